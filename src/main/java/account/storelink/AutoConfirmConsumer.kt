@@ -1,0 +1,76 @@
+package account.storelink
+
+import autodispose2.SingleSubscribeProxy
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.network.models.UpsertAccountConnectionsForStoreLinkRequest
+import app.account.StoreLinkLoadFunction
+import app.facility.ConnectionConverter
+import app.facility.ResultMapper
+import app.facility.StoreLinkRefreshAction
+import app.network2.ServiceType
+import collect.view.ImmutableMap
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.stream.Collectors
+
+/**
+ * Logs the auto-confirm choice and sends the updated store link connections to SCS.
+ */
+class AutoConfirmConsumer(
+    private val state: StoreLinkCoordinator,
+    private val scopeProvider: AutoDisposeScope
+) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        // A null linked state counts as manual. The same default is read again below for the
+        // request.
+        val autoConfirm = state.linkedState.value ?: false
+        val linkTypeEvent = if (autoConfirm) "auto" else "manual"
+        state.analytics.trackEvent(
+            "connection_auto_confirm",
+            ImmutableMap.of("type", linkTypeEvent)
+        )
+        state.analytics.trackAction(
+            "store_link_auto_confirm",
+            ImmutableMap.of(
+                "page_name",
+                "ME_TAB",
+                "ofo_type",
+                state.storeLinkModel.storeKey().ofoSlug(),
+                "type",
+                linkTypeEvent
+            )
+        )
+
+        val isAutoConfirm = state.linkedState.value ?: false
+        val viewModel = state.viewModel
+        // Throws when no facility is set, before any view state change or request happens.
+        val facility = state.facility!!
+        // Shows the facility's view state before the request starts.
+        viewModel.viewState.value = viewModel.buildViewState(facility)
+        val repository = viewModel.connectionRepository
+        // Every connection gets the same auto-confirm flag.
+        val connections = state.storeLinkModel.connections()
+            .stream()
+            .map(ConnectionConverter(isAutoConfirm))
+            .collect(Collectors.toList())
+        val request = UpsertAccountConnectionsForStoreLinkRequest.Builder()
+            .connections(connections)
+            .ofoSlug(state.storeLinkModel.storeKey().ofoSlug())
+            .storeId(state.storeLinkModel.storeKey().storeId())
+            .build()
+        // Emits Unit only after the upsert completes. Failures map through ResultMapper(12)
+        // instead of erroring, so the refresh and load below run either way.
+        val recovered = repository.serviceFactory.create(ServiceType.SCS)
+            .upsertAccountConnectionsForStoreLink(request)
+            .andThen(Single.just(Unit))
+            .map(ResultMapper(11))
+            .onErrorReturn(ResultMapper(12))
+        val refreshed = io.reactivex.rxjava3.internal.operators.single.g_2(
+            recovered,
+            StoreLinkRefreshAction(repository)
+        )
+        // Loading uses the facility captured above, not a fresh read of the state.
+        val loaded = refreshed.flatMap(StoreLinkLoadFunction(viewModel, facility))
+        (scopeProvider.autoDispose().bind(loaded) as SingleSubscribeProxy<*>).subscribe()
+    }
+}

@@ -1,0 +1,18 @@
+package account.storelink
+
+import com.google.android.material.bottomsheet.b_2
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Dismisses the bottom sheet and emits on the coordinator's cancel relay.
+ */
+class DismissSheetAndCompleteConsumer<T>(
+    private val sheet: b_2,
+    private val state: StoreLinkCoordinator
+) : Consumer<Unit> {
+    override fun accept(t: Unit) {
+        // The sheet is dismissed before any cancel subscriber runs.
+        sheet.dismiss()
+        state.cancelSubject.accept(t)
+    }
+}

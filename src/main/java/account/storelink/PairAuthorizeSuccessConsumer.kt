@@ -1,0 +1,31 @@
+package account.storelink
+
+import app.analytics.setup.AnalyticsUtils
+import collect.view.ImmutableMap
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+import io.reactivex.rxjava3.functions.Consumer
+import result.Outcome
+import tracing.TraceSpan
+
+/**
+ * Logs the confirmed authorization of the pairing as a success.
+ */
+class PairAuthorizeSuccessConsumer<T>(
+    private val logger: TraceSpan,
+    private val state: StoreLinkCoordinator,
+    private val data: PairStoreAccountData,
+) : Consumer<Outcome> {
+    override fun accept(t: Outcome) {
+        // Ends the span tagged as confirm before the onboarding event is tracked.
+        AnalyticsUtils.endSpan(
+            logger,
+            ImmutableMap.of("type", "confirm"),
+            null
+        )
+        val evenProperties = java.util.Map.of("result", "success")
+        // No error is passed here, unlike the cancel path.
+        AnalyticsUtils.trackOnboarding(
+            state.analytics, "onboard_authorize", evenProperties, data, null
+        )
+    }
+}

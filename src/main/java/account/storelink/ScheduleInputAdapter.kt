@@ -1,0 +1,61 @@
+package account.storelink
+
+import app.graphql.adapter.DateRangeInputAdapter2
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.ObjectAdapter
+import app.model3.SpecialHoursInput
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import java.io.IOException
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Serves both as a Unit-to-Observable mapper and as a write-only adapter for SpecialHoursInput.
+ */
+class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<SpecialHoursInput> {
+    override fun apply(t: Unit): ObservableSource<Unit> {
+        return Observable.just(t)
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SpecialHoursInput
+    ) {
+        // Fields are written in the order date, hours, isClosed.
+        writer.name("date")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        writer.name("hours")
+
+        val hours1 = DateRangeInputAdapter2
+        Adapters.nullable(ObjectAdapter(hours1, false)).toJson(
+            writer,
+            customScalarAdapters,
+            null
+        )
+        writer.name("isClosed")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+    }
+
+    /**
+     * Input types are only serialized, so any attempt to read one fails.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SpecialHoursInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    /**
+     * These are two separate instances. The class holds no fields, so either behaves the same.
+     */
+    companion object {
+        @JvmField
+        val DEFAULT_INSTANCE = ScheduleInputAdapter()
+        @JvmField
+        val SECONDARY_INSTANCE = ScheduleInputAdapter()
+    }
+}

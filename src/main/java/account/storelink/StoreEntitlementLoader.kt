@@ -1,0 +1,42 @@
+package account.storelink
+
+import apollo.api.Maybe
+import app.content.model.GetEntitlementsQuery
+import app.facility.ResultMapper
+import app.model3.EntitlementEntityFamilyInput
+import app.model3.EntitlementEntityInput
+import app.model3.EntitlementEntityType
+import app.model3.FeatureEntitlementsQueryInput
+import app.network2.ServiceType
+import app.rx.consumer.ErrorConsumer
+import collect.view.ImmutableList
+import io.reactivex.rxjava3.functions.Function
+import rxutil.IndexedFunction
+
+class StoreEntitlementLoader(private val coordinator: StoreLinkCoordinator) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
+        // The input must be the store ID string, which is also the key checked at the end.
+        val id = t as String
+        val repository = coordinator.viewModel.entitlementRepository
+        // Only this one store is queried. Errors are reported first, then become ResultMapper(12)
+        // instead of an error. The final value says whether this store's entry is entitled.
+        return repository.apolloClients
+            .forService(ServiceType.ENTITLEMENT)
+            .query(GetEntitlementsQuery(
+                FeatureEntitlementsQueryInput(
+                    ImmutableList.of(
+                        EntitlementEntityFamilyInput(EntitlementEntityInput(id, EntitlementEntityType.STORE), Maybe.Absent)
+                    ),
+                    Maybe.Absent,
+                    Maybe.Absent
+                )
+            ))
+            .doOnError(ErrorConsumer(repository.errorReporter))
+            .flatMapObservable(IndexedFunction(14))
+            .r(IndexedFunction(15))
+            .toList()
+            .map(ResultMapper(11))
+            .onErrorReturn(ResultMapper(12))
+            .map(HasFlaggedEntryPredicate(id))
+    }
+}

@@ -1,0 +1,71 @@
+package account.storelink
+
+import androidx.lifecycle.w_2
+import app.account.FacilityStatusMapper
+import app.analytics.setup.AnalyticsTracker
+import app.errors.ErrorCallback
+import app.facility.OrganizationStatus
+import app.facility.ResultConsumer
+import app.facility.ResultMapper
+import app.facility.StoreAccountQuery
+import app.outcome.Facility2
+import appconfig.ServiceModel
+import auth.CssAccountManager
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.otter.mobile.screen.account.AccountViewModel
+import disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import belnovel.ConfigStore
+import relay.BehaviorRelay
+
+class StoreLinkCoordinator(
+        val viewModel: AccountViewModel,
+        val storeLinkModel: OrganizationStatus,
+        val facility: Facility2,
+        val isPaired: Boolean,
+        val analytics: AnalyticsTracker,
+        val errorReporter: ErrorCallback,
+        val storeTypeMap: Map<String, ServiceModel.Item>,
+        val onLinkRemoved: () -> Unit,
+        val featureFlags: ConfigStore,
+        val accountManager: CssAccountManager,
+        val jsBridgeWhiteList: List<String>
+) {
+
+    val unbindSubject: BehaviorRelay<Unit> = BehaviorRelay()
+    val storeIdSubject: BehaviorRelay<String> = BehaviorRelay()
+    val retrySubject: BehaviorRelay<Unit> = BehaviorRelay()
+    val cancelSubject: BehaviorRelay<Unit> = BehaviorRelay()
+    val linkedState: w_2<Boolean> = w_2()
+    val disposables = CompositeDisposable()
+
+    companion object {
+        fun unbindStore(facility: Facility2, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
+            // Meituan links call onLinkRemoved before the unbind requests start, not after they
+            // finish.
+            if(storeLink.isMeituan()) coordinator.onLinkRemoved()
+
+            // The view state is rebuilt up front, before any request result.
+            viewModel
+                    .stateLiveData
+                    .k(viewModel
+                            .buildViewState(facility))
+
+            val repository = viewModel.facilityStoresRepository
+            // Each eligible item goes through StoreAccountQuery. An empty list completes at once.
+            // Any error becomes ResultMapper(12), so ResultConsumer and the status mapping still
+            // run.
+            Observable
+                    .fromIterable(storeLink.eligibleItems())
+                    .flatMapCompletable(StoreAccountQuery(repository))
+                    .andThen(Single.just(Unit))
+                    .map(ResultMapper(11))
+                    .onErrorReturn(ResultMapper(12))
+                    .doOnSuccess(ResultConsumer(repository))
+                    .flatMap(FacilityStatusMapper(viewModel, facility))
+                    .to(arch.singleScope())
+                    .subscribe()
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package ads;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.callback2.MessageCallback;
+
+import collect.view.ImmutableMap;
+import collect.view.ParamMap;
+
+import com.zaldavan.internal.android.network.models.ad.response.Ad;
+
+import common.StringUtil;
+
+import images.ImageRequest;
+
+import java.util.Map;
+import java.util.function.Consumer;
+
+import util.ImageService;
+import app.imageload.Preconditions;
+
+/**
+ * Takes an Ad, tracks its display, and loads its content as an image into imageView, with click
+ * handling attached.
+ */
+public final class AdImageLoader implements Consumer {
+  public final Context context;
+  public final String adId;
+  public final int index;
+  public final MessageCallback adHandler;
+  public final AdRepository2 owner;
+  public final ImageView imageView;
+
+  public AdImageLoader(
+      final AdRepository2 owner,
+      final String adId,
+      final int index,
+      final MessageCallback adHandler,
+      final Context context,
+      final ImageView imageView) {
+    this.owner = owner;
+    this.adId = adId;
+    this.index = index;
+    this.adHandler = adHandler;
+    this.context = context;
+    this.imageView = imageView;
+  }
+
+  @Override
+  public final void accept(final Object ad) {
+    final String adId = this.adId;
+    final int index = this.index;
+    final MessageCallback adHandler = this.adHandler;
+    final Ad object = (Ad) ad;
+    final AdRepository2 owner = this.owner;
+    owner.getClass();
+    final String landingUrl = object.getLandingUrl();
+    // No landing URL means nothing is tracked, loaded or made clickable.
+    if (landingUrl == null) {
+      return;
+    }
+
+    final Map parameters = object.getParameters();
+    // Parameters here use snake_case keys, unlike the banner path's productName and promotionName.
+    // Missing values become empty strings.
+    final String productName =
+        StringUtil.nullToEmpty((String) parameters.getOrDefault("product_name", ""));
+    final String productType =
+        StringUtil.nullToEmpty((String) parameters.getOrDefault("product_type", ""));
+    final String pageName =
+        StringUtil.nullToEmpty((String) parameters.getOrDefault("page_name", ""));
+    final ParamMap paramMap =
+        ImmutableMap.of(
+            "product_name",
+            productName,
+            "product_type",
+            productType,
+            "entrance_type",
+            StringUtil.nullToEmpty((String) parameters.getOrDefault("entrance_type", "")),
+            "page_name",
+            pageName);
+
+    // Display is tracked before the content check. An ad with null content is therefore counted as
+    // displayed but never shown.
+    owner.config.track("product_displayed", paramMap);
+
+    final ImageAdClickListener clickListener =
+        new ImageAdClickListener(owner, paramMap, object, adId, index, adHandler);
+
+    final String content = object.getContent();
+    if (content == null) {
+      return;
+    }
+
+    final Context ctx = this.context;
+    final ImageService imageService = Preconditions.imageLoader(ctx);
+    final ImageRequest.Builder builder = new ImageRequest.Builder(ctx);
+    // The content string is the image data. The view is made visible and clickable right after the
+    // request is enqueued, without waiting for the load.
+    builder.data = content;
+    builder.applyDefaults();
+    final ImageView imageView = this.imageView;
+    builder.target(imageView);
+    imageService.enqueue(builder.build());
+    imageView.setVisibility(0);
+    imageView.setOnClickListener(clickListener);
+  }
+}

@@ -1,0 +1,43 @@
+package ads;
+
+import android.view.View;
+
+import app.callback2.MessageCallback;
+
+import collect.view.ImmutableMap;
+import collect.view.ParamMap;
+
+import com.zaldavan.internal.android.network.models.ad.response.Ad;
+
+/**
+ * Same click flow as ProductAdClickListener without campaign_clicked. It tracks product_clicked,
+ * then shows the landing URL if one is present.
+ */
+public final class SimpleAdClickListener implements View.OnClickListener {
+
+  public final ImmutableMap event;
+  public final AdRepository2 owner;
+  public final MessageCallback navigator;
+  public final Ad response;
+
+  public SimpleAdClickListener(
+      AdRepository2 adRepository2,
+      ParamMap paramMap,
+      Ad ad,
+      MessageCallback messageCallback) {
+    this.owner = adRepository2;
+    this.event = paramMap;
+    this.response = ad;
+    this.navigator = messageCallback;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    final AdRepository2 owner = this.owner;
+    owner.config.track("product_clicked", this.event);
+    String landingUrl = this.response.getLandingUrl();
+    if (landingUrl != null) {
+      this.navigator.showMessage(landingUrl);
+    }
+  }
+}

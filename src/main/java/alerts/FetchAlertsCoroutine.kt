@@ -1,0 +1,70 @@
+package alerts
+
+import com.zaldavan.android.internal.notifications.AlertsWorker
+import com.zaldavan.internal.android.network.CSSHttpException
+import com.zaldavan.internal.android.network.graphql.CssGraphQLException
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import app.content.model.AppAlertsQuery
+import app.model3.CommsAppAlertsInput
+import apollo.api.t_2
+import timber.log.Timber
+
+internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
+    // if not logged in we should skip the catchup
+    val state = accountManager.stateListener.stateFlow.asStateFlow().first()
+    // Catch-up runs only when status is 5 and an account is present.
+    if (state.status != 5 || state.account == null) {
+        Timber.q("AlertMessageHandler")
+        Timber.a("Skipping alert catch-up as we are not currently logged in")
+        return
+    }
+    var cursor: t_2<String> = t_2.a_2
+    while (true) {
+        try {
+            val lastAlert = alertsCache.loadLastAlertTime()
+            val alertsThreshold = clock.instant().minus(maxCatchUpTime)
+            // Starts from the later of the last alert time and now minus maxCatchUpTime, so a long
+            // gap is capped. For example, with a 24 h cap and a last alert three days ago, the
+            // query covers only the last 24 h.
+            val queryAfter = if (lastAlert.isAfter(alertsThreshold)) lastAlert else alertsThreshold
+            Timber.q("AlertMessageHandler")
+            Timber.a("Fetching for alerts after ${queryAfter}")
+            val responseData = apiClient.executeQuery(AppAlertsQuery(CommsAppAlertsInput(
+                channels = alertsManager.channels(),
+                after = ZonedDateTime.ofInstant(queryAfter, ZoneId.systemDefault()),
+                first = t_2.c_2(20),
+                afterCursor = cursor)))
+
+
+          val alertList = with(this) {
+            responseData.toAlerts()
+          }
+
+          // Emitted before the page check, so the final page's alerts are also delivered.
+          collector.emitAll(alertList.asFlow())
+          if (!responseData.appAlerts.pageInfo.hasNextPage) {
+                return
+            }
+            cursor = responseData.appAlerts.pageInfo.endCursor?.let { cursorValue -> t_2.c_2(cursorValue) } ?: t_2.a_2
+        } catch (exception: CSSHttpException) {
+            val exceptionMessage = when (val cause = exception.cause) {
+                is CssGraphQLException -> cause.errors.joinToString(", ") { error -> error.message }
+                else -> exception.message
+            }
+            Timber.q("AlertMessageHandler")
+            Timber.f(exception, "Queried for alerts: error (ignored) = $exceptionMessage")
+          analytics.analytics.track("MOBILE_ALERT_PERIODIC_CHECK".lowercase(), mapOf("alert_error" to (exceptionMessage ?: "")))
+        }
+
+        // The loop ends once cursor.a() returns null.
+        if (cursor.a() == null) {
+            break
+        }
+    }
+}

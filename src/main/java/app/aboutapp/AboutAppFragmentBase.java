@@ -1,0 +1,118 @@
+package app.aboutapp;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.fragment.flag.FragmentContextFixFlag;
+
+import checks.Dispatch;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.zaldavan.otter.mobile.screen.aboutapp.AboutAppFragment;
+
+import component.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewbinding.ViewBinding;
+
+import viewmodel.HiltViewModelFactory;
+
+/**
+ * Gives the about-app fragment a context wrapper, a lazily built component, and one-time injection
+ * on attach.
+ */
+public abstract class AboutAppFragmentBase<VB extends ViewBinding>
+    extends ViewBindingFragment<VB> implements GeneratedComponentManager {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextWrapperReady;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Context getContext() {
+    // With no base context, null is returned unless the wrapper was built with the context fix
+    // disabled. Then the earlier wrapper is still returned.
+    if (super.getContext() == null && !contextWrapperReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field ensures at most one manager is created and seen
+    // by all threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureContextWrapper() {
+    // Built once per instance and reused after later attaches.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperReady =
+          FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    // Fails fast if a retained fragment is reattached to a different activity than its wrapper's.
+    Dispatch.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContextWrapper();
+    // Both onAttach overloads may run on one attach, so this flag keeps injection to a single
+    // call.
+    if (!injected) {
+      injected = true;
+      ((AboutAppFragmentInjector) generatedComponent()).inject((AboutAppFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((AboutAppFragmentInjector) generatedComponent()).inject((AboutAppFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a wrapper that links them to the fragment's component.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,23 @@
+package app.account
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import com.zaldavan.otter.mobile.screen.account.AccountPresenter
+import com.zaldavan.otter.mobile.screen.account.AccountViewModel
+
+@Composable
+fun AccountContentComposable(
+    viewModel: AccountViewModel,
+    screen: AccountPresenter,
+    view: ComposeView,
+) {
+    // Actions are rebuilt on every recomposition. They hold only the screen and view references,
+    // so no state is lost.
+    AccountScreen(
+        viewModel = viewModel,
+        paymentHistory = PaymentHistoryAction(screen),
+        mallOrders = MallOrdersAction(view, screen),
+        coupons = CouponsAction(view, screen),
+        addresses = AddressesAction(view, screen),
+    )
+}

@@ -1,0 +1,27 @@
+package app.account
+
+import no.OrderManagerUrlProperty
+import app.model.Property
+import com.zaldavan.otter.mobile.screen.account.AccountPresenter
+import com.zaldavan.otter.mobile.screen.account.AccountViewModel
+import gw.m_2
+import io.reactivex.rxjava3.functions.Consumer
+
+class MenuManagementUrlConsumer<T>(
+  val presenter: AccountPresenter,
+  val viewModel: AccountViewModel
+): Consumer<T> {
+  override fun accept(isMenuManagementFeatureEnabled: T) {
+    // This assumes T is a Property holding a Boolean; anything else throws ClassCastException.
+    val isEnabled = (isMenuManagementFeatureEnabled as Property<*>).value() as Boolean
+    // MENU86_URL is the default, replaced only when the feature is enabled.
+    var url = presenter.navigator2.getString(OrderManagerUrlProperty.MENU86_URL)
+    if (isEnabled) {
+      url = presenter.navigator2.getString(OrderManagerUrlProperty.MENU_MANAGEMENT_URL)
+    }
+
+    if (!m_2.a(url)) {
+      presenter.navigateToLink(viewModel, url)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.account
+
+import com.valrerio.otter_merchant.R
+import collect.view.ImmutableMap
+import com.zaldavan.otter.mobile.screen.account.AccountPresenter
+import io.reactivex.rxjava3.functions.Consumer
+
+class PrivacyClickConsumer<T>(val host: AccountPresenter) : Consumer<T> {
+        /**
+         * Records the analytics event first, then opens the privacy URL from resources in the
+         * in-app web page; the click value is unused.
+         */
+        override fun accept(it: T) {
+            host.analyticsTracker.recordEvent(
+                "enter_privacy", ImmutableMap.of<String, String>("page_name", "ME_TAB"))
+            val resources = host.context.resources
+            val storeUrl = resources.getString(R.string.privacy_url)
+            host.navigator.controller.navigate(WebPageDirections(storeUrl, null, null, null))
+        }
+    }

@@ -1,0 +1,6 @@
+package app.account.state
+
+/**
+ * A top-level AccountEvent outside the nested groups, with no payload.
+ */
+object IdleEvent : AccountEvent

@@ -1,0 +1,33 @@
+package app.batchcomplete
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import orders2.OrderModel2
+import view.ViewScopes
+
+class OrderItemClickListener(
+    private val dialog: BatchCompleteSelectionDialog
+) : BatchCompleteAdapter.OnOrderClickListener {
+    override fun onOrderClick(orderModel: OrderModel2) {
+        val binding = dialog.binding
+        ViewScopes.viewScope(binding.root).launch(Dispatchers.Main) {
+            val flow = dialog.selectedOrders
+            // Deselecting removes every selected order with the same delivery value as the clicked
+            // one, not only that order.
+            if (BatchCompleteAdapter.containsOrder(flow.value, orderModel)) {
+                val list = mutableListOf<OrderModel2>()
+                for (items in flow.value) {
+                    val name = items.getOrder().orNull()?.delivery
+                    if (name != (orderModel.getOrder().orNull()?.delivery ?: "")) {
+                        list.add(items)
+                    }
+                }
+                // Assigning a new set emits it, so the dialog rebuilds its list and checkbox.
+                flow.value = list.toSet()
+            } else {
+                // Set semantics, so an order already present is not added twice.
+                flow.value = flow.value + orderModel
+            }
+        }
+    }
+}

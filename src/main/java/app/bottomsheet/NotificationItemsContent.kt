@@ -1,0 +1,30 @@
+package app.bottomsheet
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.messages.model.Category
+import app.messages.model.Message2
+import java.time.Instant
+
+class NotificationItemsContent constructor(
+    val itemsByKey: Map<String, Category>,
+    val timestamp: Instant,
+    val onItemClick: (Message2) -> Unit,
+) {
+    @Composable
+    operator fun LazyItemScope.invoke(
+        message: Message2?,
+    ) = message.let { message ->
+        val onClick = remember(message, onItemClick) {
+            { if (message != null) onItemClick(message) }
+        }
+
+        MessageRow(
+            message = message,
+            itemsByKey = itemsByKey,
+            timestamp = timestamp,
+            onClick = onClick
+        )
+    }
+}

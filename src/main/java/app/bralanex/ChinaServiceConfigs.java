@@ -1,0 +1,38 @@
+package app.bralanex;
+
+import com.valrerio.otter_merchant.R;
+
+import collect.view.d0_2;
+import collect.view.p1_2;
+
+import org.immutables.value.Value;
+
+public abstract class ChinaServiceConfigs {
+
+    public static final ServiceModelItem unknownService;
+
+    @Value.Immutable
+    public interface ServiceModel {
+
+        String getServiceSlug();
+
+        p1_2 getAccountTypes();
+
+        @g.a_2
+        int getImageRes();
+
+    }
+
+    static {
+        // Shared fallback entry, which ChinaServiceSupplier maps under "unknown". Slug, name,
+        // tips, image and the store-id flag must all be set, or build() throws.
+        ServiceModelItem.ServiceModelItemBuilder builder = new ServiceModelItem.ServiceModelItemBuilder();
+        builder.setServiceSlug("unknown");
+        builder.setAccountTypes(d0_2.n("unknown"));
+        builder.setImageRes(R.drawable.ic_china_otter_logo);
+        builder.setName(R.string.ofo_name_unknown);
+        builder.setTips(R.string.ofo_name_unknown);
+        builder.setNeedExtStoreId(false);
+        unknownService = builder.build();
+    }
+}

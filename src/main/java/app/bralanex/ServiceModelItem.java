@@ -1,0 +1,167 @@
+package app.bralanex;
+
+import collect.view.d0_2;
+import collect.view.p1_2;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+        from = "ChinaConfigurationModule.ServiceModelItem",
+        generator = "Immutables")
+public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel {
+    public final String serviceSlug;
+    public final p1_2 accountTypes;
+    public final int name;
+    public final int tips;
+    public final int imageRes;
+    public final boolean needExtStoreId;
+    public final boolean needSupport;
+
+    public ServiceModelItem(ServiceModelItemBuilder builder) {
+        this.serviceSlug = builder.serviceSlug;
+        this.accountTypes = builder.accountTypes.f();
+        this.name = builder.name;
+        this.tips = builder.tips;
+        this.imageRes = builder.imageRes;
+        this.needExtStoreId = builder.needExtStoreId;
+        this.needSupport = (builder.optBits & (1L << 0)) != 0
+                ? builder.needSupport
+                : false;
+    }
+
+    @Override
+    public final String getServiceSlug() {
+        return serviceSlug;
+    }
+
+    @Override
+    public final p1_2 getAccountTypes() {
+        return accountTypes;
+    }
+
+    @Override
+    public final int getImageRes() {
+        return imageRes;
+    }
+
+    private boolean equalTo(ServiceModelItem another) {
+        String slug = this.serviceSlug;
+        String otherSlug = another.serviceSlug;
+        return slug.equals(otherSlug) &&
+                this.accountTypes.equals(another.accountTypes) &&
+                this.name == another.name &&
+                this.tips == another.tips &&
+                this.imageRes == another.imageRes &&
+                this.needExtStoreId == another.needExtStoreId &&
+                this.needSupport == another.needSupport;
+    }
+
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof ServiceModelItem &&
+                equalTo((ServiceModelItem) another);
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = 5381;
+        h += (h << 5) + this.serviceSlug.hashCode();
+        h += (h << 5) + accountTypes.hashCode();
+        h += (h << 5) + name;
+        h += (h << 5) + tips;
+        h += (h << 5) + imageRes;
+        h += (h << 5) + Boolean.hashCode(this.needExtStoreId);
+        h += (h << 5) + Boolean.hashCode(this.needSupport);
+        return h;
+    }
+
+    @Override
+    public final String toString() {
+        gw.k_2.a_2 helper = new gw.k_2.a_2("ServiceModelItem");
+        helper.d = true;
+        helper.c(this.serviceSlug, "serviceSlug");
+        helper.c(this.accountTypes, "accountTypes");
+        helper.a(this.name, "name");
+        helper.a(this.tips, "tips");
+        helper.a(this.imageRes, "imageRes");
+        helper.e("needExtStoreId", this.needExtStoreId);
+        helper.e("needSupport", this.needSupport);
+        return helper.toString();
+    }
+
+    @Generated(
+            from = "ChinaConfigurationModule.ServiceModelItem",
+            generator = "Immutables")
+    public static final class ServiceModelItemBuilder {
+        private static final long INIT_BIT_SERVICE_SLUG = 0x1L;
+        private static final long INIT_BIT_NAME = 0x2L;
+        private static final long INIT_BIT_TIPS = 0x4L;
+        private static final long INIT_BIT_IMAGE_RES = 0x8L;
+        private static final long INIT_BIT_NEED_EXT_STORE_ID = 0x10L;
+        public long initBits = 0x1fL;
+        public long optBits;
+
+        public String serviceSlug;
+        public d0_2.a_2<String> accountTypes;
+        public int name;
+        public int tips;
+        public int imageRes;
+        public boolean needExtStoreId;
+        public boolean needSupport;
+
+        public ServiceModelItemBuilder() {
+            this.accountTypes = new d0_2.a_2<>();
+        }
+
+        public final void setAccountTypes(p1_2 accountTypes) {
+            (this.accountTypes = new d0_2.a_2<>()).d(accountTypes);
+
+        }
+
+        public final void setServiceSlug(String serviceSlug) {
+            this.serviceSlug = serviceSlug;
+            this.initBits &= ~INIT_BIT_SERVICE_SLUG;
+        }
+
+        public final void setName(int name) {
+            this.name = name;
+            this.initBits &= ~INIT_BIT_NAME;
+        }
+
+        public final void setTips(int tips) {
+            this.tips = tips;
+            this.initBits &= ~INIT_BIT_TIPS;
+        }
+
+        public final void setImageRes(int imageRes) {
+            this.imageRes = imageRes;
+            this.initBits &= ~INIT_BIT_IMAGE_RES;
+        }
+
+        public final void setNeedExtStoreId(boolean needExtStoreId) {
+            this.needExtStoreId = needExtStoreId;
+            this.initBits &= ~INIT_BIT_NEED_EXT_STORE_ID;
+        }
+
+        public final ServiceModelItem build() {
+            if (this.initBits != 0) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((this.initBits & INIT_BIT_SERVICE_SLUG) != 0)
+                    attributes.add("serviceSlug");
+                if ((this.initBits & INIT_BIT_NAME) != 0) attributes.add("name");
+                if ((this.initBits & INIT_BIT_TIPS) != 0) attributes.add("tips");
+                if ((this.initBits & INIT_BIT_IMAGE_RES) != 0)
+                    attributes.add("imageRes");
+                if ((this.initBits & INIT_BIT_NEED_EXT_STORE_ID) != 0)
+                    attributes.add("needExtStoreId");
+                throw new IllegalStateException(
+                        "Cannot build ServiceModelItem, some of required attributes are not set "
+                                + attributes);
+            }
+            return new ServiceModelItem(this);
+        }
+    }
+}

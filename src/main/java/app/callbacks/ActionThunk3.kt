@@ -1,0 +1,12 @@
+package app.callbacks
+
+import storesettings.UiEvent
+
+/**
+ * Wraps the event callback as a no-argument action that always sends ValueClear7.
+ */
+internal class ActionThunk3(
+    private val callback: (UiEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() { callback(UiEvent.ValueEvent7.ValueClear7) }
+}

@@ -1,0 +1,449 @@
+package app.callbacks2;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.appcompat.widget.k1_2;
+import androidx.compose.ui.platform.o2_2;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+
+import annotations.PrintFlag;
+
+import app.dispatch.CleanupRunnable;
+import app.dispatch.DispatchFunction;
+import app.dispatch.DispatchPredicate;
+import app.dispatch.DispatchingHandler;
+import app.predicates.SwitchPredicate;
+import app.printing.RxDispatcher;
+
+import com.zaldavan.android.print.BasePrinter;
+import com.zaldavan.android.print.BluetoothSignalMonitor;
+import com.zaldavan.android.print.ConnectionState;
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.android.print.PrinterInfo;
+import com.epson.epos2.Epos2Exception;
+import com.epson.epos2.printer.Printer;
+
+import home.PrinterHomePresenter;
+
+import textutil.TextUtils2;
+
+import streams.ReaderUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.g1;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import jobs.EcdTask;
+
+import collect.view.TextCapabilities;
+
+import relay.EventRelay;
+import relay.StateRelay;
+
+import retry.RetryCondition;
+import retry.RetryConfig;
+
+import scope.LifecycleScope;
+
+import java.time.Clock;
+import java.time.Duration;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.concurrent.Semaphore;
+
+import timber.log.Timber;
+
+/**
+ * Driver for one Epson Printer. It builds the connection target from the printer info and wraps
+ * the Printer in a status monitor, a retried connector, a firmware fetch and a retried print
+ * spooler.
+ */
+public final class EpsonPrinter extends PrinterDriver {
+
+    /** Serializes connecting and disconnecting across all Epson printers. */
+    public static final Semaphore printLock = new Semaphore(1);
+
+    /** Timeout used when sending print data. */
+    public final int timeoutMs;
+
+    public final Printer printer;
+
+    /** Scope of the subscriptions made while the driver is started. */
+    public final LifecycleScope disposables = new LifecycleScope();
+
+    /** Printer connection target string. */
+    public final String connectionAddress;
+
+    /** Printer connection monitor. */
+    public final PrinterMonitor monitor;
+
+    /** Connects to the printer. */
+    public final EpsonPrinterConnector connector;
+
+    /** Runs print commands, retrying on Epos2Exception. */
+    public final PrintSpooler reconnectHelper;
+
+    /** Fetches the firmware info when it is unknown. */
+    public final PrintJob firmwareChecker;
+
+    public final PrinterStatusRelay relay;
+
+    /**
+     * Throws Epos2Exception when the connection type is not supported, or when a network printer
+     * has neither a MAC nor an IP address; nothing after the switch is built then.
+     */
+    public EpsonPrinter(final Printer epsonPrinter, final PrinterInfo info,
+                        final Clock appClock, final @PrintFlag int retryPolicy, final PrinterStatusRelay relay, final Context context) throws Epos2Exception {
+        super(info);
+
+        this.printer = epsonPrinter;
+
+        // Passed to sendData for each print; 30000 ms is 30 s.
+        timeoutMs = 30000;
+
+        // The target string is "USB:", "BT:" followed by the Bluetooth address, or "TCP:"/"TCPS:"
+        // followed by the MAC or IP address.
+        switch (info.connectionType()) {
+            case USB:
+                connectionAddress = "USB:";
+                break;
+            case BLUETOOTH:
+                final StringBuilder address = new StringBuilder();
+                address.append("BT:");
+                address.append(info.bluetoothAddress());
+                connectionAddress = address.toString();
+                break;
+            case WIFI:
+            case ETHERNET:
+            case NETWORK: {
+                final StringBuilder addressBuilder = new StringBuilder();
+                final String connectionProtocol;
+                if (info.useSecureConnection()) {
+                    connectionProtocol = "TCPS:";
+                } else {
+                    connectionProtocol = "TCP:";
+                }
+                addressBuilder.append(connectionProtocol);
+                // The MAC address is preferred over the IP address.
+                if (!TextUtils2.isNullOrEmpty(info.networkMacAddress())) {
+                    addressBuilder.append(info.networkMacAddress());
+                } else if (!TextUtils2.isNullOrEmpty(info.ipAddress())) {
+                    addressBuilder.append(info.ipAddress());
+                } else {
+                    // Reached only when both the MAC and the IP address are null or empty.
+                    throw new Epos2Exception(1);
+                }
+
+                connectionAddress = addressBuilder.toString();
+                break;
+            }
+            default:
+                // Any connection type other than USB, Bluetooth and the three network kinds is
+                // rejected.
+                throw new Epos2Exception(15);
+        }
+
+        // Print retries react only to Epos2Exception, with at most 2 retries (3 attempts in all)
+        // and a fixed 200 ms wait between them.
+        final RetryConfig retryBuilder = new RetryConfig<>();
+        retryBuilder.handle(Arrays.asList(new Class[]{Epos2Exception.class}));
+        retryBuilder.maxRetries = 2;
+        retryBuilder.withDelay(200L, ChronoUnit.MILLIS);
+        reconnectHelper = new PrintSpooler(retryBuilder, this, relay);
+        this.relay = relay;
+
+        final BluetoothSignalMonitor signalMonitor;
+        // The signal monitor is built for every connection type, but start() only starts it for
+        // Bluetooth printers.
+        final BluetoothManager btManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        final BluetoothAdapter adapter = btManager.getAdapter();
+        signalMonitor = new BluetoothSignalMonitor(info, 120,
+                context, adapter, Schedulers.c);
+
+        monitor = new PrinterMonitor(this, appClock, relay, signalMonitor);
+
+        final RetryConfig delayConfig = new RetryConfig<>();
+        delayConfig.withMaxRetries(retryPolicy);
+        delayConfig.failureConditions.add(new RetryCondition(1, new DispatchPredicate(5)));
+
+        // The delay between connection retries ranges from 100 to 500 ms.
+        final ChronoUnit delayUnit = ChronoUnit.MILLIS;
+        o2_2.S(delayUnit, "chronoUnit");
+        final Duration delayMin = Duration.of(100L, delayUnit);
+        final Duration delayMax = Duration.of(500L, delayUnit);
+        // The minimum must be strictly below the maximum, so 100 < 500 passes.
+        o2_2.N(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
+        final Duration delay = delayConfig.delay;
+        // These checks run before delayMin and delayMax are assigned, because they require that no
+        // fixed delay and no max delay were set on the config; a fresh config passes them.
+        o2_2.X(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
+        o2_2.X(delayConfig.maxDelay == null, "Backoff delays have already been set");
+        delayConfig.delayMin = delayMin;
+        delayConfig.delayMax = delayMax;
+
+        final io.reactivex.rxjava3.internal.schedulers.b_2 connectScheduler = Schedulers.b;
+        final int retryDelay;
+        if (TextCapabilities.between(Integer.valueOf(1000), Integer.valueOf(300000)).contains(Integer.valueOf(10000))) {
+            retryDelay = 10000;
+        } else {
+            retryDelay = -2;
+        }
+        connector = new EpsonPrinterConnector(this, monitor, delayConfig, relay, connectScheduler, retryDelay);
+
+        TextCapabilities.between(15000, 59999).contains(30000);
+        // The firmware fetch gets a 30000 ms timeout.
+        firmwareChecker = new PrintJob(30000, this, relay);
+    }
+
+    /**
+     * Can be called while already running. The monitor then only logs, and the connector pushes a
+     * manual reconnect request instead of subscribing again.
+     */
+    @Override
+    public final void start() {
+        // Begun first so the firmware subscriptions below are bound to this scope and end in
+        // stop().
+        disposables.begin();
+
+        final PrinterMonitor monitor = this.monitor;
+        final boolean monitorStarted;
+        synchronized (monitor.lock) {
+            // The compare-and-set runs under the lock, so only the first start subscribes to
+            // connect events.
+            monitorStarted = monitor.started.compareAndSet(false, true);
+            if (!monitorStarted) {
+                Timber.Forest.q("EpsonPrinterMonitor");
+                Timber.Forest.a("Already started.");
+            } else {
+                monitor.scope.begin();
+                final Observable connectEvents = monitor.eventSource.connectEventStream();
+                final v_2 filteredEvents = new v_2<>(connectEvents, new RxDispatcher(10));
+                ((ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(filteredEvents))
+                        .subscribe(new DispatchingHandler(7, monitor));
+            }
+        }
+        // The Bluetooth signal stream is subscribed only on the call that actually started the
+        // monitor, so repeated starts add no duplicate subscribers.
+        if (monitorStarted && monitor.printerInfo.connectionType() == PrinterConnectionType.BLUETOOTH) {
+            final BluetoothSignalMonitor signalMonitor = monitor.signalMonitor;
+            final EventRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = signalMonitor.signalEvents;
+            final g0_2 hiddenEvents = ReaderUtils.hide(signalEvents, signalEvents);
+            final ObservableSubscribeProxy proxy =
+                    (ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(hiddenEvents);
+            proxy.subscribe(new MonitorListenerConsumer(monitor.listener, 0));
+            signalMonitor.start();
+        }
+
+        final EpsonPrinterConnector connector = this.connector;
+        synchronized (connector.lock) {
+            // On an already enabled connector, DISCONNECTED is fed into the same merged stream
+            // that drives connect attempts.
+            if (!connector.enabled.compareAndSet(false, true)) {
+                Timber.Forest.q("EpsonPrinterConnector");
+                Timber.Forest.a("Requesting manual reconnect.");
+                connector.reconnectRequests.accept(ConnectionState.DISCONNECTED);
+            } else {
+                // Monitor states and manual requests share one pipeline observed on Schedulers.c;
+                // each state that passes the filter goes to PrinterConnectFunction kind 1, a
+                // retried connect.
+                final Observable mergedStates =
+                        Observable.w(connector.monitor.connectionStates().k(), connector.reconnectRequests);
+                final q0_2 observedStates = new v_2<>(mergedStates, new RxDispatcher(7)).x(Schedulers.c);
+                final io.reactivex.rxjava3.internal.operators.mixed.k_2 connects =
+                        new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(observedStates,
+                                new PrinterConnectFunction(connector, 1));
+                ((ObservableSubscribeProxy) AutoDispose.autoDisposable(connector.scope).apply(connects))
+                        .subscribe(new DispatchingHandler(6, connector));
+            }
+        }
+
+        // The firmware info is fetched once the printer is connected, and only when it is unknown.
+        final PrintJob firmwareChecker = this.firmwareChecker;
+        final BasePrinter checkedPrinter = firmwareChecker.printer;
+        final PrinterInfo checkedInfo = checkedPrinter.printerInfo;
+        final String firmwareVersion = checkedInfo.firmwareVersion();
+        final String serialNumber = checkedInfo.serialNumber();
+        boolean firmwareUnknown = false;
+        // A missing serial number alone also counts as unknown firmware.
+        if (TextUtils2.isNullOrEmpty(firmwareVersion) || TextUtils2.isNullOrEmpty(serialNumber)) {
+            // fetchStarted keeps a second start from subscribing a second fetch.
+            if (firmwareChecker.fetchStarted.compareAndSet(false, true)) {
+                final q0_2 events = checkedPrinter.observeEvents().x(Schedulers.c);
+                final g1 firstConnected =
+                        new v_2<>(events, new SwitchPredicate(7, ConnectionState.CONNECTED)).F(1L);
+                final io.reactivex.rxjava3.internal.operators.mixed.k_2 fetches =
+                        new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(firstConnected,
+                                new DispatchFunction(2, firmwareChecker));
+                final io.reactivex.rxjava3.internal.operators.observable.o_2 guardedFetches =
+                        new io.reactivex.rxjava3.internal.operators.observable.o_2<>(fetches,
+                                new CleanupRunnable(4, firmwareChecker));
+                ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(guardedFetches))
+                        .subscribe(new FirmwareInfoConsumer(0, firmwareChecker, checkedInfo),
+                                new DispatchingHandler(4, firmwareChecker));
+            }
+            // Set even when a fetch is already running, so the spooler waits for a snapshot either
+            // way.
+            firmwareUnknown = true;
+        }
+
+        // The spooler is started directly only when the firmware info is known; otherwise start()
+        // waits for a firmware snapshot that passes the filter for this driver.
+        if (firmwareUnknown) {
+            final EventRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
+            final g0_2 hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
+            final g1 firstMatching = new v_2<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
+            final v_2 filteredSnapshots = new v_2<>(firstMatching, new RxDispatcher(6));
+            ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(filteredSnapshots))
+                    .subscribe(new DispatchingHandler(5, this));
+        } else {
+            reconnectHelper.start();
+        }
+    }
+
+    /**
+     * The firmware subscriptions end first, then the connector disconnects, then the monitor
+     * stops, and the spooler stops last.
+     */
+    @Override
+    public final void stop() {
+        disposables.end();
+
+        final EpsonPrinterConnector connector = this.connector;
+        synchronized (connector.lock) {
+            if (!connector.enabled.compareAndSet(true, false)) {
+                Timber.Forest.q("EpsonPrinterConnector");
+                Timber.Forest.a("Already disconnected.");
+            } else {
+                // Ending and restarting the scope drops the connect pipeline. The disconnect below
+                // is subscribed directly, outside the scope, so ending the scope does not cancel
+                // it.
+                connector.scope.end();
+                connector.scope.begin();
+                // One connection state is passed to disconnectPrinter, which returns SUCCESS
+                // without touching the printer when that state is DISCONNECTED.
+                final q0_2 lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.c);
+                final Observable disconnects = new o0_2<>(lastState, new PrinterConnectFunction(connector, 0));
+                disconnects.subscribe(new PrinterEventConsumer(connector.eventSink, 0));
+            }
+        }
+
+        final PrinterMonitor monitor = this.monitor;
+        synchronized (monitor.lock) {
+            if (!monitor.started.compareAndSet(true, false)) {
+                Timber.Forest.q("EpsonPrinterMonitor");
+                Timber.Forest.a("Already stopped.");
+            } else {
+                // The scope is not begun again here; the next start() begins it.
+                monitor.scope.end();
+            }
+        }
+        reconnectHelper.stop();
+    }
+
+    @Override
+    public final Observable<ConnectionState> observeEvents() {
+        return this.monitor.connectionStates();
+    }
+
+    @Override
+    public final g0_2 observeSource() {
+        final StateRelay<PrinterCallback> callbacks = this.monitor.listener.callbacks;
+        return k1_2.b(callbacks, callbacks);
+    }
+
+    @Override
+    public final String executeCommand(final PrinterHomePresenter printerHomePresenter, final EcdTask printJob) {
+        return reconnectHelper.submit(printerHomePresenter, printJob);
+    }
+
+    /**
+     * Opens no connection; it only clears pending commands from the buffer.
+     */
+    @Override
+    public final void connect() {
+        this.printer.clearCommandBuffer();
+    }
+
+    @Override
+    public final void setPrintMode(final int mode) throws Epos2Exception {
+        try {
+            // printLock is static, so connecting and disconnecting are serialized across every
+            // EpsonPrinter instance.
+            printLock.acquireUninterruptibly();
+            this.printer.clearCommandBuffer();
+            this.printer.connect(connectionAddress, mode);
+        } finally {
+            printLock.release();
+        }
+    }
+
+    @Override
+    public final void disconnect() throws Epos2Exception {
+        try {
+            printLock.acquireUninterruptibly();
+            this.printer.disconnect();
+        } finally {
+            printLock.release();
+        }
+    }
+
+    @Override
+    public final void sendImage(final Bitmap bitmap) throws Epos2Exception {
+        final PrinterInfo info = printerInfo;
+        Timber.Forest.q("EpsonPrinter");
+        Timber.Forest.a("[%s] Sending printer commands.", info.uuid());
+
+        final Printer p = printer;
+        // The image and the cut are buffered inside one transaction and sent with a single
+        // sendData call bounded by timeoutMs. An Epos2Exception from any step propagates before
+        // endTransaction runs.
+        p.beginTransaction();
+        printer.addImage(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), 1,
+                0, 0, -2.0,
+                2);
+        p.addCut(1);
+        p.sendData(timeoutMs);
+        p.endTransaction();
+
+        Timber.Forest.q("EpsonPrinter");
+        Timber.Forest.a("[%s] Commands sent!", info.uuid());
+    }
+
+    @Override
+    public final void updateFirmware(final int timeoutMs, final PrintJob.FirmwareInfoListener firmwareInfoListener) throws Epos2Exception {
+        // The timeoutMs parameter shadows the field of the same name.
+        printer.getPrinterFirmwareInfo(timeoutMs, firmwareInfoListener);
+    }
+
+    @Override
+    public final void setStatusListener(PrinterMonitor.MonitorEventListener epsonStatusListener) {
+        printer.setConnectionEventListener(epsonStatusListener);
+    }
+
+    @Override
+    public final void setReceiveListener(PrintSpooler.PrinterReceiveListener epsonReceiveListener) {
+        printer.setReceiveEventListener(epsonReceiveListener);
+    }
+
+    @Override
+    public final void setErrorListener(PrinterMonitor.MonitorEventListener epsonErrorListener) {
+        printer.setStatusChangeEventListener(epsonErrorListener);
+    }
+
+    @Override
+    public final void reset() throws Epos2Exception {
+        // Starts the printer's internal monitor; EpsonPrinterConnector.startMonitor reaches it
+        // through reset().
+        printer.startMonitor();
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.cardreader;
+
+import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_details.CardReaderDetailsFragment;
+
+import app.di5.CloudPrintDependencies;
+import app.menu.model.MenuItemSpec;
+
+import java.util.List;
+
+public final class CardReaderDetailsModule {
+
+  public final CardReaderDetailsFragment fragment;
+  public final CloudPrintDependencies dependencies;
+  /**
+   * Non-final and assigned in the constructor only after fragment and dependencies are set.
+   */
+  public b60.a_2<CardReaderDetailsViewModelFactory> provider;
+
+  public CardReaderDetailsModule(CloudPrintDependencies dependencies, CardReaderDetailsFragment fragment) {
+    this.fragment = fragment;
+    this.dependencies = dependencies;
+    // Assigned last because SwitchingProvider reads fragment and dependencies from this module
+    // whenever get runs.
+    provider = g50.b_2.b(new SwitchingProvider<>(this));
+  }
+
+  /** Builds the fragment's object from the fragment and the shared item list. */
+  public static final class SwitchingProvider<T> implements b60.a_2<T> {
+    public final CardReaderDetailsModule component;
+
+    public SwitchingProvider(CardReaderDetailsModule component) {
+      this.component = component;
+    }
+
+    @Override
+    public final T get() {
+      // Fields are read at get time, not at construction, so each call uses the module's current
+      // values.
+      CardReaderDetailsModule module = component;
+      CardReaderDetailsFragment fragment = module.fragment;
+      List<MenuItemSpec> items = module.dependencies.getCartItems();
+      la.b_2.j(items);
+      // Unchecked cast. T must be CardReaderDetailsViewModelFactory, as the provider field
+      // declares.
+      return (T) new CardReaderDetailsViewModelFactory(fragment, items);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * A final class with no members, so it can't be subclassed or hold state.
+ */
+public final class ReservedD6 {
+}

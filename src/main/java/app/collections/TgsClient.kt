@@ -1,0 +1,14 @@
+package app.collections
+
+import io.reactivex.rxjava3.internal.operators.observable.o0_2
+
+/**
+ * A named client whose o0_2 comes from getFlowable and which callers end with close.
+ */
+public interface TgsClient {
+    public abstract fun close(): Unit
+
+    public abstract fun getFlowable(): o0_2
+
+    public abstract fun getName(): String
+}

@@ -1,0 +1,19 @@
+package app.compat;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import stores.EcdStorePerformance;
+
+/**
+ * The callback goes to Handler, which gives it each message before handleMessage.
+ */
+public class CompatHandler extends Handler {
+    public CompatHandler( Looper looper, EcdStorePerformance callback ) {
+        super( looper, callback );
+    }
+
+    public CompatHandler( Looper looper ) {
+        super( looper );
+    }
+}

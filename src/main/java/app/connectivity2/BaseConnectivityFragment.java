@@ -1,0 +1,123 @@
+package app.connectivity2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.checks.Dispatch;
+import app.fragment.flag.FragmentContextFixFlag;
+import app.hilt.components.GeneratedComponentManager;
+import app.hilt.viewmodel.HiltViewModelFactory;
+
+import com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+/**
+ * Wraps the host context and injects on first attach. The attach methods cast this to
+ * CheckConnectivityFragment, so that is the only subclass that can attach.
+ */
+public abstract class BaseConnectivityFragment extends Fragment implements GeneratedComponentManager {
+    /**
+     * volatile, so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock;
+    public FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    public boolean injectionDone;
+
+    public BaseConnectivityFragment() {
+        this.lock = new Object();
+        this.injectionDone = false;
+    }
+
+    public BaseConnectivityFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        this.lock = new Object();
+        this.injectionDone = false;
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Built once and then reused. injected records the context-fix flag read from the
+            // context present at that moment.
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.injected = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless the recorded flag says the context fix is disabled.
+        // In that case the cached wrapper is returned even after detach.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.ensureContextWrapper();
+        // Guards against a second attach injecting again.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ConnectivityInjector injector = (ConnectivityInjector) this.generatedComponent();
+            CheckConnectivityFragment fragment = (CheckConnectivityFragment) this;
+            injector.inject();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned onto a fresh wrapper tied to this fragment.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean bl = true;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A fragment reattached to a different activity fails this check, because the cached
+        // wrapper still points at the first one.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            bl = false;
+        }
+        Dispatch.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            ConnectivityInjector injector = (ConnectivityInjector) this.generatedComponent();
+            CheckConnectivityFragment fragment = (CheckConnectivityFragment) this;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.content.model
+
+import app.graphql.adapter.NotificationQueryInputAdapter
+import app.graphql.adapters.AppMessagesDataAdapter
+import app.model3.CommsAppMessagePriority
+import app.model3.CommsAppMessageState
+import app.model3.CommsAppMessagesInput
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+import java.io.IOException
+import java.time.ZonedDateTime
+
+/**
+ * As a data class, two queries with equal input compare equal and hash alike.
+ */
+data class AppMessagesQuery(
+    val input: CommsAppMessagesInput,
+) : u_2<AppMessagesQuery.Data> {
+    // Operation id (hash of the query document)
+    override fun a(): String = "8031b2633d60f416092ba62ef3b3853cd8aabcd0e2c2cab3e196ebaf23410ec9"
+
+    // Query document
+    override fun c(): String {
+        // \$ keeps Kotlin from reading $input as a string template, so the GraphQL variable stays
+        // in the document as written. The Data classes below must select the same fields as this
+        // document.
+        return "query AppMessages(\$input: CommsAppMessagesInput!) { appMessages(input: \$input) { pageInfo { hasNextPage endCursor } edges { node { id state category { id } payload { title body clickActionUrl priority } createdAt } } } }"
+    }
+    
+    override fun name(): String {
+        return "AppMessages"
+    }
+    
+    override fun adapter(): r_2<Data> {
+        return r_2(AppMessagesDataAdapter, false)
+    }
+    
+    // Writes the operation variables; the input is written as a JSON object
+    @Throws(IOException::class)
+    override fun b(writer: e_2, customScalarAdapters: i_2) {
+        writer.C0("input")
+        writer.l()
+        // input is non-null, matching CommsAppMessagesInput! in the document, so there is no null
+        // case to write.
+        NotificationQueryInputAdapter.l(writer, customScalarAdapters, input)
+        writer.r()
+    }
+    
+    data class Data(
+        val appMessages: AppMessages
+    ) : u_2.a_2 {
+        data class AppMessages(
+            val pageInfo: PageInfo,
+            val edges: List<Edge>
+        ) {
+            data class PageInfo(
+                val hasNextPage: Boolean,
+                val endCursor: String?
+            )
+            
+            data class Edge(
+                val node: Node
+            ) {
+                /**
+                 * Only category and clickActionUrl may be null; every other field is required.
+                 */
+                data class Node(
+                    val id: String,
+                    val state: CommsAppMessageState,
+                    val category: Category?,
+                    val payload: Payload,
+                    val createdAt: ZonedDateTime
+                ) {
+                    data class Category(
+                        val id: String
+                    )
+                    
+                    data class Payload(
+                        val title: String,
+                        val body: String,
+                        val clickActionUrl: String?,
+                        val priority: CommsAppMessagePriority
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.content.model
+
+import app.graphql.adapter.PageParamsInputAdapter
+import app.graphql.adapters.AppNotificationCategoriesQueryAdapter
+import app.model3.CommsAppNotificationCategoriesInput
+import app.model3.CommsChannel
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/**
+ * Results are paged. pageInfo says whether more pages follow and gives the cursor after the last
+ * edge.
+ */
+data class AppNotificationCategoriesQuery(
+  val input: CommsAppNotificationCategoriesInput
+) : u_2<AppNotificationCategoriesQuery.Data> {
+  // Identifier of this operation
+  override fun a(): String =
+      "4d40ad86a067d99088a7c88eed2fb6a11612b2c946248522c36332d2e4656bab"
+
+  override fun name(): String = "AppNotificationCategories"
+
+  // GraphQL document of this operation
+  override fun c(): String =
+      "query AppNotificationCategories(${'$'}input: CommsAppNotificationCategoriesInput!) { appNotificationCategories(input: ${'$'}input) { pageInfo { hasNextPage endCursor } edges { node { id detail { description displayName iconUrl iconDataUrl } config { supportedChannels } } } } }"
+
+  override fun adapter(): r_2<Data> = r_2(AppNotificationCategoriesQueryAdapter, false)
+
+  // Writes the operation variables
+  override fun b(writer: e_2, customScalarAdapters: i_2) {
+    // The key "input" must match the $input variable in the document. That variable is declared
+    // non-null (!), so the object is always written.
+    writer.C0("input")
+    writer.l()
+    PageParamsInputAdapter.l(writer, customScalarAdapters, input)
+    writer.r()
+  }
+
+  data class Data(
+    val appNotificationCategories: AppNotificationCategories
+  ) : u_2.a_2 {
+    data class AppNotificationCategories(
+      val pageInfo: PageInfo,
+      val edges: List<Edge>
+    ) {
+      /**
+       * endCursor is nullable. Check hasNextPage and null before requesting another page.
+       */
+      data class PageInfo(
+        val hasNextPage: Boolean,
+        val endCursor: String?
+      )
+
+      data class Edge(
+        val node: Node
+      ) {
+        data class Node(
+          val id: String,
+          val detail: Detail,
+          val config: Config
+        ) {
+          /**
+           * Both icon fields are nullable, so a category may have a URL icon, inline icon data,
+           * both, or neither.
+           */
+          data class Detail(
+            val description: String,
+            val displayName: String,
+            val iconUrl: String?,
+            val iconDataUrl: String?
+          )
+
+          /**
+           * supportedChannels may be an empty list. That means the category lists no channel.
+           */
+          data class Config(
+            val supportedChannels: List<CommsChannel>
+          )
+        }
+      }
+    }
+  }
+}

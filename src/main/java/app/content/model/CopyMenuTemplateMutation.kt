@@ -1,0 +1,62 @@
+package app.content.model
+
+import app.graphql.adapter.TemplateInputAdapter2
+import app.graphql.adapters.CopyMenuTemplateAdapter
+import app.model3.CopyMenuTemplateInput
+import com.apollographql.apollo3.api.Adapter
+import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+
+data class CopyMenuTemplateMutation(
+    val input: CopyMenuTemplateInput
+) : Mutation<CopyMenuTemplateMutation.Data> {
+    data class Data(
+        val copyMenuTemplate: CopyMenuTemplateResult
+    ) : Mutation.Data {
+        /**
+         * Three shapes: the success response, an Error with an optional message, and a catch-all
+         * for any other __typename.
+         */
+        sealed interface CopyMenuTemplateResult
+        data class CopyMenuTemplateResponseCopyMenuTemplate(
+            val __typename: String,
+            val success: Boolean
+        ) : CopyMenuTemplateResult
+        data class ErrorCopyMenuTemplate(
+            val __typename: String,
+            val message: String?
+        ) : CopyMenuTemplateResult
+        data class OtherCopyMenuTemplate(
+            val __typename: String
+        ) : CopyMenuTemplateResult
+    }
+    override fun name(): String {
+        return "CopyMenuTemplate"
+    }
+
+    override fun id(): String {
+        // Kept paired with document(). Editing the query text needs a matching id.
+        return "da76023f7273531594f330e773e2b95ced431a6b0cd0c5364787643dcaf186a1"
+    }
+    override fun document(): String {
+        return "mutation CopyMenuTemplate(\$input: CopyMenuTemplateInput!) { copyMenuTemplate(input: \$input) { __typename ... on CopyMenuTemplateResponse { success } ... on Error { message } } }"
+    }
+    override fun adapter(): Adapter<Data> {
+        return ObjectAdapter(CopyMenuTemplateAdapter, false)
+    }
+
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
+    ) {
+        // Yields "input", the name \$input uses in document(). The sent variable name follows the
+        // property name.
+        writer.name(this::input.name)
+        // Begin and end stay here, and the adapter only fills in the fields between them.
+        writer.beginObject()
+        TemplateInputAdapter2.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
+    }
+}

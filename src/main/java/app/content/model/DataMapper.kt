@@ -1,0 +1,13 @@
+package app.content.model
+
+import app.result.Result
+import io.reactivex.rxjava3.functions.Function
+
+object DataMapper : Function<Any?, Any?> {
+
+    // Unwraps the wrapped response and extracts the query data from it
+    override fun apply(t1: Any?): Any? {
+        // A null or non-Result input throws from the cast rather than returning null.
+        return GraphQlResponseParser.extractData((t1 as Result<*>).value) as sa.u_2.a_2
+    }
+}

@@ -1,0 +1,86 @@
+package app.content.model
+
+import app.graphql.adapters.EntitlementsAdapter
+import app.graphql.adapter.EntitlementQueryInputAdapter
+import app.model3.EntitlementEntityType
+import app.model3.FeatureEntitlementsQueryInput
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+import java.io.IOException
+
+data class GetEntitlementsQuery(
+    val input: FeatureEntitlementsQueryInput
+) : u_2<GetEntitlementsQuery.Data> {
+    data class Data(
+        val entitlements: Entitlements
+    ) : u_2.a_2 {
+        data class Entitlements(
+            val featureEntitlementsForEntityFamilies: List<FeatureEntitlementsForEntityFamily>
+        ) {
+            /**
+             * Pairs one entity family with its feature entitlements. A family can appear with an
+             * empty featureEntitlements list.
+             */
+            data class FeatureEntitlementsForEntityFamily(
+                val entityFamily: EntityFamily,
+                val featureEntitlements: List<FeatureEntitlement>
+            ) {
+                data class EntityFamily(
+                    val targetEntity: TargetEntity,
+                    val relatedEntities: List<RelatedEntity>?
+                ) {
+                    data class TargetEntity(
+                        val entityId: String,
+                        val entityType: EntitlementEntityType
+                    )
+
+                    data class RelatedEntity(
+                        val entityId: String,
+                        val entityType: EntitlementEntityType
+                    )
+                }
+
+                data class FeatureEntitlement(
+                    val feature: String,
+                    val isEntitled: Boolean,
+                    val entitledDays: Int?
+                )
+            }
+        }
+    }
+
+    override fun a(): String {
+        return "24ef61bc1dcf6813753e949e52cd094d58bfa685d61553a1e948567e51bf6429"
+    }
+
+    override fun c(): String {
+        // The query aliases featureEntitlements as entitlements, which is why the Data property is
+        // named entitlements. Dropping the alias would change the response key.
+        return "query GetEntitlements(\$input: FeatureEntitlementsQueryInput!) { entitlements: featureEntitlements(input: \$input) { featureEntitlementsForEntityFamilies { entityFamily { targetEntity { entityId entityType } relatedEntities { entityId entityType } } featureEntitlements { feature isEntitled entitledDays } } } }"
+    }
+
+    override fun adapter(): r_2<Data> {
+        return r_2(
+            EntitlementsAdapter,
+            false
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun b(
+        writer: e_2,
+        customScalarAdapters: i_2
+    ) {
+        // The key "input" matches the $input variable declared in the query text.
+        writer.C0("input")
+        writer.l()
+        EntitlementQueryInputAdapter.l(writer, customScalarAdapters, input)
+        writer.r()
+    }
+
+    override fun name(): String {
+        return "GetEntitlements"
+    }
+}

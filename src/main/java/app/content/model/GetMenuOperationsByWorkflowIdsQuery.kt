@@ -1,0 +1,107 @@
+package app.content.model
+
+import app.graphql.adapters.MenuOperationsAdapter
+import app.model3.CompletionCode
+import app.model3.MenuAction
+import app.model3.MenuOperationStatus
+import apollo.api.c_2
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+import java.io.IOException
+
+/**
+ * workflowIds is compared as a list, so the same ids in another order give an unequal query.
+ */
+data class GetMenuOperationsByWorkflowIdsQuery(
+    val workflowIds: List<String>
+) : u_2<GetMenuOperationsByWorkflowIdsQuery.Data> {
+    // Operation id (hash of the query document)
+    override fun a(): String = "00601262b08c970bdaf4f97c32e9e22f75cc80143ca45eda36f4e4d4d2873b2a"
+    
+    // Query document
+    override fun c(): String {
+        // [ID!]! takes a non-null list of non-null ids, which List<String> matches; an empty list
+        // is still valid. __typename is selected so each node can map to one Node subtype.
+        return "query GetMenuOperationsByWorkflowIds(\$workflowIds: [ID!]!) { menuOperationsByWorkflowIds(input: { workflowIds: \$workflowIds } ) { edges { node { __typename ... on MenuOperation { __typename ...MenuOperationFields } ... on AuthorizationError { message } } } pageInfo { __typename ...PageInfoFields } } }  fragment MenuOperationFields on MenuOperation { id workflowId entityId externalServiceSlug action status completionStatus { code message } createdAt updatedAt }  fragment PageInfoFields on PageInfo { endCursor hasNextPage hasPreviousPage startCursor }"
+    }
+    
+    override fun name(): String {
+        return "GetMenuOperationsByWorkflowIds"
+    }
+    
+    override fun adapter(): r_2<Data> {
+        return r_2(MenuOperationsAdapter, false)
+    }
+    
+    // Writes the operation variables; the ids are written as a list of strings
+    @Throws(IOException::class)
+    override fun b(writer: e_2, customScalarAdapters: i_2) {
+        writer.C0("workflowIds")
+        c_2.a(c_2.a)
+            .b(writer, customScalarAdapters, workflowIds)
+    }
+    
+    data class Data(
+        val menuOperationsByWorkflowIds: MenuOperationsByWorkflowIds
+    ) : u_2.a_2 {
+        data class MenuOperationsByWorkflowIds(
+            val edges: List<Edge>,
+            val pageInfo: PageInfo
+        ) {
+            data class Edge(
+                val node: Node
+            ) {
+                /**
+                 * Sealed, so a when over Node must cover all three subtypes. A new member type in
+                 * the document needs its own subtype here.
+                 */
+                sealed interface Node
+                
+                data class AuthorizationErrorNode(
+                    val __typename: String,
+                    val message: String?
+                ) : Node
+                
+                /**
+                 * createdAt and updatedAt stay as String, unlike createdAt in AppMessagesQuery,
+                 * which is a ZonedDateTime.
+                 */
+                data class MenuOperationNode(
+                    val __typename: String,
+                    val id: String,
+                    val workflowId: String,
+                    val entityId: String,
+                    val externalServiceSlug: String?,
+                    val action: MenuAction,
+                    val status: MenuOperationStatus,
+                    val completionStatus: CompletionStatus?,
+                    val createdAt: String,
+                    val updatedAt: String,
+                ) : Node {
+                    data class CompletionStatus(
+                        val code: CompletionCode?,
+                        val message: String?
+                    )
+                }
+
+                /**
+                 * Holds only __typename, the one field the query selects for types other than
+                 * MenuOperation and AuthorizationError.
+                 */
+                data class OtherNode(
+                    val __typename: String
+                ) : Node
+            }
+            
+            data class PageInfo(
+                val __typename: String,
+                val endCursor: String?,
+                val hasNextPage: Boolean,
+                val hasPreviousPage: Boolean,
+                val startCursor: String?,
+            )
+        }
+    }
+}

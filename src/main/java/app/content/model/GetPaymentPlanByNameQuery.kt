@@ -1,0 +1,118 @@
+package app.content.model
+
+import app.graphql.adapter.PlanEntityInputAdapter
+import app.graphql.adapters.PaymentPlanAdapter
+import app.model3.FeeType
+import app.model3.PaymentMethodType2
+import app.model3.PlanByNameInput
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/**
+ * Query for one payment plan by name. The nested Data classes follow the selection set in the
+ * document below, so a field added there needs a matching property here.
+ */
+data class GetPaymentPlanByNameQuery(
+  val input: PlanByNameInput
+) : u_2<GetPaymentPlanByNameQuery.Data> {
+  // Operation id
+  override fun a(): String = "14fdfdb58a763468dd6b3e753df736e4f51940865760835ce23dcc948f3cc601"
+
+  override fun adapter(): r_2<Data> = r_2(PaymentPlanAdapter, false)
+
+  // Writes the operation variables
+  override fun b(writer: e_2, customScalarAdapters: i_2) {
+      writer.C0("input")
+      writer.l()
+      // The whole PlanByNameInput goes through PlanEntityInputAdapter rather than being written
+      // field by field.
+      PlanEntityInputAdapter.l(writer, customScalarAdapters, input)
+      writer.r()
+  }
+
+  // GraphQL document of the query
+  override fun c(): String = "query getPaymentPlanByName(${'$'}input: PlanByNameInput!) { paymentPlan: planByName(input: ${'$'}input) { __typename ... on PlanByNameResponse { plan { name lineItemPricingSpec { pricingSpecs { __typename ...PricingSpecField } } paymentProviders(scenario: APP_2_APP) { scsAccountId scsAccountType paymentMethods { preference paymentMethodType } } availableCoupons { __typename ... on FlatValueCoupon { value { units nanos currencyCode } } } } } } }  fragment PricingSpecField on PricingSpec { feeSpec { feeType staticFeeUnitPrice { currencyCode units nanos } } }"
+
+  override fun name(): String = "getPaymentPlanByName"
+
+  data class Data(
+    val paymentPlan: PaymentPlan?
+  ) : u_2.a_2 {
+    /**
+     * Named after the alias paymentPlan in the document, not the schema field planByName. plan is
+     * requested only inside the PlanByNameResponse fragment.
+     */
+    data class PaymentPlan(
+      val __typename: String,
+      val plan: Plan?
+    ) {
+      data class Plan(
+        val name: String,
+        val lineItemPricingSpec: LineItemPricingSpec,
+        val paymentProviders: List<PaymentProvider>,
+        val availableCoupons: List<AvailableCoupon>?
+      ) {
+        data class LineItemPricingSpec(
+          val pricingSpecs: List<PricingSpec>
+        ) {
+          data class PricingSpec(
+            val __typename: String,
+            val feeSpec: FeeSpec
+          ) {
+            data class FeeSpec(
+              val feeType: FeeType,
+              val staticFeeUnitPrice: StaticFeeUnitPrice?
+            ) {
+              /**
+               * Property order follows the PricingSpecField fragment (currencyCode, units, nanos),
+               * unlike the coupon Value below.
+               */
+              data class StaticFeeUnitPrice(
+                val currencyCode: String,
+                val units: Int,
+                val nanos: Int
+              )
+            }
+          }
+        }
+
+        /**
+         * Only providers for the APP_2_APP scenario are requested.
+         */
+        data class PaymentProvider(
+          val scsAccountId: String,
+          val scsAccountType: String,
+          val paymentMethods: List<PaymentMethod>
+        ) {
+          data class PaymentMethod(
+            val preference: Int,
+            val paymentMethodType: PaymentMethodType2
+          )
+        }
+
+        /**
+         * Only FlatValueCoupon has fields selected. Any other coupon type brings just __typename,
+         * which is all OtherAvailableCoupon holds.
+         */
+        interface AvailableCoupon
+
+        data class FlatValueCouponAvailableCoupon(
+          val __typename: String,
+          val value: Value
+        ) : AvailableCoupon {
+          data class Value(
+            val units: Int,
+            val nanos: Int,
+            val currencyCode: String
+          )
+        }
+
+        data class OtherAvailableCoupon(
+          val __typename: String
+        ) : AvailableCoupon
+      }
+    }
+  }
+}

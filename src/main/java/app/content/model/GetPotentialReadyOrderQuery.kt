@@ -1,0 +1,55 @@
+package app.content.model
+
+import app.graphql.adapter.EntityTimeRangeInputAdapter
+import app.graphql.adapters.PotentialReadyOrderAdapter
+import app.model3.GetPotentialReadyOrderInput
+import app.model3.PotentialReadyOrderType
+import java.io.IOException
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/**
+ * input is non-null to match the required GetPotentialReadyOrderInput! in c(), so b() always
+ * writes it.
+ */
+data class GetPotentialReadyOrderQuery(val input: GetPotentialReadyOrderInput) :
+    u_2<GetPotentialReadyOrderQuery.Data> {
+    // Operation id
+    override fun a(): String = "fd9e47e07d5a9d6f12c8ba698f5d2f8f544e7c97eea43f55e581547d0ecda142"
+
+    // Operation document
+    override fun c(): String =
+        "query getPotentialReadyOrder(\$input: GetPotentialReadyOrderInput!) { getPotentialReadyOrder(input: \$input) { edges { type orderIds defaultPrepTimeInMins } } }"
+
+    override fun name(): String = "getPotentialReadyOrder"
+
+    override fun adapter(): r_2<Data> = r_2(PotentialReadyOrderAdapter, false)
+
+    // Writes the input variable as a JSON object
+    @Throws(IOException::class)
+    override fun b(writer: e_2, customScalarAdapters: i_2) {
+        writer.C0("input")
+        writer.l()
+        EntityTimeRangeInputAdapter.l(writer, customScalarAdapters, input)
+        writer.r()
+    }
+
+
+    data class Data(val getPotentialReadyOrder: GetPotentialReadyOrder) : u_2.a_2 {
+
+        data class GetPotentialReadyOrder(val edges: List<Edge>?) {
+
+            /**
+             * orderIds and defaultPrepTimeInMins are nullable, as is the edges list itself, so
+             * callers must handle a missing prep time rather than read it as zero.
+             */
+            data class Edge(
+                val type: PotentialReadyOrderType,
+                val orderIds: List<String>?,
+                val defaultPrepTimeInMins: Int?,
+            )
+        }
+    }
+}

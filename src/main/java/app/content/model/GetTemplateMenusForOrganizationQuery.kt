@@ -1,0 +1,81 @@
+package app.content.model
+
+import app.graphql.adapter.ConsistencyInputAdapter
+import app.graphql.adapters.OrganizationByIdAdapter
+import app.model3.OrganizationByIdInput
+import java.io.IOException
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/** Query reading an organization's brands together with their menu templates. */
+data class GetTemplateMenusForOrganizationQuery(
+    val input: OrganizationByIdInput,
+) : u_2<GetTemplateMenusForOrganizationQuery.Data> {
+
+    /**
+     * These nested classes mirror the selection set in the document field for field. Change both
+     * together.
+     */
+    data class Data(
+        val organizationById: OrganizationById?,
+    ) : u_2.a_2 {
+
+        data class OrganizationById(
+            val id: String,
+            val name: String,
+            val brandsV2: BrandsV2?,
+        ) {
+            /**
+             * The edges list and each node may be null, so consumers must skip missing entries.
+             */
+            data class BrandsV2(val edges: List<Edge>?) {
+                data class Edge(val node: Node?) {
+                    data class Node(
+                        val id: String,
+                        val name: String,
+                        val menuTemplates: List<MenuTemplate>,
+                    ) {
+                        /**
+                         * The menuTemplates and stores lists are non-null but may be empty.
+                         * posConfiguration is null when a template has none.
+                         */
+                        data class MenuTemplate(
+                            val id: String,
+                            val name: String,
+                            val posConfiguration: PosConfiguration?,
+                            val stores: List<Store>,
+                        ) {
+                            data class PosConfiguration(val externalServiceSlug: String)
+                            data class Store(val id: String)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun a(): String = "a5708c186a644f15ad090872deded536bd8f60c77c5aa9a798a5c098ba6a8bdf"
+
+    /**
+     * The selection asks only for the first 1000 brands, and nothing here requests further pages.
+     * An organization with more brands comes back truncated.
+     */
+    override fun c(): String =
+        "query GetTemplateMenusForOrganization(\$input: OrganizationByIdInput!) { organizationById(input: \$input) { id name brandsV2(first: 1000) { edges { node { id name menuTemplates { id name posConfiguration { externalServiceSlug } stores { id } } } } } } }"
+
+    override fun name(): String = "GetTemplateMenusForOrganization"
+
+    override fun adapter(): r_2<Data> =
+        r_2(OrganizationByIdAdapter, false)
+
+    @Throws(IOException::class)
+    override fun b(writer: e_2, customScalarAdapters: i_2) {
+        writer.C0("input")
+        // the input is written as a JSON object
+        writer.l()
+        ConsistencyInputAdapter.l(writer, customScalarAdapters, input)
+        writer.r()
+    }
+}

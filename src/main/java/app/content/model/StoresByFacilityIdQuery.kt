@@ -1,0 +1,78 @@
+package app.content.model
+
+import app.graphql.adapters.FacilityByIdAdapter
+import app.model3.AccountConnectionState
+import app.model3.FacilityByIdInput
+import apollo.api.c_2
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/**
+ * Loads a facility with its stores and the connection stats of each store link.
+ */
+data class StoresByFacilityIdQuery(
+  val input: FacilityByIdInput
+) : u_2<StoresByFacilityIdQuery.Data> {
+  // Operation id
+  override fun a(): String = "5056f853be9883eeb1744972a99ed51187603234bcf1be8e8b78798c73d748a1"
+
+  override fun adapter(): r_2<Data> = r_2(FacilityByIdAdapter, false)
+
+  // Writes the operation variables
+  override fun b(writer: e_2, customScalarAdapters: i_2) {
+      writer.C0("input")
+      writer.l()
+      // facilityId is nested under input, and it is the only field of FacilityByIdInput written
+      // here.
+      writer.C0("facilityId")
+      c_2.a.l(writer, customScalarAdapters, input.facilityId)
+      writer.r()
+  }
+
+  // GraphQL document of the query
+  override fun c(): String = "query storesByFacilityId(${'$'}input: FacilityByIdInput!) { facilityById(input: ${'$'}input) { id name stores { edges { node { id storeLinks { id storeLinkConnectionStats { ofoSlug isActive orderSourceConnectionState activeAccountTypeSlugs featuresEnabled } } } } } } }"
+
+  override fun name(): String = "storesByFacilityId"
+
+  /**
+   * Nullability follows the document. facilityById, stores, edges, each node and storeLinks may be
+   * null, so readers check each level. storeLinkConnectionStats and its fields are never null.
+   */
+  data class Data(
+    val facilityById: FacilityById?
+  ) : u_2.a_2 {
+    data class FacilityById(
+      val id: String,
+      val name: String,
+      val stores: Stores?
+    ) {
+      data class Stores(
+        val edges: List<Edge>?
+      ) {
+        data class Edge(
+          val node: Node?
+        ) {
+          data class Node(
+            val id: String,
+            val storeLinks: List<StoreLink>?
+          ) {
+            data class StoreLink(
+              val id: String,
+              val storeLinkConnectionStats: StoreLinkConnectionStats
+            ) {
+              data class StoreLinkConnectionStats(
+                val ofoSlug: String,
+                val isActive: Boolean,
+                val orderSourceConnectionState: AccountConnectionState,
+                val activeAccountTypeSlugs: List<String>,
+                val featuresEnabled: List<String>
+              )
+            }
+          }
+        }
+      }
+    }
+  }
+}

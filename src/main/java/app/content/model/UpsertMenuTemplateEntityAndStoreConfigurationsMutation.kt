@@ -1,0 +1,92 @@
+package app.content.model
+
+import app.graphql.adapters.MenuTemplateEntitiesMutationAdapter
+import app.graphql.adapters.UpsertMenuTemplateInputAdapter
+import app.model3.CreateMenuTemplateEntitiesInput
+import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
+import app.model3.UpdateMenuTemplateEntitiesInput
+import app.model3.UpdateMenuTemplateEntityStoreConfigurationsInput
+import app.model3.UpsertOrganizationSkusInput
+
+/**
+ * Only templateId lacks a Kotlin default, matching the operation text, where every other variable
+ * has a default of empty lists or empty input objects.
+ */
+data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
+    val upsertOrganizationSkusInput: sa.t_2<UpsertOrganizationSkusInput> = sa.t_2.a_2,
+    val templateId: String,
+    val createMenuTemplateEntitiesInput: sa.t_2<CreateMenuTemplateEntitiesInput> = sa.t_2.a_2,
+    val updateMenuTemplateEntitiesInput: sa.t_2<UpdateMenuTemplateEntitiesInput> = sa.t_2.a_2,
+    val templateEntityIdsToDelete: sa.t_2<List<String>> = sa.t_2.a_2,
+    val createMenuTemplateEntityStoreConfigurationsInput: sa.t_2<CreateMenuTemplateEntityStoreConfigurationsInput> = sa.t_2.a_2,
+    val updateMenuTemplateEntityStoreConfigurationsInput: sa.t_2<UpdateMenuTemplateEntityStoreConfigurationsInput> = sa.t_2.a_2
+) : sa.p_2<UpsertMenuTemplateEntityAndStoreConfigurationsMutation.Data> {
+
+    override fun c(): String {
+        // Top-level mutation fields run one after another in document order: SKU upsert, entity
+        // create, update, delete, then store-configuration create and update. Reordering them
+        // changes what each step sees. templateId is shared by the delete and both
+        // store-configuration fields. Only __typename is selected, so no created data comes back.
+        return "mutation UpsertMenuTemplateEntityAndStoreConfigurations(\$upsertOrganizationSkusInput: UpsertOrganizationSkusInput! = { inputs: [] } , \$templateId: String!, \$createMenuTemplateEntitiesInput: CreateMenuTemplateEntitiesInput! = { templateEntities: [] } , \$updateMenuTemplateEntitiesInput: UpdateMenuTemplateEntitiesInput! = { templateEntities: [] } , \$templateEntityIdsToDelete: [String!]! = [] , \$createMenuTemplateEntityStoreConfigurationsInput: CreateMenuTemplateEntityStoreConfigurationsInput! = {  } , \$updateMenuTemplateEntityStoreConfigurationsInput: UpdateMenuTemplateEntityStoreConfigurationsInput! = {  } ) { upsertOrganizationSkus(input: \$upsertOrganizationSkusInput) { __typename } createMenuTemplateEntities(input: \$createMenuTemplateEntitiesInput) { __typename } updateMenuTemplateEntities(input: \$updateMenuTemplateEntitiesInput) { __typename } deleteMenuTemplateEntities(templateId: \$templateId, ids: \$templateEntityIdsToDelete) { __typename } createMenuTemplateEntityStoreConfigurations(templateId: \$templateId, input: \$createMenuTemplateEntityStoreConfigurationsInput) { __typename } updateMenuTemplateEntityStoreConfigurations(templateId: \$templateId, input: \$updateMenuTemplateEntityStoreConfigurationsInput) { __typename } }"
+    }
+
+    override fun a(): String {
+        return "b8d65dcb76ce5b9eee3225ac50aa464ec7b1bdca9231c7d59b273e5ab270bb5e"
+    }
+
+    /**
+     * Must stay equal to the operation name in c().
+     */
+    override fun name(): String {
+        return "UpsertMenuTemplateEntityAndStoreConfigurations"
+    }
+
+    override fun adapter(): sa.a_2<Data> {
+        return sa.r_2(MenuTemplateEntitiesMutationAdapter, false)
+    }
+
+    override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+        // The whole object goes to this adapter, so its variable names must match the $ variables
+        // declared in c().
+        UpsertMenuTemplateInputAdapter.write(writer, customScalarAdapters, this)
+    }
+
+    /**
+     * Six non-null fields, one per mutation field selected in c(); each carries only __typename.
+     */
+    data class Data(
+        val upsertOrganizationSkus: UpsertOrganizationSkus,
+        val createMenuTemplateEntities: CreateMenuTemplateEntities,
+        val updateMenuTemplateEntities: UpdateMenuTemplateEntities,
+        val deleteMenuTemplateEntities: DeleteMenuTemplateEntities,
+        val createMenuTemplateEntityStoreConfigurations: CreateMenuTemplateEntityStoreConfigurations,
+        val updateMenuTemplateEntityStoreConfigurations: UpdateMenuTemplateEntityStoreConfigurations
+    ) : sa.p_2.a_2 {
+
+        data class UpsertOrganizationSkus(
+            val __typename: String
+        )
+
+        data class CreateMenuTemplateEntities(
+            val __typename: String
+        )
+
+        data class UpdateMenuTemplateEntities(
+            val __typename: String
+        )
+
+        data class DeleteMenuTemplateEntities(
+            val __typename: String
+        )
+
+        data class CreateMenuTemplateEntityStoreConfigurations(
+            val __typename: String
+        )
+
+        data class UpdateMenuTemplateEntityStoreConfigurations(
+            val __typename: String
+        )
+
+    }
+
+}

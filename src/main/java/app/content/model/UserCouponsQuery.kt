@@ -1,0 +1,84 @@
+package app.content.model
+
+import app.graphql.adapter.CouponInputAdapter
+import app.graphql.adapters.LutrahubCouponsQueryAdapter
+import app.model3.QueryCouponInput
+import java.io.IOException
+import java.time.ZonedDateTime
+import apollo.api.i_2
+import apollo.api.r_2
+import apollo.api.u_2
+import wa.e_2
+
+/**
+ * The document declares one required $input variable of type QueryCouponInput!, so input can never
+ * be null.
+ */
+data class UserCouponsQuery(val input: QueryCouponInput) :
+    u_2<UserCouponsQuery.Data> {
+    data class Data(
+        val lutrahubCoupons: LutrahubCoupons?
+    ) : u_2.a_2 {
+        data class LutrahubCoupons(
+            val coupons: List<Coupon>
+        ) {
+            /**
+             * Only title, merchantPhone and merchantId are nullable. Every other selected field
+             * must be present in each coupon.
+             */
+            data class Coupon(
+                val code: String,
+                val title: String?,
+                val redeemedTimes: Int,
+                val redemptionLimit: Int,
+                val expiryTime: ZonedDateTime,
+                val createdAt: ZonedDateTime,
+                val creator: String,
+                val merchantPhone: String?,
+                val merchantId: String?,
+                val amountOff: AmountOff,
+                val plans: List<Plan>
+            ) {
+                data class AmountOff(
+                    val currencyCode: String,
+                    val units: Int,
+                    val nanos: Int
+                )
+
+                data class Plan(
+                    val name: String,
+                    val localizedPlanName: String,
+                    val productName: String
+                )
+            }
+        }
+    }
+
+    override fun a(): String = "b5cbbebea9b1ae07cc93250f4938b4d4bf9f8c8619a2ad545b951def44e12e1b"
+
+    override fun adapter(): r_2<Data> =
+        r_2(LutrahubCouponsQueryAdapter, false)
+
+    @Throws(IOException::class)
+    override fun b(writer: e_2, customScalarAdapters: i_2) {
+        writer.C0("input")
+        // The input is written as a nested JSON object.
+        writer.l()
+        // The adapter writes only the input's fields. The enclosing object is opened and closed
+        // around this call, so each open needs its matching close.
+        CouponInputAdapter.l(writer, customScalarAdapters, input)
+        writer.r()
+    }
+
+    override fun c(): String {
+        return "query lutrahubUserCupons(\$input: QueryCouponInput!) { lutrahubCoupons(input: \$input) { coupons { code title redeemedTimes redemptionLimit expiryTime createdAt creator merchantPhone merchantId amountOff { currencyCode units nanos } plans { name localizedPlanName productName } } } }"
+    }
+
+    /**
+     * Must match the operation name in the document above character for character.
+     */
+    override fun name(): String = "lutrahubUserCupons"
+
+    // Printed under the generated operation's class name.
+    override fun toString(): String = "LutrahubUserCuponsQuery(input=$input)"
+}

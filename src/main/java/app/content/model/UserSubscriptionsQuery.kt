@@ -1,0 +1,110 @@
+package app.content.model
+
+import app.graphql.adapter.PaginatedEntityInputAdapter
+import app.graphql.adapters.UserSubscriptionsDataAdapter
+import app.model3.AutoRenewalStatus
+import app.model3.SubscriptionStatus
+import app.model3.UserSubscriptionsInput
+import java.time.ZonedDateTime
+
+/**
+ * Pinned and subscribed select the same twelve fields in the document, so both Subscription
+ * classes must change together with the selection string.
+ */
+data class UserSubscriptionsQuery(
+  val input: UserSubscriptionsInput
+) : sa.u_2<UserSubscriptionsQuery.Data> {
+  /**
+   * Must equal the operation name declared in the document string.
+   */
+  override fun name(): String = "UserSubscriptions"
+
+  // Operation document
+  override fun c(): String =
+      "query UserSubscriptions(\$input: UserSubscriptionsInput!) { userSubscriptions(input: \$input) { pinned { subscriptions { productName productDisplayName planName subscriptionStatus subscriptionEndTime remainingEntitledCount nextRenewalTime autoRenewalStatus planAutoRenewable withActiveSubscriptionRenewal lifeTimePlan ofoApiChargingVersion } } subscribed { subscriptions { productName productDisplayName planName subscriptionStatus subscriptionEndTime remainingEntitledCount nextRenewalTime autoRenewalStatus planAutoRenewable withActiveSubscriptionRenewal lifeTimePlan ofoApiChargingVersion } } unsubscribed { products { displayName name } } } }"
+
+  // Operation id
+  override fun a(): String =
+      "f1bf78fa7bbd046d0603f4f88e2c9ad2a783567052e465e0e041eb64db73ec20"
+
+  override fun adapter(): sa.r_2<Data> =
+      sa.r_2(UserSubscriptionsDataAdapter, false)
+
+  // Writes the operation variables
+  override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+    // The key must match the $input variable declared in the document, or the server rejects the
+    // request as missing a required variable.
+    writer.C0("input")
+    writer.l()
+    PaginatedEntityInputAdapter.l(writer, customScalarAdapters, input)
+    writer.r()
+  }
+
+  data class Data(
+    val userSubscriptions: UserSubscriptions
+  ) : sa.u_2.a_2 {
+    data class UserSubscriptions(
+      val pinned: Pinned,
+      val subscribed: Subscribed,
+      val unsubscribed: Unsubscribed
+    ) {
+      data class Pinned(
+        val subscriptions: List<Subscription>
+      ) {
+        /**
+         * Six fields are nullable and may be absent for a given plan; planAutoRenewable and
+         * lifeTimePlan are always present.
+         */
+        data class Subscription(
+          val productName: String,
+          val productDisplayName: String,
+          val planName: String,
+          val subscriptionStatus: SubscriptionStatus,
+          val subscriptionEndTime: ZonedDateTime?,
+          val remainingEntitledCount: Int?,
+          val nextRenewalTime: ZonedDateTime?,
+          val autoRenewalStatus: AutoRenewalStatus?,
+          val planAutoRenewable: Boolean,
+          val withActiveSubscriptionRenewal: Boolean?,
+          val lifeTimePlan: Boolean,
+          val ofoApiChargingVersion: Int?
+        )
+      }
+
+      data class Subscribed(
+        val subscriptions: List<Subscription>
+      ) {
+        /**
+         * Same fields as Pinned.Subscription but a separate type, so values must be copied field
+         * by field to move between lists.
+         */
+        data class Subscription(
+          val productName: String,
+          val productDisplayName: String,
+          val planName: String,
+          val subscriptionStatus: SubscriptionStatus,
+          val subscriptionEndTime: ZonedDateTime?,
+          val remainingEntitledCount: Int?,
+          val nextRenewalTime: ZonedDateTime?,
+          val autoRenewalStatus: AutoRenewalStatus?,
+          val planAutoRenewable: Boolean,
+          val withActiveSubscriptionRenewal: Boolean?,
+          val lifeTimePlan: Boolean,
+          val ofoApiChargingVersion: Int?
+        )
+      }
+
+      /**
+       * Unsubscribed entries carry only the product names, with no plan or status data.
+       */
+      data class Unsubscribed(
+        val products: List<Product>
+      ) {
+        data class Product(
+          val displayName: String,
+          val name: String
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.customerservice;
+
+import reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Subclassed so Gson can read the Map<String, String> type at runtime.
+ */
+class StringMapTypeToken extends TypeToken<Map<String, String>> {
+  public StringMapTypeToken() {}
+}

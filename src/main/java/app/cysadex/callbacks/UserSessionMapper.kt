@@ -1,0 +1,16 @@
+package app.cysadex.callbacks
+
+import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexPresenter
+import io.reactivex.rxjava3.functions.Function
+
+class UserSessionMapper(
+    private val presenter: CysaDexPresenter
+) : Function<Any, Any> {
+
+    /**
+     * Discards the login result; the return value comes only from presenter.tracker.
+     */
+    override fun apply(t: Any): Any {
+        return presenter.tracker.c().j()
+    }
+}

@@ -1,0 +1,21 @@
+package app.daltenia;
+
+import android.view.View;
+
+import com.zaldavan.otter.mobile.screen.onboarding.ecdtrial.EcdTrialPresenter;
+
+/**
+ * Forwards any click to the presenter's listener and ignores which view was clicked.
+ */
+public final class EcdTrialButtonListener implements View.OnClickListener {
+    public final EcdTrialPresenter viewModel;
+
+    public EcdTrialButtonListener(EcdTrialPresenter viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.viewModel.listener.onButtonClicked();
+    }
+}

@@ -1,0 +1,60 @@
+package app.devdebug;
+
+import app.developer.DeveloperOptionAction;
+
+import gw.k_2;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "DeveloperDebugActionItem.ItemModel", generator = "Immutables")
+public final class DebugActionItem implements DeveloperDebugActionItem.ItemModel {
+  public final DeveloperOptionAction action;
+
+  public final int titleResId;
+
+  public DebugActionItem(
+      int titleResId,
+      DeveloperOptionAction action) {
+    this.titleResId = titleResId;
+    this.action = action;
+  }
+
+  @Override
+  public int titleResId() {
+    return titleResId;
+  }
+
+  @Override
+  public DeveloperOptionAction action() {
+    return action;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof DebugActionItem
+        && equalTo((DebugActionItem) another);
+  }
+
+  private boolean equalTo(DebugActionItem another) {
+    return titleResId == another.titleResId
+        && action.equals(another.action);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + titleResId;
+    h += (h << 5) + action.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    k_2.a_2 helper = new k_2.a_2("ItemModel");
+    helper.d = true;
+    helper.a(titleResId, "titleResId");
+    helper.c(action, "action");
+    return helper.toString();
+  }
+}

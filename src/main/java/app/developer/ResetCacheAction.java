@@ -1,0 +1,33 @@
+package app.developer;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.completable.o_2;
+
+import belnovel.ConfigStore;
+
+/**
+ * Clears the repository cache and reports through SnackbarResultConsumer type 2, the cache-reset
+ * messages.
+ */
+public final class ResetCacheAction implements DeveloperOptionAction {
+  public final ConfigStore repository;
+
+  public ResetCacheAction(final ConfigStore repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+      final ConstraintLayout view) {
+    // AndroidSchedulers.mainThread() is applied ahead of the consumer, which touches the view.
+    final o_2 clear = repository.clearCache()
+        .i(AndroidSchedulers.mainThread());
+    return new io.reactivex.rxjava3.internal.operators.completable.i_2(clear,
+        new SnackbarResultConsumer(view, 2))
+        .j();
+  }
+}

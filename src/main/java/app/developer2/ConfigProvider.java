@@ -1,0 +1,28 @@
+package app.developer2;
+
+import analytics.Analytics;
+
+import checks.ComponentPreconditions;
+
+import app.di5.UriDependencies;
+
+import inject.Provider;
+
+/**
+ * Despite its name, supplies the component's Analytics, passed through checkNotNullFromComponent
+ * first.
+ */
+public final class ConfigProvider implements Provider {
+    public final UriDependencies component;
+
+    public ConfigProvider(UriDependencies uriDependencies) {
+        this.component = uriDependencies;
+    }
+
+    @Override
+    public final Object get() {
+        Analytics analytics = this.component.getAnalytics();
+        ComponentPreconditions.checkNotNullFromComponent(analytics);
+        return analytics;
+    }
+}

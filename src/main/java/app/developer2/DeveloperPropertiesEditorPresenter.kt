@@ -1,0 +1,137 @@
+package app.developer2
+
+import adapter.CompositeAdapter
+import adapterext.OptionExtension
+import android.net.Uri
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DeveloperPropertiesEditorBinding
+import app.navanalytics.ScreenTrackingClickListener
+import com.zaldavan.android.activity.result.ResultLauncher
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.zaldavan.otter.mobile.feature.developer.screen.editor.DeveloperPropertiesEditorFragment
+import com.google.android.material.snackbar.Snackbar
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import itemadapter.ItemListAdapter
+import itemanimator.ListItemAnimator
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import mobileanalytics.Analytics
+import belnovel.ConfigStore
+import sink.SinkUtil
+import view2.throttledClicks
+
+class DeveloperPropertiesEditorPresenter(
+    screen: DeveloperPropertiesEditorFragment,
+    val belnoVel: ConfigStore,
+    val analytics: Analytics,
+    val importLauncher: ResultLauncher<String, Uri?>,
+    val exportLauncher: ResultLauncher<String, Uri?>,
+) : ScreenPresenter<DeveloperViewBase<*>, DeveloperPropertiesEditorBinding>(screen) {
+
+    val pending: SinkUtil = SinkUtil.INSTANCE
+
+    override fun present(vm: DeveloperViewBase<*>, binding: DeveloperPropertiesEditorBinding, scope: AutoDisposeScope) {
+        binding.importButton.throttledClicks()
+            .doOnNext(ScreenTrackingClickListener.ClickConsumer(binding.importButton, analytics, "android_property_button_import")).flatMap {
+                // The list's enabled state doubles as a busy flag: while an import or export runs,
+                // further clicks on either button emit nothing.
+                if (binding.recyclerView.isEnabled) {
+                    binding.recyclerView.isEnabled = false
+                    binding.exportButton.isEnabled = false
+                    binding.importButton.isEnabled = false
+                    // All three controls stay disabled until showSnackbar re-enables them after
+                    // the import completes or fails.
+                    Observable.fromCallable { importLauncher.launch("*/*") }
+                } else {
+                    Observable.empty()
+                }
+            }.mapOptional { it }
+            .switchMapCompletable { uri ->
+                belnoVel.importCsv(uri).doOnError {
+                    showSnackbar(binding, R.string.lutra_cache)
+                }.doOnComplete {
+                    showSnackbar(binding, R.string.property_csv_imported)
+                }.onErrorComplete()
+            }
+            .`as`(scope.completableScope())
+            .subscribe()
+
+        binding.exportButton.throttledClicks()
+            .doOnNext(ScreenTrackingClickListener.ClickConsumer(binding.exportButton, analytics, "android_property_button_export")).flatMap {
+                if (binding.recyclerView.isEnabled) {
+                    binding.recyclerView.isEnabled = false
+                    binding.exportButton.isEnabled = false
+                    binding.importButton.isEnabled = false
+                    Observable.fromCallable {
+                        // The suggested file name is the current time with a numeric offset.
+                        // Locale.US keeps the digits ASCII whatever the device locale.
+                        exportLauncher.launch(
+                            DateTimeFormatter
+                                .ofPattern("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).format(ZonedDateTime.now())
+                        )
+                    }
+                } else {
+                    Observable.empty()
+                }
+            }.mapOptional { it }
+            .switchMapCompletable { uri ->
+                belnoVel.exportCsv(uri).doOnError {
+                    showSnackbar(binding, R.string.property_exceeds_cache)
+                }.doOnComplete {
+                    showSnackbar(binding, R.string.property_csv_exported)
+                }.onErrorComplete()
+            }
+            .`as`(scope.completableScope())
+            .subscribe()
+
+        binding.recyclerView.run {
+            itemAnimator = ListItemAnimator()
+            // Fixed size lets the list skip re-measuring itself when the items change.
+            setHasFixedSize(true)
+            addItemDecoration(DividerItemDecoration(this@DeveloperPropertiesEditorPresenter.context, RecyclerView.VERTICAL))
+        }
+
+        val itemAdapter = ItemListAdapter<DeveloperProperty>()
+        val developerPropertyAdapter = CompositeAdapter<DeveloperProperty>().apply {
+            addAdapter(0, itemAdapter)
+            // Stable ids let the item animator match rows across setItems calls instead of
+            // redrawing all of them.
+            setHasStableIds(true)
+            (getOrCreateExtension(OptionExtension::class.java)!! as OptionExtension).enabled = true
+        }
+        binding.recyclerView.adapter = (developerPropertyAdapter)
+
+        // Properties are wrapped in DeveloperProperty off the main thread, then handed to the
+        // adapter on the main thread. The subscription ends with the scope.
+        belnoVel.observeChanges()
+            .observeOn(Schedulers.c)
+            .map { properties ->
+                properties.map { e -> DeveloperProperty(e) }
+            }.observeOn(AndroidSchedulers.mainThread())
+            .`as`(scope.autoDisposeConverter())
+            .subscribe { itemAdapter.setItems(it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun showSnackbar(binding: DeveloperPropertiesEditorBinding, i: Int) {
+            // Buttons are re-enabled before the message is shown, on success and failure alike, so
+            // the busy state always clears.
+            enableButtons(binding)
+            Snackbar.make(binding.root, i, Snackbar.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun enableButtons(binding: DeveloperPropertiesEditorBinding) {
+            binding.recyclerView.isEnabled = true
+            binding.exportButton.isEnabled = true
+            binding.importButton.isEnabled = true
+        }
+    }
+}

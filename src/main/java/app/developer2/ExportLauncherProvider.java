@@ -1,0 +1,30 @@
+package app.developer2;
+
+import android.net.Uri;
+
+import checks.ComponentPreconditions;
+
+import com.zaldavan.android.activity.result.ActivityLauncher;
+
+import app.di5.UriDependencies;
+
+import inject.Provider;
+
+/**
+ * Supplies the component's export launcher. Its string input is the suggested file name, and it is
+ * checked with checkNotNullFromComponent.
+ */
+public final class ExportLauncherProvider implements Provider {
+    public final UriDependencies component;
+
+    public ExportLauncherProvider(UriDependencies uriDependencies) {
+        this.component = uriDependencies;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityLauncher<String, Uri> launcher = this.component.getExportLauncher();
+        ComponentPreconditions.checkNotNullFromComponent(launcher);
+        return launcher;
+    }
+}

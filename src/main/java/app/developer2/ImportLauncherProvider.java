@@ -1,0 +1,30 @@
+package app.developer2;
+
+import android.net.Uri;
+
+import checks.ComponentPreconditions;
+
+import com.zaldavan.android.activity.result.ActivityLauncher;
+
+import app.di5.UriDependencies;
+
+import inject.Provider;
+
+/**
+ * Supplies the component's import launcher. It takes a string input and yields a Uri, and is
+ * checked with checkNotNullFromComponent.
+ */
+public final class ImportLauncherProvider implements Provider {
+    public final UriDependencies component;
+
+    public ImportLauncherProvider(UriDependencies uriDependencies) {
+        this.component = uriDependencies;
+    }
+
+    @Override
+    public final Object get() {
+        ActivityLauncher<String, Uri> launcher = this.component.getImportLauncher();
+        ComponentPreconditions.checkNotNullFromComponent(launcher);
+        return launcher;
+    }
+}

@@ -1,0 +1,87 @@
+package app.developer3
+
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import app.binding.DeveloperBinding
+import app.print.cloud.ProtoMapper
+import app.drawer.DeveloperMenuDrawerItem
+import app.drawer.DrawerDestinationListener
+import app.drawer.DrawerNavigationHandler
+import app.drawer.DrawerSelectionConsumer
+import app.drawer.DrawerSelectionPredicate
+import app.nav.FeatureFlags
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.zaldavan.otter.mobile.feature.developer.DeveloperOptionsHostFragment
+import com.valrerio.otter_merchant.R
+import java.lang.ref.WeakReference
+
+class DeveloperOptionsPresenter(screen: DeveloperOptionsHostFragment) :
+    ScreenPresenter<DeveloperComponent, DeveloperBinding>(screen) {
+    override fun onPresent(
+        component: DeveloperComponent,
+        binding: DeveloperBinding,
+        scope: AutoDisposeScope
+    ) {
+        val navController = FeatureFlags.setup(binding.navHost)
+        val header = LayoutInflater.from(context)
+            .inflate(R.layout.developer_header, binding.container, false) as FrameLayout
+
+        // Drawer entries show in this order.
+        val items = listOf(
+            DeveloperMenuDrawerItem.create(R.id.developerPropertiesEditorFragment, R.string.menu_developer_property_editor),
+            DeveloperMenuDrawerItem.create(R.id.developerDebugActionsFragment, R.string.menu_developer_actions),
+            DeveloperMenuDrawerItem.create(R.id.developerCSDSUiDemoFragment, R.string.menu_developer_csds_ui_demo),
+        ).toTypedArray()
+
+        val drawer = binding.drawerView
+
+        drawer.itemAdapter.p(items.asList())
+        drawer.setHeaderView(header)
+
+        // This back stack entry is read once and shared by all three selection matchers below.
+        val backStackEntry = navController.g()
+        val onMatchingDrawerItemSelected = DrawerSelectionPredicate(
+            drawer,
+            navController,
+            backStackEntry,
+            0
+        )
+        val onMatchingFooterItemSelected = DrawerSelectionPredicate(
+            drawer,
+            navController,
+            backStackEntry,
+            1
+        )
+        val onMatchingStickyItemSelected = DrawerSelectionConsumer(
+            drawer,
+            navController,
+            backStackEntry,
+            0
+        )
+        // Sticky items are only visited when neither the items nor the footer match
+        if (!drawer.itemAdapter
+                .m()
+                .stream()
+                .map(ProtoMapper(12))
+                .anyMatch(onMatchingDrawerItemSelected) &&
+            !drawer.footerAdapter
+                .m()
+                .stream()
+                .map(ProtoMapper(13))
+                .anyMatch(onMatchingFooterItemSelected)
+        ) {
+            drawer.stickyDrawerItems
+                .stream()
+                .map(ProtoMapper(14))
+                .forEach(onMatchingStickyItemSelected)
+        }
+        drawer.setOnDrawerItemClickListener(DrawerNavigationHandler(navController, drawer))
+        // The drawer is held weakly, so the listener left on the nav controller does not keep the
+        // view alive.
+        val weakDrawerView = WeakReference(drawer)
+        val drawerListener = DrawerDestinationListener(weakDrawerView, navController)
+        // The listener stays registered on the nav controller and is not removed here.
+        navController.b(drawerListener)
+    }
+}

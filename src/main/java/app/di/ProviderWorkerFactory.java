@@ -1,0 +1,38 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import collect.view.ParamMap;
+
+import java.util.Map;
+
+import providers.Provider;
+
+import work.WorkerFactoryBase;
+
+/**
+ * Factory class which creates {@link ListenableWorker} instances from providers keyed by
+ * {@code workerClassName}.
+ */
+public final class ProviderWorkerFactory extends WorkerFactoryBase {
+  public final Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> providers;
+
+  public ProviderWorkerFactory(ParamMap providers) {
+    this.providers = providers;
+  }
+
+  @Override
+  public final ListenableWorker createWorker(
+      Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    // An unknown class name yields null rather than an exception.
+    Provider<WorkerProvider<? extends ListenableWorker>> creatorProvider = providers.get(workerClassName);
+    if (creatorProvider == null) {
+      return null;
+    }
+    // appContext and workerParameters are not passed on, so the creator must obtain its own.
+    return creatorProvider.get().create();
+  }
+}

@@ -1,0 +1,30 @@
+package app.di4
+
+import app.bralanex.ChinaServiceConfigs
+import app.di5.AppDependencies
+import app.order2.PelteDorViewModel
+import app.orders3.AnalyticsTracker
+import collect.view.d0_2
+import collect.view.f0_2
+import sdk.init.ChatSdk
+
+interface ServiceLocator {
+    fun analytics(): AnalyticsTracker
+    fun sessionRepository(): PelteDorViewModel
+    fun serviceModelItemMap(): f0_2<String, ChinaServiceConfigs.ServiceModel>
+    fun serviceIds(): d0_2<String>
+    fun featureFlags(): ChatSdk
+
+    object ServiceLocatorHolder {
+        @Volatile
+        private var INSTANCE: DaggerAppDependencies? = null
+
+        fun getInstance(dependencies: AppDependencies): ServiceLocator {
+            return INSTANCE ?: synchronized(this) {
+                INSTANCE ?: DaggerAppDependencies(CategoryCapabilities(), dependencies).also {
+                    INSTANCE = it
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.di5
+
+/**
+ * As a data class, two results are equal when their templateId matches.
+ */
+internal data class SyncMenuResult(val templateId: String)

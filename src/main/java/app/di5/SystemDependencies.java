@@ -1,0 +1,60 @@
+package app.di5;
+
+import android.content.Context;
+
+import app.config.AppInfo;
+import app.errors.ErrorCallback;
+
+import auth.AccountManager;
+
+import collect.view.CustomerItemModification;
+import collect.view.DeliveryLogistics;
+
+import com.zaldavan.android.internal.messaging.MessagingManager;
+import com.zaldavan.internal.android.tgs.TgsStateLogger;
+import com.zaldavan.internal.android.tgs.TgsStateManager;
+
+import device.UniqueDeviceIdManager;
+
+import network.NetworkMonitor;
+
+import belnovel.ConfigStore;
+
+import java.time.Clock;
+import java.util.Optional;
+
+/**
+ * System-level services shared across features. The Clock is injected so time-dependent code can
+ * run against a fixed or offset clock.
+ */
+public interface SystemDependencies {
+  
+  Context getAppContext();
+
+  AppInfo getDeviceInfoProvider();
+  
+  AccountManager getClientScheduler();
+  
+  ConfigStore getLogger();
+
+  TgsStateLogger getTgsConfig();
+
+  /**
+   * The messaging client may be absent, so callers must handle an empty Optional.
+   */
+  Optional<MessagingManager> getMessagingClient();
+
+  TgsStateManager getTgsClient();
+
+  NetworkMonitor getPrintCache();
+  
+  Clock getClock();
+  
+  ErrorCallback getTimeSource();
+  
+  DeliveryLogistics getDisposables();
+
+  UniqueDeviceIdManager getAuthSession();
+  
+  CustomerItemModification getScheduler();
+}

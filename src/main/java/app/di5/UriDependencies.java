@@ -1,0 +1,26 @@
+package app.di5;
+
+import android.net.Uri;
+
+import auth.AccountManager;
+
+import com.zaldavan.android.activity.links.UriMapper;
+
+import tracker.Analytics;
+
+import belnovel.ConfigStore;
+
+/**
+ * Web links and deep links come from two separate mappers of the same type.
+ */
+public interface UriDependencies {
+	AccountManager getHttpClient2();
+	
+	UriMapper<String, Uri> getWebLinks();
+	
+	Analytics getEnvironment();
+	
+	ConfigStore getCrashReporter();
+	
+	UriMapper<String, Uri> getDeepLinks();
+}

@@ -1,0 +1,54 @@
+package app.di7
+
+import app.analytics.AnalyticsTracker
+import app.connectivity.FacilityRepository
+import app.connectivity.PrinterOnboardingRepository
+import app.connectivity.PrintersRepository
+import app.di5.CloudPrintDependencies
+import app.torverix.DayOfWeek
+import app.print.template.DalneVo2
+import app.raltedex.PrinterPairTrackRepository
+import chat.ChatRepository
+
+interface ComponentApi {
+  val analytics: AnalyticsTracker
+
+  val tracking: PrinterPairTrackRepository
+
+  val preferencesStore: PrinterOnboardingRepository
+
+  val dataSource: DalneVo2
+
+  val chatRepository: ChatRepository
+
+  val connectivity: PrintersRepository
+
+  val settings: FacilityRepository
+
+  object Factory {
+    /**
+     * Volatile makes an instance published by one thread visible to threads that skip the lock.
+     */
+    @Volatile
+    private var cachedInstance: ServiceComponent? = null
+
+    /**
+     * The first call's dependencies win. Later calls ignore their argument and return that same
+     * component.
+     */
+    fun create(dependencies: CloudPrintDependencies): ComponentApi {
+      var api = cachedInstance
+      if (api == null) {
+        synchronized(this) {
+          api = cachedInstance
+          if (api == null) {
+            cachedInstance = ServiceComponent(DayOfWeek(), dependencies)
+            api = cachedInstance
+          }
+        }
+      }
+      // This is never null: api was either read as non-null or assigned just above.
+      return api!!
+    }
+  }
+}

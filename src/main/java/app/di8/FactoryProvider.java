@@ -1,0 +1,9 @@
+package app.di8;
+
+import providers.Provider;
+
+/**
+ * Adds no methods; it marks the providers that DoubleCheck accepts.
+ */
+public interface FactoryProvider<T> extends Provider<T> {
+}

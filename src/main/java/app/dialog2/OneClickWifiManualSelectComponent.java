@@ -1,0 +1,102 @@
+package app.dialog2;
+
+import app.di5.CloudPrintDependencies;
+import app.di7.ComponentApi;
+import app.print.workflow.PrinterAttachWorkflow;
+import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.one_click.OneClickWifiManuallySelectFragment;
+import printer.wifi.LinkApi;
+import no.PrinterPollingProperty;
+import no.PrinterUrlProperty;
+
+/**
+ * Provides the manual Wi-Fi selection presenter and its collaborators. Each provider is wired to a
+ * fixed id handled in SwitchProvider.get.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class OneClickWifiManualSelectComponent {
+  public final CloudPrintDependencies parentComponent;
+
+  public final OneClickWifiManuallySelectFragment fragment;
+
+  public b60.a_2<LinkApi> manualSelectPresenterProvider;
+
+  public b60.a_2<CircularProgressOverlayManager> overlayManagerProvider;
+
+  public b60.a_2<PrinterAttachWorkflow> ralteDexServiceProvider;
+
+  public b60.a_2<OneClickWifiPresenter> viewModelProvider;
+
+  public final ComponentApi pairingDependencies;
+
+  public OneClickWifiManualSelectComponent(CloudPrintDependencies cloudPrintDependencies,
+      ComponentApi pairingDeps, OneClickWifiManuallySelectFragment oneClickWifiManuallySelectFragmentArg) {
+    this.fragment = oneClickWifiManuallySelectFragmentArg;
+    this.parentComponent = cloudPrintDependencies;
+    this.pairingDependencies = pairingDeps;
+
+    // Ids 1, 2 and 3 are set before id 0, because case 0 reads all three of these fields.
+    this.manualSelectPresenterProvider = g50.b_2.b(new SwitchProvider<LinkApi>(this, 1));
+    this.overlayManagerProvider = g50.b_2.b(new SwitchProvider<CircularProgressOverlayManager>(this, 2));
+    this.ralteDexServiceProvider = g50.b_2.b(new SwitchProvider<PrinterAttachWorkflow>(this, 3));
+    this.viewModelProvider = g50.b_2.b(new SwitchProvider<OneClickWifiPresenter>(this, 0));
+  }
+
+  public static final class SwitchProvider<T> implements b60.a_2<T> {
+    public final OneClickWifiManualSelectComponent oneClickWifiManualSelectComponent;
+
+    public final int id;
+
+    public SwitchProvider(OneClickWifiManualSelectComponent oneClickWifiManualSelectComponent, int id) {
+      this.oneClickWifiManualSelectComponent = oneClickWifiManualSelectComponent;
+      this.id = id;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      switch (id) {
+
+        case 0: { // OneClickWifiPresenter
+          LinkApi linkApi = oneClickWifiManualSelectComponent.manualSelectPresenterProvider.get();
+          CircularProgressOverlayManager overlayManager = oneClickWifiManualSelectComponent.overlayManagerProvider.get();
+          // creates the shared workflow instance; the presenter does not take it
+          oneClickWifiManualSelectComponent.ralteDexServiceProvider.get();
+          // The health URL is read once when the presenter is built, so later property changes do
+          // not reach it.
+          return (T) new OneClickWifiPresenter(oneClickWifiManualSelectComponent.fragment, linkApi, overlayManager, la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getApiService()), la.b_2.j(oneClickWifiManualSelectComponent.pairingDependencies.getAnalytics()), (String) la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.PRINTER_HEALTH_URL).getValue(), la.b_2.j(oneClickWifiManualSelectComponent.pairingDependencies.getTracking()));
+        }
+
+        case 1: { // LinkApi
+          // Base URL for LinkApi, read as a string property from the object getLogger returns.
+          String localSetupUrl = (String) la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.MQTT_PRINTER_LOCAL_SETUP_URL).getValue();
+          // The service interface is built on the parent's REST client, with the local setup URL
+          // and the parent's call factory set on the builder.
+          da0.a0_2.b_2 builder = new da0.a0_2.b_2(la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getRestClient()));
+          builder.a(localSetupUrl);
+          builder.b = la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getCallFactory());
+          LinkApi linkApi = builder.b().b(LinkApi.class);
+          la.b_2.k(linkApi);
+          return (T) linkApi;
+        }
+
+        case 2: // CircularProgressOverlayManager
+        return (T) new CircularProgressOverlayManager();
+
+        case 3: // PrinterAttachWorkflow
+        // A missing device is passed on as null. The station limit is a long property cut to int,
+        // so values outside the int range would wrap.
+        return (T) PrinterAttachWorkflow.create(la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getCallbackScheduler()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getBackgroundScheduler()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getOptionalDevice()).orElse(null), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getEnvironment()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER).getValue().intValue());
+
+        // Any id other than 0 to 3 is a programming error.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.dravarex
+
+internal object ImageIconAction : Function0<Unit> {
+    /**
+     * No-op callback; invoking it has no effect.
+     */
+    override fun invoke() {
+    }
+}

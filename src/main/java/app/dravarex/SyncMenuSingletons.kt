@@ -1,0 +1,64 @@
+package app.dravarex
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.valrerio.otter_merchant.R
+import prileria.MenuSyncItemUiState
+
+/**
+ * Kept as a top-level lambda so the title slot receives the same instance on every recomposition.
+ */
+internal val syncTitleContent: @Composable () -> Unit = {
+    Text(text = stringResource(R.string.print_section_menu_sync_title))
+}
+
+/**
+ * No content description, because the enclosing IconButton is the clickable element.
+ */
+internal val closeIconContent: @Composable () -> Unit = {
+    Icon(
+        painter = painterResource(R.drawable.ic_close),
+        contentDescription = null // 无障碍描述可以在需要时添加
+    )
+}
+
+/**
+ * Fixed list of three entries. Both click handlers do nothing, so tapping anything here has no
+ * effect.
+ */
+private val ofoItemsContent: @Composable () -> Unit = {
+    DravaRex(
+        items = listOf(
+            MenuSyncItemUiState(
+                appName = "meituan",
+                iconRes = R.drawable.ic_ofo_meituan,
+                titleRes = R.string.ofo_name_meituan,
+                phone = "88888888888"
+            ),
+            MenuSyncItemUiState(
+                appName = "eleme",
+                iconRes = R.drawable.ic_ofo_eleme,
+                titleRes = R.string.ofo_name_eleme,
+                phone = "66666666666"
+            ),
+            MenuSyncItemUiState(
+                appName = "qrco",
+                iconRes = R.drawable.ic_qrco,
+                titleRes = R.string.ofo_name_qrco,
+                phone = "66666666666"
+            )
+        ),
+        onItemClick = EmptyAction2,
+        onCloseClick = NoOpAction2
+    )
+}
+
+private val actionButtonContent: @Composable () -> Unit = {
+    Surface(
+        content = ofoItemsContent
+    )
+}

@@ -1,0 +1,72 @@
+package app.drawer;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.emoji2.text.i_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrerio.otter_merchant.R;
+
+import databinding.HeaderBinding;
+
+import drawerholder.ColorHolder;
+import drawerholder.StringHolder;
+
+import drawerkit.AbstractDrawerItem;
+import drawerkit.ThemedDrawerItem;
+
+import java.util.List;
+
+/**
+ * Base for drawer items that applies the selected background and binds the label and selection
+ * state. bindViewHolder casts to DeveloperMenuDrawerItem and its view holder, so only that
+ * subclass can use it.
+ */
+public abstract class BaseDrawerItem<SELF, VH extends RecyclerView.ViewHolder> extends ThemedDrawerItem<SELF, VH> {
+  public BaseDrawerItem() {
+    ColorHolder colorHolder = new ColorHolder();
+    // Default selected color. The theme's selected color is used only when this holder is null.
+    colorHolder.colorRes = R.color.menuPrimaryItemSelectedColor;
+    this.selectedColor = colorHolder;
+  }
+
+  @Override
+  public final void bindViewHolder(VH vh, List<?> list) {
+    // The base binding runs first, and the lines below then set the background, text and selection
+    // state on top of it.
+    super.bindViewHolder(vh, list);
+    View view = vh.itemView;
+    Context context = view.getContext();
+    int defaultColor = AbstractDrawerItem.getSelectedColor(context);
+    ColorHolder colorHolder = this.selectedColor;
+    i_2.H(context, view, colorHolder != null ? colorHolder.resolve(context) : defaultColor, this.selectedBackgroundAnimated, AbstractDrawerItem.getShapeAppearance(context), R.dimen.material_drawer_item_background_padding_top_bottom, R.dimen.material_drawer_item_background_padding_start, R.dimen.material_drawer_item_background_padding_end, R.attr.colorControlHighlight, this.selected);
+    DeveloperMenuDrawerItem developerMenuDrawerItem = (DeveloperMenuDrawerItem) this;
+    DeveloperMenuDrawerItem.DeveloperMenuViewHolder developerMenuViewHolder = (DeveloperMenuDrawerItem.DeveloperMenuViewHolder) vh;
+    StringHolder name = developerMenuDrawerItem.name;
+    HeaderBinding headerBinding = developerMenuViewHolder.binding;
+    TextView textView = (TextView) headerBinding.label;
+    if (name != null) {
+      int textRes = name.textRes;
+      // A text resource of -1 means there is no text, so the label is cleared. A null name leaves
+      // the label unchanged.
+      if (textRes != -1) {
+        if (textView != null) {
+          textView.setText(textRes);
+        }
+      } else if (textView != null) {
+        textView.setText("");
+      }
+    }
+    ColorStateList colorStateList = developerMenuViewHolder.itemView.getContext().getColorStateList(R.color.drawer_primary_color_state_list);
+    textView.setTextColor(colorStateList);
+    // The root, label and indicator get the same selected flag so that their state-based colors
+    // agree.
+    boolean selected = developerMenuDrawerItem.selected;
+    headerBinding.getRoot().setSelected(selected);
+    textView.setSelected(selected);
+    headerBinding.indicator.setSelected(selected);
+  }
+}

@@ -1,0 +1,6 @@
+package app.editing
+
+interface TextEditListener {
+    fun onEditBegin()
+    fun onEditEnd()
+}

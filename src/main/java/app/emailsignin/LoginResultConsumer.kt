@@ -1,0 +1,25 @@
+package app.emailsignin
+
+import app.ui.binding2.EmailSignInBinding
+import auth.CSSAccountState
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.functions.Consumer
+import navigation.NavigationAction
+
+class LoginResultConsumer<T>(
+    private val presenter: EmailSignInPresenter,
+    private val binding: EmailSignInBinding
+) : Consumer<T> {
+
+    override fun accept(accountState: T) {
+        // Any emitted value other than a CSSAccountState throws a ClassCastException here.
+        val account = accountState as CSSAccountState
+        val status = account.status
+        // Status ordinal 4 continues to the home screen
+        if (status.ordinal == 4) {
+            presenter.navigation.navController.navigate(
+                NavigationAction(R.id.action_emailSignInFragment_to_home_module)
+            )
+        } else presenter._presentError(account, binding)
+    }
+}

@@ -1,0 +1,16 @@
+package app.encoding;
+
+/**
+ * Represents the result of codec
+ *
+ */
+public abstract class CodecResult<T> {
+  public abstract CategoryCapabilities getEncoding();
+
+  public abstract T getValue();
+
+  /**
+   * The code is a boxed Integer, so compare codes with equals rather than ==.
+   */
+  public abstract Integer getCode();
+}

@@ -1,0 +1,78 @@
+package app.facility;
+
+import androidx.appcompat.widget.k1_2;
+
+import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
+import app.content.model.GetOfoStoreOnboardingResultQuery;
+import app.content.model.SignalOAuthCompletedMutation;
+import app.content.model.SignalSuggestedResourcesAcceptanceMutation;
+import app.errors.ErrorCallback;
+import app.hashing.UploadHandlers;
+import app.model3.OfoStoreOnboardingPairAccountResultInput;
+import app.model3.OfoStoreOnboardingResultInput;
+import app.model3.SignalOAuthCompletedInput;
+import app.model3.SignalSuggestedResourcesAcceptanceInput;
+import app.network.UnifiedApiClient;
+
+import apollo.api.Maybe;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+
+/**
+ * Wraps onboarding and OAuth GraphQL calls as Rx singles. Each call maps the response to the one
+ * field its caller needs, then wraps it in f_2 with a handler built from the same ErrorCallback.
+ * Only the last argument to k1_2.i differs between calls.
+ */
+public final class ConnectionRepository {
+    public final ErrorCallback scheduler;
+    public final UnifiedApiClient api;
+
+    public ConnectionRepository(UnifiedApiClient unifiedApiClient, ErrorCallback schedulerProvider) {
+        this.api = unifiedApiClient;
+        this.scheduler = schedulerProvider;
+    }
+
+    public final f_2 fetchFirstResult(String str, String str2) {
+        OfoStoreOnboardingPairAccountResultInput pairAccountInput = new OfoStoreOnboardingPairAccountResultInput(str, str2);
+        Single single = api.executeQueryRx(new GetOfoStoreOnboardingPairAccountResultQuery(pairAccountInput));
+        SingleMap map = new SingleMap<>(single, new ResultExtractor(4));
+        ErrorCallback errorCallback = this.scheduler;
+        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 19));
+    }
+
+    public final f_2 fetchSecondResult(String str, String str2) {
+        OfoStoreOnboardingResultInput resultInput = new OfoStoreOnboardingResultInput(str, str2);
+        Single single = api.executeQueryRx(new GetOfoStoreOnboardingResultQuery(resultInput));
+        SingleMap map = new SingleMap<>(single, new ResultExtractor(6));
+        ErrorCallback errorCallback = this.scheduler;
+        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 21));
+    }
+
+    public final f_2 fetchFlaggedResult(String str, String str2, boolean z) {
+        // The fourth input field is sent as Maybe.None, so it is left absent from the request.
+        SignalSuggestedResourcesAcceptanceInput suggestedResourcesAcceptanceInput = new SignalSuggestedResourcesAcceptanceInput(str, str2, z, Maybe.None.instance);
+        Single single = api.executeMutationRx(new SignalSuggestedResourcesAcceptanceMutation(suggestedResourcesAcceptanceInput));
+        // The two UploadHandlers steps run in this order; the second one receives the output of
+        // the first.
+        SingleMap singleMap = new SingleMap<>(single, new UploadHandlers(27));
+        SingleMap map = new SingleMap<>(singleMap, new UploadHandlers(28));
+        ErrorCallback errorCallback = this.scheduler;
+        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 15));
+    }
+
+    public final f_2 fetchOptionalFlaggedResult(String storeId, String licenseeId, boolean isForceReauth) {
+        Boolean valueOf = Boolean.valueOf(isForceReauth);
+        // Boolean.valueOf never returns null, so the force flag is always sent as Maybe.Some,
+        // including when it is false.
+        SignalOAuthCompletedInput oAuthCompletedInput = new SignalOAuthCompletedInput(storeId, licenseeId, valueOf == null ? Maybe.None.instance : new Maybe.Some<>(valueOf));
+        Single single = api.executeMutationRx(new SignalOAuthCompletedMutation(oAuthCompletedInput));
+        SingleMap map = new SingleMap<>(single, new ResultExtractor(0));
+        // Case 0 must run before case 1: the first takes signalOAuthCompleted, the second reads
+        // its success flag.
+        SingleMap map2 = new SingleMap<>(map, new ResultExtractor(1));
+        ErrorCallback errorCallback = this.scheduler;
+        return new f_2<>(map2, k1_2.i(errorCallback, errorCallback, 17));
+    }
+}

@@ -1,0 +1,98 @@
+package app.facility;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.k1_2;
+
+import api.EcdApi;
+
+import app.hashing.UploadHandlers;
+import app.network.UnifiedApiClient;
+import app.rx.consumer.ErrorConsumer;
+import app.errors.ErrorCallback;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer;
+import com.zaldavan.internal.android.network.models.ecd.EcdProductType;
+import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import result.Result;
+import result.SingleValue;
+import support.RxHelpers;
+
+public final class EcdRepository {
+
+  public final EcdApi ecdApi;
+  public final ErrorCallback scheduler;
+
+  public EcdRepository(UnifiedApiClient ecdApi, ErrorCallback scheduler) {
+    this.ecdApi = ecdApi;
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * Fetches ECD customers for the given facility IDs, grouped by product type.
+   *
+   * @param facilityIds A list of facility IDs.
+   * @return A Single containing map between EcdProductType and list of EcdCustomer object.
+   */
+  public Single<Result<Map<EcdProductType, List<EcdCustomer>>>> fetchEcdProducts(List<String> facilityIds) {
+    // An empty id list returns an empty map without any network call, so no empty comma-joined
+    // parameter is sent.
+    if (facilityIds.isEmpty()) {
+      Map emptyMap = Collections.emptyMap();
+      return Single.g(new SingleValue<>(emptyMap));
+    }
+
+    // All three product types are requested in a single call.
+    ImmutableList2 ecdProductTypes =
+        ImmutableCollections.of(
+            EcdProductType.PRODUCT_TYPE_ECD,
+            EcdProductType.PRODUCT_TYPE_OCD,
+            EcdProductType.PRODUCT_TYPE_MCD);
+
+    // Both lists are joined with commas; for example, facility ids a and b become "a,b".
+    Single customers =
+        ecdApi.getEcdCustomers(TextUtils.join(",", facilityIds), TextUtils.join(",", ecdProductTypes));
+    // Groups the returned customers by product type into the map described above.
+    m_2 grouped = new m_2<>(customers, new UploadHandlers(8));
+    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 5);
+    f_2 withErrors = new f_2<>(grouped, errorConsumer);
+    return RxHelpers.withFallback(
+        new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+  }
+
+  /**
+   * Fetches the free trial eligibility details.
+   *
+   * @param facilityId The facility id.
+   * @param orgUnitId The org unit id.
+   * @return A Single containing GetFreeTrialEligibleStateResponse object.
+   */
+  public Single<Result<GetFreeTrialEligibleStateResponse>> fetchEcdDetails(
+      String facilityId, String orgUnitId) {
+    // Eligibility is always checked for PRODUCT_TYPE_ECD only, whatever the caller passes.
+    Single eligibility =
+        ecdApi.getFreeTrialEligibility(facilityId, orgUnitId, EcdProductType.PRODUCT_TYPE_ECD);
+    // Errors are reported through an ErrorConsumer built here before the outcome is wrapped in a
+    // Result.
+    f_2 withErrors = new f_2<>(eligibility, new ErrorConsumer(scheduler, 4));
+    return RxHelpers.withFallback(
+        new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+  }
+
+  public enum TrialType {
+    FREE_TRIAL_NO_ELEME_STORELINK,
+    FREE_TRIAL_WITH_ELEME_STORELINK,
+  }
+}

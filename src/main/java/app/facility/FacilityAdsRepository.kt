@@ -1,0 +1,96 @@
+package app.facility
+
+import android.content.Context
+import android.net.Uri
+import app.analytics.setup.AnalyticsTracker
+import app.content.model.ClaimSuccessEventCouponMutation
+import app.content.model.GetEntitlementsQuery
+import app.errors.ErrorCallback
+import app.graphql.adapter.EntityPathInputAdapter
+import app.outcome.Facility2
+import app.support.ChatHelper
+import app.util2.UrlUtils
+import auth.CssAccountManager
+import com.zaldavan.internal.android.arch.Navigator
+import coupon.CodedEntity
+import io.reactivex.rxjava3.core.Observable
+import organization2.OrganizationRepository
+import belnovel.ConfigStore
+import ads.AdRenderer
+import ads.AdRepository
+import app.network.UnifiedApiClient
+
+class FacilityAdsRepository(
+    ecdRepository: EcdRepository,
+    private val entitlementRepository: VasStoreRepository,
+    private val organizationRepository: OrganizationRepository,
+    private val errorReporter: ErrorCallback,
+    private val cssAccountManager: CssAccountManager,
+    private val belnoVel: ConfigStore,
+    private val context: Context?,
+    private val analytics: AnalyticsTracker,
+    private val adsSdk: AdRenderer,
+    private val unifiedApiClient: UnifiedApiClient
+) : AdRepository {
+
+    override fun getAds(placementId: String?, displayLocation: String?, slotTypes: List<Int>): Observable<*> {
+        // Only these two placement ids set the flag; any other id, including null, leaves it
+        // false.
+        val shouldPrintFromCP = placementId == "otterappPrinterNext" || placementId == "otterappOnboardNext"
+        val facilities = io.reactivex.rxjava3.internal.jdk8.a_2(
+            organizationRepository.observeFacilities(),
+            EntityPathInputAdapter.OPTIONAL_INSTANCE
+        ).k()
+        val facilityStates = io.reactivex.rxjava3.internal.operators.observable.a0_2(
+            facilities,
+            FacilityStateLoader(this, displayLocation, placementId, slotTypes, shouldPrintFromCP)
+        )
+        val ads = io.reactivex.rxjava3.internal.operators.observable.a0_2(
+            facilityStates,
+            AdsLoader(this, placementId, displayLocation, slotTypes, shouldPrintFromCP)
+        )
+        return io.reactivex.rxjava3.internal.operators.observable.o0_2(ads, AdsResultMapper(this))
+    }
+
+    /** Opens the landing url in the web view, tagged with the id and name of the given store. */
+    fun openStoreWebView(
+        navigator: Navigator?,
+        facility: Facility2,
+        storeId: String?,
+        landingUrl: String?
+    ) {
+        // A null url or navigator makes this a no-op.
+        if (landingUrl != null && navigator != null) {
+            // If no store has this id, or storeId is null, store is null and the name passed on is
+            // nullToEmpty(null) instead of a failure.
+            val store = facility.stores().find { store -> store.id() == storeId }
+            val updatedLandingUrl =
+                UrlUtils.addParametersToUrl(
+                    landingUrl,
+                    iw.f0_2.n("storeId", storeId, "storeName", ChatHelper.nullToEmpty(store?.name()))
+                )
+            // The whole url is encoded before going into the query, so its own ? and & stay inside
+            // the url parameter instead of splitting the deep link.
+            val deepLinkEvent = i5.u_2(
+                Uri.parse("otter://webView?url=" + Uri.encode(updatedLandingUrl, null)),
+                null,
+                null
+            )
+            navigator.router.o(deepLinkEvent)
+        }
+    }
+
+    /**
+     * Only availableFeatures has a default, the empty set; every other field must be passed,
+     * though several accept null.
+     */
+    data class FacilityState(
+        val facility: Facility2,
+        val availableFeatures: Set<Any> = emptySet(),
+        val vasAvailableStoreId: String?,
+        val featureEntitlements: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>?,
+        val coupons: List<CodedEntity>?,
+        val pageId: String,
+        val claimSuccessEventCoupon: ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData.ClaimSuccessEventCoupon?
+    )
+}

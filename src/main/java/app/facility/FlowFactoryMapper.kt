@@ -1,0 +1,12 @@
+package app.facility
+
+import io.reactivex.rxjava3.functions.Function
+
+class FlowFactoryMapper(private val owner: FacilityAdsRepository) : Function<FacilityState, FlowProvider> {
+    /**
+     * Creates a fresh FlowProvider for each emitted state, all sharing one owner.
+     */
+    override fun apply(request: FacilityState): FlowProvider {
+        return FlowProvider(owner, request)
+    }
+}

@@ -1,0 +1,64 @@
+package app.facility;
+
+import androidx.appcompat.widget.k1_2;
+
+import app.errors.ErrorCallback;
+import app.hashing.UploadHandlers;
+import app.network2.ApiClientRouter;
+import app.network2.ServiceType;
+import app.rx.consumer.ErrorConsumer;
+
+import com.zaldavan.internal.android.network.models.onboarding.OnboardingCreateFacilityRequest;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import support.RxHelpers;
+
+public final class OnboardingRepository {
+  public final ApiClientRouter api;
+  public final ErrorCallback scheduler;
+
+  public OnboardingRepository(ApiClientRouter api, ErrorCallback scheduler) {
+    this.api = api;
+    this.scheduler = scheduler;
+  }
+
+  /**
+   * Sends createOnboardingFacilities for organizationId, setting only the facility name and
+   * locale. The Result from withFallback is then mapped once more by UploadHandlers(22).
+   */
+  public m_2 updateFacility(
+      String organizationId, String facilityName, String locale) {
+    var request =
+        new OnboardingCreateFacilityRequest.Builder()
+            .facilityName(facilityName)
+            .locale(locale)
+            .build();
+    Single created =
+        api.clientFor(ServiceType.OMS)
+            .createOnboardingFacilities(organizationId, request);
+    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 12);
+    f_2 withErrors = new f_2<>(created, errorConsumer);
+    o_2 result =
+        RxHelpers.withFallback(
+            new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return new m_2<>(result, new UploadHandlers(22));
+  }
+
+  /**
+   * Unlike updateFacility, no ErrorConsumer is attached before the query outcome is wrapped in a
+   * Result. The wrapped Result is mapped once more by UploadHandlers(23).
+   */
+  public m_2 fetchPrinterInfo(String facilityId) {
+    Single printQueues =
+        api.clientFor(ServiceType.PRINTER)
+            .getFacilityPrintQueues(facilityId);
+    o_2 result =
+        RxHelpers.withFallback(
+            new m_2<>(printQueues, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return new m_2<>(result, new UploadHandlers(23));
+  }
+}

@@ -1,0 +1,17 @@
+package app.facility
+
+import io.reactivex.rxjava3.functions.BiConsumer
+import results.Result
+
+class ResultConsumer2(private val repository: FacilityStoresRepository) : BiConsumer<Result<*>, Throwable?> {
+    /**
+     * throwable is null on success; both arguments go to reportResultErrors.
+     */
+    override fun accept(result: Result<*>, throwable: Throwable?) {
+        FacilityStoresRepository.reportResultErrors(
+            repository,
+            result,
+            throwable
+        )
+    }
+}

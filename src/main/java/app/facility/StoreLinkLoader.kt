@@ -1,0 +1,28 @@
+package app.facility
+
+import api.ApiService
+import entities.StoreStatus
+import app.model3.StoresByIdsInput
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import apollo.api.Maybe
+import app.content.model.StoresByIdsQuery
+
+class StoreLinkLoader(
+    private val repository: FacilityStoresRepository,
+    private val store: StoreStatus,
+) : Function<List<StoreLinkModelImpl>, Single<List<StoreLinkModelImpl>>> {
+    /**
+     * previousModel only supplies links to merge revoke info into; the store's links are fetched
+     * again.
+     */
+    override fun apply(previousModel: List<StoreLinkModelImpl>): Single<List<StoreLinkModelImpl>> {
+        val storeId = store.storeId()
+        val client = repository.apiClientManager.clientFor(ApiService.SCS)
+        val query = StoresByIdsQuery(StoresByIdsInput(Maybe.None, listOf(storeId)))
+        // The response is mapped to links first, then matched to previousModel by store link id.
+        val storeLinks = SingleMap(client.executeQueryRx(query), StoreLinkListMapper)
+        return SingleMap(storeLinks, OAuthRevokeMapper(previousModel))
+    }
+}

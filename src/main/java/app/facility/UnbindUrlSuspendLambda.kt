@@ -1,0 +1,16 @@
+package app.facility
+
+import api.ApiService
+
+class UnbindUrlSuspendLambda(
+    private val repository: FacilityStoresRepository,
+    private val storeLinkId: String,
+    private val returnUrl: String,
+) {
+    /**
+     * Each invocation sends a new unbind call through the SCS client.
+     */
+    suspend operator fun invoke() =
+        repository.apiClientManager.clientFor(ApiService.SCS)
+            .unbindStoreLink(storeLinkId, returnUrl)
+}

@@ -1,0 +1,181 @@
+package app.facility;
+
+import android.content.SharedPreferences;
+
+import androidx.appcompat.widget.k1_2;
+
+import apollo.api.Maybe;
+
+import app.content.model.GetEligibleStoreForVASMutation;
+import app.content.model.GetEntitlementsQuery;
+import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement;
+import app.errors.ErrorCallback;
+import app.hashing.UploadHandlers;
+import app.model3.ConsistencyRequirement;
+import app.model3.EligibleStoreForVASInput;
+import app.model3.EntitlementEntityFamilyInput;
+import app.model3.EntitlementEntityInput;
+import app.model3.EntitlementEntityType;
+import app.model3.EntitlementNamespace;
+import app.model3.EntitlementRequest;
+import app.model3.FeatureEntitlementsQueryInput;
+import app.model3.ValueAddedServiceType;
+import app.network.DowngradeState;
+import app.network2.ApiClientRouter;
+import app.network2.ServiceType;
+import app.print.workflow.MappingFunction;
+import app.printing.RxDispatcher;
+import app.rx.consumer.ErrorConsumer;
+
+import collect.view.ImmutableCollections;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.mixed.l_2;
+import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.n_2;
+import io.reactivex.rxjava3.internal.operators.observable.p1_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import result.Failure;
+import result.Result;
+import support.HashCombiner;
+import support.RxHelpers;
+import support.StreamHelpers;
+
+/** A repository to handle all vas store related operations */
+public final class VasStoreRepository {
+  public final ApiClientRouter api;
+  public final ErrorCallback scheduler;
+  public final SharedPreferences prefs;
+
+  // vas eligible type
+  public ValueAddedServiceType vasType = ValueAddedServiceType.VAS_XCD;
+  /**
+   * These are the last inputs given to linkStore. They are set before the mutation runs, so they
+   * change even when it fails.
+   */
+  public String locationId;
+  public String organizationId;
+
+  public VasStoreRepository(
+      ApiClientRouter api,
+      ErrorCallback scheduler,
+      SharedPreferences prefs,
+      Observable<DowngradeState> downgradeStateObservable) {
+    this.api = api;
+    this.scheduler = scheduler;
+    this.prefs = prefs;
+    // With a null observable there is no subscription. The saved id then changes only through
+    // linkStore or direct saveStoreId calls.
+    if (downgradeStateObservable != null) {
+      n_2 observed = downgradeStateObservable.k();
+      v_2 transformed = new v_2<>(observed, new RxDispatcher(23));
+      a0_2 resolved = new a0_2<>(transformed, new MappingFunction(7, this));
+      // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
+      new v_2<>(resolved, new RxDispatcher(24))
+          .l(
+              new StoreIdConsumer(this, 0),
+              io.reactivex.rxjava3.internal.functions.a_2.d,
+              io.reactivex.rxjava3.internal.functions.a_2.c)
+          .subscribe();
+    }
+  }
+
+  public Single<Result<List<FeatureEntitlement>>> fetchEntitlements(
+      List<String> entitlementIds,
+      String adjustedFacilityId,
+      String entityId,
+      List<String> facilityList,
+      boolean isOrg) {
+    // For an organization, the family root is the organization itself. Otherwise the root is the
+    // adjusted facility, and the organization is added as a member.
+    var entityFamily =
+        isOrg
+            ? new EntitlementEntityInput(entityId, EntitlementEntityType.ORGANIZATION)
+            : new EntitlementEntityInput(adjustedFacilityId, EntitlementEntityType.FACILITY);
+    var entities =
+        (List) StreamHelpers.step(7, facilityList.stream())
+            .collect(Collectors.toList());
+    // The organization entity is appended after the facility-list entries, so for facility
+    // requests the list is never empty.
+    if (!isOrg) {
+      entities.add(new EntitlementEntityInput(entityId, EntitlementEntityType.ORGANIZATION));
+    }
+    var entityGroup =
+        new EntitlementEntityFamilyInput(
+            entityFamily, entities == null ? Maybe.None.instance : new Maybe.Some(entities));
+    // An empty id list sends no entitlement request (Maybe.None) rather than an empty one.
+    // Non-empty lists ask with namespace UNKNOWN and EVENTUAL consistency.
+    var entitlementRequest =
+        entitlementIds.isEmpty()
+            ? null
+            : new EntitlementRequest(
+                entitlementIds,
+                new Maybe.Some<>(EntitlementNamespace.UNKNOWN),
+                new Maybe.Some<>(ConsistencyRequirement.EVENTUAL));
+    var input =
+        new FeatureEntitlementsQueryInput(
+            ImmutableCollections.of(entityGroup),
+            entitlementRequest == null ? Maybe.None.instance : new Maybe.Some<>(entitlementRequest),
+            Maybe.None.instance);
+    Single query =
+        api.clientFor(ServiceType.ENTITLEMENT)
+            .executeQueryRx(new GetEntitlementsQuery(input));
+    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 11);
+    f_2 withErrors = new f_2<>(query, errorConsumer);
+    p1_2 entitlements =
+        new l_2<>(withErrors, new UploadHandlers(16))
+            .r(new UploadHandlers(17))
+            .K();
+    return RxHelpers.withFallback(
+        new m_2<>(entitlements, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    }
+
+  public Single<Result<String>> linkStore(
+      String locationId,
+      String organizationId,
+      ValueAddedServiceType vasType) {
+    // A null location or organization returns a Failure without touching fields or calling the
+    // server. For example, the message reads "empty parameters: null, org1".
+    if (locationId == null || organizationId == null) {
+      return Single.g(
+          new Failure<>(
+              new RuntimeException(
+                  String.format("empty parameters: %s, %s", locationId, organizationId))));
+    }
+    this.organizationId = organizationId;
+    this.locationId = locationId;
+    this.vasType = vasType;
+    var input = new EligibleStoreForVASInput(organizationId, locationId, vasType);
+    Single mutation =
+        api.clientFor(ServiceType.OMS)
+            .executeMutationRx(new GetEligibleStoreForVASMutation(input));
+    m_2 data = new m_2<>(mutation, new UploadHandlers(20));
+    m_2 storeId = new m_2<>(data, new UploadHandlers(21));
+    // StoreIdConsumer mode 1 saves the value as a plain String, so the two mappers before it must
+    // produce the store id String.
+    i_2 saved = new i_2<>(storeId, new StoreIdConsumer(this, 1));
+    return RxHelpers.withFallback(
+        new m_2<>(saved, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+  }
+
+  /**
+   * Shares its key with savedStoreId; changing one key without the other breaks reading the saved
+   * id.
+   */
+  public void saveStoreId(String storeId) {
+    HashCombiner.putString(prefs, "key_current_vas_store_id", storeId);
+  }
+
+  public String savedStoreId() {
+    // Returns "" when no id has been saved yet.
+    return prefs.getString("key_current_vas_store_id", "");
+  }
+}

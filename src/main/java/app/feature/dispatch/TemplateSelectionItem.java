@@ -1,0 +1,69 @@
+package app.feature.dispatch;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import binding.TemplateSelectionItemBinding;
+
+import com.zaldavan.internal.android.network.models.print.PrintContentSection;
+import com.google.android.material.card.MaterialCardView;
+import com.valrerio.otter_merchant.R;
+
+import java.util.List;
+
+/**
+ * List row for one PrintContentSection. Its text shows the section's template data.
+ */
+public final class TemplateSelectionItem extends nz.c_2 {
+
+  public TemplateSelectionItem(PrintContentSection printContentSection) {
+    super(printContentSection);
+  }
+
+  @Override
+  public final int getType() {
+    return R.id_2.printer_template_selection_item;
+  }
+
+  @Override
+  public final void s(n6.a_2 viewBinding, List list) {
+    TemplateSelectionItemBinding binding = (TemplateSelectionItemBinding) viewBinding;
+    PrintContentSection item = (PrintContentSection) this.e;
+
+    binding.textViewPrimary.setText(item.getTemplateData());
+    binding.checkBox.setChecked(this.c);
+  }
+
+  @Override
+  public final n6.a_2 u(LayoutInflater inflater, ViewGroup parent) {
+    // attachToRoot is false, so the row's own root view is returned, which the MaterialCardView
+    // cast below relies on.
+    View itemView =
+        inflater.inflate(R.layout.item_text_with_check_box_and_nav_icon, parent, false);
+    // viewId is moved ahead of each lookup so that, if a lookup returns null, the message names
+    // exactly the missing view.
+    int viewId = R.id_2.check_box;
+    CheckBox checkBox = (CheckBox) n6.b_2.a(itemView, R.id_2.check_box);
+    if (checkBox != null) {
+      // The nav icon must exist in the layout, but the binding does not keep it.
+      viewId = R.id_2.image_view_nav;
+      ImageView imageViewNav = (ImageView) n6.b_2.a(itemView, R.id_2.image_view_nav);
+      if (imageViewNav != null) {
+        viewId = R.id_2.text_view_primary;
+        TextView textViewPrimary = (TextView) n6.b_2.a(itemView, R.id_2.text_view_primary);
+        if (textViewPrimary != null) {
+
+          return new TemplateSelectionItemBinding(
+              (MaterialCardView) itemView, checkBox, textViewPrimary);
+        }
+      }
+    }
+    // Reached when any of the three views is absent.
+    String missingId = itemView.getResources().getResourceName(viewId);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,106 @@
+package app.feature.dispatch;
+
+import autodispose2.SingleSubscribeProxy;
+
+import ui.binding.TemplateSelectionBinding;
+
+import callback.ObserverCallback;
+
+import checks.Checks;
+
+import app.facilities.ClickDispatcher;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsCustomer;
+import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsRequest;
+import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsClientRequest;
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_template.template_selection.TemplateSelectionFragment;
+
+import io.reactivex.rxjava3.core.Single;
+
+import app.network.UnifiedApiClient;
+
+import talraro.PrinterScanObserver;
+
+import tracking.EventTracker;
+
+/**
+ * Requests ticket template options for the facility in the arguments and renders them as a list.
+ */
+public final class TemplateSelectionPresenter extends ScreenPresenter {
+  public final EventTracker templateRepository;
+  public final UnifiedApiClient printerService;
+
+
+  public TemplateSelectionPresenter(TemplateSelectionFragment fragment,
+      EventTracker templateRepository, UnifiedApiClient printerService) {
+    super(fragment);
+    this.templateRepository = templateRepository;
+    this.printerService = printerService;
+  }
+
+  @Override
+  public final void present(LifecycleViewModel lifecycleViewModel, n6.a_2 viewBinding,
+      AutoDisposeScope scope) {
+
+    TemplateSelectionViewModel viewModel = (TemplateSelectionViewModel) lifecycleViewModel;
+    TemplateSelectionBinding binding = (TemplateSelectionBinding) viewBinding;
+
+    ClickDispatcher navigationListener = new ClickDispatcher(10, this);
+    binding.toolbar.setNavigationOnClickListener(navigationListener);
+
+    mz.a_2 fastAdapter = new mz.a_2<>();
+    tz.a_2 itemAdapter = new tz.a_2<>(fastAdapter);
+
+    // An extension may be registered only once per adapter.
+    p0.f_2 extensions = fastAdapter.f;
+    if (extensions.containsKey(tz.a_2.class)) {
+      throw new IllegalStateException("The given extension was already registered with this FastAdapter instance");
+    }
+    extensions.put(tz.a_2.class, itemAdapter);
+    itemAdapter.e = true;
+
+    TicketTemplateOptionsClientRequest.Builder clientBuilder = new TicketTemplateOptionsClientRequest.Builder();
+    // The client id is fixed. Only the version comes from the arguments.
+    clientBuilder.clientId = "ExampleClient/ANDROID/CN";
+    // The view model must have bound args before present runs. fromBundle rejects a null
+    // app_version or facility_id, so these checks matter only for args built some other way.
+    Checks.checkNotNull(viewModel.args, "Arguments is not preloaded.");
+    String clientVersion = viewModel.args.getAppVersion();
+    Checks.checkNotNull(clientVersion, "clientVersion");
+    clientBuilder.clientVersion = clientVersion;
+    TicketTemplateOptionsClientRequest client = new TicketTemplateOptionsClientRequest(clientBuilder);
+
+    ImmutableTicketTemplateOptionsCustomer.Builder customerBuilder = new ImmutableTicketTemplateOptionsCustomer.Builder();
+    Checks.checkNotNull(viewModel.args, "Arguments is not preloaded.");
+    String facilityId = viewModel.args.getFacilityId();
+    Checks.checkNotNull(facilityId, "facilityId");
+    customerBuilder.facilityId = facilityId;
+    ImmutableTicketTemplateOptionsCustomer customer = new ImmutableTicketTemplateOptionsCustomer(customerBuilder);
+
+    ImmutableTicketTemplateOptionsRequest.Builder requestBuilder = new ImmutableTicketTemplateOptionsRequest.Builder();
+    requestBuilder.client(client);
+    requestBuilder.customer(customer);
+    ImmutableTicketTemplateOptionsRequest request = requestBuilder.build();
+
+    // Subscribed through scope, so no result is delivered after the scope ends.
+    Single templatesSingle = this.printerService.fetchTemplateOptions(request);
+
+    ((SingleSubscribeProxy) scope.singleScope().b(templatesSingle)).subscribe(new ActionConsumer(0, viewModel));
+
+    // The list is drawn from viewModel.printers, observed within scope, not from the request
+    // directly.
+    PrinterScanObserver templatesObserver = new PrinterScanObserver(this, viewModel, binding, fastAdapter, itemAdapter, 1);
+    viewModel.printers.e(scope, new ObserverCallback(3, templatesObserver));
+  }
+
+  /**
+   * Nothing to release, because every subscription above is bound to scope.
+   */
+  @Override
+  public final void onTearDown() {
+
+  }
+}

@@ -1,0 +1,20 @@
+package app.flow;
+
+import app.outcome.Facility2;
+
+import java.util.function.Predicate;
+
+// Matches objects whose facility id equals the target id.
+public final class IdMatchPredicate implements Predicate {
+    public final String targetId;
+
+    public IdMatchPredicate(String targetId) {
+        this.targetId = targetId;
+    }
+
+    @Override
+    public final boolean test(Object schedule) {
+        // Elements must be Facility2 with a non-null facility id. A null targetId matches nothing.
+        return ((Facility2) schedule).getFacilityId().equals(targetId);
+    }
+}

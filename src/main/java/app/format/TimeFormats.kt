@@ -1,0 +1,14 @@
+package app.format
+
+import `as`.lazyFactory
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+const val ZERO = 0
+
+/**
+ * Locale.ROOT keeps the formatted digits the same whatever the device locale.
+ */
+val TIME_FORMAT_FACTORY = lazyFactory {
+  SimpleDateFormat("HH:mm:ss.SSS", Locale.ROOT)
+}

@@ -1,0 +1,6 @@
+package app.gartarel
+
+data class ConfigWifiResult(
+    val serialNumber: String,
+    val isSuccess: Boolean
+)

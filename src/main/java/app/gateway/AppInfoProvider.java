@@ -1,0 +1,27 @@
+package app.gateway;
+
+import app.config.AppInfo;
+import app.di.Provider;
+import app.di5.SystemDependencies;
+import app.util.Preconditions;
+
+/**
+ * Supplies the AppInfo from component.getDeviceInfoProvider(), asking the component again on every
+ * get.
+ */
+public final class AppInfoProvider implements Provider {
+  public final SystemDependencies component;
+
+  public AppInfoProvider(SystemDependencies component) {
+    super();
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    AppInfo instance = component.getDeviceInfoProvider();
+    // The result goes through checkNotNull before it is handed out.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.gateway;
+
+import app.collect.OrderQueue;
+import app.di.Provider;
+import app.di5.SystemDependencies;
+import app.util.Preconditions;
+
+/**
+ * Supplies the OrderQueue returned by component.getScheduler(), asking the component again on
+ * every get.
+ */
+public final class OrderQueueProvider implements Provider {
+  public final SystemDependencies component;
+
+  public OrderQueueProvider(SystemDependencies component) {
+    super();
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    OrderQueue instance = component.getScheduler();
+    // The result goes through checkNotNull before it is handed out.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,27 @@
+package app.gateway;
+
+import app.di.Provider;
+import app.di5.SystemDependencies;
+import app.util.Preconditions;
+import auth.CssAccountManager;
+
+/**
+ * Supplies the CssAccountManager returned by component.getClientScheduler(), asking again on every
+ * get.
+ */
+public final class ProfileProvider implements Provider {
+  public final SystemDependencies component;
+
+  public ProfileProvider(SystemDependencies component) {
+    super();
+    this.component = component;
+  }
+
+  @Override
+  public final Object get() {
+    CssAccountManager instance = component.getClientScheduler();
+    // The result goes through checkNotNull before it is handed out.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

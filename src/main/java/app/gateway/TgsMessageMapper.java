@@ -1,0 +1,47 @@
+package app.gateway;
+
+import app.callback.SwitchRunnable;
+import app.notifier.PushService;
+import com.zaldavan.notifier.api.shared.ServiceApp;
+import com.zaldavan.internal.android.network.models.notifier.ServiceApp2;
+import com.zaldavan.tgs.gateway.v1.ClientMessage;
+import com.zaldavan.tgs.gateway.v1.Message;
+import com.zaldavan.tgs.gateway.v1.Ping;
+import com.google.protobuf.GeneratedMessageLite;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.time.Instant;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
+
+/**
+ * Every kind calls getClass on owner, so a null owner throws NullPointerException before any
+ * mapping.
+ */
+public final class TgsMessageMapper implements Function {
+  public final int kind; public final TgsConnection owner; public TgsMessageMapper(TgsConnection owner, int kind){this.kind = kind; this.owner = owner;}
+  // kind 0 stamps outgoing messages with a sequence number, kind 1 builds a ping with a timeout, otherwise a service app is mapped to its push service.
+  @Override public final Object apply(Object value) { Object result; int kind = this.kind; TgsConnection owner = this.owner; switch(kind){
+    case 0: { ClientMessage message=(ClientMessage)value; owner.getClass();
+      // A message without a payload passes unchanged and uses no sequence number. Otherwise the
+      // number is taken before the rebuild: with currentSeqno at 5, this message gets 5 and the
+      // next gets 6.
+      if (message.hasMessage()) { GeneratedMessageLite.Builder builder=(ClientMessage.Builder)message.toBuilder(); GeneratedMessageLite.Builder messageBuilder=(Message.Builder)message.getMessage().toBuilder(); long seqno=owner.currentSeqno.getAndIncrement(); messageBuilder.d(); Message.assignSeqno((Message)messageBuilder.b,seqno); Message updated=(Message)messageBuilder.b(); builder.d(); ClientMessage.assignMessage((ClientMessage)builder.b,updated); message=(ClientMessage)builder.b(); }
+      result=message; break; }
+    // The tick value is ignored. Each ping gets a fresh random UUID as nonce, and its timeout task
+    // is scheduled for owner.timeout seconds. The task is stored in pendingPings under that same
+    // nonce before the ping is built.
+    case 1: { Long tick=(Long)value; owner.getClass(); String pingId=UUID.randomUUID().toString(); Instant sentAt=Instant.now(); SwitchRunnable timeoutTask=new SwitchRunnable(6,owner,sentAt,pingId); TimeUnit unit=TimeUnit.SECONDS; Disposable pending=owner.worker.f(timeoutTask, owner.timeout, unit); owner.pendingPings.put(pingId, pending); GeneratedMessageLite.Builder builder=ClientMessages.createClientMessage(owner.sessionId); GeneratedMessageLite.Builder pingBuilder=Ping.newBuilder(); pingBuilder.d(); Ping.assignNonce((Ping)pingBuilder.b, pingId); Ping ping=(Ping)pingBuilder.b(); builder.d(); ClientMessage.assignPing((ClientMessage)builder.b, ping); result=(ClientMessage)builder.b(); break; }
+    // The app id is copied as is. The push service starts as PUSH_SERVICE_UNKNOWN, so any service
+    // without a matching case keeps that value.
+    default: { ServiceApp2 app=(ServiceApp2)value; owner.getClass(); GeneratedMessageLite.Builder builder=ServiceApp.newBuilder(); String appId=app.appId(); builder.d(); ServiceApp.assignAppId((ServiceApp)builder.b, appId); PushService pushService=PushService.PUSH_SERVICE_UNKNOWN; ServiceApp2.ServiceKind service=app.service();
+      // An unmatched service is only logged. The ServiceApp is still built, with
+      // PUSH_SERVICE_UNKNOWN.
+      switch (service){ case UNKNOWN: pushService=PushService.PUSH_SERVICE_UNKNOWN; break; case APNS: pushService=PushService.PUSH_SERVICE_APNS; break; case FCM: pushService=PushService.PUSH_SERVICE_FCM; break; case HUAWEI: pushService=PushService.PUSH_SERVICE_HUAWEI; break; case OPPO: pushService=PushService.PUSH_SERVICE_OPPO; break; case VIVO: pushService=PushService.PUSH_SERVICE_VIVO; break; case BAIDU: pushService=PushService.PUSH_SERVICE_BAIDU; break; default: { Timber.Forest forest=Timber.Forest; forest.tag("TgsConnection"); forest.d("Received unknown service: %s", new Object[]{service.name()}); } }
+      builder.d(); ServiceApp.assignService((ServiceApp)builder.b, pushService); result=(ServiceApp)builder.b(); } }
+    return result; }
+}

@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import app.model3.AddressInput
+import app.support2.CompositeHelper
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Writes AddressInput fields into an object the caller opened, in this order: addressOne, optional
+ * addressTwo, latLong, countryCode.
+ */
+object AddressInputAdapter : Adapter<AddressInput> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressInput) {
+        writer.name("addressOne")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+
+        val addressTwo = value.addressTwo
+        // Absent omits addressTwo; Present(null) writes an explicit null.
+        if (addressTwo is Optional.Present) {
+            writer.name("addressTwo")
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, addressTwo)
+        }
+
+        writer.name("latLong")
+        // locationAdapter writes bare fields, so latLong's braces are opened and closed here.
+        writer.beginObject()
+        CompositeHelper.locationAdapter.toJson(writer, customScalarAdapters, value.latLong)
+        writer.endObject()
+
+        writer.name("countryCode")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+    }
+
+    /**
+     * Reading always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddressInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+}

@@ -1,0 +1,25 @@
+package app.graphql.adapter
+
+import a0.RxPreconditions
+import app.model3.CompletionCode
+import apollo.api.Adapter
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+
+object ChannelEnumAdapter : Adapter<CompletionCode> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompletionCode) {
+    // The raw string is the wire form; fromJson matches on the same string.
+    value.rawValue.let { writer.value(it) }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CompletionCode {
+    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      .let { it }
+    // Linear search over the enum values; an unrecognized string becomes UNKNOWN__ instead of
+    // throwing.
+    return CompletionCode.values().find {
+      it.rawValue == `__rawValue`
+    } ?: CompletionCode.UNKNOWN__
+  }
+}

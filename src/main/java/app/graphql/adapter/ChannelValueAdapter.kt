@@ -1,0 +1,24 @@
+package app.graphql.adapter
+
+import a0.RxPreconditions
+import app.model3.CommsChannel
+import apollo.api.Adapter
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+
+object ChannelValueAdapter : Adapter<CommsChannel> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CommsChannel) {
+    // The raw string is the wire form; fromJson matches on the same string.
+    value.rawValue.let { writer.value(it) }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommsChannel {
+    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      .let { it }
+    // An unrecognized string maps to UNKNOWN__ instead of throwing.
+    return CommsChannel.values().find {
+      it.rawValue == `__rawValue`
+    } ?: CommsChannel.UNKNOWN__
+  }
+}

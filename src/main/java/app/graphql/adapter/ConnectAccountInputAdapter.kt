@@ -1,0 +1,70 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.ObjectAdapter
+import apollo.api.Optional
+import app.credentials.CredentialAdapters
+import app.model3.OfoStoreOnboardingInput
+import json.JsonReader
+import json.JsonWriter
+
+/** Adapter responsible for writing OfoStoreOnboardingInput. */
+object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
+    /**
+     * Writes into an object the caller has opened. The required strings and createSource are
+     * always written; the Optional fields are written only when Present.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfoStoreOnboardingInput) {
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+
+        val pfId = value.preferredFacilityId
+        // Absent omits preferredFacilityId, so it is sent as not provided rather than as null.
+        // Present(null) writes an explicit null.
+        if (pfId is Optional.Present) {
+            writer.name("preferredFacilityId")
+            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, pfId)
+        }
+
+        writer.name("serviceSlug")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serviceSlug)
+
+        writer.name("accountType")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
+
+        writer.name("locale")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+
+
+        val tenantType = value.tenantType
+        if (tenantType is Optional.Present) {
+            writer.name("tenantType")
+            Adapters.present(TenantTypeEnumAdapter).toJson(writer, customScalarAdapters, tenantType)
+        }
+
+        writer.name("createSource")
+        // Written as its raw string directly, with no enum adapter; not Optional, so always
+        // present.
+        writer.value(value.createSource.rawValue)
+
+
+        val credentials = value.accountCredentials
+
+        // Present(null) writes null; a Present list has each credential wrapped in braces by
+        // ObjectAdapter.
+        if (credentials is Optional.Present) {
+            writer.name("accountCredentials")
+            Adapters.present(Adapters.nullable(Adapters.list(ObjectAdapter(CredentialAdapters.accountCredentialInput, false))))
+                .toJson(writer, customScalarAdapters, credentials)
+        }
+    }
+
+    /**
+     * Input-only type: reading it back always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfoStoreOnboardingInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+}

@@ -1,0 +1,27 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import app.model3.TimeRangeInput
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+
+/**
+ * Both bounds are required strings, written exactly as given; nothing here parses them or checks
+ * that start precedes end.
+ */
+object DateRangeInputAdapter2 : Adapter<TimeRangeInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeRangeInput) {
+    writer.name("start")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.start)
+    writer.name("end")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.end)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeRangeInput {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+}

@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.ObjectAdapter
+import app.facility.OrganizationStatus
+import app.model3.StartMenuPhotoUploadsInput
+import io.reactivex.rxjava3.functions.Function
+import json.JsonReader
+import json.JsonWriter
+
+class DeliveryInputsAdapter : Adapter<StartMenuPhotoUploadsInput>, Function<List<*>, List<*>> {
+
+
+    /** Keeps only the statuses eligible for at least one of the listed services. */
+    override fun apply(listStatus: List<*>): List<*> {
+        // A status passes if it is eligible for any one of the three slugs; eligible for "qrco"
+        // alone is enough.
+        fun isEligibleForServices(status: OrganizationStatus): Boolean {
+            return status.isEligibleFor("meituan") || status.isEligibleFor("eleme") || status.isEligibleFor("qrco")
+        }
+
+        // Keeps input order; an empty list gives an empty list.
+        return listStatus.filter {
+            // Every element must be an OrganizationStatus; any other element, null included, makes
+            // this cast throw.
+            it as OrganizationStatus
+            isEligibleForServices(it)
+        }
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartMenuPhotoUploadsInput) {
+        // Required list; ObjectAdapter wraps each FileInputAdapter element in its own braces.
+        writer.name("inputs")
+        Adapters.list(ObjectAdapter(FileInputAdapter, false)).toJson(writer, customScalarAdapters, value.inputs)
+    }
+
+    /**
+     * Input-only type: reading always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartMenuPhotoUploadsInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    companion object {
+        val INSTANCE = DeliveryInputsAdapter()
+        val FILTER_INSTANCE = DeliveryInputsAdapter()
+    }
+}

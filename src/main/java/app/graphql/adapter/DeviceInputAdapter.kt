@@ -1,0 +1,34 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import app.model3.UpdateAppAlertDeliveryStatusInput
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import wa.JsonReader
+import wa.JsonWriter
+
+object DeviceInputAdapter : Adapter<UpdateAppAlertDeliveryStatusInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppAlertDeliveryStatusInput) {
+    writer.name("id")
+    // The wire key "id" differs from the property alertId, so renaming the property leaves the key
+    // unchanged.
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.alertId)
+    writer.name("status")
+    // deliveryStatus goes out under "status" as its raw string.
+    value.deliveryStatus.rawValue.let { writer.value(it) }
+    writer.name("deviceId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.deviceId)
+    // Absent omits pushService; Present(null) sends an explicit null.
+    if (value.pushService is Optional.Present) {
+      writer.name("pushService")
+      Adapters.present(Adapters.nullable(PushServiceEnumAdapter)).toJson(writer, customScalarAdapters, value.pushService)
+    }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAppAlertDeliveryStatusInput {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+}

@@ -1,0 +1,45 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.g1
+import org.reactivestreams.Publisher
+import app.model3.PlanAssociatedEntity
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import printer.syncmenu.WorkflowRetryPredicate
+import wa.JsonReader
+import wa.JsonWriter
+import java.util.concurrent.atomic.AtomicInteger
+
+class EntityRefInputAdapter : Adapter<PlanAssociatedEntity>, Function<Any?, Any?> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanAssociatedEntity) {
+    writer.name("entityId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+    writer.name("entityType")
+    // entityType is written as its raw string directly.
+    value.entityType.rawValue.let { writer.value(it) }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanAssociatedEntity {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  // Filters the error stream through a counting predicate and delays each retry.
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(errors: Any?): Any {
+    // A fresh AtomicInteger per call keeps the attempt count separate for each error stream. The
+    // argument must be a Flowable or the cast fails.
+    return g1(errors as Flowable<Any?>, WorkflowRetryPredicate(AtomicInteger()))
+      .flatMap(StringValueInputAdapter.FUNCTION_INSTANCE as Function<Any?, Publisher<Any?>>, false, Flowable.BUFFER_SIZE, Flowable.BUFFER_SIZE)
+  }
+
+  companion object {
+    val INSTANCE = EntityRefInputAdapter()
+
+    val FUNCTION_INSTANCE = EntityRefInputAdapter()
+  }
+}

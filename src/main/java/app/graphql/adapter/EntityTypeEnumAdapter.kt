@@ -1,0 +1,24 @@
+package app.graphql.adapter
+
+import a0.RxPreconditions
+import app.model3.PaymentSubjectEntityType
+import apollo.api.Adapter
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+
+object EntityTypeEnumAdapter : Adapter<PaymentSubjectEntityType> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentSubjectEntityType) {
+    // The raw string is the wire form; fromJson matches on the same string.
+    value.rawValue.let { writer.value(it) }
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentSubjectEntityType {
+    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+      .let { it }
+    // An unrecognized string becomes UNKNOWN__ instead of throwing.
+    return PaymentSubjectEntityType.values().find {
+      it.rawValue == `__rawValue`
+    } ?: PaymentSubjectEntityType.UNKNOWN__
+  }
+}

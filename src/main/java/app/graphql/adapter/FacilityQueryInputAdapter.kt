@@ -1,0 +1,50 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import app.model3.PaymentHistoryByFacilityIdInput
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import wa.JsonReader
+import wa.JsonWriter
+
+/**
+ * Writes only the fields, so the caller provides the enclosing braces.
+ */
+object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentHistoryByFacilityIdInput) {
+    writer.name("facilityId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+    writer.name("orgIds")
+    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.orgIds)
+    // Optional.Absent leaves the key out entirely; Present(null) writes "billingNamespaces": null,
+    // which the server can treat differently from omission.
+    if (value.billingNamespaces is Optional.Present) {
+      writer.name("billingNamespaces")
+      Adapters.present(Adapters.nullable(Adapters.list(RawValueEnumAdapterTwo))).toJson(writer, customScalarAdapters, value.billingNamespaces)
+    }
+    writer.name("startDateInclusive")
+    // Sent as the value's toString(), so the wire format is whatever that type prints.
+    value.startDateInclusive.toString().let { writer.value(it) }
+    writer.name("endDateInclusive")
+    value.endDateInclusive.toString().let { writer.value(it) }
+    writer.name("zoneId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
+    // Same absent-versus-null rule as billingNamespaces.
+    if (value.entityTypesFilter is Optional.Present) {
+      writer.name("entityTypesFilter")
+      Adapters.present(Adapters.nullable(Adapters.list(EntityTypeEnumAdapter))).toJson(writer, customScalarAdapters, value.entityTypesFilter)
+    }
+    writer.name("pagination")
+    // PaginationInputAdapter writes bare fields, so the nested object's braces come from here.
+    writer.beginObject()
+    PaginationInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.pagination)
+    writer.endObject()
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentHistoryByFacilityIdInput {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+}

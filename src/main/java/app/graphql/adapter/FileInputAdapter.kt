@@ -1,0 +1,44 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import app.model3.StartMenuPhotoUploadInput
+import json.JsonReader
+import json.JsonWriter
+
+/**
+ * Writes one StartMenuPhotoUploadInput; DeliveryInputsAdapter uses it for each element of inputs.
+ */
+object FileInputAdapter : Adapter<StartMenuPhotoUploadInput> {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartMenuPhotoUploadInput) {
+        value.brandId.let {
+            // brandId and fileId are each omitted when Absent and written as null when
+            // Present(null).
+            if (it is Optional.Present) {
+                writer.name("brandId")
+                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, it)
+            }
+        }
+
+        value.fileId.let {
+            if (it is Optional.Present) {
+                writer.name("fileId")
+                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, it)
+            }
+        }
+
+        writer.name("fileName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+
+        writer.name("fileType")
+        // fileType goes out as its raw string with no enum adapter; fileName and fileType are
+        // always written.
+        writer.value(value.fileType.rawValue)
+    }
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StartMenuPhotoUploadInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+}

@@ -1,0 +1,38 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import app.model3.SignalOAuthCompletedInput
+import json.JsonReader
+import json.JsonWriter
+
+/** Adapter responsible for writing SignalOAuthCompletedInput. */
+object OAuthResultInputAdapter : Adapter<SignalOAuthCompletedInput> {
+    /**
+     * organizationId and workflowId are always written; oAuthSucceeded only when Present.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalOAuthCompletedInput) {
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+
+        writer.name("workflowId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+
+        val result = value.oAuthSucceeded
+        // Absent omits the key. BooleanAdapter is not wrapped in nullable, so a Present value here
+        // is a plain Boolean.
+        if (result is Optional.Present) {
+            writer.name("oAuthSucceeded")
+            Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, result)
+        }
+    }
+
+    /**
+     * Reading this input type back always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignalOAuthCompletedInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+}

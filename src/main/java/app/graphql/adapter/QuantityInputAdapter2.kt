@@ -1,0 +1,39 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
+import e60.ResultKt
+import io.reactivex.rxjava3.functions.Function
+import app.model3.PerQuantityRuleInput
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+
+class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerQuantityRuleInput) {
+    writer.name("quantity")
+    // quantity is always written; unlike optional fields, it has no absent case.
+    Adapters.b.toJson(writer, customScalarAdapters, value.quantity)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerQuantityRuleInput {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  override fun apply(bootstrapMenuRequest: Any?): Any {
+    // A null or non-BootstrapMenuRequest argument fails at the cast.
+    return ResultKt(bootstrapMenuRequest as BootstrapMenuRequest)
+  }
+
+  companion object {
+    /**
+     * The class has no state, so both instances behave the same.
+     */
+    val INSTANCE = QuantityInputAdapter2()
+
+    val FUNCTION_INSTANCE = QuantityInputAdapter2()
+  }
+}

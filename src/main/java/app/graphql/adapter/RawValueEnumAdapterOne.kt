@@ -1,0 +1,23 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.CustomScalarAdapters
+import app.model3.EntitlementEntityType
+import json.JsonReader
+import json.JsonWriter
+
+/** Adapter responsible for representing EntitlementEntityType graphql definitions. */
+object RawValueEnumAdapterOne : Adapter<EntitlementEntityType> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntitlementEntityType {
+        val rawValue = reader.nextString()
+        // Raw strings the enum does not list map to UNKNOWN__ instead of throwing.
+        return EntitlementEntityType.values().firstOrNull {
+            it.rawValue == rawValue
+        } ?: EntitlementEntityType.UNKNOWN__
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitlementEntityType) {
+        // Writes the same rawValue that fromJson matches on, so listed values round-trip.
+        writer.value(value.rawValue)
+    }
+}

@@ -1,0 +1,40 @@
+package app.graphql.adapter
+
+import app.ui.drawer.EnumNames
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.model3.PercentageValueInput
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import wa.JsonReader
+import wa.JsonWriter
+import java.util.concurrent.TimeUnit
+
+class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, Any?> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PercentageValueInput) {
+    writer.name("stringValue")
+    // stringValue is required and always written.
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PercentageValueInput {
+    // Input-only type; reading one always throws.
+    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  }
+
+  // Waits three seconds before the next retry attempt.
+  override fun apply(throwable: Any?): Any {
+    // This cast only checks the type, so every error gets the same delay; a non-Throwable fails
+    // here.
+    throwable as Throwable
+    return Flowable.z(3L, TimeUnit.SECONDS, Schedulers.b)
+  }
+
+  companion object {
+    val INSTANCE = StringValueInputAdapter()
+
+    val FUNCTION_INSTANCE = StringValueInputAdapter()
+  }
+}

@@ -1,0 +1,46 @@
+package app.graphql.adapter
+
+import apollo.api.Adapter
+import apollo.api.Adapters
+import apollo.api.CustomScalarAdapters
+import app.model3.OfoStoreOnboardingResultInput
+import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.functions.Function
+import json.JsonReader
+import json.JsonWriter
+
+/** Adapter responsible for writing OfoStoreOnboardingResultInput. */
+class WorkflowIdsInputAdapter: Adapter<OfoStoreOnboardingResultInput>, Function<List<*>, Any> {
+
+    /**
+     * Lets the adapter serve as an RxJava Function<List<*>, Any>; the result is whatever s_2.t
+     * returns.
+     */
+    override fun apply(source: List<*>): Any {
+        return s_2.t(source)
+    }
+
+    /**
+     * Both ids are required and always written, organizationId first, into an object the caller
+     * opened.
+     */
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfoStoreOnboardingResultInput) {
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+
+        writer.name("workflowId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+    }
+
+    /**
+     * Input-only type: reading always throws.
+     */
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfoStoreOnboardingResultInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    companion object {
+        val INSTANCE = WorkflowIdsInputAdapter()
+        val LIST_INSTANCE = WorkflowIdsInputAdapter()
+    }
+}

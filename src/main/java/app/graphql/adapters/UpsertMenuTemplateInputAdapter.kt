@@ -1,0 +1,69 @@
+package app.graphql.adapters
+
+import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
+import apollo.api.CustomScalarAdapters
+import apollo.api.Optional
+import apollo.api.StringAdapter
+import apollo.api.json.JsonWriter
+import apollo.api.list
+import apollo.api.obj
+import apollo.api.present
+import app.graphql.adapter.MenuCatalogAdapter
+import app.graphql.adapter.MenuInputAdapter2
+import app.graphql.adapter.ProductListInputAdapter
+import app.graphql.adapter.TemplateEntitiesAdapter
+import app.graphql.adapter.TemplateEntitiesInputAdapter
+
+/**
+ * Writes the mutation variables as name/value pairs only. The caller must open and close the
+ * enclosing JSON object.
+ */
+public object UpsertMenuTemplateInputAdapter {
+  public fun writeInput(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpsertMenuTemplateEntityAndStoreConfigurationsMutation,
+  ) {
+    // Each Optional is written only when it is Present. An absent one leaves out the name
+    // entirely.
+    if (value.upsertOrganizationSkusInput is Optional.Present) {
+      writer.name("upsertOrganizationSkusInput")
+      ProductListInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.upsertOrganizationSkusInput)
+    }
+
+    // templateId is not Optional, so it is always written, between the first and second optional
+    // inputs.
+    writer.name("templateId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+    if (value.createMenuTemplateEntitiesInput is Optional.Present) {
+      writer.name("createMenuTemplateEntitiesInput")
+      TemplateEntitiesAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.createMenuTemplateEntitiesInput)
+    }
+
+    if (value.updateMenuTemplateEntitiesInput is Optional.Present) {
+      writer.name("updateMenuTemplateEntitiesInput")
+      TemplateEntitiesInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.updateMenuTemplateEntitiesInput)
+    }
+
+    if (value.templateEntityIdsToDelete is Optional.Present) {
+      writer.name("templateEntityIdsToDelete")
+      StringAdapter.list().present().toJson(writer, customScalarAdapters,
+          value.templateEntityIdsToDelete)
+    }
+
+    if (value.createMenuTemplateEntityStoreConfigurationsInput is Optional.Present) {
+      writer.name("createMenuTemplateEntityStoreConfigurationsInput")
+      MenuCatalogAdapter.obj().present().toJson(writer, customScalarAdapters,
+          value.createMenuTemplateEntityStoreConfigurationsInput)
+    }
+
+    if (value.updateMenuTemplateEntityStoreConfigurationsInput is Optional.Present) {
+      writer.name("updateMenuTemplateEntityStoreConfigurationsInput")
+      MenuInputAdapter2.obj().present().toJson(writer, customScalarAdapters,
+          value.updateMenuTemplateEntityStoreConfigurationsInput)
+    }
+  }
+}

@@ -1,0 +1,196 @@
+package app.hashing;
+
+import analytics.Analytics;
+
+import api.OtterApi;
+
+import app.logdb.LogDao;
+import app.logdb.LogEntry;
+import app.printing.RxDispatcher;
+import app.support.ChatHelper;
+
+import collect.view.ImmutableList;
+
+import com.zaldavan.android.logging.remote.upload.SessionContext;
+import com.zaldavan.internal.android.network.models.ImmutableLogLine;
+import com.zaldavan.internal.android.network.models.ImmutableUploadLogRequest;
+import com.zaldavan.internal.android.network.models.LogLine;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.internal.operators.observable.u_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.y0_2;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+import logupload.UploaderConfig;
+
+import relay.EventRelay;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Log uploader that batches and uploads log entries reactively.
+ */
+public final class LogUploader3 {
+
+    public final int batchSize;
+    public final Analytics eventLogger;
+    public final Clock clock;
+    public final LogDao logStore;
+    public final Scheduler scheduler;
+    public final SessionContext sessionContext;
+    public final OtterApi config;
+    public final EventRelay<Object> statsRelay;
+
+    public LogUploader3(OtterApi config, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler,
+                        LogDao logStore, SessionContext sessionContext,
+                        EventRelay statsRelay, Analytics eventLogger, Clock clock,
+                        UploaderConfig batchConfig) {
+        this.config = config;
+        this.scheduler = scheduler;
+        this.logStore = logStore;
+        this.sessionContext = sessionContext;
+        this.statsRelay = statsRelay;
+        this.eventLogger = eventLogger;
+        this.clock = clock;
+        // Read once at construction, so later config changes do not affect this uploader.
+        batchSize = batchConfig.getMaxLinesPerBatch();
+    }
+
+    /**
+     * Empty line lists add nothing. maxLogId is the id of the last entry in the whole read, not of
+     * this batch, or -1 for an empty read. Lines are copied because the caller clears its list
+     * afterwards.
+     */
+    public static void addBatch(ArrayList data, List collection, String applicationName,
+                                String applicationVersion, String sessionId,
+                                ArrayList lines, boolean isLastInSession) {
+        if (!lines.isEmpty()) {
+            long maxLogId = collection.isEmpty() ? -1L : ((LogEntry) collection.get(collection.size() - 1)).id;
+            ArrayList tmpLines = new ArrayList<>(lines);
+            data.add(new LogUploaderLinesInfo(tmpLines, maxLogId, applicationVersion, applicationName,
+                    sessionId, isLastInSession));
+        }
+    }
+
+    /**
+     * appName, appVersion, deviceId and sessionId must be non-null; userId may be null. Each
+     * required field clears its own initBits bit once set.
+     */
+    public static ImmutableUploadLogRequest buildRequest(String appName, String appVersion,
+                                                         String deviceId, String userId,
+                                                         String sessionId, List<LogLine> items) {
+        ImmutableUploadLogRequest.Builder uploadLogLineRequestBuilder = new ImmutableUploadLogRequest.Builder();
+        app.imageload.Preconditions.checkNotNull(appName, "appName");
+        uploadLogLineRequestBuilder.appName = appName;
+        uploadLogLineRequestBuilder.initBits &= ~1L;
+        app.imageload.Preconditions.checkNotNull(appVersion, "appVersion");
+        uploadLogLineRequestBuilder.appVersion = appVersion;
+        uploadLogLineRequestBuilder.initBits &= ~2L;
+        app.imageload.Preconditions.checkNotNull(deviceId, "deviceId");
+        uploadLogLineRequestBuilder.deviceId = deviceId;
+        uploadLogLineRequestBuilder.initBits &= ~8L;
+        uploadLogLineRequestBuilder.userId = userId;
+        app.imageload.Preconditions.checkNotNull(sessionId, "sessionId");
+        uploadLogLineRequestBuilder.sessionId = sessionId;
+        uploadLogLineRequestBuilder.initBits &= ~4L;
+        ImmutableList.EmptyImmutableList immutableListEmpty = ImmutableList.EMPTY;
+        uploadLogLineRequestBuilder.logLines = new ImmutableList.Builder<>();
+        uploadLogLineRequestBuilder.logLines.addAll(items);
+        return uploadLogLineRequestBuilder.build();
+    }
+
+    /**
+     * Fewer entries than the limit means the read drained the store, so only the final batch is
+     * marked last in session. Example: limit 500 and 120 entries marks it; 500 entries does not.
+     */
+    public static ArrayList splitIntoBatches(int maxLinesPerBatch, List logEntries) {
+        boolean isLastBatch = logEntries.size() < maxLinesPerBatch;
+        ArrayList uploads = new ArrayList<>(2);
+        LogLine.Level[] loggingSeverityLevels = LogLine.Level.values();
+        ArrayList logLineBatch = new ArrayList<>(logEntries.size());
+        String prevAppName = "";
+        String prevAppVersion = "";
+        String prevSessionId = "";
+        long totalMessageSize = 0;
+        for (LogEntry entry : (List<LogEntry>) logEntries) {
+            boolean sameAppName = Objects.equals(prevAppName, ChatHelper.nullToEmpty(entry.appName));
+            String sessionId = entry.sessionId;
+            String appVersion = entry.appVersion;
+            // A new batch starts when the app name, version or session changes, or when the size
+            // estimate reaches 250000. The first entry usually triggers this against the empty
+            // starting values, and addBatch drops the empty batch.
+            if (!sameAppName || !Objects.equals(prevAppVersion, ChatHelper.nullToEmpty(appVersion))
+                    || !Objects.equals(prevSessionId, ChatHelper.nullToEmpty(sessionId)) || totalMessageSize >= 250000L) {
+                addBatch(uploads, logEntries, prevAppName, prevAppVersion, prevSessionId, logLineBatch, false);
+                logLineBatch.clear();
+                prevAppName = ChatHelper.nullToEmpty(entry.appName);
+                prevAppVersion = ChatHelper.nullToEmpty(appVersion);
+                prevSessionId = ChatHelper.nullToEmpty(sessionId);
+                totalMessageSize = 0;
+            }
+            ZonedDateTime timestamp = ZonedDateTime.ofInstant(Instant.ofEpochMilli(entry.timestamp),
+                    ZoneId.systemDefault());
+            String message = entry.message;
+            if (message == null) {
+                message = "";
+            }
+            String stackTrace = entry.stackTrace;
+            if (stackTrace != null && !stackTrace.isEmpty()) {
+                // The stack trace is appended with no separator.
+                message += stackTrace;
+            }
+            String tag = entry.tag;
+            if (tag == null) {
+                tag = "";
+            }
+            final int priority = entry.priority;
+            LogLine.Level level = LogLine.Level.UNDEFINED;
+            // Only priorities 2 to 7 map to a level by index; anything else is UNDEFINED.
+            if (priority >= 2 && priority <= 7 && priority < loggingSeverityLevels.length) {
+                level = loggingSeverityLevels[priority];
+            }
+            logLineBatch.add(new ImmutableLogLine(timestamp, message, tag, level));
+            // Estimate per line: tag + message + 32. Example: tag 10 and message 58 add 100.
+            totalMessageSize += (long) (tag.length() + message.length() + 32);
+        }
+        addBatch(uploads, logEntries, prevAppName, prevAppVersion, prevSessionId, logLineBatch, isLastBatch);
+        return uploads;
+    }
+
+    public final v_2 createUploadFlow() {
+        d1_2 sessionUploads = sessionContext.sessionObservable.F(1L).r(new UploadFlow(this, 3)).D(scheduler);
+        UploadFlow uploadStep = new UploadFlow(this, 1);
+        ObjectHelper.verifyPositive(2, "bufferSize");
+        io.reactivex.rxjava3.internal.operators.observable.p_2 uploads =
+                new io.reactivex.rxjava3.internal.operators.mixed.i_2<>(sessionUploads, uploadStep)
+                        .l(new UploadHandlers(0), Functions.d, Functions.c);
+        UploadFlow resultStep = new UploadFlow(this, 2);
+        ObjectHelper.verifyPositive(2, "bufferSize");
+        Observable mapped;
+        // A ScalarSupplier upstream is read directly; a null value yields u_2.a, otherwise
+        // resultStep is applied to that value.
+        if ((Object) uploads instanceof ScalarSupplier) {
+            Object value = ((ScalarSupplier) (Object) uploads).get();
+            if (value == null) {
+                mapped = u_2.a;
+            } else {
+                mapped = new y0_2.b_2<>(resultStep, value);
+            }
+        } else {
+            mapped = new io.reactivex.rxjava3.internal.operators.observable.i_2<>(2, uploads, resultStep, 1);
+        }
+        RxDispatcher finallyAction = new RxDispatcher(5);
+        return new v_2<>(mapped, finallyAction);
+    }
+}

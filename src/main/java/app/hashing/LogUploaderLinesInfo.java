@@ -1,0 +1,138 @@
+package app.hashing;
+
+import com.zaldavan.internal.android.network.models.LogLine;
+
+import collect.view.ImmutableCollections;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "LogUploaderLinesInfo", generator = "Immutables")
+public final class LogUploaderLinesInfo implements UploadSessionInfo {
+
+  public final ImmutableCollections<LogLine> linesToSend;
+  public final long lastLineEntityId;
+  public final String userId;
+  public final String sessionId;
+  public final String appVersion;
+  public final boolean lastBatch;
+
+  public LogUploaderLinesInfo(
+      ArrayList linesToSend,
+      long lastLineEntityId,
+      String userId,
+      String sessionId,
+      String appVersion,
+      boolean lastBatch) {
+
+    this.linesToSend = ImmutableCollections.copyOf(linesToSend);
+    this.lastLineEntityId = lastLineEntityId;
+    this.userId = userId;
+    this.sessionId = sessionId;
+    this.appVersion = appVersion;
+    this.lastBatch = lastBatch;
+  }
+
+  /**
+   * @return The value of the {@code linesToSend} attribute
+   */
+  @Override
+  public final ImmutableCollections<LogLine> getEntries() {
+    return linesToSend;
+  }
+
+  /**
+   * @return The value of the {@code lastLineEntityId} attribute
+   */
+  @Override
+  public final long getTimestamp() {
+    return lastLineEntityId;
+  }
+
+  /**
+   * @return The value of the {@code userId} attribute
+   */
+  @Override
+  public final String getAppName() {
+    return userId;
+  }
+
+  /**
+   * @return The value of the {@code sessionId} attribute
+   */
+  @Override
+  public final String sessionId() {
+    return sessionId;
+  }
+
+  /**
+   * @return The value of the {@code appVersion} attribute
+   */
+  @Override
+  public final String getAppVersion() {
+    return appVersion;
+  }
+
+  /** @return The value of the {@code lastBatch} attribute */
+  @Override
+  public final boolean isUploaded() {
+    return lastBatch;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code LogUploaderLinesInfo} that have equal
+   * attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof LogUploaderLinesInfo
+        && equalTo((LogUploaderLinesInfo) another);
+  }
+
+  private boolean equalTo(LogUploaderLinesInfo another) {
+    return linesToSend.equals(another.linesToSend)
+        && lastLineEntityId == another.lastLineEntityId
+        && userId.equals(another.userId)
+        && sessionId.equals(another.sessionId)
+        && appVersion.equals(another.appVersion)
+        && lastBatch == another.lastBatch;
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code linesToSend}, {@code lastLineEntityId}, {@code
+   * userId}, {@code sessionId}, {@code appVersion}, {@code lastBatch}.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = LogHelpers.combineHash(linesToSend, 172192, 5381);
+    h = androidx.activity.f_2.d(lastLineEntityId, h << 5, h);
+    h = hashcodes.HashCombiner.combine(userId, h << 5, h);
+    h = hashcodes.HashCombiner.combine(sessionId, h << 5, h);
+    h = hashcodes.HashCombiner.combine(appVersion, h << 5, h);
+    return Utils.sumWithFlag(lastBatch, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code LogUploaderLinesInfo} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    base.ToStringHelper.ToStringBuilder builder = new base.ToStringHelper.ToStringBuilder("LogUploaderLinesInfo");
+    builder.omitNullValues = true;
+    builder.addValue(linesToSend, "linesToSend");
+    builder.addLong(lastLineEntityId, "lastLineEntityId");
+    builder.addValue(userId, "userId");
+    builder.addValue(sessionId, "sessionId");
+    builder.addValue(appVersion, "appVersion");
+    builder.addBoolean("lastBatch", lastBatch);
+    return builder.toString();
+  }
+}

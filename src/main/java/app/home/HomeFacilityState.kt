@@ -1,0 +1,13 @@
+package app.home
+
+import app.outcome.Facility2
+
+/**
+ * Loading flag, optional error and store id held next to the current facility.
+ */
+data class HomeFacilityState(
+    val loading: Boolean,
+    val vasAvailableStoreId: String?,
+    val error: Throwable?,
+    val facility: Facility2,
+)

@@ -1,0 +1,319 @@
+package app.home
+
+import com.zaldavan.otter.mobile.screen.home.model.Action
+import com.zaldavan.otter.mobile.screen.home.model.BottomBannerItem
+import com.zaldavan.otter.mobile.screen.home.model.BottomBannerState
+import com.zaldavan.otter.mobile.screen.home.model.LargeMagnetListState
+import com.zaldavan.otter.mobile.screen.home.model.LargeMagnetState
+import com.zaldavan.otter.mobile.screen.home.model.MagnetEntry
+import com.zaldavan.otter.mobile.screen.home.model.MagnetState
+import com.google.gson.Gson
+import app.model3.ContentAction
+import coupon.PlainTextLabel
+import coupon.TextOnlyLabel
+import app.content.model.ContentQuery.Data.Content.ContainerNode
+import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem
+import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem.ContentBlock
+import app.home.premium.PremiumItemMapper
+import app.testing.ResourceUriResolver
+import app.support.ChatHelper
+import app.todo.ui.TodoTaskData
+import app.home.ui.IconResources
+
+/**
+ * 按容器 id 将单个 ContentItem 转换为首页条目，并追加到 [homeItems]。
+ */
+fun buildHomeItems(
+    homeItems: ArrayList<HomeItem>,
+    container: ContainerNode,
+    node: ContentItem,
+    index: Int,
+    resourceUriResolver: ResourceUriResolver,
+    gson: Gson,
+) {
+    val id = node.id
+
+    // Unknown container ids fall through to the empty branch and add nothing.
+    when (id) {
+        // ── 优惠券轮播 ──────────────────────────────────────────────
+        "coupon_banner_container" -> homeItems.add(HomeItem.CouponBannerItem(node))
+
+        // ── 磁贴（大磁贴 / 磁贴列表 / 广告位） ─────────────────────
+        "magnet_container" -> {
+            var magnetState = MagnetState()
+            // This walks the container's children, not the node's. Later sibling entries with the
+            // same name overwrite the fields that earlier ones set, so the order of entries
+            // decides the final state.
+            for (entry in container.subContents) {
+                val magnet = entry as? ContentItem
+                // This is the shared fallback for params and headers when an action, or its list,
+                // is absent.
+                val empty = emptyMap<String, String>()
+
+                if (magnet != null && magnet.name == "magnet") {
+                    // Each return@pick stops the scan at the first "list_magnet" or
+                    // "big_cta_magnet" block. One "magnet" entry therefore sets only one of
+                    // largeMagnetList or largeMagnet, and it ignores any blocks after that one.
+                    magnetState = run pick@{
+                        for (child in magnet.subContents) {
+                            val block = child as? ContentBlock ?: continue
+                            when (block.id) {
+                                "list_magnet" -> {
+                                    val action = block.actions.firstOrNull()
+                                    val okIcon = block.properties.firstOrNull { it.key == "status_ok_icon" }?.value
+                                    val errIcon = block.properties.firstOrNull { it.key == "status_error_icon" }?.value
+                                    val items = gson.d(Array<MagnetEntry>::class.java, block.title).toList()
+                                    val bgColor = block.properties.firstOrNull { it.key == "background_color" }?.value
+                                    val btnText = block.properties.firstOrNull { it.key == "button_text_color" }?.value
+                                    val btnBorder = block.properties.firstOrNull { it.key == "button_border_color" }?.value
+                                    val okLabel = TextOnlyLabel(okIcon)
+                                    val errLabel = PlainTextLabel(errIcon)
+                                    // A missing action still yields an Action with an empty url
+                                    // and target, ContentAction.HTML5, and empty maps. Null
+                                    // parameter or header values become "", and for duplicate keys
+                                    // associate keeps the last value.
+                                    val act = Action(
+                                        urlAction = action?.url.orEmpty(),
+                                        contentAction = action?.contentAction ?: ContentAction.HTML5,
+                                        target = action?.target.orEmpty(),
+                                        newTaskCategory = action?.category,
+                                        parameters = action?.let { p ->
+                                            p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                        } ?: empty,
+                                        header = action?.let { h ->
+                                            h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                        } ?: empty,
+                                    )
+                                    // copy keeps whatever bottomBanner1 and bottomBanner2 values
+                                    // earlier sibling entries already set.
+                                    return@pick magnetState.copy(
+                                        largeMagnetList = LargeMagnetListState(
+                                            list = items, backgroundColor = bgColor,
+                                            buttonTextColor = btnText, buttonBorderColor = btnBorder,
+                                            statusOkIcon = okLabel, statusErrorIcon = errLabel,
+                                            action = act,
+                                        )
+                                    )
+                                }
+                                "big_cta_magnet" -> {
+                                    val action = block.actions.firstOrNull()
+                                    val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
+                                    val from = fromStr?.let { IconResources.parseHexColor(it) }
+                                    val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
+                                    val to = toStr?.let { IconResources.parseHexColor(it) }
+                                    // A gradient needs both colors to be present and to parse. It
+                                    // then has stops at 0f (from) and 1f (to). If either color is
+                                    // missing or fails to parse, no gradient is set at all.
+                                    val gradient = if (from != null && to != null) {
+                                        arrayOf(Pair(0f, from), Pair(1f, to))
+                                    } else null
+
+                                    val title = block.title.orEmpty()
+                                    val subtitle = block.subtitle.orEmpty()
+                                    val desc = block.detail.orEmpty()
+                                    // This is the same first action as action. The CTA text is
+                                    // taken from that action's url.
+                                    val action2 = block.actions.firstOrNull()
+                                    val ctaText = action2?.url.orEmpty()
+                                    val titleColor = block.properties.firstOrNull { it.key == "title_color" }?.value
+                                    val subtitleColor = block.properties.firstOrNull { it.key == "subtitle_color" }?.value
+                                    val btnText = block.properties.firstOrNull { it.key == "button_text_color" }?.value
+                                    val btnBorder = block.properties.firstOrNull { it.key == "button_border_color" }?.value
+                                    val stops = gradient?.toList()
+
+                                    return@pick magnetState.copy(
+                                        largeMagnet = LargeMagnetState(
+                                            title, block.badge, subtitle, desc,
+                                            ctaText, titleColor,
+                                            subtitleColor, btnText,
+                                            btnBorder, stops,
+                                            Action(
+                                                urlAction = action?.url.orEmpty(),
+                                                contentAction = action?.contentAction ?: ContentAction.HTML5,
+                                                target = action?.target.orEmpty(),
+                                                newTaskCategory = action?.category,
+                                                parameters = action?.let { p ->
+                                                    p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                                } ?: empty,
+                                                header = action?.let { h ->
+                                                    h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                                } ?: empty,
+                                            ),
+                                        )
+                                    )
+                                }
+                                else -> {}
+                            }
+                        }
+                        // 磁贴内容匹配不到 list_magnet/big_cta_magnet 时，走到这里初始化为空状态
+                        MagnetState()
+                    }
+                } else if (magnet != null && magnet.name == "ad1_magnet") {
+                    // A fresh state is built for each "ad1_magnet" entry. A later entry of that
+                    // name replaces bottomBanner1 as a whole instead of adding to it.
+                    var bottomBanner = BottomBannerState()
+                    for (child in magnet.subContents) {
+                        val block = child as? ContentBlock
+                        // Children that are not "ad_magnet" blocks are skipped. Every matching
+                        // block adds one banner item.
+                        if (block != null && block.id == "ad_magnet") {
+                            val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
+                            val from = fromStr?.let { IconResources.parseHexColor(it) }
+                            val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
+                            val to = toStr?.let { IconResources.parseHexColor(it) }
+                            val gradient = if (from != null && to != null) {
+                                arrayOf(Pair(0f, from), Pair(1f, to))
+                            } else null
+
+                            val action = block.actions.firstOrNull()
+                            val title = block.title.orEmpty()
+                            val subtitle = block.subtitle.orEmpty()
+                            val titleColor = block.properties.firstOrNull { it.key == "title_color" }?.value
+                            val subtitleColor = block.properties.firstOrNull { it.key == "subtitle_color" }?.value
+                            val actionTextColor = block.properties.firstOrNull { it.key == "action_text_color" }?.value
+                            val stops = gradient?.toList()
+
+                            val item = BottomBannerItem(
+                                title, subtitle,
+                                titleColor, subtitleColor,
+                                block.icon, actionTextColor,
+                                stops,
+                                Action(
+                                    urlAction = action?.url.orEmpty(),
+                                    contentAction = action?.contentAction ?: ContentAction.HTML5,
+                                    target = action?.target.orEmpty(),
+                                    newTaskCategory = action?.category,
+                                    parameters = action?.let { p ->
+                                        p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    } ?: empty,
+                                    header = action?.let { h ->
+                                        h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    } ?: empty,
+                                ),
+                                block.badge,
+                            )
+                            // 新条目放在已有条目之前
+                            bottomBanner = bottomBanner.copy(items = listOf(item) + bottomBanner.items)
+                        }
+                    }
+                    // This is assigned even when no "ad_magnet" block matched, which leaves
+                    // bottomBanner1 with an empty item list.
+                    magnetState = magnetState.copy(bottomBanner1 = bottomBanner)
+                } else if (magnet != null && magnet.name == "ad2_magnet") {
+                    var bottomBanner = BottomBannerState()
+                    for (child in magnet.subContents) {
+                        val block = child as? ContentBlock
+                        if (block != null && block.id == "ad_magnet") {
+                            val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
+                            val from = fromStr?.let { IconResources.parseHexColor(it) }
+                            val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
+                            val to = toStr?.let { IconResources.parseHexColor(it) }
+                            val gradient = if (from != null && to != null) {
+                                arrayOf(Pair(0f, from), Pair(1f, to))
+                            } else null
+
+                            val action = block.actions.firstOrNull()
+                            val title = block.title.orEmpty()
+                            val subtitle = block.subtitle.orEmpty()
+                            val titleColor = block.properties.firstOrNull { it.key == "title_color" }?.value
+                            val subtitleColor = block.properties.firstOrNull { it.key == "subtitle_color" }?.value
+                            val actionTextColor = block.properties.firstOrNull { it.key == "action_text_color" }?.value
+                            val stops = gradient?.toList()
+
+                            val item = BottomBannerItem(
+                                title, subtitle,
+                                titleColor, subtitleColor,
+                                block.icon, actionTextColor,
+                                stops,
+                                Action(
+                                    urlAction = action?.url.orEmpty(),
+                                    contentAction = action?.contentAction ?: ContentAction.HTML5,
+                                    target = action?.target.orEmpty(),
+                                    newTaskCategory = action?.category,
+                                    parameters = action?.let { p ->
+                                        p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    } ?: empty,
+                                    header = action?.let { h ->
+                                        h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    } ?: empty,
+                                ),
+                                block.badge,
+                            )
+                            // 新条目放在已有条目之前
+                            bottomBanner = bottomBanner.copy(items = listOf(item) + bottomBanner.items)
+                        }
+                    }
+                    // As with bottomBanner1, a later "ad2_magnet" entry replaces this, and it is
+                    // set even when it has no items.
+                    magnetState = magnetState.copy(bottomBanner2 = bottomBanner)
+                }
+            }
+            // A MagnetItem is added for every "magnet_container", even when no entry matched and
+            // the state is empty.
+            homeItems.add(HomeItem.MagnetItem(node, magnetState))
+        }
+
+        // ── 卡片信息 ──────────────────────────────────────────────
+        "image_card_container" -> {
+            // Only the first child is examined, and it must be an "image_card" block. If it is
+            // not, no card is built.
+            val card = node.subContents.firstOrNull()?.let { block ->
+                if (block is ContentBlock && block.id == "image_card") {
+                    // The name is resolved only when displayName is non-null. A null displayName
+                    // drops the card.
+                    val name = block.displayName?.let { ChatHelper.resolveDisplayName(it, resourceUriResolver) }
+                    val root = ImageCardMapper.parseCard(block.actions)
+                    val blocks = if (root != null) ImageCardMapper.toCardBlocks(root) else null
+                    // Both a non-blank resolved name and successfully parsed blocks are required.
+                    // Otherwise nothing is added for this container.
+                    if (!name.isNullOrBlank() && blocks != null) ImageCardUiState(name, blocks) else null
+                } else null
+            }
+            if (card != null) homeItems.add(HomeItem.ImageCardItem(card))
+        }
+
+        // ── 待办任务 ─────────────────────────────────────────────
+        "todo_list_container" -> {
+            // Children that are not ContentBlock are dropped. The block id is used as the
+            // subtitle, and the category comes from the first action only.
+            val tasks = node.subContents.mapNotNull { child -> (child as? ContentBlock)?.let { block ->
+                val title: String = block.title.orEmpty()
+                val subtitle: String = block.id.orEmpty()
+                val icon = block.icon
+                val action2 = block.actions.firstOrNull()
+                val category = action2?.category
+                TodoTaskData(title, icon, category, subtitle, block)
+            } }
+            if (tasks.isNotEmpty()) {
+                homeItems.add(HomeItem.TodosItem(node.title.orEmpty(), tasks))
+            }
+        }
+
+        // ── 优质服务 ─────────────────────────────────────────────
+        "list_container" -> {
+            val items = node.subContents.mapNotNull { child ->
+                PremiumItemMapper.toPremiumItem(child)?.let { HomeItem.PremiumServiceItem(it) }
+            }
+            // The section title is added only when at least one child maps to a premium item, and
+            // it always comes right before those items.
+            if (items.isNotEmpty()) {
+                homeItems.add(HomeItem.SectionTitleItem(node.title.orEmpty()))
+                homeItems.addAll(items)
+            }
+        }
+
+        // ── 快捷入口 ─────────────────────────────────────────────
+        "quick_entrance_root_container" -> {
+            // If the mapper returns nothing, no quick entry item is added, so the index clamp
+            // below never sees an empty list.
+            val entrys = QuickEntryTabMapper.toQuickEntryTabs(node.subContents, resourceUriResolver)
+            if (entrys.isNotEmpty()) {
+                homeItems.add(
+                    HomeItem.QuickEntryItem(entrys, if (index >= entrys.lastIndex) entrys.lastIndex else index)
+                )
+            }
+        }
+
+        else -> {}
+    }
+}

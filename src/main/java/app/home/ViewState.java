@@ -1,0 +1,111 @@
+package app.home;
+
+import androidx.appcompat.widget.i0_2;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+import equality.NullSafeEquals;
+import app.hashing.Utils;
+import app.subscription.SubscriptionHelpers;
+import text.ToStringHelper;
+import app.outcome.Facility2;
+
+@Deprecated
+@Generated(
+        from = "ViewState",
+        generator = "Immutables"
+)
+public final class ViewState implements HomeFacilityStateSpec {
+    public final Facility2 facility;
+    public final boolean loading;
+    public final Throwable error;
+
+    public ViewState( Facility2 facility, boolean loading, Throwable error ) {
+        this.facility = facility;
+        this.loading = loading;
+        this.error = error;
+    }
+
+    @Override
+    public boolean getLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public Facility2 getFacility() {
+        return this.facility;
+    }
+
+    @Override
+    public boolean equals( Object another ) {
+        boolean result;
+        if( this == another ) {
+            result = true;
+        } else if( another instanceof ViewState ) {
+            ViewState other = ( ViewState )another;
+            result = NullSafeEquals.areEqual( this.facility, other.facility ) && this.loading == other.loading && NullSafeEquals.areEqual( this.error, other.error );
+        } else {
+            result = false;
+        }
+
+        return result;
+    }
+
+    @Override
+    public Throwable error() {
+        return this.error;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = 5381;
+        h = SubscriptionHelpers.hashInto( new Object[]{ this.facility }, h << 5, h );
+        h = Utils.hashBooleanInto( this.loading, h << 5, h );
+        return SubscriptionHelpers.hashInto( new Object[]{ this.error }, h << 5, h );
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder( "ViewState" );
+        builder.omitNullValues = true;
+        builder.addObject( this.facility, "facility" );
+        builder.addBoolean( "loading", this.loading );
+        builder.addObject( this.error, "error" );
+        return builder.toString();
+    }
+
+    @Generated(
+            from = "ViewState",
+            generator = "Immutables"
+    )
+    public static final class ViewStateBuilder {
+        public Facility2 facility;
+        public boolean loading;
+        public Throwable error;
+        public long initBits = 1L;
+
+        public ViewStateBuilder() {
+        }
+
+        public final ViewState build() {
+            if( this.initBits != 0L ) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if( ( this.initBits & 1L ) != 0L ) {
+                    attributes.add( "loading" );
+                }
+
+                String message = i0_2.g( "Cannot build ViewState, some of required attributes are not set ", attributes );
+                throw new IllegalStateException( message );
+            } else {
+                return new ViewState( this.facility, this.loading, this.error );
+            }
+        }
+
+        public final void setLoading( boolean loading ) {
+            this.loading = loading;
+            this.initBits &= -2L;
+        }
+    }
+}

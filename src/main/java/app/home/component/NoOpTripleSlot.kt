@@ -1,0 +1,6 @@
+package app.home.component
+
+/**
+ * A default that ignores all three ints. Passing it means nothing happens.
+ */
+internal val NoOpTripleSlot: (Int, Int, Int) -> Unit = { _, _, _ -> }

@@ -1,0 +1,10 @@
+package app.home.component
+
+/**
+ * No-op default, so callers need not pass a quantity item handler.
+ */
+object QuantityItemClickDefault : (Int, Int, Int) -> Unit {
+    override fun invoke(p1: Int, p2: Int, p3: Int) {
+
+    }
+}

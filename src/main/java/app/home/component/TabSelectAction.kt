@@ -1,0 +1,11 @@
+package app.home.component
+
+/**
+ * Binds a fixed index so the handler fits a no-argument callback slot.
+ */
+class TabSelectAction(val index: Int, val onSelect: (Int) -> Unit) :
+    () -> Unit {
+    override fun invoke() {
+        onSelect(index)
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.ui
+
+import app.content.model2.Menu2
+
+internal class ContentDisplayedRef(
+  private val presenter: HomePresenter
+) : (Menu2) -> Unit {
+  override fun invoke(content: Menu2) {
+    // One display event is tracked per item. Empty items track nothing.
+    content.items.forEach {
+      presenter.analytics.trackAll("product_displayed", it.options)
+    }
+  }
+}

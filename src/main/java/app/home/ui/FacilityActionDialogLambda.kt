@@ -1,0 +1,69 @@
+package app.home.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import app.outcome.Facility2
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.otter.mobile.screen.home.HomeViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valrerio.otter_merchant.R
+import com.valrerio.otter_merchant.databinding.DialogFacilityActionBinding
+import ui.binding2.ViewBindingHost
+import view2.throttledClicks
+
+/**
+ * Display the facility modal with all of the options that we support
+ */
+private class FacilityActionDialogLambda(
+    private val scopeProvider: AutoDisposeScope,
+    private val binding: ViewBindingHost,
+    private val presenter: HomePresenter,
+    private val viewModel: HomeViewModel,
+) : (Facility2) -> Unit {
+
+    override fun invoke(facility: Facility2) {
+        val position = presenter.context
+        // The view is not attached here. The container only supplies layout parameters, and the
+        // sheet hosts the view.
+        val actionDialogView = LayoutInflater.from(position)
+            .inflate(R.layout.dialog_facility_action, binding.container, false)
+        // From here on, binding means the dialog's binding, not the host's.
+        val binding = DialogFacilityActionBinding.bind(actionDialogView)
+        val dialog = BottomSheetDialog(position)
+        dialog.setContentView(binding.root)
+
+        // Editing and deleting are hidden for this kind of facility
+        if (facility.isCssFacility()) {
+            // The hidden buttons keep their click subscriptions but cannot be tapped.
+            binding.actionEdit.visibility = View.GONE
+            binding.actionDelete.visibility = View.GONE
+        }
+        // Subscriptions end with the scope, not when the dialog closes.
+        throttledClicks(binding.actionAddPrinter)
+            .to(scopeProvider.autoDisposable())
+            .subscribe(PrinterNavigationConsumer(presenter, dialog))
+        throttledClicks(binding.actionEdit)
+            .to(scopeProvider.autoDisposable())
+            .subscribe(SolveTixAction(presenter, dialog))
+        // Delete runs only for clicks that pass the entitlement filter, and other clicks are
+        // dropped without notice.
+        throttledClicks(binding.actionDelete)
+            .map(FacilityEntitlementMapper(viewModel, facility))
+            .filter(FreeEntitlementFilter(presenter))
+            .to(scopeProvider.autoDisposable())
+            .subscribe(
+                DeleteFacilityAccept(
+                    presenter,
+                    viewModel,
+                    scopeProvider,
+                    facility,
+                    dialog,
+                ),
+            )
+        throttledClicks(binding.actionNewStore)
+            .to(scopeProvider.autoDisposable())
+            .subscribe(EnterNewConnectionAccept(presenter, viewModel, dialog))
+        // The dialog is shown last, so every click handler is wired before the user can tap.
+        dialog.show()
+    }
+}

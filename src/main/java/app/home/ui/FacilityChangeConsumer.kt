@@ -1,0 +1,31 @@
+package app.home.ui
+
+import app.outcome.Facility2
+import com.zaldavan.otter.mobile.screen.home.HomeViewModel
+import io.reactivex.rxjava3.functions.Consumer
+
+class FacilityChangeConsumer(
+    private val viewModel: HomeViewModel,
+) : Consumer<@JvmSuppressWildcards Facility2> {
+
+    override fun accept(facility: Facility2) {
+        val mutableState = viewModel.mutableState
+        // Throws NullPointerException if the state has no value yet.
+        val currentState = mutableState.value!!
+        val currentFacility = currentState.facility()
+        // Same facility id means no reset, so repeated emissions for one facility keep the current
+        // state.
+        if (currentFacility == null || currentFacility.facilityId() != facility.facilityId()) {
+            // Cached entitlements belong to the old facility and are cleared before the new state
+            // is built.
+            viewModel.entitlementRepository.clear("")
+            val builder = viewModel.createViewStateBuilder()
+            // The new state starts from a fresh builder: not loading, no error, and only the
+            // facility set.
+            builder.isLoading(false)
+            builder.error = null
+            builder.facility = facility
+            mutableState.k(builder.build())
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.home.ui
+
+import app.outcome.OrganizationResource
+import app.result.Result
+import com.zaldavan.otter.mobile.screen.home.HomeViewModel
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import java.util.Locale
+
+internal class FacilityFallbackLoader(
+  private val homeViewModel: HomeViewModel
+) : Function<Result<OrganizationResource>, Single<Result<OrganizationResource>>> {
+  override fun apply(result: Result<OrganizationResource>): Single<Result<OrganizationResource>> {
+    // Errors are tracked and passed through unchanged, with no fallback.
+    return if (result.isError) {
+      homeViewModel.analytics.track(
+        "HomePageLoading",
+        mapOf("issue" to "orgResFetchError")
+      )
+      Single.just(result)
+    } else if (result.value?.facilities()?.isEmpty() != false) {
+      // No resource or no facilities: fall back to the default facility.
+      homeViewModel.analytics.track(
+        "HomePageLoading",
+        mapOf("issue" to "facility is empty")
+      )
+      homeViewModel.organizationRepository
+        .permittedOrganizationId
+        .let { orgId ->
+          homeViewModel.facilityRepository
+            .fetchDefaultFacility(
+              orgId,
+              homeViewModel.defaultFacilityName,
+              Locale.getDefault().toString().lowercase(Locale.ENGLISH)
+            )
+        }.flatMap(DeleteFacilityResultMapper(homeViewModel))
+    } else {
+      // A resource with at least one facility passes through untouched.
+      Single.just(result)
+    }
+  }
+}

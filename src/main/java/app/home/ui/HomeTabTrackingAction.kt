@@ -1,0 +1,16 @@
+package app.home.ui
+
+import app.inject.NavDirections
+
+/** Open the store selection fragment */
+private class HomeTabTrackingAction(
+    private val presenter: HomePresenter,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Each call navigates again, and repeated calls are not deduplicated here.
+        presenter.navigator.navController.navigate(
+            NavDirections.ActionToSelbeLioFragment("HOME_TAB")
+        )
+    }
+}

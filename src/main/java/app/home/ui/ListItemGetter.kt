@@ -1,0 +1,16 @@
+package app.home.ui
+
+class ListItemGetter(
+    private val items: List<*>,
+) : (
+    @JvmSuppressWildcards Int,
+) -> Any? {
+
+    /**
+     * The index must be within items; otherwise get throws IndexOutOfBoundsException.
+     */
+    override fun invoke(index: Int): Any? {
+        items.get(index)
+        return null
+    }
+}

@@ -1,0 +1,29 @@
+package app.home.ui
+
+import app.camera2.NavigationAction
+import com.google.android.material.bottomsheet.b_2
+import collect.view.ImmutableMap
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.functions.Consumer
+
+class PrinterNavigationConsumer<T>(
+    private val presenter: HomePresenter,
+    private val bottomSheet: b_2,
+) : Consumer<T> {
+
+    /**
+     * The emitted value is ignored; any emission tracks the event, opens printers and closes the
+     * sheet.
+     */
+    override fun accept(t: T) {
+        presenter.analytics.trackEvent(
+            "enter_new_printer",
+            ImmutableMap.of("type", "facility_more_actions"),
+        )
+        presenter.navigator.navController.navigate(
+            NavigationAction(R.id.action_printers_v2)
+        )
+        // Dismissed after navigate is called.
+        bottomSheet.dismiss()
+    }
+}

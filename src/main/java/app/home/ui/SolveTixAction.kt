@@ -1,0 +1,21 @@
+package app.home.ui
+
+import app.navigation.ActionDirections
+import com.google.android.material.bottomsheet.b_2
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.functions.Consumer
+
+internal class SolveTixAction<in T>(
+    private val host: HomePresenter,
+    private val bottomSheet: b_2,
+) : Consumer<Unit> {
+    /**
+     * Logs the entry event and navigates to facility editing before dismissing the sheet; the Unit
+     * argument is ignored.
+     */
+    override fun accept(unit: Unit) {
+        host.analytics.logEvent("enter_edit_facility")
+        host.navigator.controller.navigate(ActionDirections(R.id.action_homeFragment_to_solveTixFragment))
+        bottomSheet.dismiss()
+    }
+}

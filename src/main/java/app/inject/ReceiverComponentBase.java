@@ -1,0 +1,27 @@
+package app.inject;
+
+import com.zaldavan.otter.mobile.battery.BatteryReceiverInjector;
+import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver;
+
+import component.GeneratedComponent;
+import app.di5.CoreDependencies;
+import app.di5.SystemDependencies;
+import flags.FragmentGetContextFix;
+import messaginginjection.MessagingEntryPoint;
+import tracking.AnalyticsEntryPoints;
+
+/**
+ * Base type listing the entry points implemented by the application-level component.
+ */
+public abstract class ReceiverComponentBase
+  implements AnalyticsEntryPoints.AnalyticsProvider,
+    AppInjector,
+    BatteryReceiverInjector,
+    CoreDependencies,
+    SystemDependencies,
+    MessagingEntryPoint,
+    OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
+    FragmentGetContextFix.FlagComponent,
+    dagger.hilt.android.internal.managers.c_2.a_2,
+    dagger.hilt.android.internal.managers.g_2.a_2,
+    GeneratedComponent {}

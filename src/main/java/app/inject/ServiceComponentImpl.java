@@ -1,0 +1,174 @@
+package app.inject;
+
+import android.accounts.AbstractAccountAuthenticator;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleService;
+
+import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
+import com.zaldavan.internal.android.cloudprint.PollingPrintQueueJobScheduler;
+import com.zaldavan.internal.android.cloudprint.PrintQueueJobScheduler;
+import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
+import com.zaldavan.internal.android.print.repository.Repository;
+import com.zaldavan.otter.mobile.auth.CSSAuthService;
+import com.zaldavan.otter.mobile.cloudprint.CloudPrintService;
+import com.zaldavan.otter.mobile.messaging.OtterChinaHuaweiMessagingService;
+import com.zaldavan.otter.mobile.messaging.OtterChinaMessagingService;
+import com.zaldavan.otter.mobile.messaging.OtterChinaOppoCompatMessagingService;
+import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService;
+
+import analytics.Analytics;
+import auth.CssAccountAuthenticator;
+import inject.Provider;
+import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import app.model.Property;
+import app.network2.ApiClientRouter;
+import app.network2.ServiceType;
+import preconditions.Preconditions;
+import printerconnection.PrinterConnectionManager;
+import app.printing.RxDispatcher;
+import no.PrinterPollingProperty;
+import belnovel.ConfigStore;
+import reporttask.ReportTask;
+import scope.DoubleCheck;
+
+/**
+ * One instance exists per Service. The providers here are scoped to that service, while messaging
+ * and feature objects come from the application component.
+ */
+public final class ServiceComponentImpl extends ServiceComponentBase {
+
+  public final OtterAppComponent singletonComponent;
+
+  public final Service service;
+
+  public Provider<AbstractAccountAuthenticator>
+      accountAuthenticatorProvider;
+  public Provider<PrintQueueJobScheduler> cloudPrintClientProvider;
+  public Provider<androidx.lifecycle.k_2> lifecycleOwnerProvider;
+
+  public ServiceComponentImpl(
+      OtterAppComponent singletonComponent,
+      Service serviceParam) {
+    this.singletonComponent = singletonComponent;
+    this.service = serviceParam;
+    // Case 0 reads serviceComponent.lifecycleOwnerProvider when it runs. That field must therefore
+    // be set before the authenticator is first requested, which the constructor ensures before it
+    // returns.
+    this.lifecycleOwnerProvider =
+        DoubleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, this, 1));
+    this.accountAuthenticatorProvider =
+        DoubleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, this, 0));
+    this.cloudPrintClientProvider =
+        DoubleCheck.provider(new ServiceSwitchingProvider<>(singletonComponent, this, 2));
+  }
+
+  @Override
+  public final void injectCSSAuthService(CSSAuthService service) {
+    // Every get() on this component returns the same authenticator, tied to this service's
+    // lifecycle.
+    service.accountAuthenticator = accountAuthenticatorProvider.get();
+  }
+  
+  @Override
+  public final void injectOtterChinaHuaweiMessagingService(OtterChinaHuaweiMessagingService service) {
+      // All four messaging services receive the same application-wide receiver instance.
+      service.manager = singletonComponent.messagingReceiverProvider.get();
+  }
+
+  @Override
+  public final void injectOtterChinaMessagingService(OtterChinaMessagingService service) {
+      service.manager = singletonComponent.messagingReceiverProvider.get();
+  }
+
+  @Override
+  public final void injectOtterChinaOppoCompatMessagingService(OtterChinaOppoCompatMessagingService service) {
+      service.manager = singletonComponent.messagingReceiverProvider.get();
+  }
+
+  @Override
+  public final void injectOtterChinaOppoMessagingService(OtterChinaOppoMessagingService service) {
+      service.manager = singletonComponent.messagingReceiverProvider.get();
+  }
+
+  @Override
+  public final void injectCloudPrintService(CloudPrintService service) {
+    service.featureProvider = singletonComponent.featureProvider;
+    // The provider itself is stored, not an instance, so the scheduler is built on the service's
+    // first get().
+    service.cloudPrintClient = cloudPrintClientProvider;
+    service.accountProvider = singletonComponent.accountProvider;
+  }
+
+  public static final class ServiceSwitchingProvider<T> implements Provider<T> {
+
+    public final OtterAppComponent singletonComponent;
+    public final ServiceComponentImpl serviceComponent;
+    public final int switchId;
+
+    public ServiceSwitchingProvider(
+            OtterAppComponent singletonComponent,
+            ServiceComponentImpl serviceComponent,
+            int switchId) {
+      this.singletonComponent = singletonComponent;
+      this.serviceComponent = serviceComponent;
+      this.switchId = switchId;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      // The numbers 0 to 2 must match those passed in the constructor. Any other value throws
+      // AssertionError.
+      switch (switchId) {
+        case 0: {
+          Context context = singletonComponent.appContextHolder.applicationContext;
+          // Fails at this point if the application context is null, rather than inside the
+          // authenticator.
+          Preconditions.checkNotNull(context);
+          androidx.lifecycle.k_2 lifecycle = serviceComponent.lifecycleOwnerProvider.get();
+          ApiClientRouter apiClientRouter = singletonComponent.apiClientManagerProvider.get();
+          return (T) new CssAccountAuthenticator(
+              context, lifecycle, apiClientRouter.clientFor(ServiceType.IDENTITY));
+        }
+        case 1: {
+          androidx.lifecycle.r_2 registry =
+              ((LifecycleService) serviceComponent.service).a.a;
+          Preconditions.checkNotNull(registry);
+          return (T) registry;
+        }
+        case 2: {
+          ReportTask reportTask = singletonComponent.reportTaskProvider4.get();
+          Repository repository = singletonComponent.printerRepositoryProvider.get();
+          CloudPrintProxyService cloudPrintApi = singletonComponent.cloudPrintApiProvider.get();
+          ConfigStore configStore = singletonComponent.belnoVelProvider.get();
+          Analytics analytics = singletonComponent.analyticsProvider.get();
+          PrinterConnectionManager printerConnection =
+              singletonComponent.printerConnectionProvider.get();
+          // The poll interval and retry delay are handed over as Property objects, not as values
+          // read now.
+          Property<Long> pollInterval =
+              configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_INTERVAL_MS);
+          Property<Long> retryDelay =
+              configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
+          RxDispatcher dispatcher = new RxDispatcher(6);
+          io.reactivex.rxjava3.core.h connectionUpdates = printerConnection.connectionUpdates;
+          k0_2 mappedUpdates = new k0_2<>(connectionUpdates, dispatcher);
+          f0_2 observableUpdates = new f0_2<>(mappedUpdates);
+          return (T) new PollingPrintQueueJobScheduler(
+              reportTask,
+              repository,
+              cloudPrintApi,
+              pollInterval,
+              retryDelay,
+              observableUpdates,
+              new CloudPrintAnalytics(analytics)
+          );
+        }
+        default: throw new AssertionError(switchId);
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.inject;
+
+import androidx.lifecycle.c0_2;
+
+/**
+ * Built with only its two parent components. savedStateHandleHolder starts null and must be set
+ * separately.
+ */
+public final class ViewModelComponentBuilder implements app.inject.ViewModelComponentBuilder {
+    public final ActivityRetainedComponent activityRetainedComponent;
+    public final OtterAppComponent singletonComponent;
+    public c0_2 savedStateHandleHolder;
+
+    public ViewModelComponentBuilder(
+            final OtterAppComponent singletonComponent,
+            final ActivityRetainedComponent activityRetainedComponent
+    ) {
+        this.singletonComponent = singletonComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

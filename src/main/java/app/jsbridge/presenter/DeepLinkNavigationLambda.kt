@@ -1,0 +1,13 @@
+package app.jsbridge.presenter
+
+import app.navigation.DeepLinkEvent
+
+/**
+ * Navigates to the given deep link.
+ */
+class DeepLinkNavigationLambda(private val presenter: JsBridgedWebViewPresenter) : (DeepLinkEvent) -> Unit {
+    override fun invoke(event: DeepLinkEvent) {
+        // Passes the event on unchanged, with no error handling, unlike DeepLinkNavigator.
+        presenter.navigator.router.o(event)
+    }
+}

@@ -1,0 +1,14 @@
+package app.jsbridge.presenter
+
+import app.deeplink.DeepLinkEvent
+
+internal class DeepLinkRequestCallback(
+  callback: DeepLinkNavigationLambda,
+) : (DeepLinkEvent) -> Unit {
+
+  val callback: (DeepLinkEvent) -> Unit = callback
+
+  override fun invoke(deepLinkRequest: DeepLinkEvent) {
+    callback.invoke(deepLinkRequest)
+  }
+}

@@ -1,0 +1,48 @@
+package app.labelselection.work
+
+import storestate.ThrowableState
+import storestate.ViewState
+import com.zaldavan.internal.android.network.models.organization.ImmutableOrderItem
+import com.zaldavan.internal.android.network.models.organization.ImmutableStorePrintConfig
+import com.zaldavan.internal.android.network.models.print.Candidate
+import com.zaldavan.internal.android.network.models.print.StickerTicketConfig
+import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionViewModel
+
+class SaveCandidatesJob(
+    private val viewModel: ProductSelectionViewModel
+) {
+    suspend fun run() = with(viewModel) {
+        // Without an organization nothing is saved and neither callback runs.
+        val organization = organization ?: return@with
+        val config = organization.printSettings.ticketConfig
+
+        // Selection is by position in the full product list, the same indices the UI state uses,
+        // so candidates keep product order.
+        val candidates = products.value
+            .filterIndexed { index, _ -> selectedIds.contains(index) }
+            .map { Candidate(name = it.name, titles = it.ids) }
+
+        // Saving candidates turns the existing ticket config on; without one, a default config is stored.
+        val updatedConfig = config?.copy(true, candidates = candidates)
+            ?: StickerTicketConfig()
+
+        val updatedRecipe = ImmutableOrderItem.builder()
+            .from(organization)
+            .printConfig(
+                ImmutableStorePrintConfig.builder()
+                    .from(organization.printSettings)
+                    .ticketConfig(updatedConfig)
+                    .build()
+            )
+            .build()
+
+        val result = labelRepository.save(storeId, updatedRecipe)
+        // Any other result triggers no callback. The count passed may be zero when nothing is
+        // selected.
+        if (result == ViewState.Success) {
+            onCandidatesSaved(candidates.size)
+        } else if (result is ThrowableState) {
+            onSaveFailed()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.menu
+
+import app.editing.HashCombiner
+import enumutil.EnumCodes
+import menu3.Menu2
+
+/**
+ * A null menu with loadMenuError 0 is the default.
+ */
+public data class LoadMenuResult(
+    val menu: Menu2? = null,
+    val loadMenuError: Int = 0,
+) {
+    /**
+     * This follows the 31 * menu + error pattern. The default instance hashes to 0 * 31 + 0 = 0.
+     */
+    override fun hashCode(): Int {
+        val menuHash = (this.menu?.hashCode() ?: 0) * 31
+        // 0 means no error
+        return menuHash + (if (this.loadMenuError != 0) EnumCodes.hashCodeOf(this.loadMenuError) else 0)
+    }
+
+    override fun toString(): String {
+        // The error code is printed by name, not as a number.
+        return "LoadMenuResult(menu=${this.menu}, loadMenuError=${HashCombiner.nameOf(this.loadMenuError)})"
+    }
+}

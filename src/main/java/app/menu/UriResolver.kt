@@ -1,0 +1,10 @@
+package app.menu
+
+import android.net.Uri
+
+/**
+ * resolve may return null, and its Any? result must be type-checked by callers.
+ */
+public interface UriResolver {
+    public abstract suspend fun resolve(uri: Uri): Any?
+}

@@ -1,0 +1,91 @@
+package app.menu.model
+
+import android.view.View
+import app.bottomnav.BottomNavController
+import app.support.ChatHelper
+import com.zaldavan.android.navigation.BottomNavigationListener
+import com.zaldavan.android.navigation.NavigationMenuSync
+import com.zaldavan.android.navigation.NavigationUpdateListener
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import navigationutil.FeatureFlags
+import java.lang.ref.WeakReference
+
+object BottomModificationHelper {
+
+    fun applyAppModuleMenu(
+        view: BottomNavigationView,
+        appModuleMenu: List<MenuItemSpec>,
+        labelVisibilityMode: Int?,
+        isOnBoarding: Boolean,
+        bottomNavController: BottomNavController?,
+        scope: CoroutineScope?,
+        autoDisposeScope: AutoDisposeScope?
+    ) {
+        // Clear and re-populate the bottom view
+        val menu = view.menu
+        // Clearing first means items from an earlier call never linger; every call rebuilds from
+        // appModuleMenu.
+        menu.clear()
+        // Null keeps the view's current label visibility mode.
+        if (labelVisibilityMode != null) {
+            view.labelVisibilityMode = labelVisibilityMode
+        }
+
+        menu.run {
+            appModuleMenu.forEach {
+                // All items share group 0 and order 0, so they keep insertion order.
+                add(0, it.menuItemId, 0, it.titleRes)
+                    .setIcon(it.iconDrawableRes)
+            }
+        }
+        // An empty spec list hides the bar instead of showing an empty strip.
+        if (!menu.hasVisibleItems()) {
+            view.visibility = View.GONE
+        } else {
+            view.visibility = View.VISIBLE
+        }
+
+        // Set click listener
+        val flags = FeatureFlags.forView(view)
+        // BottomNavigationListener needs an update listener; this one does nothing.
+        val stubUpdateListener = object : NavigationUpdateListener {
+            override fun onUpdate() {
+            }
+        }
+        view.setOnItemSelectedListener(
+            BottomNavigationListener(
+                view,
+                flags,
+                isOnBoarding,
+                stubUpdateListener
+            )
+        )
+
+        // Register a listener that only holds a weak reference to the view
+        val callback = NavigationMenuSync(WeakReference(view))
+        // The weak reference keeps flags from holding a detached view in memory.
+        flags.addListener(callback)
+
+        if (bottomNavController != null) {
+            // The coroutine scope wins when both are given; with neither scope, badges are never
+            // synced.
+            if (scope != null) {
+                bottomNavController.router
+                    .onEach { modifications ->
+                        if (modifications != null) {
+                            ChatHelper.syncBadges(view, modifications)
+                        }
+                    }
+                    .launchIn(scope)
+            } else if (autoDisposeScope != null) {
+                bottomNavController.tabChanges
+                    .to(autoDisposeScope.observableScope())
+                    .subscribe(MenuModificationConsumer(view))
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.menu.model;
+
+import annotation.DrawableRes;
+import annotation.IdRes;
+import annotation.StringRes;
+
+import org.immutables.value.Value;
+
+/**
+ * Immutables generates the implementation, and passAnnotations copies the resource annotations
+ * onto its accessors.
+ */
+@Value.Immutable(copy = false)
+@Value.Style(passAnnotations = {
+        IdRes.class,
+        DrawableRes.class,
+        StringRes.class
+})
+public interface MenuItemSpec{
+    @IdRes
+    int menuItemId();
+
+    @DrawableRes
+    int iconDrawableRes();
+
+    @StringRes
+    int titleRes();
+}

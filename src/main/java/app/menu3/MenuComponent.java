@@ -1,0 +1,10 @@
+package app.menu3;
+
+public interface MenuComponent {
+
+    /**
+     * Called by MenuInjectionListener, after it casts the component from h().
+     */
+    void injectMenu();
+
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import io.reactivex.rxjava3.core.h;
+
+/**
+ * Supplies a boolean Property tagged with its source, scope and expiration.
+ */
+public interface PropertyProvider {
+
+  /** Observes the boolean property. */
+  h<Property<Boolean>> observe();
+}

@@ -1,0 +1,29 @@
+package app.model3
+
+/**
+ * perQuantity defaults to sa.t_2.a_2 when the caller passes nothing.
+ */
+class AdditionalChargeApplicationRuleInput(perQuantity: sa.t_2<PerQuantityRuleInput?> = sa.t_2.a_2
+) {
+    val perQuantity: sa.t_2<PerQuantityRuleInput?> = perQuantity
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is AdditionalChargeApplicationRuleInput) return false
+
+        if (this.perQuantity != other.perQuantity) return false
+
+        return true
+    }
+
+    /**
+     * The hash is just perQuantity's hash, since that is the only field.
+     */
+    override fun hashCode(): Int {
+        var result: Int = perQuantity.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+            "AdditionalChargeApplicationRuleInput(perQuantity=$perQuantity)"
+}

@@ -1,0 +1,37 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+enum class CommsChannel(val rawValue: String) {
+    /**
+     * CHANNEL_UNKNOWN is a named value and appears in the list below, unlike UNKNOWN__.
+     */
+    CHANNEL_UNKNOWN("CHANNEL_UNKNOWN"),
+    CHANNEL_EMAIL("CHANNEL_EMAIL"),
+    CHANNEL_SMS("CHANNEL_SMS"),
+    CHANNEL_WHATSAPP("CHANNEL_WHATSAPP"),
+    CHANNEL_KAKAO("CHANNEL_KAKAO"),
+    CHANNEL_APP_OTTER_CN("CHANNEL_APP_OTTER_CN"),
+    /**
+     * Each app channel has its own _DEBUG variant with a separate raw value.
+     */
+    CHANNEL_APP_OTTER_CN_DEBUG("CHANNEL_APP_OTTER_CN_DEBUG"),
+    CHANNEL_APP_OTTER_GLOBAL("CHANNEL_APP_OTTER_GLOBAL"),
+    CHANNEL_APP_OTTER_GLOBAL_DEBUG("CHANNEL_APP_OTTER_GLOBAL_DEBUG"),
+    CHANNEL_APP_OTTER_IOS_GLOBAL("CHANNEL_APP_OTTER_IOS_GLOBAL"),
+    CHANNEL_APP_OTTER_IOS_GLOBAL_DEBUG("CHANNEL_APP_OTTER_IOS_GLOBAL_DEBUG"),
+    CHANNEL_APP_OTTER_IOS_CN("CHANNEL_APP_OTTER_IOS_CN"),
+    CHANNEL_APP_OTTER_IOS_CN_DEBUG("CHANNEL_APP_OTTER_IOS_CN_DEBUG"),
+    CHANNEL_APP_OTTER_WEB("CHANNEL_APP_OTTER_WEB"),
+    CHANNEL_APP_OTTER_WEB_DEBUG("CHANNEL_APP_OTTER_WEB_DEBUG"),
+    // Constant for unknown enum values
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      /**
+       * Holds every constant except UNKNOWN__, in declaration order, so a new channel must be
+       * added both here and above.
+       */
+      val type = NamedListException("CommsChannel", listOf("CHANNEL_UNKNOWN", "CHANNEL_EMAIL", "CHANNEL_SMS", "CHANNEL_WHATSAPP", "CHANNEL_KAKAO", "CHANNEL_APP_OTTER_CN", "CHANNEL_APP_OTTER_CN_DEBUG", "CHANNEL_APP_OTTER_GLOBAL", "CHANNEL_APP_OTTER_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_GLOBAL", "CHANNEL_APP_OTTER_IOS_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_CN", "CHANNEL_APP_OTTER_IOS_CN_DEBUG", "CHANNEL_APP_OTTER_WEB", "CHANNEL_APP_OTTER_WEB_DEBUG"))
+    }
+}

@@ -1,0 +1,11 @@
+package app.model3
+
+/**
+ * No defaults: all four must be passed, and storeId and path wrap non-nullable Strings.
+ */
+data class ContentForAppInput(
+    val organizationId: String,
+    val facilityId: String,
+    val storeId: sa.t_2<String>,
+    val path: sa.t_2<String>
+)

@@ -1,0 +1,22 @@
+package app.model3
+
+enum class MenuFulfillmentMode(val rawValue: String) {
+    /**
+     * UNKNOWN_FULFILLMENT_MODE is a listed value, unlike UNKNOWN__, which stands for values not
+     * listed here.
+     */
+    UNKNOWN_FULFILLMENT_MODE("UNKNOWN_FULFILLMENT_MODE"),
+    DELIVERY_FULFILLMENT_MODE("DELIVERY_FULFILLMENT_MODE"),
+    PICK_UP_FULFILLMENT_MODE("PICK_UP_FULFILLMENT_MODE"),
+    DINE_IN_FULFILLMENT_MODE("DINE_IN_FULFILLMENT_MODE"),
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: sa.l_2 = sa.l_2("MenuFulfillmentMode", listOf(
+        "UNKNOWN_FULFILLMENT_MODE", "DELIVERY_FULFILLMENT_MODE", "PICK_UP_FULFILLMENT_MODE", "DINE_IN_FULFILLMENT_MODE"
+        ))
+    }
+}

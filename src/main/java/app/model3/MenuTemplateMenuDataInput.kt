@@ -1,0 +1,38 @@
+package app.model3
+
+import apollo.api.t_2
+
+/**
+ * id, name, description, defaultLocale and fulfillmentModes have no defaults and must be passed.
+ * cuisineTagIds defaults to an empty list, and additionalCharges and serviceVisibility default to
+ * t_2.a_2.
+ */
+public data class MenuTemplateMenuDataInput(
+    /**
+     * An id for this object. This is usually
+     *        referenced by a [MenuTemplateMenuEntityDataInput] to link a parent's children.
+     */
+    public val id: t_2<String>,
+    /**
+     * The localized name
+     */
+    public val name: List<LocalizedStringInput>,
+    /**
+     * The localized description
+     */
+    public val description: List<LocalizedStringInput>,
+    /**
+     * The cuisine tags for this template, if any
+     */
+    public val cuisineTagIds: List<String> = emptyList(),
+    /**
+     * The default locale to show for this menu
+     */
+    public val defaultLocale: String,
+    /**
+     * The supported fulfillment modes for this menu.
+     */
+    public val fulfillmentModes: t_2<List<MenuFulfillmentMode>>,
+    public val additionalCharges: t_2<List<AdditionalChargeInput>> = t_2.a_2,
+    public val serviceVisibility: t_2<ServiceVisibilityInput> = t_2.a_2,
+)

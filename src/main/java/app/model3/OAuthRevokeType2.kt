@@ -1,0 +1,22 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+/**
+ * The Kotlin name ends in 2, but the values are registered as "OAuthRevokeType".
+ */
+enum class OAuthRevokeType2(val rawValue: String) {
+  OAUTH_REVOKE_TYPE_UNKNOWN("OAUTH_REVOKE_TYPE_UNKNOWN"),
+  OAUTH_REVOKE_TYPE_NONE("OAUTH_REVOKE_TYPE_NONE"),
+  OAUTH_REVOKE_TYPE_OFO("OAUTH_REVOKE_TYPE_OFO"),
+  OAUTH_REVOKE_TYPE_MANUAL("OAUTH_REVOKE_TYPE_MANUAL"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    /**
+     * Four values are listed, and UNKNOWN__ is left out of them.
+     */
+    val type: NamedListException = NamedListException("OAuthRevokeType",
+        listOf("OAUTH_REVOKE_TYPE_UNKNOWN", "OAUTH_REVOKE_TYPE_NONE",
+        "OAUTH_REVOKE_TYPE_OFO", "OAUTH_REVOKE_TYPE_MANUAL"))}
+}

@@ -1,0 +1,9 @@
+package app.model3
+
+/**
+ * Neither field has a default, so both must be given on construction.
+ */
+data class OrganizationByIdInput(
+    val organizationId: String,
+    val consistency: sa.t_2<ConsistencyRequirement?>
+)

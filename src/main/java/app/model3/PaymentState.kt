@@ -1,0 +1,54 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+/**
+ * rawValue always repeats the constant's name. PAYMENT_STATE_UNKNOWN is a listed value in its own
+ * right and is distinct from UNKNOWN__, which stands for a value this enum does not name.
+ */
+enum class PaymentState(val rawValue: String) {
+    PAYMENT_STATE_UNKNOWN("PAYMENT_STATE_UNKNOWN"),
+
+    PAYMENT_STATE_OPEN("PAYMENT_STATE_OPEN"),
+
+    PAYMENT_STATE_IN_PROGRESS("PAYMENT_STATE_IN_PROGRESS"),
+
+    PAYMENT_STATE_PAID("PAYMENT_STATE_PAID"),
+
+    PAYMENT_STATE_FAILED("PAYMENT_STATE_FAILED"),
+
+    PAYMENT_STATE_CANCEL_IN_PROGRESS("PAYMENT_STATE_CANCEL_IN_PROGRESS"),
+
+    PAYMENT_STATE_CANCELED("PAYMENT_STATE_CANCELED"),
+
+    PAYMENT_STATE_CANCEL_FAILED("PAYMENT_STATE_CANCEL_FAILED"),
+
+    PAYMENT_STATE_INCOMPLETE("PAYMENT_STATE_INCOMPLETE"),
+
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__")
+    ;
+
+    companion object {
+        /**
+         * Lists every constant except UNKNOWN__; keep it in step with the constants above when
+         * adding one.
+         */
+        val type: NamedListException = NamedListException(
+                name = "PaymentState",
+                values = listOf(
+                        "PAYMENT_STATE_UNKNOWN",
+                        "PAYMENT_STATE_OPEN",
+                        "PAYMENT_STATE_IN_PROGRESS",
+                        "PAYMENT_STATE_PAID",
+                        "PAYMENT_STATE_FAILED",
+                        "PAYMENT_STATE_CANCEL_IN_PROGRESS",
+                        "PAYMENT_STATE_CANCELED",
+                        "PAYMENT_STATE_CANCEL_FAILED",
+                        "PAYMENT_STATE_INCOMPLETE"
+                )
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+/**
+ * UNKNOWN_TYPE is a listed value, unlike UNKNOWN__, which the list leaves out.
+ */
+enum class PotentialReadyOrderType(val rawValue: String) {
+  UNKNOWN_TYPE("UNKNOWN_TYPE"),
+  OVERTIME("OVERTIME"),
+  SKIPPED("SKIPPED"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: NamedListException = NamedListException("PotentialReadyOrderType",
+        listOf("UNKNOWN_TYPE", "OVERTIME", "SKIPPED"))}
+}

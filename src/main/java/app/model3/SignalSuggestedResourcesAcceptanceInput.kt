@@ -1,0 +1,13 @@
+package app.model3
+
+import apollo.api.Maybe
+
+/**
+ * Only newFacilityName is optional; the acceptance flag must always be given.
+ */
+data class SignalSuggestedResourcesAcceptanceInput(
+    val organizationId: kotlin.String,
+    val workflowId: kotlin.String,
+    val suggestResourcesAccepted: kotlin.Boolean,
+    val newFacilityName: Maybe<kotlin.String>
+)

@@ -1,0 +1,20 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+/**
+ * UNKNOWN is listed with five other tenant types; UNKNOWN__ is not among them.
+ */
+enum class StoreTenantType(val rawValue: String) {
+  UNKNOWN("UNKNOWN"),
+  DELIVERY("DELIVERY"),
+  VIRTUAL("VIRTUAL"),
+  HYBRID("HYBRID"),
+  COMMISSARY("COMMISSARY"),
+  FF_FULFILLMENT("FF_FULFILLMENT"),
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: NamedListException = NamedListException("StoreTenantType",
+        listOf("UNKNOWN", "DELIVERY", "VIRTUAL", "HYBRID", "COMMISSARY", "FF_FULFILLMENT"))}
+}

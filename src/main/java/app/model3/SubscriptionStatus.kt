@@ -1,0 +1,20 @@
+package app.model3
+
+import apollo.api.NamedListException
+
+enum class SubscriptionStatus(val rawValue: String) {
+    UNSPECIFIED("UNSPECIFIED"),
+    IN_USE("IN_USE"),
+    NOT_IN_USE("NOT_IN_USE"),
+    EXPIRED("EXPIRED"),
+    // Constant for unknown enum values
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+      /**
+       * UNSPECIFIED is a listed value and is separate from the UNKNOWN__ fallback, which is left
+       * out.
+       */
+      val type = NamedListException("SubscriptionStatus", listOf("UNSPECIFIED", "IN_USE", "NOT_IN_USE", "EXPIRED"))
+    }
+}

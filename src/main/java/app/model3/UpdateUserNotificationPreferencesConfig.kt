@@ -1,0 +1,24 @@
+package app.model3
+
+/**
+ * The class holds no fields; toString reports locale and timeZone as null.
+ */
+class UpdateUserNotificationPreferencesConfig {
+    /**
+     * Any two instances of this class compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpdateUserNotificationPreferencesConfig) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        return "UpdateUserNotificationPreferencesConfig(locale=null, timeZone=null)"
+    }
+}

@@ -1,0 +1,60 @@
+package app.model5;
+
+import app.imageload.Preconditions;
+import hashing.HashCombiner;
+
+import tostring.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Address", generator = "Immutables")
+public final class ImmutableAddress extends Address2 {
+
+  public final Coordinate latLong;
+  public final String countryCode;
+
+  public ImmutableAddress(ImmutableCoordinate latLong, String countryCode) {
+    this.latLong = latLong;
+    Preconditions.checkNotNull(countryCode, "countryCode");
+    this.countryCode = countryCode;
+  }
+
+  @Override
+  public Coordinate latLong() {
+    return latLong;
+  }
+
+  @Override
+  public String countryCode() {
+    return countryCode;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableAddress
+        && equalTo(0, (ImmutableAddress) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableAddress another) {
+    return latLong.equals(another.latLong)
+        && countryCode.equals(another.countryCode);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + latLong.hashCode();
+    h = HashCombiner.combine(countryCode, h << 5, h);
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Address");
+    helper.omitNullValues = true;
+    helper.add(latLong, "latLong");
+    helper.add(countryCode, "countryCode");
+    return helper.toString();
+  }
+}

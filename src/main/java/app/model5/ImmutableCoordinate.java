@@ -1,0 +1,59 @@
+package app.model5;
+
+import numeric.DoubleHashing;
+
+import tostring.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Coordinate", generator = "Immutables")
+public final class ImmutableCoordinate extends Coordinate {
+
+  public final double latitude;
+  public final double longitude;
+
+  public ImmutableCoordinate(double latitude, double longitude) {
+    this.latitude = latitude;
+    this.longitude = longitude;
+  }
+
+  @Override
+  public double latitude() {
+    return latitude;
+  }
+
+  @Override
+  public double longitude() {
+    return longitude;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableCoordinate
+        && equalTo(0, (ImmutableCoordinate) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableCoordinate another) {
+    return Double.doubleToLongBits(latitude) == Double.doubleToLongBits(another.latitude)
+        && Double.doubleToLongBits(longitude) == Double.doubleToLongBits(another.longitude);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + DoubleHashing.hash(latitude);
+    h += (h << 5) + DoubleHashing.hash(longitude);
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Coordinate");
+    helper.omitNullValues = true;
+    helper.addDouble("latitude", latitude);
+    helper.addDouble("longitude", longitude);
+    return helper.toString();
+  }
+
+}

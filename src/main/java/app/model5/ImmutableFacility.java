@@ -1,0 +1,52 @@
+package app.model5;
+
+import app.imageload.Preconditions;
+import hashing.HashCombiner;
+
+import tostring.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Facility", generator = "Immutables")
+public final class ImmutableFacility extends Facility2 {
+
+  public final String facilityId;
+  public final Address2 address;
+
+  public ImmutableFacility(
+      String facilityId,
+      ImmutableAddress address) {
+    Preconditions.checkNotNull(facilityId, "facilityId");
+    this.facilityId = facilityId;
+    this.address = address;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableFacility
+        && equalTo(0, (ImmutableFacility) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableFacility another) {
+    return facilityId.equals(another.facilityId)
+        && address.equals(another.address);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = HashCombiner.combine(facilityId, h << 5, h);
+    h += (h << 5) + address.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Facility");
+    helper.omitNullValues = true;
+    helper.add(facilityId, "facilityId");
+    helper.add(address, "address");
+    return helper.toString();
+  }
+}

@@ -1,0 +1,46 @@
+package app.navigation;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for NotificationCenterActivity. Creates the component manager lazily and injects through
+ * InjectionListener.
+ */
+public abstract class GeneratedNotificationCenterActivity extends ComponentActivity implements
+    f50.b_2 {
+
+  /**
+   * Volatile so the unlocked null check in h() sees a fully built manager.
+   */
+  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public final Object lock = new Object();
+
+  /**
+   * Read and set only by InjectionListener.
+   */
+  public boolean injected = false;
+
+  public GeneratedNotificationCenterActivity() {
+    addOnContextAvailableListener(
+        new InjectionListener(this));
+  }
+
+  @Override
+  public final Object h() {
+    // Double-checked locking, so only one manager is ever created, even under concurrent calls.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c50.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

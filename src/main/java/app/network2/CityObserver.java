@@ -1,0 +1,42 @@
+package app.network2;
+
+import com.zaldavan.data.connectivity.model.GetIpAndIspData;
+
+import rest.Consistency;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Puts the looked-up city into params and applies them as headers through ipLookup. Success and
+ * error both do this exactly once.
+ */
+public final class CityObserver extends io.reactivex.rxjava3.observers.c_2 {
+   public final TopDomainResolver resolver;
+   public final Map params;
+
+   public CityObserver(TopDomainResolver resolver, HashMap params) {
+      this.resolver = resolver;
+      this.params = params;
+   }
+
+   @Override
+   public final void onError(Throwable throwable) {
+      Map params = this.params;
+      // On error the city is "", so the headers are still applied.
+      params.put("city", "");
+      this.resolver.ipLookup.applyHeaders(params);
+      this.a();
+   }
+
+   @Override
+   public final void onSuccess(Object result) {
+      GetIpAndIspData ipAndIspData = (GetIpAndIspData)((Consistency)result).body;
+      // A missing body also gives "".
+      String city = ipAndIspData != null ? ipAndIspData.getCity() : "";
+      Map params = this.params;
+      params.put("city", city);
+      this.resolver.ipLookup.applyHeaders(params);
+      this.a();
+   }
+}

@@ -1,0 +1,109 @@
+package app.network2;
+
+import android.content.Context;
+import android.os.Build;
+
+import auth.AccountStateObserver;
+
+import app.analytics.setup.StartupTaskRunner;
+import app.content.model.CssGraphQLClient;
+import app.network.UnifiedApiClient;
+import app.property.PropertyOverrides;
+import app.model.Property;
+import api.RestClientDelegate;
+import collect.view.ImmutableGroup;
+import com.zaldavan.otter.mobile.network.app_auto_update.AppVersionApi;
+import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
+import no.ApiHostProperty;
+import factory.Factory;
+import http.OkHttpClient;
+import pinning.InterceptorConfig;
+import properties.NetworkProperty;
+import belnovel.ConfigStore;
+import provision.ProvisionChecks;
+import rest.HttpClient;
+import timber.log.Timber;
+
+/**
+ * Static providers for the network layer's clients and APIs.
+ */
+public final class NetworkModule implements Factory {
+   public static AppVersionApi provideAutoUpdateService(HttpClient client) {
+      HttpClient.Builder builder = new HttpClient.Builder(client);
+      builder.baseUrl("https://fms.corp-one.example/");
+      AppVersionApi api = builder.build().create(AppVersionApi.class);
+      ProvisionChecks.checkProvided(api);
+      return api;
+   }
+
+   public static UpsertUserApi provideFmsService(HttpClient client) {
+      HttpClient.Builder builder = new HttpClient.Builder(client);
+      builder.baseUrl("https://fms.corp-one.example");
+      UpsertUserApi api = builder.build().create(UpsertUserApi.class);
+      ProvisionChecks.checkProvided(api);
+      return api;
+   }
+
+   public static StartupTaskRunner provideHealthChecker(ConfigStore configStore, AccountStateObserver accountStateMonitor) {
+      return new StartupTaskRunner(accountStateMonitor, configStore, 2);
+   }
+
+   public static PropertyOverrides provideMetricsClient(
+      ImmutableGroup booleanValues, ImmutableGroup longValues, ImmutableGroup doubleValues, ImmutableGroup stringValues
+   ) {
+      return new PropertyOverrides(booleanValues, longValues, doubleValues, stringValues);
+   }
+
+   public static HttpClient provideOkHttp(HttpClient baseClient, ConfigStore configStore) {
+      HttpClient.Builder builder = new HttpClient.Builder(baseClient);
+      // The base URL is read from config once, when the client is built.
+      builder.baseUrl(configStore.getString(ApiHostProperty.ALI_API_HOST_NAME_PROPERTY));
+      return builder.build();
+   }
+
+   public static InterceptorConfig provideTrustKit(Context context) {
+      try {
+         // Initialization is synchronized on the class so that concurrent calls cannot both
+         // initialize.
+         synchronized (InterceptorConfig.class) {
+            return InterceptorConfig.initialize(
+               context.getResources()
+                  .getIdentifier("network_security_config", "xml", context.getPackageName()),
+               context
+            );
+         }
+      } catch (IllegalStateException e) {
+         // An IllegalStateException here means it was already initialized; in that case the
+         // existing instance is returned. The log is skipped under Robolectric, where repeated
+         // setup is expected.
+         if (!Build.FINGERPRINT.equals("robolectric")) {
+            Timber.a_2 tree = Timber.a;
+            tree.q("NetworkModule");
+            tree.p(e, "TrustKit was already initialized!");
+         }
+         InterceptorConfig instance = InterceptorConfig.instance;
+         if (instance == null) {
+            // If no instance exists even after the exception, there is nothing to return, so this
+            // fails.
+            throw new IllegalStateException("TrustKit has not been initialized");
+         } else {
+            return instance;
+         }
+      }
+   }
+
+   public static void installClient(UnifiedApiClient client) {
+      ProvisionChecks.checkProvided(client);
+   }
+
+   public static UnifiedApiClient provideGraphQlClient(
+      ConfigStore configStore, OkHttpClient okHttpClient, HttpClient httpClient
+   ) {
+      // The GraphQL host is read once, here. Later changes to the property do not reach the built
+      // client.
+      Property<String> property = configStore.observeString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY);
+      CssGraphQLClient graphQlClient = new CssGraphQLClient((String)property.getValue(), okHttpClient);
+      RestClientDelegate restClient = new RestClientDelegate(httpClient);
+      return new UnifiedApiClient(restClient, graphQlClient);
+   }
+}

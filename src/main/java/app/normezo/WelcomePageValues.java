@@ -1,0 +1,22 @@
+package app.normezo;
+
+import org.immutables.value.Value;
+
+import g.DrawableRes;
+import g.StringRes;
+
+/**
+ * Texts and image of one welcome page; Immutables generates the implementation.
+ */
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface WelcomePageValues {
+  /**
+   * The generated factory takes all four values in declaration order: secondary, primary, image,
+   * tagline.
+   */
+  @StringRes int secondaryTextRes();
+  @StringRes int primaryTextRes();
+  @DrawableRes Integer imageRes();
+  Integer tagline();
+}

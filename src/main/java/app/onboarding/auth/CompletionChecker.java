@@ -1,0 +1,40 @@
+package app.onboarding.auth;
+
+import app.content.model.GetOfoStoreOnboardingResultQuery;
+import app.content.model.GetSuggestedResourcesQuery;
+
+import e60.n_2;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Action 0 accepts suggested resources without any check. Other actions require a successful
+ * onboarding result.
+ */
+public final class CompletionChecker implements Function {
+  public final int action;
+
+  public CompletionChecker(int action) {
+    this.action = action;
+  }
+
+  @Override
+  public final Object apply(Object https) {
+    switch (action) {
+      case 0: {
+        GetSuggestedResourcesQuery.Data.SuggestedResources suggestedResources =
+            (GetSuggestedResourcesQuery.Data.SuggestedResources) https;
+        return n_2.a;
+      }
+      default: {
+        GetOfoStoreOnboardingResultQuery.Data.OnboardingResult onboardingResult =
+            (GetOfoStoreOnboardingResultQuery.Data.OnboardingResult) https;
+        // A null succeed counts as failure, just like false.
+        if (!Boolean.TRUE.equals(onboardingResult.succeed)) {
+          throw new RuntimeException(k9.c_2.u(onboardingResult.errorMessage));
+        }
+        return n_2.a;
+      }
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package app.onboarding.auth;
+
+import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
+import app.model3.AccountPairingResult;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Turns a pair-account query result into an OnboardWorkflowResult. A FAILURE result becomes an
+ * error in the stream.
+ */
+public final class PairAccountResultMapper implements Function {
+  public final String workflowId;
+
+  public PairAccountResultMapper(String workflowId) {
+    this.workflowId = workflowId;
+  }
+
+  @Override
+  public final Object apply(Object https) {
+    GetOfoStoreOnboardingPairAccountResultQuery.Data.PairAccountResult pairResult =
+        (GetOfoStoreOnboardingPairAccountResultQuery.Data.PairAccountResult) https;
+    // Only an explicit FAILURE throws. Any other result, including null, is mapped.
+    if (AccountPairingResult.FAILURE.equals(pairResult.result)) {
+      throw new RuntimeException("GetOfo Pair Account Result Failed.");
+    } else {
+      // A missing oAuthInfo or url gives an empty auth URL, never null.
+      String url_ = "";
+      if (pairResult.oAuthInfo != null && pairResult.oAuthInfo.url != null) {
+        url_ = pairResult.oAuthInfo.url.toString();
+      }
+      n7.a_2.v(pairResult.resultCode, "resultCode");
+      n7.a_2.v(workflowId, "workflowId");
+      n7.a_2.v(url_, "authUrl");
+      return new OnboardWorkflowResult(pairResult.resultCode, workflowId, url_);
+    }
+  }
+}

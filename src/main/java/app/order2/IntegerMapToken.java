@@ -1,0 +1,12 @@
+package app.order2;
+
+import java.util.Map;
+
+/**
+ * The type argument Map<String, Integer> stays in this subclass's signature at runtime, where a
+ * plain generic instance would lose it.
+ */
+class IntegerMapToken extends ey.a_2<Map<String, Integer>> {
+	public IntegerMapToken() {
+	}
+}

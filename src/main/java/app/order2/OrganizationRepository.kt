@@ -1,0 +1,31 @@
+package app.order2
+
+import app.outcome.OrganizationResource
+import app.outcome.Settings2
+import app.resource.Result
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Repository for organization data.
+ */
+interface OrganizationRepository {
+    /**
+     * Returns the local [Settings2]
+     */
+    fun getOrganization(): Settings2?
+
+    /**
+     * Returns organizationId that is allowed for this user given the user's stations.
+     */
+    fun getUserPermittedOrganizationId(): String
+
+    /**
+     * Returns a [Single] that contains the observed [Result<OrganizationResource>].
+     */
+    fun observeStations(): Single<Result<OrganizationResource>>
+
+    /**
+     * Returns whether the station associated to the provided stationId is available.
+     */
+    fun isStationAvailable(stationId: String): Boolean
+}

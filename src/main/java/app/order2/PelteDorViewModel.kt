@@ -1,0 +1,31 @@
+package app.order2
+
+import androidx.lifecycle.w_2
+import orders2.OrderModel2
+
+class PelteDorViewModel {
+    val feedTypeLiveData = w_2<FeedType>()
+    val ordersLiveData = w_2<OrderModel2>()
+    var isScheduledFeedReady = true
+    var isActiveFeedReady = true
+    var isFullFeedReady = true
+
+    enum class FeedType {
+        ACTIVE_ORDERS_FEEDS,
+        FULL_ORDERS_FEEDS,
+        SCHEDULED_ORDER_FEEDS,
+    }
+
+    /**
+     * Throws a NullPointerException whenever feedTypeLiveData holds no value.
+     */
+    val currentFeedType: FeedType
+        get() = feedTypeLiveData.value!!
+
+    /**
+     * Runs after the property initializers above, so feedTypeLiveData already exists here.
+     */
+    init {
+        feedTypeLiveData.j(FeedType.ACTIVE_ORDERS_FEEDS)
+    }
+}

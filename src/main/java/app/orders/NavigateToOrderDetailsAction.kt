@@ -1,0 +1,9 @@
+package app.orders
+
+import app.store3.FeedEvent
+import orders2.OrderModel2
+
+/**
+ * Passes the whole order model, not just an id, to navigation.
+ */
+data class NavigateToOrderDetailsAction(val orderModel: OrderModel2) : FeedEvent

@@ -1,0 +1,50 @@
+package app.orders.refund
+
+import app.errors.ErrorCallback
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.b_2
+import peltedor.ImmutableOrderActionState
+import peltedor.OrderActionState
+import orders2.OrderModel2
+import requests.RequestResult
+import timber.log.Timber
+
+class RefundAcceptConsumer<T>(
+  refundCallbacksImpl: RefundCallbacksImpl,
+  private val refundId: String,
+  private val resultSubject: b_2<OrderActionState>,
+  private val builder: ImmutableOrderActionState.OrderActionStateBuilder,
+  private val refundRequest: OrderModel2,
+  private val errorReporter: ErrorCallback
+) : Consumer<RequestResult> {
+  private val callbacks: RefundCallbacks = refundCallbacksImpl
+
+  override fun accept(result: RequestResult) {
+    // Runs before the result is checked, so acceptAction fires on success and failure alike.
+    callbacks.acceptAction.run()
+
+    if (result.isSuccessful()) {
+      Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
+      Timber.a("Accepted refund - %s", refundId)
+
+      // Only success sets orderModel. The builder is shared, so later builds keep this model.
+      builder.orderModel = refundRequest
+      builder.setStateType(OrderActionState.StateType.SUCCESS)
+      resultSubject.onNext(builder.build())
+      callbacks.showAccepted()
+    } else {
+      // A failure with no error skips logging and reporting, but FAILED is still emitted and the
+      // error snackbar is still shown.
+      val th = result.error()
+      if (th != null) {
+        Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
+        Timber.a("Failed to accept refund - %s, %s", refundId, th.message)
+        errorReporter.onError(th)
+      }
+
+      builder.setStateType(OrderActionState.StateType.FAILED)
+      resultSubject.onNext(builder.build())
+      callbacks.showRejected()
+    }
+  }
+}

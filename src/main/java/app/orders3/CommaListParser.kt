@@ -1,0 +1,16 @@
+package app.orders3
+
+import app.support.nullToEmpty
+
+internal object CommaListParser {
+
+  /**
+   * Entries are not trimmed, so "*, a" gives " a". If every entry has a wildcard, the result is
+   * null.
+   */
+  fun firstNonWildcard(list: String?): String? {
+    return list.nullToEmpty().split(",").firstOrNull {
+      !it.contains("*")
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.organization
+
+import app.codec.AwaitUtils
+import app.content.model.FetchUserResourcesQuery
+import app.graphql.adapter.QuantityInputAdapter2
+import app.network.UnifiedApiClient
+import app.outcome.Other
+import app.outcome.Outcome2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
+    OrganizationDataSource {
+
+  override fun fetchOrganization(brandId: String, name: String): f_2<*> {
+    // Fetches the brand, sets its name, sends it to createBrand, then maps the reply with
+    // QuantityInputAdapter2.FUNCTION_INSTANCE.
+    return f_2(
+        SingleMap(
+            SingleFlatMap(
+                SingleMap(api.getBrand(brandId), BrandRequestMapper(name)),
+                OrganizationRequestSender(this)),
+            QuantityInputAdapter2.FUNCTION_INSTANCE),
+        AwaitUtils.SCHEDULER)
+  }
+
+  override suspend fun fetchUserResources(): Outcome2 =
+      withContext(Dispatchers.IO) {
+        try {
+          val result = api.executeQuery(FetchUserResourcesQuery(null))
+          val viewer = result.viewer
+          Outcome2.Success(viewer.permittedFacilities, viewer.assignedRoles)
+        } catch (t: Throwable) {
+          Other(t)
+        }
+      }
+}

@@ -1,0 +1,119 @@
+package app.pairing;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.subscription.e_2;
+
+import g.d_2;
+
+import gw.k_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "PairingInstructionStep", generator = "Immutables")
+public final class PairingInstructionStepValue implements PairingInstructionStepSpec {
+  private final int stepNumber;
+  private final int instructionHeaderText;
+  private final Integer instructionDescription;
+  
+  public PairingInstructionStepValue(final Builder builder) {
+    this.stepNumber = builder.stepNumber;
+    this.instructionHeaderText = builder.instructionHeaderText;
+    this.instructionDescription = builder.instructionDescription;
+  }
+  
+  @d_2
+  @Override
+  public final Integer getInstructionDescription() {
+    return instructionDescription;
+  }
+  
+  @Override
+  @d_2
+  public final int getInstructionHeaderText() {
+    return instructionHeaderText;
+  }
+  
+  @Override
+  public final int getStepNumber() {
+    return stepNumber;
+  }
+  
+  @Override
+  public final boolean equals(final Object another) {
+    if (this == another) return true;
+    return another instanceof PairingInstructionStepValue
+        && equalTo((PairingInstructionStepValue) another);
+  }
+  
+  private boolean equalTo(final PairingInstructionStepValue another) {
+    return stepNumber == another.stepNumber
+        && instructionHeaderText == another.instructionHeaderText
+        && as.d_2.m(instructionDescription, another.instructionDescription)
+        && as.d_2.m(null, null);
+  }
+  
+  @Override
+  public final int hashCode() {
+    int hash = 5381;
+    hash += (hash << 5) + stepNumber;
+    hash += (hash << 5) + instructionHeaderText;
+    hash = e_2.c(new Object[]{instructionDescription}, hash << 5, hash);
+    hash = e_2.c(new Object[]{null}, hash << 5, hash);
+    return hash;
+  }
+  
+  @Override
+  public final String toString() {
+    k_2.a_2 helper = new k_2.a_2("PairingInstructionStep");
+    helper.d = true;
+    helper.a(stepNumber, "stepNumber");
+    helper.a(instructionHeaderText, "instructionHeaderText");
+    helper.c(instructionDescription, "instructionDescription");
+    helper.c(null, "instructionDescriptionCharSequence");
+    return helper.toString();
+  }
+  
+  /**
+   * Builds instances of type {@link PairingInstructionStepValue PairingInstructionStep}. Initialize
+   * attributes and then invoke the {@link #build()} method to create an immutable instance.
+   * 
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or
+   * collection, but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "PairingInstructionStep", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_STEP_NUMBER = 0x1L;
+    private static final long INIT_BIT_INSTRUCTION_HEADER_TEXT = 0x2L;
+    public long initBits = 0x3L;
+    
+    public int stepNumber;
+    public int instructionHeaderText;
+    public Integer instructionDescription;
+    
+    /**
+     * Builds a new {@link PairingInstructionStepValue PairingInstructionStep}.
+     * @return An immutable instance of PairingInstructionStep
+     * @throws java.lang.IllegalStateException if any required attributes are missing
+     */
+    public final PairingInstructionStepValue build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new PairingInstructionStepValue(this);
+    }
+    
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<String>();
+      if ((initBits & INIT_BIT_STEP_NUMBER) != 0) attributes.add("stepNumber");
+      if ((initBits & INIT_BIT_INSTRUCTION_HEADER_TEXT) != 0) attributes.add("instructionHeaderText");
+      return i0_2.g("Cannot build PairingInstructionStep, some of required attributes are not set ", attributes);
+    }
+  }
+  
+  @Override
+  public final void getInstructionDescriptionCharSequence() {}
+}

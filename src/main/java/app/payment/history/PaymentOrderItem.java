@@ -1,0 +1,48 @@
+package app.payment.history;
+
+import org.immutables.value.Generated;
+
+import gw.MoreObjects;
+
+import coupon.PaymentHistoryOrderModel;
+
+@Generated(from = "UiPaymentOrderModel.PaymentOrderDataModel", generator = "Immutables")
+public final class PaymentOrderItem extends PaymentHistoryItem.PaymentOrderItemBase {
+	public final PaymentHistoryOrderModel order;
+	
+	public PaymentOrderItem(PaymentHistoryOrderModel paymentHistoryOrder) {
+		this.order = paymentHistoryOrder;
+	}
+	
+	@Override
+	public final PaymentHistoryOrderModel getOrder() {
+		return this.order;
+	}
+	
+	@Override
+	public final boolean equals(Object that) {
+		if (this == that) {
+			return true;
+		} else if (that instanceof PaymentOrderItem) {
+			PaymentOrderItem paymentorder = (PaymentOrderItem) that;
+			return this.order.equals(paymentorder.order);
+		} else {
+			return false;
+		}
+	}
+	
+	@Override
+	public final int hashCode() {
+		int h = 5381;
+		h += (h << 5) + this.order.hashCode();
+		return h;
+	}
+	
+	@Override
+	public final String toString() {
+		MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PaymentOrderDataModel");
+		helper.omitNullValues = true;
+		helper.c(this.order, "paymentHistoryOrder");
+		return helper.toString();
+	}
+}

@@ -1,0 +1,131 @@
+package app.permission
+
+import alerts.AlertDialogBuilder
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import callbacks.BooleanFilter
+import callbacks.PermissionResultMapper
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.flowable.a1_2
+import io.reactivex.rxjava3.internal.operators.flowable.e1_2
+import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import collect.view.x1_2
+
+/**
+ * Mode 0 handles the answer to the "open settings" prompt. Any other mode handles the answer to
+ * the rationale.
+ */
+class PermissionResultFunction(
+    val requestor: PermissionRequestor,
+    val inquiry: PermissionInquiryBase,
+    val result: PermissionsSummary,
+    val mode: Int
+) : Function<Boolean, Single<PermissionsSummary>> {
+
+    override fun apply(userAccepted: Boolean): Single<PermissionsSummary> = when (mode) {
+        0 -> if (userAccepted) {
+            // Opens this app's details page in system settings. The summary is then produced by
+            // launchSettings.
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                .apply {
+                    data = Uri.fromParts("package", requestor.activity.packageName, null)
+                }
+            requestor.launchSettings(inquiry, result, intent)
+        } else {
+            // Declining the settings prompt returns the summary unchanged.
+            Single.just(result)
+        }
+        else -> if (!userAccepted) {
+            // Declining the rationale for a notifications-only request records notifications as
+            // permanently denied.
+            if (inquiry.permissionNames() == x1_2(Manifest.permission.POST_NOTIFICATIONS)) {
+                requestor.permissionStore.markPermanentlyDenied(Manifest.permission.POST_NOTIFICATIONS)
+            }
+            Single.just(result)
+        } else {
+            val denied = result.deniedPermissions()
+            // With nothing in the denied list, the user is sent toward system settings rather than
+            // to the permission prompt.
+            if (denied.isEmpty()) {
+                val requestedPermissions = inquiry.permissionNames()
+                val activity = requestor.activity
+                if (requestedPermissions == x1_2(Manifest.permission.POST_NOTIFICATIONS)) {
+                    // Android Notifications
+                    val permissionStore = requestor.permissionStore
+                    val messagingState = requestor.messagingState
+                    // If notifications are not yet marked in the store and the messagingState
+                    // check passes, the permission is marked permanently denied and no settings
+                    // page opens.
+                    if (!permissionStore.prefs.value.getBoolean(
+                            Manifest.permission.POST_NOTIFICATIONS,
+                            false
+                        )
+                        && messagingState != null
+                        && androidx.fragment.app.y_2.f(0, messagingState.entries.stream())
+                            .filter(BooleanFilter(0))
+                            .findFirst()
+                            .orElse(false) == true
+                    ) {
+                        permissionStore
+                            .markPermanentlyDenied(Manifest.permission.POST_NOTIFICATIONS)
+                        Single.just(result)
+                    } else {
+                        // On API 26 and later the package is passed in Settings.EXTRA_APP_PACKAGE.
+                        // Older releases read the "app_package" and "app_uid" extras instead.
+                        val intent: Intent = if (requestor.sdkInt >= 26) {
+                            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+                            }
+                        } else {
+                            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply {
+                                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                putExtra("app_package", activity.packageName)
+                                putExtra("app_uid", activity.applicationInfo.uid)
+                            }
+                        }
+                        requestor.launchSettings(inquiry, result, intent)
+                    }
+                } else {
+                    // This second dialog asks whether to open settings. Its answer re-enters this
+                    // function with mode 0.
+                    val listener = DialogContracts.DialogResultListener()
+                    val builder = AlertDialogBuilder(activity)
+                    builder.setTitle(inquiry.settingsTitle())
+                    builder.setMessage(inquiry.settingsMessage())
+                    // The dialog is not cancelable, so an answer comes only from a button or a
+                    // dismissal. A dismissal with no click counts as false.
+                    builder.setCancelable(false)
+                    builder.setOnDismissListener(listener)
+                    builder.setOnCancelListener(listener)
+                    builder.setNegativeButton(inquiry.negativeButton(), listener)
+                    builder.setPositiveButton(inquiry.settingsPositiveButton(), listener)
+                    builder.show()
+                    j_2(
+                        a1_2(e1_2(listener.resultSubject)),
+                        PermissionResultFunction(requestor, inquiry, result, 0)
+                    )
+                }
+            } else {
+                // rerequest denied permissions
+                val permissionLauncher = requestor.permissionLauncher
+                // Results of the repeat request are mapped through PermissionResultMapper together
+                // with the current summary.
+                val permissionResults = a1_2(
+                    e1_2(
+                        k0_2(
+                            permissionLauncher.results(),
+                            PermissionResultMapper(3, requestor, result)
+                        )
+                    )
+                )
+                permissionLauncher.launch(denied)
+                permissionResults
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.permission;
+
+import app.printer.bind.PaymentMethodMatcher;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class ResultMapper  implements Function {
+
+    public final int mapperType;
+    public ResultMapper(PermissionRequester requester, PermissionInquiryBase permissionInquiry, int isType){
+       this.mapperType = isType;
+       this.decider = requester;
+       this.inquiry = permissionInquiry;
+    }
+    public final PermissionRequester decider;
+    public final PermissionInquiryBase inquiry;
+
+    @Override
+    public Object apply(Object input) {
+        // Type 0 ignores the input and combines results for the inquiry. Other types require a
+        // PermissionsSummary input.
+        switch (mapperType){
+            case 0: {
+                return decider.combineResults(inquiry);
+            }
+            default: {
+                final PermissionsSummary summary = (PermissionsSummary) input;
+
+                a0_2 result;
+                if (summary.allGranted()) {
+                    result = a0_2.g(summary);
+                } else {
+                    // getFilteredList is evaluated even when nothing is permanently denied. With
+                    // no permanent denial, the permissions are always requested again.
+                    final boolean hasDenied = summary.hasAllPermanentlyDenied();
+                    final boolean anyMatch = summary.getFilteredList().stream().anyMatch(new PaymentMethodMatcher(11, decider));
+                    // With permanently denied permissions, request again only when forced or a denied optional permission matches
+                    result = hasDenied && (inquiry.getForcePromptForOptionalPermissions() || anyMatch)
+                            ? decider.requestPermissions(inquiry, summary)
+                            : hasDenied ? a0_2.g(summary) : decider.requestPermissions(inquiry, summary);
+                }
+                return result;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.phonesignin
+
+import android.text.style.ClickableSpan
+import android.view.View
+
+import com.valrerio.otter_merchant.R
+
+import collect.view.f0_2
+
+import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputPresenter
+
+class UserAgreementSpan(private val presenter: PhoneNumberInputPresenter) :
+    ClickableSpan() {
+    override fun onClick(widget: View) {
+        presenter.run {
+            // Logged with the same page name as the privacy link, before the terms-of-service URL
+            // opens.
+            errorHandler.recordEvent(
+                "enter_user_agreement",
+                f0_2.m("page_name", "login_page")
+            )
+            openUrl(R.string.tos_url)
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.prinetro;
+
+import android.net.Uri;
+import android.webkit.ConsoleMessage;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import autodispose2.AutoDispose;
+import autodispose2.FlowableSubscribeProxy;
+import autodispose2.android.ViewScopeProvider;
+
+import com.zaldavan.android.activity.DeliveryAddress;
+
+import cs.FlowableWrapper;
+
+import io.reactivex.rxjava3.internal.operators.flowable.d0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
+
+import java.util.List;
+import java.util.Locale;
+
+import timber.log.Timber;
+
+/**
+ * Sends page console output to the log and serves file inputs through the single-file or
+ * multi-file launcher. It keeps at most one pending callback.
+ */
+public final class FileChooserChromeClient extends WebChromeClient {
+  public static final int MODE_SINGLE;
+
+  public final cs.b_2 disposables;
+  public ValueCallback<Uri[]> filePathCallback;
+  public final DeliveryAddress.Launcher<String, List<Uri>> multiFileLauncher;
+  public final DeliveryAddress.Launcher<String, Uri> singleFileLauncher;
+
+  static {
+    MODE_SINGLE = 0;
+  }
+
+  public FileChooserChromeClient(DeliveryAddress.Launcher<String, Uri> singleFileLauncher, DeliveryAddress.Launcher<String, List<Uri>> multiFileLauncher) {
+    super();
+    this.disposables = new cs.b_2();
+    this.singleFileLauncher = singleFileLauncher;
+    this.multiFileLauncher = multiFileLauncher;
+  }
+
+  @Override
+  public boolean onConsoleMessage(ConsoleMessage message) {
+    String text = String.format(Locale.getDefault(), "%s in %s at line %d", new Object[]{message.message(), message.sourceId(), Integer.valueOf(message.lineNumber())});
+    // Every branch returns true, which tells WebView the message was handled and stops its own
+    // console output.
+    switch(message.messageLevel()) {
+      case TIP: {
+        Timber.a_2 logger = Timber.a;
+        logger.q("CSSWebChromeClient");
+        logger.m(text);
+        return true;
+      }
+      case LOG: {
+        Timber.a_2 logger = Timber.a;
+        logger.q("CSSWebChromeClient");
+        logger.i(text);
+        return true;
+      }
+      case WARNING: {
+        Timber.a_2 logger = Timber.a;
+        logger.q("CSSWebChromeClient");
+        logger.n(text);
+        return true;
+      }
+      case ERROR: {
+        Timber.a_2 logger = Timber.a;
+        logger.q("CSSWebChromeClient");
+        logger.d(text);
+        return true;
+      }
+      default: {
+        Timber.a_2 logger = Timber.a;
+        logger.q("CSSWebChromeClient");
+        logger.a(text);
+        return true;
+      }
+    }
+  }
+
+  @Override
+  public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+    if(view != null) {
+      cs.b_2 disposables;
+      ViewScopeProvider scopeProvider = new ViewScopeProvider(view);
+      // A chooser that is still open gets null, so the page's earlier request is not left waiting.
+      // This happens before the shared disposables are reused for the new request.
+      ValueCallback<Uri[]> previousCallback = this.filePathCallback;
+      if(previousCallback != null) {
+        previousCallback.onReceiveValue(null);
+        this.disposables.c();
+        this.disposables.b();
+      }
+      // The callback is stored before subscribing so that the consumer finds it when a result
+      // arrives.
+      this.filePathCallback = filePathCallback;
+
+      int mode = fileChooserParams.getMode();
+      // Mode 0 opens a single file and mode 1 opens several. Any other mode returns false, which
+      // hands the request back to WebView's default handling.
+      if(mode != FileChooserChromeClient.MODE_SINGLE) {
+        if(mode != 1) {
+          return false;
+        }
+
+        DeliveryAddress.Launcher<String, List<Uri>> launcher = this.multiFileLauncher;
+        d0_2 results = launcher.results();
+        e1_2 flowable = new e1_2(results);
+        disposables = this.disposables;
+        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(iw.d0_2.q(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 1));
+        // The subscription is already in place before launching, so the picker's result has a
+        // consumer. It is scoped to the view and ends when the view detaches.
+        launcher.launch("image/*");
+      }
+      else {
+        DeliveryAddress.Launcher<String, Uri> launcher = this.singleFileLauncher;
+        d0_2 results = launcher.results();
+        e1_2 flowable = new e1_2(results);
+        disposables = this.disposables;
+        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(iw.d0_2.q(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 0));
+        launcher.launch("image/*");
+      }
+
+      // Returning true commits this client to invoking filePathCallback.
+      return true;
+    }
+
+    // A null view is rejected before any callback state changes.
+    throw new NullPointerException("view == null");
+  }
+}

@@ -1,0 +1,41 @@
+package app.print.cloud;
+
+import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+
+import app.dispatch.DispatchFunction2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import printer.sdk.PrinterApi;
+
+import support.ValueSource;
+
+public final class PrinterAssignmentStore {
+
+    public final PrinterApi printerSource;
+    public final ValueSource<PrinterAssignment> assignmentCache;
+    public final CloudPrintService2 printerStore;
+    public final CloudPrintAnalytics assignmentDao;
+
+    /**
+     * The StateComparator is stored as the ValueSource of assignments.
+     */
+    public PrinterAssignmentStore(
+            PrinterApi printerSource, CloudPrintService2 printerStore, StateComparator assignmentCache, CloudPrintAnalytics assignmentDao) {
+        this.printerSource = printerSource;
+        this.assignmentCache = assignmentCache;
+        this.printerStore = printerStore;
+        this.assignmentDao = assignmentDao;
+    }
+
+    /**
+     * Marks every assignment with the same change type and ignores the map keys. An empty map
+     * gives an empty list, and the list follows the map's value order.
+     */
+    public static List<PrinterAssignmentDiff> diffsOfType(PrinterAssignmentDiff.ChangeType type, Map<String, PrinterAssignment> assignments) {
+        return assignments.values().stream().map(new DispatchFunction2(10, type)).collect(Collectors.toList());
+    }
+}

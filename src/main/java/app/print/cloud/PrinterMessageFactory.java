@@ -1,0 +1,207 @@
+package app.print.cloud;
+
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterStatus;
+import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
+import com.zaldavan.internal.android.cloudprint.FieldExtractor;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
+
+import app.print.format.FormatSpec;
+
+import collect.view.ArrayReadOnlyList;
+import collect.view.ReadOnlyList;
+import collect.view.ReadOnlySet;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.util.List;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import ucp.v1.Device;
+import ucp.v1.JobOuterClass$JobMessage;
+import ucp.v1.JobOuterClass$JobStatus;
+import ucp.v1.JobOuterClass$PrintResult;
+import ucp.v1.Message;
+import ucp.v1.Printer;
+import ucp.v1.Status;
+
+/**
+ * Builds Protos that represent a server side PrinterMessage.
+ */
+public final class PrinterMessageFactory {
+  public final Clock clock;
+
+  public PrinterMessageFactory(Clock clock) {
+    this.clock = clock;
+  }
+
+  /**
+   * Starts a UCP message stamped with id and the current time from clock. The Instant is split
+   * into whole epoch seconds and a nanosecond remainder in 0 to 999,999,999, the range a protobuf
+   * Timestamp takes. For example, 1.5 s after the epoch gives seconds 1 and nanos 500,000,000.
+   */
+  public static Message.Builder newMessage(final Clock clock, final long id) {
+    Instant instant = Instant.now(clock);
+    GeneratedMessageLite.Builder timestampBuilder = Timestamp.newBuilder();
+    timestampBuilder.copyOnWrite();
+    ((Timestamp) timestampBuilder.instance).setSeconds(instant.getEpochSecond());
+    timestampBuilder.copyOnWrite();
+    ((Timestamp) timestampBuilder.instance).setNanos(instant.getNano());
+    Timestamp timestamp = (Timestamp) timestampBuilder.build();
+    Message.Builder builder = Message.newBuilder();
+    builder.copyOnWrite();
+    Message.withMessageId(builder.instance, id);
+    builder.copyOnWrite();
+    Message.withTimestamp(builder.instance, timestamp);
+    return builder;
+  }
+
+  /**
+   * Describes printer as a UCP Printer: device identity and firmware, plus the formats it can
+   * print.
+   */
+  public static Printer buildPrinter(final PrinterInfo printer, final Set<FormatSpec> formatSpecs) {
+    // The serial is the first non-null of serial number, Bluetooth address, IP address and network
+    // MAC, in that order. An empty string counts as present, and with all four null the serial is
+    // "Unknown".
+    String serialNo = Stream.of(printer.serialNumber(), printer.bluetoothAddress(),
+        printer.ipAddress(), printer.networkMacAddress())
+        .filter(Objects::nonNull)
+        .findFirst()
+        .orElse("Unknown");
+    // A null firmware version yields an empty list, so the device then carries no firmware
+    // entries.
+    Optional firmwareProtos = Optional.ofNullable(printer.firmwareVersion())
+        .map(new FieldExtractor(29))
+        .map(new ProtoMapper(0));
+    ReadOnlyList.Cursor emptyCursor = ReadOnlyList.EMPTY_CURSOR;
+    List firmware = (List) firmwareProtos.orElse(ArrayReadOnlyList.EMPTY);
+    GeneratedMessageLite.Builder printerBuilder = Printer.newBuilder();
+    GeneratedMessageLite.Builder deviceBuilder = Device.newBuilder();
+    deviceBuilder.copyOnWrite();
+    Device.setVendorFor((Device) deviceBuilder.instance, printer.vendor());
+    deviceBuilder.copyOnWrite();
+    Device.setModelFor((Device) deviceBuilder.instance, printer.printerModel());
+    deviceBuilder.copyOnWrite();
+    Device.setSerialFor((Device) deviceBuilder.instance, serialNo);
+    deviceBuilder.copyOnWrite();
+    Device.addAllFirmware((Device) deviceBuilder.instance, firmware);
+    Device device = (Device) deviceBuilder.build();
+    printerBuilder.copyOnWrite();
+    Printer.setDevice((Printer) printerBuilder.instance, device);
+    GeneratedMessageLite.Builder contentBuilder = Printer.Content.newBuilder();
+    // Each FormatSpec becomes a Format proto, and equal protos collapse in the set before it is
+    // wrapped read-only. An empty formatSpecs gives a printer with no formats.
+    ReadOnlySet formats = (ReadOnlySet) formatSpecs.stream()
+        .map(new ProtoMapper(1))
+        .collect(Collectors.collectingAndThen(Collectors.toSet(), new ProtoMapper(2)));
+    contentBuilder.copyOnWrite();
+    Printer.Content.addAllFormats((Printer.Content) contentBuilder.instance, formats);
+    Printer.Content content = (Printer.Content) contentBuilder.build();
+    printerBuilder.copyOnWrite();
+    Printer.setContent((Printer) printerBuilder.instance, content);
+    return (Printer) printerBuilder.build();
+  }
+
+  /**
+   * A ready printer is READY, with a low-paper warning only when paper is low. Any other state is
+   * BLOCKED with exactly one error.
+   */
+  public static Status buildStatus(PrinterStatus printerStatus) {
+    GeneratedMessageLite.Builder status = Status.newBuilder();
+
+    if (printerStatus.isPrinterReady()) {
+      status.copyOnWrite();
+      Status.setCode2((Status) status.instance, Status.StatusCode.READY);
+
+      if (PrinterStatus.PaperState.PAPER_LOW == printerStatus.printerPaperStatus()) {
+        GeneratedMessageLite.Builder warningBuilder = Status.Warning.newBuilder();
+        warningBuilder.copyOnWrite();
+        Status.Warning.setLowPaper((Status.Warning) warningBuilder.instance);
+        Status.Warning warning = (Status.Warning) warningBuilder.build();
+        status.copyOnWrite();
+        Status.addWarning((Status) status.instance, warning);
+      }
+
+    } else {
+      status.copyOnWrite();
+      Status.setCode2((Status) status.instance, Status.StatusCode.BLOCKED);
+
+      // The checks run in priority order: open cover, then empty paper, then the reported error.
+      // INVALID remains when none applies, including error ordinals 0, 3 and above 8. Reordering
+      // the error enum changes this mapping.
+      Status.Error.ErrorCode errorCode = Status.Error.ErrorCode.INVALID;
+      if (PrinterStatus.CoverState.OPEN == printerStatus.printerCoverOpen()) {
+        errorCode = Status.Error.ErrorCode.COVER_OPEN;
+      } else if (PrinterStatus.PaperState.PAPER_EMPTY == printerStatus.printerPaperStatus()) {
+        errorCode = Status.Error.ErrorCode.OUT_OF_PAPER;
+      } else if (printerStatus.printerError() != null) {
+        // Mapped by the ordinal of the reported printer error.
+        switch (printerStatus.printerError().ordinal()) {
+          case 1:
+          case 2:
+            errorCode = Status.Error.ErrorCode.HARDWARE;
+            break;
+          case 4:
+          case 5:
+          case 6:
+            errorCode = Status.Error.ErrorCode.OVERHEATED;
+            break;
+          case 7:
+            errorCode = Status.Error.ErrorCode.PAPER_NOT_READY;
+            break;
+          case 8:
+            errorCode = Status.Error.ErrorCode.COVER_OPEN;
+            break;
+          default:
+            break;
+        }
+      }
+      GeneratedMessageLite.Builder errorBuilder = Status.Error.newBuilder();
+      errorBuilder.copyOnWrite();
+      Status.Error.setCode3((Status.Error) errorBuilder.instance, errorCode);
+      Status.Error error = (Status.Error) errorBuilder.build();
+      status.copyOnWrite();
+      Status.setError2((Status) status.instance, error);
+    }
+    return (Status) status.build();
+  }
+
+  /**
+   * id becomes the session key, while msgId and clock stamp the inner UCP message. The parts are
+   * built inside out, status into result into job message, because each setter takes an already
+   * built message.
+   */
+  public final Message$PrinterMessage buildJobMessage(String id,
+                                                      long msgId,
+                                                      String jobId,
+                                                      JobOuterClass$JobStatus.Code status) {
+    Message$PrinterMessage.Builder msg = Message$PrinterMessage.newBuilder();
+    msg.setSessionKey3(id);
+
+    Message.Builder ucpMsgBuilder = newMessage(clock, msgId);
+    GeneratedMessageLite.Builder jobMessageBuilder = JobOuterClass$JobMessage.newBuilder();
+    GeneratedMessageLite.Builder resultBuilder = JobOuterClass$PrintResult.newBuilder();
+    GeneratedMessageLite.Builder jobStatusBuilder = JobOuterClass$JobStatus.newBuilder();
+    jobStatusBuilder.copyOnWrite();
+    JobOuterClass$JobStatus.setCode((JobOuterClass$JobStatus) jobStatusBuilder.instance, status);
+    JobOuterClass$JobStatus jobStatus = (JobOuterClass$JobStatus) jobStatusBuilder.build();
+    resultBuilder.copyOnWrite();
+    JobOuterClass$PrintResult.setStatus((JobOuterClass$PrintResult) resultBuilder.instance, jobStatus);
+    resultBuilder.copyOnWrite();
+    JobOuterClass$PrintResult.setJobId((JobOuterClass$PrintResult) resultBuilder.instance, jobId);
+    JobOuterClass$PrintResult result = (JobOuterClass$PrintResult) resultBuilder.build();
+    jobMessageBuilder.copyOnWrite();
+    JobOuterClass$JobMessage.setResult((JobOuterClass$JobMessage) jobMessageBuilder.instance, result);
+    JobOuterClass$JobMessage jobMessage = (JobOuterClass$JobMessage) jobMessageBuilder.build();
+    ucpMsgBuilder.copyOnWrite();
+    Message.withJob((Message) ucpMsgBuilder.instance, jobMessage);
+    msg.setUcp3((Message) ucpMsgBuilder.build());
+    return msg.build();
+  }
+}

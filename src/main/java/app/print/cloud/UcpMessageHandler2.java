@@ -1,0 +1,577 @@
+package app.print.cloud;
+
+import androidx.appcompat.widget.k1_2;
+
+import checks.Require;
+
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterStatus;
+import com.zaldavan.cloudprint2.tgs.v1.Message$AutoBinding;
+import com.zaldavan.cloudprint2.tgs.v1.Message$PrinterMessage;
+import com.zaldavan.internal.android.cloudprint.ActionDispatcher;
+import com.zaldavan.internal.android.cloudprint.CloudPrintAnalytics;
+import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
+import com.zaldavan.internal.android.cloudprint.CredentialsRepository;
+import com.zaldavan.internal.android.cloudprint.ImmutableCloudPrintCredentials;
+import com.zaldavan.internal.android.ucp.UcpProtocolException;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Timestamp;
+
+import app.model.Property;
+
+import convert.Converters;
+
+import app.dispatch.CleanupRunnable;
+import app.dispatch.DebugPrinter;
+import app.dispatch.DispatchFunction;
+import app.dispatch.DispatchingHandler;
+
+import app.errors.ErrorCallback;
+
+import app.hashing.UploadHandlers;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.completable.u_2;
+import io.reactivex.rxjava3.internal.operators.flowable.d1_2;
+import io.reactivex.rxjava3.internal.operators.flowable.x0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.x_2;
+import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import collect.view.k0_2;
+import collect.view.q1_2;
+import collect.view.s1_2;
+
+import java.io.PrintWriter;
+import java.time.Clock;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.collections.MessageFormatter;
+import messaging.MessageHandler;
+import messaging.TextBuilders;
+
+import app.printing.RxDispatcher;
+
+import app.rx.consumer.ErrorConsumer;
+
+import tasks.SessionCallable;
+
+import timber.log.Timber;
+
+import ucp.v1.Ack;
+import ucp.v1.Auth;
+import ucp.v1.Connect;
+import ucp.v1.ControlMessage;
+import ucp.v1.Disconnect;
+import ucp.v1.JobOuterClass$Job;
+import ucp.v1.JobOuterClass$JobMessage;
+import ucp.v1.Message;
+import ucp.v1.Printer;
+import ucp.v1.PrinterMessage;
+import ucp.v1.Status;
+
+import util.NullSafeEquals;
+
+/**
+ * Routes printer assignments and server messages for cloud-print sessions, one session per session
+ * key. Outgoing messages come from assignment changes and replies to incoming ones share one
+ * merged stream.
+ */
+public final class UcpMessageHandler2 implements MessageHandler {
+    public final HashMap<String, PrinterSession> sessions = new HashMap<>();
+    public final ConcurrentHashMap sessionsByKey = new ConcurrentHashMap<>();
+    /**
+     * Starts as TRUE before any other value is pushed.
+     */
+    public final hz.b_2<Boolean> online = hz.b_2.M(Boolean.TRUE);
+    public final PrinterAssignmentStore printerSource;
+    public final Dependencies config;
+    public final Property<Long> keepAliveMs;
+    public final CloudPrintAnalytics statusReporter;
+    public final ErrorCallback errorReporter;
+    public final Observable<Boolean> networkAvailable;
+
+    public UcpMessageHandler2(PrinterAssignmentStore printerSource, Dependencies dependencies, Property<Long> property,
+            CloudPrintAnalytics cloudPrintAnalytics, ErrorCallback errorCallback, f0_2 networkAvailable) {
+        this.printerSource = printerSource;
+        this.config = dependencies;
+        this.keepAliveMs = property;
+        this.statusReporter = cloudPrintAnalytics;
+        this.errorReporter = errorCallback;
+        this.networkAvailable = networkAvailable;
+    }
+
+    /**
+     * Every log line carries the session key so interleaved sessions can be told apart.
+     */
+    public static void logMessage(Message$PrinterMessage message, String label) {
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("UcpMessageHandler");
+        forest.a("[%s] %s: %s", message.getSessionKey(), label, MessageFormatter.summarize(message));
+    }
+
+    /**
+     * Sessions are printed sorted by key so repeated dumps list them in the same order, whatever
+     * the map's iteration order.
+     */
+    @Override
+    public final void dump(PrintWriter printWriter) {
+        HashMap<String, PrinterSession> sessions = this.sessions;
+        if (sessions.size() == 0) {
+            printWriter.println("\t\tNo sessions");
+        } else {
+            sessions.entrySet().stream().sorted(Map.Entry.comparingByKey()).forEach(new DebugPrinter(printWriter, 2));
+        }
+    }
+
+    /**
+     * Builds the single outgoing stream: assignment-driven connect traffic merged with replies to
+     * the incoming stream. Errors go to the error callback.
+     */
+    @Override
+    public final io.reactivex.rxjava3.internal.operators.flowable.j_2 subscribe(io.reactivex.rxjava3.processors.b_2 incoming) {
+        PrinterAssignmentStore store = printerSource;
+        Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeStatuses();
+        o0_2 states = store.printerStore.observeStates();
+        ActionDispatcher combiner = new ActionDispatcher(2, store);
+        // combineLatest emits nothing until statuses, states and network availability have each
+        // emitted at least once, and after that it emits on a change to any of them.
+        io.reactivex.rxjava3.internal.operators.observable.e_2 assignments = Observable.combineLatest(statuses, states,
+                networkAvailable, combiner)
+                .B(q1_2.g).k().a();
+        RxDispatcher assignmentFilter = new RxDispatcher(13);
+        v_2 filtered = new v_2<>(assignments, assignmentFilter);
+        DispatchFunction assignmentMapper = new DispatchFunction(18, store);
+        Flowable assignmentFlow = new o0_2<>(filtered, assignmentMapper).J(5);
+        RxDispatcher flattener = new RxDispatcher(4);
+        int bufferSize = Flowable.BUFFER_SIZE;
+        Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
+        UploadHandlers uploadHandlers = new UploadHandlers(8);
+        Functions.k_2 noOpConsumer = Functions.d;
+        Functions.j_2 noOpAction = Functions.c;
+        flattened.getClass();
+        Flowable outgoing = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(flattened, uploadHandlers,
+                noOpConsumer, noOpAction)
+                .flatMap(new HandlerMapper(this, 0), false, bufferSize, bufferSize);
+        // Each incoming message is mapped to zero or more reply messages, which are merged with
+        // the assignment-driven messages.
+        Flowable replies = incoming.flatMap(new HandlerMapper(this, 1), false, bufferSize, bufferSize);
+        outgoing.getClass();
+        Objects.requireNonNull(replies, "other is null");
+        Flowable merged = Flowable.u(outgoing, replies);
+        DispatchingHandler dispatchingHandler = new DispatchingHandler(12, this);
+        merged.getClass();
+        io.reactivex.rxjava3.internal.operators.flowable.k_2 handled = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
+                merged, dispatchingHandler, noOpConsumer, noOpAction);
+        ErrorCallback errorReporter = this.errorReporter;
+        // Stream errors are passed to the error callback in addition to whatever else the pipeline
+        // does with them.
+        ErrorConsumer errorConsumer = k1_2.i(errorReporter, errorReporter, 2);
+        io.reactivex.rxjava3.internal.operators.flowable.k_2 reported = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
+                handled, noOpConsumer, errorConsumer, noOpAction);
+        CleanupRunnable cleanupRunnable = new CleanupRunnable(12, this);
+        return new io.reactivex.rxjava3.internal.operators.flowable.j_2<>(reported, cleanupRunnable);
+    }
+
+    /**
+     * Creates a session for the assignment and returns its opening traffic. The start callable
+     * comes first in the sources, then the binding, auth and connect messages.
+     */
+    public final Flowable<Message$PrinterMessage> connect(PrinterAssignment printerAssignment) {
+        Dependencies dependencies;
+        PrinterMessageFactory printerMessageFactory = new PrinterMessageFactory((dependencies = config).clock);
+        PrinterInfo printerInfo = printerAssignment.getPrinterInfo();
+        String vendor = printerInfo.vendor();
+        String model = printerInfo.printerModel();
+        // If the catalog has no capabilities for this vendor and model, the result is null, the
+        // Optional is empty, and the fixed fallback set below is used instead.
+        Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
+                .map(new ProtoMapper(7));
+        int ignored = k0_2.c;
+        Set capabilities = (Set) optional.orElse(s1_2.j);
+        PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
+                dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
+                dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
+        z90.a_2[] sources = new z90.a_2[2];
+        SessionCallable start = new SessionCallable(2, this, printerAssignment, session);
+        int bufferSize = Flowable.BUFFER_SIZE;
+        sources[0] = new x_2(0, start);
+        CloudPrintCredentials credentials = session.credentials;
+        PrinterMessageFactory factory = session.messageFactory;
+        factory.getClass();
+        GeneratedMessageLite.Builder bindingBuilder = Message$AutoBinding.newBuilder();
+        // The printer name takes precedence over the printer id. If both are null, the binding is
+        // sent with neither field set.
+        if (credentials.printerName() != null) {
+            String printerName = credentials.printerName();
+            bindingBuilder.copyOnWrite();
+            Message$AutoBinding.setPrinterName((Message$AutoBinding) bindingBuilder.instance, printerName);
+        } else if (credentials.printerId() != null) {
+            String printerId = credentials.printerId();
+            bindingBuilder.copyOnWrite();
+            Message$AutoBinding.setPrinterId((Message$AutoBinding) bindingBuilder.instance, printerId);
+        }
+        Message$PrinterMessage.Builder bindingMessageBuilder = Message$PrinterMessage.newBuilder();
+        String sessionKey = session.sessionKey;
+        bindingMessageBuilder.setSessionKey3(sessionKey);
+        Message$AutoBinding binding = (Message$AutoBinding) bindingBuilder.build();
+        bindingMessageBuilder.copyOnWrite();
+        Message$PrinterMessage.setAutoBinding(bindingMessageBuilder.instance, binding);
+        Message$PrinterMessage bindingMessage = bindingMessageBuilder.build();
+        AtomicLong messageIds = session.messageIds;
+        // Auth and connect each take the next id from the session counter, in that order. For
+        // example, a counter at 0 gives auth id 0 and connect id 1, leaving the counter at 2. The
+        // binding message carries no UCP id.
+        long authMessageId = messageIds.getAndIncrement();
+        CloudPrintCredentials authCredentials = session.credentials;
+        Message$PrinterMessage.Builder authMessageBuilder = Message$PrinterMessage.newBuilder();
+        authMessageBuilder.setSessionKey3(sessionKey);
+        GeneratedMessageLite.Builder authBuilder = Auth.newBuilder();
+        PrinterInfo sessionPrinterInfo = session.printerInfo;
+        String authVendor = sessionPrinterInfo.vendor();
+        authBuilder.copyOnWrite();
+        Auth.setVendor((Auth) authBuilder.instance, authVendor);
+        String clientId = authCredentials.clientId();
+        authBuilder.copyOnWrite();
+        Auth.setClientId((Auth) authBuilder.instance, clientId);
+        String clientSecret = authCredentials.clientSecret();
+        authBuilder.copyOnWrite();
+        Auth.setClientSecret((Auth) authBuilder.instance, clientSecret);
+        Auth auth = (Auth) authBuilder.build();
+        Clock clock = factory.clock;
+        GeneratedMessageLite.Builder authUcpBuilder = PrinterMessageFactory.newMessage(clock, authMessageId);
+        GeneratedMessageLite.Builder authControlBuilder = ControlMessage.newBuilder();
+        authControlBuilder.copyOnWrite();
+        ControlMessage.setAuth((ControlMessage) authControlBuilder.instance, auth);
+        ControlMessage authControl = (ControlMessage) authControlBuilder.build();
+        authUcpBuilder.copyOnWrite();
+        Message.withControl((Message) authUcpBuilder.instance, authControl);
+        authMessageBuilder.setUcp3((Message) authUcpBuilder.build());
+        Message$PrinterMessage authMessage = authMessageBuilder.build();
+        long connectMessageId = messageIds.getAndIncrement();
+        PrinterStatus status = session.status;
+        Message$PrinterMessage.Builder connectMessageBuilder = Message$PrinterMessage.newBuilder();
+        connectMessageBuilder.setSessionKey3(sessionKey);
+        Printer printer = PrinterMessageFactory.toPrinter(sessionPrinterInfo, session.capabilities);
+        Status printerStatus = PrinterMessageFactory.toStatus(status);
+        GeneratedMessageLite.Builder connectUcpBuilder = PrinterMessageFactory.newMessage(clock, connectMessageId);
+        GeneratedMessageLite.Builder connectControlBuilder = ControlMessage.newBuilder();
+        GeneratedMessageLite.Builder connectBuilder = Connect.newBuilder();
+        connectBuilder.copyOnWrite();
+        Connect.applyDefaults((Connect) connectBuilder.instance);
+        connectBuilder.copyOnWrite();
+        Connect.setPrinter((Connect) connectBuilder.instance, printer);
+        connectBuilder.copyOnWrite();
+        Connect.setStatus((Connect) connectBuilder.instance, printerStatus);
+        Connect connectRequest = (Connect) connectBuilder.build();
+        connectControlBuilder.copyOnWrite();
+        ControlMessage.setConnect((ControlMessage) connectControlBuilder.instance, connectRequest);
+        ControlMessage connectControl = (ControlMessage) connectControlBuilder.build();
+        connectUcpBuilder.copyOnWrite();
+        Message.withControl((Message) connectUcpBuilder.instance, connectControl);
+        connectMessageBuilder.setUcp3((Message) connectUcpBuilder.build());
+        // fromArray emits in array order, so the server always receives binding, then auth, then
+        // connect. Reordering this array changes the handshake order.
+        sources[1] = Flowable.fromArray(new Object[]{bindingMessage, authMessage,
+                (Message$PrinterMessage) connectMessageBuilder.build()});
+        return Flowable.g(sources);
+    }
+
+    /**
+     * Builds the finish step for the session followed by a single Disconnect message that takes
+     * the next id from the session counter.
+     */
+    public final Flowable<Message$PrinterMessage> disconnect(PrinterSession session, ErrorCategory errorCategory) {
+        z90.a_2[] sources = new z90.a_2[2];
+        SessionCallable finish = new SessionCallable(3, this, session, errorCategory);
+        int bufferSize = Flowable.BUFFER_SIZE;
+        sources[0] = new x_2(0, finish);
+        long andIncrement = session.messageIds.getAndIncrement();
+        PrinterMessageFactory factory = session.messageFactory;
+        factory.getClass();
+        Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
+        newBuilder.setSessionKey3(session.sessionKey);
+        GeneratedMessageLite.Builder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
+        GeneratedMessageLite.Builder controlBuilder = ControlMessage.newBuilder();
+        GeneratedMessageLite.Builder disconnectBuilder = Disconnect.newBuilder();
+        // The enum constant's name is sent as the disconnect code, so renaming an ErrorCategory
+        // constant changes what the server receives.
+        String name = errorCategory.name();
+        disconnectBuilder.copyOnWrite();
+        Disconnect.setCodeFor((Disconnect) disconnectBuilder.instance, name);
+        Disconnect disconnect = (Disconnect) disconnectBuilder.build();
+        controlBuilder.copyOnWrite();
+        ControlMessage.setDisconnect((ControlMessage) controlBuilder.instance, disconnect);
+        ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
+        ucpBuilder.copyOnWrite();
+        Message.withControl((Message) ucpBuilder.instance, controlMessage);
+        newBuilder.setUcp3((Message) ucpBuilder.build());
+        sources[1] = Flowable.just((Message$PrinterMessage) newBuilder.build());
+        return Flowable.g(sources);
+    }
+
+    /**
+     * A message with no session is reported as a protocol error and dropped. No session is
+     * touched.
+     */
+    public final io.reactivex.rxjava3.internal.operators.flowable.o_2 ignoreGlobalMessage(Message$PrinterMessage message) {
+        String text = "Server sent unexpected global message: " + MessageFormatter.summarize(message) + ". Ignoring";
+        UcpProtocolException ucpProtocolException = new UcpProtocolException(text);
+        errorReporter.onError(ucpProtocolException);
+        Timber.Forest forest = Timber.Forest;
+        forest.tag("UcpMessageHandler");
+        forest.n(text);
+        int bufferSize = Flowable.BUFFER_SIZE;
+        return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+    }
+
+    /**
+     * Dispatches one server message for the given session key. Unknown keys and unknown top-level
+     * cases are reported and ignored. Unexpected UCP content makes the session reconnect.
+     */
+    public final Flowable handleMessage(Message$PrinterMessage message, String sessionKey) {
+        PrinterSession session = (PrinterSession) sessions.get(sessionKey);
+        ErrorCallback errorReporter = this.errorReporter;
+        // With no session for the key there is nothing to reconnect, so the message is only
+        // reported and ignored.
+        if (session == null) {
+            String text = TextBuilders.of("Server sent unexpected session key: ", sessionKey, ". message: ")
+                    .append(MessageFormatter.summarize(message))
+                    .append(". Ignoring").toString();
+            errorReporter.onError(new UcpProtocolException(text));
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("UcpMessageHandler");
+            forest.n(text);
+            int bufferSize = Flowable.BUFFER_SIZE;
+            return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+        }
+        // Routing depends on the declaration order of the message-case enum. Ordinal 0 is handled
+        // as a UCP message further down, ordinal 2 as printer info, and every other case is
+        // ignored.
+        int ordinal = message.getMessageCase().ordinal();
+        CredentialsRepository credentialsRepository = session.credentialsRepository;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                String text = TextBuilders.of("Server sent unexpected message: ", sessionKey, ". message: ")
+                        .append(MessageFormatter.summarize(message))
+                        .append(". Ignoring").toString();
+                errorReporter.onError(new UcpProtocolException(text));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("UcpMessageHandler");
+                forest.n(text);
+                int bufferSize = Flowable.BUFFER_SIZE;
+                return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+            }
+            // Keep the stored credentials in sync with the printer name the server reports.
+            String printerName = message.getPrinterInfo().getPrinterName();
+            CloudPrintCredentials credentials = session.credentials;
+            ImmutableCloudPrintCredentials updated;
+            // Credentials that are already immutable are reused as they are. Any other
+            // implementation is first copied field by field, and a null instance or a null
+            // createdAt fails in Require.notNull.
+            if (credentials instanceof ImmutableCloudPrintCredentials) {
+                updated = (ImmutableCloudPrintCredentials) credentials;
+            } else {
+                ImmutableCloudPrintCredentials.Builder builder = new ImmutableCloudPrintCredentials.Builder();
+                Require.notNull(credentials, "instance");
+                builder.id(credentials.id());
+                builder.clientId(credentials.clientId());
+                builder.clientSecret(credentials.clientSecret());
+                String currentPrinterName = credentials.printerName();
+                if (currentPrinterName != null) {
+                    builder.printerName = currentPrinterName;
+                }
+                String printerId = credentials.printerId();
+                if (printerId != null) {
+                    builder.printerId = printerId;
+                }
+                Date date = credentials.createdAt();
+                Require.notNull(date, "createdAt");
+                builder.createdAt = date;
+                updated = builder.build();
+            }
+            // A new credentials object is built only when the reported name differs, with null
+            // compared safely on either side. It is stored and saved on the session either way.
+            if (!NullSafeEquals.areEqual(updated.printerName, printerName)) {
+                updated = new ImmutableCloudPrintCredentials(updated.id, updated.clientId, updated.clientSecret,
+                        updated.accountId, printerName, updated.createdAt);
+            }
+            // The session must hold the updated credentials before any later reconnect, because
+            // reconnect rebuilds its assignment from session.credentials.
+            session.credentials = updated;
+            io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository.save(updated)
+                    .l(Schedulers.c);
+            return (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
+                    ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c() : new u_2<>(completable);
+        }
+        Message ucp = message.getUcp();
+        boolean hasControl = ucp.hasControl();
+        ErrorCategory errorCategory = ErrorCategory.UNSUPPORTED;
+        Flowable reply;
+        if (hasControl) {
+            long messageId = ucp.getMessageId();
+            ControlMessage control = ucp.getControl();
+            // An Ack marks the session CONNECTED and needs no reply.
+            if (control.hasAck()) {
+                PrinterSession.ConnectionState connected = PrinterSession.ConnectionState.CONNECTED;
+                session.connectionState.accept(connected);
+                int bufferSize = Flowable.BUFFER_SIZE;
+                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+            } else if (control.hasKeepalive()) {
+                int bufferSize = Flowable.BUFFER_SIZE;
+                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+            } else if (control.hasFlush()) {
+                long andIncrement = session.messageIds.getAndIncrement();
+                PrinterMessageFactory factory = session.messageFactory;
+                factory.getClass();
+                Message$PrinterMessage.Builder newBuilder = Message$PrinterMessage.newBuilder();
+                newBuilder.setSessionKey3(session.sessionKey);
+                GeneratedMessageLite.Builder ucpBuilder = PrinterMessageFactory.newMessage(factory.clock, andIncrement);
+                GeneratedMessageLite.Builder controlBuilder = ControlMessage.newBuilder();
+                GeneratedMessageLite.Builder ackBuilder = Ack.newBuilder();
+                ackBuilder.copyOnWrite();
+                // The Ack refers to the id of the flush message it answers, not to the Ack's own
+                // id.
+                Ack.assignMessageId((Ack) ackBuilder.instance, messageId);
+                Ack ack = (Ack) ackBuilder.build();
+                controlBuilder.copyOnWrite();
+                ControlMessage.setAck((ControlMessage) controlBuilder.instance, ack);
+                ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
+                ucpBuilder.copyOnWrite();
+                Message.withControl((Message) ucpBuilder.instance, controlMessage);
+                newBuilder.setUcp3((Message) ucpBuilder.build());
+                reply = Flowable.just((Message$PrinterMessage) newBuilder.build());
+            } else if (control.hasDisconnect()) {
+                Disconnect disconnect = control.getDisconnect();
+                // The code comparison ignores case, so "unauthorized" and "UNAUTHORIZED" both
+                // disable the session.
+                boolean unauthorized = "UNAUTHORIZED".equalsIgnoreCase(disconnect.getCode());
+                String text = String.format("Received Disconnect for %s, reason: %s. %s", session, disconnect.getCode(),
+                        unauthorized ? "Disabling" : "Reconnecting");
+                errorReporter.onError(new UcpProtocolException(text));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("UcpMessageHandler");
+                forest.n(text);
+                // An unauthorized disconnect disables the stored credentials and does not
+                // reconnect. Any other disconnect code reconnects with the SERVER category.
+                if (unauthorized) {
+                    io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository
+                            .disable(session.credentials.id())
+                            .l(Schedulers.c);
+                    reply = (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
+                            ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c()
+                            : new u_2<>(completable);
+                } else {
+                    reply = reconnect(session, ErrorCategory.SERVER);
+                }
+            } else {
+                String text = "Server sent unexpected control message: " + MessageFormatter.summarize(control)
+                        + ". Disconnecting";
+                errorReporter.onError(new UcpProtocolException(text));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("UcpMessageHandler");
+                forest.d(text);
+                // Control messages of an unknown kind, like unknown job, printer or UCP content
+                // below, reconnect with the UNSUPPORTED category.
+                reply = reconnect(session, errorCategory);
+            }
+        } else if (ucp.hasJob()) {
+            JobOuterClass$JobMessage job = ucp.getJob();
+            Timestamp timestamp = ucp.getTimestamp();
+            if (job.hasPrint()) {
+                String jobId = job.getPrint().getJobId();
+                JobOuterClass$Job printJob = job.getPrint().getJob();
+                Flowable printers = session.printers.F(1L).J(5);
+                // The job processor receives the server timestamp of the enclosing UCP message
+                // together with the job id and job.
+                JobProcessor jobProcessor = new JobProcessor(session, printJob, timestamp, jobId);
+                int bufferSize = Flowable.BUFFER_SIZE;
+                ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+                if (printers instanceof io.reactivex.rxjava3.operators.e_2) {
+                    Object value = ((io.reactivex.rxjava3.operators.e_2) printers).get();
+                    reply = value == null ? io.reactivex.rxjava3.internal.operators.flowable.o_2.b
+                            : new x0_2.a_2<>(jobProcessor, value);
+                } else {
+                    reply = new d1_2<>(bufferSize, printers, jobProcessor);
+                }
+            } else {
+                String text = "Server sent unexpected job message: " + MessageFormatter.summarize(job) + ". Disconnecting";
+                errorReporter.onError(new UcpProtocolException(text));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("UcpMessageHandler");
+                forest.d(text);
+                reply = reconnect(session, errorCategory);
+            }
+        } else if (ucp.hasPrinter()) {
+            PrinterMessage printer = ucp.getPrinter();
+            // Printer options are accepted without a reply. Any other printer message forces a
+            // reconnect.
+            if (printer.hasOption()) {
+                int bufferSize = Flowable.BUFFER_SIZE;
+                reply = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
+            } else {
+                String text = "Server sent unexpected printer message: " + MessageFormatter.summarize(printer)
+                        + ". Disconnecting";
+                errorReporter.onError(new UcpProtocolException(text));
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("UcpMessageHandler");
+                forest.d(text);
+                reply = reconnect(session, errorCategory);
+            }
+        } else {
+            // The error is logged before it is reported here, which is the reverse of the order in
+            // the other branches.
+            String text = "Server sent unexpected message: " + MessageFormatter.summarize(ucp) + ". Disconnecting";
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("UcpMessageHandler");
+            forest.d(text);
+            errorReporter.onError(new UcpProtocolException(text));
+            reply = reconnect(session, errorCategory);
+        }
+        return reply;
+    }
+
+    @Override
+    public final void getKey() {}
+
+    // Disconnects, waits the configured delay, then connects the same printer again.
+    public final Flowable<Message$PrinterMessage> reconnect(PrinterSession session, ErrorCategory errorCategory) {
+        Flowable<Message$PrinterMessage> disconnectMessages = disconnect(session, errorCategory);
+        // keepAliveMs is read each time a reconnect is built, so a changed value applies to the
+        // next reconnect. For example, 5000 means a 5 second wait between disconnect and connect.
+        io.reactivex.rxjava3.internal.operators.flowable.h delay = io.reactivex.rxjava3.internal.operators.flowable.o_2.b
+                .k(this.keepAliveMs.get().longValue(), TimeUnit.MILLISECONDS);
+        CloudPrintCredentials credentials = session.credentials;
+        PrinterStatus status = session.status;
+        // The new assignment is rebuilt from the session's current printer info, credentials and
+        // status, so a printer name saved from a printer-info message is used for the new
+        // connection.
+        Flowable<Message$PrinterMessage> connectMessages = connect(
+                new ImmutablePrinterAssignment(session.printerInfo, credentials, status));
+        Objects.requireNonNull(disconnectMessages, "source1 is null");
+        Objects.requireNonNull(connectMessages, "source3 is null");
+        return Flowable.g(disconnectMessages, delay, connectMessages);
+    }
+
+    /**
+     * Forwards a job status to analytics with the job's id, order id and a description of its
+     * target kind. The second argument is always passed as null.
+     */
+    public final void reportJobStatus(int status, JobStatusEvent event) {
+        statusReporter.trackJob(status, null, event.job().jobId(), event.job().orderId(),
+                Converters.describe(event.job().target().kind()));
+    }
+}

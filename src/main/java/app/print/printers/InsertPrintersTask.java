@@ -1,0 +1,34 @@
+package app.print.printers;
+
+import collect.view.p1_2;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Hands every item to the store's delete adapter in one transaction, so the whole batch is applied
+ * or rolled back together.
+ */
+public final class InsertPrintersTask implements Callable<Void> {
+
+  public final PrinterDao store;
+  public final List<Printer> items;
+
+  public InsertPrintersTask(PrinterDao store, p1_2 items) {
+    this.store = store;
+    this.items = items;
+  }
+
+  @Override
+  public Void call() throws Exception {
+    androidx.room.s_2 database = store.database;
+    database.beginTransaction();
+    try {
+      store.deleteAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+    return null;
+  }
+}

@@ -1,0 +1,161 @@
+package app.print.printers;
+
+import android.database.Cursor;
+
+import app.editing.SharedHelpers;
+import com.zaldavan.android.print.PrinterConnectionType;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class LoadPrintersQuery implements Callable<List<Printer>> {
+
+  public final PrinterDao store;
+  public final androidx.room.x_2 query;
+
+  public LoadPrintersQuery(PrinterDao store, androidx.room.x_2 query) {
+    this.store = store;
+    this.query = query;
+  }
+
+  /**
+   * Releases the query object when this task is collected.
+   */
+  @Override
+  public final void finalize() {
+    query.o();
+  }
+
+  @Override
+  public List<Printer> call() throws Exception {
+    // The cursor is closed in the finally block even if reading a row throws.
+    Cursor cursor = k9.c_2.v(store.database, query, false);
+    try {
+      // Columns are resolved by name once before the loop, so the SELECT column order does not
+      // matter.
+      int printerUuidIndex = k9.c_2.m(cursor, "printer_uuid");
+      int nameIndex = k9.c_2.m(cursor, "name");
+      int modelIndex = k9.c_2.m(cursor, "model");
+      int vendorIndex = k9.c_2.m(cursor, "vendor");
+      int connectionTypeIndex = k9.c_2.m(cursor, "connection_type");
+      int passwordIndex = k9.c_2.m(cursor, "password");
+      int secureConnectionIndex = k9.c_2.m(cursor, "secure_connection");
+      int lastKnownIpIndex = k9.c_2.m(cursor, "last_known_ip");
+      int bluetoothMacIndex = k9.c_2.m(cursor, "bluetooth_mac");
+      int networkMacIndex = k9.c_2.m(cursor, "network_mac");
+      int serialIndex = k9.c_2.m(cursor, "serial");
+      int firmwareVersionIndex = k9.c_2.m(cursor, "firmware_version");
+      int createdAtIndex = k9.c_2.m(cursor, "created_at");
+      int updatedAtIndex = k9.c_2.m(cursor, "updated_at");
+      // Sized to the row count, which avoids growth while filling.
+      ArrayList<Printer> printers = new ArrayList<>(cursor.getCount());
+      while (cursor.moveToNext()) {
+
+        String printerUuid;
+        // Nullable text columns stay null rather than becoming empty strings.
+        if (cursor.isNull(printerUuidIndex)) {
+          printerUuid = null;
+        } else {
+          printerUuid = cursor.getString(printerUuidIndex);
+        }
+        String name;
+        if (cursor.isNull(nameIndex)) {
+          name = null;
+        } else {
+          name = cursor.getString(nameIndex);
+        }
+        String model;
+        if (cursor.isNull(modelIndex)) {
+          model = null;
+        } else {
+          model = cursor.getString(modelIndex);
+        }
+        String vendor;
+        if (cursor.isNull(vendorIndex)) {
+          vendor = null;
+        } else {
+          vendor = cursor.getString(vendorIndex);
+        }
+        // Read with no null check, so connection_type is treated as always present.
+        PrinterConnectionType connectionType =
+            PrinterConnectionType.from(cursor.getInt(connectionTypeIndex));
+        String password;
+        if (cursor.isNull(passwordIndex)) {
+          password = null;
+        } else {
+          password = cursor.getString(passwordIndex);
+        }
+        // Any nonzero value counts as true: 1 and 2 give true, 0 gives false.
+        boolean secureConnection = cursor.getInt(secureConnectionIndex) != 0;
+        String lastKnownIp;
+        if (cursor.isNull(lastKnownIpIndex)) {
+          lastKnownIp = null;
+        } else {
+          lastKnownIp = cursor.getString(lastKnownIpIndex);
+        }
+        String bluetoothMac;
+        if (cursor.isNull(bluetoothMacIndex)) {
+          bluetoothMac = null;
+        } else {
+          bluetoothMac = cursor.getString(bluetoothMacIndex);
+        }
+        String networkMac;
+        if (cursor.isNull(networkMacIndex)) {
+          networkMac = null;
+        } else {
+          networkMac = cursor.getString(networkMacIndex);
+        }
+        String serial;
+        if (cursor.isNull(serialIndex)) {
+          serial = null;
+        } else {
+          serial = cursor.getString(serialIndex);
+        }
+        String firmwareVersion;
+        if (cursor.isNull(firmwareVersionIndex)) {
+          firmwareVersion = null;
+        } else {
+          firmwareVersion = cursor.getString(firmwareVersionIndex);
+        }
+        // Timestamps are stored as epoch milliseconds. A NULL column is passed to toDate as null.
+        Long createdAtMillis;
+        if (cursor.isNull(createdAtIndex)) {
+          createdAtMillis = null;
+        } else {
+          createdAtMillis = Long.valueOf(cursor.getLong(createdAtIndex));
+        }
+        Date createdAt = SharedHelpers.toDate(createdAtMillis);
+
+        // Same as created_at, written with the null default first.
+        Long updatedAtMillis = null;
+        if (!cursor.isNull(updatedAtIndex)) {
+          updatedAtMillis = Long.valueOf(cursor.getLong(updatedAtIndex));
+        }
+        Date updatedAt = SharedHelpers.toDate(updatedAtMillis);
+
+        Printer printer =
+            new Printer(
+                printerUuid,
+                name,
+                model,
+                vendor,
+                connectionType,
+                password,
+                secureConnection,
+                lastKnownIp,
+                bluetoothMac,
+                networkMac,
+                serial,
+                firmwareVersion,
+                createdAt,
+                updatedAt);
+        printers.add(printer);
+      }
+      return printers;
+    } finally {
+      cursor.close();
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package app.print.printers;
+
+import android.database.Cursor;
+
+import app.editing.SharedHelpers;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentPrintJob>> {
+
+    public final PrintJobResultDao __db;
+    public final androidx.room.x_2 _statement;
+
+    public MostRecentPrintJobsQuery(PrintJobResultDao __db, androidx.room.x_2 set) {
+        this.__db = __db;
+        this._statement = set;
+    }
+
+    public void finalize() {
+        this._statement.o();
+    }
+
+    /**
+     * Columns are read by position, so the SELECT must keep print_job_uuid first and created_at
+     * second. The cursor is closed even if a row fails.
+     */
+    public List<MostRecentPrintJob> call() throws Exception {
+        Cursor _cursor = k9.c_2.v(this.__db.database, this._statement, false);
+        ArrayList<MostRecentPrintJob> _result;
+        try {
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+
+                String _item;
+
+                if (!_cursor.isNull(0)) {
+                    _item = _cursor.getString(0);
+                } else {
+                    _item = null;
+                }
+
+                // A NULL created_at becomes a null Date, not an exception.
+                Date item_2 =
+                        SharedHelpers.toDate(
+                                !_cursor.isNull(1) ? _cursor.getLong(1) : null);
+
+                _result.add(new MostRecentPrintJob(_item, item_2));
+            }
+        } finally {
+            _cursor.close();
+        }
+
+        return _result;
+    }
+}

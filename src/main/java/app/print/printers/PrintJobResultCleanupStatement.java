@@ -1,0 +1,16 @@
+package app.print.printers;
+
+public final class PrintJobResultCleanupStatement extends androidx.room.z_2 {
+
+    public PrintJobResultCleanupStatement(androidx.room.s_2 database) {
+        super(database);
+    }
+
+    /**
+     * Takes no bind arguments. SQLite evaluates date('now') each time the statement runs.
+     */
+    @Override
+    public String createQuery() {
+        return "DELETE FROM print_job_results WHERE (SELECT print_job_uuid from print_job_results WHERE created_at < date('now','+7 day'))";
+    }
+}

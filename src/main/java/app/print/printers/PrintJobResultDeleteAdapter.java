@@ -1,0 +1,26 @@
+package app.print.printers;
+
+public final class PrintJobResultDeleteAdapter extends androidx.room.i_2 {
+
+    public PrintJobResultDeleteAdapter(androidx.room.s_2 database) {
+        super(database);
+    }
+
+    @Override
+    public String createQuery() {
+        return "DELETE FROM `print_job_results` WHERE `print_job_uuid` = ?";
+    }
+
+    /**
+     * Matches on job uuid only. A null uuid binds NULL, and "= NULL" matches no row.
+     */
+    @Override
+    public void bind(d6.f_2 smtm, Object entity) {
+        PrintJobResult value = (PrintJobResult) entity;
+        if (value.printJobUuid == null) {
+            smtm.y1(1);
+        } else {
+            smtm.S0(1, value.printJobUuid);
+        }
+    }
+}

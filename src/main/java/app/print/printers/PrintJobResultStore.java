@@ -1,0 +1,11 @@
+package app.print.printers;
+
+public interface PrintJobResultStore {
+
+  /**
+   * Insert uses INSERT OR REPLACE, so a conflicting row is overwritten.
+   */
+  void insertResult(PrintJobResult result);
+
+  io.reactivex.rxjava3.internal.operators.observable.z_2 observeMostRecentPrintJobs();
+}

@@ -1,0 +1,75 @@
+package app.print.printers;
+
+import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "DataRepository.PrintQueueState", generator = "Immutables")
+public final class PrintQueueStateImpl extends DataRepository.PrintQueueState {
+  public final CloudPrintCredentials printQueue;
+  public final DataRepository.ConnectionStatus status;
+
+  public PrintQueueStateImpl(CloudPrintCredentials printQueue, DataRepository.ConnectionStatus status) {
+    n7.a_2.v(printQueue, "printQueue");
+    this.printQueue = printQueue;
+    n7.a_2.v(status, "status");
+    this.status = status;
+  }
+
+  /**
+   * @return The value of the {@code printQueue} attribute
+   */
+  @Override
+  public CloudPrintCredentials printQueue() {
+    return printQueue;
+  }
+
+  /**
+   * @return The value of the {@code status} attribute
+   */
+  @Override
+  public DataRepository.ConnectionStatus status() {
+    return status;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code PrintQueueStateImpl} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrintQueueStateImpl
+        && equalTo((PrintQueueStateImpl) another);
+  }
+
+  private boolean equalTo(PrintQueueStateImpl another) {
+    return printQueue.equals(another.printQueue)
+        && status.equals(another.status);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code printQueue}, {@code status}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + printQueue.hashCode();
+    h += (h << 5) + status.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code PrintQueueState} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintQueueState");
+    helper.d = true;
+    helper.c(printQueue, "printQueue");
+    helper.c(status, "status");
+    return helper.toString();
+  }
+}

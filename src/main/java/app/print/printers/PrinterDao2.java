@@ -1,0 +1,20 @@
+package app.print.printers;
+
+import collect.view.ImmutableList2;
+
+import java.util.ArrayList;
+
+public interface PrinterDao2 {
+   io.reactivex.rxjava3.internal.operators.completable.f_2 insert(Printer2 printer);
+
+   io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(ImmutableList2 printers);
+
+   /**
+    * This is the only member that returns its result directly instead of through an RxJava type.
+    */
+   ArrayList findByQueueId(String queueId);
+
+   io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(String queueId);
+
+   io.reactivex.rxjava3.internal.operators.completable.f_2 update(Printer2 printer);
+}

@@ -1,0 +1,78 @@
+package app.print.printers;
+
+import com.zaldavan.android.print.PrinterStatus;
+import com.zaldavan.internal.android.cloudprint.PrintQueue;
+
+import java.util.Date;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "DataRepository.PrinterState", generator = "Immutables")
+public final class PrinterStateImpl extends DataRepository.PrinterState {
+  public final PrintQueue printer;
+  public final PrinterStatus status;
+  public final Date mostRecentPrintJob;
+  public final DataRepository.ConnectionStatus printQueueStatus;
+
+  @Override
+  public DataRepository.ConnectionStatus printQueueStatus() {
+    return printQueueStatus;
+  }
+
+  @Override
+  public PrinterStatus status() {
+    return this.status;
+  }
+
+  public PrinterStateImpl(PrinterStateImpl.Builder builder) {
+    this.printer = builder.printer;
+    this.status = builder.status;
+    this.mostRecentPrintJob = builder.mostRecentPrintJob;
+    this.printQueueStatus = builder.printQueueStatus;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrinterStateImpl
+        && equalTo((PrinterStateImpl) another);
+  }
+
+  private boolean equalTo(PrinterStateImpl another) {
+    return printer.equals(another.printer)
+        && as.d_2.m(status, another.status)
+        && as.d_2.m(mostRecentPrintJob, another.mostRecentPrintJob)
+        && printQueueStatus.equals(another.printQueueStatus);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + printer.hashCode();
+    h = bf.e_2.c(new Object[] {status}, h << 5, h);
+    h = bf.e_2.c(new Object[] {mostRecentPrintJob}, h << 5, h);
+    h += (h << 5) + printQueueStatus.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("PrinterState");
+    helper.d = true;
+    helper.c(printer, "printer");
+    helper.c(status, "status");
+    helper.c(mostRecentPrintJob, "mostRecentPrintJob");
+    helper.c(printQueueStatus, "printQueueStatus");
+    return helper.toString();
+  }
+
+
+  @Generated(from = "DataRepository.PrinterState", generator = "Immutables")
+  public static final class Builder {
+    public PrintQueue printer;
+    public PrinterStatus status;
+    public Date mostRecentPrintJob;
+    public DataRepository.ConnectionStatus printQueueStatus;
+    public long initBits = 0x3L;
+  }
+}

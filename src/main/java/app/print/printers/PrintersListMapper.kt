@@ -1,0 +1,12 @@
+package app.print.printers
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * One element per printer, in the input order; an empty list gives an empty list.
+ */
+object PrintersListMapper : Function<List<Printer2>, List<Any>> {
+    override fun apply(printers: List<Printer2>): List<Any> {
+        return printers.map { it.toPrinterInfo() }
+    }
+}

@@ -1,0 +1,37 @@
+package app.print.printers
+
+import app.dispatch.DispatchFunction2
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import io.reactivex.rxjava3.functions.Function
+import java.util.stream.Collectors
+
+/**
+ * Flattens every registered queue into one list with one element per printer.
+ */
+object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, List<Any>> {
+    override fun apply(registered: List<PrintQueueWithPrinters>): List<Any> {
+        val printQueues: MutableList<Any> = ArrayList()
+        for (entry in registered) {
+            val builder = PrintQueueImpl.PrintQueueBuilder()
+            val queue = entry.queue
+            builder.setId(queue.queueId)
+            builder.setUsername(queue.username)
+            builder.setPassword(queue.password)
+            builder.facilityId = queue.facilityId
+            builder.printerName = queue.printerName
+            val createdAt = queue.createdAt
+            // createdAt is checked by name before it is handed to the builder.
+            n7.a_2.v(createdAt, "createdAt")
+            builder.createdAt = createdAt
+            // One queue object is built per entry and shared by all of that entry's printers.
+            val queueImpl = builder.build()
+            // A queue with no printers adds nothing to the result.
+            printQueues.addAll(
+                entry.printers.stream()
+                    .map(DispatchFunction2(9, queueImpl))
+                    .collect(Collectors.toList())
+            )
+        }
+        return printQueues.toList()
+    }
+}

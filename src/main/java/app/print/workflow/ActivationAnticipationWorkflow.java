@@ -1,0 +1,54 @@
+package app.print.workflow;
+
+import analytics.Analytics;
+import collect.view.ParamMap;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import epson.locator.PrintTaskSupplier;
+import app.network.UnifiedApiClient;
+import workflow.CachedWorkflow;
+
+import java.util.HashMap;
+
+import org.immutables.value.Value;
+
+/**
+ * Writes the same activation minutes into every store of the anticipation map, then continues with
+ * PrintTaskSupplier mode 2.
+ */
+public final class ActivationAnticipationWorkflow extends CachedWorkflow {
+    public final FetchConnectionSettingsOrderSourceWorkflow updater;
+    public final UnifiedApiClient printerClient ;
+
+    public ActivationAnticipationWorkflow(Analytics requestContext, UnifiedApiClient printerClient) {
+        super( requestContext , "printer_update_activation_anticipation_minutes_workflow", new HashMap<>());
+        this.printerClient  = printerClient ;
+        // Built here with the same analytics and client as this workflow.
+        this.updater  = new FetchConnectionSettingsOrderSourceWorkflow( requestContext , printerClient );
+    }
+
+    @Override
+    public final Single run(Object o) {
+        ActivationRequest request = (ActivationRequest) o;
+        int minutes = request.getActivationMinutes();
+        // One store update per map entry; an empty map sends no updates.
+        io.reactivex.rxjava3.internal.operators.observable.e0_2 entries = Observable.t(request.getAnticipation().entrySet());
+        ActivationMinutesFunction updateStore = new ActivationMinutesFunction(this, minutes, 0);
+        Completable updates = new io.reactivex.rxjava3.internal.operators.observable.y_2<>(entries, updateStore);
+        PrintTaskSupplier next = new PrintTaskSupplier(2, this, request);
+        return updates.d(new io.reactivex.rxjava3.internal.operators.single.b_2(next, 0));
+    }
+
+    @Value.Immutable(
+            copy = false
+    )
+    public interface ActivationRequest {
+        ParamMap getAnticipation();
+
+        /**
+         * Given in minutes; converted to seconds when stored.
+         */
+        int getActivationMinutes();
+    }
+}

@@ -1,0 +1,105 @@
+package app.print.workflow;
+
+import app.subscription.SubscriptionHelpers;
+
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
+
+import equality.NullSafeEquals;
+
+import org.immutables.value.Generated;
+
+@Generated(
+  from = "DeletePrinterWorkflow.DeletePrinterRequest",
+  generator = "Immutables"
+)
+public final class DeletePrinterRequest implements DeletePrinterWorkflow.DeletePrinterRequest {
+  public final PrinterInfo printerInfo;
+  public final PrintQueueMapping printQueueMapping;
+  public final String printerName;
+
+  public DeletePrinterRequest(Builder builder) {
+    this.printerInfo = builder.printerInfo;
+    this.printQueueMapping = builder.printQueueMapping;
+    this.printerName = builder.printerName;
+  }
+
+  /**
+   * @return The value of the {@code printerInfo} attribute
+   */
+  @Override
+  public final PrinterInfo getPrinterInfo() {
+    return printerInfo;
+  }
+
+  /**
+   * @return The value of the {@code printQueueMapping} attribute
+   */
+  @Override
+  public final PrintQueueMapping getPrinterModel() {
+    return printQueueMapping;
+  }
+
+  /**
+   * @return The value of the {@code printerName} attribute
+   */
+  @Override
+  public final String getPrinterId() {
+    return printerName;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code DeletePrinterRequest} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof DeletePrinterRequest
+        && equalTo((DeletePrinterRequest) another);
+  }
+
+  private boolean equalTo(DeletePrinterRequest another) {
+    return NullSafeEquals.equal(printerInfo, another.printerInfo)
+        && NullSafeEquals.equal(printQueueMapping, another.printQueueMapping)
+        && NullSafeEquals.equal(printerName, another.printerName);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code printerInfo}, {@code printQueueMapping}, {@code printerName}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = SubscriptionHelpers.combineHash(new Object[]{printerInfo}, 172192, 5381);
+    int h1 = SubscriptionHelpers.combineHash(new Object[]{printQueueMapping}, h << 5, h);
+    return SubscriptionHelpers.combineHash(new Object[]{printerName}, h1 << 5, h1);
+  }
+
+  /**
+   * Prints the immutable value {@code DeletePrinterRequest} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("DeletePrinterRequest");
+    helper.d = true;
+    helper.c(printerInfo, "printerInfo");
+    helper.c(printQueueMapping, "printQueueMapping");
+    helper.c(printerName, "printerName");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values used to create {@link DeletePrinterRequest} instances.
+   */
+  @Generated(
+    from = "DeletePrinterWorkflow.DeletePrinterRequest",
+    generator = "Immutables"
+  )
+  public static final class Builder {
+    public PrinterInfo printerInfo;
+    public PrintQueueMapping printQueueMapping;
+    public String printerName;
+  }
+}

@@ -1,0 +1,44 @@
+package app.print.workflow;
+
+import java.util.Collections;
+
+import fa0.TaggedFunction;
+import fc.Analytics;
+import workflow.CachedWorkflow;
+import workflow.WorkflowResultWrapper;
+import io.reactivex.rxjava3.core.Single;
+import collect.view.ImmutableMap;
+import collect.view.RegularImmutableMap;
+import app.network.UnifiedApiClient;
+import printer.details.ResultMapper;
+
+/**
+ * Fetches the print queue for one printer name. Failures are reported with that name.
+ */
+public final class FetchPrintQueueMappingsForPrinterWorkflow extends CachedWorkflow {
+    public final Analytics workflowContext;
+    public final UnifiedApiClient printerService;
+
+    public FetchPrintQueueMappingsForPrinterWorkflow(Analytics workflowContext,
+                                                     UnifiedApiClient printerService) {
+        // This analytics name is also used by FetchPrintQueueMappingsForPrintersWorkflow, so both
+        // appear under it.
+        super(workflowContext, "fetch_print_queue_mappings_for_printer_workflow", Collections.emptyMap());
+        this.printerService = printerService;
+        this.workflowContext = workflowContext;
+    }
+
+    @Override
+    public final Single createSource(Object input) {
+        String printerName = (String) input;
+        RegularImmutableMap params = ImmutableMap.of("printerName", printerName);
+        Single printQueue = printerService.getPrintQueue(printerName);
+        Single mappings = new io.reactivex.rxjava3.internal.operators.single.m_2<>(printQueue, new ResultMapper(17));
+        // The tag matches the workflow name above, so failures are filed under the same name.
+        TaggedFunction errorFunction = new TaggedFunction("fetch_print_queue_mappings_for_printer_workflow", 14);
+        return mappings.e(new WorkflowResultWrapper<>(this.workflowContext,
+                    "fetch_print_queue_mappings_for_printer_workflow",
+                        params,
+                        errorFunction));
+    }
+}

@@ -1,0 +1,155 @@
+package app.print.workflow;
+
+import app.hashing.UploadHandlers;
+import app.printing.RxDispatcher;
+
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl;
+import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQueueRequest;
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+
+import printer.sdk.PrintFunction;
+
+import result.Result;
+
+import workflow.WorkflowRequest;
+
+import java.util.Objects;
+import java.util.UUID;
+
+/**
+ * Rx function with two behaviours chosen by variant: 0 expects a Boolean input, any other value
+ * expects a Result that holds a PrintQueueMapping.
+ */
+public final class PrintStep implements Function {
+
+  public final int variant;
+  public final PrinterAssignmentWorkflow workflow;
+  public final PrinterAssignmentWorkflow.AssignmentRequest request;
+
+  public PrintStep(PrinterAssignmentWorkflow printerAssignmentWorkflow, PrinterAssignmentWorkflow.AssignmentRequest assignmentRequest, int variant) {
+    this.variant = variant;
+    this.workflow = printerAssignmentWorkflow;
+    this.request = assignmentRequest;
+  }
+
+  @Override
+  public final Object apply(Object obj) throws Throwable {
+    int variant = this.variant;
+    PrinterAssignmentWorkflow.AssignmentRequest assignmentRequest = this.request;
+    PrinterAssignmentWorkflow printerAssignmentWorkflow = this.workflow;
+
+    switch (variant) {
+      case 0: {
+        Boolean enabled = (Boolean) obj;
+        io.reactivex.rxjava3.core.a0_2 single;
+        if (enabled) {
+          // Creates a new print queue with generated credentials for the facility.
+          PrinterInfo printerInfo = assignmentRequest.getPrinterInfo();
+          PrintQueueImpl.PrintQueueBuilder id = new PrintQueueImpl.PrintQueueBuilder();
+          id.setId(UUID.randomUUID().toString());
+          id.setUsername(UUID.randomUUID().toString());
+          id.setPassword(UUID.randomUUID().toString());
+          // Unlike the server path, this queue has no printer name and carries the facility id
+          // instead.
+          id.printerName = null;
+          id.facility = assignmentRequest.getId();
+          PrintQueueImpl build = id.build();
+          FullyAssignedPrinterInfo.Builder builder = new FullyAssignedPrinterInfo.Builder();
+          n7.a_2.v(printerInfo, "printerInfo");
+          builder.printerInfo = printerInfo;
+          // Each init bit must be cleared after its attribute is set, or build() throws
+          // IllegalStateException naming the missing attribute.
+          builder.initBits &= ~1L;
+          String printQueueId = build.id;
+          n7.a_2.v(printQueueId, "printQueueId");
+          builder.printQueueId = printQueueId;
+          builder.initBits = ~2L & builder.initBits;
+          FullyAssignedPrinterInfo of = builder.build();
+          io.reactivex.rxjava3.core.a_2 savePrinter = printerAssignmentWorkflow.printerClient.savePrinter(printerInfo);
+          CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
+          // In this branch the queue id given to renamePrinter and the printQueueId in the emitted
+          // value are the same string, build.id.
+          single = savePrinter.b(cloudPrintService.submitPrintJob(build))
+              .b(cloudPrintService.renamePrinter(printQueueId, printerInfo.uuid()))
+              .b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo))
+              .d(io.reactivex.rxjava3.core.a0_2.g(of));
+        } else {
+          // Asks the server for a print queue and continues with its mapping.
+          ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
+          requestBuilder.setFacilityId(assignmentRequest.getId());
+          String printerName = assignmentRequest.getDisplayName();
+          n7.a_2.v(printerName, "printerName");
+          requestBuilder.printerName = printerName;
+          requestBuilder.setPrinterType(assignmentRequest.resolveType());
+          ImmutableCreatePrintQueueRequest createRequest = requestBuilder.build();
+          WorkflowRequest.Builder workflowRequestBuilder = new WorkflowRequest.Builder<>();
+          workflowRequestBuilder.request = createRequest;
+          // Clears the required-request bit so the workflow request can be built.
+          workflowRequestBuilder.initBits &= ~1L;
+          workflowRequestBuilder.firstOption = false;
+          // Both opt bits 0x2 and 0x1 are set together with the two option values.
+          long optBits = workflowRequestBuilder.optBits | 2L;
+          workflowRequestBuilder.secondOption = true;
+          workflowRequestBuilder.optBits = optBits | 1L;
+          WorkflowRequest workflowRequest = workflowRequestBuilder.build();
+          io.reactivex.rxjava3.core.a0_2 created = printerAssignmentWorkflow.printQueueApi.createPrintQueue(workflowRequest);
+          // Variant 1 continues with the Result of createPrintQueue, which lands in the default
+          // branch below.
+          PrintStep next = new PrintStep(printerAssignmentWorkflow, assignmentRequest, 1);
+          single = new io.reactivex.rxjava3.internal.operators.single.j_2<>(created, next);
+        }
+        return single;
+      }
+      default: {
+        Result result = (Result) obj;
+        // The cast assumes the Result holds a PrintQueueMapping; any other value throws
+        // ClassCastException.
+        PrintQueueMapping mapping = (PrintQueueMapping) result.getValue();
+        PrinterInfo printerInfo2 = assignmentRequest.getPrinterInfo();
+        PrintQueueImpl.PrintQueueBuilder id = new PrintQueueImpl.PrintQueueBuilder();
+        // Only the local id is random; username, password and queue id come from the server
+        // mapping, and facility stays null.
+        id.setId(UUID.randomUUID().toString());
+        id.setUsername(mapping.getUsername());
+        id.setPassword(mapping.getPassword());
+        id.printerName = mapping.getQueueId();
+        id.facility = null;
+        PrintQueueImpl build2 = id.build();
+        io.reactivex.rxjava3.core.h observeOn = printerAssignmentWorkflow.executor.store.observe();
+        RxDispatcher mapper = new RxDispatcher(7);
+        k0_2 mapped = new k0_2<>(observeOn, mapper);
+        Boolean defaultItem = Boolean.FALSE;
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(mapped,
+            defaultItem);
+        UploadHandlers handler = new UploadHandlers(11);
+        io.reactivex.rxjava3.internal.operators.single.i_2 handled = new io.reactivex.rxjava3.internal.operators.single.i_2<>(firstValue,
+            handler);
+        PrintFunction printFunction = new PrintFunction(3, printerAssignmentWorkflow, printerInfo2, build2);
+        io.reactivex.rxjava3.core.a_2 assignQueue = new io.reactivex.rxjava3.internal.operators.single.k_2<>(handled, printFunction);
+        FullyAssignedPrinterInfo.Builder builder2 = new FullyAssignedPrinterInfo.Builder();
+        n7.a_2.v(printerInfo2, "printerInfo");
+        builder2.printerInfo = printerInfo2;
+        builder2.initBits &= ~1L;
+        String queueId = mapping.getQueueId();
+        n7.a_2.v(queueId, "printQueueId");
+        builder2.printQueueId = queueId;
+        // Clearing 0x2 as well leaves initBits at 0, which build() requires.
+        builder2.initBits = ~2L & builder2.initBits;
+        FullyAssignedPrinterInfo of2 = builder2.build();
+        io.reactivex.rxjava3.core.a_2 saved = assignQueue.b(printerAssignmentWorkflow.printerClient.savePrinter(printerInfo2));
+        CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
+        io.reactivex.rxjava3.core.a_2 submitted = saved.b(cloudPrintService.submitPrintJob(build2));
+        String uuid = printerInfo2.uuid();
+        // The rename uses build2.id, the locally generated random id, while the emitted
+        // FullyAssignedPrinterInfo carries the server's queue id, so the two ids differ here.
+        return submitted.b(cloudPrintService.renamePrinter(build2.id, uuid)).b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo2)).d(io.reactivex.rxjava3.core.a0_2.g(of2));
+      }
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package app.print.workflow;
+
+import analytics.Analytics;
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
+import com.zaldavan.internal.android.network.models.print.PrintProtocol;
+import app.hashing.UploadHandlers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.observable.g1;
+import io.reactivex.rxjava3.internal.operators.observable.i0_2;
+import printer.sdk.PrinterApi;
+import printer.sdk.PrinterSdk;
+import app.printing.RxDispatcher;
+import app.print.cloud.UcpMigrationController;
+import workflow.CachedWorkflow;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import org.immutables.value.Value;
+
+/**
+ * Workflow that assigns a printer.
+ */
+public final class PrinterAssignmentWorkflow extends CachedWorkflow {
+
+    /**
+     * copy = false stops Immutables from generating copy or with-style methods, so a changed
+     * request has to be built anew. Derived values are computed once, when the object is built.
+     */
+    @Value.Immutable(copy = false)
+    public static abstract class AssignmentRequest {
+        public abstract String getId();
+        public abstract PrinterInfo getPrinterInfo();
+
+        /**
+         * Compares against the string form of MQTT_XPRINTER without regard to case. A null type,
+         * or any other string, resolves to DEFAULT.
+         */
+        @Value.Derived
+        public PrintProtocol resolveType() {
+            String type = getPrinterInfo ().type();
+            return type != null && type.equalsIgnoreCase(PrintProtocol.MQTT_XPRINTER.toString())
+                    ? PrintProtocol.MQTT_XPRINTER
+                    : PrintProtocol.DEFAULT;
+        }
+
+        /**
+         * DEFAULT printers are labelled as vendor, a space, then model, e.g. "Foo" and "P1" give
+         * "Foo P1". A null part shows as "null" through string concatenation. Every other protocol
+         * uses name().
+         */
+        @Value.Derived
+        public String getDisplayName() {
+            PrinterInfo info = getPrinterInfo();
+            if (resolveType() != PrintProtocol.DEFAULT) {
+                return info.name();
+            }
+            return info.vendor() + " " + info.printerModel();
+        }
+    }
+
+    @Value.Immutable(copy = false)
+    public static abstract class AssignmentInput {
+        public abstract String getValue();
+    }
+
+    /**
+     * Assigned from a PrinterSdk in the constructor, so PrinterSdk must be assignable to
+     * PrinterApi.
+     */
+    public final PrinterApi printerClient;
+    public final CloudPrintService2 cloudPrintService;
+
+    /**
+     * Despite its name, this holds a RegisterProxyPrinterWorkflow.
+     */
+    public final RegisterProxyPrinterWorkflow requestContext;
+    public final PrinterAttachWorkflow attachWorkflow;
+    public final UcpMigrationController executor;
+
+    public PrinterAssignmentWorkflow(PrinterSdk m3Client, CloudPrintService2 cloudPrintService, Analytics analytics,
+                                     RegisterProxyPrinterWorkflow requestContext,
+                                     PrinterAttachWorkflow attachWorkflow,
+                                     UcpMigrationController executor
+                                     ) {
+        super(analytics, "printer_assignment_workflow", Collections.emptyMap());
+        this.printerClient = m3Client;
+        this.cloudPrintService = cloudPrintService;
+        this.requestContext = requestContext;
+        this.attachWorkflow = attachWorkflow;
+        this.executor = executor;
+    }
+
+    @Override
+    public final Single run(Object o) {
+        // Any input that is not an AssignmentRequest throws ClassCastException here.
+        AssignmentRequest request = (AssignmentRequest) o;
+        Flowable ucpOnlyFlow = executor.ucpOnlyFlag.observe();
+        RxDispatcher mapper = new RxDispatcher(5);
+        k0_2 ucpOnlyStream = new k0_2<>(ucpOnlyFlow, mapper);
+        Boolean defaultItem = Boolean.FALSE;
+        // Boolean.FALSE is handed on with the flag stream; this null check on a constant always
+        // passes.
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(ucpOnlyStream,
+                defaultItem);
+        UploadHandlers handler = new UploadHandlers(9);
+        io.reactivex.rxjava3.internal.operators.single.i_2 checked = new io.reactivex.rxjava3.internal.operators.single.i_2<>(firstValue,
+                handler);
+        PrintStep step = new PrintStep(this, request, 0);
+        return new io.reactivex.rxjava3.internal.operators.single.j_2<>(checked, step);
+    }
+
+    /**
+     * Queries the state of the given printer once.
+     */
+    public final i0_2 queryPrinterOnce(PrinterInfo info) {
+        // connect is called anew on every invocation; nothing is kept between calls.
+        Observable connection = printerClient.connect(info);
+        RxDispatcher mapper = new RxDispatcher(17);
+        g1 firstState = new io.reactivex.rxjava3.internal.operators.observable.v_2<>(connection, mapper).F(1L);
+        return new i0_2<>(firstState);
+    }
+}

@@ -1,0 +1,119 @@
+package app.print.workflow;
+
+import analytics.Analytics;
+import collect.ReadOnlyList;
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.android.print.PrinterInfo;
+import print.event.AbstractScanEvent;
+import print.event.EventSource;
+import print.event.OperationResult;
+import print.event.ScanEvent;
+import facility.PrinterScanMapper;
+import app.hashing.ReactiveFunctions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import app.predicates.SwitchPredicate;
+import app.printer.BluetoothPrinterFilter;
+import app.printer.ConnectionTypeFilter;
+import app.printer.NetworkPrinterFilter;
+import app.printer.PrinterFilter;
+import app.printer.UsbPrinterFilter;
+import app.printer.VendorModelFilter;
+import printer.sdk.PrinterApi;
+import printer.sdk.PrinterSdk;
+import workflow.CompletableWorkflowSource;
+
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.s0_2;
+
+import java.util.Collections;
+import java.util.Objects;
+
+import org.immutables.value.Value;
+
+/**
+ * Discovers printers matching the given parameters and combines them with the scan events.
+ */
+public final class TalraRoWorkflow extends CompletableWorkflowSource {
+
+    @Value.Immutable(copy = false)
+    public static abstract class DiscoveryParams {
+        public abstract String getName();
+        public abstract String getHost();
+        public abstract PrinterConnectionType getConnectionType();
+
+        /**
+         * Maps the connection type to a filter and always adds the vendor/model filter. A constant
+         * not listed leaves connectionSpec null, and only the vendor/model filter applies.
+         */
+        @Value.Derived
+        public PrinterFilter getConnectionSpec() {
+            ConnectionTypeFilter connectionSpec = null;
+            switch (getConnectionType()){
+
+                case USB -> {
+                    connectionSpec = new UsbPrinterFilter ();
+
+                }
+                case WIFI, ETHERNET, NETWORK -> {
+                    connectionSpec = new NetworkPrinterFilter (null);
+                }
+                case BLUETOOTH -> {
+                    connectionSpec = new BluetoothPrinterFilter (null);
+                }
+            }
+            // Built from the name and the host, in that order.
+            VendorModelFilter vendorModelFilter = new VendorModelFilter(getName(), getHost());
+            if(connectionSpec == null) {
+                return vendorModelFilter;
+            }
+            return PrinterFilter.combine(connectionSpec, vendorModelFilter);
+        }
+    }
+
+    @Value.Immutable(copy = false)
+    public static abstract class DiscoveryResult {
+        public abstract ReadOnlyList<PrinterInfo> getPrinters();
+        /**
+         * Immutables requires non-null attributes unless marked otherwise, so every result must
+         * carry an event.
+         */
+        public abstract AbstractScanEvent getDiscoveryError();
+
+    }
+
+    public final PrinterApi printerClient;
+    public final EventSource discoveryService;
+
+
+    public TalraRoWorkflow(Analytics analytics, EventSource discoveryService , PrinterSdk printerClient) {
+        super( "printer_discovery_workflow", analytics, Collections.emptyMap(), 1);
+        this.discoveryService  = discoveryService ;
+        this.printerClient  = printerClient ;
+    }
+
+    public final Flowable discover(Object o) {
+        // Any input that is not DiscoveryParams throws ClassCastException.
+        DiscoveryParams params = (DiscoveryParams) o;
+        PrinterFilter connectionSpec = params.getConnectionSpec();
+        Observable scan = printerClient.scanPrinters(connectionSpec);
+        // Mode 9 is applied before mode 10; the order of the two wrappers fixes that.
+        PrinterScanMapper filter = new PrinterScanMapper(9);
+        o0_2 filtered = new o0_2<>(scan, filter);
+        PrinterScanMapper mapper = new PrinterScanMapper(10);
+        Observable printers = new s0_2<>(filtered, mapper);
+        // The object was just constructed, so this check always passes.
+        Objects.requireNonNull(printers, "source is null");
+        Flowable printerFlow = printers.J(5);
+        Observable scanEvents = discoveryService.scanEventStream();
+        // Gets the request params, so each scan event is handled against this request.
+        SwitchPredicate toResult = new SwitchPredicate(13, params);
+        Observable results = new io.reactivex.rxjava3.internal.operators.observable.v_2<>(scanEvents, toResult);
+        // the result stream starts with a successful event for the requested name
+        ScanEvent.Builder initialEvent = new ScanEvent.Builder();
+        initialEvent.name(params.getName());
+        initialEvent.result(OperationResult.SUCCESS);
+        // Printer results and scan-event results are joined by ReactiveFunctions mode 8.
+        return Flowable.c(printerFlow, results.B(initialEvent.build()).J(5), new ReactiveFunctions(8));
+    }
+}

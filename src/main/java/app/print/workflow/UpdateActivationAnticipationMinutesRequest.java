@@ -1,0 +1,95 @@
+package app.print.workflow;
+
+import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
+
+import collect.view.f0_2;
+import collect.view.q1_2;
+
+import org.immutables.value.Generated;
+
+@Generated(
+  from = "PrinterUpdateActivationAnticipationMinutesWorkflow.UpdateActivationAnticipationMinutesRequest",
+  generator = "Immutables"
+)
+public final class UpdateActivationAnticipationMinutesRequest
+    implements ActivationAnticipationWorkflow.ActivationRequest {
+  public final int activationAnticipationMinutes;
+  public final q1_2 storeConfigMap;
+
+  public UpdateActivationAnticipationMinutesRequest(
+      UpdateActivationAnticipationMinutesRequest.Builder builder) {
+    this.activationAnticipationMinutes = builder.activationAnticipationMinutes;
+    this.storeConfigMap = builder.storeConfigMap.a(true);
+  }
+
+  /**
+   * @return The value of the {@code storeConfigMap} attribute
+   */
+  @Override
+  public final q1_2 getAnticipation() {
+    return storeConfigMap;
+  }
+
+  /**
+   * @return The value of the {@code activationAnticipationMinutes} attribute
+   */
+  @Override
+  public final int getActivationMinutes() {
+    return activationAnticipationMinutes;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code UpdateActivationAnticipationMinutesRequest} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof UpdateActivationAnticipationMinutesRequest
+        && equalTo((UpdateActivationAnticipationMinutesRequest) another);
+  }
+
+  private boolean equalTo(UpdateActivationAnticipationMinutesRequest another) {
+    return activationAnticipationMinutes == another.activationAnticipationMinutes
+        && storeConfigMap.equals(another.storeConfigMap);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code activationAnticipationMinutes}, {@code storeConfigMap}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + activationAnticipationMinutes;
+    h += (h << 5) + storeConfigMap.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code UpdateActivationAnticipationMinutesRequest} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateActivationAnticipationMinutesRequest");
+    helper.d = true;
+    helper.a(activationAnticipationMinutes, "activationAnticipationMinutes");
+    helper.c(storeConfigMap, "storeConfigMap");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values used to create {@link UpdateActivationAnticipationMinutesRequest} instances.
+   */
+  @Generated(
+    from = "PrinterUpdateActivationAnticipationMinutesWorkflow.UpdateActivationAnticipationMinutesRequest",
+    generator = "Immutables"
+  )
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public int activationAnticipationMinutes;
+    public f0_2.a_2<String, StoreConfiguration> storeConfigMap = f0_2.a();
+  }
+}

@@ -1,0 +1,169 @@
+package app.printer;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.android.print.PrinterController;
+import com.zaldavan.android.print.PrinterDiff;
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterInfoImpl;
+import com.zaldavan.android.print.PrinterModel;
+
+import print.event.EventSource;
+import print.event.OperationResult;
+import print.event.ScanEvent;
+
+import hz.c_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+
+import collect.view.s1_2;
+import collect.view.x1_2;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.stream.Collectors;
+
+import timber.log.Timber;
+
+/**
+ * Reports bonded and newly discovered Bluetooth imaging devices as printers, tagged with this
+ * source's vendor name and label.
+ */
+public final class BluetoothPrinterSource implements PrinterController {
+
+  public final Context context;
+  public final EventSource callback;
+  public final String sourceName;
+  @g.a_2
+  public final int labelResId;
+  public final List<PrinterModel> deviceFilters;
+  public final c_2<PrinterController.Handlers> listeners = new c_2<>();
+  public final AtomicBoolean scanning = new AtomicBoolean(false);
+  public Set<PrinterInfo> foundPrinters = (Set<PrinterInfo>) (Set) s1_2.j; // For diffing.
+
+  public BluetoothPrinterSource(
+      Context context,
+      EventSource callback,
+      String sourceName,
+      @g.a_2 int labelResId,
+      List<PrinterModel> deviceFilters) {
+    this.context = context;
+    this.callback = callback;
+    this.sourceName = sourceName;
+    this.labelResId = labelResId;
+    this.deviceFilters = deviceFilters;
+  }
+
+  @Override
+  public void attach(PrinterFilter filter) throws SecurityException {
+    ScanEvent.ScanEventBuilder builder = new ScanEvent.ScanEventBuilder();
+    builder.setVendor(sourceName);
+    // Only the first attach starts discovery; a repeated call still reports success to the
+    // callback but registers no second receiver.
+    if (!scanning.compareAndSet(false, true)) {
+      Timber.a.q("BTPrinterSource");
+      Timber.a.n("%s - printer scanning already started.", sourceName);
+      builder.setResult(OperationResult.SUCCESS);
+      callback.emitScan(builder.build());
+      return;
+    }
+
+    // Bonded devices are published at once, before discovery reports unpaired ones.
+    foundPrinters =
+        BluetoothAdapter.getDefaultAdapter().getBondedDevices().stream()
+            .filter(this::isPrinterDevice)
+            .<PrinterInfo>map(this::toPrinterInfo)
+            .collect(Collectors.toSet());
+
+    PrinterDiff diff = new PrinterDiff(s1_2.j, foundPrinters, s1_2.j);
+    PrinterDiff cached = PrinterDiff.CACHED;
+    // When the cached diff is the same as the new one, the cached instance is sent instead.
+    listeners.accept(cached != null && cached.sameAs(diff) ? cached : diff);
+
+    // The receiver is registered before discovery starts so no ACTION_FOUND broadcast is missed.
+    IntentFilter intentFilter = new IntentFilter(BluetoothDevice.ACTION_FOUND);
+    context.registerReceiver(receiver, intentFilter);
+    BluetoothAdapter.getDefaultAdapter().startDiscovery();
+
+    builder.setResult(OperationResult.SUCCESS);
+    builder.setVendor(sourceName);
+    callback.emitScan(builder.build());
+  }
+
+  @Override
+  public g0_2 observeState() {
+    return new g0_2<>(listeners.k());
+  }
+
+  public PrinterInfoImpl toPrinterInfo(BluetoothDevice device) throws SecurityException {
+    PrinterInfoImpl.Builder builder = new PrinterInfoImpl.Builder();
+    builder.name(device.getName());
+    builder.bluetoothAddress = device.getAddress();
+    builder.connectionType(PrinterConnectionType.BLUETOOTH);
+    builder.printerModelResId(this.labelResId);
+    builder.isAutoCreated(false);
+    builder.vendor(this.sourceName);
+    builder.friendlyName(device.getName());
+    return builder.build();
+  }
+
+  /**
+   * A device counts only if it is non-null, of the imaging major class, and its address exactly
+   * equals (case-sensitive) one configured address; an empty deviceFilters rejects every device.
+   */
+  public boolean isPrinterDevice(BluetoothDevice device) throws SecurityException {
+    if (device == null) {
+      return false;
+    } else if (device.getBluetoothClass().getMajorDeviceClass()
+        != BluetoothClass.Device.Major.IMAGING) {
+      return false;
+    }
+
+    // Only accept devices that match one of the configured printer models.
+    return deviceFilters.stream().anyMatch(filter -> device.getAddress().equals(filter.address()));
+  }
+
+  @Override
+  public void stop() throws SecurityException {
+    // Without a running scan this returns early, so the receiver is unregistered at most once per
+    // attach; Android throws when unregistering a receiver that is not registered.
+    if (!scanning.compareAndSet(true, false)) {
+      Timber.a.q("BTPrinterSource");
+      Timber.a.n("%s - printer scanning was not started.", sourceName);
+      return;
+    }
+
+    BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+
+    context.unregisterReceiver(receiver);
+  }
+
+  public final BroadcastReceiver receiver =
+      new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+          if (!BluetoothDevice.ACTION_FOUND.equals(intent.getAction())) {
+            return;
+          }
+
+          BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+
+          if (isPrinterDevice(device)) {
+            PrinterInfoImpl printerInfo = toPrinterInfo(device);
+            // The diff is built against foundPrinters before the new printer is added to it.
+            PrinterDiff diff = new PrinterDiff(new x1_2<>(printerInfo), foundPrinters, s1_2.j);
+            PrinterDiff cached = PrinterDiff.CACHED;
+            listeners.accept(cached != null && cached.sameAs(diff) ? cached : diff);
+            foundPrinters.add(printerInfo);
+          }
+        }
+      };
+}

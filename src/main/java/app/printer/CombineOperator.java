@@ -1,0 +1,77 @@
+package app.printer;
+
+import collect.view.f0_2;
+import collect.view.k0_2;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BinaryOperator;
+
+import app.permission.PermissionResultsImpl;
+import app.print.printers.PrintersImpl;
+
+/**
+ * Merge function for reductions; mode picks how a and b are joined.
+ */
+public final class CombineOperator implements BinaryOperator {
+  public final int mode;
+
+  public CombineOperator(int mode) {
+    this.mode = mode;
+  }
+
+  @Override
+  public Object apply(Object a, Object b) {
+    switch (mode) {
+      // Modes 0 and 2 mutate and return a, so the identity given to reduce must be a fresh mutable
+      // collection each time.
+      case 0:
+        ((Set) a).addAll((Set) b);
+        return a;
+      case 1:
+        {
+          // Modes 1 and 3 build a new set from both inputs and leave the inputs unchanged.
+          k0_2.a_2 builder = new k0_2.a_2<>();
+          builder.h((Set) a);
+          builder.h((Set) b);
+          return builder.i();
+        }
+      case 2:
+        ((List) a).addAll((List) b);
+        return a;
+      case 3:
+        {
+          k0_2.a_2 builder = new k0_2.a_2<>();
+          builder.h((Set) a);
+          builder.h((Set) b);
+          return builder.i();
+        }
+      case 4:
+        {
+          f0_2.a_2 builder = f0_2.a();
+          builder.c(((Map) a).entrySet());
+          builder.c(((Map) b).entrySet());
+          return builder.a(true);
+        }
+      case 5:
+        {
+          // Mode 5 and the default fold the right builder's entries into the left builder and
+          // return the left one.
+          PermissionResultsImpl.Builder left = (PermissionResultsImpl.Builder) a;
+          PermissionResultsImpl.Builder right = (PermissionResultsImpl.Builder) b;
+          PermissionResultsImpl results = new PermissionResultsImpl(right);
+          left.results.d(results.results);
+          return left;
+        }
+      default:
+        {
+          PrintersImpl.PrintersBuilder left = (PrintersImpl.PrintersBuilder) a;
+          PrintersImpl.PrintersBuilder right = (PrintersImpl.PrintersBuilder) b;
+          PrintersImpl printers = new PrintersImpl(right);
+          left.printers.c(printers.printers.entrySet());
+          return left;
+        }
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package app.printer;
+
+import androidx.fragment.app.y_2;
+
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.android.print.PrinterInfo;
+
+import collect.view.k0_2;
+import collect.view.x1_2;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Matches only when every wrapped filter matches (logical and).
+ */
+public final class CompositePrinterFilter implements PrinterFilter {
+
+  public final k0_2<PrinterFilter> filters;
+  public final k0_2<PrinterConnectionType> connectionTypes;
+
+  public CompositePrinterFilter(k0_2 filters) {
+    this.filters = k0_2.n(filters);
+    // Union of the connection types of all connection type filters.
+    Set connectionTypes =
+        (Set)
+            y_2.f(9, filters.stream().filter(ConnectionTypeFilter.class::isInstance))
+                .reduce(new HashSet(), new CombineOperator(0));
+    // If any part reports UNKNOWN, or no part is a connection type filter, the composite reports
+    // only UNKNOWN, the same as the PrinterFilter default.
+    if (connectionTypes.contains(PrinterConnectionType.UNKNOWN) || connectionTypes.isEmpty()) {
+      this.connectionTypes = new x1_2<>(PrinterConnectionType.UNKNOWN);
+    } else {
+      this.connectionTypes = k0_2.n(connectionTypes);
+    }
+  }
+
+  @Override
+  public Set<PrinterConnectionType> getConnectionTypes() {
+    return connectionTypes;
+  }
+
+  @Override
+  public boolean matches(PrinterInfo printerInfo) {
+    // An empty filter list matches every printer, since allMatch on an empty stream is true.
+    return filters.stream().allMatch(filter -> filter.matches(printerInfo));
+  }
+}

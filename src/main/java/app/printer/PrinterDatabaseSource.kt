@@ -1,0 +1,79 @@
+package app.printer
+
+import app.hashing.ReactiveFunctions
+import app.predicates.SwitchPredicate
+import app.print.printers.PrintersListMapper
+import autodispose2.AutoDispose
+import autodispose2.ObservableSubscribeProxy
+import com.zaldavan.android.print.PrinterController
+import com.zaldavan.android.print.PrinterDiff
+import com.zaldavan.android.print.PrinterMarker
+import com.zaldavan.internal.android.print.repository.Repository
+import scope.CompositeDisposable
+import relay.BehaviorRelay
+import io.reactivex.rxjava3.core.z_2
+import io.reactivex.rxjava3.internal.operators.observable.g0_2
+import io.reactivex.rxjava3.internal.operators.observable.i1_2
+import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.schedulers.f_2
+import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
+
+internal class PrinterDatabaseSource(
+    scheduler: f_2,
+    private val repository: PrinterMarker,
+    private val vendor: String
+) : PrinterController {
+
+    private val started = AtomicBoolean(false)
+    private val disposables = CompositeDisposable()
+    /**
+     * Starts with PrinterDiff.EMPTY, so new observers get a value before the database emits.
+     */
+    private val printersSubject = BehaviorRelay.createDefault<PrinterController.Handlers>(PrinterDiff.EMPTY)
+    private val scheduler: z_2 = scheduler
+
+    /**
+     * Start listening to the local repository and update printers in the controller.
+     */
+    override fun attach(marker: AttachTarget) {
+        // Only the first caller proceeds; repeated or concurrent attach calls log and return
+        // without subscribing again.
+        if (!started.compareAndSet(false, true)) {
+            Timber.q("DatabaseSource")
+            Timber.a("Already started.")
+            return
+        }
+
+        Timber.q("DatabaseSource")
+        Timber.a("Starting local printer database source.")
+        disposables.start()
+        // The repository must also be a Repository, or this cast throws ClassCastException.
+        val printers = (repository as Repository).printerDao().observeByVendor(vendor)
+        val states = o0_2(printers, PrintersListMapper)
+            .x(scheduler)
+            .A(PrinterDiff.EMPTY, SwitchPredicate(1))
+        val tracked = i1_2(states, ReactiveFunctions(6, this))
+        (AutoDispose.a(disposables).c(tracked) as ObservableSubscribeProxy<PrinterController.Handlers>)
+            .subscribe(printersSubject)
+    }
+
+    override fun observeState(): g0_2<PrinterController.Handlers> {
+        return g0_2(printersSubject.k())
+    }
+
+    override fun stop() {
+        // Acts only after a successful attach; extra stops log and return.
+        if (!started.compareAndSet(true, false)) {
+            Timber.q("DatabaseSource")
+            Timber.a("Already Stopped.")
+            return
+        }
+
+        Timber.q("DatabaseSource")
+        Timber.a("Halting local printer database source.")
+        // started is false again here, so a later attach can subscribe anew.
+        disposables.stop()
+    }
+
+}

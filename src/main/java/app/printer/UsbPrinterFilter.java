@@ -1,0 +1,22 @@
+package app.printer;
+
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.android.print.PrinterInfo;
+
+import collect.view.x1_2;
+
+import java.util.Set;
+
+/** Filter on USB printer(s). */
+public final class UsbPrinterFilter implements ConnectionTypeFilter {
+  @Override
+  public Set<PrinterConnectionType> getConnectionTypes() {
+    return new x1_2<>(PrinterConnectionType.USB);
+  }
+
+  @Override
+  public boolean matches(PrinterInfo printerInfo) {
+    // Matches every USB printer; no other attribute narrows the match.
+    return getConnectionTypes().contains(printerInfo.connectionType());
+  }
+}

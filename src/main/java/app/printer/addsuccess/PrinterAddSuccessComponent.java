@@ -1,0 +1,101 @@
+package app.printer.addsuccess;
+
+import android.content.SharedPreferences;
+
+import app.di5.CloudPrintDependencies;
+import app.network.UnifiedApiClient;
+
+import ads.AdRepository;
+
+import checks.ProvisionChecks;
+
+import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment;
+
+import inject.InstanceProvider;
+
+import java.util.Optional;
+
+import nav.Destination;
+
+import belnovel.ConfigStore;
+
+import scoping.Memoizer;
+
+/**
+ * Dependency graph for the add-success screen. Both providers are wrapped by Memoizer.memoize and
+ * built from the parent CloudPrintDependencies.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class PrinterAddSuccessComponent {
+  public final PrinterAddSuccessFragment fragment;
+
+  public final CloudPrintDependencies component;
+
+  public InstanceProvider<CircularProgressOverlayManager> overlayManagerProvider;
+
+  public InstanceProvider<PrinterAddSuccessPresenter> presenterProvider;
+
+  public PrinterAddSuccessComponent(
+      CloudPrintDependencies component,
+      PrinterAddSuccessFragment fragment) {
+
+    this.fragment = fragment;
+    this.component = component;
+
+    // Runs after both fields are set, because the providers' get() reads owner.fragment and
+    // owner.component.
+    initialize();
+  }
+
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.overlayManagerProvider = Memoizer.memoize(new ComponentProvider<CircularProgressOverlayManager>(this, 1));
+    // Assigned after the overlay provider, because the presenter factory reads
+    // owner.overlayManagerProvider.
+    this.presenterProvider = Memoizer.memoize(new ComponentProvider<PrinterAddSuccessPresenter>(this, 0));
+  }
+
+  public static final class ComponentProvider<T> implements InstanceProvider<T> {
+    public final PrinterAddSuccessComponent owner;
+
+    /**
+     * 0 builds the presenter and 1 the overlay manager. Any other id throws AssertionError.
+     */
+    public final int factoryId;
+
+    public ComponentProvider(PrinterAddSuccessComponent owner, int factoryId) {
+      this.owner = owner;
+      this.factoryId = factoryId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      switch (factoryId) {
+        case 0: {
+          PrinterAddSuccessFragment fragment = owner.fragment;
+          CloudPrintDependencies component = owner.component;
+          UnifiedApiClient model = component.getBackgroundScheduler();
+          // Each dependency is null-checked as it is fetched, so a missing binding fails here
+          // rather than inside the presenter.
+          ProvisionChecks.requireNonNull(model);
+          // The overlay is taken through overlayManagerProvider rather than constructed here.
+          CircularProgressOverlayManager overlay = owner.overlayManagerProvider.get();
+          Destination store = component.getDatabase();
+          ProvisionChecks.requireNonNull(store);
+          Optional<AdRepository> queueInfo = component.getCurrentUser();
+          ProvisionChecks.requireNonNull(queueInfo);
+          ConfigStore permissions = component.getLogger();
+          ProvisionChecks.requireNonNull(permissions);
+          SharedPreferences preferences = component.getSharedPreferences();
+          ProvisionChecks.requireNonNull(preferences);
+          return (T) new PrinterAddSuccessPresenter(fragment, model, overlay, store, queueInfo, permissions);
+        }
+        case 1: return (T) new CircularProgressOverlayManager();
+        default: throw new AssertionError(factoryId);
+      }
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.printer.modelselect;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+
+import org.immutables.value.Value;
+
+public final class PrinterModelSelectorViewModel extends LifecycleViewModel {
+  public final w_2<ViewState> state = new w_2<>();
+
+  /**
+   * These defaults remain when bindArguments gets a null bundle or isNew is false.
+   */
+  public String printerName = "Unknown";
+  public String facilityId = "";
+  public String qrText = "";
+
+  public boolean wifiSetup = false;
+  public boolean bluetoothFallback = false;
+  public boolean pairingStarted = false;
+
+  @Override
+  public final void bindArguments(Bundle arguments, boolean isNew) {
+    // Arguments are read only on the first bind. Later calls with isNew false leave all fields
+    // untouched.
+    if (isNew && arguments != null) {
+      PrinterModelSelectorFragmentArgs selectorArgs = PrinterModelSelectorFragmentArgs.fromBundle(arguments);
+      selectorArgs.getPrinterModel();
+      printerName = selectorArgs.getFacilityId();
+      selectorArgs.getPrinterBrand();
+
+      facilityId = selectorArgs.getFacility();
+
+      qrText = selectorArgs.getQrText();
+      wifiSetup = selectorArgs.getWifiSetup();
+      PrinterModelSelectorViewState.Builder builder = new PrinterModelSelectorViewState.Builder();
+      // The state is published before bluetoothFallback and pairingStarted are assigned.
+      state.j(new PrinterModelSelectorViewState(builder));
+      bluetoothFallback = selectorArgs.getBluetoothFallback();
+      pairingStarted = selectorArgs.getPairingStarted();
+    }
+  }
+
+  @Value.Immutable(copy = false)
+  public abstract static class ViewState {
+
+  }
+}

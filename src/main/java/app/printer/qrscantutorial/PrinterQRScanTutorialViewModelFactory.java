@@ -1,0 +1,52 @@
+package app.printer.qrscantutorial;
+
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan_tutorial.PrinterQRScanTutorialFragment;
+import com.google.gson.Gson;
+
+import app.di5.CloudPrintDependencies;
+import app.di7.ComponentApi;
+import app.raltedex.PrinterPairTrackRepository;
+
+/**
+ * Holds the fragment and the two dependency sources needed to build a
+ * PrinterSerialNumberPresenter; the presenter itself is built by ViewModelSupplier.
+ */
+public final class PrinterQRScanTutorialViewModelFactory {
+  public final PrinterQRScanTutorialFragment fragment;
+  public final ComponentApi environment;
+  public final CloudPrintDependencies component;
+  public b60.a_2<PrinterSerialNumberPresenter> viewModel;
+
+  public static final class ViewModelSupplier<T> implements b60.a_2<T> {
+    public final PrinterQRScanTutorialViewModelFactory factory;
+
+    public ViewModelSupplier(PrinterQRScanTutorialViewModelFactory factory) {
+      this.factory = factory;
+    }
+
+    /**
+     * Each call constructs a new presenter from the factory's current fields.
+     */
+    @Override public final T get() {
+      PrinterQRScanTutorialViewModelFactory factory = this.factory;
+      PrinterQRScanTutorialFragment fragment = factory.fragment;
+      ComponentApi environment = factory.environment;
+      la.b_2.j(environment.getDependencies());
+      Gson gson = factory.component.getGson();
+      la.b_2.j(gson);
+      PrinterPairTrackRepository tracking = environment.getTracking();
+      la.b_2.j(tracking);
+      // Unchecked cast; within this class the supplier is only created with T as
+      // PrinterSerialNumberPresenter.
+      return (T) new PrinterSerialNumberPresenter(fragment, gson, tracking);
+    }
+  }
+
+  public PrinterQRScanTutorialViewModelFactory(CloudPrintDependencies component,
+      ComponentApi environment, PrinterQRScanTutorialFragment fragment) {
+    this.fragment = fragment;
+    this.environment = environment;
+    this.component = component;
+    this.viewModel = g50.b_2.b(new ViewModelSupplier<PrinterSerialNumberPresenter>(this));
+  }
+}

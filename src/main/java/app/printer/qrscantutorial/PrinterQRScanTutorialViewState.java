@@ -1,0 +1,164 @@
+package app.printer.qrscantutorial;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.printer.qrscantutorial.PrinterSerialNumberModel.ValidationState;
+import app.printer.qrscantutorial.PrinterSerialNumberModel.ViewState;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "PrinterQRScanTutorialViewModel.ViewState",
+    generator = "Immutables"
+)
+public final class PrinterQRScanTutorialViewState implements ViewState {
+  public final int errorMessageResId;
+  public final String facilityId;
+  public final String serialNumber;
+  public final ValidationState state;
+
+  public final String queueId;
+
+  public PrinterQRScanTutorialViewState(
+      int errorMessageResId,
+      String facilityId,
+      String serialNumber,
+      ValidationState state,
+      String queueId) {
+    this.errorMessageResId = errorMessageResId;
+    this.facilityId = facilityId;
+    this.serialNumber = serialNumber;
+    this.state = state;
+    this.queueId = queueId;
+  }
+
+  @Override
+  public final int retryCount() {
+    return errorMessageResId;
+  }
+
+  @Override
+  public final String facilityId() {
+    return facilityId;
+  }
+
+  @Override
+  public final String serialNumber() {
+    return serialNumber;
+  }
+
+  @Override
+  public final ValidationState state() {
+    return state;
+  }
+
+  @Override
+  public final String modelName() {
+    return queueId;
+  }
+
+  public final PrinterQRScanTutorialViewState withState(ValidationState value) {
+    if (this.state == value) return this;
+    return new PrinterQRScanTutorialViewState(this.errorMessageResId, this.facilityId, this.serialNumber, value, this.queueId);
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrinterQRScanTutorialViewState
+        && equalTo((PrinterQRScanTutorialViewState) another);
+  }
+
+  private boolean equalTo(PrinterQRScanTutorialViewState another) {
+    return errorMessageResId == another.errorMessageResId
+        && facilityId.equals(another.facilityId)
+        && serialNumber.equals(another.serialNumber)
+        && state.equals(another.state)
+        && as.d_2.m(queueId, another.queueId);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Each step folds the next attribute in as h + (h << 5) + value, starting from 5381
+    int h = errorMessageResId + 172192 + 5381;
+    h = a0.k_2.b(facilityId, h << 5, h);
+    h = a0.k_2.b(serialNumber, h << 5, h);
+    h = state.hashCode() + (h << 5) + h;
+    return bf.e_2.c(new Object[]{queueId}, h << 5, h);
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
+    helper.d = true;
+    helper.a(errorMessageResId, "errorMessageResId");
+    helper.c(facilityId, "facilityId");
+    helper.c(serialNumber, "serialNumber");
+    helper.c(state, "state");
+    helper.c(queueId, "queueId");
+    return helper.toString();
+  }
+
+  public static PrinterQRScanTutorialViewState copyOf(ViewState instance) {
+    if (instance instanceof PrinterQRScanTutorialViewState) {
+      return (PrinterQRScanTutorialViewState) instance;
+    }
+    Builder builder = new Builder();
+    n7.a_2.v(instance, "instance");
+    builder.errorMessageResId = instance.retryCount();
+    builder.initBits &= ~Builder.INIT_BIT_ERROR_MESSAGE_RES_ID;
+    String facilityIdValue = instance.facilityId();
+    n7.a_2.v(facilityIdValue, "facilityId");
+    builder.facilityId = facilityIdValue;
+    builder.initBits &= ~Builder.INIT_BIT_FACILITY_ID;
+    String serialNumberValue = instance.serialNumber();
+    n7.a_2.v(serialNumberValue, "serialNumber");
+    builder.serialNumber = serialNumberValue;
+    builder.initBits &= ~Builder.INIT_BIT_SERIAL_NUMBER;
+    ValidationState stateValue = instance.state();
+    n7.a_2.v(stateValue, "state");
+    builder.state = stateValue;
+    builder.initBits &= ~Builder.INIT_BIT_STATE;
+    String queueIdValue = instance.modelName();
+    if (queueIdValue != null) {
+      builder.queueId = queueIdValue;
+    }
+    return builder.build();
+  }
+
+  @Generated(
+      from = "PrinterQRScanTutorialViewModel.ViewState",
+      generator = "Immutables"
+  )
+  public static final class Builder {
+    private static final long INIT_BIT_ERROR_MESSAGE_RES_ID = 0x1L;
+    private static final long INIT_BIT_FACILITY_ID = 0x2L;
+    private static final long INIT_BIT_SERIAL_NUMBER = 0x4L;
+    private static final long INIT_BIT_STATE = 0x8L;
+    public long initBits = 0xfL;
+
+    public int errorMessageResId;
+    public String facilityId;
+    public String serialNumber;
+    public ValidationState state;
+    public String queueId;
+
+    public final PrinterQRScanTutorialViewState build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new PrinterQRScanTutorialViewState(errorMessageResId, facilityId, serialNumber, state, queueId);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      ArrayList<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_ERROR_MESSAGE_RES_ID) != 0) attributes.add("errorMessageResId");
+      if ((initBits & INIT_BIT_FACILITY_ID) != 0) attributes.add("facilityId");
+      if ((initBits & INIT_BIT_SERIAL_NUMBER) != 0) attributes.add("serialNumber");
+      if ((initBits & INIT_BIT_STATE) != 0) attributes.add("state");
+      return i0_2.g("Cannot build ViewState, some of required attributes are not set ", attributes);
+    }
+  }
+}

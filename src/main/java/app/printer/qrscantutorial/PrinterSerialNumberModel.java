@@ -1,0 +1,162 @@
+package app.printer.qrscantutorial;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
+import com.google.gson.Gson;
+
+import strings.TextUtils2;
+
+import relay.EventRelay;
+
+import imageload.Preconditions;
+
+import textutil.StringDefaults;
+
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import no.PrinterUrlProperty;
+
+import org.immutables.value.Value;
+
+import belnovel.ConfigStore;
+
+import app.dispatch.DispatchFunction;
+import app.dispatch.DispatchingHandler;
+
+/**
+ * View model for the serial-number screen. It holds the current ViewState and the events that
+ * produce new states, and it maps a manufacturer model name to a known printer model.
+ */
+public final class PrinterSerialNumberModel extends LifecycleViewModel {
+   public final w_2<PrinterSerialNumberModel.ViewState> state = new w_2<>();
+   public final EventRelay<PrinterSerialNumberModel.Event2> events = new EventRelay<>();
+   public CloudPrinterModel[] printers = new CloudPrinterModel[0];
+   public boolean showRepair = false;
+   public boolean isRegistered = false;
+   public boolean isValidated = false;
+   public final Map<String, String> modelMapping;
+
+   public PrinterSerialNumberModel(ConfigStore configStore, Gson gson) {
+      Type mapType = new StringMapTypeToken().getType();
+      Map<String, String> map = null;
+
+      // Any exception while reading or parsing the configured mapping leaves an empty map, so
+      // lookups fall back to their defaults.
+      try {
+         map = gson.fromJson(configStore.getString(PrinterUrlProperty.PRINTER_MODEL_MAPPING), mapType);
+      } catch (Exception e) {
+         map = new HashMap<>();
+      }
+
+      this.modelMapping = map;
+   }
+
+   @Override
+   public final void bindArguments(Bundle arguments, boolean isRestoring) {
+      // With null arguments, state is never set and no event subscription is made.
+      if (arguments != null) {
+         if (!isRestoring) {
+            // On a fresh bind, the error id in the arguments is reset to 0 before they are read,
+            // so no stale error is shown. On restore, the saved id is kept.
+            arguments.putInt("error_message_res_id", 0);
+         }
+
+         PrinterQRScanTutorialFragmentArgs args = PrinterQRScanTutorialFragmentArgs.fromBundle(arguments);
+         String manufactureModelName = args.getManufactureModelName();
+         if (!TextUtils2.isEmpty(manufactureModelName)) {
+            // Look up the exact model name first, then the name without its variant suffix.
+            String manufactureModelNameWithoutVariant = manufactureModelName.split("-")[0];
+            String modelName = this.modelMapping.getOrDefault(manufactureModelName, this.modelMapping.getOrDefault(manufactureModelNameWithoutVariant, ""));
+            // If the mapped name (possibly "") matches no CloudPrinterModel, printers keeps its
+            // previous value, which is an empty array at first.
+            CloudPrinterModel
+               .getByModelName(modelName)
+               .ifPresent(
+                  new Consumer<CloudPrinterModel>() {
+                     public void accept(CloudPrinterModel model) {
+                        PrinterSerialNumberModel.this.printers = new CloudPrinterModel[]{model};
+                     }
+                  }
+               );
+         }
+
+         this.showRepair = !TextUtils2.isEmpty(args.getSerialNumber());
+         this.isRegistered = args.isBluetoothFallback();
+         this.isValidated = args.isPrinterNetworkConnected();
+         w_2<PrinterSerialNumberModel.ViewState> stateLiveData = this.state;
+         ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
+         builder.errorMessageResId = args.getErrorMessageResId();
+         // Each cleared bit (1, 2, 4, 8) marks errorMessageResId, facilityId, serialNumber and
+         // state as set on the builder.
+         builder.initBits &= ~1L;
+         String facilityId = args.getFacilityId();
+         // facilityId must be non-null; it is checked before it is stored.
+         Preconditions.checkNotNull(facilityId, "facilityId");
+         builder.facilityId = facilityId;
+         builder.initBits &= ~2L;
+         // A null serial number is stored as "", so later isEmpty checks see no serial number.
+         builder.serialNumber = StringDefaults.nullToEmpty(args.getSerialNumber());
+         builder.initBits &= ~4L;
+         builder.state = PrinterSerialNumberModel.ValidationState.IDLE;
+         builder.initBits &= ~8L;
+         stateLiveData.j(builder.build());
+         // Every event is mapped by the DispatchFunction and its result is posted to state.
+         // AutoDispose ties the subscription to this model's lifecycle.
+         d1_2 processedEvents = this.events.E(new DispatchFunction(27, this)).D(Schedulers.c);
+         ((ObservableSubscribeProxy)AutoDispose.a(AndroidLifecycleScopeProvider.b(this)).c(processedEvents))
+            .subscribe(new DispatchingHandler(29, stateLiveData));
+      }
+   }
+
+   @Value.Immutable
+   @Value.Style(allParameters = true)
+   public interface Event2 {
+      PrinterSerialNumberModel.ViewState state2();
+
+      PrinterSerialNumberModel.Action2 action();
+   }
+
+   public enum Action2 {
+      UPDATE_SERIAL_NUMBER,
+      VALIDATE_SERIAL_NUMBER,
+      REGISTER_PRINTER,
+      RESET;
+   }
+
+   @Value.Immutable
+   @Value.Style(allParameters = true)
+   public interface ViewState {
+      String facilityId();
+
+      int errorMessageResId();
+
+      String modelName();
+
+      String serialNumber();
+
+      ValidationState state();
+   }
+
+   public enum ValidationState {
+      IDLE,
+      SENDING,
+      INVALID_SERIAL_NUMBER,
+      SERIAL_NUMBER_VALIDATED,
+      ERROR,
+      SUCCESS;
+   }
+}

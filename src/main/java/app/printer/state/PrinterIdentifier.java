@@ -1,0 +1,60 @@
+package app.printer.state;
+
+import app.imageload.Checks;
+
+import hashing.StringHashes;
+
+import org.immutables.value.Generated;
+
+import strings.ToStrings;
+
+@Generated(from = "PrinterDataResolver.PrinterIdentifier", generator = "Immutables")
+public final class PrinterIdentifier implements PrinterStatuses.PrinterIdentifier {
+    public final PrinterStatuses.IdentifierType type;
+    public final String identifier;
+
+    public PrinterIdentifier(PrinterStatuses.IdentifierType type, String identifier) {
+        this.type = type;
+        Checks.requireNonNull(identifier, "identifier");
+        this.identifier = identifier;
+    }
+
+    @Override
+    public final String getValue() {
+        return identifier;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof PrinterIdentifier) {
+            PrinterIdentifier other = (PrinterIdentifier) obj;
+            if (type.equals(other.type) && identifier.equals(other.identifier)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = type.hashCode() + 172192 + 5381;
+        return StringHashes.combine(identifier, hash << 5, hash);
+    }
+
+    @Override
+    public final String toString() {
+        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("PrinterIdentifier");
+        helper.omitNullValues = true;
+        helper.add(type, "type");
+        helper.add(identifier, "identifier");
+        return helper.toString();
+    }
+
+    @Override
+    public final PrinterStatuses.IdentifierType type() {
+        return type;
+    }
+}

@@ -1,0 +1,51 @@
+package app.printer.state;
+
+import app.imageload.Checks;
+
+import org.immutables.value.Generated;
+
+import strings.ToStrings;
+
+import workflow.RequestStatus;
+
+@Generated(from = "SimpleRequestState", generator = "Immutables")
+public final class SimpleRequestState implements WorkflowResult {
+    public final RequestStatus status;
+
+    public SimpleRequestState(RequestStatus status) {
+        Checks.requireNonNull(status, "status");
+        this.status = status;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof SimpleRequestState) {
+            SimpleRequestState other = (SimpleRequestState) obj;
+            if (status.equals(other.status)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final RequestStatus getCode() {
+        return status;
+    }
+
+    @Override
+    public final int hashCode() {
+        return status.hashCode() + 172192 + 5381;
+    }
+
+    @Override
+    public final String toString() {
+        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("SimpleRequestState");
+        helper.omitNullValues = true;
+        helper.add(status, "status");
+        return helper.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package app.printer.template
+
+/**
+ * Singleton do-nothing action, so every use shares one instance.
+ */
+object NoOpAction:() -> Unit {
+    override fun invoke() {
+
+    }
+}

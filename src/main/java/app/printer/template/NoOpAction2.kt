@@ -1,0 +1,8 @@
+package app.printer.template
+
+/**
+ * Shared no-op action; one instance, so it compares equal across recompositions.
+ */
+object NoOpAction2 : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,59 @@
+package app.printer4;
+
+import androidx.annotation.Nullable;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import app.collections.HashUtil;
+
+import objects.ObjectHelpers;
+
+import org.immutables.value.Generated;
+
+import app.printer.state.PrinterBrandInfo;
+
+@Generated(from = "PrinterBrandSelectorViewModel.ViewState", generator = "Immutables")
+public final class ImmutableViewState extends PrinterBrandSelectorViewModel.ViewState {
+  public final ImmutableList2<PrinterBrandInfo> brands;
+
+  public ImmutableViewState(Builder builder) {
+    brands = builder.brands.build();
+  }
+
+  @Override
+  public final ImmutableList2<PrinterBrandInfo> getBrands() {
+    return brands;
+  }
+
+  @Override
+  public final boolean equals(@Nullable Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableViewState
+        && brands.equals(((ImmutableViewState) another).brands);
+  }
+
+  @Override
+  public final int hashCode() {
+    return HashUtil.combine(brands, 172192, 5381);
+  }
+
+  @Override
+  public final String toString() {
+    ObjectHelpers.ToStringHelper helper = new ObjectHelpers.ToStringHelper("ViewState");
+    helper.omitNulls = true;
+    helper.add(brands, "brands");
+    return helper.toString();
+  }
+
+  @Generated(from = "PrinterBrandSelectorViewModel.ViewState", generator = "Immutables")
+  public static final class Builder {
+    public final ImmutableCollections.ListBuilder<PrinterBrandInfo> brands;
+
+    public Builder() {
+      // Reads a static field of the collection class; the value itself is unused.
+      ImmutableCollections.EmptyIterator emptyIterator = ImmutableCollections.EMPTY_ITERATOR;
+      brands = new ImmutableCollections.ListBuilder<>();
+    }
+  }
+}

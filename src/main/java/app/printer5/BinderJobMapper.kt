@@ -1,0 +1,16 @@
+package app.printer5
+
+import app.tasks2.OnSubscribeActions
+import io.reactivex.rxjava3.internal.operators.observable.j_2
+import q70.b_2
+
+/**
+ * Turns a bound service binder into the print action for this one printer address.
+ */
+internal class BinderJobMapper internal constructor(
+    private val printerAddress: String,
+    private val service: XPrinterServiceHolder,
+) : (b_2) -> j_2<*> {
+    override fun invoke(serviceBinder: b_2): j_2<*> =
+        j_2(OnSubscribeActions(8, serviceBinder, printerAddress, service))
+}

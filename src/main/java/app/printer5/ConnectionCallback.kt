@@ -1,0 +1,22 @@
+package app.printer5
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+import timber.log.Timber
+
+/**
+ * Each attempt is sent as true or false, so a failed connection doesn't end the stream.
+ */
+class ConnectionCallback(
+    private val address: String,
+    private val emitter: ObservableEmitter<Boolean>
+) : q70.c_2 {
+    override fun a() {
+        Timber.tag("XPrinterService").i("[%s] Connection succeeded", address)
+        emitter.onNext(true)
+    }
+
+    override fun b() {
+        Timber.tag("XPrinterService").d("[%s] Connection failed", address)
+        emitter.onNext(false)
+    }
+}

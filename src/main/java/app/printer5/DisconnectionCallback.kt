@@ -1,0 +1,22 @@
+package app.printer5
+
+import timber.log.Timber
+
+/**
+ * Logs the result of disconnecting a printer when its connection is disposed.
+ */
+class DisconnectionCallback(
+    private val address: String,
+) : q70.c_2 {
+
+    /**
+     * Both outcomes only log at info level; nothing is reported back to the caller.
+     */
+    override fun a() {
+        Timber.tag("XPrinterService").i("[%s] Connection disposed: Disconnection succeeded", address)
+    }
+
+    override fun b() {
+        Timber.tag("XPrinterService").i("[%s] Connection disposed: Disconnection failed", address)
+    }
+}

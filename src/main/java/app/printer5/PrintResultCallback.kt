@@ -1,0 +1,24 @@
+package app.printer5
+
+import com.zaldavan.android.print.xprinter.XPrinterException
+import io.reactivex.rxjava3.core.CompletableEmitter
+import timber.log.Timber
+
+/**
+ * a() reports a successful print and b() signals an XPrinterException; label only tags the log
+ * lines.
+ */
+class PrintResultCallback(
+    private val label: String,
+    private val emitter: CompletableEmitter
+) : q70.c_2 {
+    override fun a() {
+        Timber.tag("XPrinterService").i("[%s] Print succeeded", label)
+        emitter.d()
+    }
+
+    override fun b() {
+        Timber.tag("XPrinterService").d("[%s] Print failed", label)
+        emitter.e(XPrinterException())
+    }
+}

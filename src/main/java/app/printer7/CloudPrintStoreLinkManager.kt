@@ -1,0 +1,275 @@
+package app.printer7
+
+import app.graphql.adapter.DeliveryInputsAdapter
+import app.analytics.setup.AnalyticsTracker
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import android.widget.ImageView
+import androidx.compose.ui.platform.o2_2
+import auth.CssAccountManager
+import com.zaldavan.internal.android.arch.Navigator
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+import com.valrerio.otter_merchant.R
+import appconfig.FeatureFlag
+import app.print.dialog.MultiActionClickListener
+import app.facility.ExpirationMapper
+import app.facility.FacilityStoresRepository
+import app.facility.FutureTimeFilter
+import app.facility.LatestTimeReducer
+import app.facility.OptionalWrapper
+import app.facility.OrganizationStatus
+import app.facility.PrintSegmentMapper
+import app.facility.StoreLinkDependencies
+import app.facility.VasStoreRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import mappers.ResultMappers
+import app.network2.ApiClientRouter
+import apollo.api.Maybe
+import organization2.OrganizationRepository
+import app.outcome.Facility2
+import belnovel.ConfigStore
+import relay.StateRelay
+import templates.TemplateMappers
+
+class CloudPrintStoreLinkManager(
+  private val organizationRepository: OrganizationRepository,
+  private val apiClientManager: ApiClientRouter,
+  sharedPreferences: SharedPreferences,
+  val context: Context,
+  val belnoVel: ConfigStore,
+  private val storeLinkRepository: FacilityStoresRepository,
+  private val cssAccountManager: CssAccountManager,
+  private val expirationTimeRepository: StoreLinkDependencies,
+  private val entitlementRepository: VasStoreRepository,
+  val analytics: AnalyticsTracker
+) : CloudPrintRepository {
+  /**
+   * Holds one print item per source type; buildPrintObservable returns a view of this relay, so
+   * items stored here reach its subscribers.
+   */
+  val printersSubject: StateRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = StateRelay()
+
+  override fun fetchTemplate(facilityId: String): SingleMap<*, *> {
+    val organizationsObservable =
+      organizationRepository.getCachedOrganizations()
+    val facilities = storeLinkRepository.getStoresForFacility(
+      organizationsObservable,
+      facilityId
+    )
+
+    // Reads cached organizations rather than fetching them again before resolving the facility's
+    // stores.
+    return SingleMap(
+      facilities.map(ListValueExtractor)
+        .map(DeliveryInputsAdapter.FILTER_INSTANCE),
+      PrinterIdMapper2
+    )
+  }
+
+  override fun fetchAllTemplates(): SingleMap<*, *> {
+    // Limited to facilities of the user's own organization.
+    return SingleMap(
+      organizationRepository.getFacilitiesByOrganization(organizationRepository.getUserOrganizationId()),
+      FacilitiesResultMapper
+    )
+  }
+
+  override fun loadPreviewInto(
+    storeLinkImageView: ImageView,
+    navigator: Navigator
+  ): Observable<Pair<List<String>, Boolean>> {
+    // With the printer section off, emits a single empty list with false and never touches the
+    // image view or any repository.
+    if (!belnoVel.getBoolean(FeatureFlag.PRINTER_SECTION_ENABLED)) {
+      return Observable.just(
+        Pair(
+          emptyList(),
+          false
+        )
+      )
+    }
+    return loadStoreIds()
+      .map(StoreNameCollector)
+      .observeOn(AndroidSchedulers.mainThread())
+      .map { list ->
+        if (list.isEmpty()) {
+          storeLinkImageView.visibility = View.VISIBLE
+          storeLinkImageView.setImageResource(R.drawable.printer_home_store_link_image)
+          storeLinkImageView.setOnClickListener(
+            MultiActionClickListener(
+              9,
+              this,
+              navigator
+            )
+          )
+        } else {
+          storeLinkImageView.visibility = View.GONE
+        }
+        list
+      }
+      .r(Function { list ->
+
+        val selectedFacility = expirationTimeRepository.organizationRepository.getSelectedFacility()
+        // No selected facility means no store IDs, which yields Maybe.None and skips all per-store
+        // lookups.
+        val storeIds = if(null != selectedFacility) (selectedFacility.getStoreIds()) else null
+
+        (if ((storeIds == null)) {
+          Single.just<Maybe<PrintLayoutExpirationTime>>(
+            Maybe.None
+          )
+        } else {
+          // Looks up an expiration time per store ID and folds them with LatestTimeReducer, seeded
+          // with Maybe.None; an empty ID list yields the seed unchanged.
+          a0_2(
+            Observable.fromIterable(storeIds),
+            PrintSegmentMapper(expirationTimeRepository)
+          ).map(
+            ExpirationMapper
+          ).reduce<Maybe<PrintLayoutExpirationTime>>(
+            Maybe.None,
+            LatestTimeReducer
+          )
+        }).map(OptionalWrapper)
+          .map(FutureTimeFilter(expirationTimeRepository))
+          .toObservable()
+          .map(BooleanToPairMapper(list))
+      })
+  }
+
+  override fun buildPrintObservable(printQueue: PrintQueueMapping?): ObservableMap<*, *> {
+    // Null when the queue or any link in the chain is missing; a null vendor still passes the
+    // vendor check below.
+    val vendor = printQueue?.getPrinterInfo()?.getLayout()?.getDevice()?.vendor()
+
+    // The SIM top-up lookup is skipped for the "GartaRel" vendor, when the flag is off, or
+    // without a print queue.
+    if (!("GartaRel" == vendor) && belnoVel.getBoolean(FeatureFlag.SIM_TOP_UP_ENABLED) && printQueue != null) {
+      // Each call starts a new subscription; the returned observable does not wait for this load.
+      organizationRepository.observeFacilities().k()
+        .r(
+          SimTopUpLoader(
+            this,
+            printQueue
+          )
+        ).subscribe(SimTopUpConsumer(this))
+    }
+
+    if (belnoVel.getBoolean(FeatureFlag.PRINTER_SECTION_ENABLED) && printQueue != null) {
+      organizationRepository.observeFacilities().r(
+        PrinterSectionLoader(
+          this
+        )
+      )
+        .subscribe(Consistency(this))
+    }
+    // Returned whatever the flags are; with both loads skipped it only reflects what the relay
+    // already holds.
+    return ObservableMap(printersSubject, Colors)
+  }
+
+  internal class HomePageSimCardInfoContainer
+  /**
+   * Default values let Java callers use the generated overloads.
+   */
+  @JvmOverloads constructor(val shouldDisplay: Boolean = false, val description: String = "",
+        val simIccid: String = "", val expirationInDay: Int = 0, val queueId: String = "") {
+
+    // Equality covers all five fields; keep equals, hashCode and toString in step when adding one.
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is HomePageSimCardInfoContainer) return false
+
+      if (description != other.description) return false
+      if (shouldDisplay != other.shouldDisplay) return false
+      if (expirationInDay != other.expirationInDay) return false
+      if (simIccid != other.simIccid) return false
+      if (queueId != other.queueId) return false
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = description.hashCode()
+      result = 31 * result + (if (shouldDisplay) 1 else 0)
+      result = 31 * result + expirationInDay
+      result = 31 * result + simIccid.hashCode()
+      result = 31 * result + queueId.hashCode()
+      return result
+    }
+
+    override fun toString(): String {
+      return StringBuilder()
+        .append("HomePageSimCardInfoContainer(description=").append(description)
+        .append(", shouldDisplay=").append(shouldDisplay)
+        .append(", expirationInDay=").append(expirationInDay)
+        .append(", simIccid=").append(simIccid)
+        .append(", queueId=").append(queueId)
+        .append(")").toString()
+    }
+  }
+
+  override fun createPrintSingle(context: Context, organizationId: String?, navigator: Navigator, hasNetwork: Boolean): j_2<*, *> {
+    // Uses cached organizations; the template is delivered on the main thread because EcdTask
+    // receives the context and navigator.
+    val organizations = organizationRepository.getCachedOrganizations()
+    return j_2(
+      storeLinkRepository.getStoresForFacility(
+        organizations,
+        organizationId
+      )
+        .map(o2_2.l)
+        .map(ResultMappers.UNWRAP)
+        .map(TemplateMappers.PRINT_TEMPLATE)
+        .observeOn(AndroidSchedulers.mainThread()),
+      EcdTask(
+        hasNetwork,
+        this,
+        context,
+        navigator
+      )
+    )
+  }
+
+  // Observes the organization's facilities, delivered on the main thread
+  private fun loadStoreIds(): Observable<List<OrganizationStatus>> {
+    return a0_2(organizationRepository.observeFacilities(), DeliveryAddress(this@CloudPrintStoreLinkManager))
+      .map(com.google.gson.internal.b_2.g)
+      .observeOn(AndroidSchedulers.mainThread())
+  }
+
+  private fun createPairStoreAccountData(store: Facility2, sourceTag: String): PairStoreAccountData {
+    val userOrgId = organizationRepository.getUserOrganizationId()
+    // Throws if no user is signed in, so this must only run with a current user.
+    val userUuid = cssAccountManager.getCurrentUser()!!.userUuid
+    return PairStoreAccountData(userUuid, userOrgId).apply {
+      facilityID = store.getFacilityId()
+      facilityName = store.getName()
+      this.sourceTag = sourceTag
+    }
+  }
+
+  /**
+   * Collects each configuration's store ID in input order, one per entry; duplicates are kept.
+   */
+  object StoreNameCollector : Function<List<OrganizationStatus>, List<String>> {
+    override fun apply(storeConfigurations: List<OrganizationStatus>): List<String> {
+      // Presized to the input, since exactly one ID is added per configuration.
+      val storeNames = ArrayList<String>(storeConfigurations.size)
+      for (configuration in storeConfigurations) {
+        storeNames.add(configuration.getStore().getStoreId())
+      }
+      return storeNames
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package app.printer7
+
+import app.outcome.Facility2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
+
+/**
+ * Looks up the ids of the stores linked to the given facility in the current organization.
+ */
+internal class FacilityMapper(
+    private val host: CloudPrintStoreLinkManager,
+) : Function<Optional<Facility2>, Single<List<String>>> {
+
+    override fun apply(facilityIdOpt: Optional<Facility2>): Single<List<String>> {
+        // Requires a present facility. An empty Optional throws here.
+        val facility = facilityIdOpt.get()
+        return host.storeLinkRepository.getStoresForFacility(
+            host.organizationRepository.currentOrganization(),
+            facility.facilityId()
+        ).map {
+            it.stores
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.printer7
+
+import apollo.api.Maybe
+import app.content.model.PlansByProductQuery
+import app.model3.PlansByProductInput
+import app.network2.ServiceType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
+
+/**
+ * Looks up the printer SIM plan and pairs it with the SIM card it was given.
+ */
+internal class FetchSimCardFlow(private val service: CloudPrintStoreLinkManager) :
+    Function<Optional<SimCardInfoContainer>, Observable<Pair<Optional<*>, Optional<SimCardInfoContainer>>>> {
+    override fun apply(it: Optional<SimCardInfoContainer>): Observable<Pair<Optional<*>, Optional<SimCardInfoContainer>>> {
+        // Only the product key "printersim" is set. The four other filters stay Absent, and only
+        // the first returned plan is kept.
+        return service.apiClientManager.clientFor(ServiceType.OPERATION_SERVICE)
+            .query(PlansByProductQuery(
+                PlansByProductInput(
+                    "printersim",
+                    Maybe.Absent,
+                    Maybe.Absent,
+                    Maybe.Absent,
+                    Maybe.Absent
+                )
+            )).map(ToOptionalFirstItem).toObservable().map(SimCardPairer(it))
+    }
+}

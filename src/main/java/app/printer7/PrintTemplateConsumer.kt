@@ -1,0 +1,22 @@
+package app.printer7
+
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository.SourceType
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Publishes the first template item into the shared printer map.
+ */
+internal class PrintTemplateConsumer(private val service: CloudPrintStoreLinkManager) :
+    Consumer<List<CloudPrintRepository.PrintItem>> {
+    override fun accept(printItems: List<CloudPrintRepository.PrintItem>) {
+        // If the list is empty, the subject is left untouched.
+        val printTemplate = printItems.firstOrNull() ?: return
+        // A new map is emitted, keeping other source types and replacing only PRINT_TEMPLATE.
+        service.printersSubject.accept(
+            (service.printersSubject.value ?: emptyMap()).toMutableMap().also {
+                it[SourceType.PRINT_TEMPLATE] = printTemplate
+            }
+        )
+    }
+}

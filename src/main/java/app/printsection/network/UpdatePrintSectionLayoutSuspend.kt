@@ -1,0 +1,25 @@
+package app.printsection.network
+
+import app.printsection.model.PrintSectionFailure
+import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.UpdatePrintSectionResult
+import app.requests.toUpdateRequest
+
+class UpdatePrintSectionLayoutSuspend(
+    private val dataSource: PrintSectionNetworkDataSource,
+    private val layoutModel: PrintSectionLayoutModel2
+) {
+    suspend operator fun invoke(): UpdatePrintSectionResult {
+        // Failures while building the request or calling the API are returned as
+        // PrintSectionFailure instead of thrown.
+        return runCatching {
+            val request = layoutModel.toUpdateRequest(dataSource.gson)
+            dataSource.api.updatePrintSectionLayout(request)
+            // The API response is discarded; success only means neither step threw.
+            Unit
+        }.fold(
+            onSuccess = { UpdatePrintSectionResult.Success },
+            onFailure = { PrintSectionFailure(it) }
+        )
+    }
+}

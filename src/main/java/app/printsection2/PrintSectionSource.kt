@@ -1,0 +1,13 @@
+package app.printsection2
+
+import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayoutResult
+import app.printsection.model.PrintSectionUpdateResult
+
+/**
+ * Reads and writes the print section layout of one store.
+ */
+interface PrintSectionSource {
+    suspend fun getPrintSectionLayout(storeId: String): PrintSectionLayoutResult
+    suspend fun updatePrintSectionLayout(layout: PrintSectionLayoutModel2): PrintSectionUpdateResult
+}

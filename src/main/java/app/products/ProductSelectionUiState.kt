@@ -1,0 +1,28 @@
+package app.products
+
+import androidx.compose.runtime.Stable
+import t2.a_2
+
+@Stable
+internal data class ProductSelectionUiState(
+  val products: List<ProductUiState> = emptyList(),
+  val searchInput: String = "",
+  val navigateUp: Boolean = false,
+
+  /** Number of saved products to report, or null when there is nothing to report. */
+  val notifyProductsSaved: Int? = null,
+  val isLoading: Boolean = false,
+  val pageError: WorkflowError? = null,
+) {
+  val selectionState: a_2
+    get() =
+      when (countChecked()) {
+        // Branch order matters: an empty list has zero checked, matching both 0 and products.size,
+        // so Off wins.
+        0 -> a_2.Off
+        products.size -> a_2.On
+        else -> a_2.Indeterminate
+      }
+
+  fun countChecked() = products.count { it.isChecked }
+}

@@ -1,0 +1,95 @@
+package app.property;
+
+import base.MoreObjects;
+
+import collect.ReadOnlyList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "HydratedPropertyRegistry",
+    generator = "Immutables")
+public final class ImmutableHydratedPropertyRegistry
+    implements HydratedPropertyRegistry
+{
+    @Override public final ReadOnlyList<HydratedProperty<String>> strings() {
+        return strings;
+    }
+
+    @Override public final ReadOnlyList<HydratedProperty<Long>> longs() {
+        return longs;
+    }
+
+    @Override public final ReadOnlyList<HydratedProperty<Double>> doubles() {
+        return doubles;
+    }
+
+    @Override public final ReadOnlyList<HydratedProperty<Boolean>> booleans() {
+        return booleans;
+    }
+
+    public final ReadOnlyList<HydratedProperty<String>> strings;
+    public final ReadOnlyList<HydratedProperty<Long>> longs;
+    public final ReadOnlyList<HydratedProperty<Double>> doubles;
+    public final ReadOnlyList<HydratedProperty<Boolean>> booleans;
+
+    public ImmutableHydratedPropertyRegistry(ImmutableHydratedPropertyRegistry.Builder builder) {
+        this.booleans = builder.booleans.build();
+        this.longs = builder.longs.build();
+        this.doubles = builder.doubles.build();
+        this.strings = builder.strings.build();
+    }
+
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof ImmutableHydratedPropertyRegistry
+            && equalTo((ImmutableHydratedPropertyRegistry) another);
+    }
+
+    private boolean equalTo(ImmutableHydratedPropertyRegistry another) {
+        return booleans.equals(another.booleans)
+            && longs.equals(another.longs)
+            && doubles.equals(another.doubles)
+            && strings.equals(another.strings);
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = 5381;
+        h += (h << 5) + booleans.hashCode();
+        h += (h << 5) + longs.hashCode();
+        h += (h << 5) + doubles.hashCode();
+        h += (h << 5) + strings.hashCode();
+        return h;
+    }
+
+    @Override
+    public final String toString() {
+        MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HydratedPropertyRegistry");
+        helper.omitNullValues = true;
+        helper.add(booleans, "booleans");
+        helper.add(longs, "longs");
+        helper.add(doubles, "doubles");
+        helper.add(strings, "strings");
+        return helper.toString();
+    }
+
+    @Generated(
+        from = "HydratedPropertyRegistry",
+        generator = "Immutables")
+    public static final class Builder {
+        public ReadOnlyList.Builder<HydratedProperty<Boolean>> booleans;
+        public ReadOnlyList.Builder<HydratedProperty<Long>> longs;
+        public ReadOnlyList.Builder<HydratedProperty<Double>> doubles;
+        public ReadOnlyList.Builder<HydratedProperty<String>> strings;
+
+        public Builder() {
+            int flags = ReadOnlyList.FLAGS;
+            this.booleans = new ReadOnlyList.Builder<>();
+            this.longs = new ReadOnlyList.Builder<>();
+            this.doubles = new ReadOnlyList.Builder<>();
+            this.strings = new ReadOnlyList.Builder<>();
+        }
+    }
+}

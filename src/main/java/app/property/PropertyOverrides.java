@@ -1,0 +1,72 @@
+package app.property;
+
+import builtin.BuiltInLongProperty;
+
+import collect.ReadOnlyList;
+import collect.ReadOnlyMap;
+
+import com.zaldavan.internal.android.cloudprint.IndexedFunction;
+import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
+import com.zaldavan.internal.android.config.storage.overrides.ImmutableDevicePropertySnapshot;
+
+import app.model.Property;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+
+/**
+ * Keeps each property type both as a registry of lists and as maps keyed per property.
+ */
+public final class PropertyOverrides {
+  public final ReadOnlyMap<String, Property<Boolean>> booleanValues;
+  public final ReadOnlyMap<String, Property<Long>> longValues;
+  public final ReadOnlyMap<String, Property<Double>> doubleValues;
+  public final ReadOnlyMap<String, Property<String>> stringValues;
+
+  public final ImmutableHydratedPropertyRegistry registry;
+
+  public PropertyOverrides(
+      ReadOnlyList booleans,
+      ReadOnlyList longs,
+      ReadOnlyList doubles,
+      ReadOnlyList strings) {
+    int flags = ReadOnlyList.FLAGS;
+
+    // 在传入的 long 属性之后追加内置的 long 属性
+    ReadOnlyList.Builder longsBuilder = new ReadOnlyList.Builder<>();
+    // The built-in long properties come after the passed ones; the registry and longValues both
+    // use this combined list.
+    longsBuilder.addAll(longs);
+    longsBuilder.add(BuiltInLongProperty.values());
+    ReadOnlyList allLongs = longsBuilder.build();
+
+    ImmutableHydratedPropertyRegistry.Builder builder = new ImmutableHydratedPropertyRegistry.Builder();
+    (builder.booleans = new ReadOnlyList.Builder<>()).addAll(booleans);
+    (builder.longs = new ReadOnlyList.Builder<>()).addAll(allLongs);
+    (builder.doubles = new ReadOnlyList.Builder<>()).addAll(doubles);
+    (builder.strings = new ReadOnlyList.Builder<>()).addAll(strings);
+    this.registry = new ImmutableHydratedPropertyRegistry(builder);
+
+    this.booleanValues = toMap(booleans);
+    // Collectors.toMap throws IllegalStateException on a duplicate key, so a passed long property
+    // whose key matches a built-in one makes construction fail.
+    this.longValues = toMap(allLongs);
+    this.doubleValues = toMap(doubles);
+    this.stringValues = toMap(strings);
+  }
+
+  /**
+   * A null mapped value also throws, because Collectors.toMap rejects null values.
+   */
+  public static ReadOnlyMap toMap(ReadOnlyList props) {
+    return ReadOnlyMap.copyOf(
+        (Map) props
+            .stream()
+            .collect(Collectors.toMap(new IndexedFunction(10), new IndexedFunction(11))));
+  }
+
+  public final ImmutableDevicePropertySnapshot buildOverrides() {
+    return AbstractDevicePropertySnapshot.of(
+        booleanValues.values(), longValues.values(), doubleValues.values(), stringValues.values());
+  }
+}

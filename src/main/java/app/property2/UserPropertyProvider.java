@@ -1,0 +1,30 @@
+package app.property2;
+
+import java.util.HashMap;
+
+import app.config.AppInfo;
+import auth.UserAccount;
+import auth.UserAccountManager;
+import devicedata.DeviceInfoParams;
+
+public final class UserPropertyProvider extends DeviceInfoParams {
+
+  public final b60.a_2 authProvider;
+
+  public UserPropertyProvider(AppInfo appInfo, b60.a_2 authProvider) {
+    super(appInfo);
+    this.authProvider = authProvider;
+  }
+
+  @Override
+  public void addExtraParams(HashMap params) {
+    // The user is looked up on every call, so a login or logout between calls is reflected.
+    final UserAccount user = ((UserAccountManager) authProvider.get()).getCurrentUser();
+    // With no current user, neither user_uuid nor organizationId is added and the map is otherwise
+    // left as it was.
+    if (user != null) {
+      params.put("user_uuid", user.userUuid);
+      params.put("organizationId", user.orgId);
+    }
+  }
+}

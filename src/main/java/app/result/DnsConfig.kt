@@ -1,0 +1,11 @@
+package app.result
+
+data class DnsConfig(
+    val hosts: List<String>,
+    val timeoutInSeconds: Int
+) {
+    /**
+     * Prints "Result(...)" rather than the class name.
+     */
+    override fun toString(): String = "Result(hosts=$hosts, timeoutInSeconds=$timeoutInSeconds)"
+}

@@ -1,0 +1,10 @@
+package app.result
+
+import com.zaldavan.data.connectivity.model.GetIpAndIspData
+
+data class IpAndIspResult(val value: GetIpAndIspData) {
+    /**
+     * Prints "Result(...)" rather than the class name.
+     */
+    override fun toString(): String = "Result(value=$value)"
+}

@@ -1,0 +1,8 @@
+package app.result
+
+data class ThrowableError(val throwable: Throwable) : ErrorResult {
+    /**
+     * Prints "Other(...)" rather than the class name.
+     */
+    override fun toString(): String = "Other(throwable=$throwable)"
+}

@@ -1,0 +1,8 @@
+package app.result
+
+data class ThrowableState(val throwable: Throwable) {
+    /**
+     * Prints "Other(...)" rather than the class name.
+     */
+    override fun toString(): String = "Other(throwable=$throwable)"
+}

@@ -1,0 +1,10 @@
+package app.sheet
+
+/**
+ * The unfocused state is split by whether the field has content; the focused state is not.
+ */
+enum class TextFieldState {
+    Focused,
+    UnfocusedEmpty,
+    UnfocusedNotEmpty
+}

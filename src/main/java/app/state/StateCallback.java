@@ -1,0 +1,10 @@
+package app.state;
+
+import catalog.CategoryCapabilities;
+
+/**
+ * StateT is not used by the method; the callback receives capabilities only.
+ */
+public interface StateCallback<StateT> {
+    void onStateChanged(CategoryCapabilities capabilities);
+}

@@ -1,0 +1,45 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+
+import app.support.ChatHelper;
+
+import java.util.concurrent.Callable;
+
+public final class SingleRecordCallable implements Callable {
+  public final RoomSQLiteQuery statement;
+  
+  public final PropertyDao dao;
+  
+  public SingleRecordCallable(PropertyDao paramPropertyDao, RoomSQLiteQuery paramRoomSQLiteQuery) {
+    this.dao = paramPropertyDao;
+    this.statement = paramRoomSQLiteQuery;
+  }
+  
+  public final Object call() throws Exception {
+    PropertyDao propertyDao = this.dao;
+    Cursor cursor = ChatHelper.queryWithCopiedRows(propertyDao.database, this.statement, false);
+    try {
+      // Columns are found by name, so a missing one throws before any row is read.
+      int i = ChatHelper.getColumnIndexOrThrow(cursor, "name");
+      int j = ChatHelper.getColumnIndexOrThrow(cursor, "expiresAt");
+      int k = ChatHelper.getColumnIndexOrThrow(cursor, "updatedAt");
+      int m = ChatHelper.getColumnIndexOrThrow(cursor, "scope");
+      int n = ChatHelper.getColumnIndexOrThrow(cursor, "value");
+      // Only the first row is used, and an empty result gives null. updatedAt (k) goes before
+      // expiresAt (j) to match the constructor.
+      return cursor.moveToFirst() ? new CacheRecord(cursor.isNull(i) ? null : cursor.getString(i), TimeConverter.parseOffsetDateTime(cursor.isNull(k) ? null : cursor.getString(k)), TimeConverter.fromMillis(cursor.isNull(j) ? null : Long.valueOf(cursor.getLong(j))), cursor.isNull(n) ? null : cursor.getString(n), PropertyDao.scopeFromString(propertyDao, cursor.getString(m))) : null;
+    } finally {
+      cursor.close();
+    } 
+  }
+  
+  /**
+   * Releases the query once this callable is collected.
+   */
+  public final void finalize() {
+    this.statement.release();
+  }
+}

@@ -1,0 +1,104 @@
+package app.storesettings
+
+import android.net.Uri
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.theme2.Colors
+import com.valrerio.otter_merchant.R
+import java.math.BigDecimal
+import java.util.Currency
+
+/**
+ * Holds no state except scroll position. Every value comes from the caller and every change goes
+ * back through a callback; the image picker callbacks are passed through unchanged.
+ */
+@Composable
+fun OfferSettingsContent(
+    modifier: Modifier = Modifier,
+    isOfferDineInChecked: Boolean,
+    onOfferDineInCheckedChange: (Boolean) -> Unit,
+    isOfferTakeAwayChecked: Boolean,
+    onOfferTakeAwayCheckedChange: (Boolean) -> Unit,
+    isNumberOfDinnersChecked: Boolean,
+    onNumberOfDinnersChange: (Boolean) -> Unit,
+    isNumberOfDinnersDurationChecked: Boolean,
+    onNumberOfDinnersDurationCheckedChange: (Boolean) -> Unit,
+    tablewareFee: BigDecimal,
+    onTablewareFeeClick: () -> Unit,
+    currency: Currency,
+    numberOfDinners: Int,
+    onNumberOfDinnersDurationClick: () -> Unit,
+    backgroundImageUrl: String? = null,
+    isBackgroundImageEnabled: Boolean,
+    onBackgroundImagePickerClick: () -> Unit,
+    onPickBackgroundImageLaunched: () -> Unit,
+    onBackgroundImagePickerResult: (Uri) -> Unit,
+    onDeleteBackgroundImageClick: () -> Unit,
+) {
+    // fillMaxSize with verticalScroll lets the content run past the screen height. The scroll
+    // position is remembered only while this stays in composition.
+    Column(
+        modifier = modifier
+            .fillMaxSize()
+            .verticalScroll(rememberScrollState()),
+    ) {
+        // Required products
+        SectionHeader(stringResource(R.string.store_settings_required_products))
+        // The fully qualified name forces this package's SwitchItem to be used.
+        app.storesettings.SwitchItem(
+            checked = isOfferDineInChecked,
+            onCheckedChange = onOfferDineInCheckedChange,
+            title = StoreSettingsLabels.dineInLabel,
+        )
+        app.storesettings.SwitchItem(
+            checked = isOfferTakeAwayChecked,
+            onCheckedChange = onOfferTakeAwayCheckedChange,
+            title = StoreSettingsLabels.takeAwayLabel,
+        )
+        // Number of dinners
+        SectionHeader(stringResource(R.string.store_settings_number_of_dinners))
+        app.storesettings.SwitchItem(
+            checked = isNumberOfDinnersChecked,
+            onCheckedChange = onNumberOfDinnersChange,
+            title = StoreSettingsLabels.dinnersSwitchLabel,
+        )
+        // Tableware fee
+        FeeComposables.AmountCard(
+            value = tablewareFee,
+            currency = currency,
+            onClick = onTablewareFeeClick,
+        )
+        // Number of dinners duration
+        app.storesettings.SwitchItem(
+            checked = isNumberOfDinnersDurationChecked,
+            onCheckedChange = onNumberOfDinnersDurationCheckedChange,
+            supportiveText = StoreSettingsLabels.dinnersDurationSupportiveLabel,
+            title = StoreSettingsLabels.dinnersDurationSwitchLabel,
+        )
+        // Shows numberOfDinners as its value and is drawn whatever the state of the duration
+        // switch. Tapping it only calls onNumberOfDinnersDurationClick.
+        app.storesettings.StoreSettingsItems.ActionButton(
+            value = numberOfDinners,
+            onClick = onNumberOfDinnersDurationClick,
+        )
+        // Background image
+        ImagePicker(
+            backgroundImageUrl = backgroundImageUrl,
+            isBackgroundImageEnabled = isBackgroundImageEnabled,
+            onBackgroundImagePickerClick = onBackgroundImagePickerClick,
+            onPickBackgroundImageLaunched = onPickBackgroundImageLaunched,
+            onBackgroundImagePickerResult = onBackgroundImagePickerResult,
+            onDeleteBackgroundImageClick = onDeleteBackgroundImageClick,
+        )
+        // The trailing spacer keeps the image picker from ending flush against the bottom edge
+        // when scrolled to the end.
+        Spacer(modifier = Modifier.height(Colors.footerSpacing))
+    }
+}

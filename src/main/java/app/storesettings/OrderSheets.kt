@@ -1,0 +1,66 @@
+package app.storesettings
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
+import bottomsheet.BottomSheetContentLayout
+import storesettings.ProductLoadingMode
+
+/**
+ * Shows the current mode's label in a read-only field, and a tap runs onClick.
+ */
+@Composable
+fun DeliveryModeButton(
+  mode: ProductLoadingMode,
+  onClick: () -> Unit,
+  modifier: Modifier = Modifier,
+) {
+  ReadOnlyTextField(
+    onClick = onClick,
+    modifier = modifier,
+    label = OrderSheetLambdas.label,
+    value = {
+      Text(text = stringResource(mode.labelRes))
+    },
+    trailingIcon = OrderSheetLambdas.trailingIcon,
+  )
+}
+
+/**
+ * Only the row whose index equals selectedIndex is checked. A value outside the list's range, such
+ * as -1, leaves every row unchecked.
+ */
+@Composable
+fun OrderBottomSheet(
+  modifier: Modifier = Modifier,
+  items: List<ProductLoadingMode>,
+  selectedIndex: Int,
+  onItemClick: (Int) -> Unit,
+  onCancelClick: () -> Unit,
+  onDoneClick: () -> Unit,
+) {
+  BottomSheetContentLayout(
+    modifier = modifier,
+    title = OrderSheetLambdas.sheetTitle,
+    onDoneClick = onDoneClick,
+    onCancelClick = onCancelClick,
+  ) {
+    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+      // Each row builds a new click action on composition, which passes that row's position to
+      // onItemClick.
+      itemsIndexed(items) { index, mode ->
+        CheckBoxRow(
+          checked = index == selectedIndex,
+          onClick = IndexClickAction2(index, onItemClick),
+          showDivider = index != items.lastIndex,
+        ) {
+          Text(text = stringResource(mode.labelRes))
+        }
+      }
+    }
+  }
+}

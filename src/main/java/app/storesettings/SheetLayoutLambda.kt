@@ -1,0 +1,24 @@
+package app.storesettings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Captures these arguments now. MoneyComponents.ContentColumn runs only when the returned lambda
+ * is composed, and enabled stays fixed.
+ */
+fun SheetLayoutLambda(
+    modifier: Modifier,
+    enabled: Boolean,
+    topContent: @Composable () -> Unit,
+    middleContent: @Composable () -> Unit,
+    bottomContent: @Composable () -> Unit,
+): @Composable () -> Unit = {
+    MoneyComponents.ContentColumn(
+        modifier = modifier,
+        enabled = enabled,
+        topContent = topContent,
+        middleContent = middleContent,
+        bottomContent = bottomContent,
+    )
+}

@@ -1,0 +1,29 @@
+package app.sync;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p60.l_2;
+
+/**
+ * Defers to SyncQueue.selectUnsent with a fixed dao and message list. The argument passed in is
+ * the continuation.
+ */
+public final class BatchInsertFunction implements l_2 {
+  public final MessageDao dao;
+  public final List messages;
+
+  public BatchInsertFunction(MessageDao dao, ArrayList messages) {
+    super();
+    this.dao = dao;
+    this.messages = messages;
+  }
+
+  @Override
+  public final Object invoke(Object continuation) {
+    MessageDao messageDao = this.dao;
+    // Throws NullPointerException early if the dao is null.
+    messageDao.getClass();
+    return SyncQueue.selectUnsent(messageDao, this.messages, ((i60.d_2)continuation));
+  }
+}

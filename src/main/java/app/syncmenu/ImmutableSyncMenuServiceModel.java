@@ -1,0 +1,68 @@
+package app.syncmenu;
+
+import appconfig.ChinaConfigurationModule;
+
+import app.facility.OrganizationStatus;
+
+import org.immutables.value.Generated;
+
+import strings.MoreObjects;
+
+import app.subscription.SubscriptionHelpers;
+
+import util.NullSafeEquals;
+
+@Generated(
+    from = "SyncMenuServiceModel",
+    generator = "Immutables"
+)
+public final class ImmutableSyncMenuServiceModel
+    extends SyncMenuServiceModel {
+  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final OrganizationStatus storeLinkModel;
+
+  public ImmutableSyncMenuServiceModel(
+      OrganizationStatus storeLinkModel,
+      ChinaConfigurationModule.ServiceModelItem serviceModelItem) {
+    this.storeLinkModel = storeLinkModel;
+    this.serviceModelItem = serviceModelItem;
+  }
+
+  @Override
+  public ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+    return serviceModelItem;
+  }
+
+  @Override
+  public OrganizationStatus getStoreLinkModel() {
+    return storeLinkModel;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableSyncMenuServiceModel
+        && equalTo((ImmutableSyncMenuServiceModel) another);
+  }
+
+  private boolean equalTo(ImmutableSyncMenuServiceModel another) {
+    return NullSafeEquals.equal(storeLinkModel, another.storeLinkModel)
+        && serviceModelItem.equals(another.serviceModelItem);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = SubscriptionHelpers.hashCodeOffset(new Object[] {storeLinkModel}, 172192, 5381);
+    h += (h << 5) + serviceModelItem.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("SyncMenuServiceModel");
+    helper.omitNullValues = true;
+    helper.add(storeLinkModel, "storeLinkModel");
+    helper.add(serviceModelItem, "serviceModelItem");
+    return helper.toString();
+  }
+}

@@ -1,0 +1,63 @@
+package app.tgs
+
+import app.collections.GatewayTransformer
+import app.collections.TokenProvider
+import gateway.GatewayClientStub
+import gateway.GatewayStubs
+import com.zaldavan.internal.android.tgs.ConnectedStateListener
+import com.zaldavan.internal.android.tgs.TgsStateLogger
+import com.zaldavan.tgs.gateway.v1.ClientMessage
+import com.zaldavan.tgs.gateway.v1.GatewayMessage
+import io.grpc.ClientInterceptor
+import io.grpc.ConnectivityState
+import io.grpc.ManagedChannel
+import io.reactivex.rxjava3.core.Flowable
+import java.util.concurrent.atomic.AtomicReference
+import n50.x1_2
+
+class TgsClient(
+    channel: x1_2,
+    tokenProvider: TokenProvider,
+    interceptors: Set<ClientInterceptor>,
+    val tgsConnector: TgsStateLogger,
+): GatewayTransformer {
+
+    val channel: ManagedChannel = channel
+    /**
+     * Holds a pending listener from CONNECTING until READY or TRANSIENT_FAILURE; getAndSet(null)
+     * reports each listener at most once.
+     */
+    val activeConnection: AtomicReference<TgsStateLogger.ConnectionListener?> = AtomicReference()
+    val rxStub: GatewayClientStub = GatewayStubs.newRxStub(channel).withInterceptors(
+        *buildList<ClientInterceptor> {
+            // AuthInterceptor goes ahead of the injected interceptors in the list passed to
+            // withInterceptors.
+            add(AuthInterceptor(tokenProvider))
+            addAll(interceptors)
+        }.toTypedArray()
+    )
+
+    override fun transform(clientMessage: Flowable<ClientMessage>): Flowable<GatewayMessage> {
+        // Every transform call adds another state-change registration, besides the ones
+        // updateConnection chains itself.
+        updateConnection()
+        return rxStub.connect(clientMessage)
+    }
+
+    fun updateConnection() {
+        val state = channel.x()
+        when (state) {
+            // With tracing disabled, null drops any earlier pending listener so it is never
+            // reported; other states leave the listener untouched.
+            ConnectivityState.CONNECTING -> activeConnection.set(
+                if (tgsConnector.enabled) ConnectedStateListener(tgsConnector.performance.newTrace("tgs_connection")) else null
+            )
+            ConnectivityState.READY -> activeConnection.getAndSet(null)?.onConnectionChanged(true)
+            ConnectivityState.TRANSIENT_FAILURE -> activeConnection.getAndSet(null)?.onConnectionChanged(false)
+            else -> {}
+        }
+        // Re-register so that every later state change is tracked as well
+        channel.notifyWhenStateChanged(state) { updateConnection() }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import androidx.emoji2.text.i_2
+import com.valrerio.otter_merchant.R
+import designsystem.DesignColors
+import f1.h0_2
+import f1.j0_2
+import w20.f_2
+
+internal object ColorPalette {
+    /**
+     * Color(Long) is ARGB, so alpha 0x33 is 51/255, about 20% opaque. Likewise 0x80 below is about
+     * 50% and 0x1F about 12%.
+     */
+    val primaryTranslucent = Color(0x33CE6D50)
+    val onSurfaceTint = Color(0xFFFFFFFF)
+    val primaryContainer = Color(0xFFE06E4D)
+    val inverseSurface = Color(0xFF141414)
+    val disabledContainer = Color(0x80D9D9D9)
+    val surfaceTint = Color(0x66FAFAFA)
+    val errorContainer = Color(0xFFC4232B)
+    val lightSurface = Color(0xFFF3F5F7)
+    val gray = Color(0xFF838383)
+    val darkGray = Color(0xFF525252)
+    val black = Color(0xFF000000)
+    val mediumGray = Color(0xFF8F8F8F)
+    val scrim = Color(0x47000000)
+    val warningTint = Color(0x1F000000)
+    /**
+     * Holds the same value as primaryContainer. Changing one does not change the other.
+     */
+    val accent = Color(0xFFE06E4D)
+    val overlayTint = Color(0x0F000000)
+    val white = Color(0xFFFFFFFF)
+    val highlight = Color(0xFFFFFFFF)
+    val shadowTint = Color(0x1F000000)
+    val transparentBlack = Color(0x80000000)
+    val defaultTint = DesignColors.defaultTint
+
+    @Composable
+    fun shapes(): h0_2 = i_2.p(primaryContainer, Color.d)
+
+    /**
+     * Reads the secondary outline colour from resources, so it can vary with resource qualifiers.
+     */
+    @Composable
+    fun outlineBorder(): j0_2 = f_2.B(
+        primaryContainer,
+        colorResource(R.color.interactiveOutlineSecondaryEnabled)
+    )
+
+}

@@ -1,0 +1,33 @@
+package app.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import designsystem.DesignDimens
+
+internal object Spacing {
+    // Rounded corner shapes
+    val spacingXs = RoundedCornerShape(DesignDimens.cornerRadius)
+    val spacingSm = RoundedCornerShape(4.dp)
+    val spacingMd = RoundedCornerShape(4.dp)
+
+    val spacingMdPadding = RoundedCornerShape(
+        topStart = 4.dp,
+        topEnd = 0.dp,
+        bottomEnd = 0.dp,
+        bottomStart = 4.dp
+    )
+
+    val spacingLgPadding = RoundedCornerShape(
+        topStart = 12.dp,
+        topEnd = 12.dp,
+        bottomEnd = 0.dp,
+        bottomStart = 0.dp
+    )
+
+    /**
+     * Int arguments are percentages of the shape's smaller side. On a 200×100 dp box, 8% gives 8
+     * dp corners and 16% gives 16 dp corners.
+     */
+    val spacingXxs = RoundedCornerShape(8)
+    val spacingXl = RoundedCornerShape(16)
+}

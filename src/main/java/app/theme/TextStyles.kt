@@ -1,0 +1,220 @@
+package app.theme
+
+import androidx.compose.material.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import designsystem.DesignFonts
+
+internal object TextStyles {
+    /**
+     * Must stay above the styles below. Object properties initialise in order, and a later
+     * position would leave them reading null.
+     */
+    private val fontFamily = DesignFonts.fontFamily
+
+    /**
+     * Only h1–h6, subtitle1, subtitle2 and body1 are set here. body2, button, caption and overline
+     * keep Material defaults in the default font family, not DesignFonts. body1 sets darkGray, so
+     * Text using it without an explicit colour stays darkGray even on dark surfaces.
+     */
+    val typography: Typography = Typography(
+        h1 = TextStyle(
+            fontSize = 64.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.f,
+        ),
+        h2 = TextStyle(
+            fontSize = 42.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.f,
+        ),
+        h3 = TextStyle(
+            fontSize = 28.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.g,
+            lineHeight = 36.sp
+        ),
+        h4 = TextStyle(
+            fontSize = 26.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.g
+        ),
+        h5 = TextStyle(
+            fontSize = 21.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.g
+        ),
+        h6 = TextStyle(
+            fontSize = 19.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.g
+        ),
+        subtitle1 = TextStyle(
+            fontSize = 16.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.i,
+            lineHeight = 24.sp
+        ),
+        subtitle2 = TextStyle(
+            fontSize = 16.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.g,
+            lineHeight = 22.sp
+        ),
+        body1 = TextStyle(
+            color = ColorPalette.darkGray,
+            fontSize = 14.sp,
+            fontFamily = fontFamily,
+            fontWeight = FontWeight.f,
+            lineHeight = 20.sp
+        ),
+    )
+
+    /**
+     * The styles below sit outside Typography, so they can't be reached through
+     * MaterialTheme.typography and must be referenced directly.
+     */
+    val subtitleSmall = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.i,
+        lineHeight = 16.sp
+    )
+
+    val bodySmall = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.f,
+        lineHeight = 16.sp
+    )
+
+    val buttonText = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.i,
+        lineHeight = 16.sp
+    )
+
+    val caption = TextStyle(
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.f,
+        lineHeight = 14.sp
+    )
+
+    val overline = TextStyle(
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 14.sp
+    )
+
+    val bodyEmphasis = TextStyle(
+        color = Color.b,
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.f,
+        lineHeight = 20.sp
+    )
+
+    /**
+     * Text uses a colour set in its style whenever no colour argument is given, overriding the
+     * surrounding content colour.
+     */
+    val bodySecondary = TextStyle(
+        color = ColorPalette.darkGray,
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.f,
+        lineHeight = 20.sp
+    )
+
+    val captionSecondary = TextStyle(
+        color = ColorPalette.darkGray,
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 14.sp
+    )
+
+    val titleMedium = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.g,
+        lineHeight = 20.sp
+    )
+
+    /**
+     * Follows ColorPalette.primaryContainer, the same value ContentContainer sets as the theme
+     * primary.
+     */
+    val bodyLarge = TextStyle(
+        color = ColorPalette.primaryContainer,
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.g,
+        lineHeight = 22.sp
+    )
+
+    /**
+     * Line height exceeds font size by 28 − 22 = 6 sp here.
+     */
+    val bodyMedium = TextStyle(
+        fontSize = 22.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 28.sp
+    )
+
+    val titleSmall = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 20.sp
+    )
+
+    val labelLarge = TextStyle(
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.g,
+        lineHeight = 18.sp
+    )
+
+    val labelMedium = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.e,
+        lineHeight = 16.sp
+    )
+
+    val labelSmall = TextStyle(
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.e,
+        lineHeight = 14.sp
+    )
+
+    val captionLarge = TextStyle(
+        fontSize = 14.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 16.sp
+    )
+
+    val captionMedium = TextStyle(
+        fontSize = 12.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 14.sp
+    )
+
+    val captionSmall = TextStyle(
+        color = ColorPalette.darkGray,
+        fontSize = 16.sp,
+        fontFamily = fontFamily,
+        fontWeight = FontWeight.h,
+        lineHeight = 18.sp
+    )
+}

@@ -1,0 +1,432 @@
+package app.todo
+
+import android.content.Context
+import app.codec.awaitValue
+import app.content.model.GetToDoTasksQuery
+import app.ecd.filterActive
+import app.ecd.filterNeedingRenewal
+import app.ecd.hasEnabledEntry
+import app.facility.EcdRepository
+import app.facility.FacilityStoresRepository
+import app.facility.VasStoreRepository
+import app.model3.VasStoreType
+import app.network2.ApiClientRouter
+import app.network2.ServiceType.OMS
+import app.network2.ServiceType.PRINTER
+import app.onboarding2.OnboardingEntrance
+import app.onboarding2.OnboardingEntrance.ECD
+import app.onboarding2.OnboardingEntrance.NEW_PRINTER
+import app.outcome.Facility
+import app.printer7.CloudPrintRepositoryImpl
+import app.todo.EcdStatus.EXPIRED
+import app.todo.EcdStatus.INCOMPLETE_ONBOARDING
+import app.todo.EcdStatus.IN_USE
+import app.todo.EcdStatus.NOT_IN_USE
+import app.todo2.OnboardingTask
+import app.todo2.TaskType
+import app.todo2.TaskType.ADD_PRINTER
+import app.todo2.TaskType.ECD_FINISHED
+import app.todo2.TaskType.ECD_ONBOARD
+import app.todo2.TaskType.ECD_TRIAL_FINISHED
+import app.todo2.TaskType.ECD_TRIAL_WILL_BE_FINISHED
+import app.todo2.TaskType.ECD_WILL_BE_FINISHED
+import app.todo2.TaskType.ELEME_ISSUE
+import app.todo2.TaskType.MEITUAN_ISSUE
+import app.todo2.TaskType.PRINTER_ISSUE
+import app.todo2.TodoTasks
+import app.web.amendUrl
+import ads.AdRenderer
+import appconfig.FeatureFlag.STORELINK_STATUS_FEATURE_ENABLED
+import auth.CssAccountManager
+import coupon.EntitlementFeature
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType.FREE_TRIAL
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.EcdMembershipType.PAID
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState.NOTIFICATION_NEED_RENEW_NOW
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomer.NotificationState.NOTIFICATION_NEED_RENEW_SOON
+import com.zaldavan.internal.android.network.models.ecd.EcdProductType
+import com.zaldavan.internal.android.network.models.print.PrinterStatus
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.core.Single
+import java.util.Locale
+import java.util.Optional
+import java.util.stream.Collectors
+import kotlin.jvm.optionals.getOrNull
+import organization2.OrganizationRepository
+import belnovel.ConfigStore
+
+/** Repository for todo tasks */
+class TodoRepository(
+    val lookupClient: ApiClientRouter,
+    val adsSdk: AdRenderer,
+    val context: Context,
+    val storeRepository: FacilityStoresRepository,
+    val sessionStore: OrganizationRepository,
+    val entityRepository: EcdRepository,
+    val cloudPrintClient: Optional<CloudPrintRepository>,
+    val vasRepository: VasStoreRepository,
+    val featureFlags: ConfigStore,
+    val accountSession: CssAccountManager,
+) {
+    /**
+     * Empty Optionals are dropped by mapOptional, so this suspends until the first present
+     * facility is emitted.
+     */
+    suspend fun getAvailableTasks(): TodoTasks {
+        val selectedFacility =
+            sessionStore
+                .observeFacilities()
+                .mapOptional { o -> o }
+                .k()
+                .awaitValue()
+
+        val facilityId = selectedFacility.facilityId
+        // The three task groups are fetched one after another, not concurrently.
+        return TodoTasks(
+            otherTasks = getOtherTasks(facilityId),
+            omsTasks = getOmsTasks(facilityId),
+            adCarousels = adsSdk.getAdsTasks(context),
+        )
+    }
+
+    suspend fun getOmsTasks(
+        id: String,
+    ): List<GetToDoTasksQuery.Data.Todos.TodoItem> {
+        val query = GetToDoTasksQuery(id)
+        val result =
+            runCatching {
+                lookupClient.clientFor(OMS).executeQuery(query)
+            }.getOrNull()
+
+        // A failed query or any missing level of the response yields an empty list instead of an
+        // error.
+        return result?.todos?.todoItems?.filterNotNull() ?: listOf()
+    }
+
+    suspend fun getOtherTasks(
+        facilityId: String,
+    ): List<OnboardingTask> {
+        val list = listOf<OnboardingTask>().toMutableList()
+        // Order of the result is fixed: ECD tasks first, then store link, printer and SIM card
+        // tasks. The ECD lookup uses the session's selected facility, not only the passed id.
+        list.addAll(getEcdTasks(facilityId, sessionStore.selectedFacility))
+        list.addAll(getStoreLinkTask(facilityId))
+        list.addAll(getPrinterHomeTask(facilityId))
+        list.addAll(getSimCardTask(facilityId))
+        return list
+    }
+
+    suspend fun getPrinterHomeTask(id: String): List<OnboardingTask.PrinterTask> {
+        val tasks = listOf<OnboardingTask.PrinterTask>().toMutableList()
+        val result =
+            runCatching {
+                lookupClient.clientFor(PRINTER).fetchFacilityPrintQueues(facilityId = id)
+            }.getOrNull()
+
+        val printers = result?.items
+        // True when the fetch failed, items is null, or the list is empty, so a failed request
+        // also produces ADD_PRINTER.
+        if (printers?.isEmpty() != false) {
+            tasks.add(OnboardingTask.PrinterTask(ADD_PRINTER))
+        }
+
+        // At most one PRINTER_ISSUE is added, however many printers report a non-OK status.
+        val printerIssue = printers?.firstOrNull { it.status != PrinterStatus.OK }
+        if (printerIssue != null) {
+            tasks.add(OnboardingTask.PrinterTask(PRINTER_ISSUE))
+        }
+
+        return tasks
+    }
+
+    suspend fun getSimCardTask(id: String): List<OnboardingTask.SimCardTask> {
+        // With no cloud print client, or one that is not CloudPrintRepositoryImpl, the container
+        // is null and no SIM task is returned.
+        val stateContainer =
+            (cloudPrintClient.getOrNull() as? CloudPrintRepositoryImpl)
+                ?.let {
+                    if (!it.shouldAllowSimTopUp()) {
+                        return@let Single.just(CloudPrintRepositoryImpl.HomePageSimCardInfoContainer())
+                    }
+                    it.getSimCardStatus(id)
+                }?.awaitValue()
+
+        val shouldDisplay = stateContainer?.shouldDisplay ?: false
+        val simCardStatus = stateContainer?.description ?: ""
+
+        return if (shouldDisplay) {
+            listOf(OnboardingTask.SimCardTask(simStatusRating = simCardStatus))
+        } else {
+            listOf()
+        }
+    }
+
+    suspend fun getStoreLinkTask(id: String): List<OnboardingTask> {
+        val empty: List<OnboardingTask> = emptyList()
+        if (!featureFlags.getBoolean(STORELINK_STATUS_FEATURE_ENABLED)) {
+            return empty
+        }
+
+        val cachedOrgId = sessionStore.cachedOrganizations
+        val tasks = empty.toMutableList()
+        val stores =
+            storeRepository.getStoresForFacility(cachedOrgId, id).awaitValue().data
+                ?: emptyList()
+
+        // A facility with no stores gets a single link task using the NEW_PRINTER entrance.
+        if (stores.isEmpty()) {
+            val accountData = createPairStoreAccountData(NEW_PRINTER)
+            tasks.add(OnboardingTask.LinkOfoTask(pairStoreAccountData = accountData))
+        }
+
+        // Only Meituan or Eleme stores without eligible items get a re-auth task. A store flagged
+        // as both is reported as ELEME_ISSUE.
+        stores
+            .filter { !it.hasEligibleItems }
+            .filter { it.isMeituan || it.isEleme }
+            .map { store ->
+                val type = if (store.isEleme) ELEME_ISSUE else MEITUAN_ISSUE
+                val accountData =
+                    createPairStoreAccountData()?.apply {
+                        setStoreId(store.storeInfo.storeId)
+                        setServiceType(store.ofoInfo.ofoServiceType)
+                    }
+
+                // No re-auth task is added when there is no org id or no current user.
+                if (accountData != null) {
+                    tasks.add(
+                        OnboardingTask.ReAuthOfoTask(
+                            taskType = type,
+                            pairStoreAccountData = accountData,
+                        ),
+                    )
+                }
+            }
+
+        return tasks
+    }
+
+    suspend fun getEcdTasks(
+        id: String,
+        facility: Facility?,
+    ): List<OnboardingTask> {
+        val empty = listOf<OnboardingTask>()
+        // No selected facility, no product data or no ECD details means no ECD tasks. Missing
+        // entitlements are treated as none enabled.
+        facility ?: return empty
+
+        val customers =
+            entityRepository
+                .fetchEcdProducts(facility.storeIds)
+                .awaitValue()
+                .data ?: return empty
+
+        val ecdCustomers = customers[EcdProductType.PRODUCT_TYPE_ECD] ?: emptyList()
+        val mcdCustomers = customers[EcdProductType.PRODUCT_TYPE_MCD] ?: emptyList()
+
+        val ecdDetails =
+            entityRepository.fetchEcdDetails(id, "ENTITY_FACILITY").awaitValue().data ?: return empty
+
+        val checkoutEligible = ecdDetails.isEligible()
+
+        val entitlementsFeatures = EntitlementFeature.values().map { it.label }
+        val entitlements =
+            vasRepository
+                .fetchEntitlements(
+                    features = entitlementsFeatures,
+                    facilityId = facility.facilityId,
+                    userOrgId = sessionStore.userOrganizationId,
+                    storeIds = facility.storeIds,
+                    isCssFacility = facility.isCssFacility,
+                ).awaitValue().data ?: emptyList()
+
+        val ecdOrMCdEnabled =
+            entitlements.hasEnabledEntry(EntitlementFeature.ENTITLEMENT_FEATURE_ECD) ||
+                entitlements.hasEnabledEntry(EntitlementFeature.ENTITLEMENT_FEATURE_MCD)
+
+        // Any ECD or MCD customer counts as paid, whatever its active or renewal state.
+        val isPaidCustomer = ecdCustomers.isNotEmpty() || mcdCustomers.isNotEmpty()
+
+        val xcdStoreId =
+            vasRepository
+                .linkStore(
+                    facilityId = facility.facilityId,
+                    orgId = sessionStore.userOrganizationId,
+                    type = VasStoreType.VAS_XCD,
+                ).awaitValue().data ?: ""
+
+        val combinedStores = mcdCustomers.plus(ecdCustomers).map { it.id }
+        // MCD customers come first in the combined list, so an MCD id is preferred. With no
+        // customers this is "".
+        val additionalXcdStoreId = combinedStores.firstOrNull() ?: ""
+
+        // Paid status takes precedence over entitlements. An enabled entitlement without customers
+        // means INCOMPLETE_ONBOARDING.
+        val status =
+            when {
+                isPaidCustomer -> {
+                    val hasActive =
+                        ecdCustomers.filterActive().isNotEmpty() || mcdCustomers.filterActive().isNotEmpty()
+
+                    val hasRenewal =
+                        ecdCustomers.filterNeedingRenewal().isNotEmpty() ||
+                            mcdCustomers.filterNeedingRenewal().isNotEmpty()
+
+                    // EXPIRED only when some customer needs renewal and none is active. A paid
+                    // customer that is neither active nor needing renewal is IN_USE.
+                    if (hasRenewal && !hasActive) EXPIRED else IN_USE
+                }
+                ecdOrMCdEnabled -> {
+                    INCOMPLETE_ONBOARDING
+                }
+                else -> NOT_IN_USE
+            }
+
+        var storeName = ""
+        val stores =
+            sessionStore.selectedFacility?.stores?.first {
+                it.storeId == xcdStoreId || it.storeId == additionalXcdStoreId
+            }
+        stores?.name?.also { storeName = it }
+
+        // A set keeps each task type at most once. Iteration order, and so the order of the
+        // returned tasks, is not defined.
+        val tasks = hashSetOf<TaskType>()
+        if (status == INCOMPLETE_ONBOARDING) {
+            tasks.add(ECD_ONBOARD)
+        }
+
+        // Each check needs both a matching notification state and a matching membership type.
+        // Example: a PAID customer with NOTIFICATION_NEED_RENEW_SOON adds only
+        // ECD_WILL_BE_FINISHED.
+        if (filterCustomers(
+                ecdCustomers,
+                mcdCustomers,
+                NOTIFICATION_NEED_RENEW_SOON,
+                FREE_TRIAL,
+            ).isNotEmpty()
+        ) {
+            tasks.add(ECD_TRIAL_WILL_BE_FINISHED)
+        }
+        if (filterCustomers(
+                ecdCustomers,
+                mcdCustomers,
+                NOTIFICATION_NEED_RENEW_SOON,
+                PAID,
+            ).isNotEmpty()
+        ) {
+            tasks.add(ECD_WILL_BE_FINISHED)
+        }
+        if (filterCustomers(
+                ecdCustomers,
+                mcdCustomers,
+                NOTIFICATION_NEED_RENEW_NOW,
+                FREE_TRIAL,
+            ).isNotEmpty()
+        ) {
+            tasks.add(ECD_TRIAL_FINISHED)
+        }
+        if (filterCustomers(
+                ecdCustomers,
+                mcdCustomers,
+                NOTIFICATION_NEED_RENEW_NOW,
+                PAID,
+            ).isNotEmpty()
+        ) {
+            tasks.add(ECD_FINISHED)
+        }
+
+        // Every task gets the same URL and user label, chosen by status rather than by task type.
+        return tasks
+            .map {
+                when (status) {
+                    NOT_IN_USE -> {
+                        val url = context.getString(R.string.xcd_setting_url)
+                        val params = mapOf("storeId" to xcdStoreId, "storeName" to storeName)
+                        val queriedUrl = url.amendUrl(params)
+                        OnboardingTask.XcdTask(it, "paying_user", queriedUrl)
+                    }
+                    // The dashboard link carries the customer-derived store id. The other two
+                    // links carry the linked XCD store id, which is "" when linking returned no
+                    // data.
+                    EXPIRED, IN_USE -> {
+                        val url = context.getString(R.string.xcd_dashboard_url)
+                        val params =
+                            mapOf("storeId" to additionalXcdStoreId, "storeName" to storeName)
+                        val queriedUrl = url.amendUrl(params)
+                        OnboardingTask.XcdTask(it, "paying_user", queriedUrl)
+                    }
+                    INCOMPLETE_ONBOARDING -> {
+                        val url = context.getString(R.string.xcd_landing_url)
+                        val params = mapOf("storeId" to xcdStoreId, "storeName" to storeName)
+                        val queriedUrl = url.amendUrl(params)
+                        OnboardingTask.XcdTask(it, "non_paying_user", queriedUrl)
+                    }
+                }
+            }
+    }
+
+    companion object {
+        fun filterCustomers(
+            eCustomers: List<EcdCustomer>,
+            mCustomers: List<EcdCustomer>,
+            notificationState: NotificationState,
+            membershipType: EcdMembershipType,
+        ): List<EcdCustomer> {
+            // ECD customers are added before MCD customers. A customer present in both lists
+            // appears twice in the result.
+            val total = mutableListOf<EcdCustomer>().apply { addAll(eCustomers); addAll(mCustomers) }
+            return total.stream().filter { customer ->
+                customer.notificationType == notificationState && customer.membershipType == membershipType
+            }.collect(Collectors.toList())
+        }
+    }
+
+    fun createPairStoreAccountData(
+        onboardingEntrance: OnboardingEntrance? = null,
+    ): PairStoreAccountData? {
+        val facility = sessionStore.selectedFacility
+        val orgId = sessionStore.userOrganizationId
+        // Returns null when there is no org id or no current user, so callers must handle a
+        // missing result.
+        if (orgId.isEmpty()) return null
+
+        val userId: String = accountSession.getCurrentUser()?.userUuid ?: return null
+
+        val accountData =
+            PairStoreAccountData(
+                merchantUserId = userId,
+                merchantOrgId = orgId,
+            ).apply {
+                // Facility id and name are left unset when no facility is selected.
+                if (facility != null) {
+                    facilityID = facility.facilityId
+                    facilityName = facility.name
+                }
+                onboardingEntrance?.also {
+                    entranceType = it
+                    // Only the ECD entrance fills in Eleme service type, product and confirm
+                    // texts. Other entrances set only entranceType.
+                    if (it == ECD) {
+                        serviceType = "eleme"
+                        product = ECD.name.lowercase(Locale.getDefault())
+                        confirmButtonText =
+                            context.getString(R.string.ecd_confirm_connect_eleme_button)
+                        confirmTitleText =
+                            context.getString(R.string.ecd_confirm_connect_eleme_title)
+                        confirmPrimaryText =
+                            context.getString(R.string.ecd_confirm_connect_eleme_primary)
+                        confirmSecondaryText =
+                            context.getString(R.string.ecd_confirm_connect_eleme_secondary)
+                    }
+                }
+                // Set on every result, whatever the entrance.
+                sourceTag = "to_do_task"
+            }
+        return accountData
+    }
+}

@@ -1,0 +1,20 @@
+package app.todo.screen
+
+import com.zaldavan.otter.mobile.screen.todo.TodoViewModel
+import kotlinx.coroutines.flow.update
+
+internal suspend fun TodoViewModel.loadTodosJob() {
+    uiState.update {
+        it.copy(
+            isLoading = true,
+        )
+    }
+    // The loading flag and the fetched tasks change together in one update.
+    val todoTasks = todoRepository.getTodoTasks()
+    uiState.update {
+        it.copy(
+            isLoading = false,
+            todoTasks = todoTasks,
+        )
+    }
+}

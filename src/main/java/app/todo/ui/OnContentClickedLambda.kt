@@ -1,0 +1,15 @@
+package app.todo.ui
+
+import app.content.model2.Menu2
+
+internal class OnContentClickedLambda(
+  private val owner: TodoTaskData,
+  private val onContentClicked: (Menu2) -> Unit,
+) : () -> Unit {
+  /**
+   * Does nothing when the task has no content item.
+   */
+  override fun invoke() {
+    owner.contentContentItemFields?.let { onContentClicked(it) }
+  }
+}

@@ -1,0 +1,15 @@
+package app.todo.ui
+
+import app.content.model2.Labeled
+import app.content.model2.Menu2
+
+/**
+ * A null contentContentItemFields makes taps on this task do nothing.
+ */
+data class TodoTaskData(
+  val title: String,
+  val imageRes: Labeled?,
+  val actionRes: Labeled?,
+  val layout: String,
+  val contentContentItemFields: Menu2?,
+)

@@ -1,0 +1,121 @@
+package app.torverix;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for PrileRiaSectionsFragment. Wraps the context once, creates the component manager
+ * lazily, and injects once on attach.
+ */
+public abstract class GeneratedPrileRiaSectionsFragment extends Fragment implements
+        f50.b_2 {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    /**
+     * Volatile so the unlocked null check in h() sees a fully built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+    /**
+     * Set by ensureContext. When true, getContext() returns the wrapper even after the base
+     * context is gone.
+     */
+    public boolean contextChecked;
+
+    public GeneratedPrileRiaSectionsFragment() {
+        super();
+    }
+    public GeneratedPrileRiaSectionsFragment(final int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking, so only one manager is created.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only while there is no base context and ensureContext has not yet set
+        // contextChecked.
+        if (super.getContext() == null && !contextChecked) {
+            return null;
+        }
+        ensureContext();
+        return contextWrapper;
+    }
+
+    public final void ensureContext() {
+        // Built once. Later calls keep the first wrapper even if the base context changes.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextChecked = a50.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Fragment.onAttach(Context) also calls onAttach(Activity) for an activity host, so this
+        // flag keeps injection to one.
+        if (!injected) {
+            injected = true;
+            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) h();
+            // The cast throws ClassCastException unless this is a PrileRiaSectionsFragment.
+            PrileRiaSectionsFragment injectableFragment = (PrileRiaSectionsFragment) this;
+            injectable.injectFragment();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // The condition holds only if no wrapper exists yet or the wrapper belongs to this same
+        // activity. A retained fragment reattached elsewhere breaks it.
+        h2.c_2.v(wrapper == null
+                        || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!injected) {
+            injected = true;
+            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) h();
+            PrileRiaSectionsFragment injectableFragment = (PrileRiaSectionsFragment) this;
+            injectable.injectFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment, not just the host.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+}

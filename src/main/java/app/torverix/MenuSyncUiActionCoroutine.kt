@@ -1,0 +1,11 @@
+package app.torverix
+
+import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
+import menu2.PrinterRepository
+
+/**
+ * Passes the sections through unchanged and suspends until the repository call returns.
+ */
+suspend fun syncMenuLayout(viewModel: PrileRiaSectionsViewModel, sections: List<PrinterRepository.BootstrapSyncLayoutParams>) {
+    viewModel.printerRepository.bootstrapMenuSyncLayout(sections)
+}

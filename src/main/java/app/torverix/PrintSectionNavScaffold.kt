@@ -1,0 +1,15 @@
+package app.torverix
+
+import androidx.compose.runtime.Composable
+import app.dravarex.TopAppBarWithNavigateUp
+import prileria.SectionsAction
+
+@Composable
+internal fun PrintSectionNavScaffold(
+    onAction: (SectionsAction) -> Unit,
+) {
+    // Navigate-up sends BackClick, and onPause sends ScreenLoaded, as passed here.
+    TopAppBarWithNavigateUp(
+        onNavigateUp = { onAction(SectionsAction.BackClick) },
+        onPause = { onAction(SectionsAction.ScreenLoaded) })
+}

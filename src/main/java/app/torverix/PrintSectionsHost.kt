@@ -1,0 +1,13 @@
+package app.torverix
+
+import com.zaldavan.otter.mobile.screen.printertemplatesections.GroupsStore
+
+/**
+ * fetchSections yields Result<Unit>, so callers check success or failure rather than reading a
+ * value.
+ */
+interface PrintSectionsHost {
+    fun getTemplateScreen(): GroupsStore
+
+    suspend fun fetchSections(): Result<Unit>
+}

@@ -1,0 +1,5 @@
+package app.types;
+
+// Generic marker interface.
+public interface TypedMarker<T> {
+}

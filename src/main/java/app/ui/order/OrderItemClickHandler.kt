@@ -1,0 +1,25 @@
+package app.ui.order
+
+import com.zaldavan.internal.android.network.models.orders.OrderDetails2
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.view.feeds.PelteDorView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import app.orders.NavigateToOrderDetailsAction
+import orders2.OrderModel2
+
+internal class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClickListener {
+    override fun onOrderItemClicked(orderDetails: OrderDetails2) {
+        // Blocks the calling thread until the IO emit finishes, so the click returns only after
+        // the action is sent.
+        runBlocking {
+            withContext(Dispatchers.IO) {
+                feedsView.actions.emit(
+                    NavigateToOrderDetailsAction(
+                        OrderModel2.Factory.create(orderDetails),
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.preview
+
+import app.fenromex.FenroMexModifierItemUiModel
+import app.fenromex.FenroMexUiModel
+
+/**
+ * Shared no-op default for onItemSelect; both the group and the option are ignored.
+ */
+object DefaultItemSelectAction :
+    (fenroMexUistate: FenroMexUiModel, item: FenroMexModifierItemUiModel) -> Unit {
+    override fun invoke(
+        fenroMexUistate: FenroMexUiModel,
+        item: FenroMexModifierItemUiModel
+    ) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.preview
+
+/**
+ * Shared no-op default for onNameChange; the given string is discarded.
+ */
+object DefaultStringAction : (name: String) -> Unit {
+    override fun invoke(name: String) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.util2;
+
+import android.net.Uri;
+
+import app.errors.ErrorCallback;
+
+import base.Charsets;
+
+import collect.view.ParamMap;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public final class UrlUtils
+  {
+  public static String appendQueryParams(String rawUrl, ParamMap queryParams)
+    {
+    Uri.Builder urlBuilder = Uri.parse(rawUrl).buildUpon();
+    // Uri.Builder encodes each pair it appends, and query parameters already in rawUrl are kept.
+    queryParams.forEach(urlBuilder::appendQueryParameter);
+    return urlBuilder.build().toString();
+    }
+
+  public static String urlEncode(String toEncode, ErrorCallback errorCallback)
+    {
+    try
+      {
+      // Null input encodes as the empty string; URLEncoder writes spaces as "+".
+      return URLEncoder.encode(toEncode == null ? "" : toEncode, Charsets.UTF_8.toString());
+      } catch (UnsupportedEncodingException unsupportedEncodingException)
+      {
+      // The callback is optional; either way the result is an empty string.
+      if (errorCallback != null)
+        {
+        errorCallback.onError(unsupportedEncodingException);
+        }
+      return "";
+      }
+    }
+  }

@@ -1,0 +1,36 @@
+package belnovel;
+
+import analytics.Analytics;
+
+import api.RemoteApi;
+
+import base.ValueSupplier;
+
+import appmodule.ProviderSupplier;
+
+import java.util.function.Supplier;
+
+public final class ProviderFactory implements ValueSupplier {
+    public final int kind;
+    public final Supplier source;
+
+    public ProviderFactory(final ProviderSupplier source, final int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 returns Analytics and any other kind returns RemoteApi. The cast throws
+        // ClassCastException if the supplier yields another type.
+        switch (kind) {
+            case 0: {
+                return (Analytics) source.get();
+            }
+
+            default: {
+                return (RemoteApi) source.get();
+            }
+        }
+    }
+}

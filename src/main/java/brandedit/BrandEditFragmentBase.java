@@ -1,0 +1,110 @@
+package brandedit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.zaldavan.otter.mobile.screen.brandedit.BrandEditFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Hilt base of {@link BrandEditFragment}: wraps the fragment context and injects the fragment
+ * once when it is attached.
+ */
+public abstract class BrandEditFragmentBase<VB extends n6.a_2>
+    extends ViewBindingFragment<VB> implements f50.b_2 {
+  /**
+   * Volatile so that the double-checked creation in h() publishes a fully built manager.
+   */
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean wrapperReady;
+  /**
+   * Shared by both onAttach overloads so that injection happens at most once.
+   */
+  public boolean injectedOnce = false;
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !wrapperReady) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c50.a_2
+      .b(this, super
+        .getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object h() {
+    // Double-checked locking builds at most one manager, even when several threads call at once.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.h();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // The host context must be set before the wrapper is built from super.getContext().
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injectedOnce) {
+      injectedOnce = true;
+      ((BrandEditFragmentInjector) h()).inject((BrandEditFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+    return result
+      .cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+  }
+
+  /**
+   * Built once; later calls keep the first wrapper and wrapperReady even if the host context
+   * changes.
+   */
+  public void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      Context context = super.getContext();
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      wrapperReady = a50.a_2
+        .a(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A second attach is allowed only with the same activity; a different one fails the check.
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    h2.c_2.v(
+        wrapper == null || f_2.b(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    ensureContextWrapper();
+    if (!injectedOnce) {
+      injectedOnce = true;
+      ((BrandEditFragmentInjector) h()).inject((BrandEditFragment) this);
+    }
+  }
+
+}

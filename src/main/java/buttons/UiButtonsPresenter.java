@@ -1,0 +1,49 @@
+package buttons;
+
+import android.view.View;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import app.binding.RelativeListBinding;
+
+import app.callbacks2.DispatchingConsumer;
+
+import view2.ViewClicksKt;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.internal.android.csds.MaterialLoadingButton;
+import com.zaldavan.otter.mobile.feature.developer.screen.csdsuidemo.buttons.UiButtonsFragment;
+
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+
+import uibinding.UiBinding;
+
+public final class UiButtonsPresenter extends ScreenPresenter {
+  public UiButtonsPresenter(UiButtonsFragment fragment) {
+    super(fragment);
+  }
+
+  @Override public final void present(
+      LifecycleViewModel screen,
+      UiBinding binding,
+      AutoDisposeScope scope) {
+    RelativeListBinding ui = (RelativeListBinding) binding;
+
+    // Only direct children of listContainer are checked, and nested buttons are skipped.
+    for (int i = 0; i < ui.listContainer.getChildCount(); i++) {
+      View childAt = ui.listContainer.getChildAt(i);
+
+      if (childAt instanceof MaterialLoadingButton) {
+        // Enabled state is read once here. A button enabled later never gets a click listener.
+        if (childAt.isEnabled()) {
+          q0_2 clicks = ViewClicksKt.throttledClicks(childAt);
+          // Tying the subscription to the scope disposes it when that scope ends.
+          ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scope.observableScope().c(clicks);
+          proxy.subscribe(new DispatchingConsumer(7, this, childAt));
+        }
+      }
+    }
+  }
+}

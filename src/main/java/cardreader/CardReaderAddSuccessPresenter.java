@@ -1,0 +1,50 @@
+package cardreader;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import ui.binding.SingleButtonBinding;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_success.CardReaderAddSuccessFragment;
+
+import app.dispatch.DispatchingHandler;
+
+import i5.y_2;
+
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+
+import view2.ViewClicksKt;
+
+/**
+ * Presenter for the card-reader-added confirmation screen. Its only behaviour is handling the
+ * single button.
+ */
+public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
+  public final y_2 navigator;
+
+  public CardReaderAddSuccessPresenter(
+      CardReaderAddSuccessFragment fragment, y_2 navigator) {
+    super(fragment);
+    this.navigator = navigator;
+  }
+
+  @Override
+  public final void presentScreen(
+      ViewBindingFragment screen,
+      LifecycleViewModel viewModel,
+      n6.a_2 viewBinding,
+      AutoDisposeScope autoDisposeScope) {
+    // The binding must be a SingleButtonBinding or this cast throws. Clicks are throttled, and
+    // they are handled only while autoDisposeScope is alive.
+    q0_2 clicks = ViewClicksKt.throttledClicks(((SingleButtonBinding) viewBinding).button);
+
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(clicks))
+        .subscribe(
+            new DispatchingHandler(
+                21,
+                this));
+  }
+}

@@ -1,0 +1,8 @@
+package cardreader;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+
+/**
+ * Adds no state or behaviour to LifecycleViewModel.
+ */
+public final class CardReaderAddSuccessViewModel extends LifecycleViewModel {}

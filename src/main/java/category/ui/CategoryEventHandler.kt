@@ -1,0 +1,21 @@
+package category.ui
+
+import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
+import f1.i3_2
+import menu3.Menu2
+import menu3.MenuCategory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class CategoryEventHandler(
+    private val scope: CoroutineScope,
+    private val viewModel: CategoriesViewModel,
+    private val state: i3_2,
+) : Function2<MenuCategory, Menu2, Unit> {
+  override fun invoke(category: MenuCategory, menu: Menu2) {
+    // The effect is launched, not awaited, so onCategoryUpdated() runs without waiting for it to
+    // finish.
+    scope.launch { CategoryListViewEffect2(state).invoke() }
+    viewModel.onCategoryUpdated()
+  }
+}

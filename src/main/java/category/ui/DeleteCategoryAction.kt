@@ -1,0 +1,39 @@
+package category.ui
+
+import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
+import collect.view.f0_2
+import menu3.Menu2
+import menu3.MenuCategory
+
+class DeleteCategoryAction(
+    private val viewModel: CategoryViewModel,
+    private val category: MenuCategory,
+    private val menu: Menu2,
+) {
+  suspend operator fun invoke() {
+    // runCatching turns any throw into a result; if the server delete throws, the local category
+    // list is left untouched.
+    val result = runCatching {
+      viewModel.menuManagementRepository.deleteMenuCategoryById(menu.menuTemplateId, listOf(category.id))
+      menu.categories.removeIf { it.id == category.id }
+    }
+
+    // Set on both paths; isLoading falls back to false and throwError reflects the outcome.
+    viewModel.uiState.value = CategoryUiState(category = category.copy(), throwError = result.isFailure)
+
+    if (result.isSuccess) {
+      viewModel.analytics.logEvent(
+          name = "delete_menu_category",
+          parameters = f0_2.n("type", "single", "result", "success")
+      )
+      viewModel.eventChannel.d(CategorySavedEvent(category, menu, isDeleted = true))
+    } else {
+      viewModel.analytics.logEvent(
+          name = "delete_menu_category",
+          parameters = f0_2.l("type", "single",
+              "result", "failure",
+              "reason", result.exceptionOrNull()?.toString() ?: "")
+      )
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package category.ui
+
+import androidx.compose.runtime.MutableState
+import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
+import f1.i3_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import menu3.MenuCategory
+
+private class ShowCategoryDialogAction(
+    private val viewModel: CategoriesViewModel,
+    private val scope: CoroutineScope,
+    private val showDialog: MutableState<Boolean>,
+    private val drawerState: i3_2,
+) : () -> Unit {
+    /**
+     * Shows the dialog, selects an empty MenuCategory, then launches the drawer coroutine without
+     * waiting for it to finish.
+     */
+    override fun invoke() {
+        showDialog.value = true
+        viewModel.selectCategory(MenuCategory())
+        scope.launch { ExpandDrawerCoroutine(drawerState = drawerState).invoke() }
+    }
+}

@@ -1,0 +1,45 @@
+package com.stripe.core.aidlrpcserver.dagger;
+
+import b60.a_2;
+
+import com.stripe.core.aidlrpcserver.AidlRpcCallbackHandlerFactory;
+import com.stripe.core.aidlrpcserver.SerializationHandlerMapper;
+
+import g50.c_2;
+
+import la.b_2;
+
+/**
+ * Supplies the AidlRpcCallbackHandlerFactory that AidlRpcServerModule.Base builds from a
+ * SerializationHandlerMapper.
+ */
+public final class AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory implements c_2<AidlRpcCallbackHandlerFactory> {
+  private final a_2<SerializationHandlerMapper> serializationHandlerMapperProvider;
+
+  public AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory(
+      a_2<SerializationHandlerMapper> serializationHandlerMapperProvider) {
+    this.serializationHandlerMapperProvider = serializationHandlerMapperProvider;
+  }
+
+  @Override
+  public AidlRpcCallbackHandlerFactory get() {
+    // The mapper is requested from its provider on every call, and the module method runs again
+    // each time; this class caches nothing.
+    return provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(serializationHandlerMapperProvider.get());
+  }
+
+  public static AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory create(
+      a_2<SerializationHandlerMapper> serializationHandlerMapperProvider) {
+    return new AidlRpcServerModule_Base_ProvideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_releaseFactory(serializationHandlerMapperProvider);
+  }
+
+  /**
+   * Static entry point for callers that already hold a mapper and don't need the provider.
+   */
+  public static AidlRpcCallbackHandlerFactory provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(
+      SerializationHandlerMapper serializationHandlerMapper) {
+    AidlRpcCallbackHandlerFactory factory = AidlRpcServerModule.Base.INSTANCE.provideAidlRpcMessageHandlerListenerFactory$aidlrpcserver_release(serializationHandlerMapper);
+    b_2.k(factory);
+    return factory;
+  }
+}

@@ -1,0 +1,8 @@
+package com.stripe.stripeterminal.internal.common.adapter
+
+/**
+ * Error callback that forwards any Throwable unchanged to the adapter's onUnexpectedFailure.
+ */
+internal class BbposAdapterLegacyRegister24(private val adapter: BbposAdapterLegacy) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) = adapter.onUnexpectedFailure(t)
+}

@@ -1,0 +1,58 @@
+package com.zaldavan.android.logging.remote.upload.network;
+
+import app.hashing.ReactiveFunctions;
+import app.hashing.UploadResultMapper;
+import app.hashing.LogUploader3;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import androidx.work.rxjava3.RxWorker;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import java.util.Objects;
+
+import timber.log.Timber;
+
+/**
+ * WorkManager refers to workers by class name, so shrinking must keep this one.
+ */
+@Keep
+public final class LogUploaderWorker extends RxWorker {
+  private final LogUploader3 logLinesUploader;
+
+  /**
+   * The extra uploader argument means a custom WorkerFactory must build this worker.
+   */
+  public LogUploaderWorker(Context context, WorkerParameters params, LogUploader3 uploader) {
+    super(context, params);
+    this.logLinesUploader = uploader;
+  }
+
+  @Override
+  public Single<ListenableWorker.Result> createWork() {
+    LogUploader3 logLinesUploader = this.logLinesUploader;
+    Timber.a.q("LogsUploader");
+    Timber.a.m("createWork");
+    // Taken before the upload chain is built; both mappers receive this start time.
+    long startMillis = logLinesUploader.clock.millis();
+    v_2 uploads = logLinesUploader.uploadBatches();
+    // Reduce the upload results, then map the outcome (or an error) to a work result.
+    Integer seed = 0;
+    ReactiveFunctions reducer = new ReactiveFunctions(0);
+    Objects.requireNonNull(seed, "seed is null");
+    u0_2 reduced = new u0_2<>(uploads, seed, reducer);
+    UploadResultMapper resultMapper = new UploadResultMapper(logLinesUploader, startMillis, 0);
+    m_2 mapped = new m_2<>(reduced, resultMapper);
+    // Built like resultMapper but with a different last argument; it serves the error path.
+    UploadResultMapper errorMapper = new UploadResultMapper(logLinesUploader, startMillis, 1);
+    return new o_2<>(mapped, errorMapper, null);
+  }
+}

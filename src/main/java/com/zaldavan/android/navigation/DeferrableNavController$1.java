@@ -1,0 +1,18 @@
+package com.zaldavan.android.navigation;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import timber.log.Timber;
+
+/**
+ * Lifecycle observer that logs a navigation deferral message when the owner resumes.
+ */
+class DeferrableNavController$1 implements DefaultLifecycleObserver {
+  @Override
+  public final void onResume(LifecycleOwner owner) {
+    Timber.a.q("DeferrableNavController");
+    Timber.a.a("NavHost not ready. Deferring navigation.");
+    throw null;
+  }
+}

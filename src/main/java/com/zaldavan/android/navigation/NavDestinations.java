@@ -1,0 +1,19 @@
+package com.zaldavan.android.navigation;
+
+import navcore.NavDestination;
+import navcore.NavGraph;
+
+public final class NavDestinations {
+  /**
+   * Descends through nested start destinations to a non-graph destination; null is returned
+   * unchanged.
+   */
+  public static NavDestination findStartDestination(NavDestination graph) {
+    if (!(graph instanceof NavGraph)) {
+      return graph;
+    } else {
+      NavGraph g = (NavGraph) graph;
+      return findStartDestination(g.findNode(g.startDestinationId, true));
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.zaldavan.android.print;
+
+import collect.FixedList;
+import app.printer.PrinterFilter;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+
+import org.immutables.value.Value;
+
+public interface PrinterController {
+
+  /**
+   * This is a singleton. Its three lists are passed by position: start, failure, stop.
+   */
+  @Value.Immutable(builder = false, copy = false, singleton = true)
+  @Value.Style(allParameters = true)
+  interface Handlers {
+
+    FixedList onStart();
+
+    FixedList onFailure();
+
+    FixedList onStop();
+  }
+
+  void attach(PrinterFilter printerFilter);
+
+  void stop();
+
+  g0_2 observeState();
+}

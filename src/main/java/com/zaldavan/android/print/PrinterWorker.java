@@ -1,0 +1,29 @@
+package com.zaldavan.android.print;
+
+import home.PrinterHomePresenter;
+import printing.EcdTask;
+
+import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+
+/**
+ * Each worker is bound to one PrinterInfo, fixed at construction. T bounds the printer status type
+ * it handles.
+ */
+public abstract class PrinterWorker<T extends PrinterStatus> {
+  public final PrinterInfo printerInfo;
+
+  public PrinterWorker(PrinterInfo printerInfo) {
+    this.printerInfo = printerInfo;
+  }
+
+  public abstract g0_2 observeSource();
+
+  public abstract s_2<ConnectionState> observeEvents();
+
+  public abstract void start();
+
+  public abstract void stop();
+
+  public abstract String renderLabel(PrinterHomePresenter printer, EcdTask task);
+}

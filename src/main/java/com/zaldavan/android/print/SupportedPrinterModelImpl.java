@@ -1,0 +1,127 @@
+package com.zaldavan.android.print;
+
+import checks.NullChecks;
+import collect.ListSnapshot;
+import collect.SetSnapshot;
+import melbebex.AbstractMelbeBexInstructions;
+import melbebex.MelbeBexInstructions;
+import hashcombine.HashCombiner;
+import app.hashing.LogHelpers;
+import printing.PrintFormat;
+import strings.ToStrings;
+
+import java.util.List;
+import java.util.Set;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "SupportedPrinterModel",
+    generator = "Immutables"
+)
+public final class SupportedPrinterModelImpl implements PrinterModel {
+  public final String printerModel;
+  public final String vendor;
+  public final String vendorPrinterId;
+  public final int vendorUSBProductId;
+  public final int imageResourceId;
+  public final SetSnapshot<PrintFormat> supportedFormats;
+  public final AbstractMelbeBexInstructions helpInstructions;
+  public final ListSnapshot<PrinterConnectionType> supportedConnectionTypes;
+
+  public SupportedPrinterModelImpl(String printerModel, String vendor, String vendorPrinterId, int vendorUSBProductId, int imageResourceId, Iterable<? extends PrintFormat> supportedFormats, MelbeBexInstructions helpInstructions, Iterable<? extends PrinterConnectionType> supportedConnectionTypes) {
+    this.printerModel = printerModel;
+    this.vendor = vendor;
+    NullChecks.checkNotNull(vendorPrinterId, "vendorPrinterId");
+    this.vendorPrinterId = vendorPrinterId;
+    this.vendorUSBProductId = vendorUSBProductId;
+    this.imageResourceId = imageResourceId;
+    this.supportedFormats = SetSnapshot.copyOf(supportedFormats);
+    this.helpInstructions = helpInstructions;
+    this.supportedConnectionTypes = ListSnapshot.copyOf(supportedConnectionTypes);
+  }
+
+  @Override
+  public String printerModel() {
+    return this.printerModel;
+  }
+
+  @Override
+  public String vendor() {
+    return this.vendor;
+  }
+
+  @Override
+  public String vendorPrinterId() {
+    return this.vendorPrinterId;
+  }
+
+  @Override
+  public int vendorUSBProductId() {
+    return this.vendorUSBProductId;
+  }
+
+  @Override
+  public int imageResourceId() {
+    return this.imageResourceId;
+  }
+
+  @Override
+  public Set<PrintFormat> supportedFormats() {
+    return this.supportedFormats;
+  }
+
+  @Override
+  public AbstractMelbeBexInstructions helpInstructions() {
+    return this.helpInstructions;
+  }
+
+  @Override
+  public List<PrinterConnectionType> supportedConnectionTypes() {
+    return this.supportedConnectionTypes;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    } else {
+      return another instanceof SupportedPrinterModelImpl && this.equalTo((SupportedPrinterModelImpl)another);
+    }
+  }
+
+  private boolean equalTo(SupportedPrinterModelImpl another) {
+    return this.printerModel.equals(another.printerModel) && this.vendor.equals(another.vendor) && this.vendorPrinterId.equals(another.vendorPrinterId) && this.vendorUSBProductId == another.vendorUSBProductId && this.imageResourceId == another.imageResourceId && this.supportedFormats.equals(another.supportedFormats) && this.helpInstructions.equals(another.helpInstructions) && this.supportedConnectionTypes.equals(another.supportedConnectionTypes);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = HashCombiner.combine(this.printerModel, 172192, 5381);
+    h = HashCombiner.combine(this.vendor, h << 5, h);
+    h = HashCombiner.combine(this.vendorPrinterId, h << 5, h);
+    h += (h << 5) + this.vendorUSBProductId;
+    h += (h << 5) + this.imageResourceId;
+    h += (h << 5) + this.supportedFormats.hashCode();
+    h += (h << 5) + this.helpInstructions.hashCode();
+    return LogHelpers.combineHash(this.supportedConnectionTypes, h << 5, h);
+  }
+
+  @Override
+  public String toString() {
+    ToStrings.Builder helper = new ToStrings.Builder("SupportedPrinterModel");
+    helper.omitNulls = true;
+    helper.addValue(this.printerModel, "printerModel");
+    helper.addValue(this.vendor, "vendor");
+    helper.addValue(this.vendorPrinterId, "vendorPrinterId");
+    helper.addInt(this.vendorUSBProductId, "vendorUSBProductId");
+    helper.addInt(this.imageResourceId, "imageResourceId");
+    helper.addValue(this.supportedFormats, "supportedFormats");
+    helper.addValue(this.helpInstructions, "helpInstructions");
+    helper.addValue(this.supportedConnectionTypes, "supportedConnectionTypes");
+    return helper.toString();
+  }
+
+  public static SupportedPrinterModelImpl create(String printerModel, String vendor, String vendorPrinterId, int vendorUSBProductId, int imageResourceId, Set<PrintFormat> supportedFormats, MelbeBexInstructions helpInstructions, List<PrinterConnectionType> supportedConnectionTypes) {
+    return new SupportedPrinterModelImpl(printerModel, vendor, vendorPrinterId, vendorUSBProductId, imageResourceId, supportedFormats, helpInstructions, supportedConnectionTypes);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zaldavan.feature.subscriptionmanagement.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.t3_2
+import subscription2.InjectedFragment
+import subscription2.SubscriptionManagementScreen
+import subscription2.SubscriptionRenderer
+import theme.AppTheme
+
+class SubscriptionManagementFragment : InjectedFragment() {
+
+    /**
+     * lateinit, so it must be assigned before the handler first runs, or access throws.
+     */
+    lateinit var navigateWithAction: SubscriptionRenderer
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is built in code with no layout inflated, so inflater and container go unused.
+        return ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(t3_2.b_2.a)
+            setContent {
+                AppTheme {
+                    SubscriptionManagementScreen(
+                        navigateUp = NavigateUpAction(n7.a_2.I(this@SubscriptionManagementFragment)),
+                        navigateWithAction = NavigateWithActionHandler(fragment = this@SubscriptionManagementFragment)
+                    )
+                }
+            }
+        }
+    }
+}

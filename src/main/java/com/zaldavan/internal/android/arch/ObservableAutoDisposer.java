@@ -1,0 +1,28 @@
+package com.zaldavan.internal.android.arch;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableConverter;
+import io.reactivex.rxjava3.core.Scheduler;
+
+/**
+ * Subscribe through the returned proxy; the subscription ends when the scope's owner reaches
+ * ON_DESTROY. Upstream first passes through x with the scheduler.
+ */
+public final class ObservableAutoDisposer implements ObservableConverter {
+
+  public final AutoDisposeScope scope;
+  public final Scheduler scheduler;
+
+  public ObservableAutoDisposer(AutoDisposeScope scope, Scheduler scheduler) {
+    this.scope = scope;
+    this.scheduler = scheduler;
+  }
+
+  @Override
+  public final Object apply(Observable upstream) {
+    AutoDisposeScope scope = this.scope;
+    return (ObservableSubscribeProxy) upstream.x(scheduler).to(scope.autoDisposeConverter());
+  }
+}

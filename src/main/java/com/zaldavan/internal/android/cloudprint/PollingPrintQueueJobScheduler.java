@@ -1,0 +1,207 @@
+package com.zaldavan.internal.android.cloudprint;
+
+import autodispose2.AutoDispose;
+import autodispose2.CompletableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
+import com.zaldavan.internal.android.print.repository.Repository;
+
+import util.ReaderUtils;
+
+import collect.view.s1_2;
+
+import scope.ToggleScope;
+
+import app.model.Property;
+import predicate.CasePredicate;
+import printer.sdk.PrinterApi;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.PrintWriter;
+import java.util.Optional;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
+
+import timber.log.Timber;
+
+/**
+ * Schedules print queue polling at a configurable interval between {@link #start()} and {@link
+ * #stop()}.
+ */
+public final class PollingPrintQueueJobScheduler implements PrintQueueJobScheduler {
+
+  /**
+   * Emits before polling work is set up; start() dispatches the cloud printer lookup from it.
+   */
+  public final Observable<Boolean> isReady;
+  public final PrinterApi config;
+  public final CloudPrintService2 cloudPrintService;
+  public final CloudPrintProxyService cloudPrintClient;
+  public final Property<Long> pollInterval;
+  public final Property<Long> retryDelay;
+  public final CloudPrintAnalytics metricsReporter;
+  public final hz.c_2<Long> pollSignal = new hz.c_2<>();
+  public final ToggleScope disposables = new ToggleScope();
+  /**
+   * These three snapshots stay null until first set, so dump() substitutes a default set whenever
+   * one is still missing.
+   */
+  public final AtomicReference<Set<PrinterInfo>> printers = new AtomicReference<>();
+  public final AtomicReference<Set<PrintQueue>> queues = new AtomicReference<>();
+  public final AtomicReference<Set<CloudPrinterTask>> cloudPrinters = new AtomicReference<>();
+  /**
+   * Guards start()/stop() so each transition runs once, even under concurrent calls.
+   */
+  public final AtomicBoolean started = new AtomicBoolean(false);
+
+  public PollingPrintQueueJobScheduler(
+      PrinterApi config,
+      Repository cloudPrintService,
+      CloudPrintProxyService cloudPrintClient,
+      Property<Long> pollInterval,
+      Property<Long> retryDelay,
+      f0_2 isReady,
+      CloudPrintAnalytics metricsReporter) {
+    this.config = config;
+    this.cloudPrintService = cloudPrintService;
+    this.cloudPrintClient = cloudPrintClient;
+    this.pollInterval = pollInterval;
+    this.retryDelay = retryDelay;
+    this.metricsReporter = metricsReporter;
+    this.isReady = isReady;
+  }
+
+  @Override
+  public void dump(PrintWriter writer) {
+    writer.println("PollingPrintQueueJobScheduler");
+    writer.println("=============================");
+    // Status comes from the scope, not from the started flag.
+    writer.println("Status: " + (disposables.stopped.get() ? "stopped" : "running"));
+    writer.println("PollInterval: " + pollInterval.getValue());
+    writer.println("PollRetryDelay: " + retryDelay.getValue());
+    writer.println("Printers (as seen by the SDKs):");
+    Optional.ofNullable((Set) printers.get())
+        .orElse(s1_2.j)
+        .stream()
+        .forEach(new PrinterDumpConsumer(writer, 0));
+    writer.println("Queues:");
+    Optional.ofNullable((Set) queues.get())
+        .orElse(s1_2.j)
+        .stream()
+        .forEach(new PrinterDumpConsumer(writer, 1));
+    writer.println("CloudPrinters (polling):");
+    Optional.ofNullable((Set) cloudPrinters.get())
+        .orElse(s1_2.j)
+        .stream()
+        .forEach(new PrinterDumpConsumer(writer, 2));
+    writer.println();
+  }
+
+  /** Exposes run events for any subscribers. */
+  @Override
+  public g0_2 observePolls() {
+    // Subscribers see the interval tick values that start() pushes into pollSignal.
+    var publisher = pollSignal;
+    return ReaderUtils.asObservable(publisher, publisher);
+  }
+
+  /** Reports printer and queue counts to the analytics reporter. */
+  public void reportMetrics(Set<PrinterInfo> printers, Set<PrintQueue> queues) {
+    long printerCount = printers.size();
+    // Counts only queues that pass the filter, so this can be lower than queues.size().
+    long filteredQueueCount =
+        ((Set)
+                androidx.fragment.app.y_2.f(29, queues.stream())
+                    .filter(new CasePredicate(22))
+                    .collect(Collectors.toSet()))
+            .size();
+    long firstMatchCount =
+        printers.stream()
+            .map(new PrinterInfoMapper(0))
+            .filter(new QueueMatchPredicate(queues, 1))
+            .count();
+    long secondMatchCount =
+        printers.stream()
+            .map(new PrinterInfoMapper(1))
+            .filter(new QueueMatchPredicate(queues, 2))
+            .count();
+    // The third count is always reported as zero.
+    metricsReporter.logPrinterCounts(
+        printerCount,
+        filteredQueueCount,
+        0L,
+        firstMatchCount,
+        secondMatchCount);
+  }
+
+  /** Starts polling; a second call while started only logs a warning. */
+  @Override
+  public void start() {
+    // Only the caller that flips false to true sets up subscriptions; a racing second call falls
+    // through to the warning.
+    if (started.compareAndSet(false, true)) {
+      // The subscriptions below are bound to this scope, so stop() ends them through
+      // disposables.stop().
+      disposables.start();
+
+      // Read once per start: a changed poll interval only applies after stop() and start().
+      // Initial delay equals the period, so with 30000 ms the first tick comes after 30 s.
+      long delayMs = pollInterval.getValue().longValue();
+      Observable<Long> pollRequests =
+          Observable.interval(delayMs, delayMs, TimeUnit.MILLISECONDS, Schedulers.b);
+
+      ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollRequests))
+          .subscribe(pollSignal);
+
+      Observable cloudPrintersSource =
+          isReady.E(new ActionDispatcher(0, this)).D(Schedulers.c);
+      // Each emission replaces the whole cloudPrinters snapshot, which dump() later reads.
+      io.reactivex.rxjava3.internal.operators.observable.p_2 cloudPrinterUpdates =
+          cloudPrintersSource.l(
+              new AtomicSetConsumer(cloudPrinters, 3),
+              Functions.d,
+              Functions.c);
+
+      io.reactivex.rxjava3.internal.operators.mixed.j_2 pollingWork =
+          new io.reactivex.rxjava3.internal.operators.mixed.j_2<>(
+              cloudPrinterUpdates,
+              new ActionDispatcher(1, this));
+      ((CompletableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollingWork))
+          .subscribe();
+      Timber.Forest forest = Timber.Forest;
+      forest.q("PrintQueueJobScheduler");
+      forest.a("Started print job polling.");
+    } else {
+      Timber.Forest forest = Timber.Forest;
+      forest.q("PrintQueueJobScheduler");
+      forest.n("Already started.");
+    }
+  }
+
+  /** Stops all queue polling. */
+  @Override
+  public void stop() {
+    // Only the caller that flips true to false disposes, so a repeated stop() just logs.
+    if (started.compareAndSet(true, false)) {
+      disposables.stop();
+      Timber.Forest forest = Timber.Forest;
+      forest.q("PrintQueueJobScheduler");
+      forest.a("Stopped print job polling.");
+    } else {
+      Timber.Forest forest = Timber.Forest;
+      forest.q("PrintQueueJobScheduler");
+      forest.n("Already stopped.");
+    }
+  }
+
+}

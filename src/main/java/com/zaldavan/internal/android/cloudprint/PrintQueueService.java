@@ -1,0 +1,121 @@
+package com.zaldavan.internal.android.cloudprint;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import autodispose2.AutoDispose;
+import autodispose2.FlowableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.zaldavan.android.service.ForegroundService;
+import com.valrerio.otter_merchant.R;
+
+import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+
+import timber.log.Timber;
+
+/**
+ * Foreground service whose notification text follows the print queue stream, and whose dump output
+ * comes from getDumper().
+ */
+public abstract class PrintQueueService extends ForegroundService {
+    // Always 0; reading it initializes the class.
+    public static final int CLASS_INIT_TRIGGER;
+
+    static {
+        CLASS_INIT_TRIGGER = 0;
+    }
+
+    public abstract PrintQueueJobScheduler getDumper();
+
+    public abstract k0_2 getPrintQueueFlowable();
+
+    public PrintQueueService() {
+        // The wake lock tag is passed to ForegroundService unchanged.
+        super("otterone:printer_wakelock");
+    }
+
+    @Override
+    public final Notification createNotification() {
+        // Starts with the same message as PrinterServiceState.READY_WITH_NO_PRINTERS, before any
+        // queue state has arrived.
+        return buildNotification(R.string.notification_printer_service_ready_to_connect);
+    }
+
+    /**
+     * messageRes is used for both the body text and the ticker text, so both always match.
+     */
+    public final Notification buildNotification(@g.d_2 int messageRes) {
+        t3.n_2 builder = new t3.n_2(this, "cloudPrint");
+        builder.c(2, true);
+        builder.e = t3.n_2.b(getString(R.string.notification_title_printer_service));
+        builder.f = t3.n_2.b(getString(messageRes));
+        String string = getString(messageRes);
+        Notification notification = builder.t;
+        notification.tickerText = t3.n_2.b(string);
+        builder.j = -1;
+        builder.c(8, true);
+        notification.icon = R.drawable.ic_print;
+        builder.n = "service";
+        String restartLabel = getApplicationContext().getString(R.string.notification_button_force_app_restart);
+        Context applicationContext = getApplicationContext();
+        // Reading the field initializes the receiver class before the intent that targets it is
+        // built.
+        int receiverInit = CloudPrintRestartReceiver.CLASS_INIT_TRIGGER;
+        Intent intent = new Intent(applicationContext, CloudPrintRestartReceiver.class);
+        intent.setAction("com.zaldavan.internal.android.cloudprint.intents.RESTART_SERVICE");
+        // The receiver gets the notification id through this extra, so 1001 must match the id the
+        // notification is posted under.
+        intent.putExtra("android.intent.extra.NOTIFICATION_ID", 1001);
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE.
+        PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 67108864);
+        // Adds a restart action that fires the broadcast above when tapped.
+        builder.b.add(new t3.k_2(R.drawable.ic_restart, restartLabel, broadcast));
+        return builder.a();
+    }
+
+    @Override
+    public final void dump(FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        // The arguments are ignored; every dump request writes the same dumper output.
+        getDumper().dump(printWriter);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Logs and runs the service commands on start and stop.
+        a.a.a(new DefaultLifecycleObserver() {
+            @Override
+            public final void onStart(LifecycleOwner owner) {
+                Timber.a_2 tree = Timber.a;
+                tree.q("CloudPrintService");
+                tree.a("Service starting");
+                // The returned Disposable is not kept, so a later stop does not cancel a start
+                // command still running.
+                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+            }
+
+            @Override
+            public final void onStop(LifecycleOwner owner) {
+                Timber.a_2 tree = Timber.a;
+                tree.q("CloudPrintService");
+                tree.a("Service stopping");
+                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+            }
+        });
+        // AutoDispose disposes this subscription at ON_DESTROY of the service, so queue updates
+        // stop reaching the service after it is destroyed.
+        l0_2 observed = getPrintQueueFlowable().v(io.reactivex.rxjava3.android.schedulers.b_2.a());
+        ((FlowableSubscribeProxy) AutoDispose.a(AndroidLifecycleScopeProvider.c(this, Lifecycle.Event.ON_DESTROY)).a(observed)).subscribe(new ObserverConsumer(1, this));
+    }
+}

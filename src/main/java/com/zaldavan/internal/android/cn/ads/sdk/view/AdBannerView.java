@@ -1,0 +1,67 @@
+package com.zaldavan.internal.android.cn.ads.sdk.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.valrerio.otter_merchant.R;
+
+import n6.b_2;
+
+import app.imageload.a_2;
+import app.imageload.g_2;
+
+import y7.h;
+
+public final class AdBannerView extends LinearLayout {
+
+  public final ImageView imageViewBanner;
+  
+  public final TextView textViewBanner;
+
+  public AdBannerView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    // Inflated without attaching, then added explicitly, so the layout root becomes this view's
+    // only child.
+    View rootView = LayoutInflater.from(context).inflate(R.layout.ad_banner, this, false)
+;
+    addView(rootView);
+    ImageView imageViewBanner = (ImageView) b_2.a(rootView, R.id.image_view_banner)
+;
+    // Fails fast with the resource name if the layout lacks the view, rather than failing later in
+    // showAd().
+    if (imageViewBanner == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_banner)));
+    }
+    TextView textViewBanner = (TextView) b_2.a(rootView, R.id.text_view_banner)
+;
+    if (textViewBanner == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_view_banner)));
+    }
+    // The layout root must be a LinearLayout, or this cast throws.
+    LinearLayout bannerRoot = (LinearLayout) rootView;
+    this.imageViewBanner = imageViewBanner;
+    this.textViewBanner = textViewBanner;
+  }
+
+  /**
+   * Shows this view, loads the image from link into the banner image and makes only the image
+   * clickable; the text view is left as it is.
+   */
+  public void showAd(String link, OnClickListener listener) {
+    setVisibility(VISIBLE);
+    g_2 imageCache = a_2.Q(getContext());
+    h.a_2 builder = new h.a_2(getContext());
+    builder.c = link;
+    builder.b();
+    ImageView imageView = imageViewBanner;
+    builder.d(imageView);
+    imageCache.c(builder.a());
+    imageView.setVisibility(View.VISIBLE);
+    imageView.setOnClickListener(listener);
+  }
+}

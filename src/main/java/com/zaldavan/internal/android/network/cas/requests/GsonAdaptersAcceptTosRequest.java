@@ -1,0 +1,89 @@
+package com.zaldavan.internal.android.network.cas.requests;
+
+import androidx.appcompat.widget.i0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
+@SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
+public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
+
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+        @SuppressWarnings({"unused", "rawtypes"})
+        Class<? super T> rawType = type.getRawType();
+        if (TosVersionSource.class != rawType
+                && ImmutableAcceptTosRequest.class != rawType) {
+            return null;
+        }
+        return (TypeAdapter<T>) new AcceptTosRequestTypeAdapter();
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersAcceptTosRequest(AcceptTosRequest)";
+    }
+
+    @Generated(from = "AcceptTosRequest", generator = "Gsons")
+    public static class AcceptTosRequestTypeAdapter extends TypeAdapter<TosVersionSource> {
+        public AcceptTosRequestTypeAdapter() {
+        }
+
+        @Override
+        public final void write(fy.b_2 out, TosVersionSource value) throws IOException {
+            if (value == null) {
+                out.w();
+            } else {
+                out.e();
+                out.t("tosVersion");
+                out.G(value.getTosVersion());
+                out.s();
+            }
+        }
+
+        @Override
+        public final TosVersionSource read(fy.a_2 in) throws IOException {
+            // 9 is the null token
+            if (in.v1() == 9) {
+                in.l1();
+                return null;
+            }
+            ImmutableAcceptTosRequest.Builder builder = new ImmutableAcceptTosRequest.Builder();
+            in.b();
+            while (in.hasNext()) {
+                String __field = in.i0();
+                switch (__field.charAt(0)) {
+                case 't':
+                    if ("tosVersion".equals(__field)) {
+                        int tosVersion;
+                        tosVersion = in.nextInt();
+                        builder.tosVersion = tosVersion;
+                        builder.initBits &= ~1L;
+                        continue;
+                    }
+                    break;
+                default:
+                    break;
+                }
+                app.printer.ui2.L();
+            }
+            in.s();
+            if (builder.initBits != 0L) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((builder.initBits & 1L) != 0L) {
+                    attributes.add("tosVersion");
+                }
+                String message = i0_2.g("Cannot build AcceptTosRequest, some of required attributes are not set ", attributes);
+                throw new IllegalStateException(message);
+            }
+            return new ImmutableAcceptTosRequest(builder);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.zaldavan.internal.android.network.cas.requests;
+
+import androidx.appcompat.widget.i0_2;
+
+import validation.NullChecks;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
+@SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
+public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFactory {
+
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+        @SuppressWarnings({"unused", "rawtypes"})
+        Class<? super T> rawType = type.getRawType();
+        if (CheckIntoFacilityRequestBase.class != rawType
+                && ImmutableCheckIntoFacilityRequest.class != rawType) {
+            return null;
+        }
+        return (TypeAdapter<T>) new CheckIntoFacilityRequestTypeAdapter();
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersCheckIntoFacilityRequest(CheckIntoFacilityRequest)";
+    }
+
+    @Generated(from = "CheckIntoFacilityRequest", generator = "Gsons")
+    public static class CheckIntoFacilityRequestTypeAdapter extends TypeAdapter<CheckIntoFacilityRequestBase> {
+        public CheckIntoFacilityRequestTypeAdapter() {
+        }
+
+        @Override
+        public final void write(fy.b_2 out, CheckIntoFacilityRequestBase value) throws IOException {
+            if (value == null) {
+                out.w();
+            } else {
+                out.e();
+                out.t("workloadVersion");
+                out.G(value.getWorkloadVersion());
+                out.t("checkinCode");
+                out.J(value.getCheckinCode());
+                out.s();
+            }
+        }
+
+        @Override
+        public final CheckIntoFacilityRequestBase read(fy.a_2 in) throws IOException {
+            // 9 is the null token
+            if (in.v1() == 9) {
+                in.l1();
+                return null;
+            }
+            ImmutableCheckIntoFacilityRequest.Builder builder = new ImmutableCheckIntoFacilityRequest.Builder();
+            in.b();
+            while (in.hasNext()) {
+                String __field = in.i0();
+                switch (__field.charAt(0)) {
+                case 'c':
+                    if ("checkinCode".equals(__field)) {
+                        String checkinCode = app.printer.ui2.P0();
+                        NullChecks.requireNonNull(checkinCode, "checkinCode");
+                        builder.checkinCode = checkinCode;
+                        builder.initBits &= ~2L;
+                        continue;
+                    }
+                    break;
+                case 'w':
+                    if ("workloadVersion".equals(__field)) {
+                        int workloadVersion;
+                        workloadVersion = in.nextInt();
+                        builder.workloadVersion = workloadVersion;
+                        builder.initBits &= ~1L;
+                        continue;
+                    }
+                    break;
+                default:
+                    break;
+                }
+                app.printer.ui2.L();
+            }
+            in.s();
+            if (builder.initBits != 0L) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((builder.initBits & 1L) != 0L) {
+                    attributes.add("workloadVersion");
+                }
+                if ((builder.initBits & 2L) != 0L) {
+                    attributes.add("checkinCode");
+                }
+                String message = i0_2.g("Cannot build CheckIntoFacilityRequest, some of required attributes are not set ",
+                        attributes);
+                throw new IllegalStateException(message);
+            }
+            return new ImmutableCheckIntoFacilityRequest(builder);
+        }
+    }
+}

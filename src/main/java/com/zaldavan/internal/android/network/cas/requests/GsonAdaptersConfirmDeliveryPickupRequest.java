@@ -1,0 +1,153 @@
+package com.zaldavan.internal.android.network.cas.requests;
+
+import androidx.appcompat.widget.i0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
+@SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
+public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapterFactory {
+
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+        @SuppressWarnings({"unused", "rawtypes"})
+        Class<? super T> rawType = type.getRawType();
+        if (ConfirmDeliveryPickupRequestBase.class != rawType
+                && ImmutableConfirmDeliveryPickupRequest.class != rawType) {
+            return null;
+        }
+        return (TypeAdapter<T>) new ConfirmDeliveryPickupRequestTypeAdapter();
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersConfirmDeliveryPickupRequest(ConfirmDeliveryPickupRequest)";
+    }
+
+    @Generated(from = "ConfirmDeliveryPickupRequest", generator = "Gsons")
+    public static class ConfirmDeliveryPickupRequestTypeAdapter extends TypeAdapter<ConfirmDeliveryPickupRequestBase> {
+        public ConfirmDeliveryPickupRequestTypeAdapter() {
+        }
+
+        @Override
+        public final void write(fy.b_2 out, ConfirmDeliveryPickupRequestBase value) throws IOException {
+            if (value == null) {
+                out.w();
+            } else {
+                out.e();
+                out.t("workloadVersion");
+                out.G(value.getWorkloadVersion());
+                {
+                    String value_jobId = value.getJobId();
+                    if (value_jobId != null) {
+                        out.t("jobId");
+                        out.J(value_jobId);
+                    } else
+                    if (out.i) {
+                        out.t("jobId");
+                        out.w();
+                    }
+                }
+                {
+                    String value_pickupCode = value.getPickupCode();
+                    if (value_pickupCode != null) {
+                        out.t("pickupCode");
+                        out.J(value_pickupCode);
+                    } else
+                    if (out.i) {
+                        out.t("pickupCode");
+                        out.w();
+                    }
+                }
+                {
+                    String value_orderDisplayId = value.getOrderDisplayId();
+                    if (value_orderDisplayId != null) {
+                        out.t("orderDisplayId");
+                        out.J(value_orderDisplayId);
+                    } else
+                    if (out.i) {
+                        out.t("orderDisplayId");
+                        out.w();
+                    }
+                }
+                out.s();
+            }
+        }
+
+        @Override
+        public final ConfirmDeliveryPickupRequestBase read(fy.a_2 in) throws IOException {
+            // 9 is the null token
+            if (in.v1() == 9) {
+                in.l1();
+                return null;
+            }
+            ImmutableConfirmDeliveryPickupRequest.Builder builder = new ImmutableConfirmDeliveryPickupRequest.Builder();
+            in.b();
+            while (in.hasNext()) {
+                String __field = in.i0();
+                switch (__field.charAt(0)) {
+                case 'j':
+                    if ("jobId".equals(__field)) {
+                        if (in.v1() == 9) {
+                            in.l1();
+                            continue;
+                        }
+                        builder.jobId = app.printer.ui2.P0();
+                        continue;
+                    }
+                    break;
+                case 'o':
+                    if ("orderDisplayId".equals(__field)) {
+                        if (in.v1() == 9) {
+                            in.l1();
+                            continue;
+                        }
+                        builder.orderDisplayId = app.printer.ui2.P0();
+                        continue;
+                    }
+                    break;
+                case 'p':
+                    if ("pickupCode".equals(__field)) {
+                        if (in.v1() == 9) {
+                            in.l1();
+                            continue;
+                        }
+                        builder.pickupCode = app.printer.ui2.P0();
+                        continue;
+                    }
+                    break;
+                case 'w':
+                    if ("workloadVersion".equals(__field)) {
+                        int workloadVersion;
+                        workloadVersion = in.nextInt();
+                        builder.workloadVersion = workloadVersion;
+                        builder.initBits &= ~1L;
+                        continue;
+                    }
+                    break;
+                default:
+                    break;
+                }
+                app.printer.ui2.L();
+            }
+            in.s();
+            if (builder.initBits != 0L) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((builder.initBits & 1L) != 0L) {
+                    attributes.add("workloadVersion");
+                }
+                String message = i0_2.g("Cannot build ConfirmDeliveryPickupRequest, some of required attributes are not set ",
+                        attributes);
+                throw new IllegalStateException(message);
+            }
+            return new ImmutableConfirmDeliveryPickupRequest(builder);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.zaldavan.internal.android.network.cas.requests;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+import reflect.TypeToken;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
+public final class GsonAdaptersRetrieveCurrentWorkloadRequest implements TypeAdapterFactory {
+
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    boolean isSubtype_RetrieveCurrentWorkloadRequest = false;
+    isSubtype_RetrieveCurrentWorkloadRequest = RetrieveCurrentWorkloadRequest.class == type.getRawType();
+    isSubtype_RetrieveCurrentWorkloadRequest |=
+        ImmutableRetrieveCurrentWorkloadRequest.class == type.getRawType();
+    if (!isSubtype_RetrieveCurrentWorkloadRequest) return null;
+    return (TypeAdapter<T>) new RetrieveCurrentWorkloadRequestTypeAdapter();
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersRetrieveCurrentWorkloadRequest(RetrieveCurrentWorkloadRequest)";
+  }
+
+  @Generated(from = "RetrieveCurrentWorkloadRequest", generator = "Gsons")
+  public static class RetrieveCurrentWorkloadRequestTypeAdapter extends TypeAdapter {
+    @Override
+    public final void write(JsonWriter out, Object o) throws IOException {
+      RetrieveCurrentWorkloadRequest object = (RetrieveCurrentWorkloadRequest) o;
+      if (object == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports 9 for a null token
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      in.skipValue();
+      return ImmutableRetrieveCurrentWorkloadRequest.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import collect.view.p1_2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * JSON response schema of "get delivery history" CAS request.
+ *
+ * <p>Example response:
+ *
+ * <pre>
+ * {
+ *   "endOfHistory":true,
+ *   "batches":[
+ *     Batch,
+ *     Batch
+ *   ]
+ * }
+ * </pre>
+ */
+@Value.Style(defaultAsDefault = true)
+@Value.Immutable
+@Gson.TypeAdapters
+public interface
+GetDeliveryHistoryResponseSpec {
+  /**
+   * When the response omits endOfHistory, the built value falls back to this default of true.
+   */
+  default boolean
+  getEndOfHistory() {
+    return true;
+  }
+  p1_2 getBatches();
+}

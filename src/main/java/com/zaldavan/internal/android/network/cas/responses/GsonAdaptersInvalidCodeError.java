@@ -1,0 +1,54 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
+public final class GsonAdaptersInvalidCodeError implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings("unchecked")
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (InvalidCodeError.class != rawType && ImmutableInvalidCodeError.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new InvalidCodeErrorTypeAdapter();
+  }
+  @Override
+  public final String toString() {
+    return "GsonAdaptersInvalidCodeError(InvalidCodeError)";
+  }
+  @Generated(from = "InvalidCodeError", generator = "Gsons")
+  public static class InvalidCodeErrorTypeAdapter extends TypeAdapter {
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+      if ((InvalidCodeError) value == null) {
+        out.nullValue();
+      } else {
+        out.beginObject();
+        out.endObject();
+      }
+    }
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports 9 for a null value
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      in.skipValue();
+      ImmutableInvalidCodeError result =
+          ImmutableInvalidCodeError.INSTANCE;
+      return result;
+    }
+  }
+}

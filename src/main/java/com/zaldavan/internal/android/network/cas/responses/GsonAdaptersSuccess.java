@@ -1,0 +1,54 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
+public final class GsonAdaptersSuccess implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings("unchecked")
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (SuccessResult.class != rawType && ImmutableSuccess.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new SuccessTypeAdapter();
+  }
+  @Override
+  public final String toString() {
+    return "GsonAdaptersSuccess(Success)";
+  }
+  @Generated(from = "Success", generator = "Gsons")
+  public static class SuccessTypeAdapter extends TypeAdapter {
+    @Override
+    public final void write(JsonWriter out, Object value) throws IOException {
+      if ((SuccessResult) value == null) {
+        out.nullValue();
+      } else {
+        out.beginObject();
+        out.endObject();
+      }
+    }
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports 9 for a null value
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      in.skipValue();
+      ImmutableSuccess result =
+          ImmutableSuccess.INSTANCE;
+      return result;
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
+public final class GsonAdaptersTosNeedsAcceptanceError implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings("unchecked")
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (TosNeedsAcceptanceErrorSpec.class != rawType && TosNeedsAcceptanceError.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new TosNeedsAcceptanceErrorTypeAdapter();
+  }
+  @Override
+  public final String toString() {
+    return "GsonAdaptersTosNeedsAcceptanceError(TosNeedsAcceptanceError)";
+  }
+  @Generated(from = "TosNeedsAcceptanceError", generator = "Gsons")
+  public static class TosNeedsAcceptanceErrorTypeAdapter extends TypeAdapter {
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      TosNeedsAcceptanceErrorSpec value = (TosNeedsAcceptanceErrorSpec) object;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      String tosUrl = value.getTosUrl();
+      if (tosUrl != null) {
+        out.name("tosUrl");
+        out.value(tosUrl);
+      } else if (out.serializeNulls) {
+        out.name("tosUrl");
+        out.nullValue();
+      }
+      out.name("latestTosVersion");
+      out.value(value.getLatestTosVersion());
+      out.endObject();
+    }
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports 9 for a null value
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      TosNeedsAcceptanceError.TosNeedsAcceptanceErrorBuilder result =
+          new TosNeedsAcceptanceError.TosNeedsAcceptanceErrorBuilder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String __deserializedName = in.nextName();
+        switch (__deserializedName.charAt(0)) {
+        case 'l':
+          {
+              if ("latestTosVersion".equals(__deserializedName)) {
+                result.latestTosVersion = in.nextInt();
+                result.optBits |= 1L;
+                continue;
+              } else {
+                in.skipValue();
+                continue;
+              }
+          }
+        case 't':
+          {
+              if ("tosUrl".equals(__deserializedName)) {
+                if (in.peek() == 9) {
+                  in.nextNull();
+                } else {
+                  result.tosUrl = in.nextString();
+                }
+                continue;
+              } else {
+                in.skipValue();
+                continue;
+              }
+          }
+        default:
+          {
+              in.skipValue();
+              continue;
+          }
+        }
+      }
+      in.endObject();
+      return new TosNeedsAcceptanceError(result);
+    }
+  }
+}

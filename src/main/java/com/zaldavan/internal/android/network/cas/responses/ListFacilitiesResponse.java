@@ -1,0 +1,122 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import app.hashing.LogHelpers;
+import app.strings.StringHashes;
+
+import com.zaldavan.internal.android.network.cas.models.Address2;
+
+import collect.view.d0_2;
+import collect.view.p1_2;
+
+import org.immutables.value.Generated;
+
+/**
+ * JSON response schema of "list facilities" CAS request.
+ *
+ * <p>Example response:
+ *
+ * <pre>
+ * {
+ *   "assignedFacilityId": "facility-id",
+ *   "facilities": [
+ *     Address2,
+ *     Address2
+ *   ]
+ * }
+ * </pre>
+ */
+@Generated(from = "ListFacilitiesResponse", generator = "Immutables")
+@SuppressWarnings("all")
+public final class
+ListFacilitiesResponse
+    implements ListFacilitiesResponseSpec {
+  public final d0_2<Address2> facilities;
+  public final String assignedFacilityId;
+
+  public
+  ListFacilitiesResponse(
+      p1_2 facilities,
+      String assignedFacilityId) {
+    this.facilities = facilities;
+    this.assignedFacilityId = assignedFacilityId;
+  }
+
+  /**
+   * JSON response schema of "list facilities" CAS request.
+   *
+   * <p>Example response:
+   *
+   * <pre>
+   * {
+   *   "assignedFacilityId": "facility-id",
+   *   "facilities": [
+   *     Address2,
+   *     Address2
+   *   ]
+   * }
+   * </pre>
+   *
+   * @return The value of the {@code facilities} attribute
+   */
+  @Override
+  public final d0_2
+  getFacilities() {
+    return facilities;
+  }
+
+  @Override
+  public final String
+  getAssignedFacilityId() {
+    return assignedFacilityId;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ListFacilitiesResponse} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean
+  equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ListFacilitiesResponse
+        && equalTo((ListFacilitiesResponse) another);
+  }
+
+  private boolean
+  equalTo(ListFacilitiesResponse another) {
+    return facilities.equals(another.facilities)
+        && assignedFacilityId.equals(another.assignedFacilityId);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code facilities}, {@code assignedFacilityId}.
+   * @return hashCode value
+   */
+  @Override
+  public final int
+  hashCode() {
+    int h = 5381;
+    h = LogHelpers.addHash(facilities, h << 5, h);
+    return StringHashes.addHash(assignedFacilityId, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ListFacilitiesResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String
+  toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("ListFacilitiesResponse");
+    helper.d = true;
+    helper.c(facilities, "facilities");
+    helper.c(assignedFacilityId, "assignedFacilityId");
+    return helper.toString();
+  }
+
+  // Not meant to be called; always fails.
+  public
+  ListFacilitiesResponse() {
+    throw null;
+  }
+}

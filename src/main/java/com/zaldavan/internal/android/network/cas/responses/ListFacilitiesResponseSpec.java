@@ -1,0 +1,34 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import collect.view.d0_2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * JSON response schema of "list facilities" CAS request.
+ *
+ * <p>Example response:
+ *
+ * <pre>
+ * {
+ *   "assignedFacilityId": "facility-id",
+ *   "facilities": [
+ *     Address2,
+ *     Address2
+ *   ]
+ * }
+ * </pre>
+ */
+@Value.Style(defaultAsDefault = true)
+@Value.Immutable
+@Gson.TypeAdapters
+public interface
+ListFacilitiesResponseSpec {
+  /**
+   * The built class compares and hashes both attributes without null checks, so neither may be
+   * null.
+   */
+  d0_2 getFacilities();
+  String getAssignedFacilityId();
+}

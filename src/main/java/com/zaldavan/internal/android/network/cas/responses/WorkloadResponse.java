@@ -1,0 +1,164 @@
+package com.zaldavan.internal.android.network.cas.responses;
+
+import app.subscription.SubscriptionHelpers;
+
+import com.zaldavan.internal.android.network.cas.models.AbstractJobDetails;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "WorkloadResponse", generator = "Immutables")
+@SuppressWarnings("all")
+public final class
+WorkloadResponse
+    implements WorkloadResponseSpec {
+  public final SuccessResult success;
+  public final InvalidCodeError invalidCodeError;
+  public final NoLongerValidError noLongerValidError;
+  public final OutOfSyncError outOfSyncError;
+  public final TosNeedsAcceptanceErrorSpec tosNeedsAcceptanceError;
+  public final AbstractJobDetails workload;
+  public final ResultType resultType;
+
+  public
+  WorkloadResponse(WorkloadResponseBuilder builder) {
+    this.success = builder.success;
+    this.invalidCodeError = builder.invalidCodeError;
+    this.noLongerValidError = builder.noLongerValidError;
+    this.outOfSyncError = builder.outOfSyncError;
+    this.tosNeedsAcceptanceError = builder.tosNeedsAcceptanceError;
+    this.workload = builder.workload;
+    ResultType resultTypeValue = WorkloadResponseSpec.super.getResultType();
+    n7.a_2.v(resultTypeValue, "resultType");
+    this.resultType = resultTypeValue;
+  }
+
+  /**
+   * @return The value of the {@code success} attribute
+   */
+  @Override
+  public final SuccessResult
+  getSuccess() {
+    return success;
+  }
+
+  /**
+   * @return The value of the {@code invalidCodeError} attribute
+   */
+  @Override
+  public final InvalidCodeError
+  getInvalidCodeError() {
+    return invalidCodeError;
+  }
+
+  /**
+   * @return The value of the {@code workload} attribute
+   */
+  @Override
+  public final AbstractJobDetails
+  getWorkload() {
+    return workload;
+  }
+
+  /**
+   * Returns the immutable value of {@code tosNeedsAcceptanceError}
+   *
+   * @return The value of the {@code tosNeedsAcceptanceError} attribute
+   */
+  @Override
+  public final TosNeedsAcceptanceErrorSpec
+  getTosNeedsAcceptanceError() {
+    return tosNeedsAcceptanceError;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code WorkloadResponse} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean
+  equals(Object another) {
+    if (this == another) return true;
+    return another instanceof WorkloadResponse
+        && equalTo((WorkloadResponse) another);
+  }
+
+  private boolean
+  equalTo(WorkloadResponse another) {
+    return as.d_2.m(success, another.success)
+        && as.d_2.m(invalidCodeError, another.invalidCodeError)
+        && as.d_2.m(noLongerValidError, another.noLongerValidError)
+        && as.d_2.m(outOfSyncError, another.outOfSyncError)
+        && as.d_2.m(tosNeedsAcceptanceError, another.tosNeedsAcceptanceError)
+        && resultType.equals(another.resultType)
+        && as.d_2.m(workload, another.workload);
+  }
+
+  /**
+   * Returns the immutable value of {@code outOfSyncError}
+   *
+   * @return The value of the {@code outOfSyncError} attribute
+   */
+  @Override
+  public final OutOfSyncError
+  getOutOfSyncError() {
+    return outOfSyncError;
+  }
+
+  /**
+   * Returns the immutable value of {@code noLongerValidError}
+   *
+   * @return The value of the {@code noLongerValidError} attribute
+   */
+  @Override
+  public final NoLongerValidError
+  getNoLongerValidError() {
+    return noLongerValidError;
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code success}, {@code invalidCodeError}, {@code noLongerValidError}, {@code outOfSyncError}, {@code tosNeedsAcceptanceError}, {@code resultType}, {@code workload}.
+   * @return hashCode value
+   */
+  @Override
+  public final int
+  hashCode() {
+    int h = 5381;
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {success}, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {invalidCodeError}, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {noLongerValidError}, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {outOfSyncError}, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {tosNeedsAcceptanceError}, h << 5, h);
+    h += (h << 5) + resultType.hashCode();
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] {workload}, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code WorkloadResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String
+  toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("WorkloadResponse");
+    helper.d = true;
+    helper.c(success, "success");
+    helper.c(invalidCodeError, "invalidCodeError");
+    helper.c(noLongerValidError, "noLongerValidError");
+    helper.c(outOfSyncError, "outOfSyncError");
+    helper.c(tosNeedsAcceptanceError, "tosNeedsAcceptanceError");
+    helper.c(resultType, "resultType");
+    helper.c(workload, "workload");
+    return helper.toString();
+  }
+
+  @Generated(from = "WorkloadResponse", generator = "Immutables")
+  public static final class WorkloadResponseBuilder {
+    public SuccessResult success;
+    public InvalidCodeError invalidCodeError;
+    public NoLongerValidError noLongerValidError;
+    public OutOfSyncError outOfSyncError;
+    public TosNeedsAcceptanceErrorSpec tosNeedsAcceptanceError;
+    public AbstractJobDetails workload;
+  }
+}

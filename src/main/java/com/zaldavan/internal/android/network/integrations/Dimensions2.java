@@ -1,0 +1,63 @@
+package com.zaldavan.internal.android.network.integrations;
+
+import org.immutables.value.Generated;
+import text.ToStrings;
+
+@Generated(from = "Dimensions", generator = "Immutables")
+public final class Dimensions2 implements Dimensions {
+  public final long height;
+  public final long width;
+
+  public Dimensions2(DimensionsBuilder builder) {
+    this.height = builder.height;
+    this.width = builder.width;
+  }
+
+  @Override
+  public final long getWidth() {
+    return width;
+  }
+
+  @Override
+  public final long getHeight() {
+    return height;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof Dimensions2
+        && equalTo((Dimensions2) another);
+  }
+
+  private boolean equalTo(Dimensions2 another) {
+    return height == another.height
+        && width == another.width;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Long.hashCode(height);
+    h += (h << 5) + Long.hashCode(width);
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("Dimensions");
+    helper.omitNullValues = true;
+    helper.addLong(height, "height");
+    helper.addLong(width, "width");
+    return helper.toString();
+  }
+
+  @Generated(from = "Dimensions", generator = "Immutables")
+  public static final class DimensionsBuilder {
+    // Bit mask of required attributes that are still unset
+    public long initBits = 0x3L;
+
+    public long height;
+    public long width;
+  }
+}

@@ -1,0 +1,55 @@
+package com.zaldavan.internal.android.network.integrations;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import org.immutables.value.Generated;
+import text.ToStrings;
+
+@Generated(from = "GeographyConstraint", generator = "Immutables")
+public final class GeographyConstraint implements Geography {
+  public final ImmutableList2 countries;
+
+  public GeographyConstraint(GeographyConstraintBuilder builder) {
+    this.countries = builder.countries.build();
+  }
+
+  @Override
+  public final ImmutableList2 getLocations() {
+    return countries;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GeographyConstraint
+        && equalTo((GeographyConstraint) another);
+  }
+
+  private boolean equalTo(GeographyConstraint another) {
+    return countries.equals(another.countries);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + countries.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("GeographyConstraint");
+    helper.omitNullValues = true;
+    helper.addValue(countries, "countries");
+    return helper.toString();
+  }
+
+  @Generated(from = "GeographyConstraint", generator = "Immutables")
+  public static final class GeographyConstraintBuilder {
+    public final ImmutableCollections.Builder<String> countries;
+
+    public GeographyConstraintBuilder() {
+      countries = new ImmutableCollections.Builder<>();
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package com.zaldavan.internal.android.network.integrations;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.integrations",
+        generator = "Gsons")
+public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked") // safe unchecked, we use runtime checks
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (AvailabilityPollingInterval.class != type.getRawType() && ImmutableAvailabilityPollingInterval.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new AvailabilityPollingIntervalTypeAdapter();
+  }
+  
+  @Override
+  public final String toString() {
+    return "GsonAdaptersAvailabilityPollingInterval(AvailabilityPollingInterval)";
+  }
+  
+  @Generated(from = "AvailabilityPollingInterval", generator = "Gsons")
+  public static class AvailabilityPollingIntervalTypeAdapter extends TypeAdapter {
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      AvailabilityPollingInterval value = (AvailabilityPollingInterval) object;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.name("frequencySeconds");
+      out.value(value.getVersion());
+      out.endObject();
+    }
+    
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // 9 is the peeked token code of a JSON null
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      ImmutableAvailabilityPollingInterval.AvailabilityPollingIntervalBuilder builder = new ImmutableAvailabilityPollingInterval.AvailabilityPollingIntervalBuilder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        switch (name.charAt(0)) {
+        case 'f':
+        if ("frequencySeconds".equals(name)) {
+          builder.frequencySeconds = in.nextLong();
+          builder.initBits &= ~1L;
+        } else {
+          in.skipValue();
+        }
+        break;
+        default:
+        in.skipValue();
+        }
+      }
+      in.endObject();
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          attributes.add("frequencySeconds");
+        }
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build AvailabilityPollingInterval, some of required attributes are not set ",
+                attributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableAvailabilityPollingInterval(builder);
+    }
+  }
+}

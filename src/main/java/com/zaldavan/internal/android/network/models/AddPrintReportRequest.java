@@ -1,0 +1,78 @@
+package com.zaldavan.internal.android.network.models;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import app.collections.HashUtil;
+import org.immutables.value.Generated;
+import text.ValuePrinter;
+
+@Generated(from = "AddPrintReportRequest", generator = "Immutables")
+public final class AddPrintReportRequest implements PayloadHolder {
+  public final ImmutableList2 reports;
+
+  public AddPrintReportRequest(AddPrintReportRequestBuilder builder) {
+    this.reports = builder.reports.build();
+  }
+
+  /**
+   * @return The value of the {@code reports} attribute
+   */
+  @Override
+  public ImmutableList2 getPayload() {
+    return reports;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code AddPrintReportRequest} that have equal
+   * attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof AddPrintReportRequest
+        && equalTo((AddPrintReportRequest) another);
+  }
+
+  private boolean equalTo(AddPrintReportRequest another) {
+    return reports.equals(another.reports);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code reports}.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    return HashUtil.combineList(reports, 172192, 5381);
+  }
+
+  /**
+   * Prints the immutable value {@code AddPrintReportRequest} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ValuePrinter.Helper printer = new ValuePrinter.Helper("AddPrintReportRequest");
+    printer.omitNullValues = true;
+    printer.add(reports, "reports");
+    return printer.toString();
+  }
+
+  /**
+   * Collects the elements used to create an {@link AddPrintReportRequest}.
+   */
+  @Generated(from = "AddPrintReportRequest", generator = "Immutables")
+  public static final class AddPrintReportRequestBuilder {
+    public final ImmutableCollections.Builder<PrintJob> reports;
+
+    public AddPrintReportRequestBuilder() {
+      // Reading the static field makes sure the list class is initialized.
+      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
+      reports = new ImmutableCollections.Builder<>();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface ConfigValue {
+
+  String getName();
+  Double getDoubleValue();
+  Boolean getBooleanValue();
+  Long getLongValue();
+  OrderList getScope();
+}

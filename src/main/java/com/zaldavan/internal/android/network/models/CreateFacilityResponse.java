@@ -1,0 +1,67 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.organization.Facility3;
+import org.immutables.value.Generated;
+
+@Generated(from = "CreateFacilityResponse", generator = "Immutables")
+public final class CreateFacilityResponse implements OrganizationHolder {
+  public final Facility3 facility;
+
+  public CreateFacilityResponse(CreateFacilityResponseBuilder builder) {
+    this.facility = builder.facility;
+  }
+
+  /**
+   * @return The value of the {@code facility} attribute
+   */
+  @Override
+  public Facility3 getOrganization() {
+    return facility;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code CreateFacilityResponse} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof CreateFacilityResponse
+        && equalTo((CreateFacilityResponse) another);
+  }
+
+  private boolean equalTo(CreateFacilityResponse another) {
+    return facility.equals(another.facility);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code facility}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + facility.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code CreateFacilityResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("CreateFacilityResponse");
+    helper.d = true;
+    helper.c(facility, "facility");
+    return helper.toString();
+  }
+
+
+  @Generated(from = "CreateFacilityResponse", generator = "Immutables")
+  public static final class CreateFacilityResponseBuilder {
+    public long initBits = 0x1L;
+
+    public Facility3 facility;
+  }
+}

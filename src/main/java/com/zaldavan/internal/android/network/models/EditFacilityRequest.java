@@ -1,0 +1,142 @@
+package com.zaldavan.internal.android.network.models;
+
+import app.core.HashCombiner;
+import app.hashing.Utils;
+import app.subscription.SubscriptionHelpers;
+import app.util.NullSafeEquals;
+import com.zaldavan.internal.android.network.models.locations.Address2;
+import org.immutables.value.Generated;
+
+@Generated(from = "EditFacilityRequest", generator = "Immutables")
+public final class EditFacilityRequest implements SolveTix {
+  public final String externalName;
+  public final String facilityId;
+  public final String locale;
+  public final String name;
+  public final String currencyCode;
+  public final String printTemplateId;
+  public final boolean printsAssemblyTickets;
+  public final String timezone;
+  public final Address2 address;
+
+  public EditFacilityRequest(Builder builder) {
+    externalName = builder.externalName;
+    facilityId = builder.facilityId;
+    locale = builder.locale;
+    name = builder.name;
+    currencyCode = builder.currencyCode;
+    printTemplateId = builder.printTemplateId;
+    printsAssemblyTickets = builder.printsAssemblyTickets;
+    timezone = builder.timezone;
+    address = builder.address;
+  }
+
+  @Override
+  public final Address2 getAddress() {
+    return address;
+  }
+
+  @Override
+  public final String getFacilityId() {
+    return facilityId;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    if (another instanceof EditFacilityRequest) {
+      EditFacilityRequest other = (EditFacilityRequest) another;
+      return externalName.equals(other.externalName)
+          && facilityId.equals(other.facilityId)
+          && locale.equals(other.locale)
+          && name.equals(other.name)
+          && currencyCode.equals(other.currencyCode)
+          && NullSafeEquals.equal(printTemplateId, other.printTemplateId)
+          && printsAssemblyTickets == other.printsAssemblyTickets
+          && timezone.equals(other.timezone)
+          && address.equals(other.address);
+    }
+    return false;
+  }
+
+  @Override
+  public final String getCurrencyCode() {
+    return currencyCode;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Seed 5381; 172192 is 5381 << 5.
+    int h = HashCombiner.combine(externalName, 172192, 5381);
+    h = HashCombiner.combine(facilityId, h << 5, h);
+    h = HashCombiner.combine(locale, h << 5, h);
+    h = HashCombiner.combine(name, h << 5, h);
+    h = HashCombiner.combine(currencyCode, h << 5, h);
+    h = SubscriptionHelpers.combineHashes(new Object[] {printTemplateId}, h << 5, h);
+    h = Utils.combineBoolean(printsAssemblyTickets, h << 5, h);
+    h = HashCombiner.combine(timezone, h << 5, h);
+    return address.hashCode() + (h << 5) + h;
+  }
+
+  @Override
+  public final String getPrintTemplateId() {
+    return printTemplateId;
+  }
+
+  @Override
+  public final String getLocale() {
+    return locale;
+  }
+
+  @Override
+  public final String getTimezone() {
+    return timezone;
+  }
+
+  @Override
+  public final boolean isPrintsAssemblyTickets() {
+    return printsAssemblyTickets;
+  }
+
+  @Override
+  public final String getExternalName() {
+    return externalName;
+  }
+
+  @Override
+  public final String name() {
+    return name;
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("EditFacilityRequest");
+    helper.d = true;
+    helper.c(externalName, "externalName");
+    helper.c(facilityId, "facilityId");
+    helper.c(locale, "locale");
+    helper.c(name, "name");
+    helper.c(currencyCode, "currencyCode");
+    helper.c(printTemplateId, "printTemplateId");
+    helper.e("printsAssemblyTickets", printsAssemblyTickets);
+    helper.c(timezone, "timezone");
+    helper.c(address, "address");
+    return helper.toString();
+  }
+
+  @Generated(from = "EditFacilityRequest", generator = "Immutables")
+  public static final class Builder {
+    public String externalName;
+    public String facilityId;
+    public String locale;
+    public String name;
+    public String currencyCode;
+    public String printTemplateId;
+    public boolean printsAssemblyTickets;
+    public String timezone;
+    public Address2 address;
+    public long initBits = 255L;
+  }
+}

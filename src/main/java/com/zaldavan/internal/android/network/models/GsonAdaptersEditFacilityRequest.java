@@ -1,0 +1,212 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.locations.Address2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import util.NullChecks;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+/**
+ * Gson {@code TypeAdapterFactory} for {@code EditFacilityRequest}.
+ */
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked") // safe unchecked; we are careful to make matching generic type
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+    if ((EditFacilityRequest2.class != typeToken.getRawType())
+            && (EditFacilityRequest.class != typeToken.getRawType())) {
+      return null; // this factory only handles EditFacilityRequest2 and EditFacilityRequest
+    }
+    return (TypeAdapter<T>) new EditFacilityRequestTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersEditFacilityRequest(EditFacilityRequest)";
+  }
+
+  /**
+   * Gson type adapter for {@code EditFacilityRequest}.
+   */
+  @Generated(from = "EditFacilityRequest", generator = "Gsons")
+  public static class EditFacilityRequestTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<Address2> addressAdapter;
+
+
+    public EditFacilityRequestTypeAdapter(Gson gson) {
+      this.addressAdapter = gson.getAdapter(Address2.class);
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
+        return null;
+      }
+      EditFacilityRequest.Builder result = new EditFacilityRequest.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        switch (name.charAt(0)) {
+        case 'e':
+          if ("externalName".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "externalName");
+              result.externalName = value;
+              result.initBits &= ~(1);
+            }
+            continue;
+          }
+          break;
+        case 'f':
+          if ("facilityId".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "facilityId");
+              result.facilityId = value;
+              result.initBits &= ~(2);
+            }
+            continue;
+          }
+          break;
+        case 'l':
+          if ("locale".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "locale");
+              result.locale = value;
+              result.initBits &= ~(4);
+            }
+            continue;
+          }
+          break;
+        case 'n':
+          if ("name".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "name");
+              result.name = value;
+              result.initBits &= ~(8);
+            }
+            continue;
+          }
+          break;
+        case 'c':
+          if ("currencyCode".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "currencyCode");
+              result.currencyCode = value;
+              result.initBits &= ~(16);
+            }
+            continue;
+          }
+          break;
+        case 'p':
+          if ("printTemplateId".equals(name)) {
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
+              continue;
+            } else {
+              result.printTemplateId = in.nextString();
+            }
+            continue;
+          }
+          if ("printsAssemblyTickets".equals(name)) {
+            result.printsAssemblyTickets = in.nextBoolean();
+            result.initBits &= ~(32);
+            continue;
+          }
+          break;
+        case 't':
+          if ("timezone".equals(name)) {
+            {
+              String value = in.nextString();
+              NullChecks.requireNonNull(value, "timezone");
+              result.timezone = value;
+              result.initBits &= ~(64);
+            }
+            continue;
+          }
+          break;
+        case 'a':
+          if ("address".equals(name)) {
+            {
+              Address2 value = addressAdapter.read(in);
+              NullChecks.requireNonNull(value, "address");
+              result.address = value;
+              result.initBits &= ~(128);
+            }
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        in.skipValue();
+      }
+      in.endObject();
+      if (result.initBits != 0) {
+        List<String> attributes = new ArrayList<>();
+        if ((result.initBits & 1) != 0) attributes.add("externalName");
+        if ((result.initBits & 2) != 0) attributes.add("facilityId");
+        if ((result.initBits & 4) != 0) attributes.add("locale");
+        if ((result.initBits & 8) != 0) attributes.add("name");
+        if ((result.initBits & 16) != 0) attributes.add("currencyCode");
+        if ((result.initBits & 32) != 0) attributes.add("printsAssemblyTickets");
+        if ((result.initBits & 64) != 0) attributes.add("timezone");
+        if ((result.initBits & 128) != 0) attributes.add("address");
+        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build EditFacilityRequest, some of required attributes are not set ", attributes));
+      }
+      return new EditFacilityRequest(result);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object o) throws IOException {
+      EditFacilityRequest2 value = (EditFacilityRequest2) o;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.name("externalName");
+      out.value(value.externalName());
+      out.name("facilityId");
+      out.value(value.facilityId());
+      out.name("locale");
+      out.value(value.locale());
+      out.name("name");
+      out.value(value.name());
+      out.name("currencyCode");
+      out.value(value.currencyCode());
+      String printTemplateId = value.printTemplateId();
+      if (printTemplateId != null) {
+        out.name("printTemplateId");
+        out.value(printTemplateId);
+      } else if (out.serializeNulls) {
+        out.name("printTemplateId");
+        out.nullValue();
+      }
+      out.name("printsAssemblyTickets");
+      out.value(value.printsAssemblyTickets());
+      out.name("timezone");
+      out.value(value.timezone());
+      out.name("address");
+      addressAdapter.write(out, value.address());
+      out.endObject();
+    }
+  }
+}

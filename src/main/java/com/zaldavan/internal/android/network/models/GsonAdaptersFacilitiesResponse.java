@@ -1,0 +1,100 @@
+package com.zaldavan.internal.android.network.models;
+
+import collect.view.ImmutableList;
+import com.zaldavan.internal.android.network.models.organization.Facility3;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ListIterator;
+
+import org.immutables.value.Generated;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory {
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+    Class<? super T> rawType = typeToken.getRawType();
+    if (!(ItemListHolder2.class == rawType) && !(FacilitiesResponse.class == rawType)) {
+      return null;
+    }
+    return (TypeAdapter<T>) new FacilitiesResponseTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersFacilitiesResponse(FacilitiesResponse)";
+  }
+
+  @Generated(from = "FacilitiesResponse", generator = "Gsons")
+  public static class FacilitiesResponseTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<Facility3> facilityAdapter;
+
+    public FacilitiesResponseTypeAdapter(Gson gson) {
+      this.facilityAdapter = gson.getAdapter(Facility3.class);
+    }
+
+    @Override
+    public final Object read(JsonReader jsonReader) throws IOException {
+      // 9 is the null token
+      if (jsonReader.peek() == 9) {
+        jsonReader.nextNull();
+        return null;
+      }
+      FacilitiesResponse.Builder builder = new FacilitiesResponse.Builder();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        String key = jsonReader.nextName();
+        if (key.charAt(0) != 'f' || !"facilities".equals(key)) {
+          jsonReader.skipValue();
+          continue;
+        }
+        // 1 is the begin-array token
+        if (jsonReader.peek() == 1) {
+          jsonReader.beginArray();
+          while (jsonReader.hasNext()) {
+            builder.items.add(facilityAdapter.read(jsonReader));
+          }
+
+          jsonReader.endArray();
+        } else if (jsonReader.peek() == 9) {
+          jsonReader.nextNull();
+        } else {
+          builder.items.add(facilityAdapter.read(jsonReader));
+        }
+      }
+
+      jsonReader.endObject();
+      return new FacilitiesResponse(builder);
+    }
+
+    @Override
+    public final void write(JsonWriter jsonWriter, Object object) throws IOException {
+      ItemListHolder2 instance = (ItemListHolder2) object;
+      if (instance == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+
+      jsonWriter.beginObject();
+      ImmutableList<Facility3> nullableItems = instance.getItems();
+
+      {
+        jsonWriter.name("facilities");
+        jsonWriter.beginArray();
+        ListIterator<Facility3> it = nullableItems.listIterator(0);
+        while (it.hasNext()) {
+          Facility3 item = it.next();
+          facilityAdapter.write(jsonWriter, item);
+        }
+        jsonWriter.endArray();
+      }
+      jsonWriter.endObject();
+    }
+  }
+}

@@ -1,0 +1,136 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked") @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    @SuppressWarnings("rawtypes")
+    Class rawType = type.getRawType();
+    if (!(OrdersPage.class == rawType || ImmutableOrdersResponse.class == rawType)) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OrdersResponseTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOrdersResponse(OrdersResponse)";
+  }
+
+  @Generated(from = "OrdersResponse", generator = "Gsons")
+  public static class OrdersResponseTypeAdapter extends TypeAdapter<OrdersPage> {
+    public final TypeAdapter<OrderDetails2> orderAdapter;
+
+    public OrdersResponseTypeAdapter(Gson gson) {
+      this.orderAdapter = gson.getAdapter(OrderDetails2.class);
+    }
+
+    @Override
+    public final OrdersPage read(JsonReader reader) throws IOException {
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
+        return null;
+      }
+      ImmutableOrdersResponse.Builder builder = new ImmutableOrdersResponse.Builder();
+      reader.beginObject();
+      while (reader.hasNext()) {
+        String _name = reader.nextName();
+        switch (_name.charAt(0)) {
+        case 'l':
+          if ("lastModifiedAt".equals(_name)) {
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
+            } else {
+              builder.lastModifiedAt = reader.nextString();
+            }
+            continue;
+          }
+          break;
+        case 'o':
+          if ("offsetToken".equals(_name)) {
+            String offsetTokenValue = reader.nextString();
+            n7.a_2.v(offsetTokenValue, "offsetToken");
+            builder.offsetToken = offsetTokenValue;
+            builder.initBits &= ~1L;
+            continue;
+          }
+          if ("orders".equals(_name)) {
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+              reader.beginArray();
+              while (reader.hasNext()) {
+                OrderDetails2 elementOrders = orderAdapter.read(reader);
+                builder.orders.c(elementOrders);
+              }
+              reader.endArray();
+            } else if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
+            } else {
+              OrderDetails2 elementOrders = orderAdapter.read(reader);
+              builder.orders.c(elementOrders);
+            }
+            continue;
+          }
+          break;
+        default:
+        }
+        reader.skipValue();
+      }
+      reader.endObject();
+      // Bits still set in initBits mark required attributes that were never read.
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<String>();
+        if ((builder.initBits & 1L) != 0L) {
+          attributes.add("offsetToken");
+        }
+        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
+            "Cannot build OrdersResponse, some of required attributes are not set ",
+            attributes));
+      }
+      return new ImmutableOrdersResponse(builder);
+    }
+
+    @Override
+    public final void write(JsonWriter writer, OrdersPage value) throws IOException {
+      if (value == null) {
+        writer.nullValue();
+        return;
+      }
+      writer.beginObject();
+      String $lastModifiedAt = value.getOrderId();
+      if ($lastModifiedAt != null) {
+        writer.name("lastModifiedAt");
+        writer.value($lastModifiedAt);
+      } else {
+        if (writer.getSerializeNulls()) {
+          writer.name("lastModifiedAt");
+          writer.nullValue();
+        }
+      }
+      writer.name("offsetToken");
+      writer.value(value.getCustomerId());
+      iw.d0_2 $orders = value.orders();
+      writer.name("orders");
+      writer.beginArray();
+      for (iw.a_2 it = $orders.listIterator(0); it.hasNext();) {
+        OrderDetails2 elementOrders = (OrderDetails2) it.next();
+        orderAdapter.write(writer, elementOrders);
+      }
+      writer.endArray();
+      writer.endObject();
+    }
+  }
+}

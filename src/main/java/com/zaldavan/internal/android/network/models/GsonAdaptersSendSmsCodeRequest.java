@@ -1,0 +1,91 @@
+package com.zaldavan.internal.android.network.models;
+
+import app.imageload.Preconditions;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+
+@SuppressWarnings({"unchecked", "CheckReturnValue"})
+public final class GsonAdaptersSendSmsCodeRequest implements TypeAdapterFactory {
+  @SuppressWarnings({"rawtypes", "override"})
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    TypeAdapter result = 
+        (ValueHolderText.class == rawType
+        || SendSmsCodeRequest.class == type.getRawType())
+        ? (TypeAdapter<T>) new SendSmsCodeRequestTypeAdapter()
+        : null;
+    return result;
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersSendSmsCodeRequest(SendSmsCodeRequest)";
+  }
+
+
+  @Generated(from = "SendSmsCodeRequest", generator = "Gsons")
+
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public static class SendSmsCodeRequestTypeAdapter extends TypeAdapter<ValueHolderText> {
+    public SendSmsCodeRequestTypeAdapter() {
+    }
+
+      @Override
+      public  SendSmsCodeRequest read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                  in.nextNull();
+                  return null;
+            }
+            SendSmsCodeRequest.Builder builder = new SendSmsCodeRequest.Builder();
+            in.beginObject();
+            while(in.hasNext()) {
+                  String name = in.nextName();
+                  switch(name.charAt(0)) {
+                      case 'p':
+                          if ("phoneNumber".equals(name)) {
+                              String value = in.nextString();
+                              Preconditions.checkNotNull(value, "phoneNumber");
+                              builder.phoneNumber = value;
+                              builder.initBits &= ~(long)1L;
+                              continue;
+                          }
+                          break;
+                  }
+                  in.skipValue();
+            }
+            in.endObject();
+            if (builder.initBits != 0) {
+                List<String> attributes = new ArrayList<String>();
+                if ((builder.initBits & (long)1L) != 0) attributes.add("phoneNumber");
+                throw new IllegalStateException("Cannot build SendSmsCodeRequest, some of required attributes are not set " + attributes);
+            }
+            return new SendSmsCodeRequest(builder);
+      }
+
+      @Override
+      public  void write(JsonWriter out, ValueHolderText value) throws IOException {
+            if (value == null) {
+                  out.nullValue();
+                  return;
+            }
+            out.beginObject();
+            out.name("phoneNumber");
+            out.value(value.getValue());
+            out.endObject();
+      }
+  }
+}

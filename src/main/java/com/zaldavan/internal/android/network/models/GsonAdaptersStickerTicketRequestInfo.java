@@ -1,0 +1,116 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import app.imageload.Preconditions;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+@org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked")
+  @Override
+  public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    boolean isStickerTicketRequestInfo = StickerTicketRequestInfo.class == rawType
+        || StickerTicketRequest.class == rawType;
+    if (isStickerTicketRequestInfo) {
+      return (TypeAdapter<T>) new StickerTicketRequestInfoTypeAdapter();
+    }
+    return null;
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersStickerTicketRequestInfo(" + "StickerTicketRequestInfo" + ")";
+  }
+
+  @org.immutables.value.Generated(from = "StickerTicketRequestInfo", generator = "Gsons")
+  public static class StickerTicketRequestInfoTypeAdapter extends TypeAdapter<StickerTicketRequestInfo> {
+    public StickerTicketRequestInfoTypeAdapter() {}
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final StickerTicketRequestInfo read(final JsonReader in) throws IOException {
+      // peek() reports a JSON null as 9
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      StickerTicketRequest.Builder builder = new StickerTicketRequest.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String __memberName = in.nextName();
+        switch (__memberName.charAt(0)){
+          case 'c':
+            if ("count".equals(__memberName)) {
+              {
+                int countValueRead = in.nextInt();
+                builder.count = countValueRead;
+                builder.optBits |= 1L;
+              }
+            } else {
+              in.skipValue();
+            }
+            break;
+
+          case 'i':
+            if ("itemName".equals(__memberName)) {
+              {
+                String itemNameValueRead = in.nextString();
+                Preconditions.checkNotNull(itemNameValueRead, "itemName");
+                builder.itemName = itemNameValueRead;
+                builder.initBits &= ~1L;
+              }
+            } else {
+              in.skipValue();
+            }
+            break;
+
+            default:
+              in.skipValue();
+              break;
+        }
+      }
+      in.endObject();
+      // each bit still set in initBits marks a required attribute that was not read
+      if (builder.initBits != 0L) {
+        ArrayList<String> missing = new ArrayList<>();
+        if ((1L & builder.initBits) != 0L) {
+          missing.add("itemName");
+        }
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build StickerTicketRequestInfo, some of required attributes are not set ",
+            missing);
+        throw new IllegalStateException(message);
+      }
+      return new StickerTicketRequest(builder);
+    }
+
+    @Override
+    public final void write(final JsonWriter out, final StickerTicketRequestInfo value) throws IOException {
+      if (value == null) {
+        out.nullValue();
+      } else {
+        out.beginObject();
+        {
+          out.name("itemName");
+          String itemNameValue = value.getName();
+          out.value(itemNameValue);
+        }
+        {
+          out.name("count");
+          int countValue = value.count();
+          out.value(countValue);
+        }
+        out.endObject();
+      }
+    }
+  }
+}

@@ -1,0 +1,163 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+
+import app.imageload.Preconditions;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+/**
+ * Type adapter factory for {@link UploadLogRequest} and its immutable implementation.
+ */
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
+
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> raw = type.getRawType();
+        boolean supported = UploadLogRequest.class == raw
+                || ImmutableUploadLogRequest.class == raw;
+        if (supported) {
+            return (TypeAdapter<T>) new UploadLogRequestTypeAdapter(gson);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersUploadLogRequest(UploadLogRequest)";
+    }
+
+    @Generated(from = "UploadLogRequest", generator = "Gsons")
+    public static class UploadLogRequestTypeAdapter extends TypeAdapter<UploadLogRequest> {
+        public final TypeAdapter<LogRecord2> logLineAdapter;
+
+        public UploadLogRequestTypeAdapter(Gson gson) {
+            this.logLineAdapter = gson.getAdapter(LogRecord2.class);
+        }
+
+        @Override
+        public final void write(JsonWriter out, UploadLogRequest instance) throws IOException {
+            if (instance == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            out.name("appName");
+            out.value(instance.appName());
+            out.name("appVersion");
+            out.value(instance.appVersion());
+            ImmutableList<LogRecord2> logLineCollection = instance.logLines();
+            out.name("logLines");
+            out.beginArray();
+            for (UnmodifiableListIterator<LogRecord2> it = logLineCollection.listIterator(0); it.hasNext(); ) {
+                this.logLineAdapter.write(out, it.next());
+            }
+            out.endArray();
+            out.name("sessionId");
+            out.value(instance.sessionId());
+            if (instance.userId() != null) {
+                out.name("userId");
+                out.value(instance.userId());
+            } else if (out.getSerializeNulls()) {
+                out.name("userId");
+                out.nullValue();
+            }
+            out.name("deviceId");
+            out.value(instance.deviceId());
+            out.endObject();
+        }
+
+        @Override
+        public final UploadLogRequest read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            ImmutableUploadLogRequest.Builder builder = new ImmutableUploadLogRequest.Builder();
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                switch (name.charAt(0)) {
+                    case 'a':
+                        if ("appName".equals(name)) {
+                            String appName = in.nextString();
+                            Preconditions.checkNotNull(appName, "appName");
+                            builder.appName = appName;
+                            builder.initBits &= ~1L;
+                            continue;
+                        } else if ("appVersion".equals(name)) {
+                            String appVersion = in.nextString();
+                            Preconditions.checkNotNull(appVersion, "appVersion");
+                            builder.appVersion = appVersion;
+                            builder.initBits &= ~2L;
+                            continue;
+                        }
+                        break;
+                    case 'd':
+                        if ("deviceId".equals(name)) {
+                            String deviceId = in.nextString();
+                            Preconditions.checkNotNull(deviceId, "deviceId");
+                            builder.deviceId = deviceId;
+                            builder.initBits &= ~8L;
+                            continue;
+                        }
+                        break;
+                    case 's':
+                        if ("sessionId".equals(name)) {
+                            String sessionId = in.nextString();
+                            Preconditions.checkNotNull(sessionId, "sessionId");
+                            builder.sessionId = sessionId;
+                            builder.initBits &= ~4L;
+                            continue;
+                        }
+                        break;
+                    case 'l':
+                        if ("logLines".equals(name)) {
+                            if (in.peek() == JsonToken.BEGIN_ARRAY) {
+                                in.beginArray();
+                                while (in.hasNext()) {
+                                    builder.logLines.add(this.logLineAdapter.read(in));
+                                }
+                                in.endArray();
+                            } else if (in.peek() != JsonToken.NULL) {
+                                builder.logLines.add(this.logLineAdapter.read(in));
+                            } else {
+                                in.nextNull();
+                            }
+                            continue;
+                        }
+                        break;
+                    case 'u':
+                        if ("userId".equals(name)) {
+                            if (in.peek() != JsonToken.NULL) {
+                                builder.userId = in.nextString();
+                            } else {
+                                in.nextNull();
+                            }
+                            continue;
+                        }
+                        break;
+                    default:
+                }
+                in.skipValue();
+            }
+            in.endObject();
+            return builder.build();
+        }
+
+    }
+
+}

@@ -1,0 +1,188 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersUser implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked")
+  @Override public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (AccountCredentials.class != type.getRawType()
+        && User.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new UserTypeAdapter();
+  }
+  
+  @Override
+  public String toString() {
+    return "GsonAdaptersUser(User)";
+  }
+  
+  @Generated(from = "User", generator = "Gsons")
+  public static class UserTypeAdapter extends TypeAdapter<AccountCredentials> {
+    
+    @Override
+    public void write(fy.b_2 out, AccountCredentials value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("userId");
+      out.J(value.getSecret());
+      out.t("email");
+      out.J(value.getToken());
+      {
+        String fieldValue = value.name();
+        if (fieldValue != null) {
+          out.t("name");
+          out.J(fieldValue);
+        }
+        else if (out.i) {
+          out.t("name");
+          out.w();
+        }
+      }
+      {
+        String fieldValue = value.getPassword();
+        if (fieldValue != null) {
+          out.t("phone");
+          out.J(fieldValue);
+        }
+        else if (out.i) {
+          out.t("phone");
+          out.w();
+        }
+      }
+      out.t("organizationId");
+      out.J(value.getRegion());
+      out.t("needsPasswordReset");
+      out.O(value.isActive());
+      out.t("active");
+      out.O(value.isLocked());
+      out.s();
+    }
+    
+    @Override
+    public AccountCredentials read(fy.a_2 in) throws IOException {
+      // a peeked token of 9 is a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      User.UserBuilder builder = new User.UserBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String name = in.i0();
+        switch (name.charAt(0)) {
+        case 'u':
+          if ("userId".equals(name)) {
+            {
+              String userId = app.printer.ui2.P0();
+              n7.a_2.v(userId, "userId");
+              builder.username = userId;
+              builder.initBits &= ~1L;
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        case 'e':
+          if ("email".equals(name)) {
+            {
+              String email = app.printer.ui2.P0();
+              n7.a_2.v(email, "email");
+              builder.id = email;
+              builder.initBits &= ~2L;
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        case 'n':
+          if ("name".equals(name)) {
+            {
+              if (in.v1() == 9) {
+                in.l1();
+                continue;
+              }
+              builder.fullName = app.printer.ui2.P0();
+              continue;
+            }
+          } else if ("needsPasswordReset".equals(name)) {
+            {
+              boolean needsPasswordReset = app.printer.ui2.L0();
+              builder.needsPasswordReset = needsPasswordReset;
+              builder.initBits &= ~8L;
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        case 'o':
+          if ("organizationId".equals(name)) {
+            {
+              String organizationId = app.printer.ui2.P0();
+              n7.a_2.v(organizationId, "organizationId");
+              builder.organizationId = organizationId;
+              builder.initBits &= ~4L;
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        case 'p':
+          if ("phone".equals(name)) {
+            {
+              if (in.v1() == 9) {
+                in.l1();
+                continue;
+              }
+              builder.email = app.printer.ui2.P0();
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        case 'a':
+          if ("active".equals(name)) {
+            {
+              boolean active = app.printer.ui2.L0();
+              builder.active = active;
+              builder.initBits &= ~0x10L;
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        default:
+          app.printer.ui2.L();
+        }
+      }
+      in.s();
+      if (builder.initBits != 0) {
+        ArrayList<String> attributes = new ArrayList<String>();
+        if ((builder.initBits & 1L) != 0) attributes.add("userId");
+        if ((builder.initBits & 2L) != 0) attributes.add("email");
+        if ((builder.initBits & 4L) != 0) attributes.add("organizationId");
+        if ((builder.initBits & 8L) != 0) attributes.add("needsPasswordReset");
+        if ((builder.initBits & 0x10L) != 0) attributes.add("active");
+        throw new IllegalStateException("Cannot build User, some of required attributes are not set " + attributes);
+      }
+      return new User(builder);
+    }
+  }
+}

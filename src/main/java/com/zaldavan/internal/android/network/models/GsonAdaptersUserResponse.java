@@ -1,0 +1,137 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
+public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked")
+  @Override public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (CredentialsEnvelope.class != type.getRawType()
+        && UserResponse.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new UserResponseTypeAdapter(gson);
+  }
+  
+  @Override
+  public String toString() {
+    return "GsonAdaptersUserResponse(UserResponse)";
+  }
+  
+  @Generated(from = "UserResponse", generator = "Gsons")
+  public static class UserResponseTypeAdapter extends TypeAdapter<CredentialsEnvelope> {
+    public final TypeAdapter<AccountCredentials> userAdapter;
+    
+    public UserResponseTypeAdapter(Gson gson) {
+      this.userAdapter = gson.getAdapter(AccountCredentials.class);
+    }
+    
+    @Override
+    public void write(fy.b_2 out, CredentialsEnvelope value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("user");
+      userAdapter.write(out, value.getCredentials());
+      {
+        iw.f0_2<String, String> fieldValue = value.getRegionCode();
+        if (fieldValue != null) {
+          out.t("userProperties");
+          out.e();
+          for (Map.Entry<String, String> e : fieldValue.entrySet()) {
+            out.t(e.getKey());
+            out.J(e.getValue());
+          }
+          out.s();
+        }
+        else if (out.i) {
+          out.t("userProperties");
+          out.w();
+        }
+      }
+      out.s();
+    }
+    
+    @Override
+    public CredentialsEnvelope read(fy.a_2 in) throws IOException {
+      // a peeked token of 9 is a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      UserResponse.UserResponseBuilder builder = new UserResponse.UserResponseBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String name = in.i0();
+        switch (name.charAt(0)) {
+        case 'u':
+          if ("user".equals(name)) {
+            {
+              AccountCredentials user = userAdapter.read(in);
+              n7.a_2.v(user, "user");
+              builder.user = user;
+              builder.initBits &= ~1L;
+              continue;
+            }
+          } else if ("userProperties".equals(name)) {
+            {
+              if (in.v1() == 9) {
+                in.l1();
+                continue;
+              }
+              if (in.v1() == 9) {
+                in.l1();
+                continue;
+              }
+              boolean emittedOnce = false;
+              in.b();
+              while (in.hasNext()) {
+                String k = in.i0();
+                String v = app.printer.ui2.P0();
+                if (builder.userProperties == null) {
+                  builder.userProperties = iw.f0_2.a();
+                }
+                builder.userProperties.b(k, v);
+                emittedOnce = true;
+              }
+              if (!emittedOnce) {
+                Map<String, String> builderMap = Collections.emptyMap();
+                if (builder.userProperties == null) {
+                  builder.userProperties = iw.f0_2.a();
+                }
+                iw.f0_2.a_2<String, String> mapEntryBuilder = builder.userProperties;
+                mapEntryBuilder.c(builderMap.entrySet());
+              }
+
+              in.s();
+              continue;
+            }
+          } else {
+            app.printer.ui2.L();
+            continue;
+          }
+        default:
+          app.printer.ui2.L();
+        }
+      }
+      in.s();
+      if (builder.initBits != 0) {
+        ArrayList<String> attributes = new ArrayList<String>();
+        if ((builder.initBits & 1L) != 0) attributes.add("user");
+        throw new IllegalStateException("Cannot build UserResponse, some of required attributes are not set " + attributes);
+      }
+      return new UserResponse(builder);
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.zaldavan.internal.android.network.models;
+
+import org.immutables.value.Generated;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
+
+import format.ToStrings;
+import app.subscription.SubscriptionHelpers;
+import app.collections.HashUtil;
+import hash.HashCombiner;
+import equality.NullSafeEquals;
+
+/**
+ * Immutable implementation of {@link OrdersResponse}.
+ */
+@Generated(from = "OrdersResponse", generator = "Immutables")
+public final class ImmutableOrdersResponse implements OrdersResponse {
+  public final String lastModifiedAt;
+  public final String offsetToken;
+  public final ImmutableList2 orders;
+
+  public ImmutableOrdersResponse(ImmutableOrdersResponse.Builder builder) {
+    this.lastModifiedAt = builder.lastModifiedAt;
+    this.offsetToken = builder.offsetToken;
+    this.orders = builder.orders.build();
+  }
+
+  /**
+   * @return The value of the {@code lastModifiedAt} attribute
+   */
+  @Override
+  public String getOrderId() {
+    return lastModifiedAt;
+  }
+
+  /**
+   * @return The value of the {@code offsetToken} attribute
+   */
+  @Override
+  public String getCustomerId() {
+    return offsetToken;
+  }
+
+  /**
+   * @return The value of the {@code orders} attribute
+   */
+  @Override
+  public ImmutableList2 orders() {
+    return orders;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableOrdersResponse} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableOrdersResponse
+        && equalTo(0, (ImmutableOrdersResponse) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableOrdersResponse another) {
+    return NullSafeEquals.equal(lastModifiedAt, another.lastModifiedAt)
+        && offsetToken.equals(another.offsetToken)
+        && orders.equals(another.orders);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code lastModifiedAt}, {@code offsetToken}, {@code orders}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = SubscriptionHelpers.combineHash(new Object[]{lastModifiedAt}, h << 5, h);
+    h = HashCombiner.combine(offsetToken, h << 5, h);
+    h = HashUtil.combine(orders, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code OrdersResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("OrdersResponse");
+    helper.omitNulls = true;
+    helper.add(lastModifiedAt, "lastModifiedAt");
+    helper.add(offsetToken, "offsetToken");
+    helper.add(orders, "orders");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for {@link ImmutableOrdersResponse ImmutableOrdersResponse}; pass it to the
+   * constructor to create an immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "OrdersResponse", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public String lastModifiedAt;
+    public String offsetToken;
+    public final ImmutableCollections.Builder<OrderDetails2> orders;
+
+    public Builder() {
+      // reading the static field makes sure ImmutableCollections is initialized
+      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
+      orders = new ImmutableCollections.Builder<>();
+    }
+  }
+}

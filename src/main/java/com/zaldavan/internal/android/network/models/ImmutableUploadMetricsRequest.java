@@ -1,0 +1,119 @@
+package com.zaldavan.internal.android.network.models;
+
+import org.immutables.value.Generated;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import com.zaldavan.internal.android.network.models.metrics.CounterWithValue;
+import com.zaldavan.internal.android.network.models.metrics.HistogramWithValue;
+
+import app.collections.HashUtil;
+import hash.HashCombiner;
+import format.ToStrings;
+
+/**
+ * Immutable implementation of {@link UploadMetricsRequest}.
+ */
+@Generated(from = "UploadMetricsRequest", generator = "Immutables")
+public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest {
+  public final String application;
+  public final ImmutableList2 counters;
+  public final ImmutableList2 histograms;
+
+  public ImmutableUploadMetricsRequest(ImmutableUploadMetricsRequest.Builder builder) {
+    this.application = builder.application;
+    this.counters = builder.counters.build();
+    this.histograms = builder.histograms.build();
+  }
+
+  /**
+   * @return The value of the {@code application} attribute
+   */
+  @Override
+  public String getLabel() {
+    return application;
+  }
+
+  /**
+   * @return The value of the {@code counters} attribute
+   */
+  @Override
+  public ImmutableList2 getStartTime() {
+    return counters;
+  }
+
+  /**
+   * @return The value of the {@code histograms} attribute
+   */
+  @Override
+  public ImmutableList2 getEndTime() {
+    return histograms;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableUploadMetricsRequest} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableUploadMetricsRequest
+        && equalTo(0, (ImmutableUploadMetricsRequest) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableUploadMetricsRequest another) {
+    return application.equals(another.application)
+        && counters.equals(another.counters)
+        && histograms.equals(another.histograms);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code application}, {@code counters}, {@code histograms}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = HashCombiner.combine(application, h << 5, h);
+    h = HashUtil.combine(counters, h << 5, h);
+    h = HashUtil.combine(histograms, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code UploadMetricsRequest} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("UploadMetricsRequest");
+    helper.omitNulls = true;
+    helper.add(application, "application");
+    helper.add(counters, "counters");
+    helper.add(histograms, "histograms");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for {@link ImmutableUploadMetricsRequest ImmutableUploadMetricsRequest}; pass it
+   * to the constructor to create an immutable instance.
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "UploadMetricsRequest", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public String application;
+    public final ImmutableCollections.Builder<CounterWithValue> counters;
+    public final ImmutableCollections.Builder<HistogramWithValue> histograms;
+
+    public Builder() {
+      // reading the static field makes sure ImmutableCollections is initialized
+      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
+      counters = new ImmutableCollections.Builder<>();
+      histograms = new ImmutableCollections.Builder<>();
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.zaldavan.internal.android.network.models;
+
+import collect.view.ImmutableList2;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * allParameters makes the payload list the sole factory argument.
+ */
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+@Value.Style(allParameters = true)
+public interface JsonPayload {
+  ImmutableList2 getPayload();
+}

@@ -1,0 +1,182 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
+import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import com.zaldavan.internal.android.network.models.organization.StoreCredential;
+import java.util.Objects;
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "LinkStorelinkAccountRequest",
+    generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class LinkStorelinkAccountRequest
+    implements com.zaldavan.internal.android.network.models.CustomerPayment {
+  public final String userId;
+  public final String organizationId;
+  public final String facilityId;
+  public final OnboardingDraft createFacilityOptions;
+  public final String brandId;
+  public final Reference2 createBrandOptions;
+  public final String storeId;
+  public final Facility2 createStoreOptions;
+  public final String serviceSlug;
+  public final String accountType;
+  public final iw.p1_2 permissions;
+
+  public LinkStorelinkAccountRequest(LinkStorelinkAccountRequestBuilder builder) {
+    this.userId = builder.userId;
+    this.organizationId = builder.organizationId;
+    this.facilityId = builder.facilityId;
+    this.createFacilityOptions = builder.createFacilityOptions;
+    this.brandId = builder.brandId;
+    this.createBrandOptions = builder.createBrandOptions;
+    this.storeId = builder.storeId;
+    this.createStoreOptions = builder.createStoreOptions;
+    this.serviceSlug = builder.serviceSlug;
+    this.accountType = builder.accountType;
+    this.permissions = builder.permissions.f();
+  }
+
+  @Override
+  public String getName() {
+    return storeId;
+  }
+
+  @Override
+  public String getAddress() {
+    return brandId;
+  }
+
+  @Override
+  public String getCity() {
+    return userId;
+  }
+
+  @Override
+  public String getPostalCode() {
+    return facilityId;
+  }
+
+  @Override
+  public String getPhone() {
+    return organizationId;
+  }
+
+  @Override
+  public String getServiceSlug() {
+    return serviceSlug;
+  }
+
+  @Override
+  public String getEmail() {
+    return accountType;
+  }
+
+  @Override
+  public OnboardingDraft getSettings() {
+    return createFacilityOptions;
+  }
+
+  @Override
+  public Facility2 getBusinessHours() {
+    return createStoreOptions;
+  }
+
+  @Override
+  public iw.p1_2 getBankDetails() {
+    return permissions;
+  }
+
+  @Override
+  public Reference2 getTaxInfo() {
+    return createBrandOptions;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code LinkStorelinkAccountRequest} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof LinkStorelinkAccountRequest
+        && equalTo(0, (LinkStorelinkAccountRequest) another);
+  }
+
+  private boolean equalTo(int synthetic, LinkStorelinkAccountRequest another) {
+    return userId.equals(another.userId) && organizationId.equals(another.organizationId)
+        && as.d_2.m(facilityId, another.facilityId)
+        && as.d_2.m(createFacilityOptions, another.createFacilityOptions)
+        && as.d_2.m(brandId, another.brandId)
+        && as.d_2.m(createBrandOptions, another.createBrandOptions)
+        && as.d_2.m(storeId, another.storeId)
+        && as.d_2.m(createStoreOptions, another.createStoreOptions)
+        && serviceSlug.equals(another.serviceSlug)
+        && accountType.equals(another.accountType) && permissions.equals(another.permissions);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code userId}, {@code organizationId}, {@code facilityId}, {@code createFacilityOptions}, {@code brandId}, {@code createBrandOptions}, {@code storeId}, {@code createStoreOptions}, {@code serviceSlug}, {@code accountType}, {@code permissions}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + userId.hashCode();
+    h += (h << 5) + organizationId.hashCode();
+    h += (h << 5) + Objects.hash(facilityId);
+    h += (h << 5) + Objects.hash(createFacilityOptions);
+    h += (h << 5) + Objects.hash(brandId);
+    h += (h << 5) + Objects.hash(createBrandOptions);
+    h += (h << 5) + Objects.hash(storeId);
+    h += (h << 5) + Objects.hash(createStoreOptions);
+    h += (h << 5) + serviceSlug.hashCode();
+    h += (h << 5) + accountType.hashCode();
+    h += (h << 5) + permissions.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code LinkStorelinkAccountRequest} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("LinkStorelinkAccountRequest");
+    helper.d = true;
+    helper.c(userId, "userId");
+    helper.c(organizationId, "organizationId");
+    helper.c(facilityId, "facilityId");
+    helper.c(createFacilityOptions, "createFacilityOptions");
+    helper.c(brandId, "brandId");
+    helper.c(createBrandOptions, "createBrandOptions");
+    helper.c(storeId, "storeId");
+    helper.c(createStoreOptions, "createStoreOptions");
+    helper.c(serviceSlug, "serviceSlug");
+    helper.c(accountType, "accountType");
+    return helper.toString();
+  }
+
+  @Generated(
+      from = "LinkStorelinkAccountRequest",
+      generator = "Immutables")
+  public static final class LinkStorelinkAccountRequestBuilder {
+    public long initBits = 0xfL;
+
+    public String userId;
+    public String organizationId;
+    public String facilityId;
+    public OnboardingDraft createFacilityOptions;
+    public String brandId;
+    public Reference2 createBrandOptions;
+    public String storeId;
+    public Facility2 createStoreOptions;
+    public String serviceSlug;
+    public String accountType;
+    public final iw.d0_2.a_2<StoreCredential> permissions = new iw.d0_2.a_2<>();
+    public LinkStorelinkAccountRequestBuilder() {
+    }
+  }
+}

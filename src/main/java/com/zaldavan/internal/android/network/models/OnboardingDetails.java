@@ -1,0 +1,42 @@
+package com.zaldavan.internal.android.network.models;
+
+import collect.view.ImmutableList2;
+import com.zaldavan.internal.android.network.models.onboarding.Facility2;
+import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
+import com.zaldavan.internal.android.network.models.onboarding.Reference2;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * allParameters: the generated factory takes all eleven attributes in declaration order.
+ */
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+@Value.Style(allParameters = true)
+public interface OnboardingDetails {
+  String getName();
+
+  String getAddress();
+
+  String getCity();
+
+  String getPostalCode();
+
+  String getPhone();
+
+  String getCountry();
+
+  Facility2 getBusinessHours();
+
+  /**
+   * Redacted, so bank details never appear in the generated toString output.
+   */
+  @Value.Redacted
+  ImmutableList2 getBankDetails();
+
+  Reference2 getTaxInfo();
+
+  String getEmail();
+
+  OnboardingDraft getSettings();
+}

@@ -1,0 +1,248 @@
+package com.zaldavan.internal.android.network.models;
+
+import androidx.appcompat.widget.i0_2;
+import app.imageload.Preconditions;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import hashcode.HashCombiner;
+import app.hashing.LogHelpers;
+import app.hashing.Utils;
+import java.util.ArrayList;
+import java.util.List;
+import org.immutables.value.Generated;
+import text.ValuePrinter;
+
+@Generated(from = "PrintOrderRequest", generator = "Immutables")
+public final class PrintOrderRequest implements FeatureConfig {
+  // Resolves the defaulted attributes while the constructor runs; cleared afterwards.
+  public transient volatile InitShim initShim = new InitShim();
+  public final String orderId;
+  public final boolean printAssemblyTicket;
+  public final boolean printCustomerTicket;
+  public final ImmutableCollections<String> printStationTickets;
+  public final ImmutableCollections<StickerTicketRequest> stickerTicketRequests;
+
+  public PrintOrderRequest(PrintOrderRequestBuilder builder) {
+    orderId = builder.orderId;
+    if ((builder.optBits & 1L) != 0L) {
+      InitShim shim = this.initShim;
+      shim.printAssemblyTicket = builder.printAssemblyTicket;
+      shim.printAssemblyTicketStage = 1;
+    }
+    if ((builder.optBits & 2L) != 0L) {
+      InitShim shim = this.initShim;
+      shim.printCustomerTicket = builder.printCustomerTicket;
+      shim.printCustomerTicketStage = 1;
+    }
+    if ((builder.optBits & 4L) != 0L) {
+      InitShim shim = this.initShim;
+      shim.printStationTickets = builder.printStationTickets.build();
+      shim.printStationTicketsStage = 1;
+    }
+    if ((builder.optBits & 8L) != 0L) {
+      InitShim shim = this.initShim;
+      shim.stickerTicketRequests = builder.stickerTicketRequests.build();
+      shim.stickerTicketRequestsStage = 1;
+    }
+    printAssemblyTicket = this.initShim.getPrintAssemblyTicket();
+    printCustomerTicket = this.initShim.getPrintCustomerTicket();
+    printStationTickets = this.initShim.getPrintStationTickets();
+    stickerTicketRequests = this.initShim.getStickerTicketRequests();
+    this.initShim = null;
+  }
+
+  @Override
+  public String getKey() {
+    return orderId;
+  }
+
+  @Override
+  public boolean isEnabled() {
+    InitShim shim = this.initShim;
+    return shim != null ? shim.getPrintCustomerTicket() : printCustomerTicket;
+  }
+
+  @Override
+  public boolean isVisible() {
+    InitShim shim = this.initShim;
+    return shim != null ? shim.getPrintAssemblyTicket() : printAssemblyTicket;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrintOrderRequest
+        && equalTo((PrintOrderRequest) another);
+  }
+
+  private boolean equalTo(PrintOrderRequest another) {
+    return orderId.equals(another.orderId)
+        && printAssemblyTicket == another.printAssemblyTicket
+        && printCustomerTicket == another.printCustomerTicket
+        && printStationTickets.equals(another.printStationTickets)
+        && stickerTicketRequests.equals(another.stickerTicketRequests);
+  }
+
+  @Override
+  public List getLabels() {
+    InitShim shim = this.initShim;
+    return shim != null ? shim.getPrintStationTickets() : printStationTickets;
+  }
+
+  @Override
+  public List getItems() {
+    InitShim shim = this.initShim;
+    return shim != null ? shim.getStickerTicketRequests() : stickerTicketRequests;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = HashCombiner.combine(orderId, 172192, 5381);
+    h = Utils.combineBoolean(printAssemblyTicket, h << 5, h);
+    h = Utils.combineBoolean(printCustomerTicket, h << 5, h);
+    h = LogHelpers.combineList(printStationTickets, h << 5, h);
+    return LogHelpers.combineList(stickerTicketRequests, h << 5, h);
+  }
+
+  @Override
+  public String toString() {
+    ValuePrinter.Helper printer = new ValuePrinter.Helper("PrintOrderRequest");
+    printer.omitNullValues = true;
+    printer.add(orderId, "orderId");
+    printer.addBoolean("printAssemblyTicket", printAssemblyTicket);
+    printer.addBoolean("printCustomerTicket", printCustomerTicket);
+    printer.add(printStationTickets, "printStationTickets");
+    printer.add(stickerTicketRequests, "stickerTicketRequests");
+    return printer.toString();
+  }
+
+  @Generated(from = "PrintOrderRequest", generator = "Immutables")
+  public static final class PrintOrderRequestBuilder {
+    public long optBits;
+    public String orderId;
+    public boolean printAssemblyTicket;
+    public boolean printCustomerTicket;
+    public long initBits = 1L;
+    public ImmutableCollections.Builder<String> printStationTickets;
+    public ImmutableCollections.Builder<StickerTicketRequest> stickerTicketRequests;
+
+    public PrintOrderRequestBuilder() {
+      // Reading the static field makes sure the list class is initialized.
+      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
+      printStationTickets = new ImmutableCollections.Builder<>();
+      stickerTicketRequests = new ImmutableCollections.Builder<>();
+    }
+
+    public final PrintOrderRequest build() {
+      if (initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((initBits & 1L) != 0L) {
+          attributes.add("orderId");
+        }
+        String message = i0_2.g(
+            "Cannot build PrintOrderRequest, some of required attributes are not set ",
+            attributes);
+        throw new IllegalStateException(message);
+      }
+      return new PrintOrderRequest(this);
+    }
+
+    public final void orderId(String orderId) {
+      Preconditions.requireNonNull(orderId, "orderId");
+      this.orderId = orderId;
+      initBits &= ~1L;
+    }
+
+    public final void printCustomerTicket(boolean printCustomerTicket) {
+      this.printCustomerTicket = printCustomerTicket;
+      optBits |= 2L;
+    }
+  }
+
+  /**
+   * Computes defaulted attributes once. Stage values: 0 not computed, -1 computing, 1 done.
+   */
+  @Generated(from = "PrintOrderRequest", generator = "Immutables")
+  public final class InitShim {
+    public boolean printAssemblyTicket;
+    public boolean printCustomerTicket;
+    public ImmutableCollections<String> printStationTickets;
+    public ImmutableCollections<StickerTicketRequest> stickerTicketRequests;
+    public byte printAssemblyTicketStage = 0;
+    public byte printCustomerTicketStage = 0;
+    public byte printStationTicketsStage = 0;
+    public byte stickerTicketRequestsStage = 0;
+
+    public final String formatInitCycleMessage() {
+      ArrayList<String> attributes = new ArrayList<>();
+      if (printAssemblyTicketStage == -1) {
+        attributes.add("printAssemblyTicket");
+      }
+      if (printCustomerTicketStage == -1) {
+        attributes.add("printCustomerTicket");
+      }
+      if (printStationTicketsStage == -1) {
+        attributes.add("printStationTickets");
+      }
+      if (stickerTicketRequestsStage == -1) {
+        attributes.add("stickerTicketRequests");
+      }
+      return i0_2.g("Cannot build PrintOrderRequest, attribute initializers form cycle ",
+          attributes);
+    }
+
+    public final boolean getPrintAssemblyTicket() {
+      byte stage = printAssemblyTicketStage;
+      if (stage == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (stage == 0) {
+        printAssemblyTicketStage = -1;
+        printAssemblyTicket = false;
+        printAssemblyTicketStage = 1;
+      }
+      return printAssemblyTicket;
+    }
+
+    public final boolean getPrintCustomerTicket() {
+      byte stage = printCustomerTicketStage;
+      if (stage == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (stage == 0) {
+        printCustomerTicketStage = -1;
+        printCustomerTicket = false;
+        printCustomerTicketStage = 1;
+      }
+      return printCustomerTicket;
+    }
+
+    public final ImmutableCollections<String> getPrintStationTickets() {
+      byte stage = printStationTicketsStage;
+      if (stage == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (stage == 0) {
+        printStationTicketsStage = -1;
+        ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
+        printStationTickets = ImmutableCollections.fromList(ImmutableList2.EMPTY);
+        printStationTicketsStage = 1;
+      }
+      return printStationTickets;
+    }
+
+    public final ImmutableCollections<StickerTicketRequest> getStickerTicketRequests() {
+      byte stage = stickerTicketRequestsStage;
+      if (stage == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (stage == 0) {
+        stickerTicketRequestsStage = -1;
+        ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
+        stickerTicketRequests = ImmutableCollections.fromList(ImmutableList2.EMPTY);
+        stickerTicketRequestsStage = 1;
+      }
+      return stickerTicketRequests;
+    }
+  }
+}

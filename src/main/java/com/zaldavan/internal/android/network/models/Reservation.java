@@ -1,0 +1,20 @@
+package com.zaldavan.internal.android.network.models;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface Reservation {
+
+    /**
+     * Start and end share a type, so swapping their order compiles silently.
+     */
+    iw.p1_2 getStartTime();
+
+    String getLabel();
+
+    iw.p1_2 getEndTime();
+
+}

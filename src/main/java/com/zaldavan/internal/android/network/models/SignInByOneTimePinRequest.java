@@ -1,0 +1,59 @@
+package com.zaldavan.internal.android.network.models;
+
+import app.core.HashCombiner;
+import org.immutables.value.Generated;
+
+@Generated(from = "SignInByOneTimePinRequest", generator = "Immutables")
+public final class SignInByOneTimePinRequest implements KeyValuePair {
+  public final String deviceId;
+  public final String pin;
+
+  public SignInByOneTimePinRequest(Builder builder) {
+    deviceId = builder.deviceId;
+    pin = builder.pin;
+  }
+
+  @Override
+  public final String getDeviceId() {
+    return deviceId;
+  }
+
+  @Override
+  public final String getPin() {
+    return pin;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    if (another instanceof SignInByOneTimePinRequest) {
+      SignInByOneTimePinRequest other = (SignInByOneTimePinRequest) another;
+      return deviceId.equals(other.deviceId) && pin.equals(other.pin);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = HashCombiner.combine(deviceId, 172192, 5381);
+    return HashCombiner.combine(pin, h << 5, h);
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("SignInByOneTimePinRequest");
+    helper.d = true;
+    helper.c(deviceId, "deviceId");
+    helper.c(pin, "pin");
+    return helper.toString();
+  }
+
+  @Generated(from = "SignInByOneTimePinRequest", generator = "Immutables")
+  public static final class Builder {
+    public String deviceId;
+    public String pin;
+    public long initBits = 3L;
+  }
+}

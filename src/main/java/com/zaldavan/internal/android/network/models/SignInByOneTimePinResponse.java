@@ -1,0 +1,49 @@
+package com.zaldavan.internal.android.network.models;
+
+import app.subscription.SubscriptionHelpers;
+import app.util.NullSafeEquals;
+import org.immutables.value.Generated;
+
+@Generated(from = "SignInByOneTimePinResponse", generator = "Immutables")
+public final class SignInByOneTimePinResponse implements RedactedValue {
+  public final String value;
+
+  public SignInByOneTimePinResponse(Builder builder) {
+    value = builder.value;
+  }
+
+  @Override
+  public final String getValue() {
+    return value;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    if (another instanceof SignInByOneTimePinResponse) {
+      SignInByOneTimePinResponse other = (SignInByOneTimePinResponse) another;
+      return NullSafeEquals.equal(value, other.value);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    return SubscriptionHelpers.combineHashes(new Object[] {value}, 172192, 5381);
+  }
+
+  @Override
+  public final String toString() {
+    // The value is redacted, so no attribute is printed.
+    gw.k_2.a_2 helper = gw.k_2.d("SignInByOneTimePinResponse");
+    helper.d = true;
+    return helper.toString();
+  }
+
+  @Generated(from = "SignInByOneTimePinResponse", generator = "Immutables")
+  public static final class Builder {
+    public String value;
+  }
+}

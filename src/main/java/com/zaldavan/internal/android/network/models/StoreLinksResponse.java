@@ -1,0 +1,93 @@
+package com.zaldavan.internal.android.network.models;
+
+import com.zaldavan.internal.android.network.models.organization.OrganizationDetails;
+import com.zaldavan.internal.android.network.models.organization.StoreBundle;
+import com.zaldavan.internal.android.network.models.organization.Store2;
+import java.util.Objects;
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "StoreLinksResponse",
+    generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class StoreLinksResponse
+    implements com.zaldavan.internal.android.network.models.Connectivity {
+  public final iw.p1_2 containers;
+  public final iw.p1_2 accounts;
+  public final Store2 store;
+
+  public StoreLinksResponse(StoreLinksResponseBuilder builder) {
+    this.containers = builder.containers.f();
+    this.accounts = builder.accounts.f();
+    this.store = builder.store;
+  }
+
+  @Override
+  public Store2 getOrganization() {
+    return store;
+  }
+
+  @Override
+  public iw.p1_2 getPrimarySettings() {
+    return containers;
+  }
+
+  @Override
+  public iw.p1_2 getSecondarySettings() {
+    return accounts;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code StoreLinksResponse} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof StoreLinksResponse
+        && equalTo(0, (StoreLinksResponse) another);
+  }
+
+  private boolean equalTo(int synthetic, StoreLinksResponse another) {
+    return containers.equals(another.containers) && accounts.equals(another.accounts)
+        && as.d_2.m(store, another.store);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code containers}, {@code accounts}, {@code store}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + containers.hashCode();
+    h += (h << 5) + accounts.hashCode();
+    h += (h << 5) + Objects.hash(store);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code StoreLinksResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("StoreLinksResponse");
+    helper.d = true;
+    helper.c(containers, "container");
+    helper.c(accounts, "accounts");
+    helper.c(store, "store");
+    return helper.toString();
+  }
+
+  @Generated(
+      from = "StoreLinksResponse",
+      generator = "Immutables")
+  public static final class StoreLinksResponseBuilder {
+    public final iw.d0_2.a_2<OrganizationDetails> containers = new iw.d0_2.a_2<>();
+    public final iw.d0_2.a_2<StoreBundle> accounts = new iw.d0_2.a_2<>();
+    public Store2 store;
+    public StoreLinksResponseBuilder() {
+    }
+  }
+}

@@ -1,0 +1,125 @@
+package com.zaldavan.internal.android.network.models;
+
+import androidx.appcompat.widget.i0_2;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import app.collections.HashUtil;
+import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
+import hashcode.HashCombiner;
+import java.util.ArrayList;
+import org.immutables.value.Generated;
+import text.ValuePrinter;
+
+@Generated(from = "UpsertAccountConnectionsForStoreLinkRequest", generator = "Immutables")
+public final class UpsertAccountConnectionsForStoreLinkRequest implements Assignment {
+
+  public UpsertAccountConnectionsForStoreLinkRequest(
+      UpsertAccountConnectionsForStoreLinkRequestBuilder builder) {
+    this.storeId = builder.storeId;
+    this.ofoSlug = builder.ofoSlug;
+    this.accountConnections = builder.accountConnections.build();
+  }
+
+  @Override
+  public String getId() {
+    return storeId;
+  }
+
+  @Override
+  public ImmutableList2 getValue() {
+    return accountConnections;
+  }
+
+  @Override
+  public String getNote() {
+    return ofoSlug;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code
+   * UpsertAccountConnectionsForStoreLinkRequest} that have equal attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object obj) {
+    return this == obj
+        || (obj instanceof UpsertAccountConnectionsForStoreLinkRequest
+            && equalTo((UpsertAccountConnectionsForStoreLinkRequest) obj));
+  }
+
+  private boolean equalTo(UpsertAccountConnectionsForStoreLinkRequest another) {
+    return storeId.equals(another.storeId)
+        && ofoSlug.equals(another.ofoSlug)
+        && accountConnections.equals(another.accountConnections);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = HashCombiner.combine(storeId, 172192, 5381);
+    h = HashCombiner.combine(ofoSlug, h << 5, h);
+    return HashUtil.combineList(accountConnections, h << 5, h);
+  }
+
+  @Override
+  public String toString() {
+    ValuePrinter.Helper printer =
+        new ValuePrinter.Helper("UpsertAccountConnectionsForStoreLinkRequest");
+    printer.omitNullValues = true;
+    printer.add(storeId, "storeId");
+    printer.add(ofoSlug, "ofoSlug");
+    printer.add(accountConnections, "accountConnections");
+    return printer.toString();
+  }
+
+  public final String storeId;
+  public final String ofoSlug;
+  public final ImmutableList2 accountConnections;
+
+  /**
+   * Builds instances of type {@link UpsertAccountConnectionsForStoreLinkRequest
+   * UpsertAccountConnectionsForStoreLinkRequest}. Initialize attributes and then invoke the {@link
+   * #build()} method to create an immutable instance.
+   *
+   * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or
+   * collection, but instead used immediately to create instances.</em>
+   */
+  @Generated(
+      from = "UpsertAccountConnectionsForStoreLinkRequest",
+      generator = "Immutables")
+  public static final class UpsertAccountConnectionsForStoreLinkRequestBuilder {
+    private static final long INIT_BIT_STORE_ID = 0x1L;
+    private static final long INIT_BIT_OFO_SLUG = 0x2L;
+
+    public String storeId;
+    public String ofoSlug;
+    public long initBits = 0x3L;
+    public ImmutableCollections.Builder<ScopeOverrideDetails> accountConnections;
+
+    public UpsertAccountConnectionsForStoreLinkRequestBuilder() {
+      // Reading the static field makes sure the list class is initialized.
+      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
+      accountConnections = new ImmutableCollections.Builder<>();
+    }
+
+    /**
+     * Builds a new {@link UpsertAccountConnectionsForStoreLinkRequest
+     * UpsertAccountConnectionsForStoreLinkRequest}.
+     *
+     * @return An immutable instance of UpsertAccountConnectionsForStoreLinkRequest
+     * @throws IllegalStateException if any required attributes are missing
+     */
+    public final UpsertAccountConnectionsForStoreLinkRequest build() {
+      if (initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((initBits & INIT_BIT_STORE_ID) != 0L) attributes.add("storeId");
+        if ((initBits & INIT_BIT_OFO_SLUG) != 0L) attributes.add("ofoSlug");
+        String message = i0_2.g(
+            "Cannot build UpsertAccountConnectionsForStoreLinkRequest, some of required attributes are not set ",
+            attributes);
+        throw new IllegalStateException(message);
+      }
+      return new UpsertAccountConnectionsForStoreLinkRequest(this);
+    }
+  }
+}

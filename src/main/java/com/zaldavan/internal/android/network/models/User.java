@@ -1,0 +1,156 @@
+package com.zaldavan.internal.android.network.models;
+
+import equality.NullSafeEquals;
+import hashcode.HashCombiner;
+import app.hashing.Utils;
+import org.immutables.value.Generated;
+import app.subscription.SubscriptionHelpers;
+import text.ValuePrinter;
+
+@Generated(from = "User", generator = "Immutables")
+public final class User implements AccountCredentials {
+  public final String id;
+  public final String username;
+  public final String fullName;
+  public final String email;
+  public final String organizationId;
+  public final boolean needsPasswordReset;
+  public final boolean active;
+
+  public User(UserBuilder builder) {
+    this.id = builder.id;
+    this.username = builder.username;
+    this.fullName = builder.fullName;
+    this.email = builder.email;
+    this.organizationId = builder.organizationId;
+    this.needsPasswordReset = builder.needsPasswordReset;
+    this.active = builder.active;
+  }
+
+  /**
+   * @return The value of the {@code id} attribute
+   */
+  @Override
+  public String getToken() {
+    return id;
+  }
+
+  /**
+   * @return The value of the {@code username} attribute
+   */
+  @Override
+  public String getSecret() {
+    return username;
+  }
+
+  /**
+   * @return The value of the {@code fullName} attribute
+   */
+  @Override
+  public String name() {
+    return fullName;
+  }
+
+  /**
+   * @return The value of the {@code email} attribute
+   */
+  @Override
+  public String getPassword() {
+    return email;
+  }
+
+  /**
+   * @return The value of the {@code organizationId} attribute
+   */
+  @Override
+  public String getRegion() {
+    return organizationId;
+  }
+
+  /**
+   * @return The value of the {@code needsPasswordReset} attribute
+   */
+  @Override
+  public boolean isActive() {
+    return needsPasswordReset;
+  }
+
+  /**
+   * @return The value of the {@code active} attribute
+   */
+  @Override
+  public boolean isLocked() {
+    return active;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code User} that have equal attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    return another instanceof User
+        && equalTo((User) another);
+  }
+
+  private boolean equalTo(User another) {
+    return id.equals(another.id)
+        && username.equals(another.username)
+        && NullSafeEquals.nullSafeEquals(fullName, another.fullName)
+        && NullSafeEquals.nullSafeEquals(email, another.email)
+        && organizationId.equals(another.organizationId)
+        && needsPasswordReset == another.needsPasswordReset
+        && active == another.active;
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code id}, {@code username}, {@code fullName}, {@code
+   * email}, {@code organizationId}, {@code needsPasswordReset}, {@code active}.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = HashCombiner.combine(id, 172192, 5381);
+    h = HashCombiner.combine(username, h << 5, h);
+    h = SubscriptionHelpers.combineArray(new Object[]{fullName}, h << 5, h);
+    h = SubscriptionHelpers.combineArray(new Object[]{email}, h << 5, h);
+    h = HashCombiner.combine(organizationId, h << 5, h);
+    h = Utils.combineBoolean(needsPasswordReset, h << 5, h);
+    return Utils.combineBoolean(active, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code User} with its non-redacted attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ValuePrinter.Helper printer = new ValuePrinter.Helper("User");
+    printer.omitNullValues = true;
+    printer.add(organizationId, "organizationId");
+    printer.addBoolean("needsPasswordReset", needsPasswordReset);
+    printer.addBoolean("active", active);
+    return printer.toString();
+  }
+
+  /**
+   * Holds the attribute values used to create a {@link User}.
+   */
+  @Generated(from = "User", generator = "Immutables")
+  public static final class UserBuilder {
+    public String id;
+    public String username;
+    public String fullName;
+    public String email;
+    public String organizationId;
+    public boolean needsPasswordReset;
+    public boolean active;
+    public long initBits = 0x1fL;
+  }
+}

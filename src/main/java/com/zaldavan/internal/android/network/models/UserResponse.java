@@ -1,0 +1,91 @@
+package com.zaldavan.internal.android.network.models;
+
+import collect.ImmutableMapping;
+import collect.view.ParamMap;
+import equality.NullSafeEquals;
+import org.immutables.value.Generated;
+import app.subscription.SubscriptionHelpers;
+import text.ValuePrinter;
+
+@Generated(from = "UserResponse", generator = "Immutables")
+public final class UserResponse implements CredentialsEnvelope {
+  public final AccountCredentials user;
+  public final ParamMap userProperties;
+
+  public UserResponse(UserResponseBuilder builder) {
+    this.user = builder.user;
+    ImmutableMapping.Builder<String, String> properties = builder.userProperties;
+    this.userProperties = properties == null ? null : properties.build(true);
+  }
+
+  /**
+   * @return The value of the {@code user} attribute
+   */
+  @Override
+  public AccountCredentials getCredentials() {
+    return user;
+  }
+
+  /**
+   * @return The value of the {@code userProperties} attribute
+   */
+  @Override
+  public ParamMap getRegionCode() {
+    return userProperties;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code UserResponse} that have equal attribute
+   * values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    return another instanceof UserResponse
+        && equalTo((UserResponse) another);
+  }
+
+  private boolean equalTo(UserResponse another) {
+    return user.equals(another.user)
+        && NullSafeEquals.nullSafeEquals(userProperties, another.userProperties);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code user}, {@code userProperties}.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = user.hashCode() + 172192 + 5381;
+    return SubscriptionHelpers.combineArray(new Object[]{userProperties}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code UserResponse} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ValuePrinter.Helper printer = new ValuePrinter.Helper("UserResponse");
+    printer.omitNullValues = true;
+    printer.add(user, "user");
+    printer.add(userProperties, "userProperties");
+    return printer.toString();
+  }
+
+  /**
+   * Holds the attribute values used to create a {@link UserResponse}.
+   */
+  @Generated(from = "UserResponse", generator = "Immutables")
+  public static final class UserResponseBuilder {
+    public AccountCredentials user;
+    public long initBits = 0x1L;
+    public ImmutableMapping.Builder<String, String> userProperties = null;
+  }
+}

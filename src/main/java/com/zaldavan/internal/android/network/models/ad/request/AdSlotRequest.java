@@ -1,0 +1,247 @@
+package com.zaldavan.internal.android.network.models.ad.request;
+
+import hashing.HashCombiner;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.imageload.Preconditions;
+import app.model4.ResponseFormat;
+import arrayhash.ArrayHashes;
+import collectionhash.CollectionHashes;
+
+import equality.NullSafeEquals;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import strings.ToStrings;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "AdSlot", generator = "Immutables")
+public final class AdSlotRequest implements com.zaldavan.internal.android.network.models.ad.request.AdSlot {
+  public transient volatile AdSlotRequest.LazyValues lazyValues = new AdSlotRequest.LazyValues();
+  public final String name;
+  public final Integer width;
+  public final Integer height;
+  public final ImmutableCollections<String> mimeTypes;
+  public final ResponseFormat contentType;
+  public final Integer minAds;
+  public final Integer maxAds;
+  public AdSlotRequest(String name, ImmutableList2 mimeTypes, ResponseFormat  contentType, Integer  minAds, Integer  maxAds) {
+    this.name = name;
+    this.width = null;
+    this.height = null;
+    this.mimeTypes = ImmutableCollections.copyOf(mimeTypes);
+    Preconditions.checkNotNull(contentType, "contentType");
+    this.contentType = contentType;
+    Preconditions.checkNotNull(minAds, "minAds");
+    this.minAds = minAds;
+    Preconditions.checkNotNull(maxAds, "maxAds");
+    this.maxAds = maxAds;
+    this.lazyValues = null;
+  }
+
+  public static AdSlotRequest of(String name, ImmutableList2 mimeTypes, ResponseFormat contentType, Integer minAds, Integer maxAds) {
+    return new AdSlotRequest(name, mimeTypes, contentType, minAds, maxAds);
+  }
+
+  @Override
+  public final Integer getHeight() {
+    return height;
+  }
+
+  @Override
+  public final ResponseFormat getContentType() {
+    final AdSlotRequest.LazyValues cached = lazyValues;
+    if (cached != null) {
+      return cached.getContentType();
+    }
+    return contentType;
+  }
+
+  @Override
+  public final Integer getWidth() {
+    return width;
+  }
+
+  @Override
+  public final Integer getMaxAds() {
+    final AdSlotRequest.LazyValues cached = lazyValues;
+    if (cached != null) {
+      return cached.getMaxAds();
+    }
+    return maxAds;
+  }
+
+  @Override
+  public final Integer getMinAds() {
+    final AdSlotRequest.LazyValues cached = lazyValues;
+    if (cached != null) {
+      return cached.getMinAds();
+    }
+    return minAds;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) return true;
+    return o instanceof AdSlotRequest && equalTo((AdSlotRequest) o);
+  }
+
+  private boolean equalTo(AdSlotRequest another) {
+    return name.equals(another.name)
+        && NullSafeEquals.equal(width, another.width)
+        && NullSafeEquals.equal(height, another.height)
+        && mimeTypes.equals(another.mimeTypes)
+        && contentType.equals(another.contentType)
+        && minAds.equals(another.minAds)
+        && maxAds.equals(another.maxAds);
+  }
+
+  @Override
+  public final ImmutableCollections getMimeTypes() {
+    return mimeTypes;
+  }
+
+  @Override
+  public final int hashCode() {
+    // seed 5381; 172192 is 5381 << 5
+    int h = HashCombiner.combine(name, 172192, 5381);
+    h = ArrayHashes.combine(new Object[] {width}, h << 5, h);
+    h = ArrayHashes.combine(new Object[] {height}, h << 5, h);
+    h = CollectionHashes.combine(mimeTypes, h << 5, h);
+    h = contentType.hashCode() + (h << 5) + h;
+    h = minAds.hashCode() + (h << 5) + h;
+    return maxAds.hashCode() + (h << 5) + h;
+  }
+
+  @Override
+  public final String name() {
+    return name;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdSlot");
+    helper.omitNullValues = true;
+    helper.add(name, "name");
+    helper.add(width, "width");
+    helper.add(height, "height");
+    helper.add(mimeTypes, "mimeTypes");
+    helper.add(contentType, "contentType");
+    helper.add(minAds, "minAds");
+    helper.add(maxAds, "maxAds");
+    return helper.toString();
+  }
+
+  public AdSlotRequest(AdSlotRequest.Builder builder) {
+    this.name = builder.name;
+    this.width = builder.width;
+    this.height = builder.height;
+    this.mimeTypes = builder.mimeTypesBuilder.build();
+    if (builder.contentType != null) {
+      AdSlotRequest.LazyValues cached = lazyValues;
+      cached.contentType = builder.contentType;
+      cached.contentTypeState = 1;
+    }
+    if (builder.minAds != null) {
+      AdSlotRequest.LazyValues cached = lazyValues;
+      cached.minAds = builder.minAds;
+      cached.minAdsState = 1;
+    }
+    if (builder.maxAds != null) {
+      AdSlotRequest.LazyValues cached = lazyValues;
+      cached.maxAds = builder.maxAds;
+      cached.maxAdsState = 1;
+    }
+    this.contentType = this.lazyValues.getContentType();
+    this.minAds = this.lazyValues.getMinAds();
+    this.maxAds = this.lazyValues.getMaxAds();
+    this.lazyValues = null;
+  }
+
+  @Generated(from = "AdSlot", generator = "Immutables")
+  public final class LazyValues {
+    public byte contentTypeState;
+    public byte minAdsState;
+    public byte maxAdsState;
+    public ResponseFormat contentType;
+    public Integer minAds;
+    public Integer maxAds;
+
+    public LazyValues() {
+      this.contentTypeState = 0;
+      this.minAdsState = 0;
+      this.maxAdsState = 0;
+    }
+
+    public final ResponseFormat getContentType() {
+      if (contentTypeState == -1)
+        throw new IllegalStateException(formatInitCycleMessage());
+      if (contentTypeState == 0) {
+        contentTypeState = -1;
+        // default when the builder left contentType unset
+        this.contentType = ResponseFormat.URL;
+        Preconditions.checkNotNull(contentType, "contentType");
+        contentTypeState = 1;
+      }
+      return contentType;
+    }
+
+    public final Integer getMinAds() {
+      if (minAdsState == -1)
+        throw new IllegalStateException(formatInitCycleMessage());
+      if (minAdsState == 0) {
+        minAdsState = -1;
+        this.minAds = 0;
+        Preconditions.checkNotNull(minAds, "minAds");
+        minAdsState = 1;
+      }
+      return minAds;
+    }
+
+    public final Integer getMaxAds() {
+      if (maxAdsState == -1)
+        throw new IllegalStateException(formatInitCycleMessage());
+      if (maxAdsState == 0) {
+        maxAdsState = -1;
+        this.maxAds = 1;
+        Preconditions.checkNotNull(maxAds, "maxAds");
+        maxAdsState = 1;
+      }
+      return maxAds;
+    }
+
+    public final String formatInitCycleMessage() {
+      ArrayList<String> attributes = new ArrayList<String>();
+      if (contentTypeState == -1) attributes.add("contentType");
+      if (minAdsState == -1) attributes.add("minAds");
+      if (maxAdsState == -1) attributes.add("maxAds");
+      return i0_2.g("Cannot build AdSlot, attribute initializers form cycle ", attributes);
+    }
+  }
+
+  /**
+   * Holds the attribute values read by the {@link AdSlotRequest} builder constructor;
+   * lazy attributes left unset fall back to their defaults.
+   */
+  @Generated(from = "AdSlot", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public String name;
+    public Integer width;
+    public Integer height;
+    public final ImmutableCollections.ImmutableListBuilder<String> mimeTypesBuilder;
+    public ResponseFormat contentType;
+    public Integer minAds;
+    public Integer maxAds;
+
+    public Builder() {
+      this.mimeTypesBuilder = new ImmutableCollections.ImmutableListBuilder<>();
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import app.model4.ContentType;
+
+import collect.view.ImmutableCollections;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface AdResponse {
+    ResponseStatus getStatus();
+    ContentType getResponseFormat();
+    String getRequestId();
+    /**
+     * The JSON adapter also accepts a single slot object instead of an array.
+     */
+    ImmutableCollections<AdSlot> getSlots();
+}

@@ -1,0 +1,17 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import collect.view.ImmutableList2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface AdSlot {
+    String name();
+    /**
+     * A lone ad object given instead of an array becomes one ad.
+     */
+    ImmutableList2<Ad> getAds();
+}

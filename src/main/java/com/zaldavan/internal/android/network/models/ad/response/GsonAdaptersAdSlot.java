@@ -1,0 +1,131 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.imageload.Preconditions;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import collect.view.ImmutableCollections;
+import collect.ImmutableListIterator;
+
+import reflect.TypeToken;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.ad.response", generator = "Gsons")
+@SuppressWarnings({"unused", "unchecked", "deprecation"})
+public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
+  @SuppressWarnings("unchecked")
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    boolean isValidate = false;
+    @SuppressWarnings("rawtypes")
+    Class<? super T> clazz = type.getRawType();
+
+    isValidate = isValidate || AdSlot.class == clazz;
+    isValidate = isValidate || ImmutableAdSlot.class == clazz;
+
+    if (isValidate) {
+      return (TypeAdapter<T>) new AdSlotTypeAdapter(gson);
+    }
+    return null;
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersAdSlot" + "(" + "AdSlot" + ")";
+  }
+
+  @Generated(from = "AdSlot", generator = "Gsons")
+  @SuppressWarnings({"unused", "unchecked", "deprecation"})
+  public static class AdSlotTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<Ad> adsAdapter;
+
+    public AdSlotTypeAdapter(Gson gson) {
+      this.adsAdapter = gson.getAdapter(Ad.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object o) throws IOException {
+      AdSlot value = (AdSlot) o;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.name("name");
+      out.value(value.name());
+      ImmutableCollections ads = value.getAds();
+      out.name("ads");
+      out.beginArray();
+      ImmutableListIterator iterator = ads.listIterator(0);
+      while (iterator.hasNext()) {
+        Ad item = (Ad) iterator.next();
+        adsAdapter.write(out, item);
+      }
+      out.endArray();
+      out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // token 1 begins an array, token 9 is a JSON null
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      ImmutableAdSlot.Builder builder = new ImmutableAdSlot.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        switch (name.charAt(0)) {
+        case 'a':
+          if ("ads".equals(name)) {
+            if (in.peek() == 1) {
+              in.beginArray();
+              while (in.hasNext()) {
+                builder.adsBuilder.add(adsAdapter.read(in));
+              }
+              in.endArray();
+            } else if (in.peek() != 9) {
+              builder.adsBuilder.add(adsAdapter.read(in));
+            } else {
+              in.nextNull();
+              continue;
+            }
+            continue;
+          }
+          break;
+        case 'n':
+          if ("name".equals(name)) {
+            String value = in.nextString();
+            Preconditions.checkNotNull(value, "name");
+            builder.name = value;
+            builder.initBits &= ~1L;
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        in.skipValue();
+      }
+      in.endObject();
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) attributes.add("name");
+        throw new IllegalStateException(i0_2.g("Cannot build AdSlot, some of required attributes are not set ", attributes));
+      }
+      return new ImmutableAdSlot(builder);
+    }
+  }
+}

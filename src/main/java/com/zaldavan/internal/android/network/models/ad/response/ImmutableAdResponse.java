@@ -1,0 +1,133 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import hashing.HashCombiner;
+
+import app.hashing.LogHelpers;
+import app.imageload.Preconditions;
+import app.model4.ContentType;
+
+import collect.view.ImmutableCollections;
+
+import strings.ToStrings;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "AdResponse", generator = "Immutables")
+public final class ImmutableAdResponse implements AdResponse {
+  public final ResponseStatus status;
+  public final ContentType responseFormat;
+  public final String requestId;
+  public final ImmutableCollections<AdSlot> slots;
+
+  public ImmutableAdResponse(Builder builder) {
+    this.status = builder.status;
+    this.responseFormat = builder.responseFormat;
+    this.requestId = builder.requestId;
+    this.slots = builder.slots.build();
+  }
+
+  public ImmutableAdResponse(
+      ResponseStatus status,
+      ContentType responseFormat,
+      ArrayList list) {
+    Preconditions.checkNotNull(status, "status");
+    this.status = status;
+    Preconditions.checkNotNull(responseFormat, "responseFormat");
+    this.responseFormat = responseFormat;
+    this.requestId = "";
+    this.slots = ImmutableCollections.copyOf(list);
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p> This field is required.
+   */
+  @Override
+  public ResponseStatus getStatus() {
+    return status;
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p> This field is required.
+   */
+  @Override
+  public ContentType getResponseFormat() {
+    return responseFormat;
+  }
+
+  @Override
+  public String getRequestId() {
+    return requestId;
+  }
+
+  @Override
+  public ImmutableCollections<AdSlot> getSlots() {
+    return slots;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableAdResponse
+        && equalTo((ImmutableAdResponse) another);
+  }
+
+  private boolean equalTo(ImmutableAdResponse another) {
+    return status.equals(another.status)
+        && responseFormat.equals(another.responseFormat)
+        && requestId.equals(another.requestId)
+        && slots.equals(another.slots);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code status}, {@code responseFormat}, {@code requestId}, {@code slots}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    // 172192 == 5381 << 5
+    int h = status.hashCode() + 172192 + 5381;
+    h = responseFormat.hashCode() + (h << 5) + h;
+    h = HashCombiner.combine(requestId, h << 5, h);
+    return LogHelpers.combine(slots, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code AdResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdResponse");
+    helper.omitNullValues = true;
+    helper.c(status, "status");
+    helper.c(responseFormat, "responseFormat");
+    helper.c(requestId, "requestId");
+    helper.c(slots, "slots");
+    return helper.toString();
+  }
+
+  /**
+   * Mutable attribute values used to construct an {@link ImmutableAdResponse}.
+   */
+  @Generated(from = "AdResponse", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x7L;
+
+    public ResponseStatus status;
+    public ContentType responseFormat;
+    public String requestId;
+    public final ImmutableCollections.ListBuilder<AdSlot> slots;
+
+    public Builder() {
+      // unused read of the shared iterator
+      ImmutableCollections.Itr itr = ImmutableCollections.DEFAULT_ITR;
+      slots = new ImmutableCollections.ListBuilder<>();
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import hashing.HashCombiner;
+
+import app.collections.HashUtil;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import strings.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "AdSlot", generator = "Immutables")
+public final class ImmutableAdSlot implements AdSlot {
+  public final String name;
+  public final ImmutableList2<Ad> ads;
+
+  public ImmutableAdSlot(Builder builder) {
+    this.name = builder.name;
+    this.ads = builder.ads.build();
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p> This field is required.
+   */
+  @Override
+  public String name() {
+    return name;
+  }
+
+  @Override
+  public ImmutableList2<Ad> getAds() {
+    return ads;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableAdSlot
+        && equalTo((ImmutableAdSlot) another);
+  }
+
+  private boolean equalTo(ImmutableAdSlot another) {
+    return name.equals(another.name)
+        && ads.equals(another.ads);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code name}, {@code ads}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    // 172192 == 5381 << 5
+    int h = HashCombiner.combine(name, 172192, 5381);
+    return HashUtil.combine(ads, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code AdSlot} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdSlot");
+    helper.omitNullValues = true;
+    helper.c(name, "name");
+    helper.c(ads, "ads");
+    return helper.toString();
+  }
+
+  /**
+   * Mutable attribute values used to construct an {@link ImmutableAdSlot}.
+   */
+  @Generated(from = "AdSlot", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public String name;
+    public final ImmutableCollections.ListBuilder<Ad> ads;
+
+    public Builder() {
+      // unused read of the shared iterator
+      ImmutableCollections.Itr itr = ImmutableCollections.DEFAULT_ITR;
+      ads = new ImmutableCollections.ListBuilder<>();
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.zaldavan.internal.android.network.models.ad.response;
+
+import annotations.JsonName;
+
+public enum ResponseStatus {
+  @JsonName("SUCCESS") SUCCESS("SUCCESS"),
+  @JsonName("FAILURE") FAILURE("FAILURE");
+
+  private final String value;
+
+  ResponseStatus(String value) {
+    this.value = value;
+  }
+
+  public static ResponseStatus ofValue(String value) {
+    ResponseStatus[] statuses = ResponseStatus.values();
+    for (ResponseStatus status : statuses) {
+      if (status.value.equalsIgnoreCase(value)) {
+        return status;
+      }
+    }
+    // Any value that matches no constant, including null, yields FAILURE instead of throwing;
+    // matching ignores case.
+    return FAILURE;
+  }
+}

@@ -1,0 +1,111 @@
+package com.zaldavan.internal.android.network.models.config;
+
+import arrayhash.ArrayHashes;
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+import collect.view.ImmutableMap;
+import collect.view.ParamMap;
+import app.collections.HashUtil;
+import nullsafe.NullSafeEquals;
+import tostring.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "ConfigurationRequest", generator = "Immutables")
+public final class ConfigurationRequest2 implements ConfigurationRequest {
+  public final ImmutableList2<String> configurationKeys;
+  public final ParamMap context;
+  public final String lastUpdateTag;
+
+  public ConfigurationRequest2(Builder builder) {
+    this.configurationKeys = builder.configurationKeys.build();
+    this.context = builder.context.build(true);
+    this.lastUpdateTag = builder.lastUpdateTag;
+  }
+
+  /**
+   * @return The value of the {@code context} attribute
+   */
+  @Override
+  public final ParamMap getContext() {
+    return context;
+  }
+
+  /**
+   * @return The value of the {@code lastUpdateTag} attribute
+   */
+  @Override
+  public final String getLastUpdateTag() {
+    return lastUpdateTag;
+  }
+
+  /**
+   * @return The value of the {@code configurationKeys} attribute
+   */
+  @Override
+  public final ImmutableList2<String> getConfigurationKeys() {
+    return configurationKeys;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ConfigurationRequest2} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another)
+      return true;
+    return another instanceof ConfigurationRequest2
+        && equalTo(0, (ConfigurationRequest2) another);
+  }
+
+  private boolean equalTo(int synthetic,
+      ConfigurationRequest2 another) {
+    return configurationKeys.equals(another.configurationKeys)
+        && context.equals(another.context)
+        && NullSafeEquals.equal(lastUpdateTag, another.lastUpdateTag);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code configurationKeys}, {@code context}, {@code lastUpdateTag}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    // starts from 5381, 172192 being 5381 << 5
+    int h = HashUtil.addHash(configurationKeys, 172192, 5381);
+    h = context.hashCode() + (h << 5) + h;
+    return ArrayHashes.addHash(new Object[] {lastUpdateTag}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ConfigurationRequest} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationRequest");
+    helper.omitNullValues = true;
+    helper.addValue(configurationKeys, "configurationKeys");
+    helper.addValue(context, "context");
+    helper.addValue(lastUpdateTag, "lastUpdateTag");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values for a new {@link ConfigurationRequest2 ConfigurationRequest}.
+   */
+  @Generated(from = "ConfigurationRequest", generator = "Immutables")
+  public static final class Builder {
+    public String lastUpdateTag;
+    public ImmutableCollections.ListBuilder<String> configurationKeys;
+    public ImmutableMap.MapEntry<String, String> context;
+
+    public Builder() {
+      // reads the collections' shared state before the builders are created
+      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
+      configurationKeys = new ImmutableCollections.ListBuilder<>();
+      context = ImmutableMap.builder();
+    }
+  }
+}

@@ -1,0 +1,154 @@
+package com.zaldavan.internal.android.network.models.config;
+
+import arrayhash.ArrayHashes;
+import app.hashing.Utils;
+import hashcombine.HashCombiner;
+import nullsafe.NullSafeEquals;
+import tostring.ToStringHelper;
+
+import java.util.Map;
+import java.util.Optional;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "ConfigurationResponse", generator = "Immutables")
+public final class ConfigurationResponse2 implements ConfigurationResponse {
+  public final Map<String, ConfigurationValue<Boolean>> booleanConfiguration;
+  public final Map<String, ConfigurationValue<Long>> longConfiguration;
+  public final Map<String, ConfigurationValue<Double>> doubleConfiguration;
+  public final Map<String, ConfigurationValue<String>> stringConfiguration;
+  public final String lastUpdateTag;
+  public final boolean forcePropertyUpdate;
+
+  public ConfigurationResponse2(Builder builder) {
+    this.booleanConfiguration = builder.booleanConfiguration;
+    this.longConfiguration = builder.longConfiguration;
+    this.doubleConfiguration = builder.doubleConfiguration;
+    this.stringConfiguration = builder.stringConfiguration;
+    this.lastUpdateTag = builder.lastUpdateTag;
+    if ((builder.defaultBits & 0x1L) != 0) {
+      this.forcePropertyUpdate = builder.forcePropertyUpdate;
+    } else {
+      this.forcePropertyUpdate = false;
+    }
+  }
+
+  /**
+   * @return The value of the {@code booleanConfiguration} attribute
+   */
+  @Override
+  public final Optional<Map<String, ConfigurationValue<Boolean>>> getBooleanConfiguration() {
+    return Optional.ofNullable(booleanConfiguration);
+  }
+
+  /**
+   * @return The value of the {@code longConfiguration} attribute
+   */
+  @Override
+  public final Optional<Map<String, ConfigurationValue<Long>>> getLongConfiguration() {
+    return Optional.ofNullable(longConfiguration);
+  }
+
+  /**
+   * @return The value of the {@code doubleConfiguration} attribute
+   */
+  @Override
+  public final Optional<Map<String, ConfigurationValue<Double>>> getDoubleConfiguration() {
+    return Optional.ofNullable(doubleConfiguration);
+  }
+
+  /**
+   * @return The value of the {@code stringConfiguration} attribute
+   */
+  @Override
+  public final Optional<Map<String, ConfigurationValue<String>>> getStringConfiguration() {
+    return Optional.ofNullable(stringConfiguration);
+  }
+
+  /**
+   * @return The value of the {@code lastUpdateTag} attribute
+   */
+  @Override
+  public final String getLastUpdateTag() {
+    return lastUpdateTag;
+  }
+
+  /**
+   * @return The value of the {@code forcePropertyUpdate} attribute
+   */
+  @Override
+  public final boolean getForcePropertyUpdate() {
+    return forcePropertyUpdate;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ConfigurationResponse2} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another)
+      return true;
+    return another instanceof ConfigurationResponse2
+        && equalTo(0, (ConfigurationResponse2) another);
+  }
+
+  private boolean equalTo(int synthetic,
+      ConfigurationResponse2 another) {
+    return NullSafeEquals.equal(booleanConfiguration, another.booleanConfiguration)
+        && NullSafeEquals.equal(longConfiguration, another.longConfiguration)
+        && NullSafeEquals.equal(doubleConfiguration, another.doubleConfiguration)
+        && NullSafeEquals.equal(stringConfiguration, another.stringConfiguration)
+        && forcePropertyUpdate == another.forcePropertyUpdate
+        && lastUpdateTag.equals(another.lastUpdateTag);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code booleanConfiguration}, {@code longConfiguration}, {@code doubleConfiguration}, {@code stringConfiguration}, {@code forcePropertyUpdate}, {@code lastUpdateTag}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    // starts from 5381, 172192 being 5381 << 5
+    int h = ArrayHashes.addHash(new Object[] {booleanConfiguration}, 172192, 5381);
+    h = ArrayHashes.addHash(new Object[] {longConfiguration}, h << 5, h);
+    h = ArrayHashes.addHash(new Object[] {doubleConfiguration}, h << 5, h);
+    h = ArrayHashes.addHash(new Object[] {stringConfiguration}, h << 5, h);
+    h = Utils.sumWithFlag(forcePropertyUpdate, h << 5, h);
+    return HashCombiner.addHash(lastUpdateTag, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ConfigurationResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationResponse");
+    helper.omitNullValues = true;
+    helper.addValue(booleanConfiguration, "booleanConfiguration");
+    helper.addValue(longConfiguration, "longConfiguration");
+    helper.addValue(doubleConfiguration, "doubleConfiguration");
+    helper.addValue(stringConfiguration, "stringConfiguration");
+    helper.addBoolean("forcePropertyUpdate", forcePropertyUpdate);
+    helper.addValue(lastUpdateTag, "lastUpdateTag");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values for a new {@link ConfigurationResponse2 ConfigurationResponse}.
+   */
+  @Generated(from = "ConfigurationResponse", generator = "Immutables")
+  public static final class Builder {
+    // bit 0 is set when forcePropertyUpdate was given
+    public long defaultBits;
+    public long initBits = 0x1L;
+
+    public Map<String, ConfigurationValue<Boolean>> booleanConfiguration;
+    public Map<String, ConfigurationValue<Long>> longConfiguration;
+    public Map<String, ConfigurationValue<Double>> doubleConfiguration;
+    public Map<String, ConfigurationValue<String>> stringConfiguration;
+    public String lastUpdateTag;
+    public boolean forcePropertyUpdate;
+  }
+}

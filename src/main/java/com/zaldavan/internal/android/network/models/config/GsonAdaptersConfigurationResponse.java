@@ -1,0 +1,200 @@
+package com.zaldavan.internal.android.network.models.config;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.imageload.Preconditions;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Optional;
+
+import org.immutables.value.Generated;
+
+import reflect.TypeToken;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.config", generator = "Gsons")
+public final class GsonAdaptersConfigurationResponse implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "immutables"})
+  public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (ConfigurationResponse.class != rawType && ConfigurationResponse2.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new ConfigurationResponseTypeAdapter(gson);
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersConfigurationResponse(ConfigurationResponse)";
+  }
+
+  @Generated(from = "ConfigurationResponse", generator = "Gsons")
+  @SuppressWarnings({"unchecked", "immutables"})
+  public static class ConfigurationResponseTypeAdapter extends TypeAdapter<ConfigurationResponse> {
+    public final TypeAdapter<Map<String, ConfigurationValue<Boolean>>> booleanAdapter;
+    public final TypeAdapter<Map<String, ConfigurationValue<Long>>> longAdapter;
+    public final TypeAdapter<Map<String, ConfigurationValue<Double>>> doubleAdapter;
+    public final TypeAdapter<Map<String, ConfigurationValue<String>>> stringAdapter;
+
+    public ConfigurationResponseTypeAdapter(Gson gson) {
+      this.booleanAdapter = (TypeAdapter<Map<String, ConfigurationValue<Boolean>>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, TypeToken.getParameterized(ConfigurationValue.class, Boolean.class).getType()));
+      this.longAdapter = (TypeAdapter<Map<String, ConfigurationValue<Long>>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, TypeToken.getParameterized(ConfigurationValue.class, Long.class).getType()));
+      this.doubleAdapter = (TypeAdapter<Map<String, ConfigurationValue<Double>>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, TypeToken.getParameterized(ConfigurationValue.class, Double.class).getType()));
+      this.stringAdapter = (TypeAdapter<Map<String, ConfigurationValue<String>>>) gson.getAdapter(TypeToken.getParameterized(Map.class, String.class, TypeToken.getParameterized(ConfigurationValue.class, String.class).getType()));
+    }
+
+    @Override
+    public void write(JsonWriter out, ConfigurationResponse value) throws IOException {
+      if (value == null) {
+        out.nullValue();
+      } else {
+        out.beginObject();
+        Optional<Map<String, ConfigurationValue<Boolean>>> opt$booleanConfiguration = value.getBooleanConfiguration();
+        if (opt$booleanConfiguration.isPresent()) {
+          out.name("booleanConfiguration");
+          Map<String, ConfigurationValue<Boolean>> booleanConfiguration = opt$booleanConfiguration.get();
+          booleanAdapter.write(out, booleanConfiguration);
+        } else if (out.serializeNulls) {
+          out.name("booleanConfiguration");
+          out.nullValue();
+        }
+        Optional<Map<String, ConfigurationValue<Long>>> opt$longConfiguration = value.getLongConfiguration();
+        if (opt$longConfiguration.isPresent()) {
+          out.name("longConfiguration");
+          Map<String, ConfigurationValue<Long>> longConfiguration = opt$longConfiguration.get();
+          longAdapter.write(out, longConfiguration);
+        } else if (out.serializeNulls) {
+          out.name("longConfiguration");
+          out.nullValue();
+        }
+        Optional<Map<String, ConfigurationValue<Double>>> opt$doubleConfiguration = value.getDoubleConfiguration();
+        if (opt$doubleConfiguration.isPresent()) {
+          out.name("doubleConfiguration");
+          Map<String, ConfigurationValue<Double>> doubleConfiguration = opt$doubleConfiguration.get();
+          doubleAdapter.write(out, doubleConfiguration);
+        } else if (out.serializeNulls) {
+          out.name("doubleConfiguration");
+          out.nullValue();
+        }
+        Optional<Map<String, ConfigurationValue<String>>> opt$stringConfiguration = value.getStringConfiguration();
+        if (opt$stringConfiguration.isPresent()) {
+          out.name("stringConfiguration");
+          Map<String, ConfigurationValue<String>> stringConfiguration = opt$stringConfiguration.get();
+          stringAdapter.write(out, stringConfiguration);
+        } else if (out.serializeNulls) {
+          out.name("stringConfiguration");
+          out.nullValue();
+        }
+        out.name("forcePropertyUpdate");
+        out.value(value.getForcePropertyUpdate());
+        out.name("lastUpdateTag");
+        out.value(value.getLastUpdateTag());
+        out.endObject();
+      }
+    }
+
+    @Override
+    public ConfigurationResponse read(JsonReader in) throws IOException {
+      // peek() code 9 = null
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      ConfigurationResponse2.Builder builder = new ConfigurationResponse2.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        switch (name.charAt(0)) {
+        case 'b':
+          if ("booleanConfiguration".equals(name)) {
+            if (in.peek() == 9) {
+              in.nextNull();
+            } else {
+              Map<String, ConfigurationValue<Boolean>> map = booleanAdapter.read(in);
+              Preconditions.checkNotNull(map, "booleanConfiguration");
+              builder.booleanConfiguration = map;
+            }
+            break;
+          }
+          in.skipValue();
+          break;
+        case 'l':
+          if ("longConfiguration".equals(name)) {
+            if (in.peek() == 9) {
+              in.nextNull();
+            } else {
+              Map<String, ConfigurationValue<Long>> map = longAdapter.read(in);
+              Preconditions.checkNotNull(map, "longConfiguration");
+              builder.longConfiguration = map;
+            }
+            break;
+          }
+          if ("lastUpdateTag".equals(name)) {
+            String lastUpdateTag = in.nextString();
+            Preconditions.checkNotNull(lastUpdateTag, "lastUpdateTag");
+            builder.lastUpdateTag = lastUpdateTag;
+            builder.initBits &= ~1L;
+            break;
+          }
+          in.skipValue();
+          break;
+        case 'd':
+          if ("doubleConfiguration".equals(name)) {
+            if (in.peek() == 9) {
+              in.nextNull();
+            } else {
+              Map<String, ConfigurationValue<Double>> map = doubleAdapter.read(in);
+              Preconditions.checkNotNull(map, "doubleConfiguration");
+              builder.doubleConfiguration = map;
+            }
+            break;
+          }
+          in.skipValue();
+          break;
+        case 's':
+          if ("stringConfiguration".equals(name)) {
+            if (in.peek() == 9) {
+              in.nextNull();
+            } else {
+              Map<String, ConfigurationValue<String>> map = stringAdapter.read(in);
+              Preconditions.checkNotNull(map, "stringConfiguration");
+              builder.stringConfiguration = map;
+            }
+            break;
+          }
+          in.skipValue();
+          break;
+        case 'f':
+          if ("forcePropertyUpdate".equals(name)) {
+            builder.forcePropertyUpdate = in.nextBoolean();
+            builder.optBits |= 1L;
+            break;
+          }
+          in.skipValue();
+          break;
+        default:
+          in.skipValue();
+        }
+      }
+      in.endObject();
+      if (builder.initBits != 0L) {
+        ArrayList<String> list = new ArrayList<>();
+        if ((1L & builder.initBits) != 0L) {
+          list.add("lastUpdateTag");
+        }
+        String message = i0_2.g("Cannot build ConfigurationResponse, some of required attributes are not set ", list);
+        throw new IllegalStateException(message);
+      }
+      return new ConfigurationResponse2(builder);
+    }
+  }
+}

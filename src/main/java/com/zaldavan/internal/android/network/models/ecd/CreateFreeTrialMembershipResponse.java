@@ -1,0 +1,65 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import app.hashing.Utils;
+import app.subscription.SubscriptionHelpers;
+import objects.NullSafeEquals;
+import strings.ToStringHelper.ToStringBuilder;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "CreateFreeTrialMembershipResponse", generator = "Immutables")
+public final class CreateFreeTrialMembershipResponse implements EcdPerformanceResult {
+  public final boolean success;
+  public final EcdSettingsWrapper status;
+
+  public CreateFreeTrialMembershipResponse(CreateFreeTrialMembershipResponseBuilder builder) {
+    this.success = builder.success;
+    this.status = builder.status;
+  }
+
+  @Override
+  public boolean isSuccess() {
+    return success;
+  }
+
+  @Override
+  public EcdSettingsWrapper getData() {
+    return status;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof CreateFreeTrialMembershipResponse
+        && equalTo((CreateFreeTrialMembershipResponse) another);
+  }
+
+  private boolean equalTo(CreateFreeTrialMembershipResponse another) {
+    return success == another.success && NullSafeEquals.equal(status, another.status);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = Utils.combineBoolean(success, 172192, 5381);
+    return SubscriptionHelpers.combineArray(new Object[]{status}, h << 5, h);
+  }
+
+  @Override
+  public String toString() {
+    ToStringBuilder builder = new ToStringBuilder("CreateFreeTrialMembershipResponse");
+    builder.omitNullValues = true;
+    builder.addBoolean("success", success);
+    builder.add(status, "status");
+    return builder.toString();
+  }
+
+  @Generated(from = "CreateFreeTrialMembershipResponse", generator = "Immutables")
+  public static final class CreateFreeTrialMembershipResponseBuilder {
+    public long initBits = 0x1L;
+
+    public boolean success;
+    public EcdSettingsWrapper status;
+
+    public CreateFreeTrialMembershipResponseBuilder() {}
+  }
+}

@@ -1,0 +1,19 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import collect.view.ImmutableList2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * allParameters makes declaration order the generated constructor's parameter order; copy=false
+ * omits with-methods.
+ */
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+@Value.Style(allParameters = true)
+public interface CustomerSettings {
+  int getMembershipDaysBalance();
+
+  ImmutableList2 getNotificationState();
+}

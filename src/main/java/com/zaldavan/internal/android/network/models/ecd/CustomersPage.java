@@ -1,0 +1,18 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import collect.view.p1_2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * Constructor parameters follow declaration order: totalCount first, then customers.
+ */
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface CustomersPage {
+  int totalCount();
+
+  p1_2 customers();
+}

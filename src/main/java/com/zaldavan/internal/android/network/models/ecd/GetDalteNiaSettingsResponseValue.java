@@ -1,0 +1,68 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import collect.view.p1_2;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GetDalteNiaSettingsResponse", generator = "Immutables")
+public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettingsResponse {
+  public final p1_2 stores;
+
+  public GetDalteNiaSettingsResponseValue(GetDalteNiaSettingsResponseBuilder builder) {
+    this.stores = builder.stores.f();
+  }
+
+  /**
+   * @return The value of the {@code couponSettings} attribute
+   */
+  @Override
+  public p1_2 getCouponSettings() {
+    return stores;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code GetDalteNiaSettingsResponseValue} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GetDalteNiaSettingsResponseValue
+        && equalTo((GetDalteNiaSettingsResponseValue) another);
+  }
+
+  private boolean equalTo(GetDalteNiaSettingsResponseValue another) {
+    return stores.equals(another.stores);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code couponSettings}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = ah.c_2.c(stores, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code GetDalteNiaSettingsResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("GetDalteNiaSettingsResponse");
+    helper.d = true;
+    helper.c(stores, "couponSettings");
+    return helper.toString();
+  }
+
+  /**
+   * Builds instances of type {@link GetDalteNiaSettingsResponseValue GetDalteNiaSettingsResponse}.
+   */
+  @Generated(from = "GetDalteNiaSettingsResponse", generator = "Immutables")
+  public static final class GetDalteNiaSettingsResponseBuilder {
+    public final iw.d0_2.a_2<DalteNiaSetting> stores = new iw.d0_2.a_2<>();
+  }
+}

@@ -1,0 +1,96 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GetDefaultCouponSettingResponse", generator = "Immutables")
+public final class GetDefaultCouponSettingResponseValue implements GetDefaultCouponSettingResponse {
+  public final int defaultThreshold;
+  public final int defaultCouponValue;
+  public final EcdMembershipPriceDetails couponSettingRecommendation;
+
+  public GetDefaultCouponSettingResponseValue(GetDefaultCouponSettingResponseBuilder builder) {
+    this.defaultThreshold = builder.defaultThreshold;
+    this.defaultCouponValue = builder.defaultCouponValue;
+    this.couponSettingRecommendation = builder.couponSettingRecommendation;
+  }
+
+  /**
+   * @return The value of the {@code defaultCouponValue} attribute
+   */
+  @Override
+  public int getDefaultCouponValue() {
+    return defaultCouponValue;
+  }
+
+  /**
+   * @return The value of the {@code defaultThreshold} attribute
+   */
+  @Override
+  public int getDefaultThreshold() {
+    return defaultThreshold;
+  }
+
+  /**
+   * @return The value of the {@code couponSettingRecommendation} attribute
+   */
+  @Override
+  public EcdMembershipPriceDetails getCouponSettingRecommendation() {
+    return couponSettingRecommendation;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code GetDefaultCouponSettingResponseValue} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GetDefaultCouponSettingResponseValue
+        && equalTo((GetDefaultCouponSettingResponseValue) another);
+  }
+
+  private boolean equalTo(GetDefaultCouponSettingResponseValue another) {
+    return defaultThreshold == another.defaultThreshold
+        && defaultCouponValue == another.defaultCouponValue
+        && as.d_2.m(couponSettingRecommendation, another.couponSettingRecommendation);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code defaultThreshold}, {@code defaultCouponValue}, {@code couponSettingRecommendation}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + defaultThreshold;
+    h += (h << 5) + defaultCouponValue;
+    h = bf.e_2.c(new Object[]{couponSettingRecommendation}, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code GetDefaultCouponSettingResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("GetDefaultCouponSettingResponse");
+    helper.d = true;
+    helper.a(defaultThreshold, "defaultThreshold");
+    helper.a(defaultCouponValue, "defaultCouponValue");
+    helper.c(couponSettingRecommendation, "couponSettingRecommendation");
+    return helper.toString();
+  }
+
+  /**
+   * Builds instances of type {@link GetDefaultCouponSettingResponseValue GetDefaultCouponSettingResponse}.
+   */
+  @Generated(from = "GetDefaultCouponSettingResponse", generator = "Immutables")
+  public static final class GetDefaultCouponSettingResponseBuilder {
+    public long initBits = 0x3L;
+
+    public int defaultThreshold;
+    public int defaultCouponValue;
+    public EcdMembershipPriceDetails couponSettingRecommendation;
+  }
+}

@@ -1,0 +1,84 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import collect.view.p1_2;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GetEcdMembershipsResponse", generator = "Immutables")
+public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsResponse {
+  public final int totalCount;
+  public final p1_2 memberships;
+
+  public GetEcdMembershipsResponseValue(GetEcdMembershipsResponseBuilder builder) {
+    this.totalCount = builder.totalCount;
+    this.memberships = builder.customers.f();
+  }
+
+  /**
+   * @return The value of the {@code totalCount} attribute
+   */
+  @Override
+  public int getTotalCount() {
+    return totalCount;
+  }
+
+  /**
+   * @return The value of the {@code memberships} attribute
+   */
+  @Override
+  public p1_2 getMemberships() {
+    return memberships;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code GetEcdMembershipsResponseValue} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GetEcdMembershipsResponseValue
+        && equalTo((GetEcdMembershipsResponseValue) another);
+  }
+
+  private boolean equalTo(GetEcdMembershipsResponseValue another) {
+    return totalCount == another.totalCount
+        && memberships.equals(another.memberships);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code totalCount}, {@code memberships}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + totalCount;
+    h = ah.c_2.c(memberships, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code GetEcdMembershipsResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("GetEcdMembershipsResponse");
+    helper.d = true;
+    helper.a(totalCount, "totalCount");
+    helper.c(memberships, "memberships");
+    return helper.toString();
+  }
+
+  /**
+   * Builds instances of type {@link GetEcdMembershipsResponseValue GetEcdMembershipsResponse}.
+   */
+  @Generated(from = "GetEcdMembershipsResponse", generator = "Immutables")
+  public static final class GetEcdMembershipsResponseBuilder {
+    public long initBits = 0x1L;
+
+    public int totalCount;
+    public final iw.d0_2.a_2<EcdMembership> customers = new iw.d0_2.a_2<>();
+  }
+}

@@ -1,0 +1,252 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "com.zaldavan.internal.android.network.models.ecd",
+    generator = "Gsons"
+)
+public final class GsonAdaptersCustomer implements TypeAdapterFactory {
+  @Override
+  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+    @SuppressWarnings("unchecked")
+    final Class<T> rawType = (Class<T>) typeToken.getRawType();
+    if (rawType != EcdCustomer.class && rawType != Customer.class) {
+      return null;
+    }
+    return (TypeAdapter<T>) new CustomerTypeAdapter(gson);
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersCustomer(Customer)";
+  }
+
+  @Generated(from = "Customer", generator = "Gsons")
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public static class CustomerTypeAdapter extends TypeAdapter<EcdCustomer> {
+    public final TypeAdapter<ZonedDateTime> createdAtAdapter;
+
+    public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
+
+    public final TypeAdapter<EcdCustomer.EcdMembershipType> membershipTypeAdapter;
+
+    public final TypeAdapter<EcdCustomer.EcdNotificationType> notificationStateAdapter;
+
+    public final TypeAdapter<EcdProductType> productTypeAdapter;
+
+    public CustomerTypeAdapter(Gson gson) {
+      this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.membershipTypeAdapter = gson.getAdapter(EcdCustomer.EcdMembershipType.class);
+      this.notificationStateAdapter = gson.getAdapter(EcdCustomer.EcdNotificationType.class);
+      this.productTypeAdapter = gson.getAdapter(EcdProductType.class);
+    }
+
+    @Override
+    public void write(fy.b_2 out, EcdCustomer value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("storeId");
+      out.J(value.getId());
+      out.t("status");
+      out.J(value.getPhone());
+      out.t("notificationPhone");
+      out.J(value.getToken());
+      out.t("onboardDate");
+      out.J(value.getEmail());
+      out.t("expireDate");
+      out.J(value.getAddress());
+      out.t("createdAt");
+      createdAtAdapter.write(out, value.getCreatedAt());
+      out.t("updatedAt");
+      updatedAtAdapter.write(out, value.getUpdatedAt());
+      out.t("membershipDaysBalance");
+      out.G(value.getEaterCount());
+      out.t("brandId");
+      out.J(value.getName());
+      out.t("membershipType");
+      membershipTypeAdapter.write(out, value.getMembershipType());
+      out.t("notificationState");
+      notificationStateAdapter.write(out, value.getNotificationType());
+      out.t("productType");
+      productTypeAdapter.write(out, value.getProductType());
+      out.s();
+    }
+
+    @Override
+    public EcdCustomer read(fy.a_2 in) throws IOException {
+      // 9 is the token of a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      Customer.CustomerBuilder builder = new Customer.CustomerBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String _key = in.i0();
+        switch (_key.charAt(0)) {
+        case 'b':
+          if ("brandId".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "brandId");
+            builder.brandId = _inst;
+            builder.initBits &= ~0x100L;
+            continue;
+          }
+          break;
+        case 'c':
+          if ("createdAt".equals(_key)) {
+            ZonedDateTime _inst = createdAtAdapter.read(in);
+            n7.a_2.v(_inst, "createdAt");
+            builder.createdAt = _inst;
+            builder.initBits &= ~0x20L;
+            continue;
+          }
+          break;
+        case 'e':
+          if ("expireDate".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "expireDate");
+            builder.expireDate = _inst;
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          break;
+        case 'm':
+          if ("membershipDaysBalance".equals(_key)) {
+            builder.membershipDaysBalance = in.nextInt();
+            builder.initBits &= ~0x80L;
+            continue;
+          }
+          if ("membershipType".equals(_key)) {
+            EcdCustomer.EcdMembershipType _inst = membershipTypeAdapter.read(in);
+            n7.a_2.v(_inst, "membershipType");
+            builder.membershipType = _inst;
+            builder.initBits &= ~0x200L;
+            continue;
+          }
+          break;
+        case 'n':
+          if ("notificationPhone".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "notificationPhone");
+            builder.notificationPhone = _inst;
+            builder.initBits &= ~4L;
+            continue;
+          }
+          if ("notificationState".equals(_key)) {
+            EcdCustomer.EcdNotificationType _inst = notificationStateAdapter.read(in);
+            n7.a_2.v(_inst, "notificationState");
+            builder.notificationState = _inst;
+            builder.initBits &= ~0x400L;
+            continue;
+          }
+          break;
+        case 'o':
+          if ("onboardDate".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "onboardDate");
+            builder.onboardDate = _inst;
+            builder.initBits &= ~8L;
+            continue;
+          }
+          break;
+        case 'p':
+          if ("productType".equals(_key)) {
+            EcdProductType _inst = productTypeAdapter.read(in);
+            n7.a_2.v(_inst, "productType");
+            builder.productType = _inst;
+            builder.initBits &= ~0x800L;
+            continue;
+          }
+          break;
+        case 's':
+          if ("storeId".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "storeId");
+            builder.storeId = _inst;
+            builder.initBits &= ~1L;
+            continue;
+          }
+          if ("status".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "status");
+            builder.status = _inst;
+            builder.initBits &= ~2L;
+            continue;
+          }
+          break;
+        case 'u':
+          if ("updatedAt".equals(_key)) {
+            ZonedDateTime _inst = updatedAtAdapter.read(in);
+            n7.a_2.v(_inst, "updatedAt");
+            builder.updatedAt = _inst;
+            builder.initBits &= ~0x40L;
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      // Every bit still set stands for a required attribute missing from the JSON
+      if (builder.initBits != 0L) {
+        ArrayList<String> missing = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          missing.add("storeId");
+        }
+        if ((builder.initBits & 2L) != 0L) {
+          missing.add("status");
+        }
+        if ((builder.initBits & 4L) != 0L) {
+          missing.add("notificationPhone");
+        }
+        if ((builder.initBits & 8L) != 0L) {
+          missing.add("onboardDate");
+        }
+        if ((builder.initBits & 0x10L) != 0L) {
+          missing.add("expireDate");
+        }
+        if ((builder.initBits & 0x20L) != 0L) {
+          missing.add("createdAt");
+        }
+        if ((builder.initBits & 0x40L) != 0L) {
+          missing.add("updatedAt");
+        }
+        if ((builder.initBits & 0x80L) != 0L) {
+          missing.add("membershipDaysBalance");
+        }
+        if ((builder.initBits & 0x100L) != 0L) {
+          missing.add("brandId");
+        }
+        if ((builder.initBits & 0x200L) != 0L) {
+          missing.add("membershipType");
+        }
+        if ((builder.initBits & 0x400L) != 0L) {
+          missing.add("notificationState");
+        }
+        if ((builder.initBits & 0x800L) != 0L) {
+          missing.add("productType");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build Customer, some of required attributes are not set ", missing);
+        throw new IllegalStateException(message);
+      }
+      return new Customer(builder);
+    }
+  }
+}

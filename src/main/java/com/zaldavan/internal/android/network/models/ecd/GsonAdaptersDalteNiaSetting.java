@@ -1,0 +1,159 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "com.zaldavan.internal.android.network.models.ecd",
+    generator = "Gsons"
+)
+public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
+  @Override
+  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+    @SuppressWarnings("unchecked")
+    final Class<T> rawType = (Class<T>) typeToken.getRawType();
+    if (rawType != DalteNiaSetting.class && rawType != DalteNiaSetting2.class) {
+      return null;
+    }
+    return (TypeAdapter<T>) new DalteNiaSettingTypeAdapter();
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersDalteNiaSetting(DalteNiaSetting)";
+  }
+
+  @Generated(from = "DalteNiaSetting", generator = "Gsons")
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public static class DalteNiaSettingTypeAdapter extends TypeAdapter<DalteNiaSetting> {
+    @Override
+    public void write(fy.b_2 out, DalteNiaSetting value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("couponId");
+      out.J(value.getExtendJson());
+      out.t("storeId");
+      out.J(value.getStoreId());
+      out.t("eaters");
+      out.G(value.getEatersOld());
+      out.t("eatersInPercentage");
+      out.G(value.getEatersNew());
+      out.t("groupName");
+      out.J(value.getCouponName());
+      out.t("threshold");
+      out.G(value.getCouponValue());
+      out.t("couponValue");
+      out.G(value.getThreshold());
+      out.s();
+    }
+
+    @Override
+    public DalteNiaSetting read(fy.a_2 in) throws IOException {
+      // 9 is the token of a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      DalteNiaSetting2.DalteNiaSettingBuilder builder = new DalteNiaSetting2.DalteNiaSettingBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String _key = in.i0();
+        switch (_key.charAt(0)) {
+        case 'c':
+          if ("couponId".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "couponId");
+            builder.couponId = _inst;
+            builder.initBits &= ~1L;
+            continue;
+          }
+          if ("couponValue".equals(_key)) {
+            builder.couponValue = in.nextInt();
+            builder.initBits &= ~0x40L;
+            continue;
+          }
+          break;
+        case 'e':
+          if ("eaters".equals(_key)) {
+            builder.eaters = in.nextInt();
+            builder.initBits &= ~4L;
+            continue;
+          }
+          if ("eatersInPercentage".equals(_key)) {
+            builder.eatersInPercentage = in.nextInt();
+            builder.initBits &= ~8L;
+            continue;
+          }
+          break;
+        case 'g':
+          if ("groupName".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "groupName");
+            builder.groupName = _inst;
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          break;
+        case 's':
+          if ("storeId".equals(_key)) {
+            String _inst = app.printer.ui2.P0();
+            n7.a_2.v(_inst, "storeId");
+            builder.storeId = _inst;
+            builder.initBits &= ~2L;
+            continue;
+          }
+          break;
+        case 't':
+          if ("threshold".equals(_key)) {
+            builder.threshold = in.nextInt();
+            builder.initBits &= ~0x20L;
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      // Every bit still set stands for a required attribute missing from the JSON
+      if (builder.initBits != 0L) {
+        ArrayList<String> missing = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          missing.add("couponId");
+        }
+        if ((builder.initBits & 2L) != 0L) {
+          missing.add("storeId");
+        }
+        if ((builder.initBits & 4L) != 0L) {
+          missing.add("eaters");
+        }
+        if ((builder.initBits & 8L) != 0L) {
+          missing.add("eatersInPercentage");
+        }
+        if ((builder.initBits & 0x10L) != 0L) {
+          missing.add("groupName");
+        }
+        if ((builder.initBits & 0x20L) != 0L) {
+          missing.add("threshold");
+        }
+        if ((builder.initBits & 0x40L) != 0L) {
+          missing.add("couponValue");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build DalteNiaSetting, some of required attributes are not set ", missing);
+        throw new IllegalStateException(message);
+      }
+      return new DalteNiaSetting2(builder);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "OcdStorePerformance",
+    generator = "Immutables")
+public final class ImmutableOcdStorePerformance
+    implements OcdStorePerformance {
+  public final OcdStorePerformanceDetail detail;
+
+  public ImmutableOcdStorePerformance(ImmutableOcdStorePerformance.Builder builder) {
+    this.detail = builder.detail;
+  }
+
+  @Override
+  public final OcdStorePerformanceDetail ocdStorePerformanceDetail() {
+    return detail;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableOcdStorePerformance
+        && equalTo(0, (ImmutableOcdStorePerformance) another);
+  }
+
+  private boolean equalTo(
+      int synthetic, ImmutableOcdStorePerformance another) {
+    return detail.equals(another.detail);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + detail.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("OcdStorePerformance");
+    helper.d = true;
+    helper.c(detail, "ocdStorePerformanceDetail");
+    return helper.toString();
+  }
+
+  @Generated(from = "OcdStorePerformance", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public OcdStorePerformanceDetail detail;
+  }
+}

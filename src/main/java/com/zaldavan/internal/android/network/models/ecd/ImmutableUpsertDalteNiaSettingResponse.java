@@ -1,0 +1,66 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import app.hashing.Utils;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "UpsertDalteNiaSettingResponse",
+    generator = "Immutables")
+public final class ImmutableUpsertDalteNiaSettingResponse
+    implements UpsertDalteNiaSettingResponse {
+  public final boolean success;
+  public final DalteNiaSetting couponSetting;
+
+  public ImmutableUpsertDalteNiaSettingResponse(
+      ImmutableUpsertDalteNiaSettingResponse.Builder builder) {
+    this.success = builder.success;
+    this.couponSetting = builder.couponSetting;
+  }
+
+  @Override
+  public final boolean success() {
+    return success;
+  }
+
+  @Override
+  public final DalteNiaSetting couponSetting() {
+    return couponSetting;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableUpsertDalteNiaSettingResponse
+        && equalTo(0, (ImmutableUpsertDalteNiaSettingResponse) another);
+  }
+
+  private boolean equalTo(
+      int synthetic, ImmutableUpsertDalteNiaSettingResponse another) {
+    return success == another.success
+        && couponSetting.equals(another.couponSetting);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = Utils.combine(success, 172192, 5381);
+    return couponSetting.hashCode() + (h << 5) + h;
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertDalteNiaSettingResponse");
+    helper.d = true;
+    helper.e("success", success);
+    helper.c(couponSetting, "couponSetting");
+    return helper.toString();
+  }
+
+  @Generated(from = "UpsertDalteNiaSettingResponse", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x3L;
+
+    public boolean success;
+    public DalteNiaSetting couponSetting;
+  }
+}

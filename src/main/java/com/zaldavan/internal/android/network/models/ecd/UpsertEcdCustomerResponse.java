@@ -1,0 +1,65 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import app.hashing.Utils;
+
+import strings.ToStringHelper.ToStringBuilder;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "UpsertEcdCustomerResponse", generator = "Immutables")
+public final class UpsertEcdCustomerResponse implements EcdCustomerWrapper {
+  public final boolean success;
+  public final EcdCustomer customer;
+
+  public UpsertEcdCustomerResponse(UpsertEcdCustomerResponseBuilder builder) {
+    this.success = builder.success;
+    this.customer = builder.customer;
+  }
+
+  @Override
+  public boolean isActive() {
+    return success;
+  }
+
+  @Override
+  public EcdCustomer getCustomer() {
+    return customer;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof UpsertEcdCustomerResponse
+        && equalTo((UpsertEcdCustomerResponse) another);
+  }
+
+  private boolean equalTo(UpsertEcdCustomerResponse another) {
+    return success == another.success && customer.equals(another.customer);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = Utils.combineBoolean(success, 172192, 5381);
+    h += (h << 5) + customer.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ToStringBuilder builder = new ToStringBuilder("UpsertEcdCustomerResponse");
+    builder.omitNullValues = true;
+    builder.addBoolean("success", success);
+    builder.add(customer, "customer");
+    return builder.toString();
+  }
+
+  @Generated(from = "UpsertEcdCustomerResponse", generator = "Immutables")
+  public static final class UpsertEcdCustomerResponseBuilder {
+    public long initBits = 0x3L;
+
+    public boolean success;
+    public EcdCustomer customer;
+
+    public UpsertEcdCustomerResponseBuilder() {}
+  }
+}

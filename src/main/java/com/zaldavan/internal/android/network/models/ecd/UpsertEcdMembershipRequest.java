@@ -1,0 +1,124 @@
+package com.zaldavan.internal.android.network.models.ecd;
+
+import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+
+import hashcode.HashCombiner;
+import app.hashing.Utils;
+import app.subscription.SubscriptionHelpers;
+import objects.NullSafeEquals;
+import strings.ToStringHelper.ToStringBuilder;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "UpsertEcdMembershipRequest", generator = "Immutables")
+public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
+  public final String membershipId;
+  public final String storeId;
+  public final String description;
+  public final int extendMembershipInDays;
+  public final String paidDay;
+  public final PriceInfo price;
+  public final boolean notUpdateCustomer;
+
+  public UpsertEcdMembershipRequest(UpsertEcdMembershipRequestBuilder builder) {
+    this.membershipId = builder.membershipId;
+    this.storeId = builder.storeId;
+    this.description = builder.description;
+    this.extendMembershipInDays = builder.extendMembershipInDays;
+    this.paidDay = builder.paidDay;
+    this.price = builder.price;
+    this.notUpdateCustomer = builder.notUpdateCustomer;
+  }
+
+  @Override
+  public String getStatus() {
+    return membershipId;
+  }
+
+  @Override
+  public String getStoreId() {
+    return storeId;
+  }
+
+  @Override
+  public String getTaskJson() {
+    return description;
+  }
+
+  @Override
+  public int getEaterCount() {
+    return extendMembershipInDays;
+  }
+
+  @Override
+  public String getTaskDay() {
+    return paidDay;
+  }
+
+  @Override
+  public PriceInfo getProductType() {
+    return price;
+  }
+
+  @Override
+  public boolean isCompleted() {
+    return notUpdateCustomer;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof UpsertEcdMembershipRequest
+        && equalTo((UpsertEcdMembershipRequest) another);
+  }
+
+  private boolean equalTo(UpsertEcdMembershipRequest another) {
+    return NullSafeEquals.equal(membershipId, another.membershipId)
+        && storeId.equals(another.storeId)
+        && description.equals(another.description)
+        && extendMembershipInDays == another.extendMembershipInDays
+        && paidDay.equals(another.paidDay)
+        && price.equals(another.price)
+        && notUpdateCustomer == another.notUpdateCustomer;
+  }
+
+  @Override
+  public int hashCode() {
+    int h = SubscriptionHelpers.combineArray(new Object[]{membershipId}, 172192, 5381);
+    h = HashCombiner.combineString(storeId, h << 5, h);
+    h = HashCombiner.combineString(description, h << 5, h);
+    h += (h << 5) + extendMembershipInDays;
+    h = HashCombiner.combineString(paidDay, h << 5, h);
+    h = HashCombiner.combine(price, h << 5, h);
+    return Utils.combineBoolean(notUpdateCustomer, h << 5, h);
+  }
+
+  @Override
+  public String toString() {
+    ToStringBuilder builder = new ToStringBuilder("UpsertEcdMembershipRequest");
+    builder.omitNullValues = true;
+    builder.add(membershipId, "membershipId");
+    builder.add(storeId, "storeId");
+    builder.add(description, "description");
+    builder.addInt(extendMembershipInDays, "extendMembershipInDays");
+    builder.add(paidDay, "paidDay");
+    builder.add(price, "price");
+    builder.addBoolean("notUpdateCustomer", notUpdateCustomer);
+    return builder.toString();
+  }
+
+  @Generated(from = "UpsertEcdMembershipRequest", generator = "Immutables")
+  public static final class UpsertEcdMembershipRequestBuilder {
+    public long initBits = 0x3fL;
+
+    public String membershipId;
+    public String storeId;
+    public String description;
+    public int extendMembershipInDays;
+    public String paidDay;
+    public PriceInfo price;
+    public boolean notUpdateCustomer;
+
+    public UpsertEcdMembershipRequestBuilder() {}
+  }
+}

@@ -1,0 +1,87 @@
+package com.zaldavan.internal.android.network.models.jira.models;
+
+import androidx.appcompat.widget.i0_2;
+
+import checks.Checks;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@SuppressWarnings({"unchecked", "CheckReturnValue"})
+@Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
+public final class GsonAdaptersJiraCustomFieldValue implements TypeAdapterFactory {
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        if (JiraCustomFieldValue.class != typeToken.getRawType() && JiraCustomFieldValueImpl.class != typeToken.getRawType()) {
+            return null;
+        }
+        return (TypeAdapter<T>) new JiraCustomFieldValueTypeAdapter();
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersJiraCustomFieldValue(" + "JiraCustomFieldValue" + ")";
+    }
+
+    @Generated(from = "JiraCustomFieldValue", generator = "Gsons")
+    public static class JiraCustomFieldValueTypeAdapter extends TypeAdapter<JiraCustomFieldValue> {
+
+        @Override
+        public final JiraCustomFieldValue read(JsonReader reader) throws IOException {
+            // 9 is the null token
+            if (reader.peek() == 9) {
+                reader.nextNull();
+                return null;
+            } else {
+                JiraCustomFieldValueImpl.JiraCustomFieldValueBuilder builder =
+                        new JiraCustomFieldValueImpl.JiraCustomFieldValueBuilder();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    String name = reader.nextName();
+                    if (name.charAt(0) == 'v' && "value".equals(name)) {
+                        String value = reader.nextString();
+                        Checks.checkNotNull(value, "value");
+                        builder.value = value;
+                        builder.initBits &= ~1L;
+                    } else {
+                        reader.skipValue();
+                    }
+                }
+                reader.endObject();
+                if (builder.initBits != 0L) {
+                    ArrayList<String> missing = new ArrayList<>();
+                    if ((builder.initBits & 1L) != 0L) {
+                        missing.add("value");
+                    }
+                    String message = i0_2.g("Cannot build JiraCustomFieldValue, some of required attributes are not set ",
+                            missing);
+                    throw new IllegalStateException(message);
+                }
+                return new JiraCustomFieldValueImpl(builder);
+            }
+        }
+
+        @Override
+        public final void write(JsonWriter writer, JiraCustomFieldValue value) throws IOException {
+            if (value == null) {
+                writer.nullValue();
+            } else {
+                writer.beginObject();
+                writer.name("value");
+                writer.value(value.value());
+                writer.endObject();
+            }
+        }
+    }
+}

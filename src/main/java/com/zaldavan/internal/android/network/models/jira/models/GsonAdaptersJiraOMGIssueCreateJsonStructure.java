@@ -1,0 +1,89 @@
+package com.zaldavan.internal.android.network.models.jira.models;
+
+import androidx.appcompat.widget.i0_2;
+import app.imageload.Preconditions;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
+public final class GsonAdaptersJiraOMGIssueCreateJsonStructure implements TypeAdapterFactory {
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  @Override
+  public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (JiraOMGIssueCreateJsonStructure.class != rawType && ImmutableJiraOMGIssueCreateJsonStructure.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new JiraOMGIssueCreateJsonStructureTypeAdapter(gson);
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersJiraOMGIssueCreateJsonStructure(JiraOMGIssueCreateJsonStructure)";
+  }
+
+  @Generated(from = "JiraOMGIssueCreateJsonStructure", generator = "Gsons")
+  public static class JiraOMGIssueCreateJsonStructureTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<JiraOMGIssueCreateFields> fieldsAdapter;
+    public JiraOMGIssueCreateJsonStructureTypeAdapter(Gson gson) {
+      this.fieldsAdapter = gson.getAdapter(JiraOMGIssueCreateFields.class);
+    }
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      JiraOMGIssueCreateJsonStructure value = (JiraOMGIssueCreateJsonStructure) object;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.name("fields");
+      fieldsAdapter.write(out, value.getFields());
+      out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports the NULL token as 9
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      ImmutableJiraOMGIssueCreateJsonStructure.Builder builder = new ImmutableJiraOMGIssueCreateJsonStructure.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        if (name.charAt(0) == 'f' && "fields".equals(name)) {
+          JiraOMGIssueCreateFields fieldsInstance = fieldsAdapter.read(in);
+          Preconditions.checkNotNull(fieldsInstance, "fields");
+          builder.fields = fieldsInstance;
+          builder.initBits &= ~1L;
+        } else {
+          in.skipValue();
+        }
+      }
+      in.endObject();
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          attributes.add("fields");
+        }
+        String message = i0_2.g("Cannot build JiraOMGIssueCreateJsonStructure, some of required attributes are not set ",
+            attributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableJiraOMGIssueCreateJsonStructure(builder);
+    }
+
+  }
+
+}

@@ -1,0 +1,138 @@
+package com.zaldavan.internal.android.network.models.menu;
+
+import objects.NullSafeEquals;
+
+import hashing.HashCodes;
+
+import collect.view.ImmutableList;
+import collect.RegularImmutableList;
+
+import format.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link ExternalData}.
+ */
+@Generated(from = "ExternalData", generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class ExternalDataImpl implements ExternalData {
+  public final String internalId;
+  public final String externalId;
+  public final String entityType;
+  public final RegularImmutableList<Attachment> attachments;
+  public final RegularImmutableList<String> childrenEntityExternalIds;
+
+  public ExternalDataImpl(ExternalDataImpl.Builder builder) {
+    this.internalId = builder.internalId;
+    this.externalId = builder.externalId;
+    this.entityType = builder.entityType;
+    this.attachments = builder.attachments == null ? null : builder.attachments.build();
+    this.childrenEntityExternalIds = builder.childrenEntityExternalIds == null ? null : builder.childrenEntityExternalIds.build();
+  }
+
+  /**
+   * @return The value of the {@code entityType} attribute
+   */
+  @Override
+  public final String getEntityType() {
+    return entityType;
+  }
+
+  /**
+   * @return The value of the {@code externalId} attribute
+   */
+  @Override
+  public final String getExternalId() {
+    return externalId;
+  }
+
+  /**
+   * @return The value of the {@code childrenEntityExternalIds} attribute
+   */
+  @Override
+  public final RegularImmutableList<String> getChildrenEntityExternalIds() {
+    return childrenEntityExternalIds;
+  }
+
+  /**
+   * @return The value of the {@code attachments} attribute
+   */
+  @Override
+  public final RegularImmutableList<Attachment> getAttachments() {
+    return attachments;
+  }
+
+  /**
+   * @return The value of the {@code internalId} attribute
+   */
+  @Override
+  public final String getInternalId() {
+    return internalId;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ExternalDataImpl} that have equal attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code other} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ExternalDataImpl
+        && equalTo((ExternalDataImpl) another);
+  }
+
+  private boolean equalTo(ExternalDataImpl another) {
+    return NullSafeEquals.equal(internalId, another.internalId)
+        && NullSafeEquals.equal(externalId, another.externalId)
+        && NullSafeEquals.equal(entityType, another.entityType)
+        && NullSafeEquals.equal(attachments, another.attachments)
+        && NullSafeEquals.equal(childrenEntityExternalIds, another.childrenEntityExternalIds);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code internalId}, {@code externalId}, {@code entityType}, {@code attachments}, {@code childrenEntityExternalIds}.
+   * The seed is 5381; 172192 is 5381 << 5.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = HashCodes.combine(new Object[] {internalId}, 172192, 5381);
+    h = HashCodes.combine(new Object[] {externalId}, h << 5, h);
+    h = HashCodes.combine(new Object[] {entityType}, h << 5, h);
+    h = HashCodes.combine(new Object[] {attachments}, h << 5, h);
+    h = HashCodes.combine(new Object[] {childrenEntityExternalIds}, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code ExternalData} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("ExternalData");
+    helper.omitNullValues = true;
+    helper.add(internalId, "internalId");
+    helper.add(externalId, "externalId");
+    helper.add(entityType, "entityType");
+    helper.add(attachments, "attachments");
+    helper.add(childrenEntityExternalIds, "childrenEntityExternalIds");
+    return helper.toString();
+  }
+
+  /**
+   * Attribute values for a new {@link ExternalDataImpl ExternalDataImpl}.
+   */
+  @Generated(from = "ExternalData", generator = "Immutables")
+  public static final class Builder {
+    public String internalId;
+    public String externalId;
+    public String entityType;
+    public ImmutableList.Builder<Attachment> attachments = null;
+    public ImmutableList.Builder<String> childrenEntityExternalIds = null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.zaldavan.internal.android.network.models.menu;
+
+import collect.view.ParamMap;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true, defaultAsDefault = true)
+@Gson.TypeAdapters
+public interface FullMenu {
+  /**
+   * Read from a string-keyed JSON object; {} yields an empty map.
+   */
+  ParamMap<String, ExternalData> getExternalData();
+  ParamMap<String, CustomerItem> getCustomerItems();
+}

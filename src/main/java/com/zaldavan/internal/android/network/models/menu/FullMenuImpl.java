@@ -1,0 +1,96 @@
+package com.zaldavan.internal.android.network.models.menu;
+
+import objects.NullSafeEquals;
+
+import hashing.HashCodes;
+
+import collect.view.ImmutableMap;
+import collect.RegularImmutableMap;
+
+import format.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link FullMenu}.
+ */
+@Generated(from = "FullMenu", generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class FullMenuImpl implements FullMenu {
+  public final RegularImmutableMap<String, CustomerItem> customerItems;
+  public final RegularImmutableMap<String, ExternalData> externalData;
+
+  public FullMenuImpl(FullMenuImpl.Builder builder) {
+    this.customerItems = builder.customerItems == null ? null : builder.customerItems.build(true);
+    this.externalData = builder.externalData == null ? null : builder.externalData.build(true);
+  }
+
+  /**
+   * @return The value of the {@code externalData} attribute
+   */
+  @Override
+  public final RegularImmutableMap<String, ExternalData> getExternalData() {
+    return externalData;
+  }
+
+  /**
+   * @return The value of the {@code customerItems} attribute
+   */
+  @Override
+  public final RegularImmutableMap<String, CustomerItem> getCustomerItems() {
+    return customerItems;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code FullMenuImpl} that have equal attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code other} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof FullMenuImpl
+        && equalTo((FullMenuImpl) another);
+  }
+
+  private boolean equalTo(FullMenuImpl another) {
+    return NullSafeEquals.equal(customerItems, another.customerItems)
+        && NullSafeEquals.equal(externalData, another.externalData);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code customerItems}, {@code externalData}.
+   * The seed is 5381; 172192 is 5381 << 5.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = HashCodes.combine(new Object[] {customerItems}, 172192, 5381);
+    h = HashCodes.combine(new Object[] {externalData}, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code FullMenu} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("FullMenu");
+    helper.omitNullValues = true;
+    helper.add(customerItems, "customerItems");
+    helper.add(externalData, "externalData");
+    return helper.toString();
+  }
+
+  /**
+   * Attribute values for a new {@link FullMenuImpl FullMenuImpl}.
+   */
+  @Generated(from = "FullMenu", generator = "Immutables")
+  public static final class Builder {
+    public ImmutableMap.Builder<String, CustomerItem> customerItems = null;
+    public ImmutableMap.Builder<String, ExternalData> externalData = null;
+  }
+}

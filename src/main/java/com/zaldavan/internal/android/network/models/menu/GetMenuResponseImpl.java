@@ -1,0 +1,81 @@
+package com.zaldavan.internal.android.network.models.menu;
+
+import objects.NullSafeEquals;
+
+import hashing.HashCodes;
+
+import collect.view.ImmutableList;
+import collect.RegularImmutableList;
+
+import format.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link GetMenuResponse}.
+ */
+@Generated(from = "GetMenuResponse", generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class GetMenuResponseImpl implements GetMenuResponse {
+  public final RegularImmutableList<FullMenu> fullMenus;
+
+  public GetMenuResponseImpl(GetMenuResponseImpl.Builder builder) {
+    this.fullMenus = builder.fullMenus == null ? null : builder.fullMenus.build();
+  }
+
+  /**
+   * @return The value of the {@code fullMenus} attribute
+   */
+  @Override
+  public final RegularImmutableList<FullMenu> getFullMenus() {
+    return fullMenus;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code GetMenuResponseImpl} that have equal attribute values.
+   *
+   * @return {@code true} if {@code this} is equal to {@code other} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GetMenuResponseImpl
+        && equalTo((GetMenuResponseImpl) another);
+  }
+
+  private boolean equalTo(GetMenuResponseImpl another) {
+    return NullSafeEquals.equal(fullMenus, another.fullMenus);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code fullMenus}.
+   * The seed is 5381; 172192 is 5381 << 5.
+   *
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    return HashCodes.combine(new Object[] {fullMenus}, 172192, 5381);
+  }
+
+  /**
+   * Prints the immutable value {@code GetMenuResponse} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStringHelper.Builder helper = new ToStringHelper.Builder("GetMenuResponse");
+    helper.omitNullValues = true;
+    helper.add(fullMenus, "fullMenus");
+    return helper.toString();
+  }
+
+  /**
+   * Attribute values for a new {@link GetMenuResponseImpl GetMenuResponseImpl}.
+   */
+  @Generated(from = "GetMenuResponse", generator = "Immutables")
+  public static final class Builder {
+    public ImmutableList.Builder<FullMenu> fullMenus = null;
+  }
+}

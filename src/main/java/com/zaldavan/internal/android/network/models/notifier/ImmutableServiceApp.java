@@ -1,0 +1,102 @@
+package com.zaldavan.internal.android.network.models.notifier;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "ServiceApp", generator = "Immutables")
+public final class ImmutableServiceApp implements ServiceApp2 {
+
+  /** Read by the Gson type adapter before it builds an instance. */
+  public static final int INIT_MARKER;
+
+  public final String appId;
+  public final PushService service;
+
+  static {
+    INIT_MARKER = 0;
+  }
+
+  public ImmutableServiceApp(String appId, PushService service) {
+    n7.a_2.v(appId, "appId");
+    this.appId = appId;
+    n7.a_2.v(service, "service");
+    this.service = service;
+  }
+
+  public ImmutableServiceApp(ImmutableServiceApp.ServiceAppBuilder builder) {
+    this.appId = builder.appId;
+    PushService service = builder.service;
+    if (service == null) {
+      service = PushService.PUSH_SERVICE_UNKNOWN;
+      n7.a_2.v(service, "service");
+    }
+    this.service = service;
+  }
+
+  /**
+   * The app ID.
+   * @return The value of the {@code appId} attribute
+   */
+  @Override
+  public String appId() {
+    return appId;
+  }
+
+  /**
+   * The service used for pushing notifications to this app.
+   * @return The value of the {@code service} attribute
+   */
+  @Override
+  public PushService service() {
+    return service;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableServiceApp} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableServiceApp
+        && equalTo(0, (ImmutableServiceApp) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableServiceApp another) {
+    return appId.equals(another.appId)
+        && service.equals(another.service);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code appId}, {@code service}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + appId.hashCode();
+    h += (h << 5) + service.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code ServiceApp} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("ServiceApp");
+    helper.d = true;
+    helper.c(appId, "appId");
+    helper.c(service, "service");
+    return helper.toString();
+  }
+
+  @Generated(from = "ServiceApp", generator = "Immutables")
+  public static final class ServiceAppBuilder {
+    public static final long INIT_BIT_APP_ID = 0x1L;
+    public long initBits = 0x1L;
+
+    public String appId;
+    public PushService service;
+  }
+}

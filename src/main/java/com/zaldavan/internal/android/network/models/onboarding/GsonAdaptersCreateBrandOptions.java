@@ -1,0 +1,88 @@
+package com.zaldavan.internal.android.network.models.onboarding;
+
+import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
+import app.imageload.Preconditions;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
+public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory {
+    @SuppressWarnings("unchecked") // safe unchecked
+    @Override
+    public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
+        boolean adapt = false;
+        adapt |= Reference2.class == rawType;
+        adapt |= CreateBrandOptions.class == rawType;
+        if (adapt) {
+            return (TypeAdapter<T>) new CreateBrandOptionsTypeAdapter();
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersCreateBrandOptions(CreateBrandOptions)";
+    }
+
+    @Generated(from = "CreateBrandOptions", generator = "Gsons")
+    public static class CreateBrandOptionsTypeAdapter extends TypeAdapter {
+
+        @Override
+        public final void write(final JsonWriter out, final Object object) throws IOException {
+            Reference2 value = (Reference2) object;
+            if (value == null) {
+                out.nullValue();
+                return;                
+            }
+            out.beginObject();
+            out.name("printTemplateId");
+            out.value(value.getCode());
+            out.endObject();
+        }
+
+        @Override
+        public final Object read(final JsonReader in) throws IOException {
+            // token 9 is a JSON null
+            if (in.peek() == 9) {
+                in.nextNull();
+                return null;
+            }
+            CreateBrandOptions.CreateBrandOptionsBuilder builder = new CreateBrandOptions.CreateBrandOptionsBuilder();
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                switch (name.charAt(0)) {
+                case 'p':
+                    if ("printTemplateId".equals(name)) {
+                        String printTemplateId = in.nextString();
+                        Preconditions.checkNotNull(printTemplateId, "printTemplateId");
+                        builder.printTemplateId = printTemplateId;
+                        builder.initBits &= ~0x1L;
+                        continue;
+                    }
+                    break;
+                default:
+                    break;
+                }
+                in.skipValue();
+            }
+            in.endObject();
+            if (builder.initBits != 0) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((builder.initBits & 0x1L) != 0) attributes.add("printTemplateId");
+                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CreateBrandOptions, some of required attributes are not set ", attributes));
+            }
+            return new CreateBrandOptions(builder);
+        }
+    }
+}

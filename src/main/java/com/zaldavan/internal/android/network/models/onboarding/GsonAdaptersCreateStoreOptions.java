@@ -1,0 +1,120 @@
+package com.zaldavan.internal.android.network.models.onboarding;
+
+import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
+import app.imageload.Preconditions;
+import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
+public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory {
+    @SuppressWarnings("unchecked") // safe unchecked
+    @Override
+    public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
+        boolean adapt = false;
+        adapt |= Facility2.class == rawType;
+        adapt |= CreateStoreOptions.class == rawType;
+        if (adapt) {
+            return (TypeAdapter<T>) new CreateStoreOptionsTypeAdapter(gson);
+        }
+        return null;
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersCreateStoreOptions(CreateStoreOptions)";
+    }
+
+    @Generated(from = "CreateStoreOptions", generator = "Gsons")
+    public static class CreateStoreOptionsTypeAdapter extends TypeAdapter {
+
+        public final TypeAdapter<Facility2.FacilityType> facilityTypeAdapter;
+        public final TypeAdapter<StoreConfiguration> storeConfigurationAdapter;
+
+        public CreateStoreOptionsTypeAdapter(final Gson gson) {
+            this.facilityTypeAdapter = gson.getAdapter(Facility2.FacilityType.class);
+            this.storeConfigurationAdapter = gson.getAdapter(StoreConfiguration.class);
+        }
+
+        @Override
+        public final void write(final JsonWriter out, final Object object) throws IOException {
+           Facility2 value = (Facility2) object;
+           if (value == null) {
+                out.nullValue();
+                return;                
+            }
+            out.beginObject();
+            out.name("tenantType");
+            Facility2.FacilityType address = value.getAddress();
+            facilityTypeAdapter.write(out, address);
+            out.name("config");
+            storeConfigurationAdapter.write(out, value.getOrganization());
+            out.name("currencyCode");
+            out.value(value.getName());
+            out.endObject();
+        }
+
+        @Override
+        public final Object read(final JsonReader in) throws IOException {
+            // token 9 is a JSON null
+            if (in.peek() == 9) {
+                in.nextNull();
+                return null;
+            }
+            CreateStoreOptions.CreateStoreOptionsBuilder builder = new CreateStoreOptions.CreateStoreOptionsBuilder();
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                switch (name.charAt(0)) {
+                case 'c':
+                    if ("config".equals(name)) {
+                        StoreConfiguration config = storeConfigurationAdapter.read(in);
+                        Preconditions.checkNotNull(config, "config");
+                        builder.config = config;
+                        builder.initBits &= ~0x2L;
+                        continue;
+                    }
+                    if ("currencyCode".equals(name)) {
+                        String currencyCode = in.nextString();
+                        Preconditions.checkNotNull(currencyCode, "currencyCode");
+                        builder.currencyCode = currencyCode;
+                        builder.initBits &= ~0x4L;
+                        continue;
+                    }
+                    break;
+                case 't':
+                    if ("tenantType".equals(name)) {
+                        Facility2.FacilityType tenantType = facilityTypeAdapter.read(in);
+                        Preconditions.checkNotNull(tenantType, "tenantType");
+                        builder.tenantType = tenantType;
+                        builder.initBits &= ~0x1L;
+                        continue;
+                    }
+                    break;
+                default:
+                    break;
+                }
+                in.skipValue();
+            }
+            in.endObject();
+            if (builder.initBits != 0) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((builder.initBits & 0x1L) != 0) attributes.add("tenantType");
+                if ((builder.initBits & 0x2L) != 0) attributes.add("config");
+                if ((builder.initBits & 0x4L) != 0) attributes.add("currencyCode");
+                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CreateStoreOptions, some of required attributes are not set ", attributes));
+            }
+            return new CreateStoreOptions(builder);
+        }
+    }
+}

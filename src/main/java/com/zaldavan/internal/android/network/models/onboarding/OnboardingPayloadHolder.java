@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.onboarding;
+
+import collect.view.p1_2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * copy = false means no with* methods; build a new instance to change the payload.
+ */
+@Value.Style(allParameters = true)
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+public interface OnboardingPayloadHolder {
+  p1_2 getPayload();
+}

@@ -1,0 +1,89 @@
+package com.zaldavan.internal.android.network.models.orderprinter;
+
+import com.zaldavan.internal.android.network.models.orders.OrderPrintingState;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
+public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (OrderPrinterReplacementPrintRequest.class != type.getRawType()
+        && ImmutableOrderPrinterReplacementPrintRequest.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OrderPrinterReplacementPrintRequestTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOrderPrinterReplacementPrintRequest(OrderPrinterReplacementPrintRequest)";
+  }
+
+  @Generated(from = "OrderPrinterReplacementPrintRequest", generator = "Gsons")
+  public static class OrderPrinterReplacementPrintRequestTypeAdapter extends TypeAdapter<OrderPrinterReplacementPrintRequest> {
+    public final TypeAdapter<OrderPrintingState.PrintingStatus> printingStateAdapter;
+
+    public OrderPrinterReplacementPrintRequestTypeAdapter(Gson gson) {
+      this.printingStateAdapter = gson.getAdapter(OrderPrintingState.PrintingStatus.class);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public OrderPrinterReplacementPrintRequest read(fy.a_2 in) throws IOException {
+      // 9 is the reader's null token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOrderPrinterReplacementPrintRequest.Builder builder = new ImmutableOrderPrinterReplacementPrintRequest.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'p':
+          if ("printingState".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+              break;
+            }
+            builder.printingState = printingStateAdapter.read(in);
+            break;
+          }
+        default:
+          app.printer.ui2.L();
+          break;
+        }
+      }
+      in.s();
+      return new ImmutableOrderPrinterReplacementPrintRequest(builder);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public void write(fy.b_2 out, OrderPrinterReplacementPrintRequest instance) throws IOException {
+      if (instance == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      OrderPrintingState.PrintingStatus _printingState = instance.getPrintingState();
+      if (_printingState != null) {
+        out.t("printingState");
+        printingStateAdapter.write(out, _printingState);
+      } else {
+        if (out.i) {
+          out.t("printingState");
+          out.w();
+        }
+      }
+      out.s();
+    }
+  }
+}

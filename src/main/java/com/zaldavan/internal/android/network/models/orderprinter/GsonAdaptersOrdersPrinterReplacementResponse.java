@@ -1,0 +1,130 @@
+package com.zaldavan.internal.android.network.models.orderprinter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import collect.view.d0_2;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
+public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (OrdersPrinterReplacementResponse.class != type.getRawType()
+        && ImmutableOrdersPrinterReplacementResponse.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OrdersPrinterReplacementResponseTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOrdersPrinterReplacementResponse(OrdersPrinterReplacementResponse)";
+  }
+
+  @Generated(from = "OrdersPrinterReplacementResponse", generator = "Gsons")
+  public static class OrdersPrinterReplacementResponseTypeAdapter extends TypeAdapter<OrdersPrinterReplacementResponse> {
+    public final TypeAdapter<PrinterReplacementOrder> printerReplacementOrderAdapter;
+
+    public OrdersPrinterReplacementResponseTypeAdapter(Gson gson) {
+      this.printerReplacementOrderAdapter = gson.getAdapter(PrinterReplacementOrder.class);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public OrdersPrinterReplacementResponse read(fy.a_2 in) throws IOException {
+      // 9 is the reader's null token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOrdersPrinterReplacementResponse.Builder builder = new ImmutableOrdersPrinterReplacementResponse.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'o':
+          if ("orders".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+              break;
+            }
+            boolean addEmptyOrders = false;
+            // 1 is the reader's begin-array token
+            if (in.v1() == 1) {
+              boolean noElements = true;
+              in.a();
+              while (in.hasNext()) {
+                PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
+                if (builder.orders == null) {
+                  builder.orders = new d0_2.a_2<>();
+                }
+                builder.orders.c(element);
+                noElements = false;
+              }
+              in.p();
+              addEmptyOrders = noElements;
+            } else if (in.v1() != 9) {
+              PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
+              if (builder.orders == null) {
+                builder.orders = new d0_2.a_2<>();
+              }
+              builder.orders.c(element);
+            } else {
+              in.l1();
+              addEmptyOrders = true;
+            }
+            if (addEmptyOrders) {
+              List<PrinterReplacementOrder> emptyOrders = Collections.emptyList();
+              n7.a_2.v(emptyOrders, "orders element");
+              if (builder.orders == null) {
+                builder.orders = new d0_2.a_2<>();
+              }
+              builder.orders.d(emptyOrders);
+            }
+            break;
+          }
+        default:
+          app.printer.ui2.L();
+          break;
+        }
+      }
+      in.s();
+      return new ImmutableOrdersPrinterReplacementResponse(builder);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public void write(fy.b_2 out, OrdersPrinterReplacementResponse instance) throws IOException {
+      if (instance == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      d0_2 _orders = instance.orders();
+      if (_orders != null) {
+        out.t("orders");
+        out.b();
+        iw.a_2 iterator = _orders.listIterator(0);
+        while (iterator.hasNext()) {
+          PrinterReplacementOrder _item = (PrinterReplacementOrder) iterator.next();
+          printerReplacementOrderAdapter.write(out, _item);
+        }
+        out.p();
+      } else {
+        if (out.i) {
+          out.t("orders");
+          out.w();
+        }
+      }
+      out.s();
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.zaldavan.internal.android.network.models.orderprinter;
+
+import com.zaldavan.internal.android.network.models.orders.OrderPrintingState;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import collect.view.d0_2;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
+public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (OtterOrderPrinterReplacementPrintInfo.class != type.getRawType()
+        && ImmutableOtterOrderPrinterReplacementPrintInfo.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OtterOrderPrinterReplacementPrintInfoTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOtterOrderPrinterReplacementPrintInfo(OtterOrderPrinterReplacementPrintInfo)";
+  }
+
+  @Generated(from = "OtterOrderPrinterReplacementPrintInfo", generator = "Gsons")
+  public static class OtterOrderPrinterReplacementPrintInfoTypeAdapter extends TypeAdapter<OtterOrderPrinterReplacementPrintInfo> {
+    public final TypeAdapter<OrderPrintingState> printRequestAdapter;
+
+    public OtterOrderPrinterReplacementPrintInfoTypeAdapter(Gson gson) {
+      this.printRequestAdapter = gson.getAdapter(OrderPrintingState.class);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public OtterOrderPrinterReplacementPrintInfo read(fy.a_2 in) throws IOException {
+      // 9 is the reader's null token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOtterOrderPrinterReplacementPrintInfo.Builder builder = new ImmutableOtterOrderPrinterReplacementPrintInfo.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'p':
+          if ("printRequest".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+              break;
+            }
+            boolean addEmptyPrintRequests = false;
+            // 1 is the reader's begin-array token
+            if (in.v1() == 1) {
+              boolean noElements = true;
+              in.a();
+              while (in.hasNext()) {
+                OrderPrintingState element = printRequestAdapter.read(in);
+                if (builder.printRequests == null) {
+                  builder.printRequests = new d0_2.a_2<>();
+                }
+                builder.printRequests.c(element);
+                noElements = false;
+              }
+              in.p();
+              addEmptyPrintRequests = noElements;
+            } else if (in.v1() != 9) {
+              OrderPrintingState element = printRequestAdapter.read(in);
+              if (builder.printRequests == null) {
+                builder.printRequests = new d0_2.a_2<>();
+              }
+              builder.printRequests.c(element);
+            } else {
+              in.l1();
+              addEmptyPrintRequests = true;
+            }
+            if (addEmptyPrintRequests) {
+              List<OrderPrintingState> emptyPrintRequests = Collections.emptyList();
+              n7.a_2.v(emptyPrintRequests, "printRequest element");
+              if (builder.printRequests == null) {
+                builder.printRequests = new d0_2.a_2<>();
+              }
+              builder.printRequests.d(emptyPrintRequests);
+            }
+            break;
+          }
+        default:
+          app.printer.ui2.L();
+          break;
+        }
+      }
+      in.s();
+      return new ImmutableOtterOrderPrinterReplacementPrintInfo(builder);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public void write(fy.b_2 out, OtterOrderPrinterReplacementPrintInfo instance) throws IOException {
+      if (instance == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      d0_2 _printRequests = instance.getPrintRequests();
+      if (_printRequests != null) {
+        out.t("printRequest");
+        out.b();
+        iw.a_2 iterator = _printRequests.listIterator(0);
+        while (iterator.hasNext()) {
+          OrderPrintingState _item = (OrderPrintingState) iterator.next();
+          printRequestAdapter.write(out, _item);
+        }
+        out.p();
+      } else {
+        if (out.i) {
+          out.t("printRequest");
+          out.w();
+        }
+      }
+      out.s();
+    }
+  }
+}

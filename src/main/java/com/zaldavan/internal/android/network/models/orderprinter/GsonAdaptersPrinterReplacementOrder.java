@@ -1,0 +1,107 @@
+package com.zaldavan.internal.android.network.models.orderprinter;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
+public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    if (PrinterReplacementOrder.class != type.getRawType()
+        && ImmutablePrinterReplacementOrder.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new PrinterReplacementOrderTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersPrinterReplacementOrder(PrinterReplacementOrder)";
+  }
+
+  @Generated(from = "PrinterReplacementOrder", generator = "Gsons")
+  public static class PrinterReplacementOrderTypeAdapter extends TypeAdapter<PrinterReplacementOrder> {
+    public final TypeAdapter<OtterOrderPrinterReplacementPrintInfo> printInfoAdapter;
+
+    public PrinterReplacementOrderTypeAdapter(Gson gson) {
+      this.printInfoAdapter = gson.getAdapter(OtterOrderPrinterReplacementPrintInfo.class);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public PrinterReplacementOrder read(fy.a_2 in) throws IOException {
+      // 9 is the reader's null token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutablePrinterReplacementOrder.Builder builder = new ImmutablePrinterReplacementOrder.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'o':
+          if ("orderId".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+              break;
+            }
+            builder.orderId = app.printer.ui2.P0();
+            break;
+          }
+        case 'p':
+          if ("printInfo".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+              break;
+            }
+            builder.printInfo = printInfoAdapter.read(in);
+            break;
+          }
+        default:
+          app.printer.ui2.L();
+          break;
+        }
+      }
+      in.s();
+      return new ImmutablePrinterReplacementOrder(builder);
+    }
+
+    @Override
+    @SuppressWarnings({"resource", "incomplete-switch"})
+    public void write(fy.b_2 out, PrinterReplacementOrder instance) throws IOException {
+      if (instance == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      String _orderId = instance.getOrderId();
+      if (_orderId != null) {
+        out.t("orderId");
+        out.J(_orderId);
+      } else {
+        if (out.i) {
+          out.t("orderId");
+          out.w();
+        }
+      }
+      OtterOrderPrinterReplacementPrintInfo _printInfo = instance.getPrintInfo();
+      if (_printInfo != null) {
+        out.t("printInfo");
+        printInfoAdapter.write(out, _printInfo);
+      } else {
+        if (out.i) {
+          out.t("printInfo");
+          out.w();
+        }
+      }
+      out.s();
+    }
+  }
+}

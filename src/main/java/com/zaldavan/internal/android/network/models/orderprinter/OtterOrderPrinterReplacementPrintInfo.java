@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.orderprinter;
+
+import collect.view.p1_2;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Style(allParameters = true)
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+public interface OtterOrderPrinterReplacementPrintInfo {
+  /**
+   * This is serialized under the singular JSON key "printRequest", not "printRequests".
+   */
+  p1_2 getPrintRequests();
+}

@@ -1,0 +1,85 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link OrderNote2}.
+ */
+@Generated(from = "OtterOrderCustomerItem", generator = "Immutables")
+public final class CustomerItemImpl implements OrderNote2 {
+    public final OrderItemDetail orderItemDetail;
+    public final String packagingIdentifier;
+
+    public CustomerItemImpl(CustomerItemBuilder builder) {
+        this.orderItemDetail = builder.orderItemDetail;
+        this.packagingIdentifier = builder.packagingIdentifier;
+    }
+
+    /**
+     * @return The value of the {@code orderItemDetail} attribute
+     */
+    @Override
+    public final OrderItemDetail getAuthor() {
+        return orderItemDetail;
+    }
+
+    /**
+     * @return The value of the {@code packagingIdentifier} attribute
+     */
+    @Override
+    public final String getText() {
+        return packagingIdentifier;
+    }
+
+    /**
+     * This instance is equal to all instances of {@code CustomerItemImpl} that have
+     * equal attribute values.
+     * @return {@code true} if {@code this} is equal to {@code another} instance
+     */
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof CustomerItemImpl
+                && equalTo((CustomerItemImpl) another);
+    }
+
+    private boolean equalTo(CustomerItemImpl another) {
+        return orderItemDetail.equals(another.orderItemDetail)
+                && as.d_2.m(packagingIdentifier, another.packagingIdentifier);
+    }
+
+    /**
+     * Computes a hash code from attributes: {@code orderItemDetail}, {@code packagingIdentifier}.
+     * @return hashCode value
+     */
+    @Override
+    public final int hashCode() {
+        int h = 5381;
+        h += (h << 5) + orderItemDetail.hashCode();
+        return bf.e_2.c(new Object[]{packagingIdentifier}, h << 5, h);
+    }
+
+    /**
+     * Prints the immutable value {@code OtterOrderCustomerItem} with attribute values.
+     * @return A string representation of the value
+     */
+    @Override
+    public final String toString() {
+        gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderCustomerItem");
+        helper.d = true;
+        helper.c(this.orderItemDetail, "orderItemDetail");
+        helper.c(this.packagingIdentifier, "packagingIdentifier");
+        return helper.toString();
+    }
+
+    /**
+     * Holds the attribute values from which a {@link CustomerItemImpl} is constructed.
+     */
+    @Generated(from = "OtterOrderCustomerItem", generator = "Immutables")
+    public static final class CustomerItemBuilder {
+        public long initBits = 0x1L;
+
+        public OrderItemDetail orderItemDetail;
+        public String packagingIdentifier;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import collect.FrozenItems;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface GroupOrderDetails {
+  String getName();
+
+  /**
+   * This is a primitive flag, so it is never null and the builder requires it.
+   */
+  boolean isActive();
+
+  FrozenItems getOrders();
+}

@@ -1,0 +1,100 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GroupOrderInfo", generator = "Immutables")
+public final class GroupOrderInfo implements GroupOrderDetails {
+  public final boolean isMainOrder;
+  public final iw.p1_2 groupOrders;
+  public final String mainOrderId;
+
+  public GroupOrderInfo(Builder builder) {
+    this.isMainOrder = builder.isMainOrder;
+    this.groupOrders =
+        builder.groupOrdersBuilder == null ? null : builder.groupOrdersBuilder.f();
+    this.mainOrderId = builder.mainOrderId;
+  }
+
+  /**
+   * @return The value of the {@code isMainOrder} attribute
+   */
+  @Override
+  public final boolean isMainOrder() {
+    return isMainOrder;
+  }
+
+  /**
+   * @return The value of the {@code groupOrders} attribute
+   */
+  @Override
+  public final iw.p1_2 getGroupOrders() {
+    return groupOrders;
+  }
+
+  /**
+   * @return The value of the {@code mainOrderId} attribute
+   */
+  @Override
+  public final String getMainOrderId() {
+    return mainOrderId;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code GroupOrderInfo} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof GroupOrderInfo
+        && equalTo((GroupOrderInfo) another);
+  }
+
+  private boolean equalTo(GroupOrderInfo another) {
+    return isMainOrder == another.isMainOrder
+        && Objects.equals(groupOrders, another.groupOrders)
+        && Objects.equals(mainOrderId, another.mainOrderId);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code isMainOrder}, {@code groupOrders}, {@code mainOrderId}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Boolean.hashCode(isMainOrder);
+    h += (h << 5) + Objects.hash(groupOrders);
+    h += (h << 5) + Objects.hash(mainOrderId);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code GroupOrderInfo} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("GroupOrderInfo");
+    helper.d = true;
+    helper.e("isMainOrder", isMainOrder);
+    helper.c(groupOrders, "groupOrders");
+    helper.c(mainOrderId, "mainOrderId");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for a new {@link GroupOrderInfo}.
+   */
+  @Generated(from = "GroupOrderInfo", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public iw.d0_2.a_2<GroupOrder> groupOrdersBuilder;
+    public boolean isMainOrder;
+    public String mainOrderId;
+  }
+
+}

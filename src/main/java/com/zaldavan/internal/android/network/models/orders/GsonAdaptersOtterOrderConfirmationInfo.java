@@ -1,0 +1,116 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import checks.Preconditions;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "com.zaldavan.internal.android.network.models.orders",
+    generator = "Gsons")
+public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapterFactory {
+    @SuppressWarnings("unchecked")
+    @Override
+    public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+        return (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.class == type.getRawType()
+                || com.zaldavan.internal.android.network.models.orders.Consistency.class == type.getRawType())
+            ? (TypeAdapter<T>) new OtterOrderConfirmationInfoTypeAdapter(gson)
+            : null;
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersOtterOrderConfirmationInfo(OtterOrderConfirmationInfo)";
+    }
+
+    @Generated(
+        from = "OtterOrderConfirmationInfo",
+        generator = "Gsons")
+    public static class OtterOrderConfirmationInfoTypeAdapter extends TypeAdapter<ConfirmationInfo> {
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode> confirmationModeAdapter;
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState> confirmationStateAdapter;
+        public final TypeAdapter<Integer> estimatedPrepTimeMinutesAdapter;
+
+        public OtterOrderConfirmationInfoTypeAdapter(Gson gson) {
+            this.confirmationModeAdapter =
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode.class);
+            this.confirmationStateAdapter =
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState.class);
+            this.estimatedPrepTimeMinutesAdapter = gson.getAdapter(Integer.class);
+        }
+
+        @Override
+        public final ConfirmationInfo read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                return null;
+            }
+            Consistency.Builder otterOrderConfirmationInfoBuilder = new Consistency.Builder();
+            jsonReader.beginObject();
+            while (jsonReader.hasNext()) {
+                String name = jsonReader.nextName();
+                switch (name.charAt(0)) {
+                    case 'c':
+                        if ("confirmationMode".equals(name)) {
+                            Object rawConfirmationMode = confirmationModeAdapter.read(jsonReader);
+                            com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode confirmationMode = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode) rawConfirmationMode;
+                            Preconditions.checkNotNull(confirmationMode, "confirmationMode");
+                            otterOrderConfirmationInfoBuilder.confirmationMode = confirmationMode;
+                            continue;
+                        }
+                        if ("confirmationState".equals(name)) {
+                            Object rawConfirmationState = confirmationStateAdapter.read(jsonReader);
+                            com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState confirmationState = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState) rawConfirmationState;
+                            Preconditions.checkNotNull(confirmationState, "confirmationState");
+                            otterOrderConfirmationInfoBuilder.confirmationState = confirmationState;
+                            continue;
+                        }
+                        break;
+                    case 'e':
+                        if ("estimatedPrepTimeMinutes".equals(name)) {
+                            Object rawEstimatedPrepTimeMinutes =
+                                estimatedPrepTimeMinutesAdapter.read(jsonReader);
+                            Integer estimatedPrepTimeMinutes =
+                                (Integer) rawEstimatedPrepTimeMinutes;
+                            Preconditions.checkNotNull(estimatedPrepTimeMinutes, "estimatedPrepTimeMinutes");
+                            otterOrderConfirmationInfoBuilder.count = estimatedPrepTimeMinutes;
+                            continue;
+                        }
+                        break;
+                }
+                // Values of unknown keys are skipped
+                jsonReader.skipValue();
+            }
+            jsonReader.endObject();
+            return new Consistency(otterOrderConfirmationInfoBuilder);
+        }
+
+        @Override
+        public final void write(JsonWriter jsonWriter, ConfirmationInfo value) throws IOException {
+            if (value == null) {
+                jsonWriter.nullValue();
+                return;
+            }
+            jsonWriter.beginObject();
+            jsonWriter.name("confirmationMode");
+            ConfirmationInfo.ConfirmationMode confirmationMode = value.getConfirmationMode();
+            confirmationModeAdapter.write(jsonWriter, confirmationMode);
+            jsonWriter.name("confirmationState");
+            ConfirmationInfo.ConfirmationState confirmationState = value.getConfirmationState();
+            confirmationStateAdapter.write(jsonWriter, confirmationState);
+            jsonWriter.name("estimatedPrepTimeMinutes");
+            Integer estimatedPrepTimeMinutes = value.getCount();
+            estimatedPrepTimeMinutesAdapter.write(jsonWriter, estimatedPrepTimeMinutes);
+            jsonWriter.endObject();
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+@org.immutables.value.Generated(
+    from = "com.zaldavan.internal.android.network.models.orders",
+    generator = "Gsons")
+@SuppressWarnings({"unchecked", "CheckReturnValue"})
+public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    @SuppressWarnings("rawtypes")
+    Class rawType = type.getRawType();
+    if (rawType != OrderNotes.class && rawType != OtterOrderCustomerItems.class) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OtterOrderCustomerItemsTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOtterOrderCustomerItems(OtterOrderCustomerItems)";
+  }
+
+  @org.immutables.value.Generated(from = "OtterOrderCustomerItems", generator = "Gsons")
+  public static class OtterOrderCustomerItemsTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<OrderNote2> itemAdapter;
+    public final TypeAdapter<OrderNote2> modifierAdapter;
+
+    public OtterOrderCustomerItemsTypeAdapter(final Gson gson) {
+      this.itemAdapter = gson.getAdapter(OrderNote2.class);
+      this.modifierAdapter = gson.getAdapter(OrderNote2.class);
+    }
+
+    @Override
+    public final void write(final JsonWriter jsonWriter, final Object object)
+        throws IOException {
+      final OrderNotes instance = (OrderNotes) object;
+      if (instance == null) {
+        jsonWriter.nullValue();
+        return;
+      }
+      jsonWriter.beginObject();
+      final List<OrderNote2> valueItems = instance.getNotes();
+      jsonWriter.name("items");
+      jsonWriter.beginArray();
+      for (OrderNote2 _item : valueItems) {
+        itemAdapter.write(jsonWriter, _item);
+      }
+      jsonWriter.endArray();
+      final Map<String, OrderNote2> valueModifiers = instance.getNotesByKey();
+      jsonWriter.name("modifiers");
+      jsonWriter.beginObject();
+      for (Map.Entry<String, OrderNote2> _item : valueModifiers.entrySet()) {
+        jsonWriter.name(_item.getKey());
+        final OrderNote2 value0 = _item.getValue();
+        modifierAdapter.write(jsonWriter, value0);
+      }
+      jsonWriter.endObject();
+      jsonWriter.endObject();
+    }
+
+    @Override
+    public final Object read(final JsonReader jsonReader) throws IOException {
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
+        return null;
+      }
+      OtterOrderCustomerItems.Builder builder =
+          new OtterOrderCustomerItems.Builder();
+      jsonReader.beginObject();
+      while (jsonReader.hasNext()) {
+        final String _name = jsonReader.nextName();
+        switch (_name.charAt(0)) {
+          case 'i':
+          {
+            if ("items".equals(_name)) {
+              boolean _isEmpty = true;
+              if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
+                jsonReader.beginArray();
+                while (jsonReader.hasNext()) {
+                  builder.items.c(itemAdapter.read(jsonReader));
+                  builder.optBits |= 1L;
+                  _isEmpty = false;
+                }
+                jsonReader.endArray();
+              } else if (jsonReader.peek() != JsonToken.NULL) {
+                builder.items.c(itemAdapter.read(jsonReader));
+                builder.optBits |= 1L;
+                _isEmpty = false;
+              } else {
+                jsonReader.nextNull();
+              }
+              if (_isEmpty) {
+                final List<OrderNote2> _itemsEmptyList = Collections.emptyList();
+                builder.items.d(_itemsEmptyList);
+                builder.optBits |= 1L;
+              }
+              continue;
+            }
+            break;
+          }
+          case 'm':
+          {
+            if ("modifiers".equals(_name)) {
+              if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
+                continue;
+              }
+              jsonReader.beginObject();
+              boolean _isEmpty0 = true;
+              while (jsonReader.hasNext()) {
+                builder.modifiers.b(jsonReader.nextName(), modifierAdapter.read(jsonReader));
+                builder.optBits |= 2L;
+                _isEmpty0 = false;
+              }
+              if (_isEmpty0) {
+                final Map<String, OrderNote2> _modifiersEmptyMap = Collections.emptyMap();
+                builder.modifiers.c(_modifiersEmptyMap.entrySet());
+                builder.optBits |= 2L;
+              }
+              jsonReader.endObject();
+              continue;
+            }
+            break;
+          }
+          default:
+            break;
+        }
+        jsonReader.skipValue();
+      }
+      jsonReader.endObject();
+      return new OtterOrderCustomerItems(builder);
+    }
+  }
+}

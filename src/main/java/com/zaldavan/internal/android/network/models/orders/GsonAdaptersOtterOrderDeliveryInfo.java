@@ -1,0 +1,226 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import util.Preconditions;
+
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
+public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (CourierDelivery.class != rawType && ImmutableOtterOrderDeliveryInfo.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OtterOrderDeliveryInfoTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOtterOrderDeliveryInfo(OtterOrderDeliveryInfo)";
+  }
+
+  @Generated(from = "OtterOrderDeliveryInfo", generator = "Gsons")
+  public static class OtterOrderDeliveryInfoTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<OrderDisplayDefaults> courierAdapter;
+    public final TypeAdapter<CourierDelivery.CourierStatus> courierStateAdapter;
+    public final TypeAdapter<OrderLabel> deliveryRequestIdAdapter;
+    public final TypeAdapter<ZonedDateTime> pickupEtaAdapter;
+    public final TypeAdapter<DisplayIdentifier> providerDeliveryIdAdapter;
+    public final TypeAdapter<CourierDelivery.RequestStatus> requestStateAdapter;
+
+    public OtterOrderDeliveryInfoTypeAdapter(Gson gson) {
+      this.courierAdapter = gson.getAdapter(OrderDisplayDefaults.class);
+      this.courierStateAdapter = gson.getAdapter(CourierDelivery.CourierStatus.class);
+      this.deliveryRequestIdAdapter = gson.getAdapter(OrderLabel.class);
+      this.pickupEtaAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.providerDeliveryIdAdapter = gson.getAdapter(DisplayIdentifier.class);
+      this.requestStateAdapter = gson.getAdapter(CourierDelivery.RequestStatus.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      CourierDelivery value = (CourierDelivery) object;
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      {
+        OrderDisplayDefaults _courier = value.getCourier();
+        if (_courier != null) {
+          out.t("courier");
+          courierAdapter.write(out, _courier);
+        } else if (out.i) {
+          out.t("courier");
+          out.w();
+        }
+      }
+      out.t("courierState");
+      courierStateAdapter.write(out, value.getCourierState());
+      out.t("providerSlug");
+      out.J(value.getProviderSlug());
+      out.t("managementMode");
+      out.J(value.getManagementMode());
+      {
+        OrderLabel _deliveryRequestId = value.getDeliveryRequestId();
+        if (_deliveryRequestId != null) {
+          out.t("deliveryRequestId");
+          deliveryRequestIdAdapter.write(out, _deliveryRequestId);
+        } else if (out.i) {
+          out.t("deliveryRequestId");
+          out.w();
+        }
+      }
+      {
+        ZonedDateTime _pickupEta = value.getPickupEta();
+        if (_pickupEta != null) {
+          out.t("pickupEta");
+          pickupEtaAdapter.write(out, _pickupEta);
+        } else if (out.i) {
+          out.t("pickupEta");
+          out.w();
+        }
+      }
+      {
+        DisplayIdentifier _providerDeliveryId = value.getProviderDeliveryId();
+        if (_providerDeliveryId != null) {
+          out.t("providerDeliveryId");
+          providerDeliveryIdAdapter.write(out, _providerDeliveryId);
+        } else if (out.i) {
+          out.t("providerDeliveryId");
+          out.w();
+        }
+      }
+      out.t("requestState");
+      requestStateAdapter.write(out, value.getRequestState());
+      out.s();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // v1() yields 9 for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder builder =
+          new ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        read(in, builder, _name);
+      }
+      in.s();
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          attributes.add("courierState");
+        }
+        if ((builder.initBits & 2L) != 0L) {
+          attributes.add("providerSlug");
+        }
+        if ((builder.initBits & 4L) != 0L) {
+          attributes.add("managementMode");
+        }
+        if ((builder.initBits & 8L) != 0L) {
+          attributes.add("requestState");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build OtterOrderDeliveryInfo, some of required attributes are not set ", attributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableOtterOrderDeliveryInfo(builder);
+    }
+
+    private void read(JsonReader in, ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder builder, String _name)
+        throws IOException {
+      switch (_name.charAt(0)) {
+      case 'c':
+        if ("courier".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.courier = courierAdapter.read(in);
+          return;
+        }
+        if ("courierState".equals(_name)) {
+          CourierDelivery.CourierStatus _v = courierStateAdapter.read(in);
+          Preconditions.checkNotNull(_v, "courierState");
+          builder.courierState = _v;
+          builder.initBits &= ~1L;
+          return;
+        }
+        break;
+      case 'p':
+        if ("providerSlug".equals(_name)) {
+          String _v = app.printer.ui2.P0();
+          Preconditions.checkNotNull(_v, "providerSlug");
+          builder.providerSlug = _v;
+          builder.initBits &= ~2L;
+          return;
+        }
+        if ("pickupEta".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.pickupEta = pickupEtaAdapter.read(in);
+          return;
+        }
+        if ("providerDeliveryId".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.providerDeliveryId = providerDeliveryIdAdapter.read(in);
+          return;
+        }
+        break;
+      case 'd':
+        if ("deliveryRequestId".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.deliveryRequestId = deliveryRequestIdAdapter.read(in);
+          return;
+        }
+        break;
+      case 'm':
+        if ("managementMode".equals(_name)) {
+          String _v = app.printer.ui2.P0();
+          Preconditions.checkNotNull(_v, "managementMode");
+          builder.managementMode = _v;
+          builder.initBits &= ~4L;
+          return;
+        }
+        break;
+      case 'r':
+        if ("requestState".equals(_name)) {
+          CourierDelivery.RequestStatus _v = requestStateAdapter.read(in);
+          Preconditions.checkNotNull(_v, "requestState");
+          builder.requestState = _v;
+          builder.initBits &= ~8L;
+          return;
+        }
+        break;
+      default: break;
+      }
+      app.printer.ui2.L();
+    }
+  }
+}

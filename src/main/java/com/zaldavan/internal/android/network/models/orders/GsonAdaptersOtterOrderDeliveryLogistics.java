@@ -1,0 +1,156 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import util.Preconditions;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
+public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (DeliveryLogistics.class != rawType && ImmutableOtterOrderDeliveryLogistics.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OtterOrderDeliveryLogisticsTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOtterOrderDeliveryLogistics(OtterOrderDeliveryLogistics)";
+  }
+
+  @Generated(from = "OtterOrderDeliveryLogistics", generator = "Gsons")
+  public static class OtterOrderDeliveryLogisticsTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<CourierDelivery> deliveryRequestAdapter;
+    public final TypeAdapter<OrderCustomer> destinationAdapter;
+
+    public OtterOrderDeliveryLogisticsTypeAdapter(Gson gson) {
+      this.deliveryRequestAdapter = gson.getAdapter(CourierDelivery.class);
+      this.destinationAdapter = gson.getAdapter(OrderCustomer.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      DeliveryLogistics value = (DeliveryLogistics) object;
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      {
+        List<CourierDelivery> _items = value.getItems();
+        out.t("deliveryRequests");
+        out.b();
+        for (CourierDelivery e : _items) {
+          deliveryRequestAdapter.write(out, e);
+        }
+        out.p();
+      }
+      out.t("currentDeliveryRequestId");
+      out.J(value.getSummary());
+      {
+        OrderCustomer _payment = value.getPayment();
+        if (_payment != null) {
+          out.t("destination");
+          destinationAdapter.write(out, _payment);
+        } else if (out.i) {
+          out.t("destination");
+          out.w();
+        }
+      }
+      out.t("note");
+      out.J(value.getNote());
+      out.s();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // v1() yields 9 for a JSON null and 1 for the start of an array
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder builder =
+          new ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        read(in, builder, _name);
+      }
+      in.s();
+      return new ImmutableOtterOrderDeliveryLogistics(builder);
+    }
+
+    private void read(JsonReader in, ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder builder, String _name)
+        throws IOException {
+      switch (_name.charAt(0)) {
+      case 'd':
+        if ("deliveryRequests".equals(_name)) {
+          int _peek = in.v1();
+          if (_peek == 1) {
+            in.a();
+            boolean _empty = true;
+            while (in.hasNext()) {
+              builder.items.c(deliveryRequestAdapter.read(in));
+              builder.initBits |= 0x1L;
+              _empty = false;
+            }
+            in.p();
+            if (_empty) {
+              builder.items.d(Collections.<CourierDelivery>emptyList());
+              builder.initBits |= 0x1L;
+            }
+          } else if (_peek == 9) {
+            in.l1();
+            builder.items.d(Collections.<CourierDelivery>emptyList());
+            builder.initBits |= 0x1L;
+          } else {
+            builder.items.c(deliveryRequestAdapter.read(in));
+            builder.initBits |= 0x1L;
+          }
+          return;
+        }
+        if ("destination".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.payment = destinationAdapter.read(in);
+          return;
+        }
+        break;
+      case 'n':
+        if ("note".equals(_name)) {
+          String _v = app.printer.ui2.P0();
+          Preconditions.checkNotNull(_v, "note");
+          builder.note = _v;
+          return;
+        }
+        break;
+      case 'c':
+        if ("currentDeliveryRequestId".equals(_name)) {
+          String _v = app.printer.ui2.P0();
+          Preconditions.checkNotNull(_v, "currentDeliveryRequestId");
+          builder.summary = _v;
+          return;
+        }
+        break;
+      default: break;
+      }
+      app.printer.ui2.L();
+    }
+  }
+}

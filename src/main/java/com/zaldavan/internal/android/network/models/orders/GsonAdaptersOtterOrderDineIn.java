@@ -1,0 +1,94 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
+public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "CheckReturnValue"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (DineIn.class != rawType && ImmutableOtterOrderDineIn.class != rawType) {
+      return null;
+    }
+    return (TypeAdapter<T>) new OtterOrderDineInTypeAdapter();
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersOtterOrderDineIn(OtterOrderDineIn)";
+  }
+
+  @Generated(from = "OtterOrderDineIn", generator = "Gsons")
+  public static class OtterOrderDineInTypeAdapter extends TypeAdapter {
+
+    public OtterOrderDineInTypeAdapter() {
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      DineIn value = (DineIn) object;
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      {
+        String _tableNumber = value.getTableNumber();
+        if (_tableNumber != null) {
+          out.t("tableNumber");
+          out.J(_tableNumber);
+        } else if (out.i) {
+          out.t("tableNumber");
+          out.w();
+        }
+      }
+      out.s();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // v1() yields 9 for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableOtterOrderDineIn.OtterOrderDineInBuilder builder =
+          new ImmutableOtterOrderDineIn.OtterOrderDineInBuilder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        read(in, builder, _name);
+      }
+      in.s();
+      return new ImmutableOtterOrderDineIn(builder);
+    }
+
+    private void read(JsonReader in, ImmutableOtterOrderDineIn.OtterOrderDineInBuilder builder, String _name)
+        throws IOException {
+      switch (_name.charAt(0)) {
+      case 't':
+        if ("tableNumber".equals(_name)) {
+          if (in.v1() == 9) {
+            in.l1();
+            return;
+          }
+          builder.tableNumber = app.printer.ui2.P0();
+          return;
+        }
+        break;
+      default: break;
+      }
+      app.printer.ui2.L();
+    }
+  }
+}

@@ -1,0 +1,104 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import java.time.ZonedDateTime;
+
+import arrayhash.ArrayHashing;
+import equality.NullSafeEquals;
+import tostring.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "OtterOrderFulfillmentInfo", generator = "Immutables")
+public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfillmentInfo {
+  public final ZonedDateTime pickupTime;
+  public final OrderTimestamp ofoDelivery;
+  public final Timestamped restaurantDelivery;
+  public final OtterOrderDineIn dineIn;
+  public final OtterOrderPickUp pickup;
+
+  public ImmutableGetTicketTemplateResponse(Builder builder) {
+    this.pickupTime = builder.pickupTime;
+    this.ofoDelivery = builder.ofoDelivery;
+    this.restaurantDelivery = builder.restaurantDelivery;
+    this.dineIn = builder.dineIn;
+    this.pickup = builder.pickup;
+  }
+
+  @Override
+  public ZonedDateTime getCreatedAt() {
+    return pickupTime;
+  }
+
+  @Override
+  public OrderTimestamp getDeliveryInfo() {
+    return ofoDelivery;
+  }
+
+  @Override
+  public Timestamped getCustomer() {
+    return restaurantDelivery;
+  }
+
+  @Override
+  public OtterOrderDineIn getOrderReference() {
+    return dineIn;
+  }
+
+  @Override
+  public OtterOrderPickUp getPaymentInfo() {
+    return pickup;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableGetTicketTemplateResponse
+        && equalTo((ImmutableGetTicketTemplateResponse) another);
+  }
+
+  private boolean equalTo(ImmutableGetTicketTemplateResponse another) {
+    return NullSafeEquals.equal(pickupTime, another.pickupTime)
+        && NullSafeEquals.equal(ofoDelivery, another.ofoDelivery)
+        && NullSafeEquals.equal(restaurantDelivery, another.restaurantDelivery)
+        && NullSafeEquals.equal(dineIn, another.dineIn)
+        && NullSafeEquals.equal(pickup, another.pickup);
+  }
+
+  /** @return A hash code computed from all attributes of this instance. */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = ArrayHashing.combine(new Object[]{pickupTime}, h << 5, h);
+    h = ArrayHashing.combine(new Object[]{ofoDelivery}, h << 5, h);
+    h = ArrayHashing.combine(new Object[]{restaurantDelivery}, h << 5, h);
+    h = ArrayHashing.combine(new Object[]{dineIn}, h << 5, h);
+    h = ArrayHashing.combine(new Object[]{pickup}, h << 5, h);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code OtterOrderFulfillmentInfo} with attribute values.
+   *
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderFulfillmentInfo");
+    helper.omitNullValues = true;
+    helper.add(pickupTime, "pickupTime");
+    helper.add(ofoDelivery, "ofoDelivery");
+    helper.add(restaurantDelivery, "restaurantDelivery");
+    helper.add(dineIn, "dineIn");
+    helper.add(pickup, "pickup");
+    return helper.toString();
+  }
+
+  @Generated(from = "OtterOrderFulfillmentInfo", generator = "Immutables")
+  public static final class Builder {
+    public ZonedDateTime pickupTime;
+    public OrderTimestamp ofoDelivery;
+    public Timestamped restaurantDelivery;
+    public OtterOrderDineIn dineIn;
+    public OtterOrderPickUp pickup;
+  }
+}

@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import collect.FrozenItems;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface ItemCategory {
+  /**
+   * This is required, so a built category never has null items.
+   */
+  FrozenItems getItems();
+}

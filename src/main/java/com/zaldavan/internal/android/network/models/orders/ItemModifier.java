@@ -1,0 +1,26 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import collect.FrozenItems;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * Reordering these accessors also reorders the six generated constructor parameters.
+ */
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+@Gson.TypeAdapters
+public interface ItemModifier {
+  String getId();
+
+  DisplayIdentifier getDisplayId();
+
+  String getName();
+
+  FrozenItems getOptions();
+
+  PriceInfo getPriceInfo();
+
+  PricedItem getPricedItem();
+}

@@ -1,0 +1,66 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "MenuEntityPath", generator = "Immutables")
+public final class MenuEntityPath implements ItemCategory {
+  public final iw.p1_2 pathNodes;
+
+  public MenuEntityPath(Builder builder) {
+    this.pathNodes = builder.pathNodesBuilder.f();
+  }
+
+  /**
+   * @return The value of the {@code pathNodes} attribute
+   */
+  @Override
+  public final iw.p1_2 getPathNodes() {
+    return pathNodes;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code MenuEntityPath} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof MenuEntityPath
+        && equalTo((MenuEntityPath) another);
+  }
+
+  private boolean equalTo(MenuEntityPath another) {
+    return pathNodes.equals(another.pathNodes);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code pathNodes}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + pathNodes.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code MenuEntityPath} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("MenuEntityPath");
+    helper.d = true;
+    helper.c(pathNodes, "pathNodes");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for a new {@link MenuEntityPath}.
+   */
+  @Generated(from = "MenuEntityPath", generator = "Immutables")
+  public static final class Builder {
+    public final iw.d0_2.a_2<MenuPathNode> pathNodesBuilder = new iw.d0_2.a_2<>();
+  }
+}

@@ -1,0 +1,123 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import equality.NullSafeEquals;
+import org.immutables.value.Generated;
+import strings.TextHelpers;
+
+@Generated(from = "OrderItemDetail", generator = "Immutables")
+public final class OrderItemDetail2 extends OrderItemDetail {
+
+  public final DisplayIdentifier externalId;
+  public final String note;
+  public final Integer quantity;
+  public final PriceInfo salePrice;
+  public final String customerItemId;
+  public final ItemCategory entityPath;
+  public final String name;
+
+  public OrderItemDetail2(OrderItemDetailBuilder builder) {
+    this.externalId = builder.externalId;
+    this.note = builder.note;
+    this.quantity = builder.quantity;
+    this.salePrice = builder.salePrice;
+    this.customerItemId = builder.customerItemId;
+    this.entityPath = builder.entityPath;
+    this.name = builder.name != null
+        ? builder.name
+        : "";
+  }
+
+  @Override
+  public ItemCategory getCategory() {
+    return entityPath;
+  }
+
+  @Override
+  public DisplayIdentifier getSkuId() {
+    return externalId;
+  }
+
+  @Override
+  public String getNote() {
+    return name;
+  }
+
+  @Override
+  public String getSizeLabel() {
+    return note;
+  }
+
+  @Override
+  public Integer getQuantity() {
+    return quantity;
+  }
+
+  @Override
+  public PriceInfo getPrice() {
+    return salePrice;
+  }
+
+  @Override
+  public String getName() {
+    return customerItemId;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OrderItemDetail2
+        && equalTo((OrderItemDetail2) another);
+  }
+
+  private boolean equalTo(OrderItemDetail2 another) {
+    return NullSafeEquals.equal(externalId, another.externalId)
+        && name.equals(another.name)
+        && NullSafeEquals.equal(note, another.note)
+        && NullSafeEquals.equal(quantity, another.quantity)
+        && NullSafeEquals.equal(salePrice, another.salePrice)
+        && NullSafeEquals.equal(customerItemId, another.customerItemId)
+        && NullSafeEquals.equal(entityPath, another.entityPath);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {externalId});
+    h += (h << 5) + name.hashCode();
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {note});
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {quantity});
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {salePrice});
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {customerItemId});
+    h += (h << 5) + java.util.Arrays.hashCode(new Object[] {entityPath});
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OrderItemDetail");
+    helper.omitNullValues = true;
+    helper.add(externalId, "externalId");
+    helper.add(name, "name");
+    helper.add(note, "note");
+    helper.add(quantity, "quantity");
+    helper.add(salePrice, "salePrice");
+    helper.add(customerItemId, "customerItemId");
+    helper.add(entityPath, "entityPath");
+    return helper.toString();
+  }
+
+  @Generated(from = "OrderItemDetail", generator = "Immutables")
+  public static final class OrderItemDetailBuilder {
+
+    public DisplayIdentifier externalId;
+    public String name;
+    public String note;
+    public Integer quantity;
+    public PriceInfo salePrice;
+    public String customerItemId;
+    public ItemCategory entityPath;
+
+    public OrderItemDetailBuilder() {
+    }
+  }
+}

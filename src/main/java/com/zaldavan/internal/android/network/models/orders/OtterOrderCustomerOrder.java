@@ -1,0 +1,596 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import checks.NullChecks;
+import collect.FrozenList;
+import collect.FrozenMap;
+import collect.view.ImmutableList2;
+import collect.view.ParamMap;
+import hashing.ArrayHashing;
+import lists.ListHashing;
+import strings.Hashing;
+import text.ObjectFormatter;
+import util.NullSafeEquals;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
+public final class OtterOrderCustomerOrder extends OtterOrder {
+  public final OrderLabel orderId;
+  public final OtterOrderPickupInfo pickupInfo;
+  public final OrderDetails3 deliveryLogistics;
+  public final ParamMap schedulingInfo;
+  public final PaymentBreakdown customerPayment;
+  public final FulfillmentLocation locationState;
+  public final CustomerRefundApplicationInfo customerRefundApplication;
+  public final ImmutableList2 customerItemModifications;
+  public final ZonedDateTime orderedAt;
+  public final OrderConfirmation confirmationInfo;
+  public final OtterOrder.ReadinessState readinessState;
+  public final OrderCancellation cancellationInfo;
+  public final OrderNote externalOrderId;
+  public final GroupOrderDetails groupOrderInfo;
+  public final OtterOrder.FulfillmentMode fulfillmentMode;
+  public final OrderDisplayDefaults customer;
+  public final OrderBundle fulfillmentInfo;
+  public final ZonedDateTime acceptedAt;
+  public final StringPair externalOrderIdentifier;
+  public final OfoStatus ofoStatus;
+  public final OrderNotes customerItemsContainer;
+  public final OtterOrderPrintInfo printInfo;
+  public final OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
+  public final OrderTimestamps courierArrivalInfo;
+  public final RestaurantOrderTotals restaurantOrderTotals;
+  public final OtterOrder.SchedulingType schedulingType;
+  public final OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+
+  public transient volatile OrderLazyFields lazyFields = new OrderLazyFields();
+
+  public OtterOrderCustomerOrder(OtterOrderCustomerOrderBuilder builder) {
+    this.orderId = builder.orderId;
+    this.externalOrderId = builder.externalOrderId;
+    this.externalOrderIdentifier = builder.externalOrderIdentifier;
+    this.pickupInfo = builder.pickupInfo;
+    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.build(true);
+    this.customerPayment = builder.customerPayment;
+    this.customer = builder.customer;
+    this.orderedAt = builder.orderedAt;
+    this.locationState = builder.locationState;
+    this.fulfillmentMode = builder.fulfillmentMode;
+    this.readinessState = builder.readinessState;
+    this.deliveryLogistics = builder.deliveryLogistics;
+    this.confirmationInfo = builder.confirmationInfo;
+    this.printInfo = builder.printInfo;
+    this.fulfillmentInfo = builder.fulfillmentInfo;
+    this.schedulingType = builder.schedulingType;
+    this.customerItemsContainer = builder.customerItemsContainer;
+    this.handedOffConfirmationState = builder.handedOffConfirmationState;
+    this.ofoHandedOffConfirmationStatus = builder.ofoHandedOffConfirmationStatus;
+    this.courierArrivalInfo = builder.courierArrivalInfo;
+    this.cancellationInfo = builder.cancellationInfo;
+    this.restaurantOrderTotals = builder.restaurantOrderTotals;
+    this.customerRefundApplication = builder.customerRefundApplication;
+    this.customerItemModifications = builder.customerItemModificationsBuilder == null ? null : builder.customerItemModificationsBuilder.build();
+    this.groupOrderInfo = builder.groupOrderInfo;
+    this.acceptedAt = builder.acceptedAt;
+    if (builder.ofoSlug != null) {
+      lazyFields.ofoSlugValue = builder.ofoSlug;
+      lazyFields.ofoSlugState = 1;
+    }
+    if (builder.ofoStatus != null) {
+      lazyFields.ofoStatusValue = builder.ofoStatus;
+      lazyFields.ofoStatusState = 1;
+    }
+    if (builder.customerNote != null) {
+      lazyFields.customerNoteValue = builder.customerNote;
+      lazyFields.customerNoteState = 1;
+    }
+    if ((builder.initBits & 0x1L) != 0) {
+      lazyFields.stationOrdersValue = builder.stationOrdersBuilder.build();
+      lazyFields.stationOrdersState = 1;
+    }
+    if (builder.storeId != null) {
+      lazyFields.storeIdValue = builder.storeId;
+      lazyFields.storeIdState = 1;
+    }
+    if (builder.ofoConfirmationStatus != null) {
+      lazyFields.ofoConfirmationStatusValue = builder.ofoConfirmationStatus;
+      lazyFields.ofoConfirmationStatusState = 1;
+    }
+    if (builder.referenceTime != null) {
+      lazyFields.referenceTimeValue = builder.referenceTime;
+      lazyFields.referenceTimeState = 1;
+    }
+    this.ofoSlug = lazyFields.getOfoSlug();
+    this.ofoStatus = lazyFields.getOfoStatus();
+    this.customerNote = lazyFields.getCustomerNote();
+    this.stationOrders = lazyFields.getStationOrders();
+    this.storeId = lazyFields.getStoreId();
+    this.ofoConfirmationStatus = lazyFields.getOfoConfirmationStatus();
+    this.referenceTime = lazyFields.getReferenceTime();
+    lazyFields = null;
+  }
+
+  // Default storeId used when the builder does not provide one.
+  public static ImmutableOtterOrderIdentifierId defaultStoreId(OtterOrderCustomerOrder order) {
+    return new ImmutableOtterOrderIdentifierId();
+  }
+
+  @Override
+  public OrderLabel getOrderId() {
+    return orderId;
+  }
+
+  @Override
+  public OrderNote getExternalOrderId() {
+    return externalOrderId;
+  }
+
+  @Override
+  public StringPair getExternalOrderIdentifier() {
+    return externalOrderIdentifier;
+  }
+
+  public final String ofoSlug;
+
+  @Override
+  public OtterOrderPickupInfo getPickupInfo() {
+    return pickupInfo;
+  }
+
+  public final String customerNote;
+
+  @Override
+  public OrderBundle getFulfillmentInfo() {
+    return fulfillmentInfo;
+  }
+
+  @Override
+  public ZonedDateTime getOrderedAt() {
+    return orderedAt;
+  }
+
+  public final FrozenList<OrderFulfillmentInfo> stationOrders;
+
+  public final OrderLabel storeId;
+
+  @Override
+  public OrderLabel getStoreId() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getStoreId() : this.storeId;
+  }
+
+  public final OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+
+  public final ZonedDateTime referenceTime;
+
+  @Override
+  public OtterOrderPrintInfo getPrintInfo() {
+    return printInfo;
+  }
+
+  @Override
+  public OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getOfoConfirmationStatus() : this.ofoConfirmationStatus;
+  }
+
+  @Override
+  public ReadinessState getReadiness() {
+    return readinessState;
+  }
+
+  @Override
+  public ZonedDateTime getReferenceTime() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getReferenceTime() : this.referenceTime;
+  }
+
+  @Override
+  public RestaurantOrderTotals getSchedule() {
+    return restaurantOrderTotals;
+  }
+
+  @Override
+  public ParamMap getPricing() {
+    return schedulingInfo;
+  }
+
+  @Override
+  public SchedulingType getSchedulingType() {
+    return schedulingType;
+  }
+
+  @Override
+  public List getStationOrders() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getStationOrders() : this.stationOrders;
+  }
+
+  @Override
+  public ZonedDateTime getDeliveryTime() {
+    return acceptedAt;
+  }
+
+  @Override
+  public OrderCancellation getCustomer() {
+    return cancellationInfo;
+  }
+
+  @Override
+  public OrderConfirmation getContact() {
+    return confirmationInfo;
+  }
+
+  @Override
+  public OrderTimestamps getRefundPolicy() {
+    return courierArrivalInfo;
+  }
+
+  @Override
+  public OrderDisplayDefaults getStatus() {
+    return customer;
+  }
+
+  @Override
+  public ImmutableList2 getTotal() {
+    return customerItemModifications;
+  }
+
+  @Override
+  public OrderNotes getCourier() {
+    return customerItemsContainer;
+  }
+
+  @Override
+  public String getCustomerNote() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getCustomerNote() : this.customerNote;
+  }
+
+  @Override
+  public PaymentBreakdown getPayment() {
+    return customerPayment;
+  }
+
+  @Override
+  public CustomerRefundApplicationInfo getAnnouncement() {
+    return customerRefundApplication;
+  }
+
+  @Override
+  public OrderDetails3 getRestaurant() {
+    return deliveryLogistics;
+  }
+
+  @Override
+  public FulfillmentMode getItemsContainer() {
+    return fulfillmentMode;
+  }
+
+  @Override
+  public GroupOrderDetails getTiming() {
+    return groupOrderInfo;
+  }
+
+  @Override
+  public HandedOffConfirmationState getCancellation() {
+    return handedOffConfirmationState;
+  }
+
+  @Override
+  public FulfillmentLocation getLocationState() {
+    return locationState;
+  }
+
+  @Override
+  public OfoHandedOffConfirmationStatus getOfoHandedOffConfirmation() {
+    return ofoHandedOffConfirmationStatus;
+  }
+
+  @Override
+  public String getOfoSlug() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getOfoSlug() : this.ofoSlug;
+  }
+
+  @Override
+  public OfoStatus getOfoStatus() {
+    OrderLazyFields lazyFields = this.lazyFields;
+    return lazyFields != null ? lazyFields.getOfoStatus() : this.ofoStatus;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OtterOrderCustomerOrder
+        && equalTo((OtterOrderCustomerOrder) another);
+  }
+
+  private boolean equalTo(OtterOrderCustomerOrder another) {
+    return NullSafeEquals.equal(orderId, another.orderId)
+        && NullSafeEquals.equal(externalOrderId, another.externalOrderId)
+        && NullSafeEquals.equal(externalOrderIdentifier, another.externalOrderIdentifier)
+        && ofoSlug.equals(another.ofoSlug)
+        && ofoStatus.equals(another.ofoStatus)
+        && NullSafeEquals.equal(pickupInfo, another.pickupInfo)
+        && NullSafeEquals.equal(schedulingInfo, another.schedulingInfo)
+        && customerNote.equals(another.customerNote)
+        && NullSafeEquals.equal(customerPayment, another.customerPayment)
+        && NullSafeEquals.equal(customer, another.customer)
+        && NullSafeEquals.equal(orderedAt, another.orderedAt)
+        && stationOrders.equals(another.stationOrders)
+        && NullSafeEquals.equal(locationState, another.locationState)
+        && storeId.equals(another.storeId)
+        && NullSafeEquals.equal(fulfillmentMode, another.fulfillmentMode)
+        && ofoConfirmationStatus.equals(another.ofoConfirmationStatus)
+        && NullSafeEquals.equal(readinessState, another.readinessState)
+        && referenceTime.equals(another.referenceTime)
+        && NullSafeEquals.equal(deliveryLogistics, another.deliveryLogistics)
+        && NullSafeEquals.equal(confirmationInfo, another.confirmationInfo)
+        && NullSafeEquals.equal(printInfo, another.printInfo)
+        && NullSafeEquals.equal(fulfillmentInfo, another.fulfillmentInfo)
+        && NullSafeEquals.equal(schedulingType, another.schedulingType)
+        && NullSafeEquals.equal(customerItemsContainer, another.customerItemsContainer)
+        && NullSafeEquals.equal(handedOffConfirmationState, another.handedOffConfirmationState)
+        && NullSafeEquals.equal(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
+        && NullSafeEquals.equal(courierArrivalInfo, another.courierArrivalInfo)
+        && NullSafeEquals.equal(cancellationInfo, another.cancellationInfo)
+        && NullSafeEquals.equal(restaurantOrderTotals, another.restaurantOrderTotals)
+        && NullSafeEquals.equal(customerRefundApplication, another.customerRefundApplication)
+        && NullSafeEquals.equal(customerItemModifications, another.customerItemModifications)
+        && NullSafeEquals.equal(groupOrderInfo, another.groupOrderInfo)
+        && NullSafeEquals.equal(acceptedAt, another.acceptedAt);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = ArrayHashing.accumulate(new Object[]{orderId}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{externalOrderId}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{externalOrderIdentifier}, h << 5, h);
+    h = Hashing.accumulate(ofoSlug, h << 5, h);
+    h += (h << 5) + ofoStatus.hashCode();
+    h = ArrayHashing.accumulate(new Object[]{pickupInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{schedulingInfo}, h << 5, h);
+    h = Hashing.accumulate(customerNote, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{customerPayment}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{customer}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{orderedAt}, h << 5, h);
+    h = ListHashing.accumulate(stationOrders, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{locationState}, h << 5, h);
+    h += (h << 5) + storeId.hashCode();
+    h = ArrayHashing.accumulate(new Object[]{fulfillmentMode}, h << 5, h);
+    h += (h << 5) + ofoConfirmationStatus.hashCode();
+    h = ArrayHashing.accumulate(new Object[]{readinessState}, h << 5, h);
+    h += (h << 5) + referenceTime.hashCode();
+    h = ArrayHashing.accumulate(new Object[]{deliveryLogistics}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{confirmationInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{printInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{fulfillmentInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{schedulingType}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{customerItemsContainer}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{handedOffConfirmationState}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{ofoHandedOffConfirmationStatus}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{courierArrivalInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{cancellationInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{restaurantOrderTotals}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{customerRefundApplication}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{customerItemModifications}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{groupOrderInfo}, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{acceptedAt}, h << 5, h);
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("OtterOrderCustomerOrder");
+    helper.omitNullValues = true;
+    helper.add(orderId, "orderId");
+    helper.add(externalOrderId, "externalOrderId");
+    helper.add(externalOrderIdentifier, "externalOrderIdentifier");
+    helper.add(ofoSlug, "ofoSlug");
+    helper.add(ofoStatus, "ofoStatus");
+    helper.add(pickupInfo, "pickupInfo");
+    helper.add(schedulingInfo, "schedulingInfo");
+    helper.add(customerNote, "customerNote");
+    helper.add(customerPayment, "customerPayment");
+    helper.add(customer, "customer");
+    helper.add(orderedAt, "orderedAt");
+    helper.add(stationOrders, "stationOrders");
+    helper.add(locationState, "locationState");
+    helper.add(storeId, "storeId");
+    helper.add(fulfillmentMode, "fulfillmentMode");
+    helper.add(ofoConfirmationStatus, "ofoConfirmationStatus");
+    helper.add(readinessState, "readinessState");
+    helper.add(referenceTime, "referenceTime");
+    helper.add(deliveryLogistics, "deliveryLogistics");
+    helper.add(confirmationInfo, "confirmationInfo");
+    helper.add(printInfo, "printInfo");
+    helper.add(fulfillmentInfo, "fulfillmentInfo");
+    helper.add(schedulingType, "schedulingType");
+    helper.add(customerItemsContainer, "customerItemsContainer");
+    helper.add(handedOffConfirmationState, "handedOffConfirmationState");
+    helper.add(ofoHandedOffConfirmationStatus, "ofoHandedOffConfirmationStatus");
+    helper.add(courierArrivalInfo, "courierArrivalInfo");
+    helper.add(cancellationInfo, "cancellationInfo");
+    helper.add(restaurantOrderTotals, "restaurantOrderTotals");
+    helper.add(customerRefundApplication, "customerRefundApplication");
+    helper.add(customerItemModifications, "customerItemModifications");
+    helper.add(groupOrderInfo, "groupOrderInfo");
+    helper.add(acceptedAt, "acceptedAt");
+    return helper.toString();
+  }
+
+  @Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
+  public final class OrderLazyFields {
+    public byte ofoSlugState = 0;
+    public String ofoSlugValue;
+    public byte ofoStatusState = 0;
+    public OfoStatus ofoStatusValue;
+    public byte customerNoteState = 0;
+    public String customerNoteValue;
+    public byte stationOrdersState = 0;
+    public FrozenList<OrderFulfillmentInfo> stationOrdersValue;
+    public byte storeIdState = 0;
+    public OrderLabel storeIdValue;
+    public byte ofoConfirmationStatusState = 0;
+    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatusValue;
+    public byte referenceTimeState = 0;
+    public ZonedDateTime referenceTimeValue;
+
+    public final String getOfoSlug() {
+      byte _s = ofoSlugState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        ofoSlugState = -1;
+        ofoSlugValue = "";
+        ofoSlugState = 1;
+      }
+      return ofoSlugValue;
+    }
+
+    public final OfoStatus getOfoStatus() {
+      byte _s = ofoStatusState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        ofoStatusState = -1;
+        OfoStatus status = OfoStatus.OFO_STATUS_UNKNOWN;
+        NullChecks.checkNotNull(status, "ofoStatus");
+        ofoStatusValue = status;
+        ofoStatusState = 1;
+      }
+      return ofoStatusValue;
+    }
+
+    public final String getCustomerNote() {
+      byte _s = customerNoteState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        customerNoteState = -1;
+        customerNoteValue = "";
+        customerNoteState = 1;
+      }
+      return customerNoteValue;
+    }
+
+    public final FrozenList<OrderFulfillmentInfo> getStationOrders() {
+      byte _s = stationOrdersState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        stationOrdersState = -1;
+        stationOrdersValue = FrozenList.copyOf(Collections.emptyList());
+        stationOrdersState = 1;
+      }
+      return stationOrdersValue;
+    }
+
+    public final OrderLabel getStoreId() {
+      byte _s = storeIdState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        storeIdState = -1;
+        storeIdValue = defaultStoreId(OtterOrderCustomerOrder.this);
+        storeIdState = 1;
+      }
+      return storeIdValue;
+    }
+
+    public final OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+      byte _s = ofoConfirmationStatusState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        ofoConfirmationStatusState = -1;
+        OtterOrder.OfoConfirmationStatus status = OtterOrder.OfoConfirmationStatus.OFO_CONFIRMATION_UNKNOWN;
+        NullChecks.checkNotNull(status, "ofoConfirmationStatus");
+        ofoConfirmationStatusValue = status;
+        ofoConfirmationStatusState = 1;
+      }
+      return ofoConfirmationStatusValue;
+    }
+
+    public final ZonedDateTime getReferenceTime() {
+      byte _s = referenceTimeState;
+      if (_s == -1) throw new IllegalStateException(describeInitCycle());
+      if (_s == 0) {
+        referenceTimeState = -1;
+        ZonedDateTime time = OtterOrderCustomerOrder.super.getReferenceTime();
+        NullChecks.checkNotNull(time, "referenceTime");
+        referenceTimeValue = time;
+        referenceTimeState = 1;
+      }
+      return referenceTimeValue;
+    }
+
+    public final String describeInitCycle() {
+      List<String> attributes = new ArrayList<>();
+      if (ofoSlugState == -1) {
+        attributes.add("ofoSlug");
+      }
+      if (ofoStatusState == -1) {
+        attributes.add("ofoStatus");
+      }
+      if (customerNoteState == -1) {
+        attributes.add("customerNote");
+      }
+      if (stationOrdersState == -1) {
+        attributes.add("stationOrders");
+      }
+      if (storeIdState == -1) {
+        attributes.add("storeId");
+      }
+      if (ofoConfirmationStatusState == -1) {
+        attributes.add("ofoConfirmationStatus");
+      }
+      if (referenceTimeState == -1) {
+        attributes.add("referenceTime");
+      }
+      return "Cannot build OtterOrderCustomerOrder, attribute initializers form cycle " + attributes;
+    }
+  }
+
+  @Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
+  public static final class OtterOrderCustomerOrderBuilder {
+    // Bit 0x1 marks that stationOrders has been given.
+    public long initBits;
+
+    public OrderLabel orderId;
+    public OrderNote externalOrderId;
+    public StringPair externalOrderIdentifier;
+    public String ofoSlug;
+    public OfoStatus ofoStatus;
+    public OtterOrderPickupInfo pickupInfo;
+    public FrozenMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
+    public String customerNote;
+    public PaymentBreakdown customerPayment;
+    public OrderDisplayDefaults customer;
+    public ZonedDateTime orderedAt;
+    public final FrozenList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new FrozenList.Builder<>();
+    public FulfillmentLocation locationState;
+    public OrderLabel storeId;
+    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+    public OtterOrder.ReadinessState readinessState;
+    public ZonedDateTime referenceTime;
+    public OrderDetails3 deliveryLogistics;
+    public OrderConfirmation confirmationInfo;
+    public OtterOrderPrintInfo printInfo;
+    public OrderBundle fulfillmentInfo;
+    public OtterOrder.SchedulingType schedulingType;
+    public OrderNotes customerItemsContainer;
+    public OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
+    public OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+    public OrderTimestamps courierArrivalInfo;
+    public OrderCancellation cancellationInfo;
+    public RestaurantOrderTotals restaurantOrderTotals;
+    public OtterOrder.FulfillmentMode fulfillmentMode;
+    public CustomerRefundApplicationInfo customerRefundApplication;
+    public FrozenList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;
+    public GroupOrderDetails groupOrderInfo;
+    public ZonedDateTime acceptedAt;
+
+    public OtterOrderCustomerOrderBuilder() {}
+  }
+}

@@ -1,0 +1,145 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.immutables.value.Generated;
+
+@Generated(from="OtterOrderMenuReconciledItems", generator="Immutables")
+public final class OtterOrderMenuReconciledItems extends ItemsContainer {
+  
+  public transient volatile OtterOrderMenuReconciledItems.Initializer initializer = new OtterOrderMenuReconciledItems.Initializer();
+  
+  public final iw.d0_2<StationItemGroup> items;
+  public final iw.f0_2<String, ModifierEntry> modifiers;
+  
+  public OtterOrderMenuReconciledItems(Builder builder) {
+    if ((builder.initBits & (1 << 0)) != 0) {
+      this.initializer.items = builder.itemsBuilder.f();
+      this.initializer.itemsState = 1;
+    }
+    if ((builder.initBits & (1 << 1)) != 0) {
+      this.initializer.modifiers = builder.modifiersBuilder.a(true);
+      this.initializer.modifiersState = 1;
+    }
+    this.items = this.initializer.resolveItems();
+    this.modifiers = this.initializer.resolveModifiers();
+    this.initializer = null;
+  }
+  
+  /**
+   * Resolves attribute values during construction; a state of -1 marks an attribute
+   * whose initializer is running, 1 one that is resolved.
+   */
+  public final class Initializer {
+    public iw.d0_2<StationItemGroup> items;
+    public iw.f0_2<String, ModifierEntry> modifiers;
+    public byte itemsState;
+    public byte modifiersState;
+    
+    public final iw.d0_2<StationItemGroup> resolveItems() {
+      if (itemsState == -1)
+        throw new IllegalStateException(formatInitCycleMessage());
+      if (itemsState == 0) {
+        itemsState = -1;
+        items = iw.d0_2.l(Collections.emptyList());
+        itemsState = 1;
+      }
+      return items;
+    }
+    
+    public final iw.f0_2<String, ModifierEntry> resolveModifiers() {
+      if (modifiersState == -1)
+        throw new IllegalStateException(formatInitCycleMessage());
+      if (modifiersState == 0) {
+        modifiersState = -1;
+        modifiers = iw.f0_2.b(Collections.emptyMap());
+        modifiersState = 1;
+      }
+      return modifiers;
+    }
+    
+    public final String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (itemsState == -1) attributes.add("items");
+      if (modifiersState == -1) attributes.add("modifiers");
+      return "Cannot build OtterOrderMenuReconciledItems, attribute initializers form cycle " + attributes;
+    }
+  }
+  
+  @Override
+  public final List<StationItemGroup> getItems() {
+    Initializer initializer = this.initializer;
+    return initializer != null
+        ? initializer.resolveItems()
+        : this.items;
+  }
+  
+  @Override
+  public final Map<String, ModifierEntry> getModifiers() {
+    Initializer initializer = this.initializer;
+    return initializer != null
+        ? initializer.resolveModifiers()
+        : this.modifiers;
+  }
+  
+  /**
+   * This instance is equal to all instances of {@code OtterOrderMenuReconciledItems} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OtterOrderMenuReconciledItems
+        && equalTo((OtterOrderMenuReconciledItems) another);
+  }
+  
+  private boolean equalTo(OtterOrderMenuReconciledItems another) {
+    return items.equals(another.items)
+        && modifiers.equals(another.modifiers);
+  }
+  
+  /**
+   * Computes a hash code from attributes: {@code items}, {@code modifiers}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + items.hashCode();
+    h += (h << 5) + modifiers.hashCode();
+    return h;
+  }
+  
+  /**
+   * Prints the immutable value {@code OtterOrderMenuReconciledItems} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderMenuReconciledItems");
+    helper.d = true;
+    helper.c(items, "items");
+    helper.c(modifiers, "modifiers");
+    return helper.toString();
+  }
+  
+  /**
+   * Holds attribute values for a new {@link OtterOrderMenuReconciledItems}.
+   * Bit 0 of {@code initBits} marks {@code items} as given, bit 1 {@code modifiers}.
+   */
+  @Generated(from="OtterOrderMenuReconciledItems", generator="Immutables")
+  public static final class Builder {
+    public long initBits;
+    
+    public final iw.d0_2.a_2<StationItemGroup> itemsBuilder;
+    public final iw.f0_2.a_2<String, ModifierEntry> modifiersBuilder;
+    
+    public Builder() {
+      this.itemsBuilder = new iw.d0_2.a_2<>();
+      this.modifiersBuilder = iw.f0_2.a();
+    }
+  }
+}

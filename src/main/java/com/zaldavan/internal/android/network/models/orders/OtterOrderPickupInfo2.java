@@ -1,0 +1,68 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "OtterOrderPickupInfo", generator = "Immutables")
+public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
+  public final OtterOrderPickupState pickupState;
+
+  public OtterOrderPickupInfo2(OtterOrderPickupInfo2.Builder builder) {
+    this.pickupState = builder.pickupState;
+  }
+
+  /**
+   * @return The value of the {@code pickupState} attribute
+   */
+  @Override
+  public final OtterOrderPickupState getPickupState() {
+    return pickupState;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code OtterOrderPickupInfo} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OtterOrderPickupInfo2
+        && equalTo((OtterOrderPickupInfo2) another);
+  }
+
+  private boolean equalTo(OtterOrderPickupInfo2 another) {
+    return pickupState.equals(another.pickupState);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code pickupState}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + pickupState.hashCode();
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code OtterOrderPickupInfo} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPickupInfo");
+    helper.d = true;
+    helper.c(pickupState, "pickupState");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for a new {@link OtterOrderPickupInfo2}.
+   */
+  @Generated(from = "OtterOrderPickupInfo", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x1L;
+
+    public OtterOrderPickupState pickupState;
+  }
+}

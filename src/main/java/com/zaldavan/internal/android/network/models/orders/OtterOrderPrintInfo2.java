@@ -1,0 +1,69 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import java.util.Objects;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
+public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
+  public final iw.p1_2 printRequests;
+
+  public OtterOrderPrintInfo2(Builder builder) {
+    this.printRequests =
+        builder.printRequests == null ? null : builder.printRequests.f();
+  }
+
+  /**
+   * @return The value of the {@code printRequests} attribute
+   */
+  @Override
+  public final iw.p1_2 getPrintRequests() {
+    return printRequests;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code OtterOrderPrintInfo} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OtterOrderPrintInfo2
+        && equalTo((OtterOrderPrintInfo2) another);
+  }
+
+  private boolean equalTo(OtterOrderPrintInfo2 another) {
+    return Objects.equals(printRequests, another.printRequests);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code printRequests}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hash(printRequests);
+    return h;
+  }
+
+  /**
+   * Prints the immutable value {@code OtterOrderPrintInfo} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPrintInfo");
+    helper.d = true;
+    helper.c(printRequests, "printRequests");
+    return helper.toString();
+  }
+
+  /**
+   * Holds attribute values for a new {@link OtterOrderPrintInfo2}.
+   */
+  @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
+  public static final class Builder {
+    public iw.d0_2.a_2<OrderPrintingState> printRequests;
+  }
+}

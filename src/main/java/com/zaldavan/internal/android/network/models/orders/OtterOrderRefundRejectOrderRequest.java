@@ -1,0 +1,78 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import checks.NullChecks;
+import java.util.ArrayList;
+import java.util.List;
+import org.immutables.value.Generated;
+import strings.TextHelpers;
+
+@Generated(from = "OtterOrderRefundRejectOrderRequest", generator = "Immutables")
+public final class OtterOrderRefundRejectOrderRequest implements NamedValue {
+
+  public final String restaurantNote;
+
+  public OtterOrderRefundRejectOrderRequest(OtterOrderRefundRejectOrderRequestBuilder builder) {
+    this.restaurantNote = builder.restaurantNote;
+  }
+
+  @Override
+  public String getValue() {
+    return restaurantNote;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof OtterOrderRefundRejectOrderRequest
+        && equalTo((OtterOrderRefundRejectOrderRequest) another);
+  }
+
+  private boolean equalTo(OtterOrderRefundRejectOrderRequest another) {
+    return restaurantNote.equals(another.restaurantNote);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + restaurantNote.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OtterOrderRefundRejectOrderRequest");
+    helper.omitNullValues = true;
+    helper.add(restaurantNote, "restaurantNote");
+    return helper.toString();
+  }
+
+  @Generated(from = "OtterOrderRefundRejectOrderRequest", generator = "Immutables")
+  public static final class OtterOrderRefundRejectOrderRequestBuilder {
+    private static final long INIT_BIT_RESTAURANT_NOTE = 0x1L;
+    public long initBits = 0x1L;
+
+    public String restaurantNote;
+
+    public OtterOrderRefundRejectOrderRequestBuilder() {
+    }
+
+    public final void setRestaurantNote(String restaurantNote) {
+      NullChecks.checkNotNull(restaurantNote, "restaurantNote");
+      this.restaurantNote = restaurantNote;
+      initBits &= ~INIT_BIT_RESTAURANT_NOTE;
+    }
+
+    public final OtterOrderRefundRejectOrderRequest build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new OtterOrderRefundRejectOrderRequest(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      List<String> attributes = new ArrayList<>();
+      if ((initBits & INIT_BIT_RESTAURANT_NOTE) != 0) attributes.add("restaurantNote");
+      return "Cannot build OtterOrderRefundRejectOrderRequest, some of required attributes are not set " + attributes;
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import collect.ReadOnlyList;
+import java.util.Collections;
+import java.util.List;
+import org.immutables.value.Generated;
+import strings.TextHelpers;
+
+@Generated(from = "PartialRefundDetails", generator = "Immutables")
+public final class PartialRefundDetails2 extends PartialRefundDetails {
+  public final ReadOnlyList<PartialRefundItem> refundItems;
+
+  public PartialRefundDetails2(PartialRefundDetailsBuilder builder) {
+    this.refundItems =
+        (builder.initBits & (1L << 0)) != 0
+            ? builder.refundItemsBuilder.build()
+            : ReadOnlyList.copyOf(Collections.emptyList());
+  }
+
+  @Override
+  public List<PartialRefundItem> getItems() {
+    return refundItems;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PartialRefundDetails2 && equalTo((PartialRefundDetails2) another);
+  }
+
+  private boolean equalTo(PartialRefundDetails2 another) {
+    return refundItems.equals(another.refundItems);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + refundItems.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("PartialRefundDetails");
+    helper.omitNullValues = true;
+    helper.add(refundItems, "refundItems");
+    return helper.toString();
+  }
+
+  @Generated(from = "PartialRefundDetails", generator = "Immutables")
+  public static final class PartialRefundDetailsBuilder {
+    public long initBits;
+
+    public final ReadOnlyList.Builder<PartialRefundItem> refundItemsBuilder;
+
+    public PartialRefundDetailsBuilder() {
+      // Reads a static field of ReadOnlyList; the value is not used.
+      ReadOnlyList.Shared shared = ReadOnlyList.SHARED;
+      refundItemsBuilder = new ReadOnlyList.Builder<>();
+    }
+  }
+}

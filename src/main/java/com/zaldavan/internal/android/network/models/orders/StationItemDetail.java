@@ -1,0 +1,105 @@
+package com.zaldavan.internal.android.network.models.orders;
+
+import collect.FrozenList;
+import collect.view.ImmutableList2;
+import app.collections.HashUtil;
+import hashing.ArrayHashing;
+import strings.Hashing;
+import text.ObjectFormatter;
+import util.NullSafeEquals;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "StationItemDetail", generator = "Immutables")
+public final class StationItemDetail implements PricedItem {
+  public final String name;
+  public final PriceInfo salePrice;
+  public final Integer quantity;
+  public final String note;
+  public final ImmutableList2 customerItemIds;
+
+  public StationItemDetail(StationItemDetailBuilder builder) {
+    this.name = builder.name;
+    this.salePrice = builder.salePrice;
+    this.quantity = builder.quantity;
+    this.note = builder.note;
+    this.customerItemIds = builder.customerItemIds.build();
+  }
+
+  @Override
+  public String name() {
+    return name;
+  }
+
+  @Override
+  public PriceInfo getPrice() {
+    return salePrice;
+  }
+
+  @Override
+  public Integer getQuantity() {
+    return quantity;
+  }
+
+  @Override
+  public String getSku() {
+    return note;
+  }
+
+  @Override
+  public ImmutableList2 getQuantityUnit() {
+    return customerItemIds;
+  }
+
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof StationItemDetail
+        && equalTo((StationItemDetail) another);
+  }
+
+  private boolean equalTo(StationItemDetail another) {
+    return name.equals(another.name)
+        && NullSafeEquals.equal(salePrice, another.salePrice)
+        && quantity.equals(another.quantity)
+        && NullSafeEquals.equal(note, another.note)
+        && customerItemIds.equals(another.customerItemIds);
+  }
+
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h = Hashing.accumulate(name, h << 5, h);
+    h = ArrayHashing.accumulate(new Object[]{salePrice}, h << 5, h);
+    h += (h << 5) + quantity.hashCode();
+    h = ArrayHashing.accumulate(new Object[]{note}, h << 5, h);
+    h = HashUtil.accumulate(customerItemIds, h << 5, h);
+    return h;
+  }
+
+  @Override
+  public String toString() {
+    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("StationItemDetail");
+    helper.omitNullValues = true;
+    helper.add(name, "name");
+    helper.add(salePrice, "salePrice");
+    helper.add(quantity, "quantity");
+    helper.add(note, "note");
+    helper.add(customerItemIds, "customerItemIds");
+    return helper.toString();
+  }
+
+  @Generated(from = "StationItemDetail", generator = "Immutables")
+  public static final class StationItemDetailBuilder {
+    public long initBits = 0x3L;
+
+    public String name;
+    public PriceInfo salePrice;
+    public Integer quantity;
+    public String note;
+    public final FrozenList.Builder<String> customerItemIds = new FrozenList.Builder<>();
+
+    public StationItemDetailBuilder() {
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface AccountFlags {
+	/**
+	 * Declaration order sets the generated constructor's arguments; swapped booleans still
+	 * compile.
+	 */
+	int level();
+	boolean active();
+	boolean locked();
+	boolean enabled();
+}

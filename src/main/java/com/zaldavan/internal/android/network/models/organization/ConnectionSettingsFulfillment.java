@@ -1,0 +1,66 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import app.subscription.SubscriptionHelpers;
+import equality.NullSafeEquals;
+import text.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "ConnectionSettingsFulfillment", generator = "Immutables")
+public final class ConnectionSettingsFulfillment implements OrganizationFlag
+{
+  public final Boolean autoDispatchCourier;
+
+  public ConnectionSettingsFulfillment(Builder builder)
+  {
+    this.autoDispatchCourier = builder.autoDispatchCourier;
+  }
+
+  @Override
+  public Boolean flag()
+  {
+    return autoDispatchCourier;
+  }
+
+  @Override
+  public boolean equals(Object another)
+  {
+    if (this == another) return true;
+    return (another instanceof ConnectionSettingsFulfillment)
+        && equalTo((ConnectionSettingsFulfillment) another);
+  }
+
+  private boolean equalTo(ConnectionSettingsFulfillment another)
+  {
+    return NullSafeEquals.isEqual(autoDispatchCourier, another.autoDispatchCourier);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code autoDispatchCourier}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode()
+  {
+    return SubscriptionHelpers.hashCodeOffset(new Object[] { autoDispatchCourier }, 172192, 5381);
+  }
+
+  /**
+   * Prints the immutable value {@code ConnectionSettingsFulfillment} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString()
+  {
+    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ConnectionSettingsFulfillment");
+    builder.omitNullValues = true;
+    builder.add(autoDispatchCourier, "autoDispatchCourier");
+    return builder.toString();
+  }
+
+  @Generated(from = "ConnectionSettingsFulfillment", generator = "Immutables")
+  public static final class Builder
+  {
+    public Boolean autoDispatchCourier;
+  }
+}

@@ -1,0 +1,129 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import app.subscription.SubscriptionHelpers;
+import equality.NullSafeEquals;
+import text.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "ConnectionSettingsOrderSource", generator = "Immutables")
+public final class ConnectionSettingsOrderSource implements StoreSettings2
+{
+  public final Boolean autoConfirmActive;
+  public final Integer prepTimeMinutes;
+  public final Integer sendReadyDelayMinutes;
+  public final Boolean acceptsNonIntegratedOrders;
+  public final Integer activationAnticipationMinutes;
+
+  public ConnectionSettingsOrderSource(Builder builder)
+  {
+    this.autoConfirmActive = builder.autoConfirmActive;
+    this.prepTimeMinutes = builder.prepTimeMinutes;
+    this.sendReadyDelayMinutes = builder.sendReadyDelayMinutes;
+    this.acceptsNonIntegratedOrders = builder.acceptsNonIntegratedOrders;
+    this.activationAnticipationMinutes = builder.activationAnticipationMinutes;
+  }
+
+  /**
+   * @return The value of the {@code autoConfirmActive} attribute
+   */
+  @Override
+  public Boolean isNotifyCustomer()
+  {
+    return autoConfirmActive;
+  }
+
+  /**
+   * @return The value of the {@code prepTimeMinutes} attribute
+   */
+  @Override
+  public Integer getMaxOrders()
+  {
+    return prepTimeMinutes;
+  }
+
+  /**
+   * @return The value of the {@code sendReadyDelayMinutes} attribute
+   */
+  @Override
+  public Integer getPrepMinutes()
+  {
+    return sendReadyDelayMinutes;
+  }
+
+  /**
+   * @return The value of the {@code acceptsNonIntegratedOrders} attribute
+   */
+  @Override
+  public Boolean isAutoAccept()
+  {
+    return acceptsNonIntegratedOrders;
+  }
+
+  /**
+   * @return The value of the {@code activationAnticipationMinutes} attribute
+   */
+  @Override
+  public Integer getQueueLimit()
+  {
+    return activationAnticipationMinutes;
+  }
+
+  @Override
+  public boolean equals(Object another)
+  {
+    if (this == another) return true;
+    return (another instanceof ConnectionSettingsOrderSource)
+        && equalTo((ConnectionSettingsOrderSource) another);
+  }
+
+  private boolean equalTo(ConnectionSettingsOrderSource another)
+  {
+    return NullSafeEquals.isEqual(autoConfirmActive, another.autoConfirmActive)
+        && NullSafeEquals.isEqual(prepTimeMinutes, another.prepTimeMinutes)
+        && NullSafeEquals.isEqual(sendReadyDelayMinutes, another.sendReadyDelayMinutes)
+        && NullSafeEquals.isEqual(acceptsNonIntegratedOrders, another.acceptsNonIntegratedOrders)
+        && NullSafeEquals.isEqual(activationAnticipationMinutes, another.activationAnticipationMinutes);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code autoConfirmActive}, {@code prepTimeMinutes}, {@code sendReadyDelayMinutes}, {@code acceptsNonIntegratedOrders}, {@code activationAnticipationMinutes}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode()
+  {
+    int h = SubscriptionHelpers.hashCodeOffset(new Object[] { autoConfirmActive }, 172192, 5381);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] { prepTimeMinutes }, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] { sendReadyDelayMinutes }, h << 5, h);
+    h = SubscriptionHelpers.hashCodeOffset(new Object[] { acceptsNonIntegratedOrders }, h << 5, h);
+    return SubscriptionHelpers.hashCodeOffset(new Object[] { activationAnticipationMinutes }, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ConnectionSettingsOrderSource} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString()
+  {
+    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ConnectionSettingsOrderSource");
+    builder.omitNullValues = true;
+    builder.add(autoConfirmActive, "autoConfirmActive");
+    builder.add(prepTimeMinutes, "prepTimeMinutes");
+    builder.add(sendReadyDelayMinutes, "sendReadyDelayMinutes");
+    builder.add(acceptsNonIntegratedOrders, "acceptsNonIntegratedOrders");
+    builder.add(activationAnticipationMinutes, "activationAnticipationMinutes");
+    return builder.toString();
+  }
+
+  @Generated(from = "ConnectionSettingsOrderSource", generator = "Immutables")
+  public static final class Builder
+  {
+    public Boolean autoConfirmActive;
+    public Integer prepTimeMinutes;
+    public Integer sendReadyDelayMinutes;
+    public Boolean acceptsNonIntegratedOrders;
+    public Integer activationAnticipationMinutes;
+  }
+}

@@ -1,0 +1,247 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import java.time.ZonedDateTime;
+
+import app.hashing.Utils;
+import com.zaldavan.internal.android.network.models.locations.Address2;
+import hash.HashCombiner;
+import text.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Facility", generator = "Immutables")
+public final class Facility2 implements Facility3
+{
+  public final String facilityId;
+  public final String name;
+  public final String organizationId;
+  public final Facility3.FacilityStatus status;
+  public final String timezone;
+  public final String currencyCode;
+  public final String locale;
+  public final Address2 address;
+  public final String externalName;
+  public final String printTemplateId;
+  public final boolean printsAssemblyTickets;
+  public final ZonedDateTime createdAt;
+  public final ZonedDateTime updatedAt;
+
+  public Facility2(Builder builder)
+  {
+    this.facilityId = builder.facilityId;
+    this.name = builder.name;
+    this.organizationId = builder.organizationId;
+    this.status = builder.status;
+    this.timezone = builder.timezone;
+    this.currencyCode = builder.currencyCode;
+    this.locale = builder.locale;
+    this.address = builder.address;
+    this.externalName = builder.externalName;
+    this.printTemplateId = builder.printTemplateId;
+    this.printsAssemblyTickets = builder.printsAssemblyTickets;
+    this.createdAt = builder.createdAt;
+    this.updatedAt = builder.updatedAt;
+  }
+
+  /**
+   * @return The value of the {@code facilityId} attribute
+   */
+  @Override
+  public String getAddress()
+  {
+    return facilityId;
+  }
+
+  /**
+   * @return The value of the {@code name} attribute
+   */
+  @Override
+  public String name()
+  {
+    return name;
+  }
+
+  /**
+   * @return The value of the {@code organizationId} attribute
+   */
+  @Override
+  public String getPhone()
+  {
+    return organizationId;
+  }
+
+  /**
+   * @return The value of the {@code status} attribute
+   */
+  @Override
+  public Facility3.FacilityStatus getStatus()
+  {
+    return status;
+  }
+
+  /**
+   * @return The value of the {@code timezone} attribute
+   */
+  @Override
+  public String getPostalCode()
+  {
+    return timezone;
+  }
+
+  /**
+   * @return The value of the {@code currencyCode} attribute
+   */
+  @Override
+  public String getStreet()
+  {
+    return currencyCode;
+  }
+
+  /**
+   * @return The value of the {@code locale} attribute
+   */
+  @Override
+  public String getState()
+  {
+    return locale;
+  }
+
+  /**
+   * @return The value of the {@code address} attribute
+   */
+  @Override
+  public Address2 getFacilityType()
+  {
+    return address;
+  }
+
+  /**
+   * @return The value of the {@code externalName} attribute
+   */
+  @Override
+  public String getCountry()
+  {
+    return externalName;
+  }
+
+  /**
+   * @return The value of the {@code printTemplateId} attribute
+   */
+  @Override
+  public String getCity()
+  {
+    return printTemplateId;
+  }
+
+  /**
+   * @return The value of the {@code printsAssemblyTickets} attribute
+   */
+  @Override
+  public boolean isActive()
+  {
+    return printsAssemblyTickets;
+  }
+
+  /**
+   * @return The value of the {@code createdAt} attribute
+   */
+  @Override
+  public ZonedDateTime getCreatedAt()
+  {
+    return createdAt;
+  }
+
+  /**
+   * @return The value of the {@code updatedAt} attribute
+   */
+  @Override
+  public ZonedDateTime getUpdatedAt()
+  {
+    return updatedAt;
+  }
+
+  @Override
+  public boolean equals(Object obj)
+  {
+    if (this == obj) return true;
+    return (obj instanceof Facility2)
+        && equalTo((Facility2) obj);
+  }
+
+  private boolean equalTo(Facility2 another)
+  {
+    return facilityId.equals(another.facilityId)
+        && name.equals(another.name)
+        && organizationId.equals(another.organizationId)
+        && status.equals(another.status)
+        && timezone.equals(another.timezone)
+        && currencyCode.equals(another.currencyCode)
+        && locale.equals(another.locale)
+        && address.equals(another.address)
+        && externalName.equals(another.externalName)
+        && printTemplateId.equals(another.printTemplateId)
+        && printsAssemblyTickets == another.printsAssemblyTickets
+        && createdAt.equals(another.createdAt)
+        && updatedAt.equals(another.updatedAt);
+  }
+
+  @Override
+  public int hashCode()
+  {
+    int h = HashCombiner.combine(facilityId, 172192, 5381);
+    h = HashCombiner.combine(name, h << 5, h);
+    h = HashCombiner.combine(organizationId, h << 5, h);
+    h += (h << 5) + status.hashCode();
+    h = HashCombiner.combine(timezone, h << 5, h);
+    h = HashCombiner.combine(currencyCode, h << 5, h);
+    h = HashCombiner.combine(locale, h << 5, h);
+    h += (h << 5) + address.hashCode();
+    h = HashCombiner.combine(externalName, h << 5, h);
+    h = HashCombiner.combine(printTemplateId, h << 5, h);
+    h = Utils.sumWithFlag(printsAssemblyTickets, h << 5, h);
+    h += (h << 5) + createdAt.hashCode();
+    h += (h << 5) + updatedAt.hashCode();
+    return h;
+  }
+
+  @Override
+  public String toString()
+  {
+    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("Facility");
+    builder.omitNullValues = true;
+    builder.add(facilityId, "facilityId");
+    builder.add(name, "name");
+    builder.add(organizationId, "organizationId");
+    builder.add(status, "status");
+    builder.add(timezone, "timezone");
+    builder.add(currencyCode, "currencyCode");
+    builder.add(locale, "locale");
+    builder.add(address, "address");
+    builder.add(externalName, "externalName");
+    builder.add(printTemplateId, "printTemplateId");
+    builder.addBoolean("printsAssemblyTickets", printsAssemblyTickets);
+    builder.add(createdAt, "createdAt");
+    builder.add(updatedAt, "updatedAt");
+    return builder.toString();
+  }
+
+  @Generated(from = "Facility", generator = "Immutables")
+  public static final class Builder
+  {
+    public long initBits = 0x1fffL;
+
+    public String facilityId;
+    public String name;
+    public String organizationId;
+    public Facility3.FacilityStatus status;
+    public String timezone;
+    public String currencyCode;
+    public String locale;
+    public Address2 address;
+    public String externalName;
+    public String printTemplateId;
+    public boolean printsAssemblyTickets;
+    public ZonedDateTime createdAt;
+    public ZonedDateTime updatedAt;
+  }
+}

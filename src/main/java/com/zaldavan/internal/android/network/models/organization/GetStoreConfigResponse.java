@@ -1,0 +1,69 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import app.subscription.SubscriptionHelpers;
+import equality.NullSafeEquals;
+import text.ToStringHelper;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GetStoreConfigResponse", generator = "Immutables")
+public final class GetStoreConfigResponse implements StoreHolder
+{
+  public final Store2 store;
+
+  public GetStoreConfigResponse(Builder builder)
+  {
+    this.store = builder.store;
+  }
+
+  /**
+   * @return The value of the {@code store} attribute
+   */
+  @Override
+  public Store2 getStore()
+  {
+    return store;
+  }
+
+  @Override
+  public boolean equals(Object another)
+  {
+    if (this == another) return true;
+    return (another instanceof GetStoreConfigResponse)
+        && equalTo((GetStoreConfigResponse) another);
+  }
+
+  private boolean equalTo(GetStoreConfigResponse another)
+  {
+    return NullSafeEquals.isEqual(store, another.store);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code store}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode()
+  {
+    return SubscriptionHelpers.hashCodeOffset(new Object[] { store }, 172192, 5381);
+  }
+
+  /**
+   * Prints the immutable value {@code GetStoreConfigResponse} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString()
+  {
+    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("GetStoreConfigResponse");
+    builder.omitNullValues = true;
+    builder.add(store, "store");
+    return builder.toString();
+  }
+
+  @Generated(from = "GetStoreConfigResponse", generator = "Immutables")
+  public static final class Builder
+  {
+    public Store2 store;
+  }
+}

@@ -1,0 +1,145 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.imageload.Preconditions;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.organization",
+    generator = "Gsons")
+public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (AccountStatus.class != type.getRawType()
+        && ImmutableAccountStatus.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new AccountStatusTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersAccountStatus(" + "AccountStatus" + ")";
+  }
+
+  @Generated(from = "AccountStatus", generator = "Gsons")
+  public static class AccountStatusTypeAdapter extends TypeAdapter<AccountStatus> {
+
+    public final TypeAdapter<AccountStatus.IntegrationStatus> statusAdapter;
+    public final TypeAdapter<ZonedDateTime> createdAtAdapter;
+
+    public AccountStatusTypeAdapter(Gson gson) {
+      this.statusAdapter = gson.getAdapter(AccountStatus.IntegrationStatus.class);
+      this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, AccountStatus value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("accountId");
+      out.J(value.provider());
+      out.t("status");
+      statusAdapter.write(out, value.status());
+      out.t("lastUpdateEvent");
+      out.J(value.integrationId());
+      ZonedDateTime _createdAt = value.createdAt();
+      if (_createdAt != null) {
+        out.t("createdAt");
+        createdAtAdapter.write(out, _createdAt);
+      }
+      else if (out.i) {
+        out.t("createdAt");
+        out.w();
+      }
+      out.s();
+    }
+
+    @Override
+    public final AccountStatus read(JsonReader in) throws IOException {
+      // 9 is the reader's token for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableAccountStatus.Builder builder = new ImmutableAccountStatus.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String nextName = in.i0();
+        switch (nextName.charAt(0)) {
+        case 'a':
+          if ("accountId".equals(nextName)) {
+            String accountIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(accountIdTypeAdapterRead, "accountId");
+            builder.accountId = accountIdTypeAdapterRead;
+            builder.initBits &= ~0x1L;
+            continue;
+          }
+          break;
+        case 'l':
+          if ("lastUpdateEvent".equals(nextName)) {
+            String integrationIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(integrationIdTypeAdapterRead, "lastUpdateEvent");
+            builder.lastUpdateEvent = integrationIdTypeAdapterRead;
+            builder.initBits &= ~0x4L;
+            continue;
+          }
+          break;
+        case 's':
+          if ("status".equals(nextName)) {
+            AccountStatus.IntegrationStatus statusTypeAdapterRead = statusAdapter.read(in);
+            Preconditions.requireNonNull(statusTypeAdapterRead, "status");
+            builder.status = statusTypeAdapterRead;
+            builder.initBits &= ~0x2L;
+            continue;
+          }
+          break;
+        case 'c':
+          if ("createdAt".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.createdAt = createdAtAdapter.read(in);
+            }
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      if (builder.initBits != 0L) {
+        ArrayList<String> missingAttributes = new ArrayList<>();
+        if ((builder.initBits & 0x1L) != 0L) {
+          missingAttributes.add("accountId");
+        }
+        if ((builder.initBits & 0x2L) != 0L) {
+          missingAttributes.add("status");
+        }
+        if ((builder.initBits & 0x4L) != 0L) {
+          missingAttributes.add("lastUpdateEvent");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build AccountStatus, some of required attributes are not set ", missingAttributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableAccountStatus(builder);
+    }
+  }
+}

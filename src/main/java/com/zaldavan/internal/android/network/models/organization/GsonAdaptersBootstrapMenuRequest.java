@@ -1,0 +1,150 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.imageload.Preconditions;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.organization",
+    generator = "Gsons")
+public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (OrganizationInput.class != type.getRawType()
+        && ImmutableBootstrapMenuRequest.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new BootstrapMenuRequestTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersBootstrapMenuRequest(" + "BootstrapMenuRequest" + ")";
+  }
+
+  @Generated(from = "BootstrapMenuRequest", generator = "Gsons")
+  public static class BootstrapMenuRequestTypeAdapter extends TypeAdapter<OrganizationInput> {
+
+    public final TypeAdapter<Boolean> booleanAdapter;
+
+    public BootstrapMenuRequestTypeAdapter(Gson gson) {
+      this.booleanAdapter = gson.getAdapter(Boolean.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, OrganizationInput value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("storeId");
+      out.J(value.storeId());
+      out.t("brandId");
+      out.J(value.brandId());
+      out.t("externalServiceSlug");
+      out.J(value.externalServiceSlug());
+      out.t("createStationItems");
+      booleanAdapter.write(out, value.createStationItems());
+      out.t("defaultStationId");
+      out.J(value.defaultStationId());
+      out.s();
+    }
+
+    @Override
+    public final OrganizationInput read(JsonReader in) throws IOException {
+      // 9 is the reader's token for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableBootstrapMenuRequest.Builder builder = new ImmutableBootstrapMenuRequest.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String nextName = in.i0();
+        switch (nextName.charAt(0)) {
+        case 's':
+          if ("storeId".equals(nextName)) {
+            String storeIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            builder.storeId = storeIdTypeAdapterRead;
+            builder.initBits &= ~0x1L;
+            continue;
+          }
+          break;
+        case 'b':
+          if ("brandId".equals(nextName)) {
+            String brandIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            builder.brandId = brandIdTypeAdapterRead;
+            builder.initBits &= ~0x2L;
+            continue;
+          }
+          break;
+        case 'e':
+          if ("externalServiceSlug".equals(nextName)) {
+            String externalServiceSlugTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
+            builder.externalServiceSlug = externalServiceSlugTypeAdapterRead;
+            builder.initBits &= ~0x4L;
+            continue;
+          }
+          break;
+        case 'c':
+          if ("createStationItems".equals(nextName)) {
+            Boolean createStationItemsTypeAdapterRead = booleanAdapter.read(in);
+            Preconditions.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
+            builder.createStationItems = createStationItemsTypeAdapterRead;
+            builder.initBits &= ~0x8L;
+            continue;
+          }
+          break;
+        case 'd':
+          if ("defaultStationId".equals(nextName)) {
+            String defaultStationIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
+            builder.defaultStationId = defaultStationIdTypeAdapterRead;
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      if (builder.initBits != 0L) {
+        ArrayList<String> missingAttributes = new ArrayList<>();
+        if ((builder.initBits & 0x1L) != 0L) {
+          missingAttributes.add("storeId");
+        }
+        if ((builder.initBits & 0x2L) != 0L) {
+          missingAttributes.add("brandId");
+        }
+        if ((builder.initBits & 0x4L) != 0L) {
+          missingAttributes.add("externalServiceSlug");
+        }
+        if ((builder.initBits & 0x8L) != 0L) {
+          missingAttributes.add("createStationItems");
+        }
+        if ((builder.initBits & 0x10L) != 0L) {
+          missingAttributes.add("defaultStationId");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build BootstrapMenuRequest, some of required attributes are not set ", missingAttributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableBootstrapMenuRequest(builder);
+    }
+  }
+}

@@ -1,0 +1,193 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.imageload.Preconditions;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.organization",
+    generator = "Gsons")
+public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (Tenant.class != type.getRawType()
+        && ImmutableBrand.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new BrandTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersBrand(" + "Brand" + ")";
+  }
+
+  @Generated(from = "Brand", generator = "Gsons")
+  public static class BrandTypeAdapter extends TypeAdapter<Tenant> {
+
+    public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
+    public final TypeAdapter<ZonedDateTime> createdAtAdapter;
+
+    public BrandTypeAdapter(Gson gson) {
+      this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Tenant value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("name");
+      out.J(value.name());
+      out.t("brandId");
+      out.J(value.organizationId());
+      out.t("organizationId");
+      out.J(value.pronounceableName());
+      String _id = value.id();
+      if (_id != null) {
+        out.t("pronounceableName");
+        out.J(_id);
+      }
+      else if (out.i) {
+        out.t("pronounceableName");
+        out.w();
+      }
+      String _shortName = value.shortName();
+      if (_shortName != null) {
+        out.t("shortName");
+        out.J(_shortName);
+      }
+      else if (out.i) {
+        out.t("shortName");
+        out.w();
+      }
+      out.t("updatedAt");
+      updatedAtAdapter.write(out, value.updatedAt());
+      out.t("createdAt");
+      createdAtAdapter.write(out, value.createdAt());
+      out.s();
+    }
+
+    @Override
+    public final Tenant read(JsonReader in) throws IOException {
+      // 9 is the reader's token for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableBrand.Builder builder = new ImmutableBrand.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String nextName = in.i0();
+        switch (nextName.charAt(0)) {
+        case 'n':
+          if ("name".equals(nextName)) {
+            String nameTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(nameTypeAdapterRead, "name");
+            builder.name = nameTypeAdapterRead;
+            builder.initBits &= ~0x1L;
+            continue;
+          }
+          break;
+        case 'b':
+          if ("brandId".equals(nextName)) {
+            String brandIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            builder.brandId = brandIdTypeAdapterRead;
+            builder.initBits &= ~0x2L;
+            continue;
+          }
+          break;
+        case 'o':
+          if ("organizationId".equals(nextName)) {
+            String organizationIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(organizationIdTypeAdapterRead, "organizationId");
+            builder.organizationId = organizationIdTypeAdapterRead;
+            builder.initBits &= ~0x4L;
+            continue;
+          }
+          break;
+        case 'u':
+          if ("updatedAt".equals(nextName)) {
+            ZonedDateTime updatedAtTypeAdapterRead = updatedAtAdapter.read(in);
+            Preconditions.requireNonNull(updatedAtTypeAdapterRead, "updatedAt");
+            builder.updatedAt = updatedAtTypeAdapterRead;
+            builder.initBits &= ~0x8L;
+            continue;
+          }
+          break;
+        case 'c':
+          if ("createdAt".equals(nextName)) {
+            ZonedDateTime createdAtTypeAdapterRead = createdAtAdapter.read(in);
+            Preconditions.requireNonNull(createdAtTypeAdapterRead, "createdAt");
+            builder.createdAt = createdAtTypeAdapterRead;
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          break;
+        case 'p':
+          if ("pronounceableName".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.pronounceableName = app.printer.ui2.P0();
+            }
+            continue;
+          }
+          break;
+        case 's':
+          if ("shortName".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.shortName = app.printer.ui2.P0();
+            }
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      if (builder.initBits != 0L) {
+        ArrayList<String> missingAttributes = new ArrayList<>();
+        if ((builder.initBits & 0x1L) != 0L) {
+          missingAttributes.add("name");
+        }
+        if ((builder.initBits & 0x2L) != 0L) {
+          missingAttributes.add("brandId");
+        }
+        if ((builder.initBits & 0x4L) != 0L) {
+          missingAttributes.add("organizationId");
+        }
+        if ((builder.initBits & 0x8L) != 0L) {
+          missingAttributes.add("updatedAt");
+        }
+        if ((builder.initBits & 0x10L) != 0L) {
+          missingAttributes.add("createdAt");
+        }
+        String message = androidx.appcompat.widget.i0_2.g(
+            "Cannot build Brand, some of required attributes are not set ", missingAttributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableBrand(builder);
+    }
+  }
+}

@@ -1,0 +1,216 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+import app.imageload.Preconditions;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.time.ZonedDateTime;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.organization",
+    generator = "Gsons")
+public final class GsonAdaptersConnection implements com.google.gson.TypeAdapterFactory {
+  @Override
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (ScopeOverrideDetails.class != type.getRawType()
+        && ImmutableConnection.class != type.getRawType()) {
+      return null;
+    }
+    return (TypeAdapter<T>) new ConnectionTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersConnection(" + "Connection" + ")";
+  }
+
+  @Generated(from = "Connection", generator = "Gsons")
+  public static class ConnectionTypeAdapter extends TypeAdapter<ScopeOverrideDetails> {
+
+    public final TypeAdapter<ConnectionType> typeAdapter;
+    public final TypeAdapter<OrganizationConfig> connectionSettingsAdapter;
+    public final TypeAdapter<ZonedDateTime> createdAtAdapter;
+    public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
+
+    public ConnectionTypeAdapter(Gson gson) {
+      this.typeAdapter = gson.getAdapter(ConnectionType.class);
+      this.connectionSettingsAdapter = gson.getAdapter(OrganizationConfig.class);
+      this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
+      this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, ScopeOverrideDetails value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("storeId");
+      out.J(value.id());
+      out.t("ofoSlug");
+      out.J(value.name());
+      out.t("accountId");
+      out.J(value.code());
+      out.t("serviceSlug");
+      out.J(value.label());
+      out.t("type");
+      typeAdapter.write(out, value.type());
+      out.t("connectionStatus");
+      out.J(value.description());
+      OrganizationConfig _connectionSettings = value.details();
+      if (_connectionSettings != null) {
+        out.t("connectionSettings");
+        connectionSettingsAdapter.write(out, _connectionSettings);
+      }
+      else if (out.i) {
+        out.t("connectionSettings");
+        out.w();
+      }
+      out.t("currentVersion");
+      out.G(value.position());
+      out.t("isActive");
+      out.O(value.isActive());
+      ZonedDateTime _createdAt = value.createdAt();
+      if (_createdAt != null) {
+        out.t("createdAt");
+        createdAtAdapter.write(out, _createdAt);
+      }
+      else if (out.i) {
+        out.t("createdAt");
+        out.w();
+      }
+      ZonedDateTime _updatedAt = value.updatedAt();
+      if (_updatedAt != null) {
+        out.t("updatedAt");
+        updatedAtAdapter.write(out, _updatedAt);
+      }
+      else if (out.i) {
+        out.t("updatedAt");
+        out.w();
+      }
+      out.s();
+    }
+
+    @Override
+    public final ScopeOverrideDetails read(JsonReader in) throws IOException {
+      // 9 is the reader's token for a JSON null
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      ImmutableConnection.Builder builder = new ImmutableConnection.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String nextName = in.i0();
+        switch (nextName.charAt(0)) {
+        case 's':
+          if ("storeId".equals(nextName)) {
+            String storeIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            builder.storeId = storeIdTypeAdapterRead;
+            builder.initBits &= ~0x1L;
+            continue;
+          }
+          if ("serviceSlug".equals(nextName)) {
+            String serviceSlugTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(serviceSlugTypeAdapterRead, "serviceSlug");
+            builder.serviceSlug = serviceSlugTypeAdapterRead;
+            builder.initBits &= ~0x8L;
+            continue;
+          }
+          break;
+        case 'o':
+          if ("ofoSlug".equals(nextName)) {
+            String ofoSlugTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(ofoSlugTypeAdapterRead, "ofoSlug");
+            builder.ofoSlug = ofoSlugTypeAdapterRead;
+            builder.initBits &= ~0x2L;
+            continue;
+          }
+          break;
+        case 'a':
+          if ("accountId".equals(nextName)) {
+            String accountIdTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(accountIdTypeAdapterRead, "accountId");
+            builder.accountId = accountIdTypeAdapterRead;
+            builder.initBits &= ~0x4L;
+            continue;
+          }
+          break;
+        case 't':
+          if ("type".equals(nextName)) {
+            ConnectionType typeTypeAdapterRead = typeAdapter.read(in);
+            Preconditions.requireNonNull(typeTypeAdapterRead, "type");
+            builder.type = typeTypeAdapterRead;
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          break;
+        case 'c':
+          if ("connectionStatus".equals(nextName)) {
+            String connectionStatusTypeAdapterRead = app.printer.ui2.P0();
+            Preconditions.requireNonNull(connectionStatusTypeAdapterRead, "connectionStatus");
+            builder.connectionStatus = connectionStatusTypeAdapterRead;
+            builder.initBits &= ~0x20L;
+            continue;
+          }
+          if ("connectionSettings".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.connectionSettings = connectionSettingsAdapter.read(in);
+            }
+            continue;
+          }
+          if ("currentVersion".equals(nextName)) {
+            builder.currentVersion = in.nextInt();
+            builder.initBits &= ~0x40L;
+            continue;
+          }
+          if ("createdAt".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.createdAt = createdAtAdapter.read(in);
+            }
+            continue;
+          }
+          break;
+        case 'i':
+          if ("isActive".equals(nextName)) {
+            builder.isActive = app.printer.ui2.L0();
+            builder.initBits &= ~0x80L;
+            continue;
+          }
+          break;
+        case 'u':
+          if ("updatedAt".equals(nextName)) {
+            if (in.v1() == 9) {
+              in.l1();
+            }
+            else {
+              builder.updatedAt = updatedAtAdapter.read(in);
+            }
+            continue;
+          }
+          break;
+        default:
+          break;
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      return builder.build();
+    }
+  }
+}

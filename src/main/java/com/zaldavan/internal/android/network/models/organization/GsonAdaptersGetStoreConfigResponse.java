@@ -1,0 +1,84 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
+public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFactory {
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    if (GetStoreConfigResponse.class == type.getRawType() || ImmutableGetStoreConfigResponse.class == type.getRawType()) {
+      return (TypeAdapter<T>) new GetStoreConfigResponseTypeAdapter(gson);
+    }
+    return null;
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersGetStoreConfigResponse(GetStoreConfigResponse)";
+  }
+
+  @Generated(from = "GetStoreConfigResponse", generator = "Gsons")
+  public static class GetStoreConfigResponseTypeAdapter extends TypeAdapter {
+    public final TypeAdapter<Store> storeAdapter;
+
+    public GetStoreConfigResponseTypeAdapter(Gson gson) {
+      this.storeAdapter = gson.getAdapter(Store.class);
+    }
+
+    @Override
+    public final void write(JsonWriter out, Object object) throws IOException {
+      GetStoreConfigResponse value = (GetStoreConfigResponse) object;
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      Store _store = value.getStore();
+      if (_store != null || out.serializeNulls) {
+        out.name("store");
+        if (_store != null) {
+          storeAdapter.write(out, _store);
+        } else {
+          out.nullValue();
+        }
+      }
+      out.endObject();
+    }
+
+    @Override
+    public final Object read(JsonReader in) throws IOException {
+      // peek() reports a JSON null as 9
+      if (in.peek() == 9) {
+        in.nextNull();
+        return null;
+      }
+      ImmutableGetStoreConfigResponse.Builder builder = new ImmutableGetStoreConfigResponse.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String name = in.nextName();
+        if (name.charAt(0) == 's' && "store".equals(name)) {
+          if (in.peek() == 9) {
+            in.nextNull();
+          } else {
+            builder.store = storeAdapter.read(in);
+          }
+        } else {
+          in.skipValue();
+        }
+      }
+      in.endObject();
+      return new ImmutableGetStoreConfigResponse(builder);
+    }
+  }
+}

@@ -1,0 +1,123 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import java.time.ZonedDateTime;
+import java.util.Objects;
+
+import collect.view.p1_2;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "AccountCredentials", generator = "Immutables")
+public final class ImmutableAccountCredentials implements StoreSummary {
+	public final String accountId;
+	public final p1_2 credentials;
+	public final int currentVersion;
+	public final String createdByUserId;
+	public final ZonedDateTime createdAt;
+	public final ZonedDateTime updatedAt;
+	public final boolean canBeOverwritten;
+
+	public ImmutableAccountCredentials(ImmutableAccountCredentials.Builder builder) {
+		this.accountId = builder.accountId;
+		this.credentials = builder.credentials.f();
+		this.currentVersion = builder.currentVersion;
+		this.createdByUserId = builder.createdByUserId;
+		this.createdAt = builder.createdAt;
+		this.updatedAt = builder.updatedAt;
+		this.canBeOverwritten = builder.canBeOverwritten;
+	}
+
+	@Override
+	public String getAccountId() {
+		return accountId;
+	}
+
+	@Override
+	public p1_2 getCredentials() {
+		return credentials;
+	}
+
+	@Override
+	public int getCurrentVersion() {
+		return currentVersion;
+	}
+
+	@Override
+	public String getCreatedByUserId() {
+		return createdByUserId;
+	}
+
+	@Override
+	public ZonedDateTime getCreatedAt() {
+		return createdAt;
+	}
+
+	@Override
+	public ZonedDateTime getUpdatedAt() {
+		return updatedAt;
+	}
+
+	@Override
+	public boolean canBeOverwritten() {
+		return canBeOverwritten;
+	}
+
+	@Override
+	public boolean equals(Object another) {
+		if (this == another)
+			return true;
+		return another instanceof ImmutableAccountCredentials && equalTo((ImmutableAccountCredentials) another);
+	}
+
+	private boolean equalTo(ImmutableAccountCredentials another) {
+		return accountId.equals(another.accountId)
+				&& credentials.equals(another.credentials)
+				&& currentVersion == another.currentVersion
+				&& createdByUserId.equals(another.createdByUserId)
+				&& Objects.equals(createdAt, another.createdAt)
+				&& Objects.equals(updatedAt, another.updatedAt)
+				&& canBeOverwritten == another.canBeOverwritten;
+	}
+
+	@Override
+	public int hashCode() {
+		int h = 5381;
+		h += (h << 5) + accountId.hashCode();
+		h += (h << 5) + credentials.hashCode();
+		h += (h << 5) + currentVersion;
+		h += (h << 5) + createdByUserId.hashCode();
+		h += (h << 5) + Objects.hash(createdAt);
+		h += (h << 5) + Objects.hash(updatedAt);
+		h += (h << 5) + Boolean.hashCode(canBeOverwritten);
+		return h;
+	}
+	@Override
+	public String toString() {
+		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountCredentials");
+		helper.d = true;
+		helper.c(accountId, "accountId");
+		helper.c(credentials, "credentials");
+		helper.a(currentVersion, "currentVersion");
+		helper.c(createdByUserId, "createdByUserId");
+		helper.c(createdAt, "createdAt");
+		helper.c(updatedAt, "updatedAt");
+		helper.e("canBeOverwritten", canBeOverwritten);
+		return helper.toString();
+	}
+
+	@Generated(from = "AccountCredentials", generator = "Immutables")
+	public static final class Builder {
+		public long initBits = 0xfL;
+
+		public String accountId;
+		public final iw.d0_2.a_2<StoreCredential> credentials = new iw.d0_2.a_2<>();
+		public int currentVersion;
+		public String createdByUserId;
+		public ZonedDateTime createdAt;
+		public ZonedDateTime updatedAt;
+		public boolean canBeOverwritten;
+
+		public Builder() {
+		}
+	}
+}

@@ -1,0 +1,116 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import app.hashing.BooleanHashing;
+import app.text.ObjectStrings;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "OrderReadySignalConfig", generator = "Immutables")
+public final class ImmutableOrderReadySignalConfig
+    implements AccountFlags {
+  public final int printBeforeDeliverInSecond;
+  public final boolean stationOrdersReady;
+  public final boolean locationInHandoff;
+  public final boolean enableStoreHandoff;
+
+  public ImmutableOrderReadySignalConfig(ImmutableOrderReadySignalConfig.OrderReadySignalConfigBuilder builder) {
+    this.stationOrdersReady = builder.stationOrdersReady;
+    this.locationInHandoff = builder.locationInHandoff;
+    this.enableStoreHandoff = builder.enableStoreHandoff;
+    this.printBeforeDeliverInSecond = builder.printBeforeDeliverInSecond;
+  }
+
+  @Override
+  public final int printBeforeDeliverInSecond() {
+    return printBeforeDeliverInSecond;
+  }
+
+  @Override
+  public final boolean locationInHandoff() {
+    return locationInHandoff;
+  }
+
+  @Override
+  public final boolean stationOrdersReady() {
+    return stationOrdersReady;
+  }
+
+  @Override
+  public final boolean enableStoreHandoff() {
+    return enableStoreHandoff;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableOrderReadySignalConfig
+        && equalTo((ImmutableOrderReadySignalConfig) another);
+  }
+
+  private boolean equalTo(ImmutableOrderReadySignalConfig another) {
+    return stationOrdersReady == another.stationOrdersReady
+        && locationInHandoff == another.locationInHandoff
+        && enableStoreHandoff == another.enableStoreHandoff
+        && printBeforeDeliverInSecond == another.printBeforeDeliverInSecond;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h = BooleanHashing.combine(stationOrdersReady, h << 5, h);
+    h = BooleanHashing.combine(locationInHandoff, h << 5, h);
+    h = BooleanHashing.combine(enableStoreHandoff, h << 5, h);
+    h += (h << 5) + printBeforeDeliverInSecond;
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ObjectStrings.Builder helper = new ObjectStrings.Builder("OrderReadySignalConfig");
+    helper.omitNullValues = true;
+    helper.addBoolean("stationOrdersReady", stationOrdersReady);
+    helper.addBoolean("locationInHandoff", locationInHandoff);
+    helper.addBoolean("enableStoreHandoff", enableStoreHandoff);
+    helper.addInt(printBeforeDeliverInSecond, "printBeforeDeliverInSecond");
+    return helper.toString();
+  }
+
+  /**
+   * Builds instances of type {@link ImmutableOrderReadySignalConfig ImmutableOrderReadySignalConfig}. Initialize
+   * attributes and then invoke the {@link #build()} method to create an immutable instance.
+   * <p><em>{@code OrderReadySignalConfigBuilder} is not thread-safe and generally should not be stored in a field or collection,
+   * but instead used immediately to create instances.</em>
+   */
+  @Generated(from = "OrderReadySignalConfig", generator = "Immutables")
+  public static final class OrderReadySignalConfigBuilder {
+    private static final long INIT_BIT_STATION_ORDERS_READY = 0x1L;
+    private static final long INIT_BIT_LOCATION_IN_HANDOFF = 0x2L;
+    private static final long INIT_BIT_ENABLE_STORE_HANDOFF = 0x4L;
+    private static final long INIT_BIT_PRINT_BEFORE_DELIVER_IN_SECOND = 0x8L;
+    public long initBits = 0xfL;
+
+    public boolean stationOrdersReady;
+    public boolean locationInHandoff;
+    public boolean enableStoreHandoff;
+    public int printBeforeDeliverInSecond;
+
+    public final ImmutableOrderReadySignalConfig build() {
+      if (initBits != 0) {
+        throw new IllegalStateException(formatRequiredAttributesMessage());
+      }
+      return new ImmutableOrderReadySignalConfig(this);
+    }
+
+    private String formatRequiredAttributesMessage() {
+      ArrayList<String> attributes = new ArrayList<String>();
+      if ((initBits & INIT_BIT_STATION_ORDERS_READY) != 0) attributes.add("stationOrdersReady");
+      if ((initBits & INIT_BIT_LOCATION_IN_HANDOFF) != 0) attributes.add("locationInHandoff");
+      if ((initBits & INIT_BIT_ENABLE_STORE_HANDOFF) != 0) attributes.add("enableStoreHandoff");
+      if ((initBits & INIT_BIT_PRINT_BEFORE_DELIVER_IN_SECOND) != 0) attributes.add("printBeforeDeliverInSecond");
+      return androidx.appcompat.widget.i0_2.g("Cannot build OrderReadySignalConfig, some of required attributes are not set ",
+          attributes);
+    }
+  }
+}

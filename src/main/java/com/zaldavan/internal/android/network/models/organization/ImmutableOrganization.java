@@ -1,0 +1,69 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import app.hashcode.HashCombiner;
+import app.text.ObjectStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Organization", generator = "Immutables")
+public final class ImmutableOrganization
+    implements StoreIdentity {
+  public final String name;
+  public final String organizationId;
+
+  public ImmutableOrganization(ImmutableOrganization.OrganizationBuilder builder) {
+    this.name = builder.name;
+    this.organizationId = builder.organizationId;
+  }
+
+  @Override
+  public final String name() {
+    return name;
+  }
+
+  @Override
+  public final String organizationId() {
+    return organizationId;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableOrganization
+        && equalTo((ImmutableOrganization) another);
+  }
+
+  private boolean equalTo(ImmutableOrganization another) {
+    return name.equals(another.name)
+        && organizationId.equals(another.organizationId);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h = HashCombiner.combine(name, h << 5, h);
+    h = HashCombiner.combine(organizationId, h << 5, h);
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ObjectStrings.Builder helper = new ObjectStrings.Builder("Organization");
+    helper.omitNullValues = true;
+    helper.addValue(name, "name");
+    helper.addValue(organizationId, "organizationId");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values for an {@link ImmutableOrganization ImmutableOrganization};
+   * {@code initBits} marks the required attributes that are still unset.
+   */
+  @Generated(from = "Organization", generator = "Immutables")
+  public static final class OrganizationBuilder {
+    public long initBits = 0x3L;
+
+    public String name;
+    public String organizationId;
+  }
+}

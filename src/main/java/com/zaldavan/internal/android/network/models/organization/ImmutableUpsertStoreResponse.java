@@ -1,0 +1,48 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "UpsertStoreResponse", generator = "Immutables")
+public final class ImmutableUpsertStoreResponse implements StationList {
+	public final Store2 store;
+
+	public ImmutableUpsertStoreResponse(ImmutableUpsertStoreResponse.Builder builder) {
+		this.store = builder.store;
+	}
+
+	@Override
+	public Store2 stations() {
+		return store;
+	}
+
+	@Override
+	public boolean equals(Object another) {
+		if (this == another)
+			return true;
+		return another instanceof ImmutableUpsertStoreResponse && equalTo((ImmutableUpsertStoreResponse) another);
+	}
+
+	private boolean equalTo(ImmutableUpsertStoreResponse another) {
+		return store.equals(another.store);
+	}
+
+	@Override
+	public int hashCode() {
+		int h = 5381;
+		h += (h << 5) + store.hashCode();
+		return h;
+	}
+	@Override
+	public String toString() {
+		gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertStoreResponse");
+		helper.d = true;
+		helper.c(store, "store");
+		return helper.toString();
+	}
+	@Generated(from = "UpsertStoreResponse", generator = "Immutables")
+	public static final class Builder {
+		public long initBits = 0x1L;
+
+		public Store2 store;
+	}
+}

@@ -1,0 +1,11 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface OrganizationFlag {
+    Boolean flag();
+}

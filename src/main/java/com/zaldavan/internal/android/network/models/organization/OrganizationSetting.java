@@ -1,0 +1,15 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true, defaultAsDefault = true)
+public interface OrganizationSetting {
+    /**
+     * Declaration order sets constructor argument order: name first, then settings.
+     */
+    String name();
+    StoreConfiguration settings();
+}

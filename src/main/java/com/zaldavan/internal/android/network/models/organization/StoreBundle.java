@@ -1,0 +1,17 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * The generated constructor takes summary then organization, matching this accessor order.
+ */
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface StoreBundle
+{
+  StoreSummary summary();
+
+  Organization organization();
+}

@@ -1,0 +1,32 @@
+package com.zaldavan.internal.android.network.models.organization;
+
+import collect.view.ImmutableList2;
+
+import java.time.ZonedDateTime;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * Constructor parameters follow this accessor order, so moving stations or timestamps changes the
+ * constructor.
+ */
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface StoreSummary
+{
+  String displayName();
+
+  boolean isActive();
+
+  ZonedDateTime createdAt();
+
+  ZonedDateTime updatedAt();
+
+  String status();
+
+  int version();
+
+  ImmutableList2 stations();
+}

@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Gson.TypeAdapters
+@Value.Style(
+    allParameters = true,
+    defaultAsDefault = true)
+public interface DataModelSource {
+    /**
+     * Abstract with no default, so builders must set this attribute.
+     */
+    public iw.d0_2 getDataModel();
+}

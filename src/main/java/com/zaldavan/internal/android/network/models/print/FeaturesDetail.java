@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import collections.FixedCollection;
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public abstract class FeaturesDetail {
+
+  /**
+   * The generated builder leaves this null when nothing is added.
+   */
+  public abstract FixedCollection<String> getSupportedFeatures();
+}

@@ -1,0 +1,63 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
+import equality.NullSafeEquals;
+import app.subscription.SubscriptionHelpers;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "GetPrintLayoutsResponse", generator = "Immutables")
+public final class GetPrintLayoutsResponse
+implements PrintSettingsResponse
+{
+	public final ImmutableList<PrintSettings2> printLayouts;
+
+	public GetPrintLayoutsResponse(GetPrintLayoutsResponseBuilder builder)
+	{
+		ImmutableList.Builder<PrintSettings2> printLayouts = builder.printLayouts;
+		this.printLayouts = printLayouts == null ? null : printLayouts.build();
+	}
+
+	@Override
+	public final ImmutableList<PrintSettings2> getSettings()
+	{
+		return this.printLayouts;
+	}
+
+	@Override
+	public final boolean equals(Object another)
+	{
+		if (this == another)
+			return true;
+		if (another instanceof GetPrintLayoutsResponse)
+		{
+			final GetPrintLayoutsResponse that = (GetPrintLayoutsResponse) another;
+			return NullSafeEquals.areEqual(this.printLayouts, that.printLayouts);
+		}
+		else
+			return false;
+	}
+
+	@Override
+	public final int hashCode()
+	{
+		final int hash = 5381;
+		return SubscriptionHelpers.hashCodeOffset(new Object[]{this.printLayouts}, 172192, hash);
+	}
+
+	@Override
+	public final String toString()
+	{
+		MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("GetPrintLayoutsResponse");
+		builder.omitNullValues();
+		builder.add("printLayouts", this.printLayouts);
+		return builder.toString();
+	}
+
+	@Generated(from = "GetPrintLayoutsResponse", generator = "Immutables")
+	public static final class GetPrintLayoutsResponseBuilder
+	{
+		public ImmutableList.Builder<PrintSettings2> printLayouts = null;
+	}
+}

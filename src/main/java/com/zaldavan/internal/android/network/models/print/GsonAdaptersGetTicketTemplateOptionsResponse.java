@@ -1,0 +1,106 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import reflect.TypeToken;
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
+public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeAdapterFactory {
+    @Override
+    public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        Class<? super T> rawType = type.getRawType();
+        if ((PrintContentSectionList.class != rawType) && (TicketTemplateOptionsResponse.class != rawType)) {
+            return null;
+        }
+        return (TypeAdapter<T>) new GetTicketTemplateOptionsResponseTypeAdapter(gson);
+    }
+
+    @Override
+    public final String toString() {
+        return "GsonAdaptersGetTicketTemplateOptionsResponse(GetTicketTemplateOptionsResponse)";
+    }
+
+    @Generated(from = "GetTicketTemplateOptionsResponse", generator = "Gsons")
+    public static class GetTicketTemplateOptionsResponseTypeAdapter extends TypeAdapter {
+        public final TypeAdapter<PrintContentSection> ticketTemplateAdapter;
+
+        public GetTicketTemplateOptionsResponseTypeAdapter(Gson gson) {
+            this.ticketTemplateAdapter = gson.getAdapter(PrintContentSection.class);
+        }
+
+        @Override
+        public final Object read(JsonReader in) throws IOException {
+            // peek() codes: 9 is a null value, 1 is the start of an array
+            if (in.peek() == 9) {
+                in.nextNull();
+                return null;
+            }
+            TicketTemplateOptionsResponse.TicketTemplateOptionsBuilder builder = new TicketTemplateOptionsResponse.TicketTemplateOptionsBuilder();
+            in.beginObject();
+            while (in.hasNext()) {
+                String name = in.nextName();
+                switch (name.charAt(0)) {
+                    case 't':
+                    if ("templates".equals(name)) {
+                        if (in.peek() == 1) {
+                            in.beginArray();
+                            if (in.hasNext()) {
+                                do {
+                                    builder.templates.add((PrintContentSection) ticketTemplateAdapter.read(in));
+                                    builder.optBits |= 1L;
+                                } while (in.hasNext());
+                            } else {
+                                // empty array
+                                builder.templates.addAll(Collections.<PrintContentSection>emptyList());
+                                builder.optBits |= 1L;
+                            }
+                            in.endArray();
+                        } else if (in.peek() == 9) {
+                            in.nextNull();
+                            // null is taken as an empty list
+                            builder.templates.addAll(Collections.<PrintContentSection>emptyList());
+                            builder.optBits |= 1L;
+                        } else {
+                            builder.templates.add((PrintContentSection) ticketTemplateAdapter.read(in));
+                            builder.optBits |= 1L;
+                        }
+                        continue;
+                    }
+                    break;
+                }
+                in.skipValue();
+            }
+            in.endObject();
+            return new TicketTemplateOptionsResponse(builder);
+        }
+
+        @Override
+        public final void write(JsonWriter out, Object object) throws IOException {
+            PrintContentSectionList value = (PrintContentSectionList) object;
+            if (value == null) {
+                out.nullValue();
+                return;
+            }
+            out.beginObject();
+            {
+                List<PrintContentSection> _field = value.getSections();
+                out.name("templates");
+                out.beginArray();
+                for (PrintContentSection _item : _field) {
+                    ticketTemplateAdapter.write(out, _item);
+                }
+                out.endArray();
+            }
+            out.endObject();
+        }
+    }
+}

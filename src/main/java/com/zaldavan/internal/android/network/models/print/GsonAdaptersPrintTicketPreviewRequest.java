@@ -1,0 +1,130 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(
+        from = "com.zaldavan.internal.android.network.models.print",
+        generator = "Gsons")
+@SuppressWarnings({"unchecked", "CheckReturnValue"})
+public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterFactory {
+
+  @Override
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    if (!(PrintTicketPreviewRequest.class == rawType || ImmutablePrintTicketPreviewRequest.class == rawType)) {
+      return null;
+    }
+    return (TypeAdapter<T>) new PrintTicketPreviewRequestTypeAdapter(gson);
+  }
+
+  @Override
+  public final String toString() {
+    return "GsonAdaptersPrintTicketPreviewRequest(PrintTicketPreviewRequest)";
+  }
+
+  @Generated(
+          from = "PrintTicketPreviewRequest",
+          generator = "Gsons")
+  public static class PrintTicketPreviewRequestTypeAdapter extends TypeAdapter<PrintTicketPreviewRequest> {
+    public final TypeAdapter<PrintLayout> printLayoutAdapter;
+    public final TypeAdapter<PrintTemplate> templateContentAdapter;
+
+    public PrintTicketPreviewRequestTypeAdapter(Gson gson) {
+        this.printLayoutAdapter = gson.getAdapter(PrintLayout.class);
+        this.templateContentAdapter = gson.getAdapter(PrintTemplate.class);
+    }
+
+    @Override
+    public final PrintTicketPreviewRequest read(JsonReader in) throws IOException {
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
+        return null;
+      }
+      ImmutablePrintTicketPreviewRequest.Builder builder = new ImmutablePrintTicketPreviewRequest.Builder();
+      in.beginObject();
+      while (in.hasNext()) {
+        String _name = in.nextName();
+        switch (_name.charAt(0)) {
+          case 'q':
+            if ("queueId".equals(_name)) {
+              String queueIdValue = in.nextString();
+              n7.a_2.v(queueIdValue, "queueId");
+              builder.queueId = queueIdValue;
+              builder.initBits &= ~2L;
+              continue;
+            }
+            break;
+          case 'p':
+            if ("printLayout".equals(_name)) {
+              PrintLayout printLayoutValue = printLayoutAdapter.read(in);
+              n7.a_2.v(printLayoutValue, "printLayout");
+              builder.printLayout = printLayoutValue;
+              builder.initBits &= ~1L;
+              continue;
+            }
+            break;
+          case 'o':
+            if ("orderId".equals(_name)) {
+              String orderIdValue = in.nextString();
+              n7.a_2.v(orderIdValue, "orderId");
+              builder.orderId = orderIdValue;
+              continue;
+            }
+            break;
+          case 't':
+            if ("templateContent".equals(_name)) {
+              if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+              } else {
+                builder.templateContent = templateContentAdapter.read(in);
+              }
+              continue;
+            }
+            break;
+          default: break;
+        }
+        in.skipValue();
+      }
+      in.endObject();
+      return builder.build();
+    }
+
+    @Override
+    public final void write(JsonWriter out, PrintTicketPreviewRequest value) throws IOException {
+      if (value == null) {
+        out.nullValue();
+        return;
+      }
+      out.beginObject();
+      out.name("orderId");
+      out.value(value.getOrderId());
+      out.name("printLayout");
+      printLayoutAdapter.write(out, value.getPrintLayout());
+      {
+        PrintTemplate templateContent = value.getTemplateContent();
+        if (templateContent != null) {
+          out.name("templateContent");
+          templateContentAdapter.write(out, templateContent);
+        } else if (out.getSerializeNulls()) {
+          out.name("templateContent");
+          out.nullValue();
+        }
+      }
+      out.name("queueId");
+      out.value(value.getQueueId());
+      out.endObject();
+    }
+  }
+
+}

@@ -1,0 +1,66 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import java.util.Collections;
+import java.util.List;
+
+import collections.FixedList;
+import org.immutables.value.Generated;
+import strings.ToStrings;
+
+@Generated(
+    from = "ByPaymentId",
+    generator = "Immutables"
+)
+public final class ImmutableByPaymentId extends StringListConfig {
+  public final FixedList<String> paymentIds;
+
+  public ImmutableByPaymentId(ImmutableByPaymentId.Builder builder) {
+    if ((builder._optionalBits & 0x1L) != 0) {
+      this.paymentIds = builder.paymentIds.build();
+    } else {
+      this.paymentIds = FixedList.fromCollection(Collections.emptyList());
+    }
+  }
+
+  @Override
+  public final List<String> getValues() {
+    return paymentIds;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableByPaymentId
+        && equalTo((ImmutableByPaymentId) another);
+  }
+
+  private boolean equalTo(ImmutableByPaymentId another) {
+    return paymentIds.equals(another.paymentIds);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + paymentIds.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("ByPaymentId");
+    helper.omitNullValues = true;
+    helper.add(paymentIds, "paymentIds");
+    return helper.toString();
+  }
+
+
+@Generated(
+    from = "ByPaymentId",
+    generator = "Immutables"
+)
+public static final class Builder {
+  public long _optionalBits;
+
+  public final FixedList.Builder<String> paymentIds = new FixedList.Builder<>();
+}
+}

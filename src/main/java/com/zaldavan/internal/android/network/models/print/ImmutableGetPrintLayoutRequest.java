@@ -1,0 +1,62 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import collections.FixedList;
+import org.immutables.value.Generated;
+import strings.ToStrings;
+
+@Generated(
+    from = "GetPrintLayoutRequest",
+    generator = "Immutables"
+)
+public final class ImmutableGetPrintLayoutRequest implements DataModelSource {
+  public final FixedList<String> storeIds;
+
+  public ImmutableGetPrintLayoutRequest(ImmutableGetPrintLayoutRequest.Builder builder) {
+    this.storeIds = builder.storeIds.build();
+  }
+
+  public ImmutableGetPrintLayoutRequest(Iterable<String> storeIds) {
+    this.storeIds = FixedList.fromIterable(storeIds);
+  }
+
+  @Override
+  public final FixedList<String> getDataModel() {
+    return storeIds;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableGetPrintLayoutRequest
+        && equalTo((ImmutableGetPrintLayoutRequest) another);
+  }
+
+  private boolean equalTo(ImmutableGetPrintLayoutRequest another) {
+    return storeIds.equals(another.storeIds);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + storeIds.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("GetPrintLayoutRequest");
+    helper.omitNullValues = true;
+    helper.add(storeIds, "storeIds");
+    return helper.toString();
+  }
+
+
+@Generated(
+    from = "GetPrintLayoutRequest",
+    generator = "Immutables"
+)
+public static final class Builder {
+
+  public final FixedList.Builder<String> storeIds = new FixedList.Builder<>();
+}
+}

@@ -1,0 +1,61 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import java.util.Objects;
+
+import collections.FixedCollection;
+import collections.FixedList;
+import org.immutables.value.Generated;
+import strings.ToStrings;
+
+@Generated(
+    from = "PrinterFeaturesDetail",
+    generator = "Immutables"
+)
+public final class ImmutablePrinterFeaturesDetail extends FeaturesDetail {
+  public final FixedCollection<String> supportedFeatures;
+
+  public ImmutablePrinterFeaturesDetail(ImmutablePrinterFeaturesDetail.Builder builder) {
+    this.supportedFeatures = builder.supportedFeatures == null ? null : builder.supportedFeatures.build();
+  }
+
+  @Override
+  public final FixedCollection<String> getSupportedFeatures() {
+    return supportedFeatures;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutablePrinterFeaturesDetail
+        && equalTo((ImmutablePrinterFeaturesDetail) another);
+  }
+
+  private boolean equalTo(ImmutablePrinterFeaturesDetail another) {
+    return Objects.equals(supportedFeatures, another.supportedFeatures);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + Objects.hash(supportedFeatures);
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("PrinterFeaturesDetail");
+    helper.omitNullValues = true;
+    helper.add(supportedFeatures, "supportedFeatures");
+    return helper.toString();
+  }
+
+
+@Generated(
+    from = "PrinterFeaturesDetail",
+    generator = "Immutables"
+)
+public static final class Builder {
+
+  public FixedList.Builder<String> supportedFeatures = null;
+}
+}

@@ -1,0 +1,16 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true, defaultAsDefault = true)
+public interface PrintLayoutConfig {
+  /**
+   * No default methods exist, so both attributes are required.
+   */
+  PrintSettings2 getPrintLayout();
+
+  iw.d0_2 getLayouts();
+}

@@ -1,0 +1,15 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true, defaultAsDefault = true)
+@Gson.TypeAdapters
+public interface PrintSettingsResponse {
+
+  /**
+   * Required: a missing or null settings value makes the build throw.
+   */
+  iw.p1_2 getSettings();
+}

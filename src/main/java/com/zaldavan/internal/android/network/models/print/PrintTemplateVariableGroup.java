@@ -1,0 +1,163 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "PrintTemplateVariableGroup", generator = "Immutables")
+public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroupBase {
+  public transient volatile InitShim initShim = new InitShim();
+
+  public final String name;
+
+  public final iw.d0_2<PrintTemplateVariableDefinition> variableDefinitions;
+
+  public final String description;
+
+  @Generated(from = "PrintTemplateVariableGroup", generator = "Immutables")
+  public final class InitShim {
+    public byte nameState = 0;
+
+    public String name;
+
+    public byte variableDefinitionsState = 0;
+
+    public iw.d0_2<PrintTemplateVariableDefinition> variableDefinitions;
+
+    public byte descriptionState = 0;
+
+    public String description;
+
+    public final String getName() {
+      if (nameState == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (nameState == 0) {
+        nameState = -1;
+        name = PrintTemplateVariableGroup.super.getName();
+        nameState = 1;
+      }
+      return name;
+    }
+
+    public final iw.d0_2<PrintTemplateVariableDefinition> getVariableDefinitions() {
+      if (variableDefinitionsState == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (variableDefinitionsState == 0) {
+        variableDefinitionsState = -1;
+        variableDefinitions = iw.d0_2.l(PrintTemplateVariableGroup.super.getVariableDefinitions());
+        variableDefinitionsState = 1;
+      }
+      return variableDefinitions;
+    }
+
+    public final String getDescription() {
+      if (descriptionState == -1) {
+        throw new IllegalStateException(formatInitCycleMessage());
+      }
+      if (descriptionState == 0) {
+        descriptionState = -1;
+        description = PrintTemplateVariableGroup.super.getDescription();
+        descriptionState = 1;
+      }
+      return description;
+    }
+
+    public final String formatInitCycleMessage() {
+      List<String> attributes = new ArrayList<>();
+      if (nameState == -1) attributes.add("name");
+      if (variableDefinitionsState == -1) attributes.add("variableDefinitions");
+      if (descriptionState == -1) attributes.add("description");
+      return androidx.appcompat.widget.i0_2.g("Cannot build PrintTemplateVariableGroup, attribute initializers form cycle ",
+          attributes);
+    }
+  }
+
+  public PrintTemplateVariableGroup(PrintTemplateVariableGroupBuilder builder) {
+    if (builder.name != null) {
+      initShim.name = builder.name;
+      initShim.nameState = 1;
+    }
+    if ((builder.initBits & (1L << 0)) != 0) {
+      initShim.variableDefinitions = builder.variableDefinitionsBuilder.f();
+      initShim.variableDefinitionsState = 1;
+    }
+    if (builder.description != null) {
+      initShim.description = builder.description;
+      initShim.descriptionState = 1;
+    }
+    this.name = initShim.getName();
+    this.variableDefinitions = initShim.getVariableDefinitions();
+    this.description = initShim.getDescription();
+    this.initShim = null;
+  }
+
+  @Override
+  public final String getName() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.getName()
+        : this.name;
+  }
+
+  @Override
+  public final List<PrintTemplateVariableDefinition> getVariableDefinitions() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.getVariableDefinitions()
+        : this.variableDefinitions;
+  }
+
+  @Override
+  public final String getDescription() {
+    InitShim shim = this.initShim;
+    return shim != null
+        ? shim.getDescription()
+        : this.description;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrintTemplateVariableGroup
+        && equalTo((PrintTemplateVariableGroup) another);
+  }
+
+  private boolean equalTo(PrintTemplateVariableGroup another) {
+    return name.equals(another.name)
+        && variableDefinitions.equals(another.variableDefinitions)
+        && description.equals(another.description);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Combines the attribute hashes, starting from 5381
+    int h1 = a0.k_2.b(name, 172192, 5381);
+    int h2 = ad.a_2.b(variableDefinitions, h1 << 5, h1);
+    return a0.k_2.b(description, h2 << 5, h2);
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTemplateVariableGroup");
+    helper.d = true;
+    helper.c(name, "name");
+    helper.c(variableDefinitions, "variableDefinitions");
+    helper.c(description, "description");
+    return helper.toString();
+  }
+
+  @Generated(from = "PrintTemplateVariableGroup", generator = "Immutables")
+  public static final class PrintTemplateVariableGroupBuilder {
+    public long initBits;
+
+    public String name;
+    public final iw.d0_2.a_2<PrintTemplateVariableDefinition> variableDefinitionsBuilder = new iw.d0_2.a_2<>();
+    public String description;
+
+    public PrintTemplateVariableGroupBuilder() {
+    }
+  }
+}

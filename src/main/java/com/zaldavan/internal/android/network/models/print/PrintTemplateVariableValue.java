@@ -1,0 +1,75 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "PrintTemplateVariableValue", generator = "Immutables")
+public final class PrintTemplateVariableValue implements PrintVariableValue {
+  public final Boolean booleanValue;
+  public final PrintSizeOption sizeOptionValue;
+  public final String stringValue;
+
+  public PrintTemplateVariableValue() {
+    this.booleanValue = null;
+    this.sizeOptionValue = null;
+    this.stringValue = null;
+  }
+
+  @Override
+  public final String getStringValue() {
+    return stringValue;
+  }
+
+  @Override
+  public final Boolean getBooleanValue() {
+    return booleanValue;
+  }
+
+  @Override
+  public final PrintSizeOption getSizeOptionValue() {
+    return sizeOptionValue;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrintTemplateVariableValue
+        && equalTo((PrintTemplateVariableValue) another);
+  }
+
+  private boolean equalTo(PrintTemplateVariableValue another) {
+    return as.d_2.m(booleanValue, another.booleanValue)
+        && as.d_2.m(sizeOptionValue, another.sizeOptionValue)
+        && as.d_2.m(stringValue, another.stringValue);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Combines the attribute hashes, starting from 5381
+    int h1 = bf.e_2.c(new Object[]{booleanValue}, 172192, 5381);
+    int h2 = bf.e_2.c(new Object[]{sizeOptionValue}, h1 << 5, h1);
+    return bf.e_2.c(new Object[]{stringValue}, h2 << 5, h2);
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTemplateVariableValue");
+    helper.d = true;
+    helper.c(booleanValue, "booleanValue");
+    helper.c(sizeOptionValue, "sizeOptionValue");
+    helper.c(stringValue, "stringValue");
+    return helper.toString();
+  }
+
+  public PrintTemplateVariableValue(PrintTemplateVariableValueBuilder builder) {
+    this.booleanValue = builder.booleanValue;
+    this.sizeOptionValue = builder.sizeOptionValue;
+    this.stringValue = builder.stringValue;
+  }
+
+  @Generated(from = "PrintTemplateVariableValue", generator = "Immutables")
+  public static final class PrintTemplateVariableValueBuilder {
+    public Boolean booleanValue;
+    public PrintSizeOption sizeOptionValue;
+    public String stringValue;
+  }
+}

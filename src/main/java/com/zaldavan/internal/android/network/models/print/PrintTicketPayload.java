@@ -1,0 +1,14 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface PrintTicketPayload {
+  /**
+   * This is the sole attribute, and it has no fallback, so it must always be supplied.
+   */
+  AvailabilityPollingInterval getTicket();
+}

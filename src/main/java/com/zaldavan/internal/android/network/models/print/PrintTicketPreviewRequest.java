@@ -1,0 +1,98 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "PrintTicketPreviewRequest", generator = "Immutables")
+public final class PrintTicketPreviewRequest implements PrintTicketPreview {
+  public final PrintSettings2 printLayout;
+  public final PrintTemplate templateContent;
+  public final String queueId;
+  public final String orderId;
+
+  public PrintTicketPreviewRequest(PrintTicketPreviewRequestBuilder builder) {
+    this.printLayout = builder.printLayout;
+    this.templateContent = builder.templateContent;
+    this.queueId = builder.queueId;
+    String orderId = builder.orderId;
+    this.orderId = orderId == null ? "" : orderId;
+  }
+
+  @Override
+  public final String getQueueId() {
+    return queueId;
+  }
+
+  @Override
+  public final PrintSettings2 getPrintLayout() {
+    return printLayout;
+  }
+
+  @Override
+  public final String getOrderId() {
+    return orderId;
+  }
+
+  @Override
+  public final PrintTemplate getTemplateContent() {
+    return templateContent;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof PrintTicketPreviewRequest
+        && equalTo((PrintTicketPreviewRequest) another);
+  }
+
+  private boolean equalTo(PrintTicketPreviewRequest another) {
+    return orderId.equals(another.orderId)
+        && printLayout.equals(another.printLayout)
+        && as.d_2.m(templateContent, another.templateContent)
+        && queueId.equals(another.queueId);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Combines the attribute hashes, starting from 5381
+    int h1 = a0.k_2.b(orderId, 172192, 5381);
+    int h2 = printLayout.hashCode() + (h1 << 5) + h1;
+    int h3 = bf.e_2.c(new Object[]{templateContent}, h2 << 5, h2);
+    return a0.k_2.b(queueId, h3 << 5, h3);
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTicketPreviewRequest");
+    helper.d = true;
+    helper.c(orderId, "orderId");
+    helper.c(printLayout, "printLayout");
+    helper.c(templateContent, "templateContent");
+    helper.c(queueId, "queueId");
+    return helper.toString();
+  }
+
+  @Generated(from = "PrintTicketPreviewRequest", generator = "Immutables")
+  public static final class PrintTicketPreviewRequestBuilder {
+    public String orderId;
+    public PrintSettings2 printLayout;
+    public PrintTemplate templateContent;
+    public String queueId;
+    // Bit 1: printLayout missing, bit 2: queueId missing
+    public long initBits = 3L;
+
+    public final PrintTicketPreviewRequest build() {
+      if (initBits != 0L) {
+        List<String> attributes = new ArrayList<>();
+        if ((initBits & 1L) != 0L) attributes.add("printLayout");
+        if ((initBits & 2L) != 0L) attributes.add("queueId");
+        String message = androidx.appcompat.widget.i0_2.g("Cannot build PrintTicketPreviewRequest, some of required attributes are not set ",
+            attributes);
+        throw new IllegalStateException(message);
+      }
+      return new PrintTicketPreviewRequest(this);
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.gson.Gson;
+import org.immutables.value.Value;
+
+/**
+ * A value for a print template variable.
+ */
+@Gson.TypeAdapters
+@Value.Immutable(copy = false)
+@Value.Style(allParameters = true)
+public interface PrintVariableValue {
+  /**
+   * Any of these may be null. The default value leaves all three unset.
+   */
+  String getStringValue();
+
+  Boolean getBooleanValue();
+
+  PrintSizeOption getSizeOptionValue();
+}

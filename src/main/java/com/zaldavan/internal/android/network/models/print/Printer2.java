@@ -1,0 +1,102 @@
+package com.zaldavan.internal.android.network.models.print;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Printer", generator = "Immutables")
+public final class Printer2 implements Printer3 {
+  public final String name;
+  public final StationStatus state;
+  public final DefaultStringPair protocol;
+  public final PrinterContentResponse content;
+  public final PrinterVolumeSettingsHolder options;
+  public final PrinterDevice2 device;
+
+  public Printer2(PrinterBuilder builder) {
+    this.name = builder.name;
+    this.state = builder.state;
+    this.protocol = builder.protocol;
+    this.content = builder.content;
+    this.options = builder.options;
+    this.device = builder.device;
+  }
+
+  @Override
+  public final PrinterDevice2 getDevice() {
+    return device;
+  }
+
+  @Override
+  public final DefaultStringPair getProtocol() {
+    return protocol;
+  }
+
+  @Override
+  public final PrinterVolumeSettingsHolder getOptions() {
+    return options;
+  }
+
+  @Override
+  public final PrinterContentResponse getContent() {
+    return content;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof Printer2
+        && equalTo((Printer2) another);
+  }
+
+  private boolean equalTo(Printer2 another) {
+    return as.d_2.m(name, another.name)
+        && as.d_2.m(state, another.state)
+        && as.d_2.m(protocol, another.protocol)
+        && as.d_2.m(content, another.content)
+        && as.d_2.m(options, another.options)
+        && as.d_2.m(device, another.device);
+  }
+
+  @Override
+  public final int hashCode() {
+    // Combines the attribute hashes, starting from 5381
+    int h1 = bf.e_2.c(new Object[]{name}, 172192, 5381);
+    int h2 = bf.e_2.c(new Object[]{state}, h1 << 5, h1);
+    int h3 = bf.e_2.c(new Object[]{protocol}, h2 << 5, h2);
+    int h4 = bf.e_2.c(new Object[]{content}, h3 << 5, h3);
+    int h5 = bf.e_2.c(new Object[]{options}, h4 << 5, h4);
+    return bf.e_2.c(new Object[]{device}, h5 << 5, h5);
+  }
+
+  @Override
+  public final String name() {
+    return this.name;
+  }
+
+  @Override
+  public final StationStatus state() {
+    return this.state;
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("Printer");
+    helper.d = true;
+    helper.c(name, "name");
+    helper.c(state, "state");
+    helper.c(protocol, "protocol");
+    helper.c(content, "content");
+    helper.c(options, "options");
+    helper.c(device, "device");
+    return helper.toString();
+  }
+
+  @Generated(from = "Printer", generator = "Immutables")
+  public static final class PrinterBuilder {
+    public String name;
+    public StationStatus state;
+    public DefaultStringPair protocol;
+    public PrinterContentResponse content;
+    public PrinterVolumeSettingsHolder options;
+    public PrinterDevice2 device;
+  }
+}

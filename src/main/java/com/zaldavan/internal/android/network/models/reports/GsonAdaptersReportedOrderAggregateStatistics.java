@@ -1,0 +1,166 @@
+package com.zaldavan.internal.android.network.models.reports;
+
+import androidx.appcompat.widget.i0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import ey.TypeToken;
+
+import fy.JsonReader;
+import fy.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(
+  from = "com.zaldavan.internal.android.network.models.reports",
+  generator = "Gsons"
+)
+public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeAdapterFactory {
+  @SuppressWarnings({"unchecked", "deprecation"})
+  @Override
+  public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    boolean isTypeMatch = false || ReportedOrderAggregateStatistics.class == rawType
+        || ImmutableReportedOrderAggregateStatistics.class == rawType;
+    return isTypeMatch ? (TypeAdapter<T>) new ReportedOrderAggregateStatisticsTypeAdapter(gson) : null;
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersReportedOrderAggregateStatistics(ReportedOrderAggregateStatistics)";
+  }
+
+  @Generated(
+    from = "ReportedOrderAggregateStatistics",
+    generator = "Gsons"
+  )
+  public static class ReportedOrderAggregateStatisticsTypeAdapter extends TypeAdapter<ReportedOrderAggregateStatistics> {
+    public final TypeAdapter<DataFidelity> dataFidelityAdapter;
+
+    public ReportedOrderAggregateStatisticsTypeAdapter(Gson gson) {
+      this.dataFidelityAdapter = gson.g(DataFidelity.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final ReportedOrderAggregateStatistics read(final JsonReader reader) throws IOException {
+      // a JSON null is read as a null instance
+      if (reader.v1() == 9) {
+        reader.l1();
+        return null;
+      }
+      ImmutableReportedOrderAggregateStatistics.Builder builder = new ImmutableReportedOrderAggregateStatistics.Builder();
+      reader.b();
+      while (reader.hasNext()) {
+        String name = reader.i0();
+        switch (name.charAt(0)) {
+        case 'd':
+          if ("dataFidelity".equals(name)) {
+            DataFidelity dataFidelity = dataFidelityAdapter.read(reader);
+            n7.a_2.v(dataFidelity, "dataFidelity");
+            builder.dataFidelity = dataFidelity;
+            builder.initBits &= ~0x1L;
+            continue;
+          }
+          break;
+        case 'n':
+          if ("numberOfOrders".equals(name)) {
+            builder.numberOfOrders = reader.nextInt();
+            builder.initBits &= ~0x2L;
+            continue;
+          }
+          if ("numberOfOrdersWithIssues".equals(name)) {
+            builder.numberOfOrdersWithIssues = reader.nextInt();
+            builder.initBits &= ~0x4L;
+            continue;
+          }
+          if ("numberOfCompletedOrders".equals(name)) {
+            builder.numberOfCompletedOrders = reader.nextInt();
+            builder.initBits &= ~0x8L;
+            continue;
+          }
+          if ("numberOfCanceledOrders".equals(name)) {
+            builder.numberOfCanceledOrders = reader.nextInt();
+            builder.initBits &= ~0x10L;
+            continue;
+          }
+          if ("numberOfInProgressOrders".equals(name)) {
+            builder.numberOfInProgressOrders = reader.nextInt();
+            builder.initBits &= ~0x20L;
+            continue;
+          }
+          if ("numberOfPromotedOrders".equals(name)) {
+            builder.numberOfPromotedOrders = reader.nextInt();
+            builder.initBits &= ~0x40L;
+            continue;
+          }
+        default:
+        }
+        reader.L();
+      }
+      reader.s();
+      // every bit still set marks a required attribute that was not read
+      if (builder.initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((builder.initBits & 0x1L) != 0L) {
+          attributes.add("dataFidelity");
+        }
+        if ((builder.initBits & 0x2L) != 0L) {
+          attributes.add("numberOfOrders");
+        }
+        if ((builder.initBits & 0x4L) != 0L) {
+          attributes.add("numberOfOrdersWithIssues");
+        }
+        if ((builder.initBits & 0x8L) != 0L) {
+          attributes.add("numberOfCompletedOrders");
+        }
+        if ((builder.initBits & 0x10L) != 0L) {
+          attributes.add("numberOfCanceledOrders");
+        }
+        if ((builder.initBits & 0x20L) != 0L) {
+          attributes.add("numberOfInProgressOrders");
+        }
+        if ((builder.initBits & 0x40L) != 0L) {
+          attributes.add("numberOfPromotedOrders");
+        }
+        String message = i0_2.g("Cannot build ReportedOrderAggregateStatistics, some of required attributes are not set ",
+            attributes);
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableReportedOrderAggregateStatistics(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void write(final JsonWriter writer, final ReportedOrderAggregateStatistics instance) throws IOException {
+      if (instance == null) {
+        writer.w();
+        return;
+      }
+      writer.e();
+      writer.t("dataFidelity");
+      DataFidelity dataFidelity = instance.dataFidelity();
+      {
+        dataFidelityAdapter.write(writer, dataFidelity);
+      }
+      writer.t("numberOfOrders");
+      writer.G(instance.numberOfOrders());
+      writer.t("numberOfOrdersWithIssues");
+      writer.G(instance.numberOfOrdersWithIssues());
+      writer.t("numberOfCompletedOrders");
+      writer.G(instance.numberOfCompletedOrders());
+      writer.t("numberOfCanceledOrders");
+      writer.G(instance.numberOfCanceledOrders());
+      writer.t("numberOfInProgressOrders");
+      writer.G(instance.numberOfInProgressOrders());
+      writer.t("numberOfPromotedOrders");
+      writer.G(instance.numberOfPromotedOrders());
+      writer.s();
+    }
+  }
+}

@@ -1,0 +1,117 @@
+package com.zaldavan.internal.android.network.models.reports;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import ey.TypeToken;
+
+import fy.JsonReader;
+import fy.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(
+  from = "com.zaldavan.internal.android.network.models.reports",
+  generator = "Gsons"
+)
+public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
+  @SuppressWarnings({"unchecked", "deprecation"})
+  @Override
+  public <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
+    Class<? super T> rawType = type.getRawType();
+    boolean isTypeMatch = false || StoreFilter.class == rawType
+        || ImmutableStoreFilter.class == rawType;
+    return isTypeMatch ? (TypeAdapter<T>) new StoreFilterTypeAdapter(gson) : null;
+  }
+
+  @Override
+  public String toString() {
+    return "GsonAdaptersStoreFilter(StoreFilter)";
+  }
+
+  @Generated(
+    from = "StoreFilter",
+    generator = "Gsons"
+  )
+  public static class StoreFilterTypeAdapter extends TypeAdapter<StoreFilter> {
+    public final TypeAdapter<FilterList> includeStoreIdsAdapter;
+
+    public final TypeAdapter<FilterList> excludeStoreIdsAdapter;
+
+    public StoreFilterTypeAdapter(Gson gson) {
+      this.includeStoreIdsAdapter = gson.g(FilterList.class);
+      this.excludeStoreIdsAdapter = gson.g(FilterList.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final StoreFilter read(final JsonReader reader) throws IOException {
+      // a JSON null is read as a null instance
+      if (reader.v1() == 9) {
+        reader.l1();
+        return null;
+      }
+      ImmutableStoreFilter.Builder builder = new ImmutableStoreFilter.Builder();
+      reader.b();
+      while (reader.hasNext()) {
+        String name = reader.i0();
+        switch (name.charAt(0)) {
+        case 'i':
+          if ("includeStoreIds".equals(name)) {
+            if (reader.v1() == 9) {
+              reader.l1();
+              continue;
+            }
+            builder.includeStoreIds = includeStoreIdsAdapter.read(reader);
+            continue;
+          }
+          break;
+        case 'e':
+          if ("excludeStoreIds".equals(name)) {
+            if (reader.v1() == 9) {
+              reader.l1();
+              continue;
+            }
+            builder.excludeStoreIds = excludeStoreIdsAdapter.read(reader);
+            continue;
+          }
+          break;
+        default:
+        }
+        reader.L();
+      }
+      reader.s();
+      return new ImmutableStoreFilter(builder);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void write(final JsonWriter writer, final StoreFilter instance) throws IOException {
+      if (instance == null) {
+        writer.w();
+        return;
+      }
+      writer.e();
+      FilterList includeStoreIds = instance.includeStoreIds();
+      if (includeStoreIds != null) {
+        writer.t("includeStoreIds");
+        includeStoreIdsAdapter.write(writer, includeStoreIds);
+      } else if (writer.i) {
+        writer.t("includeStoreIds");
+        writer.w();
+      }
+      FilterList excludeStoreIds = instance.excludeStoreIds();
+      if (excludeStoreIds != null) {
+        writer.t("excludeStoreIds");
+        excludeStoreIdsAdapter.write(writer, excludeStoreIds);
+      } else if (writer.i) {
+        writer.t("excludeStoreIds");
+        writer.w();
+      }
+      writer.s();
+    }
+  }
+}

@@ -1,0 +1,77 @@
+package com.zaldavan.internal.android.network.models.reports;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "DateRange", generator = "Immutables")
+public final class ImmutableDateRange implements DateRange {
+  public final String start;
+  public final String end;
+
+  public ImmutableDateRange(ImmutableDateRange.Builder builder) {
+    this.start = builder.start;
+    this.end = builder.end;
+  }
+
+  /**
+   * @return The value of the {@code start} attribute
+   */
+  @Override
+  public String start() {
+    return start;
+  }
+
+  /**
+   * @return The value of the {@code end} attribute
+   */
+  @Override
+  public String end() {
+    return end;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableDateRange} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    if (!(another instanceof ImmutableDateRange)) return false;
+    ImmutableDateRange other = (ImmutableDateRange) another;
+    return start.equals(other.start)
+        && end.equals(other.end);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code start}, {@code end}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = a0.k_2.b(start, 172192, 5381);
+    return a0.k_2.b(end, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code DateRange} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("DateRange");
+    toStringHelper.d = true;
+    toStringHelper.c(start, "start");
+    toStringHelper.c(end, "end");
+    return toStringHelper.toString();
+  }
+
+  /**
+   * Attribute values from which an {@link ImmutableDateRange ImmutableDateRange} is constructed.
+   */
+  @Generated(from = "DateRange", generator = "Immutables")
+  public static final class Builder {
+    public long initBits = 0x3;
+
+    public String start;
+    public String end;
+  }
+}

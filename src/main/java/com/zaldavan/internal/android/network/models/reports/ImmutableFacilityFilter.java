@@ -1,0 +1,75 @@
+package com.zaldavan.internal.android.network.models.reports;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "FacilityFilter", generator = "Immutables")
+public final class ImmutableFacilityFilter implements FacilityFilter {
+  public final FilterList includeFacilityIds;
+  public final FilterList excludeFacilityIds;
+
+  public ImmutableFacilityFilter(ImmutableFacilityFilter.Builder builder) {
+    this.includeFacilityIds = builder.includeFacilityIds;
+    this.excludeFacilityIds = builder.excludeFacilityIds;
+  }
+
+  /**
+   * @return The value of the {@code includeFacilityIds} attribute
+   */
+  @Override
+  public FilterList includeFacilityIds() {
+    return includeFacilityIds;
+  }
+
+  /**
+   * @return The value of the {@code excludeFacilityIds} attribute
+   */
+  @Override
+  public FilterList excludeFacilityIds() {
+    return excludeFacilityIds;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableFacilityFilter} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    if (!(another instanceof ImmutableFacilityFilter)) return false;
+    ImmutableFacilityFilter other = (ImmutableFacilityFilter) another;
+    return as.d_2.m(includeFacilityIds, other.includeFacilityIds)
+        && as.d_2.m(excludeFacilityIds, other.excludeFacilityIds);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code includeFacilityIds}, {@code excludeFacilityIds}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = bf.e_2.c(new Object[]{includeFacilityIds}, 172192, 5381);
+    return bf.e_2.c(new Object[]{excludeFacilityIds}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code FacilityFilter} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("FacilityFilter");
+    toStringHelper.d = true;
+    toStringHelper.c(includeFacilityIds, "includeFacilityIds");
+    toStringHelper.c(excludeFacilityIds, "excludeFacilityIds");
+    return toStringHelper.toString();
+  }
+
+  /**
+   * Attribute values from which an {@link ImmutableFacilityFilter ImmutableFacilityFilter} is constructed.
+   */
+  @Generated(from = "FacilityFilter", generator = "Immutables")
+  public static final class Builder {
+    public FilterList includeFacilityIds;
+    public FilterList excludeFacilityIds;
+  }
+}

@@ -1,0 +1,84 @@
+package com.zaldavan.internal.android.network.models.reports;
+
+import equality.Equality;
+import hashing.ArrayHashing;
+import org.immutables.value.Generated;
+import strings.ToStrings;
+
+/**
+ * Immutable implementation of {@link OfoFilter}.
+ */
+@Generated(from = "OfoFilter", generator = "Immutables")
+public final class ImmutableOfoFilter implements OfoFilter {
+  public final Filter includeOfoSlugs;
+  public final Filter excludeOfoSlugs;
+
+  public ImmutableOfoFilter(Builder builder) {
+    this.includeOfoSlugs = builder.includeOfoSlugs;
+    this.excludeOfoSlugs = builder.excludeOfoSlugs;
+  }
+
+  /**
+   * @return The value of the {@code excludeOfoSlugs} attribute
+   */
+  @Override
+  public Filter getExcludeOfoSlugs() {
+    return excludeOfoSlugs;
+  }
+
+  /**
+   * @return The value of the {@code includeOfoSlugs} attribute
+   */
+  @Override
+  public Filter getIncludeOfoSlugs() {
+    return includeOfoSlugs;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableOfoFilter} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableOfoFilter
+        && equalTo((ImmutableOfoFilter) another);
+  }
+
+  private boolean equalTo(ImmutableOfoFilter another) {
+    return Equality.areEqual(includeOfoSlugs, another.includeOfoSlugs)
+        && Equality.areEqual(excludeOfoSlugs, another.excludeOfoSlugs);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code includeOfoSlugs}, {@code excludeOfoSlugs}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = ArrayHashing.combine(new Object[]{includeOfoSlugs}, 172192, 5381);
+    return ArrayHashing.combine(new Object[]{excludeOfoSlugs}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code OfoFilter} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("OfoFilter");
+    helper.omitNullValues = true;
+    helper.add(includeOfoSlugs, "includeOfoSlugs");
+    helper.add(excludeOfoSlugs, "excludeOfoSlugs");
+    return helper.toString();
+  }
+
+  /**
+   * Holds the attribute values used to construct {@link ImmutableOfoFilter} instances.
+   */
+  @Generated(from = "OfoFilter", generator = "Immutables")
+  public static final class Builder {
+    public Filter includeOfoSlugs;
+    public Filter excludeOfoSlugs;
+  }
+}

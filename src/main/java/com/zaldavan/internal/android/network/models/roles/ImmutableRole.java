@@ -1,0 +1,93 @@
+package com.zaldavan.internal.android.network.models.roles;
+
+import app.collections.HashUtil;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList;
+
+import hashing.HashCombiner;
+
+import strings.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "Role", generator = "Immutables")
+public final class ImmutableRole implements Role {
+    public final String name;
+    public final String organizationId;
+    public final ImmutableList<TypedIdentifier> permissions;
+    public final String roleId;
+
+    public ImmutableRole(ImmutableRoleBuilder ImmutableRoleBuilder) {
+        this.roleId = ImmutableRoleBuilder.roleId;
+        this.name = ImmutableRoleBuilder.name;
+        this.organizationId = ImmutableRoleBuilder.organizationId;
+        this.permissions = ImmutableRoleBuilder.permissionsBuilder.build();
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.Role
+    public final String getRoleId() {
+        return this.roleId;
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.Role
+    public final ImmutableList<TypedIdentifier> getPermissions() {
+        return this.permissions;
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.Role
+    public final String name() {
+        return this.name;
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.Role
+    public final String getOrganizationId() {
+        return this.organizationId;
+    }
+
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) {
+            return true;
+        }
+        if (another instanceof ImmutableRole) {
+            ImmutableRole other = (ImmutableRole) another;
+            return this.roleId.equals(other.roleId) && this.name.equals(other.name) && this.organizationId.equals(other.organizationId) && this.permissions.equals(other.permissions);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = HashCombiner.combine(this.roleId, 172192, 5381);
+        int h2 = HashCombiner.combine(this.name, h << 5, h);
+        int h3 = HashCombiner.combine(this.organizationId, h2 << 5, h2);
+        return HashUtil.hashProto(this.permissions, h3 << 5, h3);
+    }
+
+    @Override
+    public final String toString() {
+        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Role");
+        helper.omitNullValues = true;
+        helper.add(this.roleId, "roleId");
+        helper.add(this.name, "name");
+        helper.add(this.organizationId, "organizationId");
+        helper.add(this.permissions, "permissions");
+        return helper.toString();
+    }
+
+    @Generated(from = "Role", generator = "Immutables")
+    public static final class ImmutableRoleBuilder {
+        public long initBits;
+        public String name;
+        public String organizationId;
+        public final ImmutableCollections.ListBuilder<TypedIdentifier> permissionsBuilder;
+        public String roleId;
+
+        public ImmutableRoleBuilder() {
+            ImmutableCollections.Shared shared = ImmutableCollections.SHARED;
+            this.initBits = 7;
+            this.permissionsBuilder = new ImmutableCollections.ListBuilder<>();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.zaldavan.internal.android.network.models.roles;
+
+import app.collections.HashUtil;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList;
+
+import com.zaldavan.internal.android.network.models.AccountCredentials;
+
+import strings.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "UserRoleResources", generator = "Immutables")
+public final class ImmutableUserRoleResources implements UserRoleResources {
+    public final ImmutableList<AssignedRoleValue> assignedRoles;
+    public final AccountCredentials user;
+
+    public ImmutableUserRoleResources(ImmutableUserRoleResourcesBuilder ImmutableUserRoleResourcesBuilder) {
+        this.user = ImmutableUserRoleResourcesBuilder.user;
+        this.assignedRoles = ImmutableUserRoleResourcesBuilder.assignedRolesBuilder.build();
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.UserRoleResources
+    public final ImmutableList<AssignedRoleValue> getAssignedRoles() {
+        return this.assignedRoles;
+    }
+
+    @Override // com.zaldavan.internal.android.network.models.roles.UserRoleResources
+    public final AccountCredentials getUser() {
+        return this.user;
+    }
+
+    @Override
+    public final boolean equals(Object another) {
+        if (this == another) {
+            return true;
+        }
+        if (another instanceof ImmutableUserRoleResources) {
+            ImmutableUserRoleResources other = (ImmutableUserRoleResources) another;
+            return this.user.equals(other.user) && this.assignedRoles.equals(other.assignedRoles);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = this.user.hashCode() + 172192 + 5381;
+        return HashUtil.hashProto(this.assignedRoles, h << 5, h);
+    }
+
+    @Override
+    public final String toString() {
+        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("UserRoleResources");
+        helper.omitNullValues = true;
+        helper.add(this.user, "user");
+        helper.add(this.assignedRoles, "assignedRoles");
+        return helper.toString();
+    }
+
+    @Generated(from = "UserRoleResources", generator = "Immutables")
+    public static final class ImmutableUserRoleResourcesBuilder {
+        public final ImmutableCollections.ListBuilder<AssignedRoleValue> assignedRolesBuilder;
+        public long initBits;
+        public AccountCredentials user;
+
+        public ImmutableUserRoleResourcesBuilder() {
+            ImmutableCollections.Shared shared = ImmutableCollections.SHARED;
+            this.initBits = 1;
+            this.assignedRolesBuilder = new ImmutableCollections.ListBuilder<>();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.zaldavan.internal.android.theme.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import elevation.ElevationDrawables;
+
+public class CSSConstraintLayout extends ConstraintLayout {
+    public CSSConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
+        // Only a missing background is replaced, so one set through XML attributes wins.
+        if (getBackground() == null) {
+            setBackground(ElevationDrawables.create(context, getElevation()));
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.zaldavan.otter.mobile.feature.developer;
+
+import binding.CookieJar;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.o2_2;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.valrerio.otter_merchant.R;
+import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
+
+import g50.b_2;
+import g50.d_2;
+
+import app.di5.UriDependencies;
+
+import app.developer3.DeveloperFactory;
+import app.developer3.DeveloperOptionsPresenter;
+import app.developer3.ProviderDelegate;
+
+/** Hosting fragment for all the developer options. */
+public final class DeveloperOptionsHostFragment extends ViewBindingFragment {
+
+  @Override
+  public final void onFirstAttach() {
+    UriDependencies dependencies = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    d_2 fragmentInstance = d_2.a(this);
+    ProviderDelegate providerDelegate = new ProviderDelegate(dependencies);
+    DeveloperOptionsPresenter presenter =
+        (DeveloperOptionsPresenter) b_2.b(new DeveloperFactory(fragmentInstance, providerDelegate, 0)).get();
+  }
+
+  @Override
+  public final ViewBinding createBinding(
+      LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
+    // attachToParent is false, so the inflated layout root is returned rather than the parent.
+    View view = layoutInflater.inflate(R.layout.screen_developer_options, viewGroup, false);
+    // The layout root must be a DrawerLayout, or this cast throws ClassCastException.
+    DrawerLayout layout = (DrawerLayout) view;
+    // Tracks the id of the child view currently being looked up, for the error message.
+    int id = R.id.menu_slider;
+    MaterialDrawerSliderView menuSlider =
+        (MaterialDrawerSliderView) ViewBindings.findChildViewById(view, R.id.menu_slider);
+    // Each lookup runs only if the one before it found its view. id stays on the first missing
+    // view, so the error names that view.
+    if (menuSlider != null) {
+      id = R.id.nav_host_fragment;
+      FragmentContainerView navHostFragment =
+          (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.nav_host_fragment);
+      if (navHostFragment != null) {
+        return new CookieJar(layout, menuSlider, navHostFragment);
+      }
+    }
+    // Reached only when a required child view is missing. The message ends with that view's full
+    // resource name.
+    String resourceName = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}

@@ -1,0 +1,205 @@
+package com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.zaldavan.internal.android.arch.ViewBindingFragment
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.BottomSectionView
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.CourierEaterSectionView
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.CustomerItemsSectionView
+import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.OrderDetailsHeaderView
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundExpansionView
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.card.MaterialCardView
+import com.valrerio.otter_merchant.R
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
+import dagger.internal.Preconditions
+import app.developer.AppDependencies
+import injection.entryPoint
+import app.network.UnifiedApiClient
+import app.print.PrintApi
+import app.errors.ErrorCallback
+import app.order2.PelteDorViewModel
+import app.order2.FacilityRepository
+import app.order2.OrderActionManager
+import app.order2.OrganizationRepository
+import app.orders3.AnalyticsTracker
+import app.ui.binding.OrderDetailsBinding
+import ordermanager.OrderManagerNativeComponent
+import belnovel.ConfigStore
+import orderdetails.DataModelProvider
+import orderdetails.DatabaseProvider
+import orderdetails.NetworkClientProvider
+import orderdetails.OrderDetailsControllerFactory
+import orderdetails.OrderDetailsPresenter
+import orderdetails.OrderDetailsViewModel
+import orderdetails.OverlayManagerProvider
+import orderdetails.PreferencesProvider
+
+/**
+ * Order details screen. Dependencies are resolved in onFirstAttach and passed to
+ * OrderDetailsViewModel through the default view model factory.
+ */
+class OrderDetailsFragment : ViewBindingFragment() {
+  lateinit var printerApiClient: UnifiedApiClient
+  lateinit var orderApiClient: UnifiedApiClient
+  lateinit var orderManagerNativeApiClient: PrintApi
+  lateinit var errorReporter: ErrorCallback
+  lateinit var sharedInfoRepository: PelteDorViewModel
+  lateinit var facilityRepository: FacilityRepository
+  lateinit var legacyOrganizationRepository: OrderActionManager
+  lateinit var organizationRepository: OrganizationRepository
+  lateinit var anaytlics: AnalyticsTracker
+  lateinit var belnoVel: ConfigStore
+  /**
+   * A new factory is built on every read. It reads the lateinit fields only when create runs, so
+   * requesting the view model before onFirstAttach throws UninitializedPropertyAccessException.
+   */
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() =
+        object : ViewModelProvider.NewInstanceFactory() {
+          // The unchecked cast holds because modelClass was just compared for equality with
+          // OrderDetailsViewModel.
+          @Suppress("UNCHECKED_CAST", "DEPRECATION")
+          override fun <T : ViewModel> create(modelClass: Class<T>) =
+              if (modelClass == OrderDetailsViewModel::class.java) {
+                OrderDetailsViewModel(
+                    printerApiClient,
+                    orderApiClient,
+                    orderManagerNativeApiClient,
+                    errorReporter,
+                    sharedInfoRepository,
+                    facilityRepository,
+                    legacyOrganizationRepository,
+                    organizationRepository,
+                    belnoVel,
+                    anaytlics,
+                ) as T
+              } else {
+                // Any other class falls back to reflective no-argument construction.
+                super.create(modelClass)
+              }
+        }
+
+  // Resolves the dependencies from the app and order manager components.
+  override fun onFirstAttach() {
+
+    // Resolved from the host activity, so this needs the fragment attached; requireActivity throws
+    // IllegalStateException otherwise.
+    val appDependencies =
+        entryPoint(AppDependencies::class.java, requireActivity())
+    // Second component built from the app dependencies. The fields below read from one or the
+    // other, so moving a getter between them changes which component supplies it.
+    val appDependenciesWithSuspend = OrderManagerNativeComponent.Initializer.create(appDependencies)
+    // DoubleCheck makes each wrapped provider return one cached instance, and InstanceFactory
+    // supplies this fragment. The cast throws ClassCastException if the factory yields another
+    // type.
+    val orderDetailsPresenter = DoubleCheck.provider(OrderDetailsControllerFactory(InstanceFactory.create(this) , NetworkClientProvider(appDependenciesWithSuspend) ,     DoubleCheck.provider(OverlayManagerProvider.InstanceHolder.INSTANCE), DataModelProvider(appDependencies), DatabaseProvider(appDependencies), PreferencesProvider(appDependencies)
+
+    )).get() as OrderDetailsPresenter
+    // checkNotNullFromComponent throws NullPointerException when a component returns null, so a
+    // missing binding fails here instead of at a later use.
+    printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.printerApiClient())
+    orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.orderApiClient())
+    orderManagerNativeApiClient =
+        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.orderManagerNativeApiClient())
+    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.errorReporter())
+    sharedInfoRepository =
+        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.sharedInfoRepository())
+    facilityRepository =
+        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.facilityRepository())
+    legacyOrganizationRepository =
+        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.legacyOrganizationRepository())
+    organizationRepository =
+        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.organizationRepository())
+    anaytlics = Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.analytics())
+    belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.belnoVel())
+  }
+
+  /**
+   * Binds views by hand: every listed child must exist in the layout, or this throws instead of
+   * returning a binding.
+   */
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    // Not attached to the container here, because the fragment attaches the returned root itself.
+    val binding = inflater.inflate(R.layout.fragment_order_details_native_v2, container, false)
+    // Id of the view looked up last, reported when it is missing.
+    var id = R.id.appbar
+    val appbar = ViewBindings.findChildViewById<AppBarLayout>(binding, R.id.appbar)
+    if (appbar != null) {
+      // id is updated before each lookup, so the exception names the first view missing in this
+      // order.
+      id = R.id.bottom_section_view
+      val bottomSectionView =
+          ViewBindings.findChildViewById<BottomSectionView>(binding, R.id.bottom_section_view)
+      if (bottomSectionView != null) {
+        id = R.id.button_reprint
+        val buttonReprint = ViewBindings.findChildViewById<Button>(binding, R.id.button_reprint)
+        if (buttonReprint != null) {
+          id = R.id.card_view_courier_eater
+          val cardViewCourierEater =
+              ViewBindings.findChildViewById<MaterialCardView>(binding, R.id.card_view_courier_eater)
+          if (cardViewCourierEater != null) {
+            id = R.id.card_view_order_info
+            // Required to be present but not kept in the binding; divider_3 is handled the same
+            // way.
+            if (ViewBindings.findChildViewById<MaterialCardView>(binding, R.id.card_view_order_info) != null) {
+              id = R.id.card_view_refund_details
+              val cardViewRefundDetails =
+                  ViewBindings.findChildViewById<MaterialCardView>(binding, R.id.card_view_refund_details)
+              if (cardViewRefundDetails != null) {
+                id = R.id.courier_eater_section_view
+                val courierEaterSectionView =
+                    ViewBindings.findChildViewById<CourierEaterSectionView>(binding, R.id.courier_eater_section_view)
+                if (courierEaterSectionView != null) {
+                  id = R.id.customer_items_section_view
+                  val customerItemsSectionView =
+                      ViewBindings.findChildViewById<CustomerItemsSectionView>(binding, R.id.customer_items_section_view)
+                  if (customerItemsSectionView != null) {
+                    id = R.id.divider_3
+                    if (ViewBindings.findChildViewById<View>(binding, R.id.divider_3) != null) {
+                      id = R.id.header_section_view
+                      val headerSectionView =
+                          ViewBindings.findChildViewById<OrderDetailsHeaderView>(binding, R.id.header_section_view)
+                      if (headerSectionView != null) {
+                        id = R.id.refund_details_view
+                        val refundDetailsView =
+                            ViewBindings.findChildViewById<RefundExpansionView>(binding, R.id.refund_details_view)
+                        if (refundDetailsView != null) {
+                          // Assumes the layout root is a ConstraintLayout; any other root throws
+                          // ClassCastException.
+                          return OrderDetailsBinding(
+                              binding as ConstraintLayout,
+                              appbar,
+                              bottomSectionView,
+                              buttonReprint,
+                              cardViewCourierEater,
+                              cardViewRefundDetails,
+                              courierEaterSectionView,
+                              customerItemsSectionView,
+                              headerSectionView,
+                              refundDetailsView,
+                          )
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // The full resource name, including package and type, makes the missing view easy to identify.
+    val resourceName = binding.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+}

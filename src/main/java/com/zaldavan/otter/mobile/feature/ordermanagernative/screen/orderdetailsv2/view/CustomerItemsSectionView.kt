@@ -1,0 +1,143 @@
+package com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view
+
+import adapters.DelegatingAdapter
+import android.content.Context
+import android.icu.util.Currency
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.zaldavan.internal.android.network.models.orders.FlatCharge
+import com.zaldavan.internal.android.network.models.orders.TextCapabilities
+import com.valrerio.otter_merchant.R
+import customeritems.CustomerItemHolder
+import app.order.customer.ImmutableCustomerItemModel
+import databinding.CustomerItemsSectionBinding
+import java.util.function.Consumer
+import app.orders3.OrderDisplayUtils
+import sinks.MutableSink
+import strings.StringUtils
+
+class CustomerItemsSectionView
+constructor(
+    context: Context,
+    attrs: AttributeSet?,
+) : LinearLayout(context, attrs, 0) {
+
+  private val binding: CustomerItemsSectionBinding
+
+  init {
+    binding = CustomerItemsSectionBinding.inflate(LayoutInflater.from(context), this, true)
+  }
+
+  fun setState(otterOrder: TextCapabilities) {
+    // Without a placement nothing is rebound, so the views keep whatever an earlier call set.
+    val order = otterOrder.placement ?: return
+    val r = context.resources
+    // A fresh sink and adapter on every call, so items from a previous order are never carried
+    // over.
+    val causedUpdatedSink: MutableSink<CustomerItemHolder?> = MutableSink()
+    val adapter = DelegatingAdapter()
+    adapter.addDelegate(
+        DEFAULT_INDEX,
+        causedUpdatedSink)
+    binding.listCustomerItems.setAdapter(adapter)
+    val payment = order.payment
+    binding.moneyViewTotal.setMoneyText(OrderDisplayUtils.formatOrderPrice(payment?.tip, r))
+    binding.moneyViewSubtotal.setMoneyText(
+        OrderDisplayUtils.formatOrderPrice(payment?.gratuity, r)
+    )
+    binding.moneyViewDiscount.setMoneyText(OrderDisplayUtils.formatOrderPrice(payment?.tax, r))
+    binding.moneyViewDeliveryFee.setMoneyText(OrderDisplayUtils.formatOrderPrice(payment?.total, r))
+    val deliveryFlatCharge = order.schedule
+    if (deliveryFlatCharge != null) {
+      binding.moneyViewPayout.setMoneyText(
+          OrderDisplayUtils.formatOrderPrice(deliveryFlatCharge.catering?.price, r)
+      )
+      binding.moneyViewDiscountByRestaurant.setMoneyText(
+          OrderDisplayUtils.formatOrderPrice(deliveryFlatCharge.other?.price, r)
+      )
+
+      val diff = deliveryFlatCharge.other?.price
+      val currencyCode = diff?.currencyCode
+      val payoutAmount = order.payment?.tax
+      // The currency comes from the `other` price; without it or a tax amount the
+      // platform-discount row is hidden.
+      if (payoutAmount != null && currencyCode != null) {
+        // Shows the gap between payment tax and the `other` charge as an absolute value, so the
+        // sign is dropped: tax 5.00 and other 7.50 both give 2.50.
+        val amount =
+            OrderDisplayUtils.toPriceDecimal(payoutAmount)
+                .subtract(
+                    OrderDisplayUtils.toPriceDecimal(diff))
+        val c = Currency.getInstance(currencyCode)
+        binding.moneyViewDiscountByPlatform.setVisibility(View.VISIBLE)
+        binding.moneyViewDiscountByPlatform.setMoneyText(
+            OrderDisplayUtils.formatCurrency(c, amount.abs(), r))
+      } else {
+        binding.moneyViewDiscountByPlatform.setVisibility(View.GONE)
+      }
+
+      binding.moneyViewDiscount.setVisibility(View.GONE)
+    }
+
+    binding.moneyViewPartnerFee.setMoneyText(
+        OrderDisplayUtils.formatOrderPrice(deliveryFlatCharge?.drive?.price, r)
+    )
+
+    val visibility = if (deliveryFlatCharge != null) View.VISIBLE else View.GONE
+    binding.moneyViewPayout.setVisibility(visibility)
+    binding.moneyViewDiscountByRestaurant.setVisibility(visibility)
+    binding.moneyViewDiscountByPlatform.setVisibility(visibility)
+    binding.moneyViewPartnerFee.setVisibility(visibility)
+    // The list is filled only when there is a courier and at least one item; otherwise the new
+    // sink stays empty.
+    if (order.courier != null && order.items.size > 0) {
+      (parent as? View)?.setVisibility(View.VISIBLE)
+      val items: MutableList<CustomerItemHolder?> = ArrayList()
+      order.items.forEach(
+          Consumer { item: FlatCharge ->
+            // Populate line item
+            items.add(toSectionModel(item, false, true))
+          }
+      )
+      causedUpdatedSink.setItems(items)
+      val itemsString: String =
+          r.getString(R.string.order_details_customer_items_number, items.size)
+      binding.textViewItemsNumber.setText(itemsString)
+    } else {
+      (parent as? View)?.setVisibility(View.VISIBLE)
+    }
+  }
+
+  companion object {
+    /**
+     * Lets Java callers invoke this through the class name.
+     */
+    @JvmStatic
+    fun toSectionModel(
+        flatCharge: FlatCharge,
+        isModifier: Boolean,
+        showCost: Boolean,
+    ): CustomerItemHolder {
+      val price = flatCharge.price
+      return CustomerItemHolder(
+          ImmutableCustomerItemModel.builder()
+              .name(flatCharge.name())
+              .price(OrderDisplayUtils.toPriceDecimal(price))
+              .currency(
+                  if (price != null && !StringUtils.isEmpty(price?.currencyCode))
+                      Currency.getInstance(price?.currencyCode)
+                  else null
+              )
+              .quantity(flatCharge.quantity ?: 0)
+              .isModifier(isModifier)
+              .showCost(showCost)
+              .build()
+      )
+    }
+
+    private const val DEFAULT_INDEX: Int = 0
+
+  }
+}

@@ -1,0 +1,171 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.bluetooth.discover
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.t3_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
+import app.di7.ServiceComponent
+import app.di5.CloudPrintDependencies
+import collect.view.f0_2
+import metrics.Analytics
+import app.network.UnifiedApiClient
+import pairing.BluetoothDiscoverAndConfigScreenWithViewModel
+import app.printer2.BluetoothDiscoverAndConfigViewModel
+import app.printer2.BluetoothToOneClickPairingAction
+import app.printer2.BluetoothToRalteDexAction
+import app.permission.PermissionRequestor
+import app.raltedex.PrinterPairTrackRepository
+import no.PrinterPollingProperty
+import belnovel.ConfigStore
+import theme.AppTheme
+import app.analytics.AnalyticsTracker
+import print.queue.api.StationQueueService
+import app.print.workflow.PrinterAttachWorkflow
+import java.util.Optional
+
+/**
+ * Hosts the Bluetooth discover-and-config screen. Dependencies are field-injected in onAttach,
+ * before any view or view model is created.
+ */
+class BluetoothDiscoverAndConfigFragment : Fragment() {
+    /**
+     * Set once injection completes, so a later onAttach on the same instance keeps the
+     * dependencies already assigned.
+     */
+    var injected: Boolean = false
+    lateinit var analytics: Analytics
+    lateinit var printerPairTrackRepository: PrinterPairTrackRepository
+    lateinit var permissionRequestor: PermissionRequestor
+    lateinit var belnoVel: ConfigStore
+    lateinit var fosApiClient: UnifiedApiClient
+    lateinit var printerApiClient: UnifiedApiClient
+    lateinit var printerServiceWebhookApiClient: Optional<StationQueueService>
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            // Looks up the dependencies entry point exposed by the host activity.
+            val diComponent =
+                la.b_2.z(
+                    CloudPrintDependencies::class.java,
+                    requireActivity(),
+                ) as CloudPrintDependencies
+            // The pair-track repository comes from a ServiceComponent built on the same entry
+            // point, not from diComponent directly.
+            val serviceComponent = ServiceComponent.Factory.create(diComponent)
+            analytics = diComponent.analytics().also { la.b_2.j(it) }
+            printerPairTrackRepository = serviceComponent.printerPairTrackRepository().also { la.b_2.j(it) }
+            permissionRequestor = diComponent.permissionRequestor().also { la.b_2.j(it) }
+            belnoVel = diComponent.belnoVel().also { la.b_2.j(it) }
+            fosApiClient = diComponent.fosApiClient().also { la.b_2.j(it) }
+            printerApiClient = diComponent.printerApiClient().also { la.b_2.j(it) }
+            printerServiceWebhookApiClient = diComponent.printerServiceWebhookApiClient().also { la.b_2.j(it) }
+            // Set only after every field is assigned. If a lookup throws, the next onAttach
+            // repeats the whole injection.
+            injected = true
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(t3_2.b_2.a)
+
+            setContent {
+                AppTheme.ThemeContent {
+                    // The provider is scoped to this fragment, so recompositions reuse one view
+                    // model. It is built by defaultViewModelProviderFactory below.
+                    val viewModel =
+                        ViewModelProvider(this@BluetoothDiscoverAndConfigFragment)
+                            .get(BluetoothDiscoverAndConfigViewModel::class.java)
+                    // The click callbacks read the view model's pairing fields when tapped, so
+                    // each route carries the values collected up to that moment.
+                    BluetoothDiscoverAndConfigScreenWithViewModel(
+                        printerPairTrackRepository = printerPairTrackRepository,
+                        viewModel = viewModel,
+                        backPressedDispatcher = { this@BluetoothDiscoverAndConfigFragment.findNavController().t() },
+                        onClickSwitchWifiPair = {
+                            analytics.trackEvent(
+                                "printer_pair_switch_wifi_pair_clicked",
+                                f0_2.n(
+                                    "pair_type",
+                                    "BLUETOOTH",
+                                    "device_model",
+                                    CloudPrinterModel.SPRT_LH588.modelName,
+                                ),
+                            )
+                            this@BluetoothDiscoverAndConfigFragment.findNavController().navigate(
+                                BluetoothToRalteDexAction(
+                                    printerModel = viewModel.printerModel,
+                                    facilityId = viewModel.facilityId,
+                                    serialNumber = viewModel.serialNumber,
+                                    rawWifiSsid = viewModel.rawWifiSsid,
+                                    wifiPwd = viewModel.wifiPwd,
+                                ),
+                            )
+                        },
+                        onClickOneClickPair = {
+                            this@BluetoothDiscoverAndConfigFragment.findNavController().navigate(
+                                BluetoothToOneClickPairingAction(
+                                    printerModel = viewModel.printerModel,
+                                    facilityId = viewModel.facilityId,
+                                    queueId = viewModel.queueId,
+                                    serialNumber = viewModel.serialNumber,
+                                    deviceAddress = viewModel.deviceAddress,
+                                ),
+                            )
+                        },
+                    )
+                }
+            }
+        }
+
+    /**
+     * A new factory is returned on each read. It uses the injected fields, so it must not be used
+     * before onAttach.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() =
+            object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    // Only this view model class is built here. Any other class is left to the
+                    // interface default.
+                    if (modelClass == BluetoothDiscoverAndConfigViewModel::class.java) {
+                        // The stored value is a Long and is narrowed with toInt(). A value above
+                        // Int range wraps, so 4294967299 becomes 3.
+                        val linePlanSolverLocal =
+                            belnoVel.getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER)
+                        // An empty Optional webhook client is passed on as null.
+                        val printerActivationWorkflow =
+                            PrinterAttachWorkflow.create(
+                                fosApiClient = fosApiClient,
+                                printerApiClient = printerApiClient,
+                                printerServiceApiClient = printerServiceWebhookApiClient.orElse(null),
+                                analytics = analytics,
+                                supportedLines = linePlanSolverLocal.value.toInt(),
+                            )
+                        // The unchecked cast holds because modelClass matched this class above.
+                        // requireContext() throws if the fragment is not attached.
+                        return BluetoothDiscoverAndConfigViewModel(
+                            printerPairWorkflow = printerActivationWorkflow,
+                            analyticsTracker = AnalyticsTracker(analytics, false),
+                            permissionRequestor = permissionRequestor,
+                            bluetoothPairConfig = requireContext(),
+                            bluetoothPairArgument = arguments,
+                        ) as T
+                    }
+                    return super.create(modelClass)
+                }
+            }
+}

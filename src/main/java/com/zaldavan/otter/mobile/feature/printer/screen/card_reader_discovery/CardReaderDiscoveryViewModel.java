@@ -1,0 +1,150 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.i0_2;
+import androidx.lifecycle.w_2;
+
+import app.stripe.StripeTokenProvider;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.stripe.stripeterminal.Terminal;
+import com.stripe.stripeterminal.external.callable.Callback;
+import com.stripe.stripeterminal.external.callable.Cancelable;
+import com.stripe.stripeterminal.external.callable.DiscoveryListener;
+import com.stripe.stripeterminal.external.models.DiscoveryConfiguration;
+import com.stripe.stripeterminal.external.models.DiscoveryMethod;
+import com.stripe.stripeterminal.external.models.Reader;
+import com.stripe.stripeterminal.external.models.TerminalException;
+import com.stripe.stripeterminal.log.LogLevel;
+
+import collect.view.k0_2;
+import collect.view.p1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.immutables.value.Value;
+
+import timber.log.Timber;
+
+/**
+ * Runs Stripe Terminal reader discovery for one facility and publishes each reader snapshot as
+ * view state. It is both the discovery listener and the completion callback.
+ */
+final public class CardReaderDiscoveryViewModel extends LifecycleViewModel implements DiscoveryListener, Callback  {
+
+  public final w_2<CardReaderDiscoveryViewState> state = new w_2<>();
+
+  public String facilityId = "Unknown";
+
+  public Cancelable discovery = null;
+
+  @Override
+  public final void bindArguments(Bundle arguments, boolean fresh) {
+    // Only a fresh bind seeds the empty state, so a re-bind does not wipe readers already
+    // published.
+    if (!fresh) return;
+    if (arguments == null) return;
+
+    // facilityId keeps "Unknown" when the bind is skipped above.
+    this.facilityId = CardReaderDiscoveryFragmentArgs.fromBundle(arguments).getFacilityId();
+
+    // Start with an empty reader list.
+    k0_2.a_2 readersBuilder = new k0_2.a_2<>();
+    readersBuilder.h(p1_2.e);
+    String id = facilityId;
+    n7.a_2.v(id, "facilityId");
+    // Checks that every required attribute is set.
+    long missingBits = ~1L & 1L;
+    if (missingBits != 0L) {
+      ArrayList<String> missing = new ArrayList<>();
+      if ((missingBits & 1L) != 0L) {
+        missing.add("facilityId");
+      }
+      String message = i0_2.g("Cannot build CardReaderDiscoveryViewState, some of required attributes are not set ",
+        missing);
+      throw new IllegalStateException(message);
+    }
+    state.j(new ImmutableCardReaderDiscoveryViewState(readersBuilder.i(), id));
+  }
+
+  /**
+   * Initializes the Terminal singleton at most once, then starts a Bluetooth scan. The handle is
+   * kept in discovery so the scan can be cancelled.
+   */
+  public void startDiscovery(Context context, StripeTokenProvider tokenProvider) {
+    // Timeout 0 means no time limit in the Terminal SDK; false turns off simulated readers, so
+    // real hardware is scanned.
+    DiscoveryConfiguration discoveryConfig = new DiscoveryConfiguration(
+      0,
+      DiscoveryMethod.BLUETOOTH_SCAN,
+      false
+    );
+
+    if (!Terminal.isInitialized()) {
+      try {
+        Terminal.initTerminal(
+          context,
+          LogLevel.INFO,
+          tokenProvider,
+          new app.cardreader2.DisconnectListener()
+        );
+      } catch (TerminalException e) {
+        // Timber.tag applies only to the next log call, so it must come right before e().
+        Timber.tag("CardReaderDiscoveryVMod");
+        Timber.e(e);
+      }
+    }
+
+    // Reader updates arrive in onUpdateDiscoveredReaders; the end of discovery is reported through
+    // onSuccess or onFailure.
+    discovery = Terminal.getInstance().discoverReaders(
+      discoveryConfig,
+      this,
+      this
+    );
+  }
+
+  // Publishes the readers discovered so far.
+  @Override
+  public void onUpdateDiscoveredReaders(List<Reader> readers) {
+    // Each update replaces the whole list with the latest snapshot, keeping the facilityId set at
+    // bind time.
+    k0_2.a_2 readersBuilder = new k0_2.a_2<>();
+    readersBuilder.h(readers);
+    String id = facilityId;
+    n7.a_2.v(id, "facilityId");
+    // Checks that every required attribute is set.
+    long missingBits = ~1L & 1L;
+    if (missingBits != 0L) {
+      ArrayList<String> missing = new ArrayList<>();
+      if ((missingBits & 1L) != 0L) {
+        missing.add("facilityId");
+      }
+      String message = i0_2.g("Cannot build CardReaderDiscoveryViewState, some of required attributes are not set ",
+        missing);
+      throw new IllegalStateException(message);
+    }
+    state.k(new ImmutableCardReaderDiscoveryViewState(readersBuilder.i(), id));
+  }
+
+  // Intentionally ignored.
+  @Override
+  public void onFailure(TerminalException e) {}
+
+  // Intentionally ignored.
+  @Override
+  public void onSuccess() {}
+
+  /**
+   * Immutables generates ImmutableCardReaderDiscoveryViewState from this. Equality compares both
+   * readers and facilityId.
+   */
+  @Value.Immutable
+  public interface CardReaderDiscoveryViewState {
+    k0_2<Reader> readers();
+    String facilityId();
+  }
+}

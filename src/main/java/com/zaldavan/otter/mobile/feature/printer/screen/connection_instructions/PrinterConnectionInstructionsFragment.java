@@ -1,0 +1,106 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.connection_instructions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.o2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di5.CloudPrintDependencies;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.valrerio.otter_merchant.R;
+
+import java.util.Objects;
+
+import n6.b_2;
+
+import printer.instructions.PrinterConnectionInstructionsComponent;
+
+import ui.binding.PrinterConnectionInstructionsBinding;
+
+/**
+ * Screen showing printer connection instructions. It builds its component from the activity's
+ * CloudPrintDependencies on first attach.
+ */
+public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
+
+	@Override
+	public final void onFirstAttach() {
+		// requireNonNull below makes a failed lookup throw here, not later inside the component.
+		var dependencies =
+			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+
+		var controller =
+			new PrinterConnectionInstructionsComponent(
+				Objects.requireNonNull(dependencies),
+				this
+			).controllerProvider.get();
+	}
+
+	@Override
+	public final n6.a_2 createBinding(
+		LayoutInflater inflater,
+		ViewGroup parentView
+	) {
+		// attachToRoot is false, so parentView only supplies layout params and the caller attaches
+		// the view.
+		View view =
+			inflater.inflate(
+				R.layout.screen_printer_connection_instructions,
+				parentView,
+				false
+			);
+		// i always holds the ID being looked up, so the exception names the first missing view.
+		// Set it before each lookup.
+		int i = R.id.button_back;
+		ImageButton buttonBack = (ImageButton) b_2.a(view, R.id.button_back);
+
+		if (buttonBack != null) {
+			i = R.id.button_find_my_printer;
+			Button buttonFindMyPrinter = (Button) b_2.a(view,
+				R.id.button_find_my_printer);
+
+			if (buttonFindMyPrinter != null) {
+				i = R.id.image_connection_help;
+				ImageView imageMelbeBex = (ImageView) b_2.a(view,
+					R.id.image_connection_help);
+
+				if (imageMelbeBex != null) {
+					i = R.id.list_instructions;
+					RecyclerView
+						listInstructions = (RecyclerView) b_2.a(view, R.id.list_instructions);
+
+					if (listInstructions != null) {
+						i = R.id.text_instructions_title;
+						TextView textInstructionsTitle =
+							(TextView) b_2.a(view, R.id.text_instructions_title);
+
+						if (textInstructionsTitle != null) {
+							// The layout root must be a ConstraintLayout or this cast throws
+							// ClassCastException.
+							return new PrinterConnectionInstructionsBinding(
+								(ConstraintLayout) view,
+								buttonBack,
+								buttonFindMyPrinter,
+								imageMelbeBex,
+								listInstructions,
+								textInstructionsTitle
+							);
+						}
+					}
+				}
+			}
+		}
+		// Example message: "Missing required view with ID: com.valrerio.otter_merchant:id/button_back".
+		throw new NullPointerException(
+			"Missing required view with ID: " + view.getResources().getResourceName(i)
+		);
+	}
+}

@@ -1,0 +1,127 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection
+
+import analytics.Analytics
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.labelselection.work.launchWithLoading
+import app.labelselection.work.loadPageData
+import app.labelselection.work.reduceUiState
+import app.products.ProductSelectionUiState
+import app.products.ProductUiState
+import app.products.WorkflowError
+import app.store2.StoreConfigRepository
+import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
+import collect.view.ImmutableMap
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import menu2.MenuRepository
+import selection.TriState
+
+@HiltViewModel
+class ProductSelectionViewModel
+@Inject
+constructor(
+  savedStateHandle: SavedStateHandle,
+  val productRepository: MenuRepository,
+  val labelRepository: StoreConfigRepository,
+  val analytics: Analytics
+) : ViewModel() {
+  // Missing arguments fall back to an empty store id and selectAll false.
+  val storeId: String = savedStateHandle["store_id"] ?: ""
+  val selectAll: Boolean = savedStateHandle["select_all"] ?: false
+  var organization: StoreConfiguration? = null
+  val searchQuery = MutableStateFlow("")
+  val products = MutableStateFlow<List<ProductUiState>>(listOf())
+  val selectedIds = hashSetOf<Int?>()
+  val uiState = MutableStateFlow(ProductSelectionUiState())
+  val state = uiState
+
+  init {
+    viewModelScope.launch {
+      reduceUiState(this@ProductSelectionViewModel)
+    }
+    val fetchPageData: suspend () -> Unit = {
+      loadPageData(this@ProductSelectionViewModel)
+    }
+    viewModelScope.launch {
+      launchWithLoading(this@ProductSelectionViewModel, fetchPageData)
+    }
+  }
+
+  // Selects every product unless all of them are already selected.
+  fun toggleAllProducts() {
+    val current = uiState
+    // Decided once, before the retry loop, so every retry goes the same way: any state but On
+    // selects all, and On clears all.
+    val selectAll = current.value.selectionState != TriState.On
+    // Rebuilds the list from the latest state and retries if uiState changed in between. Adding or
+    // removing the same productIndex again on a retry leaves selectedIds unchanged.
+    do {
+      val oldProducts = current.value
+      val mutableList = mutableListOf<ProductUiState>()
+      for (p in current.value.products) {
+        if (selectAll) {
+          selectedIds.add(p.productIndex)
+        } else {
+          selectedIds.remove(p.productIndex)
+        }
+        mutableList.add(p.copy(selected = selectAll))
+      }
+    } while (
+      !current.compareAndSet(
+        oldProducts,
+        oldProducts.copy(products = mutableList)
+      )
+    )
+  }
+
+  fun setSelectAll(value: Boolean) {
+    // Same compare-and-set retry; only selectAll changes.
+    do {
+      val oldValues = uiState.value
+    } while (!uiState.compareAndSet(oldValues, oldValues.copy(selectAll = value)))
+  }
+
+  fun setSelectedProductId(value: Int?) {
+    do {
+      val oldValues = uiState.value
+    } while (
+      !uiState.compareAndSet(
+        oldValues,
+        oldValues.copy(selectedProductId = value)
+      )
+    )
+  }
+
+  companion object {
+    fun resetSelection(viewModel: ProductSelectionViewModel) {
+      // Only pageError changes, to UnknownError; products and selection stay as they are.
+      do {
+        val oldValues = viewModel.uiState.value
+      } while (
+        !viewModel.uiState.compareAndSet(
+          oldValues,
+          oldValues.copy(pageError = WorkflowError.UnknownError)
+        )
+      )
+    }
+  }
+
+  object AnalyticsEvents {
+    /**
+     * Every event carries event_version v1 in addition to params.
+     */
+    fun log(analytics: Analytics, event: String, params: Map<String, String>) {
+      analytics.logEvent(
+        event,
+        ImmutableMap.builder<String, String>()
+          .put("event_version", "v1")
+          .putAll(params)
+          .build()
+      )
+    }
+  }
+}

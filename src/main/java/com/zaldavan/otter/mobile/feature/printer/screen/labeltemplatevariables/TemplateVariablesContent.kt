@@ -1,0 +1,29 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatevariables
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import components.ReorderableGroupList
+import app.template.ui2.ResetPreviewBar
+import drag.ReorderState
+import app.printoptions.TemplateEvent
+import app.printoptions.TemplateVariablesUiState
+
+@Composable
+fun TemplateVariablesContent(uiState: TemplateVariablesUiState,
+                             reorderState: ReorderState,
+                             on: (TemplateEvent) -> Unit) {
+  Column(Modifier.fillMaxSize()) {
+    // The list takes weight(1f), so it fills the height left over and keeps the reset and preview
+    // bar pinned below it.
+    ReorderableGroupList(uiState.reorderableGroups,
+        uiState.isReorderable,
+        reorderState,
+        Modifier.fillMaxWidth().weight(1f),
+        positionChangeHandler = { first, second -> on(TemplateEvent.PositionChange(first, second)) })
+    // The first callback sends Reset and the second sends Preview.
+    ResetPreviewBar({ on(TemplateEvent.Reset) }, { on(TemplateEvent.Preview) })
+  }
+}

@@ -1,0 +1,56 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.labeltemplatevariables
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.analytics.AnalyticsTracker
+import app.printoptions.TemplateEvent
+import reorder.rememberReorderState
+
+@Composable
+fun TemplateVariablesScreen(viewModel: TemplateVariablesViewModel,
+                            analytics: AnalyticsTracker,
+                            navigateUp: () -> Unit,
+                            notifyTemplateChanged: (Boolean) -> Unit,
+                            navigateToPreview: () -> Unit) {
+  val uiState by viewModel.uiState.collectAsState()
+  // Drag keys are matched to groups by description, taking the first match. If either key matches
+  // no group, indexOfFirst gives -1 and the move is dropped.
+  val reorderState = rememberReorderState(onMove = { from, to ->
+    val draggedIndex = uiState.reorderableGroups.indexOfFirst { group -> group.description == from.key }
+    val endIndex = uiState.reorderableGroups.indexOfFirst { group -> group.description == to.key }
+    if (draggedIndex !in uiState.reorderableGroups.indices || endIndex !in uiState.reorderableGroups.indices) {
+      return@rememberReorderState
+    }
+    viewModel.on(TemplateEvent.MoveGroupItem(draggedIndex, endIndex))
+  }, canDrag = { draggedOver, _ ->
+    uiState.reorderableGroups.any { group -> group.description == draggedOver.key }
+  }, null)
+  // The tracker is attached only once per view model.
+  if (viewModel.analytics == null) {
+    viewModel.analytics = analytics
+  }
+  TemplateVariablesContent(uiState, reorderState, viewModel::on)
+  if (uiState.navigateUp) {
+    // Keyed on Unit, this runs once while the flag stays set. Confirm is sent before leaving the
+    // screen.
+    LaunchedEffect(Unit) {
+      viewModel.on(TemplateEvent.Confirm)
+      navigateUp()
+    }
+  }
+  uiState.notifyTemplateVariablesChanged?.let { notify ->
+    LaunchedEffect(Unit) {
+      // NavigateUp is sent to the view model before the caller is told the result.
+      viewModel.on(TemplateEvent.NavigateUp)
+      notifyTemplateChanged(notify.value)
+    }
+  }
+  if (uiState.navigateToPreview) {
+    LaunchedEffect(Unit) {
+      viewModel.on(TemplateEvent.NavigateToPreview)
+      navigateToPreview()
+    }
+  }
+}

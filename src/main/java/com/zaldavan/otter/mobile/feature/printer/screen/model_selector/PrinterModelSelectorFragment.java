@@ -1,0 +1,99 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.model_selector;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.o2_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di5.CloudPrintDependencies;
+import app.printer.modelselect.PrinterModelSelectorInjector;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.valrerio.otter_merchant.R;
+
+import java.util.Objects;
+
+import n6.b_2;
+
+import ui.binding.PrinterModelSelectorBinding;
+
+/**
+ * Screen for choosing a printer model. It builds its injector from the activity's
+ * CloudPrintDependencies on first attach.
+ */
+public final class PrinterModelSelectorFragment extends ViewBindingFragment {
+
+	@Override
+	public final void onFirstAttach() {
+		var dependencies =
+			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+
+		var viewModel =
+			new PrinterModelSelectorInjector(
+				Objects.requireNonNull(dependencies),
+				this
+			).viewModel.get();
+	}
+
+	@Override
+	public final n6.a_2 createBinding(
+		LayoutInflater inflater,
+		ViewGroup parentView
+	) {
+		View view =
+			inflater.inflate(
+				R.layout.screen_model_selector,
+				parentView,
+				false
+			);
+		// i always holds the ID being looked up, so the exception names the first missing view.
+		int i = R.id.button_back;
+		ImageButton buttonBack = (ImageButton) b_2.a(view, R.id.button_back);
+
+		if (buttonBack != null) {
+			// The guideline and both brand text views are required in the layout although the
+			// binding keeps only the back button and list.
+			i = R.id.guideline_list;
+			Guideline guidelineList = (Guideline) b_2.a(view, R.id.guideline_list);
+
+			if (guidelineList != null) {
+				i = R.id.list_models;
+				RecyclerView
+					listModels = (RecyclerView) b_2.a(view, R.id.list_models);
+
+				if (listModels != null) {
+					i = R.id.text_printer_brand_description;
+					TextView textPrinterBrandDescription =
+						(TextView) b_2.a(view, R.id.text_printer_brand_description);
+
+					if (textPrinterBrandDescription != null) {
+						i = R.id.text_printer_brand_header;
+						TextView
+							textPrinterBrandHeader = (TextView) b_2.a(view,
+							R.id.text_printer_brand_header);
+
+						if (textPrinterBrandHeader != null) {
+							// The layout root must be a ConstraintLayout or this cast throws
+							// ClassCastException.
+							return new PrinterModelSelectorBinding(
+								(ConstraintLayout) view,
+								buttonBack,
+								listModels
+							);
+						}
+					}
+				}
+			}
+		}
+		// Example message: "Missing required view with ID: com.valrerio.otter_merchant:id/list_models".
+		throw new NullPointerException(
+			"Missing required view with ID: " + view.getResources().getResourceName(i)
+		);
+	}
+}

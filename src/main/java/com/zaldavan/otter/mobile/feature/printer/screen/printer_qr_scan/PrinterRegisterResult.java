@@ -1,0 +1,67 @@
+package com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan;
+
+import com.valrerio.otter_merchant.R;
+
+import org.immutables.value.Generated;
+
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan.RegistrationResult;
+
+@Generated(from = "PrinterQRScanViewModel.RegisterPrinterResult", generator = "Immutables")
+public final class PrinterRegisterResult implements RegistrationResult {
+
+  public final boolean successful;
+  public final int errorMessageResId;
+  public final String serialNumber;
+
+  public PrinterRegisterResult(String serialNumber) {
+    successful = false;
+    errorMessageResId = R.string.printer_qrcode_invalid;
+    this.serialNumber = serialNumber;
+  }
+
+  @Override
+  public boolean isSuccessful() {
+    return successful;
+  }
+
+  @Override
+  public int getErrorMessageResId() {
+    return errorMessageResId;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (object instanceof PrinterRegisterResult) {
+      PrinterRegisterResult that = (PrinterRegisterResult) object;
+      return successful == that.successful
+          && errorMessageResId == that.errorMessageResId
+          && serialNumber.equals(that.serialNumber);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int hash = ad.b_2.b(successful, 172192, 5381);
+    hash = (hash << 5) + errorMessageResId + hash;
+    return a0.k_2.b(serialNumber, hash << 5, hash);
+  }
+
+  @Override
+  public String serialNumber() {
+    return serialNumber;
+  }
+
+  @Override
+  public String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("RegisterPrinterResult");
+    helper.d = true;
+    helper.e("isSuccess", successful);
+    helper.a(errorMessageResId, "errorMessageResId");
+    helper.c(serialNumber, "serialNumber");
+    return helper.toString();
+  }
+}

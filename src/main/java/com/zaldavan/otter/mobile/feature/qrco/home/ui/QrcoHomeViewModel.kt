@@ -1,0 +1,14 @@
+package com.zaldavan.otter.mobile.feature.qrco.home.ui
+
+import androidx.lifecycle.ViewModel
+import state.QrcoHomeUiState
+import stateflow.mutableStateFlowOf
+
+class QrcoHomeViewModel : ViewModel() {
+  /**
+   * Starts with both menus and dine-in experience setup hidden.
+   */
+  private val _uiState =
+      mutableStateFlowOf(QrcoHomeUiState(showMenus = false, showDineInExperienceSetup = false))
+  val uiState = _uiState
+}

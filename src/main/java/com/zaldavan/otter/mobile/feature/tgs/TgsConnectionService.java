@@ -1,0 +1,256 @@
+package com.zaldavan.otter.mobile.feature.tgs;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+
+import androidx.compose.ui.platform.o2_2;
+
+import autodispose2.AutoDispose;
+import autodispose2.FlowableSubscribeProxy;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.feature.dispatch.ActionConsumer;
+
+import app.gateway.AccountSessionProvider;
+import app.gateway.ClockProvider;
+import app.gateway.GcProvider;
+import app.gateway.HubProvider;
+import app.gateway.MessagingProvider;
+import app.gateway.OrderQueueProvider;
+import app.gateway.ProfileProvider;
+import app.gateway.RealtimeProvider;
+import app.gateway.TgsClientProvider;
+import app.gateway.TgsConnectionManager;
+import app.gateway.TgsConnectionManagerFactory;
+import app.gateway.TgsConnectionWatchdog;
+import app.gateway.UserSessionProvider;
+import workstation.WorkstationProvider;
+import app.di5.SystemDependencies;
+import app.facilities.ScopedProvider;
+import account.AccountManager;
+import com.zaldavan.android.service.ForegroundService;
+import app.collections.TgsClient;
+import com.zaldavan.internal.android.tgs.TgsConfig;
+import com.zaldavan.internal.android.tgs.TgsState;
+import com.valrerio.otter_merchant.R;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.time.Clock;
+import java.util.concurrent.TimeUnit;
+
+import logging.StateLogger;
+
+import sinks.StateSink;
+
+import no.TgsFeatureFlag;
+import no.TgsTimingProperty;
+
+import belnovel.ConfigStore;
+
+import checks.Preconditions;
+
+import notifications.NotificationAction;
+import notifications.NotificationCompatBuilder;
+
+import resannotations.StringRes;
+
+import timber.log.Timber;
+
+/**
+ * Foreground service that owns a TgsConnectionManager. handleIntent and dump use tgsController, so
+ * both rely on onCreate having built it.
+ */
+public class TgsConnectionService extends ForegroundService {
+
+    public TgsConnectionService() {
+        super("otterone:tgs_wakelock");
+    }
+
+    public TgsConnectionManager tgsController;
+
+    @Override
+    public final int getNotificationId() {
+        return 1118;
+    }
+
+    @Override
+    public final Notification createNotification() {
+        return buildNotification(R.string.tgs_state_idle);
+    }
+
+    @Override
+    public final void handleIntent(Intent intent) {
+        final TgsConnectionManager manager = tgsController;
+        final TgsFeatureFlag flag = TgsFeatureFlag.ENABLE_TGS;
+        if (!manager.configStore.isEnabled(flag)) {
+            final Timber.a_2 log = Timber.a;
+            log.q("TgsConnectionWorker");
+            log.d("Feature flag %s is off", flag);
+            final TgsState state = TgsState.of(TgsState.Status.DISABLED);
+            manager.stateSink.publish(state);
+        } else {
+            final Disposable connection = manager.observeConnection(this);
+            DisposableHelper.g(manager.disposables.current, connection);
+        }
+    }
+
+    /**
+     * Builds the ongoing, low-priority notification, which alerts only once. It includes a restart
+     * action that broadcasts RESTART_TGS to TgsRestartReceiver.
+     */
+    public final Notification buildNotification(@StringRes int subtitleResId) {
+        final NotificationCompatBuilder builder = new NotificationCompatBuilder(this, "tgs");
+        builder.contentTitle =
+                NotificationCompatBuilder.toText(getString(R.string.tgs_service_title));
+        builder.contentText = NotificationCompatBuilder.toText(getString(subtitleResId));
+        builder.priority = Notification.PRIORITY_LOW;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
+        builder.notification.icon = R.drawable.ic_printer_icon;
+        builder.category = Notification.CATEGORY_SERVICE;
+        final String restartLabel =
+                getApplicationContext().getString(R.string.notification_button_force_app_restart);
+        final Context applicationContext = getApplicationContext();
+        final Intent intent = new Intent(applicationContext, TgsRestartReceiver.class);
+        intent.setAction("com.zaldavan.otter.mobile.intents.RESTART_TGS");
+        intent.putExtra("android.intent.extra.NOTIFICATION_ID", 1001);
+        // FLAG_IMMUTABLE is required for PendingIntents from Android 12 onward. With the same
+        // request code and intent and no update flag, repeated builds reuse the existing
+        // PendingIntent and keep its extras.
+        final PendingIntent restartIntent =
+                PendingIntent.getBroadcast(
+                        applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        builder.actions.add(
+                new NotificationAction(R.drawable.ic_restart, restartLabel, restartIntent));
+
+        return builder.build();
+    }
+
+    /**
+     * dumpsys output: a header, the credentials source's current value, and then the state logger
+     * snapshot.
+     */
+    @Override
+    public final void dump(FileDescriptor fd, PrintWriter writer, String[] args) {
+        final TgsConnectionManager manager = tgsController;
+        writer.println("TgsConnectionWorker");
+        writer.println("===================");
+        writer.println("Credentials: " + manager.credentialsSource.current());
+        manager.stateLogger.snapshot().writeTo(writer);
+    }
+
+    /**
+     * Wires the manager's dependency graph by hand. The providers must exist before the factory
+     * that takes them, and every injected value is checked for null before the manager is built.
+     */
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        final SystemDependencies dependencies =
+                (SystemDependencies) o2_2.B(getApplicationContext(), SystemDependencies.class);
+
+        final UserSessionProvider userSession = new UserSessionProvider(dependencies);
+        final ProfileProvider profile = new ProfileProvider(dependencies);
+        final OrderQueueProvider orderQueue = new OrderQueueProvider(dependencies);
+        final ScopedProvider scopedOrderQueue = new ScopedProvider(1, orderQueue);
+        final TgsClientProvider tgsClientProvider = new TgsClientProvider(dependencies);
+        final WorkstationProvider workstation =
+                new WorkstationProvider(userSession, profile, scopedOrderQueue, tgsClientProvider, 2);
+        final RealtimeProvider realtime = new RealtimeProvider(dependencies);
+        final HubProvider hub = new HubProvider(dependencies);
+        final MessagingProvider messaging = new MessagingProvider(dependencies);
+        final GcProvider gc = new GcProvider(dependencies);
+        final ClockProvider clockProvider = new ClockProvider(dependencies);
+
+        final TgsConnectionManagerFactory connectionManagerFactory =
+                new TgsConnectionManagerFactory(
+                        workstation, realtime, hub, userSession, messaging, gc, clockProvider);
+
+        final ConfigStore configStore = dependencies.getConfigStore();
+        Preconditions.checkNotNullFromComponent(configStore);
+        final Scheduler scheduler = Schedulers.b;
+        Preconditions.checkNotNullFromProvides(scheduler);
+        final AccountManager accountManager = dependencies.getAccountManager();
+        Preconditions.checkNotNullFromComponent(accountManager);
+        final AccountSessionProvider accountSession = new AccountSessionProvider(accountManager);
+        final TgsConfig tgsConfig = dependencies.getTgsConfig();
+        Preconditions.checkNotNullFromComponent(tgsConfig);
+        final StateLogger stateLogger = dependencies.getStateLogger();
+        Preconditions.checkNotNullFromComponent(stateLogger);
+        final StateSink stateSink = dependencies.getStateSink();
+        Preconditions.checkNotNullFromComponent(stateSink);
+        final TgsClient tgsClient = dependencies.getTgsClient();
+        Preconditions.checkNotNullFromComponent(tgsClient);
+        final Context context = dependencies.getAppContext();
+        Preconditions.checkNotNullFromComponent(context);
+        final WifiManager wifiManager = context.getSystemService(WifiManager.class);
+        Preconditions.checkNotNullFromProvides(wifiManager);
+        final Clock clock = dependencies.getClock();
+        Preconditions.checkNotNullFromComponent(clock);
+
+        tgsController =
+                new TgsConnectionManager(
+                        connectionManagerFactory,
+                        configStore,
+                        scheduler,
+                        accountSession,
+                        tgsConfig,
+                        stateLogger,
+                        stateSink,
+                        tgsClient,
+                        wifiManager,
+                        clock);
+
+        final Timber.a_2 log = Timber.a;
+        log.q("TgsConnectionService");
+        log.a("TGS connection service starting.");
+
+        // AutoDispose ties this subscription to the service lifecycle, so it is disposed when the
+        // service is destroyed.
+        final Flowable pings = tgsController.pingRunner.events.J(5);
+        ((FlowableSubscribeProxy)
+                        AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                                .apply(pings))
+                .subscribe(new ActionConsumer(10, this));
+
+        final TgsConnectionManager manager = tgsController;
+        final TgsFeatureFlag flag = TgsFeatureFlag.ENABLE_TGS;
+        final ConfigStore config = manager.configStore;
+        // The flag and the check interval are read only once, at creation. Changing either one
+        // takes effect only when the service is created again.
+        final boolean enabled = config.isEnabled(flag);
+        final long checkSeconds = config.getLong(TgsTimingProperty.TGS_MONITORING_CHECK_SECONDS);
+        // The flag is checked first, so a zero interval is only reported while the feature is
+        // enabled. Zero turns monitoring off.
+        if (!enabled) {
+            log.q("TgsConnectionWorker");
+            log.d("Feature flag %s is off", flag);
+        } else if (checkSeconds == 0L) {
+            log.q("TgsConnectionWorker");
+            log.d("TGS monitoring is disabled");
+        } else {
+            log.q("TgsConnectionWorker");
+            // For example, a setting of 30 is logged as "every 30 seconds", and the same 30 goes
+            // to both the tick source and the watchdog.
+            log.d("TGS monitoring enabled every %d seconds", checkSeconds);
+            // Like the pings, the ticks are disposed with the service lifecycle.
+            final Observable ticks = Observable.H(checkSeconds, TimeUnit.SECONDS, manager.scheduler);
+            ((ObservableSubscribeProxy)
+                            AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                                    .apply(ticks))
+                    .subscribe(new TgsConnectionWatchdog(manager, checkSeconds, this, 0));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.zaldavan.otter.mobile.messaging;
+
+import com.zaldavan.android.internal.messaging.oppo.OppoCompatMessagingService;
+
+import components.GeneratedComponentManager;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
+import app.developer.OppoCompatServiceComponent;
+
+/**
+ * Injects fields through a per-service component that is built on first use.
+ */
+public abstract class Hilt_OtterChinaOppoCompatMessagingService extends OppoCompatMessagingService
+  implements GeneratedComponentManager
+{
+  public volatile ServiceComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent()
+  {
+    // The unlocked check skips the lock once a manager exists.
+    if (this.componentManager == null)
+      synchronized (this.componentLock)
+      {
+        // Re-checked under the lock, so racing threads create only one manager; volatile publishes
+        // it.
+        if (this.componentManager == null)
+          this.componentManager = new ServiceComponentManager(this);
+      }
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onCreate() {
+    if (!this.injected) {
+      this.injected = true;
+      ((OppoCompatServiceComponent)generatedComponent()).injectService((OtterChinaOppoCompatMessagingService)this);
+    }
+    // Injection comes first, so fields are set before the base onCreate runs.
+    super.onCreate();
+  }
+}

@@ -1,0 +1,72 @@
+package com.zaldavan.otter.mobile.network.app_auto_update;
+
+import app.hashing.Utils;
+
+import app.subscription.SubscriptionHelpers;
+
+import equality.NullSafeEquals;
+
+import tostring.ToStrings;
+
+import org.immutables.value.Generated;
+
+@Generated(from="AppAutoUpdateResponse", generator="Immutables")
+public final class AppAutoUpdateResponseValue
+  implements AppAutoUpdateResponse
+{
+  public final boolean isSuccess;
+  public final AppVersion obj;
+
+  public AppAutoUpdateResponseValue(Builder builder)
+  {
+    this.isSuccess = builder.success;
+    this.obj = builder.obj;
+  }
+
+  @Override
+  public final boolean isSuccess()
+  {
+    return this.isSuccess;
+  }
+
+  @Override
+  public final AppVersion getObj() {
+    return this.obj;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) {
+      return true;
+    }
+    if (!(another instanceof AppAutoUpdateResponseValue)) {
+      return false;
+    }
+    AppAutoUpdateResponseValue other = (AppAutoUpdateResponseValue)another;
+    return (this.isSuccess == other.isSuccess) && (NullSafeEquals.equal(this.obj, other.obj));
+  }
+
+  @Override
+  public final int hashCode()
+  {
+    // 172192 is 5381 << 5
+    int h = Utils.sumWithFlag(this.isSuccess, 172192, 5381);
+    return SubscriptionHelpers.hashCodeOffset(new Object[] { this.obj }, h << 5, h);
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AppAutoUpdateResponse");
+    helper.omitNullValues = true;
+    helper.add("success", this.isSuccess);
+    helper.addValue(this.obj, "obj");
+    return helper.toString();
+  }
+
+  @Generated(from="AppAutoUpdateResponse", generator="Immutables")
+  public static final class Builder {
+    public boolean success;
+    public AppVersion obj;
+    public long initBits = 1L;
+  }
+}

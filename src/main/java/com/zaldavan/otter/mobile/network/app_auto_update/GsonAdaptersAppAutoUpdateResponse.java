@@ -1,0 +1,106 @@
+package com.zaldavan.otter.mobile.network.app_auto_update;
+
+import androidx.appcompat.widget.i0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+@Generated(from="com.zaldavan.otter.mobile.network.app_auto_update", generator="Gsons")
+public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFactory {
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class rawType = type.getRawType();
+    if (rawType == AppAutoUpdateResponse.class
+        || rawType == AppAutoUpdateResponseValue.class) {
+      return (TypeAdapter<T>) new AppAutoUpdateResponseTypeAdapter(gson);
+    }
+    return null;
+  }
+  @Override
+  public final String toString() {
+    return "GsonAdaptersAppAutoUpdateResponse(AppAutoUpdateResponse)";
+  }
+  @Generated(from={"AppAutoUpdateResponse"}, generator="Gsons")
+  public static class AppAutoUpdateResponseTypeAdapter extends TypeAdapter<AppAutoUpdateResponse> {
+    public final TypeAdapter<AppVersion> appVersionAdapter;
+        public AppAutoUpdateResponseTypeAdapter(Gson gson) {
+          this.appVersionAdapter = gson.getAdapter(AppVersion.class);
+        }
+    @Override
+    public final void write(JsonWriter out, AppAutoUpdateResponse value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      out.t("success");
+      out.value(value.isSuccess());
+      AppVersion obj = value.getObj();
+      if (obj != null) {
+        out.t("obj");
+        appVersionAdapter.write(out, obj);
+      } else if (out.i) {
+        out.t("obj");
+        out.w();
+      }
+      out.s();
+    }
+    
+    @Override
+    public final AppAutoUpdateResponse read(JsonReader in) throws IOException {
+      // 9 marks a null as the next token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      AppAutoUpdateResponseValue.Builder builder = new AppAutoUpdateResponseValue.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'o':
+          if ("obj".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+            } else {
+              builder.obj = appVersionAdapter.read(in);
+            }
+            continue;
+          }
+          break;
+        case 's':
+          if ("success".equals(_name)) {
+            builder.success = app.printer.ui2.L0();
+            builder.initBits &= ~1L;
+            continue;
+          }
+          break;
+        default:
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      if (builder.initBits != 0L) {
+        ArrayList<String> missing = new ArrayList<>();
+        if ((builder.initBits & 1L) != 0L) {
+          missing.add("success");
+        }
+        String message = i0_2.g("Cannot build AppAutoUpdateResponse, some of required attributes are not set ",
+            missing);
+        throw new IllegalStateException(message);
+      }
+      return new AppAutoUpdateResponseValue(builder);
+    }
+  }
+}

@@ -1,0 +1,137 @@
+package com.zaldavan.otter.mobile.network.app_auto_update;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+
+import reflect.TypeToken;
+
+import stream.JsonReader;
+import stream.JsonWriter;
+
+import java.io.IOException;
+
+import org.immutables.value.Generated;
+
+@Generated(from="com.zaldavan.otter.mobile.network.app_auto_update", generator="Gsons")
+public final class GsonAdaptersAppVersion implements TypeAdapterFactory {
+  @Override
+  public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+    Class rawType = type.getRawType();
+    if (rawType == AppVersion.class
+        || rawType == AppVersionValue.class) {
+      return (TypeAdapter<T>) new AppVersionTypeAdapter(gson);
+    }
+    return null;
+  }
+  @Override
+  public final String toString() {
+    return "GsonAdaptersAppVersion(AppVersion)";
+  }
+  @Generated(from={"AppVersion"}, generator="Gsons")
+  public static class AppVersionTypeAdapter extends TypeAdapter<AppVersion> {
+    public final TypeAdapter<AppVersion.UpdateMode> updateModeAdapter;
+        public AppVersionTypeAdapter(Gson gson) {
+          this.updateModeAdapter = gson.getAdapter(AppVersion.UpdateMode.class);
+        }
+    @Override
+    public final void write(JsonWriter out, AppVersion value) throws IOException {
+      if (value == null) {
+        out.w();
+        return;
+      }
+      out.e();
+      String lastVersion = value.getLastVersion();
+      if (lastVersion != null) {
+        out.t("lastVersion");
+        out.J(lastVersion);
+      } else if (out.i) {
+        out.t("lastVersion");
+        out.w();
+      }
+      String remark = value.getRemark();
+      if (remark != null) {
+        out.t("remark");
+        out.J(remark);
+      } else if (out.i) {
+        out.t("remark");
+        out.w();
+      }
+      AppVersion.UpdateMode updateMode = value.getUpdateMode();
+      if (updateMode != null) {
+        out.t("updateMode");
+        updateModeAdapter.write(out, updateMode);
+      } else if (out.i) {
+        out.t("updateMode");
+        out.w();
+      }
+      String url = value.getUrl();
+      if (url != null) {
+        out.t("url");
+        out.J(url);
+      } else if (out.i) {
+        out.t("url");
+        out.w();
+      }
+      out.s();
+    }
+    
+    @Override
+    public final AppVersion read(JsonReader in) throws IOException {
+      // 9 marks a null as the next token
+      if (in.v1() == 9) {
+        in.l1();
+        return null;
+      }
+      AppVersionValue.Builder builder = new AppVersionValue.Builder();
+      in.b();
+      while (in.hasNext()) {
+        String _name = in.i0();
+        switch (_name.charAt(0)) {
+        case 'l':
+          if ("lastVersion".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+            } else {
+              builder.lastVersion = app.printer.ui2.P0();
+            }
+            continue;
+          }
+          break;
+        case 'r':
+          if ("remark".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+            } else {
+              builder.remark = app.printer.ui2.P0();
+            }
+            continue;
+          }
+          break;
+        case 'u':
+          if ("updateMode".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+            } else {
+              builder.updateMode = updateModeAdapter.read(in);
+            }
+            continue;
+          }
+          if ("url".equals(_name)) {
+            if (in.v1() == 9) {
+              in.l1();
+            } else {
+              builder.url = app.printer.ui2.P0();
+            }
+            continue;
+          }
+          break;
+        default:
+        }
+        app.printer.ui2.L();
+      }
+      in.s();
+      return new AppVersionValue(builder);
+    }
+  }
+}

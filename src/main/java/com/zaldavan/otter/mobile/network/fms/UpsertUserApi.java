@@ -1,0 +1,14 @@
+package com.zaldavan.otter.mobile.network.fms;
+
+import http.Body;
+import http.Post;
+
+import io.reactivex.rxjava3.core.a0_2;
+
+public interface UpsertUserApi {
+    /**
+     * The reply's adapter skips whatever body comes back and returns an empty response.
+     */
+    @Post("/fms_push/push/upsertUser")
+    a0_2<UpsertUserResponse> upsertUser(@Body UpsertUserRequest body);
+}

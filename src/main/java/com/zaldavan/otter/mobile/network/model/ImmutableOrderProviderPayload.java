@@ -1,0 +1,100 @@
+package com.zaldavan.otter.mobile.network.model;
+
+import collect.view.ImmutableMap;
+import collect.view.ParamMap;
+
+import equality.NullSafeEquals;
+
+import hashing.HashCombiner;
+
+import app.subscription.SubscriptionHelpers;
+
+import org.immutables.value.Generated;
+
+import tostring.ToStrings.ToStringHelper;
+
+@Generated(from = "OrderProviderPayload", generator = "Immutables")
+public final class ImmutableOrderProviderPayload
+    implements OrderProviderPayload {
+
+  public final String msgType;
+  public final String errCode;
+  public final String targetSys;
+  public final ParamMap appPayRequest;
+
+
+  public ImmutableOrderProviderPayload(OrderProviderPayloadBuilder builder) {
+    this.msgType = builder.msgType;
+    this.errCode = builder.errCode;
+    this.targetSys = builder.targetSys;
+    this.appPayRequest = builder.appPayRequest == null ? null : builder.appPayRequest.build(true);
+  }
+
+
+  @Override
+  public String msgType() {
+    return msgType;
+  }
+
+
+  @Override
+  public String errCode() {
+    return errCode;
+  }
+
+
+  @Override
+  public String targetSys() {
+    return targetSys;
+  }
+
+
+  @Override
+  public ParamMap appPayRequest() {
+    return appPayRequest;
+  }
+
+    @Override
+    public boolean equals(Object another) {
+      if (this == another) return true;
+      return another instanceof ImmutableOrderProviderPayload
+              && equalTo(0, (ImmutableOrderProviderPayload) another);
+    }
+
+    private boolean equalTo(int synthetic, ImmutableOrderProviderPayload another) {
+      return msgType.equals(another.msgType)
+              && errCode.equals(another.errCode)
+              && targetSys.equals(another.targetSys)
+              && NullSafeEquals.equal(appPayRequest, another.appPayRequest);
+    }
+
+    @Override
+    public int hashCode() {
+      int h = HashCombiner.combine(msgType, 172192, 5381);
+      int h1 = HashCombiner.combine(errCode, h << 5, h);
+      int h2 = HashCombiner.combine(targetSys, h1 << 5, h1);
+      return SubscriptionHelpers.hashCodeOffset(new Object[]{appPayRequest}, h2 << 5, h2);
+    }
+
+    @Override
+    public String toString() {
+      ToStringHelper helper = new ToStringHelper("OrderProviderPayload");
+      helper.omitNullValues = true;
+      helper.add(msgType, "msgType");
+      helper.add(errCode, "errCode");
+      helper.add(targetSys, "targetSys");
+      helper.add(appPayRequest, "appPayRequest");
+      return helper.toString();
+    }
+
+  @Generated(from = "OrderProviderPayload", generator = "Immutables")
+  public static final class OrderProviderPayloadBuilder {
+    // bit 1: msgType, bit 2: errCode, bit 4: targetSys not yet set
+    public long initBits = 7L;
+
+    public String msgType;
+    public String errCode;
+    public String targetSys;
+    public ImmutableMap.MapEntry<String, String> appPayRequest = null;
+  }
+}

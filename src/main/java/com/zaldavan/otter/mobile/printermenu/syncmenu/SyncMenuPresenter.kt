@@ -1,0 +1,100 @@
+package com.zaldavan.otter.mobile.printermenu.syncmenu
+
+import a2.i_2
+import app.analytics.setup.AnalyticsTracker
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import binding.SyncMenuTemplateBinding
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.arch.LifecycleViewModel
+import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.google.android.material.snackbar.Snackbar
+import io.reactivex.rxjava3.core.Single
+import printer.syncmenu.OfoStoreSyncSupplier
+
+class SyncMenuPresenter(
+    private val fragment: SyncMenuTemplateFragment,
+    private val dependencies: AnalyticsTracker
+) : ScreenPresenter<SyncMenuTemplateFragment>(fragment) {
+
+  var snackbar: Snackbar? = null
+
+  override fun present(
+      vm: LifecycleViewModel,
+      binding: ViewBinding,
+      autoDisposeScope: AutoDisposeScope
+  ) {
+    val viewModel = vm as SyncMenuTemplateViewModel
+    val viewBinding = binding as SyncMenuTemplateBinding
+    viewBinding.appBar.setNavigationOnClickListener { fragment.requireActivity().onBackPressed() }
+    val ofoSyncHandler = SyncMenuViewStateHandler(this, viewModel, viewBinding, autoDisposeScope)
+    // Updates are observed with autoDisposeScope as the lifecycle owner, so the handler stops
+    // receiving them with that scope.
+    viewModel.state.observe(autoDisposeScope, Observer(ofoSyncHandler))
+    subscribeMenuFlow(viewModel, autoDisposeScope)
+  }
+
+  /**
+   * Dismisses any snackbar still showing so it does not outlive the screen.
+   */
+  override fun onTearDown() {
+    snackbar?.dismiss()
+  }
+
+  private fun subscribeMenuFlow(
+      viewModel: SyncMenuTemplateViewModel,
+      autoDisposeScope: AutoDisposeScope,
+  ) {
+    // If either the cached organizations or the args are null, the flow ends in an "Invalid
+    // state!" error.
+    val facilities = viewModel.organizationRepository.cachedOrganizations
+    val syncMenuTemplateFragmentArgs = viewModel.args
+    val single =
+        if (syncMenuTemplateFragmentArgs != null && facilities != null) {
+          val storeId = syncMenuTemplateFragmentArgs.storeId
+          // Flattens every facility's stores, then takes the first store whose slug equals
+          // storeId.
+          val nestedStores = facilities.values.stream().map { it.stores }.flatMap { it.stream() }
+          val targetedStores = nestedStores.filter { it.slug == storeId }
+          val targetedStore = targetedStores.findFirst().orElse(null)
+          // The facility is the first whose storeIds contain storeId; it is found separately from
+          // the store.
+          val listOfFacilities = facilities.values.stream().filter { it.storeIds.contains(storeId) }
+          val targetedFacility = listOfFacilities.findFirst().orElse(null)
+          if (targetedStore != null && targetedFacility != null) {
+            // Only the first station's ofoStoreId is used; a facility with no stations yields an
+            // empty string.
+            val ofoStationId =
+                targetedFacility.stations.stream().map { it.ofoStoreId }.findFirst().orElse("")
+            // Any slug other than "meituan" gets the Eleme prefix; store slug "s1" with "meituan"
+            // gives "Menu-Meituan-s1".
+            val dravaRexTemplateName =
+                when (syncMenuTemplateFragmentArgs.ofoSlug) {
+                  "meituan" -> "Menu-Meituan-${targetedStore.slug}"
+                  else -> "Menu-Eleme-${targetedStore.slug}"
+                }
+            // Supplier failures become Result.failure, so ViewStateUpdater sees both outcomes and
+            // this Single does not error.
+            Single.fromSupplier(
+                    OfoStoreSyncSupplier(
+                        viewModel,
+                        syncMenuTemplateFragmentArgs.originalTemplateId,
+                        targetedStore,
+                        syncMenuTemplateFragmentArgs.ofoSlug,
+                        ofoStationId,
+                        dravaRexTemplateName,
+                    ))
+                .subscribeOn(i_2.n)
+                .map { result -> Result.success(result) }
+                .onErrorReturn { error -> Result.failure(error) }
+                .doOnSuccess(ViewStateUpdater(viewModel))
+          } else {
+            Single.error(RuntimeException("Invalid store id!"))
+          }
+        } else {
+          Single.error(RuntimeException("Invalid state!"))
+        }
+    // The subscription is disposed together with autoDisposeScope.
+    single.to(autoDisposeScope.autoDisposable()).subscribe()
+  }
+}

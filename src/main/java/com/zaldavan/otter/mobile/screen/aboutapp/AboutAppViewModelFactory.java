@@ -1,0 +1,15 @@
+package com.zaldavan.otter.mobile.screen.aboutapp;
+
+import app.config.AppInfo;
+
+import inject.Factory;
+
+public final class AboutAppViewModelFactory implements Factory {
+
+    /**
+     * Each call builds a new view model; nothing is cached.
+     */
+    public static AboutAppViewModel create(AppInfo appInfo) {
+        return new AboutAppViewModel(appInfo);
+    }
+}

@@ -1,0 +1,199 @@
+package com.zaldavan.otter.mobile.screen.account
+
+import app.account.AddStoreLinkItem
+import app.account.StoreLinkItem
+import adapter.ItemAdapter
+import android.view.LayoutInflater
+import android.view.View
+import autodispose2.AutoDispose
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import config.PropertyKey
+import app.ui.binding2.HomeBinding
+import app.ui.binding2.SettingsBinding
+import facilities.Facility
+import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import items.ListItem
+import navigation.NavDirections
+import storelink.AutoAcceptClickConsumer
+import storelink.BrandClickConsumer
+import storelink.CancelConsumer
+import storelink.CancelMapper
+import storelink.CancelSelector
+import storelink.DeleteLinkClickConsumer
+import account.storelink.LinkRequestConsumer
+import account.storelink.LinkStateConsumer
+import storelink.LinkStateMapper
+import storelink.LinkStateSelector
+import storelink.MeituanStatusClickConsumer
+import storelink.PrimaryButtonClickConsumer
+import storelink.RetryConsumer
+import storelink.RetrySelector
+import account.storelink.StoreLinkCoordinator
+import views.throttledClicks
+
+/**
+ * Handles clicks on account list rows. An eligible store link opens its settings sheet, and any
+ * other store link or the add row starts the pairing workflow.
+ */
+class AccountItemClickListener(
+    private val host: AccountPresenter,
+    private val viewModel: AccountViewModel,
+    private val viewBinding: HomeBinding,
+    private val lifecycleOwner: AutoDisposeScope,
+    private val facility: Facility,
+    private val actions: AccountViewModel.ViewState
+) : Function4<View?, ItemAdapter, ListItem, Int, Any> {
+  override fun invoke(
+      view: View?,
+      adapter: ItemAdapter,
+      item: ListItem,
+      position: Int,
+  ): Any {
+    when (item) {
+      is StoreLinkItem -> {
+        val uiModel = item.uiModel
+        val storeLinkModel = uiModel.storeLinkModel
+        // Only links passing this check get the settings sheet. All others go through pairing
+        // again for the same store and service.
+        if (storeLinkModel.isEligibleNoRevoke()) {
+          val state = viewModel.serviceModels
+          host.analyticsTracker.trackEvent("enter_connection_detail")
+          val properties = host.properties
+          // The loader is handed over as a callback and only runs when the coordinator invokes it.
+          // It reuses this screen's scope and binding.
+          val coordinator =
+              StoreLinkCoordinator(
+                  viewModel,
+                  uiModel.storeLinkModel,
+                  facility,
+                  actions.showOrderSource,
+                  host.analyticsTracker,
+                  host.errorReporter,
+                  state,
+                  MeituanOrganizationLoader(host, viewModel, viewBinding, lifecycleOwner, uiModel),
+                  properties,
+                  host.cssAccountManager,
+                  host.jsBridgeWhiteList,
+              )
+          val root = viewBinding.root
+          val navigator = host.navigator
+          val context = root.context
+          val settingsBinding =
+              SettingsBinding.inflate(LayoutInflater.from(context), root, false)
+          val dialog = BottomSheetDialog(context)
+          val scope = coordinator.scope
+          // Started before the click subscriptions below are bound to it, so the sheet's clicks
+          // are live as soon as it shows.
+          scope.start()
+          val linkFacility = coordinator.facility
+          val location = linkFacility.location().name()
+          val linkModel = coordinator.storeLinkModel
+          // Seeds the coordinator with the stored auto-accept value so it agrees with the switch
+          // set below.
+          coordinator.autoAcceptEnabled.k(linkModel.autoAccept())
+          settingsBinding.imageViewAccount.setImageResource(linkModel.iconRes())
+          settingsBinding.textViewStoreName.text = linkFacility.name()
+          settingsBinding.textViewLocation.text = location
+          settingsBinding.switchAutoAccept.isChecked = linkModel.autoAccept()
+          settingsBinding.textViewBrand.text = linkModel.brandName()
+          settingsBinding.textViewBrand
+              .throttledClicks()
+              .to(AutoDispose.autoDisposable(scope))
+              .subscribe(BrandClickConsumer(dialog, coordinator))
+
+          // Unlinking is only offered for services listed in the remote property.
+          val slugs = properties.getString(PropertyKey.CAPABLE_UN_AUTH_OFO_SLUGS)
+          // The property is a comma-separated list matched exactly against the service code.
+          // Spaces around commas are not trimmed.
+          settingsBinding.textViewDeleteStoreLink.visibility =
+              if (slugs.split(",").contains(linkModel.accountInfo().code())) View.VISIBLE
+              else View.GONE
+          settingsBinding.textViewDeleteStoreLink
+              .throttledClicks()
+              .to(AutoDispose.autoDisposable(scope))
+              .subscribe(DeleteLinkClickConsumer(dialog, coordinator))
+
+          val showOrderSource = coordinator.showOrderSource
+          // When this row is shown, the auto-accept row is hidden.
+          if (showOrderSource && linkModel.hasMeituanAccount() && !linkModel.isMeituanAuthorized()) {
+            settingsBinding.textViewMeituanStatus
+                .throttledClicks()
+                .to(AutoDispose.autoDisposable(scope))
+                .subscribe(MeituanStatusClickConsumer(dialog, coordinator))
+            settingsBinding.layoutMeituan.visibility = View.VISIBLE
+            settingsBinding.layoutAutoAccept.visibility = View.GONE
+          } else {
+            settingsBinding.layoutMeituan.visibility = View.GONE
+          }
+          // Together with the branch above, auto-accept stays visible only when order sources are
+          // shown and the row above is not.
+          if (!showOrderSource) {
+            settingsBinding.layoutAutoAccept.visibility = View.GONE
+          }
+
+          settingsBinding.primaryButton
+              .throttledClicks()
+              .to(AutoDispose.autoDisposable(scope))
+              .subscribe(PrimaryButtonClickConsumer(dialog, coordinator))
+          settingsBinding.switchAutoAccept
+              .throttledClicks()
+              .to(AutoDispose.autoDisposable(scope))
+              .subscribe(AutoAcceptClickConsumer(coordinator, settingsBinding))
+          // Registered before show() so every dismissal tears the coordinator down.
+          dialog.setOnDismissListener { coordinator.onDestroy() }
+          dialog.setContentView(settingsBinding.root)
+          dialog.show()
+
+          // These four subscriptions are tied to the screen's scope, not the sheet's, so they keep
+          // running after the sheet is dismissed.
+          lifecycleOwner
+              .observableScope()
+              .autoDispose(
+                  a0_2(coordinator.linkEvents.E(LinkStateSelector), LinkStateMapper(coordinator)))
+              .subscribe(LinkStateConsumer(coordinator, root, lifecycleOwner))
+
+          lifecycleOwner
+              .observableScope()
+              .autoDispose(coordinator.retryEvents.E(RetrySelector))
+              .subscribe(RetryConsumer(coordinator, lifecycleOwner))
+
+          lifecycleOwner
+              .observableScope()
+              .autoDispose(v_2(coordinator.cancelEvents.E(CancelSelector), CancelMapper(coordinator)))
+              .subscribe(CancelConsumer(coordinator, root, lifecycleOwner))
+
+          lifecycleOwner
+              .observableScope()
+              .autoDispose(coordinator.linkRequests.E(w20.f_2.c))
+              .subscribe(
+                  LinkRequestConsumer(coordinator, navigator),
+              )
+        } else {
+          // Not yet linked: start the pairing flow for this store and service.
+          val data = viewModel.buildPairStoreAccountData(facility)
+          // With no pairing data, the click does nothing.
+          if (data != null) {
+            data.storeId = storeLinkModel.store().storeId()
+            data.serviceType = storeLinkModel.accountInfo().code()
+            host.navigator.router.navigate(
+                NavDirections.ActionServiceSelectionWorkflow(x90.d_2.b(data)))
+          }
+        }
+      }
+      is AddStoreLinkItem -> {
+        host.logEvent("product_clicked", "OFO_ONBOARDING", "NATIVE")
+        val data = viewModel.buildPairStoreAccountData(facility)
+        if (data != null) {
+          data.analyticsPageName = "ME_TAB"
+          data.analyticsProductName = "OFO_ONBOARDING"
+          host.navigator.router.navigate(
+              NavDirections.ActionServiceSelectionWorkflow(x90.d_2.b(data)))
+        }
+      }
+    }
+    // Always reports the click as handled, even for item types not matched above.
+    return true
+  }
+}

@@ -1,0 +1,271 @@
+package com.zaldavan.otter.mobile.screen.account
+
+import android.content.SharedPreferences
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.model.PropertyHolder
+import app.model.PropertyProvider
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
+import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter
+import com.valrerio.otter_merchant.R
+import app.account.AccountMenuNavigator
+import app.account.AboutUsClickConsumer
+import app.account.ActionAccountFragmentToWebViewFragment
+import app.account.AddStoreLinkItem
+import app.account.DeveloperClickConsumer
+import app.account.DeveloperVisibilityConsumer
+import app.account.LogoutClickConsumer
+import app.account.MeTabClickConsumer
+import app.account.PopupAdvertToggleConsumer
+import app.account.PrinterClickConsumer
+import app.account.PrivacyClickConsumer
+import app.account.TosClickConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import collect.view.ImmutableList
+import collect.view.ImmutableMap
+import lz.FastAdapter
+import lz.GenericItem
+import auth.CssAccountManager
+import app.analytics.setup.AnalyticsTracker
+import mz.ItemAdapter
+import app.navanalytics.ScreenTrackingClickListener
+import no.NavOptions
+import app.menu.model.BottomModificationHelper
+import app.menu.model.MenuItem
+import app.errors.AccountRepository
+import app.bottomnav.StoreLinkHandler
+import view2.throttledClicks
+import app.customerservice.ErrorMonitorHelper
+import app.outcome.ViewPresenter
+import app.ui.binding2.HomeBinding
+import belnovel.Navigator
+import coupon.EntitlementFeature
+
+class AccountPresenter(
+    fragment: AccountFragment,
+    private val accountRepository: AccountRepository,
+    private val navigator: Navigator,
+    private val overlay: CircularProgressOverlayManager,
+    private val analyticsTracker: AnalyticsTracker,
+    private val iapState: PropertyProvider,
+    private val advertEnabled: PropertyHolder<Boolean>,
+    private val helper: ErrorMonitorHelper,
+    private val preferences: SharedPreferences,
+    private val storeLinkItems: List<MenuItem>,
+    private val menuManagement: MenuManagementPresenter,
+    private val storeLinkHandler: StoreLinkHandler,
+    private val menuNav: CssAccountManager,
+    private val menuItems: List<String>
+) : ScreenPresenter<AccountViewModel, HomeBinding, AccountFragment>(fragment) {
+
+    lateinit var viewPresenter: ViewPresenter
+
+    override fun present(
+        viewModel: AccountViewModel,
+        viewBinding: HomeBinding,
+        autoDisposeScope: AutoDisposeScope
+    ) {
+
+        BottomModificationHelper.applyMenuBar(
+            viewBinding.bottomNavigation,
+            storeLinkItems,
+            null,
+            navigator.getNavigationOptions(NavOptions.SKIP_FIND_BACK_STACK),
+            storeLinkHandler,
+            null,
+            autoDisposeScope
+        )
+
+        // Presenting requires a signed-in user; with no current user this throws
+        // IllegalStateException before any view is bound.
+        val user = checkNotNull(viewModel.cssAccountManager.currentUser)
+        val userName = user.accountName
+        // Only the part before the first "@" is shown, so "name@host" displays as "name". A name
+        // starting with "@" gives an empty title.
+        viewBinding.titleView.text =
+            if (userName.contains("@")) {
+                userName.substring(0, userName.indexOf("@"))
+            } else {
+                userName
+            }
+        // Every click subscription is tied to the auto-dispose scope, so it ends when the
+        // presenter's scope ends. Throttling drops rapid repeat taps.
+        viewBinding.subtitleView.throttledClicks()
+            .to(autoDisposeScope.observableScope())
+            .subscribe(MeTabClickConsumer(this))
+        viewBinding.accountActions.let {
+            it.kind.throttledClicks()
+                .to(autoDisposeScope.observableScope())
+                .subscribe(PrivacyClickConsumer(this))
+            it.headerLayout.throttledClicks()
+                .to(autoDisposeScope.observableScope())
+                .subscribe(TosClickConsumer(this))
+            it.bodyLayout.throttledClicks()
+                .to(autoDisposeScope.observableScope())
+                .subscribe(AboutUsClickConsumer(this))
+            it.footerLayout.throttledClicks()
+                .to(autoDisposeScope.observableScope())
+                .subscribe(AccountMenuNavigator(this, autoDisposeScope))
+            it.contentLayout.throttledClicks()
+                .to(autoDisposeScope.observableScope())
+                .subscribe(LogoutClickConsumer(this, viewModel))
+        }
+
+        // This fires on every call to present, not just the first.
+        logEvent("product_displayed", "PRINTER", "NATIVE")
+        viewBinding.orderFeedFooter.printerLayout
+                        .throttledClicks()
+                        .to(autoDisposeScope.observableScope())
+                        .subscribe(PrinterClickConsumer(this))
+
+        val composeView:ComposeView = viewBinding.composeView
+        // The composition is disposed when the view tree's lifecycle is destroyed, not when the
+        // view detaches, so it follows the fragment's view lifecycle.
+        composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        composeView.setContent {
+
+            // This is read once when the content is composed. The state and its entitlements must
+            // already be non-null here, or the non-null assertion below throws.
+            val entitlementsState = viewModel.state.value?.viewState?.entitlements
+            val navigateToStoreButton : () -> Unit = { menuNav.toStore().asError().subscribe() }
+            AppTheme {
+                // The store URL and the current user must both exist at composition time;
+                // otherwise the assertions throw NullPointerException.
+                FeatureScreenView(
+                    onNavigate = { link -> navigateToLink(viewModel, link) },
+                    navigateToUrl = viewModel.cssAccountManager.urlFor(CSSService.CSS_STORE.key)!!,
+                    authToken = viewModel.cssAccountManager.currentUser!!.authToken,
+                    entitlementsState = entitlementsState!!,
+                    navigateToStoreButton = navigateToStoreButton
+                )
+            }
+
+
+        }
+        viewBinding.accountActions.actionDeveloper
+                .let {
+                        // The click is passed through the analytics tracker before it reaches the
+                        // developer consumer, so every accepted tap is recorded first.
+                        it.throttledClicks()
+                        .map(
+                                    ScreenTrackingClickListener.ClickTracker(
+                                        it,
+                                        analyticsTracker.mobileAnalytics,
+                                        "access_developer_options"
+                                    )
+                                )
+                        .to(autoDisposeScope.observableScope())
+                        .subscribe(DeveloperClickConsumer(this))
+                      }
+
+        // Emissions are moved to the main thread because the consumer updates views.
+        iapState
+                .observe()
+                .observeOn(AndroidSchedulers.mainThread())
+                .to(autoDisposeScope.completableScope())
+                .subscribe(DeveloperVisibilityConsumer(viewBinding, this))
+
+        val listStoreAccount = viewBinding.storeLinkItems.listStoreAccount
+        // A missing divider drawable fails here instead of silently drawing no divider.
+        DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+            .apply {
+                setDrawable(
+                    checkNotNull(
+                        ContextCompat.getDrawable(
+                            context,
+                            R.drawable.bg_list_item_divider
+                        )
+                    )
+                )
+            }
+            .also { listStoreAccount.addItemDecoration(it) }
+
+        // The store links section stays first, followed by the "add store link" entry.
+        val storeLinkAdapter = ItemAdapter<GenericItem>()
+        // This adapter holds exactly one item. It comes after the store links because of its
+        // position in the list passed to FastAdapter.
+        val addStoreLinkAdapter = ItemAdapter<GenericItem>()
+        addStoreLinkAdapter.add(AddStoreLinkItem(analyticsTracker))
+        val fastAdapter = FastAdapter.with<GenericItem, ItemAdapter<GenericItem>>(
+            ImmutableList.of(storeLinkAdapter, addStoreLinkAdapter)
+        )
+        listStoreAccount.adapter = fastAdapter
+
+        // An absent key counts as enabled, so the switch starts checked on first run.
+        val autoPrint = preferences.getBoolean("POPUP_ADVERT_ENABLED", true)
+
+        viewBinding
+            .accountActions
+            .popupAdvertSwitch
+            .let {
+                // Setting isChecked in code does not emit a click, so the consumer only sees user
+                // taps.
+                it.isChecked = autoPrint
+
+                it.throttledClicks()
+                    .to(autoDisposeScope.observableScope())
+                    .subscribe(PopupAdvertToggleConsumer(this, it))
+            }
+
+        // Each state emission updates the progress overlay from the logout state.
+        viewModel.state.observe(autoDisposeScope) { state ->
+            overlay.handleOverlayState(viewBinding.root, state.logoutState)
+        }
+    }
+
+    /**
+     * Each field re-checks the current user, and any of them throws if the user signed out. The
+     * tokens and UUID travel as web view navigation arguments.
+     */
+    fun navigateToLink(viewModel: AccountViewModel, link: String) {
+        val accountManager = viewModel.cssAccountManager
+        val encodedAuthToken = checkNotNull(accountManager.currentUser).authToken
+        val encodedRefreshToken = checkNotNull(accountManager.currentUser).refreshToken
+        val userUUID = checkNotNull(accountManager.currentUser).userUuid
+
+        navigation.navController.navigate(
+            ActionAccountFragmentToWebViewFragment(
+                link,
+                encodedAuthToken,
+                encodedRefreshToken,
+                userUUID
+            )
+        )
+    }
+    /**
+     * The caller supplies only the product fields; the entrance type and page name are always
+     * fixed to IAP and ME_TAB.
+     */
+    fun logEvent(event:String,productName:String,productType:String){
+        val properties = ImmutableMap.of<String, String>(
+            "product_name",productName,
+            "product_type",productType,
+            "entrance_type", "IAP",
+            "page_name", "ME_TAB"
+        )
+        analyticsTracker.trackEventWithProperties(event, properties)
+    }
+
+    companion object {
+        /**
+         * Returns `true` if the entitlements of [this] are present and contain an entry that is
+         * entitled to the [entitlementFeature]; otherwise, returns `false`.
+         */
+        @JvmStatic
+        fun AccountViewModel.ViewState.hasMatchingEntry(
+            entitlementFeature: EntitlementFeature
+        ): Boolean {
+            // Null entitlements give false. An entry counts only when it is entitled and its
+            // feature equals the label, so a matching label with isEntitled false does not count.
+            return this.entitlements?.stream()?.anyMatch { (feature, isEntitled) ->
+                isEntitled && feature == entitlementFeature.label
+            } ?: false
+        }
+    }
+}

@@ -1,0 +1,491 @@
+package com.zaldavan.otter.mobile.screen.account
+
+import android.os.Bundle
+
+import androidx.lifecycle.MutableLiveData
+
+import autodispose2.AutoDispose
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
+
+import com.zaldavan.internal.android.network.models.ecd.EcdProductType
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+
+import app.account.state.AccountEvent
+import accountstate.AccountLoadFinished
+import accountstate.AccountLoadStarted
+import accountstate.AccountMenuItem
+import app.account.state.AccountUiState
+import accountui.PairResponseMapper
+import accountui.PairStoreFollowUp
+import accountui.PrinterUserMapper
+import accountui.ResultErrorSelector
+import app.analytics.setup.AnalyticsTracker
+import appconfig.FeatureFlag
+import appconfig.ServiceConfig
+import appconfig.ServiceModels
+import auth.CssAccountManager
+import coupon.EligibleState
+import coupon.EntitlementFeature
+import coupon.OcdEligibleState
+import app.outcome.Facility2
+import app.outcome.Store3
+import app.model3.ValueAddedServiceType
+import ofo.OfoTracker
+import organization2.OrganizationRepository
+import belnovel.ConfigStore
+import app.facility.EcdRepository
+import repository.EntitlementRepository
+import repository.FacilityRepository
+import repository.OnboardRepository
+import repository.ResultTransforms
+import repository.StoreLink
+import repository.StoreLinkRepository
+import app.facility.ResultMapper
+import result.SingleValue
+import rxutil.SingleErrors
+import app.store2.StoreConfigRepository
+import storestate.LinkStatsState
+import app.support.ChatHelper
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.jdk8.a_2
+import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.single.i_2
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import io.reactivex.rxjava3.internal.operators.single.m_2
+
+import collect.view.d0_2
+import collect.view.f0_2
+
+import java.util.Arrays
+import java.util.Optional
+import java.util.stream.Collectors
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+import org.immutables.value.Value
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel
+
+class AccountViewModel(
+  val cssAccountManager: CssAccountManager,
+  val belnoVel: ConfigStore,
+  val organizationRepository: OrganizationRepository,
+  val facilityRepository: FacilityRepository,
+  val ecdRepository: EcdRepository,
+  val entitlementRepository: EntitlementRepository,
+  val storeLinkRepository: StoreLinkRepository,
+  val onboardRepository: OnboardRepository,
+  val analytics: AnalyticsTracker,
+  val storeConfigRepository: StoreConfigRepository,
+  val ofoTracker: OfoTracker,
+  val serviceModels: f0_2<String, ServiceModels.ServiceModelItem>
+) : LifecycleViewModel() {
+
+  /**
+   * Set by AccountLoadStarted and cleared once AccountLoadFinished is tracked. Null means no load
+   * is being timed.
+   */
+  var actionStartMillis: Long? = null
+
+  // Mall-related entries are only listed when the mall feature is enabled.
+  val stateHolder = run {
+    // The flag is read once at construction, so changing it later does not change the menu. The
+    // order is PaymentHistory, MallOrders, Coupons, Addresses.
+    val mallEnabled = belnoVel.isEnabled(FeatureFlag.APP_MALL_ENABLED)
+    val items = ArrayList<AccountMenuItem>()
+    items.add(AccountMenuItem.PaymentHistory)
+    if (mallEnabled) {
+      items.add(AccountMenuItem.MallOrders)
+    }
+    items.add(AccountMenuItem.Coupons)
+    if (mallEnabled) {
+      items.add(AccountMenuItem.Addresses)
+    }
+    MutableStateFlow(AccountUiState(items))
+  }
+  val stateFlow = stateHolder.asStateFlow()
+  val stateLiveData = MutableLiveData<ViewState>(
+    ImmutableViewState.of(
+      organizationRepository.currentFacility(), true, null, null, null, null, false, null, null, null, null, false
+    )
+  )
+  val state: MutableLiveData<ViewState> = stateLiveData
+
+  /**
+   * Holds "" until the VAS store lookup completes.
+   */
+  var selectedStoreId = ""
+
+  override fun bindArguments(arguments: Bundle?, isFirstBind: Boolean) {
+    // The timer starts before subscribing, so the reported duration covers the whole load. Every
+    // bind restarts it.
+    handleAction(AccountLoadStarted)
+    val facilities = a_2(organizationRepository.observeFacility(), OptionalPassthrough)
+      .k()
+      .E { facility: Facility2 ->
+        stateLiveData.k(
+          ImmutableViewState.of(facility, false, null, null, null, null, false, null, null, null, null, false)
+        )
+        Observable.just(facility)
+      }
+    a0_2(facilities) { facility: Facility2 -> buildViewState(facility) }
+      .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+      .subscribe()
+  }
+
+  /**
+   * Returns null when the organization id is blank, facility is null, or there is no account or
+   * account id.
+   */
+  fun buildPairStoreAccountData(facility: Facility2?): PairStoreAccountData? {
+    val account = cssAccountManager.currentAccount()
+    val organizationId = organizationRepository.organizationId()
+    if (!organizationId.isBlank() && facility != null && account != null) {
+      val accountId = account.accountId
+      if (accountId != null) {
+        val data = PairStoreAccountData(accountId, organizationId)
+        data.setFacilityID(facility.facilityId())
+        data.setFacilityName(facility.name())
+        return data
+      }
+    }
+    return null
+  }
+
+  fun buildViewState(
+    facility: Facility2
+  ): Single<ResultMapper<List<StoreLink>>> {
+    // For the same facility this re-posts the earlier results, so they stay visible while the new
+    // load runs.
+    val viewState = loadFacilityState(facility)
+    stateLiveData.k(viewState)
+
+    // Without an organization nothing is fetched, the loading state posted above stays in place,
+    // and no AccountLoadFinished is sent, so actionStartMillis remains set.
+    val organization = organizationRepository.organization()
+      ?: return Single.just(SingleValue(emptyList()))
+
+    val facilityId = facility.facilityId()
+    // Falls back to the facility's own organization id when the repository's id is blank.
+    var organizationId = organizationRepository.organizationId()
+    if (organizationId.isBlank()) {
+      organizationId = facility.organizationId()
+    }
+    // The labels of every EntitlementFeature, plus each comma-separated name from config. For
+    // example, "a,b" adds two names.
+    val categories = Arrays.stream(EntitlementFeature.values())
+      .map(Companion.ServiceNameMapper)
+      .collect(Collectors.toList())
+    val thirdPartyQrcoEntitlementFeatureNames = belnoVel.getString(ServiceConfig.THIRD_PARTY_QRCO_ENTITLEMENT_FEATURE_NAMES)
+    categories.addAll(thirdPartyQrcoEntitlementFeatureNames.split(","))
+
+    val storeLinksSingle = storeLinkRepository.fetchStoreLinks(organization, facilityId)
+    val isPrinterUserSingle: Single<ResultMapper<Boolean>> =
+      if (organizationRepository.shouldCheckPrinterUser(facilityId)) {
+        m_2(facilityRepository.fetchPrinterStatus(facilityId), PrinterUserMapper)
+      } else {
+        Single.just(SingleValue(true))
+      }
+    // Each source yields a result wrapper, so zip emits once all six complete. error is the first
+    // failure found in this order: store links, printer check, ECD customers, entitlements.
+    // Failures of the VAS lookup or link stats never set it.
+    return Single.zip(
+      storeLinksSingle,
+      isPrinterUserSingle,
+      ecdRepository.fetchCustomers(facility.storeIds()),
+      entitlementRepository.fetchEntitlements(categories, facilityId, organizationId, facility.storeIds(), facility.timezone()),
+      entitlementRepository.fetchVasAvailableStoreId(facilityId, organizationRepository.organizationId(), ValueAddedServiceType.VAS_UNKNOWN),
+      storeConfigRepository.linkStats(facilityId)
+    ) { storeLinksResult,
+        isPrinterUserResult,
+        ecdCustomersResult,
+        entitlementResult,
+        vasAvailableStoreIdResult,
+        storeLinkStatsMapResult ->
+      val error: Throwable? =
+        d0_2.u(
+            storeLinksResult,
+            isPrinterUserResult,
+            ecdCustomersResult,
+            entitlementResult
+          )
+          .stream()
+          .map(ResultErrorSelector)
+          .filter { it != null }
+          .findFirst()
+          .orElse(null)
+      val storeLinks = storeLinksResult.getOrNull()
+      val ecdCustomers = ecdCustomersResult.getOrNull()
+      // A failed customer fetch leaves these lists null, while a missing product type gives an
+      // empty list, so null and empty mean different things downstream.
+      val ecdList = ecdCustomers?.let { it[EcdProductType.PRODUCT_TYPE_ECD] ?: emptyList() }
+      val ocdList = ecdCustomers?.let { it[EcdProductType.PRODUCT_TYPE_OCD] ?: emptyList() }
+      val mcdList = ecdCustomers?.let { it[EcdProductType.PRODUCT_TYPE_MCD] ?: emptyList() }
+      val ocdEligibleState = OcdEligibleState(false)
+      val entitlements = entitlementResult.getOrNull()
+      // Falls back to "" when the VAS lookup fails. Coupons.Open passes this value on unchanged.
+      selectedStoreId = vasAvailableStoreIdResult.getOrDefault("")
+      val storeLinkStatsMap = if (storeLinkStatsMapResult is LinkStatsState.LinkStatsSuccess) {
+        storeLinkStatsMapResult.storeLinkStatsMap
+      } else {
+        null
+      }
+      stateLiveData.k(
+        ImmutableViewState.of(
+          facility,
+          false,
+          storeLinks,
+          ecdList,
+          ocdList,
+          mcdList,
+          false,
+          ocdEligibleState,
+          entitlements,
+          error,
+          storeLinkStatsMap,
+          true == isPrinterUserResult.getOrNull()
+        )
+      )
+      // success means none of the four checked results failed. ofoCount is 0 when store links did
+      // not load.
+      handleAction(AccountLoadFinished(error == null, storeLinks?.size ?: 0))
+      storeLinksResult
+    }
+  }
+
+  fun loadFacilityState(facility: Facility2): ImmutableViewState {
+    // Never null here, because the live data gets an initial value at construction.
+    val state = checkNotNull(stateLiveData.value)
+
+    // Identity, not equality: only the very same Facility2 object keeps the cached data, and an
+    // equal but distinct instance clears it. The returned state keeps the facility already held in
+    // state, not the argument.
+    val isSameFacility = state.facility() === facility
+    val storeLinks = if (isSameFacility) state.storeLinks() else null
+    val ecds = if (isSameFacility) state.ecdCustomers() else null
+    val ocds = if (isSameFacility) state.ocdCustomers() else null
+    val mcds = if (isSameFacility) state.mcdCustomers() else null
+    val eligibleState = isSameFacility && state.isEligible()
+    val ocdEligibleState = if (isSameFacility) state.ocdEligibleState() else null
+    val entitlements = if (isSameFacility) state.entitlements() else null
+    val printerUser = if (isSameFacility) state.isPrinterUser() else false
+    val linkStatsPerStore = if (isSameFacility) state.storeLinkStats() else null
+    return ImmutableViewState.of(
+      state.facility(),
+      true,
+      storeLinks,
+      ecds,
+      ocds,
+      mcds,
+      eligibleState,
+      ocdEligibleState,
+      entitlements,
+      null,
+      linkStatsPerStore,
+      printerUser
+    )
+  }
+
+  /**
+   * Empty when there is no current facility or no store has that id. The first match wins.
+   */
+  fun findStoreById(storeId: String): Optional<Store3> {
+    val currentFacility = organizationRepository.currentFacility()
+    val stores: Collection<Store3> = if (currentFacility == null) emptyList() else currentFacility.stores()
+    return stores
+      .stream()
+      .filter(StoreIdMatcher(storeId))
+      .findFirst()
+  }
+
+  /**
+   * OCD customers are ignored. The result is false only when both the ECD and MCD lists are null
+   * or empty.
+   */
+  fun hasServiceItems(): Boolean {
+    val viewState = checkNotNull(state.value)
+    val ecds = viewState.ecdCustomers()
+    val mcds = viewState.mcdCustomers()
+    var hasServiceItems = true
+    if ((ecds == null || ecds.isEmpty()) && (mcds == null || mcds.isEmpty())) {
+      hasServiceItems = false
+    }
+    return hasServiceItems
+  }
+
+  fun handleAction(action: AccountEvent) {
+    when (action) {
+      is AccountEvent.PaymentHistory -> {
+        when (action) {
+          AccountEvent.PaymentHistory.Open -> {
+            setPaymentHistoryVisible(true)
+          }
+          AccountEvent.PaymentHistory.Close -> {
+            setPaymentHistoryVisible(false)
+          }
+          else -> {}
+        }
+      }
+      is AccountEvent.MallOrders -> {
+        when (action) {
+          AccountEvent.MallOrders.Open -> {
+            setMallOrdersVisible(true)
+          }
+          AccountEvent.MallOrders.Close -> {
+            setMallOrdersVisible(false)
+          }
+          else -> {}
+        }
+      }
+      is AccountEvent.Coupons -> {
+        when (action) {
+          AccountEvent.Coupons.Open -> {
+            setCouponsStoreId(selectedStoreId)
+          }
+          AccountEvent.Coupons.Close -> {
+            setCouponsStoreId(null)
+          }
+          else -> {}
+        }
+      }
+      is AccountEvent.Addresses -> {
+        when (action) {
+          AccountEvent.Addresses.Open -> {
+            setAddressesVisible(true)
+          }
+          AccountEvent.Addresses.Close -> {
+            setAddressesVisible(false)
+          }
+          else -> {}
+        }
+      }
+      else -> {}
+    }
+
+    // Runs after the UI-state block, so an Open event both updates the state and is tracked.
+    when (action) {
+      AccountLoadStarted -> {
+        actionStartMillis = System.currentTimeMillis()
+      }
+      is AccountLoadFinished -> {
+        // Only a finish that follows a start is tracked, and clearing the start turns a repeated
+        // finish into a no-op. A start at 1000 and a finish at 1450 give duration "450".
+        actionStartMillis?.let { startMillis ->
+          actionStartMillis = null
+          val duration = System.currentTimeMillis() - startMillis
+          ofoTracker.trackLoad(duration, action.success)
+          ofoTracker.logger.log(
+            mapOf(
+              "action" to "ofo_status_loaded",
+              "page_name" to "me",
+              "status" to if (action.success) "success" else "failure",
+              "duration" to duration.toString(),
+              "ofo_count" to action.ofoCount.toString(),
+            )
+          )
+        }
+      }
+
+      AccountEvent.Coupons.Open -> {
+        analytics.track("enter_my_coupons", mapOf("page_name" to "ME_TAB"))
+      }
+
+      AccountEvent.PaymentHistory.Open -> {
+        analytics.track("enter_payment_history", mapOf("page_name" to "ME_TAB"))
+      }
+
+      AccountEvent.Addresses.Open -> {
+        analytics.track("enter_my_addresses", mapOf("page_name" to "ME_TAB"))
+      }
+
+      AccountEvent.MallOrders.Open -> {
+        analytics.track("enter_orders_of_mall", mapOf("page_name" to "ME_TAB"))
+      }
+
+      else -> {}
+    }
+  }
+
+  fun createPairStoreSingle(
+    facility: Facility2,
+    pairStoreAccountData: PairStoreAccountData,
+    printerUser: Boolean
+  ): i_2<*> {
+    // The loading state is posted before the pair request is built.
+    val viewState = loadFacilityState(facility)
+    val orgId = pairStoreAccountData.getOrganizationId()
+    val workflowId = ChatHelper.normalize(pairStoreAccountData.getWorkflowId())
+    stateLiveData.k(viewState)
+    val pairResponse = j_2(onboardRepository.pairStore(orgId, workflowId, printerUser), PairResponseMapper)
+    val followUp = j_2(pairResponse, PairStoreFollowUp(printerUser, this, orgId, workflowId))
+    val withFallback = SingleErrors.withErrorFallback(
+      m_2(followUp, ResultTransforms(11)),
+      ResultTransforms(12),
+      null,
+      "source is null"
+    )
+    return i_2(withFallback, PairStoreResultHandler(facility, this, viewState))
+  }
+
+  fun setAddressesVisible(visible: Boolean) {
+    // update retries its function until the compare-and-set succeeds, so concurrent setters do not
+    // drop each other's fields.
+    stateHolder.update { it.copy(showAddresses = visible) }
+  }
+
+  fun setCouponsStoreId(couponsStoreId: String?) {
+    stateHolder.update { it.copy(couponsStoreId = couponsStoreId) }
+  }
+
+  fun setMallOrdersVisible(visible: Boolean) {
+    stateHolder.update { it.copy(showMallOrders = visible) }
+  }
+
+  fun setPaymentHistoryVisible(visible: Boolean) {
+    stateHolder.update { it.copy(showPaymentHistory = visible) }
+  }
+
+  /**
+   * allParameters makes of() take every attribute by position, so adding an attribute changes
+   * every of() call.
+   */
+  @Value.Immutable
+  @Value.Style(allParameters = true)
+  interface ViewState {
+    fun facility(): Facility2
+    fun storeLinks(): d0_2<*>?
+    fun ecdCustomers(): d0_2<*>?
+    fun ocdCustomers(): d0_2<*>?
+    fun mcdCustomers(): d0_2<*>?
+    @Value.Default fun isEligible(): Boolean = false
+    fun ocdEligibleState(): EligibleState?
+    fun entitlements(): d0_2<*>?
+    fun isPrinterUser(): Boolean
+    fun storeLinkStats(): f0_2<*, *>?
+    fun isLoading(): Boolean
+  }
+
+  companion object {
+    object ServiceNameMapper : (EntitlementFeature) -> String {
+      override fun invoke(entitlement: EntitlementFeature): String = entitlement.label
+    }
+  }
+
+  class StoreIdMatcher(private val storeId: String) : (Store3) -> Boolean {
+    /**
+     * Exact, case-sensitive match.
+     */
+    override fun invoke(store: Store3) = store.storeId() == storeId
+
+  }
+
+  object OptionalPassthrough : Function<Optional<Facility2>, Optional<Facility2>> {
+    override fun apply(optional: Optional<Facility2>): Optional<Facility2> = optional
+
+  }
+}

@@ -1,0 +1,15 @@
+package com.zaldavan.otter.mobile.screen.brandedit;
+
+import inject.Factory;
+
+import organization2.OrganizationRepository;
+
+public final class BrandEditViewModelFactory implements Factory {
+
+  /**
+   * Each call builds a new view model with its own dataModel, sharing the given repository.
+   */
+  public static BrandEditViewModel create(OrganizationRepository repository) {
+    return new BrandEditViewModel(repository);
+  }
+}

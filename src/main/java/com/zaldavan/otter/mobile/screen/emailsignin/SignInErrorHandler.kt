@@ -1,0 +1,32 @@
+package com.zaldavan.otter.mobile.screen.emailsignin
+
+import auth.AccountState
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.HttpException
+import timber.log.Timber
+
+internal class SignInErrorHandler(
+  private val viewModel: EmailSignInViewModel
+) : Function<Throwable, Single<AccountState>> {
+  override fun apply(error: Throwable): Single<AccountState> {
+    // This sets LiveData.value, so apply must run on the main thread.
+    viewModel.updateStatus(EmailSignInViewModel.SignInStatus.ERROR)
+    Timber.tag(TAG).e(error)
+
+    // Every error, HTTP or not, resumes with AccountState.DEFAULT, so the Single succeeds.
+    return when (error) {
+      is HttpException -> {
+        if (401 == error.code()) {
+          Single.just(AccountState.DEFAULT)
+        } else Single.just(AccountState.DEFAULT)
+
+      }
+      else -> Single.just(AccountState.DEFAULT)
+    }
+  }
+
+  companion object {
+    private val TAG = EmailSignInViewModel::class.java.simpleName
+  }
+}

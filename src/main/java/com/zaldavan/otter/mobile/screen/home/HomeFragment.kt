@@ -1,0 +1,15 @@
+package com.zaldavan.otter.mobile.screen.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import binding.FragmentHomeBinding
+import app.home.ui.HiltHomeFragmentBase
+
+class HomeFragment : HiltHomeFragmentBase() {
+  /**
+   * Passing false leaves attaching the view to the fragment host, which adds it itself.
+   */
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+      FragmentHomeBinding.inflate(inflater, group, false)
+}

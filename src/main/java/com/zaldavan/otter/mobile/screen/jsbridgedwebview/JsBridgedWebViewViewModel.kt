@@ -1,0 +1,103 @@
+package com.zaldavan.otter.mobile.screen.jsbridgedwebview
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import androidx.core.net.toUri
+import androidx.lifecycle.viewModelScope
+import app.analytics.setup.AnalyticsTracker
+import app.config.AppInfo
+import app.customerservice.CustomerServiceLauncher
+import app.jsbridge.PageEvent
+import app.jsbridge.presenter.JsBridgedWebViewFragmentArgs
+import app.jsbridge2.JsBridgeEvent
+import app.jsbridge2.JsBridgedWebViewUiState
+import app.network2.ApiClientRouter
+import app.network2.TopDomainResolver
+import auth.CssAccountManager
+import com.zaldavan.internal.android.arch.LifecycleViewModel
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import belnovel.ConfigStore
+import tracking.TrackingRepository
+import dispatch.Dispatch
+import equality.NullSafeEquals
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Optional
+
+class JsBridgedWebViewViewModel(
+  private val context: Context,
+  private val jsBridgeWhiteList: List<String>,
+  private val jsBridge: JsBridge,
+  private val cssAccountManger: CssAccountManager,
+  private val appPropertiesManager: AppInfo,
+  private val customerSupportUtils: CustomerServiceLauncher,
+  private val analytics: AnalyticsTracker,
+  private val belnoVel: ConfigStore,
+  private val apiClientManager: ApiClientRouter,
+  private val phoneNumberUtil: v50.b_2,
+  private val simCardRepository: Optional<CloudPrintRepository>,
+  private val topDomainProvider: TopDomainResolver,
+  private val trackingRepository: TrackingRepository,
+) : LifecycleViewModel() {
+  data class WebViewState(val url: String, val pageState: PageEvent)
+
+  lateinit var url: String
+    private set
+  private var savedArgs: Bundle? = null
+  private var isVisible: Boolean = true
+  private var hasNavigationBar: Boolean = true
+
+  val stateSubject = hz.b_2<WebViewState>()
+
+  init {
+    Dispatch.dispatch(NullSafeEquals.wrap(JsBridgedWebViewUiState(0)))
+  }
+
+  val accountState = cssAccountManger.accountStore.state.asStateFlow()
+
+  override fun bindArguments(args: Bundle?, isVisible: Boolean) {
+    this.isVisible = isVisible
+    if (args == null || !isVisible) {
+      return
+    }
+    val bundleArgs = JsBridgedWebViewFragmentArgs.fromBundle(args)
+    url = bundleArgs.url
+    hasNavigationBar = bundleArgs.hasNavigationBar
+    try {
+      val uri = Uri.parse(url)
+      val traceID = uri.getQueryParameter("trace_id")
+      if (traceID != null) {
+        viewModelScope.launch {
+          trackingRepository.track("open_web_view", mapOf("trace_id" to traceID, "url" to url))
+        }
+      }
+    } catch (e: Exception) {
+      // A URL that can't be parsed is not tracked.
+    }
+  }
+
+  fun handleWebViewEvent(event: JsBridgeEvent) {
+    when (event) {
+      JsBridgeEvent.Ack2 -> {
+        analytics.recordEvent(
+          "web_view_closed",
+          mapOf("current_url" to url),
+        )
+        trackEvent(eventName = "web_view_closed")
+      }
+      JsBridgeEvent.Nack -> trackEvent(eventName = "page_enter_background")
+      else -> {}
+    }
+  }
+
+  private fun trackEvent(eventName: String) {
+    val uri = runCatching { url.toUri() }.getOrNull()
+    val traceID = uri?.getQueryParameter("trace_id") ?: return
+    val props = mutableMapOf("trace_id" to traceID, "current_url" to url)
+    uri.getQueryParameter("ncEvent")?.let { props["ncEvent"] = it }
+    viewModelScope.launch {
+      trackingRepository.track(eventName, props)
+    }
+  }
+}

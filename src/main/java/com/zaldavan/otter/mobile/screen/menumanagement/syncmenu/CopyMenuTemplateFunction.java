@@ -1,0 +1,75 @@
+package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
+
+import helpers.Strings;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.mixed.l_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+
+import app.menumanagement.syncmenu.RetryDelayFunction;
+import app.menumanagement.syncmenu.RetryPredicate;
+
+import organization2.OrganizationRepository;
+
+import app.outcome.Store3;
+
+/**
+ * Given a template id, returns a Single of the template id to open, copying the template first
+ * when needed.
+ */
+public final class CopyMenuTemplateFunction implements Function {
+
+  public final SyncMenuInfoViewModel viewModel;
+  public final boolean skipCopy;
+  public final boolean copyInPlace;
+  public final String targetStoreId;
+  public final Store3 templateItem;
+
+  public CopyMenuTemplateFunction(SyncMenuInfoViewModel viewModel, boolean skipCopy, boolean copyInPlace,
+      String targetStoreId, Store3 templateItem) {
+    this.viewModel = viewModel;
+    this.skipCopy = skipCopy;
+    this.copyInPlace = copyInPlace;
+    this.targetStoreId = targetStoreId;
+    this.templateItem = templateItem;
+  }
+
+  @Override
+  public final Object apply(Object o) {
+    String targetMenuTemplateId = (String) o;
+    Single single;
+    // Same source and target entry: the id is passed through unchanged.
+    if (skipCopy) {
+      single = Single.g(targetMenuTemplateId);
+    } else {
+      OrganizationRepository repository = viewModel.repository;
+      if (copyInPlace) {
+        Single stationTemplate = repository.hasStationTemplate(
+            targetStoreId, templateItem.getStoreId(), targetMenuTemplateId);
+        // The station check's result is mapped back to the same template id.
+        SyncMenuStepFunction stepFunction = new SyncMenuStepFunction(0, targetMenuTemplateId);
+        single = new SingleMap<>(stationTemplate, stepFunction);
+      } else {
+        String brandId = templateItem.getSlug();
+        String sourceStore = templateItem.getStoreId();
+        String organizationId = repository.getUserOrganizationId();
+        // The copy is named after the source id, for example "T1" becomes "T1-copy".
+        String newTemplateName = Strings.concat(targetMenuTemplateId, "-copy");
+        // The organization id is read once and used both for the copy and for fetching facilities.
+        Single copy = repository.canCopyTemplate(targetMenuTemplateId, brandId, organizationId, newTemplateName);
+        CopyMenuTemplateResultFunction resultFunction = new CopyMenuTemplateResultFunction(viewModel, organizationId);
+        SingleFlatMap facilities = new SingleFlatMap<>(copy, resultFunction);
+        l_2 observable = new l_2<>(facilities, new RetryDelayFunction(5));
+        // The new template is looked up by the name it was just given, so that name must match the
+        // one passed to canCopyTemplate.
+        Single matched = new v_2<>(observable, new RetryPredicate(newTemplateName, 2)).p();
+        EnableTemplateFunction enableFunction = new EnableTemplateFunction(viewModel, targetStoreId, sourceStore);
+        single = new SingleFlatMap<>(matched, enableFunction);
+      }
+    }
+    return single;
+  }
+}

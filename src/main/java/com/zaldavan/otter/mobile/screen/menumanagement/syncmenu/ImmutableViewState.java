@@ -1,0 +1,156 @@
+package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
+
+import booleans.BooleanHashes;
+
+import appconfig.ChinaConfigurationModule;
+
+import equality.NullSafeEquals;
+
+import hashing.HashCodes;
+
+import org.immutables.value.Generated;
+
+import tostring.ToStrings;
+
+@Generated(from = "SyncMenuInfoViewModel.ViewState", generator = "Immutables")
+public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState {
+  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final boolean loading;
+  public final String ofoStoreId;
+  public final String targetStoreId;
+  public final String ofoSlug;
+  public final String templateId;
+  public final String stationId;
+  public final String brandId;
+  public final Throwable error;
+
+  public ImmutableViewState(
+      ChinaConfigurationModule.ServiceModelItem serviceModelItem,
+      boolean loading,
+      String ofoStoreId,
+      String targetStoreId,
+      String ofoSlug,
+      String templateId,
+      String stationId,
+      String brandId,
+      Throwable error) {
+    this.serviceModelItem = serviceModelItem;
+    this.loading = loading;
+    this.ofoStoreId = ofoStoreId;
+    this.targetStoreId = targetStoreId;
+    this.ofoSlug = ofoSlug;
+    this.templateId = templateId;
+    this.stationId = stationId;
+    this.brandId = brandId;
+    this.error = error;
+  }
+
+  /**
+   * @return The value of the {@code serviceModelItem} attribute
+   */
+  @Override
+  public final ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+    return serviceModelItem;
+  }
+
+  /**
+   * @return The value of the {@code targetStoreId} attribute
+   */
+  @Override
+  public final String getTargetStoreId() {
+    return targetStoreId;
+  }
+
+  /**
+   * @return The value of the {@code error} attribute
+   */
+  @Override
+  public final Throwable error() {
+    return error;
+  }
+
+  /**
+   * @return The value of the {@code templateId} attribute
+   */
+  @Override
+  public final String getTemplateId() {
+    return templateId;
+  }
+
+  /**
+   * @return The value of the {@code brandId} attribute
+   */
+  @Override
+  public final String getBrandId() {
+    return brandId;
+  }
+
+  /**
+   * @return The value of the {@code stationId} attribute
+   */
+  @Override
+  public final String getStationId() {
+    return stationId;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableViewState} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableViewState
+        && equalTo((ImmutableViewState) another);
+  }
+
+  private boolean equalTo(ImmutableViewState another) {
+    return NullSafeEquals.equal(serviceModelItem, another.serviceModelItem)
+        && loading == another.loading
+        && NullSafeEquals.equal(ofoStoreId, another.ofoStoreId)
+        && NullSafeEquals.equal(targetStoreId, another.targetStoreId)
+        && NullSafeEquals.equal(ofoSlug, another.ofoSlug)
+        && NullSafeEquals.equal(templateId, another.templateId)
+        && NullSafeEquals.equal(stationId, another.stationId)
+        && NullSafeEquals.equal(brandId, another.brandId)
+        && NullSafeEquals.equal(error, another.error);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code serviceModelItem}, {@code loading}, {@code ofoStoreId}, {@code targetStoreId}, {@code ofoSlug}, {@code templateId}, {@code stationId}, {@code brandId}, {@code error}.
+   * @return hashCode value
+   */
+  @Override
+  public final int hashCode() {
+    // 172192 is the seed 5381 shifted left by 5
+    int h = HashCodes.combine(new Object[] {serviceModelItem}, 172192, 5381);
+    h = BooleanHashes.combine(loading, h << 5, h);
+    h = HashCodes.combine(new Object[] {ofoStoreId}, h << 5, h);
+    h = HashCodes.combine(new Object[] {targetStoreId}, h << 5, h);
+    h = HashCodes.combine(new Object[] {ofoSlug}, h << 5, h);
+    h = HashCodes.combine(new Object[] {templateId}, h << 5, h);
+    h = HashCodes.combine(new Object[] {stationId}, h << 5, h);
+    h = HashCodes.combine(new Object[] {brandId}, h << 5, h);
+    return HashCodes.combine(new Object[] {error}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ViewState} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public final String toString() {
+    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ViewState");
+    helper.omitNullValues = true;
+    helper.addHolder(serviceModelItem, "serviceModelItem");
+    helper.add("loading", loading);
+    helper.addHolder(ofoStoreId, "ofoStoreId");
+    helper.addHolder(targetStoreId, "targetStoreId");
+    helper.addHolder(ofoSlug, "ofoSlug");
+    helper.addHolder(templateId, "templateId");
+    helper.addHolder(stationId, "stationId");
+    helper.addHolder(brandId, "brandId");
+    helper.addHolder(error, "error");
+    return helper.toString();
+  }
+}

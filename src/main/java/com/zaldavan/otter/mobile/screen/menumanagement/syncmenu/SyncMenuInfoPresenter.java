@@ -1,0 +1,130 @@
+package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import autodispose2.SingleSubscribeProxy;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.ui.binding2.SyncMenuInfoBinding;
+
+import app.facility.ResultMapper;
+
+import helpers.SingleOperators;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import app.menumanagement.syncmenu.ExtractorFunction;
+import app.menumanagement.syncmenu.RetryDelayFunction;
+import app.menumanagement.syncmenu.SyncMenuClickListener;
+import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
+
+import app.outcome.Facility2;
+import app.outcome.Settings2;
+import app.outcome.Store3;
+
+import result.ErrorResult;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Runs the menu sync once per present() call and reports the result through the view model state.
+ */
+public final class SyncMenuInfoPresenter extends ScreenPresenter {
+
+  public Snackbar snackbar;
+  public final AnalyticsTracker analytics;
+
+  public SyncMenuInfoPresenter(SyncMenuInfoFragment fragment, AnalyticsTracker analytics) {
+    super(fragment);
+    this.analytics = analytics;
+  }
+
+  @Override
+  public final void present(
+      LifecycleViewModel lifecycleViewModel,
+      ViewBinding binding,
+      AutoDisposeScope autoDisposeScope) {
+    SyncMenuInfoViewModel viewModel = (SyncMenuInfoViewModel) lifecycleViewModel;
+    SyncMenuInfoBinding bind = (SyncMenuInfoBinding) binding;
+
+    SyncMenuClickListener clickListener = new SyncMenuClickListener(this);
+    bind.toolbar.setNavigationOnClickListener(clickListener);
+    // The observer is attached before the work starts, so the state set by the result consumer is
+    // seen.
+    viewModel.viewState.e(autoDisposeScope, new ViewStateObserver(this, viewModel, bind, autoDisposeScope));
+    Settings2 organizations = viewModel.repository.getCachedOrganizations();
+    SyncMenuInfoFragmentArgs arguments = viewModel.arguments;
+    Single single;
+    // Missing arguments or no cached organizations skip all network work and emit an error Result.
+    if (arguments != null && organizations != null) {
+      Store3 sourceItem =
+          SyncMenuInfoViewModel.findServiceModelItem(organizations, arguments.getOfoStoreId());
+      Store3 targetItem =
+          SyncMenuInfoViewModel.findServiceModelItem(organizations, viewModel.arguments.getTargetStoreId());
+      Facility2 sourceFacility = viewModel.findStore(organizations, viewModel.arguments.getOfoStoreId());
+      Facility2 destinationFacility = viewModel.findStore(organizations, viewModel.arguments.getTargetStoreId());
+
+      // All four lookups must succeed; any miss becomes "Invalid store id!".
+      if (sourceItem != null && targetItem != null && sourceFacility != null && destinationFacility != null) {
+        // Takes the first station, or an empty string when the facility has no stations.
+        String sourceStation =
+            (String) sourceFacility.getStations().stream().map(new ExtractorFunction(0)).findFirst().orElse("");
+        String destinationStation =
+            (String) destinationFacility.getStations().stream().map(new ExtractorFunction(1)).findFirst().orElse("");
+        // When source and target are the same entry, the existing template id is used as is and no
+        // copy is made.
+        boolean overwrite = sourceItem.equals(targetItem);
+        // Equal slugs mean the same brand, so the template is attached by station instead of
+        // copied under a new name.
+        boolean copyInPlace = sourceItem.getSlug().equals(targetItem.getSlug());
+        String ofoSlug = viewModel.arguments.getOfoSlug();
+
+        MenuTemplateSingleSupplier templateSupplier =
+            new MenuTemplateSingleSupplier(viewModel, sourceItem, ofoSlug, sourceStation, overwrite);
+        a1_2 resumed = new b_2(templateSupplier, 0).j(new RetryDelayFunction(0));
+        CopyMenuTemplateFunction copyFunction =
+            new CopyMenuTemplateFunction(viewModel, overwrite, copyInPlace, destinationStation, targetItem);
+        SingleFlatMap copied = new SingleFlatMap<>(resumed, copyFunction);
+        ResultMapper resultMapper = new ResultMapper(11);
+        // Failures further up are turned into a Result value, so the result consumer sees them as
+        // a Result error.
+        o_2 guarded = SingleOperators.onErrorReturn(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null,
+            "source is null");
+        SyncMenuInfoResultConsumer resultConsumer =
+            new SyncMenuInfoResultConsumer(viewModel, destinationStation, targetItem);
+        // The consumer runs on both success and error and writes the final state.
+        single = new SingleDoOnEvent<>(guarded, resultConsumer);
+      } else {
+        RuntimeException runtimeException = new RuntimeException("Invalid store id!");
+        single = Single.g(new ErrorResult<>(runtimeException));
+      }
+    } else {
+      RuntimeException runtimeException = new RuntimeException("Invalid state!");
+      single = Single.g(new ErrorResult<>(runtimeException));
+    }
+    ((SingleSubscribeProxy) autoDisposeScope.converter().b(single)).subscribe();
+  }
+
+  /**
+   * Dropping the snackbar reference means a second teardown does nothing.
+   */
+  @Override
+  public final void onTearDown() {
+    BaseTransientBottomBar bar = this.snackbar;
+    if (bar != null) {
+      bar.b(3);
+      this.snackbar = null;
+    }
+  }
+}

@@ -1,0 +1,107 @@
+package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import collect.view.ImmutableMap;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+
+import appconfig.ChinaConfigurationModule;
+
+import app.errors.ErrorCallback;
+
+import app.menumanagement.syncmenu.ExtractorFunction;
+import app.menumanagement.syncmenu.MatchPredicate;
+import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
+
+import org.immutables.value.Value;
+
+import organization2.OrganizationRepository;
+
+import app.outcome.Facility2;
+import app.outcome.Settings2;
+import app.outcome.Store3;
+
+/**
+ * Holds the sync-menu arguments and the screen state; the presenter drives the actual copy.
+ */
+public final class SyncMenuInfoViewModel extends LifecycleViewModel {
+
+  public final OrganizationRepository repository;
+  public final ErrorCallback userSession;
+  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> menuTemplates;
+  /**
+   * Stays null until bindArguments runs with a non-null bundle and hidden set; the presenter then
+   * reports "Invalid state!".
+   */
+  public SyncMenuInfoFragmentArgs arguments = null;
+  public static final class SyncMenuInfoException extends RuntimeException {}
+
+  public final w_2<ViewState> viewState = new w_2<>();
+
+  @Value.Immutable
+  @Value.Style(allParameters = true)
+  public interface ViewState {
+    ChinaConfigurationModule.ServiceModelItem getServiceModelItem();
+
+    String getTargetStoreId();
+
+    Throwable error();
+
+    String getTemplateId();
+
+    String getBrandId();
+
+    String getStationId();
+  }
+
+  public SyncMenuInfoViewModel(OrganizationRepository repository,
+      ErrorCallback userSession, ImmutableMap menuTemplates) {
+    this.repository = repository;
+    this.userSession = userSession;
+    this.menuTemplates = menuTemplates;
+  }
+
+  @Override
+  public final void bindArguments(final Bundle arguments, boolean hidden) {
+    if (hidden && arguments != null) {
+      // Arguments are read once here and later read again by the presenter and the result
+      // consumer.
+      SyncMenuInfoFragmentArgs args = this.arguments = SyncMenuInfoFragmentArgs.fromBundle(arguments);
+      String ofoStoreId = args.getOfoStoreId();
+      String targetStoreId = this.arguments.getTargetStoreId();
+      String ofoSlug = this.arguments.getOfoSlug();
+      // Null for a slug with no template; the observer then leaves the header text and logo
+      // unchanged.
+      ChinaConfigurationModule.ServiceModelItem serviceModelItem = menuTemplates.get(this.arguments.getOfoSlug());
+      // Initial state: loading true, with no template, station, brand or error yet.
+      viewState.j(new ImmutableViewState(serviceModelItem, true, ofoStoreId, targetStoreId, ofoSlug, null, null,
+          null, null));
+    }
+  }
+
+  /**
+   * Returns the first matching facility, or null when none matches.
+   */
+  public final Facility2 findStore(Settings2 organizations, String storeId) {
+    return (Facility2) organizations.entries().stream()
+        .filter(new MatchPredicate(storeId, 1))
+        .findFirst()
+        .orElse(null);
+  }
+
+  /**
+   * Flattens every organization's nested entries and returns the first one matching storeId, or
+   * null.
+   */
+  public static Store3 findServiceModelItem(Settings2 organizations, String storeId) {
+    return (Store3) organizations.entries().stream()
+        .map(new ExtractorFunction(2))
+        .flatMap(new ExtractorFunction(3))
+        .filter(new MatchPredicate(storeId, 0))
+        .findFirst()
+        .orElse(null);
+  }
+}

@@ -1,0 +1,28 @@
+package com.zaldavan.otter.mobile.screen.message;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.c0_2;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+
+import message.MessageFragmentArgs;
+
+public final class MessageViewModel extends LifecycleViewModel {
+   public MessageFragmentArgs args;
+
+   public MessageViewModel(c0_2 stateHandle) {
+   }
+
+   @Override
+   public final void bindArguments(Bundle bundle, boolean isFirstBind) {
+      MessageFragmentArgs fragmentArgs;
+      if(bundle != null) {
+         if(isFirstBind) {
+            fragmentArgs = MessageFragmentArgs.fromBundle(bundle);
+            this.args = fragmentArgs;
+         }
+
+      }
+   }
+}

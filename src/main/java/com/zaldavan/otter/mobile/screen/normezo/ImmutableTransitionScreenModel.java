@@ -1,0 +1,111 @@
+package com.zaldavan.otter.mobile.screen.normezo;
+
+import androidx.appcompat.widget.i0_2;
+
+import as.d_2;
+
+import app.subscription.e_2;
+
+import gw.k_2;
+
+import java.util.ArrayList;
+
+import org.immutables.value.Generated;
+
+import app.normezo.WelcomePageValues;
+
+@Generated(from = "TransitionScreenModel", generator = "Immutables")
+public final class ImmutableTransitionScreenModel implements WelcomePageValues {
+    public final Integer imageResource;
+    public final Integer lottieResource;
+    public final int primaryTextResource;
+    public final int secondaryTextResource;
+
+    public ImmutableTransitionScreenModel(Builder builder) {
+        imageResource = builder.imageResource;
+        lottieResource = builder.lottieResource;
+        primaryTextResource = builder.primaryTextResource;
+        secondaryTextResource = builder.secondaryTextResource;
+    }
+
+    @Override
+    public final int secondaryTextResource() {
+        return secondaryTextResource;
+    }
+
+    @Override
+    public final int primaryTextResource() {
+        return primaryTextResource;
+    }
+
+    @Override
+    public final Integer imageResource() {
+        return imageResource;
+    }
+
+    @Override
+    public final Integer lottieResource() {
+        return lottieResource;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof ImmutableTransitionScreenModel) {
+            ImmutableTransitionScreenModel other = (ImmutableTransitionScreenModel) o;
+            if (d_2.m(imageResource, other.imageResource)
+                    && d_2.m(lottieResource, other.lottieResource)
+                    && primaryTextResource == other.primaryTextResource
+                    && secondaryTextResource == other.secondaryTextResource) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = e_2.c(new Object[]{imageResource}, 172192, 5381);
+        int hash2 = e_2.c(new Object[]{lottieResource}, hash << 5, hash);
+        int hash3 = (hash2 << 5) + primaryTextResource + hash2;
+        return (hash3 << 5) + secondaryTextResource + hash3;
+    }
+
+    @Override
+    public final String toString() {
+        k_2.a_2 helper = new k_2.a_2("TransitionScreenModel");
+        helper.d = true;
+        helper.c(imageResource, "imageResource");
+        helper.c(lottieResource, "lottieResource");
+        helper.a(primaryTextResource, "primaryTextResource");
+        helper.a(secondaryTextResource, "secondaryTextResource");
+        return helper.toString();
+    }
+
+    @Generated(from = "TransitionScreenModel", generator = "Immutables")
+    public static final class Builder {
+        public Integer imageResource;
+        public Integer lottieResource;
+        public int primaryTextResource;
+        public int secondaryTextResource;
+        // Bit 1: primaryTextResource unset, bit 2: secondaryTextResource unset
+        public long initBits = 3L;
+
+        public final ImmutableTransitionScreenModel build() {
+            if (initBits != 0L) {
+                ArrayList<String> attributes = new ArrayList<>();
+                if ((initBits & 1L) != 0L) {
+                    attributes.add("primaryTextResource");
+                }
+                if ((initBits & 2L) != 0L) {
+                    attributes.add("secondaryTextResource");
+                }
+                String message = i0_2.g("Cannot build TransitionScreenModel, some of required attributes are not set ", attributes);
+                throw new IllegalStateException(message);
+            }
+            return new ImmutableTransitionScreenModel(this);
+        }
+    }
+}

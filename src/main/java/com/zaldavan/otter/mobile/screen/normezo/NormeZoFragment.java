@@ -1,0 +1,58 @@
+package com.zaldavan.otter.mobile.screen.normezo;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valrerio.otter_merchant.R;
+
+import databinding.Consistency;
+
+import transition.ViewBindingHiltFragment;
+
+public class NormeZoFragment extends ViewBindingHiltFragment {
+
+    @Override
+    public final n6.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_otter_intro, container, false);
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.divider;
+        View divider = n6.b_2.a(view, R.id.divider);
+        if (divider != null) {
+            missingId = R.id.page_indicator;
+            TabLayout pageIndicator = (TabLayout) n6.b_2.a(view, R.id.page_indicator);
+            if (pageIndicator != null) {
+                missingId = R.id.primary_button;
+                Button primaryButton = (Button) n6.b_2.a(view, R.id.primary_button);
+                if (primaryButton != null) {
+                    missingId = R.id.privacy_button;
+                    TextView privacyButton = (TextView) n6.b_2.a(view, R.id.privacy_button);
+                    if (privacyButton != null) {
+                        missingId = R.id.skip_button;
+                        TextView skipButton = (TextView) n6.b_2.a(view, R.id.skip_button);
+                        if (skipButton != null) {
+                            missingId = R.id.tos_button;
+                            TextView tosButton = (TextView) n6.b_2.a(view, R.id.tos_button);
+                            if (tosButton != null) {
+                                missingId = R.id.viewpager;
+                                ViewPager2 viewPager = (ViewPager2) n6.b_2.a(view, R.id.viewpager);
+                                if (viewPager != null) {
+                                    return new Consistency((ConstraintLayout) view, divider, pageIndicator,
+                                            primaryButton, privacyButton, skipButton, tosButton, viewPager);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,139 @@
+package com.zaldavan.otter.mobile.screen.normezo;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import app.callbacks2.DispatchingConsumer;
+
+import view2.ViewClicksKt;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.valrerio.otter_merchant.R;
+
+import databinding.Consistency;
+
+import app.print.cloud.DispatchConsumer;
+
+import collect.view.d0_2;
+import collect.view.f0_2;
+import collect.view.p1_2;
+import collect.view.q1_2;
+
+import bootstrap.TransitionTextSupplier;
+
+import printer.instructions.InfoItem;
+
+import pager.PageAdapter;
+
+import sink.MutableSink;
+
+import app.normezo.EmailSignInLongClickListener;
+import app.normezo.WelcomeActionListener;
+import app.normezo.WelcomePageChangeCallback;
+import app.normezo.WelcomePageItem;
+
+public final class NormeZoPresenter extends ScreenPresenter {
+    public final AnalyticsTracker router;
+
+    public NormeZoPresenter(NormeZoFragment fragment, AnalyticsTracker router) {
+        super(fragment);
+        this.router = router;
+    }
+
+    @Override
+    public final void present(LifecycleViewModel viewModel, n6.a_2 viewBinding, AutoDisposeScope containerScope) {
+        NormeZoViewModel model = (NormeZoViewModel) viewModel;
+        Consistency binding = (Consistency) viewBinding;
+
+        d0_2.a_2 itemsBuilder = new d0_2.a_2<>();
+
+        ImmutableTransitionScreenModel.Builder welcome = new ImmutableTransitionScreenModel.Builder();
+        welcome.imageResource = R.drawable.ic_lutrahub_app;
+        welcome.primaryTextResource = R.string.transition_welcome;
+        welcome.initBits &= ~1L;
+        welcome.secondaryTextResource = R.string.transition_welcome_tips;
+        welcome.initBits &= ~2L;
+        itemsBuilder.c(new WelcomePageItem(welcome.build()));
+
+        ImmutableTransitionScreenModel.Builder printers = new ImmutableTransitionScreenModel.Builder();
+        printers.lottieResource = R.raw.lottie_intro_printers;
+        printers.primaryTextResource = R.string.transition_connect_printer;
+        printers.initBits &= ~1L;
+        printers.secondaryTextResource = R.string.transition_connect_printer_tips;
+        printers.initBits &= ~2L;
+        itemsBuilder.c(new InfoItem(3, printers.build()));
+
+        ImmutableTransitionScreenModel.Builder integrations = new ImmutableTransitionScreenModel.Builder();
+        integrations.lottieResource = R.raw.lottie_intro_integrations;
+        integrations.primaryTextResource = R.string.transition_manage_ofos;
+        integrations.initBits &= ~1L;
+        integrations.secondaryTextResource = R.string.transition_manage_ofos_tips;
+        integrations.initBits &= ~2L;
+        itemsBuilder.c(new InfoItem(3, integrations.build()));
+
+        ImmutableTransitionScreenModel.Builder insights = new ImmutableTransitionScreenModel.Builder();
+        insights.lottieResource = R.raw.lottie_intro_insights;
+        insights.primaryTextResource = R.string.transition_insights;
+        insights.initBits &= ~1L;
+        insights.secondaryTextResource = R.string.transition_insights_tips;
+        insights.initBits &= ~2L;
+        itemsBuilder.c(new InfoItem(3, insights.build()));
+
+        p1_2 items = itemsBuilder.f();
+
+        /** Setup the adapter for pages */
+        var transitionScreenSink = new MutableSink<>();
+        transitionScreenSink.setItems(items);
+        var compositeSource = new PageAdapter<>();
+        compositeSource.setSource(0, transitionScreenSink);
+        var viewPager = binding.viewPager;
+        viewPager.setAdapter(compositeSource);
+
+        // sync with indicators on ViewPager
+        var indicatorLayout = binding.pageIndicator;
+        new TabLayoutMediator(indicatorLayout, viewPager, (tab, position) -> {
+        }).attach();
+
+        // Header text supplier for each page position
+        q1_2 transitionHeaders =
+                f0_2.j(
+                        0, new TransitionTextSupplier(2),
+                        1, new TransitionTextSupplier(3),
+                        2, new TransitionTextSupplier(4),
+                        3, new TransitionTextSupplier(5));
+
+        var pageChangeCallback = new WelcomePageChangeCallback(items, transitionHeaders, binding);
+        viewPager.registerOnPageChangeCallback(pageChangeCallback);
+
+        ((ObservableSubscribeProxy) containerScope
+                .observableScope()
+                .c(ViewClicksKt.throttledClicks(binding.skipButton)))
+                .subscribe(new DispatchingConsumer(29, this, viewPager));
+
+        binding
+                .skipButton
+                .setOnLongClickListener(new EmailSignInLongClickListener(this));
+
+        ((ObservableSubscribeProxy) containerScope
+                .observableScope()
+                .c(ViewClicksKt.throttledClicks(binding.primaryButton)))
+                .subscribe(new DispatchConsumer(13, this, indicatorLayout, viewPager));
+
+        ((ObservableSubscribeProxy) containerScope
+                .observableScope()
+                .c(ViewClicksKt.throttledClicks(binding.privacyButton)))
+                .subscribe(new WelcomeActionListener(this, 0));
+
+        ((ObservableSubscribeProxy) containerScope
+                .observableScope()
+                .c(ViewClicksKt.throttledClicks(binding.tosButton)))
+                .subscribe(new WelcomeActionListener(this, 1));
+    }
+
+    @Override
+    public final void onTearDown() {}
+}

@@ -1,0 +1,225 @@
+package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.icu.util.Currency;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.i0_2;
+import androidx.lifecycle.w_2;
+
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+
+import binding.ScreenBinding;
+
+import view2.ViewClicks;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
+import com.google.android.material.snackbar.Snackbar;
+import com.valrerio.otter_merchant.R;
+
+import belnovel.ConfigStore;
+
+import app.ui.binding2.CouponBinding;
+
+import app.daltenia.CouponValidationPredicate;
+import app.daltenia.EcdTrialButtonListener;
+import app.daltenia.ThresholdTextWatcher;
+
+import app.facility.EcdRepository;
+import ecdrepository.EcdResultFunction;
+
+import app.errors.ErrorCallback;
+
+import appconfig.NumericConfig;
+
+import ids.IdFormatter;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.facility.ResultMapper;
+
+import prefs.PreferenceUtils;
+
+import rxutil.RxPreconditions;
+
+import store.Store;
+
+/**
+ * Binds the ECD trial screen: title and texts, default coupon inputs, the default coupon setting
+ * request, the continue and about clicks, and the per-store onboarding flag.
+ */
+public final class EcdTrialPresenter extends ScreenPresenter {
+
+  public Snackbar snackbar;
+  public final ErrorCallback errorCallback;
+  public final CircularProgressOverlayManager loadingOverlayManager;
+  public final AnalyticsTracker analyticsTracker;
+  public final ConfigStore configStore;
+  public final SharedPreferences sharedPreferences;
+
+  public EcdTrialPresenter(
+      final EcdTrialFragment fragment,
+      final AnalyticsTracker analyticsTracker,
+      final ErrorCallback errorCallback,
+      final ConfigStore configStore,
+      final SharedPreferences sharedPreferences,
+      final CircularProgressOverlayManager loadingOverlayManager) {
+    super(fragment);
+    this.errorCallback = errorCallback;
+    this.loadingOverlayManager = loadingOverlayManager;
+    this.analyticsTracker = analyticsTracker;
+    this.configStore = configStore;
+    this.sharedPreferences = sharedPreferences;
+  }
+
+  @Override
+  public final void present(
+      final LifecycleViewModel lifecycleViewModel,
+      final ScreenBinding viewBinding,
+      final AutoDisposeScope autoDisposeScope) {
+    final EcdTrialViewModel viewModel = (EcdTrialViewModel) lifecycleViewModel;
+    final CouponBinding binding = (CouponBinding) viewBinding;
+
+    final EcdTrialButtonListener navigationListener = new EcdTrialButtonListener(this);
+    final Toolbar toolbar = binding.toolbar;
+    toolbar.setNavigationOnClickListener(navigationListener);
+    final boolean isEligible = viewModel.isEligible;
+    final View aboutLink = binding.aboutLink;
+    // Only eligible merchants get the step-two title and header with the about link hidden;
+    // otherwise the layout keeps its defaults.
+    if (isEligible) {
+      toolbar.setTitle(R.string.step_two_open_ecd_trial);
+      binding.stepTwoHeader.setVisibility(View.VISIBLE);
+      aboutLink.setVisibility(View.GONE);
+    }
+    final Context context = this.context;
+    final Resources resources = context.getResources();
+
+    final NumericConfig trialDaysKey = NumericConfig.ECD_TRIAL_DAYS;
+    // The configured trial days are a long narrowed to int, so a value above Integer.MAX_VALUE
+    // would wrap.
+    final String ecdTrialTitle =
+        resources.getString(
+            R.string.ecd_open_trial_title,
+            Integer.valueOf((int) configStore.getLong(trialDaysKey)));
+    binding.titleText.setText(ecdTrialTitle);
+
+    final String ecdSecondaryDescription = resources.getString(R.string.ecd_open_trial_secondary);
+    binding.secondaryText.setText(ecdSecondaryDescription);
+
+    // The symbol comes from the device default locale.
+    final String currencySymbol = Currency.getInstance(Locale.getDefault()).getSymbol();
+    binding.currencySymbolText.setText(currencySymbol);
+
+    // One watcher serves both inputs, so editing either one re-runs the same check.
+    final ThresholdTextWatcher textWatcher = new ThresholdTextWatcher(this, binding);
+    final TextView couponValueInput = binding.couponValueInput;
+    couponValueInput.addTextChangedListener(textWatcher);
+    final TextView thresholdInput = binding.thresholdInput;
+    thresholdInput.addTextChangedListener(textWatcher);
+
+    // Set after the watcher is attached so the watcher also runs on these starting values.
+    couponValueInput.setText("6");
+    thresholdInput.setText("9");
+
+    // Both observers share a class; the last argument (0 or 1) picks which state they handle.
+    viewModel.stateLiveData.e(
+        autoDisposeScope,
+        new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 0));
+
+    final w_2 couponSettingLiveData = viewModel.eventLiveData;
+    couponSettingLiveData.e(
+        autoDisposeScope,
+        new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 1));
+
+    // Inlined Immutables builder check: every required attribute is already set here.
+    final long missingBits = ~1L & 1L;
+    if (missingBits != 0L) {
+      final ArrayList list = new ArrayList<>();
+      if ((missingBits & 1L) != 0L) {
+        list.add("loading");
+      }
+      final String message =
+          i0_2.g(
+              "Cannot build DefaultCouponSettingViewState, some of required attributes are not set ",
+              list);
+      throw new IllegalStateException(message);
+    }
+    // The loading state is published before the request below starts, so the screen shows loading
+    // until EligibilityResultConsumer replaces it.
+    couponSettingLiveData.k(new ImmutableDefaultCouponSettingViewState(true, null, null, null, null));
+
+    final String merchantId = IdFormatter.format(viewModel.merchantId);
+    final EcdRepository ecdRepository = viewModel.ecdRepository;
+    final Single couponSettingSingle = ecdRepository.service.getDefaultCouponSetting(merchantId);
+    final ErrorCallback repositoryErrorCallback = ecdRepository.errorCallback;
+    // The repository's error callback must be non-null because the result mapper is built from it.
+    Objects.requireNonNull(repositoryErrorCallback);
+    final ResultMapper resultMapper = new ResultMapper(repositoryErrorCallback, 7);
+    final f_2 mappedSingle = new f_2<>(couponSettingSingle, resultMapper);
+    final EcdResultFunction resultFunction = new EcdResultFunction(11);
+    final o_2 fallbackSingle =
+        RxPreconditions.onErrorReturn(
+            new m_2<>(mappedSingle, resultFunction),
+            new EcdResultFunction(12),
+            null,
+            "source is null");
+    final EligibilityResultConsumer resultConsumer = new EligibilityResultConsumer(viewModel);
+    final i_2 couponSettingRequest = new i_2<>(fallbackSingle, resultConsumer);
+    ((SingleSubscribeProxy) autoDisposeScope.singleScope().b(couponSettingRequest)).subscribe();
+
+    // Continue clicks pass on only when CouponValidationPredicate accepts the inputs; they are
+    // then mapped with the binding and handed to the view model step.
+    final q0_2 continueClicks = ViewClicks.clicks(binding.continueButton);
+    final CouponValidationPredicate validationPredicate = new CouponValidationPredicate(this, binding);
+    final v_2 validClicks = new v_2<>(continueClicks, validationPredicate);
+    final EcdTrialStepFunction bindingStep = new EcdTrialStepFunction(1, binding);
+    final o0_2 mappedClicks = new o0_2<>(validClicks, bindingStep);
+    final EcdTrialStepFunction viewModelStep = new EcdTrialStepFunction(0, viewModel);
+    final a0_2 continueFlow = new a0_2<>(mappedClicks, viewModelStep);
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(continueFlow)).subscribe();
+
+    final q0_2 aboutClicks = ViewClicks.clicks(aboutLink);
+    ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(aboutClicks))
+        .subscribe(new EcdAboutConsumer(this, viewModel));
+
+    // Each store gets its own onboarding key from its id; nothing is stored when no store is
+    // selected.
+    final Store selectedEcd = viewModel.selectedEcd;
+    if (selectedEcd != null) {
+      final String key = context.getString(R.string.ecd_onboarding_key, selectedEcd.id());
+      PreferenceUtils.putBoolean(sharedPreferences, key, true);
+    }
+  }
+
+  @Override
+  public final void onTearDown() {
+    // The reference is cleared after dismissal so a repeated teardown does nothing.
+    if (snackbar != null) {
+      snackbar.b(3);
+      snackbar = null;
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import auth.UserAccountManager;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetails;
+import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
+
+import app.facility.EcdRepository;
+
+import app.gateway.ResponseMapper;
+
+import helpers.StreamHelpers;
+
+import app.daltenia.EcdTrialFragmentArgs;
+
+import org.immutables.value.Value;
+
+import organization2.OrganizationRepository;
+
+import app.outcome.Settings2;
+import app.outcome.Store3;
+
+import belnovel.ConfigStore;
+
+/**
+ * Holds the trial screen's arguments and state. Eligibility and coupon states go out through the
+ * two live data fields.
+ */
+public final class EcdTrialViewModel extends LifecycleViewModel {
+   public boolean isEligible;
+   public final w_2<CouponState> eventLiveData = new w_2<>();
+   public String merchantId;
+   public final w_2<EligibilityState> stateLiveData = new w_2<>();
+   public String ecdSource;
+   public final OrganizationRepository merchantStore;
+   public final ConfigStore trialDaysProvider;
+   public final EcdRepository ecdService;
+   public final UserAccountManager configRepository;
+   public Store3 selectedEcd;
+
+   public EcdTrialViewModel(UserAccountManager configRepository, ConfigStore trialDaysProvider, EcdRepository ecdService, OrganizationRepository merchantStore) {
+      this.configRepository = configRepository;
+      this.trialDaysProvider = trialDaysProvider;
+      this.ecdService = ecdService;
+      this.merchantStore = merchantStore;
+   }
+
+   @Override
+   public final void bindArguments(Bundle bundle, boolean isFirstBind) {
+      EcdTrialFragmentArgs fragmentArgs;
+      // Arguments load only on the first bind with a bundle. Until then merchantId and ecdSource
+      // are null and isEligible is false.
+      if(isFirstBind && bundle != null) {
+         fragmentArgs = EcdTrialFragmentArgs.fromBundle(bundle);
+         this.merchantId = fragmentArgs.getStoreId();
+         this.ecdSource = fragmentArgs.getSourceTag();
+         // isEligible takes the showStepTitle argument unchanged.
+         this.isEligible = fragmentArgs.getShowStepTitle();
+         // selectedEcd stays null when no organizations are cached or when none passes the
+         // predicate. Only the first match is kept.
+         Settings2 cachedOrganizations = this.merchantStore.getCachedOrganizations();
+         if (cachedOrganizations != null) {
+            this.selectedEcd = (Store3) StreamHelpers.map(23, cachedOrganizations.entries().stream()).flatMap(new ResponseMapper(24)).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
+         }
+      }
+   }
+
+   /**
+    * Immutables generates the builders used for these two states.
+    */
+   @Value.Immutable
+   public interface EligibilityState {
+      boolean isLoading();
+
+      boolean isSuccess();
+
+      GetFreeTrialEligibleStateResponse.ErrorCode eligibilityError();
+
+      Throwable error();
+   }
+
+   @Value.Immutable
+   public interface CouponState {
+      Integer couponValue();
+
+      boolean isValid();
+
+      EcdMembershipPriceDetails ecdInfo();
+
+      Integer threshold();
+
+      Throwable error();
+   }
+}

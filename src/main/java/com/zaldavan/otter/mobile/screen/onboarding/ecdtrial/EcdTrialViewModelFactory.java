@@ -1,0 +1,23 @@
+package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
+
+import auth.CssAccountManager;
+
+import belnovel.ConfigStore;
+
+import app.developer.GeneratedFactory;
+
+import app.facility.EcdRepository;
+
+import organization2.OrganizationRepository;
+
+/**
+ * Builds the view model, passing the four dependencies through unchanged and in the same order.
+ */
+public final class EcdTrialViewModelFactory implements GeneratedFactory {
+
+  public static EcdTrialViewModel create(CssAccountManager cssAccountManager,
+      ConfigStore configStore, EcdRepository ecdRepository,
+      OrganizationRepository organizationRepository) {
+    return new EcdTrialViewModel(cssAccountManager, configStore, ecdRepository, organizationRepository);
+  }
+}

@@ -1,0 +1,11 @@
+package com.zaldavan.otter.mobile.screen.onboarding.entranceselection;
+
+/**
+ * Creates an empty view model. Its account data arrives later through bindArguments.
+ */
+public final class EntranceSelectionViewModelFactory implements g50.c_2 {
+
+  public static EntranceSelectionViewModel create() {
+    return new EntranceSelectionViewModel();
+  }
+}

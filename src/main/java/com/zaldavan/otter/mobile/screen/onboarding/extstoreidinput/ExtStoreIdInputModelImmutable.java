@@ -1,0 +1,67 @@
+package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
+
+import equality.NullSafeEquals;
+
+import app.subscription.SubscriptionHelpers;
+
+import org.immutables.value.Generated;
+
+import tostring.ToStringHelpers;
+
+@Generated(from = "ExtStoreIdInputViewModel.ExtStoreIdInputModel", generator = "Immutables")
+public final class ExtStoreIdInputModelImmutable implements ExtStoreIdInputViewModel.ExtStoreIdInputModel {
+  public final Boolean valid;
+  public final ExtStoreIdInputViewModel.ExtStoreIdInputModel.ErrorType errorType;
+  public final String extStoreId;
+
+  public ExtStoreIdInputModelImmutable(
+      Boolean valid,
+      ExtStoreIdInputViewModel.ExtStoreIdInputModel.ErrorType errorType,
+      String extStoreId) {
+    this.valid = valid;
+    this.errorType = errorType;
+    this.extStoreId = extStoreId;
+  }
+
+  @Override
+  public final Boolean getValid() {
+    return valid;
+  }
+
+  @Override
+  public final String getExtStoreId() {
+    return extStoreId;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ExtStoreIdInputModelImmutable
+        && equalTo((ExtStoreIdInputModelImmutable) another);
+  }
+
+  private boolean equalTo(ExtStoreIdInputModelImmutable another) {
+    return valid.equals(another.valid)
+        && NullSafeEquals.areEqual(errorType, another.errorType)
+        && NullSafeEquals.areEqual(extStoreId, another.extStoreId);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + valid.hashCode();
+    int h2 = SubscriptionHelpers.combineHash(new Object[] {errorType}, h << 5, h);
+    return SubscriptionHelpers.combineHash(new Object[] {extStoreId}, h2 << 5, h2);
+  }
+
+  @Override
+  public final String toString() {
+    ToStringHelpers.ToStringHelper helper = new ToStringHelpers.ToStringHelper("ExtStoreIdInputModel");
+    helper.omitNullValues = true;
+    helper.add(valid, "valid");
+    helper.add(errorType, "errorType");
+    helper.add(extStoreId, "extStoreId");
+    return helper.toString();
+  }
+
+}

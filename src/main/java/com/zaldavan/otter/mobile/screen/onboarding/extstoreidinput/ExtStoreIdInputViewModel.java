@@ -1,0 +1,80 @@
+package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.i0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.w_2;
+
+import codec.PairStoreAccountCodec;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+
+import java.util.ArrayList;
+
+import app.onboarding.ServiceSelectionFragmentArgs;
+
+import org.immutables.value.Value;
+
+/**
+ * Holds the decoded pair-store account and the current input state for the store-ID screen.
+ */
+public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
+
+  public final w_2<PairStoreAccountData> storeAccount = new w_2<>();
+
+  public final w_2<ExtStoreIdInputModel> inputState = new w_2<>();
+
+  /**
+   * The initial input state is invalid, with a BLANK error and no store ID, so the submit handler
+   * rejects a submit made before any typing.
+   */
+  public ExtStoreIdInputViewModel(c0_2 savedStateHandle) {
+    Boolean valid = Boolean.FALSE;
+    n7.a_2.v(valid, "valid");
+    // required-attribute check carried over from the generated builder
+    long missingAttributes = ~1L & 1L;
+    ExtStoreIdInputModel.ErrorType errorType = ExtStoreIdInputModel.ErrorType.BLANK;
+    if (missingAttributes != 0L) {
+      ArrayList missing = new ArrayList<>();
+      if ((missingAttributes & 1L) != 0L) {
+        missing.add("valid");
+      }
+      String message =
+          i0_2.g("Cannot build ExtStoreIdInputModel, some of required attributes are not set ", missing);
+      throw new IllegalStateException(message);
+    }
+    inputState.j(new ExtStoreIdInputModelImmutable(valid, errorType, null));
+  }
+
+  /**
+   * Decodes the account only on a first visit with arguments. Re-entering keeps the account
+   * storeAccount already holds.
+   */
+  @Override
+  public final void bindArguments(Bundle arguments, boolean firstVisit) {
+    if (!firstVisit || arguments == null) {
+      return;
+    }
+
+    final PairStoreAccountData pairStoreAccount =
+        (PairStoreAccountData)
+            PairStoreAccountCodec.decode(
+                ServiceSelectionFragmentArgs.fromBundle(arguments).getPairStoreAccountData());
+    storeAccount.j(pairStoreAccount);
+  }
+
+  @Value.Immutable
+  public interface ExtStoreIdInputModel {
+
+    Boolean getValid();
+
+    String getExtStoreId();
+
+    enum ErrorType {
+      BLANK,
+      INVALID,
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
+
+import androidx.lifecycle.c0_2;
+
+public final class ExtStoreIdInputViewModelFactory implements g50.c_2 {
+
+  /**
+   * The saved-state handle is passed through, and the constructor does not read it.
+   */
+  public static ExtStoreIdInputViewModel create(c0_2 savedStateHandle) {
+    return new ExtStoreIdInputViewModel(savedStateHandle);
+  }
+}

@@ -1,0 +1,67 @@
+package com.zaldavan.otter.mobile.screen.onboarding.serviceselection;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import appconfig.ChinaConfigurationModule;
+
+import collect.view.ImmutableMap;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+
+import app.errors.ErrorCallback;
+
+import java.util.Objects;
+
+import app.onboarding.ServiceSelectionFragmentArgs;
+
+import organization.StoreOrganizationRepository;
+
+import parcel.PairStoreAccountCodec;
+
+/**
+ * Holds the pair-store account data passed in through the fragment arguments.
+ */
+public final class ServiceSelectionViewModel extends LifecycleViewModel {
+
+  public final StoreOrganizationRepository storeRepository;
+  public final w_2<PairStoreAccountData> accountLiveData = new w_2<>();
+  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+
+  public final ErrorCallback tracker;
+
+  public ServiceSelectionViewModel(
+      StoreOrganizationRepository storeRepository,
+      ErrorCallback tracker,
+      ImmutableMap serviceMap) {
+    this.storeRepository = storeRepository;
+    this.serviceMap = serviceMap;
+    this.tracker = tracker;
+  }
+
+  @Override
+  public final void bindArguments(Bundle arguments, boolean firstTime) {
+    // Decodes only on the first bind. If the arguments are null or carry no account data, the live
+    // data stays unset.
+    if (firstTime && arguments != null) {
+      ServiceSelectionFragmentArgs fragmentArgs =
+          ServiceSelectionFragmentArgs.fromBundle(arguments);
+      if (fragmentArgs.getPairStoreAccountData() != null) {
+        PairStoreAccountData pairStoreAccountData =
+            (PairStoreAccountData) PairStoreAccountCodec.decode(fragmentArgs.getPairStoreAccountData());
+        accountLiveData.j(pairStoreAccountData);
+      }
+    }
+  }
+
+  /**
+   * Throws NullPointerException when bindArguments never set the account data.
+   */
+  public final PairStoreAccountData getAccountData() {
+    PairStoreAccountData accountData = accountLiveData.d();
+    Objects.requireNonNull(accountData);
+    return accountData;
+  }
+}

@@ -1,0 +1,203 @@
+package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import appconfig.ChinaConfigurationModule;
+
+import auth.CssAccountManager;
+
+import collect.view.ImmutableMap;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+import com.google.gson.Gson;
+
+import common.Unit;
+
+import app.onboarding2.OnboardingEntrance;
+
+import app.facility.EcdRepository;
+import facility.OrganizationsRepository;
+import app.facility.ResultMapper;
+
+import app.flow.IdMatchPredicate;
+import app.flow.ResultConsumer;
+import app.flow.StoreInfoConfirmFragmentArgs;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.j_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import java.util.Objects;
+
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OnboardingResult.StoreLink;
+import app.content.model.GetSuggestedResourcesQuery;
+
+import org.immutables.value.Value;
+
+import organization.StoreOrganizationRepository;
+
+import parcel.PairStoreAccountCodec;
+
+import result.Result;
+import result.SingleValue;
+
+import rx.EntityStoreMapper;
+import rx.RxPreconditions;
+
+import settings.Settings;
+
+import app.support.ChatHelper;
+
+/**
+ * Holds the decoded account data and suggested resources, and loads the view state for store
+ * confirmation.
+ */
+public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
+
+  public final EcdRepository entityRepository;
+  public final StoreOrganizationRepository eventSink;
+  public final OrganizationsRepository organizationRepository;
+  public final Gson gson;
+  public final CssAccountManager accountStore;
+  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final AnalyticsTracker analytics;
+
+  /**
+   * Both fields are set only on the first bind with arguments, and stay null otherwise.
+   */
+  public GetSuggestedResourcesQuery.Data.SuggestedResources storeInfo;
+  public PairStoreAccountData pairStoreAccount;
+
+  public final w_2<ViewState> viewStateLiveData = new w_2<>();
+
+  public StoreInfoConfirmViewModel(
+      EcdRepository entityRepository,
+      StoreOrganizationRepository storeOrganizationRepository,
+      OrganizationsRepository organizationsRepository,
+      AnalyticsTracker analyticsTracker,
+      CssAccountManager accountManager,
+      Gson gson,
+      ImmutableMap serviceMap) {
+    this.entityRepository = entityRepository;
+    this.eventSink = storeOrganizationRepository;
+    this.organizationRepository = organizationsRepository;
+    this.accountStore = accountManager;
+    this.analytics = analyticsTracker;
+    this.serviceMap = serviceMap;
+    this.gson = gson;
+  }
+
+  @Override
+  public final void bindArguments(Bundle arguments, boolean firstTime) {
+    // Later binds keep the values decoded the first time.
+    if (firstTime && arguments != null) {
+      StoreInfoConfirmFragmentArgs fragmentArgs =
+          StoreInfoConfirmFragmentArgs.fromBundle(arguments);
+      this.pairStoreAccount =
+          (PairStoreAccountData) PairStoreAccountCodec.decode(fragmentArgs.getPairStoreAccountData());
+      String json = fragmentArgs.getSuggestedResources();
+      // The suggested resources arrive as a JSON string argument and are parsed with Gson.
+      this.storeInfo =
+          (GetSuggestedResourcesQuery.Data.SuggestedResources)
+              this.gson.d(GetSuggestedResourcesQuery.Data.SuggestedResources.class, json);
+    }
+  }
+
+  /**
+   * In the generated builder only loading is required; every other attribute may stay null.
+   */
+  @Value.Immutable
+  public interface ViewState {
+
+    boolean isLoading();
+
+    StoreLink getStoreLink();
+
+    String getStoreId();
+
+    Boolean isEcdEligible();
+
+    Boolean getAcceptFacility();
+
+    Throwable error();
+  }
+
+  public final Single<Result<Unit>> loadViewState() {
+    // Without account data, loadViewState completes at once and posts no state.
+    if (pairStoreAccount == null) {
+      return Single.just(new SingleValue<>(Unit.INSTANCE));
+    }
+    w_2<ViewState> spec = this.viewStateLiveData;
+
+    String organizationId = pairStoreAccount.getOrganizationId();
+    String workflowId = ChatHelper.nullToEmpty(pairStoreAccount.getWorkflowId());
+    StoreInfoConfirmViewStateImpl.Builder loadingState = new StoreInfoConfirmViewStateImpl.Builder();
+    // The loading state is posted before any request starts.
+    loadingState.setLoading(true);
+    spec.k(loadingState.build());
+    // This one builder is shared by the later steps, so each step sees the fields set by earlier
+    // ones. acceptFacility starts as TRUE.
+    StoreInfoConfirmViewStateImpl.Builder builder = new StoreInfoConfirmViewStateImpl.Builder();
+    builder.acceptFacility = Boolean.TRUE;
+    // Steps run in order: fetch the flagged result, accept the suggestion, record the result into
+    // the builder, apply the flagged mutation, map the result, then run the success and suggestion
+    // consumers.
+    f_2 flaggedResult = this.organizationRepository.fetchFlaggedResult(organizationId, workflowId, true);
+    j_2 accepted =
+        new j_2<>(flaggedResult, new AcceptSuggestFunction(this, organizationId, workflowId));
+    i_2 withResult = new i_2<>(accepted, new ResultConsumer(0, builder));
+    j_2 mutated = new j_2<>(withResult, new FlaggedMutationResult(this, builder));
+    o_2 mapped =
+        RxPreconditions.onErrorReturn(
+            new m_2<>(mutated, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    i_2 succeeded = new i_2<>(mapped, new OnboardSucceedConsumer(this, builder));
+    return new f_2<>(succeeded, new SuggestResultConsumer(this, 0));
+  }
+
+  /**
+   * Throws NullPointerException when the account data was never bound.
+   */
+  public final OnboardingEntrance getEntranceType() {
+    PairStoreAccountData accountData = this.pairStoreAccount;
+    Objects.requireNonNull(accountData);
+    return accountData.getEntranceType();
+  }
+
+  /**
+   * Returns an empty string rather than null when either the account or its store id is absent.
+   */
+  public final String getStoreId() {
+    return this.pairStoreAccount == null
+        ? ""
+        : ChatHelper.nullToEmpty(this.pairStoreAccount.getStoreId());
+  }
+
+  public final Single<Result<Boolean>> checkEcdEligibility(String rocName) {
+    // Only the ECD entrance queries ECD details; other entrances resolve to false without a
+    // request. This also throws if the account data is unbound.
+    if (getEntranceType() == OnboardingEntrance.ECD) {
+      Single ecdDetails = this.entityRepository.fetchEcdDetails(rocName, "ENTITY_STORE");
+      EntityStoreMapper mapper = new EntityStoreMapper();
+      return new m_2<>(ecdDetails, mapper);
+    } else {
+      Boolean value = Boolean.FALSE;
+      return Single.just(new SingleValue<>(value));
+    }
+  }
+
+  public final void emitMatchingStore(Settings settings, String pageId) {
+    // Only the first entry matching pageId is selected. If none matches, nothing is emitted.
+    settings.entries().stream()
+        .filter(new IdMatchPredicate(pageId))
+        .findFirst()
+        .ifPresent(eventSink::setSelectedFacility);
+  }
+}

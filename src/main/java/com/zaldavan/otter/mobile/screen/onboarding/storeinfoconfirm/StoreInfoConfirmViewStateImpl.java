@@ -1,0 +1,143 @@
+package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
+
+import androidx.appcompat.widget.i0_2;
+
+import compare.NullSafeEquals;
+
+import app.subscription.SubscriptionHelpers;
+
+import java.util.ArrayList;
+
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OnboardingResult.StoreLink;
+
+import org.immutables.value.Generated;
+
+import util.MoreObjects;
+
+import app.hashing.Utils;
+
+@Generated(from = "StoreInfoConfirmViewModel.ViewState", generator = "Immutables")
+public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmViewModel.ViewState {
+  public final boolean loading;
+  public final Boolean ecdEligible;
+  public final StoreLink storeLink;
+  public final String storeId;
+  public final Boolean acceptFacility;
+  public final Throwable error;
+
+  public StoreInfoConfirmViewStateImpl(
+      Boolean acceptFacility,
+      StoreLink storeLink,
+      boolean loading,
+      Boolean ecdEligible,
+      String storeId,
+      Throwable error) {
+    this.acceptFacility = acceptFacility;
+    this.storeLink = storeLink;
+    this.loading = loading;
+    this.ecdEligible = ecdEligible;
+    this.storeId = storeId;
+    this.error = error;
+  }
+
+  @Override
+  public final boolean isLoading() {
+    return loading;
+  }
+
+  @Override
+  public final StoreLink getStoreLink() {
+    return storeLink;
+  }
+
+  @Override
+  public final String getStoreId() {
+    return storeId;
+  }
+
+  @Override
+  public final Boolean isEcdEligible() {
+    return ecdEligible;
+  }
+
+  @Override
+  public final Boolean getAcceptFacility() {
+    return acceptFacility;
+  }
+
+  @Override
+  public final Throwable error() {
+    return error;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    if (another instanceof StoreInfoConfirmViewStateImpl) {
+      StoreInfoConfirmViewStateImpl other = (StoreInfoConfirmViewStateImpl) another;
+      if (NullSafeEquals.equal(acceptFacility, other.acceptFacility)
+          && NullSafeEquals.equal(storeLink, other.storeLink)
+          && loading == other.loading
+          && NullSafeEquals.equal(ecdEligible, other.ecdEligible)
+          && NullSafeEquals.equal(storeId, other.storeId)
+          && NullSafeEquals.equal(error, other.error)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = SubscriptionHelpers.hashStep(new Object[] {acceptFacility}, 172192, 5381);
+    h = SubscriptionHelpers.hashStep(new Object[] {storeLink}, h << 5, h);
+    h = Utils.hashBoolean(loading, h << 5, h);
+    h = SubscriptionHelpers.hashStep(new Object[] {ecdEligible}, h << 5, h);
+    h = SubscriptionHelpers.hashStep(new Object[] {storeId}, h << 5, h);
+    return SubscriptionHelpers.hashStep(new Object[] {error}, h << 5, h);
+  }
+
+  @Override
+  public final String toString() {
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ViewState");
+    helper.omitNullValues = true;
+    helper.addValue(acceptFacility, "acceptFacility");
+    helper.addValue(storeLink, "storeLink");
+    helper.addFlag("loading", loading);
+    helper.addValue(ecdEligible, "isEcdEligible");
+    helper.addValue(storeId, "storeId");
+    helper.addValue(error, "error");
+    return helper.toString();
+  }
+
+  @Generated(from = "StoreInfoConfirmViewModel.ViewState", generator = "Immutables")
+  public static final class Builder {
+    private static final long INIT_BIT_LOADING = 0x1L;
+    public Boolean acceptFacility;
+    public StoreLink storeLink;
+    public boolean loading;
+    public Boolean ecdEligible;
+    public String storeId;
+    public Throwable error;
+    public long initBits = 0x1L;
+
+    public final StoreInfoConfirmViewStateImpl build() {
+      if (initBits != 0L) {
+        ArrayList<String> attributes = new ArrayList<>();
+        if ((initBits & INIT_BIT_LOADING) != 0L) {
+          attributes.add("loading");
+        }
+        String message =
+            i0_2.g("Cannot build ViewState, some of required attributes are not set ", attributes);
+        throw new IllegalStateException(message);
+      }
+      return new StoreInfoConfirmViewStateImpl(
+          acceptFacility, storeLink, loading, ecdEligible, storeId, error);
+    }
+
+    public final void setLoading(boolean loading) {
+      this.loading = loading;
+      initBits &= ~INIT_BIT_LOADING;
+    }
+  }
+}

@@ -1,0 +1,115 @@
+package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
+
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.i_2;
+
+import adapters.DelegatingAdapter;
+import base.StringChecks;
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+import databinding.StoreSelectionBinding;
+import helpers.StreamMapper;
+import model.Facility;
+import model.Settings;
+import model.Store;
+import onboarding.MultiStoreClickListener;
+import parcels.PairStoreAccountCodec;
+import sinks.ItemSink;
+import sinks.MutableSink;
+import viewbinding.ViewBinding;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import storeselection.StoreIdPredicate;
+import storeselection.StoreSelectionClickListener;
+import storeselection.StoreSelectionToServiceSelectionAction;
+
+/**
+ * Sends the user on to service selection, asking for a store only when the facility has two or
+ * more.
+ */
+public final class StoreSelectionPresenter extends ScreenPresenter {
+  public StoreSelectionPresenter(StoreSelectionFragment fragment) {
+    super(fragment);
+  }
+
+  @Override
+  public final void present(
+      LifecycleViewModel lifecycleViewModel,
+      ViewBinding viewBinding,
+      AutoDisposeScope scope) {
+    StoreSelectionViewModel viewModel = (StoreSelectionViewModel) lifecycleViewModel;
+    StoreSelectionBinding binding = (StoreSelectionBinding) viewBinding;
+    StoreSelectionClickListener clickListener =
+        new StoreSelectionClickListener(this);
+    binding.toolbar.setNavigationOnClickListener(clickListener);
+    PairStoreAccountData pairStoreAccountData = viewModel.storeAccountData;
+    Objects.requireNonNull(pairStoreAccountData);
+    String storeIdFromUrl = pairStoreAccountData.getStoreId();
+
+    // A store ID that is already set, or a facility that is not a CSS facility, skips the store
+    // question entirely.
+    if (!pairStoreAccountData.isCssFacility() || !StringChecks.isNullOrEmpty(storeIdFromUrl)) {
+      navigateNext(pairStoreAccountData);
+      return;
+    }
+    Settings settings = viewModel.storeService.getCachedOrganizations();
+    List<Store> stores = getStores(viewModel.storeAccountData, settings);
+
+    // No stores moves on without a store ID; exactly one is chosen for the user; two or more are
+    // listed so the user can tap one.
+    if (stores.isEmpty()) {
+      navigateNext(pairStoreAccountData);
+    } else if (stores.size() == 1) {
+      Store onlyStore = stores.get(0);
+      pairStoreAccountData.setStoreId(onlyStore.getStoreId());
+      navigateNext(pairStoreAccountData);
+    } else {
+      ItemSink sink = new MutableSink<>();
+      DelegatingAdapter adapter = new DelegatingAdapter<>();
+      adapter.addSource(0, sink);
+      RecyclerView recyclerView = binding.list;
+      recyclerView.setAdapter(adapter);
+      recyclerView.g(new i_2(recyclerView.getContext(), 1));
+      sink.setItems((List) StreamMapper.map(27, stores.stream()).collect(Collectors.toList()));
+      adapter.itemClickListener = new MultiStoreClickListener(this, pairStoreAccountData, 1);
+    }
+  }
+
+  /**
+   * Returns the stores of the cached settings entry that StoreIdPredicate matches for the facility
+   * ID. Any null input or missing match gives an empty list, which moves on with no store ID.
+   */
+  private List<Store> getStores(PairStoreAccountData accountData, Settings settings) {
+    if (accountData == null || settings == null) {
+      return Collections.emptyList();
+    }
+    String facilityId = accountData.getFacilityID();
+    if (facilityId == null) {
+      return Collections.emptyList();
+    }
+    Facility correspondingFacility =
+        (Facility) settings.entries().stream().filter(new StoreIdPredicate(facilityId)).findAny().orElse(null);
+    if (correspondingFacility == null) {
+      return Collections.emptyList();
+    }
+    return correspondingFacility.getStores();
+  }
+
+  /**
+   * Encodes the data into the navigation arguments for service selection.
+   */
+  public final void navigateNext(PairStoreAccountData data) {
+    Parcelable encodedData = PairStoreAccountCodec.encode(data);
+    StoreSelectionToServiceSelectionAction directions =
+        new StoreSelectionToServiceSelectionAction(encodedData);
+    screen.navigator.navigate(directions);
+  }
+}

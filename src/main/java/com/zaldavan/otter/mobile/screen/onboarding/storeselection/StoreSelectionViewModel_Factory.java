@@ -1,0 +1,23 @@
+package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
+
+import auth.CssAccountManager;
+import app.developer.Factory;
+import app.errors.ErrorCallback;
+import organization2.OrganizationRepository;
+
+/**
+ * Builds StoreSelectionViewModel from its three dependencies; newInstance returns a new view model
+ * on every call.
+ */
+public final class StoreSelectionViewModel_Factory
+    implements Factory<StoreSelectionViewModel> {
+  public static StoreSelectionViewModel newInstance(
+      CssAccountManager userRepository,
+      OrganizationRepository storeService,
+      ErrorCallback errorReporter) {
+    return new StoreSelectionViewModel(
+        userRepository,
+        storeService,
+        errorReporter);
+  }
+}

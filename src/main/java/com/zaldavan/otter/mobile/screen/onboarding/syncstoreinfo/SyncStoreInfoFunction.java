@@ -1,0 +1,130 @@
+package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
+
+import androidx.appcompat.widget.i0_2;
+import androidx.lifecycle.w_2;
+
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+
+import app.facility.ResultMapper;
+import helpers.RxPreconditions;
+import app.support.ChatHelper;
+import tracking.TrackingSink;
+import unit.Unit;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.j_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Starts a sync for mode 0 or an OAuth completion check for any other mode, and returns Unit at
+ * once when skipSync is set.
+ */
+public final class SyncStoreInfoFunction implements Function {
+  public final SyncStoreInfoViewModel viewModel;
+  public final boolean skipSync;
+  public final int mode;
+
+
+  public SyncStoreInfoFunction(boolean skipSync, SyncStoreInfoViewModel viewModel, int mode) {
+      this.mode = mode;
+      this.skipSync = skipSync;
+      this.viewModel = viewModel;
+  }
+
+  /**
+   * The argument is only cast to Unit; a value of any other type throws ClassCastException.
+   */
+  @Override
+  public final Object apply(Object unit) {
+    Unit unit1 = (Unit) unit;
+
+    switch (mode) {
+      case 0:
+        // skipSync returns before the view model is read, so pairStoreAccountData may be null in
+        // that case.
+        if (skipSync) {
+          return Single.just(Unit.INSTANCE);
+        } else {
+          PairStoreAccountData pairStoreAccountData = this.viewModel.pairStoreAccountData;
+          Objects.requireNonNull(pairStoreAccountData);
+          String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
+          String cssFacilityId = pairStoreAccountData.getOrganizationId();
+          w_2<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
+          long missingBits = ~1L & 1L;
+          if (missingBits != 0L) {
+            ArrayList attributes = new ArrayList<>();
+            if ((missingBits & 1L) != 0L) {
+              attributes.add("loading");
+            }
+            String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
+                    attributes);
+            throw new IllegalStateException(message);
+          }
+          // Observers get a loading state with no error or result before the request chain is
+          // built.
+          mutableLiveData.k(new SyncStoreInfoOAuthViewState(true, null, null, null));
+          // A first connected account is tracked under a separate event name.
+          String eventName = pairStoreAccountData.isConnectingFirstAccount() ? "first_onboard_sync_info" : "onboard_sync_info";
+          TrackingSink analyticsSink = this.viewModel.repository.eventSink.forEvent(eventName);
+          // The third argument is true here and false in the other mode.
+          f_2 syncStoreInfoFN =
+                  this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId,
+                          workflowId, true);
+          OAuthFlowFunction oAuthFlowFN =
+                  new OAuthFlowFunction(this.viewModel, pairStoreAccountData, workflowId,
+                          cssFacilityId);
+          // Each operator below takes the one above as its source, so this order is the order the
+          // result passes through them.
+          j_2 oAuthFlowStream = new j_2<>(syncStoreInfoFN, oAuthFlowFN);
+          WorkflowResultConsumer oAuthFlowResultConsumer = new WorkflowResultConsumer(this.viewModel, analyticsSink, pairStoreAccountData, 2);
+          i_2 syncOAuthFlowStream = new i_2<>(oAuthFlowStream, oAuthFlowResultConsumer);
+          WorkflowResultConsumer resultConsumer2 = new WorkflowResultConsumer(this.viewModel, analyticsSink, pairStoreAccountData, 3);
+          f_2 syncOAuthFlowLoadFN = new f_2<>(syncOAuthFlowStream, resultConsumer2);
+          ResultMapper mapper = new ResultMapper(11);
+          m_2 syncOAuthFlowLoadMapper = new m_2<>(syncOAuthFlowLoadFN, mapper);
+          Single rxSingle = RxPreconditions.wrapSingle(syncOAuthFlowLoadMapper,
+                  new ResultMapper(12), null, "source is null");
+          return rxSingle;
+        }
+      default:
+        if (this.skipSync) {
+          return Single.just(Unit.INSTANCE);
+        }
+        // As in mode 0, this throws NullPointerException when no pairing data was bound.
+        PairStoreAccountData pairStoreAccountData = this.viewModel.pairStoreAccountData;
+        Objects.requireNonNull(pairStoreAccountData);
+        String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
+        String cssFacilityId = pairStoreAccountData.getOrganizationId();
+        w_2<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
+        long missingBits = ~1L & 1L;
+        if (missingBits != 0L) {
+          ArrayList attributes = new ArrayList<>();
+          if ((missingBits & 1L) != 0L) {
+            attributes.add("loading");
+          }
+          String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
+                  attributes);
+          throw new IllegalStateException(message);
+        }
+        mutableLiveData.k(new SyncStoreInfoOAuthViewState(true, null, null, null));
+        // This mode records no analytics event and hands the result to OAuthResultConsumer.
+        f_2 syncOAuthFlowFetchOAuthFN =
+                this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId, workflowId,
+                        false);
+        ResultMapper mapper = new ResultMapper(11);
+        m_2 syncOAuthFlowMapper = new m_2<>(syncOAuthFlowFetchOAuthFN, mapper);
+        o_2 syncOAuthFlowOAuthCompleteFN =
+                RxPreconditions.wrapSingle(syncOAuthFlowMapper,
+                        new ResultMapper(12), null, "source is null");
+        OAuthResultConsumer resultConsumer = new OAuthResultConsumer(this.viewModel, 0);
+        return new i_2<>(syncOAuthFlowOAuthCompleteFN, resultConsumer);
+    }
+  }
+}

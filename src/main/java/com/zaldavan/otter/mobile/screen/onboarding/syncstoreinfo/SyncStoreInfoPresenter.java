@@ -1,0 +1,290 @@
+package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
+
+import auth.CssAccountManager;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import android.net.Uri;
+
+import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.k1_2;
+import androidx.lifecycle.w_2;
+
+import autodispose2.SingleSubscribeProxy;
+
+import app.ui.binding2.ToolbarBinding;
+
+import checks.Checks;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.Navigator;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
+import com.google.gson.Gson;
+
+import belnovel.ConfigStore;
+
+import app.rx.consumer.ErrorConsumer;
+
+import app.errors.ErrorCallback;
+
+import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation;
+import app.content.model.StartOfoStoreOnboardingWorkflowMutation;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import mappers.DataMapper;
+
+import app.model3.AccountCredentialInput;
+import app.model3.EntityCreationSource;
+import app.model3.FmsOfoStoreOnboardingInput;
+import app.model3.OfoStoreOnboardingInput;
+import app.model3.StoreTenantType;
+
+import navigation.DeepLinkEvent;
+
+import apollo.api.Maybe;
+
+import app.onboarding.auth.MessageNavAction;
+
+import app.facility.ConnectionRepository;
+import app.facility.ResultExtractor;
+import app.facility.ResultMapper;
+
+import rxutil.RxPreconditions;
+
+import strings.StringUtils;
+
+import textutil.TextUtils2;
+
+import tracking.PageTracker;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Presenter for starting the store onboarding workflow. It holds a back guard while the request
+ * runs and releases it on failure or teardown.
+ */
+public final class SyncStoreInfoPresenter extends ScreenPresenter {
+  public final CircularProgressOverlayManager progressOverlayManager;
+  public final ErrorCallback scheduler;
+  public final Gson gson;
+  public final ConfigStore navigator;
+  public final CssAccountManager session;
+  public final List<String> storeIds;
+  public final AnalyticsTracker eventTracker;
+
+  public final EnabledGuard guard = new EnabledGuard();
+
+  /**
+   * Back handler that stays enabled for as long as it is registered. handle() takes no action.
+   */
+  public static final class EnabledGuard implements Navigator.BackHandler {
+    public boolean enabled = true;
+
+    @Override
+    public final boolean isEnabled() {
+      return enabled;
+    }
+
+    @Override
+    public final void handle() {}
+  }
+
+  public SyncStoreInfoPresenter(
+      SyncStoreInfoFragment fragment,
+      CircularProgressOverlayManager progressOverlayManager,
+      AnalyticsTracker eventTracker,
+      Gson gson,
+      ErrorCallback scheduler,
+      ConfigStore navigator,
+      CssAccountManager session,
+      List<String> storeIds) {
+    super(fragment);
+    this.progressOverlayManager = progressOverlayManager;
+    this.eventTracker = eventTracker;
+    this.scheduler = scheduler;
+    this.gson = gson;
+    this.navigator = navigator;
+    this.session = session;
+    this.storeIds = storeIds;
+  }
+
+  /**
+   * Wires both state observers, posts the loading state, then builds one request chain and
+   * subscribes to it. AutoDispose ties the subscription's lifetime to scope.
+   */
+  @Override
+  public final void present(
+      LifecycleViewModel viewModel, ViewBinding binding, AutoDisposeScope scope) {
+    SyncStoreInfoViewModel syncStoreInfoViewModel = (SyncStoreInfoViewModel) viewModel;
+    ToolbarBinding viewBinding = (ToolbarBinding) binding;
+    // Added here and removed in both onTearDown and handleFailure. Each of those paths must remove
+    // it, or the guard stays on the dispatcher's list after the screen is gone.
+    screenNavigator.backDispatcher.handlers.add(this.guard);
+
+    w_2 startOfoWorkflowState = syncStoreInfoViewModel.startOfoWorkflowState;
+    startOfoWorkflowState.e(scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 0));
+    syncStoreInfoViewModel.oAuthState.e(
+        scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 1));
+
+    // Required-attribute check of the view state builder; "loading" is always set here.
+    long missingBits = ~1L & 1L;
+    if (missingBits != 0L) {
+      ArrayList missing = new ArrayList<>();
+      if ((missingBits & 1L) != 0L) {
+        missing.add("loading");
+      }
+      String message =
+          i0_2.g(
+              "Cannot build StartOfoWorkflowViewState, some of required attributes are not set ",
+              missing);
+      throw new IllegalStateException(message);
+    }
+    List credentials = null;
+    // Posts loading=true with no error, account or result code. WorkflowResultConsumer later
+    // replaces it with a loading=false state.
+    startOfoWorkflowState.k(new ImmutableStartOfoWorkflowViewState(true, null, null, null));
+
+    PairStoreAccountData data = syncStoreInfoViewModel.pairStoreAccountData;
+    Objects.requireNonNull(data);
+    // The first paired account gets its own page event name, so analytics must keep both names.
+    String eventKeyOnboardPairAccount =
+        data.isConnectingFirstAccount() ? "first_onboard_pair_account" : "onboard_pair_account";
+    PageTracker tracker =
+        syncStoreInfoViewModel.analyticsTracker.belnoVel.trackPage(eventKeyOnboardPairAccount);
+    // A non-empty store id selects the FMS mutation keyed by that id. Otherwise the
+    // organization-based mutation is built from the pairing data.
+    boolean hasStoreId = !TextUtils2.isEmpty(data.getStoreId());
+    ConnectionRepository repository = syncStoreInfoViewModel.workflowService;
+    io.reactivex.rxjava3.internal.operators.single.f_2 workFlowSignal;
+    if (hasStoreId) {
+      String storeId = Checks.checkString(data.getStoreId());
+      String serviceSlug = Checks.checkString(data.getServiceSlug());
+      String accountType = Checks.checkString(data.getAccountType());
+      FmsOfoStoreOnboardingInput input =
+          new FmsOfoStoreOnboardingInput(storeId, serviceSlug, accountType);
+      StartFmsOfoStoreOnboardWorkflowMutation mutation =
+          new StartFmsOfoStoreOnboardWorkflowMutation(input);
+      Single response = repository.client.mutate(mutation);
+      ResultExtractor dataExtractor = new ResultExtractor(2);
+      io.reactivex.rxjava3.internal.operators.single.m_2 extracted =
+          new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, dataExtractor);
+      ResultExtractor resultExtractor = new ResultExtractor(3);
+      io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
+          new io.reactivex.rxjava3.internal.operators.single.m_2<>(extracted, resultExtractor);
+      ErrorCallback errorCallback = repository.errorCallback;
+      ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 18);
+      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.f_2<>(mapped, errorConsumer);
+    } else {
+      String extStoreId = data.getExtStoreId();
+      // Credentials are sent only for a non-blank external store id. A null, empty or
+      // whitespace-only id leaves them absent.
+      if (extStoreId != null && !StringUtils.isBlank(extStoreId)) {
+        credentials = Collections.singletonList(new AccountCredentialInput(extStoreId));
+      }
+      String organizationId = data.getOrganizationId();
+      String facilityID = data.getFacilityID();
+      // A null facility id is sent as Absent, not as a present null.
+      Maybe facility = facilityID == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(facilityID);
+      String serviceSlug = Checks.checkString(data.getServiceSlug());
+      String accountType = Checks.checkString(data.getAccountType());
+      // Lower-cased with a fixed locale so the result does not depend on the device's casing
+      // rules. For example, "en_US" becomes "en_us".
+      String locale = Locale.getDefault().toString().toLowerCase(Locale.ENGLISH);
+      StoreTenantType tenantType = StoreTenantType.DELIVERY;
+      Maybe tenant = tenantType == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(tenantType);
+      EntityCreationSource creationSource = EntityCreationSource.CHINA_OTTER;
+      Maybe credentialsValue =
+          credentials == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(credentials);
+      OfoStoreOnboardingInput input =
+          new OfoStoreOnboardingInput(
+              organizationId,
+              facility,
+              serviceSlug,
+              accountType,
+              locale,
+              tenant,
+              creationSource,
+              credentialsValue);
+      StartOfoStoreOnboardingWorkflowMutation mutation =
+          new StartOfoStoreOnboardingWorkflowMutation(input);
+      Single response = repository.client.mutate(mutation);
+      DataMapper dataMapper = new DataMapper(29);
+      io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
+          new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, dataMapper);
+      ErrorCallback errorCallback = repository.errorCallback;
+      ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 16);
+      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.f_2<>(mapped, errorConsumer);
+    }
+    // Both branches must emit the account id as a String, because the mapper casts its input to
+    // String.
+    OrganizationAccountMapper accountMapper =
+        new OrganizationAccountMapper(syncStoreInfoViewModel, data);
+    io.reactivex.rxjava3.internal.operators.single.j_2 flatMapped =
+        new io.reactivex.rxjava3.internal.operators.single.j_2<>(workFlowSignal, accountMapper);
+    // Kind 0 handles the workflow result. Kind 1 below receives a Throwable.
+    WorkflowResultConsumer successConsumer =
+        new WorkflowResultConsumer(syncStoreInfoViewModel, tracker, data, 0);
+    io.reactivex.rxjava3.internal.operators.single.i_2 withSuccess =
+        new io.reactivex.rxjava3.internal.operators.single.i_2<>(flatMapped, successConsumer);
+    WorkflowResultConsumer failureConsumer =
+        new WorkflowResultConsumer(syncStoreInfoViewModel, tracker, data, 1);
+    io.reactivex.rxjava3.internal.operators.single.f_2 withFailure =
+        new io.reactivex.rxjava3.internal.operators.single.f_2<>(withSuccess, failureConsumer);
+    ResultMapper resultMapper = new ResultMapper(11);
+    o_2 signal =
+        RxPreconditions.onErrorReturn(
+            new io.reactivex.rxjava3.internal.operators.single.m_2<>(withFailure, resultMapper),
+            new ResultMapper(12),
+            null,
+            "source is null");
+    ((SingleSubscribeProxy) scope.autoDisposable().b(signal)).subscribe();
+  }
+
+  /**
+   * Also hides the progress overlay so it cannot outlive the screen.
+   */
+  @Override
+  public final void onTearDown() {
+    screenNavigator.backDispatcher.handlers.remove(guard);
+    progressOverlayManager.hide();
+  }
+
+  /**
+   * The whole redirect URL is encoded as one query value, so its own ?, & and = stay inside url.
+   * For example, "a?b=1&c=2" becomes "a%3Fb%3D1%26c%3D2".
+   */
+  public final void openWebView(String redirectUrl) {
+    DeepLinkEvent event =
+        DeepLinkEvent.Builder.fromUri(
+                Uri.parse(String.format("otter://webView?url=%s", Uri.encode(redirectUrl))))
+            .build();
+    screenNavigator.router.openRoute(event);
+  }
+
+  /**
+   * Returns true only when the state carries an error. In that case the back guard is removed
+   * before routing, so back presses are no longer held, and the message route completes. Without
+   * an error it returns false and changes nothing.
+   */
+  public final boolean handleFailure(SyncStoreInfoViewModel.ViewState viewState) {
+    if (viewState.error() != null) {
+      Navigator navigation = screenNavigator;
+      navigation.backDispatcher.handlers.remove(guard);
+      MessageNavAction action = new MessageNavAction();
+      navigation.router.routeComplete(action);
+      return true;
+    }
+    return false;
+  }
+}

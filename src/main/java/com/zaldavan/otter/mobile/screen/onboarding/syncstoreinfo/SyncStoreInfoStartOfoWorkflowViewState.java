@@ -1,0 +1,107 @@
+package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
+
+import arrays.ArrayHashes;
+import base.ToStrings;
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
+import hashes.BooleanHashes;
+import objects.NullSafeEquals;
+import app.model3.AccountPairingResultCode;
+
+import org.immutables.value.Generated;
+
+@Generated(
+    from = "SyncStoreInfoViewModel.StartOfoWorkflowViewState",
+    generator = "Immutables"
+)
+@SuppressWarnings({"all"})
+public final class SyncStoreInfoStartOfoWorkflowViewState implements SyncStoreInfoViewModel.StartOfoWorkflowViewState {
+  public final boolean loading;
+  public final Throwable error;
+  public final PairStoreAccountData pairStoreAccountData;
+  public final AccountPairingResultCode resultCode;
+
+  public SyncStoreInfoStartOfoWorkflowViewState(
+      boolean loading,
+      Throwable error,
+      PairStoreAccountData pairStoreAccountData,
+      AccountPairingResultCode resultCode) {
+    this.loading = loading;
+    this.error = error;
+    this.pairStoreAccountData = pairStoreAccountData;
+    this.resultCode = resultCode;
+  }
+
+  /**
+   * @return The value of the {@code loading} attribute
+   */
+  @Override
+  public boolean isLoading() {
+    return loading;
+  }
+
+  /**
+   * @return The value of the {@code resultCode} attribute
+   */
+  @Override
+  public AccountPairingResultCode getResultCode() {
+    return resultCode;
+  }
+
+  /**
+   * @return The value of the {@code pairStoreAccountData} attribute
+   */
+  @Override
+  public PairStoreAccountData getPairStoreAccountData() {
+    return pairStoreAccountData;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code SyncStoreInfoStartOfoWorkflowViewState} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    if (!(another instanceof SyncStoreInfoStartOfoWorkflowViewState)) return false;
+    SyncStoreInfoStartOfoWorkflowViewState other = (SyncStoreInfoStartOfoWorkflowViewState) another;
+    return loading == other.loading
+        && NullSafeEquals.areEqual(error, other.error)
+        && NullSafeEquals.areEqual(pairStoreAccountData, other.pairStoreAccountData)
+        && NullSafeEquals.areEqual(resultCode, other.resultCode);
+  }
+
+  /**
+   * @return The value of the {@code error} attribute
+   */
+  @Override
+  public Throwable error() {
+    return error;
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code loading}, {@code error}, {@code pairStoreAccountData}, {@code resultCode}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = BooleanHashes.add(loading, 172192, 5381);
+    int h1 = ArrayHashes.add(new Object[]{error}, h << 5, h);
+    int h2 = ArrayHashes.add(new Object[]{pairStoreAccountData}, h1 << 5, h1);
+    return ArrayHashes.add(new Object[]{resultCode}, h2 << 5, h2);
+  }
+
+  /**
+   * Prints the immutable value {@code StartOfoWorkflowViewState} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    ToStrings.ToStringBuilder helper = new ToStrings.ToStringBuilder("StartOfoWorkflowViewState");
+    helper.omitNullValues = true;
+    helper.addBoolean("loading", loading);
+    helper.add(error, "error");
+    helper.add(pairStoreAccountData, "pairStoreAccountData");
+    helper.add(resultCode, "resultCode");
+    return helper.toString();
+  }
+}

@@ -1,0 +1,21 @@
+package com.zaldavan.otter.mobile.screen.payment.alipaycallback;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+
+import app.ui.binding2.PaymentCallbackBinding;
+
+public final class AlipayCallbackPresenter extends ScreenPresenter {
+
+    public AlipayCallbackPresenter(AlipayCallbackFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public final void present(LifecycleViewModel viewModel, n6.a_2 viewBinding, AutoDisposeScope containerScope) {
+        AlipayCallbackViewModel model = (AlipayCallbackViewModel) viewModel;
+        PaymentCallbackBinding binding = (PaymentCallbackBinding) viewBinding;
+        host.close();
+    }
+}

@@ -1,0 +1,173 @@
+package com.zaldavan.otter.mobile.screen.payment.history;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+
+import androidx.appcompat.widget.k1_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.model.GetPaymentHistoryQuery;
+import app.errors.ErrorCallback;
+import app.facility.RemoteDataSource;
+import app.facility.ResultMapper;
+import app.model3.PaginationInput;
+import app.model3.PaymentHistoryByFacilityIdInput;
+import app.model3.RawValueEnumTwo;
+import app.network2.ServiceType;
+import app.outcome.Facility2;
+import app.payment.history.PaymentHistoryClickListener;
+import app.print.workflow.MappingFunction;
+import app.rx.consumer.ErrorConsumer;
+import app.ui.binding2.FragmentPaymentHistoryBinding;
+
+import autodispose2.AutoDispose;
+import autodispose2.SingleSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
+import com.valrerio.otter_merchant.R;
+
+import gw.m_2;
+
+import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import collect.view.s0_2;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+import n6.a_2;
+
+import observer.ChangeDispatcher;
+
+import organization2.OrganizationRepository;
+
+import rx.RxPreconditions;
+
+import apollo.api.t_2;
+
+import x3.f_2;
+
+/**
+ * Wires the payment history screen and loads its orders once per call to present.
+ */
+public final class PaymentHistoryPresenter extends ScreenPresenter {
+
+    public final CircularProgressOverlayManager loadingOverlay;
+
+    public PaymentHistoryPresenter(
+            CircularProgressOverlayManager loadingOverlay,
+            PaymentHistoryFragment fragment) {
+        super(fragment);
+        this.loadingOverlay = loadingOverlay;
+    }
+
+    /**
+     * Each call sets up the toolbar, list and state observer, then sends a new history request.
+     */
+    @Override
+    public final void present(LifecycleViewModel viewModel, a_2 binding, AutoDisposeScope scope) {
+        PaymentHistoryViewModel paymentHistoryViewModel = (PaymentHistoryViewModel) viewModel;
+        FragmentPaymentHistoryBinding paymentHistoryBinding = (FragmentPaymentHistoryBinding) binding;
+        paymentHistoryBinding.toolbar.setNavigationOnClickListener(
+                new PaymentHistoryClickListener(this));
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.h1(1);
+        RecyclerView paymentOrderList = paymentHistoryBinding.paymentOrderList;
+        paymentOrderList.setLayoutManager(linearLayoutManager);
+
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context,
+                linearLayoutManager.p);
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        ThreadLocal<TypedValue> typedValueCache = f_2.a;
+        Drawable dividerDrawable = f_2.a_2.a(resources,
+                R.drawable.bg_list_item_divider, theme);
+        // The drawable is assigned to the decoration only when the lookup returns non-null.
+        if (dividerDrawable != null) {
+            dividerItemDecoration.a = dividerDrawable;
+        }
+        paymentOrderList.g(dividerItemDecoration);
+
+        // Observe view state changes
+        paymentHistoryViewModel.viewState.observe(
+                scope,
+                new ChangeDispatcher(3, this, paymentHistoryBinding, scope));
+
+        // load payment history order map
+        loadPaymentHistoryOrderMap(paymentHistoryViewModel);
+
+    }
+
+    /**
+     * Fetches payment history orders of past 3 years
+     */
+    private void loadPaymentHistoryOrderMap(PaymentHistoryViewModel paymentHistoryViewModel) {
+        // today is the end date
+        LocalDate endDate = LocalDate.now(ZoneId.systemDefault());
+        // pick the start day of the month 36 months ago
+        LocalDate startDate = endDate.withDayOfMonth(1).minusYears(3L);
+        // The date range runs from the first day of the month three years back through today. For
+        // example, a date in the sixth month of a year gives a start on the first of the sixth
+        // month, three years earlier.
+        OrganizationRepository paymentDataSource = paymentHistoryViewModel.paymentData;
+
+        Facility2 facility = paymentDataSource.getSelectedFacility();
+        // A selected facility is required; without one this throws before any request is sent.
+        Objects.requireNonNull(facility);
+
+        String organizationId = paymentDataSource.getUserOrganizationId();
+        // When m_2.a returns true for the user's organization id, the facility's organization id
+        // is sent instead.
+        organizationId = m_2.a(organizationId)
+                ? facility.getOrganizationId()
+                : organizationId;
+        String facilityId = facility.getFacilityId();
+        RemoteDataSource paymentService = paymentHistoryViewModel.paymentService;
+        t_2.a_2 absent = t_2.a_2.a;
+        // Only one query, with page size 1000 and an absent cursor, is sent; no further pages are
+        // requested here.
+        PaginationInput pagination = new PaginationInput(1000, absent);
+        ArrayList sources = s0_2.b(new RawValueEnumTwo[]{RawValueEnumTwo.OTTER, RawValueEnumTwo.CLOUD_KITCHENS});
+        ArrayList organizationIds = s0_2.b(new String[]{organizationId});
+        t_2.c_2 presentSources = new t_2.c_2<>(sources);
+        // The zone id sent is the same system default zone used to compute the start and end
+        // dates.
+        String zoneId = ZoneId.systemDefault().getId();
+        PaymentHistoryByFacilityIdInput input = new PaymentHistoryByFacilityIdInput(facilityId,
+                organizationIds, presentSources, startDate, endDate, zoneId, absent, pagination);
+        // The request carries the device's default locale as a string.
+        String locale = Locale.getDefault().toString();
+        GetPaymentHistoryQuery query = new GetPaymentHistoryQuery(input, locale);
+        // The query is sent to the PAYMENT_CENTRAL service.
+        a0_2 response = paymentService.clientProvider.forService(ServiceType.PAYMENT_CENTRAL).query(query);
+        MappingFunction mappingFunction = new MappingFunction(8, paymentService);
+        io.reactivex.rxjava3.internal.operators.single.m_2 mappedResponse =
+                new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, mappingFunction);
+        ErrorCallback errorCallback = paymentService.errorCallback;
+        ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 25);
+        io.reactivex.rxjava3.internal.operators.single.f_2 withErrorHandling =
+                new io.reactivex.rxjava3.internal.operators.single.f_2<>(mappedResponse, errorConsumer);
+        ResultMapper resultMapper = new ResultMapper(11);
+        // Failures are turned into a value by ResultMapper(12), so OrderLoadHandler receives a
+        // Result instead of an error signal. The subscription is tied to the view model's
+        // lifecycle.
+        o_2 orderResultSingle = RxPreconditions.onErrorReturn(
+                new io.reactivex.rxjava3.internal.operators.single.m_2<>(withErrorHandling, resultMapper),
+                new ResultMapper(12), null, "source is null");
+        ((SingleSubscribeProxy) AutoDispose.autoDisposable(
+                AndroidLifecycleScopeProvider.from(paymentHistoryViewModel)).apply(orderResultSingle))
+                .subscribe(new OrderLoadHandler(paymentHistoryViewModel));
+    }
+}

@@ -1,0 +1,136 @@
+package com.zaldavan.otter.mobile.screen.payment.payment;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.Optional;
+
+import app.rx.consumer.ErrorConsumer;
+import app.facility.RemoteDataSource;
+import app.facility.ResultMapper;
+import app.dispatch.DispatchFunction3;
+import app.errors.ErrorCallback;
+import app.network2.ServiceType;
+import apollo.api.Maybe;
+import app.content.model.MakePaymentForPlanMutation;
+import rxutil.RxPreconditions;
+import app.model3.EntitlementEntityType;
+import app.model3.PayForPlanInput;
+import schema.PaymentMethodType;
+import schema.PlanAssociatedEntity;
+
+/**
+ * Turns the item from paymentApi into the pay-for-plan mutation; an empty Optional ends in
+ * FAILED_TO_PLACE_ORDER without a call.
+ */
+public final class OrderCreationMapper implements Function {
+
+    public final PaymentViewModel viewModel;
+
+    public final RemoteDataSource repository;
+
+    public final String paymentType;
+
+    public final PaymentViewModel.PaymentData details;
+
+    public final ViewStateImpl.Builder builder;
+
+    public OrderCreationMapper(PaymentViewModel viewModel, RemoteDataSource repository,
+            PaymentViewModel.PaymentData details, String paymentType,
+            ViewStateImpl.Builder builder) {
+        this.viewModel = viewModel;
+        this.repository = repository;
+        this.details = details;
+        this.paymentType = paymentType;
+        this.builder = builder;
+    }
+
+    @Override
+    public final Object apply(Object p0) {
+        // The present value must be a String, used as the payment record id.
+        Optional order = (Optional) p0;
+        PaymentViewModel viewModel = this.viewModel;
+        viewModel.getClass();
+        boolean present = order.isPresent();
+        ViewStateImpl.Builder builder = this.builder;
+
+        Observable result;
+        if (present) {
+            PaymentViewModel.PaymentData details = this.details;
+            String itemPricingId = details.getPaymentTypeValue();
+            // Entity id and type are required here: a null type makes valueOf throw
+            // NullPointerException, and an unknown name throws IllegalArgumentException.
+            String entityId = details.getEntityId();
+            String entityType = details.getEntityType();
+            String scsAccountType = details.getScsAccountType();
+            String paymentRecordId = (String) order.get();
+
+            String couponCode1 = details.getCouponCode();
+            Maybe couponCode;
+
+            // A null coupon code or memo becomes Maybe.None.
+            if (couponCode1 == null) {
+                couponCode = Maybe.None.instance;
+            } else {
+                couponCode = new Maybe.Some<>(couponCode1);
+            }
+
+            String memo2 = details.getMemo();
+            Maybe memo;
+
+            if (memo2 == null) {
+                memo = Maybe.None.instance;
+            } else {
+                memo = new Maybe.Some<>(memo2);
+            }
+
+            RemoteDataSource repository = this.repository;
+            repository.getClass();
+
+            PlanAssociatedEntity entityLocal = new PlanAssociatedEntity(entityId,
+                    EntitlementEntityType.valueOf(entityType));
+
+            // This name comes from PaymentMethodOption through the selection, so
+            // PaymentMethodOption, VendorPaymentMethod and PaymentMethodType constant names must
+            // match.
+            String paymentType = this.paymentType;
+            PayForPlanInput input = new PayForPlanInput(itemPricingId, entityLocal, scsAccountType,
+                    PaymentMethodType.valueOf(paymentType), paymentRecordId, couponCode, memo);
+            MakePaymentForPlanMutation mutation = new MakePaymentForPlanMutation(input);
+            // The mutation goes to PAYMENT_CENTRAL, the same service as the plan-by-name query.
+            ServiceType serviceType = ServiceType.PAYMENT_CENTRAL;
+            Single paymentSingle = repository.apiService.clientFor(serviceType).mutate(mutation);
+
+            ErrorCallback errorCallback = repository.scheduler;
+            ErrorConsumer errorConsumer = androidx.appcompat.widget.k1_2.i(errorCallback, errorCallback, 27);
+
+            io.reactivex.rxjava3.internal.operators.single.f_2 subscribeOn =
+                    new io.reactivex.rxjava3.internal.operators.single.f_2<>(paymentSingle, errorConsumer);
+            ResultMapper onSuccess = new ResultMapper(11);
+
+            io.reactivex.rxjava3.internal.operators.single.o_2 checked = RxPreconditions.checkedSingle(
+                    new io.reactivex.rxjava3.internal.operators.single.m_2<>(subscribeOn, onSuccess),
+                    new ResultMapper(12), null, "source is null");
+
+            // The payment type is also passed to the step that follows the checked result.
+            DispatchFunction3 mapper = new DispatchFunction3(19, repository,
+                    paymentType);
+            io.reactivex.rxjava3.internal.operators.single.m_2 saveResult =
+                    new io.reactivex.rxjava3.internal.operators.single.m_2<>(checked, mapper);
+
+            // The builder already holds the payment data and method type set in
+            // PaymentRequestMapper.
+            OrderResultMapper finalMapper = new OrderResultMapper(viewModel, builder, details);
+
+            result = new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(saveResult, finalMapper);
+
+        } else {
+            // The shared builder keeps the payment data set earlier, so the failure state still
+            // carries it.
+            builder.setState(PaymentViewModel.PaymentState.FAILED_TO_PLACE_ORDER);
+            result = Observable.just(builder.build());
+        }
+        return result;
+    }
+}

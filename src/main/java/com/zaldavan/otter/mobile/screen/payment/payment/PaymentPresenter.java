@@ -1,0 +1,134 @@
+package com.zaldavan.otter.mobile.screen.payment.payment;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.internal.android.arch.ScreenViewModel;
+import com.zaldavan.otter.mobile.screen.payment.RecurringPaymentSdk;
+import com.google.android.material.snackbar.Snackbar;
+import com.valrerio.otter_merchant.R;
+
+import adapters.ItemAdapter;
+import app.analytics.setup.AnalyticsTracker;
+import annotations.StringResource;
+import app.ui.binding2.PaymentBinding;
+import view2.ViewClicksKt;
+import collect.view.ParamMap;
+import compat.ResourcesHelper;
+import layouts.ScreenBinding;
+import peltedor.StateObserver;
+import payment2.PaymentFragmentClickListener;
+import payment2.PaymentMethodItem;
+import payment2.PaymentMethodSelectHandler;
+import paymentui.PaymentStateMapper;
+import relay.StateRelay;
+import rxutil.ReaderUtils;
+import selection.SelectionTracker;
+import sinks.MutableSink;
+import payment.PaymentChannel;
+
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Wires the payment screen: the method list, view state handling and the pay click.
+ */
+public final class PaymentPresenter extends ScreenPresenter {
+
+    public final PaymentChannel vendorAppChecker;
+
+    public final AnalyticsTracker analytics;
+
+    public final Map<String, RecurringPaymentSdk> sdks;
+
+    public PaymentPresenter(PaymentFragment fragment, PaymentChannel vendorAppChecker, ParamMap sdks,
+            AnalyticsTracker analyticsTracker) {
+        super(fragment);
+
+        this.vendorAppChecker = vendorAppChecker;
+        this.analytics = analyticsTracker;
+        this.sdks = sdks;
+    }
+
+    @Override
+    public final void present(
+            ScreenViewModel screenViewModel,
+            ScreenBinding screenBinding,
+            AutoDisposeScope viewScope) {
+        PaymentViewModel viewModel = (PaymentViewModel) screenViewModel;
+        PaymentBinding binding = (PaymentBinding) screenBinding;
+        // Used as the toolbar navigation click listener.
+        PaymentFragmentClickListener clickListener = new PaymentFragmentClickListener(this);
+
+        binding.toolbar.setNavigationOnClickListener(clickListener);
+
+        MutableSink<PaymentMethodItem> selectedPaymentMethodSink = new MutableSink<>();
+
+        ItemAdapter adapter = new ItemAdapter<>();
+        adapter.addDelegate(0, selectedPaymentMethodSink);
+
+        SelectionTracker selectionAdapter = new SelectionTracker<>(adapter);
+
+        Context context = this.context;
+        DividerItemDecoration divider = new DividerItemDecoration(context, RecyclerView.VERTICAL);
+        Resources resources = context.getResources();
+        Drawable drawable = ResourcesHelper.DrawableLoader.getDrawable(resources, R.drawable.ic_divider, null);
+        // Fails here with a NullPointerException if the divider drawable cannot be loaded, before
+        // it reaches the decoration.
+        Objects.requireNonNull(drawable);
+        divider.setDrawable(drawable);
+
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.addItemDecoration(divider);
+
+        // Payment methods are picked one at a time, matching the single name kept by
+        // PaymentMethodSelectionListener.
+        selectionAdapter.singleSelect = true;
+        recyclerView.setAdapter(adapter);
+
+        adapter.clickHandler = new PaymentMethodSelectHandler(selectionAdapter);
+
+        // Selection changes update the view model's selected method and the pay text.
+        PaymentMethodSelectionListener listener = new PaymentMethodSelectionListener(this, viewModel, binding);
+        selectionAdapter.listener = listener;
+
+        viewModel.stateLiveData.e(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
+
+        StateRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
+        // States from viewStateRelay are mapped by PaymentStateMapper and handled by
+        // PaymentStateConsumer mode 1, which logs, navigates and tracks analytics.
+        q0_2 orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)
+                .E(new PaymentStateMapper(this))
+                .x(Schedulers.c);
+
+        // All subscriptions go through viewScope, so they are tied to the view's scope.
+        viewScope.observableScope().apply(orderState).subscribe(new PaymentStateConsumer(1, this));
+
+        // The text that names the selected method is also the pay control.
+        q0_2 placeOrderClick = ViewClicksKt.throttledClicks(binding.selectedMethodText);
+
+        viewScope.observableScope().apply(placeOrderClick).subscribe(new PaymentOrderConsumer(this, viewModel, binding));
+    }
+
+    /**
+     * Shows the message with the redSurface and colorOnRedSurface colors; -1 is
+     * Snackbar.LENGTH_SHORT.
+     */
+    public final void showErrorSnackbar(ConstraintLayout layout, @StringResource int stringRes) {
+        Snackbar snackbarResult = Snackbar.make(layout, stringRes, -1);
+        Context context = this.context;
+        snackbarResult.l(context.getResources().getColor(R.color.redSurface, null));
+        snackbarResult.m(context.getResources().getColor(R.color.colorOnRedSurface, null));
+        snackbarResult.n();
+    }
+}

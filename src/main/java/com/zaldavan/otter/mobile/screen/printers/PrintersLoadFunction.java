@@ -1,0 +1,27 @@
+package com.zaldavan.otter.mobile.screen.printers;
+
+import e60.Unit;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+
+import app.outcome.Facility;
+
+/**
+ * Maps each click to a printer fetch for the fixed facility. The Unit value itself is ignored.
+ */
+public final class PrintersLoadFunction implements Function<Unit, m_2> {
+
+    public final PrintersViewModel viewModel;
+    public final Facility facility;
+
+    public PrintersLoadFunction(PrintersViewModel viewModel, Facility facility) {
+        this.viewModel = viewModel;
+        this.facility = facility;
+    }
+
+    @Override
+    public final m_2 apply(Unit unit) {
+        return viewModel.fetchPrinters(facility);
+    }
+}

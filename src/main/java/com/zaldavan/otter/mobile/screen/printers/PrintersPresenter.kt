@@ -1,0 +1,50 @@
+package com.zaldavan.otter.mobile.screen.printers
+
+import androidx.appcompat.widget.k1_2
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.arch.ScreenPresenter
+import cs.CompositeDisposable
+import app.analytics.setup.AnalyticsTracker
+import app.menu.model.BottomModificationHelper
+import app.menu.model.MenuItemSpec
+import app.customerservice.CustomerServiceLauncher
+import app.ui.binding2.FragmentPrintersBinding
+
+class PrintersPresenter(
+    fragment: PrintersFragment,
+    val analytics: AnalyticsTracker,
+    val navigator7: CustomerServiceLauncher,
+    val menuItems: List<MenuItemSpec>
+) : ScreenPresenter<PrintersViewModel, FragmentPrintersBinding>(fragment) {
+
+  val disposables = CompositeDisposable()
+
+  override fun present(
+      vm: PrintersViewModel,
+      binding: FragmentPrintersBinding,
+      scope: AutoDisposeScope
+  ) {
+    val bottomNavigation = binding.bottomNavigation
+    // Applies the shared app-module bottom menu from the injected menu items; the remaining
+    // arguments are passed as null or false.
+    BottomModificationHelper.applyAppModuleMenu(
+        bottomNavigation, menuItems, null, false, null, null, null)
+
+    val state = vm.state
+    val stateObservable = k1_2.b(state, state)
+
+    // The state subscription is bound to the given scope, so it ends with that scope rather than
+    // through disposables.
+    scope
+        .autoDisposable()
+        .apply(stateObservable)
+        .subscribe(
+            PrintersViewStateRenderer(
+                presenter = this, binding = binding, vm = vm, scope = scope))
+  }
+
+  override fun onTearDown() {
+    // Only subscriptions added to disposables are released here.
+    disposables.clear()
+  }
+}

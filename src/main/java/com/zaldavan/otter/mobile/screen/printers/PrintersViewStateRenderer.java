@@ -1,0 +1,163 @@
+package com.zaldavan.otter.mobile.screen.printers;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
+import com.valrerio.otter_merchant.R;
+
+import app.printers.SelbeLioConsumer;
+import app.printers.NewPrinterNavConsumer;
+import app.printers.PrinterDetailClickHandler;
+import app.printers.PrinterListItem;
+
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.operators.mixed.k_2;
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+
+import collect.view.ImmutableList;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import app.ui.printers.LoadingPrintersBinding;
+
+import lz.StaticAdapter;
+
+import mz.ItemSection;
+import mz.MutableSink;
+
+import view2.ViewClicksKt;
+
+import app.outcome.Facility;
+
+import app.ui.binding2.FragmentPrintersBinding;
+import app.ui.binding2.GenericErrorBinding;
+import app.ui.binding2.IncludeEmptyPrintersBinding;
+import app.ui.binding2.InfoBinding;
+import app.ui.binding2.OrderFeedFooterBinding;
+
+/**
+ * Applies each ViewState to the printers screen. Views and click subscriptions are set up again on
+ * every state.
+ */
+public final class PrintersViewStateRenderer implements Consumer<PrintersViewModel.ViewState> {
+
+    public final PrintersPresenter view;
+    public final FragmentPrintersBinding binding;
+    public final PrintersViewModel viewModel;
+    public final AutoDisposeScope scopeProvider;
+
+    public PrintersViewStateRenderer(final PrintersPresenter view,
+                                     final FragmentPrintersBinding binding,
+                                     final PrintersViewModel viewModel,
+                                     final AutoDisposeScope scopeProvider) {
+        this.view = view;
+        this.binding = binding;
+        this.viewModel = viewModel;
+        this.scopeProvider = scopeProvider;
+    }
+
+    @Override
+    public final void accept(final PrintersViewModel.ViewState state) {
+        final Facility facility = state.getFacility();
+        // A state with no facility leaves the screen unchanged.
+        if (facility != null) {
+            ItemSection printerSection = new MutableSink<>();
+            boolean isLoading = state.isLoading();
+            Throwable error = state.error();
+            ImmutableList<PrintQueueMapping> mappings = state.getPrinterQueuesMappings();
+            Context context = view.context;
+            Resources res = context.getResources();
+            StaticAdapter printerAdapter;
+            binding.headerSection.textViewFacility.setText(facility.getName());
+            // The connected-printer label is reset to a count of 0 first. It is overwritten only
+            // when the mappings are non-empty.
+            OrderFeedFooterBinding printerSectionBinding = binding.printerSection;
+            ((TextView) printerSectionBinding.textViewConnectedPrinterLabel)
+                    .setText(res.getString(R.string.home_connected_printers, Integer.valueOf(0)));
+            InfoBinding headerSection = binding.headerSection;
+            // Click subscriptions end when scopeProvider is disposed.
+            q0_2 supportClicks = ViewClicksKt.throttledClicks(headerSection.imageViewSupport);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(supportClicks))
+                    .subscribe(new PrintersResultConsumer(1, view, scopeProvider));
+            LoadingPrintersBinding loadingPrinters = binding.includeLayoutLoadingPrinters;
+            IncludeEmptyPrintersBinding emptyPrinters = binding.includeEmptyPrinters;
+            GenericErrorBinding errorLoadingPrinters = binding.includeErrorLoadingPrinters;
+            // While loading, only the loading layout is shown. The scroll view keeps whatever
+            // visibility it had before.
+            if (isLoading) {
+                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.GONE);
+                ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.GONE);
+            } else {
+                View printerSectionView = binding.scrollViewPrinters;
+                // Both null and empty mappings clear the list and show the empty state.
+                if (mappings == null || mappings.size() == 0) {
+                    printerSection.clear();
+                    printerSectionView.setVisibility(View.GONE);
+                    ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.VISIBLE);
+                } else {
+                    ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.GONE);
+                    printerSectionView.setVisibility(View.VISIBLE);
+                    printerSectionBinding.getRoot().setVisibility(View.VISIBLE);
+                    // The label uses the number of mappings, for example 3 mappings give the
+                    // string formatted with 3.
+                    int typeCount = mappings.size();
+                    String connectedPrintersLabel = context.getResources().getString(
+                            R.string.home_connected_printers, Integer.valueOf(typeCount));
+                    ((TextView) printerSectionBinding.textViewConnectedPrinterLabel).setText(connectedPrintersLabel);
+                    List listItems = mappings.stream().map(
+                            PrinterListItem::new).collect(Collectors.toList());
+                    printerSection.update(listItems);
+                }
+                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.GONE);
+            }
+
+            // This check runs after the list branch so that an error replaces the empty state
+            // shown for null mappings. Loading always takes priority over an error.
+            if (error != null  && !isLoading) {
+                ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.GONE);
+                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.GONE);
+            } else {
+                ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.GONE);
+            }
+
+            // A new adapter is built on each render. It holds the one printer section at position
+            // 0, and clicks are bound to the facility of this state.
+            printerAdapter = new StaticAdapter<>();
+            printerAdapter.add(0, printerSection);
+            printerAdapter.itemClickHandler = new PrinterDetailClickHandler(view, facility);
+            ((RecyclerView) printerSectionBinding.listPrinter).setAdapter(printerAdapter);
+            // The support icon is only ever hidden here, never shown again.
+            if (facility.isSupportHidden()) {
+                headerSection.imageViewSupport.setVisibility(View.GONE);
+            }
+            q0_2 selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.textViewSelbeLio);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(selbeLioClicks))
+                    .subscribe(new SelbeLioConsumer(view));
+            q0_2 addPrinterClicks = ViewClicksKt.throttledClicks((TextView) printerSectionBinding.textViewAddPrinter);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(addPrinterClicks))
+                    .subscribe(new NewPrinterNavConsumer(view, facility, 0));
+            q0_2 emptyAddPrinterClicks = ViewClicksKt.throttledClicks(emptyPrinters.buttonAddPrinter);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(emptyAddPrinterClicks))
+                    .subscribe(new NewPrinterNavConsumer(view, facility, 1));
+            q0_2 retryClicks = ViewClicksKt.throttledClicks((Button) errorLoadingPrinters.buttonRetry);
+            // A retry fetches again for the facility this state was rendered with, not for a
+            // facility selected later.
+            PrintersLoadFunction reload = new PrintersLoadFunction(viewModel, facility);
+            k_2 reloads = new k_2<>(retryClicks, reload);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(reloads)).subscribe();
+        }
+    }
+}

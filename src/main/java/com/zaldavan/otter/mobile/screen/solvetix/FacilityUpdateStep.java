@@ -1,0 +1,171 @@
+package com.zaldavan.otter.mobile.screen.solvetix;
+
+import androidx.appcompat.widget.k1_2;
+
+import apollo.api.Maybe;
+
+import app.rx.consumer.ErrorConsumer;
+
+import app.content.model.UpdateFacilityMutation;
+
+import e60.n_2;
+
+import app.errors.ErrorCallback;
+
+import app.facility.OnboardingRepository;
+
+import app.hashing.UploadHandlers;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+
+import json.JsonNames;
+
+import app.model3.AddressInput;
+import app.model3.CoordinateInput;
+import app.model3.UpdateFacilityInput;
+
+import app.network2.ServiceType;
+
+import organization2.OrganizationRepository;
+
+import app.outcome.Address2;
+import app.outcome.Facility2;
+import app.outcome.Settings2;
+
+import result.Result;
+import result.SingleError;
+import result.SingleValue;
+
+import app.solvetix.support.MatchIdPredicate;
+
+/**
+ * One Function with two roles, selected by mode. Mode 0 turns a save click into the update
+ * request. Mode 1 handles the refreshed facilities result.
+ */
+public final class FacilityUpdateStep implements Function {
+  public final int mode;
+  public final SolveTixViewModel viewModel;
+  public final Object input;
+
+  public FacilityUpdateStep(SolveTixPresenter presenter, SolveTixViewModel viewModel) {
+    this.mode = 0;
+    this.input = presenter;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final Object apply(Object obj) {
+    Single failed;
+    int step = this.mode;
+    final SolveTixViewModel.State error = SolveTixViewModel.State.ERROR;
+
+    switch(step) {
+      case 0:
+        SolveTixPresenter presenter = (SolveTixPresenter)this.input;
+        final n_2 click = (n_2)obj;
+        // LOADING is posted before validation, so even a rejected save goes through LOADING before
+        // ERROR.
+        JsonNames.hideKeyboard(presenter.fragment4.requireActivity());
+        this.viewModel.updateState(SolveTixViewModel.State.LOADING);
+        final SolveTixViewModel.ViewState viewState = this.viewModel.viewState.getValue();
+        final OrganizationRepository facilityStore = this.viewModel.facilityStore;
+        final Facility2 facility = facilityStore.getSelectedFacility();
+        // Needs a view state and a selected facility. The name check is the same one the text
+        // watchers use for BLANK_NAME.
+        if (viewState != null && facility != null && !gw.m_2.a(viewState.name())) {
+          String uAddress;
+          // A null address is sent as an empty string, not left out.
+          if (viewState.address() == null) {
+            uAddress = "";
+          } else {
+            uAddress = viewState.address();
+          }
+
+          final String name = viewState.name();
+          final OnboardingRepository repo = this.viewModel.repository;
+          Address2 address = facility.getAddress();
+          String addressTwo;
+          // Second line, coordinates and country code come from the stored facility. A null second
+          // line is sent as Maybe.None.
+          AddressInput inputAddress = new AddressInput(
+              uAddress,
+              (addressTwo = address.getAddressTwo()) == null ? Maybe.None.INSTANCE : new Maybe.Some<>(addressTwo),
+              new CoordinateInput(address.getLatLong().getLatitude(), address.getLatLong().getLongitude()),
+              address.getCountryCode());
+          String locale;
+          // All other fields are copied from the facility unchanged, so the update only changes
+          // the name and address.
+          UpdateFacilityInput updateFacilityInput = new UpdateFacilityInput(
+              facility.getFacilityId(),
+              name,
+              facility.getExternalName(),
+              new Maybe.Some<>(inputAddress),
+              facility.isPrintsAssemblyTickets(),
+              facility.getTimezone(),
+              (locale = facility.getLocale()) == null ? Maybe.None.INSTANCE : new Maybe.Some<>(locale),
+              Maybe.None.INSTANCE
+          );
+          UpdateFacilityMutation mutation = new UpdateFacilityMutation(updateFacilityInput);
+
+          ServiceType service = ServiceType.BOM;
+          Single response = repo.api.forService(service).mutate(mutation);
+
+          ErrorCallback errorCallback = repo.scheduler;
+          ErrorConsumer consumer = k1_2.i(errorCallback, errorCallback, 13);
+
+          io.reactivex.rxjava3.internal.operators.single.f_2 withErrorHandling =
+              new io.reactivex.rxjava3.internal.operators.single.f_2<>(response, consumer);
+
+          UploadHandlers upHandler = new UploadHandlers(24);
+
+          UpdateDoneAction updateDone = new UpdateDoneAction(this.viewModel);
+          // UpdateDoneAction posts UPDATE_FACILITY_DONE. The facilities result is then fed into
+          // the mode 1 step.
+          io.reactivex.rxjava3.internal.operators.single.d_2 updated =
+              new io.reactivex.rxjava3.internal.operators.single.k_2<>(withErrorHandling, upHandler)
+                  .e(updateDone)
+                  .d(facilityStore.getFacilities());
+
+          // The mode 1 step gets the edited facility so its entry can be picked out of the
+          // refreshed list.
+          SingleFlatMap flatTransform = new SingleFlatMap<>(updated, new FacilityUpdateStep(this.viewModel, facility));
+
+          return flatTransform;
+        }
+
+        // ERROR is posted first, then an error Single is returned for this click.
+        this.viewModel.updateState(error);
+        RuntimeException rEx = new RuntimeException("Error happened");
+        failed = Single.g(new SingleError<>(rEx));
+
+        return failed;
+      default:
+        final Facility2 facility2 = (Facility2)this.input;
+        Result tmp = (Result)obj;
+        if (tmp.isSuccess()) {
+          viewModel.updateState(SolveTixViewModel.State.SYNC_CURRENT_FACILITY_DONE);
+          final Settings2 maybeSettings = (Settings2)tmp.getValue();
+          if ((maybeSettings != null) && (!maybeSettings.entries().isEmpty())) {
+            // Prefers the entry MatchIdPredicate accepts and falls back to the first entry. A
+            // non-empty list therefore always sets a selection, while a null or empty one leaves
+            // it unchanged.
+            Facility2 tmpFacility = (Facility2) maybeSettings.entries().stream().filter(new MatchIdPredicate(facility2)).findFirst().orElse((Facility2) maybeSettings.entries().get(0));
+
+            viewModel.facilityStore.setSelectedFacility(tmpFacility);
+          }
+        } else viewModel.updateState(error);
+
+        // A value is emitted on both outcomes, so a failed sync still completes this step
+        // normally.
+        return Single.g(new SingleValue<>(n_2.a));
+    }
+  }
+
+  public FacilityUpdateStep(SolveTixViewModel viewModel, Facility2 facility) {
+    this.mode = 1;
+    this.viewModel = viewModel;
+    this.input = facility;
+  }
+}

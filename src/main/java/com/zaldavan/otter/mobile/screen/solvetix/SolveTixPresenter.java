@@ -1,0 +1,116 @@
+package com.zaldavan.otter.mobile.screen.solvetix;
+
+import app.analytics.setup.AnalyticsTracker;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import binding.FacilityEditBinding;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
+import com.google.android.material.snackbar.Snackbar;
+
+import io.reactivex.rxjava3.internal.operators.mixed.k_2;
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+
+import observer.ChangeDispatcher;
+
+import app.outcome.Facility2;
+
+import app.solvetix.support.EnterKeyListener;
+import app.solvetix.support.SolveTixCancelListener;
+import app.solvetix.support.SolveTixResultConsumer;
+
+import view2.ViewClicksKt;
+
+/**
+ * Wires the edit screen: field contents, save and cancel clicks, text watchers and the state
+ * observer.
+ */
+public final class SolveTixPresenter extends ScreenPresenter {
+  public final AnalyticsTracker navigator4;
+  public final CircularProgressOverlayManager progressOverlay;
+  public final SolveTixFragment fragment4;
+  public Snackbar snackbar = null;
+
+  public SolveTixPresenter(
+      AnalyticsTracker navigator,
+      SolveTixFragment fragment,
+      CircularProgressOverlayManager progressOverlay) {
+    super(fragment);
+    this.fragment4 = fragment;
+    this.navigator4 = navigator;
+    this.progressOverlay = progressOverlay;
+  }
+
+  @Override
+  public final void present(
+      LifecycleViewModel lifecycleViewModel, n6.a_2 binding, AutoDisposeScope scope) {
+    SolveTixViewModel viewModel = (SolveTixViewModel)lifecycleViewModel;
+    FacilityEditBinding uBinding = (FacilityEditBinding)binding;
+
+    // toolbar navigation click
+    SolveTixCancelListener cancelListener = new SolveTixCancelListener(this);
+
+    uBinding.toolbar.setNavigationOnClickListener(cancelListener);
+
+    // check if there is current facility to edit first
+    Facility2 facility = viewModel.facilityStore.getSelectedFacility();
+    // With no selected facility there is nothing to edit. The screen navigates up and nothing else
+    // is wired.
+    if (facility == null) {
+      navigator.navigateUp();
+    } else {
+      LiveData facilityData = viewModel.viewState;
+      SolveTixViewModel.ViewState uViewState = (SolveTixViewModel.ViewState)facilityData.getValue();
+      TextView uUiEditTextName = uBinding.nameEditText;
+      TextView uUiEditTextAddress = uBinding.addressEditText;
+      // Fields are filled before the text watchers are added below, so this setText does not feed
+      // back into the state.
+      if (uViewState != null) {
+        uUiEditTextName.setText(uViewState.name());
+        uUiEditTextAddress.setText(uViewState.address());
+      }
+
+      // clicked save
+      q0_2 saveClicks = ViewClicksKt.throttledClicks(uBinding.saveButton);
+
+      // Each save click is mapped through FacilityUpdateStep in mode 0.
+      k_2 uploadUpdate = new k_2<>(saveClicks, new FacilityUpdateStep(this, viewModel));
+      // Bound to the scope so the subscription is disposed with it.
+      ObservableSubscribeProxy uploadUpdateProxy = (ObservableSubscribeProxy)scope.observableScope().c(uploadUpdate);
+      uploadUpdateProxy.subscribe();
+
+      // clicked cancel
+      SolveTixResultConsumer cancelConsumer = new SolveTixResultConsumer(this);
+
+      q0_2 cancelClicked = ViewClicksKt.throttledClicks(uBinding.cancelButton);
+
+      ObservableSubscribeProxy cancelClickedProxy = (ObservableSubscribeProxy)scope.observableScope().c(cancelClicked);
+      cancelClickedProxy.subscribe(cancelConsumer);
+
+      uUiEditTextName.addTextChangedListener(new NameTextWatcher(viewModel));
+      uUiEditTextAddress.addTextChangedListener(new AddressTextWatcher(viewModel));
+      // The enter key on the address field is handled by EnterKeyListener.
+      uUiEditTextAddress.setOnEditorActionListener(new EnterKeyListener(uBinding));
+
+      // handle states
+      ChangeDispatcher ubObserver = new ChangeDispatcher(2, this, uBinding, scope);
+      facilityData.observe(scope, ubObserver);
+    }
+  }
+
+  @Override
+  public final void onTearDown() {
+    // snackbar stays null when none was created, so there is nothing to do then.
+    if (snackbar != null) {
+        snackbar.b(3);
+    }
+  }
+}

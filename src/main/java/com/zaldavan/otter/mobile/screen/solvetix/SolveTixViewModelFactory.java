@@ -1,0 +1,16 @@
+package com.zaldavan.otter.mobile.screen.solvetix;
+
+import app.facility.OnboardingRepository;
+
+import organization2.OrganizationRepository;
+
+/**
+ * Builds the view model straight from its two repositories; no other input is passed.
+ */
+public final class SolveTixViewModelFactory implements g50.c_2 {
+  public static SolveTixViewModel newInstance(
+      OnboardingRepository repository,
+      OrganizationRepository facilityStore) {
+    return new SolveTixViewModel(repository, facilityStore);
+  }
+}

@@ -1,0 +1,89 @@
+package config.cache;
+
+import app.dispatch.DispatchFunction;
+import app.dispatch.DispatchFunction2;
+import app.property.HydratedProperty;
+import app.model.Property;
+
+import com.google.common.cache.CacheLoader;
+
+import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
+import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
+
+import collect.view.ImmutableCollections;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import belnovel.RemoteConfigManager;
+
+import transform.CacheRepository;
+
+/**
+ * Resolves one property by combining its stored and override sources of the matching value type.
+ */
+public abstract class BaseCacheLoader<T> extends CacheLoader<HydratedProperty<T>, Property<T>> {
+
+	public final RemoteConfigManager scheduler;
+
+	public BaseCacheLoader(RemoteConfigManager scheduler) {
+		this.scheduler = scheduler;
+	}
+
+	@Override
+	public final Property load(HydratedProperty<T> key) throws Exception {
+		// Assumes the only subclass is ConfigCacheLoader. Any other subclass throws
+		// ClassCastException here.
+		final int loaderType = ((ConfigCacheLoader) this).loaderType;
+		final CacheRepository configStore = ((ConfigCacheLoader) this).configStore;
+		final CacheRepository overrides = ((ConfigCacheLoader) this).overrides;
+
+		final Collection sources;
+		// An unknown loaderType falls through to the string sources and does not fail.
+		switch (loaderType) {
+			case 0:
+				final String propertyName = key.propertyName();
+				// The stored source comes first and the override source second. This list order is
+				// the order the combiner receives.
+				sources = ImmutableCollections.of(
+					configStore.observeBooleanByKey(propertyName),
+					overrides.observeBooleanByKey(propertyName)
+				);
+				break;
+			case 1:
+				final String propertyName2 = key.propertyName();
+				sources = ImmutableCollections.of(
+						configStore.observeDoubleByKey(propertyName2),
+						overrides.observeDoubleByKey(propertyName2)
+				);
+				break;
+			case 2:
+				final String propertyName3 = key.propertyName();
+				sources = ImmutableCollections.of(
+						configStore.observeLongByKey(propertyName3),
+						overrides.observeLongByKey(propertyName3)
+				);
+				break;
+			default:
+				final String propertyName4 = key.propertyName();
+				sources = ImmutableCollections.of(
+						configStore.observeStringByKey(propertyName4),
+						overrides.observeStringByKey(propertyName4)
+				);
+				break;
+		}
+	
+		// Every source goes through the same mapping before the two are combined.
+		final List mappedSources = (List) sources.stream().map(new DispatchFunction2(6, this)).collect(Collectors.toList());
+		final DispatchFunction bestValueFn = new DispatchFunction(13, key);
+		Objects.requireNonNull(mappedSources, "sources is null");
+		final int bufferSize = h.a;
+		io.reactivex.rxjava3.internal.functions.b_2.a(bufferSize, "bufferSize");
+		final c1_2 combined = new io.reactivex.rxjava3.internal.operators.flowable.e_2<>(mappedSources, bestValueFn, bufferSize)
+				.i(key.toProperty());
+		return (Property) new e1_2<>(combined).a();
+	}
+}

@@ -1,0 +1,13 @@
+package connectivity
+
+import connectivity2.ConnectivityDataSource
+import connectivity2.ConnectivityDataSourceImpl
+
+/**
+ * Takes the concrete implementation but exposes it only as the ConnectivityDataSource interface.
+ */
+class ConnectivityHolder (connectivityDataSource: ConnectivityDataSourceImpl) {
+    val connectivity: ConnectivityDataSource = connectivityDataSource
+
+    data class ConnectivityParams(val host: String, val status: String)
+}

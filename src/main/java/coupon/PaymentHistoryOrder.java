@@ -1,0 +1,136 @@
+package coupon;
+
+import app.imageload.Preconditions;
+import app.model3.PaymentMethodType2;
+import app.subscription.SubscriptionHelpers;
+
+import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
+import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+
+import equality.NullSafeEquals;
+
+import hash.HashCombiner;
+
+import java.time.LocalDateTime;
+
+import org.immutables.value.Generated;
+
+import strings.ToStringHelper;
+
+@Generated(from = "PaymentHistoryOrder", generator = "Immutables")
+public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
+    public final PaymentMethodType2 paymentMethodType;
+    public final LocalDateTime paidAt;
+    public final PriceInfo paidAmount;
+    public final PriceInfo creditAmount;
+    public final String lineItemLocalizedName;
+    public final LineItemProductType lineItemProductType;
+
+    public PaymentHistoryOrder(
+            PaymentMethodType2 paymentMethodType,
+            LocalDateTime paidAt,
+            ImmutableMoney paidAmount,
+            ImmutableMoney creditAmount,
+            String lineItemLocalizedName,
+            LineItemProductType lineItemProductType) {
+        Preconditions.requireNonNull(paymentMethodType, "paymentMethodType");
+        this.paymentMethodType = paymentMethodType;
+        Preconditions.requireNonNull(paidAt, "paidAt");
+        this.paidAt = paidAt;
+        this.paidAmount = paidAmount;
+        this.creditAmount = creditAmount;
+        Preconditions.requireNonNull(lineItemLocalizedName, "lineItemLocalizedName");
+        this.lineItemLocalizedName = lineItemLocalizedName;
+        Preconditions.requireNonNull(lineItemProductType, "lineItemProductType");
+        this.lineItemProductType = lineItemProductType;
+    }
+
+    /**
+     * @return The value of the {@code paymentMethodType} attribute
+     */
+    @Override
+    public PaymentMethodType2 getPaymentMethodType() {
+        return paymentMethodType;
+    }
+
+    /**
+     * @return The value of the {@code paidAmount} attribute
+     */
+    @Override
+    public PriceInfo getPaidAmount() {
+        return paidAmount;
+    }
+
+    /**
+     * @return The value of the {@code paidAt} attribute
+     */
+    @Override
+    public LocalDateTime getPaidAt() {
+        return paidAt;
+    }
+
+    /**
+     * @return The value of the {@code lineItemLocalizedName} attribute
+     */
+    @Override
+    public String getLineItemLocalizedName() {
+        return lineItemLocalizedName;
+    }
+
+    /**
+     * @return The value of the {@code creditAmount} attribute
+     */
+    @Override
+    public PriceInfo getCreditAmount() {
+        return creditAmount;
+    }
+
+    /**
+     * @return The value of the {@code lineItemProductType} attribute
+     */
+    @Override
+    public LineItemProductType getLineItemProductType() {
+        return lineItemProductType;
+    }
+
+    @Override
+    public boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof PaymentHistoryOrder
+                && equalTo((PaymentHistoryOrder) another);
+    }
+
+    private boolean equalTo(PaymentHistoryOrder another) {
+        return paymentMethodType.equals(another.paymentMethodType)
+                && paidAt.equals(another.paidAt)
+                && paidAmount.equals(another.paidAmount)
+                && NullSafeEquals.equal(creditAmount, another.creditAmount)
+                && lineItemLocalizedName.equals(another.lineItemLocalizedName)
+                && lineItemProductType.equals(another.lineItemProductType);
+    }
+
+    @Override
+    public int hashCode() {
+        int h = paymentMethodType.hashCode() + 172192 + 5381;
+        h += (h << 5) + paidAt.hashCode();
+        h = HashCombiner.combineObject(paidAmount, h << 5, h);
+        h = SubscriptionHelpers.hashCodeOffset(new Object[]{creditAmount}, h << 5, h);
+        h = HashCombiner.combineString(lineItemLocalizedName, h << 5, h);
+        h += (h << 5) + lineItemProductType.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentHistoryOrder");
+        helper.omitNullValues = true;
+        helper.add(paymentMethodType, "paymentMethodType");
+        helper.add(paidAt, "paidAt");
+        helper.add(paidAmount, "paidAmount");
+        helper.add(creditAmount, "creditAmount");
+        helper.add(lineItemLocalizedName, "lineItemLocalizedName");
+        helper.add(lineItemProductType, "lineItemProductType");
+        return helper.toString();
+    }
+
+}

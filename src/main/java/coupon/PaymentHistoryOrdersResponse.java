@@ -1,0 +1,64 @@
+package coupon;
+
+import app.content.model.GetPaymentHistoryQuery;
+import app.hashing.LogHelpers;
+import app.imageload.Preconditions;
+
+import collect.view.ImmutableCollections;
+
+import java.util.List;
+
+import org.immutables.value.Generated;
+
+import strings.ToStringHelper;
+
+@Generated(from = "PaymentHistoryOrdersResponse", generator = "Immutables")
+public final class PaymentHistoryOrdersResponse implements PaymentHistoryOrdersResponseModel {
+    public final ImmutableCollections<PaymentHistoryOrderModel> paymentHistoryOrders;
+    public final GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo pageInfo;
+
+    public PaymentHistoryOrdersResponse(
+            List<? extends PaymentHistoryOrderModel> paymentHistoryOrders,
+            GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo pageInfo) {
+        this.paymentHistoryOrders = ImmutableCollections.copyOf(paymentHistoryOrders);
+        Preconditions.requireNonNull(pageInfo, "pageInfo");
+        this.pageInfo = pageInfo;
+    }
+
+    /**
+     * @return The value of the {@code paymentHistoryOrders} attribute
+     */
+    @Override
+    public ImmutableCollections<PaymentHistoryOrderModel> getPaymentHistoryOrders() {
+        return paymentHistoryOrders;
+    }
+
+    @Override
+    public boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof PaymentHistoryOrdersResponse
+                && equalTo((PaymentHistoryOrdersResponse) another);
+    }
+
+    private boolean equalTo(PaymentHistoryOrdersResponse another) {
+        return paymentHistoryOrders.equals(another.paymentHistoryOrders)
+                && pageInfo.equals(another.pageInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        int h = LogHelpers.combineHash(paymentHistoryOrders, 172192, 5381);
+        h += (h << 5) + pageInfo.hashCode();
+        return h;
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentHistoryOrdersResponse");
+        helper.omitNullValues = true;
+        helper.add(paymentHistoryOrders, "paymentHistoryOrders");
+        helper.add(pageInfo, "pageInfo");
+        return helper.toString();
+    }
+
+}

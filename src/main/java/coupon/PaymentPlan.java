@@ -1,0 +1,97 @@
+package coupon;
+
+import app.content.model.PaymentPlanByNameQuery;
+import app.hashing.LogHelpers;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import com.zaldavan.internal.android.network.models.orders.PriceInfo;
+
+import hash.HashCombiner;
+
+import org.immutables.value.Generated;
+
+import strings.ToStringHelper;
+
+@Generated(from = "PaymentPlan", generator = "Immutables")
+public final class PaymentPlan extends PaymentPlanModel {
+    public final ImmutableCollections<PaymentProviderModel> paymentProviders;
+    public final String name;
+    public final ImmutableCollections<PriceInfo> prices;
+    public final ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
+
+    public PaymentPlan(
+            ImmutableList2<PaymentProviderModel> paymentProviders,
+            String name,
+            ImmutableList2<PriceInfo> prices,
+            ImmutableList2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
+        this.paymentProviders = paymentProviders;
+        this.name = name;
+        this.prices = prices;
+        this.coupons = coupons;
+    }
+
+    /**
+     * @return The value of the {@code paymentProviders} attribute
+     */
+    @Override
+    public ImmutableCollections<PaymentProviderModel> getPaymentProviders() {
+        return paymentProviders;
+    }
+
+    /**
+     * @return The value of the {@code prices} attribute
+     */
+    @Override
+    public ImmutableCollections<PriceInfo> getPrices() {
+        return prices;
+    }
+
+    /**
+     * @return The value of the {@code coupons} attribute
+     */
+    @Override
+    public ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
+        return coupons;
+    }
+
+    @Override
+    public boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof PaymentPlan
+                && equalTo((PaymentPlan) another);
+    }
+
+    private boolean equalTo(PaymentPlan another) {
+        return paymentProviders.equals(another.paymentProviders)
+                && name.equals(another.name)
+                && prices.equals(another.prices)
+                && coupons.equals(another.coupons);
+    }
+
+    @Override
+    public int hashCode() {
+        int h = LogHelpers.combineHash(paymentProviders, 172192, 5381);
+        h = HashCombiner.combineString(name, h << 5, h);
+        h = LogHelpers.combineHash(prices, h << 5, h);
+        return LogHelpers.combineHash(coupons, h << 5, h);
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentPlan");
+        helper.omitNullValues = true;
+        helper.add(paymentProviders, "paymentProviders");
+        helper.add(name, "name");
+        helper.add(prices, "prices");
+        helper.add(coupons, "coupons");
+        return helper.toString();
+    }
+
+    // Unused constructor; always throws.
+    public PaymentPlan() {
+        throw null;
+    }
+
+}

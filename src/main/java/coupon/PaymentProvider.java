@@ -1,0 +1,88 @@
+package coupon;
+
+import app.hashing.LogHelpers;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import hash.HashCombiner;
+
+import org.immutables.value.Generated;
+
+import strings.ToStringHelper;
+
+@Generated(from = "PaymentProvider", generator = "Immutables")
+public final class PaymentProvider extends PaymentProviderModel {
+    public final String scsAccountId;
+    public final String scsAccountType;
+    public final ImmutableCollections<String> paymentMethodTypes;
+
+    public PaymentProvider(
+            String scsAccountId,
+            String scsAccountType,
+            ImmutableList2<String> paymentMethodTypes) {
+        this.scsAccountId = scsAccountId;
+        this.scsAccountType = scsAccountType;
+        this.paymentMethodTypes = paymentMethodTypes;
+    }
+
+    /**
+     * @return The value of the {@code paymentMethodTypes} attribute
+     */
+    @Override
+    public ImmutableCollections<String> getPaymentMethodTypes() {
+        return paymentMethodTypes;
+    }
+
+    /**
+     * @return The value of the {@code scsAccountId} attribute
+     */
+    @Override
+    public String getScsAccountId() {
+        return scsAccountId;
+    }
+
+    /**
+     * @return The value of the {@code scsAccountType} attribute
+     */
+    @Override
+    public String getScsAccountType() {
+        return scsAccountType;
+    }
+
+    @Override
+    public boolean equals(Object another) {
+        if (this == another) return true;
+        return another instanceof PaymentProvider
+                && equalTo((PaymentProvider) another);
+    }
+
+    private boolean equalTo(PaymentProvider another) {
+        return scsAccountId.equals(another.scsAccountId)
+                && scsAccountType.equals(another.scsAccountType)
+                && paymentMethodTypes.equals(another.paymentMethodTypes);
+    }
+
+    @Override
+    public int hashCode() {
+        int h = HashCombiner.combineString(scsAccountId, 172192, 5381);
+        h = HashCombiner.combineString(scsAccountType, h << 5, h);
+        return LogHelpers.combineHash(paymentMethodTypes, h << 5, h);
+    }
+
+    @Override
+    public String toString() {
+        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentProvider");
+        helper.omitNullValues = true;
+        helper.add(scsAccountId, "scsAccountId");
+        helper.add(scsAccountType, "scsAccountType");
+        helper.add(paymentMethodTypes, "paymentMethodTypes");
+        return helper.toString();
+    }
+
+    // Unused constructor; always throws.
+    public PaymentProvider() {
+        throw null;
+    }
+
+}

@@ -1,0 +1,86 @@
+package error;
+
+import app.subscription.SubscriptionHelpers;
+import equality.NullSafeEquals;
+import common.MoreObjects;
+import org.immutables.value.Generated;
+
+/**
+ * Immutable implementation of {@link RalteDexViewModel.ActionResult}.
+ */
+@Generated(from = "RalteDexViewModel.ActionResult", generator = "Immutables")
+@SuppressWarnings({"all"})
+public final class ImmutableActionResult
+    extends RalteDexViewModel.ActionResult {
+  public final RalteDexViewModel.WifiConnectStep state;
+  public final int errorMessageId;
+  public final String queueId;
+
+  public ImmutableActionResult(
+      RalteDexViewModel.WifiConnectStep state,
+      int errorMessageId,
+      String queueId) {
+    this.state = state;
+    this.errorMessageId = errorMessageId;
+    this.queueId = queueId;
+  }
+
+  /**
+   * @return The value of the {@code state} attribute
+   */
+  @Override
+  public RalteDexViewModel.WifiConnectStep getState() {
+    return state;
+  }
+
+  /**
+   * @return The value of the {@code queueId} attribute
+   */
+  @Override
+  public String getQueueId() {
+    return queueId;
+  }
+
+  /**
+   * This instance is equal to all instances of {@code ImmutableActionResult} that have equal attribute values.
+   * @return {@code true} if {@code this} is equal to {@code another} instance
+   */
+  @Override
+  public boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableActionResult
+        && equalTo((ImmutableActionResult) another);
+  }
+
+  private boolean equalTo(ImmutableActionResult another) {
+    return state.equals(another.state)
+        && errorMessageId == another.errorMessageId
+        && NullSafeEquals.areEqual(queueId, another.queueId);
+  }
+
+  /**
+   * Computes a hash code from attributes: {@code state}, {@code errorMessageId}, {@code queueId}.
+   * @return hashCode value
+   */
+  @Override
+  public int hashCode() {
+    int h = 5381;
+    h += (h << 5) + state.hashCode();
+    h += (h << 5) + errorMessageId;
+    return SubscriptionHelpers.combineHash(new Object[] {queueId}, h << 5, h);
+  }
+
+  /**
+   * Prints the immutable value {@code ActionResult} with attribute values.
+   * @return A string representation of the value
+   */
+  @Override
+  public String toString() {
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ActionResult");
+    helper.omitNullValues = true;
+    helper.field(state, "state");
+    helper.intField(errorMessageId, "errorMessageId");
+    helper.field(queueId, "queueId");
+    return helper.toString();
+  }
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Data class equality compares the wrapped Throwable, usually by identity.
+ */
+data class Other(val throwable: Throwable) : UiEvent

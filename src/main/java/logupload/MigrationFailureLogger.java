@@ -1,0 +1,20 @@
+package logupload;
+
+import androidx.room.RoomDatabase;
+
+import sqlite.SqlDatabase;
+
+import timber.log.Timber;
+
+/**
+ * Registered on the remote logging database builder in LogUploader2.create. It only writes a log
+ * line and changes no data.
+ */
+public final class MigrationFailureLogger extends RoomDatabase.Callback {
+    @Override
+    public final void a(final SqlDatabase database) {
+        final Timber.Forest forest = Timber.Forest;
+        forest.q("LogUploaderTimberTree");
+        forest.d("Database migration failed! Falling back to destructive migration. All data will be lost!");
+    }
+}

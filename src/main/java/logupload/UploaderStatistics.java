@@ -1,0 +1,63 @@
+package logupload;
+
+import base.ToStrings;
+
+import hashing.HashHelper;
+
+import java.time.Instant;
+
+import objects.NullSafeEquals;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "LogUploaderStatistics", generator = "Immutables")
+public final class UploaderStatistics {
+    public final long uploadedLinesCount;
+    public final long pendingUploadLinesCount;
+    public final Instant lastUpload;
+    public final Throwable lastUploadError;
+
+    public UploaderStatistics(long uploadedLinesCount, long pendingUploadLinesCount, Instant lastUpload, Throwable lastUploadError) {
+        this.uploadedLinesCount = uploadedLinesCount;
+        this.pendingUploadLinesCount = pendingUploadLinesCount;
+        this.lastUpload = lastUpload;
+        this.lastUploadError = lastUploadError;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o instanceof UploaderStatistics) {
+            UploaderStatistics other = (UploaderStatistics) o;
+            if (uploadedLinesCount == other.uploadedLinesCount
+                    && pendingUploadLinesCount == other.pendingUploadLinesCount
+                    && NullSafeEquals.equal(lastUpload, other.lastUpload)
+                    && NullSafeEquals.equal(lastUploadError, other.lastUploadError)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step computes h * 33 + hash(field), starting from 5381
+        int hash = androidx.activity.f_2.d(uploadedLinesCount, 172192, 5381);
+        int hash1 = androidx.activity.f_2.d(pendingUploadLinesCount, hash << 5, hash);
+        int hash2 = HashHelper.combine(new Object[]{lastUpload}, hash1 << 5, hash1);
+        return HashHelper.combine(new Object[]{lastUploadError}, hash2 << 5, hash2);
+    }
+
+    @Override
+    public final String toString() {
+        ToStrings.Helper helper = new ToStrings.Helper("LogUploaderStatistics");
+        helper.omitNulls = true;
+        helper.putLong(uploadedLinesCount, "uploadedLinesCount");
+        helper.putLong(pendingUploadLinesCount, "pendingUploadLinesCount");
+        helper.putObject(lastUpload, "lastUpload");
+        helper.putObject(lastUploadError, "lastUploadError");
+        return helper.toString();
+    }
+}

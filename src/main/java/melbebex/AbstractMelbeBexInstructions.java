@@ -1,0 +1,16 @@
+package melbebex;
+
+import com.zaldavan.android.print.PrinterConnectionType;
+
+import collect.ImmutableMap2;
+
+import org.immutables.value.Value;
+
+@Value.Immutable(copy = false)
+public abstract class AbstractMelbeBexInstructions {
+
+	/**
+	 * Steps are appended per connection type; an empty step list adds no key.
+	 */
+	public abstract ImmutableMap2<PrinterConnectionType, MelbeBexStepAttributes> getInstructions();
+}

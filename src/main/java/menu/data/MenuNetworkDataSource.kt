@@ -1,0 +1,278 @@
+package menu.data
+
+import app.content.model.BootstrapMenuAndSyncPrintSectionLayoutMutation
+import app.content.model.BootstrapMenuAndUpdateStoreConfigurationMutation
+import app.content.model.BootstrapTemplateMenuMutation
+import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
+import app.content.model.CopyMenuTemplateMutation
+import app.content.model.CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse
+import app.content.model.DeleteMenuTemplateMutation
+import app.content.model.EnableMenuTemplateMutation
+import app.content.model.EnableMenuTemplateMutation.Data.EnableOrDisableMenuTemplateResponse
+import app.content.model.GetTemplateMenusForOrganizationQuery
+import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplate
+import app.content.model.MenuItemsByStoreIdQuery
+import app.content.model.MenuOperationsQuery
+import app.content.model.MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
+import app.menu2.ItemSizeResult
+import app.menu2.MenuItemMappers
+import app.menu2.MenuItemsResult
+import app.menu2.OtherError
+import app.menu2.OtherResultError
+import app.menu2.OtherThrowable
+import app.menu2.SyncMenuResult
+import app.model3.BootstrapMenuAndSyncPrintSectionLayoutInput
+import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
+import app.model3.BootstrapMenuTemplateInput
+import app.model3.ConsistencyRequirement
+import app.model3.CopyMenuTemplateInput
+import app.model3.CreateMenuTemplateInput
+import app.model3.EntityIdAndExternalServiceSlugInput
+import app.model3.ExternalStoreMenuBootstrapDataInput
+import app.model3.MenuItemsByStoreIdInput
+import app.model3.MenuOperationStatus
+import app.model3.MenuTemplateType
+import app.model3.OrganizationByIdInput
+import app.network.UnifiedApiClient
+import io.reactivex.rxjava3.core.Single
+import collect.view.d0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import apollo.api.t_2
+
+/**
+ * [MenuDataSource] backed by the GraphQL API client.
+ */
+class MenuNetworkDataSource(
+    private val graphqlClient: UnifiedApiClient,
+) : MenuDataSource {
+
+    override fun getMenuTemplate(templateId: String): Single<String> {
+        val mutation = DeleteMenuTemplateMutation(id = templateId)
+        return graphqlClient.executeMutationRx(mutation).map {
+            it.deleteMenuTemplate.toString()
+        }
+    }
+
+    override fun createMenuTemplate(
+        brandId: String,
+        storeId: String,
+        externalServiceSlug: String,
+        stationId: String,
+        name: String,
+        shouldEnableTemplate: Boolean
+    ): Single<BootstrapMenuTemplate?> {
+        val createMenuTemplateInput = CreateMenuTemplateInput(
+            id = t_2.a_2,
+            name = name
+        )
+
+        // The store ID and external service slug go into both the entity reference and the
+        // bootstrap data, so the two always describe the same store.
+        val entityRef: t_2<EntityIdAndExternalServiceSlugInput?> = t_2.c_2(
+            EntityIdAndExternalServiceSlugInput(
+                entityId = storeId,
+                externalServiceSlug = externalServiceSlug
+            )
+        )
+
+        val bootstrapData: t_2<ExternalStoreMenuBootstrapDataInput?> = t_2.c_2(
+            ExternalStoreMenuBootstrapDataInput(
+                storeId = storeId,
+                externalServiceSlug = externalServiceSlug,
+                stationId = stationId,
+                enableTemplate = shouldEnableTemplate,
+                posConfiguration = t_2.a_2
+            )
+        )
+
+        val bootstrapMenuTemplateInput = BootstrapMenuTemplateInput(
+            menu = createMenuTemplateInput,
+            storeMenuData = t_2.a_2,
+            externalStoreMenuData = entityRef,
+            externalStoreMenuBootstrapData = bootstrapData
+        )
+
+        val mutation = BootstrapTemplateMenuMutation(
+            brandId = brandId,
+            input = bootstrapMenuTemplateInput
+        )
+
+        return graphqlClient.executeMutationRx(mutation).map {
+            it.bootstrapMenuTemplate
+        }
+    }
+
+    /**
+     * Emits a non-null list even though the interface allows null.
+     */
+    override fun listTemplates(organizationId: String): Single<List<MenuTemplate?>?> {
+        val query = GetTemplateMenusForOrganizationQuery(
+            input = OrganizationByIdInput(
+                organizationId = organizationId,
+                consistency = t_2.c_2(ConsistencyRequirement.STRONG)
+            )
+        )
+        // A null organization, brand list or edge list yields an empty list. Null edges, null
+        // nodes and null template lists are skipped. Templates from all brands are flattened in
+        // edge order, and individual entries may still be null.
+        return graphqlClient.executeQueryRx(query)
+            .map { out ->
+                val edges = out.organizationById?.brandsV2?.edges ?: emptyList()
+
+                val templates = edges
+                    .flatMap { edge ->
+                        edge?.node?.menuTemplates.orEmpty()
+                    }
+
+                templates
+            }
+    }
+
+    override fun getStationTemplate(
+        stationId: String,
+        storeId: String,
+        templateId: String
+    ): Single<Boolean> {
+        val mutation = EnableMenuTemplateMutation(
+            templateId = templateId,
+            storeId = storeId,
+            stationId = stationId
+        )
+        // Emits true only when the result is an EnableOrDisableMenuTemplateResponse. Any other
+        // result type gives false without inspecting its contents.
+        return graphqlClient.executeMutationRx(mutation).map {
+            it.enableMenuTemplate is EnableOrDisableMenuTemplateResponse
+        }
+    }
+
+    override fun copyMenuTemplate(
+        templateId: String,
+        destinationBrandId: String,
+        destinationOrganizationId: String,
+        newTemplateName: String?
+    ): Single<Boolean> {
+        // Copies are always made as brand templates into the given destination brand and
+        // organization.
+        val input = CopyMenuTemplateInput(
+            templateId = templateId,
+            templateType = MenuTemplateType.BRAND_TEMPLATE,
+            destinationBrandId = destinationBrandId,
+            destinationOrganizationId = destinationOrganizationId,
+            newTemplateName = newTemplateName?.let { t_2.c_2(it) } ?: t_2.a_2,
+        )
+
+        val mutation = CopyMenuTemplateMutation(input = input)
+
+        // The filter turns the stream into a Maybe. Any result other than CopyMenuTemplateResponse
+        // leaves it empty, and toSingle(false) turns that into false. Otherwise the response's own
+        // success flag is emitted.
+        return graphqlClient.executeMutationRx(mutation)
+            .map { it.copyMenuTemplate }
+            .filter { it is CopyMenuTemplateResponse }
+            .map {
+                when (it) {
+                    is CopyMenuTemplateResponse -> it.success
+                    else -> false
+                }
+            }
+            .toSingle(false)
+    }
+
+    override fun checkWorkflowSucceeded(workflowId: String): Single<Boolean> {
+        val ids = d0_2.n(workflowId)
+        val query = MenuOperationsQuery(workflowIds = ids)
+
+        // Only the last operation node decides the outcome. For example, statuses [SUCCESSFUL,
+        // FAILED] give false and [FAILED, SUCCESSFUL] give true. With no nodes the result is
+        // false.
+        return graphqlClient.executeQueryRx(query)
+            .map { result ->
+                val edges = result.menuOperationsByWorkflowIds.edges
+                // Null edges and null nodes are dropped before the status check, so they never
+                // count as failures.
+                edges.map { it?.node }
+                    .filterIsInstance<MenuOperationNode>()
+                    .map { node ->
+                        node.status == MenuOperationStatus.SUCCESSFUL_MENU_OPERATION_STATUS
+                    }.lastOrNull() ?: false
+            }
+    }
+
+    /**
+     * Runs on the IO dispatcher, so callers may invoke it from the main thread.
+     */
+    override suspend fun getMenuItems(
+        storeId: String
+    ): MenuItemsResult = withContext(Dispatchers.IO) {
+        // Any exception from the query or the mapping is returned as OtherResultError instead of
+        // being thrown to the caller.
+        runCatching {
+            // Build input + query
+            val input = MenuItemsByStoreIdInput(storeId = storeId)
+            val query = MenuItemsByStoreIdQuery(input = input)
+
+            // Execute and map into app-level models
+            val data = graphqlClient.executeQuery(query)
+            val items = MenuItemMappers.toMenuItems(data)
+
+            MenuItemsResult.Success(menuItems = items)
+        }.fold(
+            onSuccess = { it },
+            onFailure = { OtherResultError(throwable = it) }
+        )
+    }
+
+    /**
+     * Returns ItemSizeResult on success or OtherError on any exception, so callers must type-check
+     * the result.
+     */
+    override suspend fun bootstrapMenuAndUpdateStoreConfiguration(
+        storeId: String
+    ): Any = withContext(Dispatchers.IO) {
+        runCatching {
+            val input = BootstrapMenuAndUpdateStoreConfigurationInput(
+                storeId = storeId
+            )
+            val mutation = BootstrapMenuAndUpdateStoreConfigurationMutation(
+                input = input
+            )
+            val data = graphqlClient.executeMutation(mutation)
+
+            // The number of returned items is reported as the new size.
+            val newSize = data.bootstrapMenuAndUpdateStoreConfiguration.items.size
+            // For example, three returned items give newItemSize 3, and an empty list gives 0.
+            ItemSizeResult(newItemSize = newSize)
+        }.fold(
+            onSuccess = { it },
+            onFailure = { OtherError(throwable = it) }
+        )
+    }
+
+    /**
+     * Returns SyncMenuResult.Success or OtherThrowable, so the result must be type-checked.
+     */
+    override suspend fun bootstrapMenuAndSyncMenu(
+        storeId: String,
+        ofoSlug: String
+    ): Any = withContext(Dispatchers.IO) {
+        runCatching {
+            val input = BootstrapMenuAndSyncPrintSectionLayoutInput(
+                storeId = storeId,
+                ofoSlug = ofoSlug
+            )
+            val mutation = BootstrapMenuAndSyncPrintSectionLayoutMutation(
+                input = input
+            )
+
+            // The response data is discarded. Success only means the mutation completed without
+            // throwing.
+            graphqlClient.executeMutation(mutation)
+
+            SyncMenuResult.Success
+        }.fold(
+            onSuccess = { it },
+            onFailure = { OtherThrowable(throwable = it) }
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package menu.management.ui
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import menu3.MenuCategory
+
+@Composable
+fun CategoryList(
+    categories: List<MenuCategory>,
+    selectedCategory: MenuCategory?,
+    modifier: Modifier = Modifier,
+    onCategoryClick: (MenuCategory) -> Unit = {}
+) {
+    val listState = rememberLazyListState()
+
+    LazyColumn(
+        modifier = modifier,
+        state = listState
+    ) {
+        // Keys are category names, so names must be unique in the list; Compose rejects duplicate
+        // keys.
+        items(
+            items = categories,
+            key = { category -> category.name }
+        ) { category ->
+            MenuItemListContent(
+                category = category,
+                selectedCategory = selectedCategory,
+                onCategoryClick = onCategoryClick
+            )
+        }
+    }
+
+    // Scrolls the selected category into view whenever it changes.
+    LaunchedEffect(selectedCategory) {
+        // indexOf gives -1 for a null or missing selection, which skips the scroll; a changed
+        // category list alone does not re-run this.
+        categories.indexOf(selectedCategory).takeIf {
+            it >= 0
+        }?.let {
+            listState.animateScrollToItem(it)
+        }
+    }
+}

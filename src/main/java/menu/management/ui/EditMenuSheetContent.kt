@@ -1,0 +1,33 @@
+package menu.management.ui
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
+import f1.i3_2
+import kotlinx.coroutines.CoroutineScope
+
+@Composable
+fun EditMenuSheetContent(
+    uiState: MenuUiState,
+    scope: CoroutineScope,
+    sheetState: i3_2,
+    viewModel: MenuViewModel,
+    context: Context,
+) {
+    // Both uiState.menu and uiState.selectedCategory must be non-null here; either being null
+    // throws NullPointerException before anything renders.
+    val activeMenu = uiState.menu!!
+    val categories = activeMenu.categories
+    val selectedId = uiState.selectedCategory!!
+
+    val onCategorySelected = LaunchCategoryListAction(sheetState, scope)
+    val onMoveMenuItems = CategorySelectHandler(context, sheetState, uiState, viewModel, scope)
+
+    MenuItemSelectCategoryList(
+        categories,
+        selectedId,
+        null,
+        onCategorySelected,
+        onMoveMenuItems
+    )
+}

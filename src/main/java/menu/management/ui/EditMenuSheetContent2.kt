@@ -1,0 +1,22 @@
+package menu.management.ui
+
+import androidx.compose.runtime.Composable
+import f1.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+@Composable
+internal fun EditMenuSheetContent2(
+    sheetState: ModalBottomSheetState,
+    onDismiss: () -> Unit,
+    scope: CoroutineScope
+) {
+    MoreOptionsSheet(onHeadDetail = LaunchHeadDetailSheet(sheetState, scope)) {
+        // Dismiss runs synchronously first. The effect then runs later on scope, not inside the
+        // callback.
+        onDismiss()
+        scope.launch {
+            HeadDetailSheetDelayEffect(sheetState)
+        }
+    }
+}

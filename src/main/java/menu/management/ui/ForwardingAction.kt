@@ -1,0 +1,10 @@
+package menu.management.ui
+
+/**
+ * Invoking this calls the wrapped action exactly once, with no other effect.
+ */
+class ForwardingAction(private val action: () -> Unit) : () -> Unit {
+    override operator fun invoke() {
+        action()
+    }
+}

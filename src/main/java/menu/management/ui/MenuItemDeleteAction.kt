@@ -1,0 +1,16 @@
+package menu.management.ui
+
+import menu.model.MenuItem
+
+/**
+ * Captures the item; each invocation passes it to the callback once.
+ */
+class MenuItemDeleteAction(
+    private val callback: (MenuItem) -> Unit,
+    private val menuItem: MenuItem
+) : () -> Unit {
+
+    override fun invoke() {
+        callback(menuItem)
+    }
+}

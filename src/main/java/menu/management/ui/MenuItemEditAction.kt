@@ -1,0 +1,17 @@
+package menu.management.ui
+
+import menu.model.MenuItem
+
+/**
+ * Same binding pattern as the select action, routed to the edit callback.
+ */
+class MenuItemEditAction(
+    private val callback: (MenuItem) -> Unit,
+    private val menuItem: MenuItem,
+) : () -> Unit {
+    override fun invoke() {
+        callback(
+            menuItem
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package menu.management.ui
+
+import app.drilldown.MenuItemFilterItem
+import menu3.Menu2
+import menu3.MenuCategory
+import menu3.MenuItem2
+
+/**
+ * Immutable screen state, replaced via copy(). A failed reorder, for example, sets isLoading to
+ * false and throwError to true.
+ */
+data class MenuUiState(
+        val menu: Menu2? = null,
+        val selectedCategory: MenuCategory? = null,
+        val selectedMenuItems: List<MenuItem2> = emptyList(),
+        val selectedMenuItemFilterItem: MenuItemFilterItem = MenuItemFilterItem.ALL_MENU_ITEMS,
+        val isLoading: Boolean = false,
+        val throwError: Boolean = false,
+        val saved: Boolean = false,
+        val loadMenuError: Int = 0)

@@ -1,0 +1,8 @@
+package menu.management.ui
+
+/**
+ * Returns null for every input, including non-null ones, and ignores its argument.
+ */
+object NullSelector : (Any?) -> Any? {
+    override operator fun invoke(item: Any?): Any? = null
+}

@@ -1,0 +1,30 @@
+package menu.management.ui
+
+import android.content.Context
+import android.widget.Toast
+import com.valrerio.otter_merchant.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import menu3.Menu2
+import menu3.MenuCategory
+
+/**
+ * Runs after a category save; the category argument is not read, only menu2's template id.
+ */
+class SaveCategoryHandler(
+    private val context: Context,
+    private val state: f1.i3_2,
+    private val onSaved: (String) -> Unit,
+    private val scope: CoroutineScope
+) : Function2<MenuCategory, Menu2, Unit> {
+    override fun invoke(
+        category2: MenuCategory,
+        menu2: Menu2
+    ) {
+        // launch does not wait for the job, so the toast and onSaved run before it finishes.
+        scope.launch(block = NewMenuViewJob(state))
+        Toast.makeText(context, context.getString(R.string.category_saved), Toast.LENGTH_LONG)
+            .show()
+        onSaved(menu2.menuTemplateId)
+    }
+}

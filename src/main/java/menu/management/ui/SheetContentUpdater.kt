@@ -1,0 +1,15 @@
+package menu.management.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+private class SheetContentUpdater(
+    private val sheetState: MutableState<@Composable () -> Unit>
+) : Function1<@Composable () -> Unit, Unit> {
+    /**
+     * Writing the MutableState recomposes every reader, so the sheet shows the new content.
+     */
+    override fun invoke(sheetContent: @Composable () -> Unit) {
+        this.sheetState.value = sheetContent
+    }
+}

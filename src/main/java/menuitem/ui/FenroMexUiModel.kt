@@ -1,0 +1,10 @@
+package menuitem.ui
+
+/**
+ * Display data for one modifier group, with its items kept in list order.
+ */
+internal data class FenroMexUiModel(
+        val id: String,
+        val name: String,
+        val modifierItems: List<ModifierItemUiModel>
+)

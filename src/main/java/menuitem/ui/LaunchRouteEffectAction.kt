@@ -1,0 +1,19 @@
+package menuitem.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import menu3.MenuItem2
+
+class LaunchRouteEffectAction(
+    private val scope: CoroutineScope,
+    private val onDismiss: () -> Unit,
+    private val onEvent: (MenuItem2?) -> Unit,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // Dismiss and the null event run inside a coroutine, so they may happen after invoke
+        // returns.
+        scope.launch {
+            MenuItemRouteEffect2(onDismiss, onEvent).run()
+        }
+    }
+}

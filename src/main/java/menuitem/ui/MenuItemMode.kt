@@ -1,0 +1,9 @@
+package menuitem.ui
+
+/**
+ * Passed into each emitted screen state to tell editing from creating.
+ */
+internal enum class MenuItemMode {
+    EDIT_ITEM,
+    CREATE_ITEM
+}

@@ -1,0 +1,12 @@
+package menuitem.ui
+
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
+
+/**
+ * Holds mode and item state in one value so they change together.
+ */
+@PublishedApi
+internal data class MenuItemScreenUiState(
+    val mode: MenuItemMode,
+    val itemState: MenuItemState
+)

@@ -1,0 +1,25 @@
+package menuitem.ui
+
+import androidx.compose.ui.platform.o2_2
+import androidx.lifecycle.viewModelScope
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import menu3.MenuItem2
+
+fun RefreshMenuItemAction(
+    scope: CoroutineScope,
+    model: MenuItemViewModel,
+    onResult: (MenuItem2) -> Unit,
+    stateHolder: MenuItemState
+) : () -> Unit = {
+    scope.launch {
+        // Fire-and-forget. The outer coroutine does not wait for this job, so onResult below gets
+        // the model as it stands now.
+        model.viewModelScope.launch(model.dispatcher) {
+            CreateMenuItemJob(model)
+        }
+        onResult(o2_2.c0(stateHolder.menuItemUiModel))
+    }
+}

@@ -1,0 +1,35 @@
+package menuitem.ui
+
+import androidx.compose.material.ModalBottomSheetState
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
+import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import menu3.MenuItemHour
+
+internal fun SaveItemHandler(
+    scope: CoroutineScope,
+    sheetState: ModalBottomSheetState,
+    viewModel: MenuItemViewModel,
+    mode: MenuItemMode,
+    uiState: MenuItemState
+): (MenuItemHour) -> Unit = {
+    scope.launch {
+        // The sheet is shown again before the update is emitted.
+        sheetState.show()
+        // The picked hour is applied to the uiState captured when the handler was built, not to a
+        // fresh read of the view model.
+        val updatedUiModel = uiState
+            .menuItemUiModel
+            .copy(menuItemHour = it)
+        viewModel.events.emit(
+            MenuItemScreenUiState(
+                mode = mode,
+                itemState = MenuItemState.Success(
+                    menuItemUiModel = updatedUiModel,
+                    operation = MenuItemOperation.UPDATE_IN_MEMORY,
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package menuitem.ui
+
+/**
+ * Accepts a String, performs no check on it and returns Unit.
+ */
+@PublishedApi
+internal object ValidateStringSecond : (String) -> Unit {
+    override fun invoke(p1: String) = Unit
+}

@@ -1,0 +1,6 @@
+package module;
+
+/**
+ * Abstract base for ComponentModule that adds nothing beyond that interface.
+ */
+public abstract class ModuleBase implements ComponentModule {}

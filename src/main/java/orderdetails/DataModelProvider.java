@@ -1,0 +1,22 @@
+package orderdetails;
+
+import app.di5.AppDependencies;
+import auth.CssAccountManager;
+import inject.Provider;
+import util.Preconditions;
+
+public final class DataModelProvider implements Provider {
+    public final AppDependencies dependencies;
+
+    public DataModelProvider(AppDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final Object get() {
+        CssAccountManager httpClient = dependencies.getHttpClient();
+        // Fails fast if the dependencies yield no client, so get() never returns null.
+        Preconditions.checkNotNull(httpClient);
+        return httpClient;
+    }
+}

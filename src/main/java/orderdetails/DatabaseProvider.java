@@ -1,0 +1,22 @@
+package orderdetails;
+
+import app.di5.AppDependencies;
+import app.di5.EventListener;
+import inject.Provider;
+import util.Preconditions;
+
+public final class DatabaseProvider implements Provider {
+    public final AppDependencies dependencies;
+
+    public DatabaseProvider(AppDependencies dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final Object get() {
+        EventListener appConfig = dependencies.getAppConfig();
+        // Throws here rather than handing a null config to whoever requests it.
+        Preconditions.checkNotNull(appConfig);
+        return appConfig;
+    }
+}

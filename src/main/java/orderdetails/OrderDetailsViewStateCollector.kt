@@ -1,0 +1,233 @@
+package orderdetails
+
+import android.content.res.Resources
+import android.view.View
+import view.clickFlow
+import view.viewLifecycleScope
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.network.models.orders.RefundApplication
+import com.valrerio.otter_merchant.R
+import snackbar.SnackbarFactory
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import orders2.AlertLevel
+import orders2.OrderAction
+import orders2.OrderState
+import app.ui.binding.OrderDetailsBinding
+import app.orders3.OrderPriceUtils
+import view2.throttledClicks
+import `as`.FeatureFlags
+
+/**
+ * Applies the order details view state to the screen views.
+ */
+internal class OrderDetailsViewStateCollector(
+  presenter: OrderDetailsPresenter,
+  binding: OrderDetailsBinding,
+  lifecycleProvider: AutoDisposeScope,
+  viewModel: OrderDetailsViewModel) {
+
+  private val presenter = presenter
+  private val binding = binding
+  private val lifecycleProvider = lifecycleProvider
+  private val viewModel = viewModel
+
+  /**
+   * Applies one complete UI state on each call; every view is set again, so nothing from the
+   * previous state is assumed to still be showing.
+   */
+  suspend fun collect(viewState: OrderDetailsViewModel.OrderDetailsUiState) {
+    binding.run {
+      if (viewState.isLoading) {
+        presenter.overlayManager.show(root, lifecycleProvider, R.string.order_action_handling)
+      } else {
+        presenter.overlayManager.hide()
+      }
+      // Any existing snackbar is dismissed before it is replaced, so at most one is on screen. An
+      // empty errorMessage falls back to infoMessage, or to the generic failure string when that
+      // is null.
+      if (viewState.throwError) {
+        presenter.overlayManager.hide()
+        presenter.snackbar?.dismiss()
+        presenter.snackbar =
+          if (viewState.errorMessage.isEmpty()) {
+            SnackbarFactory.createErrorSnackbar(
+              root, viewState.infoMessage ?: R.string.order_action_failed
+            )
+          } else {
+            SnackbarFactory.createMessageSnackbar(
+              root, 0, viewState.errorMessage, R.string.button_dismiss, true
+            )
+          }
+        presenter.snackbar?.show()
+      } else {
+        presenter.snackbar?.dismiss()
+      }
+      // Only applies when orderType is 1 and the refund is complete. The consumer runs on the main
+      // thread and is disposed with lifecycleProvider's scope, so it does not fire after the
+      // screen is gone.
+      if (viewModel.orderType == 1 && viewState.refundComplete) {
+        Observable.H(2L, TimeUnit.SECONDS, Schedulers.b)
+          .observeOn(AndroidSchedulers.mainThread())
+          .`as`(lifecycleProvider.observableScope())
+          .subscribe(RefundCompletedConsumer(presenter))
+      }
+
+      val orderModel = viewState.orderModel
+      if (orderModel != null) {
+        headerSection.setNavigator(presenter.navigator)
+        headerSection.setState(orderModel.details())
+        val orderState: OrderState = orderModel.state()
+        val resource: Resources = presenter.context.resources
+        // Visibility is reset to VISIBLE first, because views are reused between states; only D2C
+        // orders hide the card.
+        summaryCard.visibility = View.VISIBLE
+        if (orderModel.isD2c()) {
+          summaryCard.visibility = View.GONE
+        }
+        // A canceled order or a refund in progress wins over the alert level, so neither ever
+        // shows the action-required colour.
+        if ((OrderState.CANCELED === orderState) ||
+          (OrderAction.REFUND_IN_PROGRESS === orderModel.action())) {
+          appBar.setBackgroundColor(
+            resource.getColor(R.color.colorOnOrderDetailsHeaderCanceledBackground, null))
+        } else {
+          appBar.setBackgroundColor(
+            resource.getColor(
+              if (AlertLevel.ALERT === orderModel.alertLevel()) R.color.colorOnOrderDetailsHeaderActionRequireBackground
+              else R.color.colorOnOrderDetailsHeaderBackground, null))
+        }
+
+        // A missing order, refund application or status gives null, which never equals CANCELLED,
+        // so no snackbar is shown.
+        val refundApplicationStatus =
+          orderModel
+            .order()
+            ?.refundApplication()
+          ?.status()
+        // This runs after the error handling above, so it replaces any error snackbar shown during
+        // the same call.
+        if (refundApplicationStatus ===
+          RefundApplication.RefundApplicationStatus.REFUND_APPLICATION_STATUS_CANCELLED) {
+          presenter.snackbar?.dismiss()
+          presenter.snackbar =
+            SnackbarFactory.createInfoSnackbar(
+              root,
+              R.string.order_details_snack_bar_info_refund_canceled,
+              R.string.button_got_it)
+          presenter.snackbar?.show()
+        }
+        val isSectionEnabled = orderModel.isD2c()
+        val bottom = bottomSection
+        val isConfirmEnabled = viewState.isConfirmEnabled
+        val isRefundEnabled = viewState.isRefundEnabled
+        // D2C orders show the bottom section only for REPRINT or MARK_READY, and only when both
+        // confirm and refund are enabled.
+        if (isSectionEnabled) {
+          val primaryButton = bottom.binding.buttonPrimary
+          if (listOf<OrderAction>(OrderAction.REPRINT, OrderAction.MARK_READY)
+              .contains(orderModel.action()) &&
+            isConfirmEnabled &&
+            isRefundEnabled) {
+            bottom.visibility = View.VISIBLE
+            when (orderModel.action()) {
+              OrderAction.REPRINT -> {
+                primaryButton.setText(R.string.order_feeds_item_action_reprint)
+                primaryButton.clickFlow()
+                  .onEach { bottom.listener?.onReprintClickedForCancel() }
+                  .launchIn(bottom.viewLifecycleScope())
+              }
+              OrderAction.MARK_READY -> {
+                primaryButton.setText(R.string.order_feeds_item_action_d2c_mark_ready)
+                primaryButton.clickFlow()
+                  .onEach { bottom.listener?.onMarkReadyClicked() }
+                  .launchIn(bottom.viewLifecycleScope())
+              }
+              else -> bottom.visibility = View.GONE
+            }
+          } else {
+            bottom.visibility = View.GONE
+          }
+        } else if (!orderModel.isReadOnly() && isConfirmEnabled && isRefundEnabled) {
+          val primaryButton = bottom.binding.buttonPrimary
+          val secondaryButton = bottom.binding.buttonSecondary
+          val currentState: OrderState = orderModel.state()
+          val action: OrderAction = orderModel.action()
+          bottom.visibility = View.VISIBLE
+          // Branches are chosen by the declaration position of the state and the action.
+          when (currentState.ordinal) {
+            0 ->
+              when (action.ordinal) {
+                0 -> {
+                  primaryButton.setText(R.string.order_details_action_accept_and_print)
+                  primaryButton.clickFlow()
+                    .onEach { bottom.listener?.onReprintClicked() }
+                    .launchIn(bottom.viewLifecycleScope())
+                }
+                2 -> {
+                  primaryButton.setText(R.string.order_details_action_reprint)
+                  primaryButton.clickFlow()
+                    .onEach { bottom.listener?.onReprintClickedForCancel() }
+                    .launchIn(bottom.viewLifecycleScope())
+                }
+                4 -> {
+                  primaryButton.setText(R.string.refund_application_accept)
+                  primaryButton.clickFlow()
+                    .onEach { bottom.listener?.onRefundAcceptClicked() }
+                    .launchIn(bottom.viewLifecycleScope())
+                  secondaryButton.visibility = View.VISIBLE
+                  secondaryButton.setText(R.string.refund_application_deny)
+                  secondaryButton.clickFlow()
+                    .onEach { bottom.listener?.onRejectClicked() }
+                    .launchIn(bottom.viewLifecycleScope())
+                }
+                else -> bottom.visibility = View.GONE
+              }
+            1 -> {
+              primaryButton.setText(R.string.order_details_action_mark_handoff_ready)
+              primaryButton.clickFlow()
+                .onEach { bottom.listener?.onMarkHandoffReadyClicked() }
+                .launchIn(bottom.viewLifecycleScope())
+            }
+            else -> bottom.visibility = View.GONE
+          }
+        } else {
+          bottom.visibility = View.GONE
+        }
+        // The click handlers read bottom.listener when a click happens, not when they are set up.
+        // Assigning it after them still routes clicks to this listener.
+        bottom.listener = OrderDetailsSectionListener(presenter, orderModel, viewModel)
+
+        // Reprint clicks are throttled and disposed with lifecycleProvider's scope. Read-only
+        // orders hide the button instead of subscribing.
+        if (orderModel.isReadOnly()) buttonReprint.visibility = View.GONE
+        else
+          buttonReprint
+            .throttledClicks()
+            .`as`(lifecycleProvider.observableScope())
+            .subscribe(OrderDetailsReprintSubscriber(presenter, orderModel, viewModel))
+
+        courierEaterSectionView.analytics = presenter.analytics
+        courierEaterSectionView.setState(orderModel.details())
+        customerItemsSection.setState(orderModel.details())
+        if (orderModel.isReadOnly()) {
+          detailsCard.visibility = View.GONE
+
+        } else {
+          val showPriceDetails: Boolean = OrderPriceUtils.shouldShowPriceDetails(orderModel)
+          // The card needs both the feature flag and the price check. The refund section still
+          // gets the model when only the price check passes.
+          detailsCard.visibility =
+            if (FeatureFlags.isPriceDetailsEnabled && showPriceDetails) View.VISIBLE else View.GONE
+          if (showPriceDetails) {
+            refundSection.setOrderModel(orderModel)
+          }
+        }
+      }
+    }
+  }
+}

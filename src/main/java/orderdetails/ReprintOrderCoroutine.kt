@@ -1,0 +1,47 @@
+package orderdetails
+
+import app.model3.SuccessEventType
+import com.zaldavan.internal.android.network.models.PrintOrderRequest
+import common.Preconditions
+import orders2.OrderAction
+import orders2.OrderModel.OrderModelBuilder
+import orders2.OrderModel2
+import orders2.OrderStatus
+import timber.log.Timber
+
+suspend fun OrderDetailsViewModel.reprintOrder(
+  orderId: String,
+  orderModel: OrderModel2,
+  printOrderRequest: PrintOrderRequest,
+) {
+  mutableUiState.value = mutableUiState.value.copy(isLoading = true)
+  val result = runCatching {
+    // The access check runs inside runCatching, so if it throws, fetchOrder is skipped and the
+    // failure branch handles it.
+    Preconditions.checkPrintAccess(featureToggles, analytics, "print", orderModel)
+    ticketPrinter.fetchOrder(printOrderRequest)
+  }
+  val response = result.getOrNull()
+  if (response?.isSuccessful == true) {
+    Timber.tag("OrderDetailsViewModel").a("Ticket reprinted - %s", orderId)
+    // A successful reprint moves the order to PREPARING, awaiting MARK_READY, and the state is set
+    // before the completion event is emitted.
+    mutableUiState.value =
+      mutableUiState.value.copy(
+        orderModel =
+          OrderModelBuilder()
+            .setOrder(orderModel.order)
+            .setOrderStatus(OrderStatus.PREPARING)
+            .setOrderActionRequire(OrderAction.MARK_READY)
+            .build(),
+        isLoading = false,
+      )
+    printCompletedEvents.emit(true)
+    sendEventAndLoadEntitlement(SuccessEventType.PRINT_ORDER_EVENT)
+    return
+  }
+  Timber.tag("OrderDetailsViewModel").a("Failed to reprint ticket - %s", orderId)
+  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  // No infoMessage is set here, so copy keeps any earlier message.
+  mutableUiState.value = mutableUiState.value.copy(isLoading = false, throwError = true)
+}

@@ -1,0 +1,195 @@
+package orders2;
+
+import api.OrdersApi;
+
+import com.zaldavan.internal.android.network.models.OrdersPage;
+
+import content.ContentUtils;
+
+import app.errors.ErrorCallback;
+
+import features.FeatureIdList;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.y_2;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import json.JsonNames;
+
+import app.print.cloud.ProtoMapper;
+
+import paging.PagingSource;
+import paging.PagingState;
+
+import rxpaging.RxPagingSource;
+
+import sort.OrderComparator;
+
+import text.TextUtils2;
+
+import timber.log.Timber;
+
+public abstract class BaseOrdersPagingSource extends RxPagingSource {
+    public final OrdersApi orderApi;
+    public final ErrorCallback errorSink;
+    public final String tenantId;
+    public final String storeId;
+    public final List<String> stationIds;
+    public final List<String> statusFilters;
+    public final List<String> featureIds;
+    public final y_2<OrderResult> emitter;
+    public String lastFilter;
+
+    public BaseOrdersPagingSource(final OrdersApi api,
+                                  final ErrorCallback errorSink,
+                                  final String tenantId,
+                                  final String storeId,
+                                  final List stationIds,
+                                  final List statusFilters,
+                                  final FeatureIdList featureIds,
+                                  final y_2 emitter){
+        this.orderApi = api;
+        this.storeId = storeId;
+        this.tenantId = tenantId;
+        this.stationIds = stationIds;
+        this.statusFilters = statusFilters;
+        this.featureIds = featureIds;
+        this.errorSink = errorSink;
+        this.emitter = emitter;
+    }
+
+    /**
+     * Returns the nextKey of the page that holds the anchor position. Returns null when there is
+     * no anchor or when every loaded page is empty.
+     */
+    @Override
+    public String getRefreshKey(final PagingState loadResult){
+        final var statesIndex = loadResult.anchorPosition;
+        if(statesIndex != null){
+            final int index = statesIndex;
+            final List pages = loadResult.pages;
+            final var pageData = ((Iterable)pages);
+            var emptyFlag = 1;
+            if(!(pageData instanceof Collection) || !((Collection)pageData).isEmpty()){
+                for(final Object pa : pageData){
+                    if(!((PagingSource.LoadResult.Page)pa).data.isEmpty()){
+                        emptyFlag = 0;
+                        break;
+                    }
+                }
+            }
+            final PagingSource.LoadResult.Page chunk;
+            if(emptyFlag != 0){
+                chunk = null;
+            } else{
+                // The anchor position measured from the first loaded item, leaving out leading
+                // placeholders.
+                var vl = (index - loadResult.leadingPlaceholderCount);
+                var j = 0;
+                final var pagesLen = JsonNames.lastIndex(pages);
+                // Subtracts the sizes of the pages before the anchor, so vl ends as an offset
+                // within page j.
+                while(j < pagesLen && vl > JsonNames.lastIndex(((PagingSource.LoadResult.Page)pages.get(j)).data)){
+                    vl -= ((PagingSource.LoadResult.Page)pages.get(j)).data.size();
+                    j++;
+                }
+                // An anchor that falls inside the leading placeholders gives a negative offset and
+                // falls back to the last page.
+                if(vl < 0){chunk = (PagingSource.LoadResult.Page)ContentUtils.last(pages);}
+                else{chunk = (PagingSource.LoadResult.Page)pages.get(j);}
+            }
+            if(chunk != null){
+                return (String)chunk.nextKey;
+            }
+        }
+        return null;
+    }
+
+    public abstract Single<PagingSource.LoadResult<String, OrderModel2>> load(final PagingSource.LoadParams<String> loadParams);
+
+    /**
+     * comparison function used to sort orders:
+     * 1. If both orders have timing details and store names, compares the store names as integers, highest first.
+     * 2. Otherwise, or if a store name is not an integer, compares by arrival time with latest orders first.
+     */
+    public int compareOrders(final OrderModel2 o1, final OrderModel2 o2){
+        final var order1 = o1.customerOrder();
+        final var order2 = o2.customerOrder();
+        final var storeName1 = o1.storeName();
+        final var storeName2 = o2.storeName();
+        if(order1 != null && order1.getTiming() != null && order2 != null && order2.getTiming() != null && storeName1 != null && storeName2 != null){{
+            try{
+                // A store name that is not an integer throws NumberFormatException, which leads to
+                // the arrival-time comparison below.
+                final var storeIdInt1 = Integer.valueOf(storeName1);
+                final var storeIdInt2 = Integer.valueOf(storeName2);
+                // Arguments are reversed for descending order, so store names "12" and "7" put 12
+                // first.
+                return storeIdInt2.compareTo(storeIdInt1);
+            } catch(final Exception e){
+                //fall to compare by arrival time
+                final var arrivalTimeInfo1 = o1.getOrder().arrivalTime();
+                final var arrivalTimeInfo2 = o2.getOrder().arrivalTime();
+                if(arrivalTimeInfo1 == null){
+                    return -1;
+                } else if(arrivalTimeInfo2 == null){
+                    return 1;
+                } else{
+                    return arrivalTimeInfo2.compareTo(arrivalTimeInfo1);
+                }
+            }
+        }} else{
+            final var arrivalTimeInfo1 = o1.getOrder().arrivalTime();
+            final var arrivalTimeInfo2 = o2.getOrder().arrivalTime();
+            if(arrivalTimeInfo1 == null){
+                return -1;
+            } else if(arrivalTimeInfo2 == null){
+                return 1;
+            } else{
+                return arrivalTimeInfo2.compareTo(arrivalTimeInfo1);
+            }
+        }
+    }
+
+    /**
+     * Builds one page and keeps the customer id in lastFilter across calls on this source.
+     */
+    public final PagingSource.LoadResult.Page fetchOrderPage(final OrdersPage page){
+        Timber.a_2 log = Timber.a;
+        log.q("ActiveOrdersPagingSrc");
+        log.a(page.toString());
+        final String newFilter;
+        // An empty customer id becomes a null next key, which marks this page as the last.
+        if(TextUtils2.isEmpty(page.getCustomerId())){
+            newFilter = null;
+        } else{
+            newFilter = page.getCustomerId();
+        }
+        // If the same non-empty key comes back twice in a row, an empty last page is returned and
+        // the orders are dropped.
+        if(!TextUtils2.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
+            return new PagingSource.LoadResult.Page(Collections.emptyList(), null);
+        }
+        // Set before the orders are mapped, so the key counts as seen even if mapping fails.
+        lastFilter = newFilter;
+        return new PagingSource.LoadResult.Page((List)page.orders().stream().map(new ProtoMapper(18))
+                .sorted(new OrderComparator(1, this))
+                .collect(Collectors.toList()), newFilter);
+    }
+
+    /**
+     * Logs the error and passes it to errorSink, then wraps it as a load result for the paging
+     * source.
+     */
+    public final PagingSource.LoadResult.Error toLoadError(final Throwable error){
+        Timber.a_2 log = Timber.a;
+        log.q("ActiveOrdersPagingSrc");
+        log.b(error);
+        errorSink.onError(error);
+        return new PagingSource.LoadResult.Error(error);
+    }
+}

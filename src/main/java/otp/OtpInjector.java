@@ -1,0 +1,5 @@
+package otp;
+
+public interface OtpInjector {
+  void inject(OtpFragment fragment);
+}

@@ -1,0 +1,106 @@
+package payment2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import com.zaldavan.internal.android.arch.ViewBindingFragment;
+import com.zaldavan.otter.mobile.screen.payment.payment.PaymentFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for the payment screen. It gives the fragment a wrapped context and a lazily created
+ * component, and injects it once on attach.
+ */
+public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
+                                                             implements f50.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        // Returns the wrapper once a base context exists or contextReady was set. Otherwise it
+        // returns null, the same as before attach.
+        if (context != null || contextReady) {
+            initContext();
+            return contextWrapper;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return c50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object h() {
+        // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
+        // built manager, and the lock lets only one be created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.h();
+    }
+
+    public final void initContext() {
+        // Runs only while contextWrapper is null, so a later attach keeps the first wrapper.
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            contextReady = a50.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // Re-attaching to a different activity fails this check, because the kept wrapper still
+        // refers to the first activity.
+        h2.c_2.v(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContext();
+        // androidx onAttach(Context) also calls onAttach(Activity), so this flag keeps injection
+        // to once. The cast fails unless this is a PaymentFragment.
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) h())
+                            .inject((PaymentFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((FragmentInjector) h())
+                            .inject((PaymentFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapped around this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,94 @@
+package peltedor;
+
+import java.util.ArrayList;
+
+import equality.NullSafeEquals;
+import app.subscription.SubscriptionHelpers;
+import orders2.OrderModel2;
+import org.immutables.value.Generated;
+import strings.ToStringHelper;
+
+@Generated(from="OrderActionState", generator="Immutables")
+public final class ImmutableOrderActionState
+implements OrderActionState {
+    public final OrderModel2 orderModel;
+    public final StateType stateType;
+    public final String errorMessage;
+
+    public ImmutableOrderActionState(OrderModel2 orderModel, StateType stateType, String errorMessage) {
+        this.orderModel = orderModel;
+        this.stateType = stateType;
+        this.errorMessage = errorMessage;
+    }
+
+    @Override
+    public String getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    @Override
+    public StateType getStateType() {
+        return this.stateType;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof ImmutableOrderActionState) {
+            ImmutableOrderActionState other = (ImmutableOrderActionState)object;
+            if (NullSafeEquals.areEqual(this.orderModel, other.orderModel) && this.stateType.equals(other.stateType) && NullSafeEquals.areEqual(this.errorMessage, other.errorMessage)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        Object[] object = new Object[]{this.orderModel};
+        int n = SubscriptionHelpers.hashCodeOffset(object, 172192, 5381);
+        n += (n << 5) + this.stateType.hashCode();
+        object = new Object[]{this.errorMessage};
+        return SubscriptionHelpers.hashCodeOffset(object, n << 5, n);
+    }
+
+    public String toString() {
+        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("OrderActionState");
+        toStringBuilder.omitNullValues = true;
+        toStringBuilder.add(this.orderModel, "orderModel");
+        toStringBuilder.add(this.stateType, "stateType");
+        toStringBuilder.add(this.errorMessage, "errorMessage");
+        return toStringBuilder.toString();
+    }
+
+    @Generated(from="OrderActionState", generator="Immutables")
+    public static final class OrderActionStateBuilder {
+        public OrderModel2 orderModel;
+        public StateType stateType;
+        public String errorMessage;
+        public long initBits = 1L;
+
+        public OrderActionStateBuilder() {
+        }
+
+        public ImmutableOrderActionState build() {
+            if (this.initBits == 0L) {
+                OrderModel2 orderModel = this.orderModel;
+                StateType stateType = this.stateType;
+                String errorMessage = this.errorMessage;
+                return new ImmutableOrderActionState(orderModel, stateType, errorMessage);
+            }
+            ArrayList<String> arrayList = new ArrayList<String>();
+            if ((this.initBits & 1L) != 0L) {
+                arrayList.add("stateType");
+            }
+            String message = "Cannot build OrderActionState, some of required attributes are not set ";
+            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
+        }
+
+        public final void setStateType(StateType stateType) {
+            this.stateType = stateType;
+            this.initBits &= 0xFFFFFFFFFFFFFFFEL;
+        }
+    }
+}

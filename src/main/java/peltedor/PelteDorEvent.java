@@ -1,0 +1,7 @@
+package peltedor;
+
+/**
+ * Marker type with no members; it only groups event types.
+ */
+public interface PelteDorEvent {
+}

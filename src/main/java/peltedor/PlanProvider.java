@@ -1,0 +1,23 @@
+package peltedor;
+
+import app.bottomnav.BottomNavController;
+import app.di5.AppDependencies;
+import inject.Provider;
+import checks.Preconditions;
+
+public final class PlanProvider implements Provider {
+  public final AppDependencies component;
+
+  public PlanProvider(AppDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    BottomNavController instance = component.getPrinterRepository();
+    // A null BottomNavController from getPrinterRepository is rejected here instead of being
+    // handed on.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

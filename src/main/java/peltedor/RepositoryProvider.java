@@ -1,0 +1,22 @@
+package peltedor;
+
+import app.di5.AppDependencies;
+import app.di5.EventListener;
+import inject.Provider;
+import checks.Preconditions;
+
+public final class RepositoryProvider implements Provider {
+  public final AppDependencies component;
+
+  public RepositoryProvider(AppDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    EventListener instance = component.getAppConfig();
+    // A null EventListener from getAppConfig is rejected here rather than returned.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,23 @@
+package peltedor;
+
+import app.di5.AppDependencies;
+import app.menu.model.MenuItemSpec;
+import inject.Provider;
+import java.util.List;
+import checks.Preconditions;
+
+public final class SubscriptionListProvider implements Provider {
+  public final AppDependencies component;
+
+  public SubscriptionListProvider(AppDependencies component) {
+    this.component = component;
+  }
+
+  @Override
+  public Object get() {
+    List<MenuItemSpec> instance = component.getCartItems();
+    // A null list from getCartItems is rejected; an empty list passes and is returned.
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

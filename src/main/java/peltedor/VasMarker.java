@@ -1,0 +1,6 @@
+package peltedor;
+
+/**
+ * Empty marker type; implementing it adds no methods to a class.
+ */
+public interface VasMarker {}

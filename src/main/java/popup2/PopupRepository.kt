@@ -1,0 +1,65 @@
+package popup2
+
+import android.content.SharedPreferences
+import app.analytics.setup.AnalyticsTracker
+import app.content.model.GetPopupItemsQuery
+import app.network.UnifiedApiClient
+import apollo.api.Maybe
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import org.json.JSONObject
+import organization2.OrganizationRepository
+import timber.log.Timber
+import tracking.TrackingRepository
+
+class PopupRepository(
+    val unifiedClientManager: UnifiedApiClient,
+    val organizationRepository: OrganizationRepository,
+    private val analytics: AnalyticsTracker,
+    val sharedPreferences: SharedPreferences,
+    private val trackingRepository: TrackingRepository,
+) {
+    var popupShown = false
+
+    private val seenPopups = HashSet<String>()
+
+    suspend fun getPopupItems(): PopupState {
+        return try {
+            val orgId = organizationRepository.getUserOrganizationId()
+            val facilityId = organizationRepository.getSelectedFacility()?.facilityId
+            val storeIds = organizationRepository.getSelectedFacility()?.storeIds
+            // A blank org id or a missing facility or store list throws here. The catch turns that
+            // into Failure.Other and no query is sent.
+            require(orgId.isNotBlank() && facilityId != null && storeIds != null) { "invalid query params" }
+            val query = GetPopupItemsQuery(Maybe.Present(orgId), Maybe.Present(facilityId), Maybe.Present(storeIds))
+            val result = unifiedClientManager.executeQuery(query)
+            PopupState.Success(result.popups.popupItems.toMutableList())
+        } catch (t: Throwable) {
+            PopupState.Failure.Other(t)
+        }
+    }
+
+    fun getDisplayRecords(): Map<String, String> {
+        return try {
+            // An absent key defaults to "{}", which parses to an empty map. Malformed stored JSON
+            // falls through to the catch and also yields an empty map.
+            val popupDisplayMap = sharedPreferences.getString("POPUP_DISPLAY_KEY", JSONObject().toString()).orEmpty()
+            val type = object : TypeToken<Map<String, String>>() {}.type
+            val result = Gson().fromJson(popupDisplayMap, type) as Map<String, String>
+            Timber.tag("PopupRepository").d("get $result")
+            result
+        } catch (_: Exception) {
+            emptyMap()
+        }
+    }
+
+    /**
+     * Overwrites the whole stored record under the key that getDisplayRecords reads. apply()
+     * writes to disk in the background.
+     */
+    fun saveDisplayRecords(map: MutableMap<String, String>) {
+        val jsonString = Gson().toJson(map)
+        Timber.tag("PopupRepository").d("save $jsonString")
+        sharedPreferences.edit().putString("POPUP_DISPLAY_KEY", jsonString).apply()
+    }
+}

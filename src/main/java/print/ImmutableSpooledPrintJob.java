@@ -1,0 +1,79 @@
+package print;
+
+import f80.j0_2;
+
+import jobs.EcdTask;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "SpooledPrintJob", generator = "Immutables")
+public final class ImmutableSpooledPrintJob extends SpooledPrintJob {
+  public final j0_2 jobData;
+  public final EcdTask jobType;
+  public final String jobId;
+
+  public ImmutableSpooledPrintJob(
+      String jobId,
+      j0_2 jobData,
+      EcdTask jobType) {
+    this.jobId = jobId;
+    this.jobData = jobData;
+    this.jobType = jobType;
+  }
+
+  /**
+   * @return The value of the {@code jobData} attribute
+   */
+  @Override
+  public final j0_2 getJobData() {
+    return jobData;
+  }
+
+  /**
+   * @return The value of the {@code jobType} attribute
+   */
+  @Override
+  public final EcdTask getJobType() {
+    return jobType;
+  }
+
+  /**
+   * @return The value of the {@code jobId} attribute
+   */
+  @Override
+  public final String getJobId() {
+    return jobId;
+  }
+
+  @Override
+  public final boolean equals(Object another) {
+    if (this == another) return true;
+    return another instanceof ImmutableSpooledPrintJob
+        && equalTo(0, (ImmutableSpooledPrintJob) another);
+  }
+
+  private boolean equalTo(int synthetic, ImmutableSpooledPrintJob another) {
+    return jobId.equals(another.jobId)
+        && jobData.equals(another.jobData)
+        && jobType.equals(another.jobType);
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = 5381;
+    h += (h << 5) + jobId.hashCode();
+    h += (h << 5) + jobData.hashCode();
+    h += (h << 5) + jobType.hashCode();
+    return h;
+  }
+
+  @Override
+  public final String toString() {
+    gw.k_2.a_2 helper = new gw.k_2.a_2("SpooledPrintJob");
+    helper.d = true;
+    helper.c(jobId, "jobId");
+    helper.c(jobData, "jobData");
+    helper.c(jobType, "jobType");
+    return helper.toString();
+  }
+}

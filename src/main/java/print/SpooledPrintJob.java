@@ -1,0 +1,75 @@
+package print;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import androidx.appcompat.widget.y_2;
+
+import f80.d0_2;
+import f80.d0_2$a;
+import f80.j0_2;
+import f80.w_2;
+
+import java.io.IOException;
+
+import jobs.EcdTask;
+
+import org.immutables.value.Value;
+
+import timber.log.Timber;
+
+@Value.Immutable
+public abstract class SpooledPrintJob {
+
+    public abstract j0_2 getJobData();
+
+    public abstract EcdTask getJobType();
+
+    public abstract String getJobId();
+
+    /**
+     * Decodes the job data as an RGB_565 bitmap and returns null if decoding fails. The source is
+     * closed by try-with-resources on every path.
+     */
+    public final Bitmap decodeBitmap() {
+        Timber.Forest.tag("SpooledPrintJob");
+        Timber.Forest.a("[%s] Processing print job", getJobId());
+
+        try (j0_2 source = getJobData()) {
+            final BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inPreferredConfig = Bitmap.Config.RGB_565;
+
+            // This call runs only on API 26 (O) and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                y_2.g(options, Bitmap.Config.RGB_565);
+            }
+
+            final d0_2 bufferedSource = w_2.b(source);
+            final Bitmap receiptBitmap = BitmapFactory.decodeStream(new d0_2$a(bufferedSource), null, options);
+
+            if (receiptBitmap != null) {
+
+                Timber.Forest.tag("SpooledPrintJob");
+                Timber.Forest.a(
+                        "[%s] Receipt Info: %dx%d %d bytes",
+                        getJobId(),
+                        receiptBitmap.getWidth(),
+                        receiptBitmap.getHeight(),
+                        receiptBitmap.getByteCount());
+            }
+
+            return receiptBitmap;
+        }
+        catch (final IOException e) {
+            Timber.Forest.tag("SpooledPrintJob");
+            Timber.Forest.p(e, "[%s] Failed to close print job source!", getJobId());
+        }
+        catch (final Throwable error) {
+            Timber.Forest.tag("SpooledPrintJob");
+            Timber.Forest.p(error, "[%s] Unknown error reading source", getJobId());
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,117 @@
+package printer.details;
+
+import app.util.ArrayHashes;
+
+import checks.NullChecks;
+
+import com.zaldavan.otter.mobile.feature.printer.data.Facility;
+
+import equality.NullSafeEquals;
+
+import java.util.ArrayList;
+
+import objects.ToStringFormat;
+
+import org.immutables.value.Generated;
+
+import workflow.WorkflowResult;
+
+@Generated(from = "PrinterDetailsViewModel.ViewState", generator = "Immutables")
+public final class ImmutableViewState implements PrinterDetailsViewModel.ViewState {
+  public final Facility facility;
+  public final PrinterDetailsViewModel.PrinterState printer;
+  public final WorkflowResult status;
+
+  public ImmutableViewState(Builder builder) {
+    facility = builder.facility;
+    printer = builder.printer;
+    status = builder.status;
+  }
+
+  @Override
+  public final PrinterDetailsViewModel.PrinterState getPrinter() {
+    return printer;
+  }
+
+  @Override
+  public final Facility getFacility() {
+    return facility;
+  }
+
+  @Override
+  public final boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (object instanceof ImmutableViewState) {
+      ImmutableViewState that = (ImmutableViewState) object;
+      if (NullSafeEquals.equal(facility, that.facility)
+          && NullSafeEquals.equal(printer, that.printer)
+          && status.equals(that.status)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final WorkflowResult getStatus() {
+    return status;
+  }
+
+  @Override
+  public final int hashCode() {
+    int h = ArrayHashes.combine(new Object[]{facility}, 172192, 5381);
+    int h2 = ArrayHashes.combine(new Object[]{printer}, h << 5, h);
+    return status.hashCode() + (h2 << 5) + h2;
+  }
+
+  @Override
+  public final String toString() {
+    ToStringFormat.Helper helper = new ToStringFormat.Helper("ViewState");
+    helper.omitNullValues = true;
+    helper.add(facility, "facility");
+    helper.add(printer, "printer");
+    helper.add(status, "status");
+    return helper.toString();
+  }
+
+  @Generated(from = "PrinterDetailsViewModel.ViewState", generator = "Immutables")
+  public static final class Builder {
+    public Facility facility;
+    public PrinterDetailsViewModel.PrinterState printer;
+    public WorkflowResult status;
+    // bit 1 set while "status" is still missing
+    public long initBits = 1L;
+
+    public final ImmutableViewState build() {
+      if (initBits != 0L) {
+        ArrayList attributes = new ArrayList<>();
+        if ((initBits & 1L) != 0L) {
+          attributes.add("status");
+        }
+        String message = "Cannot build ViewState, some of required attributes are not set " + attributes;
+        throw new IllegalStateException(message);
+      }
+      return new ImmutableViewState(this);
+    }
+
+    public final void from(PrinterDetailsViewModel.ViewState instance) {
+      Facility facility = instance.getFacility();
+      if (facility != null) {
+        this.facility = facility;
+      }
+      PrinterDetailsViewModel.PrinterState printer = instance.getPrinter();
+      if (printer != null) {
+        this.printer = printer;
+      }
+      status(instance.getStatus());
+    }
+
+    public final void status(WorkflowResult status) {
+      NullChecks.requireNonNull(status, "status");
+      this.status = status;
+      initBits &= ~1L;
+    }
+  }
+}

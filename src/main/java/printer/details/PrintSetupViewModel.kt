@@ -1,0 +1,194 @@
+package printer.details
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import annotations.DrawableRes
+import collect.view.ImmutableCollections
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.internal.android.arch.LifecycleViewModel
+import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
+import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
+import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
+import com.zaldavan.otter.mobile.feature.printer.data.Facility
+import io.reactivex.rxjava3.subjects.b_2
+import org.immutables.value.Value
+import printerdetails.PrinterDetailsModel.PrinterDetailsState
+import app.printer.state.PrinterStatusSource
+import app.printer.state.PrinterStatuses
+import printerstate.WorkflowResult
+import results.Result
+import app.hashing.Utils
+import workflow.WorkflowState
+import java.time.Instant
+
+/**
+ * Holds the bundle arguments of the printer details screen and the current PrintState; the
+ * subjects carry workflow and network results.
+ */
+class PrintSetupViewModel : LifecycleViewModel() {
+  @JvmField val closeSubject = b_2<WorkflowResult>()
+  @JvmField val organizationsSubject = b_2<Result<Map<String, StoreConfiguration>>>()
+  @JvmField val printerContentSubject = b_2<Result<PrintQueueMapping>>()
+  @JvmField val retrySubject = b_2<WorkflowResult>()
+  @JvmField val storeLinksSubject = b_2<Result<List<PrintTemplateInfo>>>()
+  @JvmField var printerAddresses: Array<String>? = null
+  @JvmField val stateLiveData = MutableLiveData<PrintState>()
+  @JvmField var printerId: String? = null
+  @JvmField var printerInfo: PrinterInfo? = null
+  @JvmField var printerName: String? = null
+  @JvmField var printerVendor: String? = null
+  @JvmField var printSegment: Boolean = false
+
+  /**
+   * With copy = false, Immutables generates no withX methods, so changes go through
+   * builder().from(...) as updateState does.
+   */
+  @Value.Immutable(copy = false)
+  @Value.Style(passAnnotations = [DrawableRes::class])
+  abstract class PrinterState {
+
+    /**
+     * Derived values are computed once when the immutable is built, so they reflect printerState
+     * as it was at build time.
+     */
+    @get:Value.Derived
+    open val status: PrinterStatusSource.ConnectionState
+      get() = printerState.printerBuilder
+
+    /**
+     * Uses the registration queueId when a registration exists, otherwise the cloud printer email,
+     * and is null when neither is present.
+     */
+    val printerIdentifier: String?
+      get() {
+        val printerRegistration = printerState.registration
+        if (printerRegistration != null) {
+          return printerRegistration.queueId
+        }
+
+        val cloudPrinter = printerState.cloudPrinter
+        return cloudPrinter?.email()
+      }
+
+    @get:Value.Derived
+    open val dialogParams: PrinterStatuses.PrinterStatus
+      get() =
+          PrinterStatuses.resolveStatus(
+              printerState.legacyPrinter, printerState.registration, printerState.printerBuilder)
+
+    @get:Value.Derived
+    open val displayName: String
+      get() {
+        // An empty details state shows the stored name; otherwise vendor and model are joined, so
+        // "Acme" and "X1" give "Acme X1".
+        return if (printerState.isEmpty) printerInfo.name()
+        else Utils.concat3(printerInfo.vendor(), " ", printerInfo.printerModel())
+      }
+
+    @get:Value.Derived
+    @get:DrawableRes
+    open val printerImageResId: Int
+      get() = printerInfo.printerImageResId()
+
+    @get:Value.Derived
+    open val printerInfo: PrinterInfo
+      get() = printerState.printerInfo
+
+    @get:Value.Derived
+    open val connectionType: PrinterConnectionType
+      get() = printerInfo.connectionType()
+
+    @get:Value.Derived
+    open val printerModelInfo: PrinterStatuses.PrinterModelInfo
+      get() = PrinterStatuses.identifierOf(printerInfo)
+
+    @get:Value.Derived
+    open val lastUpdated: Instant
+      get() = printerState.timestamp
+
+    abstract val sourceLocation: ImmutableCollections
+
+    /**
+     * This is the single positional argument of the generated of(...) factory.
+     */
+    @get:Value.Parameter
+    abstract val printerState: PrinterDetailsState
+  }
+
+  @Value.Immutable(copy = false)
+  interface PrintState {
+    fun facility(): Facility?
+
+    fun printerState(): PrinterState
+
+    fun workflowResult(): WorkflowState?
+  }
+
+  enum class PrinterKind {
+    CLOUD_PRINTER,
+    MQTT_CLOUD_PRINTER,
+    LOCAL_PRINTER
+  }
+
+  /**
+   * Arguments are read only on the first bind with a bundle; later binds keep the fields as they
+   * are.
+   */
+  override fun bindArguments(arguments: Bundle?, isFirstBind: Boolean) {
+    if (isFirstBind && arguments != null) {
+      val args = PrinterDetailsFragmentArgs.fromBundle(arguments)
+      this.printerId = args.facilityId
+      this.printerName = args.printQueueId
+      this.printerVendor = args.printerName
+      val printerIds = args.queueIds
+      this.printerAddresses = printerIds
+      this.printerInfo = PrinterInfo.unparcelize(args.printerInfo)
+      // Only sets the flag; any other operation leaves the earlier value in place.
+      if (args.operation == "print_segment") {
+        this.printSegment = true
+      }
+    }
+  }
+
+  /**
+   * Null until a state has been posted, or while that state has no registration.
+   */
+  val printerContent: PrintQueueMapping?
+    get() = stateLiveData.value?.printerState()?.printerState?.registration
+
+  /**
+   * Throws until bindArguments has stored printer info.
+   */
+  fun getPrinterInfo(): PrinterInfo {
+    val value = this.printerInfo
+    if (value == null) throw IllegalStateException("Required value was null.")
+    return value
+  }
+
+  fun updateState(
+      workflowResult: Result<PrintQueueMapping>
+  ) {
+    val state = this.stateLiveData.value
+    val printState = workflowResult.value
+    // Failed results, null values and calls made before any state exists are ignored without
+    // changing the LiveData.
+    if (state != null && workflowResult.isSuccess && printState != null) {
+      val printer = state.printerState() ?: return
+      val detailsState = printer.printerState
+      // Only the registration is replaced; every other field of both immutables is carried over by
+      // from().
+      val updatedPrinter =
+          ImmutablePrinterState.builder()
+              .from(printer)
+              .printerState(
+                  ImmutablePrinterDetailsState.builder()
+                      .from(detailsState)
+                      .registration(printState)
+                      .build())
+              .build()
+      this.stateLiveData.k(
+          ImmutablePrintState.builder().from(state).printerState(updatedPrinter).build())
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package printer.details
+
+import app.print.workflow.TestPrintRequest
+import workflow.CompletableWorkflowRequest
+import workflow.CompletableWorkflowRequestBase
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import io.reactivex.rxjava3.functions.Consumer
+
+class PrinterTestPrintConsumer<T> constructor(
+     presenter: HomePresenter,
+     scopeProvider: AutoDisposeScope
+) : Consumer<Unit> {
+    val presenter: HomePresenter
+    val scopeProvider: AutoDisposeScope
+    override fun accept(o: Unit) {
+        // The event is tracked before the request is built, so it is recorded even if building or
+        // running the request throws.
+        val map: Map<String, String> = mapOf("type" to "printer_detail")
+        presenter.tracker.track("printer_test_ticket", map)
+        val workflowState: WorkflowState = presenter.workflowState
+        val printerRequest: PrintSetupViewModel = workflowState.printerRequest
+        val vendorId: String? = printerRequest.queueId
+        val printerInfo: PrinterInfo? = printerRequest.getPrinterInfo()
+        val request: TestPrintRequest
+        // A known queue id takes priority; printerInfo is only used when the queue id is null, and
+        // may itself be null.
+        request = if (vendorId != null) {
+            TestPrintRequest.Builder().queueId(vendorId).build()
+        } else {
+            // Without a queue id the test ticket is printed locally
+            TestPrintRequest.Builder().printerInfo(printerInfo).localTestPrint(true).build()
+        }
+        val completableWorkflowRequest: CompletableWorkflowRequest =
+            CompletableWorkflowRequestBase.build(request)
+        val result = workflowState.printQueueRepo.execute(completableWorkflowRequest)
+        // Binding to the scope ties the subscription to that scope's lifetime.
+        scopeProvider.singleScope().apply(result)
+            .subscribe(PrinterWorkflowConsumer(printerRequest, 1))
+    }
+
+    init {
+        this.presenter = presenter
+        this.scopeProvider = scopeProvider
+    }
+}

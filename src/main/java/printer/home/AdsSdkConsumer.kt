@@ -1,0 +1,23 @@
+package printer.home
+
+import ui.binding.MainScreenBinding
+import io.reactivex.rxjava3.functions.Consumer
+import ads.AdRepository
+
+/**
+ * Binds the ad component's banner into adBanner. The emission must be an AdRepository.AdComponent,
+ * or the cast throws.
+ */
+class AdsSdkConsumer<T>(
+    private val presenter: PrinterHomePresenter2,
+    private val binding: MainScreenBinding
+) : Consumer<Any> {
+
+    public override fun accept(value: Any) {
+        val sdkProvider = value as AdRepository.AdComponent
+
+        val renderer = sdkProvider.getRenderer()
+        val bannerController = sdkProvider.createBannerController(presenter.owner)
+        renderer.bindBanner(binding.adBanner,bannerController)
+    }
+}

@@ -1,0 +1,28 @@
+package printer.home
+
+import android.widget.ImageView
+import autodispose2.ObservableSubscribeProxy
+import ui.binding.MainScreenBinding
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+
+class PrinterImageLoader(
+    private val screenLifecycle: AutoDisposeScope,
+    private val binding: MainScreenBinding,
+    private val presenter: PrinterHomePresenter2
+) : (CloudPrintRepository) -> Unit {
+
+    /**
+     * Loads the preview into imageView. The upsell check subscribes to this same load, so the ad
+     * depends on it. The subscription is bound to the screen scope and ends with the screen.
+     */
+    override fun invoke(printerDetailsProvider: CloudPrintRepository) {
+        val imageView: ImageView = binding.imageView
+        val displayableImage = printerDetailsProvider.loadPreviewInto(imageView,presenter.owner)
+            .x(AndroidSchedulers.mainThread())
+        val disposable = screenLifecycle.disposer().bind(displayableImage)
+        val upSellVisibilitySubscriber = UpsellVisibilityConsumer<Any>(screenLifecycle,binding,presenter)
+        (disposable as ObservableSubscribeProxy<*>).subscribe(upSellVisibilitySubscriber)
+    }
+}

@@ -1,0 +1,99 @@
+package printer.home
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.graphql.adapter.CategorySubscriptionAdapter
+import autodispose2.ObservableSubscribeProxy
+import com.zaldavan.internal.android.arch.AutoDisposeScope
+import com.zaldavan.otter.mobile.feature.printer.data.Facility
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.valrerio.otter_merchant.R
+import io.reactivex.rxjava3.functions.Function
+import java.util.Optional
+import java.util.stream.Collectors
+import app.printer.state.PrinterMappingFunction
+import app.printer4.ClickActionHandler
+import app.printer.entrance.DismissSheetConsumer
+import ui.binding.MainScreenBinding
+import ui.clicks.throttledClicks
+
+/**
+ * Shows a bottom sheet to pick one of the facilities and emits the picked one, or an empty
+ * [Optional] when no facility is selected.
+ */
+class SelbeLioDialog(
+    val autoDisposeScope: AutoDisposeScope,
+    val binding: MainScreenBinding,
+    val viewModel: PrinterHomeViewModel
+) : Function<Unit, Any> {
+
+    /**
+     * The sheet opens only when a facility is already selected. Otherwise the empty Optional path
+     * below is taken right away.
+     */
+    override fun apply(unit: Unit): Any {
+        val lastState = viewModel.currentState()
+        val selectedFacility = lastState.facility
+        if (selectedFacility != null) {
+            val facilities = lastState.facilities
+            val root = binding.root
+            val facilityRelay = hz.b_2<Facility>()
+            val view = LayoutInflater.from(root.context).inflate(R.layout.dialog_facility_selection, root, false)
+            // missingId always holds the next required view to check, so the thrown error names
+            // the first one the layout lacks.
+            var missingId = R.id.header
+            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.header) != null) {
+                missingId = R.id.image_view_close
+                val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.image_view_close)
+                if (imageView != null) {
+                    missingId = R.id.list
+                    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
+                    if (recyclerView != null) {
+                        missingId = R.id.text_view_header
+                        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_view_header) != null) {
+                            // The root of dialog_facility_selection must be a LinearLayout, or
+                            // this cast throws.
+                            val linearLayout = view as LinearLayout
+                            val bottomSheetDialog = BottomSheetDialog(root.context)
+                            val items = facilities.stream().map(PrinterMappingFunction(21)).collect(Collectors.toList())
+                            val itemAdapter = mz.b_2<Any>()
+                            val fastAdapter = lz.b_2<Any>()
+                            // The item adapter is registered at position 0 before the fast adapter
+                            // is attached to the list.
+                            fastAdapter.l(0, itemAdapter)
+                            recyclerView.adapter = fastAdapter
+                            itemAdapter.p(items)
+                            recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL))
+                            fastAdapter.j = ClickActionHandler(selectedFacility, facilityRelay, bottomSheetDialog, 4)
+                            val closeClicks = throttledClicks(imageView)
+                            (autoDisposeScope.scopeProvider().autoDispose(closeClicks) as ObservableSubscribeProxy<*>)
+                                .subscribe(DismissSheetConsumer(bottomSheetDialog, 2))
+                            bottomSheetDialog.setContentView(linearLayout)
+                            // Setting the minimum height to the full screen height, together with
+                            // STATE_EXPANDED, opens the sheet at full height instead of a
+                            // collapsed peek.
+                            linearLayout.minimumHeight = Resources.getSystem().displayMetrics.heightPixels
+                            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                            bottomSheetDialog.show()
+                            return io.reactivex.rxjava3.internal.operators.observable.o0_2(
+                                facilityRelay, CategorySubscriptionAdapter.OPTIONAL_INSTANCE
+                            )
+                        }
+                    }
+                }
+            }
+            // This is reached only when one of the required child views is missing from the
+            // inflated layout.
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return io.reactivex.rxjava3.core.s_2.v(Optional.empty<Facility>())
+    }
+}

@@ -1,0 +1,46 @@
+package printer.instructions;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.w_2;
+
+import com.zaldavan.android.print.PrinterConnectionType;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+
+import collect.view.ImmutableList2;
+
+import melbebex.MelbeBexStepAttributes;
+
+import org.immutables.value.Value;
+
+public final class PrinterConnectionInstructionsViewModel extends LifecycleViewModel {
+  public final w_2<ViewState> stepsLiveData = new w_2<>();
+
+  /**
+   * These "Unknown" defaults stay in place until bindArguments runs with the flag set and a
+   * non-null bundle.
+   */
+  public String facilityId = "Unknown";
+  public String printerVendor = "Unknown";
+  public String printerModel = "Unknown";
+  public PrinterConnectionType connectionType = PrinterConnectionType.UNKNOWN;
+
+  @Override
+  public void bindArguments(Bundle bundle, boolean z) {
+    if (z && bundle != null) {
+      // Throws IllegalArgumentException if any of the four arguments is missing or null.
+      PrinterConnectionInstructionsFragmentArgs fromBundle = PrinterConnectionInstructionsFragmentArgs.fromBundle(bundle);
+      this.facilityId = fromBundle.getFacilityId();
+      this.printerModel = fromBundle.getPrinterModel();
+      this.printerVendor = fromBundle.getPrinterVendor();
+      this.connectionType = fromBundle.getConnectionType();
+      // Publishes a view state whose steps list is empty, because nothing is added to the builder.
+      this.stepsLiveData.j(new PrinterConnectionViewStateValue(new PrinterConnectionViewStateValue.ViewStateBuilder()));
+    }
+  }
+
+  @Value.Immutable(copy = false)
+  public interface ViewState {
+    ImmutableList2<MelbeBexStepAttributes> steps();
+  }
+}

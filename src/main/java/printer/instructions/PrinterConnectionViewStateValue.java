@@ -1,0 +1,64 @@
+package printer.instructions;
+
+import app.collections.HashUtil;
+import util.ToStringHelper;
+
+import collect.view.ImmutableCollections;
+import collect.view.ImmutableList2;
+
+import melbebex.MelbeBexStepAttributes;
+
+import org.immutables.value.Generated;
+
+@Generated(from = "PrinterConnectionInstructionsViewModel.ViewState", generator = "Immutables")
+public final class PrinterConnectionViewStateValue implements PrinterConnectionInstructionsViewModel.ViewState {
+  public final ImmutableList2 steps;
+ 
+  public PrinterConnectionViewStateValue(ViewStateBuilder viewStateBuilder) {
+    this.steps = viewStateBuilder.stepsBuilder.build();
+  }
+
+  @Override
+  public ImmutableList2<MelbeBexStepAttributes> steps() {
+    return this.steps;
+  }
+
+  @Override // java.lang.Object
+  public boolean equals(Object obj) {
+    boolean z = true;
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof PrinterConnectionViewStateValue)) {
+      return false;
+    }
+    PrinterConnectionViewStateValue viewStateValue = (PrinterConnectionViewStateValue) obj;
+    if (!this.steps.equals(viewStateValue.steps)) {
+      z = false;
+    }
+    return z;
+  }
+
+  @Override // java.lang.Object
+  public int hashCode() {
+    return HashUtil.hash(this.steps, 172192, 5381);
+  }
+
+  @Override // java.lang.Object
+  public String toString() {
+    ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("ViewState");
+    toStringBuilder.omitNullValues = true;
+    toStringBuilder.add(this.steps, "steps");
+    return toStringBuilder.toString();
+  }
+
+  @Generated(from = "PrinterConnectionInstructionsViewModel.ViewState", generator = "Immutables")
+  public static final class ViewStateBuilder {
+    public final ImmutableCollections.ListBuilder<MelbeBexStepAttributes> stepsBuilder;
+
+    public ViewStateBuilder() {
+      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
+      this.stepsBuilder = new ImmutableCollections.ListBuilder<>();
+    }
+  }
+}

@@ -1,0 +1,124 @@
+package printer.rongta;
+
+import android.util.Pair;
+
+import androidx.appcompat.widget.k1_2;
+
+import app.imageload.Preconditions;
+import com.zaldavan.android.print.BluetoothSignalMonitor;
+import com.zaldavan.android.print.PrinterConnectionSource;
+import com.zaldavan.android.print.PrinterConnectionState;
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterStatus.OnlineState;
+import com.zaldavan.android.print.PrinterStatus.SignalStrength;
+import io.reactivex.rxjava3.core.s_2;
+import print.event.OperationResult;
+import print.event.PrintEvent;
+import printer.command.CommandSet;
+import rtsdk.io.PrinterChannel;
+import rtsdk.observer.WriteCallback;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+
+import timber.log.Timber;
+
+/**
+ * Holds the latest status snapshot, publishes status and connection state, and owns the write
+ * callback that finishes print jobs.
+ */
+public final class PrinterStatusTracker implements PrinterConnectionSource<com.zaldavan.android.print.PrinterStatus> {
+    public final PrinterInfo printerInfo;
+    public final WriteListener callback;
+    public final CommandSet commandSet;
+    public final Clock clock;
+    public final BluetoothSignalMonitor connection;
+    public final hz.c_2<com.zaldavan.android.print.PrinterStatus> statusSubject;
+    public final hz.b_2<PrinterConnectionState> connectionSubject;
+    public PrinterStatus snapshot;
+    public SignalStrength signalStrength;
+    public ZonedDateTime lastUpdated;
+    public io.reactivex.rxjava3.disposables.c_2 subscription;
+    public final WriteCallback writeCallback;
+
+    public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final CommandSet commandSet, final BluetoothSignalMonitor connection) {
+        super();
+        this.signalStrength = SignalStrength.UNKNOWN;
+        // Starting at the epoch keeps lastUpdated non-null, so emitOffline's checks pass even
+        // before any signal event.
+        this.lastUpdated = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
+        this.subscription = null;
+        this.statusSubject = new hz.c_2<>();
+        this.connectionSubject = hz.b_2.M(PrinterConnectionState.UNKNOWN);
+        // Completes the oldest pending print job once the printer reports a finished write.
+        this.writeCallback = new WriteCallback() {
+            @Override
+            public final void onWriteComplete(PrinterChannel channel) {
+                Timber.Forest forest = Timber.Forest;
+                forest.tag("Rongta");
+                forest.i("onPrinterWritecompletion: %s", channel);
+                WriteListener listener = PrinterStatusTracker.this.callback;
+                // The listener is read when a write completes, not when the callback is built.
+                // That is why assigning callback after this block is still in time.
+                if (listener != null) {
+                    RongtaPrinter printer = ((RongtaPrinter.JobListener) listener).printer;
+                    // Each finished write completes at most one job, the head of the queue. With
+                    // an empty queue the write is only logged.
+                    if (!printer.pendingJobs.isEmpty()) {
+                        Pair pair = (Pair) printer.pendingJobs.poll();
+                        if (pair != null) {
+                            // The pair holds the job's subject first and its job id second. The
+                            // job resolves as SUCCESS for the driver's printer.
+                            io.reactivex.rxjava3.subjects.e_2 subject = (io.reactivex.rxjava3.subjects.e_2) pair.first;
+                            PrintEvent.Builder eventBuilder = new PrintEvent.Builder();
+                            eventBuilder.setResult(OperationResult.SUCCESS);
+                            eventBuilder.setPrinterInfo(printer.printerInfo);
+                            eventBuilder.setJobId((String) pair.second);
+                            subject.onSuccess(eventBuilder.build());
+                        }
+                    }
+                }
+            }
+        };
+        this.printerInfo = printerInfo;
+        this.callback = callback;
+        this.clock = clock;
+        this.commandSet = commandSet;
+        this.connection = connection;
+    }
+
+    @Override
+    public final s_2<PrinterConnectionState> connectionState() {
+        final hz.b_2<PrinterConnectionState> connectionSubject = this.connectionSubject;
+        return k1_2.b(connectionSubject, connectionSubject);
+    }
+
+    /**
+     * Publishes a status with only the online state, printerInfo, creation time and signal fields
+     * set, then marks the connection DISCONNECTED.
+     */
+    public final void emitOffline() {
+        final ImmutablePrinterStatus.Builder builder = new ImmutablePrinterStatus.Builder();
+        builder.printerOnline = OnlineState.OFFLINE;
+        builder.initBits &= 0xFFFFFFFFFFFFFFFDL;
+        final PrinterInfo printerInfo = this.printerInfo;
+        Preconditions.checkNotNull(printerInfo, "printerInfo");
+        builder.printerInfo = printerInfo;
+        builder.initBits &= 0xFFFFFFFFFFFFFFFEL;
+        // The creation time comes from the injected clock, so tests can fix it.
+        builder.createdAtMs = this.clock.millis();
+        builder.initBits &= 0xFFFFFFFFFFFFFFFBL;
+        final SignalStrength signalStrength = this.signalStrength;
+        Preconditions.checkNotNull(signalStrength, "bluetoothSignalStrength");
+        builder.bluetoothSignalStrength = signalStrength;
+        final ZonedDateTime lastUpdated = this.lastUpdated;
+        Preconditions.checkNotNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
+        builder.bluetoothSignalStrengthLastUpdated = lastUpdated;
+        // The snapshot is stored, so a later signal event copies this offline status.
+        this.snapshot = builder.build();
+        this.statusSubject.accept(this.snapshot);
+        this.connectionSubject.accept(PrinterConnectionState.DISCONNECTED);
+    }
+}

@@ -1,0 +1,137 @@
+package printer.rongta;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import app.collect.PrinterSets;
+import app.function.IndexedFunction;
+import app.printer.PrinterDatabaseSource;
+import app.printer.PrinterFilter;
+import com.zaldavan.android.print.BluetoothSignalMonitor;
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterMarker;
+import com.zaldavan.android.print.PrinterWorker;
+import com.zaldavan.internal.android.print.repository.Repository;
+import com.valrerio.otter_merchant.R;
+import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.z_2;
+import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.p_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import collect.view.k0_2;
+import print.event.EventSource;
+import printer.command.CommandSet;
+import printer.filter.IndexedOperator;
+import printer.model.PrinterModelSpec;
+import printer.protocol.PrintProtocol;
+import printer.scan.ScanCallback;
+import printer.sdk.AbstractPrinterSdk;
+import rtsdk.connect.ConnectionHandler;
+import rtsdk.core.PrinterHandle;
+import rtsdk.observer.WriteCallback;
+
+import java.time.Clock;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Rongta Bluetooth printer SDK. Scanning goes through the delegate, saved printers go through the
+ * repository, and each printer gets its own driver stack.
+ */
+public final class RongtaPrinter2 extends AbstractPrinterSdk {
+    public static final PrinterModelSpec model = new PrinterModelSpec(R.drawable.ic_rongta_logo, "Rongta", RongtaModels.models);
+    public final Clock clock;
+    public final PrinterMarker repository;
+    public final EventSource store;
+    public final AtomicBoolean enabled = new AtomicBoolean(true);
+    public final RongtaDelegate connection;
+    public final z_2 scheduler;
+
+    public RongtaPrinter2(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler, Clock clock) {
+        // The database source is given the same "Rongta" name and RongtaModels.models that the
+        // delegate's Bluetooth source uses.
+        super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.a_2.c, repository, "Rongta"), RongtaPrinter2.model);
+        this.store = store;
+        this.connection = connection;
+        this.clock = clock;
+        this.repository = repository;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public final String getLogTag() {
+        return "RongtaPrinterSDK";
+    }
+
+    @Override
+    public final s_2<Set<PrinterInfo>> scanPrinters(PrinterFilter filter) {
+        RongtaDelegate connection = this.connection;
+        g0_2 states = connection.observeState();
+        IndexedOperator operator = new IndexedOperator(5);
+        o0_2 operated = new o0_2<>(states, operator);
+        IndexedFunction function = new IndexedFunction(12, this);
+        i1_2 switched = new i1_2<>(operated, function);
+        ScanCallback callback = new ScanCallback(3, this, filter);
+        io.reactivex.rxjava3.internal.functions.a_2.j_2 action = io.reactivex.rxjava3.internal.functions.a_2.c;
+        // The delegate's state stream passes through the indexed operator and function, then
+        // reaches the callback together with the filter. ScanAction mode 0 is attached to this
+        // inner stream.
+        p_2 scan = new q_2<>(switched, callback, action).m(new ScanAction(connection, 0));
+        ScanAction stopAction = new ScanAction(connection, 1);
+        io.reactivex.rxjava3.internal.functions.a_2.k_2 consumer = io.reactivex.rxjava3.internal.functions.a_2.d;
+        // ScanAction mode 1 on the same connection wraps the outer stream. The result is gathered
+        // into one set by PrinterSets.COLLECTOR.
+        return new q_2<>(scan, consumer, stopAction).h(PrinterSets.COLLECTOR);
+    }
+
+    @Override
+    public final void onStartup() {
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.a_2 removePrinter(PrinterInfo printerInfo) {
+        // The cast requires the injected PrinterMarker to be a Repository. Any other
+        // implementation throws ClassCastException here.
+        return ((Repository) repository).deletePrinter(printerInfo).l(scheduler);
+    }
+
+    @Override
+    public final io.reactivex.rxjava3.core.a_2 addPrinter(PrinterInfo printerInfo) {
+        return ((Repository) repository).savePrinter(printerInfo).l(scheduler);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        // The flag starts true, and nothing in this class clears it.
+        return this.enabled.get();
+    }
+
+    @Override
+    public final PrinterWorker<?> createDriver(PrinterInfo printerInfo) {
+        final Clock clock = this.clock;
+        final CommandSet commandSet = new CommandSet();
+        final PrinterHandle handle = new PrinterHandle();
+        final k0_2<PrintProtocol> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
+        final ConnectionHandler connectionHandler = new ConnectionHandler<>();
+        // The handler's state is set before the driver receives it.
+        connectionHandler.setState(0);
+        final RongtaPrinter driver = new RongtaPrinter(handle, this.store, printerInfo, connectionHandler);
+        final WriteListener jobListener = driver.jobListener;
+        final Context context = this.context;
+        final BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
+        final BluetoothSignalMonitor signalMonitor = new BluetoothSignalMonitor(printerInfo, 30, context, adapter, io.reactivex.rxjava3.schedulers.a_2.c);
+        // The tracker gets the driver's own job listener, so its write callback can complete jobs
+        // queued on this driver.
+        final PrinterStatusTracker printerStatusTracker = new PrinterStatusTracker(printerInfo, (RongtaPrinter.JobListener) jobListener, clock, commandSet, signalMonitor);
+        final WriteCallback writeCallback = printerStatusTracker.writeCallback;
+        // The connector reports finished writes through the tracker's writeCallback. That callback
+        // drains the driver's pendingJobs.
+        final BluetoothConnector connector = new BluetoothConnector(printerInfo, handle, writeCallback, context, printerStatusTracker, io.reactivex.rxjava3.schedulers.a_2.b, BluetoothAdapter.getDefaultAdapter());
+        // Every call builds a fresh handle, command set, tracker and connector. Drivers for
+        // different printers share no state apart from the clock, store and context.
+        return new RongtaPrinterController(printerInfo, clock, driver, printerStatusTracker, connector, commandSet);
+    }
+}

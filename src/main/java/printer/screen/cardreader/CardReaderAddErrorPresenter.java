@@ -1,0 +1,51 @@
+package printer.screen.cardreader;
+
+import autodispose2.ObservableSubscribeProxy;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_error.CardReaderAddErrorFragment;
+import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery.CardReaderDiscoveryError;
+import com.valrerio.otter_merchant.R;
+
+import i5.NavDirections;
+
+import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+
+import n6.ViewBinding;
+
+import app.dispatch.DispatchingHandler;
+
+import ui.binding.CardReaderAddErrorBinding;
+
+import view2.ViewClicksKt;
+
+/* Presenter for the Card Reader add error screen */
+public final class CardReaderAddErrorPresenter extends ScreenPresenter<CardReaderAddErrorFragment, CardReaderAddErrorViewState, ViewBinding> {
+
+  public final NavDirections viewArgs;
+
+  public CardReaderAddErrorPresenter(CardReaderAddErrorFragment fragment, NavDirections viewArgs) {
+    super(fragment);
+    this.viewArgs = viewArgs;
+  }
+
+  @Override
+  public void presentLegacy(
+      CardReaderAddErrorFragment fragment,
+      CardReaderAddErrorViewState viewState,
+      ViewBinding binding,
+      AutoDisposeScope scope) {
+    CardReaderAddErrorBinding viewBinding = (CardReaderAddErrorBinding) binding;
+    // Only the connection-token provider error swaps in its own message; any other error keeps the
+    // layout's default text. The argument is cast to the enum and compared by identity.
+    if ((CardReaderDiscoveryError) fragment.getArguments().get("reader_error")
+        == CardReaderDiscoveryError.CONNECTION_TOKEN_PROVIDER_ERROR) {
+      viewBinding.errorMessage.setText(R.string.card_reader_stripe_token_error);
+    }
+    q0_2 doneClicked =
+        ViewClicksKt.throttledClicks(viewBinding.doneButton);
+    ((ObservableSubscribeProxy) scope.observableScope().c(doneClicked))
+        .subscribe(new DispatchingHandler(20, this));
+  }
+}

@@ -1,0 +1,109 @@
+package printer.sdk;
+
+import androidx.activity.ComponentActivity;
+
+import collect.FrozenMap;
+import collect.view.ParamMap;
+
+import compat.ActivityHelper;
+
+import java.util.Map;
+import java.util.Objects;
+import java.util.function.Function;
+
+import permissions.PermissionPrompt;
+import app.permission.PermissionRequest;
+import app.permission.PermissionRequestor;
+import app.permission.PermissionResultImpl;
+import app.permission.PermissionStatus;
+import app.permission.PrinterPermissionState;
+
+public final class PermissionFunction implements Function {
+   public final int caseId;
+   public final Object first;
+   public final Object second;
+
+   public PermissionFunction(int caseId, Object first, Object second) {
+      this.caseId = caseId;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public final Object apply(Object var) {
+      int caseId = this.caseId;
+      boolean canRequest = false;
+      Object second = this.second;
+      Object first = this.first;
+
+      switch (caseId) {
+         // Case 0: vendor and model lookup. It returns null when nothing matches.
+         case 0:
+            {
+               String vendorName = (String) first;
+               String modelName = (String) second;
+               return ((PrinterApi) var).findPrinter(vendorName, modelName);
+            }
+
+         case 1:
+            {
+               PermissionRequestor requestor = (PermissionRequestor) first;
+               Map results = (Map) second;
+               PrinterPermissionState state = (PrinterPermissionState) var;
+               // Results are keyed by the permission description. A state with no result is
+               // returned unchanged.
+               Boolean granted = (Boolean) results.get(state.getDescription());
+               if (granted != null) {
+                  // Only required permissions are recorded as requested.
+                  if (state.isRequired()) {
+                     requestor.permissionStore.markRequested(state.getDescription());
+                  }
+                  PermissionRequest request = state.getSummary();
+                  PermissionStatus status = granted.booleanValue() ? PermissionStatus.GRANTED : PermissionStatus.DENIED;
+                  ParamMap emptyExtras = ParamMap.EMPTY;
+                  // The rebuilt result never asks for a rationale and carries no extras.
+                  state = new PermissionResultImpl(request, status, false, emptyExtras);
+               }
+               return state;
+            }
+
+         default:
+            {
+               PermissionRequestor requestor = (PermissionRequestor) first;
+               PermissionPrompt prompt = (PermissionPrompt) second;
+               PermissionRequest request = (PermissionRequest) var;
+               PermissionStatus status = requestor.checkPermission(request.getPermission());
+               PermissionPrompt.RationaleStyle style = prompt.rationaleStyle();
+               PermissionPrompt.RationaleStyle fullScreen = PermissionPrompt.RationaleStyle.FULL_SCREEN;
+               ComponentActivity activity = requestor.activity;
+               boolean showRationale;
+               // FULL_SCREEN always shows the rationale. Other styles defer to the activity's
+               // answer.
+               if (style != fullScreen) {
+                  String permission = request.getPermission();
+                  if (!ActivityHelper.shouldShowRationale(activity, permission)) {
+                     showRationale = false;
+                  } else {
+                     showRationale = true;
+                  }
+               } else {
+                  showRationale = true;
+               }
+               String permission = request.getPermission();
+               FrozenMap.Builder extras = FrozenMap.builder();
+               // Notification extras are added only for POST_NOTIFICATIONS.
+               if (Objects.equals(permission, "android.permission.POST_NOTIFICATIONS")) {
+                  extras.put("notification_enabled",
+                        Boolean.toString(requestor.notificationManager.delegate.areNotificationsEnabled()));
+                  // Runtime notification permission exists only from API 33 on.
+                  if (requestor.sdkInt >= 33 && requestor.targetSdkInt >= 33) {
+                     extras.put("notification_permission",
+                           Boolean.toString(activity.checkSelfPermission(permission) == 0 ? true : canRequest));
+                  }
+               }
+               ParamMap extraMap = extras.build(true);
+               return new PermissionResultImpl(request, status, showRationale, extraMap);
+            }
+      }
+   }
+}

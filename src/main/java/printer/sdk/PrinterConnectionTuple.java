@@ -1,0 +1,51 @@
+package printer.sdk;
+
+import com.zaldavan.android.print.ConnectionState;
+import com.zaldavan.android.print.PrinterInfo;
+
+import org.immutables.value.Generated;
+
+import text.ToStrings;
+
+import app.imageload.Preconditions;
+
+@Generated(from = "PrinterSDK.PrinterConnectionTuple", generator = "Immutables")
+public final class PrinterConnectionTuple {
+
+  public final PrinterInfo printer;
+  public final ConnectionState connectivity;
+
+  public PrinterConnectionTuple(PrinterInfo printer, ConnectionState connectivity) {
+    Preconditions.checkNotNull(printer, "printer");
+    this.printer = printer;
+    Preconditions.checkNotNull(connectivity, "connectivity");
+    this.connectivity = connectivity;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (other instanceof PrinterConnectionTuple) {
+      PrinterConnectionTuple tuple = (PrinterConnectionTuple) other;
+      return printer.equals(tuple.printer) && connectivity.equals(tuple.connectivity);
+    }
+    return false;
+  }
+
+  @Override
+  public final int hashCode() {
+    int hash = printer.hashCode() + 172192 + 5381;
+    return connectivity.hashCode() + (hash << 5) + hash;
+  }
+
+  @Override
+  public final String toString() {
+    ToStrings.Helper helper = new ToStrings.Helper("PrinterConnectionTuple");
+    helper.omitNullValues = true;
+    helper.add(printer, "printer");
+    helper.add(connectivity, "connectivity");
+    return helper.toString();
+  }
+}

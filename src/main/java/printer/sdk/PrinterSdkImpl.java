@@ -1,0 +1,311 @@
+package printer.sdk;
+
+import androidx.appcompat.widget.k1_2;
+
+import autodispose2.AutoDispose;
+import autodispose2.ObservableSubscribeProxy;
+
+import collect.ImmutableHashSet;
+import collect.view.ImmutableList;
+import collect.view.ParamMap;
+
+import com.zaldavan.android.print.ActionConsumer;
+import com.zaldavan.android.print.ConnectionState;
+import com.zaldavan.android.print.PrinterInfo;
+import com.zaldavan.android.print.PrinterModel;
+import com.zaldavan.android.print.PrinterStatus;
+
+import app.dispatch.DispatchFunction;
+import app.dispatch.DispatchPredicate;
+
+import print.event.AbstractPrintEvent;
+
+import app.printer.CombineOperator;
+import app.printer.PrinterFilter;
+import app.printer.PrinterMatchPredicate;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.d1_2;
+import io.reactivex.rxjava3.internal.operators.observable.e0_2;
+import io.reactivex.rxjava3.internal.operators.observable.g1;
+import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.p1_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import printing.MappingFunction;
+
+import printer.rongta.PrinterPredicate;
+
+import printer.setup.PrinterMatcher;
+
+import printing.PrintOutput;
+
+import relay.StateRelay;
+
+import app.printing.RxDispatcher;
+
+import scope.DisposableScope;
+
+import source.PrintSource;
+
+import timber.log.Timber;
+
+import vendor.ModelVendorFilter;
+import vendor.VendorFilter;
+
+/**
+ * Aggregates several PrinterApi entries behind one PrinterSdk. Three relays hold the shared
+ * connectivity, printer and status state, and start() keeps them fed from the entries. Per-printer
+ * calls go to the entry that PrinterPredicate selects for the given PrinterInfo.
+ */
+public final class PrinterSdkImpl implements PrinterSdk {
+
+  public final ImmutableList<PrinterApi> printerEntries;
+  /**
+   * Flipped once by start(). It blocks a second start, and isConnected reports false until it is
+   * set.
+   */
+  public final AtomicBoolean started;
+
+  /**
+   * Scope for the three relay subscriptions made in start(). It is reset before they are created.
+   */
+  public final DisposableScope disposables;
+  public final StateRelay<Map<PrinterInfo, ConnectionState>> connectivityMap;
+  public final StateRelay<Set<PrinterInfo>> printers;
+  public final StateRelay<Map<PrinterInfo, PrinterStatus>> models;
+
+  public PrinterSdkImpl(final ImmutableList printerApis) {
+    ParamMap emptyMap = ParamMap.EMPTY;
+    // Each relay begins with an empty map or set, so the observe* methods have a value before
+    // start() feeds them.
+    connectivityMap = StateRelay.createDefault(emptyMap);
+    int characteristics = ImmutableList.DEFAULT_CHARACTERISTICS;
+    printers = StateRelay.createDefault(ImmutableHashSet.EMPTY);
+    models = StateRelay.createDefault(emptyMap);
+    started = new AtomicBoolean(false);
+    disposables = new DisposableScope();
+
+    printerEntries = ImmutableList.copyOf(printerApis);
+  }
+
+  @Override
+  public Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
+    final StateRelay<Map<PrinterInfo, ConnectionState>> relay = connectivityMap;
+    return k1_2.b(relay, relay);
+  }
+
+  @Override
+  public Observable<ConnectionState> connect(final PrinterInfo printerInfo) {
+    v_2 printerSource = printerObservable();
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 7);
+    return new v_2<>(printerSource, predicate)
+        .F(1L)
+        .r(new PrinterLookupFunction(printerInfo, 6));
+  }
+
+  @Override
+  public Observable<AbstractPrintEvent> print(
+      final PrintOutput content, final PrintSource jobType, final PrinterInfo printerInfo) {
+    Timber.a_2 log = Timber.a;
+    log.q("AndroidPrinterSDK");
+    log.a("Printing %s source to %s", jobType, printerInfo);
+
+    d1_2 scheduled =
+        printerObservable()
+            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 2);
+    return new v_2<>(scheduled, predicate)
+        .F(1L)
+        .E(new PrintFunction(content, jobType, printerInfo));
+  }
+
+  @Override
+  public Observable<AbstractPrintEvent> printTestPage(final PrinterInfo printerInfo) {
+    Timber.a_2 log = Timber.a;
+    log.q("AndroidPrinterSDK");
+    log.a("Printing test page to %s", printerInfo);
+
+    d1_2 scheduled =
+        printerObservable()
+            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 4);
+    return new v_2<>(scheduled, predicate)
+        .F(1L)
+        .E(new PrinterLookupFunction(printerInfo, 3));
+  }
+
+  @Override
+  public Observable<Set<PrinterInfo>> observePrinters() {
+    final StateRelay<Set<PrinterInfo>> relay = printers;
+    return k1_2.b(relay, relay);
+  }
+
+  @Override
+  public Observable<Set<PrinterInfo>> scanPrinters(final PrinterFilter filter) {
+    if (started.get()) {
+      Timber.a_2 log = Timber.a;
+      log.q("AndroidPrinterSDK");
+      log.a("Starting new printer scan.");
+    }
+
+    v_2 printerSource = printerObservable();
+    DispatchFunction dispatchFunction = new DispatchFunction(7, filter);
+    // ListFlattener turns the collected per-entry result list into the returned stream.
+    p1_2 printerLists = new o0_2<>(printerSource, dispatchFunction).K();
+    ListFlattener flattener = new ListFlattener();
+    return new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(printerLists, flattener);
+  }
+
+  @Override
+  public io.reactivex.rxjava3.core.a_2 removePrinter(final PrinterInfo printerInfo) {
+    Timber.a_2 log = Timber.a;
+    log.q("AndroidPrinterSDK");
+    log.a("Removing %s", printerInfo);
+
+    d1_2 scheduled =
+        printerObservable()
+            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 3);
+    g1 firstMatch = new v_2<>(scheduled, predicate).F(1L);
+    PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 2);
+    return new y_2<>(firstMatch, lookupFunction);
+  }
+
+  @Override
+  public Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
+    final StateRelay<Map<PrinterInfo, PrinterStatus>> relay = this.models;
+    return k1_2.b(relay, relay);
+  }
+
+  @Override
+  public io.reactivex.rxjava3.core.a_2 addPrinter(final PrinterInfo printerInfo) {
+    Timber.a_2 log = Timber.a;
+    log.q("AndroidPrinterSDK");
+    log.a("Adding %s", printerInfo);
+
+    d1_2 scheduled =
+        printerObservable()
+            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 6);
+    g1 firstMatch = new v_2<>(scheduled, predicate).F(1L);
+    PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 5);
+    return new y_2<>(firstMatch, lookupFunction);
+  }
+
+  @Override
+  public boolean isEnabled() {
+    return true;
+  }
+
+  @Override
+  public PrinterModel findPrinter(final String brandId, final String modelId) {
+    return (PrinterModel) printerEntries.stream()
+        .filter(new PrinterMatcher(brandId, 2))
+        .map(new PermissionFunction(0, brandId, modelId))
+        .filter(new DispatchPredicate(6))
+        .findFirst()
+        .orElse(null);
+  }
+
+  @Override
+  public List<PrinterModel> getPrinters() {
+    return (List) androidx.fragment.app.y_2.f(15, printerEntries.stream())
+        .reduce(
+            new ArrayList(),
+            new CombineOperator(2));
+  }
+
+  @Override
+  public boolean isConnected(final PrinterInfo printerInfo) {
+    if (!started.get()) {
+      return false;
+    }
+
+    return printerEntries.stream()
+        .filter(new PrinterMatchPredicate(printerInfo, 4))
+        .anyMatch(new PrinterMatchPredicate(printerInfo, 5));
+  }
+
+  @Override
+  public Observable<PrinterStatus> observeModel(final PrinterInfo printerInfo) {
+    v_2 printerSource = printerObservable();
+    PrinterPredicate predicate = new PrinterPredicate(printerInfo, 5);
+    return new v_2<>(printerSource, predicate)
+        .F(1L)
+        .r(new PrinterLookupFunction(printerInfo, 4));
+  }
+
+  @Override
+  public VendorFilter getVendorFilter() {
+    final List<PrinterModel> printers = getPrinters();
+    return new ModelVendorFilter(0, "Any", printers);
+  }
+
+  /**
+   * Builds a new pipeline over printerEntries on each call. Every caller gets its own
+   * subscription.
+   */
+  public final v_2 printerObservable() {
+    e0_2 entries = Observable.t(printerEntries);
+    RxDispatcher dispatcher = new RxDispatcher(11);
+    return new v_2<>(entries, dispatcher);
+  }
+
+  @Override
+  public void start() {
+    if (!started.compareAndSet(false, true)) {
+      Timber.a_2 log = Timber.a;
+      log.q("AndroidPrinterSDK");
+      log.a("Already started.");
+      return;
+    }
+
+    Timber.a_2 log = Timber.a;
+    log.q("AndroidPrinterSDK");
+    log.a("Starting up the Android printer SDK.");
+
+    final DisposableScope disposables = this.disposables;
+    // Earlier subscriptions are cleared before the three new ones are scoped to this same
+    // DisposableScope.
+    disposables.reset();
+
+    printerEntries.stream()
+        .filter(new DispatchPredicate(7))
+        .forEach(new ActionConsumer(3));
+
+    // Each of the three pipelines below feeds one relay. All of them are scoped to disposables, so
+    // one reset ends all three.
+    v_2 connectivitySource = printerObservable();
+    p1_2 connectivityLists = new o0_2<>(connectivitySource, new MappingFunction(11)).K();
+    io.reactivex.rxjava3.internal.operators.mixed.l_2 connectivityCombined =
+        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
+            connectivityLists, new MappingFunction(12));
+    o0_2 connectivityUpdates = new o0_2<>(connectivityCombined, new MappingFunction(13));
+    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(connectivityUpdates))
+        .subscribe(connectivityMap);
+
+    v_2 statusSource = printerObservable();
+    p1_2 statusLists = new o0_2<>(statusSource, new MappingFunction(14)).K();
+    io.reactivex.rxjava3.internal.operators.mixed.l_2 statusCombined =
+        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
+            statusLists, new MappingFunction(15));
+    o0_2 statusUpdates = new o0_2<>(statusCombined, new MappingFunction(16));
+    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(statusUpdates)).subscribe(models);
+
+    v_2 printerSource = printerObservable();
+    p1_2 printerLists = new o0_2<>(printerSource, new MappingFunction(17)).K();
+    io.reactivex.rxjava3.internal.operators.mixed.l_2 printerCombined =
+        new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
+            printerLists, new MappingFunction(18));
+    o0_2 printerUpdates = new o0_2<>(printerCombined, new MappingFunction(10));
+    ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(printerUpdates)).subscribe(printers);
+  }
+}

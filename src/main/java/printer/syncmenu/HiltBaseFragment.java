@@ -1,0 +1,87 @@
+package printer.syncmenu;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zaldavan.otter.mobile.printermenu.syncmenu.SyncMenuTemplateFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements f50.b_2 {
+    public boolean injected = false;
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean disableGetContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no context unless the context fix is disabled
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        } else {
+            initContext();
+            return contextWrapper;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        return c50.a_2.b(this, factory);
+    }
+
+    @Override
+    public final Object h() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((SyncMenuTemplateInjector) h()).injectFragment((SyncMenuTemplateFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initContext() {
+        if (contextWrapper == null) {
+            final Context base = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+            disableGetContext = a50.a_2.a(super.getContext());
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContext();
+        if (!injected) {
+            injected = true;
+            ((SyncMenuTemplateInjector) h()).injectFragment((SyncMenuTemplateFragment) this);
+        }
+    }
+}

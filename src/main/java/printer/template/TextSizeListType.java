@@ -1,0 +1,13 @@
+package printer.template;
+
+import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable;
+
+import ey.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclassed so Gson can see the element type List<PrintTemplateVariable> despite erasure.
+ */
+class TextSizeListType extends TypeToken<List<PrintTemplateVariable>> {
+}

@@ -1,0 +1,150 @@
+package printer.wifi;
+
+import android.content.res.Resources;
+import android.os.Build;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import autodispose2.AutoDispose;
+import autodispose2.SingleSubscribeProxy;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+
+import app.print.cloud.JobProcessor;
+
+import fc.Analytics;
+
+import app.raltedex.WifiConfigListener;
+
+import app.callbacks2.DispatchingConsumer;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+
+import java.nio.charset.StandardCharsets;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.regex.Pattern;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import s70.f0_2;
+import s70.g0_2;
+import s70.y_2;
+
+import timber.log.Timber;
+
+public final class WifiConfigCrypto {
+
+  public static final y_2 mediaType;
+
+
+  static
+  {
+    final String s = lw.c_2.l.toString();
+    Pattern pattern = y_2.d;
+    mediaType = y_2.a_2.b(s);
+  }
+
+  public static void sendWifiConfig(
+          LifecycleOwner lifecycleOwner,
+          WifiConfigListener listener,
+          Resources resources,
+          LinkApi api,
+          String password,
+          String ssid,
+          Analytics analytics,
+          String key
+  )
+          throws NoSuchPaddingException,
+          BadPaddingException,
+          InvalidKeyException,
+          NoSuchAlgorithmException,
+          IllegalBlockSizeException,
+          InvalidAlgorithmParameterException
+  {
+    String quotedSsid;
+    if (ssid.startsWith("\""))
+    {
+      quotedSsid = ssid;
+    }
+    else
+    {
+      quotedSsid = String.format("\"%s\"", ssid);
+
+    }
+
+    String body = String.format("{\"CID\":30005,\"PL\":{\"SSID\":%s,\"Password\":\"%s\",\"UserData\":\"\"}}", quotedSsid, escapeJson(password));
+    String encryptedBody = encrypt(body, key);
+    Timber.a_2 logger = Timber.a;
+    logger.q("MqttPrinterWifi");
+    logger.a("Encrypted body: %s", encryptedBody);
+    final y_2 type = mediaType;
+    final f0_2 configBody = g0_2.a_2.a(encryptedBody, type);
+    final f0_2 restartBody = g0_2.a_2.a(encrypt("{\"CID\":30007,\"PL\":null}", key), type);
+    Single single = api.requestWechatLink(configBody);
+    WifiConfigErrorConsumer errorConsumer = new WifiConfigErrorConsumer(analytics, 0);
+    SingleDoOnError doOnError = new SingleDoOnError<>(single, errorConsumer);
+    final JobProcessor jobProcessor = new JobProcessor(key, api, restartBody, analytics);
+    SingleFlatMap flatMap = new SingleFlatMap<>(doOnError, jobProcessor);
+    AndroidLifecycleScopeProvider scopeProvider = AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_STOP);
+
+    SingleSubscribeProxy singleSubscribeProxy = (SingleSubscribeProxy) AutoDispose.autoDisposable(scopeProvider).apply(flatMap);
+    singleSubscribeProxy.subscribe(new DispatchingConsumer(22, key, listener), new DispatchingConsumer(23, resources, listener));
+  }
+
+  // Escapes backslashes and quotes so the value can be placed inside a JSON string literal.
+  private static String escapeJson(String value)
+  {
+    if (value == null)
+    {
+      return null;
+    }
+    return value.replace("\\", "\\\\").replace("\"", "\\\"");
+  }
+
+  public static String decrypt(String data, String key) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
+    byte[] keyBytes = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+    keyBytes = Arrays.copyOf(keyBytes, 16);
+    Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+    SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+    IvParameterSpec ivSpec = new IvParameterSpec(keyBytes);
+    cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
+    byte[] decodedData  = Build.VERSION.SDK_INT >= 26 ?
+            Base64.getDecoder().decode(data.toString()) : android.util.Base64.decode(data.toString(), /* flags= */ 0);
+    byte[] decryptedBytes = cipher.doFinal(decodedData);
+    return new String(decryptedBytes, StandardCharsets.UTF_8).trim();
+  }
+
+  public static String encrypt(String data, String key) throws NoSuchAlgorithmException, NoSuchPaddingException, InvalidAlgorithmParameterException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException {
+      byte[] keyBytes = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+      keyBytes = Arrays.copyOf(keyBytes, 16);
+      Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
+      SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
+      IvParameterSpec ivSpec = new IvParameterSpec(keyBytes);
+      cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
+      byte[] dataBytes = data.getBytes(StandardCharsets.UTF_8);
+      // Zero-pad up to the next block boundary; a full block is added when already aligned.
+      int blockSize = cipher.getBlockSize();
+      int paddingSize = blockSize - dataBytes.length % blockSize;
+      byte[] paddedData = new byte[Math.addExact(dataBytes.length, paddingSize)];
+      System.arraycopy(dataBytes, 0, paddedData, 0, dataBytes.length);
+      byte[] encryptedData = cipher.doFinal(paddedData);
+      return Build.VERSION.SDK_INT >= 26 ? Base64.getEncoder().encodeToString(encryptedData)
+              : android.util.Base64.encodeToString(encryptedData, /* flags= */ 0);
+  }
+
+  public interface WifiConfigCallback
+  {
+  }
+}

@@ -1,0 +1,92 @@
+package printer.wifi.pairing;
+
+import android.view.View;
+
+import app.analytics.AnalyticsTracker;
+import app.dispatch.DispatchFunction;
+import app.feature.dispatch.ActionConsumer;
+import app.facilities.ClickDispatcher;
+import autodispose2.ObservableSubscribeProxy;
+import autodispose2.SingleSubscribeProxy;
+
+import com.zaldavan.internal.android.arch.AutoDisposeScope;
+import com.zaldavan.internal.android.arch.ScreenPresenter;
+import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.checking.RalteDexCheckingFragment;
+import com.valrerio.otter_merchant.R;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.p_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+
+import ui.binding.ToolbarAnimationBinding;
+import view2.ViewClicksKt;
+
+public final class RalteDexCheckingPresenter
+  extends ScreenPresenter<RalteDexCheckingState, ToolbarAnimationBinding> {
+  public final AnalyticsTracker analytics;
+
+  public RalteDexCheckingPresenter(RalteDexCheckingFragment screen, AnalyticsTracker analytics) {
+    super(screen);
+    this.analytics = analytics;
+  }
+
+  @Override
+  public final void onTearDown() {
+  }
+
+  /**
+   * Wires the back button, the button click stream and the initial scan. Both streams are
+   * subscribed through scope, so they end with it.
+   */
+  @Override
+  public final void present(RalteDexCheckingState viewModel, ToolbarAnimationBinding view, AutoDisposeScope scope) {
+    var onNavigationClick = new ClickDispatcher(11, this);
+    view.toolbar.setNavigationOnClickListener(onNavigationClick);
+
+    // Every click on the button produces a fresh check result.
+    p_2 buttonClicks = ViewClicksKt.throttledClicks(view.button)
+        .l(new ActionConsumer(1, view), Functions.d, Functions.c);
+    var clickResults = new a0_2<>(buttonClicks, new DispatchFunction(28, viewModel));
+    ((ObservableSubscribeProxy) scope.observableScope().apply(clickResults))
+        .subscribe(new ResultConsumer(this, view, viewModel, 0));
+
+    // The scan starts on each present call, and its result reaches the same showResult path as a
+    // click.
+    o_2 scanResult = viewModel.scanForPairingWifi();
+    ((SingleSubscribeProxy) scope.singleScope().apply(scanResult))
+        .subscribe(new ResultConsumer(this, view, viewModel, 1));
+  }
+
+  /**
+   * args must already be set through bindArguments. Logs printer_wifi_checking with result success
+   * or failure and the model name. On success it navigates; otherwise it switches the view to the
+   * failure state.
+   */
+  public final void showResult(ToolbarAnimationBinding view, RalteDexCheckingState viewModel, boolean result) {
+    n7.a_2.v(viewModel.args, "Arguments is not preloaded.");
+    var args = viewModel.args;
+    var printerModel = args.getPrinterModel();
+    var resultStatus = result ? "success" : "failure";
+    var viewProps = iw.f0_2.n("result", resultStatus, "device_model", printerModel.getModelName());
+    analytics.logVersionedEvent("printer_wifi_checking", viewProps);
+    if (result) {
+      var directions = new OneClickWifiSelectedAction(
+        args.getPrinterModel(), args.getFacilityId(), args.getPrinterName());
+      screen.navigator.navigate(directions);
+    } else {
+      // The failure state hides the animation and shows the model's Wi-Fi instruction image and
+      // text. It also shows the button, whose clicks produce a new result.
+      view.secondText.setText(R.string.printer_wifi_pairing_checking_failed_header);
+      view.firstText.setVisibility(View.VISIBLE);
+      view.animationView.setVisibility(View.GONE);
+
+      view.imageView.setVisibility(View.VISIBLE);
+      view.imageView.setImageResource(printerModel.getOpenWifiInstructionImageRes());
+
+      view.thirdText.setText(printerModel.getOpenWifiInstructionTextRes());
+
+      view.button.setVisibility(View.VISIBLE);
+    }
+  }
+}

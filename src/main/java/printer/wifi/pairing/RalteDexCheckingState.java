@@ -1,0 +1,63 @@
+package printer.wifi.pairing;
+
+import android.os.Bundle;
+
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
+import com.zaldavan.otter.mobile.feature.printer.wifi.WifiScannerBroadcastReceiver;
+
+import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.time.Duration;
+
+import app.analytics.AnalyticsTracker;
+import app.callbacks2.DispatchingConsumer;
+import app.printing.RxDispatcher;
+import printer.wifi.WifiSupportUtils;
+
+public final class RalteDexCheckingState extends LifecycleViewModel {
+  public RalteDexCheckingArgs args;
+  public final WifiScannerBroadcastReceiver wifiScanner;
+  public final AnalyticsTracker analytics;
+  public RalteDexCheckingState(AnalyticsTracker analytics, WifiScannerBroadcastReceiver wifiScanner) {
+    this.analytics = analytics;
+    this.wifiScanner = wifiScanner;
+  }
+
+  /**
+   * args is replaced only when bundle is non-null and isRecreating is true; otherwise it keeps its
+   * earlier value. scanForPairingWifi and showResult both read it.
+   */
+  @Override
+  public final void bindArguments(Bundle bundle, boolean isRecreating) {
+    if (bundle != null && isRecreating) {
+      args = RalteDexCheckingArgs.fromBundle(bundle);
+    }
+  }
+
+  /**
+   * Returns a Single reporting whether one of the printer model's SSIDs was seen.
+   */
+  public final o_2 scanForPairingWifi() {
+    n7.a_2.v(args, "Arguments is not preloaded.");
+
+    var printerModel = args.getPrinterModel();
+
+    // The wifi_scan event gets pair_type auto and the model name before scanning starts.
+    // SsidLogConsumer later adds ssid and result success.
+    var wifiScanAnalytics = analytics.sink.createEvent("wifi_scan");
+    wifiScanAnalytics.put("pair_type", "auto");
+    wifiScanAnalytics.put("printer_model", printerModel.getModelName());
+
+    // Looks for one of the model's Wi-Fi SSIDs and reports the outcome as a Boolean.
+    var scanForSsid =
+        WifiSupportUtils.startDetection(wifiScanner, printerModel.getWifiSsids(), Duration.ofSeconds(5), Schedulers.b);
+    var loggedScan = new i_2<>(scanForSsid, new SsidLogConsumer(wifiScanAnalytics, 0));
+    var reportedScan = new io.reactivex.rxjava3.internal.operators.single.f_2<>(
+        loggedScan, new DispatchingConsumer(16, printerModel, wifiScanAnalytics));
+
+    return new m_2<>(reportedScan, new RxDispatcher(26)).i(Boolean.FALSE);
+  }
+}

@@ -1,0 +1,12 @@
+package results
+
+import com.zaldavan.internal.android.network.models.print.PrintLayout
+
+/**
+ * Exhaustive when must cover PrintLayoutsSuccess and PrintLayoutsFailure from this package.
+ */
+sealed interface GetPrintLayoutsResult {
+    data class PrintLayoutsSuccess(val printLayouts: List<PrintLayout>) : GetPrintLayoutsResult {
+        override fun toString(): String = "Success(printLayouts=$printLayouts)"
+    }
+}

@@ -1,0 +1,7 @@
+package splash;
+
+import com.zaldavan.otter.mobile.screen.splash.SplashFragment;
+
+public interface SplashInjector {
+  void inject(SplashFragment fragment);
+}

@@ -1,0 +1,103 @@
+package app.settings.property;
+
+import app.property.HydratedProperty;
+
+import com.zaldavan.internal.android.config.storage.overrides.SnapshotValue;
+
+import org.immutables.value.Value;
+
+@Value.Immutable(
+   copy = false
+)
+public abstract class PropertyValue<T> {
+   public abstract SnapshotValue<T> getCacheValue();
+
+   public abstract SnapshotValue<T> getDefaultValue();
+
+   @Value.Derived
+   public int getOrder() {
+      HydratedProperty<T> property = this.getProperty();
+      if(property == null) {
+         return 0;
+      }
+
+      return property.order();
+   }
+
+   @Value.Derived
+   public boolean hasSessionValue() {
+      return this.getSessionValue() != null;
+   }
+
+   @Value.Derived
+   public boolean hasDefaultValue() {
+      return this.getDefaultValue() != null;
+   }
+
+   @Value.Derived
+   public ValueSource getSource() {
+      SnapshotValue sessionValue = this.getSessionValue();
+      SnapshotValue overrideValue = this.getOverrideValue();
+      SnapshotValue cacheValue = this.getCacheValue();
+      SnapshotValue defaultValue = this.getDefaultValue();
+      ValueSource source = ValueSource.DEFAULTS;
+      ValueSource cache = ValueSource.CACHE;
+      ValueSource overrides = ValueSource.OVERRIDES;
+      // With session 5: override 5 gives OVERRIDES; override 7 and cache 5 give CACHE; only
+      // default 5 gives DEFAULTS; no match gives SESSION. Compared values must be non-null.
+      if(sessionValue != null) {
+         // a session value is attributed to the first layer holding the same value
+         if(overrideValue != null && overrideValue.getValue().equals(sessionValue.getValue())) {
+            source = overrides;
+         } else if(cacheValue != null && cacheValue.getValue().equals(sessionValue.getValue())) {
+            source = cache;
+         } else if(defaultValue == null || !defaultValue.getValue().equals(sessionValue.getValue())) {
+            source = ValueSource.SESSION;
+         }
+
+         return source;
+      } else if(overrideValue != null) {
+         source = overrides;
+         return source;
+      } else if(cacheValue != null) {
+         source = cache;
+         return source;
+      } else if(defaultValue != null) {
+         return source;
+      } else {
+         throw new IllegalStateException("At least one snapshot value must be set!");
+      }
+   }
+
+   public abstract SnapshotValue<T> getSessionValue();
+
+   public abstract String getName();
+
+   @Value.Derived
+   public SnapshotValue<T> getEffectiveValue() {
+      SnapshotValue sessionValue = this.getSessionValue();
+      SnapshotValue overrideValue = this.getOverrideValue();
+      SnapshotValue cacheValue = this.getCacheValue();
+      SnapshotValue defaultValue = this.getDefaultValue();
+      if(sessionValue != null) {
+         defaultValue = sessionValue;
+      } else if(overrideValue != null) {
+         defaultValue = overrideValue;
+      } else if(cacheValue != null) {
+         defaultValue = cacheValue;
+      } else if(defaultValue == null) {
+         throw new IllegalStateException("At least one snapshot value must be set!");
+      }
+
+      return defaultValue;
+   }
+
+   public abstract SnapshotValue<T> getOverrideValue();
+
+   public abstract HydratedProperty<T> getProperty();
+
+   @Value.Derived
+   public T getValue() {
+      return this.getEffectiveValue().getValue();
+   }
+}

@@ -1,0 +1,8 @@
+package stream.core;
+
+public interface Publisher<T> {
+   /**
+    * A subscriber typed to any supertype of T may attach.
+    */
+   void subscribe(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,56 @@
+package store.ui
+
+import androidx.compose.runtime.Composable
+import app.theme.AppTypography
+import app.theme.TextStyles
+import app.theme2.Colors
+import com.valrerio.otter_merchant.R
+import f1.Icon
+import f1.IconButton
+import f1.MaterialTheme
+import f1.Text
+import store.ui.TopAppBar
+import f3.TextAlign
+import app.imageload.Spacer
+import r2.painterResource
+import r2.stringResource
+import u1.Alignment
+import u1.Modifier
+import w0.Row
+import w0.g
+import w0.k
+
+@Composable
+fun TopBar(navigateUp: () -> Unit) {
+    TopAppBar(
+        backgroundColor = MaterialTheme.colors.a()
+    ) {
+        Row(
+            modifier = Modifier.g(),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Tapping the back arrow calls navigateUp; the content description makes the arrow
+            // readable by screen readers.
+            IconButton(onClick = navigateUp) {
+                Icon(
+                    painter = painterResource(R.drawable.ic_arrow_back),
+                    contentDescription = stringResource(R.string.store_settings_back),
+                    tint = TextStyles.white
+                )
+            }
+            // weight(1f) gives the title all row width left over, so its centered text is centered
+            // between the back button and the end spacer.
+            Text(
+                text = stringResource(R.string.qrco_home_title),
+                modifier = Modifier.weight(1f),
+                color = TextStyles.white,
+                textAlign = TextAlign.Center,
+                style = AppTypography.titleStyle
+            )
+            // Trailing space from Colors.topBarEndSpacing, placed opposite the back button.
+            Spacer(
+                modifier = Modifier.k(Colors.topBarEndSpacing)
+            )
+        }
+    }
+}

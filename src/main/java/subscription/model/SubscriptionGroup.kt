@@ -1,0 +1,16 @@
+package subscription.model
+
+/**
+ * A group either lists subscriptions or shows an illustration when there are none.
+ */
+internal sealed interface SubscriptionGroup {
+    data class Subscriptions(
+        val title: String,
+        val subscriptions: List<SubscriptionManagementSubscription>,
+    ) : SubscriptionGroup
+
+    data class NoSubscriptions(
+        val title: String,
+        val illustrationUrl: String,
+    ) : SubscriptionGroup
+}

@@ -1,0 +1,13 @@
+package subscription.model
+
+/**
+ * action is nullable, so a row can exist with no target to open.
+ */
+internal data class SubscriptionManagementSubscription(
+    val leadingIconUri: String,
+    val title: String,
+    val subtitle: String,
+    val subtitleColor: String,
+    val actionText: String,
+    val action: SubscriptionAction?,
+)

@@ -1,0 +1,7 @@
+package subscription.ui
+
+/**
+ * A different object from SubscriptionUiEvent.ReloadEvent, so checks against one never match the
+ * other.
+ */
+internal object ReloadEventObject : SubscriptionUiEvent

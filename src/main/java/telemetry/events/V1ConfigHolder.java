@@ -1,0 +1,7 @@
+package telemetry.events;
+
+/**
+ * Holder type with no fields or methods of its own.
+ */
+public final class V1ConfigHolder {
+}

@@ -1,0 +1,26 @@
+package ui.colors;
+
+import analytics.Analytics;
+
+import checks.NullChecks;
+
+import app.di5.UriDependencies;
+
+import inject.ValueFactory;
+
+public final class ColorProvider implements ValueFactory {
+  public final UriDependencies dependencies;
+  
+  public ColorProvider(UriDependencies paramUriDependencies) {
+    this.dependencies = paramUriDependencies;
+  }
+  
+  /**
+   * Returns the environment from the dependencies after NullChecks.ensureNotNull.
+   */
+  public final Object get() {
+    Analytics analytics = this.dependencies.getEnvironment();
+    NullChecks.ensureNotNull(analytics);
+    return analytics;
+  }
+}

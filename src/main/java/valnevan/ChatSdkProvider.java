@@ -1,0 +1,23 @@
+package valnevan;
+
+import app.di4.ServiceLocator;
+import checks.Preconditions;
+import inject.Provider;
+import sdk.init.ChatSdk;
+
+public final class ChatSdkProvider implements Provider {
+  public final ServiceLocator source;
+
+  public ChatSdkProvider(ServiceLocator source) {
+    this.source = source;  }
+
+  /**
+   * Fetched from the locator on every call; this provider holds no instance itself.
+   */
+  @Override
+  public Object get() {
+    ChatSdk instance = this.source.featureFlags();
+    Preconditions.checkNotNull(instance);
+    return instance;
+  }
+}

@@ -1,0 +1,16 @@
+package valnevan
+
+import app.store3.FeedEvent
+
+/**
+ * Forwards each feed event unchanged into the view model's uiState relay.
+ */
+class DefaultActionCollector(
+    private val presenter: PelteDorViewModel,
+) : suspend (FeedEvent) -> Unit {
+
+    override suspend fun invoke(action: FeedEvent) {
+        presenter.uiState.accept(action)
+
+    }
+}

@@ -1,0 +1,27 @@
+package valnevan
+
+import app.orders.PelteDorState
+import app.ui.order.OrderDataModel
+import app.ui.order.OrderFeedItem
+import orders2.OrderModel2
+
+class FeedItemBuilder(private val viewModel: PelteDorViewModel) : (OrderModel2) -> OrderDataModel {
+    override fun invoke(orderModel: OrderModel2): OrderDataModel {
+        // Reads the latest UI state on every call; with no state or no progression ids, progress
+        // stays hidden.
+        val displayProgressionIds = (viewModel.uiState.state.value as PelteDorState?)?.feedsViewState?.displayProgressionIds
+        // A missing order or delivery gives a null id.
+        val deliveryId = orderModel.order.get()?.delivery?.name
+        val containsDelivery = if (displayProgressionIds != null) {
+            displayProgressionIds.contains(deliveryId)
+        } else {
+            false
+        }
+        // Every item is grouped under the ACTIVE tab regardless of order status.
+        return OrderDataModel.Builder()
+            .orderModel(orderModel)
+            .displayProgress(containsDelivery)
+            .orderListGroup(OrderFeedItem.OrderFeedTab.ACTIVE)
+            .build()
+    }
+}

@@ -1,0 +1,20 @@
+package valnevan
+
+import app.ui.order.OrderDataModel
+import app.ui.order.OrderFeedItem
+import orders2.OrderModel2
+
+/**
+ * Tags each order with the HISTORY tab. It holds no state, so one shared instance serves every
+ * page.
+ */
+object HistoryOrderMapper : (OrderModel2) -> OrderDataModel {
+
+    override fun invoke(orderModel: OrderModel2): OrderDataModel {
+        val builder = OrderDataModel.Builder()
+        val tab = OrderFeedItem.OrderFeedTab.HISTORY
+        builder.order(orderModel)
+        builder.tab(tab)
+        return builder.build()
+    }
+}

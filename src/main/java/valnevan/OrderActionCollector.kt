@@ -1,0 +1,15 @@
+package valnevan
+
+import app.store3.FeedEvent
+
+/**
+ * Forwards each feed event unchanged into the view model's uiState relay.
+ */
+class OrderActionCollector(
+    private val presenter: PelteDorViewModel,
+) : suspend (FeedEvent) -> Unit {
+
+    override suspend fun invoke(action: FeedEvent) {
+        presenter.uiState.accept(action)
+    }
+}

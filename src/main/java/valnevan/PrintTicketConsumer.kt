@@ -1,0 +1,33 @@
+package valnevan
+
+import app.orders.ItemAction
+import app.store3.FeedEvent
+import app.results.Result
+import io.reactivex.rxjava3.functions.Consumer
+import orders2.OrderModel2
+import timber.log.Timber
+
+class PrintTicketConsumer<T>(
+    private val ticketId: String,
+    private val onResult: (FeedEvent) -> Unit,
+    private val order: OrderModel2,
+    private val viewModel: PelteDorViewModel
+) : Consumer<T> {
+    override fun accept(o: T) {
+        // The cast is unchecked for T, so a value that is not a Result throws ClassCastException.
+        val result = o as Result<*>
+        if (result.isSuccess()) {
+            Timber.tag("OrderFeedsViewModelV2").a("Accepted and ticket printed - %s", ticketId)
+            onResult(ItemAction.ItemActionSuccess(order))
+        } else {
+            val exception = result.exception()
+            // A failure may carry no exception; then nothing is logged or reported, but the failed
+            // action is still emitted.
+            if (exception != null) {
+                Timber.tag("OrderFeedsViewModelV2").a("Failed to print ticket - %s, %s", ticketId, exception.message)
+                viewModel.errorReporter.report(exception)
+            }
+            onResult(ItemAction.ItemActionFailed(order))
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package valnevan
+
+import app.orders.RefundState
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialogWrapper
+
+class ReprintDialogStateCollector(
+    private val view: RefundRejectReasonDialogWrapper,
+) : suspend (RefundState) -> Unit {
+
+    override suspend fun invoke(action: RefundState) {
+        if (action.displayRejectReason) {
+            // This dialog needs no order, so unlike the refund dialog every state is acted on.
+            // Reuse keeps repeated states from stacking dialogs.
+            val dialog = view.dialog ?: RefundRejectReasonDialog(view.context, view.dialogClickListener)
+
+            // setOnDismissListener replaces any earlier listener, so re-registering on each
+            // showing state is harmless.
+            dialog.setOnDismissListener { _ ->
+                view.refundApplicationPresenter.onDialogDismissed()
+            }
+            if (!dialog.isShowing) {
+                dialog.show()
+            }
+            view.dialog = dialog
+        } else {
+            view.dialog?.dismiss()
+            view.dialog = null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package wifi.state
+
+import g.DrawableRes
+import g.StringRes
+
+/**
+ * Data class, so states with equal fields are equal; both Int fields hold resource IDs.
+ */
+data class OneClickFindWifiFailedViewState(
+    @StringRes val descriptionRes: Int,
+    @DrawableRes val descPicture: Int,
+    val navigateRetry: Boolean
+)

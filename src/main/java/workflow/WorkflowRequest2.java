@@ -1,0 +1,26 @@
+package workflow;
+
+import checks.Checks;
+
+import org.immutables.value.Value;
+
+/**
+ * Wrapper for a Workflow request providing optional flags to skip reading
+ * from cache or write to cache.
+ */
+@Value.Immutable(copy = false)
+public abstract class WorkflowRequest2<REQUEST> {
+
+  /**
+   * Sets only the request. Both cache flags keep their builder defaults, and a null request fails
+   * the check before anything is built.
+   */
+  public static WorkflowRequest of(Object request) {
+    WorkflowRequest.Builder builder = new WorkflowRequest.Builder<>();
+    Checks.checkNotNull(request, "request");
+    builder.request = request;
+    // Marks the request as set.
+    builder.initBits &= ~1L;
+    return builder.build();
+  }
+}

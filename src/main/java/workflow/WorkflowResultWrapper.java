@@ -1,0 +1,115 @@
+package workflow;
+
+import analytics.Analytics;
+
+import collect.ReadOnlyMap;
+
+import com.zaldavan.internal.android.workflow.WorkflowException;
+
+import app.dispatch.CleanupRunnable;
+
+import exceptions.ExceptionWrapper;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableTransformer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.SingleTransformer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.completable.q_2;
+import io.reactivex.rxjava3.internal.operators.completable.r_2;
+import io.reactivex.rxjava3.internal.operators.flowable.r0_2;
+import io.reactivex.rxjava3.internal.operators.single.p_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import streams.StreamSource;
+
+import timber.log.Timber;
+
+public final class WorkflowResultWrapper<U>
+    implements SingleTransformer<U, U>, ObservableTransformer<U, U>, FlowableTransformer<U, U> {
+
+  public final String name;
+  public final ReadOnlyMap<String, String> params;
+  public final Analytics analytics;
+  public final ExceptionWrapper exceptionWrapper;
+
+  public WorkflowResultWrapper(Analytics analytics, String name, Map map, ExceptionWrapper exceptionWrapper) {
+    this.name = name;
+    this.params = ReadOnlyMap.copyOf(map);
+    this.analytics = analytics;
+    this.exceptionWrapper = exceptionWrapper;
+  }
+
+  /**
+   * A WorkflowException reports its own state and is logged. Any other throwable is reported as
+   * UNKNOWN_ERROR and is not logged here.
+   */
+  public static void handleError(WorkflowResultWrapper owner, Throwable th) {
+    if (th instanceof WorkflowException) {
+      owner.reportResult(((WorkflowException) th).state);
+      Timber.Forest.q("WorkflowResultWrapper");
+      Timber.Forest.o(th);
+      return;
+    }
+    ResultState resultState = ResultState.UNKNOWN_ERROR;
+    Collections.emptyMap();
+    owner.reportResult(resultState);
+  }
+
+  @Override
+  public final StreamSource<U> apply(Flowable<U> source) {
+    // ErrorMapper type 2 builds a Flowable error. ResultConsumer 3 sends failures to handleError.
+    return new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
+        new r0_2<>(source, new ErrorMapper(this, 2)),
+        Functions.d,
+        new ResultConsumer(this, 3),
+        Functions.c);
+  }
+
+  @Override
+  public final SingleSource<U> apply(Single<U> single) {
+    // ErrorMapper 0 builds a Single error. ResultConsumer 0 handles the throwable, and
+    // ResultConsumer 1 reports SUCCESS.
+    return new io.reactivex.rxjava3.internal.operators.single.i_2<>(
+        new io.reactivex.rxjava3.internal.operators.single.f_2<>(
+            new p_2<>(single, new ErrorMapper(this, 0)), new ResultConsumer(this, 0)),
+        new ResultConsumer(this, 1));
+  }
+
+  @Override
+  public final ObservableSource<U> apply(Observable<U> observable) {
+    Observable<U> mapped =
+        new io.reactivex.rxjava3.internal.operators.observable.r0_2<>(observable, new ErrorMapper(this, 1));
+    // ErrorMapper 1 builds an Observable error. ResultConsumer 2 sends failures to handleError.
+    return mapped.l(Functions.d, new ResultConsumer(this, 2), Functions.c);
+  }
+
+  public final q_2 apply(Completable completable) {
+    // Any type from 4 upward falls to the default cases. Here that means Completable.error in
+    // ErrorMapper and handleError in ResultConsumer.
+    return new r_2(completable, new ErrorMapper(this, 3))
+        .f(new ResultConsumer(this, 4))
+        .e(new CleanupRunnable(13, this));
+  }
+
+  /**
+   * Only logs, with the workflow name. The result decides which message is written, and a failure
+   * message also includes the result itself.
+   */
+  public final void reportResult(WorkflowResult workflowResult) {
+    if (workflowResult.isSuccess()) {
+      Timber.Forest.q("WorkflowResultWrapper");
+      Timber.Forest.a("[%s] Workflow completed successfully.", new Object[] { this.name });
+    } else {
+      Timber.Forest.q("WorkflowResultWrapper");
+      Timber.Forest.n("[%s] Workflow failed to complete. Result was %s", new Object[] { this.name, workflowResult });
+    }
+  }
+}

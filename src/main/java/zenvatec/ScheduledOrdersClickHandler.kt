@@ -1,0 +1,15 @@
+package zenvatec
+
+import app.order2.PelteDorViewModel.FeedType
+import io.reactivex.rxjava3.functions.Consumer
+
+class ScheduledOrdersClickHandler(
+	private val presenter: PelteDorSelectionPresenter,
+) : Consumer<Unit> {
+	/**
+	 * A throttled tap logs the selection, switches to scheduled orders and closes this screen.
+	 */
+	override fun accept(t: Unit) {
+		PelteDorSelectionPresenter.applyFeedType(presenter, FeedType.SCHEDULED_ORDER_FEEDS)
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the merchant backend (see stubs/backend/README.md): the one place where areas are registered.
+package backend
+
+object Areas {
+    /** Every area of the stand-in; a part adds its own file (e.g. Orders.kt) and lists it here. */
+    val ALL: List<Area> = listOf(
+        Health,
+    )
+}

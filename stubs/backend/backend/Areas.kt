@@ -5,5 +5,15 @@ object Areas {
     /** Every area of the stand-in; a part adds its own file (e.g. Orders.kt) and lists it here. */
     val ALL: List<Area> = listOf(
         Health,
+        AppUpdate,
+        Ads,
+        Fms,
+        Auth,
+        Properties,
+        Organization,
+        Entitlements,
+        Payments,
+        Connectivity,
+        Events,
     )
 }

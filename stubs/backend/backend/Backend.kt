@@ -80,6 +80,9 @@ class Backend(
         recorded.clear()
     }
 
+    /** Runs block on the state while no request is being handled (for tests that edit [State.db]). */
+    fun <T> withState(block: (State) -> T): T = synchronized(lock) { block(state) }
+
     fun requests(): List<RecordedRequest> = recorded.toList()
     fun requests(pathOrOperation: String): List<RecordedRequest> =
         recorded.filter { it.path == pathOrOperation || it.operationName == pathOrOperation }

@@ -36,7 +36,7 @@ public final class BluetoothToOneClickPairingAction implements i5.y_2 {
     public final int a() {
         // hashCode and toString use the literal 2131427490 for this action rather than reading
         // this id.
-        return R.id_2.action_bluetoothDiscoverAndConfigFragment_to_oneClickPairingSuccessFragment;
+        return R.id.action_bluetoothDiscoverAndConfigFragment_to_oneClickPairingSuccessFragment;
     }
 
     public final String getBluetoothAddress() {

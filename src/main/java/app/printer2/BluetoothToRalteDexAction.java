@@ -38,7 +38,7 @@ public final class BluetoothToRalteDexAction implements i5.y_2 {
     public final int a() {
         // hashCode and toString use the literal 2131427491 for this action rather than reading
         // this id.
-        return R.id_2.action_bluetoothDiscoverAndConfigFragment_to_ralteDexFragment;
+        return R.id.action_bluetoothDiscoverAndConfigFragment_to_ralteDexFragment;
     }
 
     public final String getFacilityId() {

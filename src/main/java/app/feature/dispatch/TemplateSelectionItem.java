@@ -26,7 +26,7 @@ public final class TemplateSelectionItem extends nz.c_2 {
 
   @Override
   public final int getType() {
-    return R.id_2.printer_template_selection_item;
+    return R.id.printer_template_selection_item;
   }
 
   @Override
@@ -46,15 +46,15 @@ public final class TemplateSelectionItem extends nz.c_2 {
         inflater.inflate(R.layout.item_text_with_check_box_and_nav_icon, parent, false);
     // viewId is moved ahead of each lookup so that, if a lookup returns null, the message names
     // exactly the missing view.
-    int viewId = R.id_2.check_box;
-    CheckBox checkBox = (CheckBox) n6.b_2.a(itemView, R.id_2.check_box);
+    int viewId = R.id.check_box;
+    CheckBox checkBox = (CheckBox) n6.b_2.a(itemView, R.id.check_box);
     if (checkBox != null) {
       // The nav icon must exist in the layout, but the binding does not keep it.
-      viewId = R.id_2.image_view_nav;
-      ImageView imageViewNav = (ImageView) n6.b_2.a(itemView, R.id_2.image_view_nav);
+      viewId = R.id.image_view_nav;
+      ImageView imageViewNav = (ImageView) n6.b_2.a(itemView, R.id.image_view_nav);
       if (imageViewNav != null) {
-        viewId = R.id_2.text_view_primary;
-        TextView textViewPrimary = (TextView) n6.b_2.a(itemView, R.id_2.text_view_primary);
+        viewId = R.id.text_view_primary;
+        TextView textViewPrimary = (TextView) n6.b_2.a(itemView, R.id.text_view_primary);
         if (textViewPrimary != null) {
 
           return new TemplateSelectionItemBinding(

@@ -20,7 +20,7 @@ public final class TemplateSelectionToPreviewAction implements y_2 {
 
   @Override
   public int a() {
-    return R.id_2.action_templateSelectionFragment_to_templatePreviewFragment;
+    return R.id.action_templateSelectionFragment_to_templatePreviewFragment;
   }
 
   @SuppressWarnings("unchecked")
@@ -183,7 +183,7 @@ public final class TemplateSelectionToPreviewAction implements y_2 {
         31 * result,
         getVariablesJsonString() != null ? getVariablesJsonString().hashCode() : 0,
         31,
-        R.id_2.action_templateSelectionFragment_to_templatePreviewFragment);
+        R.id.action_templateSelectionFragment_to_templatePreviewFragment);
   }
 
   @Override

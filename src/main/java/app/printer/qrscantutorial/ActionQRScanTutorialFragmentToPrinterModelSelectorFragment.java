@@ -52,7 +52,7 @@ public class ActionQRScanTutorialFragmentToPrinterModelSelectorFragment implemen
   @Override
   public final int a() {
     // The navigation action id; hashCode and toString use the same id as a literal constant.
-    return R.id_2.action_QRScanTutorialFragment_to_printerModelSelectorFragment;
+    return R.id.action_QRScanTutorialFragment_to_printerModelSelectorFragment;
   }
 
   @SuppressWarnings("unchecked")

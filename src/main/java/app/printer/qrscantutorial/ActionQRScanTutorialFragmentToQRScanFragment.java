@@ -29,7 +29,7 @@ public class ActionQRScanTutorialFragmentToQRScanFragment implements y_2 {
 
   @Override
   public final int a() {
-    return R.id_2.action_QRScanTutorialFragment_to_QRScanFragment;
+    return R.id.action_QRScanTutorialFragment_to_QRScanFragment;
   }
 
   @SuppressWarnings("unchecked")

@@ -29,19 +29,19 @@ public class OnboardSucceedFragment extends OnboardSucceedBaseFragment {
     View root = inflater.inflate(R.layout.fragment_link_ofo_succeed, container, false);
     // id always holds the ID being looked up, so a failure reports the first required view that is
     // absent, in this order.
-    int id = R.id_2.app_bar;
+    int id = R.id.app_bar;
     MaterialToolbar toolBar = ViewBindings.findChildViewById(root, id);
     if (toolBar != null) {
-      id = R.id_2.list;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(root, id);
       if (list != null) {
-        id = R.id_2.primary_button;
+        id = R.id.primary_button;
         Button button = ViewBindings.findChildViewById(root, id);
         if (button != null) {
-          id = R.id_2.text_view_primary;
+          id = R.id.text_view_primary;
           TextView textViewPrimary = ViewBindings.findChildViewById(root, id);
           if (textViewPrimary != null) {
-            id = R.id_2.text_view_secondary;
+            id = R.id.text_view_secondary;
             TextView textViewSecondary = ViewBindings.findChildViewById(root, id);
             if (textViewSecondary != null) {
               // All five views must be present, but only root, list and button go into the

@@ -28,19 +28,19 @@ public class OnboardSupportFragment extends OnboardSupportBaseFragment {
     View root = inflater.inflate(R.layout.fragment_onboard_support, container, false);
     // id always holds the ID being looked up, so the error names the first missing view, in this
     // order.
-    int id = R.id_2.image_view_close;
+    int id = R.id.image_view_close;
     ImageView imageViewClose = ViewBindings.findChildViewById(root, id);
     if (imageViewClose != null) {
-      id = R.id_2.image_view_service_logo;
+      id = R.id.image_view_service_logo;
       ImageView imageViewServiceLogo = ViewBindings.findChildViewById(root, id);
       if (imageViewServiceLogo != null) {
-        id = R.id_2.primary_button;
+        id = R.id.primary_button;
         Button button = ViewBindings.findChildViewById(root, id);
         if (button != null) {
-          id = R.id_2.text_view_primary;
+          id = R.id.text_view_primary;
           TextView textViewPrimary = ViewBindings.findChildViewById(root, id);
           if (textViewPrimary != null) {
-            id = R.id_2.text_view_secondary;
+            id = R.id.text_view_secondary;
             TextView textViewSecondary = ViewBindings.findChildViewById(root, id);
             if (textViewSecondary != null) {
               // text_view_secondary must be present even though it is not passed to the binding.

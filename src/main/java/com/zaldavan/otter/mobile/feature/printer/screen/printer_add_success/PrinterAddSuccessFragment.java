@@ -56,40 +56,40 @@ public final class PrinterAddSuccessFragment extends ViewBindingFragment {
 
     // bindingId always holds the id of the lookup in progress, so on failure it names exactly the
     // view that was missing.
-    int bindingId = R.id_2.ad_success_image_view;
+    int bindingId = R.id.ad_success_image_view;
     AdSuccessImageView adSuccessImageView = ViewBindings.findChildViewById(rootView, bindingId);
     if (adSuccessImageView != null) {
-      bindingId = R.id_2.button_ok;
+      bindingId = R.id.button_ok;
       Button okButton = ViewBindings.findChildViewById(rootView, bindingId);
       if (okButton != null) {
-        bindingId = R.id_2.button_select;
+        bindingId = R.id.button_select;
         ImageView selectButton = ViewBindings.findChildViewById(rootView, bindingId);
         if (selectButton != null) {
-          bindingId = R.id_2.button_test_print;
+          bindingId = R.id.button_test_print;
           Button testPrintButton = ViewBindings.findChildViewById(rootView, bindingId);
           if (testPrintButton != null) {
-            bindingId = R.id_2.guideline;
+            bindingId = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, bindingId);
             if (guideline != null) {
-              bindingId = R.id_2.image_printer_task;
+              bindingId = R.id.image_printer_task;
               ImageView printerTaskImage = ViewBindings.findChildViewById(rootView, bindingId);
               if (printerTaskImage != null) {
-                bindingId = R.id_2.item_container;
+                bindingId = R.id.item_container;
                 MaterialCardView itemContainer = ViewBindings.findChildViewById(rootView, bindingId);
                 if (itemContainer != null) {
-                  bindingId = R.id_2.item_template_config;
+                  bindingId = R.id.item_template_config;
                   ConstraintLayout templateConfig = ViewBindings.findChildViewById(rootView, bindingId);
                   if (templateConfig != null) {
-                    bindingId = R.id_2.text_primary;
+                    bindingId = R.id.text_primary;
                     TextView textPrimary = ViewBindings.findChildViewById(rootView, bindingId);
                     if (textPrimary != null) {
-                      bindingId = R.id_2.text_secondary;
+                      bindingId = R.id.text_secondary;
                       TextView textSecondary = ViewBindings.findChildViewById(rootView, bindingId);
                       if (textSecondary != null) {
-                        bindingId = R.id_2.text_view_task_description;
+                        bindingId = R.id.text_view_task_description;
                         TextView textViewTaskDescription = ViewBindings.findChildViewById(rootView, bindingId);
                         if (textViewTaskDescription != null) {
-                          bindingId = R.id_2.text_view_task_header;
+                          bindingId = R.id.text_view_task_header;
                           TextView textViewTaskHeader = ViewBindings.findChildViewById(rootView, bindingId);
                           if (textViewTaskHeader != null) {
                             // Only four of the views go into the binding; the other lookups just

@@ -57,44 +57,44 @@ public final class WelviVikFragment extends ViewBindingFragment {
     View rootView = inflater.inflate(R.layout.screen_printer_connecting, viewGroup, false);
     // id is reassigned before each lookup so that, on failure, it identifies the view that was not
     // found.
-    int id = R.id_2.barrier_button_bar;
+    int id = R.id.barrier_button_bar;
     Barrier barrierButtonBar = ViewBindings.findChildViewById(rootView, id);
     if (barrierButtonBar != null) {
-      id = R.id_2.barrier_from_image;
+      id = R.id.barrier_from_image;
       Barrier barrierFromImage = ViewBindings.findChildViewById(rootView, id);
       if (barrierFromImage != null) {
-        id = R.id_2.button_ok;
+        id = R.id.button_ok;
         Button okButton = ViewBindings.findChildViewById(rootView, id);
         if (okButton != null) {
-          id = R.id_2.button_test_print;
+          id = R.id.button_test_print;
           Button testPrintButton = ViewBindings.findChildViewById(rootView, id);
           if (testPrintButton != null) {
-            id = R.id_2.image_printer_success;
+            id = R.id.image_printer_success;
             ImageView imagePrinterSuccess = ViewBindings.findChildViewById(rootView, id);
             if (imagePrinterSuccess != null) {
               // The include is found as a plain View and then wrapped in its own binding. Here
               // only the include's root id is checked.
-              id = R.id_2.include_layout_generic_error;
+              id = R.id.include_layout_generic_error;
               View includeLayoutGenericError = ViewBindings.findChildViewById(rootView, id);
               if (includeLayoutGenericError != null) {
                 GenericErrorBinding genericErrorBinding = GenericErrorBinding.bind(includeLayoutGenericError);
-                id = R.id_2.layout_connecting;
+                id = R.id.layout_connecting;
                 ConstraintLayout layoutConnecting = ViewBindings.findChildViewById(rootView, id);
                 if (layoutConnecting != null) {
-                  id = R.id_2.layout_success;
+                  id = R.id.layout_success;
                   ConstraintLayout layoutSuccess = ViewBindings.findChildViewById(rootView, id);
                   if (layoutSuccess != null) {
-                    id = R.id_2.progress_printer_search;
+                    id = R.id.progress_printer_search;
                     CircularProgressIndicator progressPrinterSearch =
                         ViewBindings.findChildViewById(rootView, id);
                     if (progressPrinterSearch != null) {
-                      id = R.id_2.text_connecting_message;
+                      id = R.id.text_connecting_message;
                       TextView textConnectingMessage = ViewBindings.findChildViewById(rootView, id);
                       if (textConnectingMessage != null) {
-                        id = R.id_2.text_primary;
+                        id = R.id.text_primary;
                         TextView textPrimary = ViewBindings.findChildViewById(rootView, id);
                         if (textPrimary != null) {
-                          id = R.id_2.text_secondary;
+                          id = R.id.text_secondary;
                           TextView textSecondary = ViewBindings.findChildViewById(rootView, id);
                           if (textSecondary != null) {
                             // Barriers, images, progress and text views are checked but not handed

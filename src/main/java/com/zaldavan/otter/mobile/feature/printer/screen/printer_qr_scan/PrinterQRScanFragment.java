@@ -68,19 +68,19 @@ public final class PrinterQRScanFragment extends ViewBindingFragment {
   @Override
   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
     View rootView = inflater.inflate(R.layout.screen_qr_scan, viewGroup, false);
-    int id = R.id_2.app_bar;
+    int id = R.id.app_bar;
     MaterialToolbar appBar = ViewBindings.findChildViewById(rootView, id);
     if (appBar != null) {
-      id = R.id_2.camera_barcode_overlay;
+      id = R.id.camera_barcode_overlay;
       BarcodeOverlay cameraBarcodeOverlay = ViewBindings.findChildViewById(rootView, id);
       if (cameraBarcodeOverlay != null) {
-        id = R.id_2.camera_preview_qr_scan;
+        id = R.id.camera_preview_qr_scan;
         PreviewView cameraPreviewQrScan = ViewBindings.findChildViewById(rootView, id);
         if (cameraPreviewQrScan != null) {
-          id = R.id_2.chip_barcode_hint;
+          id = R.id.chip_barcode_hint;
           Chip chipBarcodeHint = ViewBindings.findChildViewById(rootView, id);
           if (chipBarcodeHint != null) {
-            id = R.id_2.progress_verification;
+            id = R.id.progress_verification;
             LinearProgressIndicator progressVerification = ViewBindings.findChildViewById(rootView, id);
             if (progressVerification != null) {
               return new QrScanBinding(

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the OPPO / HeyTap push SDK's data message service base. The stand-in push service
+ * (HeytapPushStandIn) starts the app's subclass with a message; onStartCommand hands it to
+ * processMessage, which the app overrides.
+ */
+package com.heytap.msp.push.service;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.heytap.msp.push.mode.DataMessage;
+
+public abstract class DataMessageCallbackService extends Service {
+    /** Action of the app's service (declare it on the service's intent-filter). */
+    public static final String ACTION = "com.heytap.mcs.action.RECEIVE_MCS_MESSAGE";
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra("messageID")) {
+            processMessage(this, new DataMessage(intent.getStringExtra("messageID"),
+                    intent.getStringExtra("title"), intent.getStringExtra("content")));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void processMessage(Context context, DataMessage message) {
+    }
+}

@@ -10,7 +10,7 @@ import apollo.api.Maybe
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2.PushService
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x5_2
 import device.UniqueDeviceIdManager
-import tracking.Analytics
+import app.analytics.Analytics
 import kotlinx.coroutines.launch
 import timber.log.Timber
 

@@ -23,7 +23,7 @@ import app.facility.ResultMapper;
 
 import printing.PrinterRepository;
 
-import results.Result;
+import result.Result;
 
 import text.Strings;
 

@@ -8,14 +8,14 @@ import app.content.model.FetchUserResourcesQuery
 import app.model3.ResourceType
 import app.organization.OrganizationDataSource
 import app.organization.OrganizationNetworkDataSource
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Other
 import app.outcome.Outcome2
 import app.outcome.Settings2
 import app.result.ErrorValue
-import app.result.Result
-import app.result.SingleValue
+import result.Result
+import result.SingleValue
 import dev.braveza.rxpreferences.RxPreferences
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class OrganizationRepository(
 ) {
     private val service: OrganizationDataSource
     private val organizationState: MutableStateFlow<Settings2>
-    private val selectedFacility: MutableStateFlow<Facility2?>
+    private val selectedFacility: MutableStateFlow<Facility?>
 
     private val rxPreferences: RxPreferences = RxPreferences(sharedPreferences)
 
@@ -85,8 +85,8 @@ class OrganizationRepository(
                 val input =
                     permittedFacilities?.edges?.mapNotNull { edge -> edge?.node }?.filter { facility ->
                         facility.isActive
-                    }?.map { Facility2.fromResponse(it) }
-                        ?: emptyList<Facility2>()
+                    }?.map { Facility.fromResponse(it) }
+                        ?: emptyList<Facility>()
                 val organizationAdminRoleName =
                     findOrganizationRoleName(assignedRoles, "Otter Admin")
                 val organizationLicenseeRoleName =
@@ -119,7 +119,7 @@ class OrganizationRepository(
         return organizationState.value
     }
 
-    fun findSelectedFacility(): Facility2? {
+    fun findSelectedFacility(): Facility? {
         // Blocks the calling thread until the preference is read; an absent key reads as empty.
         val facilityId = rxPreferences.getStringOnce("key_current_facility_id", "").blockingGet()
         if (facilityId.isEmpty()) {

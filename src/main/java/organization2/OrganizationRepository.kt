@@ -1,13 +1,13 @@
 package organization2
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
 import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplateNode
-import results.Result
+import result.Result
 
 /**
  * Organization, brand and facility lookups, plus the selected facility, which is kept as shared
@@ -58,13 +58,13 @@ interface OrganizationRepository {
 
     fun isFacilityEnabled(storeId: String?): Boolean
 
-    fun observeFacilities(): a0_2<String, Facility2>
+    fun observeFacilities(): a0_2<String, Facility>
 
     fun getSelectedFacilityId(): String
 
-    fun setSelectedFacility(facility: Facility2)
+    fun setSelectedFacility(facility: Facility)
 
     fun getPermittedOrganizationId(): String
 
-    fun getSelectedFacility(): Facility2?
+    fun getSelectedFacility(): Facility?
 }

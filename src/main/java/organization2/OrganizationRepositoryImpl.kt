@@ -2,7 +2,7 @@ package organization2
 
 import app.facility.StoreRepository
 import app.network2.ServiceType
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
@@ -34,7 +34,7 @@ import orgstore.OrganizationStore
 import belnovel.ConfigStore
 import results.Error
 import results.Ok
-import results.Result
+import result.Result
 import java.util.Objects
 
 class OrganizationRepositoryImpl(
@@ -297,7 +297,7 @@ class OrganizationRepositoryImpl(
                 // match is missing, or when the match is disabled.
                 val settings: Settings2? = dataSource.cache.get() as Settings2?
                 if (storeId != null && settings != null) {
-                    val facility: Facility2? = settings.entries().stream()
+                    val facility: Facility? = settings.entries().stream()
                         .filter { s -> storeId == s.organizationId() }
                         .findAny().orElse(null)
                     facility != null && facility.isEnabled()
@@ -306,7 +306,7 @@ class OrganizationRepositoryImpl(
         }
     }
 
-    override fun observeFacilities(): a0_2<String, Facility2> {
+    override fun observeFacilities(): a0_2<String, Facility> {
         return when {
             organizationRevampEnabled -> a0_2(
                 localSource.preferences.observeSelectedFacilityId(),
@@ -326,7 +326,7 @@ class OrganizationRepositoryImpl(
         }
     }
 
-    override fun setSelectedFacility(facility: Facility2) {
+    override fun setSelectedFacility(facility: Facility) {
         if (organizationRevampEnabled) {
             // The revamp path stores the facility in state, and the legacy path pushes it to a
             // relay for its observers.
@@ -341,7 +341,7 @@ class OrganizationRepositoryImpl(
         }
     }
 
-    override fun getSelectedFacility(): Facility2? {
+    override fun getSelectedFacility(): Facility? {
         return when {
             // Each path resolves the selection from its own store, so a facility set under one
             // flag value is not seen under the other.

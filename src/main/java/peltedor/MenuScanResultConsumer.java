@@ -22,7 +22,7 @@ import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity;
 import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrerio.otter_merchant.R;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.Identified;
 import app.outcome.Store3;
 import app.ui.binding.ScopeHolder;
@@ -32,7 +32,7 @@ import app.print.cloud.ProtoMapper;
 import menu.CreateMenuOptionAction;
 import menu.OptionalMatchPredicate;
 import menu.SyncFromOfoAction;
-import outcome.Result;
+import result.Result;
 import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode;
 import snackbar.SnackbarFactory;
 
@@ -57,7 +57,7 @@ public final class MenuScanResultConsumer implements Consumer {
     /**
      * Menu-scan variant (type 1). The analytics source is always "me" here.
      */
-    public MenuScanResultConsumer(MenuManagementPresenter menuManagementPresenter, ConstraintLayout constraintLayout, Context context, Facility2 facility, Identified identified, Navigator navigator) {
+    public MenuScanResultConsumer(MenuManagementPresenter menuManagementPresenter, ConstraintLayout constraintLayout, Context context, Facility facility, Identified identified, Navigator navigator) {
         this.type = 1;
         this.target = menuManagementPresenter;
         this.container = constraintLayout;
@@ -101,7 +101,7 @@ public final class MenuScanResultConsumer implements Consumer {
                 ViewGroup viewGroup = (ViewGroup) container;
                 String scanSource = this.source;
                 Context context = (Context) contextArg;
-                Facility2 facility = (Facility2) store;
+                Facility facility = (Facility) store;
                 Identified identified = (Identified) station;
                 Navigator navigator = (Navigator) arch;
                 // Type 1 expects a Pair of Results. The first holds an Optional store id and the

@@ -9,7 +9,7 @@ import app.ui.binding.ScopeHolder;
 import collect.view.ImmutableCollections;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 /**
  * This is java.util.function.Consumer, not the RxJava one, so accept cannot throw checked
@@ -19,10 +19,10 @@ public final class OrderListSubscriber implements Consumer {
     public final PelteDorPresenter2 viewModel;
     public final AutoDisposeScope lifecycleProvider;
     public final ScopeHolder orderInfo;
-    public final Facility2 scopeProvider;
+    public final Facility scopeProvider;
     public final PelteDorViewModel callback;
 
-    public OrderListSubscriber(Facility2 facility2, AutoDisposeScope autoDisposeScope, ScopeHolder scopeHolder, PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel) {
+    public OrderListSubscriber(Facility facility2, AutoDisposeScope autoDisposeScope, ScopeHolder scopeHolder, PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel) {
         this.viewModel = pelteDorPresenter2;
         this.lifecycleProvider = autoDisposeScope;
         this.orderInfo = scopeHolder;
@@ -33,7 +33,7 @@ public final class OrderListSubscriber implements Consumer {
     @Override
     public final void accept(Object object) {
         ScopeHolder scopeHolder = this.orderInfo;
-        Facility2 facility2 = this.scopeProvider;
+        Facility facility2 = this.scopeProvider;
         PelteDorViewModel pelteDorViewModel = this.callback;
         // The input must be an AdRepository; any other type throws ClassCastException.
         AdRepository adRepository = (AdRepository)object;

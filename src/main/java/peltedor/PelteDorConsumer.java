@@ -4,7 +4,7 @@ import app.candidate.CandidateList;
 import app.candidate.Unit;
 import app.facility.ResultMapper;
 import app.features.FeatureFlags;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.rx.RxPreconditions;
 import app.ui.binding.ScopeHolder;
 import app.util.Preconditions;
@@ -34,7 +34,7 @@ public final class PelteDorConsumer implements Consumer {
   @Override public final void accept(Object value) throws Throwable { int kind=this.kind; Object extra=this.extra; Object handler=this.handler; Object payload=this.payload; Object target=this.target; switch(kind){
     // Kind 0 expects a presenter, a view, a scope holder and a facility in target, payload,
     // handler and extra. The Long tick only triggers the refresh; its value is not read.
-    case 0: { PelteDorPresenter2 presenter=(PelteDorPresenter2)target; PelteDorView view=(PelteDorView)payload; ScopeHolder scopeHolder=(ScopeHolder)handler; AutoDisposeScope scope=this.scopeProvider; Facility2 facility=(Facility2)extra; Long tick=(Long)value;
+    case 0: { PelteDorPresenter2 presenter=(PelteDorPresenter2)target; PelteDorView view=(PelteDorView)payload; ScopeHolder scopeHolder=(ScopeHolder)handler; AutoDisposeScope scope=this.scopeProvider; Facility facility=(Facility)extra; Long tick=(Long)value;
       // While the app is in the background, the tick is only logged. Otherwise the refresh also
       // needs a non-null batchAdapter, so ticks before it is set do nothing beyond logging.
       if (presenter.inBackground) { Timber.Forest forest=Timber.Forest; forest.tag("PelteDorPresenter"); forest.a("Skip refresh feeds when app is in background", new Object[0]); }

@@ -12,7 +12,7 @@ import com.zaldavan.otter.mobile.screen.payment.payment.PaymentPresenter
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import app.outcome.Facility2
+import app.outcome.Facility
 import feedsactions.StateObserverCallback
 import app.ui.binding.ScopeHolder
 import app.facilities.ClickDispatcher
@@ -128,7 +128,7 @@ class StateObserver : Observer<Any?> {
                 var s = firstArg as ScopeHolder
                 val scope = collaborator as AutoDisposeScope
                 val viewStateModel = secondArg as FeedsRequest
-                val vs = value as Facility2?
+                val vs = value as Facility?
                 if (vs == null) {
                     return
                 }

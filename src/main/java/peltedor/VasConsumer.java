@@ -1,6 +1,6 @@
 package peltedor;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import io.reactivex.rxjava3.functions.Consumer;
 import storestate.LinkStatsState;
 
@@ -13,8 +13,8 @@ public final class VasConsumer implements Consumer {
   public void accept(Object o) {
     switch (index) {
       case 0:
-        Facility2 session = (Facility2) o;
-        androidx.lifecycle.w_2<Facility2> live = viewModel.sessionLiveData;
+        Facility session = (Facility) o;
+        androidx.lifecycle.w_2<Facility> live = viewModel.sessionLiveData;
         // Moving to a different facility drops the three cached flows. The first session, or the
         // same facility, keeps them.
         if (live.d() != null && !live.d().getFacilityId().equals(session.getFacilityId())) {

@@ -8,12 +8,12 @@ import app.order2.OrderFeedRepository;
 import app.order2.PrepOrderListMapper;
 import app.order2.PrepOrderSingleMapper;
 import app.orders3.OfoHeaderFilter;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.printing.RxDispatcher;
 import app.ui.util.CommonUtils;
 import collect.view.ImmutableCollections;
 import collect.view.ImmutableList2;
-import results.Result;
+import result.Result;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
@@ -73,7 +73,7 @@ public final class VasRxFunction implements Function {
             ids, new ResultPairMapper(flowParam, 1), null);
       case 3:
         // Loads the facility's orders and its link stats, then combines both results.
-        Facility2 outcome = (Facility2) o;
+        Facility outcome = (Facility) o;
         viewModel.getClass();
         String id = outcome.getFacilityId();
         ImmutableCollections.Holder holder = ImmutableCollections.HOLDER;

@@ -34,7 +34,7 @@ import printer.sdk.PrinterApi
 
 import app.printer5.XPrinterServiceHolder
 
-import outcome.Failure
+import result.Failure
 import signals.UnitValue
 import checks.NullChecks
 import com.zaldavan.internal.android.network.models.ad.response.AdResponse

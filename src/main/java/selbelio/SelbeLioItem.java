@@ -18,13 +18,13 @@ import items.ModelBindingItem;
 
 import java.util.List;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 
 public final class SelbeLioItem extends ModelBindingItem {
-  public SelbeLioItem(Facility2 facility) {
+  public SelbeLioItem(Facility facility) {
     super(facility);
   }
 
@@ -36,7 +36,7 @@ public final class SelbeLioItem extends ModelBindingItem {
   @Override
   public final void bindView(BindingViewHolder vh, List payloads) {
     super.bindView(vh, payloads);
-    Facility2 item = (Facility2) this.model;
+    Facility item = (Facility) this.model;
     SelbeLioItemBinding binding = (SelbeLioItemBinding) vh.binding;
     binding.textViewName.setText(item.getName());
     String address = item.getAddress().getFormatted();

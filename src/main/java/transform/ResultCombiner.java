@@ -6,7 +6,7 @@ import auth.AccountState;
 
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 
-import data.Result;
+import result.Result;
 
 import io.reactivex.rxjava3.functions.Function4;
 

@@ -39,7 +39,7 @@ import orders2.OrderModel2
 import orders2.OrderResult
 import app.ui.order.HeaderModel
 import app.ui.order.OrderFeedItem
-import app.outcome.Facility2
+import app.outcome.Facility
 import belnovel.ConfigStore
 import rxutil.RxExtensions
 import scopes.ScopeProviders
@@ -75,7 +75,7 @@ internal class PelteDorViewModel(
     private val orderUpdatesSubject = b_2<OrderResult>()
 
     // Selected facility
-    private val selectedFacility: w_2<Facility2> = w_2()
+    private val selectedFacility: w_2<Facility> = w_2()
 
     val uiState: MainThreadStore<PelteDorState> =
         MainThreadStore(FeedsReducer, RxExtensions.listOf(FeedsSideEffects(this)))
@@ -120,8 +120,8 @@ internal class PelteDorViewModel(
         // change of id drops the cached feeds.
         facilityProvider.observeFacilities()
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
-            .subscribe(object : Consumer<Facility2> {
-                override fun accept(facility: Facility2) {
+            .subscribe(object : Consumer<Facility> {
+                override fun accept(facility: Facility) {
                     val currentFacility = selectedFacility
 
                     // On the first facility there is nothing to compare with, so the caches are

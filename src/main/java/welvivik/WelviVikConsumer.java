@@ -2,7 +2,7 @@ package welvivik;
 
 import results.ActionResult;
 
-import outcome.Result;
+import result.Result;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -10,7 +10,7 @@ import com.zaldavan.internal.android.workflow.WorkflowException;
 
 import app.print.workflow.PrinterAssignmentWorkflow;
 
-import outcome.Result;
+import result.Result;
 
 import results.ActionResult;
 

@@ -3,7 +3,7 @@ package zenvatec
 import app.analytics.Analytics
 import app.order2.PelteDorViewModel
 import app.order2.PelteDorViewModel.FeedType
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.ui.base.ViewBinding
 import app.ui.binding.PelteDorSelectionBinding
 import app.ui.colors.ContextColors
@@ -27,7 +27,7 @@ class PelteDorSelectionPresenter(
 		val feedLiveData = viewModel.feedLiveData
 		// The cast admits null, and a null facility passes null to the header text.
 		val facilityObserver = ObserverDispatcher(0) { facility ->
-			viewBinding.headerText.text = (facility as Facility2?)?.name
+			viewBinding.headerText.text = (facility as Facility?)?.name
 		}
 		feedLiveData.observe(scope, facilityObserver)
 		// The feed type is read once here, so these backgrounds do not follow later changes while

@@ -1,6 +1,6 @@
 package account.storelink
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.functions.Function
 import result.Outcome
@@ -10,7 +10,7 @@ import result.Outcome
  */
 class AccountDataMapper<T, R>(
     private val viewModel: AccountViewModel,
-    private val facility: Facility2
+    private val facility: Facility
 ) : Function<Outcome, Any> {
     override fun apply(t: Outcome): Any = viewModel.refreshAccount(facility)
 }

@@ -2,7 +2,7 @@ package account.storelink
 
 import app.content.model.GetEntitlementsQuery
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 
 class HasFlaggedEntryPredicate(private val key: String) : Function<Any, Any> {
     override fun apply(t: Any): Any {

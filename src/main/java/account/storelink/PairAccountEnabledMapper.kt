@@ -1,6 +1,6 @@
 package account.storelink
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.functions.Function
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 class PairAccountEnabledMapper<T, R>(
     private val viewModel: AccountViewModel,
-    private val facility: Facility2,
+    private val facility: Facility,
     private val data: PairStoreAccountData
 ) : Function<Unit, Any> {
     /**

@@ -2,7 +2,7 @@ package account.storelink
 
 import android.view.ViewGroup
 import app.analytics.setup.AnalyticsUtils
-import app.outcome.Facility2
+import app.outcome.Facility
 import appconfig.FeatureFlag
 import authorize.PairAuthorizeFlow
 import collect.view.ImmutableMap
@@ -12,12 +12,12 @@ import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import belnovel.CssBelnoVel
-import results.Result
+import result.Result
 
 class PairResultConsumer(private val router: CssBelnoVel,
                          private val coordinator: StoreLinkCoordinator,
                          private val viewModel: AccountViewModel,
-                         private val facility: Facility2,
+                         private val facility: Facility,
                          private val container: ViewGroup,
                          private val arch: AutoDisposeScope):
         Consumer<Result> {

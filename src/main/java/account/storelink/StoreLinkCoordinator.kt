@@ -8,7 +8,7 @@ import app.facility.OrganizationStatus
 import app.facility.ResultConsumer
 import app.facility.ResultMapper
 import app.facility.StoreAccountQuery
-import app.outcome.Facility2
+import app.outcome.Facility
 import appconfig.ServiceModel
 import auth.CssAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
@@ -22,7 +22,7 @@ import relay.BehaviorRelay
 class StoreLinkCoordinator(
         val viewModel: AccountViewModel,
         val storeLinkModel: OrganizationStatus,
-        val facility: Facility2,
+        val facility: Facility,
         val isPaired: Boolean,
         val analytics: AnalyticsTracker,
         val errorReporter: ErrorCallback,
@@ -41,7 +41,7 @@ class StoreLinkCoordinator(
     val disposables = CompositeDisposable()
 
     companion object {
-        fun unbindStore(facility: Facility2, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
+        fun unbindStore(facility: Facility, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
             // Meituan links call onLinkRemoved before the unbind requests start, not after they
             // finish.
             if(storeLink.isMeituan()) coordinator.onLinkRemoved()

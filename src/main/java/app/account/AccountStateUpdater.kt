@@ -4,7 +4,7 @@ import app.outcome.Facility
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import com.zaldavan.otter.mobile.screen.account.AccountViewState
 import io.reactivex.rxjava3.functions.Consumer
-import results.Result
+import result.Result
 import storestate.LinkStatsState
 
 class AccountStateUpdater<T>(

@@ -2,7 +2,7 @@ package app.account
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 import storestate.LinkStatsState
 
 /**

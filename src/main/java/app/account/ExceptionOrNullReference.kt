@@ -1,7 +1,7 @@
 package app.account
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
-import results.Result
+import result.Result
 
 /**
  * Gives a result's exception, or null when the result holds no exception.

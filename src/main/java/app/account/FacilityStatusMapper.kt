@@ -4,7 +4,7 @@ import app.outcome.Facility
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 
 class FacilityStatusMapper(val viewModel: AccountViewModel, val facility: Facility) :
     Function<Result<PairStoreAccountData>, Any> {

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import io.reactivex.rxjava3.functions.Function
-import results.Failure
-import results.Result
-import results.SingleValue
+import result.Failure
+import result.Result
+import result.SingleValue
 
 /**
  * One class with two roles, exposed as two separate instances in the companion object.

@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 import storestate.LinkStatsState
 
 class StoreLinkStatsFetcher(val viewModel: AccountViewModel, val facility: Facility) :

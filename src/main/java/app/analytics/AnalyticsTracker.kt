@@ -1,7 +1,7 @@
 package app.analytics
 
 import collect.view.ImmutableMap
-import tracking.Analytics
+import app.analytics.Analytics
 
 class AnalyticsTracker(
     private val sink: Analytics,

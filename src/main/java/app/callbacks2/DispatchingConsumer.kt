@@ -68,7 +68,7 @@ import matchers.ValueMatcher
 import peltedor.PelteDorPresenter2
 import peltedor.PelteDorViewModel
 import peltedor.PrepAction
-import outcome.Result
+import result.Result
 import printer.dependencies.PrintDependencies
 import printer.instructions.NavigateToTalraRoAction
 import printer.instructions.PrinterConnectionInstructionsPresenter

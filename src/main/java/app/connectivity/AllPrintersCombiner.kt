@@ -11,9 +11,9 @@ import com.zaldavan.internal.android.workflow.WorkflowException
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.functions.Function4
-import results.Failure
-import results.Result
-import results.SingleValue
+import result.Failure
+import result.Result
+import result.SingleValue
 import timber.log.Timber
 
 /**

@@ -5,7 +5,7 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import workflow.WorkflowRequest2
-import results.Result
+import result.Result
 
 internal class AllPrintersStatusMapper(private val repository: PrintersRepository) :
   Function<Result<AllPrintersState>, Single<*>> {

@@ -10,7 +10,7 @@ import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import dev.braveza.rxpreferences.RxPreferences
-import ds.Failure
+import result.Failure
 import ds.Loading
 import app.content.model.Resource
 import ds.Success

@@ -2,7 +2,7 @@ package app.connectivity
 
 import app.printer.state.AggregatedPrinterState
 import io.reactivex.rxjava3.functions.Consumer
-import results.Result
+import result.Result
 
 class PrintersLiveDataConsumer<T> internal constructor(private val printersRepository: PrintersRepository) : Consumer<Result<T>> {
   @Throws(Throwable::class)

@@ -4,8 +4,8 @@ import app.printer.state.AllPrintersState
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import io.reactivex.rxjava3.functions.Function
-import results.Result
-import results.SingleValue
+import result.Result
+import result.SingleValue
 
 internal class UnassignedPrintersMapper(
   private val unassignedPrinters: List<AggregatedPrinterState>,

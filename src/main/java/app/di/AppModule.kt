@@ -23,7 +23,7 @@ import collect.view.ImmutableCollections
 import collect.view.ImmutableList
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import device.UniqueDeviceIdManager
-import tracking.Analytics
+import app.analytics.Analytics
 import tracking.UserEvents
 import factories.Factory
 import database.Dispatch

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 
 import json.JsonMapper;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import organization.OrganizationRepository;
 

@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 
 import json.JsonMapper;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import i5.y_2;
 

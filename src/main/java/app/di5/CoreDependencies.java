@@ -1,6 +1,6 @@
 package app.di5;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import belnovel.ConfigStore;
 

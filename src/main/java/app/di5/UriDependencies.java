@@ -6,7 +6,7 @@ import auth.AccountManager;
 
 import com.zaldavan.android.activity.links.UriMapper;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import belnovel.ConfigStore;
 

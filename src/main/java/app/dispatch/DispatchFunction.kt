@@ -16,7 +16,7 @@ import app.logdb.LogDao
 import app.mapping.MappingFunction
 import app.model.ImmutableProperty
 import app.model.PropertyScope
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.print.cloud.PrinterAssignmentDiff
 import app.print.cloud.PrinterAssignmentStore
 import app.print.cloud.PrinterConnection
@@ -359,7 +359,7 @@ class DispatchFunction
             23 -> {
                 t as Throwable
                 // The throwable is only type-checked. The target is returned whatever the error.
-                target as Facility2
+                target as Facility
             }
             24 -> {
                 val t = t as Optional<*>

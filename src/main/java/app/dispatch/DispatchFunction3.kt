@@ -271,7 +271,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             14->{
                 val repository = first as printer.details.PrinterDetailsRepository
                 val printerId = second as String?
-                val error = (p0 as ds.Result<*>).error()
+                val error = (p0 as result.Result<*>).error()
                 // The printer is fetched only when the previous result has no error. Otherwise
                 // that error is passed on in an ErrorResult and the service is not called.
                 return if (error == null) {
@@ -367,11 +367,11 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             19->{
                 val remoteDataSource=first as RemoteDataSource
                 val jwt=second as String?
-                val response=p0 as ds.Result<*>
+                val response=p0 as result.Result<*>
                 val gson: Gson = remoteDataSource.gson
 
                 val data = response.value() as MakePaymentForPlanMutation.Data?
-                val singleValue: ds.Result<*> =
+                val singleValue: result.Result<*> =
                     if (response.isSuccess() && data != null) {
                         val payForPlan = data.payForPlan
                         val providerPayload: String? = payForPlan.createPaymentResponse.providerPayload
@@ -444,7 +444,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 // Debug runs skip the update prompt, but the account state is still returned
                 // below.
                 if (!isDebug) {
-                    val appUpdateInfoResult = pair.second as ds.Result<*>
+                    val appUpdateInfoResult = pair.second as result.Result<*>
                     if (appUpdateInfoResult.isSuccess() && appUpdateInfoResult.value() != null
                         && (appUpdateInfoResult.value() as AppUpdateInfo).hasUpdate()
                     ) {

@@ -15,7 +15,7 @@ import f1.d6_2
 import f1.j6_2
 import f1.m6_2
 import f1.n6_2
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.model3.FocalPointInput
 import app.content.model2.KeyValue
 import io.reactivex.rxjava3.functions.Predicate
@@ -56,7 +56,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, sa.a_2<
         val pair = item as Pair<*, *>
         val facilities = pair.first as List<*>
         val identifier = pair.second as String?
-        val identifiers = facilities.map { (it as Facility2).identifier }
+        val identifiers = facilities.map { (it as Facility).identifier }
         return identifiers.contains(identifier)
     }
 

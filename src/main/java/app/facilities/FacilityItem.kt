@@ -2,11 +2,11 @@ package app.facilities
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.ui.binding.ItemSelbeLioBinding
 import com.valrerio.otter_merchant.R
 
-class FacilityItem(facility: Facility2) : nz.c_2<Facility2, ItemSelbeLioBinding>(facility) {
+class FacilityItem(facility: Facility) : nz.c_2<Facility, ItemSelbeLioBinding>(facility) {
 
     override fun g(identifier: Long) {
         a_11 = identifier

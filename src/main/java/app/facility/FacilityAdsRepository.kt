@@ -7,7 +7,7 @@ import app.content.model.ClaimSuccessEventCouponMutation
 import app.content.model.GetEntitlementsQuery
 import app.errors.ErrorCallback
 import app.graphql.adapter.EntityPathInputAdapter
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.support.ChatHelper
 import app.util2.UrlUtils
 import auth.CssAccountManager
@@ -55,7 +55,7 @@ class FacilityAdsRepository(
     /** Opens the landing url in the web view, tagged with the id and name of the given store. */
     fun openStoreWebView(
         navigator: Navigator?,
-        facility: Facility2,
+        facility: Facility,
         storeId: String?,
         landingUrl: String?
     ) {
@@ -85,7 +85,7 @@ class FacilityAdsRepository(
      * though several accept null.
      */
     data class FacilityState(
-        val facility: Facility2,
+        val facility: Facility,
         val availableFeatures: Set<Any> = emptySet(),
         val vasAvailableStoreId: String?,
         val featureEntitlements: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>?,

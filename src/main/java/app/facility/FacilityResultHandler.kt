@@ -1,6 +1,6 @@
 package app.facility
 
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.functions.BiConsumer
 
 class FacilityResultHandler<T1, T2>(private val handler: FacilityStoresRepository) : BiConsumer<Result<T1>, Throwable?> {

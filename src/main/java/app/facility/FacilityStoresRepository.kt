@@ -10,7 +10,7 @@ import app.staging.QueueStagingModule
 import app.support.ChatHelper
 import appconfig.ChinaConfigurationModule
 import ds.ErrorResult
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 

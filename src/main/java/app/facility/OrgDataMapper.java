@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.content.model.FetchUserResourcesQuery;
 import app.dispatch.CleanupRunnable;
 import app.network2.ObjectFilter;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.OrganizationResource;
 import app.outcome.Settings2;
 
@@ -51,7 +51,7 @@ public final class OrgDataMapper implements Function {
                 Single single = cached != null && !cached.entries().isEmpty() ? Single.g(new SingleValue<>(cached)) : storeRepository.observeStores();
                 return new SingleMap<>(single, new PrinterLookupMapper(storeId, 2));
             case 1:
-                Facility2 facility = (Facility2) obj;
+                Facility facility = (Facility) obj;
                 RxPreferences rxPreferences = storeRepository.preferences;
                 SharedPreferences.Editor editor;
                 final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor = rxPreferences.a.edit());

@@ -1,14 +1,14 @@
 package app.facility
 
 import app.content.model.ClaimSuccessEventCouponMutation
-import app.outcome.Facility2
-import ds.Result
+import app.outcome.Facility
+import result.Result
 import io.reactivex.rxjava3.functions.Function3
 import java.util.Collections
 
 class PlanCombiner(
     private val owner: FacilityAdsRepository,
-    private val eventSource: Facility2,
+    private val eventSource: Facility,
     private val couponCode: String
 ) : Function3<Result<ClaimSuccessEventCouponMutation.Data>, Result<List<EntitlementGrant>>, Result<List<FacilityMessage>>, FacilityState>  {
     /**

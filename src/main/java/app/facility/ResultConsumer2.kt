@@ -1,7 +1,7 @@
 package app.facility
 
 import io.reactivex.rxjava3.functions.BiConsumer
-import results.Result
+import result.Result
 
 class ResultConsumer2(private val repository: FacilityStoresRepository) : BiConsumer<Result<*>, Throwable?> {
     /**

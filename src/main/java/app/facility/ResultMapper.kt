@@ -7,7 +7,7 @@ import app.content.model.PlansByProductQuery
 import auth.CSSAccountState
 import coupon.PaymentProvider
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.core.a0_2
 import io.reactivex.rxjava3.core.s_2
 import io.reactivex.rxjava3.functions.Function

@@ -11,7 +11,7 @@ import app.gateway.ResponseMapper;
 import app.network2.ApiClientRouter;
 import app.network2.ObjectFilter;
 import app.network2.ServiceType;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.ReactiveProductEntitlement;
 import app.outcome.Settings2;
 import app.rx.consumer.ErrorConsumer;
@@ -39,7 +39,7 @@ public final class StoreRepository {
   public final ErrorCallback scheduler;
   public final RxPreferences preferences;
 
-  public final ValueRelay<Facility2> storeSubject;
+  public final ValueRelay<Facility> storeSubject;
   public final SequencedSubject cache;
 
   public final AtomicLong requestCounter = new AtomicLong(0);
@@ -86,12 +86,12 @@ public final class StoreRepository {
    * Returns null when no hex id is stored, when the cache has no entries, or when nothing matches.
    * If several entries match, findAny may return any of them.
    */
-  public Facility2 findCurrentStore() {
+  public Facility findCurrentStore() {
     String hex = (String) preferences.a().d();
     if (TextUtils2.isNullOrEmpty(hex)) return null;
     Settings2 settings = (Settings2) cache.getValue();
     if (settings == null || settings.entries().isEmpty()) return null;
-    return (Facility2) settings.entries().stream()
+    return (Facility) settings.entries().stream()
         .filter(new PrinterMatcher(hex, 18))
         .findAny()
         .orElse(null);
@@ -102,7 +102,7 @@ public final class StoreRepository {
    * store, or an unmanaged one, gets the subtitle.
    */
   public String currentStoreId() {
-    Facility2 currentStore = findCurrentStore();
+    Facility currentStore = findCurrentStore();
     Settings2 settings = (Settings2) cache.getValue();
     if (settings == null) return "";
     String storeQuery =

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import java.util.function.Predicate;
 
@@ -14,7 +14,7 @@ public final class IdMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object schedule) {
-        // Elements must be Facility2 with a non-null facility id. A null targetId matches nothing.
-        return ((Facility2) schedule).getFacilityId().equals(targetId);
+        // Elements must be Facility with a non-null facility id. A null targetId matches nothing.
+        return ((Facility) schedule).getFacilityId().equals(targetId);
     }
 }

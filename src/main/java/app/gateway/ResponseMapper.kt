@@ -11,7 +11,7 @@ import coupon.LutrahubCoupon
 import coupon.PaymentHistoryOrderModel
 import app.content.model2.PaymentProvider
 import app.imageload.Preconditions
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.onboarding2.OnboardingEntrance
 import app.model3.EntitlementEntityType
 import app.model3.PaymentMethodType2
@@ -65,7 +65,7 @@ class ResponseMapper : Function<Any?, Any?> {
       16 ->
         (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec)
           .feeSpec
-      23 -> (t as Facility2).stores()
+      23 -> (t as Facility).stores()
       4 -> EntitlementEntityInput(t as String, EntitlementEntityType.STORE)
       11 ->
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode)
@@ -105,7 +105,7 @@ class ResponseMapper : Function<Any?, Any?> {
       // Adds the "sha256/" prefix, e.g. a value "abc=" becomes "sha256/abc=".
       2 -> "sha256/${(t as Pin).value}"
       22 ->
-        SelbeLioItem(t as Facility2)
+        SelbeLioItem(t as Facility)
       25 -> {
         val entranceType = (t as OnboardingEntrance)
         Preconditions.checkNotNull(entranceType, "entranceType")
@@ -191,7 +191,7 @@ class ResponseMapper : Function<Any?, Any?> {
       }
 
       27 -> StoreItemDelegate(t as Store3)
-      15 -> Facility2.fromResponse(
+      15 -> Facility.fromResponse(
         t as FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode,
       )
 

@@ -1,6 +1,6 @@
 package app.home
 
-import app.outcome.Facility2
+import app.outcome.Facility
 
 /**
  * Loading flag, optional error and store id held next to the current facility.
@@ -9,5 +9,5 @@ data class HomeFacilityState(
     val loading: Boolean,
     val vasAvailableStoreId: String?,
     val error: Throwable?,
-    val facility: Facility2,
+    val facility: Facility,
 )

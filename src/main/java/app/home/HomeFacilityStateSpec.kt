@@ -1,6 +1,6 @@
 package app.home
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import org.immutables.value.Value
 
 /**
@@ -9,6 +9,6 @@ import org.immutables.value.Value
 @Value.Immutable
 interface HomeFacilityStateSpec {
     val loading: Boolean
-    val facility: Facility2
+    val facility: Facility
     fun error(): Throwable?
 }

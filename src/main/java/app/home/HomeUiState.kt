@@ -1,7 +1,7 @@
 package app.home
 
 import app.content.model.GetPopupItemsQuery
-import app.outcome.Facility2
+import app.outcome.Facility
 
 /**
  * Each navigate or show field is null or false when nothing is pending; a set value carries what
@@ -13,7 +13,7 @@ data class HomeUiState(
     val popup: GetPopupItemsQuery.Data.Popups.PopupItem? = null,
     val navigateWithAction: NavigationAction? = null,
     val navigateToSelbeLio: Boolean = false,
-    val showFacilityActionDialog: Facility2? = null,
+    val showFacilityActionDialog: Facility? = null,
     val navigateToCustomerSupport: HomeSectionPlaceholder? = null,
     val navigateToSplash: Boolean = false,
 )

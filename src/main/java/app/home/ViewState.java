@@ -10,7 +10,7 @@ import equality.NullSafeEquals;
 import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 import text.ToStringHelper;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 @Deprecated
 @Generated(
@@ -18,11 +18,11 @@ import app.outcome.Facility2;
         generator = "Immutables"
 )
 public final class ViewState implements HomeFacilityStateSpec {
-    public final Facility2 facility;
+    public final Facility facility;
     public final boolean loading;
     public final Throwable error;
 
-    public ViewState( Facility2 facility, boolean loading, Throwable error ) {
+    public ViewState( Facility facility, boolean loading, Throwable error ) {
         this.facility = facility;
         this.loading = loading;
         this.error = error;
@@ -34,7 +34,7 @@ public final class ViewState implements HomeFacilityStateSpec {
     }
 
     @Override
-    public Facility2 getFacility() {
+    public Facility getFacility() {
         return this.facility;
     }
 
@@ -81,7 +81,7 @@ public final class ViewState implements HomeFacilityStateSpec {
             generator = "Immutables"
     )
     public static final class ViewStateBuilder {
-        public Facility2 facility;
+        public Facility facility;
         public boolean loading;
         public Throwable error;
         public long initBits = 1L;

@@ -2,7 +2,7 @@ package app.menu
 
 import com.zaldavan.android.money.NanoMoney
 import menu3.EntityMetaData
-import menu3.MenuCategory
+import menu3.Category
 import menu3.MenuItem2
 import menu3.MenuItemHour
 import menu3.FenroMex
@@ -130,7 +130,7 @@ public object CatalogMapper {
     /**
      * The name and description are each given only in the single supplied locale.
      */
-    public fun toLocalizedCategory(category: MenuCategory, locale: String): LocalizedCategoryInput {
+    public fun toLocalizedCategory(category: Category, locale: String): LocalizedCategoryInput {
         val nameMin: List<LocalizedStringInput> = listOf(
             LocalizedStringInput(locale, category.name)
         )

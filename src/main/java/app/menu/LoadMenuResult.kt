@@ -2,13 +2,13 @@ package app.menu
 
 import app.editing.HashCombiner
 import enumutil.EnumCodes
-import menu3.Menu2
+import menu3.Menu
 
 /**
  * A null menu with loadMenuError 0 is the default.
  */
 public data class LoadMenuResult(
-    val menu: Menu2? = null,
+    val menu: Menu? = null,
     val loadMenuError: Int = 0,
 ) {
     /**

@@ -29,8 +29,8 @@ import com.apollographql.apollo3.api.Optional
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 import menu3.MenuItem2
 import menu3.MenuItemMapper
 import menu3.MenuTemplate
@@ -52,10 +52,10 @@ class MenuManagementRepository(
     var menuSummary: MenuTemplate? = null
 
     // Full menu structure with categories
-    var menu: Menu2? = null
+    var menu: Menu? = null
 
-    // Category map: categoryId → MenuCategory
-    var categoriesById: Map<String, MenuCategory> = mapOf()
+    // Category map: categoryId → Category
+    var categoriesById: Map<String, Category> = mapOf()
 
     // Menu items map: itemId → MenuItem
     var menuItemsById: Map<String, MenuItem2> = mapOf()
@@ -80,9 +80,9 @@ class MenuManagementRepository(
      */
     suspend fun addCategoryToMenu(
         templateId: String,
-        menu: Menu2,
-        category: MenuCategory,
-    ): Menu2 {
+        menu: Menu,
+        category: Category,
+    ): Menu {
         // The new category is appended after the existing ones, and the full id list is sent as
         // the menu's children ids.
         val categoryIds = menu.categories.map { it.id }.toMutableList()
@@ -119,11 +119,11 @@ class MenuManagementRepository(
     /**
      * Create a new, empty menu in the template.
      */
-    suspend fun createMenu(templateId: String): Menu2 {
+    suspend fun createMenu(templateId: String): Menu {
         val name = context.getString(R.string.menu_name)
-        // The menu is built locally, and its id and fulfillment modes are whatever Menu2 defaults
+        // The menu is built locally, and its id and fulfillment modes are whatever Menu defaults
         // to.
-        val menu = Menu2(name = name, description = "", menuTemplateId = templateId)
+        val menu = Menu(name = name, description = "", menuTemplateId = templateId)
         val lang = languageCode
         val descriptions = listOf(LocalizedStringInput(lang, menu.description))
         val names = listOf(LocalizedStringInput(lang, menu.name))
@@ -150,7 +150,7 @@ class MenuManagementRepository(
      */
     suspend fun createMenuCategory(
         templateId: String,
-        category: MenuCategory,
+        category: Category,
     ): String {
         val categoryId = category.id
         val categoryData = toCategoryDataInput(category, languageCode)
@@ -194,14 +194,14 @@ class MenuManagementRepository(
     /**
      * Get a category by its ID from the local map.
      */
-    fun getCategory(categoryId: String): MenuCategory? {
+    fun getCategory(categoryId: String): Category? {
         return categoriesById[categoryId]
     }
 
     /**
      * Get all categories in the menu.
      */
-    fun getAllCategories(): List<MenuCategory> {
+    fun getAllCategories(): List<Category> {
         // associateBy keeps insertion order, so this follows the category order of the last
         // loadMenu.
         return categoriesById.values.toList()
@@ -310,7 +310,7 @@ class MenuManagementRepository(
                 val catEntity = categoryEntitiesById.getValue(categoryId)
                 // isMandatory is true only when minimumNumberOfChoices is above 0. A missing
                 // selectionData counts as 0, so the category is not mandatory.
-                MenuCategory(
+                Category(
                     id = catEntity.id,
                     name = catEntity.names.firstOrNull()?.value ?: "",
                     description = catEntity.descriptions.firstOrNull()?.value ?: "",
@@ -332,7 +332,7 @@ class MenuManagementRepository(
             }
 
         // Build menu structure
-        val menu = Menu2(
+        val menu = Menu(
             id = menuEntity.id,
             name = menuEntity.names.firstOrNull()?.value ?: "",
             description = menuEntity.descriptions.firstOrNull()?.value ?: "",
@@ -358,7 +358,7 @@ class MenuManagementRepository(
     /**
      * Persist a new category order for the menu and apply it locally.
      */
-    suspend fun sortCategories(menu: Menu2, categories: List<MenuCategory>): Menu2 {
+    suspend fun sortCategories(menu: Menu, categories: List<Category>): Menu {
         // The given list is sent as the complete children id list, and its order becomes the
         // category order.
         val categoryIds = categories.map { it.id }
@@ -397,7 +397,7 @@ class MenuManagementRepository(
      */
     suspend fun reorderCategoryItems(
         templateId: String,
-        category: MenuCategory,
+        category: Category,
         itemIds: ArrayList<String>,
     ) {
         // The order of itemIds becomes the children order. category.menuItems is not reordered
@@ -423,7 +423,7 @@ class MenuManagementRepository(
      */
     suspend fun updateCategory(
         templateId: String,
-        category: MenuCategory,
+        category: Category,
     ) {
         val categoryId = category.id
         val categoryData = toCategoryDataInput(category, languageCode)

@@ -6,7 +6,7 @@ import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.NavDestination
 import app.bottomnav.BottomNavController
 import timber.log.Timber
-import tracking.Analytics
+import app.analytics.Analytics
 
 /**
  * Track navigation events and log them with analytics.

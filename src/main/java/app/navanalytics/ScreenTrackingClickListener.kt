@@ -5,7 +5,7 @@ import android.widget.Button
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import tracking.Analytics
+import app.analytics.Analytics
 import viewclicks.throttledClicks
 import java.lang.ref.WeakReference
 

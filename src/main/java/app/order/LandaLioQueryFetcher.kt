@@ -2,7 +2,7 @@ package app.order
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 
 class LandaLioQueryFetcher(val viewModel: LandaLioQueryViewModel) : Function<Result, Single<*>> {
     /**

@@ -1,6 +1,6 @@
 package app.order2
 
-import app.resource.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Function
 import timber.log.Timber
 

@@ -24,7 +24,7 @@ import app.model3.EntitlementNamespace
 import app.model3.EntitlementRequest
 import app.model3.FeatureEntitlementsQueryInput
 import app.network.UnifiedApiClient
-import app.outcome.Facility2
+import app.outcome.Facility
 import relay.BehaviorRelay
 import result.Result
 import rxutil.Combiners
@@ -41,8 +41,8 @@ class FacilityRepository @Inject constructor(
     val preferencesLib = RxPreferences(preferences)
     private val entitlementCache = FetchActiveUserFacilitiesWorkflow(featureFlags)
 
-    val facilitiesSubject = BehaviorRelay.createDefault<List<Facility2>>(emptyList())
-    val facilities = mutableListOf<Facility2>()
+    val facilitiesSubject = BehaviorRelay.createDefault<List<Facility>>(emptyList())
+    val facilities = mutableListOf<Facility>()
     var enableFeatures = emptyList<String>()
 
     var lastFacilityId = ""
@@ -60,7 +60,7 @@ class FacilityRepository @Inject constructor(
     val currentFacilityId: String
         get() = preferencesLib.a().blockingGet()
 
-    val currentFacility: Facility2?
+    val currentFacility: Facility?
         get() {
             val id = currentFacilityId
             // Null when the stored id matches no loaded facility, which includes any time before
@@ -85,7 +85,7 @@ class FacilityRepository @Inject constructor(
             .subscribeOn(Schedulers.io())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ProcessLifecycleOwner.get())))
             .subscribe { facilitiesResource ->
-                val facilityList = facilitiesResource.getOrDefault<List<Facility2>>(emptyList())
+                val facilityList = facilitiesResource.getOrDefault<List<Facility>>(emptyList())
                 // The list is replaced before the relay emits, so subscribers reading facilities
                 // see the new set. A failed load clears it to empty.
                 facilities.clear()

@@ -18,7 +18,7 @@ import app.prefs.CounterCallable;
 import app.print.cloud.JobProcessor;
 import app.print.cloud.ProtoMapper;
 import app.printing.RxDispatcher;
-import app.result.Result;
+import result.Result;
 import app.rx.RxPreconditions;
 import app.rx.consumer.SourcePair;
 import app.sequence.SequencedSubject;

@@ -2,7 +2,7 @@ package app.order2
 
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
-import app.resource.Result
+import result.Result
 import io.reactivex.rxjava3.core.Single
 
 /**

@@ -5,7 +5,7 @@ import no.AppFeatureFlag
 import app.outcome.OrganizationResource
 import app.outcome.Settings2
 import app.organization.revamp.OrganizationRepository as NewOrganizationRepository
-import app.resource.Result
+import result.Result
 import app.util.StringUtils
 import io.reactivex.rxjava3.core.Single
 

@@ -1,8 +1,8 @@
 package app.orders
 
-import app.outcome.Facility2
+import app.outcome.Facility
 
 /**
  * Declared as a RefundAction; it carries only the new facility.
  */
-data class FacilityChangedAction(val facility: Facility2) : RefundAction
+data class FacilityChangedAction(val facility: Facility) : RefundAction

@@ -1,6 +1,6 @@
 package app.orders3
 
-import fc.Analytics
+import app.analytics.Analytics
 import collect.view.ImmutableMap
 
 /**

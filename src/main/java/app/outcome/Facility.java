@@ -38,7 +38,7 @@ public abstract class Facility {
 
   public abstract String getOrganizationId();
 
-  public abstract List<Store> getStores();
+  public abstract List<Store3> getStores();
 
   public abstract List<Identified> getStations();
 
@@ -46,7 +46,7 @@ public abstract class Facility {
   public final List<String> getStoreIds() {
     return getStores()
       .stream()
-      .map(Store::getIdentifier)
+      .map(Store3::getStoreId)
       .collect(Collectors.toList());
   }
 
@@ -56,7 +56,7 @@ public abstract class Facility {
     FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode facilityNode
   ) {
 
-    List<Store> stores;
+    List<Store3> stores;
     // A missing store connection or edge list gives an empty list. Edges without a node, store id
     // or name are dropped silently.
     if (facilityNode.stores != null && facilityNode.stores.edges != null) {
@@ -65,7 +65,7 @@ public abstract class Facility {
         .map(edge -> edge.node)
         .filter(node -> node.storeId != null)
         .filter(node -> node.name != null)
-        .map(Store::fromResponse)
+        .map(Store3::fromResponse)
         .collect(Collectors.toList());
     } else {
       stores = Collections.emptyList();

@@ -14,7 +14,7 @@ import util.HashCodes;
 @Generated(from = "OrganizationResource", generator = "Immutables")
 public final class OrganizationResource implements Settings2 {
     public transient volatile InitShim initShim = new InitShim();
-    public final List<Facility2> facilities;
+    public final List<Facility> facilities;
     public final String otterAdminOrganizationId;
     public final String otterLicenseeOrganizationId;
 
@@ -74,7 +74,7 @@ public final class OrganizationResource implements Settings2 {
     }
 
     @Override
-    public final List<Facility2> entries() {
+    public final List<Facility> entries() {
         InitShim shim = this.initShim;
         return shim != null ? shim.getFacilities() : facilities;
     }
@@ -129,14 +129,14 @@ public final class OrganizationResource implements Settings2 {
     /** Lazily computes default attribute values; a stage of -1 marks an initializer in progress. */
     @Generated(from = "OrganizationResource", generator = "Immutables")
     public final class InitShim {
-        public List<Facility2> facilities;
+        public List<Facility> facilities;
         public String otterAdminOrganizationId;
         public String otterLicenseeOrganizationId;
         public byte facilitiesBuildStage = 0;
         public byte otterAdminOrganizationIdBuildStage = 0;
         public byte otterLicenseeOrganizationIdBuildStage = 0;
 
-        public final List<Facility2> getFacilities() {
+        public final List<Facility> getFacilities() {
             if (facilitiesBuildStage == -1) {
                 throw new IllegalStateException(formatInitCycleMessage());
             }

@@ -9,7 +9,7 @@ import org.immutables.value.Value
 @Value.Style(allParameters = true)
 interface Settings2 {
 
-  @Value.Default public fun entries(): List<Facility2> = arrayListOf()
+  @Value.Default public fun entries(): List<Facility> = arrayListOf()
 
   @Value.Default public fun title(): String = ""
 

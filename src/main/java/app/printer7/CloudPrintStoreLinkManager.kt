@@ -36,7 +36,7 @@ import mappers.ResultMappers
 import app.network2.ApiClientRouter
 import apollo.api.Maybe
 import organization2.OrganizationRepository
-import app.outcome.Facility2
+import app.outcome.Facility
 import belnovel.ConfigStore
 import relay.StateRelay
 import templates.TemplateMappers
@@ -248,7 +248,7 @@ class CloudPrintStoreLinkManager(
       .observeOn(AndroidSchedulers.mainThread())
   }
 
-  private fun createPairStoreAccountData(store: Facility2, sourceTag: String): PairStoreAccountData {
+  private fun createPairStoreAccountData(store: Facility, sourceTag: String): PairStoreAccountData {
     val userOrgId = organizationRepository.getUserOrganizationId()
     // Throws if no user is signed in, so this must only run with a current user.
     val userUuid = cssAccountManager.getCurrentUser()!!.userUuid

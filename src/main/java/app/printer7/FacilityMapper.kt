@@ -1,6 +1,6 @@
 package app.printer7
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
@@ -10,9 +10,9 @@ import java.util.Optional
  */
 internal class FacilityMapper(
     private val host: CloudPrintStoreLinkManager,
-) : Function<Optional<Facility2>, Single<List<String>>> {
+) : Function<Optional<Facility>, Single<List<String>>> {
 
-    override fun apply(facilityIdOpt: Optional<Facility2>): Single<List<String>> {
+    override fun apply(facilityIdOpt: Optional<Facility>): Single<List<String>> {
         // Requires a present facility. An empty Optional throws here.
         val facility = facilityIdOpt.get()
         return host.storeLinkRepository.getStoresForFacility(

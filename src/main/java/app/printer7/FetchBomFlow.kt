@@ -3,7 +3,7 @@ package app.printer7
 import app.content.model.FacilityByIdQuery
 import app.model3.FacilityByIdInput
 import app.network2.ServiceType
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import io.reactivex.rxjava3.core.Observable
@@ -15,8 +15,8 @@ import java.util.Optional
  */
 internal class FetchBomFlow(private val service: CloudPrintStoreLinkManager,
                             private val printerQueue: PrintQueueMapping) :
-    Function<Optional<Facility2>, Observable<List<CloudPrintRepository.PrintItem>>> {
-    override fun apply(o: Optional<Facility2>): Observable<List<CloudPrintRepository.PrintItem>> {
+    Function<Optional<Facility>, Observable<List<CloudPrintRepository.PrintItem>>> {
+    override fun apply(o: Optional<Facility>): Observable<List<CloudPrintRepository.PrintItem>> {
         // The Optional must be present; get() throws NoSuchElementException when it is empty.
         val data = o.get()
         val storeIds = ArrayList<String?>()

@@ -1,11 +1,11 @@
 package app.printer7
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import io.reactivex.rxjava3.functions.Function
 import result.Result
 
 internal class StoreIdPair(
-        private val facility: Facility2,
+        private val facility: Facility,
         private val hasPrintSegment: Boolean,
 ) : Function<Result<String>, Pair<Boolean, String>> {
     /**

@@ -1,12 +1,12 @@
 package app.printer7
 
 import app.model3.ValueAddedServiceType
-import app.outcome.Facility2
+import app.outcome.Facility
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 internal class VasFacilityLookup(private val service: CloudPrintStoreLinkManager,
-                                 private val facility: Facility2) :
+                                 private val facility: Facility) :
     Function<Boolean, Observable<Pair<Boolean, String>>> {
     /**
      * The entitlement is fetched for the selected facility and organization. The facility passed

@@ -1,6 +1,6 @@
 package app.printer7
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -10,8 +10,8 @@ import java.util.Optional
  * Builds the print template item list from the facility's print.segment entitlement.
  */
 internal class VasSegmentFetch(private val service: CloudPrintStoreLinkManager) :
-    Function<Optional<Facility2>, Observable<List<CloudPrintRepository.PrintItem>>> {
-    override fun apply(o: Optional<Facility2>): Observable<List<CloudPrintRepository.PrintItem>> {
+    Function<Optional<Facility>, Observable<List<CloudPrintRepository.PrintItem>>> {
+    override fun apply(o: Optional<Facility>): Observable<List<CloudPrintRepository.PrintItem>> {
         // The Optional must be present; get() throws when it is empty.
         val facility = o.get()
         // Only the print.segment feature is requested, scoped to this facility's id, store ids and

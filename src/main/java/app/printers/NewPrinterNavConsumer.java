@@ -5,7 +5,7 @@ import collect.view.ParamMap;
 
 import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class NewPrinterNavConsumer implements Consumer {
     public final int variant;
     public final PrintersPresenter presenter;
-    public final Facility2 facility;
+    public final Facility facility;
 
-    public NewPrinterNavConsumer(PrintersPresenter printersPresenter, Facility2 facility2, int variant) {
+    public NewPrinterNavConsumer(PrintersPresenter printersPresenter, Facility facility2, int variant) {
         this.variant = variant;
         this.presenter = printersPresenter;
         this.facility = facility2;

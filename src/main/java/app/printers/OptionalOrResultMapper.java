@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Optional;
 
-import outcome.Failure;
-import outcome.Result;
-import outcome.SingleValue;
+import result.Failure;
+import result.Result;
+import result.SingleValue;
 
 import unit.Unit;
 

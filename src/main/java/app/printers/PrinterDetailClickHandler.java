@@ -6,7 +6,7 @@ import collect.view.ParamMap;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import functions.Function4;
 
@@ -16,9 +16,9 @@ import functions.Function4;
  */
 public final class PrinterDetailClickHandler implements Function4 {
     public final PrintersPresenter presenter;
-    public final Facility2 facility;
+    public final Facility facility;
 
-    public PrinterDetailClickHandler(PrintersPresenter printersPresenter, Facility2 facility2) {
+    public PrinterDetailClickHandler(PrintersPresenter printersPresenter, Facility facility2) {
         this.presenter = printersPresenter;
         this.facility = facility2;
     }

@@ -22,7 +22,7 @@ import headers.EmptyHeaderMap;
 
 import timber.log.Timber;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import ui.binding.BindingScope;
 

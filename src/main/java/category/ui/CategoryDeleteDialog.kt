@@ -5,16 +5,16 @@ import androidx.compose.ui.res.stringResource
 import app.drilldown.AlertDialog
 import app.theme.ColorPalette
 import com.valrerio.otter_merchant.R
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Either confirms deletion of the given categories or explains why they cannot be removed.
  */
 @Composable
 fun CategoryDeleteDialog(
-    toDeleteCategories: List<MenuCategory>,
+    toDeleteCategories: List<Category>,
     isCancelable: Boolean,
-    onDelete: (List<MenuCategory>) -> Unit,
+    onDelete: (List<Category>) -> Unit,
     onDismiss: () -> Unit,
 ) {
     // Categories that still hold menu items cannot be removed

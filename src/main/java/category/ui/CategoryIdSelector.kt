@@ -1,10 +1,10 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Returns the category's id unchanged; categories with equal ids give equal results.
  */
-object CategoryIdSelector : (MenuCategory) -> String {
-  override fun invoke(cat: MenuCategory): String = cat.id
+object CategoryIdSelector : (Category) -> String {
+  override fun invoke(cat: Category): String = cat.id
 }

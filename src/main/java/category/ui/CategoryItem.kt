@@ -18,7 +18,7 @@ import com.valrerio.otter_merchant.R
 import app.drilldown.ActionButton
 import app.theme.ColorPalette
 import app.theme.TextStyles
-import menu3.MenuCategory
+import menu3.Category
 import app.theme2.Colors
 
 /**
@@ -26,12 +26,12 @@ import app.theme2.Colors
  */
 @Composable
 fun CategoryItem(
-  category: MenuCategory,
+  category: Category,
   modifier: Modifier = Modifier,
   isReorderable: Boolean = false,
   isChecked: Boolean = false,
-  onClick: (MenuCategory) -> Unit = EmptyCategoryClickAction,
-  onCheckedChange: (MenuCategory, Boolean) -> Unit = NoOpSelectionChange,
+  onClick: (Category) -> Unit = EmptyCategoryClickAction,
+  onCheckedChange: (Category, Boolean) -> Unit = NoOpSelectionChange,
 ){
   Column(modifier= modifier.fillMaxWidth().padding(horizontal = Colors.screenEdge)){
     Row(modifier=Modifier.fillMaxWidth()) {

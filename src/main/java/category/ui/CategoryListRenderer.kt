@@ -2,16 +2,16 @@ package category.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import menu3.MenuCategory
+import menu3.Category
 
 // Re-runs CategoryListSwitch with the captured arguments.
 class CategoryListRenderer(
   private val enabled: Boolean,
-  private val categories: List<MenuCategory>,
-  private val selectedCategories: List<MenuCategory>,
+  private val categories: List<Category>,
+  private val selectedCategories: List<Category>,
   private val modifier: Modifier,
-  private val onClick: (MenuCategory) -> Unit,
-  private val onSelect: (MenuCategory, Boolean) -> Unit,
+  private val onClick: (Category) -> Unit,
+  private val onSelect: (Category, Boolean) -> Unit,
   private val onMove: (Int, Int) -> Unit,
   private val onMoveEnd: (Int, Int) -> Unit,
   private val changed: Int,

@@ -47,7 +47,7 @@ import app.drilldown.ActionButton
 import components.LoadingIndicator
 import dimens.Dimens
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
@@ -114,16 +114,16 @@ fun CategoryListFooter(
 
 @Composable
 fun CategoryListContent(
-    categories: List<MenuCategory>,
-    selectedCategories: List<MenuCategory>,
+    categories: List<Category>,
+    selectedCategories: List<Category>,
     selectionMode: Boolean,
     onBack: () -> Unit = {},
     onSelectAll: () -> Unit = {},
     onDone: () -> Unit = {},
     onSave: () -> Unit = {},
     onCancel: () -> Unit = {},
-    onCategoryClick: (MenuCategory) -> Unit = {},
-    onCategorySelect: (MenuCategory, Boolean) -> Unit = { _, _ -> },
+    onCategoryClick: (Category) -> Unit = {},
+    onCategorySelect: (Category, Boolean) -> Unit = { _, _ -> },
     onMove: (Int, Int) -> Unit = { _, _ -> },
     onMoveEnd: (Int, Int) -> Unit = { _, _ -> },
 ) {
@@ -229,7 +229,7 @@ fun CategoryListView(
     ModalBottomSheetLayout(
         sheetContent = {
             CategoryEditSheet(
-                category = uiState.editingCategory ?: MenuCategory(),
+                category = uiState.editingCategory ?: Category(),
                 isNewCategory = isNewCategory,
                 menu = model.menuRepository.menu,
                 onDismiss = { scope.launch { sheetState.hide() } },
@@ -329,11 +329,11 @@ fun CategoryListView(
 
 @Composable
 fun CategoryItemList(
-    categories: List<MenuCategory>,
-    selectedCategories: List<MenuCategory>,
+    categories: List<Category>,
+    selectedCategories: List<Category>,
     modifier: Modifier = Modifier,
-    onClick: (MenuCategory) -> Unit = {},
-    onSelect: (MenuCategory, Boolean) -> Unit = { _, _ -> },
+    onClick: (Category) -> Unit = {},
+    onSelect: (Category, Boolean) -> Unit = { _, _ -> },
 ) {
     val listState = rememberLazyListState()
     LazyColumn(
@@ -356,11 +356,11 @@ fun CategoryItemList(
 
 @Composable
 fun ReorderableCategoryList(
-    categories: List<MenuCategory>,
-    selectedCategories: List<MenuCategory>,
+    categories: List<Category>,
+    selectedCategories: List<Category>,
     modifier: Modifier = Modifier,
-    onClick: (MenuCategory) -> Unit = {},
-    onSelect: (MenuCategory, Boolean) -> Unit = { _, _ -> },
+    onClick: (Category) -> Unit = {},
+    onSelect: (Category, Boolean) -> Unit = { _, _ -> },
     onMove: (Int, Int) -> Unit = { _, _ -> },
     onMoveEnd: (Int, Int) -> Unit = { _, _ -> },
 ) {
@@ -393,11 +393,11 @@ fun ReorderableCategoryList(
 @Composable
 fun CategoryListSwitch(
     selectionMode: Boolean,
-    categories: List<MenuCategory>,
-    selectedCategories: List<MenuCategory>,
+    categories: List<Category>,
+    selectedCategories: List<Category>,
     modifier: Modifier = Modifier,
-    onClick: (MenuCategory) -> Unit = {},
-    onSelect: (MenuCategory, Boolean) -> Unit = { _, _ -> },
+    onClick: (Category) -> Unit = {},
+    onSelect: (Category, Boolean) -> Unit = { _, _ -> },
     onMove: (Int, Int) -> Unit = { _, _ -> },
     onMoveEnd: (Int, Int) -> Unit = { _, _ -> },
 ) {

@@ -1,9 +1,9 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
-object CategoryNameSelector : (MenuCategory) -> String {
-    override fun invoke(item: MenuCategory): String {
+object CategoryNameSelector : (Category) -> String {
+    override fun invoke(item: Category): String {
         // This yields the category's id, not a display name.
         return item.id
     }

@@ -2,8 +2,8 @@ package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
 import f1.i3_2
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -11,8 +11,8 @@ class CategoryRefreshHandler(
     private val scope: CoroutineScope,
     private val viewModel: CategoriesViewModel,
     private val state: i3_2,
-) : Function2<MenuCategory, Menu2, Unit> {
-  override fun invoke(category: MenuCategory, menu: Menu2) {
+) : Function2<Category, Menu, Unit> {
+  override fun invoke(category: Category, menu: Menu) {
     // The refresh is launched on scope and not awaited; onCategoryUpdated() follows without
     // waiting for it.
     scope.launch { CategoryListViewRefreshEffect(state).invoke() }

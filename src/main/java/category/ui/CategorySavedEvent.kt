@@ -1,9 +1,9 @@
 package category.ui
 
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 /**
  * isDeleted is true after a removal and false after a creation.
  */
-data class CategorySavedEvent(val category: MenuCategory, val menu: Menu2, val isDeleted: Boolean)
+data class CategorySavedEvent(val category: Category, val menu: Menu, val isDeleted: Boolean)

@@ -1,13 +1,13 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
-import menu3.MenuCategory
+import menu3.Category
 
 class CategorySelectionToggle(
     val viewModel: CategoriesViewModel,
-) : Function2<MenuCategory, Boolean, Unit> {
+) : Function2<Category, Boolean, Unit> {
 
-    override fun invoke(category: MenuCategory, checked: Boolean) {
+    override fun invoke(category: Category, checked: Boolean) {
         val stateFlow = viewModel.uiState
         val currentState = stateFlow.value
         // A fresh list is built so the current state object is never mutated. Checking an already

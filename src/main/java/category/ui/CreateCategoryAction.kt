@@ -2,14 +2,14 @@ package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
 import collect.view.f0_2
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 class CreateCategoryAction(
     private val viewModel: CategoryViewModel,
-    private val category: MenuCategory,
+    private val category: Category,
     private val source: String,
-    private val menu: Menu2,
+    private val menu: Menu,
 ) {
   suspend operator fun invoke() {
     // The three calls run in order and stop at the first throw; earlier steps are not undone.

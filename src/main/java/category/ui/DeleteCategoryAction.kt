@@ -2,13 +2,13 @@ package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
 import collect.view.f0_2
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 class DeleteCategoryAction(
     private val viewModel: CategoryViewModel,
-    private val category: MenuCategory,
-    private val menu: Menu2,
+    private val category: Category,
+    private val menu: Menu,
 ) {
   suspend operator fun invoke() {
     // runCatching turns any throw into a result; if the server delete throws, the local category

@@ -1,10 +1,10 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Click handler that does nothing and returns Unit for any category.
  */
-object EmptyCategoryAction : (MenuCategory) -> Unit {
-  override fun invoke(category: MenuCategory) = Unit
+object EmptyCategoryAction : (Category) -> Unit {
+  override fun invoke(category: Category) = Unit
 }

@@ -1,11 +1,11 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Default click handler for CategoryItem; it ignores the category it receives.
  */
-object EmptyCategoryClickAction : (MenuCategory) -> Unit {
-  override fun invoke(category: MenuCategory) {
+object EmptyCategoryClickAction : (Category) -> Unit {
+  override fun invoke(category: Category) {
   }
 }

@@ -2,7 +2,7 @@ package category.ui
 
 import app.content.model.EnableMenuTemplateMutation
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Creates a menu template, a menu and the given category in one run, then records the outcome in
@@ -10,7 +10,7 @@ import menu3.MenuCategory
  */
 internal class NewMenuAndCategoryCoroutine(
     private val viewModel: CategoryViewModel,
-    private val category: MenuCategory,
+    private val category: Category,
 ) {
     suspend operator fun invoke() {
         val repository = viewModel.menuManagementRepository

@@ -1,13 +1,13 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Selection handler that discards the category and checked flag it receives.
  */
-object NoOpCategorySelect : (MenuCategory, Boolean) -> Unit {
+object NoOpCategorySelect : (Category, Boolean) -> Unit {
   override fun invoke(
-    category: MenuCategory,
+    category: Category,
     checked: Boolean
   ) = Unit
 }

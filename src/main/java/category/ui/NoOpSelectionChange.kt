@@ -1,13 +1,13 @@
 package category.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Default switch handler for CategoryItem; it ignores both the category and the checked state.
  */
-object NoOpSelectionChange : (MenuCategory, Boolean) -> Unit {
+object NoOpSelectionChange : (Category, Boolean) -> Unit {
   override fun invoke(
-    category: MenuCategory,
+    category: Category,
     checked: Boolean
   ) : Unit { }
 }

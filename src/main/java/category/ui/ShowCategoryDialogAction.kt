@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewM
 import f1.i3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 
 private class ShowCategoryDialogAction(
     private val viewModel: CategoriesViewModel,
@@ -14,12 +14,12 @@ private class ShowCategoryDialogAction(
     private val drawerState: i3_2,
 ) : () -> Unit {
     /**
-     * Shows the dialog, selects an empty MenuCategory, then launches the drawer coroutine without
+     * Shows the dialog, selects an empty Category, then launches the drawer coroutine without
      * waiting for it to finish.
      */
     override fun invoke() {
         showDialog.value = true
-        viewModel.selectCategory(MenuCategory())
+        viewModel.selectCategory(Category())
         scope.launch { ExpandDrawerCoroutine(drawerState = drawerState).invoke() }
     }
 }

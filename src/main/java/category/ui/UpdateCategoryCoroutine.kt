@@ -2,8 +2,8 @@ package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
 import collect.view.f0_2
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 /**
  * Saves the category's items under the edited menu's template id, then tracks the outcome under
@@ -11,8 +11,8 @@ import menu3.MenuCategory
  */
 internal class UpdateCategoryCoroutine(
     private val viewModel: CategoryViewModel,
-    private val category: MenuCategory,
-    private val categoryEdit: Menu2,
+    private val category: Category,
+    private val categoryEdit: Menu,
 ) {
     suspend operator fun invoke() {
         val analytics = viewModel.analytics

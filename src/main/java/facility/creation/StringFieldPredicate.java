@@ -1,6 +1,6 @@
 package facility.creation;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import java.util.function.Predicate;
 
@@ -16,11 +16,11 @@ public final class StringFieldPredicate implements Predicate {
     @Override
     public final boolean test(Object object) {
         // Field 0 matches on name; any other value matches on facility id. Tested objects must be
-        // Facility2, or the cast throws.
+        // Facility, or the cast throws.
         switch (this.switching_field) {
             case 0:
-                return ((Facility2) object).getName().equals(this.comparision_value);
+                return ((Facility) object).getName().equals(this.comparision_value);
         }
-        return ((Facility2) object).getFacilityId().equals(this.comparision_value);
+        return ((Facility) object).getFacilityId().equals(this.comparision_value);
     }
 }

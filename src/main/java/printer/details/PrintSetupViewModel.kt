@@ -17,7 +17,7 @@ import printerdetails.PrinterDetailsModel.PrinterDetailsState
 import app.printer.state.PrinterStatusSource
 import app.printer.state.PrinterStatuses
 import printerstate.WorkflowResult
-import results.Result
+import result.Result
 import app.hashing.Utils
 import workflow.WorkflowState
 import java.time.Instant

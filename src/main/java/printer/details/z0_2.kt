@@ -19,7 +19,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.valrerio.otter_merchant.R
-import fc.Analytics
+import app.analytics.Analytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.navanalytics.trackClicks
 import no.PrinterFeatureFlag

@@ -3,7 +3,7 @@ package printer.home
 import androidx.lifecycle.LiveData
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
-import ds.Result
+import result.Result
 
 /**
  * Called with a new AggregatedPrinterState result. It reads the current facility and the facility

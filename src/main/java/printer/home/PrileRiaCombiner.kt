@@ -3,7 +3,7 @@ package printer.home
 import androidx.lifecycle.LiveData
 import app.printer.state.AggregatedPrinterState
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
-import ds.Result
+import result.Result
 
 /**
  * Called when the facility list changes. It reads the current facility and templates, either of

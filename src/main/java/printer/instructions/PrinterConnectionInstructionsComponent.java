@@ -2,7 +2,7 @@ package printer.instructions;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 import base.Preconditions;
 import app.di5.CloudPrintDependencies;
 

@@ -18,7 +18,7 @@ import app.content.model2.KeyValue;
 
 import app.orders3.DeliveryPlatform;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 /**
  * Raw Predicate whose meaning is chosen by type. Each case casts the tested object to a different
@@ -54,9 +54,9 @@ public final class PrinterMatcher implements Predicate {
       case 4:
         return ((PrintQueue) other).printer().uuid().equals(value);
       case 5:
-        return ((Facility2) other).getFacilityId().equals(value);
+        return ((Facility) other).getFacilityId().equals(value);
       case 6:
-        return ((Facility2) other).getFacilityId().equals(value);
+        return ((Facility) other).getFacilityId().equals(value);
       case 7:
         return ((FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode) other).name.equals(value);
       case 8:
@@ -86,11 +86,11 @@ public final class PrinterMatcher implements Predicate {
       case 16:
         return ((FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode) other).name.equals(value);
       case 17:
-        return ((Facility2) other).getFacilityId().equals(value);
+        return ((Facility) other).getFacilityId().equals(value);
       case 18:
-        return ((Facility2) other).getFacilityId().equals(value);
+        return ((Facility) other).getFacilityId().equals(value);
       case 19:
-        return ((Facility2) other).getFacilityId().equals(value);
+        return ((Facility) other).getFacilityId().equals(value);
       case 20:
         return ((KeyValue) other).getKey().equalsIgnoreCase(value);
       // Every type outside 0 to 20 lands here and treats other as a String.

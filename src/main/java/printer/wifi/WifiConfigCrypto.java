@@ -12,7 +12,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import app.print.cloud.JobProcessor;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 
 import app.raltedex.WifiConfigListener;
 

@@ -1,6 +1,6 @@
 package printer.wifi;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

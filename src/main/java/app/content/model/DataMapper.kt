@@ -1,6 +1,6 @@
 package app.content.model
 
-import app.result.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Function
 
 object DataMapper : Function<Any?, Any?> {

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
-import ds.Result
+import result.Result
 import f60.EmptyList
 import io.reactivex.rxjava3.functions.Function
 import app.model3.GetPotentialReadyOrderInput

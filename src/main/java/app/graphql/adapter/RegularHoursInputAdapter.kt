@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.model3.RegularHoursInput
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.core.a0_2
 import io.reactivex.rxjava3.functions.Function
 import apollo.api.a_2

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.i_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import navigation.HomeDirections
-import results.Result
+import result.Result
 
 internal class DeleteFacilityResultConsumer(
   private val owner: HomePresenter,

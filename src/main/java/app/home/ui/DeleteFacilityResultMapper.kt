@@ -3,7 +3,7 @@ package app.home.ui
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import results.Result
+import result.Result
 
 internal class DeleteFacilityResultMapper(
   private val viewModel: HomeViewModel) :

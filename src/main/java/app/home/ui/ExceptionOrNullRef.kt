@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.result.Result
+import result.Result
 
 object ExceptionOrNullRef : (
     @JvmSuppressWildcards Result<*>,

@@ -2,7 +2,7 @@ package app.home.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -19,9 +19,9 @@ private class FacilityActionDialogLambda(
     private val binding: ViewBindingHost,
     private val presenter: HomePresenter,
     private val viewModel: HomeViewModel,
-) : (Facility2) -> Unit {
+) : (Facility) -> Unit {
 
-    override fun invoke(facility: Facility2) {
+    override fun invoke(facility: Facility) {
         val position = presenter.context
         // The view is not attached here. The container only supplies layout parameters, and the
         // sheet hosts the view.

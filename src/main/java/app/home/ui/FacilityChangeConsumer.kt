@@ -1,14 +1,14 @@
 package app.home.ui
 
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
 class FacilityChangeConsumer(
     private val viewModel: HomeViewModel,
-) : Consumer<@JvmSuppressWildcards Facility2> {
+) : Consumer<@JvmSuppressWildcards Facility> {
 
-    override fun accept(facility: Facility2) {
+    override fun accept(facility: Facility) {
         val mutableState = viewModel.mutableState
         // Throws NullPointerException if the state has no value yet.
         val currentState = mutableState.value!!

@@ -6,7 +6,7 @@ import app.model3.EntitlementEntityInput
 import app.model3.EntitlementEntityType
 import app.model3.FeatureEntitlementsQueryInput
 import app.network2.ServiceType
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.apollographql.apollo3.api.Optional
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import com.google.common.collect.ImmutableList
@@ -20,7 +20,7 @@ import java.util.stream.Collectors
  */
 internal class FacilityEntitlementMapper(
     private val viewModel: HomeViewModel,
-    private val facility: Facility2
+    private val facility: Facility
 ) : Function<Unit, Single<List<EnabledPageContent>>> {
     override fun apply(unit: Unit): Single<List<EnabledPageContent>> {
         val facilityId = facility.facilityId

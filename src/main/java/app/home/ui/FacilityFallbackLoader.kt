@@ -1,7 +1,7 @@
 package app.home.ui
 
 import app.outcome.OrganizationResource
-import app.result.Result
+import result.Result
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function

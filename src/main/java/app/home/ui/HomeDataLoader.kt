@@ -3,7 +3,7 @@ package app.home.ui
 import androidx.appcompat.widget.i0_2
 import app.config.RemoteConfigKey
 import coupon.EntitlementFeature
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.functions.IndexedFunction
 import app.graphql.type.ServiceType
 import app.home.HomeItem
@@ -22,13 +22,13 @@ import java.util.stream.Collectors
 
 class HomeDataLoader(
     private val viewModel: HomeViewModel,
-) : Function<@JvmSuppressWildcards Facility2, Single<*>> {
+) : Function<@JvmSuppressWildcards Facility, Single<*>> {
 
     /**
      * Called for each facility; sets up the loading state, then returns the Single that loads the
      * home page for that facility.
      */
-    override fun apply(facility: Facility2): Single<*> {
+    override fun apply(facility: Facility): Single<*> {
         // A missing preference becomes an empty url instead of null.
         viewModel.uiState.update { current ->
             current.copy(

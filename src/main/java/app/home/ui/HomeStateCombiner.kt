@@ -1,7 +1,7 @@
 package app.home.ui
 
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Function3
 import collect.view.ResultUtils
 import java.time.Instant

@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.result.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Function
 
 internal object StoreIdMapper : Function<Result<String?>, String> {

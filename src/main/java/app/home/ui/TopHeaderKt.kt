@@ -23,7 +23,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.theme.TextStyles
 import app.theme2.Colors
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
@@ -58,7 +58,7 @@ import com.valrerio.otter_merchant.R
 fun TopHeader(
     viewModel: HomeViewModel,
     navigateToSelbeLio: () -> Unit,
-    showFacilityActionDialog: (Facility2) -> Unit,
+    showFacilityActionDialog: (Facility) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val onAction: (HomeUiAction) -> Unit = viewModel::on

@@ -8,7 +8,7 @@ import app.content.model.ClaimSuccessEventCouponMutation;
 import app.content.model.FetchUserResourcesQuery;
 import app.drawer.DrawerItem;
 import app.drawer.DrawerItemRow;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.print.format.EscPosFormat;
 import app.print.format.FormatMapper;
 import app.print.format.FormatSpec;
@@ -243,7 +243,7 @@ public final class ProtoMapper implements Function {
             case 21:
                 return ((FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge) obj).node;
             case 22:
-                return Facility2.fromResponse((FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode) obj);
+                return Facility.fromResponse((FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode) obj);
             case 23:
                 return ((FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge) obj).node;
             case 24:

@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;

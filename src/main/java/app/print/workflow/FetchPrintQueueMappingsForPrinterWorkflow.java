@@ -3,7 +3,7 @@ package app.print.workflow;
 import java.util.Collections;
 
 import fa0.TaggedFunction;
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import fa0.TaggedFunction;
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Observable;

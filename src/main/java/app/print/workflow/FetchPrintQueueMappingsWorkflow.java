@@ -5,7 +5,7 @@ import java.util.Collections;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 
 import fa0.TaggedFunction;
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.zaldavan.internal.android.network.models.print.ImmutableGetPrintLayoutRequest;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;

@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsC
 
 import java.util.HashMap;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.cloudprint.PrintStatusCode;
 
 import app.drawer.CustomerItemModification;
 import app.printer.state.PrinterMappingFunction;
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import app.printer.bind.PaymentMethodMatcher;
 import io.reactivex.rxjava3.core.Completable;

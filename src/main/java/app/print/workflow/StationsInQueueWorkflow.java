@@ -2,7 +2,7 @@ package app.print.workflow;
 
 import java.util.HashMap;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;

@@ -4,7 +4,7 @@ import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintTestMessageRequest;
 
 import app.printing.RxDispatcher;
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import workflow.WorkflowResult;
 import io.reactivex.rxjava3.core.Completable;

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import org.immutables.value.Value;
 
-import fc.Analytics;
+import app.analytics.Analytics;
 import workflow.CachedWorkflow;
 import epson.locator.PrintTaskSupplier;
 import io.reactivex.rxjava3.core.Completable;

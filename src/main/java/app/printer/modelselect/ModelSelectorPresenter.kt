@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import sink.MutableSink
 import sinkadapter.SinkAdapter
 import sinkutil.SinkUtil
-import tracking.Analytics
+import app.analytics.Analytics
 import ui.binding.PrinterModelSelectorBinding
 import ui.decoration.SpacingDecoration
 import view2.throttledClicks

@@ -39,7 +39,7 @@ import printer.instructions.InfoItem;
 import talraro.PrinterDiscoveredItem;
 import printing.TypedItem;
 
-import results.Result;
+import result.Result;
 
 import java.util.Objects;
 import java.util.Set;

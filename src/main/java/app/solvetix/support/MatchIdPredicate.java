@@ -1,6 +1,6 @@
 package app.solvetix.support;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import java.util.function.Predicate;
 
@@ -9,15 +9,15 @@ import java.util.function.Predicate;
  * null.
  */
 public final class MatchIdPredicate implements Predicate {
-  public final Facility2 target;
+  public final Facility target;
 
-  public MatchIdPredicate(Facility2 facility2) {
+  public MatchIdPredicate(Facility facility2) {
     this.target = facility2;
   }
 
   @Override
   public final boolean test(Object obj) {
-    Facility2 facility2 = (Facility2) obj;
+    Facility facility2 = (Facility) obj;
     return facility2.getFacilityId().equals(this.target.getFacilityId());
   }
 }

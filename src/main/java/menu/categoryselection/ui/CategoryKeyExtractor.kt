@@ -1,16 +1,16 @@
 package menu.categoryselection.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /** Provides a stable lambda for key extraction. */
-object CategoryKeyExtractor : (MenuCategory) -> String {
-    override fun invoke(item: MenuCategory): String = item.id
+object CategoryKeyExtractor : (Category) -> String {
+    override fun invoke(item: Category): String = item.id
 }
 
 /** Provides a stable lambda for content type mapping (always null). */
-object NullCategoryMapper : (MenuCategory) -> Nothing? {
+object NullCategoryMapper : (Category) -> Nothing? {
     /**
      * A null content type puts every row in a single reuse pool.
      */
-    override fun invoke(value: MenuCategory): Nothing? = null
+    override fun invoke(value: Category): Nothing? = null
 }

@@ -26,7 +26,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zaldavan.otter.mobile.feature.menumanagement.categoryselection.CategorySelectionViewModel
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 import app.theme.TextStyles
 import app.theme.ColorPalette
 import app.theme.Strokes
@@ -49,7 +49,7 @@ fun SelectCategoryButton(modifier: Modifier, selected: Boolean, onSelectedCatego
 }
 
 @Composable
-fun CategoryItem(category: MenuCategory, modifier: Modifier, isSelected: (MenuCategory) -> Boolean, onCategoryItemSelect: (MenuCategory) -> Unit) {
+fun CategoryItem(category: Category, modifier: Modifier, isSelected: (Category) -> Boolean, onCategoryItemSelect: (Category) -> Unit) {
     Column(
         modifier =
         modifier
@@ -91,8 +91,8 @@ fun CategoryItem(category: MenuCategory, modifier: Modifier, isSelected: (MenuCa
 fun CategorySelectionScreen(onBack: () -> Unit, model: CategorySelectionViewModel = hiltViewModel(), onCategorySelected: (String?) -> Unit = {}) {
     // Each new uiState emission recomposes the screen with fresh categories and selection.
     val uiState by model.uiState.collectAsState()
-    val categories: List<MenuCategory> = uiState.categories
-    val selectedCategory: MenuCategory? = uiState.selectedCategory
+    val categories: List<Category> = uiState.categories
+    val selectedCategory: Category? = uiState.selectedCategory
 
     // This scope is tied to the composition, so selection updates still running when the screen
     // leaves are cancelled.
@@ -104,7 +104,7 @@ fun CategorySelectionScreen(onBack: () -> Unit, model: CategorySelectionViewMode
         categories = categories,
         selectedCategory = selectedCategory,
         onBack = onBack,
-        onCategorySelect = { category: MenuCategory
+        onCategorySelect = { category: Category
             ->
             scope.launch(block = CategorySelectionEffect(model, category))
         },
@@ -121,7 +121,7 @@ fun CategorySelectionScreen(onBack: () -> Unit, model: CategorySelectionViewMode
  * chosen still reports a null id.
  */
 @Composable
-fun CategorySelectionScaffold(categories: List<MenuCategory>, selectedCategory: MenuCategory?, onBack: () -> Unit, onCategoryChanged: () -> Unit, onCategorySelect: (MenuCategory) -> Unit) {
+fun CategorySelectionScaffold(categories: List<Category>, selectedCategory: Category?, onBack: () -> Unit, onCategoryChanged: () -> Unit, onCategorySelect: (Category) -> Unit) {
     Scaffold(
         topBar = { CategorySelectionTopBar(onBack) },
         bottomBar = {

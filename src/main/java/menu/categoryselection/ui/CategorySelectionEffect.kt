@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.ui.Modifier
 import com.zaldavan.otter.mobile.feature.menumanagement.categoryselection.CategorySelectionViewModel
-import menu3.MenuCategory
+import menu3.Category
 
 // =============================================================================
 // Helpers for CategorySelectionScreen
@@ -20,9 +20,9 @@ class ClickDelegate(
 }
 
 class CategoryLazyListBuilder(
-    private val categories: List<MenuCategory>,
-    private val onCategoryClick: (MenuCategory) -> Unit,
-    private val selectedCategory: MenuCategory?,
+    private val categories: List<Category>,
+    private val onCategoryClick: (Category) -> Unit,
+    private val selectedCategory: Category?,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         // Keys come from category ids, and Compose rejects duplicate keys in one list, so each
@@ -48,7 +48,7 @@ class CategoryLazyListBuilder(
  */
 suspend fun CategorySelectionEffect(
     model: CategorySelectionViewModel,
-    category: MenuCategory,
+    category: Category,
 ) {
     // This suspends while the channel has no room for the id.
     model.selectionChannel.send(category.id)

@@ -1,11 +1,11 @@
 package menu.categoryselection.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * UI state for the Category Selection screen.
  */
 data class CategorySelectionScreenUiState(
-    val categories: List<MenuCategory>,
-    val selectedCategory: MenuCategory?,
+    val categories: List<Category>,
+    val selectedCategory: Category?,
 )

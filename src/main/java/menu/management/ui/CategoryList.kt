@@ -6,14 +6,14 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import menu3.MenuCategory
+import menu3.Category
 
 @Composable
 fun CategoryList(
-    categories: List<MenuCategory>,
-    selectedCategory: MenuCategory?,
+    categories: List<Category>,
+    selectedCategory: Category?,
     modifier: Modifier = Modifier,
-    onCategoryClick: (MenuCategory) -> Unit = {}
+    onCategoryClick: (Category) -> Unit = {}
 ) {
     val listState = rememberLazyListState()
 

@@ -1,11 +1,11 @@
 package menu.management.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Maps a category to its name for use as a function value.
  */
-object CategoryNameSelector : (MenuCategory) -> String {
+object CategoryNameSelector : (Category) -> String {
 
-    override fun invoke(category: MenuCategory): String = category.name
+    override fun invoke(category: Category): String = category.name
 }

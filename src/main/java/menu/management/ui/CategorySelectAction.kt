@@ -1,13 +1,13 @@
 package menu.management.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import menu3.MenuCategory
+import menu3.Category
 
 class CategorySelectAction(
     private val viewModel: MenuViewModel,
-) : (MenuCategory) -> Unit {
+) : (Category) -> Unit {
 
-    override fun invoke(category: MenuCategory) {
+    override fun invoke(category: Category) {
         val state = viewModel.uiState
         // Selection and cleared items go in one state write, never the new category with old
         // items.

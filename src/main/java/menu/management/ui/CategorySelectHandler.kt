@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 
 @OptIn(ExperimentalMaterialApi::class)
 class CategorySelectHandler(
@@ -17,8 +17,8 @@ class CategorySelectHandler(
     private val categoryState : MenuUiState,
     private val viewModel: MenuViewModel,
     private val scope : CoroutineScope,
-) : (MenuCategory) -> Unit {
-    override fun invoke(category: MenuCategory) {
+) : (Category) -> Unit {
+    override fun invoke(category: Category) {
         scope.launch {
             // Hidden first, so the sheet closes even when the category is unchanged or the update
             // fails.

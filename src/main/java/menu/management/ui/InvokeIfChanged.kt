@@ -1,12 +1,12 @@
 package menu.management.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /** Notifies [onCategorySelected] only when [category] differs from the current selection. */
 class InvokeIfChanged(
-    private val category: MenuCategory,
-    private val selectedCategory: MenuCategory?,
-    private val onCategorySelected: (MenuCategory) -> Unit,
+    private val category: Category,
+    private val selectedCategory: Category?,
+    private val onCategorySelected: (Category) -> Unit,
 ) : () -> Unit {
     override operator fun invoke() {
         // This compares with equals, so a null selection always counts as a change, and

@@ -16,15 +16,15 @@ import f1.Text
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Colors
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Extension on LazyItemScope, so it is callable only from a lazy list item.
  */
 @Composable
 private fun LazyItemScope.MenuItemListContent(
-    items: List<MenuCategory>,
-    selectedItemState: MutableState<MenuCategory?>,
+    items: List<Category>,
+    selectedItemState: MutableState<Category?>,
     i: Int
 ) {
     // i must be a valid index into items, or this throws.

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import com.valrerio.otter_merchant.R
 import app.theme.Spacing
-import menu3.MenuCategory
+import menu3.Category
 import app.theme.ColorPalette
 import app.theme.TextStyles
 
@@ -27,9 +27,9 @@ import app.theme.TextStyles
  */
 @Composable
 internal fun LazyItemScope.MenuItemListContent2(
-    items: List<MenuCategory>,
-    selectedItem: MenuCategory?,
-    onItemClick: (MenuCategory?) -> Unit,
+    items: List<Category>,
+    selectedItem: Category?,
+    onItemClick: (Category?) -> Unit,
     index: Int
 ) {
     // Throws if index is outside items.

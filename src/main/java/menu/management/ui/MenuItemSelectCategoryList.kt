@@ -25,15 +25,15 @@ import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Dimens
 import app.ui.backgroundColor
-import menu3.MenuCategory
+import menu3.Category
 
 @Composable
 fun MenuItemSelectCategoryList(
-    categories: List<MenuCategory>,
-    defaultCategory: MenuCategory,
+    categories: List<Category>,
+    defaultCategory: Category,
     modifier: Modifier = Modifier,
     onDismiss: () -> Unit = NoOpAction,
-    onCategorySelected: (MenuCategory) -> Unit = NoOpCategoryConsumer,
+    onCategorySelected: (Category) -> Unit = NoOpCategoryConsumer,
 ) {
     val listState = rememberLazyListState()
     // Survives configuration changes, so the user's pick is kept while the sheet is recreated.
@@ -67,9 +67,9 @@ fun MenuItemSelectCategoryList(
             ) {
                 items(
                     items = categories,
-                    key = { category: MenuCategory -> category.categoryName },
+                    key = { category: Category -> category.categoryName },
                     contentType = { },
-                ) { category: MenuCategory ->
+                ) { category: Category ->
                     MenuItemListContent(
                         categories = categories,
                         selectedCategory = selectedCategory,

@@ -2,11 +2,11 @@ package menu.management.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import collect.view.ImmutableMap
-import menu3.MenuCategory
+import menu3.Category
 
 internal suspend fun MenuItemsReorderCoroutine(
     viewModel: MenuViewModel,
-    category: MenuCategory,
+    category: Category,
     toIndex: Int,
     fromIndex: Int
 ) {

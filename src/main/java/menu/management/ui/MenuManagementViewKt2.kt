@@ -19,7 +19,7 @@ import category.ui.EditCategoryView
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Sheet state and scope come from NewMenuView, so the bottom-bar button opens that view's sheet.
@@ -69,11 +69,11 @@ fun NewMenuView(
     // Read here during composition, since the save action runs later from a callback, where
     // LocalContext cannot be read.
     val context = LocalContext.current
-    // The sheet always edits a fresh MenuCategory(0) as a new category.
+    // The sheet always edits a fresh Category(0) as a new category.
     ModalBottomSheetLayout(
         sheetContent = {
             EditCategoryView(
-                category = MenuCategory(0),
+                category = Category(0),
                 isNewCategory = true,
                 onCancel = CancelNewCategoryAction(modalBottomSheetState, coroutineScope),
                 onSave = SaveNewCategoryAction(context, modalBottomSheetState, onCategoryCreated, coroutineScope),

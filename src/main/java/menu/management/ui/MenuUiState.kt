@@ -1,8 +1,8 @@
 package menu.management.ui
 
 import app.drilldown.MenuItemFilterItem
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 import menu3.MenuItem2
 
 /**
@@ -10,8 +10,8 @@ import menu3.MenuItem2
  * false and throwError to true.
  */
 data class MenuUiState(
-        val menu: Menu2? = null,
-        val selectedCategory: MenuCategory? = null,
+        val menu: Menu? = null,
+        val selectedCategory: Category? = null,
         val selectedMenuItems: List<MenuItem2> = emptyList(),
         val selectedMenuItemFilterItem: MenuItemFilterItem = MenuItemFilterItem.ALL_MENU_ITEMS,
         val isLoading: Boolean = false,

@@ -5,18 +5,18 @@ import androidx.compose.material.ModalBottomSheetState
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 /**
- * The Menu2 argument is ignored; only category.id is passed to loadMenu.
+ * The Menu argument is ignored; only category.id is passed to loadMenu.
  */
 @OptIn(ExperimentalMaterialApi::class)
 internal fun NewCategorySelectedHandler(
     coroutineScope: CoroutineScope,
     viewModel: MenuViewModel,
     sheetState: ModalBottomSheetState,
-): (MenuCategory, Menu2) -> Unit =
+): (Category, Menu) -> Unit =
     { category, _ ->
         coroutineScope.launch {
             // Launched, not awaited: loadMenu below starts at once, while the sheet is still

@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * A single shared default that ignores the category it is handed.
  */
-object NoOpCategoryConsumer : (MenuCategory) -> Unit {
-    override fun invoke(it: MenuCategory) = Unit
+object NoOpCategoryConsumer : (Category) -> Unit {
+    override fun invoke(it: Category) = Unit
 }

@@ -5,8 +5,8 @@ import android.widget.Toast
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import menu3.Menu2
-import menu3.MenuCategory
+import menu3.Menu
+import menu3.Category
 
 /**
  * Runs after a category save; the category argument is not read, only menu2's template id.
@@ -16,10 +16,10 @@ class SaveCategoryHandler(
     private val state: f1.i3_2,
     private val onSaved: (String) -> Unit,
     private val scope: CoroutineScope
-) : Function2<MenuCategory, Menu2, Unit> {
+) : Function2<Category, Menu, Unit> {
     override fun invoke(
-        category2: MenuCategory,
-        menu2: Menu2
+        category2: Category,
+        menu2: Menu
     ) {
         // launch does not wait for the job, so the toast and onSaved run before it finishes.
         scope.launch(block = NewMenuViewJob(state))

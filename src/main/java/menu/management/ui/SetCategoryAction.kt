@@ -1,11 +1,11 @@
 package menu.management.ui
 
 import androidx.compose.runtime.MutableState
-import menu3.MenuCategory
+import menu3.Category
 
 class SetCategoryAction(
-    private val selectedCategory: MutableState<MenuCategory>,
-    private val category: MenuCategory,
+    private val selectedCategory: MutableState<Category>,
+    private val category: Category,
 ) : () -> Unit {
     /**
      * Writing the MutableState makes Compose recompose everything that reads the selected

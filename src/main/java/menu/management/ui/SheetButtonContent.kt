@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import app.callback.EditCategoryView
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
 import kotlinx.coroutines.CoroutineScope
-import menu3.MenuCategory
+import menu3.Category
 
 /**
  * Returns a composable lambda without composing anything. state is read as it was when this was
@@ -20,7 +20,7 @@ internal fun SheetButtonContent(
     viewModel: MenuViewModel
 ): @Composable () -> Unit = {
     EditCategoryView(
-        category = MenuCategory(0),
+        category = Category(0),
         showDivider = true,
         menu = state.menu,
         onCategoryChange = LaunchNewSheetAction(sheetState, scope),

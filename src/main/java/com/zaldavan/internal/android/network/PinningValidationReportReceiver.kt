@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.datatheorem.android.trustkit.reporting.PinningFailureReport
-import fc.Analytics
+import app.analytics.Analytics
 import timber.log.Timber
 
 /**

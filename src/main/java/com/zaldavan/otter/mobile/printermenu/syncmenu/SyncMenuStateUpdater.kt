@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.printermenu.syncmenu
 
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.functions.BiConsumer
 
 class SyncMenuStateUpdater(

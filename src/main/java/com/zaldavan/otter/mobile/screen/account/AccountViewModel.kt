@@ -27,7 +27,7 @@ import auth.CssAccountManager
 import coupon.EligibleState
 import coupon.EntitlementFeature
 import coupon.OcdEligibleState
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.outcome.Store3
 import app.model3.ValueAddedServiceType
 import ofo.OfoTracker
@@ -127,13 +127,13 @@ class AccountViewModel(
     handleAction(AccountLoadStarted)
     val facilities = a_2(organizationRepository.observeFacility(), OptionalPassthrough)
       .k()
-      .E { facility: Facility2 ->
+      .E { facility: Facility ->
         stateLiveData.k(
           ImmutableViewState.of(facility, false, null, null, null, null, false, null, null, null, null, false)
         )
         Observable.just(facility)
       }
-    a0_2(facilities) { facility: Facility2 -> buildViewState(facility) }
+    a0_2(facilities) { facility: Facility -> buildViewState(facility) }
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribe()
   }
@@ -142,7 +142,7 @@ class AccountViewModel(
    * Returns null when the organization id is blank, facility is null, or there is no account or
    * account id.
    */
-  fun buildPairStoreAccountData(facility: Facility2?): PairStoreAccountData? {
+  fun buildPairStoreAccountData(facility: Facility?): PairStoreAccountData? {
     val account = cssAccountManager.currentAccount()
     val organizationId = organizationRepository.organizationId()
     if (!organizationId.isBlank() && facility != null && account != null) {
@@ -158,7 +158,7 @@ class AccountViewModel(
   }
 
   fun buildViewState(
-    facility: Facility2
+    facility: Facility
   ): Single<ResultMapper<List<StoreLink>>> {
     // For the same facility this re-posts the earlier results, so they stay visible while the new
     // load runs.
@@ -258,11 +258,11 @@ class AccountViewModel(
     }
   }
 
-  fun loadFacilityState(facility: Facility2): ImmutableViewState {
+  fun loadFacilityState(facility: Facility): ImmutableViewState {
     // Never null here, because the live data gets an initial value at construction.
     val state = checkNotNull(stateLiveData.value)
 
-    // Identity, not equality: only the very same Facility2 object keeps the cached data, and an
+    // Identity, not equality: only the very same Facility object keeps the cached data, and an
     // equal but distinct instance clears it. The returned state keeps the facility already held in
     // state, not the argument.
     val isSameFacility = state.facility() === facility
@@ -412,7 +412,7 @@ class AccountViewModel(
   }
 
   fun createPairStoreSingle(
-    facility: Facility2,
+    facility: Facility,
     pairStoreAccountData: PairStoreAccountData,
     printerUser: Boolean
   ): i_2<*> {
@@ -457,7 +457,7 @@ class AccountViewModel(
   @Value.Immutable
   @Value.Style(allParameters = true)
   interface ViewState {
-    fun facility(): Facility2
+    fun facility(): Facility
     fun storeLinks(): d0_2<*>?
     fun ecdCustomers(): d0_2<*>?
     fun ocdCustomers(): d0_2<*>?
@@ -484,8 +484,8 @@ class AccountViewModel(
 
   }
 
-  object OptionalPassthrough : Function<Optional<Facility2>, Optional<Facility2>> {
-    override fun apply(optional: Optional<Facility2>): Optional<Facility2> = optional
+  object OptionalPassthrough : Function<Optional<Facility>, Optional<Facility>> {
+    override fun apply(optional: Optional<Facility>): Optional<Facility> = optional
 
   }
 }

@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.network.models.ecd.EcdCustomer;
 
 import coupon.EligibleState;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.StoresByFacilityIdQuery;
@@ -29,7 +29,7 @@ import util.NullSafeEquals;
 
 @Generated(from = "AccountViewModel.ViewState", generator = "Immutables")
 public final class AccountViewState implements AccountViewModel.ViewState {
-  public final Facility2 facility;
+  public final Facility facility;
   public final boolean loading;
   public final ImmutableList<OrganizationStatus> storeLinks;
   public final ImmutableList<EcdCustomer> ecdCustomers;
@@ -43,7 +43,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   public final boolean isEcdEligible;
 
   public AccountViewState(
-      Facility2 facility,
+      Facility facility,
       boolean loading,
       Iterable<? extends OrganizationStatus> storeLinks,
       Iterable<? extends EcdCustomer> ecdCustomers,
@@ -92,7 +92,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   }
 
   public AccountViewState(
-      Facility2 facility,
+      Facility facility,
       boolean loading,
       ImmutableList<OrganizationStatus> storeLinks,
       ImmutableList<EcdCustomer> ecdCustomers,
@@ -119,7 +119,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   }
 
   public static AccountViewState of(
-      Facility2 facility,
+      Facility facility,
       boolean loading,
       List<OrganizationStatus> storeLinks,
       List<EcdCustomer> ecdCustomers,
@@ -141,7 +141,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   }
 
   @Override
-  public final Facility2 getFacility() {
+  public final Facility getFacility() {
     return facility;
   }
 
@@ -259,7 +259,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   @Generated(from = "AccountViewModel.ViewState", generator = "Immutables")
   public static final class AccountViewStateBuilder {
     public long optBits;
-    public Facility2 facility;
+    public Facility facility;
     public boolean loading;
     public boolean isEcdEligible;
     public EligibleState ocdEligibleState;

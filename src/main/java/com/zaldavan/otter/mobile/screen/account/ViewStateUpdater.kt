@@ -1,11 +1,11 @@
 package com.zaldavan.otter.mobile.screen.account
 
-import results.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Consumer
-import app.outcome.Facility2
+import app.outcome.Facility
 
 class ViewStateUpdater<T>(
-    private val account: Facility2,
+    private val account: Facility,
     private val viewModel: AccountViewModel,
     private val viewState: AccountViewState
 ) : Consumer<T> {

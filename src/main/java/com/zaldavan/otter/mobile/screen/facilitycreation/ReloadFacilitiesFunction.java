@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import facility.creation.StringFieldPredicate;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.OrganizationResource;
 
 import organization2.OrganizationRepository;
@@ -43,7 +43,7 @@ public final class ReloadFacilitiesFunction implements Function {
         if (success) {
             OrganizationResource organization = (OrganizationResource) result.getValue();
             Objects.requireNonNull(organization);
-            Facility2 facility = (Facility2) organization.entries().stream()
+            Facility facility = (Facility) organization.entries().stream()
                 .filter(new StringFieldPredicate(facilityName, 1))
                 .findFirst()
                 .orElse(null);

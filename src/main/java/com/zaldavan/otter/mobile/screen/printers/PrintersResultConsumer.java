@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.printers;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 
-import ds.Result;
+import result.Result;
 
 import hz.BehaviorRelay;
 

@@ -7,7 +7,7 @@ import functions.Function4;
 
 import java.util.List;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import timber.log.Timber;
 
@@ -18,7 +18,7 @@ import timber.log.Timber;
 public final class SelbeLioItemClickHandler implements Function4 {
   public final SelbeLioPresenter presenter;
 
-  public final Facility2 selectedFacility;
+  public final Facility selectedFacility;
 
   public final List facilities;
 
@@ -27,7 +27,7 @@ public final class SelbeLioItemClickHandler implements Function4 {
   public SelbeLioItemClickHandler(
       SelbeLioPresenter presenter,
       List facilities,
-      Facility2 selectedFacility,
+      Facility selectedFacility,
       SelbeLioViewModel viewModel) {
         this.presenter = presenter;
         this.facilities = facilities;
@@ -40,7 +40,7 @@ public final class SelbeLioItemClickHandler implements Function4 {
     // The index is the row position. It must be within facilities, or get throws.
     int currentIndex = (Integer) index;
 
-    Facility2 facility = (Facility2) facilities.get(currentIndex);
+    Facility facility = (Facility) facilities.get(currentIndex);
     // Tapping the facility that is already selected skips both the repository write and the
     // analytics event.
     if (!selectedFacility.getFacilityId().equals(facility.getFacilityId())) {

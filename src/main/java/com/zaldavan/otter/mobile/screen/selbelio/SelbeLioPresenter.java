@@ -20,7 +20,7 @@ import listadapter.ItemAdapter;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import sink.MutableSink;
 import sink.Sink;
@@ -44,7 +44,7 @@ public final class SelbeLioPresenter extends ScreenPresenter {
         final FacilitySelectionBinding binding = (FacilitySelectionBinding) baseBinding;
         binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(17, presenter));
         final OrganizationRepository facilityRepository = viewModel.facilityRepository;
-        final Facility2 selectedFacility = facilityRepository.getSelectedFacility();
+        final Facility selectedFacility = facilityRepository.getSelectedFacility();
         if (selectedFacility != null) {
             // A null organizations result and a null facility list both end up as an empty list.
             List list = (facilityRepository.getCachedOrganizations() == null

@@ -31,7 +31,7 @@ import app.network2.ServiceType;
 import organization2.OrganizationRepository;
 
 import app.outcome.Address2;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.Settings2;
 
 import result.Result;
@@ -71,7 +71,7 @@ public final class FacilityUpdateStep implements Function {
         this.viewModel.updateState(SolveTixViewModel.State.LOADING);
         final SolveTixViewModel.ViewState viewState = this.viewModel.viewState.getValue();
         final OrganizationRepository facilityStore = this.viewModel.facilityStore;
-        final Facility2 facility = facilityStore.getSelectedFacility();
+        final Facility facility = facilityStore.getSelectedFacility();
         // Needs a view state and a selected facility. The name check is the same one the text
         // watchers use for BLANK_NAME.
         if (viewState != null && facility != null && !gw.m_2.a(viewState.name())) {
@@ -142,7 +142,7 @@ public final class FacilityUpdateStep implements Function {
 
         return failed;
       default:
-        final Facility2 facility2 = (Facility2)this.input;
+        final Facility facility2 = (Facility)this.input;
         Result tmp = (Result)obj;
         if (tmp.isSuccess()) {
           viewModel.updateState(SolveTixViewModel.State.SYNC_CURRENT_FACILITY_DONE);
@@ -151,7 +151,7 @@ public final class FacilityUpdateStep implements Function {
             // Prefers the entry MatchIdPredicate accepts and falls back to the first entry. A
             // non-empty list therefore always sets a selection, while a null or empty one leaves
             // it unchanged.
-            Facility2 tmpFacility = (Facility2) maybeSettings.entries().stream().filter(new MatchIdPredicate(facility2)).findFirst().orElse((Facility2) maybeSettings.entries().get(0));
+            Facility tmpFacility = (Facility) maybeSettings.entries().stream().filter(new MatchIdPredicate(facility2)).findFirst().orElse((Facility) maybeSettings.entries().get(0));
 
             viewModel.facilityStore.setSelectedFacility(tmpFacility);
           }
@@ -163,7 +163,7 @@ public final class FacilityUpdateStep implements Function {
     }
   }
 
-  public FacilityUpdateStep(SolveTixViewModel viewModel, Facility2 facility) {
+  public FacilityUpdateStep(SolveTixViewModel viewModel, Facility facility) {
     this.mode = 1;
     this.viewModel = viewModel;
     this.input = facility;

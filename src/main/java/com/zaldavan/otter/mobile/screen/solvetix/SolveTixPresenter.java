@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
 import observer.ChangeDispatcher;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import app.solvetix.support.EnterKeyListener;
 import app.solvetix.support.SolveTixCancelListener;
@@ -61,7 +61,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
     uBinding.toolbar.setNavigationOnClickListener(cancelListener);
 
     // check if there is current facility to edit first
-    Facility2 facility = viewModel.facilityStore.getSelectedFacility();
+    Facility facility = viewModel.facilityStore.getSelectedFacility();
     // With no selected facility there is nothing to edit. The screen navigates up and nothing else
     // is wired.
     if (facility == null) {

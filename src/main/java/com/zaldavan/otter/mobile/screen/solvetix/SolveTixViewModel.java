@@ -10,7 +10,7 @@ import org.immutables.value.Value;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 public final class SolveTixViewModel extends LifecycleViewModel {
   public final MutableLiveData<ViewState> viewState;
@@ -26,7 +26,7 @@ public final class SolveTixViewModel extends LifecycleViewModel {
 
     // The initial state comes from the selected facility. With none selected, viewState stays
     // without a value, and the presenter then navigates up.
-    Facility2 selectedFacility = facilityStore.getSelectedFacility();
+    Facility selectedFacility = facilityStore.getSelectedFacility();
     viewState = new MutableLiveData<>();
     if (selectedFacility != null) {
       SolveTixViewState.Builder builder = SolveTixViewState.builder();

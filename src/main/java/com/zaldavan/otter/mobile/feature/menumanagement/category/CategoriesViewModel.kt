@@ -8,7 +8,7 @@ import category.ui.CategoriesUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import menu3.MenuCategory
+import menu3.Category
 import app.menu.MenuManagementRepository
 
 class CategoriesViewModel(
@@ -21,7 +21,7 @@ class CategoriesViewModel(
   private val storeId: String? = savedStateHandle["store_id"]
   val uiState = MutableStateFlow(CategoriesUiState())
 
-  fun selectCategory(category: MenuCategory) {
+  fun selectCategory(category: Category) {
     uiState.value = uiState.value.copy(editCategory = category)
   }
 

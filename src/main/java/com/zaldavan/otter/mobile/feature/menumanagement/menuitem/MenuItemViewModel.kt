@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util.holder.ValueHolder
 import menu3.EntityMetaData
-import menu3.MenuCategory
+import menu3.Category
 import menu3.MenuItem2
 import menu3.FenroMex
 import kotlinx.coroutines.CoroutineDispatcher
@@ -23,7 +23,7 @@ import app.menu.ProductImageRepository
 import app.menu.RepositoryException
 import app.menu.UriResolver
 import timber.log.Timber
-import tracking.Analytics
+import app.analytics.Analytics
 import money.format.MoneyFormatter
 import menuitem.ui.MenuItemMode
 import menuitem.ui.MenuItemOperation
@@ -278,7 +278,7 @@ class MenuItemViewModel(
      * Turns a stored item into the editable UI model, formatting money as text. A null item yields
      * an empty model.
      */
-    fun buildMenuItemState(menuItem: MenuItem2?, category: MenuCategory?): MenuItemUiModel {
+    fun buildMenuItemState(menuItem: MenuItem2?, category: Category?): MenuItemUiModel {
         return if (menuItem != null) {
             val price = menuItem.price
             val modifiers = menuItem.childrenIds.mapNotNull { menuManagementRepository.getFenroMex(it) }

@@ -18,7 +18,7 @@ import navigation.MainDirections;
 
 import app.onboarding2.OnboardingEntrance;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import parcel.PairStoreAccountCodec;
 
@@ -107,7 +107,7 @@ public final class ServiceItemClickListener implements View.OnClickListener {
       if (request != null) {
         // The facility id and name are optional, so a request is still built when the state has no
         // facility.
-        Facility2 loggedStore = viewState.facility();
+        Facility loggedStore = viewState.facility();
         if (loggedStore != null) {
           request.setFacilityID(loggedStore.getFacilityId());
           request.setFacilityName(loggedStore.getName());

@@ -6,7 +6,7 @@ import app.imageload.Preconditions;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import result.Result;
 
@@ -16,9 +16,9 @@ import result.Result;
 public final class ServiceSelectionStateConsumer implements BiConsumer {
 
   public final SyncMenuServiceSelectionViewModel viewModel;
-  public final Facility2 store;
+  public final Facility store;
 
-  public ServiceSelectionStateConsumer(SyncMenuServiceSelectionViewModel viewModel, Facility2 store) {
+  public ServiceSelectionStateConsumer(SyncMenuServiceSelectionViewModel viewModel, Facility store) {
     this.viewModel = viewModel;
     this.store = store;
   }

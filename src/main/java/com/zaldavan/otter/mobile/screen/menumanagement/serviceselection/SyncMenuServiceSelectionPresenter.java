@@ -27,7 +27,7 @@ import listadapter.ItemAdapter;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.Settings2;
 
 import app.imageload.Preconditions;
@@ -77,7 +77,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
     viewState.observe(autoDisposeScope, new ViewStateObserver(presenter, viewModel, binding, autoDisposeScope, serviceSink));
     final OrganizationRepository facilityRepository = viewModel.facilityRepository;
     final Settings2 settings2 = facilityRepository.getCachedOrganizations();
-    final Facility2 selectedFacility = facilityRepository.getSelectedFacility();
+    final Facility selectedFacility = facilityRepository.getSelectedFacility();
     Single single;
     // This needs both a selected facility and cached organizations. If either is missing, it posts
     // an error state and uses an error Single instead of loading.

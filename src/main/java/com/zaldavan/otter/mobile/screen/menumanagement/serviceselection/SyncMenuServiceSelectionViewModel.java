@@ -20,7 +20,7 @@ import org.immutables.value.Value;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import app.facility.FacilityStoresRepository;
 import app.facility.OrganizationStatus;
@@ -42,7 +42,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
 
     boolean loading();
 
-    Facility2 facility();
+    Facility facility();
 
     ImmutableCollections serviceModels();
 

@@ -17,7 +17,7 @@ import nullsafe.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -25,14 +25,14 @@ import app.syncmenu.SyncMenuServiceModel;
 
 @Generated(from = "SyncMenuServiceSelectionViewModel.ViewState", generator = "Immutables")
 public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.ViewState {
-    public final Facility2 facility;
+    public final Facility facility;
     public final boolean loading;
     public final ImmutableCollections<SyncMenuServiceModel> serviceModels;
     public final String storeId;
     public final Throwable error;
 
     public ViewStateImpl(
-            Facility2 facility,
+            Facility facility,
             boolean loading,
             ImmutableList2 serviceModels,
             String storeId,
@@ -64,7 +64,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
      * @return The value of the {@code facility} attribute
      */
     @Override
-    public final Facility2 facility() {
+    public final Facility facility() {
         return facility;
     }
 
@@ -151,7 +151,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
         private static final long INIT_BIT_STORE_ID = 0x2L;
         public long initBits = 0x3L;
 
-        public Facility2 facility;
+        public Facility facility;
         public boolean loading;
         public ImmutableCollections.ListBuilder<SyncMenuServiceModel> serviceModelsBuilder = null;
         public String storeId;

@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import sink.MutableSink;
 
@@ -70,7 +70,7 @@ public final class ViewStateObserver implements Observer {
         presenter.snackbar = SnackbarFactory.make(binding.root, R.string.generic_workflow_unknown_error);
         presenter.snackbar.show();
       } else {
-        Facility2 facility = viewState.facility();
+        Facility facility = viewState.facility();
         if (facility != null) {
           TextView secondaryText = binding.secondaryText;
           secondaryText.setText(presenter.context.getString(R.string.select_service_to_sync_menu_for_facility, facility.getName()));

@@ -29,7 +29,7 @@ import app.menumanagement.syncmenu.RetryDelayFunction;
 import app.menumanagement.syncmenu.SyncMenuClickListener;
 import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
 
@@ -72,8 +72,8 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
           SyncMenuInfoViewModel.findServiceModelItem(organizations, arguments.getOfoStoreId());
       Store3 targetItem =
           SyncMenuInfoViewModel.findServiceModelItem(organizations, viewModel.arguments.getTargetStoreId());
-      Facility2 sourceFacility = viewModel.findStore(organizations, viewModel.arguments.getOfoStoreId());
-      Facility2 destinationFacility = viewModel.findStore(organizations, viewModel.arguments.getTargetStoreId());
+      Facility sourceFacility = viewModel.findStore(organizations, viewModel.arguments.getOfoStoreId());
+      Facility destinationFacility = viewModel.findStore(organizations, viewModel.arguments.getTargetStoreId());
 
       // All four lookups must succeed; any miss becomes "Invalid store id!".
       if (sourceItem != null && targetItem != null && sourceFacility != null && destinationFacility != null) {

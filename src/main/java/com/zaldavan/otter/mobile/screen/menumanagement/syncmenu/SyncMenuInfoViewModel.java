@@ -20,7 +20,7 @@ import org.immutables.value.Value;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
 
@@ -85,8 +85,8 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
   /**
    * Returns the first matching facility, or null when none matches.
    */
-  public final Facility2 findStore(Settings2 organizations, String storeId) {
-    return (Facility2) organizations.entries().stream()
+  public final Facility findStore(Settings2 organizations, String storeId) {
+    return (Facility) organizations.entries().stream()
         .filter(new MatchPredicate(storeId, 1))
         .findFirst()
         .orElse(null);

@@ -17,7 +17,7 @@ import app.model3.PaginationInput;
 import app.model3.PaymentHistoryByFacilityIdInput;
 import app.model3.RawValueEnumTwo;
 import app.network2.ServiceType;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import app.payment.history.PaymentHistoryClickListener;
 import app.print.workflow.MappingFunction;
 import app.rx.consumer.ErrorConsumer;
@@ -123,7 +123,7 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         // month, three years earlier.
         OrganizationRepository paymentDataSource = paymentHistoryViewModel.paymentData;
 
-        Facility2 facility = paymentDataSource.getSelectedFacility();
+        Facility facility = paymentDataSource.getSelectedFacility();
         // A selected facility is required; without one this throws before any request is sent.
         Objects.requireNonNull(facility);
 

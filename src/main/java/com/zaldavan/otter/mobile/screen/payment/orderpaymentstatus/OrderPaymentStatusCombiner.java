@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusViewModel.State;
 
-import data.Result;
+import result.Result;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
-import data.Result;
+import result.Result;
 
 import io.reactivex.rxjava3.functions.Function;
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import checks.Checks;
 import coupon.PaymentOrderModel;
-import results.Result;
+import result.Result;
 
 /**
  * Turns the pay-for-plan result into ORDER_CREATED or FAILED_TO_PLACE_ORDER on the shared builder.

@@ -6,7 +6,7 @@ import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import app.analytics.Analytics
-import viewclicks.throttledClicks
+import view2.throttledClicks
 import java.lang.ref.WeakReference
 
 /**

@@ -19,7 +19,7 @@ import app.orders3.AnalyticsTracker
 import screens.FragmentScopes
 import sections.ItemSection
 import snackbar.SnackbarFactory
-import viewclicks.throttledClicks
+import view2.throttledClicks
 
 class LandaLioQueryPresenter(
     val screen: LandaLioQueryFragment,

@@ -14,7 +14,7 @@ import app.printer.bind.PaymentMethodMatcher
 import ui.binding.PrinterBrandSelectorBinding
 import app.printer.state.PrinterBrandInfo
 import sections.ItemSection
-import viewclicks.throttledClicks
+import view2.throttledClicks
 
 class PrinterBrandSelectorPresenter(
         fragment: PrinterBrandSelectorFragment,

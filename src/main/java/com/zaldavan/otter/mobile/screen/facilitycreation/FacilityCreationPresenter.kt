@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.errors.ErrorCallback
 import facility.creation.FacilityCreationObserver
 import facility.creation.FacilitySubmitClickListener
-import viewclicks.throttledClicks
+import view2.throttledClicks
 
 class FacilityCreationPresenter(
   screen: FacilityCreationFragment,

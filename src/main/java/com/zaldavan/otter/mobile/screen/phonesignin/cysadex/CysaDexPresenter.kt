@@ -26,7 +26,7 @@ import app.cysadex.callbacks.PinCompleteListener
 import app.cysadex.callbacks.SendCodeConsumer
 import app.cysadex.callbacks.SubmitSmsCodeConsumer
 import app.cysadex.callbacks.TimerStopConsumer
-import viewclicks.throttledClicks
+import view2.throttledClicks
 
 class CysaDexPresenter(
   fragment: CysaDexFragment,

@@ -1,0 +1,140 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import backend.Backend
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command: does the host's part and no more. It starts the stand-in backend, lets
+ * Robolectric load the merged manifest and create the app's own Application, starts the launcher
+ * activity (or the activity that takes `-Dstart.deeplink=otter://...` / `-Dstart.action=...`), then
+ * prints the texts the screen shows each time they change during `-Dstart.wait` seconds (default 6)
+ * and saves a screenshot of each screen under target/start/. It asserts nothing.
+ *
+ *     mvn -B -q test -Dtest=AppStart [-Dstart.deeplink=otter://open_home_page] [-Dstart.wait=6]
+ *
+ * Excluded from the normal test run (pom.xml, surefire excludes).
+ */
+@RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    private val out = File(System.getProperty("start.out", "target/start"))
+
+    @Test
+    fun start() {
+        val backend = Backend().start()
+        try {
+            say("stand-in backend at ${backend.baseUrl}")
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            say("application ${app.javaClass.name} (package ${app.packageName})")
+            val intent = launchIntent(app) ?: return
+            val name = intent.component!!.className
+            val activityClass = try {
+                Class.forName(name).asSubclass(Activity::class.java)
+            } catch (e: ClassNotFoundException) {
+                say("the activity $name is not in the build yet: nothing to start")
+                return
+            }
+            say("starting $name with $intent")
+            val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+            watch(activity, Duration.ofSeconds(System.getProperty("start.wait", "6").toLong()))
+        } finally {
+            backend.close()
+        }
+    }
+
+    /** The launcher intent from the manifest, or the activity that resolves the deep link / action. */
+    private fun launchIntent(app: Application): Intent? {
+        val deepLink = System.getProperty("start.deeplink")?.takeIf { it.isNotBlank() }
+        val action = System.getProperty("start.action")?.takeIf { it.isNotBlank() }
+        val intent = when {
+            deepLink != null -> Intent(Intent.ACTION_VIEW, Uri.parse(deepLink))
+            action != null -> Intent(action)
+            else -> app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: return null.also { say("the manifest declares no launcher activity") }
+        }
+        intent.setPackage(app.packageName)
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: return null.also { say("no activity of the manifest takes $intent") }
+        return intent.setClassName(info.packageName, info.name)
+    }
+
+    /** Runs the main looper in step with the clock and reports every new screen. */
+    private fun watch(activity: Activity, duration: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + duration.toNanos()
+        var last: List<String>? = null
+        var shot = 0
+        while (true) {
+            looper.idleFor(Duration.ofMillis(100))
+            val texts = visibleTexts(activity.window.decorView)
+            if (texts != last) {
+                last = texts
+                shot++
+                say("screen $shot (${activity.javaClass.simpleName}):")
+                texts.forEach { say("    $it") }
+                screenshot(activity.window.decorView, File(out, "screen-$shot.png"))
+            }
+            if (System.nanoTime() > end || activity.isFinishing) break
+            Thread.sleep(100)
+        }
+    }
+
+    private fun visibleTexts(root: View): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is ViewRootForTest) {
+                fun node(n: SemanticsNode) {
+                    n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts.add(it.text) }
+                    n.config.getOrNull(SemanticsProperties.EditableText)?.let { texts.add(it.text) }
+                    n.children.forEach(::node)
+                }
+                node(v.semanticsOwner.unmergedRootSemanticsNode)
+            }
+            if (v is TextView && !v.text.isNullOrBlank()) texts.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return texts
+    }
+
+    private fun screenshot(view: View, file: File) {
+        if (view.width <= 0 || view.height <= 0) return
+        try {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            say("    (screenshot ${file.path})")
+        } catch (e: Throwable) {
+            say("    (no screenshot: $e)")
+        }
+    }
+
+    private fun say(line: String) = println("[start] $line")
+}

@@ -1,7 +1,7 @@
 package adformat
 
 import app.model4.ResponseFormat
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 import com.zaldavan.internal.android.network.models.ad.request.AdSlotRequest
 
 /**
@@ -13,12 +13,12 @@ object AdFormats {
    * Slot names mix casing and separators, so keep each string exactly as written.
    */
   val carousel: AdSlotRequest =
-    AdSlotRequest.of("carousel", ImmutableCollections.of("image/*"), ResponseFormat.URL, 1, 15)
+    AdSlotRequest.of("carousel", ImmutableList.of("image/*"), ResponseFormat.URL, 1, 15)
 
   val popup: AdSlotRequest =
     AdSlotRequest.of(
       "popup",
-      ImmutableCollections.of("application/x-otter-popup"),
+      ImmutableList.of("application/x-otter-popup"),
       ResponseFormat.JSON,
       0,
       10
@@ -27,7 +27,7 @@ object AdFormats {
   val todo: AdSlotRequest =
     AdSlotRequest.of(
       "todo",
-      ImmutableCollections.of("application/x-otter-todotask"),
+      ImmutableList.of("application/x-otter-todotask"),
       ResponseFormat.JSON,
       1,
       10
@@ -36,43 +36,43 @@ object AdFormats {
   val banner: AdSlotRequest =
     AdSlotRequest.of(
       "banner",
-      ImmutableCollections.of("application/x-otter-banner"),
+      ImmutableList.of("application/x-otter-banner"),
       ResponseFormat.URL,
       0,
       1
     )
 
   val printerNext: AdSlotRequest =
-    AdSlotRequest.of("printer_next", ImmutableCollections.of("text/html"), ResponseFormat.URL, 0, 1)
+    AdSlotRequest.of("printer_next", ImmutableList.of("text/html"), ResponseFormat.URL, 0, 1)
 
   val nextPage: AdSlotRequest =
-    AdSlotRequest.of("nextPage", ImmutableCollections.of("text/html"), ResponseFormat.URL, 0, 1)
+    AdSlotRequest.of("nextPage", ImmutableList.of("text/html"), ResponseFormat.URL, 0, 1)
 
   /**
    * The name is capitalised, unlike most slots, and is passed on unchanged.
    */
   val slideUp: AdSlotRequest =
-    AdSlotRequest.of("SlideUp", ImmutableCollections.of("image/*"), ResponseFormat.URL, 0, 10)
+    AdSlotRequest.of("SlideUp", ImmutableList.of("image/*"), ResponseFormat.URL, 0, 10)
 
   val printerUpsell: AdSlotRequest =
-    AdSlotRequest.of("PrinterUpsell", ImmutableCollections.of("image/*"), ResponseFormat.URL, 0, 1)
+    AdSlotRequest.of("PrinterUpsell", ImmutableList.of("image/*"), ResponseFormat.URL, 0, 1)
 
   val headerBanner: AdSlotRequest =
     AdSlotRequest.of(
       "header-banner",
-      ImmutableCollections.of("application/x-otter-head-banner"),
+      ImmutableList.of("application/x-otter-head-banner"),
       ResponseFormat.JSON,
       0,
       10
     )
 
   val popupWeb: AdSlotRequest =
-    AdSlotRequest.of("popup-web", ImmutableCollections.of("text/html"), ResponseFormat.URL, 0, 1)
+    AdSlotRequest.of("popup-web", ImmutableList.of("text/html"), ResponseFormat.URL, 0, 1)
 
   val header: AdSlotRequest =
     AdSlotRequest.of(
       "header",
-      ImmutableCollections.of("application/x-otter-header"),
+      ImmutableList.of("application/x-otter-header"),
       ResponseFormat.URL,
       0,
       6

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import app.callback2.MessageCallback;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 
@@ -70,7 +69,7 @@ public final class AdImageLoader implements Consumer {
         StringUtil.nullToEmpty((String) parameters.getOrDefault("product_type", ""));
     final String pageName =
         StringUtil.nullToEmpty((String) parameters.getOrDefault("page_name", ""));
-    final ParamMap paramMap =
+    final ImmutableMap paramMap =
         ImmutableMap.of(
             "product_name",
             productName,

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import app.callback2.MessageCallback;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView;
 
@@ -30,7 +30,7 @@ public interface AdRenderer {
       String tk,
       Set includeSkus,
       Set excludeSkus,
-      ParamMap loyaltyBadges);
+      ImmutableMap loyaltyBadges);
 
   /**
    * cornerRadiusPixels is a pixel value, not density-independent units.

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import app.callback2.MessageCallback;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import collect.ImmutableSets;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cloudprint.FieldExtractor;
 import com.zaldavan.internal.android.cn.ads.sdk.view.AdBannerView;
@@ -92,7 +92,7 @@ public final class AdRepository2 implements AdRenderer {
      * location, an optional city, entitlements, coupons, then the caller's extras.
      */
     @Override
-    public final io.reactivex.rxjava3.internal.operators.single.m_2 loadAd(Context context, ImmutableFacility facility, List list, String str, Set set, Set set2, ParamMap paramMap) {
+    public final io.reactivex.rxjava3.internal.operators.single.m_2 loadAd(Context context, ImmutableFacility facility, List list, String str, Set set, Set set2, ImmutableMap paramMap) {
         AdProvider adProvider = this.adProvider;
         HashMap params = new HashMap<>();
         Address2 address = facility.address;
@@ -102,8 +102,8 @@ public final class AdRepository2 implements AdRenderer {
         latLngParts[0] = Double.toString(latitude);
         latLngParts[1] = Double.toString(longitude);
         // Latitude and longitude are joined with a colon, so 37.5 and -122.25 give "37.5:-122.25".
-        params.put("facility:latlng", ImmutableCollections.of(new StringBuilder().append(latLngParts[0]).append(":").append(latLngParts[1]).toString()));
-        params.put("facility:country", ImmutableCollections.of(address.countryCode()));
+        params.put("facility:latlng", ImmutableList.of(new StringBuilder().append(latLngParts[0]).append(":").append(latLngParts[1]).toString()));
+        params.put("facility:country", ImmutableList.of(address.countryCode()));
         Address address2 = null;
         try {
             // Locale.ENGLISH keeps the locality in English whatever the device locale is. Only one
@@ -119,7 +119,7 @@ public final class AdRepository2 implements AdRenderer {
         }
         if (!(address2 == null || address2.getLocality() == null)) {
             // The city is sent in lower case, so "Seattle" goes out as "seattle".
-            params.put("facility:city", ImmutableCollections.of(address2.getLocality().toLowerCase()));
+            params.put("facility:city", ImmutableList.of(address2.getLocality().toLowerCase()));
         }
         // The entitlement key is left out when the set is empty, but the coupon key is always
         // sent, even with an empty set.

@@ -5,7 +5,7 @@ import app.ui.binding2.JsBridgedWebViewBinding
 import app.callback2.MessageCallback
 import com.zaldavan.internal.android.network.models.ad.response.Ad
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import app.jsbridge.presenter.JsBridgedWebViewPresenter
 import pricing2.PricingTierResolver
 

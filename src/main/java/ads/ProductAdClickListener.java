@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.callback2.MessageCallback;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 
@@ -28,7 +27,7 @@ public final class ProductAdClickListener implements View.OnClickListener {
       String productName,
       String promotionName,
       String pageName,
-      ParamMap productEvent,
+      ImmutableMap productEvent,
       Ad ad,
       MessageCallback messageCallback) {
     this.owner = adRepository2;
@@ -47,7 +46,7 @@ public final class ProductAdClickListener implements View.OnClickListener {
     final String pageName = this.pageName;
     final AdRepository2 owner = this.owner;
     owner.getClass();
-    final ParamMap eventParams =
+    final ImmutableMap eventParams =
         ImmutableMap.of(
             "product", productName, "promotionName", promotionName, "source", pageName);
     // campaign_clicked goes to the client only when config is enabled. product_clicked is always

@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.callback2.MessageCallback;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 
@@ -22,7 +21,7 @@ public final class SimpleAdClickListener implements View.OnClickListener {
 
   public SimpleAdClickListener(
       AdRepository2 adRepository2,
-      ParamMap paramMap,
+      ImmutableMap paramMap,
       Ad ad,
       MessageCallback messageCallback) {
     this.owner = adRepository2;

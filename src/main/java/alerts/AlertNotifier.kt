@@ -36,8 +36,8 @@ class AlertNotifier constructor(private val context: Context,
     // Read before the timestamp is stored below, otherwise every alert would look already seen.
     val isFound = cache.getLong(alertID, 0L) != 0L
 
-    Timber.q("AlertMessageHandler")
-    Timber.a("Checking alert $alert: Found in cache = $isFound")
+    Timber.tag("AlertMessageHandler")
+    Timber.d("Checking alert $alert: Found in cache = $isFound")
     // The timestamp is stored for every alert, including repeats and old ones, so later copies
     // count as found.
     cache
@@ -51,8 +51,8 @@ class AlertNotifier constructor(private val context: Context,
     // Eviction runs only for an unseen alert, and at most once per staleAfter window, because
     // lastAlertTime is reset afterwards.
     if (!isFound && isCacheStale) {
-      Timber.q("AlertMessageHandler")
-      Timber.a("Evicting entries")
+      Timber.tag("AlertMessageHandler")
+      Timber.d("Evicting entries")
       val expireBefore = alertsCache.clock.instant().minus(maxAge)
       // Every entry in this prefs file is cast to Long, so nothing else may be stored in it.
       val keysToEvict = cache.all.filterValues { Instant.ofEpochMilli(it as Long).isBefore(expireBefore) }
@@ -68,23 +68,23 @@ class AlertNotifier constructor(private val context: Context,
     // Only moves forward, and also runs for alerts dropped below; the catch-up query starts from
     // this time.
     if (alert.timestamp.isAfter(alertsCache.loadLastAlertTime())) {
-      Timber.q("AlertMessageHandler")
-      Timber.a("Update last alert to: ${alert.timestamp}")
+      Timber.tag("AlertMessageHandler")
+      Timber.d("Update last alert to: ${alert.timestamp}")
       alertsCache.summaryPrefs
           .edit()
           .putLong("last-alert-time", alert.timestamp.toEpochMilli())
           .apply()
     }
 
-    Timber.q("AlertMessageHandler")
-    Timber.a(
+    Timber.tag("AlertMessageHandler")
+    Timber.d(
         "Ignoring alert ${alertID} because is found = $isFound, or ${alert.timestamp} is " +
             "older than ${now.minus(maxAge)}")
 
     // An alert is dropped if it is a repeat or not newer than now minus maxAge; event code 1.
     if (isFound || !alert.timestamp.isAfter(now.minus(maxAge))) {
-      Timber.q("AlertMessageHandler")
-      Timber.a("Received repeated alert: $alertID")
+      Timber.tag("AlertMessageHandler")
+      Timber.d("Received repeated alert: $alertID")
       analytics.trackAlertEvent(alertID, 1, source, type)
       return
     }
@@ -93,8 +93,8 @@ class AlertNotifier constructor(private val context: Context,
     // An alert with no userId is shown to anyone; one with a userId is dropped if no user is
     // signed in or another is (code 3).
     if (alert.userId != null && loggedInUser != alert.userId) {
-      Timber.q("AlertMessageHandler")
-      Timber.a("Received an alert for a user that is not logged in: ${alert.userId}. Logged user is: " +
+      Timber.tag("AlertMessageHandler")
+      Timber.d("Received an alert for a user that is not logged in: ${alert.userId}. Logged user is: " +
               loggedInUser)
       analytics.trackAlertEvent(alertID, 3, source, type)
     } else {
@@ -114,8 +114,8 @@ class AlertNotifier constructor(private val context: Context,
       alert: Alert,
       source: Int
   ) {
-    Timber.q("AlertMessageHandler")
-    Timber.a("Showing alert ${alert.alertId}, title: ${alert.title}, source:" +
+    Timber.tag("AlertMessageHandler")
+    Timber.d("Showing alert ${alert.alertId}, title: ${alert.title}, source:" +
             " ${nameOrNull(source)}")
     // Uses the click URL's intent if there is one, else the app's launch intent; if both are null
     // the notification has no content intent.

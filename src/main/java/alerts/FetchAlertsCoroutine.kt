@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import app.content.model.AppAlertsQuery
 import app.model3.CommsAppAlertsInput
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 import timber.log.Timber
 
 internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
@@ -20,11 +20,11 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
     val state = accountManager.stateListener.stateFlow.asStateFlow().first()
     // Catch-up runs only when status is 5 and an account is present.
     if (state.status != 5 || state.account == null) {
-        Timber.q("AlertMessageHandler")
-        Timber.a("Skipping alert catch-up as we are not currently logged in")
+        Timber.tag("AlertMessageHandler")
+        Timber.d("Skipping alert catch-up as we are not currently logged in")
         return
     }
-    var cursor: t_2<String> = t_2.a_2
+    var cursor: Optional<String> = Optional.Absent
     while (true) {
         try {
             val lastAlert = alertsCache.loadLastAlertTime()
@@ -33,12 +33,12 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
             // gap is capped. For example, with a 24 h cap and a last alert three days ago, the
             // query covers only the last 24 h.
             val queryAfter = if (lastAlert.isAfter(alertsThreshold)) lastAlert else alertsThreshold
-            Timber.q("AlertMessageHandler")
-            Timber.a("Fetching for alerts after ${queryAfter}")
+            Timber.tag("AlertMessageHandler")
+            Timber.d("Fetching for alerts after ${queryAfter}")
             val responseData = apiClient.executeQuery(AppAlertsQuery(CommsAppAlertsInput(
                 channels = alertsManager.channels(),
                 after = ZonedDateTime.ofInstant(queryAfter, ZoneId.systemDefault()),
-                first = t_2.c_2(20),
+                first = Optional.Present(20),
                 afterCursor = cursor)))
 
 
@@ -51,14 +51,14 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
           if (!responseData.appAlerts.pageInfo.hasNextPage) {
                 return
             }
-            cursor = responseData.appAlerts.pageInfo.endCursor?.let { cursorValue -> t_2.c_2(cursorValue) } ?: t_2.a_2
+            cursor = responseData.appAlerts.pageInfo.endCursor?.let { cursorValue -> Optional.Present(cursorValue) } ?: Optional.Absent
         } catch (exception: CSSHttpException) {
             val exceptionMessage = when (val cause = exception.cause) {
                 is CssGraphQLException -> cause.errors.joinToString(", ") { error -> error.message }
                 else -> exception.message
             }
-            Timber.q("AlertMessageHandler")
-            Timber.f(exception, "Queried for alerts: error (ignored) = $exceptionMessage")
+            Timber.tag("AlertMessageHandler")
+            Timber.e(exception, "Queried for alerts: error (ignored) = $exceptionMessage")
           analytics.analytics.track("MOBILE_ALERT_PERIODIC_CHECK".lowercase(), mapOf("alert_error" to (exceptionMessage ?: "")))
         }
 

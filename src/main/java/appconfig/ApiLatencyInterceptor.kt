@@ -51,7 +51,7 @@ class ApiLatencyInterceptor(
             // it.
             if (isSampled) {
                 Timber.tag(TAG)
-                Timber.a("$urlPathWithUniqueSuffixForGraphQl ${durationMillis}ms")
+                Timber.d("$urlPathWithUniqueSuffixForGraphQl ${durationMillis}ms")
             }
 
             // Responses below 300 are only reported when the flag is enabled.

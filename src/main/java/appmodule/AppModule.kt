@@ -42,7 +42,6 @@ import printer.sdk.PrinterApi
 import printer.sdk.PrinterSdkImpl
 import no.PrinterPollingProperty
 import belnovel.ConfigStore
-import provision.ProvisionChecks
 import timber.log.Timber
 import java.time.Clock
 import java.util.Arrays
@@ -50,6 +49,7 @@ import java.util.SplittableRandom
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.stream.Collectors
+import dagger.internal.Preconditions
 
 object AppModule : ProvisionFactory {
   @JvmStatic
@@ -78,7 +78,7 @@ object AppModule : ProvisionFactory {
       .setUncaughtExceptionHandler(ThreadCrashHandler(0))
       .build()
     val executorService = Executors.newCachedThreadPool(threadFactory)
-    ProvisionChecks.checkProvided(executorService)
+    Preconditions.checkNotNullFromProvides(executorService)
     return executorService
   }
 
@@ -107,7 +107,7 @@ object AppModule : ProvisionFactory {
     // Keeps the resource array's order, and repeated hosts stay in the list.
     return Arrays.stream(context.resources.getStringArray(R.array.jsbridge_whitelist_hosts))
       .collect(Collectors.toList())
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
@@ -194,7 +194,7 @@ object AppModule : ProvisionFactory {
     return FixedSet.Builder<NumericConfig>()
       .apply { add(*NumericConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
@@ -202,7 +202,7 @@ object AppModule : ProvisionFactory {
     return FixedSet.Builder<ServiceConfig>()
       .apply { add(*ServiceConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
@@ -210,7 +210,7 @@ object AppModule : ProvisionFactory {
     return FixedSet.Builder<SentryConfig>()
       .apply { add(*SentryConfig.values()) }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 
   @JvmStatic
@@ -224,6 +224,6 @@ object AppModule : ProvisionFactory {
         add(*CampaignAdsFeature.values())
       }
       .build()
-      .also { ProvisionChecks.checkProvided(it) }
+      .also { Preconditions.checkNotNullFromProvides(it) }
   }
 }

@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.auth.CSSAuthService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltAuthService extends CSSAuthService implements GeneratedComponentManager {
   /**

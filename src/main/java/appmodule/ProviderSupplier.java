@@ -5,7 +5,7 @@ import java.util.function.Supplier;
 import analytics.Analytics;
 import auth.CssAccountManager;
 import api.OtterApi;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ProviderSupplier implements Supplier {
   public final int index;

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.io.Serializable;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import app.dispatch.CleanupRunnable;
 
@@ -69,7 +69,7 @@ public final class RemoteConfigManager {
     /**
      * Only logs an analytics event with this name and params; no property value is changed here.
      */
-    public final void updateProperty(final String name, final ParamMap paramMap) {
+    public final void updateProperty(final String name, final ImmutableMap paramMap) {
         this.statsProvider.get().logEventWithParams(name, paramMap);
     }
 

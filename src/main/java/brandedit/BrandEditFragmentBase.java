@@ -11,18 +11,19 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.brandedit.BrandEditFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link BrandEditFragment}: wraps the fragment context and injects the fragment
  * once when it is attached.
  */
 public abstract class BrandEditFragmentBase<VB extends n6.a_2>
-    extends ViewBindingFragment<VB> implements f50.b_2 {
+    extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in h() publishes a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean wrapperReady;
@@ -42,7 +43,7 @@ public abstract class BrandEditFragmentBase<VB extends n6.a_2>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c50.a_2
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
       .b(this, super
         .getDefaultViewModelProviderFactory());
   }
@@ -53,11 +54,11 @@ public abstract class BrandEditFragmentBase<VB extends n6.a_2>
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -86,7 +87,7 @@ public abstract class BrandEditFragmentBase<VB extends n6.a_2>
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      wrapperReady = a50.a_2
+      wrapperReady = dagger.hilt.android.flags.FragmentGetContextFix
         .a(super.getContext());
     }
   }
@@ -96,8 +97,8 @@ public abstract class BrandEditFragmentBase<VB extends n6.a_2>
     super.onAttach(activity);
     // A second attach is allowed only with the same activity; a different one fails the check.
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-    h2.c_2.v(
-        wrapper == null || f_2.b(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
-import provision.ProvisionChecks;
 
 public final class CacheProvider implements Provider {
   public final UriDependencies provider;
@@ -20,7 +20,7 @@ public final class CacheProvider implements Provider {
    */
   @Override public final Object get() {
     Analytics analytics = provider.getEnvironment();
-    ProvisionChecks.checkNotNull(analytics);
+    Objects.requireNonNull(analytics);
     return analytics;
   }
 }

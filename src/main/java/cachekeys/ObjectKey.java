@@ -1,6 +1,5 @@
 package cachekeys;
 
-import androidx.appcompat.widget.i0_2;
 
 import cache.CacheKey;
 
@@ -39,6 +38,6 @@ public final class ObjectKey implements CacheKey {
 
     @Override
     public final String toString() {
-        return i0_2.i(new StringBuilder("ObjectKey{object="), this.object, '}');
+        return new StringBuilder("ObjectKey{object=").append(this.object).append('}').toString();
     }
 }

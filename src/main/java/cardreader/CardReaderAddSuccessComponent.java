@@ -5,6 +5,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_success.
 import app.di5.CloudPrintDependencies;
 
 import i5.y_2;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the presenter for one fragment instance, using the fragment and the cloud-print
@@ -13,20 +14,20 @@ import i5.y_2;
 public final class CardReaderAddSuccessComponent {
   public final CardReaderAddSuccessFragment fragment;
   public final CloudPrintDependencies printerService;
-  public b60.a_2<CardReaderAddSuccessPresenter> presenterProvider;
+  public javax.inject.Provider<CardReaderAddSuccessPresenter> presenterProvider;
 
   public CardReaderAddSuccessComponent(
       CloudPrintDependencies printerService, CardReaderAddSuccessFragment cardReaderAddSuccessFragment) {
     this.fragment = cardReaderAddSuccessFragment;
     this.printerService = printerService;
-    this.presenterProvider = g50.b_2.b(new CardReaderAddSuccessPresenterProvider<>(this));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new CardReaderAddSuccessPresenterProvider<>(this));
   }
 
   /**
    * Builds a CardReaderAddSuccessPresenter from the component's fragment and the navigator taken
    * from printerService. The result is an unchecked cast, so T must be that presenter type.
    */
-  public static final class CardReaderAddSuccessPresenterProvider<T> implements b60.a_2<T> {
+  public static final class CardReaderAddSuccessPresenterProvider<T> implements javax.inject.Provider<T> {
     public final CardReaderAddSuccessComponent component;
 
     public CardReaderAddSuccessPresenterProvider(CardReaderAddSuccessComponent component) {
@@ -38,7 +39,7 @@ public final class CardReaderAddSuccessComponent {
       CardReaderAddSuccessComponent component = this.component;
       CardReaderAddSuccessFragment fragment = component.fragment;
       y_2 navigator = component.printerService.getDatabase();
-      la.b_2.j(navigator);
+      Preconditions.checkNotNullFromComponent(navigator);
       return (T) new CardReaderAddSuccessPresenter(fragment, navigator);
     }
   }

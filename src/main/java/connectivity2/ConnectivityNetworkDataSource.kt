@@ -18,7 +18,7 @@ import connectivity.ConnectivityParams
 import ipinfo.IpInfoApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -96,8 +96,8 @@ class ConnectivityNetworkDataSource(
                 ReportNetworkConnectivityMutation(
                     ReportNetworkConnectivityInput(
                         pinnerId = userId,
-                        ispName = if (isp == null) t_2.a_2 else t_2.c_2(isp),
-                        ip = if (ip == null) t_2.a_2 else t_2.c_2(ip),
+                        ispName = if (isp == null) Optional.Absent else Optional.Present(isp),
+                        ip = if (ip == null) Optional.Absent else Optional.Present(ip),
                         networkConnectivity = connectivities.map {
                             NetworkConnectivity(
                                 it.name,

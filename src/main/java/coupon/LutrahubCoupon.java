@@ -3,12 +3,10 @@ package coupon;
 import app.hashing.LogHelpers;
 import app.subscription.SubscriptionHelpers;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import equality.NullSafeEquals;
 
-import hash.HashCombiner;
 
 import java.time.ZonedDateTime;
 
@@ -22,8 +20,8 @@ public final class LutrahubCoupon extends CodedEntity {
     public final Integer redeemedTimes;
     public final Integer redemptionLimit;
     public final ZonedDateTime expiryTime;
-    public final ImmutableCollections<String> products;
-    public final ImmutableCollections<CouponPlan> plans;
+    public final ImmutableList<String> products;
+    public final ImmutableList<CouponPlan> plans;
     public final String title;
 
     public LutrahubCoupon(
@@ -31,8 +29,8 @@ public final class LutrahubCoupon extends CodedEntity {
             Integer redeemedTimes,
             Integer redemptionLimit,
             ZonedDateTime expiryTime,
-            ImmutableList2<String> products,
-            ImmutableList2<CouponPlan> plans,
+            ImmutableList<String> products,
+            ImmutableList<CouponPlan> plans,
             String title) {
         this.code = code;
         this.redeemedTimes = redeemedTimes;
@@ -76,7 +74,7 @@ public final class LutrahubCoupon extends CodedEntity {
      */
     @Override
     public int hashCode() {
-        int h = HashCombiner.combineString(code, 172192, 5381);
+        int h = code.hashCode() + 172192 + 5381;
         h += (h << 5) + redeemedTimes.hashCode();
         h += (h << 5) + redemptionLimit.hashCode();
         h += (h << 5) + expiryTime.hashCode();

@@ -1,12 +1,11 @@
 package coupon;
 
-import app.imageload.Preconditions;
 
-import hash.HashCombiner;
 
 import org.immutables.value.Generated;
 
 import strings.ToStringHelper;
+import java.util.Objects;
 
 @Generated(from = "OcdEligibleState", generator = "Immutables")
 public final class OcdEligibleState implements EligibleState {
@@ -15,7 +14,7 @@ public final class OcdEligibleState implements EligibleState {
 
     public OcdEligibleState(Boolean isEligible) {
         this.eligibleStoreId = "";
-        Preconditions.requireNonNull(isEligible, "isEligible");
+        Objects.requireNonNull(isEligible, "isEligible");
         this.isEligible = isEligible;
     }
 
@@ -46,7 +45,7 @@ public final class OcdEligibleState implements EligibleState {
 
     @Override
     public int hashCode() {
-        int h = HashCombiner.combineString(eligibleStoreId, 172192, 5381);
+        int h = eligibleStoreId.hashCode() + 172192 + 5381;
         h += (h << 5) + isEligible.hashCode();
         return h;
     }

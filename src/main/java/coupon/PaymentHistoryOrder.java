@@ -1,6 +1,5 @@
 package coupon;
 
-import app.imageload.Preconditions;
 import app.model3.PaymentMethodType2;
 import app.subscription.SubscriptionHelpers;
 
@@ -16,6 +15,7 @@ import java.time.LocalDateTime;
 import org.immutables.value.Generated;
 
 import strings.ToStringHelper;
+import java.util.Objects;
 
 @Generated(from = "PaymentHistoryOrder", generator = "Immutables")
 public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
@@ -33,15 +33,15 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
             ImmutableMoney creditAmount,
             String lineItemLocalizedName,
             LineItemProductType lineItemProductType) {
-        Preconditions.requireNonNull(paymentMethodType, "paymentMethodType");
+        Objects.requireNonNull(paymentMethodType, "paymentMethodType");
         this.paymentMethodType = paymentMethodType;
-        Preconditions.requireNonNull(paidAt, "paidAt");
+        Objects.requireNonNull(paidAt, "paidAt");
         this.paidAt = paidAt;
         this.paidAmount = paidAmount;
         this.creditAmount = creditAmount;
-        Preconditions.requireNonNull(lineItemLocalizedName, "lineItemLocalizedName");
+        Objects.requireNonNull(lineItemLocalizedName, "lineItemLocalizedName");
         this.lineItemLocalizedName = lineItemLocalizedName;
-        Preconditions.requireNonNull(lineItemProductType, "lineItemProductType");
+        Objects.requireNonNull(lineItemProductType, "lineItemProductType");
         this.lineItemProductType = lineItemProductType;
     }
 
@@ -115,7 +115,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
         h += (h << 5) + paidAt.hashCode();
         h = HashCombiner.combineObject(paidAmount, h << 5, h);
         h = SubscriptionHelpers.hashCodeOffset(new Object[]{creditAmount}, h << 5, h);
-        h = HashCombiner.combineString(lineItemLocalizedName, h << 5, h);
+        h = lineItemLocalizedName.hashCode() + (h << 5) + h;
         h += (h << 5) + lineItemProductType.hashCode();
         return h;
     }

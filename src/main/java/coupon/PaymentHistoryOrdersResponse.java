@@ -2,26 +2,26 @@ package coupon;
 
 import app.content.model.GetPaymentHistoryQuery;
 import app.hashing.LogHelpers;
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 import org.immutables.value.Generated;
 
 import strings.ToStringHelper;
+import java.util.Objects;
 
 @Generated(from = "PaymentHistoryOrdersResponse", generator = "Immutables")
 public final class PaymentHistoryOrdersResponse implements PaymentHistoryOrdersResponseModel {
-    public final ImmutableCollections<PaymentHistoryOrderModel> paymentHistoryOrders;
+    public final ImmutableList<PaymentHistoryOrderModel> paymentHistoryOrders;
     public final GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo pageInfo;
 
     public PaymentHistoryOrdersResponse(
             List<? extends PaymentHistoryOrderModel> paymentHistoryOrders,
             GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo pageInfo) {
-        this.paymentHistoryOrders = ImmutableCollections.copyOf(paymentHistoryOrders);
-        Preconditions.requireNonNull(pageInfo, "pageInfo");
+        this.paymentHistoryOrders = ImmutableList.copyOf(paymentHistoryOrders);
+        Objects.requireNonNull(pageInfo, "pageInfo");
         this.pageInfo = pageInfo;
     }
 
@@ -29,7 +29,7 @@ public final class PaymentHistoryOrdersResponse implements PaymentHistoryOrdersR
      * @return The value of the {@code paymentHistoryOrders} attribute
      */
     @Override
-    public ImmutableCollections<PaymentHistoryOrderModel> getPaymentHistoryOrders() {
+    public ImmutableList<PaymentHistoryOrderModel> getPaymentHistoryOrders() {
         return paymentHistoryOrders;
     }
 

@@ -1,6 +1,6 @@
 package coupon;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 
@@ -10,6 +10,6 @@ public interface PaymentHistoryOrdersResponseModel {
     /**
      * PaymentHistoryOrdersResponse also requires a non-null pageInfo that is not exposed here.
      */
-    ImmutableCollections<PaymentHistoryOrderModel> getPaymentHistoryOrders();
+    ImmutableList<PaymentHistoryOrderModel> getPaymentHistoryOrders();
 
 }

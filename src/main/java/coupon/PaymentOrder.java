@@ -1,12 +1,11 @@
 package coupon;
 
-import app.imageload.Preconditions;
 
-import hash.HashCombiner;
 
 import org.immutables.value.Generated;
 
 import strings.ToStringHelper;
+import java.util.Objects;
 
 @Generated(from = "PaymentOrder", generator = "Immutables")
 public final class PaymentOrder implements PaymentOrderModel {
@@ -20,13 +19,13 @@ public final class PaymentOrder implements PaymentOrderModel {
             String payload,
             String orderId,
             Boolean recurringPayment) {
-        Preconditions.requireNonNull(paymentMethodType, "paymentMethodType");
+        Objects.requireNonNull(paymentMethodType, "paymentMethodType");
         this.paymentMethodType = paymentMethodType;
-        Preconditions.requireNonNull(payload, "payload");
+        Objects.requireNonNull(payload, "payload");
         this.payload = payload;
-        Preconditions.requireNonNull(orderId, "orderId");
+        Objects.requireNonNull(orderId, "orderId");
         this.orderId = orderId;
-        Preconditions.requireNonNull(recurringPayment, "recurringPayment");
+        Objects.requireNonNull(recurringPayment, "recurringPayment");
         this.recurringPayment = recurringPayment;
     }
 
@@ -78,9 +77,9 @@ public final class PaymentOrder implements PaymentOrderModel {
 
     @Override
     public int hashCode() {
-        int h = HashCombiner.combineString(paymentMethodType, 172192, 5381);
-        h = HashCombiner.combineString(payload, h << 5, h);
-        h = HashCombiner.combineString(orderId, h << 5, h);
+        int h = paymentMethodType.hashCode() + 172192 + 5381;
+        h = payload.hashCode() + (h << 5) + h;
+        h = orderId.hashCode() + (h << 5) + h;
         h += (h << 5) + recurringPayment.hashCode();
         return h;
     }

@@ -1,6 +1,5 @@
 package coupon;
 
-import hash.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -38,7 +37,7 @@ public final class PaymentOrderStatus implements PaymentOrderStatusModel {
 
     @Override
     public int hashCode() {
-        int h = HashCombiner.combineString(orderId, 172192, 5381);
+        int h = orderId.hashCode() + 172192 + 5381;
         h += (h << 5) + orderStatus.hashCode();
         return h;
     }

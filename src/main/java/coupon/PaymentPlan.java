@@ -3,12 +3,10 @@ package coupon;
 import app.content.model.PaymentPlanByNameQuery;
 import app.hashing.LogHelpers;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import hash.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -16,16 +14,16 @@ import strings.ToStringHelper;
 
 @Generated(from = "PaymentPlan", generator = "Immutables")
 public final class PaymentPlan extends PaymentPlanModel {
-    public final ImmutableCollections<PaymentProviderModel> paymentProviders;
+    public final ImmutableList<PaymentProviderModel> paymentProviders;
     public final String name;
-    public final ImmutableCollections<PriceInfo> prices;
-    public final ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
+    public final ImmutableList<PriceInfo> prices;
+    public final ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
 
     public PaymentPlan(
-            ImmutableList2<PaymentProviderModel> paymentProviders,
+            ImmutableList<PaymentProviderModel> paymentProviders,
             String name,
-            ImmutableList2<PriceInfo> prices,
-            ImmutableList2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
+            ImmutableList<PriceInfo> prices,
+            ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
         this.paymentProviders = paymentProviders;
         this.name = name;
         this.prices = prices;
@@ -36,7 +34,7 @@ public final class PaymentPlan extends PaymentPlanModel {
      * @return The value of the {@code paymentProviders} attribute
      */
     @Override
-    public ImmutableCollections<PaymentProviderModel> getPaymentProviders() {
+    public ImmutableList<PaymentProviderModel> getPaymentProviders() {
         return paymentProviders;
     }
 
@@ -44,7 +42,7 @@ public final class PaymentPlan extends PaymentPlanModel {
      * @return The value of the {@code prices} attribute
      */
     @Override
-    public ImmutableCollections<PriceInfo> getPrices() {
+    public ImmutableList<PriceInfo> getPrices() {
         return prices;
     }
 
@@ -52,7 +50,7 @@ public final class PaymentPlan extends PaymentPlanModel {
      * @return The value of the {@code coupons} attribute
      */
     @Override
-    public ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
+    public ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
         return coupons;
     }
 
@@ -73,7 +71,7 @@ public final class PaymentPlan extends PaymentPlanModel {
     @Override
     public int hashCode() {
         int h = LogHelpers.combineHash(paymentProviders, 172192, 5381);
-        h = HashCombiner.combineString(name, h << 5, h);
+        h = name.hashCode() + (h << 5) + h;
         h = LogHelpers.combineHash(prices, h << 5, h);
         return LogHelpers.combineHash(coupons, h << 5, h);
     }

@@ -2,7 +2,7 @@ package coupon;
 
 import app.content.model.PaymentPlanByNameQuery;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
@@ -15,10 +15,10 @@ import org.immutables.value.Value;
 @Value.Immutable
 @Value.Style(allParameters = true)
 public abstract class PaymentPlanModel {
-    public abstract ImmutableCollections<PaymentProviderModel> getPaymentProviders();
+    public abstract ImmutableList<PaymentProviderModel> getPaymentProviders();
 
-    public abstract ImmutableCollections<PriceInfo> getPrices();
+    public abstract ImmutableList<PriceInfo> getPrices();
 
-    public abstract ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
+    public abstract ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
 
 }

@@ -2,10 +2,8 @@ package coupon;
 
 import app.hashing.LogHelpers;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
-import hash.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -15,12 +13,12 @@ import strings.ToStringHelper;
 public final class PaymentProvider extends PaymentProviderModel {
     public final String scsAccountId;
     public final String scsAccountType;
-    public final ImmutableCollections<String> paymentMethodTypes;
+    public final ImmutableList<String> paymentMethodTypes;
 
     public PaymentProvider(
             String scsAccountId,
             String scsAccountType,
-            ImmutableList2<String> paymentMethodTypes) {
+            ImmutableList<String> paymentMethodTypes) {
         this.scsAccountId = scsAccountId;
         this.scsAccountType = scsAccountType;
         this.paymentMethodTypes = paymentMethodTypes;
@@ -30,7 +28,7 @@ public final class PaymentProvider extends PaymentProviderModel {
      * @return The value of the {@code paymentMethodTypes} attribute
      */
     @Override
-    public ImmutableCollections<String> getPaymentMethodTypes() {
+    public ImmutableList<String> getPaymentMethodTypes() {
         return paymentMethodTypes;
     }
 
@@ -65,8 +63,8 @@ public final class PaymentProvider extends PaymentProviderModel {
 
     @Override
     public int hashCode() {
-        int h = HashCombiner.combineString(scsAccountId, 172192, 5381);
-        h = HashCombiner.combineString(scsAccountType, h << 5, h);
+        int h = scsAccountId.hashCode() + 172192 + 5381;
+        h = scsAccountType.hashCode() + (h << 5) + h;
         return LogHelpers.combineHash(paymentMethodTypes, h << 5, h);
     }
 

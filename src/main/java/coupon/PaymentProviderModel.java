@@ -1,6 +1,6 @@
 package coupon;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 
@@ -15,5 +15,5 @@ public abstract class PaymentProviderModel {
 
     public abstract String getScsAccountType();
 
-    public abstract ImmutableCollections<String> getPaymentMethodTypes();
+    public abstract ImmutableList<String> getPaymentMethodTypes();
 }

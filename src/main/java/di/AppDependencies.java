@@ -9,14 +9,13 @@ import analytics.Analytics;
 
 import api.ApiService;
 
-import caching.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import sdk.init.ChatSdk;
 
-import checks.Preconditions;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import app.bralanex.ChinaServiceConfigs;
 import app.bralanex.ChinaServiceSupplier;
@@ -44,7 +43,7 @@ import app.print.PrintApi;
 
 import printjobs.PrintJobRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import app.orders.refund.RefundDependencyProvider;
 
@@ -57,6 +56,7 @@ import belnovel.ConfigStore;
 import app.rx.consumer.SourcePair;
 
 import app.orders3.AnalyticsTracker;
+import java.util.Objects;
 
 /**
  * Wires the app's providers from an AppComponent and an AppModule, and serves them through
@@ -68,7 +68,7 @@ public final class AppDependencies implements ServiceLocator {
   public Provider<ChatSdk> analyticsProvider;
   public Provider<PelteDorViewModel> schedulerProvider;
   public Provider<FacilityRepository> catalogProvider;
-  public Provider<ImmutableCollections<String>> pageKeyProvider;
+  public Provider<ImmutableList<String>> pageKeyProvider;
   public Provider<ImmutableMap<String, ChinaServiceConfigs.ServiceModel>> pageMapProvider;
   public Provider<OrderFeedRepository> sessionRepoProvider;
   public Provider<OrderActionManager> orderRepoProvider;
@@ -212,7 +212,7 @@ public final class AppDependencies implements ServiceLocator {
   }
 
   @Override
-  public final ImmutableCollections<String> serviceIds() {
+  public final ImmutableList<String> serviceIds() {
     return pageKeyProvider.get();
   }
 
@@ -239,7 +239,7 @@ public final class AppDependencies implements ServiceLocator {
     public final Object get() {
       Context context = component.getContext();
       // A null from the component is checked here, before it reaches any factory.
-      Preconditions.checkNotNull(context);
+      Objects.requireNonNull(context);
       return context;
     }
   }
@@ -254,7 +254,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       ApiService apiService = component.getApiService();
-      Preconditions.checkNotNull(apiService);
+      Objects.requireNonNull(apiService);
       return apiService;
     }
   }
@@ -269,7 +269,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       PrintJobRepository repository = component.getPrintJobRepository();
-      Preconditions.checkNotNull(repository);
+      Objects.requireNonNull(repository);
       return repository;
     }
   }
@@ -287,7 +287,7 @@ public final class AppDependencies implements ServiceLocator {
       // Swapping one provider for another changes which instance a consumer receives, even though
       // the type is the same.
       UnifiedApiClient client = component.getIoScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -302,7 +302,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       UnifiedApiClient client = component.getComputeScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -318,7 +318,7 @@ public final class AppDependencies implements ServiceLocator {
     public final Object get() {
       // The value's type is HttpClient. Consumers of ClockProvider receive it as is.
       HttpClient httpClient = component.getJsonMapper();
-      Preconditions.checkNotNull(httpClient);
+      Objects.requireNonNull(httpClient);
       return httpClient;
     }
   }
@@ -335,7 +335,7 @@ public final class AppDependencies implements ServiceLocator {
       // The component getter returns ErrorCallback, and ClientProvider hands that value on
       // unchanged.
       ErrorCallback callback = component.getTimeSource();
-      Preconditions.checkNotNull(callback);
+      Objects.requireNonNull(callback);
       return callback;
     }
   }
@@ -350,7 +350,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       UnifiedApiClient client = component.getDefaultScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -365,7 +365,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       UnifiedApiClient client = component.getSerialScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -380,7 +380,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       SourcePair pair = component.getSessionStore();
-      Preconditions.checkNotNull(pair);
+      Objects.requireNonNull(pair);
       return pair;
     }
   }
@@ -395,7 +395,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       Gson gson = component.getGson();
-      Preconditions.checkNotNull(gson);
+      Objects.requireNonNull(gson);
       return gson;
     }
   }
@@ -412,7 +412,7 @@ public final class AppDependencies implements ServiceLocator {
       // The component getter returns ConfigStore. appInfoProvider is shared by most factories
       // above, so a change here reaches all of them.
       ConfigStore store = component.getLogger();
-      Preconditions.checkNotNull(store);
+      Objects.requireNonNull(store);
       return store;
     }
   }
@@ -427,7 +427,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       UnifiedApiClient client = component.getUiScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -442,7 +442,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       UnifiedApiClient client = component.getNetworkScheduler();
-      Preconditions.checkNotNull(client);
+      Objects.requireNonNull(client);
       return client;
     }
   }
@@ -457,7 +457,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       SharedPreferences preferences = component.getPreferences();
-      Preconditions.checkNotNull(preferences);
+      Objects.requireNonNull(preferences);
       return preferences;
     }
   }
@@ -472,7 +472,7 @@ public final class AppDependencies implements ServiceLocator {
     @Override
     public final Object get() {
       Analytics analytics = component.getEnvironment();
-      Preconditions.checkNotNull(analytics);
+      Objects.requireNonNull(analytics);
       return analytics;
     }
   }

@@ -56,7 +56,7 @@ public final class PairingStateFunction implements Function {
         PrinterRepository.RegisterResult registerResult = (PrinterRepository.RegisterResult) result.getValue();
         Timber.Forest forest = Timber.Forest;
         forest.tag("OneClickWifiSelectedVM");
-        forest.a("Printer register result %s", registerResult);
+        forest.d("Printer register result %s", registerResult);
         // A null register result leaves errorCode 0 and queueId null, which yields
         // FAIL_ATTACH_PRINTER.
         if (registerResult != null) {

@@ -10,7 +10,6 @@ import android.util.Pair;
 import callbacks.CallbackAction;
 import callbacks.RepositoryFunction;
 
-import checks.NullChecks;
 
 import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQueueRequest;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
@@ -37,6 +36,7 @@ import retrofit2.Retrofit;
 import rx.RxPreconditions;
 
 import printer.wifi.LinkApi;
+import java.util.Objects;
 
 /**
  * The step field picks the behaviour. 0 attaches the printer for a connect step. Any other value
@@ -73,7 +73,7 @@ public final class PairingStepFunction implements Function {
           PrinterRepository printerRepository = presenter.printerRepository;
           ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
           requestBuilder.facilityId(facilityId);
-          NullChecks.requireNonNull(printerName, "printerName");
+          Objects.requireNonNull(printerName, "printerName");
           requestBuilder.printerName = printerName;
           requestBuilder.printerType(printerModel.getPrinterType());
           ApiRequest request = ApiRequests.create(requestBuilder.build());

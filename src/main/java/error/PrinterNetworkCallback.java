@@ -25,7 +25,7 @@ public final class PrinterNetworkCallback extends ConnectivityManager.NetworkCal
   public void onAvailable(Network network) {
     Timber.Forest forest = Timber.Forest;
     forest.tag("OneClickWifiSelectedVM");
-    forest.a("Connected to network: %s(%s)", ssid, network);
+    forest.d("Connected to network: %s(%s)", ssid, network);
     // The callback travels with the network so later steps get it back. Once the Single has
     // succeeded, further onSuccess calls are ignored.
     Pair<ConnectivityManager.NetworkCallback, Network> connection = Pair.create(this, network);
@@ -36,7 +36,7 @@ public final class PrinterNetworkCallback extends ConnectivityManager.NetworkCal
   public void onUnavailable() {
     Timber.Forest forest = Timber.Forest;
     forest.tag("OneClickWifiSelectedVM");
-    forest.a("Cannot find a printer network: %s", ssid);
+    forest.d("Cannot find a printer network: %s", ssid);
     Pair<ConnectivityManager.NetworkCallback, Network> nullConnection = Pair.create(this, null);
     emitter.onSuccess(nullConnection);
   }

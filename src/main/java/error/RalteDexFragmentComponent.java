@@ -3,12 +3,13 @@ package error;
 import app.analytics.AnalyticsTracker;
 import app.di5.CloudPrintDependencies;
 import app.di7.ComponentApi;
-import inject.Provider;
+import javax.inject.Provider;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.pairing.RalteDexFragment;
 import app.developer.DoubleCheck;
 import checks.Preconditions;
 import belnovel.ConfigStore;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment and its two parent components, and hands out the overlay manager and
@@ -58,11 +59,11 @@ public final class RalteDexFragmentComponent {
       switch (id) {
         case 0:
           AnalyticsTracker analytics = component.sessionComponent.getAnalytics();
-          Preconditions.checkProvided(analytics);
+          Preconditions.checkNotNullFromProvides(analytics);
           // Creates the scoped overlay manager before the presenter is built.
           component.overlayManagerProvider.get();
           ConfigStore logger = component.appComponent.getLogger();
-          Preconditions.checkProvided(logger);
+          Preconditions.checkNotNullFromProvides(logger);
           return (T) new RalteDexPresenter(component.fragment, analytics, logger);
 
         case 1:

@@ -46,7 +46,7 @@ public final class SsidSearchFunction implements Function {
         List ssIds = (List) printers;
         Timber.Forest forest = Timber.Forest;
         forest.tag("OneClickWifiSelectedVM");
-        forest.a("Searching for SSID: %s", ssIds);
+        forest.d("Searching for SSID: %s", ssIds);
         // One analytics event per search. It is shared by the log and dispatching consumers so the
         // whole scan is recorded together.
         AnalyticsEvent event = presenter.cloudPrinterRepository.analytics.newEvent("wifi_scan");

@@ -25,8 +25,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // mismatch throws ClassCastException inside the uncaught-exception handler itself.
                 final Analytics analytics = (Analytics) target;
                 final Timber.Forest forest = Timber.Forest;
-                forest.q("LogUploaderTimberTree");
-                forest.f(e, "LogUploaderTimberTree thread has crashed!");
+                forest.tag("LogUploaderTimberTree");
+                forest.e(e, "LogUploaderTimberTree thread has crashed!");
                 // The crash is both written to the log and sent as an analytics event.
                 analytics.logEvent("log_upload_crash");
                 break;

@@ -4,7 +4,6 @@ import analytics.Analytics;
 import api.RemoteApi;
 import app.config.AppInfo;
 import appstate.AppContext;
-import checks.Checks;
 import app.printing.RxDispatcher;
 import database.DatabaseBuilders;
 import device.UniqueDeviceIdManager;
@@ -56,6 +55,7 @@ import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Timber tree that turns each accepted log call into one LogLine and hands it to the uploader
@@ -116,7 +116,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
                 final Flowable source = directUploader.lines.J(1);
                 final long capacity = directUploader.bufferCapacity;
                 final CompletionAction overflowAction = new CompletionAction(directUploader, 0);
-                Checks.checkNotNull(2, "overflowStrategy is null");
+                Objects.requireNonNull(2, "overflowStrategy is null");
                 ObjectHelper.b(capacity, "capacity");
                 final n0 buffered = new n0<>(source, capacity, overflowAction);
                 final SwitchPredicate predicate = new SwitchPredicate(5, uploader);
@@ -152,7 +152,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
                 final Flowable source = printLogUploader.lines.J(1);
                 final long capacity = printLogUploader.bufferCapacity;
                 final CleanupRunnable overflowAction = new CleanupRunnable(3, uploader);
-                Checks.checkNotNull(2, "overflowStrategy is null");
+                Objects.requireNonNull(2, "overflowStrategy is null");
                 ObjectHelper.b(capacity, "capacity");
                 final n0 buffered = new n0<>(source, capacity, overflowAction);
                 final SwitchPredicate predicate = new SwitchPredicate(4, uploader);

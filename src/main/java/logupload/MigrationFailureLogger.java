@@ -14,7 +14,7 @@ public final class MigrationFailureLogger extends RoomDatabase.Callback {
     @Override
     public final void a(final SqlDatabase database) {
         final Timber.Forest forest = Timber.Forest;
-        forest.q("LogUploaderTimberTree");
+        forest.tag("LogUploaderTimberTree");
         forest.d("Database migration failed! Falling back to destructive migration. All data will be lost!");
     }
 }

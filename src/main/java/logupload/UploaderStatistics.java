@@ -2,7 +2,6 @@ package logupload;
 
 import base.ToStrings;
 
-import hashing.HashHelper;
 
 import java.time.Instant;
 
@@ -46,8 +45,8 @@ public final class UploaderStatistics {
         // Each step computes h * 33 + hash(field), starting from 5381
         int hash = androidx.activity.f_2.d(uploadedLinesCount, 172192, 5381);
         int hash1 = androidx.activity.f_2.d(pendingUploadLinesCount, hash << 5, hash);
-        int hash2 = HashHelper.combine(new Object[]{lastUpload}, hash1 << 5, hash1);
-        return HashHelper.combine(new Object[]{lastUploadError}, hash2 << 5, hash2);
+        int hash2 = java.util.Arrays.hashCode(new Object[]{lastUpload}) + (hash1 << 5) + hash1;
+        return java.util.Arrays.hashCode(new Object[]{lastUploadError}) + (hash2 << 5) + hash2;
     }
 
     @Override

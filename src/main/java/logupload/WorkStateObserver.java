@@ -13,7 +13,7 @@ public final class WorkStateObserver implements Observer<AccountConfiguration.St
     @Override
     public final void onChanged(final AccountConfiguration.State state) {
         final Timber.Forest forest = Timber.Forest;
-        forest.q("LogUploaderTimberTree");
-        forest.a("work request state: %s", state);
+        forest.tag("LogUploaderTimberTree");
+        forest.d("work request state: %s", state);
     }
 }

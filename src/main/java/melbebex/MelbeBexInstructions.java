@@ -7,7 +7,7 @@ import com.zaldavan.android.print.PrinterConnectionType;
 import base.ObjectStrings;
 
 import collect.ElementIterator;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import collect.ImmutableMap2;
 import collect.ImmutableMapBase;
 import collect.ValueListMap;
@@ -65,7 +65,7 @@ public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
     /**
      * Appends the values to the list of the key; a key without a list only gets one when values are given.
      */
-    public void putAllInstructions(PrinterConnectionType key, ImmutableList2<? extends MelbeBexStepAttributes> values) {
+    public void putAllInstructions(PrinterConnectionType key, ImmutableList<? extends MelbeBexStepAttributes> values) {
       ImmutableMapBase.Builder<PrinterConnectionType, MelbeBexStepAttributes> builder = instructions;
       if (key == null) {
         throw new NullPointerException("null key in entry: null=" + SharedHelpers.describe(values));

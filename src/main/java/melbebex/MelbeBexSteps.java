@@ -2,8 +2,7 @@ package melbebex;
 
 import com.valrerio.otter_merchant.R;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import annotation.IntDef;
 
@@ -37,8 +36,8 @@ public final class MelbeBexSteps {
     /**
      * Numbers 1 to 4 are set by hand to match list order.
      */
-    public static ImmutableList2<MelbeBexStep> createDefaultSteps() {
-        return ImmutableCollections.of(newStep(
+    public static ImmutableList<MelbeBexStep> createDefaultSteps() {
+        return ImmutableList.of(newStep(
                 1, R.string.generic_power_step_title,
                 R.string.generic_power_step_description, MelbeBexAction.PHYSICAL_ACTION),
                 newStep(

@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter;
 
 import app.outcome.Identified;
 import e60.n_2;
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 import p60.l_2;
 
 /**
@@ -37,7 +37,7 @@ public final class CreateMenuOptionAction implements l_2 {
         MenuManagementPresenter menuManagementPresenter = this.presenter;
         menuManagementPresenter.getClass();
         // Uses the same event name as the sync option; only the "type" value tells the two apart.
-        menuManagementPresenter.analytics.logEvent("create_menu_option", f0_2.m("type", "from_scratch"));
+        menuManagementPresenter.analytics.logEvent("create_menu_option", ImmutableMap.of("type", "from_scratch"));
         Context context = this.context;
         Intent intent = new Intent(context, MenuActivity.class);
         intent.putExtra("brand_id", this.brandId);

@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter;
 
 import app.inject.NavDirections;
 import e60.n_2;
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 import p60.l_2;
 
 /**
@@ -29,7 +29,7 @@ public final class SyncFromOfoAction implements l_2 {
     public final Object invoke(Object obj) {
         MenuManagementPresenter menuManagementPresenter = this.presenter;
         menuManagementPresenter.getClass();
-        menuManagementPresenter.analytics.logEvent("create_menu_option", f0_2.m("type", "sync_from_ofo"));
+        menuManagementPresenter.analytics.logEvent("create_menu_option", ImmutableMap.of("type", "sync_from_ofo"));
         this.bottomSheet.dismiss();
         // The organization id is fixed when the action is built, not looked up at tap time.
         this.syncClient.router.navigate(new NavDirections.ActionSyncMenu(this.organizationId));

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the message screen, with VB as the binding type passed to ViewBindingFragment.
@@ -125,10 +126,9 @@ public abstract class HiltMessageFragment<VB extends ViewBinding> extends ViewBi
     {
         super.onAttach(activity);
         // Passes on first attach, or when the existing wrapper belongs to this same activity.
-        h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
-                        "Hilt Fragments should not be retained."
-        );
+                        "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

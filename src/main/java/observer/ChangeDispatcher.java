@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import ui.binding.CardReaderDiscoveryBinding;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery.CardReaderDiscoveryPresenter;

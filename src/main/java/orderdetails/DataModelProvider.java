@@ -2,8 +2,8 @@ package orderdetails;
 
 import app.di5.AppDependencies;
 import auth.CssAccountManager;
-import inject.Provider;
-import util.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class DataModelProvider implements Provider {
     public final AppDependencies dependencies;
@@ -16,7 +16,7 @@ public final class DataModelProvider implements Provider {
     public final Object get() {
         CssAccountManager httpClient = dependencies.getHttpClient();
         // Fails fast if the dependencies yield no client, so get() never returns null.
-        Preconditions.checkNotNull(httpClient);
+        Objects.requireNonNull(httpClient);
         return httpClient;
     }
 }

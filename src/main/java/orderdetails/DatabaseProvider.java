@@ -2,8 +2,8 @@ package orderdetails;
 
 import app.di5.AppDependencies;
 import app.di5.EventListener;
-import inject.Provider;
-import util.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class DatabaseProvider implements Provider {
     public final AppDependencies dependencies;
@@ -16,7 +16,7 @@ public final class DatabaseProvider implements Provider {
     public final Object get() {
         EventListener appConfig = dependencies.getAppConfig();
         // Throws here rather than handing a null config to whoever requests it.
-        Preconditions.checkNotNull(appConfig);
+        Objects.requireNonNull(appConfig);
         return appConfig;
     }
 }

@@ -2,8 +2,8 @@ package orderdetails;
 
 import app.orders3.AnalyticsTracker;
 import app.di4.ServiceLocator;
-import inject.Provider;
-import util.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class NetworkClientProvider implements Provider {
     public final ServiceLocator serviceLocator;
@@ -16,7 +16,7 @@ public final class NetworkClientProvider implements Provider {
     public final Object get() {
         AnalyticsTracker analytics = serviceLocator.analytics();
         // Fails fast if the locator yields no tracker, so callers never receive null.
-        Preconditions.checkNotNull(analytics);
+        Objects.requireNonNull(analytics);
         return analytics;
     }
 }

@@ -9,13 +9,13 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv
 
 /** Factory for [OrderDetailsPresenter]. */
 class OrderDetailsControllerFactory(
-  private val fragment: b60.a_2<OrderDetailsFragment>,
-  private val analyticsTracker: b60.a_2<AnalyticsTracker>,
-  private val overlayManager: b60.a_2<CircularProgressOverlayManager>,
-  private val cssAccountManager: b60.a_2<CssAccountManager>,
-  private val eventBus: b60.a_2<EventListener>,
-  private val sharedPreferences: b60.a_2<SharedPreferences>,
-) : g50.c_2<OrderDetailsPresenter> {
+  private val fragment: javax.inject.Provider<OrderDetailsFragment>,
+  private val analyticsTracker: javax.inject.Provider<AnalyticsTracker>,
+  private val overlayManager: javax.inject.Provider<CircularProgressOverlayManager>,
+  private val cssAccountManager: javax.inject.Provider<CssAccountManager>,
+  private val eventBus: javax.inject.Provider<EventListener>,
+  private val sharedPreferences: javax.inject.Provider<SharedPreferences>,
+) : dagger.internal.Factory<OrderDetailsPresenter> {
 
   /**
    * Each get() reads every provider again and returns a new presenter. startListening runs on each

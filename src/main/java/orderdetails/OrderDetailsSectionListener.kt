@@ -3,7 +3,7 @@ package orderdetails
 import androidx.compose.ui.platform.o2_2
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.BottomSectionView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectDialog
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import orders2.OrderModel
 import `as`.trackOrderAction
 

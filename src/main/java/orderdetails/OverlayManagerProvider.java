@@ -2,7 +2,7 @@ package orderdetails;
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class OverlayManagerProvider implements Factory {
     /**

@@ -3,8 +3,8 @@ package orderdetails;
 import android.content.SharedPreferences;
 
 import app.di5.AppDependencies;
-import inject.Provider;
-import util.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class PreferencesProvider implements Provider {
     public final AppDependencies dependencies;
@@ -18,7 +18,7 @@ public final class PreferencesProvider implements Provider {
         SharedPreferences preferences = dependencies.getPreferences();
         // Throws when no preferences are available, so callers can use the result without a null
         // check.
-        Preconditions.checkNotNull(preferences);
+        Objects.requireNonNull(preferences);
         return (SharedPreferences) preferences;
     }
 }

@@ -159,9 +159,9 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
      * Builds one page and keeps the customer id in lastFilter across calls on this source.
      */
     public final PagingSource.LoadResult.Page fetchOrderPage(final OrdersPage page){
-        Timber.a_2 log = Timber.a;
-        log.q("ActiveOrdersPagingSrc");
-        log.a(page.toString());
+        Timber.Forest log = Timber.Forest;
+        log.tag("ActiveOrdersPagingSrc");
+        log.d(page.toString());
         final String newFilter;
         // An empty customer id becomes a null next key, which marks this page as the last.
         if(TextUtils2.isEmpty(page.getCustomerId())){
@@ -186,8 +186,8 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
      * source.
      */
     public final PagingSource.LoadResult.Error toLoadError(final Throwable error){
-        Timber.a_2 log = Timber.a;
-        log.q("ActiveOrdersPagingSrc");
+        Timber.Forest log = Timber.Forest;
+        log.tag("ActiveOrdersPagingSrc");
         log.b(error);
         errorSink.onError(error);
         return new PagingSource.LoadResult.Error(error);

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadResult
 import api.OtterApi
 import app.errors.ErrorCallback
 import app.support.TextUtils2
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.y_2
 import kotlinx.coroutines.rx3.rxSingle
@@ -21,7 +21,7 @@ class OrderFeedSource constructor(
     tenantId: String,
     featureIds: List<String>,
     orderStationIds: List<String>,
-    lastSeenOrderId: ImmutableCollections,
+    lastSeenOrderId: ImmutableList,
     initialLoadEventEmitter: y_2,
     val apiWrapper: ActiveOrdersApiWrapper,
     val useCoroutines: Boolean

@@ -1,8 +1,5 @@
 package orders2;
 
-import androidx.appcompat.widget.i0_2;
-import arrays.ArrayHashCombiner;
-import checks.NullChecks;
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
 import com.zaldavan.internal.android.network.models.orders.CustomerOrder;
 import com.zaldavan.internal.android.network.models.orders.DeliveryDetails;
@@ -13,12 +10,12 @@ import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import equality.NullSafeEquals;
 import flags.BooleanHashCombiner;
 import formatting.ValueFormatter;
-import hashing.HashCombiner;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "OrderModel",
@@ -412,7 +409,7 @@ public final class OrderModel extends OrderModel2 {
       if (customerPaymentDiscountState == -1) attributes.add("customerPaymentDiscount");
       if (referenceDayState == -1) attributes.add("referenceDay");
       if (groupOrderState == -1) attributes.add("isGroupOrderAndNotMainOrder");
-      return i0_2.g("Cannot build OrderModel, attribute initializers form cycle ", attributes);
+      return "Cannot build OrderModel, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -620,24 +617,24 @@ public final class OrderModel extends OrderModel2 {
     h += (h << 5) + orderActionRequire.hashCode();
     h += (h << 5) + orderAlertLevel.hashCode();
     h = BooleanHashCombiner.combine(isD2cOrder, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{d2cOrderTableNumber}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{deliveryTime}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerOrder}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{d2cOrderTableNumber}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{deliveryTime}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerOrder}) + (h << 5) + h;
     h = BooleanHashCombiner.combine(isScheduledOrder, h << 5, h);
     h = BooleanHashCombiner.combine(isUnpaidOrder, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{externalOrderId}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerDisplayName}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPhone}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerNote}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerAddress}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{primaryDeliveryInfo}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPayment}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPaymentTotal}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{restaurantOrderTotals}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPaymentDeliveryFee}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPaymentComputedSubtotal}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[]{customerPaymentDiscount}, h << 5, h);
-    h = HashCombiner.combine(referenceDay, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerDisplayName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPhone}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerNote}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerAddress}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{primaryDeliveryInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPayment}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPaymentTotal}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{restaurantOrderTotals}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPaymentDeliveryFee}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPaymentComputedSubtotal}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerPaymentDiscount}) + (h << 5) + h;
+    h = referenceDay.hashCode() + (h << 5) + h;
     return BooleanHashCombiner.combine(isGroupOrderAndNotMainOrder, h << 5, h);
   }
 
@@ -701,7 +698,7 @@ public final class OrderModel extends OrderModel2 {
      * @param order The value for order
      */
     public final void order(OrderDetails2 order) {
-      NullChecks.checkNotNull(order, "order");
+      Objects.requireNonNull(order, "order");
       this.order = order;
       initBits &= ~INIT_BIT_ORDER;
     }
@@ -711,7 +708,7 @@ public final class OrderModel extends OrderModel2 {
      * @param orderStatus The value for orderStatus
      */
     public final void orderStatus(OrderStatus orderStatus) {
-      NullChecks.checkNotNull(orderStatus, "orderStatus");
+      Objects.requireNonNull(orderStatus, "orderStatus");
       this.orderStatus = orderStatus;
       initBits &= ~INIT_BIT_ORDER_STATUS;
     }
@@ -721,7 +718,7 @@ public final class OrderModel extends OrderModel2 {
      * @param orderActionRequire The value for orderActionRequire
      */
     public final void orderActionRequire(OrderAction orderActionRequire) {
-      NullChecks.checkNotNull(orderActionRequire, "orderActionRequire");
+      Objects.requireNonNull(orderActionRequire, "orderActionRequire");
       this.orderActionRequire = orderActionRequire;
       initBits &= ~INIT_BIT_ORDER_ACTION_REQUIRE;
     }
@@ -743,7 +740,7 @@ public final class OrderModel extends OrderModel2 {
       if ((initBits & INIT_BIT_ORDER) != 0) attributes.add("order");
       if ((initBits & INIT_BIT_ORDER_STATUS) != 0) attributes.add("orderStatus");
       if ((initBits & INIT_BIT_ORDER_ACTION_REQUIRE) != 0) attributes.add("orderActionRequire");
-      return i0_2.g("Cannot build OrderModel, some of required attributes are not set ", attributes);
+      return "Cannot build OrderModel, some of required attributes are not set " + attributes;
     }
   }
 }

@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.network.models.orders.LocationState
 import com.zaldavan.internal.android.network.models.orders.OfoStatus
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import config.FeatureFlags
 import app.di4.ServiceLocator
 import org.immutables.value.Value

@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
@@ -59,7 +58,7 @@ public abstract class HiltOtpFragment<VB extends ViewBinding> extends ViewBindin
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
+    com.google.common.base.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

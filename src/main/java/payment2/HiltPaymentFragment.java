@@ -12,14 +12,15 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the payment screen. It gives the fragment a wrapped context and a lazily created
  * component, and injects it once on attach.
  */
 public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
-                                                             implements f50.b_2 {
+                                                             implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
@@ -41,7 +42,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -55,7 +56,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     public final void initContext() {
@@ -63,7 +64,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            contextReady = a50.a_2.a(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -73,7 +74,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // Re-attaching to a different activity fails this check, because the kept wrapper still
         // refers to the first activity.
-        h2.c_2.v(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

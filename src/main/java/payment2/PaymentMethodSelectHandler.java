@@ -25,7 +25,7 @@ public final class PaymentMethodSelectHandler implements p60.r_2 {
             tz.a_2 delegate = this.delegate;
             lz.b_2 adapter = delegate.a;
 
-            u60.h range = la.b_2.M(0, adapter.d);
+            u60.h range = kotlin.ranges.RangesKt.until(0, adapter.d);
 
             // Collect the positions of all currently selected items.
             p0.b_2 matches = new p0.b_2<>();

@@ -5,17 +5,17 @@ import com.zaldavan.otter.mobile.screen.payment.payment.PaymentPresenter;
 import com.zaldavan.otter.mobile.screen.payment.payment.PaymentViewModel;
 import com.zaldavan.otter.mobile.screen.payment.payment.ViewStateImpl;
 
-import gw.m_2;
+import com.google.common.base.Strings;
 
 import io.reactivex.rxjava3.core.s_2;
 import io.reactivex.rxjava3.functions.Function;
 
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import payments.PaymentType;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Maps each view state to a single ViewStateImpl. For ORDER_CREATED it also starts the payment and
@@ -33,7 +33,7 @@ public final class PaymentStateMapper implements Function {
         PaymentViewModel.ViewState viewState = (PaymentViewModel.ViewState) var1;
         PaymentPresenter fragment = this.fragment;
         ViewStateImpl.Builder builder = new ViewStateImpl.Builder();
-        n7.a_2.v(viewState, "instance");
+        Objects.requireNonNull(viewState, "instance");
         // Only non-null fields are copied, so the builder keeps its own values for the rest.
         builder.setState(viewState.state());
         PaymentViewModel.PaymentData paymentData = viewState.getPaymentData();
@@ -66,19 +66,19 @@ public final class PaymentStateMapper implements Function {
             paymentRecordId = viewState.getPaymentRecordId();
             paymentMethodType = viewState.getPaymentMethodType();
             PaymentViewModel.PaymentData paymentData1 = viewState.getPaymentData();
-            boolean methodTypeEmpty = m_2.a(paymentMethodType);
+            boolean methodTypeEmpty = Strings.isNullOrEmpty(paymentMethodType);
             // Failure is the default outcome. It applies when a check below fails, no SDK is
             // registered, the launch result is not 1, or the launch throws.
             PaymentViewModel.PaymentState paymentState = PaymentViewModel.PaymentState.SDK_PAYMENT_FAILED;
             // The success analytics event is logged only when all four checks pass, before the
             // launch is tried.
-            if (!methodTypeEmpty && !m_2.a(payment) && !m_2.a(paymentRecordId) && paymentData1 != null) {
-                q1_2 paramMap = f0_2.n("result", "success", "planName", paymentData1.getPaymentTypeValue());
+            if (!methodTypeEmpty && !Strings.isNullOrEmpty(payment) && !Strings.isNullOrEmpty(paymentRecordId) && paymentData1 != null) {
+                ImmutableMap paramMap = ImmutableMap.of("result", "success", "planName", paymentData1.getPaymentTypeValue());
                 fragment.analytics.logEvent("payment_create_order_result", paramMap);
-                Timber.a_2 tree = Timber.a;
-                tree.q("PaymentPresenter");
+                Timber.Forest tree = Timber.Forest;
+                tree.tag("PaymentPresenter");
                 boolean launched = true;
-                tree.a("Payload %s", payment);
+                tree.d("Payload %s", payment);
                 // Subscriptions go through the recurring SDK registered for the method type, and
                 // succeed only when launchPayment returns exactly 1.
                 if (paymentData1.isSubscription()) {
@@ -89,9 +89,9 @@ public final class PaymentStateMapper implements Function {
                                 launched = false;
                             }
                         } catch (RecurringPaymentSdk.LaunchPaymentSdkException e) {
-                            Timber.a_2 errorTree = Timber.a;
-                            errorTree.q("PaymentPresenter");
-                            errorTree.a("Failed to launch recurring payment sdk %s", e.getMessage());
+                            Timber.Forest errorTree = Timber.Forest;
+                            errorTree.tag("PaymentPresenter");
+                            errorTree.d("Failed to launch recurring payment sdk %s", e.getMessage());
                             launched = false;
                         }
                     } else {
@@ -105,9 +105,9 @@ public final class PaymentStateMapper implements Function {
                         fragment.vendorAppChecker.launchVendorApp(PaymentType.valueOf(paymentMethodType), payment);
                         builder.setState(PaymentViewModel.PaymentState.SDK_LAUNCHED);
                     } catch (Exception e) {
-                        Timber.a_2 errorTree = Timber.a;
-                        errorTree.q("PaymentPresenter");
-                        errorTree.a("Failed to launch the %s", e.getMessage());
+                        Timber.Forest errorTree = Timber.Forest;
+                        errorTree.tag("PaymentPresenter");
+                        errorTree.d("Failed to launch the %s", e.getMessage());
                         builder.setState(paymentState);
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.o2_2;
 import autodispose2.AutoDispose;
 import autodispose2.SingleSubscribeProxy;
 import app.batchcomplete.BatchCompleteConfig;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import collect.SingleParamMap;
 import feeds.BatchItemMapper;
 import feeds.BatchPrepTracker;
@@ -49,11 +49,11 @@ public final class BatchPrepFunction implements p60.l_2 {
 
                 // The same count is sent under two event names. Both read the set's size, so an
                 // empty set reports "0".
-                SingleParamMap countParams = ParamMap.of("count", String.valueOf(set.size()));
+                SingleParamMap countParams = ImmutableMap.of("count", String.valueOf(set.size()));
                 OrderEventTracker analytics = presenter.analytics;
                 o2_2.e0(analytics, "orderprep_batchlist_batched", countParams);
 
-                analytics.trackEvent("order_batchprep_list_batched", ParamMap.of("count", String.valueOf(set.size())));
+                analytics.trackEvent("order_batchprep_list_batched", ImmutableMap.of("count", String.valueOf(set.size())));
 
                 BatchPrepTracker tracker = orderPrepPresenter.tracker;
                 // Each order in the set is fetched through the tracker. The results are then

@@ -1,6 +1,6 @@
 package peltedor;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager;
 

@@ -2,11 +2,12 @@ package peltedor;
 
 import featureflags.FeatureFlags;
 import app.di4.ServiceLocator;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the service locator's feature flags on every get().
  */
-public final class ComponentSupplier implements b60.a_2 {
+public final class ComponentSupplier implements javax.inject.Provider {
     public final ServiceLocator component;
 
     public ComponentSupplier(ServiceLocator serviceLocator) {
@@ -16,7 +17,7 @@ public final class ComponentSupplier implements b60.a_2 {
     @Override
     public final Object get() {
         FeatureFlags featureFlags = this.component.featureFlags();
-        la.b_2.j(featureFlags);
+        Preconditions.checkNotNullFromComponent(featureFlags);
         return featureFlags;
     }
 }

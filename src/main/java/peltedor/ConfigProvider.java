@@ -1,9 +1,9 @@
 package peltedor;
 
 import app.di5.AppDependencies;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
 import belnovel.ConfigStore;
+import java.util.Objects;
 
 public final class ConfigProvider implements Provider {
   public final AppDependencies component;
@@ -15,7 +15,7 @@ public final class ConfigProvider implements Provider {
   @Override
   public Object get() {
     ConfigStore instance = component.getLogger();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

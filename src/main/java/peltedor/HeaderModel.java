@@ -2,7 +2,6 @@ package peltedor;
 
 import java.util.ArrayList;
 
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 
@@ -42,7 +41,7 @@ extends UiOrderModel.ErrorItem {
     }
 
     public int hashCode() {
-        int n = HashCombiner.combine(this.title, 172192, 5381);
+        int n = this.title.hashCode() + 172192 + 5381;
         return this.batchCompleteState.hashCode() + (n << 5) + n;
     }
 
@@ -72,7 +71,7 @@ extends UiOrderModel.ErrorItem {
                 arrayList.add("title");
             }
             String message = "Cannot build HeaderModel, some of required attributes are not set ";
-            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
+            throw new IllegalStateException(message + arrayList);
         }
     }
 }

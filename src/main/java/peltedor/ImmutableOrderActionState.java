@@ -83,7 +83,7 @@ implements OrderActionState {
                 arrayList.add("stateType");
             }
             String message = "Cannot build OrderActionState, some of required attributes are not set ";
-            throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(message, arrayList));
+            throw new IllegalStateException(message + arrayList);
         }
 
         public final void setStateType(StateType stateType) {

@@ -96,7 +96,7 @@ class ImmutableOtterOrderIdentifierId(
         // Any station answering with a code other than 200 fails the whole request
         val isSkip = result.any { it.code != "200" }
         if (!t.isSuccessful() || isSkip) {
-          val logger = Timber.a
+          val logger = Timber.Forest
           logger.q("PelteDorViewModel")
           logger.a("Failed to mark cooking completed")
           val error = t.error()
@@ -113,7 +113,7 @@ class ImmutableOtterOrderIdentifierId(
           statusTimeline.message = errorMessage
           context.statusEvents.onNext(statusTimeline.build())
         } else {
-          val logger = Timber.a
+          val logger = Timber.Forest
           logger.q("PelteDorViewModel")
           logger.a("Success on all stations")
           // Success moves the order to READY_FOR_PICK_UP with sub-state NONE. The event is emitted
@@ -216,7 +216,7 @@ class ImmutableOtterOrderIdentifierId(
                 locationEnabled = false
               }
             } catch (e: Exception) {
-              val logger = Timber.a
+              val logger = Timber.Forest
               logger.q("EntranceSelection")
               logger.a("Cannot find location setting. Assuming disabled.")
               locationEnabled = false
@@ -235,7 +235,7 @@ class ImmutableOtterOrderIdentifierId(
           // Navigation to Wi-Fi pairing happens only with location enabled. Otherwise the snackbar
           // and the log are the whole outcome.
           if (!locationEnabled) {
-            val logger = Timber.a
+            val logger = Timber.Forest
             logger.q("EntranceSelection")
             logger.a("The phone location service is disabled")
           } else {
@@ -258,11 +258,11 @@ class ImmutableOtterOrderIdentifierId(
         val account = splashFragment.accountManager.currentAccount()
         // Goes to the intro screen when there is no account, when gw.m_2.a holds for the session
         // token, or when the status is anything but 5.
-        if (account == null || gw.m_2.a(account.sessionToken) || 5 != sessionInfo.status) {
+        if (account == null || com.google.common.base.Strings.isNullOrEmpty(account.sessionToken) || 5 != sessionInfo.status) {
           val directions = i5.a_2(R.id.action_splashFragment_to_normeZoFragment)
           splashFragment.navigator.navController.r(directions)
         } else {
-          val logger = Timber.a
+          val logger = Timber.Forest
           logger.q("SplashPresenter")
           logger.a("The user has logged in")
           splashViewModel.onEvent(SplashEvent.Loading)
@@ -317,7 +317,7 @@ class ImmutableOtterOrderIdentifierId(
 
         // On error the trace is left running and the splash continues without an ad.
         if (adsMetaData.isError()) {
-          val logger = Timber.a
+          val logger = Timber.Forest
           logger.q("SplashPresenter")
           logger.f(adsMetaData.error(), "Load Splash screen ad Failed")
           pelteDorPresenter.proceed()
@@ -341,7 +341,7 @@ class ImmutableOtterOrderIdentifierId(
           }
           val splashScreenId = pelteDorPresenter.readParameter("event_name", eventValue.eventUrl())
           // An ad that was already displayed last time is skipped
-          if (!gw.m_2.a(splashScreenId)) {
+          if (!com.google.common.base.Strings.isNullOrEmpty(splashScreenId)) {
             val sharedPreferences: SharedPreferences = pelteDorPresenter.preferences
             val lastId =
               sharedPreferences.getString("splash_screen_last_ad_displayed_key", "") ?: ""

@@ -2,9 +2,9 @@ package peltedor;
 
 import app.bralanex.ChinaServiceConfigs;
 import app.di4.ServiceLocator;
-import inject.Provider;
-import collect.view.ImmutableMap;
-import checks.Preconditions;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableMap;
+import java.util.Objects;
 
 public final class MapProvider implements Provider {
   public final ServiceLocator component;
@@ -17,7 +17,7 @@ public final class MapProvider implements Provider {
   public Object get() {
     // A null map is rejected here, but an empty map of service models passes through.
     ImmutableMap<String, ChinaServiceConfigs.ServiceModel> instance = component.serviceModelItemMap();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

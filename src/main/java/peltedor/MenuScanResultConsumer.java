@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import analytics.AnalyticsTracker;
 import splash2.DebouncedClickListener;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.internal.android.network.models.JsonPayload;
@@ -119,7 +119,7 @@ public final class MenuScanResultConsumer implements Consumer {
                     menuManagementPresenter.snackbar.n();
                 } else if (!optional.isPresent()) {
                     AnalyticsTracker analyticsTracker = menuManagementPresenter.analytics;
-                    analyticsTracker.trackEventWithProperties("open_native_menu_management", ParamMap.of("SCAN_RESULT", "failure", "reason", "no_qrco_store", "source", scanSource));
+                    analyticsTracker.trackEventWithProperties("open_native_menu_management", ImmutableMap.of("SCAN_RESULT", "failure", "reason", "no_qrco_store", "source", scanSource));
                     MenuManagementPresenter.showDialog(context, context.getString(R.string.no_store_qrco_entitled, facility.getName()));
                 } else {
                     // If no store in the facility matches the id, nothing further happens and no
@@ -131,11 +131,11 @@ public final class MenuScanResultConsumer implements Consumer {
                         // More than one template for the store cannot be resolved to one menu, so
                         // this is reported as a failure.
                         if (list2.size() > 1) {
-                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ParamMap.of("SCAN_RESULT", "failure", "reason", "multi_menus", "source", scanSource));
+                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ImmutableMap.of("SCAN_RESULT", "failure", "reason", "multi_menus", "source", scanSource));
                             MenuManagementPresenter.showDialog(context, context.getString(R.string.multi_menus_for_store));
                             return;
                         } else if (list2.size() == 0) {
-                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ParamMap.of("SCAN_RESULT", "success", "source", scanSource));
+                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ImmutableMap.of("SCAN_RESULT", "success", "source", scanSource));
                             String brandId = store3.getBrandId();
                             String storeId = (String) optional.get();
                             View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_bottom_new_menu, viewGroup, false);
@@ -174,7 +174,7 @@ public final class MenuScanResultConsumer implements Consumer {
                             throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
                         } else {
                             // Exactly one template opens MenuActivity directly.
-                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ParamMap.of("SCAN_RESULT", "success", "source", scanSource));
+                            analyticsTracker2.trackEventWithProperties("open_native_menu_management", ImmutableMap.of("SCAN_RESULT", "success", "source", scanSource));
                             Intent intent = new Intent(context, MenuActivity.class);
                             intent.putExtra("brand_id", store3.getBrandId());
                             intent.putExtra("store_id", (String) optional.get());

@@ -2,9 +2,9 @@ package peltedor;
 
 import ads.AdRepository;
 import app.di5.AppDependencies;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.Optional;
-import checks.Preconditions;
+import java.util.Objects;
 
 /**
  * Supplies the Optional<AdRepository> from the component; an empty Optional still passes the null
@@ -21,7 +21,7 @@ public final class OptionalFactory implements Provider {
   public Object get() {
     Optional<AdRepository> instance = component.getCurrentUser();
     // Only a null Optional is rejected here.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -32,10 +32,9 @@ class OrderActionObserver(
                 attributes.add("stateType")
             }
             throw IllegalStateException(
-                androidx.appcompat.widget.i0_2.g(
-                    "Cannot build OrderActionState, some of required attributes are not set ",
+                
+                    "Cannot build OrderActionState, some of required attributes are not set " +
                     attributes
-                )
             )
         }
         onNext(ImmutableOrderActionState(null, stateType, null))

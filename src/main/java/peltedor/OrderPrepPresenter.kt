@@ -8,7 +8,6 @@ import autodispose2.MaybeSubscribeProxy
 import autodispose2.ObservableSubscribeProxy
 import autodispose2.SingleSubscribeProxy
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import checks.Checks
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.network.models.print.Candidate
@@ -50,6 +49,7 @@ import app.order2.SuccessEventAd
 import viewstates.ViewState
 import java.util.Collections
 import java.util.stream.Collectors
+import java.util.Objects
 
 abstract class OrderPrepPresenter(
         localStore: LocalStore,
@@ -275,7 +275,7 @@ abstract class OrderPrepPresenter(
                 val builder = TitleUpdate.Builder()
                 // A selection whose facility has no display name throws here instead of returning
                 // null.
-                Checks.requireNonNull(title, "title")
+                Objects.requireNonNull(title, "title")
                 builder.title = title
                 // Clears bit 0 of initBits to record that title is set before build() runs.
                 builder.initBits = builder.initBits and 1L.inv()

@@ -2,8 +2,8 @@ package peltedor;
 
 import app.di4.ServiceLocator;
 import app.orders3.AnalyticsTracker;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class OrderProvider implements Provider {
   public final ServiceLocator component;
@@ -16,7 +16,7 @@ public final class OrderProvider implements Provider {
   public Object get() {
     AnalyticsTracker instance = component.analytics();
     // A null AnalyticsTracker from analytics() is rejected here rather than returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -37,9 +37,9 @@ public final class PelteDorActionHandler implements PelteDorEvent, PelteDorActio
                     presenter.handleOrderAction(action, arch, state, bundleItem, loadingToggleAction, loadingToggleAction2);
 
                 } catch (Throwable error) {
-                    Timber.a_2 forest = Timber.a;
-                    forest.q("PelteDorPresenter");
-                    forest.a("Failed on action button click - %s", error.getMessage());
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("PelteDorPresenter");
+                    forest.d("Failed on action button click - %s", error.getMessage());
                     presenter.errorReporter.report(error);
                 }
                 return;
@@ -54,9 +54,9 @@ public final class PelteDorActionHandler implements PelteDorEvent, PelteDorActio
                     presenter2.handleReprintAction(action2, arch2, state2, bundleItem, loadingToggleAction, loadingToggleAction2);
 
                 } catch (Throwable error) {
-                    Timber.a_2 forest = Timber.a;
-                    forest.q("PelteDorPresenter");
-                    forest.a("Failed on print button click - %s", error.getMessage());
+                    Timber.Forest forest = Timber.Forest;
+                    forest.tag("PelteDorPresenter");
+                    forest.d("Failed on print button click - %s", error.getMessage());
                     presenter2.errorReporter.report(error);
                 }
                 break;

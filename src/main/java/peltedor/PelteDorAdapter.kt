@@ -23,7 +23,7 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetails.
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.GroupOrderView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import app.ui.binding2.OrderFeedFooterBinding
 import commonbinding.OrderFeedPlaceholderBinding
@@ -46,10 +46,10 @@ import app.orders3.OrderStatusUtils
 import orderutils.PhoneNumbers
 import app.orders.refundstatus.RefundStatusChecks
 import refund.RefundUtils
-import strings.StringChecks
 import text.StringUtils
 import app.batchcomplete.UserGuide
 import userguide.UserGuideCallbacks
+import android.text.TextUtils
 
 /**
  * Paging adapter over VasItem. Diffing runs on Dispatchers.Default and updates are applied on
@@ -322,7 +322,7 @@ class PelteDorAdapter(
         val normalizedPhone = if (phone != null) PhoneNumbers.normalize(phone) else null
         // If the order phone is null or normalizes to empty, the customer info phone is used
         // instead. That phone can still be null, in which case the call button is hidden below.
-        if (normalizedPhone == null || StringChecks.isEmpty(normalizedPhone)) {
+        if (normalizedPhone == null || TextUtils.isEmpty(normalizedPhone)) {
           phone = phoneOrderModel.otterOrder()?.customerInfo()?.phone()
         }
         val phoneCallView = binding.imageViewPhoneCall

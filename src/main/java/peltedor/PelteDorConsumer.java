@@ -37,8 +37,8 @@ public final class PelteDorConsumer implements Consumer {
     case 0: { PelteDorPresenter2 presenter=(PelteDorPresenter2)target; PelteDorView view=(PelteDorView)payload; ScopeHolder scopeHolder=(ScopeHolder)handler; AutoDisposeScope scope=this.scopeProvider; Facility2 facility=(Facility2)extra; Long tick=(Long)value;
       // While the app is in the background, the tick is only logged. Otherwise the refresh also
       // needs a non-null batchAdapter, so ticks before it is set do nothing beyond logging.
-      if (presenter.inBackground) { Timber.Forest forest=Timber.Forest; forest.tag("PelteDorPresenter"); forest.a("Skip refresh feeds when app is in background", new Object[0]); }
-      else { Timber.Forest forest=Timber.Forest; forest.tag("PelteDorPresenter"); forest.a("Refresh the feeds page", new Object[0]); if(presenter.batchAdapter!=null) presenter.onOrderSelected(scope,scopeHolder,presenter.itemMapper.get(),view,facility.getFacilityId(),facility.getOrganizationId()); }
+      if (presenter.inBackground) { Timber.Forest forest=Timber.Forest; forest.tag("PelteDorPresenter"); forest.d("Skip refresh feeds when app is in background", new Object[0]); }
+      else { Timber.Forest forest=Timber.Forest; forest.tag("PelteDorPresenter"); forest.d("Refresh the feeds page", new Object[0]); if(presenter.batchAdapter!=null) presenter.onOrderSelected(scope,scopeHolder,presenter.itemMapper.get(),view,facility.getFacilityId(),facility.getOrganizationId()); }
       break; }
     // The default kind expects a prep presenter, an order, an onComplete action and an onPrinted
     // action, with a StoreConfigState as value. Calling getClass on a null presenter throws

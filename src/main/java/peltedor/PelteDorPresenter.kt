@@ -33,6 +33,7 @@ import app.store2.StoreConfigRepository
 import java.util.Objects
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.launchIn
 
 /**
  * Binds an OrderFeedsBinding to a FeedsRequest. Every subscription made in present is tied to the
@@ -90,10 +91,10 @@ class PelteDorPresenter(
     val orders = feedsModel.orders
     val ordersHeaderFlow = OrdersHeaderFlow(orders)
     val ordersHeaderCollector = OrdersHeaderCollector(viewState, feedsModel, null)
-    h2.c_2.X(c70.j1_2(ordersHeaderCollector, ordersHeaderFlow), vt.a_2.p(autoDisposeScope))
+    c70.j1_2(ordersHeaderCollector, ordersHeaderFlow).launchIn(vt.a_2.p(autoDisposeScope))
     val auFeed = OrdersListFlow(orders)
     val ordersListCollector = OrdersListCollector(viewState, feedsModel, null)
-    h2.c_2.X(c70.j1_2(ordersListCollector, auFeed), vt.a_2.p(autoDisposeScope))
+    c70.j1_2(ordersListCollector, auFeed).launchIn(vt.a_2.p(autoDisposeScope))
 
     z60.f_2.p(
       vt.a_2.p(fragment),

@@ -34,8 +34,8 @@ import app.services.ServiceCatalog.ServiceModel
 import app.ui.binding.ToastBinding
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import collect.view.ImmutableCollections
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.network.models.AcceptOrderRequest
@@ -72,7 +72,7 @@ class PelteDorPresenter2(
     val featureFlags: CssAccountManager,
     val orders: List<MenuItemSpec>,
     val serviceModels: ImmutableMap<String, ServiceModel>,
-    val allowedKeys: ImmutableCollections<String>,
+    val allowedKeys: ImmutableList<String>,
     val overlayManager: CircularProgressOverlayManager,
     val optionalFeature: Optional<AdRepository>,
     val sharedPreferences: SharedPreferences,
@@ -189,7 +189,7 @@ class PelteDorPresenter2(
         disposables.dispose()
         disposables.restart()
         return ScopeHandle(
-            ImmutableCollections.of(
+            ImmutableList.of(
                 disposables, AndroidLifecycleScopeProvider.from(lifecycleOwner, Lifecycle.Event.ON_DESTROY)
             )
         )
@@ -228,15 +228,15 @@ class PelteDorPresenter2(
             val action = orderModel.action
             if (action != null) {
                 if (action == OrderAction.REPRINT) {
-                    Timber.a.q("PelteDorPresenter")
-                    Timber.a.a("D2c order action on reprint")
+                    Timber.Forest.tag("PelteDorPresenter")
+                    Timber.Forest.d("D2c order action on reprint")
                     analytics.trackOrderAction(orderModel, "reprint")
                     g.reprintOrder(scope, orderModel, enableLoadingStateAction, disableLoadingStateAction)
                 }
 
                 if (action == OrderAction.MARK_READY) {
-                    Timber.a.q("PelteDorPresenter")
-                    Timber.a.a("D2c order action on marking cooking completed")
+                    Timber.Forest.tag("PelteDorPresenter")
+                    Timber.Forest.d("D2c order action on marking cooking completed")
                     analytics.trackOrderAction(orderModel, "mark_as_ready")
                     g.markOrderReady(scope, orderModel, enableLoadingStateAction, disableLoadingStateAction)
                 }
@@ -247,15 +247,15 @@ class PelteDorPresenter2(
             // Reprint and accept are handled only for pending orders.
             if (status == OrderStatus.PENDING) {
                 if (action == OrderAction.REPRINT) {
-                    Timber.a.q("PelteDorPresenter")
-                    Timber.a.a("Order action on reprint")
+                    Timber.Forest.tag("PelteDorPresenter")
+                    Timber.Forest.d("Order action on reprint")
                     analytics.trackOrderAction(orderModel, "reprint")
                     g.reprintOrder(scope, orderModel, enableLoadingStateAction, disableLoadingStateAction)
                 }
 
                 if (action == OrderAction.ACCEPT) {
-                    Timber.a.q("PelteDorPresenter")
-                    Timber.a.a("Order action on accept")
+                    Timber.Forest.tag("PelteDorPresenter")
+                    Timber.Forest.d("Order action on accept")
                     analytics.trackOrderAction(orderModel, "confirm")
                     val order = orderModel.order
                     val placement = order.placement
@@ -305,15 +305,15 @@ class PelteDorPresenter2(
             // This check sits outside the pending branch, so a refund action is handled for an
             // order of any status.
             if (action == OrderAction.APPLY_FOR_REFUND) {
-                Timber.a.q("PelteDorPresenter")
-                Timber.a.a("Order action on refund")
+                Timber.Forest.tag("PelteDorPresenter")
+                Timber.Forest.d("Order action on refund")
                 // The loading state is reset before the refund request starts. A failure here is
                 // only logged and does not stop the request.
                 try {
                     disableLoadingStateAction.run()
                 } catch (e: Throwable) {
-                    Timber.a.q("PelteDorPresenter")
-                    Timber.a.d("Failed to disable loading state action")
+                    Timber.Forest.tag("PelteDorPresenter")
+                    Timber.Forest.d("Failed to disable loading state action")
                 }
 
                 val map = ImmutableMap.of("source", "order_list")
@@ -349,8 +349,8 @@ class PelteDorPresenter2(
             // Preparing orders are marked ready whatever their action value, after any refund
             // handling above.
             if (status == OrderStatus.PREPARING) {
-                Timber.a.q("PelteDorPresenter")
-                Timber.a.a("Order action on mark cooking completed")
+                Timber.Forest.tag("PelteDorPresenter")
+                Timber.Forest.d("Order action on mark cooking completed")
                 analytics.trackOrderAction(orderModel, "mark_as_ready")
                 g.markOrderReady(scope, orderModel, enableLoadingStateAction, disableLoadingStateAction)
             }
@@ -359,8 +359,8 @@ class PelteDorPresenter2(
 
     fun handleReprintAction(binding: ToastBinding, scope: AutoDisposeScope, g: FeedsRequest, orderData: VasItem.BundleItem, enableLoadingStateAction: LoadingToggleAction, disableLoadingStateAction: LoadingToggleAction) {
         val orderModel = orderData.product
-        Timber.a.q("PelteDorPresenter")
-        Timber.a.a("Order action on reprint")
+        Timber.Forest.tag("PelteDorPresenter")
+        Timber.Forest.d("Order action on reprint")
         analytics.trackOrderAction(orderModel, "reprint")
         // The reject-reason dialog opens only when a refund is requested and the item is enabled.
         // Every other case reprints.
@@ -404,12 +404,12 @@ class PelteDorPresenter2(
     ) : Function1<Any?, Unit> {
         override fun invoke(any: Any?) {
             val loadStates = any as CombinedLoadStates
-            Timber.a.q("PelteDorPresenter")
-            Timber.a.a(loadStates.toString())
+            Timber.Forest.tag("PelteDorPresenter")
+            Timber.Forest.d(loadStates.toString())
 
             if (loadStates.refresh is LoadState.NotLoading) {
-                Timber.a.q("PelteDorPresenter")
-                Timber.a.a("LoadState.NotLoading")
+                Timber.Forest.tag("PelteDorPresenter")
+                Timber.Forest.d("LoadState.NotLoading")
                 presenter.overlayManager.show(binding.container, scope, R.string.indicator_loading)
                 val adapter = presenter.batchAdapter
                 // Throws if the adapter has been cleared before the refresh settles.

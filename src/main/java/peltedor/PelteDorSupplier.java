@@ -2,11 +2,12 @@ package peltedor;
 
 import app.di5.AppDependencies;
 import cardreader.CardReaderManager;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the app's card reader manager on every get().
  */
-public final class PelteDorSupplier implements b60.a_2 {
+public final class PelteDorSupplier implements javax.inject.Provider {
     public final AppDependencies component;
 
     public PelteDorSupplier(AppDependencies appDependencies) {
@@ -16,7 +17,7 @@ public final class PelteDorSupplier implements b60.a_2 {
     @Override
     public final Object get() {
         CardReaderManager cardReaderManager = this.component.getCardReaderManager();
-        la.b_2.j(cardReaderManager);
+        Preconditions.checkNotNullFromComponent(cardReaderManager);
         return cardReaderManager;
     }
 }

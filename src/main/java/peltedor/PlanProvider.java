@@ -2,8 +2,8 @@ package peltedor;
 
 import app.bottomnav.BottomNavController;
 import app.di5.AppDependencies;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class PlanProvider implements Provider {
   public final AppDependencies component;
@@ -17,7 +17,7 @@ public final class PlanProvider implements Provider {
     BottomNavController instance = component.getPrinterRepository();
     // A null BottomNavController from getPrinterRepository is rejected here instead of being
     // handed on.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -2,8 +2,8 @@ package peltedor;
 
 import android.content.SharedPreferences;
 import app.di5.AppDependencies;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class PreferencesProvider implements Provider {
   public final AppDependencies component;
@@ -16,7 +16,7 @@ public final class PreferencesProvider implements Provider {
   public Object get() {
     SharedPreferences instance = component.getPreferences();
     // A null SharedPreferences from getPreferences is rejected here rather than returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -2,8 +2,8 @@ package peltedor;
 
 import app.di4.ServiceLocator;
 import app.order2.SessionRepository;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class PresenterProvider implements Provider {
   public final ServiceLocator component;
@@ -16,7 +16,7 @@ public final class PresenterProvider implements Provider {
   public Object get() {
     SessionRepository instance = component.sessionRepository();
     // A null SessionRepository from sessionRepository() is rejected here rather than returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -56,8 +56,8 @@ public final class PrintResultConsumer implements Consumer {
                     Throwable throwable = result.getError();
                     if (throwable != null) {
                         Timber.Forest forest = Timber.Forest;
-                        forest.q("PelteDorViewModel");
-                        forest.a("Failed to print ticket - %s, %s", string, throwable.getMessage());
+                        forest.tag("PelteDorViewModel");
+                        forest.d("Failed to print ticket - %s, %s", string, throwable.getMessage());
                         orderPrepPresenter.navigator.handle(throwable);
                     }
                     // The shared builder is mutated and rebuilt, so stateType is overwritten on
@@ -67,8 +67,8 @@ public final class PrintResultConsumer implements Consumer {
                     break;
                 }
                 Timber.Forest forest = Timber.Forest;
-                forest.q("PelteDorViewModel");
-                forest.a("Accepted and ticket printed - %s", string);
+                forest.tag("PelteDorViewModel");
+                forest.d("Accepted and ticket printed - %s", string);
                 // On success, the published order model always has status PREPARING and required
                 // action MARK_READY, whatever the order's previous state.
                 int defaultFlags = OrderModel.DEFAULT_FLAGS;
@@ -90,9 +90,9 @@ public final class PrintResultConsumer implements Consumer {
                 action.run();
                 if (!result.isSuccess()) {
                     Timber.Forest forest = Timber.Forest;
-                    forest.q("PelteDorViewModel");
+                    forest.tag("PelteDorViewModel");
                     // Unlike a failed first print, this log line leaves out the error message.
-                    forest.a("Failed to reprint ticket - %s", string);
+                    forest.d("Failed to reprint ticket - %s", string);
                     Throwable throwable = result.getError();
                     if (throwable != null) {
                         orderPrepPresenter.navigator.handle(throwable);
@@ -102,8 +102,8 @@ public final class PrintResultConsumer implements Consumer {
                     break;
                 }
                 Timber.Forest forest = Timber.Forest;
-                forest.q("PelteDorViewModel");
-                forest.a("Ticket reprinted - %s", string);
+                forest.tag("PelteDorViewModel");
+                forest.d("Ticket reprinted - %s", string);
                 int defaultFlags = OrderModel.DEFAULT_FLAGS;
                 OrderModel.OrderModelBuilder orderModelBuilder = new OrderModel.OrderModelBuilder();
                 orderModelBuilder.setOrder(orderDetails2);

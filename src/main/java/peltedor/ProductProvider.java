@@ -2,8 +2,8 @@ package peltedor;
 
 import app.di5.AppDependencies;
 import app.errors.ErrorCallback;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class ProductProvider implements Provider {
   public final AppDependencies component;
@@ -16,7 +16,7 @@ public final class ProductProvider implements Provider {
   public Object get() {
     ErrorCallback instance = component.getTimeSource();
     // A null ErrorCallback from getTimeSource is rejected here rather than returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -29,8 +29,8 @@ class RefundRejectHandler(
             dialog.dismiss()
             return
         }
-        presenter.analytics.sendEvent("refund_reject", iw.f0_2.m("source", "order_list"))
-        val eventProperties = iw.f0_2.m("page_name", "order_list")
+        presenter.analytics.sendEvent("refund_reject", com.google.common.collect.ImmutableMap.of("source", "order_list"))
+        val eventProperties = com.google.common.collect.ImmutableMap.of("page_name", "order_list")
         presenter.analytics.logEvent("order_refund_reject", eventProperties)
         val refundCallbacks = RefundCallbacksImpl(viewBinding.root, enableLoadingStateAction, disableLoadingStateAction, false)
         // The order response is captured here and handed to the consumer later.

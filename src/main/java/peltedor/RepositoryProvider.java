@@ -2,8 +2,8 @@ package peltedor;
 
 import app.di5.AppDependencies;
 import app.di5.EventListener;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class RepositoryProvider implements Provider {
   public final AppDependencies component;
@@ -16,7 +16,7 @@ public final class RepositoryProvider implements Provider {
   public Object get() {
     EventListener instance = component.getAppConfig();
     // A null EventListener from getAppConfig is rejected here rather than returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,9 +1,9 @@
 package peltedor;
 
 import app.di4.ServiceLocator;
-import inject.Provider;
-import collect.view.ImmutableCollections;
-import checks.Preconditions;
+import javax.inject.Provider;
+import com.google.common.collect.ImmutableList;
+import java.util.Objects;
 
 public final class StringListProvider implements Provider {
   public final ServiceLocator component;
@@ -14,9 +14,9 @@ public final class StringListProvider implements Provider {
 
   @Override
   public Object get() {
-    ImmutableCollections<String> instance = component.serviceIds();
+    ImmutableList<String> instance = component.serviceIds();
     // A null collection is rejected here, but an empty collection of service ids passes through.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

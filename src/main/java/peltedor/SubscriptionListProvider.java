@@ -2,9 +2,9 @@ package peltedor;
 
 import app.di5.AppDependencies;
 import app.menu.model.MenuItemSpec;
-import inject.Provider;
+import javax.inject.Provider;
 import java.util.List;
-import checks.Preconditions;
+import java.util.Objects;
 
 public final class SubscriptionListProvider implements Provider {
   public final AppDependencies component;
@@ -17,7 +17,7 @@ public final class SubscriptionListProvider implements Provider {
   public Object get() {
     List<MenuItemSpec> instance = component.getCartItems();
     // A null list from getCartItems is rejected; an empty list passes and is returned.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -2,8 +2,8 @@ package peltedor;
 
 import app.di5.AppDependencies;
 import auth.CssAccountManager;
-import inject.Provider;
-import checks.Preconditions;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class SubscriptionProvider implements Provider {
   public final AppDependencies component;
@@ -17,7 +17,7 @@ public final class SubscriptionProvider implements Provider {
     CssAccountManager instance = component.getHttpClient();
     // A null CssAccountManager from getHttpClient is rejected here rather than returned to
     // callers.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

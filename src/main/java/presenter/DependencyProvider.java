@@ -2,11 +2,11 @@ package presenter;
 
 import analytics.Analytics;
 
-import checks.Preconditions;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 /**
  * Provides the value of {@link UriDependencies#getEnvironment()}, checked for null.
@@ -23,7 +23,7 @@ public final class DependencyProvider implements Provider<Object> {
     // Read from source on every get(). The value is not cached.
     Analytics environment = source.getEnvironment();
     // A null environment is rejected here rather than returned.
-    Preconditions.checkNotNull(environment);
+    Objects.requireNonNull(environment);
     return environment;
   }
 }

@@ -1,7 +1,7 @@
 package pricing2;
 
 import analytics.Analytics;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 public final class AnalyticsTracker {
   public final Analytics client;

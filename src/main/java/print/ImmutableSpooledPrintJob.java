@@ -69,11 +69,11 @@ public final class ImmutableSpooledPrintJob extends SpooledPrintJob {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SpooledPrintJob");
-    helper.d = true;
-    helper.c(jobId, "jobId");
-    helper.c(jobData, "jobData");
-    helper.c(jobType, "jobType");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SpooledPrintJob");
+    helper.omitNullValues();
+    helper.add("jobId", jobId);
+    helper.add("jobData", jobData);
+    helper.add("jobType", jobType);
     return helper.toString();
   }
 }

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.concurrent.TimeoutException;
 
 import lambdas.RetryFunction;
+import java.util.Objects;
 
 /**
  * One Function with two roles chosen by kind: 0 wraps the error stream with a retry function; any
@@ -51,7 +52,7 @@ public final class JobResultMapper implements Function {
                 if (throwable instanceof PrintingException) {
                     final AbstractPrintEvent event = ((PrintingException) throwable).event;
                     final PrintEvent.Builder builder = new PrintEvent.Builder();
-                    n7.a_2.v(event, "instance");
+                    Objects.requireNonNull(event, "instance");
                     // This cast throws ClassCastException if the carried event is not a
                     // PrintEvent.
                     final PrintEvent instance = (PrintEvent) event;

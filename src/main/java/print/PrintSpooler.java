@@ -103,7 +103,7 @@ public abstract class PrintSpooler {
         // before enqueue returns.
         if (!started.get()) {
             Timber.Forest.tag(tag);
-            Timber.Forest.n("[%s] Spooler must be started to accept print jobs.", printerInfo.name());
+            Timber.Forest.w("[%s] Spooler must be started to accept print jobs.", printerInfo.name());
             final PrintEvent.Builder builder = new PrintEvent.Builder();
             builder.jobId(jobId);
             builder.result(OperationResult.FAILURE);
@@ -125,7 +125,7 @@ public abstract class PrintSpooler {
                         .n();
 
         Timber.Forest.tag(tag);
-        Timber.Forest.a("[%s] Enqueuing print job - %s", printerInfo.name(), jobId);
+        Timber.Forest.d("[%s] Enqueuing print job - %s", printerInfo.name(), jobId);
         // Each job is queued as its own Flowable. Only start() subscribes to the queue, and it
         // forwards every event to the listener.
         jobs.onNext(request);
@@ -141,7 +141,7 @@ public abstract class PrintSpooler {
         // a second subscription to the queue.
         if (started.compareAndSet(false, true)) {
             Timber.Forest.tag(tag);
-            Timber.Forest.a("[%s] Starting print spooler.", printerInfo.name());
+            Timber.Forest.d("[%s] Starting print spooler.", printerInfo.name());
 
             spooler.start();
             Flowable
@@ -152,7 +152,7 @@ public abstract class PrintSpooler {
         }
         else {
             Timber.Forest.tag(tag);
-            Timber.Forest.n("[%s] Spooler was already started.", printerInfo.name());
+            Timber.Forest.w("[%s] Spooler was already started.", printerInfo.name());
         }
     }
 
@@ -163,12 +163,12 @@ public abstract class PrintSpooler {
         // The flag is cleared first, so enqueue rejects new jobs from this point on.
         if (started.compareAndSet(true, false)) {
             Timber.Forest.tag(tag);
-            Timber.Forest.a("[%s] Halting print spooler.", printerInfo.name());
+            Timber.Forest.d("[%s] Halting print spooler.", printerInfo.name());
             spooler.stop();
         }
         else {
             Timber.Forest.tag(tag);
-            Timber.Forest.n("[%s] Spooler was already stopped.", printerInfo.name());
+            Timber.Forest.w("[%s] Spooler was already stopped.", printerInfo.name());
         }
     }
 

@@ -34,7 +34,7 @@ public abstract class SpooledPrintJob {
      */
     public final Bitmap decodeBitmap() {
         Timber.Forest.tag("SpooledPrintJob");
-        Timber.Forest.a("[%s] Processing print job", getJobId());
+        Timber.Forest.d("[%s] Processing print job", getJobId());
 
         try (j0_2 source = getJobData()) {
             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -51,7 +51,7 @@ public abstract class SpooledPrintJob {
             if (receiptBitmap != null) {
 
                 Timber.Forest.tag("SpooledPrintJob");
-                Timber.Forest.a(
+                Timber.Forest.d(
                         "[%s] Receipt Info: %dx%d %d bytes",
                         getJobId(),
                         receiptBitmap.getWidth(),
@@ -63,11 +63,11 @@ public abstract class SpooledPrintJob {
         }
         catch (final IOException e) {
             Timber.Forest.tag("SpooledPrintJob");
-            Timber.Forest.p(e, "[%s] Failed to close print job source!", getJobId());
+            Timber.Forest.w(e, "[%s] Failed to close print job source!", getJobId());
         }
         catch (final Throwable error) {
             Timber.Forest.tag("SpooledPrintJob");
-            Timber.Forest.p(error, "[%s] Unknown error reading source", getJobId());
+            Timber.Forest.w(error, "[%s] Unknown error reading source", getJobId());
         }
 
         return null;

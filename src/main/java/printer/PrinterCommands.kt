@@ -13,7 +13,7 @@ object PrinterCommands {
         // Command bytes, then the content length byte, then the content bytes
         val cmdByteArray = BaseEncoding.base16().decode(command.uppercase(Locale.ENGLISH))
 
-        Timber.q("XPrinterBluetoothUtils").a("CMD: ${cmdByteArray.contentToString()}")
+        Timber.tag("XPrinterBluetoothUtils").a("CMD: ${cmdByteArray.contentToString()}")
 
         // Empty content sends the command bytes alone, with no length byte.
         if (content.isEmpty()) {
@@ -24,12 +24,12 @@ object PrinterCommands {
             val contentByteArray = BaseEncoding.base16()
                 .decode(contentHexString.uppercase(Locale.ENGLISH))
 
-            Timber.q("XPrinterBluetoothUtils").a("Content: ${contentByteArray.contentToString()}")
+            Timber.tag("XPrinterBluetoothUtils").a("Content: ${contentByteArray.contentToString()}")
 
             // The length counts UTF-8 bytes, not characters: "héllo" is 6 bytes, giving [6].
             val lenByteArray = BaseEncoding.base16().decode(String.format(Locale.ENGLISH, "%02X", contentByteArray.size))
 
-            Timber.q("XPrinterBluetoothUtils").a("Len: ${lenByteArray.contentToString()}")
+            Timber.tag("XPrinterBluetoothUtils").a("Len: ${lenByteArray.contentToString()}")
 
             return cmdByteArray + lenByteArray + contentByteArray
         }

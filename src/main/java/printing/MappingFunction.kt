@@ -20,10 +20,8 @@ import io.reactivex.rxjava3.core.h
 import io.reactivex.rxjava3.core.s_2
 import io.reactivex.rxjava3.internal.operators.flowable.d_2
 
-import collect.view.f0_2
-import collect.view.k0_2
-import collect.view.q1_2
-import collect.view.s1_2
+import com.google.common.collect.ImmutableMap
+import com.google.common.collect.ImmutableSet
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -36,8 +34,8 @@ import app.printer5.XPrinterServiceHolder
 
 import outcome.Failure
 import signals.UnitValue
-import checks.NullChecks
 import com.zaldavan.internal.android.network.models.ad.response.AdResponse
+import java.util.Objects
 
 // Each caseIndex selects one of several independent transformations.
 class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Function<Any?, Any?> {
@@ -86,7 +84,7 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
                     builder.requiresUserIntervention = event.isRequiresUserIntervention()
                     builder.optionalBits = builder.optionalBits or 1L
                     val info = event.getPrinterInfo()
-                    NullChecks.checkNotNull(info, "printerInfo")
+                    Objects.requireNonNull(info, "printerInfo")
                     builder.printerInfo = info
                     builder.requiredBits = builder.requiredBits and 2L.inv()
                     // This overrides the setResult above, so the rebuilt event always reports
@@ -107,44 +105,44 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
                 }
             }
             5 -> return (o as PrinterController.Handlers).onStop()
-            6 -> return f0_2.b(o as Map<*, *>)
-            7 -> return f0_2.b(o as Map<*, *>)
-            8 -> return k0_2.n(y_2.f(14, (o as Set<*>).stream()).collect(Collectors.toSet()))
+            6 -> return ImmutableMap.b(o as Map<*, *>)
+            7 -> return ImmutableMap.b(o as Map<*, *>)
+            8 -> return ImmutableSet.copyOf(y_2.f(14, (o as Set<*>).stream()).collect(Collectors.toSet()))
             9 -> return s_2.t(o as Set<*>)
-            10 -> return o as k0_2<*>
-            11 -> return (o as PrinterApi).fetchPrinters().B(q1_2.g)
+            10 -> return o as ImmutableSet<*>
+            11 -> return (o as PrinterApi).fetchPrinters().B(ImmutableMap.of())
             // Cases 12, 15 and 18 pass their list to MappingFunction 20, 19 and 21, which merge
             // the per-item results.
             12 -> return s_2.f(o as List<*>, MappingFunction(20))
-            13 -> return o as f0_2<*, *>
-            14 -> return (o as PrinterApi).fetchPrinterSettings().B(q1_2.g)
+            13 -> return o as ImmutableMap<*, *>
+            14 -> return (o as PrinterApi).fetchPrinterSettings().B(ImmutableMap.of())
             15 -> return s_2.f(o as List<*>, MappingFunction(19))
-            16 -> return o as f0_2<*, *>
+            16 -> return o as ImmutableMap<*, *>
             17 -> {
                 val single = (o as PrinterApi).fetchPrinterIds()
-                return single.B(s1_2.j)
+                return single.B(ImmutableSet.of())
             }
             18 -> return s_2.f(o as List<*>, MappingFunction(21))
             19 -> {
                 val values = o as Array<*>
                 // The copy gives the stream a typed element array. An empty input reduces to the
                 // identity q1_2.g.
-                return Arrays.stream(Arrays.copyOf(values, values.size, Array<f0_2<*, *>>::class.java)).reduce(q1_2.g, CombineOperator(4)) as Map<*, *>
+                return Arrays.stream(Arrays.copyOf(values, values.size, Array<ImmutableMap<*, *>>::class.java)).reduce(ImmutableMap.of(), CombineOperator(4)) as Map<*, *>
             }
             20 -> {
                 val values = o as Array<*>
-                return Arrays.stream(Arrays.copyOf(values, values.size, Array<f0_2<*, *>>::class.java)).reduce(q1_2.g, CombineOperator(4)) as Map<*, *>
+                return Arrays.stream(Arrays.copyOf(values, values.size, Array<ImmutableMap<*, *>>::class.java)).reduce(ImmutableMap.of(), CombineOperator(4)) as Map<*, *>
             }
             21 -> {
                 val values = o as Array<*>
-                val stream = Arrays.stream(Arrays.copyOf(values, values.size, Array<k0_2<*>>::class.java))
+                val stream = Arrays.stream(Arrays.copyOf(values, values.size, Array<ImmutableSet<*>>::class.java))
                 // An empty input reduces to s1_2.j.
-                return stream.reduce(s1_2.j, CombineOperator(3)) as Set<*>
+                return stream.reduce(ImmutableSet.of(), CombineOperator(3)) as Set<*>
             }
             22 -> {
                 val values = o as Array<*>
-                val stream = Arrays.stream(Arrays.copyOf(values, values.size, Array<k0_2<*>>::class.java))
-                return stream.reduce(s1_2.j, CombineOperator(1)) as Set<*>
+                val stream = Arrays.stream(Arrays.copyOf(values, values.size, Array<ImmutableSet<*>>::class.java))
+                return stream.reduce(ImmutableSet.of(), CombineOperator(1)) as Set<*>
             }
             23 -> {
                 val printEvent = o as PrintEvent

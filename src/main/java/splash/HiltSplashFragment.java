@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.splash.SplashFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
@@ -60,7 +59,7 @@ public abstract class HiltSplashFragment<VB extends ViewBinding> extends ViewBin
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager$FragmentContextWrapper componentContext = this.componentContext;
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, 
+    com.google.common.base.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {

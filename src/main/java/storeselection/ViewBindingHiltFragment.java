@@ -17,7 +17,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.Checks;
 
 /** Wrapper class around {@link ViewBindingFragment} to inject fields. */
 public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>implements GeneratedComponentManager
@@ -71,7 +70,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
         super.onAttach(activity);
         // Passes only on the first attach or when the existing wrapper belongs to the same
         // activity, so a retained fragment moved to a new activity fails here.
-        Checks.checkState(
+        com.google.common.base.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

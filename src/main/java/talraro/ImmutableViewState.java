@@ -1,18 +1,19 @@
 package talraro;
 
 import com.zaldavan.android.print.PrinterInfo;
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 import org.immutables.value.Generated;
 import print.event.AbstractScanEvent;
+import java.util.Objects;
 
 @Generated(from="TalraRoViewModel.ViewState", generator="Immutables")
 public final class ImmutableViewState implements TalraRoViewModel.ViewState
 {
-    public final k0_2<PrinterInfo> printers;
+    public final ImmutableSet<PrinterInfo> printers;
     public final Boolean isPermissionGranted;
     public final AbstractScanEvent scanState;
 
-    public ImmutableViewState(k0_2<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
+    public ImmutableViewState(ImmutableSet<PrinterInfo> printers, AbstractScanEvent scanState, Boolean isPermissionGranted)
     {
         this.printers = printers;
         this.scanState = scanState;
@@ -24,15 +25,15 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
         if (instance instanceof ImmutableViewState) {
             return (ImmutableViewState) instance;
         }
-        int i = k0_2.c;
-        k0_2.a_2 builder = new k0_2.a_2<>();
-        n7.a_2.v(instance, "instance");
-        builder.h(
+        int i = ImmutableSet.c;
+        ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
+        Objects.requireNonNull(instance, "instance");
+        builder.addAll(
                 instance.getPrinters());
         AbstractScanEvent scanState = instance.getScanState();
         Boolean isPermissionGranted = instance.isPermissionGranted();
         return new ImmutableViewState(
-                builder.i(),
+                builder.build(),
                 scanState != null
                         ? scanState :
                         null,
@@ -42,7 +43,7 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     }
 
     @Override
-    public k0_2<PrinterInfo> getPrinters()
+    public ImmutableSet<PrinterInfo> getPrinters()
     {
         return printers;
     }
@@ -82,19 +83,19 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     {
         int h = 5381;
         h += (h << 5) + printers.hashCode();
-        h = bf.e_2.c(new Object[] {scanState}, (h << 5), h);
-        h = bf.e_2.c(new Object[] {isPermissionGranted}, (h << 5), h);
+        h = java.util.Arrays.hashCode(new Object[] {scanState}) + (h << 5) + h;
+        h = java.util.Arrays.hashCode(new Object[] {isPermissionGranted}) + (h << 5) + h;
         return h;
     }
 
     @Override
     public String toString()
     {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
-        helper.d = true;
-        helper.c(printers, "printers");
-        helper.c(scanState, "scanState");
-        helper.c(isPermissionGranted, "isPermissionGranted");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ViewState");
+        helper.omitNullValues();
+        helper.add("printers", printers);
+        helper.add("scanState", scanState);
+        helper.add("isPermissionGranted", isPermissionGranted);
         return helper.toString();
     }
 }

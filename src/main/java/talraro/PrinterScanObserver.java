@@ -15,12 +15,11 @@ import adapterutil.SinkUtil;
 
 import analytics.Analytics;
 
-import app.imageload.Preconditions;
 
 import app.navanalytics.ScreenTrackingClickListener;
 
 import collect.MapFactory;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.analytics.FailureReason;
@@ -54,6 +53,7 @@ import app.analytics.AnalyticsTracker;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.Objects;
 
 /** Observes printer discovery state and template list updates. */
 public final class PrinterScanObserver implements Observer {
@@ -187,7 +187,7 @@ public final class PrinterScanObserver implements Observer {
                 List<PrintContentSection> sections = (List<PrintContentSection>) o;
                 // The arguments must already be loaded when the template list arrives. Otherwise
                 // this fails at once.
-                Preconditions.checkNotNull(templateViewModel.arguments, "Arguments is not preloaded.");
+                Objects.requireNonNull(templateViewModel.arguments, "Arguments is not preloaded.");
                 TemplateSelectionFragmentArgs arguments = templateViewModel.arguments;
                 String selectedTemplateId = arguments.selectedTemplateId();
                 ArrayList<TemplateSelectionItem> items = new ArrayList<>();
@@ -213,7 +213,7 @@ public final class PrinterScanObserver implements Observer {
                         effectiveTemplate = section.name();
                     }
                 }
-                ParamMap typeParams = MapFactory.of("type", effectiveTemplate);
+                ImmutableMap typeParams = MapFactory.of("type", effectiveTemplate);
                 AnalyticsTracker tracker = templatePresenter.tracker;
                 tracker.setAttribute("effective_template", typeParams);
                 tracker.logEvent("printer_template_effective", MapFactory.of("template_name", effectiveTemplate));

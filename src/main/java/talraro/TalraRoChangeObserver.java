@@ -3,7 +3,7 @@ package talraro;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import compare.NullSafeEquals;
 

@@ -24,7 +24,7 @@ import app.print.workflow.SearchRequest
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.o0_2
 
-import collect.view.d0_2
+import com.google.common.collect.ImmutableList
 
 import mapping.ResultMapper
 
@@ -37,9 +37,9 @@ import sinks.SinkAdapterSink
 
 import app.navanalytics.ScreenTrackingClickListener
 
-import util.Checks
 
 import workflow.WorkflowRxDebugInterceptor
+import java.util.Objects
 
 /**
  * Presenter for the [TalraRoFragment] screen.
@@ -160,15 +160,15 @@ internal class TalraRoPresenter(
 
     // Every required attribute clears its own bit once it is set
     val requestBuilder = SearchRequest.Builder()
-    Checks.checkNotNull(connectionType, "connectionType")
+    Objects.requireNonNull(connectionType, "connectionType")
     requestBuilder.connectionType = connectionType
     // Bit 1 is connectionType, 2 vendor, 4 model; a bit is cleared only after its value passed the
     // null check, so 7 ends at 0.
     requestBuilder.initBits = requestBuilder.initBits and 1L.inv()
-    Checks.checkNotNull(model, "model")
+    Objects.requireNonNull(model, "model")
     requestBuilder.model = model
     requestBuilder.initBits = requestBuilder.initBits and 4L.inv()
-    Checks.checkNotNull(vendor, "vendor")
+    Objects.requireNonNull(vendor, "vendor")
     requestBuilder.vendor = vendor
     requestBuilder.initBits = requestBuilder.initBits and 2L.inv()
     // Any bit still set names its attribute, e.g. 2 left over reports [vendor].
@@ -209,7 +209,7 @@ internal class TalraRoPresenter(
 
   companion object {
     @JvmField
-    val legacyPermissions = d0_2.r(
+    val legacyPermissions = ImmutableList.of(
         permission.BLUETOOTH,
         permission.BLUETOOTH_ADMIN,
         permission.ACCESS_FINE_LOCATION
@@ -217,7 +217,7 @@ internal class TalraRoPresenter(
 
     @JvmField
     val backgroundLocationPermission =
-      d0_2.n(permission.ACCESS_BACKGROUND_LOCATION)
+      ImmutableList.of(permission.ACCESS_BACKGROUND_LOCATION)
 
     /**
      * This set contains every legacy permission plus BLUETOOTH_SCAN and BLUETOOTH_CONNECT.
@@ -225,7 +225,7 @@ internal class TalraRoPresenter(
     @JvmField
     val permissions =
 
-      d0_2.a_2<String>()
+      ImmutableList.Builder<String>()
           .run {
             d(legacyPermissions)
 

@@ -20,7 +20,7 @@ import app.support.ChatHelper;
 import binding.ViewBindings;
 import dialogbinding.UpsellDialogBinding;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 import com.google.android.material.bottomsheet.BottomSheetDialog;

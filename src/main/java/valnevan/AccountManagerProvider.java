@@ -2,8 +2,8 @@ package valnevan;
 
 import auth.AccountManager;
 import app.di5.AppDependencies;
-import checks.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class AccountManagerProvider implements Provider {
   public final AppDependencies source;
@@ -17,7 +17,7 @@ public final class AccountManagerProvider implements Provider {
   @Override
   public Object get() {
     AccountManager instance = this.source.getHttpClient();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -2,8 +2,8 @@ package valnevan;
 
 import app.di4.ServiceLocator;
 import app.orders3.AnalyticsTracker;
-import checks.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class AnalyticsTrackerProvider implements Provider {
   public final ServiceLocator source;
@@ -17,7 +17,7 @@ public final class AnalyticsTrackerProvider implements Provider {
   @Override
   public Object get() {
     AnalyticsTracker instance = this.source.analytics();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

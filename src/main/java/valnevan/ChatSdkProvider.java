@@ -1,9 +1,9 @@
 package valnevan;
 
 import app.di4.ServiceLocator;
-import checks.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
 import sdk.init.ChatSdk;
+import java.util.Objects;
 
 public final class ChatSdkProvider implements Provider {
   public final ServiceLocator source;
@@ -17,7 +17,7 @@ public final class ChatSdkProvider implements Provider {
   @Override
   public Object get() {
     ChatSdk instance = this.source.featureFlags();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

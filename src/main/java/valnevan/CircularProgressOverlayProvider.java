@@ -2,7 +2,7 @@ package valnevan;
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new manager.

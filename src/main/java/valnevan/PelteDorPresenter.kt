@@ -34,13 +34,14 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RejectReasonDia
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.launchIn
 
 public class PelteDorPresenter(
     fragment: PelteDorFragment,
     public val analyticsTracker: AnalyticsTracker,
     public val chatSdk: ChatSdk,
     public val accountManager: AccountManager,
-    public val serviceModelItemMap: iw.f0_2<String, ServiceModel.Item>,
+    public val serviceModelItemMap: com.google.common.collect.ImmutableMap<String, ServiceModel.Item>,
     public val progressOverlayManager: CircularProgressOverlayManager
 ) : ScreenPresenter(fragment) {
     /**
@@ -60,16 +61,16 @@ public class PelteDorPresenter(
         val requestPermissionLauncher = ViewScopes.clicks(headerComp)
         val supportClickCollector: BatchCompleteAdapter = BatchCompleteAdapter(supportClickHandler, null)
         // Support clicks are collected in the header view's own scope, not in the presenter scope.
-        h2.c_2.X(c70.j1_2(supportClickCollector, requestPermissionLauncher), ViewScopes.scope(store))
+        c70.j1_2(supportClickCollector, requestPermissionLauncher).launchIn(ViewScopes.scope(store))
         // Each slice of the store state is rendered by its view; each view's actions go back to the view model.
         val feedsStore = markerMap.store
         val headerSource = feedsStore.state
         val headerStates = c70.i1_2(HeaderStateFlow(headerSource))
-        h2.c_2.X(c70.j1_2(HeaderStateSubscriber(store, null), headerStates), presenterScope(lifecycleOwner))
+        c70.j1_2(HeaderStateSubscriber(store, null), headerStates).launchIn(presenterScope(lifecycleOwner))
         val actions = store.actions
-        h2.c_2.X(c70.j1_2(FeedStateEmitter(markerMap, null), actions), presenterScope(lifecycleOwner))
+        c70.j1_2(FeedStateEmitter(markerMap, null), actions).launchIn(presenterScope(lifecycleOwner))
         val feedsView: PelteDorView = headerBinding.feedsView
-        val locationMarkerMap: iw.f0_2<String, ServiceModel.Item> = this.serviceModelItemMap
+        val locationMarkerMap: com.google.common.collect.ImmutableMap<String, ServiceModel.Item> = this.serviceModelItemMap
         val resources: Resources = feedsView.getResources()
         val itemClickHandler: OrderItemClickHandler = OrderItemClickHandler(feedsView)
         val displayStateScopeAdapter: MultiCallback = MultiCallback(3, feedsView)
@@ -86,27 +87,27 @@ public class PelteDorPresenter(
         // This is the same state source the header reads; every slice below is derived from it.
         val feedsSource = feedsStore.state
         val feedListStates = c70.i1_2(FeedListStateFlow(feedsSource))
-        h2.c_2.X(c70.j1_2(FeedListStateSubscriber(feedsView, null), feedListStates), presenterScope(lifecycleOwner))
+        c70.j1_2(FeedListStateSubscriber(feedsView, null), feedListStates).launchIn(presenterScope(lifecycleOwner))
         val feedActions = feedsView.actions
-        h2.c_2.X(c70.j1_2(OrderActionCollector(markerMap, null), feedActions), presenterScope(lifecycleOwner))
+        c70.j1_2(OrderActionCollector(markerMap, null), feedActions).launchIn(presenterScope(lifecycleOwner))
         val navigationStates = c70.i1_2(NavigationStateFlow(feedsSource))
-        h2.c_2.X(c70.j1_2(NavigationStateSubscriber(this, markerMap, null), navigationStates), presenterScope(lifecycleOwner))
+        c70.j1_2(NavigationStateSubscriber(this, markerMap, null), navigationStates).launchIn(presenterScope(lifecycleOwner))
         val networkUiStates = c70.i1_2(NetworkUiStateFlow(feedsSource))
-        h2.c_2.X(c70.j1_2(NetworkUiStateSubscriber(this, headerBinding, lifecycleOwner, null), networkUiStates), presenterScope(lifecycleOwner))
+        c70.j1_2(NetworkUiStateSubscriber(this, headerBinding, lifecycleOwner, null), networkUiStates).launchIn(presenterScope(lifecycleOwner))
         val context: Context = this.context
         // The dialogs are created once per bind and use the presenter's context.
         val refundDialog: RefundDialog = RefundDialog(context)
         val filterStates = c70.i1_2(FilterStateFlow(feedsSource))
-        h2.c_2.X(c70.j1_2(RefundStateSubscriber(refundDialog, null), filterStates), presenterScope(lifecycleOwner))
+        c70.j1_2(RefundStateSubscriber(refundDialog, null), filterStates).launchIn(presenterScope(lifecycleOwner))
         val refundActions = refundDialog.actions
-        h2.c_2.X(c70.j1_2(RefundActionCollector(markerMap, null), refundActions), presenterScope(lifecycleOwner))
+        c70.j1_2(RefundActionCollector(markerMap, null), refundActions).launchIn(presenterScope(lifecycleOwner))
         val rejectReasonDialog: RejectReasonDialog = RejectReasonDialog(context)
         // The reject-reason dialog renders the same refund slice as the refund dialog, so one
         // state change can update both.
         val selectionStates = c70.i1_2(SelectionStateFlow(feedsSource))
-        h2.c_2.X(c70.j1_2(RejectReasonStateSubscriber(rejectReasonDialog, null), selectionStates), presenterScope(lifecycleOwner))
+        c70.j1_2(RejectReasonStateSubscriber(rejectReasonDialog, null), selectionStates).launchIn(presenterScope(lifecycleOwner))
         val rejectReasonActions = rejectReasonDialog.actions
-        h2.c_2.X(c70.j1_2(RejectReasonActionCollector(markerMap, null), rejectReasonActions), presenterScope(lifecycleOwner))
+        c70.j1_2(RejectReasonActionCollector(markerMap, null), rejectReasonActions).launchIn(presenterScope(lifecycleOwner))
         val appModuleMenu: List<MenuItemSpec> = this.appModuleMenu
         val bottomNavigationView: BottomNavigationView = headerBinding.bottomNavigationView
         setUpBottomNavigation(bottomNavigationView, appModuleMenu, null, false, null, null, null)

@@ -11,13 +11,13 @@ import sdk.init.ChatSdk
  * Each get() builds a new PelteDorPresenter from dependencies fetched at call time.
  */
 class PelteDorPresenterFactory(
-    private val fragmentProvider: b60.a_2<PelteDorFragment>,
-    private val analyticsProvider: b60.a_2<AnalyticsTracker>,
-    private val sobotHelperProvider: b60.a_2<ChatSdk>,
-    private val accountManagerProvider: b60.a_2<CssAccountManager>,
-    private val serviceModelItemMapProvider: b60.a_2<iw.f0_2<String, ServiceModel>>,
-    private val progressOverlayManagerProvider: b60.a_2<CircularProgressOverlayManager>
-) : g50.c_2<PelteDorPresenter> {
+    private val fragmentProvider: javax.inject.Provider<PelteDorFragment>,
+    private val analyticsProvider: javax.inject.Provider<AnalyticsTracker>,
+    private val sobotHelperProvider: javax.inject.Provider<ChatSdk>,
+    private val accountManagerProvider: javax.inject.Provider<CssAccountManager>,
+    private val serviceModelItemMapProvider: javax.inject.Provider<com.google.common.collect.ImmutableMap<String, ServiceModel>>,
+    private val progressOverlayManagerProvider: javax.inject.Provider<CircularProgressOverlayManager>
+) : dagger.internal.Factory<PelteDorPresenter> {
 
     /**
      * This factory caches nothing between calls; whether a provider returns a shared instance is

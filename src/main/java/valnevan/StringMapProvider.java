@@ -2,9 +2,9 @@ package valnevan;
 
 import app.bralanex.ChinaServiceConfigs;
 import app.di4.ServiceLocator;
-import checks.Preconditions;
-import collect.view.ImmutableMap;
-import inject.Provider;
+import com.google.common.collect.ImmutableMap;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class StringMapProvider implements Provider {
   public final ServiceLocator source;
@@ -18,7 +18,7 @@ public final class StringMapProvider implements Provider {
   @Override
   public Object get() {
     ImmutableMap<String, ChinaServiceConfigs.ServiceModel> instance = this.source.serviceModelItemMap();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -16,8 +16,8 @@ class ScopeAttachListener(private val view: View, private val scope: d_2) :
     View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(view: View) {
-        Timber.q(view.javaClass.simpleName)
-        Timber.m("View has attached to window. Coroutine scope is active.")
+        Timber.tag(view.javaClass.simpleName)
+        Timber.v("View has attached to window. Coroutine scope is active.")
     }
 
     /**
@@ -25,8 +25,8 @@ class ScopeAttachListener(private val view: View, private val scope: d_2) :
      * viewScope read builds a fresh scope before this one closes.
      */
     override fun onViewDetachedFromWindow(view: View) {
-        Timber.q(view.javaClass.simpleName)
-        Timber.m("View has detached from window. Coroutine scope is shutting down.")
+        Timber.tag(view.javaClass.simpleName)
+        Timber.v("View has detached from window. Coroutine scope is shutting down.")
         this.view.removeOnAttachStateChangeListener(this)
         this.view.setTag(R.id.view_coroutine_ref, null)
         scope.close()

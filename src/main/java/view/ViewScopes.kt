@@ -45,7 +45,7 @@ val View.viewScope: CoroutineScope
                 is CoroutineScope -> return coroutineTag
                 else -> {
                     // A tag of another type is logged and then replaced by the new scope.
-                    Timber.q("ViewScope")
+                    Timber.tag("ViewScope")
                     Timber.d("Coroutine scope tag is not an instance of CoroutineScope. Was ${coroutineTag::class.java.name}")
                 }
             }
@@ -60,8 +60,8 @@ val View.viewScope: CoroutineScope
         if (!isAttachedToWindow) {
             // A view that never attaches never gets a detach callback, so its scope is never
             // closed.
-            Timber.q("ViewScope")
-            Timber.n("Creating a CoroutineScope before ${javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view never attaches to a window!")
+            Timber.tag("ViewScope")
+            Timber.w("Creating a CoroutineScope before ${javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view never attaches to a window!")
         }
         // A new listener is added only when a new scope is created, because reused scopes return
         // earlier.

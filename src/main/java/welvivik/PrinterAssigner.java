@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import validation.Preconditions;
 
 import workflow.WorkflowRequest;
 import workflow.WorkflowRequests;
@@ -82,7 +81,7 @@ public final class PrinterAssigner {
 		// facilityId starts as "Unknown", so this check fails only if it was set to null.
 		// printerInfo stays null until bindArguments has run with a bundle, and requireNonNull
 		// throws in that case.
-		Preconditions.checkNotNull(facilityId, "facilityId");
+		Objects.requireNonNull(facilityId, "facilityId");
 		builder.facilityId = facilityId;
 		// If initBits held only bits 1 and 2, clearing both leaves 0. Any other bit still set
 		// makes the check below throw.

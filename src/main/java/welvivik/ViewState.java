@@ -5,7 +5,6 @@ import welvivik.WelviVikViewModel.ConnectionStatus;
 
 import strings.ToStrings;
 
-import validation.Preconditions;
 
 import workflow.WorkflowResult;
 
@@ -13,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "WelviVikViewModel.ViewState", generator = "Immutables")
 public final class ViewState extends AbstractViewState {
@@ -27,7 +27,7 @@ public final class ViewState extends AbstractViewState {
 	}
 
 	public ViewState(WorkflowResult status) {
-		Preconditions.checkNotNull(status, "status");
+		Objects.requireNonNull(status, "status");
 		builder.status = status;
 		builder.statusBuildStage = ViewStateBuilder.STAGE_INITIALIZED;
 		this.state = builder.buildState();

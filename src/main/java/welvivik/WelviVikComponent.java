@@ -13,11 +13,11 @@ import printer.sdk.PrinterSdk;
 import belnovel.ConfigStore;
 import analytics.Analytics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import caching.DoubleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import checks.ProvisionChecks;
 
 /**
  * Builds the presenter and the assigner for one WelviVikFragment. Both providers are
@@ -59,7 +59,7 @@ public final class WelviVikComponent {
 					Analytics environment = component.cloudPrintDependencies.getENVIRONMENT();
 					// Every dependency taken from cloudPrintDependencies goes through
 					// ProvisionChecks.checkProvided before it is used.
-					ProvisionChecks.checkProvided(environment);
+					Preconditions.checkNotNullFromProvides(environment);
 					WelviVikPresenter presenter = new WelviVikPresenter(
 					  component.welviVikFragment,
 					  environment,
@@ -70,23 +70,23 @@ public final class WelviVikComponent {
 					// (backgroundScheme) and the background scheduler into its second
 					// (workflowScheme). Keep this order when changing either signature.
 					USchedulers callbackScheduler = component.cloudPrintDependencies.getCALLBACK_SCHEDULER();
-					ProvisionChecks.checkProvided(callbackScheduler);
+					Preconditions.checkNotNullFromProvides(callbackScheduler);
 					USchedulers backgroundScheduler = component.cloudPrintDependencies.getBACKGROUND_SCHEDULER();
-					ProvisionChecks.checkProvided(backgroundScheduler);
+					Preconditions.checkNotNullFromProvides(backgroundScheduler);
 					PrinterSdk printQueue = component.cloudPrintDependencies.getPRINTQUEUE();
-					ProvisionChecks.checkProvided(printQueue);
+					Preconditions.checkNotNullFromProvides(printQueue);
 					CloudPrintService2 cloudPrintClient = component.cloudPrintDependencies.getCLOUD_PRINT_CLIENT();
-					ProvisionChecks.checkProvided(cloudPrintClient);
+					Preconditions.checkNotNullFromProvides(cloudPrintClient);
 					Analytics assignerEnvironment = component.cloudPrintDependencies.getENVIRONMENT();
-					ProvisionChecks.checkProvided(assignerEnvironment);
+					Preconditions.checkNotNullFromProvides(assignerEnvironment);
 					CloudPrintProxyService cloudPrintNetwork = component.cloudPrintDependencies.getCLOUD_PRINT_NETWORK();
-					ProvisionChecks.checkProvided(cloudPrintNetwork);
+					Preconditions.checkNotNullFromProvides(cloudPrintNetwork);
 					// This ConfigStore is where PrinterAssigner reads the maximum number of
 					// stations per printer.
 					ConfigStore logger = component.cloudPrintDependencies.getLOGGER();
-					ProvisionChecks.checkProvided(logger);
+					Preconditions.checkNotNullFromProvides(logger);
 					UcpMigrationController printerSettings = component.cloudPrintDependencies.getPRINTER_SETTINGS();
-					ProvisionChecks.checkProvided(printerSettings);
+					Preconditions.checkNotNullFromProvides(printerSettings);
 					// Keyed on the fragment, so the assigner gets the same
 					// WelviVikViewModel instance the fragment's ViewModelStore holds.
 					WelviVikViewModel viewModel =

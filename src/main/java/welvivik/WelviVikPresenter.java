@@ -10,8 +10,7 @@ import ui.binding.ButtonsWithIncludeBinding;
 
 import autodispose2.ObservableSubscribeProxy;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import clicks.TrackedClicks;
 
@@ -42,7 +41,7 @@ public final class WelviVikPresenter extends ScreenPresenter {
 	 * Maps failure states to string resources. Network connection errors and timeouts share one
 	 * message.
 	 */
-	public static final RegularImmutableMap errorMessages;
+	public static final ImmutableMap errorMessages;
 
 	static {
 		ImmutableMap.Builder builder = ImmutableMap.builder();

@@ -1,6 +1,5 @@
 package workflow;
 
-import androidx.appcompat.widget.i0_2;
 
 import java.util.ArrayList;
 
@@ -19,7 +18,7 @@ public abstract class CompletableWorkflowRequestBase<REQUEST> {
             if ((builder.missingBits & 1L) != 0L) {
                 list.add("request");
             }
-            String message = i0_2.g("Cannot build CompletableWorkflowRequest, some of required attributes are not set ", list);
+            String message = "Cannot build CompletableWorkflowRequest, some of required attributes are not set " + list;
             throw new IllegalStateException(message);
         }
         return new CompletableWorkflowRequest<>(builder);

@@ -1,6 +1,6 @@
 package workflow;
 
-import collect.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -23,7 +23,7 @@ public final class ResultConsumer implements Consumer {
         return;
       case 1: {
         ResultState resultState = ResultState.SUCCESS;
-        ReadOnlyMap params = owner.params;
+        ImmutableMap params = owner.params;
         owner.reportResult(resultState);
         return;
       }

@@ -1,8 +1,6 @@
 package workflow;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.hashing.Utils;
 
 import java.util.ArrayList;
 
@@ -52,8 +50,8 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST>
     @Override
     public final int hashCode() {
         int hash = request.hashCode() + 172192 + 5381;
-        int combined = Utils.combine(writeToCache, hash << 5, hash);
-        return Utils.combine(skipCache, combined << 5, combined);
+        int combined = Boolean.hashCode(writeToCache) + (hash << 5) + hash;
+        return Boolean.hashCode(skipCache) + (combined << 5) + combined;
     }
 
     @Override
@@ -86,7 +84,7 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST>
                 if ((missingBits & 1L) != 0L) {
                     list.add("request");
                 }
-                String message = i0_2.g("Cannot build WorkflowRequest, some of required attributes are not set ", list);
+                String message = "Cannot build WorkflowRequest, some of required attributes are not set " + list;
                 throw new IllegalStateException(message);
             }
             return new WorkflowRequest<>(this);
@@ -109,7 +107,7 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST>
             if (skipCacheStage == -1) {
                 list.add("skipCache");
             }
-            return i0_2.g("Cannot build WorkflowRequest, attribute initializers form cycle ", list);
+            return "Cannot build WorkflowRequest, attribute initializers form cycle " + list;
         }
 
         public final boolean skipCache() {

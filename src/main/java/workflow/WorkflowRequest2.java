@@ -1,8 +1,8 @@
 package workflow;
 
-import checks.Checks;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 /**
  * Wrapper for a Workflow request providing optional flags to skip reading
@@ -17,7 +17,7 @@ public abstract class WorkflowRequest2<REQUEST> {
    */
   public static WorkflowRequest of(Object request) {
     WorkflowRequest.Builder builder = new WorkflowRequest.Builder<>();
-    Checks.checkNotNull(request, "request");
+    Objects.requireNonNull(request, "request");
     builder.request = request;
     // Marks the request as set.
     builder.initBits &= ~1L;

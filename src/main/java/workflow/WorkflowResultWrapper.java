@@ -2,7 +2,7 @@ package workflow;
 
 import analytics.Analytics;
 
-import collect.ReadOnlyMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.workflow.WorkflowException;
 
@@ -36,13 +36,13 @@ public final class WorkflowResultWrapper<U>
     implements SingleTransformer<U, U>, ObservableTransformer<U, U>, FlowableTransformer<U, U> {
 
   public final String name;
-  public final ReadOnlyMap<String, String> params;
+  public final ImmutableMap<String, String> params;
   public final Analytics analytics;
   public final ExceptionWrapper exceptionWrapper;
 
   public WorkflowResultWrapper(Analytics analytics, String name, Map map, ExceptionWrapper exceptionWrapper) {
     this.name = name;
-    this.params = ReadOnlyMap.copyOf(map);
+    this.params = ImmutableMap.copyOf(map);
     this.analytics = analytics;
     this.exceptionWrapper = exceptionWrapper;
   }
@@ -54,7 +54,7 @@ public final class WorkflowResultWrapper<U>
   public static void handleError(WorkflowResultWrapper owner, Throwable th) {
     if (th instanceof WorkflowException) {
       owner.reportResult(((WorkflowException) th).state);
-      Timber.Forest.q("WorkflowResultWrapper");
+      Timber.Forest.tag("WorkflowResultWrapper");
       Timber.Forest.o(th);
       return;
     }
@@ -105,11 +105,11 @@ public final class WorkflowResultWrapper<U>
    */
   public final void reportResult(WorkflowResult workflowResult) {
     if (workflowResult.isSuccess()) {
-      Timber.Forest.q("WorkflowResultWrapper");
-      Timber.Forest.a("[%s] Workflow completed successfully.", new Object[] { this.name });
+      Timber.Forest.tag("WorkflowResultWrapper");
+      Timber.Forest.d("[%s] Workflow completed successfully.", new Object[] { this.name });
     } else {
-      Timber.Forest.q("WorkflowResultWrapper");
-      Timber.Forest.n("[%s] Workflow failed to complete. Result was %s", new Object[] { this.name, workflowResult });
+      Timber.Forest.tag("WorkflowResultWrapper");
+      Timber.Forest.w("[%s] Workflow failed to complete. Result was %s", new Object[] { this.name, workflowResult });
     }
   }
 }

@@ -4,14 +4,14 @@ import app.di4.ServiceLocator;
 
 import app.order2.PelteDorViewModel;
 
-import b60.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-import la.b_2;
 
 /**
  * Supplies the order feeds view model taken from the service locator.
  */
-public final class PelteDorModelProvider implements a_2 {
+public final class PelteDorModelProvider implements Provider {
 
   public final ServiceLocator module;
 
@@ -22,7 +22,7 @@ public final class PelteDorModelProvider implements a_2 {
   @Override
   public Object get() {
     PelteDorViewModel repository = module.sessionRepository();
-    b_2.j(repository);
+    Preconditions.checkNotNullFromComponent(repository);
     return repository;
   }
 }

@@ -4,15 +4,15 @@ import analytics.Analytics;
 
 import app.di5.AppDependencies;
 
-import b60.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-import la.b_2;
 
 /**
  * Supplies the environment object from the app dependencies.
  */
 public final class PelteDorPresenterProvider
-  implements a_2	
+  implements Provider	
 {
   public final AppDependencies module;
 
@@ -23,7 +23,7 @@ public final class PelteDorPresenterProvider
   @Override
   public Object get() {	
     Analytics environment = module.getEnvironment();
-    b_2.j(environment);
+    Preconditions.checkNotNullFromComponent(environment);
     return environment;
   }
 }

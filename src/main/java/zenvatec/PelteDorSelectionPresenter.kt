@@ -7,7 +7,7 @@ import app.outcome.Facility2
 import app.ui.base.ViewBinding
 import app.ui.binding.PelteDorSelectionBinding
 import app.ui.colors.ContextColors
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsselection.PelteDorSelectionFragment

@@ -1,6 +1,6 @@
 package zenvatec
 
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import io.reactivex.rxjava3.functions.Consumer
 
 class SwitchFacilityClickHandler(

@@ -8,7 +8,7 @@ import app.facility.ConnectionConverter
 import app.facility.ResultMapper
 import app.facility.StoreLinkRefreshAction
 import app.network2.ServiceType
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import java.util.stream.Collectors

@@ -1,7 +1,7 @@
 package account.storelink
 
 import android.view.ViewGroup
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import io.reactivex.rxjava3.functions.Consumer
 

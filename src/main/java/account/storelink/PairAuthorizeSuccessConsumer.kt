@@ -1,7 +1,7 @@
 package account.storelink
 
 import app.analytics.setup.AnalyticsUtils
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import io.reactivex.rxjava3.functions.Consumer
 import result.Outcome

@@ -5,7 +5,7 @@ import app.analytics.setup.AnalyticsUtils
 import app.outcome.Facility2
 import appconfig.FeatureFlag
 import authorize.PairAuthorizeFlow
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel

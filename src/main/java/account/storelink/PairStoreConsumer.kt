@@ -12,8 +12,8 @@ import app.account.AuthUrlMapper
 import app.facility.ResultExtractor
 import app.facility.ResultMapper
 import app.model3.OfoStoreReAuthInput
-import apollo.api.Optional
-import collect.view.ImmutableMap
+import com.apollographql.apollo3.api.Optional
+import com.google.common.collect.ImmutableMap
 import dispatch.Dispatch
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer

@@ -1,17 +1,18 @@
 package account.storelink
 
 import app.graphql.adapter.DateRangeInputAdapter2
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.SpecialHoursInput
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Serves both as a Unit-to-Observable mapper and as a write-only adapter for SpecialHoursInput.
@@ -33,7 +34,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
         writer.name("hours")
 
         val hours1 = DateRangeInputAdapter2
-        Adapters.nullable(ObjectAdapter(hours1, false)).toJson(
+        ObjectAdapter(hours1, false).nullable().toJson(
             writer,
             customScalarAdapters,
             null

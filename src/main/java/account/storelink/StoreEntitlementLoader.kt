@@ -9,7 +9,7 @@ import app.model3.EntitlementEntityType
 import app.model3.FeatureEntitlementsQueryInput
 import app.network2.ServiceType
 import app.rx.consumer.ErrorConsumer
-import collect.view.ImmutableList
+import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.functions.Function
 import rxutil.IndexedFunction
 

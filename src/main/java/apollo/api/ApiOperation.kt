@@ -1,6 +1,6 @@
 package apollo.api
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -9,12 +9,12 @@ import java.io.IOException
 interface ApiOperation<D : ApiOperation.OperationData> : DataWriter<D> {
 
     fun path(): String
-    fun adapter(): NullableAdapter
+    fun adapter(): com.apollographql.apollo3.api.NullableAdapter
     /**
      * Redeclared from DataWriter with the same contract; may throw IOException while writing.
      */
     @Throws(IOException::class)
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+    override fun write(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
     fun method(): String
 
     fun name(): String

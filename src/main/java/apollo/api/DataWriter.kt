@@ -1,6 +1,6 @@
 package apollo.api
 
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -11,7 +11,7 @@ interface DataWriter<D> {
      * Writes to [writer] using [customScalarAdapters]
      */
     @Throws(IOException::class)
-    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
+    fun write(writer: JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters)
 
     class Params(val fields: Map<String, Any?>)
 }

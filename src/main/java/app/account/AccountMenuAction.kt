@@ -44,7 +44,7 @@ class AccountMenuAction(
     override fun invoke() {
         navigator.analyticsTracker.trackEventWithProperties(
             "enter_me_services",
-            iw.f0_2.m("type", "menu")
+            com.google.common.collect.ImmutableMap.of("type", "menu")
         )
         navigator.logEvent(
             "product_clicked",
@@ -98,10 +98,10 @@ class AccountMenuAction(
                         val storeIds = StreamMappers.map(5, stores.stream()).collect(Collectors.toList())
                         val request = EntitlementRequest(
                             featureNames,
-                            sa.t_2.c_2(EntitlementNamespace.UNKNOWN),
-                            sa.t_2.a_2.a
+                            com.apollographql.apollo3.api.Optional.Present(EntitlementNamespace.UNKNOWN),
+                            com.apollographql.apollo3.api.Optional.Absent.a
                         )
-                        val input = FeatureEntitlementsQueryInput(storeIds, sa.t_2.c_2(request), sa.t_2.a_2.a)
+                        val input = FeatureEntitlementsQueryInput(storeIds, com.apollographql.apollo3.api.Optional.Present(request), com.apollographql.apollo3.api.Optional.Absent.a)
                         val query = GetEntitlementsQuery(input)
                         val entitlementResponse = storeRepository.clientFactory
                             .create(ServiceType.ENTITLEMENT)

@@ -4,7 +4,7 @@ import no.OrderManagerUrlProperty
 import app.model.Property
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
-import gw.m_2
+import com.google.common.base.Strings
 import io.reactivex.rxjava3.functions.Consumer
 
 class MenuManagementUrlConsumer<T>(
@@ -20,7 +20,7 @@ class MenuManagementUrlConsumer<T>(
       url = presenter.navigator2.getString(OrderManagerUrlProperty.MENU_MANAGEMENT_URL)
     }
 
-    if (!m_2.a(url)) {
+    if (!Strings.isNullOrEmpty(url)) {
       presenter.navigateToLink(viewModel, url)
     }
   }

@@ -4,10 +4,10 @@ import android.net.Uri
 import app.facility.Facility
 import no.OrderManagerUrlProperty
 import app.util.ParamMaps
-import app.util.StringChecks
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import java.util.HashMap
+import com.google.common.base.Strings
 
 class NioClickAction(
     private val screen: AccountPresenter,
@@ -54,7 +54,7 @@ class NioClickAction(
               .toString()
         }
 
-    if (!StringChecks.isNullOrEmpty(url)) {
+    if (!Strings.isNullOrEmpty(url)) {
       screen.navigateToLink(viewModel, url)
     }
   }

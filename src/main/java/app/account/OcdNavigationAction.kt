@@ -6,7 +6,7 @@ import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import com.valrerio.otter_merchant.R
 import coupon.EligibleState
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import timber.log.Timber
 
 class OcdNavigationAction (
@@ -20,7 +20,7 @@ class OcdNavigationAction (
   override fun invoke() {
     presenter.analyticsTracker.trackEventWithProperties(
       "enter_me_services",
-      f0_2.m("type", "ocd")
+      ImmutableMap.of("type", "ocd")
     )
     presenter.logEvent("product_clicked", "OCD", "REGULAR")
     val accountUiState =  viewModel.state.value
@@ -48,7 +48,7 @@ class OcdNavigationAction (
         )
         presenter.analyticsTracker.trackEventWithProperties(
           "open_ocd_landing_page",
-          f0_2.m("source", "me")
+          ImmutableMap.of("source", "me")
         )
 
         Timber.tag("AccountPresenter").d("Open Ocd Landing Page:%s", landingPageUrl)
@@ -65,7 +65,7 @@ class OcdNavigationAction (
           )
           presenter.analyticsTracker.trackEventWithProperties(
             "open_ocd_report_page",
-            f0_2.m("source", "me")
+            ImmutableMap.of("source", "me")
           )
           Timber.tag("AccountPresenter").d("Open Ocd Dashboard Page:%s", landingPageUrl)
           presenter.navigateToLink(viewModel, landingPageUrl)

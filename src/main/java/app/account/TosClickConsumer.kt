@@ -1,7 +1,7 @@
 package app.account
 
 import com.valrerio.otter_merchant.R
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -12,7 +12,7 @@ class XcdDashboardAction(
     override fun invoke() {
         navigator.analyticsTracker.trackEventWithProperties(
             "enter_me_services",
-            iw.f0_2.m("type", "xcd")
+            com.google.common.collect.ImmutableMap.of("type", "xcd")
         )
         navigator.logEvent(
             "product_clicked",
@@ -25,13 +25,13 @@ class XcdDashboardAction(
         val selectedStoreId: String = viewModel.selectedStoreId
         // xcd_start carries fixed profile values, not values read from the view model.
         navigator.analyticsTracker.trackEventWithProperties(
-            "xcd_start", iw.f0_2.m(
+            "xcd_start", com.google.common.collect.ImmutableMap.of(
                 "profile",
                 "paying_user"
             )
         )
         navigator.analyticsTracker.recordEvent(
-            "xcd_start", iw.f0_2.l(
+            "xcd_start", com.google.common.collect.ImmutableMap.of(
                 "user_profile_entitle", "ENTITLED",
                 "user_profile_subscription",
                 "SUBSCRIBED",

@@ -1,6 +1,6 @@
 package app.analytics
 
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import tracking.Analytics
 
 class AnalyticsTracker(

@@ -2,8 +2,7 @@ package app.bralanex;
 
 import com.valrerio.otter_merchant.R;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 
@@ -16,7 +15,7 @@ public abstract class ChinaServiceConfigs {
 
         String getServiceSlug();
 
-        p1_2 getAccountTypes();
+        ImmutableList getAccountTypes();
 
         @g.a_2
         int getImageRes();
@@ -28,7 +27,7 @@ public abstract class ChinaServiceConfigs {
         // tips, image and the store-id flag must all be set, or build() throws.
         ServiceModelItem.ServiceModelItemBuilder builder = new ServiceModelItem.ServiceModelItemBuilder();
         builder.setServiceSlug("unknown");
-        builder.setAccountTypes(d0_2.n("unknown"));
+        builder.setAccountTypes(ImmutableList.of("unknown"));
         builder.setImageRes(R.drawable.ic_china_otter_logo);
         builder.setName(R.string.ofo_name_unknown);
         builder.setTips(R.string.ofo_name_unknown);

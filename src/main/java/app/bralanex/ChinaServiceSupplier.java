@@ -2,11 +2,11 @@ package app.bralanex;
 
 import com.valrerio.otter_merchant.R;
 
-import collect.view.d0_2;
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.Preconditions;
 
-public final class ChinaServiceSupplier implements g50.c_2 {
+public final class ChinaServiceSupplier implements dagger.internal.Factory {
 
     /**
      * Every call builds new items, except the "unknown" entry, which is the shared static
@@ -18,7 +18,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
         ServiceModelItem.ServiceModelItemBuilder builder = new ServiceModelItem.ServiceModelItemBuilder();
         builder.setServiceSlug("meituan");
         // Meituan is the only service with two account types.
-        builder.setAccountTypes(d0_2.q("meituan", "meituan-admin"));
+        builder.setAccountTypes(ImmutableList.of("meituan", "meituan-admin"));
         builder.setImageRes(R.drawable.ic_ofo_meituan);
         builder.setName(R.string.service_name_meituan);
         builder.setTips(R.string.service_tips_meituan);
@@ -26,7 +26,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder1 = new ServiceModelItem.ServiceModelItemBuilder();
         builder1.setServiceSlug("eleme");
-        builder1.setAccountTypes(d0_2.n("eleme"));
+        builder1.setAccountTypes(ImmutableList.of("eleme"));
         builder1.setImageRes(R.drawable.ic_ofo_eleme);
         builder1.setName(R.string.service_name_eleme);
         builder1.setTips(R.string.service_tips_eleme);
@@ -34,7 +34,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder2 = new ServiceModelItem.ServiceModelItemBuilder();
         builder2.setServiceSlug("eleme-retail");
-        builder2.setAccountTypes(d0_2.n("eleme-retail"));
+        builder2.setAccountTypes(ImmutableList.of("eleme-retail"));
         builder2.setImageRes(R.drawable.ic_oro_eleme_retail);
         builder2.setName(R.string.service_name_eleme_retial);
         builder2.setTips(R.string.service_tips_eleme_retial);
@@ -44,7 +44,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder3 = new ServiceModelItem.ServiceModelItemBuilder();
         builder3.setServiceSlug("meituan-retail");
-        builder3.setAccountTypes(d0_2.n("meituan-retail"));
+        builder3.setAccountTypes(ImmutableList.of("meituan-retail"));
         builder3.setImageRes(R.drawable.ic_oro_meituan_retail);
         builder3.setName(R.string.service_name_meituan_retail);
         builder3.setTips(R.string.service_tips_meituan_retail);
@@ -52,7 +52,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder4 = new ServiceModelItem.ServiceModelItemBuilder();
         builder4.setServiceSlug("foodiewheel");
-        builder4.setAccountTypes(d0_2.n("foodiewheel"));
+        builder4.setAccountTypes(ImmutableList.of("foodiewheel"));
         builder4.setImageRes(R.drawable.ic_foodie_wheel);
         builder4.setName(R.string.service_name_foodie_wheel);
         builder4.setTips(R.string.service_tips_foodie_wheel);
@@ -60,7 +60,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder5 = new ServiceModelItem.ServiceModelItemBuilder();
         builder5.setServiceSlug("d2c");
-        builder5.setAccountTypes(d0_2.n("d2c"));
+        builder5.setAccountTypes(ImmutableList.of("d2c"));
         builder5.setImageRes(R.drawable.ic_d2c_order_feeds);
         builder5.setName(R.string.service_name_d2c);
         builder5.setTips(R.string.service_tips_d2c);
@@ -69,7 +69,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
         ServiceModelItem.ServiceModelItemBuilder builder6 = new ServiceModelItem.ServiceModelItemBuilder();
         builder6.setServiceSlug("d2c-miniapp-wechat");
         // Reuses the d2c image and strings, but keeps its own account type.
-        builder6.setAccountTypes(d0_2.n("d2c-miniapp-wechat"));
+        builder6.setAccountTypes(ImmutableList.of("d2c-miniapp-wechat"));
         builder6.setImageRes(R.drawable.ic_d2c_order_feeds);
         builder6.setName(R.string.service_name_d2c);
         builder6.setTips(R.string.service_tips_d2c);
@@ -79,7 +79,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
         builder7.setServiceSlug("dine-in");
         // Dine-in maps to the "d2c" account type and shares the d2c image, name and tips, so only
         // its slug tells it apart.
-        builder7.setAccountTypes(d0_2.n("d2c"));
+        builder7.setAccountTypes(ImmutableList.of("d2c"));
         builder7.setImageRes(R.drawable.ic_d2c_order_feeds);
         builder7.setName(R.string.service_name_d2c);
         builder7.setTips(R.string.service_tips_d2c);
@@ -87,7 +87,7 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         ServiceModelItem.ServiceModelItemBuilder builder8 = new ServiceModelItem.ServiceModelItemBuilder();
         builder8.setServiceSlug("jingdong-retail");
-        builder8.setAccountTypes(d0_2.n("jingdong-retail"));
+        builder8.setAccountTypes(ImmutableList.of("jingdong-retail"));
         builder8.setImageRes(R.drawable.ic_oro_jd_retail);
         builder8.setName(R.string.service_name_jd_retail);
         builder8.setTips(R.string.service_tips_jd_retail);
@@ -99,19 +99,19 @@ public final class ChinaServiceSupplier implements g50.c_2 {
 
         // Every key below equals its item's serviceSlug, and ten entries follow the starting size
         // of 4.
-        f0_2.a_2 mapBuilder = new f0_2.a_2<>(4);
-        mapBuilder.b("meituan", builder.build());
-        mapBuilder.b("eleme", builder1.build());
-        mapBuilder.b("eleme-retail", builder2.build());
-        mapBuilder.b("meituan-retail", builder3.build());
-        mapBuilder.b("foodiewheel", builder4.build());
-        mapBuilder.b("d2c", builder5.build());
-        mapBuilder.b("d2c-miniapp-wechat", builder6.build());
-        mapBuilder.b("dine-in", builder7.build());
-        mapBuilder.b("jingdong-retail", builder8.build());
-        mapBuilder.b("unknown", ChinaServiceConfigs.unknownService);
-        q1_2 serviceMap = mapBuilder.a(true);
-        la.b_2.k(serviceMap);
+        ImmutableMap.Builder mapBuilder = new ImmutableMap.Builder<>(4);
+        mapBuilder.put("meituan", builder.build());
+        mapBuilder.put("eleme", builder1.build());
+        mapBuilder.put("eleme-retail", builder2.build());
+        mapBuilder.put("meituan-retail", builder3.build());
+        mapBuilder.put("foodiewheel", builder4.build());
+        mapBuilder.put("d2c", builder5.build());
+        mapBuilder.put("d2c-miniapp-wechat", builder6.build());
+        mapBuilder.put("dine-in", builder7.build());
+        mapBuilder.put("jingdong-retail", builder8.build());
+        mapBuilder.put("unknown", ChinaServiceConfigs.unknownService);
+        ImmutableMap serviceMap = mapBuilder.buildOrThrow();
+        Preconditions.checkNotNullFromProvides(serviceMap);
         return serviceMap;
     }
 

@@ -1,11 +1,11 @@
 package app.bralanex;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import w20.f_2;
+import dagger.internal.Preconditions;
 
-public final class MerchantIdSupplier implements g50.c_2 {
+public final class MerchantIdSupplier implements dagger.internal.Factory {
 
   /**
    * Each call builds a new list that holds the same single id.
@@ -17,8 +17,8 @@ public final class MerchantIdSupplier implements g50.c_2 {
     Object[] ids = new Object[4];
     ids[0] = "ac56d23b-a6a2-4c49-8412-a0a0949fb5ef";
     // Wraps the array as a one-element list; slots 1 to 3 stay empty.
-    p1_2 idList = d0_2.j(1, ids);
-    la.b_2.k(idList);
+    ImmutableList idList = ImmutableList.copyOf(java.util.Arrays.copyOf(ids, 1));
+    Preconditions.checkNotNullFromProvides(idList);
     return idList;
   }
 

@@ -1,7 +1,6 @@
 package app.bralanex;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
@@ -12,7 +11,7 @@ import org.immutables.value.Generated;
         generator = "Immutables")
 public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel {
     public final String serviceSlug;
-    public final p1_2 accountTypes;
+    public final ImmutableList accountTypes;
     public final int name;
     public final int tips;
     public final int imageRes;
@@ -37,7 +36,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
     }
 
     @Override
-    public final p1_2 getAccountTypes() {
+    public final ImmutableList getAccountTypes() {
         return accountTypes;
     }
 
@@ -80,15 +79,15 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("ServiceModelItem");
-        helper.d = true;
-        helper.c(this.serviceSlug, "serviceSlug");
-        helper.c(this.accountTypes, "accountTypes");
-        helper.a(this.name, "name");
-        helper.a(this.tips, "tips");
-        helper.a(this.imageRes, "imageRes");
-        helper.e("needExtStoreId", this.needExtStoreId);
-        helper.e("needSupport", this.needSupport);
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ServiceModelItem");
+        helper.omitNullValues();
+        helper.add("serviceSlug", this.serviceSlug);
+        helper.add("accountTypes", this.accountTypes);
+        helper.add("name", this.name);
+        helper.add("tips", this.tips);
+        helper.add("imageRes", this.imageRes);
+        helper.add("needExtStoreId", this.needExtStoreId);
+        helper.add("needSupport", this.needSupport);
         return helper.toString();
     }
 
@@ -105,7 +104,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
         public long optBits;
 
         public String serviceSlug;
-        public d0_2.a_2<String> accountTypes;
+        public ImmutableList.Builder<String> accountTypes;
         public int name;
         public int tips;
         public int imageRes;
@@ -113,11 +112,11 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
         public boolean needSupport;
 
         public ServiceModelItemBuilder() {
-            this.accountTypes = new d0_2.a_2<>();
+            this.accountTypes = new ImmutableList.Builder<>();
         }
 
-        public final void setAccountTypes(p1_2 accountTypes) {
-            (this.accountTypes = new d0_2.a_2<>()).d(accountTypes);
+        public final void setAccountTypes(ImmutableList accountTypes) {
+            (this.accountTypes = new ImmutableList.Builder<>()).d(accountTypes);
 
         }
 

@@ -32,12 +32,12 @@ class CallbackDispatcher(val kind: Int) : mapping.Mapper,
     override fun onCall(resultCode: Int, reqId: String?, errorMessage: String?, logBytes: Int, compressedBytes: Int) {
         when(kind){
             19 -> {
-                val logger = Timber.a
+                val logger = Timber.Forest
                 logger.q("AppMetricsLogstoreDataSource")
                 logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }
             else ->{
-                val logger = Timber.a
+                val logger = Timber.Forest
                 logger.q("AliyunNetworkLogger")
                 logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }

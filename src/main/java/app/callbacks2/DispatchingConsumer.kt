@@ -20,7 +20,6 @@ import app.dialog2.SnackbarClickListener
 import app.dialog2.ToRalteDexFragmentAction
 import app.gateway.TgsConnectionManager
 import app.gateway.TgsNotificationHandler
-import app.imageload.Preconditions
 import app.network2.TopDomainResolver
 import app.order2.SuccessEventAd
 import app.print.dialog.PrintSelectionDialog
@@ -60,7 +59,7 @@ import epson.locator.Locator
 import i5.u_2
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import java.net.SocketTimeoutException
 import java.util.Collections
 import java.util.Objects
@@ -110,7 +109,7 @@ class DispatchingConsumer(
                 // A null firmware info is stored as is, and the status is still SUCCESS.
                 val firmwareInfo = value as EpsonExtendedFirmwareInfo?
                 Timber.tag("EpsonFirmwareReader")
-                Timber.a("[%s] Read firmware for printer.", info.instanceId())
+                Timber.d("[%s] Read firmware for printer.", info.instanceId())
                 val builder = FirmwareResult.Builder()
                 builder.status = ReadStatus.SUCCESS
                 // Each required field clears its own bit in initBits once it is assigned: bit 0
@@ -120,7 +119,7 @@ class DispatchingConsumer(
                 // printerInfo is read from the reader's printer, not from the captured info, which
                 // is used only for the log line.
                 val printerInfo = reader.printer.printerInfo
-                Preconditions.checkNotNull(printerInfo, "printerInfo")
+                Objects.requireNonNull(printerInfo, "printerInfo")
                 builder.printerInfo = printerInfo
                 builder.initBits = builder.initBits and 2L.inv()
                 val result = builder.build()
@@ -149,17 +148,17 @@ class DispatchingConsumer(
                 // A null value means the export completed without error. The tracked event and the
                 // log line both branch on this.
                 if (error == null) {
-                    tracker.track("android_export_properties", f0_2.m("success", true.toString()))
+                    tracker.track("android_export_properties", ImmutableMap.of("success", true.toString()))
                 } else {
-                    tracker.track("android_export_properties", f0_2.m("success", false.toString()))
+                    tracker.track("android_export_properties", ImmutableMap.of("success", false.toString()))
                     tracker.reportError(PropertyException(error))
                 }
                 if (error == null) {
                     Timber.tag("BelnoVel")
-                    Timber.a("Successfully exported to %s", uri.path)
+                    Timber.d("Successfully exported to %s", uri.path)
                 } else {
                     Timber.tag("BelnoVel")
-                    Timber.f(error, "Failed export to %s", uri.path)
+                    Timber.e(error, "Failed export to %s", uri.path)
                 }
             }
             5 -> {
@@ -170,17 +169,17 @@ class DispatchingConsumer(
                 // A null value means the import completed without error, mirroring the export
                 // handler above.
                 if (error == null) {
-                    tracker.track("android_import_properties", f0_2.m("success", true.toString()))
+                    tracker.track("android_import_properties", ImmutableMap.of("success", true.toString()))
                 } else {
-                    tracker.track("android_import_properties", f0_2.m("success", false.toString()))
+                    tracker.track("android_import_properties", ImmutableMap.of("success", false.toString()))
                     tracker.reportError(PropertyException(error))
                 }
                 if (error == null) {
                     Timber.tag("BelnoVel")
-                    Timber.a("Successfully imported from %s.", uri.path)
+                    Timber.d("Successfully imported from %s.", uri.path)
                 } else {
                     Timber.tag("BelnoVel")
-                    Timber.f(error, "Failed import from %s", uri.path)
+                    Timber.e(error, "Failed import from %s", uri.path)
                 }
             }
             6 -> {
@@ -361,7 +360,7 @@ class DispatchingConsumer(
                                 cache.preferences?.edit()?.putString(key, password)?.apply()
                             } catch (e: Exception) {
                                 Timber.tag("WifiInfoCache")
-                                Timber.f(e, "Unable to encrypt data in this device. Disabling password caching.")
+                                Timber.e(e, "Unable to encrypt data in this device. Disabling password caching.")
                                 cache.preferences = null
                             }
                         }
@@ -435,7 +434,7 @@ class DispatchingConsumer(
                 val accountState = value as CSSAccountState
                 // The choice is tracked even when there is no account. The chat opens only when
                 // the account is non-null.
-                val params = f0_2.m("type", "online")
+                val params = ImmutableMap.of("type", "online")
                 dependencies.tracker.track("customer_service_choose", params)
                 val account = accountState.account
                 if (account != null) {
@@ -448,7 +447,7 @@ class DispatchingConsumer(
                 val response = value as i0_2
                 val reply = MqttPrinterWifi.readReply(response.p(), key)
                 Timber.tag("MqttPrinterWifi")
-                Timber.a("Restart command returned: %s", reply)
+                Timber.d("Restart command returned: %s", reply)
                 val restartCallback = callback as MqttRestartCallback
                 // True is emitted whenever any response arrives. The reply text is only logged and
                 // does not affect the result.
@@ -461,7 +460,7 @@ class DispatchingConsumer(
                 val callback = this.argument as MqttPrinterWifi.Callback
                 val error = value as Throwable
                 Timber.tag("MqttPrinterWifi")
-                Timber.a("Error: %s", error.message)
+                Timber.d("Error: %s", error.message)
                 resources.getString(
                     if (error is SocketTimeoutException)
                         R.string.printer_wifi_pairing_failed_to_config
@@ -483,7 +482,7 @@ class DispatchingConsumer(
                 Timber.tag("TgsConnectionWorker")
                 // Steps run in this order: report the error, publish a failed state for the
                 // current endpoint, then ask the retry consumer to retry.
-                Timber.f(error, "Received an unhandled error from upstream. Reporting and retrying.")
+                Timber.e(error, "Received an unhandled error from upstream. Reporting and retrying.")
                 manager.errorReporter.report(error)
                 val state = TgsState.failed(manager.endpoint(), error)
                 manager.stateListener.onStateChanged(state)
@@ -505,7 +504,7 @@ class DispatchingConsumer(
                 val resolved = value as Boolean
                 // Only failed checks are logged. A successful resolution does nothing.
                 if (!resolved) {
-                    val params = f0_2.m("name", name)
+                    val params = ImmutableMap.of("name", name)
                     resolver.analytics.logEvent("top_domain_name_check_failed", params)
                 }
             }
@@ -540,7 +539,7 @@ class DispatchingConsumer(
                 val presenter = this.receiver as NormeZoPresenter
                 val pager = this.argument as ViewPager2
                 // Skip is tracked before the pager moves.
-                val params = f0_2.m("type", "skip")
+                val params = ImmutableMap.of("type", "skip")
                 presenter.tracker.track("welcome_page_action", params)
                 pager.b(3, true)
             }

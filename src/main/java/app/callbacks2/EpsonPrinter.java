@@ -221,8 +221,8 @@ public final class EpsonPrinter extends PrinterDriver {
             // connect events.
             monitorStarted = monitor.started.compareAndSet(false, true);
             if (!monitorStarted) {
-                Timber.Forest.q("EpsonPrinterMonitor");
-                Timber.Forest.a("Already started.");
+                Timber.Forest.tag("EpsonPrinterMonitor");
+                Timber.Forest.d("Already started.");
             } else {
                 monitor.scope.begin();
                 final Observable connectEvents = monitor.eventSource.connectEventStream();
@@ -248,8 +248,8 @@ public final class EpsonPrinter extends PrinterDriver {
             // On an already enabled connector, DISCONNECTED is fed into the same merged stream
             // that drives connect attempts.
             if (!connector.enabled.compareAndSet(false, true)) {
-                Timber.Forest.q("EpsonPrinterConnector");
-                Timber.Forest.a("Requesting manual reconnect.");
+                Timber.Forest.tag("EpsonPrinterConnector");
+                Timber.Forest.d("Requesting manual reconnect.");
                 connector.reconnectRequests.accept(ConnectionState.DISCONNECTED);
             } else {
                 // Monitor states and manual requests share one pipeline observed on Schedulers.c;
@@ -320,8 +320,8 @@ public final class EpsonPrinter extends PrinterDriver {
         final EpsonPrinterConnector connector = this.connector;
         synchronized (connector.lock) {
             if (!connector.enabled.compareAndSet(true, false)) {
-                Timber.Forest.q("EpsonPrinterConnector");
-                Timber.Forest.a("Already disconnected.");
+                Timber.Forest.tag("EpsonPrinterConnector");
+                Timber.Forest.d("Already disconnected.");
             } else {
                 // Ending and restarting the scope drops the connect pipeline. The disconnect below
                 // is subscribed directly, outside the scope, so ending the scope does not cancel
@@ -339,8 +339,8 @@ public final class EpsonPrinter extends PrinterDriver {
         final PrinterMonitor monitor = this.monitor;
         synchronized (monitor.lock) {
             if (!monitor.started.compareAndSet(true, false)) {
-                Timber.Forest.q("EpsonPrinterMonitor");
-                Timber.Forest.a("Already stopped.");
+                Timber.Forest.tag("EpsonPrinterMonitor");
+                Timber.Forest.d("Already stopped.");
             } else {
                 // The scope is not begun again here; the next start() begins it.
                 monitor.scope.end();
@@ -399,8 +399,8 @@ public final class EpsonPrinter extends PrinterDriver {
     @Override
     public final void sendImage(final Bitmap bitmap) throws Epos2Exception {
         final PrinterInfo info = printerInfo;
-        Timber.Forest.q("EpsonPrinter");
-        Timber.Forest.a("[%s] Sending printer commands.", info.uuid());
+        Timber.Forest.tag("EpsonPrinter");
+        Timber.Forest.d("[%s] Sending printer commands.", info.uuid());
 
         final Printer p = printer;
         // The image and the cut are buffered inside one transaction and sent with a single
@@ -414,8 +414,8 @@ public final class EpsonPrinter extends PrinterDriver {
         p.sendData(timeoutMs);
         p.endTransaction();
 
-        Timber.Forest.q("EpsonPrinter");
-        Timber.Forest.a("[%s] Commands sent!", info.uuid());
+        Timber.Forest.tag("EpsonPrinter");
+        Timber.Forest.d("[%s] Commands sent!", info.uuid());
     }
 
     @Override

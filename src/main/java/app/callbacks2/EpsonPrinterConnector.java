@@ -6,7 +6,6 @@ import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.analytics.FailureReason;
 import com.epson.epos2.Epos2Exception;
 
-import app.imageload.Preconditions;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -25,6 +24,7 @@ import scope.LifecycleScope;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Connects and disconnects one printer, turning Epson errors into result events instead of
@@ -101,8 +101,8 @@ public final class EpsonPrinterConnector {
         builder.initBits &= ~2L;
 
         try {
-            Timber.Forest.q("EpsonPrinterConnector");
-            Timber.Forest.a("[%s] Starting printer status monitor.", printerName);
+            Timber.Forest.tag("EpsonPrinterConnector");
+            Timber.Forest.d("[%s] Starting printer status monitor.", printerName);
             // For EpsonPrinter, reset() starts the printer's internal monitor.
             this.printer.reset();
             builder.setResult(OperationResult.SUCCESS);
@@ -112,7 +112,7 @@ public final class EpsonPrinterConnector {
             // and vendor code.
             switch (ex.getErrorStatus()) {
                 case 5:
-                    Timber.Forest.q("EpsonPrinterConnector");
+                    Timber.Forest.tag("EpsonPrinterConnector");
                     Timber.Forest.d("[%s] Printer connection has not been established!", printerName);
 
                     builder.setResult(OperationResult.RETRY);
@@ -120,7 +120,7 @@ public final class EpsonPrinterConnector {
                     builder.vendorErrorCode = PrintErrorCode.EPSON_CONNECT_NOT_CONNECTED_MONITORING_ERROR;
                     return builder.build();
                 default:
-                    Timber.Forest.q("EpsonPrinterConnector");
+                    Timber.Forest.tag("EpsonPrinterConnector");
                     Timber.Forest.d("[%s] Some other printer connection error has occurred!", printerName);
 
                     builder.setResult(OperationResult.RETRY);
@@ -142,7 +142,7 @@ public final class EpsonPrinterConnector {
     public final DisconnectEvent disconnectPrinter(final PrinterInfo printerInfo, final ConnectionState connectionState) {
         final DisconnectEvent.Builder response = new DisconnectEvent.Builder();
         // A null printerInfo is rejected before any state check or vendor call.
-        Preconditions.checkNotNull(printerInfo, "printerInfo");
+        Objects.requireNonNull(printerInfo, "printerInfo");
         response.printerInfo = printerInfo;
         response.initBits &= ~2L;
         // An already disconnected printer gets SUCCESS without any vendor call.
@@ -152,16 +152,16 @@ public final class EpsonPrinterConnector {
         }
 
         try {
-            Timber.Forest.q("EpsonPrinterConnector");
-            Timber.Forest.a("[%s] Disconnecting from printer.", printerName);
+            Timber.Forest.tag("EpsonPrinterConnector");
+            Timber.Forest.d("[%s] Disconnecting from printer.", printerName);
             printer.disconnect();
             response.setResult(OperationResult.SUCCESS);
             return response.build();
         } catch (final Epos2Exception e) {
             // Status 5 counts as success, since the connection is already stopped.
             if (e.getErrorStatus() == 5) {
-                Timber.Forest.q("EpsonPrinterConnector");
-                Timber.Forest.f(e, "[%s] Printer connection already stopped.", printerName);
+                Timber.Forest.tag("EpsonPrinterConnector");
+                Timber.Forest.e(e, "[%s] Printer connection already stopped.", printerName);
                 response.setResult(OperationResult.SUCCESS);
                 return response.build();
             }
@@ -170,25 +170,25 @@ public final class EpsonPrinterConnector {
             response.setResult(OperationResult.FAILURE);
             switch (e.getErrorStatus()) {
                 case 4:
-                    Timber.Forest.q("EpsonPrinterConnector");
-                    Timber.Forest.f(e, "[%s] Printer is out of memory.", printerName);
+                    Timber.Forest.tag("EpsonPrinterConnector");
+                    Timber.Forest.e(e, "[%s] Printer is out of memory.", printerName);
                     response.failureReason = FailureReason.PRINTER_OUT_OF_MEMORY;
                     response.vendorErrorCode = PrintErrorCode.EPSON_DISCONNECT_OUT_OF_MEMORY;
                     return response.build();
                 case 6:
-                    Timber.Forest.q("EpsonPrinterConnector");
+                    Timber.Forest.tag("EpsonPrinterConnector");
                     Timber.Forest.d("[%s] Error processing command.", printerName);
                     response.failureReason = FailureReason.PRINTER_BUSY;
                     response.vendorErrorCode = PrintErrorCode.EPSON_DISCONNECT_PROCESSING_ERROR;
                     return response.build();
                 case 10:
-                    Timber.Forest.q("EpsonPrinterConnector");
+                    Timber.Forest.tag("EpsonPrinterConnector");
                     Timber.Forest.d("[%s] Unable to disconnect printer.", printerName);
                     response.failureReason = FailureReason.ALREADY_STOPPED;
                     response.vendorErrorCode = PrintErrorCode.EPSON_DISCONNECT_ALREADY_DISCONNECTED;
                     return response.build();
                 default:
-                    Timber.Forest.q("EpsonPrinterConnector");
+                    Timber.Forest.tag("EpsonPrinterConnector");
                     Timber.Forest.d("[%s] An unknown error has occurred.", printerName);
                     response.failureReason = FailureReason.PRINTER_INTERNAL_ERROR;
                     response.vendorErrorCode = PrintErrorCode.EPSON_DISCONNECT_UNKNOWN_ERROR;

@@ -1,13 +1,10 @@
 package app.callbacks2;
 
-import app.hashing.BooleanHashing;
 
 import androidx.activity.f_2;
-import androidx.appcompat.widget.i0_2;
 
 import as.NullSafeEquals;
 
-import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.AcAdapterStatus;
@@ -17,7 +14,7 @@ import com.zaldavan.android.print.PrinterStatus.PaperState;
 import com.zaldavan.android.print.PrinterStatus.PrinterFailure;
 import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 
-import gw.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -26,9 +23,9 @@ import java.util.ArrayList;
 
 import mw.DoubleHasher;
 
-import app.imageload.Preconditions;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "EpsonPrinterStatus", generator = "Immutables")
 public final class EpsonPrinterStatus extends PrinterCallback {
@@ -151,7 +148,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if (bluetoothSignalStrengthLastUpdatedState == 0) {
         bluetoothSignalStrengthLastUpdatedState = -1;
         ZonedDateTime lastUpdated = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
-        Preconditions.checkNotNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
+        Objects.requireNonNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
         this.bluetoothSignalStrengthLastUpdated = lastUpdated;
         bluetoothSignalStrengthLastUpdatedState = 1;
       }
@@ -164,7 +161,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if (isPrinterReadyState == -1) attributes.add("isPrinterReady");
       if (bluetoothSignalStrengthState == -1) attributes.add("bluetoothSignalStrength");
       if (bluetoothSignalStrengthLastUpdatedState == -1) attributes.add("bluetoothSignalStrengthLastUpdated");
-      return i0_2.g("Cannot build EpsonPrinterStatus, attribute initializers form cycle ", attributes);
+      return "Cannot build EpsonPrinterStatus, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -314,10 +311,10 @@ public final class EpsonPrinterStatus extends PrinterCallback {
     h += (h << 5) + printerOnline.hashCode();
     h += (h << 5) + acAdapterStatus.hashCode();
     h += (h << 5) + printerPaperStatus.hashCode();
-    h = ArrayHashing.combine(new Object[] {printerError}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {printerError}) + (h << 5) + h;
     h = f_2.d(createdAtMs, h << 5, h);
-    h = BooleanHashing.combine(hasPower, h << 5, h);
-    h = BooleanHashing.combine(isPrinterReady, h << 5, h);
+    h = Boolean.hashCode(hasPower) + (h << 5) + h;
+    h = Boolean.hashCode(isPrinterReady) + (h << 5) + h;
     h += (h << 5) + bluetoothSignalStrength.hashCode();
     h += (h << 5) + bluetoothSignalStrengthLastUpdated.hashCode();
     return h;
@@ -329,7 +326,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("EpsonPrinterStatus");
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("EpsonPrinterStatus");
     helper.omitNullValues = true;
     helper.add(printerInfo, "printerInfo");
     helper.add(printerCoverOpen, "printerCoverOpen");
@@ -373,7 +370,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param instance The instance from which to copy values
      */
     public final void copyFrom(PrinterCallback instance) {
-      Preconditions.checkNotNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       EpsonPrinterStatus instanceVal = (EpsonPrinterStatus) instance;
       if (instanceVal.printerError != null) {
         printerError = instanceVal.printerError;
@@ -385,13 +382,13 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       initBits &= ~INIT_BIT_CREATED_AT_MS;
       setPrinterPaperStatus(instanceVal.getPrinterPaperStatus());
       ZonedDateTime lastUpdatedValue = instanceVal.getBluetoothSignalStrengthLastUpdated();
-      Preconditions.checkNotNull(lastUpdatedValue, "bluetoothSignalStrengthLastUpdated");
+      Objects.requireNonNull(lastUpdatedValue, "bluetoothSignalStrengthLastUpdated");
       bluetoothSignalStrengthLastUpdated = lastUpdatedValue;
       setPrinterCoverOpen(instanceVal.getPrinterCoverOpen());
       batteryLevel = instanceVal.getBatteryLevel();
       initBits &= ~INIT_BIT_BATTERY_LEVEL;
       SignalStrength signalStrengthValue = instanceVal.getBluetoothSignalStrength();
-      Preconditions.checkNotNull(signalStrengthValue, "bluetoothSignalStrength");
+      Objects.requireNonNull(signalStrengthValue, "bluetoothSignalStrength");
       bluetoothSignalStrength = signalStrengthValue;
     }
 
@@ -400,7 +397,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerInfo The value for printerInfo 
      */
     public final void setPrinterInfo(PrinterInfo printerInfo) {
-      Preconditions.checkNotNull(printerInfo, "printerInfo");
+      Objects.requireNonNull(printerInfo, "printerInfo");
       this.printerInfo = printerInfo;
       initBits &= ~INIT_BIT_PRINTER_INFO;
     }
@@ -410,7 +407,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerCoverOpen The value for printerCoverOpen 
      */
     public final void setPrinterCoverOpen(CoverState printerCoverOpen) {
-      Preconditions.checkNotNull(printerCoverOpen, "printerCoverOpen");
+      Objects.requireNonNull(printerCoverOpen, "printerCoverOpen");
       this.printerCoverOpen = printerCoverOpen;
       initBits &= ~INIT_BIT_PRINTER_COVER_OPEN;
     }
@@ -420,7 +417,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerOnline The value for printerOnline 
      */
     public final void setPrinterOnline(OnlineState printerOnline) {
-      Preconditions.checkNotNull(printerOnline, "printerOnline");
+      Objects.requireNonNull(printerOnline, "printerOnline");
       this.printerOnline = printerOnline;
       initBits &= ~INIT_BIT_PRINTER_ONLINE;
     }
@@ -430,7 +427,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param acAdapterStatus The value for acAdapterStatus 
      */
     public final void setAcAdapterStatus(AcAdapterStatus acAdapterStatus) {
-      Preconditions.checkNotNull(acAdapterStatus, "acAdapterStatus");
+      Objects.requireNonNull(acAdapterStatus, "acAdapterStatus");
       this.acAdapterStatus = acAdapterStatus;
       initBits &= ~INIT_BIT_AC_ADAPTER_STATUS;
     }
@@ -440,7 +437,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
      * @param printerPaperStatus The value for printerPaperStatus 
      */
     public final void setPrinterPaperStatus(PaperState printerPaperStatus) {
-      Preconditions.checkNotNull(printerPaperStatus, "printerPaperStatus");
+      Objects.requireNonNull(printerPaperStatus, "printerPaperStatus");
       this.printerPaperStatus = printerPaperStatus;
       initBits &= ~INIT_BIT_PRINTER_PAPER_STATUS;
     }
@@ -466,7 +463,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
       if ((initBits & INIT_BIT_AC_ADAPTER_STATUS) != 0) attributes.add("acAdapterStatus");
       if ((initBits & INIT_BIT_PRINTER_PAPER_STATUS) != 0) attributes.add("printerPaperStatus");
       if ((initBits & INIT_BIT_CREATED_AT_MS) != 0) attributes.add("createdAtMs");
-      return i0_2.g("Cannot build EpsonPrinterStatus, some of required attributes are not set ", attributes);
+      return "Cannot build EpsonPrinterStatus, some of required attributes are not set " + attributes;
     }
   }
 }

@@ -2,11 +2,9 @@ package app.callbacks2;
 
 import a0.StringHashing;
 
-import androidx.appcompat.widget.i0_2;
 
 import as.NullSafeEquals;
 
-import app.subscription.ArrayHashing;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterInfo;
@@ -15,15 +13,15 @@ import com.epson.epos2.printer.EpsonExtendedFirmwareInfo;
 
 import print.event.OperationResult;
 
-import gw.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import app.callbacks2.EpsonPrinterResultBus.FirmwareEvent;
 
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "EpsonPrinterResultBus.FirmwareEvent", generator = "Immutables")
 public final class ImmutableFirmwareEvent extends FirmwareEvent {
@@ -41,7 +39,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
     this.firmwareInfo = builder.firmwareInfo;
     this.printerInfo = builder.printerInfo;
     String vendorValue = super.vendor();
-    Preconditions.checkNotNull(vendorValue, "vendor");
+    Objects.requireNonNull(vendorValue, "vendor");
     this.vendor = vendorValue;
   }
 
@@ -70,7 +68,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
       synchronized (this) {
         if ((initBits & INIT_BIT_DECORATED_PRINTER_INFO) == 0) {
           PrinterInfo info = super.printerWithFirmware();
-          Preconditions.checkNotNull(info, "decoratedPrinterInfo");
+          Objects.requireNonNull(info, "decoratedPrinterInfo");
           this.decoratedPrinterInfo = info;
           initBits |= INIT_BIT_DECORATED_PRINTER_INFO;
         }
@@ -107,9 +105,9 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = ArrayHashing.combine(new Object[] {vendorErrorCode}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {failureReason}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {firmwareInfo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {vendorErrorCode}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {failureReason}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {firmwareInfo}) + (h << 5) + h;
     h += (h << 5) + printerInfo.hashCode();
     h = StringHashing.combine(vendor, h << 5, h);
     return h;
@@ -121,7 +119,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("FirmwareEvent");
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("FirmwareEvent");
     helper.omitNullValues = true;
     helper.add(result, "result");
     helper.add(vendorErrorCode, "vendorErrorCode");
@@ -165,7 +163,7 @@ public final class ImmutableFirmwareEvent extends FirmwareEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
-      return i0_2.g("Cannot build FirmwareEvent, some of required attributes are not set ", attributes);
+      return "Cannot build FirmwareEvent, some of required attributes are not set " + attributes;
     }
   }
 }

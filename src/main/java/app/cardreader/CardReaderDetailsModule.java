@@ -6,6 +6,7 @@ import app.di5.CloudPrintDependencies;
 import app.menu.model.MenuItemSpec;
 
 import java.util.List;
+import dagger.internal.Preconditions;
 
 public final class CardReaderDetailsModule {
 
@@ -14,18 +15,18 @@ public final class CardReaderDetailsModule {
   /**
    * Non-final and assigned in the constructor only after fragment and dependencies are set.
    */
-  public b60.a_2<CardReaderDetailsViewModelFactory> provider;
+  public javax.inject.Provider<CardReaderDetailsViewModelFactory> provider;
 
   public CardReaderDetailsModule(CloudPrintDependencies dependencies, CardReaderDetailsFragment fragment) {
     this.fragment = fragment;
     this.dependencies = dependencies;
     // Assigned last because SwitchingProvider reads fragment and dependencies from this module
     // whenever get runs.
-    provider = g50.b_2.b(new SwitchingProvider<>(this));
+    provider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>(this));
   }
 
   /** Builds the fragment's object from the fragment and the shared item list. */
-  public static final class SwitchingProvider<T> implements b60.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final CardReaderDetailsModule component;
 
     public SwitchingProvider(CardReaderDetailsModule component) {
@@ -39,7 +40,7 @@ public final class CardReaderDetailsModule {
       CardReaderDetailsModule module = component;
       CardReaderDetailsFragment fragment = module.fragment;
       List<MenuItemSpec> items = module.dependencies.getCartItems();
-      la.b_2.j(items);
+      Preconditions.checkNotNullFromComponent(items);
       // Unchecked cast. T must be CardReaderDetailsViewModelFactory, as the provider field
       // declares.
       return (T) new CardReaderDetailsViewModelFactory(fragment, items);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Dispatch;
 import app.fragment.flag.FragmentContextFixFlag;
-import app.hilt.components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.hilt.viewmodel.HiltViewModelFactory;
 
 import com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityFragment;

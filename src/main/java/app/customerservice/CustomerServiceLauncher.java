@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.setup.AnalyticsTracker;
 import appconfig.ServiceConfig;
 import auth.UserAccountManager;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.google.gson.Gson;
 import autodispose2.ObservableSubscribeProxy;

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base that supplies the component, the context wrapper and one-time injection. Both onAttach
@@ -103,7 +104,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Vi
     // On the first attach the wrapper is still null, so the condition holds. A later attach to a
     // different activity makes it false.
     ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
-    h2.c_2.v(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

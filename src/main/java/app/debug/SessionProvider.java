@@ -2,11 +2,12 @@ package app.debug;
 
 import analytics.Analytics;
 import app.di5.UriDependencies;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the Analytics from getEnvironment, after passing it to la.b_2.j.
  */
-public final class SessionProvider implements b60.a_2 {
+public final class SessionProvider implements javax.inject.Provider {
     public final UriDependencies source;
 
     public SessionProvider(UriDependencies uriDependencies) {
@@ -16,7 +17,7 @@ public final class SessionProvider implements b60.a_2 {
     @Override
     public final Object get() {
         Analytics propertyUtils = this.source.getEnvironment();
-        la.b_2.j(propertyUtils);
+        Preconditions.checkNotNullFromComponent(propertyUtils);
         return propertyUtils;
     }
 }

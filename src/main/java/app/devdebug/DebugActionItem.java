@@ -2,7 +2,7 @@ package app.devdebug;
 
 import app.developer.DeveloperOptionAction;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -51,10 +51,10 @@ public final class DebugActionItem implements DeveloperDebugActionItem.ItemModel
 
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("ItemModel");
-    helper.d = true;
-    helper.a(titleResId, "titleResId");
-    helper.c(action, "action");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ItemModel");
+    helper.omitNullValues();
+    helper.add("titleResId", titleResId);
+    helper.add("action", action);
     return helper.toString();
   }
 }

@@ -36,64 +36,64 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
         if (error == null) {
           Snackbar.h(view, R.string.text_snackbar_successful_change_environment,
               Snackbar.LENGTH_SHORT).n();
-          final Timber.a_2 logger = Timber.a;
-          logger.q("DeveloperOptions");
-          logger.a("Changed environment successfully..");
+          final Timber.Forest logger = Timber.Forest;
+          logger.tag("DeveloperOptions");
+          logger.d("Changed environment successfully..");
           return;
         }
         Snackbar.h(view, R.string.text_snackbar_failed_change_environment,
             Snackbar.LENGTH_SHORT).n();
-        final Timber.a_2 logger = Timber.a;
-        logger.q("DeveloperOptions");
-        logger.p(error, "Failed to change environment.");
+        final Timber.Forest logger = Timber.Forest;
+        logger.tag("DeveloperOptions");
+        logger.w(error, "Failed to change environment.");
         return;
       }
       case 1: {
         if (error == null) {
           Snackbar.h(view, R.string.text_snackbar_successful_property_fetch,
               Snackbar.LENGTH_SHORT).n();
-          final Timber.a_2 logger = Timber.a;
-          logger.q("DeveloperOptions");
-          logger.a("Property fetch succeeded.");
+          final Timber.Forest logger = Timber.Forest;
+          logger.tag("DeveloperOptions");
+          logger.d("Property fetch succeeded.");
           return;
         }
         Snackbar.h(view, R.string.text_snackbar_failed_property_fetch,
             Snackbar.LENGTH_SHORT).n();
-        final Timber.a_2 logger = Timber.a;
-        logger.q("DeveloperOptions");
-        logger.p(error, "Property fetch failed.");
+        final Timber.Forest logger = Timber.Forest;
+        logger.tag("DeveloperOptions");
+        logger.w(error, "Property fetch failed.");
         return;
       }
       case 2: {
         if (error == null) {
           Snackbar.h(view, R.string.text_snackbar_successful_reset_cache,
               Snackbar.LENGTH_SHORT).n();
-          final Timber.a_2 logger = Timber.a;
-          logger.q("DeveloperOptions");
-          logger.a("Reset property cache complete.");
+          final Timber.Forest logger = Timber.Forest;
+          logger.tag("DeveloperOptions");
+          logger.d("Reset property cache complete.");
           return;
         }
         Snackbar.h(view, R.string.text_snackbar_failed_reset_cache,
             Snackbar.LENGTH_SHORT).n();
-        final Timber.a_2 logger = Timber.a;
-        logger.q("DeveloperOptions");
-        logger.p(error, "Reset property cache failed.");
+        final Timber.Forest logger = Timber.Forest;
+        logger.tag("DeveloperOptions");
+        logger.w(error, "Reset property cache failed.");
         return;
       }
       default: {
         if (error == null) {
           Snackbar.h(view, R.string.text_snackbar_successful_reset_overrides,
               Snackbar.LENGTH_SHORT).n();
-          final Timber.a_2 logger = Timber.a;
-          logger.q("DeveloperOptions");
-          logger.a("Reset overrides complete.");
+          final Timber.Forest logger = Timber.Forest;
+          logger.tag("DeveloperOptions");
+          logger.d("Reset overrides complete.");
           return;
         }
         Snackbar.h(view, R.string.text_snackbar_failed_reset_overrides,
             Snackbar.LENGTH_SHORT).n();
-        final Timber.a_2 logger = Timber.a;
-        logger.q("DeveloperOptions");
-        logger.p(error, "Reset overrides failed.");
+        final Timber.Forest logger = Timber.Forest;
+        logger.tag("DeveloperOptions");
+        logger.w(error, "Reset overrides failed.");
         return;
       }
     }

@@ -2,11 +2,11 @@ package app.developer2;
 
 import analytics.Analytics;
 
-import checks.ComponentPreconditions;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, supplies the component's Analytics, passed through checkNotNullFromComponent
@@ -22,7 +22,7 @@ public final class ConfigProvider implements Provider {
     @Override
     public final Object get() {
         Analytics analytics = this.component.getAnalytics();
-        ComponentPreconditions.checkNotNullFromComponent(analytics);
+        Preconditions.checkNotNullFromComponent(analytics);
         return analytics;
     }
 }

@@ -7,10 +7,10 @@ import android.net.Uri;
 import com.zaldavan.android.activity.result.ActivityLauncher;
 import com.zaldavan.otter.mobile.feature.developer.screen.editor.DeveloperPropertiesEditorFragment;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import factories.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import belnovel.ConfigStore;
 

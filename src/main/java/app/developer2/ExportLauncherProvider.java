@@ -2,13 +2,13 @@ package app.developer2;
 
 import android.net.Uri;
 
-import checks.ComponentPreconditions;
 
 import com.zaldavan.android.activity.result.ActivityLauncher;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's export launcher. Its string input is the suggested file name, and it is
@@ -24,7 +24,7 @@ public final class ExportLauncherProvider implements Provider {
     @Override
     public final Object get() {
         ActivityLauncher<String, Uri> launcher = this.component.getExportLauncher();
-        ComponentPreconditions.checkNotNullFromComponent(launcher);
+        Preconditions.checkNotNullFromComponent(launcher);
         return launcher;
     }
 }

@@ -5,8 +5,8 @@ import android.net.Uri;
 import org.immutables.value.Generated;
 
 import tostring.ToStrings;
+import java.util.Objects;
 
-import validation.Preconditions;
 
 @Generated(
         from = "DeveloperPropertiesEditorPresenter.ImportExportAction",
@@ -17,9 +17,9 @@ class ImportExportAction<T> {
     public final Uri uri;
 
     public ImportExportAction(Uri uri, Object action) {
-        Preconditions.checkNotNull(action, "action");
+        Objects.requireNonNull(action, "action");
         this.action = (T) action;
-        Preconditions.checkNotNull(uri, "uri");
+        Objects.requireNonNull(uri, "uri");
         this.uri = uri;
     }
 

@@ -36,14 +36,14 @@ public final class ImportExportResultConsumer implements io.reactivex.rxjava3.fu
                     // a log entry is written under "DeveloperOptions".
                     if (th != null) {
                         DeveloperPropertiesEditorPresenter.showSnackbar(developerEditBinding, R.string.text_snackbar_failed_export);
-                        Timber.a_2 tree = Timber.a;
-                        tree.q("DeveloperOptions");
-                        tree.p(th, "Export failed.");
+                        Timber.Forest tree = Timber.Forest;
+                        tree.tag("DeveloperOptions");
+                        tree.w(th, "Export failed.");
                     } else {
                         DeveloperPropertiesEditorPresenter.showSnackbar(developerEditBinding, R.string.text_snackbar_successful_export);
-                        Timber.a_2 tree = Timber.a;
-                        tree.q("DeveloperOptions");
-                        tree.a("Export complete.");
+                        Timber.Forest tree = Timber.Forest;
+                        tree.tag("DeveloperOptions");
+                        tree.d("Export complete.");
                     }
                     return;
                 }
@@ -53,14 +53,14 @@ public final class ImportExportResultConsumer implements io.reactivex.rxjava3.fu
                     // The same rule applies for import: non-null means failure.
                     if (th2 != null) {
                         DeveloperPropertiesEditorPresenter.showSnackbar(developerEditBinding, R.string.text_snackbar_failed_import);
-                        Timber.a_2 tree = Timber.a;
-                        tree.q("DeveloperOptions");
-                        tree.p(th2, "Import failed.");
+                        Timber.Forest tree = Timber.Forest;
+                        tree.tag("DeveloperOptions");
+                        tree.w(th2, "Import failed.");
                     } else {
                         DeveloperPropertiesEditorPresenter.showSnackbar(developerEditBinding, R.string.text_snackbar_successful_import);
-                        Timber.a_2 tree = Timber.a;
-                        tree.q("DeveloperOptions");
-                        tree.a("Import complete.");
+                        Timber.Forest tree = Timber.Forest;
+                        tree.tag("DeveloperOptions");
+                        tree.d("Import complete.");
                     }
                     return;
                 }

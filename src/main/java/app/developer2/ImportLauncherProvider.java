@@ -2,13 +2,13 @@ package app.developer2;
 
 import android.net.Uri;
 
-import checks.ComponentPreconditions;
 
 import com.zaldavan.android.activity.result.ActivityLauncher;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's import launcher. It takes a string input and yields a Uri, and is
@@ -24,7 +24,7 @@ public final class ImportLauncherProvider implements Provider {
     @Override
     public final Object get() {
         ActivityLauncher<String, Uri> launcher = this.component.getImportLauncher();
-        ComponentPreconditions.checkNotNullFromComponent(launcher);
+        Preconditions.checkNotNullFromComponent(launcher);
         return launcher;
     }
 }

@@ -1,12 +1,12 @@
 package app.developer2;
 
-import checks.ComponentPreconditions;
 
 import app.di5.UriDependencies;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import belnovel.ConfigStore;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the component's ConfigStore, passed through checkNotNullFromComponent on each get call.
@@ -21,7 +21,7 @@ public final class OverridesProvider implements Provider {
     @Override
     public final Object get() {
         ConfigStore configStore = this.component.getConfigStore();
-        ComponentPreconditions.checkNotNullFromComponent(configStore);
+        Preconditions.checkNotNullFromComponent(configStore);
         return configStore;
     }
 }

@@ -23,7 +23,7 @@ import developer.uidemo.items.UiItemsPresenter;
 
 import analytics.Analytics;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import belnovel.ConfigStore;
 
@@ -31,7 +31,7 @@ import presenter.DividersPresenter;
 
 import no.ServiceKeyProperty;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import sdk.init.ChatSdk;
 

@@ -4,9 +4,9 @@ import app.di5.UriDependencies;
 
 import analytics.Analytics;
 
-import preconditions.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class ProviderDelegate implements Provider {
     public final UriDependencies uriDependencies;
@@ -22,7 +22,7 @@ public final class ProviderDelegate implements Provider {
     @Override
     public final Object get() {
         Analytics analytics = uriDependencies.getEnvironment();
-        Preconditions.checkNotNull(analytics);
+        Objects.requireNonNull(analytics);
         return analytics;
     }
 }

@@ -18,27 +18,26 @@ import appconfig.FeatureFlag
 import auth.AccountStateObserver
 import auth.AuthInterceptor
 import auth.OkHttpAuthenticator
-import inject.Provider
-import collect.view.ImmutableCollections
-import collect.view.ImmutableList
+import javax.inject.Provider
+import com.google.common.collect.ImmutableList
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import device.UniqueDeviceIdManager
 import tracking.Analytics
 import tracking.UserEvents
-import factories.Factory
+import dagger.internal.Factory
 import database.Dispatch
 import io.reactivex.rxjava3.core.s_2
-import checks.Preconditions
 import no.ApiHostProperty
 import no.AppFeatureFlag
 import no.MinLogLevelProperty
 import belnovel.ConfigStore
 import reporting.ErrorReporter
+import java.util.Objects
 
 object AppModule : Factory {
 
     fun user(eventListenersIterator: ImmutableList<DeveloperEventListener>): UserEvents {
-        return UserEvents(ImmutableCollections.copyOf(eventListenersIterator))
+        return UserEvents(ImmutableList.copyOf(eventListenersIterator))
     }
 
     fun provideAnalyticsTracker(
@@ -127,7 +126,7 @@ object AppModule : Factory {
 
     fun provideSharedPreferences(application: Application): SharedPreferences {
         // also returns the same preferences instance once the check has passed.
-        return PreferenceManager.getDefaultSharedPreferences(application).also { Preconditions.checkNotNull(it) }
+        return PreferenceManager.getDefaultSharedPreferences(application).also { Objects.requireNonNull(it) }
     }
 
     fun provideAlertsInteractor(

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import work.WorkerFactoryBase;
 
@@ -20,7 +20,7 @@ import work.WorkerFactoryBase;
 public final class ProviderWorkerFactory extends WorkerFactoryBase {
   public final Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> providers;
 
-  public ProviderWorkerFactory(ParamMap providers) {
+  public ProviderWorkerFactory(ImmutableMap providers) {
     this.providers = providers;
   }
 

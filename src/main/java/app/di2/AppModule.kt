@@ -43,12 +43,13 @@ import java.time.Clock
 import java.time.Duration
 import java.util.Optional
 import java.util.concurrent.ExecutorService
+import dagger.internal.Preconditions
 
 /**
  * Providers for the app's object graph; each one builds its result only from the arguments it is
  * given.
  */
-object AppModule : g50.c_2 {
+object AppModule : dagger.internal.Factory {
     @JvmStatic
     fun provideIdentityAnalytics(
         analytics: Analytics,
@@ -199,11 +200,11 @@ object AppModule : g50.c_2 {
 
     @JvmStatic
     fun provideMessagingManager(
-        messageHandlers: iw.k0_2<*>,
+        messageHandlers: com.google.common.collect.ImmutableSet<*>,
         apiClientManager: ApiClientRouter,
         deviceManager: UniqueDeviceIdManager,
         sessionManager: AccountStateObserver,
-        serviceDelegate: iw.k0_2<*>,
+        serviceDelegate: com.google.common.collect.ImmutableSet<*>,
         applicationContext: Context,
         clock: Clock,
     ): MessagingManager = MessagingManager(
@@ -224,8 +225,8 @@ object AppModule : g50.c_2 {
 
     @JvmStatic
     fun provideItemList(initializer: AppInitializer): List<Any> {
-        val items = iw.d0_2.q<Any>(initializer, DefaultTask(0))
-        la.b_2.k(items)
+        val items = com.google.common.collect.ImmutableList.q<Any>(initializer, DefaultTask(0))
+        Preconditions.checkNotNullFromProvides(items)
         return items
     }
 
@@ -277,7 +278,7 @@ object AppModule : g50.c_2 {
             // absence.
             Optional.empty<LogUploader>()
         }
-        la.b_2.k(logUploader)
+        Preconditions.checkNotNullFromProvides(logUploader)
         return logUploader
     }
 

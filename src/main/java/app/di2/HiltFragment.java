@@ -6,17 +6,18 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both attach paths cast this to TemplateVariablesFragment, so any other subclass throws
  * ClassCastException on its first attach.
  */
-public abstract class HiltFragment extends Fragment implements f50.b_2
+public abstract class HiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManagerHolder
 {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     /**
@@ -24,7 +25,7 @@ public abstract class HiltFragment extends Fragment implements f50.b_2
      * wrapper even when the fragment is detached.
      */
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -46,7 +47,7 @@ public abstract class HiltFragment extends Fragment implements f50.b_2
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
             this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, (Fragment)this);
-            this.disableGetContextFix = a50.a_2.a(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,8 +62,8 @@ public abstract class HiltFragment extends Fragment implements f50.b_2
     }
 
     @Override
-    public final n0.b_2 getDefaultViewModelProviderFactory() {
-        return c50.a_2.b((Fragment) this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory((Fragment) this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Object h() {
@@ -71,11 +72,11 @@ public abstract class HiltFragment extends Fragment implements f50.b_2
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     public final void onAttach(final Context context) {
@@ -100,13 +101,13 @@ public abstract class HiltFragment extends Fragment implements f50.b_2
         boolean sameActivity;
         // A null wrapper means this is the first attach. Otherwise the wrapper's activity must be
         // the activity now passed in.
-        if (wrapper == null || dagger.hilt.android.internal.managers.f_2.b((Context)wrapper) == activity) {
+        if (wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((Context)wrapper) == activity) {
             sameActivity = true;
         }
         else {
             sameActivity = false;
         }
-        h2.c_2.v(sameActivity, (Object)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, (Object)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;

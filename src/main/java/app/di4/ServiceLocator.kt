@@ -4,15 +4,15 @@ import app.bralanex.ChinaServiceConfigs
 import app.di5.AppDependencies
 import app.order2.PelteDorViewModel
 import app.orders3.AnalyticsTracker
-import collect.view.d0_2
-import collect.view.f0_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import sdk.init.ChatSdk
 
 interface ServiceLocator {
     fun analytics(): AnalyticsTracker
     fun sessionRepository(): PelteDorViewModel
-    fun serviceModelItemMap(): f0_2<String, ChinaServiceConfigs.ServiceModel>
-    fun serviceIds(): d0_2<String>
+    fun serviceModelItemMap(): ImmutableMap<String, ChinaServiceConfigs.ServiceModel>
+    fun serviceIds(): ImmutableList<String>
     fun featureFlags(): ChatSdk
 
     object ServiceLocatorHolder {

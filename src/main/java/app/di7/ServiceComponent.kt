@@ -16,6 +16,7 @@ import no.PrinterFeatureFlag
 import no.ServiceKeyProperty
 import dalnevo.PrileRiaNetworkDataSource
 import sdk.init.ChatSdk
+import dagger.internal.Preconditions
 
 /**
  * Serves the ComponentApi bindings. Each property calls get() on its provider field, and every
@@ -29,21 +30,21 @@ internal class ServiceComponent(
    * The id 0 case reads this field, so PrintersRepository obtains its observer through this
    * provider, not through a separate construction.
    */
-  private val serverConnectivityProvider: b60.a_2<ServerConnectivityObserver> = g50.b_2.b(
+  private val serverConnectivityProvider: javax.inject.Provider<ServerConnectivityObserver> = dagger.internal.DoubleCheck.provider(
     Provider<ServerConnectivityObserver>(
       this,
       1,
     ),
   )
 
-  private val connectivityProvider: b60.a_2<PrintersRepository> = g50.b_2.b(
+  private val connectivityProvider: javax.inject.Provider<PrintersRepository> = dagger.internal.DoubleCheck.provider(
     Provider<PrintersRepository>(
       this,
       0,
     ),
   )
 
-  private val facilityRepositoryProvider: b60.a_2<FacilityRepository> = g50.b_2.b(
+  private val facilityRepositoryProvider: javax.inject.Provider<FacilityRepository> = dagger.internal.DoubleCheck.provider(
     Provider<FacilityRepository>(
       this,
       2,
@@ -54,35 +55,35 @@ internal class ServiceComponent(
    * The id 3 and id 7 cases read this field, so both take their tracker from here, as the
    * analytics property does.
    */
-  private val analyticsProvider: b60.a_2<AnalyticsTracker> = g50.b_2.b(
+  private val analyticsProvider: javax.inject.Provider<AnalyticsTracker> = dagger.internal.DoubleCheck.provider(
     Provider<AnalyticsTracker>(
       this,
       4,
     ),
   )
 
-  private val printerPairTrackProvider: b60.a_2<PrinterPairTrackRepository> = g50.b_2.b(
+  private val printerPairTrackProvider: javax.inject.Provider<PrinterPairTrackRepository> = dagger.internal.DoubleCheck.provider(
     Provider<PrinterPairTrackRepository>(
       this,
       3,
     ),
   )
 
-  private val preferencesStoreProvider: b60.a_2<PrinterOnboardingRepository> = g50.b_2.b(
+  private val preferencesStoreProvider: javax.inject.Provider<PrinterOnboardingRepository> = dagger.internal.DoubleCheck.provider(
     Provider<PrinterOnboardingRepository>(
       this,
       5,
     ),
   )
 
-  private val dataSourceProvider: b60.a_2<DalneVo2> = g50.b_2.b(
+  private val dataSourceProvider: javax.inject.Provider<DalneVo2> = dagger.internal.DoubleCheck.provider(
     Provider<DalneVo2>(
       this,
       6,
     ),
   )
 
-  private val chatProvider: b60.a_2<ChatRepository> = g50.b_2.b(
+  private val chatProvider: javax.inject.Provider<ChatRepository> = dagger.internal.DoubleCheck.provider(
     Provider<ChatRepository>(
       this,
       7,
@@ -92,7 +93,7 @@ internal class ServiceComponent(
   /**
    * Used only by the id 7 case; ComponentApi exposes no ChatSdk property.
    */
-  private val sobotConfigProvider: b60.a_2<ChatSdk> = g50.b_2.b(
+  private val sobotConfigProvider: javax.inject.Provider<ChatSdk> = dagger.internal.DoubleCheck.provider(
     Provider<ChatSdk>(this, 8),
   )
 
@@ -118,7 +119,7 @@ internal class ServiceComponent(
     get() = facilityRepositoryProvider.get()
 
   // Builds the binding selected by id; the fields above cache each one.
-  private class Provider<T : Any>(component: ServiceComponent, id: Int) : b60.a_2<T> {
+  private class Provider<T : Any>(component: ServiceComponent, id: Int) : javax.inject.Provider<T> {
     private val component: ServiceComponent = component
     private val id: Int = id
 
@@ -130,16 +131,16 @@ internal class ServiceComponent(
         0 -> {
           val dependencies = component.dependencies
           val logger = dependencies.logger()
-          la.b_2.j(logger)
+          Preconditions.checkNotNullFromComponent(logger)
           val localStore = dependencies.localStore()
-          la.b_2.j(localStore)
+          Preconditions.checkNotNullFromComponent(localStore)
           val apiClient = dependencies.apiClient()
-          la.b_2.j(apiClient)
+          Preconditions.checkNotNullFromComponent(apiClient)
           val cloudPrintClient = dependencies.cloudPrintClient()
-          la.b_2.j(cloudPrintClient)
+          Preconditions.checkNotNullFromComponent(cloudPrintClient)
           val serverConnectivityRepository = component.serverConnectivityProvider.get()
           val cloudPrintSession = dependencies.cloudPrintSession()
-          la.b_2.j(cloudPrintSession)
+          Preconditions.checkNotNullFromComponent(cloudPrintSession)
           // The session is unwrapped with orElse(null), so PrintersRepository can receive null.
           return PrintersRepository(
             logger,
@@ -154,24 +155,24 @@ internal class ServiceComponent(
         1 -> {
           val dependencies = component.dependencies
           val featureFlags = dependencies.featureFlags()
-          la.b_2.j(featureFlags)
+          Preconditions.checkNotNullFromComponent(featureFlags)
           val networkMonitor = dependencies.networkMonitor()
-          la.b_2.j(networkMonitor)
+          Preconditions.checkNotNullFromComponent(networkMonitor)
           val tgsClient = dependencies.tgsClient()
-          la.b_2.j(tgsClient)
+          Preconditions.checkNotNullFromComponent(tgsClient)
           return ServerConnectivityObserver(featureFlags, networkMonitor, tgsClient) as T
         }
 
         2 -> {
           val dependencies = component.dependencies
           val context = dependencies.context()
-          la.b_2.j(context)
+          Preconditions.checkNotNullFromComponent(context)
           val facilityApiClient = dependencies.facilityApiClient()
-          la.b_2.j(facilityApiClient)
+          Preconditions.checkNotNullFromComponent(facilityApiClient)
           val preferences = dependencies.sharedPreferences()
-          la.b_2.j(preferences)
+          Preconditions.checkNotNullFromComponent(preferences)
           val featureFlags = dependencies.featureFlags()
-          la.b_2.j(featureFlags)
+          Preconditions.checkNotNullFromComponent(featureFlags)
           // The flag is read once, when this binding is built. A later change does not reach an
           // instance that already exists.
           return FacilityRepository(
@@ -185,16 +186,16 @@ internal class ServiceComponent(
         3 -> {
           val analytics = component.analyticsProvider.get()
           val eventStore = component.dependencies.eventStore()
-          la.b_2.j(eventStore)
+          Preconditions.checkNotNullFromComponent(eventStore)
           return PrinterPairTrackRepository(analytics, eventStore) as T
         }
 
         4 -> {
           val dependencies = component.dependencies
           val logger = dependencies.logger()
-          la.b_2.j(logger)
+          Preconditions.checkNotNullFromComponent(logger)
           val featureFlags = dependencies.featureFlags()
-          la.b_2.j(featureFlags)
+          Preconditions.checkNotNullFromComponent(featureFlags)
           val analyticsFlag = AnalyticsFeatureFlag()
           // As with the facility flag, this is evaluated once at construction and passed as a
           // fixed Boolean.
@@ -203,16 +204,16 @@ internal class ServiceComponent(
 
         5 -> {
           val preferences = component.dependencies.sharedPreferences()
-          la.b_2.j(preferences)
+          Preconditions.checkNotNullFromComponent(preferences)
           return PrinterOnboardingRepository(preferences) as T
         }
 
         6 -> {
           val dependencies = component.dependencies
           val apiClient = dependencies.apiClient()
-          la.b_2.j(apiClient)
+          Preconditions.checkNotNullFromComponent(apiClient)
           val serviceConfig = dependencies.serviceConfig()
-          la.b_2.j(serviceConfig)
+          Preconditions.checkNotNullFromComponent(serviceConfig)
           // baseUrl is copied in when the data source is built.
           return DalneVo2(
             PrileRiaNetworkDataSource(apiClient, serviceConfig.baseUrl),
@@ -223,18 +224,18 @@ internal class ServiceComponent(
           val chatSdk = component.sobotConfigProvider.get()
           val dependencies = component.dependencies
           val accountRepository = dependencies.accountRepository()
-          la.b_2.j(accountRepository)
+          Preconditions.checkNotNullFromComponent(accountRepository)
           val analytics = component.analyticsProvider.get()
           val featureFlags = dependencies.featureFlags()
-          la.b_2.j(featureFlags)
+          Preconditions.checkNotNullFromComponent(featureFlags)
           return ChatRepository(chatSdk, accountRepository, analytics, featureFlags) as T
         }
 
         8 -> {
           val context = component.dependencies.context()
-          la.b_2.j(context)
+          Preconditions.checkNotNullFromComponent(context)
           val featureFlags = component.dependencies.featureFlags()
-          la.b_2.j(featureFlags)
+          Preconditions.checkNotNullFromComponent(featureFlags)
           // A null property value is passed to ChatSdk as null. A non-String value throws
           // ClassCastException here.
           val appKey = featureFlags.property(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY).value() as String?

@@ -1,6 +1,6 @@
 package app.di8;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 public final class DoubleCheck<T> implements Provider<T> {
     /**

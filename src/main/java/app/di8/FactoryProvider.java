@@ -1,6 +1,6 @@
 package app.di8;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Adds no methods; it marks the providers that DoubleCheck accepts.

@@ -64,11 +64,11 @@ public final class ImmutableOneClickManuallyWifiSelectedState implements OneClic
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OneClickManuallyWifiSelectedState");
-    helper.d = true;
-    helper.c(state, "state");
-    helper.c(queueId, "queueId");
-    helper.a(errorMessage, "errorMessage");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OneClickManuallyWifiSelectedState");
+    helper.omitNullValues();
+    helper.add("state", state);
+    helper.add("queueId", queueId);
+    helper.add("errorMessage", errorMessage);
     return helper.toString();
   }
 }

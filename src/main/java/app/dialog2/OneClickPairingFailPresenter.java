@@ -26,6 +26,7 @@ import view2.ViewClicksKt;
 import app.facilities.ClickDispatcher;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Objects;
 
 public final class OneClickPairingFailPresenter extends ScreenPresenter {
 
@@ -38,7 +39,7 @@ public final class OneClickPairingFailPresenter extends ScreenPresenter {
 		// The arguments come from the view model, which reads the bundle only on first attachment.
 		OneClickPairingFailArguments arguments = (OneClickPairingFailArguments)vm;
 		ToolbarListBinding binding2 = (ToolbarListBinding)binding;
-		n7.a_2.v(arguments.arguments, "Arguments is not preloaded.");
+		Objects.requireNonNull(arguments.arguments, "Arguments is not preloaded.");
 		final OneClickPairingFailTutorialFragmentArgs arguments2 = arguments.arguments;
 		binding2.toolbar.setNavigationOnClickListener(new ClickDispatcher(13, this));
 		RecyclerView recyclerView = binding2.recyclerView;

@@ -7,6 +7,7 @@ import app.di7.ComponentApi;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment and the component dependencies used to build the pairing-fail presenter.
@@ -42,7 +43,7 @@ public final class OneClickPairingFailTutorialFactory {
             OneClickPairingFailTutorialFragment oneClickPairingFailTutorialFragment = oneClickPairingFailTutorialActivitySubcomponentImpl.fragment;
             ComponentApi component = oneClickPairingFailTutorialActivitySubcomponentImpl.dependencies;
             // Runs before the presenter is built, and its return value is discarded.
-            la.b_2.j(component.getDependency());
+            Preconditions.checkNotNullFromComponent(component.getDependency());
             // The presenter receives only the fragment. The unchecked cast relies on T being
             // OneClickPairingFailPresenter, as the field's Provider type declares.
             return (T) new OneClickPairingFailPresenter(oneClickPairingFailTutorialFragment);

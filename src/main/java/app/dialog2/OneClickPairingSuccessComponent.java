@@ -4,6 +4,7 @@ import app.di5.CloudPrintDependencies;
 import app.di7.ComponentApi;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.one_click.OneClickPairingSuccessFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the presenter and overlay manager for the one-click pairing success screen, built from
@@ -21,9 +22,9 @@ public final class OneClickPairingSuccessComponent {
 
   public final OneClickPairingSuccessFragment fragment;
 
-  public b60.a_2<OneClickPairingPresenter> presenterProvider;
+  public javax.inject.Provider<OneClickPairingPresenter> presenterProvider;
 
-  public b60.a_2<CircularProgressOverlayManager> overlayManagerProvider;
+  public javax.inject.Provider<CircularProgressOverlayManager> overlayManagerProvider;
 
   public final ComponentApi pairingDependencies;
 
@@ -35,12 +36,12 @@ public final class OneClickPairingSuccessComponent {
 
     // Case 0 reads overlayManagerProvider, so this field must be set before the presenter
     // provider's get can run.
-    this.overlayManagerProvider = g50.b_2.b(new SwitchProvider<CircularProgressOverlayManager>(this, 1));
-    this.presenterProvider = g50.b_2.b(new SwitchProvider<OneClickPairingPresenter>(this, 0));
+    this.overlayManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<CircularProgressOverlayManager>(this, 1));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<OneClickPairingPresenter>(this, 0));
   }
 
   // Builds one type per id. The constructor only uses ids 0 and 1.
-  public static final class SwitchProvider<T> implements b60.a_2<T> {
+  public static final class SwitchProvider<T> implements javax.inject.Provider<T> {
     public final OneClickPairingSuccessComponent oneClickPairingSuccessComponent;
 
     public final int id;
@@ -58,7 +59,7 @@ public final class OneClickPairingSuccessComponent {
         case 0: // OneClickPairingPresenter
         // The current user is read with get() each time this case runs, so the presenter holds the
         // user value from that moment, not a live source.
-        return (T) new OneClickPairingPresenter(oneClickPairingSuccessComponent.fragment, la.b_2.j(oneClickPairingSuccessComponent.parentComponent.getBackgroundScheduler()), oneClickPairingSuccessComponent.overlayManagerProvider.get(), la.b_2.j(oneClickPairingSuccessComponent.parentComponent.getCurrentUser()).get(), la.b_2.j(oneClickPairingSuccessComponent.pairingDependencies.getAnalytics()), la.b_2.j(oneClickPairingSuccessComponent.parentComponent.getDatabase()), la.b_2.j(oneClickPairingSuccessComponent.pairingDependencies.getPreferencesStore()), la.b_2.j(oneClickPairingSuccessComponent.pairingDependencies.getTracking()));
+        return (T) new OneClickPairingPresenter(oneClickPairingSuccessComponent.fragment, Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.parentComponent.getBackgroundScheduler()), oneClickPairingSuccessComponent.overlayManagerProvider.get(), Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.parentComponent.getCurrentUser()).get(), Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.pairingDependencies.getAnalytics()), Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.parentComponent.getDatabase()), Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.pairingDependencies.getPreferencesStore()), Preconditions.checkNotNullFromComponent(oneClickPairingSuccessComponent.pairingDependencies.getTracking()));
 
         case 1: // CircularProgressOverlayManager
         return (T) new CircularProgressOverlayManager();

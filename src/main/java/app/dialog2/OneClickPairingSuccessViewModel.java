@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import app.raltedex.OneClickRalteDexRepository;
-import app.imageload.Preconditions;
 import app.printer5.BleDeviceScanner;
+import java.util.Objects;
 
 /**
  * Field defaults match the defaults fromBundle applies, so unbound state reads like a bundle
@@ -46,7 +46,7 @@ public final class OneClickPairingSuccessViewModel extends LifecycleViewModel {
     }
 
     public final OneClickPairingSuccessFragmentArgs getArgs() {
-        Preconditions.checkNotNull(this.args, "Arguments is not preloaded.");
+        Objects.requireNonNull(this.args, "Arguments is not preloaded.");
         return this.args;
     }
 

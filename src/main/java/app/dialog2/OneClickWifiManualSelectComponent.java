@@ -8,6 +8,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.one
 import printer.wifi.LinkApi;
 import no.PrinterPollingProperty;
 import no.PrinterUrlProperty;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the manual Wi-Fi selection presenter and its collaborators. Each provider is wired to a
@@ -25,13 +26,13 @@ public final class OneClickWifiManualSelectComponent {
 
   public final OneClickWifiManuallySelectFragment fragment;
 
-  public b60.a_2<LinkApi> manualSelectPresenterProvider;
+  public javax.inject.Provider<LinkApi> manualSelectPresenterProvider;
 
-  public b60.a_2<CircularProgressOverlayManager> overlayManagerProvider;
+  public javax.inject.Provider<CircularProgressOverlayManager> overlayManagerProvider;
 
-  public b60.a_2<PrinterAttachWorkflow> ralteDexServiceProvider;
+  public javax.inject.Provider<PrinterAttachWorkflow> ralteDexServiceProvider;
 
-  public b60.a_2<OneClickWifiPresenter> viewModelProvider;
+  public javax.inject.Provider<OneClickWifiPresenter> viewModelProvider;
 
   public final ComponentApi pairingDependencies;
 
@@ -42,13 +43,13 @@ public final class OneClickWifiManualSelectComponent {
     this.pairingDependencies = pairingDeps;
 
     // Ids 1, 2 and 3 are set before id 0, because case 0 reads all three of these fields.
-    this.manualSelectPresenterProvider = g50.b_2.b(new SwitchProvider<LinkApi>(this, 1));
-    this.overlayManagerProvider = g50.b_2.b(new SwitchProvider<CircularProgressOverlayManager>(this, 2));
-    this.ralteDexServiceProvider = g50.b_2.b(new SwitchProvider<PrinterAttachWorkflow>(this, 3));
-    this.viewModelProvider = g50.b_2.b(new SwitchProvider<OneClickWifiPresenter>(this, 0));
+    this.manualSelectPresenterProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<LinkApi>(this, 1));
+    this.overlayManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<CircularProgressOverlayManager>(this, 2));
+    this.ralteDexServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<PrinterAttachWorkflow>(this, 3));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<OneClickWifiPresenter>(this, 0));
   }
 
-  public static final class SwitchProvider<T> implements b60.a_2<T> {
+  public static final class SwitchProvider<T> implements javax.inject.Provider<T> {
     public final OneClickWifiManualSelectComponent oneClickWifiManualSelectComponent;
 
     public final int id;
@@ -70,19 +71,19 @@ public final class OneClickWifiManualSelectComponent {
           oneClickWifiManualSelectComponent.ralteDexServiceProvider.get();
           // The health URL is read once when the presenter is built, so later property changes do
           // not reach it.
-          return (T) new OneClickWifiPresenter(oneClickWifiManualSelectComponent.fragment, linkApi, overlayManager, la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getApiService()), la.b_2.j(oneClickWifiManualSelectComponent.pairingDependencies.getAnalytics()), (String) la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.PRINTER_HEALTH_URL).getValue(), la.b_2.j(oneClickWifiManualSelectComponent.pairingDependencies.getTracking()));
+          return (T) new OneClickWifiPresenter(oneClickWifiManualSelectComponent.fragment, linkApi, overlayManager, Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getApiService()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getAnalytics()), (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.PRINTER_HEALTH_URL).getValue(), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.pairingDependencies.getTracking()));
         }
 
         case 1: { // LinkApi
           // Base URL for LinkApi, read as a string property from the object getLogger returns.
-          String localSetupUrl = (String) la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.MQTT_PRINTER_LOCAL_SETUP_URL).getValue();
+          String localSetupUrl = (String) Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getStringProperty(PrinterUrlProperty.MQTT_PRINTER_LOCAL_SETUP_URL).getValue();
           // The service interface is built on the parent's REST client, with the local setup URL
           // and the parent's call factory set on the builder.
-          da0.a0_2.b_2 builder = new da0.a0_2.b_2(la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getRestClient()));
+          da0.a0_2.b_2 builder = new da0.a0_2.b_2(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getRestClient()));
           builder.a(localSetupUrl);
-          builder.b = la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getCallFactory());
+          builder.b = Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getCallFactory());
           LinkApi linkApi = builder.b().b(LinkApi.class);
-          la.b_2.k(linkApi);
+          Preconditions.checkNotNullFromProvides(linkApi);
           return (T) linkApi;
         }
 
@@ -92,7 +93,7 @@ public final class OneClickWifiManualSelectComponent {
         case 3: // PrinterAttachWorkflow
         // A missing device is passed on as null. The station limit is a long property cut to int,
         // so values outside the int range would wrap.
-        return (T) PrinterAttachWorkflow.create(la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getCallbackScheduler()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getBackgroundScheduler()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getOptionalDevice()).orElse(null), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getEnvironment()), la.b_2.j(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER).getValue().intValue());
+        return (T) PrinterAttachWorkflow.create(Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getCallbackScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getBackgroundScheduler()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getOptionalDevice()).orElse(null), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getEnvironment()), Preconditions.checkNotNullFromComponent(oneClickWifiManualSelectComponent.parentComponent.getLogger()).getLongProperty(PrinterPollingProperty.MAX_SUPPORTED_STATIONS_PER_PRINTER).getValue().intValue());
 
         // Any id other than 0 to 3 is a programming error.
         default: throw new AssertionError(id);

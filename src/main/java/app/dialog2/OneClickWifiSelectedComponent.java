@@ -4,6 +4,7 @@ import app.di5.CloudPrintDependencies;
 import app.di7.ComponentApi;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.one_click.OneClickWifiSelectedFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the Wi-Fi selected presenter and its overlay manager.
@@ -20,9 +21,9 @@ public final class OneClickWifiSelectedComponent {
 
   public final OneClickWifiSelectedFragment fragment;
 
-  public b60.a_2<OneClickWifiSelectedPresenter> viewModelProvider;
+  public javax.inject.Provider<OneClickWifiSelectedPresenter> viewModelProvider;
 
-  public b60.a_2<CircularProgressOverlayManager> overlayManagerProvider;
+  public javax.inject.Provider<CircularProgressOverlayManager> overlayManagerProvider;
 
   public final ComponentApi pairingDependencies;
 
@@ -33,11 +34,11 @@ public final class OneClickWifiSelectedComponent {
     this.parentComponent = cloudPrintDependencies;
 
     // Case 0 reads overlayManagerProvider, so it is set before the presenter provider.
-    this.overlayManagerProvider = g50.b_2.b(new SwitchProvider<CircularProgressOverlayManager>(this, 1));
-    this.viewModelProvider = g50.b_2.b(new SwitchProvider<OneClickWifiSelectedPresenter>(this, 0));
+    this.overlayManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<CircularProgressOverlayManager>(this, 1));
+    this.viewModelProvider = dagger.internal.DoubleCheck.provider(new SwitchProvider<OneClickWifiSelectedPresenter>(this, 0));
   }
 
-  public static final class SwitchProvider<T> implements b60.a_2<T> {
+  public static final class SwitchProvider<T> implements javax.inject.Provider<T> {
     public final OneClickWifiSelectedComponent oneClickWifiSelectedComponent;
 
     public final int id;
@@ -53,7 +54,7 @@ public final class OneClickWifiSelectedComponent {
       switch (id) {
 
         case 0: // OneClickWifiSelectedPresenter
-        return (T) new OneClickWifiSelectedPresenter(oneClickWifiSelectedComponent.fragment, la.b_2.j(oneClickWifiSelectedComponent.pairingDependencies.getAnalytics()), oneClickWifiSelectedComponent.overlayManagerProvider.get(), la.b_2.j(oneClickWifiSelectedComponent.parentComponent.getLogger()), la.b_2.j(oneClickWifiSelectedComponent.parentComponent.getHttpClient()), la.b_2.j(oneClickWifiSelectedComponent.pairingDependencies.getTracking()));
+        return (T) new OneClickWifiSelectedPresenter(oneClickWifiSelectedComponent.fragment, Preconditions.checkNotNullFromComponent(oneClickWifiSelectedComponent.pairingDependencies.getAnalytics()), oneClickWifiSelectedComponent.overlayManagerProvider.get(), Preconditions.checkNotNullFromComponent(oneClickWifiSelectedComponent.parentComponent.getLogger()), Preconditions.checkNotNullFromComponent(oneClickWifiSelectedComponent.parentComponent.getHttpClient()), Preconditions.checkNotNullFromComponent(oneClickWifiSelectedComponent.pairingDependencies.getTracking()));
 
         case 1: // CircularProgressOverlayManager
         return (T) new CircularProgressOverlayManager();

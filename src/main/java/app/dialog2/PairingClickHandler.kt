@@ -78,7 +78,7 @@ class PairingClickHandler : Consumer<Unit> {
             val model = screenModel.args.printerModel
             analytics.logEvent(
               "printer_pair_complete_clicked",
-              iw.f0_2.n("pair_type", screenModel.connectionType, "device_model", model.modelName)
+              com.google.common.collect.ImmutableMap.of("pair_type", screenModel.connectionType, "device_model", model.modelName)
             )
             val queueId = args.queueId
             val printerRepository = presenter.onboardingRepository
@@ -106,7 +106,7 @@ class PairingClickHandler : Consumer<Unit> {
           else -> {
             presenter.analytics.logEvent(
               "printer_pair_retry_clicked",
-              iw.f0_2.n(
+              com.google.common.collect.ImmutableMap.of(
                 "pair_type", screenModel.connectionType,
                 "device_model", screenModel.args.printerModel.modelName
               )
@@ -121,7 +121,7 @@ class PairingClickHandler : Consumer<Unit> {
         }
       }
       else -> {
-        val params = iw.f0_2.n(
+        val params = com.google.common.collect.ImmutableMap.of(
           "pair_type", screenModel.connectionType,
           "device_model", screenModel.args.printerModel.modelName
         )

@@ -37,6 +37,6 @@ public final class PrinterWifiPasswordTextWatcher implements NoOpTextWatcher {
         CloudPrinterModel cloudPrinterModel = viewModel.printerModel;
         // A null printer model throws here, after the state has already been updated.
         Objects.requireNonNull(cloudPrinterModel);
-        analyticsTracker.logVersionedEvent("printer_pair_wifi_password_inputted", iw.f0_2.n("pair_type", (String) connectionType, "device_model", (String) cloudPrinterModel.getModelName()));
+        analyticsTracker.logVersionedEvent("printer_pair_wifi_password_inputted", com.google.common.collect.ImmutableMap.of("pair_type", (String) connectionType, "device_model", (String) cloudPrinterModel.getModelName()));
     }
 }

@@ -83,8 +83,8 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
             }
           } catch (Exception e) {
             Timber.Forest forest = Timber.Forest;
-            forest.q("WifiInfoCache");
-            forest.f(e, "Unable to decrypt data in this device. Disabling password caching.");
+            forest.tag("WifiInfoCache");
+            forest.e(e, "Unable to decrypt data in this device. Disabling password caching.");
             // Clearing preferences makes every later lookup skip the read, so the failure is
             // logged once, not on every network change.
             credentialStore.preferences = null;

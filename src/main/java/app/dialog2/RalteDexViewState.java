@@ -4,7 +4,6 @@ import android.net.wifi.WifiInfo;
 
 import app.dialog2.OneClickWifiSelectedViewModel.PairingState;
 import app.dialog2.OneClickWifiSelectedViewModel.ViewState;
-import app.imageload.NullChecks;
 
 import strings.ToStrings;
 
@@ -169,15 +168,15 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
     }
     Builder builder = new Builder();
     CloudPrinterModel printerModel = instance.getPrinterModel();
-    NullChecks.requireNonNull(printerModel, "printerModel");
+    Objects.requireNonNull(printerModel, "printerModel");
     builder.printerModel = printerModel;
     builder.initBits &= ~Builder.INIT_BIT_PRINTER_MODEL;
     String facilityId = instance.getFacilityId();
-    NullChecks.requireNonNull(facilityId, "facilityId");
+    Objects.requireNonNull(facilityId, "facilityId");
     builder.facilityId = facilityId;
     builder.initBits &= ~Builder.INIT_BIT_FACILITY_ID;
     String serialNumber = instance.getPrinterName();
-    NullChecks.requireNonNull(serialNumber, "serialNumber");
+    Objects.requireNonNull(serialNumber, "serialNumber");
     builder.serialNumber = serialNumber;
     builder.initBits &= ~Builder.INIT_BIT_SERIAL_NUMBER;
     String deviceName = instance.getQrText();
@@ -185,17 +184,17 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
       builder.deviceName = deviceName;
     }
     String targetWifiPassword = instance.getPassword();
-    NullChecks.requireNonNull(targetWifiPassword, "targetWifiPassword");
+    Objects.requireNonNull(targetWifiPassword, "targetWifiPassword");
     builder.targetWifiPassword = targetWifiPassword;
     String previousWifiPassword = instance.getSsid();
-    NullChecks.requireNonNull(previousWifiPassword, "previousWifiPassword");
+    Objects.requireNonNull(previousWifiPassword, "previousWifiPassword");
     builder.previousWifiPassword = previousWifiPassword;
     WifiInfo wifiInfo = instance.getWifiInfo();
     if (wifiInfo != null) {
       builder.wifiInfo = wifiInfo;
     }
     PairingState state = instance.getState();
-    NullChecks.requireNonNull(state, "state");
+    Objects.requireNonNull(state, "state");
     builder.state = state;
     String queueId = instance.getSerialNumber();
     if (queueId != null) {
@@ -342,7 +341,7 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
    * @return A modified copy of the {@code this} object
    */
   public final RalteDexViewState withTargetWifiPassword(String value) {
-    NullChecks.requireNonNull(value, "targetWifiPassword");
+    Objects.requireNonNull(value, "targetWifiPassword");
     if (this.targetWifiPassword.equals(value)) return this;
     return new RalteDexViewState(
         this.printerModel,

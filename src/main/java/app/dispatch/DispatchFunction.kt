@@ -49,7 +49,7 @@ import app.workflow.status.WorkflowStatus
 import collect.base.TextUtils2
 import collect.view.CustomerItemModification
 import collect.view.DifferenceCalculatorImpl
-import collect.view.ImmutableList2
+import com.google.common.collect.ImmutableList
 import com.zaldavan.android.print.ConnectionState
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterHandle
@@ -205,7 +205,7 @@ class DispatchFunction
                 // This is the same recovery as kind 10, but the failure is also logged with the
                 // "BelnoVel" tag before returning empty.
                 c.scheduler.report(PropertyException(ex, 0))
-                val forest = Timber.a
+                val forest = Timber.Forest
                 forest.q("BelnoVel")
                 forest.p(ex, "Failed to load property information.")
                 Optional.empty<Any>()
@@ -326,7 +326,7 @@ class DispatchFunction
                             ),
                         )
 
-                val builder = ImmutableList2.ListBuilder<PrinterAssignmentDiff>()
+                val builder = ImmutableList.Builder<PrinterAssignmentDiff>()
                 // The output order is all ADDED, then DELETED, then UPDATED entries.
                 builder.addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.ADDED, pendingFinal))
                 builder.addAll(PrinterAssignmentStore.diffsOfType(PrinterAssignmentDiff.ChangeType.DELETED, createdFinal))

@@ -36,7 +36,6 @@ import app.printing.PropertyConfigRepository
 import app.text.StringNormalizer
 import app.tracking.TrackedOperation
 import app.util.CollectionUtils
-import app.imageload.Preconditions
 import auth.AccountStateObserver
 import com.zaldavan.android.internal.messaging.ServiceState
 import com.zaldavan.android.print.PrinterInfo
@@ -69,6 +68,7 @@ import java.util.Locale
 import java.util.function.Function
 import logupload.LogUploader2
 import printer.sdk.AbstractPrinterSdk
+import java.util.Objects
 
 /**
  * Runs one of several mapping operations on a captured value, chosen by [kind].
@@ -154,7 +154,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         // required fields not yet given.
         builder.initBits = 2L.inv() and builder.initBits
         // Null credentials fail here, named "printQueue", before the builder is touched.
-        Preconditions.requireNonNull(credentials, "printQueue")
+        Objects.requireNonNull(credentials, "printQueue")
         builder.printQueue = credentials
         builder.initBits = 1L.inv() and builder.initBits
         return builder.build()
@@ -197,17 +197,17 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         val builder = ImmutableAddStationToPrintQueueRequest.Builder()
         val stationId = station.id()
         // A station without an id or name fails here rather than producing a partial request.
-        Preconditions.requireNonNull(stationId, "stationId")
+        Objects.requireNonNull(stationId, "stationId")
         builder.stationId = stationId
         builder.initBits = builder.initBits and 4L.inv()
-        Preconditions.requireNonNull(queueId, "queueId")
+        Objects.requireNonNull(queueId, "queueId")
         builder.queueId = queueId
         builder.initBits = 2L.inv() and builder.initBits
         // Copies is fixed at 1. The optBits flag records that it was set explicitly.
         builder.copies = 1
         builder.optBits = builder.optBits or 1L
         val nickname = station.name()
-        Preconditions.requireNonNull(nickname, "nickname")
+        Objects.requireNonNull(nickname, "nickname")
         builder.nickname = nickname
         builder.initBits = 1L.inv() and builder.initBits
         return builder.build()

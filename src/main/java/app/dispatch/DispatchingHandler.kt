@@ -80,8 +80,8 @@ import timber.log.Timber
 
 import ucp.UcpConfig
 import ucp.UcpMessageLogger
+import java.util.Objects
 
-import validation.Checks
 
 /** Runs one of several captured callbacks, chosen by [kind], against [target]. */
 class DispatchingHandler(
@@ -181,7 +181,7 @@ class DispatchingHandler(
         builder.initBits = builder.initBits and 1L.inv()
         // The null check runs before the field is set, so a missing printerInfo fails before its
         // bit is cleared.
-        Checks.requireNonNull(printerInfo, "printerInfo")
+        Objects.requireNonNull(printerInfo, "printerInfo")
         builder.printerInfo = printerInfo
         builder.initBits = builder.initBits and 2L.inv()
         val log = Timber.Forest

@@ -87,7 +87,7 @@ public final class MessagingFlowFunction implements Function {
           if (handler != null) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.a("Processing message of type: %s", message.getType());
+            forest.d("Processing message of type: %s", message.getType());
             Completable handled = handler.handle(manager.context, message);
             ErrorFilter errorFilter = new ErrorFilter(3, message);
             completable =
@@ -95,7 +95,7 @@ public final class MessagingFlowFunction implements Function {
           } else {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.n("Unrecognized notification type. Ignored: %s", message.getType());
+            forest.w("Unrecognized notification type. Ignored: %s", message.getType());
             completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
           }
           return completable;
@@ -172,12 +172,12 @@ public final class MessagingFlowFunction implements Function {
           if (!stateToStop.started.getValue().booleanValue()) {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.a("Service %s not started yet", stateToStop);
+            forest.d("Service %s not started yet", stateToStop);
             completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
           } else {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
-            forest.a("Attempt to stop service: %s", stateToStop);
+            forest.d("Attempt to stop service: %s", stateToStop);
             // The started flag flips to false only after the stop completes, through
             // ProviderStateLogger kind 1; failures go to ProviderFailureHandler kind 1.
             io.reactivex.rxjava3.internal.operators.completable.q_2 stopped =
@@ -195,7 +195,7 @@ public final class MessagingFlowFunction implements Function {
           ServiceState state = (ServiceState) input;
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.a("Attempt to start service: %s", state);
+          forest.d("Attempt to start service: %s", state);
           io.reactivex.rxjava3.internal.operators.completable.q_2 started =
               state.service.startService(manager).e(new ProviderStateLogger(state, 0));
           ProviderFailureHandler failureHandler = new ProviderFailureHandler(state, 0);

@@ -29,7 +29,7 @@ public final class ProviderFailureHandler implements Predicate {
         {
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.p(throwable, "Unable to start provider: %s", provider);
+          forest.w(throwable, "Unable to start provider: %s", provider);
           // A failed start leaves the provider marked not started, so a later stop skips it.
           provider.started.accept(false);
           return true;
@@ -38,7 +38,7 @@ public final class ProviderFailureHandler implements Predicate {
         {
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.a(
+          forest.d(
               "Failed to stop provider. Ignored: %s",
               provider);
           // A failed stop keeps the provider marked started, so a later stop request tries again.

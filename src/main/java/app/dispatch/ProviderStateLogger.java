@@ -29,7 +29,7 @@ public final class ProviderStateLogger implements Action {
         {
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.a("Successfully started provider: %s", provider);
+          forest.d("Successfully started provider: %s", provider);
           provider.started.accept(true);
           return;
         }
@@ -37,7 +37,7 @@ public final class ProviderStateLogger implements Action {
         {
           Timber.Forest forest = Timber.Forest;
           forest.tag("MessagingManager");
-          forest.a("Successfully stopped provider: %s", provider);
+          forest.d("Successfully stopped provider: %s", provider);
           provider.started.accept(false);
           return;
         }

@@ -46,8 +46,8 @@ public final class DrawerNavigationHandler implements Function3 {
                 accountConfiguration.navigate(navigationItem.resId, navigationItem.args, navigationItem.options, null);
                 succeeded = true;
             } catch (IllegalArgumentException e) {
-                Timber.a.q("DrawerNavigationUI");
-                Timber.a.f(e, "Failed to navigate", new Object[0]);
+                Timber.Forest.tag("DrawerNavigationUI");
+                Timber.Forest.e(e, "Failed to navigate", new Object[0]);
                 succeeded = false;
             }
             navigated = succeeded;

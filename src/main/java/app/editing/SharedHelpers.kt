@@ -30,24 +30,24 @@ import printcontent.PrinterContentChecks
 import app.printer.state.AggregatedPrinterState
 import z60.f1_2
 
-class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, sa.a_2<Any?>, Predicate<Any> {
+class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apollographql.apollo3.api.Adapter<Any?>, Predicate<Any> {
 
     override fun apply(pagingData: Any): Any {
         return a6.a_2.g(pagingData as q5.b2_2, OrderIdSelector.INSTANCE)
     }
 
     @Throws(IOException::class)
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Any?) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any?) {
         // Any value other than a FocalPointInput throws ClassCastException here.
         value as FocalPointInput
-        val doubleAdapter = sa.c_2.c
-        writer.C0("x")
-        doubleAdapter.l(writer, customScalarAdapters, 0.0)
-        writer.C0("y")
-        doubleAdapter.l(writer, customScalarAdapters, 0.0)
+        val doubleAdapter = com.apollographql.apollo3.api.Adapters.DoubleAdapter
+        writer.name("x")
+        doubleAdapter.toJson(writer, customScalarAdapters, 0.0)
+        writer.name("y")
+        doubleAdapter.toJson(writer, customScalarAdapters, 0.0)
     }
 
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Any? {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Any? {
         // The adapter only writes; reading this type back is rejected.
         throw IllegalStateException("Input type used in output position")
     }

@@ -7,7 +7,7 @@ import auth.CssAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.selbelio.SelbeLioFragment
 
 /** Provides one of several dependencies, chosen by [id]. */
-class ScopedProvider(@JvmField val id: Int, @JvmField val dependency: Any) : g50.c_2<Any> {
+class ScopedProvider(@JvmField val id: Int, @JvmField val dependency: Any) : dagger.internal.Factory<Any> {
     /**
      * Each call builds a new instance; nothing is cached between calls.
      */
@@ -18,11 +18,11 @@ class ScopedProvider(@JvmField val id: Int, @JvmField val dependency: Any) : g50
         // throws.
         return when (id) {
             0 -> {
-                val fragment = (dependency as b60.a_2<*>).get() as SelbeLioFragment
+                val fragment = (dependency as javax.inject.Provider<*>).get() as SelbeLioFragment
                 SelbeLioPresenter(fragment)
             }
             1 -> {
-                val accountManager = (dependency as b60.a_2<*>).get() as CssAccountManager
+                val accountManager = (dependency as javax.inject.Provider<*>).get() as CssAccountManager
                 AccountSessionProvider(accountManager)
             }
             else -> {

@@ -44,7 +44,7 @@ class SelbeLioPresenter(screen: SelbeLioFragment) :
             fastAdapter.j = { _, _, _, position ->
                 val facility = facilityList[position]
                 if (currentFacility.facilityId() != facility.facilityId()) {
-                    val tree = Timber.a
+                    val tree = Timber.Forest
                     tree.q("SelbeLio")
                     tree.a("Choose facility: %s, %s", facility.getName(), facility.facilityId())
                     val facilityId = facility.facilityId()

@@ -11,8 +11,7 @@ import app.network.UnifiedApiClient;
 import app.rx.consumer.ErrorConsumer;
 import app.errors.ErrorCallback;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer;
 import com.zaldavan.internal.android.network.models.ecd.EcdProductType;
@@ -55,8 +54,8 @@ public final class EcdRepository {
     }
 
     // All three product types are requested in a single call.
-    ImmutableList2 ecdProductTypes =
-        ImmutableCollections.of(
+    ImmutableList ecdProductTypes =
+        ImmutableList.of(
             EcdProductType.PRODUCT_TYPE_ECD,
             EcdProductType.PRODUCT_TYPE_OCD,
             EcdProductType.PRODUCT_TYPE_MCD);

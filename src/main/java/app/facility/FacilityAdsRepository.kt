@@ -67,7 +67,7 @@ class FacilityAdsRepository(
             val updatedLandingUrl =
                 UrlUtils.addParametersToUrl(
                     landingUrl,
-                    iw.f0_2.n("storeId", storeId, "storeName", ChatHelper.nullToEmpty(store?.name()))
+                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", ChatHelper.nullToEmpty(store?.name()))
                 )
             // The whole url is encoded before going into the query, so its own ? and & stay inside
             // the url parameter instead of splitting the deep link.

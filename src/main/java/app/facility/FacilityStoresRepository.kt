@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single
 class FacilityStoresRepository(
     private val service: ApiClientRouter,
     private val errorReporter: ErrorCallback,
-    cache: iw.f0_2<String, QueueStagingModule>
+    cache: com.google.common.collect.ImmutableMap<String, QueueStagingModule>
 ) {
     /**
      * Held only through the read-only Map interface, so this class reads the cache but cannot

@@ -13,7 +13,7 @@ import com.zaldavan.internal.android.network.models.organization.OAuthRevokeInfo
 import com.zaldavan.internal.android.network.models.organization.OAuthRevokeType;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 
@@ -24,9 +24,9 @@ public abstract class OrganizationStatus {
 
   public abstract StoreSettings accountInfo();
 
-  public abstract ImmutableCollections eligibleItems();
+  public abstract ImmutableList eligibleItems();
 
-  public abstract ImmutableCollections allItems();
+  public abstract ImmutableList allItems();
   @ResourceId
   public abstract int status();
 
@@ -36,7 +36,7 @@ public abstract class OrganizationStatus {
    */
   @Value.Derived
   public boolean hasEligibleItems() {
-    ImmutableCollections items = eligibleItems();
+    ImmutableList items = eligibleItems();
     if (items.isEmpty()) {
       return false;
     }

@@ -119,7 +119,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 // instead of failing.
                 val error = input as Throwable
                 Timber.tag("JsBridge")
-                Timber.f(error, "Failed to get the host from the webview")
+                Timber.e(error, "Failed to get the host from the webview")
                 ""
             }
             4 -> CSSAccountState.DEFAULT
@@ -127,7 +127,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 val response = input as Result<*>
                 Timber.tag("SplashPresenter")
                 // The upsert result is only logged; success and failure map alike.
-                Timber.a("Fms upsert user result %s", response.value)
+                Timber.d("Fms upsert user result %s", response.value)
                 a0_2.g(Unit)
             }
             7 -> (input as ContentQuery.Data.Content.ContainerNode).subContents

@@ -1,10 +1,8 @@
 package app.facility;
 
-import app.imageload.Preconditions;
 import app.network2.ObjectFilter;
 import app.outcome.Store3;
-import collect.view.ImmutableList;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -14,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "StoreLinkModel", generator = "Immutables")
 public final class StoreLinkModelImpl extends OrganizationStatus {
@@ -255,7 +254,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         }
 
         public final void setStoreLink(StoreSettings storeLink2) {
-            Preconditions.checkNotNull(storeLink2, "storeLink");
+            Objects.requireNonNull(storeLink2, "storeLink");
             this.storeLink = storeLink2;
             this.initBits &= -2;
         }
@@ -264,8 +263,8 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
     public StoreLinkModelImpl(
             StoreSettings storeLink,
             Store3 store,
-            RegularImmutableList<ScopeOverrideDetails> connections,
-            RegularImmutableList<Organization> accounts,
+            ImmutableList<ScopeOverrideDetails> connections,
+            ImmutableList<Organization> accounts,
             int imageRes) {
         this.initState = new InitState();
         this.storeLink = storeLink;

@@ -17,7 +17,7 @@ class SubscriptionRepository(private val apiClient: UnifiedApiClient) {
             apiClient.executeQuery(
                 PlanSubscriptionStatusQuery(
                     PlanSubscriptionStatusInput(
-                        sa.t_2.c_2(currentVasBundleType!!.skuIds),
+                        com.apollographql.apollo3.api.Optional.Present(currentVasBundleType!!.skuIds),
                         storeId,
                         EntitlementEntityType.STORE
                     )

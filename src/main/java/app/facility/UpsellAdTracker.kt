@@ -5,7 +5,7 @@ import app.content.model.ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventC
 import app.util2.UrlUtils
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.network.models.ad.response.Ad
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 
 class UpsellAdTracker(
     private val navigator: Navigator,

@@ -27,7 +27,7 @@ import app.print.workflow.MappingFunction;
 import app.printing.RxDispatcher;
 import app.rx.consumer.ErrorConsumer;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -122,7 +122,7 @@ public final class VasStoreRepository {
                 new Maybe.Some<>(ConsistencyRequirement.EVENTUAL));
     var input =
         new FeatureEntitlementsQueryInput(
-            ImmutableCollections.of(entityGroup),
+            ImmutableList.of(entityGroup),
             entitlementRequest == null ? Maybe.None.instance : new Maybe.Some<>(entitlementRequest),
             Maybe.None.instance);
     Single query =

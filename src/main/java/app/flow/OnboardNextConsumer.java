@@ -10,8 +10,7 @@ import adformat.AdType;
 
 import ads.AdRepository;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ObservableAutoDisposer;
@@ -50,7 +49,7 @@ public final class OnboardNextConsumer implements Consumer<AdRepository> {
     CircularProgressOverlayManager progressOverlay = presenter.progressOverlayManager;
     // Shown before the request starts so the wait is covered; this method does not hide it.
     progressOverlay.show(root, host, R.string.text_connecting_status);
-    ImmutableList2 types = ImmutableCollections.listOf(AdType.OFO_BINDING_SUCCESS);
+    ImmutableList types = ImmutableList.listOf(AdType.OFO_BINDING_SUCCESS);
     Observable ads = repository.getAds("otterappOnboardNext", sessionId, types);
     // The subscription is bound to the host scope, so it is disposed when that scope ends.
     ObservableAutoDisposer disposer = host.observableScope();

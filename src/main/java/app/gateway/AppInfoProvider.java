@@ -1,9 +1,9 @@
 package app.gateway;
 
 import app.config.AppInfo;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
+import java.util.Objects;
 
 /**
  * Supplies the AppInfo from component.getDeviceInfoProvider(), asking the component again on every
@@ -21,7 +21,7 @@ public final class AppInfoProvider implements Provider {
   public final Object get() {
     AppInfo instance = component.getDeviceInfoProvider();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,10 +1,10 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 
 import java.time.Clock;
+import java.util.Objects;
 
 /**
  * Supplies the Clock from the component, with no caching, so each get asks again.
@@ -21,7 +21,7 @@ public final class ClockProvider implements Provider {
   public final Object get() {
     Clock instance = component.getClock();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

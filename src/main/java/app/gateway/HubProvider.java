@@ -1,9 +1,9 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 import device.UniqueDeviceIdManager;
+import java.util.Objects;
 
 /**
  * Supplies the UniqueDeviceIdManager returned by component.getAuthSession(), asking again on every
@@ -21,7 +21,7 @@ public final class HubProvider implements Provider {
   public final Object get() {
     UniqueDeviceIdManager instance = component.getAuthSession();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,11 +1,11 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 import com.zaldavan.android.internal.messaging.MessagingManager;
 
 import java.util.Optional;
+import java.util.Objects;
 
 /**
  * Supplies the optional MessagingManager from the component, asking again on every get.
@@ -23,7 +23,7 @@ public final class MessagingProvider implements Provider {
     Optional<MessagingManager> instance = component.getMessagingClient();
     // Only the Optional reference is checked. An empty Optional is returned as is, so callers must
     // handle absence.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

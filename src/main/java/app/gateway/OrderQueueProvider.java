@@ -1,9 +1,9 @@
 package app.gateway;
 
 import app.collect.OrderQueue;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
+import java.util.Objects;
 
 /**
  * Supplies the OrderQueue returned by component.getScheduler(), asking the component again on
@@ -21,7 +21,7 @@ public final class OrderQueueProvider implements Provider {
   public final Object get() {
     OrderQueue instance = component.getScheduler();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,9 +1,9 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 import auth.CssAccountManager;
+import java.util.Objects;
 
 /**
  * Supplies the CssAccountManager returned by component.getClientScheduler(), asking again on every
@@ -21,7 +21,7 @@ public final class ProfileProvider implements Provider {
   public final Object get() {
     CssAccountManager instance = component.getClientScheduler();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,9 +1,9 @@
 package app.gateway;
 
 import app.collect.RealtimeSource;
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
+import java.util.Objects;
 
 /**
  * Supplies the RealtimeSource returned by component.getDisposables(), asking again on every get.
@@ -20,7 +20,7 @@ public final class RealtimeProvider implements Provider {
   public final Object get() {
     RealtimeSource instance = component.getDisposables();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

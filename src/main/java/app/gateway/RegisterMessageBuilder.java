@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import app.config.AppInfo;
 
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import common.base.MoreObjects;
 
@@ -59,7 +59,7 @@ public final class RegisterMessageBuilder
             + MoreObjects.firstNonNull(Build.VERSION.CODENAME, "Unknown");
     // This list is empty when the service app's push service is unknown, so the wakeup then has no
     // tokens.
-    RegularImmutableList wakeupTargets = TgsConnection.createDestination(notifierApp, deviceId);
+    ImmutableList wakeupTargets = TgsConnection.createDestination(notifierApp, deviceId);
     TgsState.TgsNetwork networkInfo = networkState;
     int networkType = networkInfo.pong_type_;
     // A zero network type is replaced by 1 before the transport mapping below.

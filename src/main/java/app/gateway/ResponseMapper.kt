@@ -10,7 +10,6 @@ import coupon.CouponPlan
 import coupon.LutrahubCoupon
 import coupon.PaymentHistoryOrderModel
 import app.content.model2.PaymentProvider
-import app.imageload.Preconditions
 import app.outcome.Facility2
 import app.onboarding2.OnboardingEntrance
 import app.model3.EntitlementEntityType
@@ -22,7 +21,7 @@ import com.zaldavan.internal.android.network.models.ecd.EcdCustomer
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import entrytype.EntryTypeItem
 import entrytype.ImmutableEntryTypeModel
-import collect.view.d0_2
+import com.google.common.collect.ImmutableList
 import logupload.LogUploader2
 import onboardsucceed.OnboardingSucceedTaskItem
 import onboardsucceed.OnboardingTaskModel
@@ -36,6 +35,7 @@ import java.util.Comparator
 import java.util.function.Function
 import java.util.function.ToIntFunction
 import java.util.stream.Collectors
+import java.util.Objects
 
 /**
  * The mapping depends on mapperType, and the input is cast to the type that case expects, so wrong
@@ -108,7 +108,7 @@ class ResponseMapper : Function<Any?, Any?> {
         SelbeLioItem(t as Facility2)
       25 -> {
         val entranceType = (t as OnboardingEntrance)
-        Preconditions.checkNotNull(entranceType, "entranceType")
+        Objects.requireNonNull(entranceType, "entranceType")
         return EntryTypeItem(ImmutableEntryTypeModel(entranceType))
       }
       // Each call returns a new stream, and a stream can only be consumed once.
@@ -116,7 +116,7 @@ class ResponseMapper : Function<Any?, Any?> {
       24 -> (t as List<*>).stream()
       19 -> {
         val _paymentProvider = (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider)
-        d0_2.a_2<Any?>()
+        ImmutableList.Builder<Any?>()
         // Methods are sorted by type ordinal and then mapped to type names. With ordinals [2, 0],
         // the name for ordinal 0 comes first.
         val paymentMethods = _paymentProvider
@@ -126,14 +126,14 @@ class ResponseMapper : Function<Any?, Any?> {
           .map(ResponseMapper(20))
           .map(ResponseMapper(21))
           .collect(Collectors.toList())
-        val _paymentMethods = d0_2.a_2<Any?>()
+        val _paymentMethods = ImmutableList.Builder<Any?>()
         _paymentMethods.d(paymentMethods)
         val accountId = _paymentProvider.scsAccountId
         // Account id and type are required and fail with the field name if null. Payment methods
         // may be empty.
-        Preconditions.checkNotNull(accountId, "scsAccountId")
+        Objects.requireNonNull(accountId, "scsAccountId")
         val accountType = _paymentProvider.scsAccountType
-        Preconditions.checkNotNull(accountType, "scsAccountType")
+        Objects.requireNonNull(accountType, "scsAccountType")
         // Bit mask of required attributes still missing; always empty here.
         val l = 1L.inv() and 3L and 2L.inv()
         if (l != 0L) {
@@ -167,16 +167,16 @@ class ResponseMapper : Function<Any?, Any?> {
         val code = _coupon.code
         // Code, expiry, redeemed count and limit are required. The localized free text is passed
         // on even when null.
-        Preconditions.checkNotNull(code, "code")
+        Objects.requireNonNull(code, "code")
         val expiryTime = _coupon.expiryTime
-        Preconditions.checkNotNull(expiryTime, "expiryTime")
+        Objects.requireNonNull(expiryTime, "expiryTime")
         val redeemedTimes = _coupon.redeemedTimes
-        Preconditions.checkNotNull(redeemedTimes, "redeemedTimes")
+        Objects.requireNonNull(redeemedTimes, "redeemedTimes")
         val redemptionLimit = _coupon.redemptionLimit
-        Preconditions.checkNotNull(redemptionLimit, "redemptionLimit")
-        val productNames = d0_2.a_2<Any?>()
+        Objects.requireNonNull(redemptionLimit, "redemptionLimit")
+        val productNames = ImmutableList.Builder<Any?>()
         productNames.d(couponPlans)
-        val plans = d0_2.a_2<Any?>()
+        val plans = ImmutableList.Builder<Any?>()
         // Each plan keeps its id, name and product name in a CouponPlan.
         plans.d(_coupon.plans.map { CouponPlan(it.planId, it.planName, it.productName) })
         return LutrahubCoupon(

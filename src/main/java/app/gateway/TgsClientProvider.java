@@ -1,9 +1,9 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 import com.zaldavan.internal.android.tgs.TgsStateLogger;
+import java.util.Objects;
 
 /**
  * Supplies the TgsStateLogger returned by component.getTgsConfig(), asking again on every get.
@@ -20,7 +20,7 @@ public final class TgsClientProvider implements Provider {
   public final Object get() {
     TgsStateLogger instance = component.getTgsConfig();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

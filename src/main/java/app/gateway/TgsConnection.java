@@ -49,8 +49,7 @@ import io.reactivex.rxjava3.internal.operators.observable.f0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import collect.view.ImmutableList;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.io.PrintWriter;
 import java.time.Clock;
@@ -142,10 +141,10 @@ public final class TgsConnection implements TgsSessionSource {
    * Returns no destinations for an unknown push service. Otherwise it returns one destination
    * pairing the device id with the app.
    */
-  public static RegularImmutableList createDestination(
+  public static ImmutableList createDestination(
       ServiceApp app, String deviceId) {
     if (app.getService() == PushService.PUSH_SERVICE_UNKNOWN) {
-      return RegularImmutableList.EMPTY;
+      return ImmutableList.of();
     }
     GeneratedMessageLite.Builder outBuilder = Destination.newBuilder();
     outBuilder.copyOnWrite();
@@ -349,7 +348,7 @@ public final class TgsConnection implements TgsSessionSource {
       if (pendingPing == null) {
         Timber.Forest forest = Timber.Forest;
         forest.tag("TgsConnection");
-        forest.n("[%s] Received Pong for an unknown ping: %s. Ignoring", sessionId, nonce);
+        forest.w("[%s] Received Pong for an unknown ping: %s. Ignoring", sessionId, nonce);
       } else {
         pendingPing.a();
       }

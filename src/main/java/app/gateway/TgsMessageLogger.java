@@ -19,9 +19,9 @@ public final class TgsMessageLogger implements Consumer {
   @Override public final void accept(Object value) { String summary; String sessionId; Timber.Forest forest; int kind = this.kind; TgsConnection owner = this.owner; switch(kind){
     // The session id comes first and the MessageFormatter summary second, matching the order of
     // the format placeholders.
-    case 0: { ClientMessage message=(ClientMessage)value; owner.getClass(); forest=Timber.Forest; forest.tag("TgsConnection"); sessionId=message.getTabletSessionId(); summary=MessageFormatter.summarize(message); forest.a("[%s] Sending: %s", new Object[]{sessionId,summary}); break; }
+    case 0: { ClientMessage message=(ClientMessage)value; owner.getClass(); forest=Timber.Forest; forest.tag("TgsConnection"); sessionId=message.getTabletSessionId(); summary=MessageFormatter.summarize(message); forest.d("[%s] Sending: %s", new Object[]{sessionId,summary}); break; }
     // Incoming messages use the same layout as outgoing ones, so both directions line up in the
     // log under one tag.
-    default: { GatewayMessage message=(GatewayMessage)value; owner.getClass(); forest=Timber.Forest; forest.tag("TgsConnection"); sessionId=message.getTabletSessionId(); summary=MessageFormatter.summarize(message); forest.a("[%s] Receiving: %s", new Object[]{sessionId,summary}); } }
+    default: { GatewayMessage message=(GatewayMessage)value; owner.getClass(); forest=Timber.Forest; forest.tag("TgsConnection"); sessionId=message.getTabletSessionId(); summary=MessageFormatter.summarize(message); forest.d("[%s] Receiving: %s", new Object[]{sessionId,summary}); } }
   }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
 import io.reactivex.rxjava3.internal.operators.observable.k1_2
 import io.reactivex.rxjava3.internal.schedulers.b_2
-import collect.view.d0_2
+import com.google.common.collect.ImmutableList
 import belnovel.ConfigStore
 import timber.log.Timber
 import java.time.Clock
@@ -50,7 +50,7 @@ class TgsNotificationHandler(
    * wakeup.
    */
   val handlers =
-    d0_2.r(
+    ImmutableList.of(
       Pair.create("foreground_service") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 3, null) },
       Pair.create("workmanager") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 4, null) },
       Pair.create("execute_work") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 5, null) }

@@ -1,9 +1,9 @@
 package app.gateway;
 
-import app.di.Provider;
+import javax.inject.Provider;
 import app.di5.SystemDependencies;
-import app.util.Preconditions;
 import belnovel.ConfigStore;
+import java.util.Objects;
 
 /**
  * Supplies the ConfigStore returned by component.getLogger(), asking the component on every get.
@@ -20,7 +20,7 @@ public final class UserSessionProvider implements Provider {
   public final Object get() {
     ConfigStore instance = component.getLogger();
     // The result goes through checkNotNull before it is handed out.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -8,7 +8,7 @@ import com.huawei.hms.support.log.HMSLog;
 import com.squareup.wire.internal.Internal;
 import com.stripe.proto.terminal.clientlogger.pub.message.health.metrictype.Timer;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class LogHelpers {
     return "AES256_GCM";
   }
 
-  public static int combineHash(ImmutableCollections immutableSet, int i, int i2) {
+  public static int combineHash(ImmutableList immutableSet, int i, int i2) {
     // Plain int sum, which wraps silently on overflow.
     return immutableSet.hashCode() + i + i2;
   }

@@ -9,7 +9,7 @@ import app.logdb.LogEntry;
 import app.printing.RxDispatcher;
 import app.support.ChatHelper;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.logging.remote.upload.SessionContext;
 import com.zaldavan.internal.android.network.models.ImmutableLogLine;
@@ -91,20 +91,20 @@ public final class LogUploader3 {
                                                          String deviceId, String userId,
                                                          String sessionId, List<LogLine> items) {
         ImmutableUploadLogRequest.Builder uploadLogLineRequestBuilder = new ImmutableUploadLogRequest.Builder();
-        app.imageload.Preconditions.checkNotNull(appName, "appName");
+        Objects.requireNonNull(appName, "appName");
         uploadLogLineRequestBuilder.appName = appName;
         uploadLogLineRequestBuilder.initBits &= ~1L;
-        app.imageload.Preconditions.checkNotNull(appVersion, "appVersion");
+        Objects.requireNonNull(appVersion, "appVersion");
         uploadLogLineRequestBuilder.appVersion = appVersion;
         uploadLogLineRequestBuilder.initBits &= ~2L;
-        app.imageload.Preconditions.checkNotNull(deviceId, "deviceId");
+        Objects.requireNonNull(deviceId, "deviceId");
         uploadLogLineRequestBuilder.deviceId = deviceId;
         uploadLogLineRequestBuilder.initBits &= ~8L;
         uploadLogLineRequestBuilder.userId = userId;
-        app.imageload.Preconditions.checkNotNull(sessionId, "sessionId");
+        Objects.requireNonNull(sessionId, "sessionId");
         uploadLogLineRequestBuilder.sessionId = sessionId;
         uploadLogLineRequestBuilder.initBits &= ~4L;
-        ImmutableList.EmptyImmutableList immutableListEmpty = ImmutableList.EMPTY;
+        com.google.common.collect.UnmodifiableListIterator immutableListEmpty = ImmutableList.of();
         uploadLogLineRequestBuilder.logLines = new ImmutableList.Builder<>();
         uploadLogLineRequestBuilder.logLines.addAll(items);
         return uploadLogLineRequestBuilder.build();

@@ -2,7 +2,7 @@ package app.hashing;
 
 import com.zaldavan.internal.android.network.models.LogLine;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
 @Generated(from = "LogUploaderLinesInfo", generator = "Immutables")
 public final class LogUploaderLinesInfo implements UploadSessionInfo {
 
-  public final ImmutableCollections<LogLine> linesToSend;
+  public final ImmutableList<LogLine> linesToSend;
   public final long lastLineEntityId;
   public final String userId;
   public final String sessionId;
@@ -26,7 +26,7 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
       String appVersion,
       boolean lastBatch) {
 
-    this.linesToSend = ImmutableCollections.copyOf(linesToSend);
+    this.linesToSend = ImmutableList.copyOf(linesToSend);
     this.lastLineEntityId = lastLineEntityId;
     this.userId = userId;
     this.sessionId = sessionId;
@@ -38,7 +38,7 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
    * @return The value of the {@code linesToSend} attribute
    */
   @Override
-  public final ImmutableCollections<LogLine> getEntries() {
+  public final ImmutableList<LogLine> getEntries() {
     return linesToSend;
   }
 
@@ -112,10 +112,10 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
   public final int hashCode() {
     int h = LogHelpers.combineHash(linesToSend, 172192, 5381);
     h = androidx.activity.f_2.d(lastLineEntityId, h << 5, h);
-    h = hashcodes.HashCombiner.combine(userId, h << 5, h);
-    h = hashcodes.HashCombiner.combine(sessionId, h << 5, h);
-    h = hashcodes.HashCombiner.combine(appVersion, h << 5, h);
-    return Utils.sumWithFlag(lastBatch, h << 5, h);
+    h = userId.hashCode() + (h << 5) + h;
+    h = sessionId.hashCode() + (h << 5) + h;
+    h = appVersion.hashCode() + (h << 5) + h;
+    return Boolean.hashCode(lastBatch) + (h << 5) + h;
   }
 
   /**

@@ -59,7 +59,7 @@ public final class LogUploaderRequestInfo implements UploadTimedRequest {
   public final int hashCode() {
     int h = request.hashCode() + 172192 + 5381;
     h = androidx.activity.f_2.d(lastLineEntityId, h << 5, h);
-    return Utils.sumWithFlag(lastBatch, h << 5, h);
+    return Boolean.hashCode(lastBatch) + (h << 5) + h;
   }
 
   /**

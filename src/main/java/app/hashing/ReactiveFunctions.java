@@ -3,12 +3,9 @@ package app.hashing;
 import android.util.Pair;
 
 import app.model.Property;
-import app.imageload.Preconditions;
-import collect.view.ImmutableSet;
-import collect.view.RegularImmutableList;
-import collect.view.RegularImmutableSet;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 import collect.view.SetDifference;
-import collect.view.SingletonImmutableSet;
 import com.zaldavan.android.print.Printer;
 import com.zaldavan.android.print.PrinterDiff;
 import com.zaldavan.android.print.PrinterInfo;
@@ -24,6 +21,7 @@ import result.Result;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
 
 /**
  * Unified handlers for reactive operations.
@@ -53,11 +51,11 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
                 List printers = (List) b;
                 ImmutableSet<PrinterInfo> current = previous.current;
                 ImmutableSet updated = ImmutableSet.copyOf(printers);
-                Preconditions.checkNotNull(updated, "set1");
-                Preconditions.checkNotNull(current, "set2");
+                Objects.requireNonNull(updated, "set1");
+                Objects.requireNonNull(current, "set2");
                 SetDifference added = new SetDifference(updated, current);
-                Preconditions.checkNotNull(current, "set1");
-                Preconditions.checkNotNull(updated, "set2");
+                Objects.requireNonNull(current, "set1");
+                Objects.requireNonNull(updated, "set2");
                 SetDifference removed = new SetDifference(current, updated);
                 PrinterDiff diff = new PrinterDiff(added, updated, removed);
                 PrinterDiff empty = PrinterDiff.EMPTY;
@@ -70,16 +68,16 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
             case 2: {
                 PrinterDiff previous = (PrinterDiff) a;
                 PrinterInfo info = (PrinterInfo) b;
-                RegularImmutableList defaults = PrinterDefaults.DEFAULT_LIST;
+                ImmutableList defaults = PrinterDefaults.DEFAULT_LIST;
                 ImmutableSet<PrinterInfo> current = previous.current;
                 int capacityHint = ImmutableSet.CAPACITY_HINT;
-                SingletonImmutableSet single = new SingletonImmutableSet<>(info);
+                ImmutableSet single = new ImmutableSet<>(info);
                 ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
                 builder.addAll(current);
                 builder.addAll(single);
                 ImmutableSet all = builder.build();
                 SetDifference added = new SetDifference(single, current);
-                RegularImmutableSet<Object> none = RegularImmutableSet.EMPTY;
+                ImmutableSet<Object> none = ImmutableSet.of();
                 PrinterDiff diff = new PrinterDiff(added, all, none);
                 PrinterDiff empty = PrinterDiff.EMPTY;
                 return empty != null && empty.isEqualTo(diff) ? empty : diff;
@@ -125,14 +123,14 @@ public final class ReactiveFunctions implements BiFunction, Predicate {
                 // printers found.
                 if (printersFound == null) {
                     SearchResult.Builder builder = new SearchResult.Builder();
-                    Preconditions.checkNotNull(scanEvent, "scanResult");
+                    Objects.requireNonNull(scanEvent, "scanResult");
                     builder.scanResult = scanEvent;
                     builder.initBits = ~1L & builder.initBits;
                     searchResult = builder.build();
                 } else {
                     SearchResult.Builder builder = new SearchResult.Builder();
                     builder.printersFound.addAll(printersFound);
-                    Preconditions.checkNotNull(scanEvent, "scanResult");
+                    Objects.requireNonNull(scanEvent, "scanResult");
                     builder.scanResult = scanEvent;
                     builder.initBits &= ~1L;
                     searchResult = builder.build();

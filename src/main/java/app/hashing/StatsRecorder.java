@@ -1,6 +1,5 @@
 package app.hashing;
 
-import androidx.appcompat.widget.i0_2;
 
 import analytics.Analytics;
 
@@ -49,8 +48,8 @@ public final class StatsRecorder implements Consumer {
                         if ((missingBits & 2L) != 0L) {
                             list.add("pendingUploadLinesCount");
                         }
-                        String message = i0_2.g("Cannot build LogUploaderStatistics, some of required attributes are not set ",
-                                list);
+                        String message = "Cannot build LogUploaderStatistics, some of required attributes are not set " +
+                                list;
                         throw new IllegalStateException(message);
                     }
                     UploaderStatistics uploaderStatistics = new UploaderStatistics(uploadedLines, -1L, instant, null);
@@ -80,8 +79,8 @@ public final class StatsRecorder implements Consumer {
                     if ((missingBits & 2L) != 0L) {
                         list.add("pendingUploadLinesCount");
                     }
-                    String message = i0_2.g("Cannot build LogUploaderStatistics, some of required attributes are not set ",
-                            list);
+                    String message = "Cannot build LogUploaderStatistics, some of required attributes are not set " +
+                            list;
                     throw new IllegalStateException(message);
                 }
                 // Failure statistics report 0 uploaded lines with the error attached. They are

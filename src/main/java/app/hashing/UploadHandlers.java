@@ -14,8 +14,8 @@ import app.gateway.ResponseMapper;
 import app.model.Property;
 import app.network2.TopDomainResolver;
 import app.print.cloud.PrinterAssignmentDiff;
-import collect.view.RegularImmutableList;
-import collect.view.RegularImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.internal.android.cloudprint.CloudPrintStatusImpl;
@@ -72,7 +72,7 @@ public final class UploadHandlers implements Consumer, Function {
                 Timber.Forest log =
                         Timber.Forest;
                 log.tag("LogsUploader");
-                log.m("Uploaded %s lines", result);
+                log.v("Uploaded %s lines", result);
                 break;
             }
             case 1: {
@@ -80,7 +80,7 @@ public final class UploadHandlers implements Consumer, Function {
                 Timber.Forest log =
                         Timber.Forest;
                 log.tag("EpsonPrinterMonitor");
-                log.f(e, "Failed to update printer status!");
+                log.e(e, "Failed to update printer status!");
                 break;
             }
             case 2: {
@@ -115,17 +115,17 @@ public final class UploadHandlers implements Consumer, Function {
                 Timber.Forest log =
                         Timber.Forest;
                 log.tag("PermissionRequestor");
-                log.a("Updated Permissions: %s", permissions.getItems());
+                log.d("Updated Permissions: %s", permissions.getItems());
                 break;
             }
             case 6: {
                 CloudPrintStatusImpl status =
                         (CloudPrintStatusImpl) t;
-                RegularImmutableMap mimeTypes = CloudPrinterTask.SUPPORTED_MIME_TYPES;
+                ImmutableMap mimeTypes = CloudPrinterTask.SUPPORTED_MIME_TYPES;
                 Timber.Forest log =
                         Timber.Forest;
                 log.tag("CloudPrinter");
-                log.a("Job Status: %s", status);
+                log.d("Job Status: %s", status);
                 break;
             }
             case 7: {
@@ -142,7 +142,7 @@ public final class UploadHandlers implements Consumer, Function {
                 Timber.Forest log =
                         Timber.Forest;
                 log.tag("PrinterChangesMonitor");
-                log.a(
+                log.d(
                                 "Observed %s for %s",
                                 changedAssignments.type(),
                                 changedAssignments.getPrinterAssignment().id());
@@ -228,13 +228,13 @@ public final class UploadHandlers implements Consumer, Function {
             // failing.
             case 5: {
                 Throwable error = (Throwable) a;
-                RegularImmutableList topDomains = TopDomainResolver
+                ImmutableList topDomains = TopDomainResolver
                         .TOP_DOMAINS;
                 return Boolean.FALSE;
             }
             case 6: {
                 Pair dynamicConfig = (Pair) a;
-                RegularImmutableList topDomains = TopDomainResolver
+                ImmutableList topDomains = TopDomainResolver
                         .TOP_DOMAINS;
                 return (String) dynamicConfig.first;
             }
@@ -348,7 +348,7 @@ public final class UploadHandlers implements Consumer, Function {
                 Throwable error = result.error();
                 Object res;
                 if (result.isSuccess() && response != null) {
-                    RegularImmutableList items = response.getItems();
+                    ImmutableList items = response.getItems();
                     res = new SingleValue<>(items);
                 } else if (error != null) {
                     res = new Failure<>(error);

@@ -1,10 +1,8 @@
 package app.hashing;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.work.ListenableWorker;
 
-import collect.view.ImmutableMap;
-import collect.view.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -63,14 +61,14 @@ public final class UploadResultMapper implements Function {
                         if ((missingBits & 2L) != 0L) {
                             missing.add("pendingUploadLinesCount");
                         }
-                        String message = i0_2.g("Cannot build LogUploaderStatistics, some of required attributes are not set ",
-                                missing);
+                        String message = "Cannot build LogUploaderStatistics, some of required attributes are not set " +
+                                missing;
                         throw new IllegalStateException(message);
                     }
                     // No error is recorded for a successful upload.
                     LogUploaderStatistics stats = new LogUploaderStatistics(uploadedLines, pendingLines, now, null);
                     uploader.statsRelay.accept(stats);
-                    RegularImmutableMap eventParams = ImmutableMap
+                    ImmutableMap eventParams = ImmutableMap
                             .of(
                                     "millis",
                                     Long.toString(
@@ -96,21 +94,21 @@ public final class UploadResultMapper implements Function {
                     if ((missingBits & 2L) != 0L) {
                         missing.add("pendingUploadLinesCount");
                     }
-                    String message = i0_2.g("Cannot build LogUploaderStatistics, some of required attributes are not set ",
-                            missing);
+                    String message = "Cannot build LogUploaderStatistics, some of required attributes are not set " +
+                            missing;
                     throw new IllegalStateException(message);
                 }
                 // A failed run records zero uploaded lines together with the error.
                 LogUploaderStatistics stats = new LogUploaderStatistics(0L, pendingLines, now, throwable);
                 uploader.statsRelay.accept(stats);
-                RegularImmutableMap eventParams = ImmutableMap.of(
+                ImmutableMap eventParams = ImmutableMap.of(
                                 "millis",
                                 Long.toString(
                                         clock.millis() - startTimeMillis));
                 uploader.eventLogger.logEvent("log_upload_fail", eventParams);
                 Timber.Forest log = Timber.Forest;
                 log.tag("LogsUploader");
-                log.p(throwable, "Failed to upload logs");
+                log.w(throwable, "Failed to upload logs");
                 // Failure ends this work run without a retry.
                 return new ListenableWorker.Result.Failure();
             }

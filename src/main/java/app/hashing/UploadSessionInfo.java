@@ -1,6 +1,6 @@
 package app.hashing;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 

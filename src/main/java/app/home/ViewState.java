@@ -1,13 +1,11 @@
 package app.home;
 
-import androidx.appcompat.widget.i0_2;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
 import equality.NullSafeEquals;
-import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 import text.ToStringHelper;
 import app.outcome.Facility2;
@@ -62,7 +60,7 @@ public final class ViewState implements HomeFacilityStateSpec {
     public int hashCode() {
         int h = 5381;
         h = SubscriptionHelpers.hashInto( new Object[]{ this.facility }, h << 5, h );
-        h = Utils.hashBooleanInto( this.loading, h << 5, h );
+        h = Boolean.hashCode(this.loading) + (h << 5) + h;
         return SubscriptionHelpers.hashInto( new Object[]{ this.error }, h << 5, h );
     }
 
@@ -96,7 +94,7 @@ public final class ViewState implements HomeFacilityStateSpec {
                     attributes.add( "loading" );
                 }
 
-                String message = i0_2.g( "Cannot build ViewState, some of required attributes are not set ", attributes );
+                String message = "Cannot build ViewState, some of required attributes are not set " + attributes;
                 throw new IllegalStateException( message );
             } else {
                 return new ViewState( this.facility, this.loading, this.error );

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class CloudPrintServiceBase
         extends PrintQueueService
-        implements f50.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public volatile ServiceComponentManager componentManager;
 

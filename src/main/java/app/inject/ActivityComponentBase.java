@@ -28,5 +28,5 @@ public abstract class ActivityComponentBase
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
         ActivityCreatorEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
         GeneratedComponent {}

@@ -61,6 +61,7 @@ import subscription.DefaultSubscriptionRepository
 import tracking.TrackingRepository
 import java.util.Optional
 import java.util.concurrent.ExecutorService
+import dagger.internal.Preconditions
 
 /**
  * Activity-level component over the app component and the retained module. Launchers, the
@@ -84,12 +85,12 @@ class ActivityComponentImpl2(
    * declared type, since the unchecked cast there cannot catch a mismatch.
    */
   @JvmField
-  var permissionsLauncher: b60.a_2<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>> =
-      g50.b_2.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>>(appComponent, this, 1))
+  var permissionsLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>> =
+      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>>(appComponent, this, 1))
 
   @JvmField
-  var startActivityLauncher: b60.a_2<ActivityResultLaunchers.Launcher<Intent, ActivityResult>> =
-      g50.b_2.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>>(appComponent, this, 2))
+  var startActivityLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>> =
+      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>>(appComponent, this, 2))
 
   /**
    * Id 0 reads permissionsLauncher and startActivityLauncher only when get() runs, not at
@@ -97,32 +98,32 @@ class ActivityComponentImpl2(
    * the fields are still being assigned.
    */
   @JvmField
-  var permissionHandler: b60.a_2<PermissionRequestor> =
-      g50.b_2.b(SwitchingProvider<PermissionRequestor>(appComponent, this, 0))
+  var permissionHandler: javax.inject.Provider<PermissionRequestor> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<PermissionRequestor>(appComponent, this, 0))
 
   @JvmField
-  var openDocumentLauncher: b60.a_2<ActivityResultLaunchers.Launcher<String, Uri>> =
-      g50.b_2.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 5))
+  var openDocumentLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, Uri>> =
+      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 5))
 
   @JvmField
-  var getContentLauncher: b60.a_2<ActivityResultLaunchers.Launcher<String, Uri>> =
-      g50.b_2.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 6))
+  var getContentLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, Uri>> =
+      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 6))
 
   @JvmField
-  var openDocumentsLauncher: b60.a_2<ActivityResultLaunchers.Launcher<String, List<Uri>>> =
-      g50.b_2.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, List<Uri>>>(appComponent, this, 7))
+  var openDocumentsLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, List<Uri>>> =
+      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, List<Uri>>>(appComponent, this, 7))
 
   @JvmField
-  var activityRegistry: b60.a_2<ActivityListener> =
-      g50.b_2.b(SwitchingProvider<ActivityListener>(appComponent, this, 4))
+  var activityRegistry: javax.inject.Provider<ActivityListener> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityListener>(appComponent, this, 4))
 
   /**
    * Id 3 pulls activityRegistry (id 4), so getting the task runner also creates all five result
    * launchers.
    */
   @JvmField
-  var taskRunner: b60.a_2<TaskRunner> =
-      g50.b_2.b(SwitchingProvider<TaskRunner>(appComponent, this, 3))
+  var taskRunner: javax.inject.Provider<TaskRunner> =
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<TaskRunner>(appComponent, this, 3))
 
   public override fun getPrinterConfig(): UcpMessageHandler2 = appComponent.printerHealthProvider.get()
 
@@ -136,8 +137,8 @@ class ActivityComponentImpl2(
    * Keys must be fully qualified: TemplatePreviewViewModel and TemplateVariablesViewModel each
    * appear twice under different packages.
    */
-  public override fun viewModelClassNames(): iw.k0_2<String> =
-      iw.k0_2.u("com.zaldavan.otter.mobile.screen.aboutapp.AboutAppViewModel",
+  public override fun viewModelClassNames(): com.google.common.collect.ImmutableSet<String> =
+      com.google.common.collect.ImmutableSet.of("com.zaldavan.otter.mobile.screen.aboutapp.AboutAppViewModel",
       "com.zaldavan.otter.mobile.screen.account.AccountViewModel",
       "com.zaldavan.otter.mobile.screen.printertemplatesections.addtogroup.AddToGroupViewModel",
       "com.zaldavan.otter.mobile.screen.payment.alipaycallback.AlipayCallbackViewModel",
@@ -258,7 +259,7 @@ class ActivityComponentImpl2(
 
   public override fun getOrderComponent(): ActionSupplier {
     val context: Context = appComponent.appContextHolder.context
-    la.b_2.k(context)
+    Preconditions.checkNotNullFromProvides(context)
     return LandaLioIapUrlSupplier(context)
   }
 
@@ -288,7 +289,7 @@ class ActivityComponentImpl2(
 
   public override fun getContext(): Context {
     val context: Context = appComponent.appContextHolder.context
-    la.b_2.k(context)
+    Preconditions.checkNotNullFromProvides(context)
     return context
   }
 
@@ -321,8 +322,8 @@ class ActivityComponentImpl2(
    * The factory gets the name list above plus a fresh ViewModelComponentBuilder over the same app
    * component and retained module.
    */
-  public override fun createViewModelFactory(): c50.a_2.c_2 =
-      c50.a_2.c_2(viewModelClassNames(), ViewModelComponentBuilder(appComponent, activityModule))
+  public override fun createViewModelFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory =
+      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelClassNames(), ViewModelComponentBuilder(appComponent, activityModule))
 
   public override fun getCloudPrintJob(): Optional<CloudPrintService2> =
       appComponent.optionalCloudPrintProvider.get()
@@ -336,7 +337,7 @@ class ActivityComponentImpl2(
 
   public override fun getAppConfig(): UrlNavigator {
     val context: Context = appComponent.appContextHolder.context
-    la.b_2.k(context)
+    Preconditions.checkNotNullFromProvides(context)
     return LandingUrlNavigator(context)
   }
 
@@ -402,7 +403,7 @@ class ActivityComponentImpl2(
    * branch builds what get() returns, so the field that wraps the provider decides whether one
    * instance is kept.
    */
-  class SwitchingProvider<T> : b60.a_2<T> {
+  class SwitchingProvider<T> : javax.inject.Provider<T> {
     @JvmField
     val appComponent: OtterAppComponent
 
@@ -449,7 +450,7 @@ class ActivityComponentImpl2(
           val listener = self.activityRegistry.get()
           // A one-element list holding only the activity registry listener; obtaining it runs id 4
           // and so creates the launchers first.
-          val listeners = iw.x1_2<ActivityListener>(listener)
+          val listeners = com.google.common.collect.ImmutableSet.of(listener)
           val builder = TaskRunner.Builder(executor)
           builder.listeners.addAll(listeners)
           // The config comes from the same builder the listeners were added to.

@@ -1,9 +1,9 @@
 package app.inject;
 
-import inject.Provider;
+import javax.inject.Provider;
 import printer.resettracking.ResetStatusTracker;
 import retained.ActivityRetainedLifecycle;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import viewmodel.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {

@@ -13,7 +13,7 @@ import app.signin.PhoneSignInSuccessPresenter
 import app.urls.DeepLinkActionHandler
 import app.prinetro.FileChooserChromeClient
 import androidx.fragment.app.Fragment
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.feature.subscriptionmanagement.ui.SubscriptionManagementFragment
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.printermenu.syncmenu.SyncMenuPresenter

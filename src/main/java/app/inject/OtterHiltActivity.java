@@ -4,7 +4,7 @@ import com.zaldavan.otter.mobile.OtterApp;
 
 import appcontext.AppContext;
 import app.codec.AwaitUtils;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import core.CoreModule;
 import dispatch.DispatchModule;
 import features.FeatureFlags;

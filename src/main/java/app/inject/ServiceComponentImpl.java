@@ -20,19 +20,19 @@ import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService;
 
 import analytics.Analytics;
 import auth.CssAccountAuthenticator;
-import inject.Provider;
+import javax.inject.Provider;
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
 import io.reactivex.rxjava3.internal.operators.observable.f0_2;
 import app.model.Property;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import preconditions.Preconditions;
 import printerconnection.PrinterConnectionManager;
 import app.printing.RxDispatcher;
 import no.PrinterPollingProperty;
 import belnovel.ConfigStore;
 import reporttask.ReportTask;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
+import java.util.Objects;
 
 /**
  * One instance exists per Service. The providers here are scoped to that service, while messaging
@@ -127,7 +127,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
           Context context = singletonComponent.appContextHolder.applicationContext;
           // Fails at this point if the application context is null, rather than inside the
           // authenticator.
-          Preconditions.checkNotNull(context);
+          Objects.requireNonNull(context);
           androidx.lifecycle.k_2 lifecycle = serviceComponent.lifecycleOwnerProvider.get();
           ApiClientRouter apiClientRouter = singletonComponent.apiClientManagerProvider.get();
           return (T) new CssAccountAuthenticator(
@@ -136,7 +136,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
         case 1: {
           androidx.lifecycle.r_2 registry =
               ((LifecycleService) serviceComponent.service).a.a;
-          Preconditions.checkNotNull(registry);
+          Objects.requireNonNull(registry);
           return (T) registry;
         }
         case 2: {

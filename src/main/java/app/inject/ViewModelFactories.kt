@@ -12,13 +12,12 @@ import app.store2.StoreConfigRepository
 import app.todo.TodoRepository
 import app.cysadex.callbacks.AppModule
 import checks.SizeChecks
-import collect.view.ImmutableMap
-import collect.view.ParamMap
+import com.google.common.collect.ImmutableMap
 import app.ui.util.CommonUtils
 import connectivity.ConnectivityHolder
 import connectivity2.ConnectivityNetworkDataSource
 import content.ContentNetworkDataSource
-import scope.DoubleCheck
+import dagger.internal.DoubleCheck
 import logging.AnalyticsLogger
 import notification.NotificationRepository
 import notificationremote.NotificationNetworkDataSource
@@ -26,7 +25,7 @@ import pricing.PricingSource
 import dalnevo.PrileRiaNetworkDataSource
 import storeconfig.StoreConfigNetworkDataSource
 import storesettings2.StoreSettingsRepository
-import provider.Provider
+import javax.inject.Provider
 import com.zaldavan.feature.subscriptionmanagement.ui.SubscriptionManagementViewModel
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
@@ -192,7 +191,7 @@ class ViewModelFactories(
      * Returns a map from fully qualified view model class name to its provider. It holds 62
      * entries, one per id from 0 to 62 except 21.
      */
-    override fun buildViewModelMap(): ParamMap {
+    override fun buildViewModelMap(): ImmutableMap {
         // Must equal the number of put calls below, which is 62. Add or remove one here whenever a
         // view model is added or removed.
         val expectedSize = 62

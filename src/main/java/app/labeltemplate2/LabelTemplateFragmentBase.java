@@ -12,7 +12,7 @@ import app.fragment.flag.FragmentContextFixFlag;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.LabelTemplateFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

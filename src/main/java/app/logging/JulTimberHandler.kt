@@ -27,16 +27,16 @@ class JulTimberHandler : Handler() {
         else -> Log.VERBOSE
       }
 
-      Timber.q("JUL")
+      Timber.tag("JUL")
       Timber.j("[$loggerName] ${record.message}", priority)
       if (record.thrown != null) {
-        Timber.q("JUL")
+        Timber.tag("JUL")
         // The stack trace goes out as a second message at the same priority.
         Timber.j("[$loggerName]\n${Log.getStackTraceString(record.thrown)}", priority)
       }
     } catch (e: RuntimeException) {
-      Timber.q("JUL")
-      Timber.f(e, "Error logging message.")
+      Timber.tag("JUL")
+      Timber.e(e, "Error logging message.")
     }
   }
 

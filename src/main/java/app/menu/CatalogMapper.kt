@@ -9,7 +9,7 @@ import menu3.FenroMex
 import menu3.PackageFee
 import menu3.SelectionData
 import menu3.Sku
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 import app.model3.AdditionalChargeApplicationRuleInput
 import app.model3.AdditionalChargeInput
 import app.model3.AdditionalChargeValueInput
@@ -51,10 +51,10 @@ public object CatalogMapper {
      * useEntityHourId picks entityHourId over id as the hours id.
      */
     public fun toAvailability(menuItemContainerAssociation: MenuItemHour, useEntityHourId: Boolean): HoursDataInput {
-        val hoursId: t_2<String> =
+        val hoursId: Optional<String> =
             (if (useEntityHourId) menuItemContainerAssociation.entityHourId else menuItemContainerAssociation.id)
-                ?.let { t_2.c_2(it) }
-                ?: t_2.a_2
+                ?.let { Optional.Present(it) }
+                ?: Optional.Absent
         val allTime: Boolean = menuItemContainerAssociation.allTime
         var regularHours: List<RegularHoursInput> = emptyList()
         // allTime leaves regularHours empty. Otherwise one start-to-end range applies to all seven
@@ -81,7 +81,7 @@ public object CatalogMapper {
         return HoursDataInput(
             hoursId,
             regularHours,
-            t_2.c_2(allTime)
+            Optional.Present(allTime)
         )
     }
 
@@ -89,7 +89,7 @@ public object CatalogMapper {
      * The hours id comes from menuItemHour.id, because toAvailability is called with false.
      */
     public fun toCategoryRequest(menuItemHour: MenuItemHour, entityMetaData: EntityMetaData): CategoryRequestInput {
-        val entityId: t_2<String> = menuItemHour.id?.let { t_2.c_2(it) } ?: t_2.a_2
+        val entityId: Optional<String> = menuItemHour.id?.let { Optional.Present(it) } ?: Optional.Absent
         val hoursInput: HoursDataInput = CatalogMapper.toAvailability(menuItemHour, false)
         return CategoryRequestInput(
             entityId,
@@ -104,26 +104,26 @@ public object CatalogMapper {
      * still builds the fulfillment configuration.
      */
     public fun toItemRequest(menuItem: MenuItem2, entityMetaData: EntityMetaData): UpdateCustomerItemStoreConfigurationInput {
-        val storeConfigId: t_2<String> = menuItem.storeConfigId?.let { t_2.c_2(it) } ?: t_2.a_2
+        val storeConfigId: Optional<String> = menuItem.storeConfigId?.let { Optional.Present(it) } ?: Optional.Absent
         val storeId: String = entityMetaData.storeId
         val priceData: PriceDataInput =
             PriceDataInput(
                 CatalogMapper.toMoneyProto(menuItem.price)
             )
-        val productId: t_2<String> = entityMetaData.stationId?.let { t_2.c_2(it) } ?: t_2.a_2
+        val productId: Optional<String> = entityMetaData.stationId?.let { Optional.Present(it) } ?: Optional.Absent
         return UpdateCustomerItemStoreConfigurationInput(
             storeConfigId,
             storeId,
             priceData,
             productId,
             FulfillmentConfigurationInput(
-                t_2.c_2(
+                Optional.Present(
                     DirectFulfillmentConfigurationInput(entityMetaData.stationId)
                 )
             ),
             menuItem.menuItemHour?.id
-                ?.let { t_2.c_2(it) }
-                ?: t_2.a_2,
+                ?.let { Optional.Present(it) }
+                ?: Optional.Absent,
         )
     }
 
@@ -137,15 +137,15 @@ public object CatalogMapper {
         val descriptionMin: List<LocalizedStringInput> = listOf(
             LocalizedStringInput(locale, category.description)
         )
-        val entityId: t_2<String> = category.id?.let { t_2.c_2(it) } ?: t_2.a_2
-        val selectionDataInput: t_2<CategorySelectionDataInput> =
-            t_2.c_2(CategorySelectionDataInput(maximumChoices = if (category.isMandatory) 1 else 0))
+        val entityId: Optional<String> = category.id?.let { Optional.Present(it) } ?: Optional.Absent
+        val selectionDataInput: Optional<CategorySelectionDataInput> =
+            Optional.Present(CategorySelectionDataInput(maximumChoices = if (category.isMandatory) 1 else 0))
         val visibility: ServiceVisibilityInput = ServiceVisibilityInput()
         return LocalizedCategoryInput(
             entityId,
             nameMin,
             descriptionMin,
-            t_2.c_2(visibility),
+            Optional.Present(visibility),
             selectionDataInput,
         )
     }
@@ -158,7 +158,7 @@ public object CatalogMapper {
         for (s in menuItemsContainer.children) {
             menuItemIds.add(s.id)
         }
-        val maybeEntityId: t_2<String> = menuItemsContainer.id?.let { t_2.c_2(it) } ?: t_2.a_2
+        val maybeEntityId: Optional<String> = menuItemsContainer.id?.let { Optional.Present(it) } ?: Optional.Absent
         val descriptionData: List<LocalizedStringInput> = listOf(
             LocalizedStringInput(
                 locale,
@@ -169,8 +169,8 @@ public object CatalogMapper {
         val selectionData: SelectionData = menuItemsContainer.selectionData
         // A null maximumNumberOfChoices becomes t_2.a_2. The minimum and per-modifier values are
         // passed through as they are.
-        val maxChoicesMaybe: t_2<Int> =
-            selectionData.maximumNumberOfChoices?.let { t_2.c_2(it) } ?: t_2.a_2
+        val maxChoicesMaybe: Optional<Int> =
+            selectionData.maximumNumberOfChoices?.let { Optional.Present(it) } ?: Optional.Absent
         val selectionDataInput: SelectionDataInput =
             SelectionDataInput(
                 selectionData.minimumNumberOfChoices,
@@ -181,10 +181,10 @@ public object CatalogMapper {
             menuItemsContainer.id,
             entityMetaData.menuTemplateId,
             MenuTemplateEntityDataInput(
-                t_2.c_2(
+                Optional.Present(
                     MenuTemplateMenuEntityDataInput(
-                        childIds = t_2.c_2(menuItemIds),
-                        fenroMexData = t_2.c_2(
+                        childIds = Optional.Present(menuItemIds),
+                        fenroMexData = Optional.Present(
                             MenuMenuTemplateFenroMexDataInput(
                                 maybeEntityId,
                                 descriptionData,
@@ -220,19 +220,19 @@ public object CatalogMapper {
         val stationId: String? = entityMetaData.stationId
         val menuItemHour: MenuItemHour? = menuItem.menuItemHour
         return ProductRequestInput(
-            t_2.c_2(uuid),
+            Optional.Present(uuid),
             menuItem.id,
             entityMetaData.storeId,
             PriceDataInput(
                 CatalogMapper.toMoneyProto(menuItem.price)
             ),
-            stationId?.let { t_2.c_2(it) } ?: t_2.a_2,
+            stationId?.let { Optional.Present(it) } ?: Optional.Absent,
             FulfillmentConfigurationInput(
-                t_2.c_2(
+                Optional.Present(
                     DirectFulfillmentConfigurationInput(stationId)
                 )
             ),
-            menuItemHour?.id?.let { t_2.c_2(it) } ?: t_2.a_2,
+            menuItemHour?.id?.let { Optional.Present(it) } ?: Optional.Absent,
         )
     }
 
@@ -246,7 +246,7 @@ public object CatalogMapper {
             menuItemHour.templateEntityId,
             entityMetaData.menuTemplateId,
             MenuTemplateEntityDataInput(
-                hoursData = t_2.c_2(
+                hoursData = Optional.Present(
                     MenuTemplateHoursEntityDataInput(
                         availability = hoursInput,
                     )
@@ -256,8 +256,8 @@ public object CatalogMapper {
     }
 
     public fun toPriceRequest(sku: Sku): UpsertOrganizationSkuInput {
-        val skuId: t_2<String> = sku.id?.let { t_2.c_2(it) } ?: t_2.a_2
-        val brandId: t_2<String> = sku.brandId?.let { t_2.c_2(it) } ?: t_2.a_2
+        val skuId: Optional<String> = sku.id?.let { Optional.Present(it) } ?: Optional.Absent
+        val brandId: Optional<String> = sku.brandId?.let { Optional.Present(it) } ?: Optional.Absent
         return UpsertOrganizationSkuInput(
             skuId,
             brandId,
@@ -275,16 +275,16 @@ public object CatalogMapper {
         skuDescription: String?,
         skuName: String?,
     ): MenuTemplateEntityInput {
-        val skuDescriptionData: t_2<List<String>> = skuDescription?.let { listOf(it) }
-            ?.let { t_2.c_2(it) }
-            ?: t_2.a_2
-        val skuNameData: t_2<List<String>> = skuName?.let { listOf(it) }
-            ?.let { t_2.c_2(it) }
-            ?: t_2.a_2
+        val skuDescriptionData: Optional<List<String>> = skuDescription?.let { listOf(it) }
+            ?.let { Optional.Present(it) }
+            ?: Optional.Absent
+        val skuNameData: Optional<List<String>> = skuName?.let { listOf(it) }
+            ?.let { Optional.Present(it) }
+            ?: Optional.Absent
         // Modifier group ids keep the order of menuItem.modifierGroups.
-        val fenroMexIds = t_2.c_2(menuItem.modifierGroups.map { it.id }.toList())
+        val fenroMexIds = Optional.Present(menuItem.modifierGroups.map { it.id }.toList())
         val entityId: String? = menuItem.id
-        val entityIdInput: t_2<String> = if (entityId == null) t_2.a_2 else t_2.c_2(entityId)
+        val entityIdInput: Optional<String> = if (entityId == null) Optional.Absent else Optional.Present(entityId)
         val priceDataInput: PriceDataInput = PriceDataInput(
             CatalogMapper.toMoneyProto(menuItem.price)
         )
@@ -296,10 +296,10 @@ public object CatalogMapper {
         val publishedDescriptionsInput: List<LocalizedStringInput> = listOf(
             LocalizedStringInput(locale, description)
         )
-        val serviceVisibility: t_2<ServiceVisibilityInput> =
-            t_2.b_2.a(ServiceVisibilityInput())
-        val selectionData: t_2<ItemSelectionDataInput> =
-            t_2.b_2.a(ItemSelectionDataInput(menuItem.minimumPurchaseQuantity))
+        val serviceVisibility: Optional<ServiceVisibilityInput> =
+            Optional.b_2.a(ServiceVisibilityInput())
+        val selectionData: Optional<ItemSelectionDataInput> =
+            Optional.b_2.a(ItemSelectionDataInput(menuItem.minimumPurchaseQuantity))
         val packageFee: PackageFee? = menuItem.packageFee
         // Stays null unless packageFee exists, its quantity is nonzero and its fee is nonzero.
         var additionalCharge: List<AdditionalChargeInput>? = null
@@ -316,7 +316,7 @@ public object CatalogMapper {
                     if (quantity > 0) {
                         applicationRuleMin = listOf<AdditionalChargeApplicationRuleInput>(
                             AdditionalChargeApplicationRuleInput(
-                                t_2.c_2(
+                                Optional.Present(
                                     PerQuantityRuleInput(quantity)
                                 )
                             )
@@ -327,7 +327,7 @@ public object CatalogMapper {
                     additionalCharge1 = AdditionalChargeInput(
                         AdditionalChargeType.PACKAGING_CHARGE,
                         AdditionalChargeValueInput(
-                            t_2.c_2(
+                            Optional.Present(
                                 MoneyInput(
                                     fee.currencyCode,
                                     fee.units.toInt(),
@@ -335,7 +335,7 @@ public object CatalogMapper {
                                 )
                             )
                         ),
-                        if (applicationRuleMin == null) t_2.a_2 else t_2.c_2(applicationRuleMin),
+                        if (applicationRuleMin == null) Optional.Absent else Optional.Present(applicationRuleMin),
                     )
                 }
             }
@@ -346,11 +346,11 @@ public object CatalogMapper {
             menuItem.id,
             entityMetaData.menuTemplateId,
             MenuTemplateEntityDataInput(
-                t_2.c_2(
+                Optional.Present(
                     MenuTemplateMenuEntityDataInput(
-                        childIds = t_2.b_2.a(menuItem.childrenIds),
+                        childIds = Optional.b_2.a(menuItem.childrenIds),
                         fenroMexIds = fenroMexIds,
-                        itemData = t_2.b_2.a(
+                        itemData = Optional.b_2.a(
                             MenuTemplateItemDataInput(
                                 entityIdInput,
                                 publishedNamesInput,
@@ -359,7 +359,7 @@ public object CatalogMapper {
                                 skuId,
                                 serviceVisibility,
                                 selectionData,
-                                t_2.b_2.a(additionalCharge),
+                                Optional.b_2.a(additionalCharge),
                             )
                         ),
                         descriptions = skuDescriptionData,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableMenuActivity extends ComponentActivity implements f50.b_2 {
+public abstract class InjectableMenuActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
 
@@ -23,7 +23,7 @@ public abstract class InjectableMenuActivity extends ComponentActivity implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass's default factory is passed to c50.a_2.a, and the factory that call
         // returns is used.
-        return c50.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class AccountConnectionState(
   val rawValue: String
@@ -22,7 +22,7 @@ enum class AccountConnectionState(
     /**
      * Every constant except UNKNOWN__ appears here. A new state must be added in both places.
      */
-    private val type: l_2 = l_2("AccountConnectionState", listOf("CONNECTION_STATE_UNKNOWN",
+    private val type: EnumType = EnumType("AccountConnectionState", listOf("CONNECTION_STATE_UNKNOWN",
         "CONNECTION_STATE_ACTIVE", "CONNECTION_STATE_INACTIVE", "CONNECTION_STATE_TEMPORARILY_DISABLED", "CONNECTION_STATE_ONBOARDING",
         "CONNECTION_STATE_FAILING", "CONNECTION_STATE_INSUFFICIENT_ACCOUNTS"))
   }

@@ -19,8 +19,8 @@ enum class AccountPairingResult(val rawValue: String) {
         /**
          * UNKNOWN is a real value and stays in the list; only UNKNOWN__ is dropped.
          */
-        val type: sa.l_2 =
-            sa.l_2(
+        val type: com.apollographql.apollo3.api.EnumType =
+            com.apollographql.apollo3.api.EnumType(
                 "AccountPairingResult",
                 enumValues<AccountPairingResult>().filter { it != UNKNOWN__ }.map { it.rawValue }
             )

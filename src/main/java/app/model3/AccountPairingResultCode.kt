@@ -29,7 +29,7 @@ enum class AccountPairingResultCode(val rawValue: String) {
      * Each raw value matches its constant's name; only UNKNOWN__ is dropped, leaving fourteen
      * values in declaration order.
      */
-    val type: sa.l_2 = sa.l_2(
+    val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
       "AccountPairingResultCode", enumValues<AccountPairingResultCode>()
         .filter { it != UNKNOWN__ }.map{ it.rawValue })
   }

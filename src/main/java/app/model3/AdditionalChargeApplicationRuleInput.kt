@@ -3,9 +3,9 @@ package app.model3
 /**
  * perQuantity defaults to sa.t_2.a_2 when the caller passes nothing.
  */
-class AdditionalChargeApplicationRuleInput(perQuantity: sa.t_2<PerQuantityRuleInput?> = sa.t_2.a_2
+class AdditionalChargeApplicationRuleInput(perQuantity: com.apollographql.apollo3.api.Optional<PerQuantityRuleInput?> = com.apollographql.apollo3.api.Optional.Absent
 ) {
-    val perQuantity: sa.t_2<PerQuantityRuleInput?> = perQuantity
+    val perQuantity: com.apollographql.apollo3.api.Optional<PerQuantityRuleInput?> = perQuantity
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -7,9 +7,9 @@ package app.model3
 class AdditionalChargeInput(
         val chargeType: AdditionalChargeType, 
         val chargeValue: AdditionalChargeValueInput?, 
-        applicationRules: sa.t_2<List<AdditionalChargeApplicationRuleInput>?>
+        applicationRules: com.apollographql.apollo3.api.Optional<List<AdditionalChargeApplicationRuleInput>?>
 ) {
-    val applicationRules: sa.t_2<List<AdditionalChargeApplicationRuleInput>?> = applicationRules
+    val applicationRules: com.apollographql.apollo3.api.Optional<List<AdditionalChargeApplicationRuleInput>?> = applicationRules
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
      * Specific auto renewal status
@@ -43,7 +43,7 @@ enum class AutoRenewalStatus(
      * The type name differs from this enum's name. The list must keep matching every constant
      * except UNKNOWN__.
      */
-    private val type: l_2 = l_2("LutrahubAutoRenewalStatus", listOf("UNKNOWN", "CREATED", "CONFIRMED",
+    private val type: EnumType = EnumType("LutrahubAutoRenewalStatus", listOf("UNKNOWN", "CREATED", "CONFIRMED",
         "DISABLED", "SIGN_UNCHECKED", "OVERRIDE"))
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both fields default to t_2.a_2, so this can be built with no arguments.
@@ -9,9 +9,9 @@ public data class CheckInInfoInput(
     /**
      * Additional instructions for the courier on how to check in with the business
      */
-    public val courierCheckInInstructions: t_2<String> = t_2.a_2,
+    public val courierCheckInInstructions: Optional<String> = Optional.Absent,
     /**
      * Pick up instructions that override any instructions provided at the hub level
      */
-    public val pickUpInstructions: t_2<String> = t_2.a_2,
+    public val pickUpInstructions: Optional<String> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ContentAction(
   val rawValue: String
@@ -14,6 +14,6 @@ enum class ContentAction(
     /**
      * Lists every constant except UNKNOWN__. Add any new action here too.
      */
-    private val type: l_2 = l_2("ContentActionType", listOf("DEEPLINK", "HTML5", "WECHAT_MINI_APP"))
+    private val type: EnumType = EnumType("ContentActionType", listOf("DEEPLINK", "HTML5", "WECHAT_MINI_APP"))
   }
 }

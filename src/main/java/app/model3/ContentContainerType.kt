@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
      * The type of container, which indicates the allowed components it supports.
@@ -31,7 +31,7 @@ enum class ContentContainerType(
      * Containers nest as app, page, slot, then content. Keep this list matching the constants when
      * extending.
      */
-    private val type: l_2 = l_2("ContentContainerType", listOf("CONTAINER_UNKNOWN", "CONTAINER_APP",
+    private val type: EnumType = EnumType("ContentContainerType", listOf("CONTAINER_UNKNOWN", "CONTAINER_APP",
         "CONTAINER_PAGE", "CONTAINER_SLOT"))
   }
 }

@@ -16,8 +16,8 @@ enum class ContentExtenderType(val rawValue: String) {
          * Lists every raw value except UNKNOWN__, in declaration order; EXTENDER_TYPE_NONE stays
          * in the list.
          */
-        val type: sa.l_2 =
-                sa.l_2(
+        val type: com.apollographql.apollo3.api.EnumType =
+                com.apollographql.apollo3.api.EnumType(
           "ContentExtenderType",
           enumValues<ContentExtenderType>().filter { it != UNKNOWN__ }.map{ it.rawValue }
         )

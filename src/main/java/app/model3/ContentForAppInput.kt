@@ -6,6 +6,6 @@ package app.model3
 data class ContentForAppInput(
     val organizationId: String,
     val facilityId: String,
-    val storeId: sa.t_2<String>,
-    val path: sa.t_2<String>
+    val storeId: com.apollographql.apollo3.api.Optional<String>,
+    val path: com.apollographql.apollo3.api.Optional<String>
 )

@@ -15,8 +15,8 @@ enum class ContentItemType(val rawValue: String) {
         /**
          * Only UNKNOWN__ is filtered out; CONTENT_ITEM_UNKNOWN is a real value and stays listed.
          */
-        val type: sa.l_2 =
-            sa.l_2(
+        val type: com.apollographql.apollo3.api.EnumType =
+            com.apollographql.apollo3.api.EnumType(
                 "ContentItemType",
                 enumValues<ContentItemType>().filter { it != UNKNOWN__ }.map { it.rawValue }
             )

@@ -8,12 +8,12 @@ class CopyMenuTemplateInput(
         val templateType: MenuTemplateType, 
         val destinationBrandId: String, 
         val destinationOrganizationId: String, 
-        newTemplateName: sa.t_2<String?>
+        newTemplateName: com.apollographql.apollo3.api.Optional<String?>
 ) {
     /**
      * Stored as given, so equals and hashCode defer to the wrapper's own equality.
      */
-    val newTemplateName: sa.t_2<String?> = newTemplateName
+    val newTemplateName: com.apollographql.apollo3.api.Optional<String?> = newTemplateName
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -1,14 +1,14 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only id, templateEntityId and storeId must be passed; the rest have defaults.
  */
 data class CreateCustomerFenroMexStoreConfigurationInput(
-  val id: t_2<String?>,
+  val id: Optional<String?>,
   val templateEntityId: String,
   val storeId: String,
   val includeChildren: Boolean = false,
-  val stationId: t_2<String?> = t_2.a_2
+  val stationId: Optional<String?> = Optional.Absent
 )

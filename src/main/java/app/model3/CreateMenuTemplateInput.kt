@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id is wrapped in t_2 but has no default, so it must be passed.
@@ -9,7 +9,7 @@ public data class CreateMenuTemplateInput(
     /**
      * The id of the menu template.
      */
-    public val id: t_2<String>,
+    public val id: Optional<String>,
     /**
      * The name of the menu template.
      */

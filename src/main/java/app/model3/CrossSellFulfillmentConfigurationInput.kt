@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Input for configuring cross-sell fulfillment
@@ -9,5 +9,5 @@ public data class CrossSellFulfillmentConfigurationInput(
     /**
      * The identifier of the brand from which to source a menu.
      */
-    public val fulfillmentBrandId: t_2<String> = t_2.a_2,
+    public val fulfillmentBrandId: Optional<String> = Optional.Absent,
 )

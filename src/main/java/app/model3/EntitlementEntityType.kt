@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class EntitlementEntityType(
   val rawValue: String
@@ -17,7 +17,7 @@ enum class EntitlementEntityType(
     /**
      * Holds all six entity types but not UNKNOWN__. Update it alongside the constants.
      */
-    private val type: l_2 = l_2("EntitlementEntityType", listOf("USER", "STORE", "BRAND", "LOCATION",
+    private val type: EnumType = EnumType("EntitlementEntityType", listOf("USER", "STORE", "BRAND", "LOCATION",
         "FACILITY", "ORGANIZATION"))
   }
 }

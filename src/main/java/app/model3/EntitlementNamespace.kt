@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
      * Represents an entitlement namespace that can be checked.
@@ -49,7 +49,7 @@ enum class EntitlementNamespace(
     /**
      * Holds eight values from UNKNOWN to G2W. A namespace added above must be added here too.
      */
-    private val type: l_2 = l_2("EntitlementNamespace", listOf("UNKNOWN", "TEST_ONLY", "OTTER",
+    private val type: EnumType = EnumType("EntitlementNamespace", listOf("UNKNOWN", "TEST_ONLY", "OTTER",
         "CHINA_OTTER", "D2C", "BNM_GROW", "STOREFRONT", "G2W"))
   }
 }

@@ -5,6 +5,6 @@ package app.model3
  */
 data class EntitlementRequest(
     val features: List<String>,
-    val namespace: sa.t_2<EntitlementNamespace?>,
-    val consistency: sa.t_2<ConsistencyRequirement?>
+    val namespace: com.apollographql.apollo3.api.Optional<EntitlementNamespace?>,
+    val consistency: com.apollographql.apollo3.api.Optional<ConsistencyRequirement?>
 )

@@ -34,7 +34,7 @@ enum class EntityCreationSource(val rawValue: String) {
          * Lists every constant except UNKNOWN__, in declaration order; a constant added above must
          * also be added here.
          */
-        val type: sa.l_2 = sa.l_2("EntityCreationSource", listOf(
+        val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("EntityCreationSource", listOf(
         "CREATE_SOURCE_UNKNOWN", "OTTER_SELF_SERVE", "SKUSKU", "AUTO_ONBOARDING_POC", "AUTO_ONBOARDING_BEAM", "OPS_BULK_SCRIPT", "XFORMS", "OTTER_KA", "LAUNCHPAD", "AD_HOC_SCRIPT", "EDESIA", "OTTER_WEB", "BRAND_MARKET", "CHINA_FMS_APP", "CHINA_OTTER", "BEAM_WIZARD", "BEAM_SUB_ORGANIZATIONS", "OTTER_MOBILE", "OTTER_SELF_SERVE_REFRESH", "BEAM_INTEGRATIONS"
         ))
     }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
      * enum of all possible menu actions that can be supported within the menu micro service.
@@ -90,7 +90,7 @@ enum class MenuAction(
      * spelled exactly like its constant and its entry here. A new action needs a constant, a
      * matching rawValue and a matching entry in this list, or the two sets drift apart.
      */
-    private val type: l_2 = l_2("MenuAction", listOf("UNKNOWN_MENU_ACTION", "PUBLISH_FULL_MENU_ACTION",
+    private val type: EnumType = EnumType("MenuAction", listOf("UNKNOWN_MENU_ACTION", "PUBLISH_FULL_MENU_ACTION",
         "PUBLISH_MENU_HOURS_ACTION", "UPDATE_AVAILABILITY_ACTION", "IMPORT_MENU_ACTION", "BOOTSTRAP_TEMPLATE_ACTION",
         "PUBLISH_TEMPLATE_ACTION", "BOOTSTRAP_STORE_MENU_ACTION", "UPSERT_FULL_MENUS_ACTION", "TRANSFORM_PHOTOS_ACTION",
         "UPLOAD_PHOTOS_ACTION", "BOOTSTRAP_PHOTOS_ACTION", "PUBLISH_TEMPLATE_HOURS_ACTION",

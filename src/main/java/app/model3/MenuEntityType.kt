@@ -21,7 +21,7 @@ enum class MenuEntityType(val rawValue: String) {
          * Lists every constant except UNKNOWN__, in declaration order; keep it in step with the
          * constants.
          */
-        val type: sa.l_2 = sa.l_2("MenuEntityType", listOf(
+        val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("MenuEntityType", listOf(
         "UNDEFINED_ENTITY_TYPE", "MENU", "CATEGORY", "ITEM", "MODIFIER_GROUP", "PHOTO", "HOURS_DATA"
         ))
     }

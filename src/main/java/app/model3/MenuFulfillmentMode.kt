@@ -15,7 +15,7 @@ enum class MenuFulfillmentMode(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: sa.l_2 = sa.l_2("MenuFulfillmentMode", listOf(
+        val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("MenuFulfillmentMode", listOf(
         "UNKNOWN_FULFILLMENT_MODE", "DELIVERY_FULFILLMENT_MODE", "PICK_UP_FULFILLMENT_MODE", "DINE_IN_FULFILLMENT_MODE"
         ))
     }

@@ -1,11 +1,11 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both fields default to t_2.a_2, so a no-argument instance is valid.
  */
 data class MenuTemplateEntityDataInput(
-  val menuEntity: t_2<MenuTemplateMenuEntityDataInput?> = t_2.a_2,
-  val hoursEntity: t_2<MenuTemplateHoursEntityDataInput?> = t_2.a_2
+  val menuEntity: Optional<MenuTemplateMenuEntityDataInput?> = Optional.Absent,
+  val hoursEntity: Optional<MenuTemplateHoursEntityDataInput?> = Optional.Absent
 )

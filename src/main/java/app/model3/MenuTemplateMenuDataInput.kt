@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id, name, description, defaultLocale and fulfillmentModes have no defaults and must be passed.
@@ -12,7 +12,7 @@ public data class MenuTemplateMenuDataInput(
      * An id for this object. This is usually
      *        referenced by a [MenuTemplateMenuEntityDataInput] to link a parent's children.
      */
-    public val id: t_2<String>,
+    public val id: Optional<String>,
     /**
      * The localized name
      */
@@ -32,7 +32,7 @@ public data class MenuTemplateMenuDataInput(
     /**
      * The supported fulfillment modes for this menu.
      */
-    public val fulfillmentModes: t_2<List<MenuFulfillmentMode>>,
-    public val additionalCharges: t_2<List<AdditionalChargeInput>> = t_2.a_2,
-    public val serviceVisibility: t_2<ServiceVisibilityInput> = t_2.a_2,
+    public val fulfillmentModes: Optional<List<MenuFulfillmentMode>>,
+    public val additionalCharges: Optional<List<AdditionalChargeInput>> = Optional.Absent,
+    public val serviceVisibility: Optional<ServiceVisibilityInput> = Optional.Absent,
 )

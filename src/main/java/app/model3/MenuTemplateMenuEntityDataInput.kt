@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Per the field docs, at most one of menu, category, item, fenroMex or merchandiserItem
@@ -13,37 +13,37 @@ public data class MenuTemplateMenuEntityDataInput(
      * The children that will be added to this entity. This must include
      *        all children that will exist in this tree.
      */
-    public val childrenIds: t_2<List<String>> = t_2.a_2,
+    public val childrenIds: Optional<List<String>> = Optional.Absent,
     /**
      * The entities that are attached to this entity.
      */
-    public val attachedEntityIds: t_2<List<String>> = t_2.a_2,
+    public val attachedEntityIds: Optional<List<String>> = Optional.Absent,
     /**
      * The menu information. If this is set, do not set any others.
      */
-    public val menu: t_2<MenuTemplateMenuDataInput> = t_2.a_2,
+    public val menu: Optional<MenuTemplateMenuDataInput> = Optional.Absent,
     /**
      * The category information. If this is set, do not set any others.
      */
-    public val category: t_2<MenuTemplateCategoryDataInput> = t_2.a_2,
+    public val category: Optional<MenuTemplateCategoryDataInput> = Optional.Absent,
     /**
      * The item information. If this is set, do not set any others.
      */
-    public val item: t_2<MenuTemplateItemDataInput> = t_2.a_2,
+    public val item: Optional<MenuTemplateItemDataInput> = Optional.Absent,
     /**
      * The modifier group information. If this is set, do not set any others.
      */
-    public val fenroMex: t_2<MenuMenuTemplateFenroMexDataInput> = t_2.a_2,
+    public val fenroMex: Optional<MenuMenuTemplateFenroMexDataInput> = Optional.Absent,
     /**
      * The merchandiser-specific item information. If this is set, do not set any others.
      */
-    public val merchandiserItem: t_2<MerchandiserMenuTemplateItemDataInput> = t_2.a_2,
+    public val merchandiserItem: Optional<MerchandiserMenuTemplateItemDataInput> = Optional.Absent,
     /**
      * The parents of this entity that the entity should be attached to in this menu if it's not a leaf.
      */
-    public val parentsToAdd: t_2<List<String>> = t_2.a_2,
+    public val parentsToAdd: Optional<List<String>> = Optional.Absent,
     /**
      * The parents of this entity that the entity should be ** NOT ** attached to in this menu if it's not a leaf.
      */
-    public val parentsToRemove: t_2<List<String>> = t_2.a_2,
+    public val parentsToRemove: Optional<List<String>> = Optional.Absent,
 )

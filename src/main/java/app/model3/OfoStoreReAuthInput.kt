@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only accountCredentials is wrapped in t_2. The other four fields are required strings.
@@ -22,5 +22,5 @@ data class OfoStoreReAuthInput(
      * DeliveryType of store account (e.g. DELIVERY or PICK_UP)
      */
   val accountType: String,
-  val accountCredentials: t_2<List<AccountCredentialInput>>
+  val accountCredentials: Optional<List<AccountCredentialInput>>
 )

@@ -15,8 +15,8 @@ enum class OrderReadyReminderConfigOwningEntityType(
     /**
      * Only UNKNOWN__ is filtered out; OWNING_ENTITY_UNKNOWN is a real value and stays listed.
      */
-    val type: sa.l_2 =
-        sa.l_2(
+    val type: com.apollographql.apollo3.api.EnumType =
+        com.apollographql.apollo3.api.EnumType(
       "OrderReadyReminderConfigOwningEntityType", enumValues<OrderReadyReminderConfigOwningEntityType>()
       .filter { it != UNKNOWN__ }.map{ it.rawValue })
   }

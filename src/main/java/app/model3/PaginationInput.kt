@@ -2,9 +2,9 @@ package app.model3
 
 class PaginationInput(
         val first: Int, 
-        after: sa.t_2.a_2
+        after: com.apollographql.apollo3.api.Optional.Absent
 ) {
-    val after: sa.t_2<String?> = after
+    val after: com.apollographql.apollo3.api.Optional<String?> = after
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

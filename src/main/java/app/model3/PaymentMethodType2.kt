@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue matches its constant's name exactly, so name and rawValue always agree.
@@ -27,7 +27,7 @@ enum class PaymentMethodType2(val rawValue: String) {
      * Built under the name "PaymentMethodType", not this class's name, with the eleven other
      * values in declaration order.
      */
-    val type: l_2 = l_2("PaymentMethodType",
+    val type: EnumType = EnumType("PaymentMethodType",
         listOf(
           "PAYMENT_METHOD_TYPE_UNKNOWN",
           "PAYMENT_METHOD_TYPE_WECHAT_PAY",

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue matches its constant's name exactly.
@@ -17,7 +17,7 @@ enum class PaymentNamespace(val rawValue: String) {
     /**
      * UNKNOWN__ is left out here; the other five values appear in declaration order.
      */
-    val type: l_2 = l_2("PaymentNamespace",
+    val type: EnumType = EnumType("PaymentNamespace",
         listOf(
           "PAYMENT_NAMESPACE_UNKNOWN",
           "PAYMENT_NAMESPACE_BILLING",

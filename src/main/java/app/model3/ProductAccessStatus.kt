@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class ProductAccessStatus(
   val rawValue: String
@@ -15,7 +15,7 @@ enum class ProductAccessStatus(
     /**
      * Lists every constant but UNKNOWN__. Add new statuses here as well.
      */
-    private val type: l_2 = l_2("ProductAccessStatus", listOf("UNSPECIFIED", "IN_USE", "NOT_IN_USE",
+    private val type: EnumType = EnumType("ProductAccessStatus", listOf("UNSPECIFIED", "IN_USE", "NOT_IN_USE",
         "EXPIRED"))
   }
 }

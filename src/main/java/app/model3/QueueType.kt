@@ -13,7 +13,7 @@ enum class QueueType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: sa.l_2 = sa.l_2("QueueType", listOf(
+        val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType("QueueType", listOf(
         "ASSIGNED", "UNASSIGNED", "UNRECOGNIZED"
         ))
     }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both choice counts are required, and neither is checked against the other.
@@ -8,5 +8,5 @@ import apollo.api.t_2
 data class SelectionDataInput(
   val minimumNumberOfChoices: Int,
   val maximumNumberOfChoices: Int,
-  val maxPerModifierSelectionQuantity: t_2<Int>
+  val maxPerModifierSelectionQuantity: Optional<Int>
 )

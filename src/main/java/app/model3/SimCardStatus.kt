@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.l_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue repeats each constant's name exactly, so looking a string up by rawValue or by name
@@ -36,7 +36,7 @@ public enum class SimCardStatus(public val `rawValue`: String) {
         /**
          * The GraphQL enum type with all known values (without [UNKNOWN__])
          */
-        public val type: l_2 = l_2(
+        public val type: EnumType = EnumType(
             "SimCardStatus",
             listOf(
                 "SIM_STATUS_UNKNOWN",

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * brandId and fileId are wrapped but have no defaults, so both must be passed.
@@ -9,8 +9,8 @@ public data class StartMenuPhotoUploadInput(
     /**
      * The Brand ID tied to the photo
      */
-    public val brandId: t_2<String>,
-    public val fileId: t_2<String>,
+    public val brandId: Optional<String>,
+    public val fileId: Optional<String>,
     public val fileName: String,
     public val fileType: FileType,
 )

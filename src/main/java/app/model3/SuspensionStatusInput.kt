@@ -1,7 +1,7 @@
 package app.model3
 
 import java.time.ZonedDateTime
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The defaults describe an indefinite suspension. Passing only suspendedUntil still leaves
@@ -11,7 +11,7 @@ data class SuspensionStatusInput(
   /**
      * DateTime at which the suspension will end. Not applicable to indefinite suspensions.
      */
-  val suspendedUntil: t_2<ZonedDateTime> = t_2.a_2,
+  val suspendedUntil: Optional<ZonedDateTime> = Optional.Absent,
   /**
      * If true, no end date is given for the suspension. If false, the suspension will end at the given suspendedUntil date.
      */

@@ -15,7 +15,7 @@ enum class TodoActionType(
         /**
          * Lists HTML5 and IN_APP in declaration order; UNKNOWN__ is always excluded.
          */
-        val type: sa.l_2 = sa.l_2(
+        val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
       "TodoActionType", enumValues<TodoActionType>()
       .filter { it != UNKNOWN__ }.map{ it.rawValue })
     }

@@ -19,8 +19,8 @@ enum class TodoCategory(
          * Lists the five categories in declaration order; UNKNOWN__ is never among the listed raw
          * values.
          */
-        val type: sa.l_2 =
-            sa.l_2(
+        val type: com.apollographql.apollo3.api.EnumType =
+            com.apollographql.apollo3.api.EnumType(
           "TodoCategory",
           enumValues<TodoCategory>().filter { it != UNKNOWN__ }.map{ it.rawValue }
         )

@@ -4,12 +4,12 @@ class UpdateAppAlertDeliveryStatusInput(
         val id: String, 
         val status: CommsAppAlertStatus, 
         val deviceId: String, 
-        pushService: sa.t_2<CommsPushService?>
+        pushService: com.apollographql.apollo3.api.Optional<CommsPushService?>
 ) {
     /**
      * Stored as the wrapper passed in, so equals and hashCode use the wrapper's own equality.
      */
-    val pushService: sa.t_2<CommsPushService?> = pushService
+    val pushService: com.apollographql.apollo3.api.Optional<CommsPushService?> = pushService
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

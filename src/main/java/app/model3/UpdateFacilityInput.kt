@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * address and checkInInfo wrap nullable values, but locale wraps a non-null String.
@@ -9,12 +9,12 @@ data class UpdateFacilityInput(
   val id: String,
   val name: String,
   val externalName: String,
-  val address: t_2<AddressInput?>,
+  val address: Optional<AddressInput?>,
   /**
    * Indicates whether the facility prints assembly tickets for orders.
    */
   val printsAssemblyTickets: Boolean,
   val timezone: String,
-  val locale: t_2<String>,
-  val checkInInfo: t_2<CheckInInfoInput?>
+  val locale: Optional<String>,
+  val checkInInfo: Optional<CheckInInfoInput?>
 )

@@ -1,11 +1,10 @@
 package app.model5;
 
-import app.imageload.Preconditions;
-import hashing.HashCombiner;
 
 import tostring.ToStrings;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "Address", generator = "Immutables")
 public final class ImmutableAddress extends Address2 {
@@ -15,7 +14,7 @@ public final class ImmutableAddress extends Address2 {
 
   public ImmutableAddress(ImmutableCoordinate latLong, String countryCode) {
     this.latLong = latLong;
-    Preconditions.checkNotNull(countryCode, "countryCode");
+    Objects.requireNonNull(countryCode, "countryCode");
     this.countryCode = countryCode;
   }
 
@@ -45,7 +44,7 @@ public final class ImmutableAddress extends Address2 {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + latLong.hashCode();
-    h = HashCombiner.combine(countryCode, h << 5, h);
+    h = countryCode.hashCode() + (h << 5) + h;
     return h;
   }
 

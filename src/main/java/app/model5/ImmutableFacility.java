@@ -1,11 +1,10 @@
 package app.model5;
 
-import app.imageload.Preconditions;
-import hashing.HashCombiner;
 
 import tostring.ToStrings;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "Facility", generator = "Immutables")
 public final class ImmutableFacility extends Facility2 {
@@ -16,7 +15,7 @@ public final class ImmutableFacility extends Facility2 {
   public ImmutableFacility(
       String facilityId,
       ImmutableAddress address) {
-    Preconditions.checkNotNull(facilityId, "facilityId");
+    Objects.requireNonNull(facilityId, "facilityId");
     this.facilityId = facilityId;
     this.address = address;
   }
@@ -36,7 +35,7 @@ public final class ImmutableFacility extends Facility2 {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(facilityId, h << 5, h);
+    h = facilityId.hashCode() + (h << 5) + h;
     h += (h << 5) + address.hashCode();
     return h;
   }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * InjectionListener.
  */
 public abstract class GeneratedNotificationCenterActivity extends ComponentActivity implements
-    f50.b_2 {
+    dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the unlocked null check in h() sees a fully built manager.
@@ -41,6 +41,6 @@ public abstract class GeneratedNotificationCenterActivity extends ComponentActiv
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c50.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -15,14 +15,14 @@ import collect.view.ImmutableGroup;
 import com.zaldavan.otter.mobile.network.app_auto_update.AppVersionApi;
 import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 import no.ApiHostProperty;
-import factory.Factory;
+import dagger.internal.Factory;
 import http.OkHttpClient;
 import pinning.InterceptorConfig;
 import properties.NetworkProperty;
 import belnovel.ConfigStore;
-import provision.ProvisionChecks;
 import rest.HttpClient;
 import timber.log.Timber;
+import dagger.internal.Preconditions;
 
 /**
  * Static providers for the network layer's clients and APIs.
@@ -32,7 +32,7 @@ public final class NetworkModule implements Factory {
       HttpClient.Builder builder = new HttpClient.Builder(client);
       builder.baseUrl("https://fms.corp-one.example/");
       AppVersionApi api = builder.build().create(AppVersionApi.class);
-      ProvisionChecks.checkProvided(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
    }
 
@@ -40,7 +40,7 @@ public final class NetworkModule implements Factory {
       HttpClient.Builder builder = new HttpClient.Builder(client);
       builder.baseUrl("https://fms.corp-one.example");
       UpsertUserApi api = builder.build().create(UpsertUserApi.class);
-      ProvisionChecks.checkProvided(api);
+      Preconditions.checkNotNullFromProvides(api);
       return api;
    }
 
@@ -77,9 +77,9 @@ public final class NetworkModule implements Factory {
          // existing instance is returned. The log is skipped under Robolectric, where repeated
          // setup is expected.
          if (!Build.FINGERPRINT.equals("robolectric")) {
-            Timber.a_2 tree = Timber.a;
-            tree.q("NetworkModule");
-            tree.p(e, "TrustKit was already initialized!");
+            Timber.Forest tree = Timber.Forest;
+            tree.tag("NetworkModule");
+            tree.w(e, "TrustKit was already initialized!");
          }
          InterceptorConfig instance = InterceptorConfig.instance;
          if (instance == null) {
@@ -93,7 +93,7 @@ public final class NetworkModule implements Factory {
    }
 
    public static void installClient(UnifiedApiClient client) {
-      ProvisionChecks.checkProvided(client);
+      Preconditions.checkNotNullFromProvides(client);
    }
 
    public static UnifiedApiClient provideGraphQlClient(

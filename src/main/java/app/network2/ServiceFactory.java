@@ -4,7 +4,7 @@ import android.content.Context;
 
 import collect.view.ImmutableGroup;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import java.util.Optional;
 import java.util.function.Supplier;

@@ -5,8 +5,7 @@ import android.net.Uri;
 
 import app.analytics.setup.AnalyticsTracker;
 import app.network.HeaderCallback;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import domain.DomainName;
 import ipinfo.IpInfoApi;
 import properties.NetworkProperty;
@@ -30,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * the first entry of TOP_DOMAINS.
  */
 public final class TopDomainResolver {
-   public static final ImmutableList2<String> TOP_DOMAINS;
+   public static final ImmutableList<String> TOP_DOMAINS;
    public final OkHttpClient httpClient;
    public final AnalyticsTracker domainProvider;
    public final HeaderCallback ipLookup;
@@ -97,6 +96,6 @@ public final class TopDomainResolver {
 
    static {
       // Order matters: the first entry is the default when prefs hold no saved domain.
-      TOP_DOMAINS = ImmutableCollections.listOf(new String[]{"corp-one.example", "corp-two.example"});
+      TOP_DOMAINS = ImmutableList.listOf(new String[]{"corp-one.example", "corp-two.example"});
    }
 }

@@ -11,11 +11,12 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.normezo.NormeZoFragment;
 
 import app.fragment.flag.FragmentGetContextFix;
-import c50.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import f50.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import n6.ViewBinding;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that wires a view-binding fragment into Hilt and injects it as NormeZoFragment;
@@ -105,7 +106,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
     super.onAttach(activity);
     // The condition holds on first attach, when no wrapper exists yet, or when re-attached to the
     // activity the existing wrapper was built on.
-    h2.c_2.v(
+    Preconditions.checkState(
         hiltContextWrapper == null
             || FragmentComponentManager.findActivity(hiltContextWrapper)
                 == activity,

@@ -5,7 +5,7 @@ import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Handles clicks on the privacy link (index 0) and the terms of service link.
@@ -24,13 +24,13 @@ public final class WelcomeActionListener implements Consumer<Object> {
     // type "policy".
     switch (index) {
       case 0:
-        presenter.analytics.track("welcome_page_action", f0_2.m("type", "privacy"));
+        presenter.analytics.track("welcome_page_action", ImmutableMap.of("type", "privacy"));
         // The web view is opened with backToHome false, the constructor's fixed value.
         presenter.navigation.navigator.navigate(new NormeZoToWebViewArgs(
             presenter.context.getResources().getString(R.string.privacy_url)));
         break;
       default:
-        presenter.analytics.track("welcome_page_action", f0_2.m("type", "policy"));
+        presenter.analytics.track("welcome_page_action", ImmutableMap.of("type", "policy"));
         presenter.navigation.navigator.navigate(new NormeZoToWebViewArgs(
             presenter.context.getResources().getString(R.string.tos_url)));
         break;

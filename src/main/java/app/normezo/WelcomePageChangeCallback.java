@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import app.ui.binding2.FragmentNormeZoBinding;
 
@@ -20,12 +19,12 @@ import java.util.function.Supplier;
  *
  */
 public final class WelcomePageChangeCallback extends ViewPager2.OnPageChangeCallback {
-  public final d0_2 pages;
+  public final ImmutableList pages;
   public final Map titleSuppliers;
   public final FragmentNormeZoBinding binding;
 
-  public WelcomePageChangeCallback(p1_2 pages,
-      q1_2 titleSuppliers, FragmentNormeZoBinding binding) {
+  public WelcomePageChangeCallback(ImmutableList pages,
+      ImmutableMap titleSuppliers, FragmentNormeZoBinding binding) {
     super();
     this.pages = pages;
     this.titleSuppliers = titleSuppliers;

@@ -1,6 +1,8 @@
 package app.order;
 
-public final class ActionSupplierProvider implements inject.Provider {
+import java.util.Objects;
+
+public final class ActionSupplierProvider implements javax.inject.Provider {
   public final app.di5.AppDependencies source;
 
   public ActionSupplierProvider(app.di5.AppDependencies source) {
@@ -10,7 +12,7 @@ public final class ActionSupplierProvider implements inject.Provider {
   @Override
   public final app.di5.ActionSupplier get() {
     app.di5.ActionSupplier provided = source.getOrderComponent();
-    checks.Preconditions.checkNotNull(provided);
+    Objects.requireNonNull(provided);
     return provided;
   }
 }

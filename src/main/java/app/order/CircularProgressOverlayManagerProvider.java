@@ -2,7 +2,7 @@ package app.order;
 
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager;
 
-public final class CircularProgressOverlayManagerProvider implements providers.Factory {
+public final class CircularProgressOverlayManagerProvider implements dagger.internal.Factory {
 
     @Override
     public final CircularProgressOverlayManager get() {

@@ -1,6 +1,8 @@
 package app.order;
 
-public final class ServiceProvider implements inject.Provider {
+import java.util.Objects;
+
+public final class ServiceProvider implements javax.inject.Provider {
   public final app.di4.ServiceLocator service;
 
   public ServiceProvider(app.di4.ServiceLocator service) {
@@ -13,7 +15,7 @@ public final class ServiceProvider implements inject.Provider {
   @Override
   public final app.orders3.AnalyticsTracker get() {
     app.orders3.AnalyticsTracker provided = service.analytics();
-    checks.Preconditions.checkNotNull(provided);
+    Objects.requireNonNull(provided);
     return provided;
   }
 }

@@ -1,6 +1,8 @@
 package app.order;
 
-public final class SessionProvider implements inject.Provider {
+import java.util.Objects;
+
+public final class SessionProvider implements javax.inject.Provider {
   public final app.di5.AppDependencies source;
 
   public SessionProvider(app.di5.AppDependencies source) {
@@ -13,7 +15,7 @@ public final class SessionProvider implements inject.Provider {
   @Override
   public final auth.CssAccountManager get() {
     auth.CssAccountManager provided = source.getHttpClient();
-    checks.Preconditions.checkNotNull(provided);
+    Objects.requireNonNull(provided);
     return provided;
   }
 }

@@ -46,7 +46,7 @@ public final class ClaimTrackingConsumer implements Consumer {
 						final Object value = entry.getValue();
 						Objects.requireNonNull(value);
 						if (failureAttributes.put(key, value) != null) {
-							throw new IllegalArgumentException(androidx.appcompat.widget.i0_2.f("duplicate key: ", key));
+							throw new IllegalArgumentException("duplicate key: " + key);
 						}
 					}
 					// Failure attributes are sent as an unmodifiable map.
@@ -82,7 +82,7 @@ public final class ClaimTrackingConsumer implements Consumer {
 						final Object value = entry.getValue();
 						Objects.requireNonNull(value);
 						if (failureAttributes.put(key, value) != null) {
-							throw new IllegalArgumentException(androidx.appcompat.widget.i0_2.f("duplicate key: ", key));
+							throw new IllegalArgumentException("duplicate key: " + key);
 						}
 					}
 					this.repository.repository.trackVersionedEvent("claim_coupon_requested", Collections.unmodifiableMap(failureAttributes));

@@ -5,7 +5,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import apollo.api.Maybe
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 import app.content.model.GetEntitlementsQuery
 import dev.braveza.rxpreferences.RxPreferences
 import app.editing.SharedHelpers
@@ -92,7 +92,7 @@ class FacilityRepository @Inject constructor(
                 facilities.addAll(facilityList)
                 facilitiesSubject.accept(facilityList)
                 Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.repositories.FacilityRepository")
-                Timber.a("update new facilities, size - ${facilityList.size}")
+                Timber.d("update new facilities, size - ${facilityList.size}")
             }
     }
     fun getFacilityEntitlements(
@@ -101,7 +101,7 @@ class FacilityRepository @Inject constructor(
     ): Single<*> {
 
         val targetEntity = EntitlementEntityInput(facilityId,EntitlementEntityType.FACILITY)
-        val facilityEntitlementId = ImmutableCollections.of(EntitlementEntityFamilyInput(targetEntity))
+        val facilityEntitlementId = ImmutableList.of(EntitlementEntityFamilyInput(targetEntity))
         // Falls back to the UNKNOWN namespace and accepts eventually consistent results.
         val entitlementsNamespace = EntitlementNamespace.UNKNOWN
         val consistencyRequirement = ConsistencyRequirement.EVENTUAL

@@ -59,7 +59,7 @@ public final class OrderActionManager {
     public final SequencedSubject eventSender;
     public final Map<String, Integer> dailyLimits;
 
-    public OrderActionManager(UnifiedApiClient unifiedApiClient, iw.f0_2 immutableMap, SourcePair sourcePair, DataRepository dataRepository, ConfigStore configStore, Gson gson, ErrorCallback errorCallback, UnifiedApiClient unifiedApiClient2, SharedPreferences sharedPreferences) {
+    public OrderActionManager(UnifiedApiClient unifiedApiClient, com.google.common.collect.ImmutableMap immutableMap, SourcePair sourcePair, DataRepository dataRepository, ConfigStore configStore, Gson gson, ErrorCallback errorCallback, UnifiedApiClient unifiedApiClient2, SharedPreferences sharedPreferences) {
         // Only print-order and mark-ready events have an action name; every other event type is
         // tracked with "" (see performAction). Map.ofEntries rejects duplicate keys, so each event
         // type may appear once.
@@ -146,6 +146,6 @@ public final class OrderActionManager {
         String nullToEmpty = k9.c_2.u(this.eventActionNames.getOrDefault(successEventType, ""));
         // The claim result goes through tracking consumer 0, is turned into the ad by
         // JobProcessor, and then goes through tracking consumer 1.
-        return new io.reactivex.rxjava3.internal.operators.single.i_2<>(new io.reactivex.rxjava3.internal.operators.single.j_2<>(new io.reactivex.rxjava3.internal.operators.single.i_2<>(this.scheduler.executeMutationRx(new ClaimSuccessEventCouponMutation(new ClaimSuccessEventCouponInput(str, successEventType, sa.t_2.a_2.a))), new ClaimTrackingConsumer(this, nullToEmpty, 0)), new JobProcessor(this, str2, adType, successEventType)), new ClaimTrackingConsumer(this, nullToEmpty, 1));
+        return new io.reactivex.rxjava3.internal.operators.single.i_2<>(new io.reactivex.rxjava3.internal.operators.single.j_2<>(new io.reactivex.rxjava3.internal.operators.single.i_2<>(this.scheduler.executeMutationRx(new ClaimSuccessEventCouponMutation(new ClaimSuccessEventCouponInput(str, successEventType, com.apollographql.apollo3.api.Optional.Absent.a))), new ClaimTrackingConsumer(this, nullToEmpty, 0)), new JobProcessor(this, str2, adType, successEventType)), new ClaimTrackingConsumer(this, nullToEmpty, 1));
     }
 }

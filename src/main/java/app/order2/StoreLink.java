@@ -15,7 +15,7 @@ public abstract class StoreLink
     
     public abstract Store3 getStore();
     
-    public abstract iw.d0_2<Organization> getAccounts();
+    public abstract com.google.common.collect.ImmutableList<Organization> getAccounts();
     
     @g.a_2
     public abstract int getImageRes();
@@ -49,7 +49,7 @@ public abstract class StoreLink
     
     @Value.Derived
     public boolean hasValidAccount() {
-        final iw.d0_2<Organization> accounts = this.getAccounts();
+        final com.google.common.collect.ImmutableList<Organization> accounts = this.getAccounts();
         // An empty account list yields false without building a stream.
         return !accounts.isEmpty() && accounts.stream().anyMatch(new StoreLinkPredicate(this, 2));
     }

@@ -7,7 +7,7 @@ import app.network.UnifiedApiClient;
 
 import app.ui.drawer.e_2;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.h;
 
@@ -29,14 +29,14 @@ import timber.log.Timber;
  */
 public final class OrdersRepository {
   public final ApiClient session;
-  public final ImmutableCollections<String> pageToken;
+  public final ImmutableList<String> pageToken;
   public final ErrorCallback scheduler;
   public final ActiveOrdersApiWrapper orderFilter;
   public final boolean includeHistory;
 
   public OrdersRepository(
       UnifiedApiClient session,
-          ImmutableCollections pageToken,
+          ImmutableList pageToken,
           ErrorCallback scheduler,
           ActiveOrdersApiWrapper orderFilter,
           boolean includeHistory) {
@@ -58,9 +58,9 @@ public final class OrdersRepository {
       List locationIds,
       io.reactivex.rxjava3.subjects.b_2 resultSubject) {
 
-    Timber.a_2 tree = Timber.a;
-    tree.q("OrdersRepository");
-    tree.a("Load active orders");
+    Timber.Forest tree = Timber.Forest;
+    tree.tag("OrdersRepository");
+    tree.d("Load active orders");
 
     // Differs from loadHistoryOrders only in this config value, 100 versus 25, and in the supplier
     // kind.
@@ -90,9 +90,9 @@ public final class OrdersRepository {
       List locationIds,
       io.reactivex.rxjava3.subjects.b_2 resultSubject) {
 
-    Timber.a_2 tree = Timber.a;
-    tree.q("OrdersRepository");
-    tree.a("Load history orders");
+    Timber.Forest tree = Timber.Forest;
+    tree.tag("OrdersRepository");
+    tree.d("Load history orders");
 
     a2_2 config = new a2_2(25, 0);
     // Kind 0 makes the supplier build HistoryOrdersPagingSource.

@@ -1,7 +1,7 @@
 package app.orders3
 
 import fc.Analytics
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 
 /**
  * Service to track analytics events.

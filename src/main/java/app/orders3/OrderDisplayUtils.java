@@ -18,8 +18,8 @@ import java.util.List;
 import orders2.OrderAction;
 import orders2.OrderModel2;
 import orders2.OrderStatus;
+import com.google.common.base.Strings;
 
-import text.StringChecks;
 
 /**
  * Static helpers that turn order data into localized display strings.
@@ -123,7 +123,7 @@ public final class OrderDisplayUtils {
         }
         BigDecimal price = toPriceDecimal(priceInfo);
         String currencyCode = priceInfo.getCurrencyCode();
-        if (StringChecks.isNullOrEmpty(currencyCode)){
+        if (Strings.isNullOrEmpty(currencyCode)){
             currencyCode = "CNY";
         }
         Currency currency = Currency.getInstance(currencyCode);

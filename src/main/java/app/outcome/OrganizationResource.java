@@ -1,6 +1,5 @@
 package app.outcome;
 
-import androidx.appcompat.widget.i0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,7 +8,6 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 
-import util.HashCodes;
 
 @Generated(from = "OrganizationResource", generator = "Immutables")
 public final class OrganizationResource implements Settings2 {
@@ -108,8 +106,8 @@ public final class OrganizationResource implements Settings2 {
     @Override
     public final int hashCode() {
         int h = facilities.hashCode() + 172192 + 5381;
-        int h1 = HashCodes.step(otterAdminOrganizationId, h << 5, h);
-        return HashCodes.step(otterLicenseeOrganizationId, h1 << 5, h1);
+        int h1 = otterAdminOrganizationId.hashCode() + (h << 5) + h;
+        return otterLicenseeOrganizationId.hashCode() + (h1 << 5) + h1;
     }
 
     @Override
@@ -159,7 +157,7 @@ public final class OrganizationResource implements Settings2 {
             if (otterLicenseeOrganizationIdBuildStage == -1) {
                 attributes.add("otterLicenseeOrganizationId");
             }
-            return i0_2.g("Cannot build OrganizationResource, attribute initializers form cycle ", attributes);
+            return "Cannot build OrganizationResource, attribute initializers form cycle " + attributes;
         }
 
         public final String getOtterAdminOrganizationId() {

@@ -4,7 +4,6 @@ import org.immutables.value.Generated;
 
 import app.model3.StationStatus;
 import app.model3.StationType;
-import util.HashCodes;
 
 @Generated(from = "Station", generator = "Immutables")
 public final class Station extends Identified {
@@ -54,8 +53,8 @@ public final class Station extends Identified {
 
     @Override
     public final int hashCode() {
-        int h = HashCodes.step(name, 172192, 5381);
-        int h1 = HashCodes.step(id, h << 5, h);
+        int h = name.hashCode() + 172192 + 5381;
+        int h1 = id.hashCode() + (h << 5) + h;
         int h2 = stationType.hashCode() + (h1 << 5) + h1;
         return stationStatus.hashCode() + (h2 << 5) + h2;
     }

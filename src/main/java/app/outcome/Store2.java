@@ -2,7 +2,6 @@ package app.outcome;
 
 import org.immutables.value.Generated;
 
-import util.HashCodes;
 
 @Generated(from = "Store", generator = "Immutables")
 public final class Store2 extends Store3 {
@@ -64,10 +63,10 @@ public final class Store2 extends Store3 {
 
     @Override
     public final int hashCode() {
-        int h = HashCodes.step(storeId, 172192, 5381);
+        int h = storeId.hashCode() + 172192 + 5381;
         int h1 = (h << 5) + (name != null ? name.hashCode() : 0) + h;
-        int h2 = HashCodes.step(brandId, h1 << 5, h1);
-        return HashCodes.step(facilityId, h2 << 5, h2);
+        int h2 = brandId.hashCode() + (h1 << 5) + h1;
+        return facilityId.hashCode() + (h2 << 5) + h2;
     }
 
     @Override

@@ -1,12 +1,11 @@
 package app.pairing;
 
-import androidx.appcompat.widget.i0_2;
 
 import app.subscription.e_2;
 
 import g.d_2;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +67,12 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
   
   @Override
   public final String toString() {
-    k_2.a_2 helper = new k_2.a_2("PairingInstructionStep");
-    helper.d = true;
-    helper.a(stepNumber, "stepNumber");
-    helper.a(instructionHeaderText, "instructionHeaderText");
-    helper.c(instructionDescription, "instructionDescription");
-    helper.c(null, "instructionDescriptionCharSequence");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PairingInstructionStep");
+    helper.omitNullValues();
+    helper.add("stepNumber", stepNumber);
+    helper.add("instructionHeaderText", instructionHeaderText);
+    helper.add("instructionDescription", instructionDescription);
+    helper.add("instructionDescriptionCharSequence", null);
     return helper.toString();
   }
   
@@ -110,7 +109,7 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
       List<String> attributes = new ArrayList<String>();
       if ((initBits & INIT_BIT_STEP_NUMBER) != 0) attributes.add("stepNumber");
       if ((initBits & INIT_BIT_INSTRUCTION_HEADER_TEXT) != 0) attributes.add("instructionHeaderText");
-      return i0_2.g("Cannot build PairingInstructionStep, some of required attributes are not set ", attributes);
+      return "Cannot build PairingInstructionStep, some of required attributes are not set " + attributes;
     }
   }
   

@@ -4,7 +4,6 @@ import android.webkit.CookieManager;
 
 import app.network2.ObjectFilter;
 import app.orderdetails.buttons.DispatchConsumer;
-import app.text.TextChecks;
 import app.util2.MappingFunction;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -14,6 +13,7 @@ import java.util.stream.Collectors;
 import java.util.stream.StreamSupport;
 
 import timber.log.Timber;
+import com.google.common.base.Strings;
 
 public final class ConnectionAction implements Action {
  
@@ -29,9 +29,9 @@ public final class ConnectionAction implements Action {
             case 0:
                 break;
             case 1: {
-                final Timber.a_2 logger = Timber.a;
-                logger.q("TgsConnectionWorker");
-                logger.n("Connection terminated");
+                final Timber.Forest logger = Timber.Forest;
+                logger.tag("TgsConnectionWorker");
+                logger.w("Connection terminated");
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class ConnectionAction implements Action {
                 final String cookieString = cookieManager.getCookie(".ele.me");
                 // Nothing is rewritten when TextChecks.isNullOrEmpty reports no cookies for the
                 // domain.
-                if (!TextChecks.isNullOrEmpty(cookieString)) {
+                if (!Strings.isNullOrEmpty(cookieString)) {
 
                     // Split the cookie header on "; " and hand each remaining entry back to the cookie manager
                     final List<String> cookies =

@@ -1,22 +1,20 @@
 package app.permission;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.hashing.Utils;
-import app.imageload.Preconditions;
 
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.ArrayList;
 import java.util.Set;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PermissionInquiry", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class PermissionInquiry extends PermissionInquiryBase {
-  public final k0_2<String> requiredPermissions;
-  public final k0_2<String> optionalPermissions;
+  public final ImmutableSet<String> requiredPermissions;
+  public final ImmutableSet<String> optionalPermissions;
   public final int titleResId;
   public final int descriptionResId;
   public final int grantButtonResId;
@@ -185,7 +183,7 @@ public final class PermissionInquiry extends PermissionInquiryBase {
       if (forcePromptStateFlag == -1) attributes.add("forcePromptForOptionalPermissions");
       if (rationaleStyleState == -1) attributes.add("rationaleStyle");
       if (imageResIdState == -1) attributes.add("imageResId");
-      return i0_2.g("Cannot build PermissionInquiry, attribute initializers form cycle ", attributes);
+      return "Cannot build PermissionInquiry, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -250,7 +248,7 @@ public final class PermissionInquiry extends PermissionInquiryBase {
    * @return The value of the {@code requiredPermissions} attribute
    */
   @Override
-  public k0_2<String> getRequiredPermissions() {
+  public ImmutableSet<String> getRequiredPermissions() {
     return requiredPermissions;
   }
 
@@ -258,7 +256,7 @@ public final class PermissionInquiry extends PermissionInquiryBase {
    * @return The value of the {@code optionalPermissions} attribute
    */
   @Override
-  public k0_2<String> getOptionalPermissions() {
+  public ImmutableSet<String> getOptionalPermissions() {
     return optionalPermissions;
   }
 
@@ -357,19 +355,19 @@ public final class PermissionInquiry extends PermissionInquiryBase {
   private static final long ALL_PERMISSION_REQUESTS_LAZY_INIT_BIT = 0x1L;
   private static final long ALL_PERMISSIONS_LAZY_INIT_BIT = 0x2L;
 
-  public transient k0_2<PermissionRequest> allPermissionRequests;
+  public transient ImmutableSet<PermissionRequest> allPermissionRequests;
   public transient Set<String> allPermissions;
 
   /**
    * @return The lazily computed value of the {@code allPermissionRequests} attribute
    */
   @Override
-  public k0_2<PermissionRequest> getAllPermissionRequests() {
+  public ImmutableSet<PermissionRequest> getAllPermissionRequests() {
     if ((lazyFlags & ALL_PERMISSION_REQUESTS_LAZY_INIT_BIT) == 0) {
       synchronized (this) {
         if ((lazyFlags & ALL_PERMISSION_REQUESTS_LAZY_INIT_BIT) == 0) {
-          k0_2<PermissionRequest> requests = super.getAllPermissionRequests();
-          Preconditions.checkNotNull(requests, "allPermissionRequests");
+          ImmutableSet<PermissionRequest> requests = super.getAllPermissionRequests();
+          Objects.requireNonNull(requests, "allPermissionRequests");
           this.allPermissionRequests = requests;
           lazyFlags |= ALL_PERMISSION_REQUESTS_LAZY_INIT_BIT;
         }
@@ -387,7 +385,7 @@ public final class PermissionInquiry extends PermissionInquiryBase {
       synchronized (this) {
         if ((lazyFlags & ALL_PERMISSIONS_LAZY_INIT_BIT) == 0) {
           Set<String> permissions = super.getAllPermissions();
-          Preconditions.checkNotNull(permissions, "allPermissions");
+          Objects.requireNonNull(permissions, "allPermissions");
           this.allPermissions = permissions;
           lazyFlags |= ALL_PERMISSIONS_LAZY_INIT_BIT;
         }
@@ -438,7 +436,7 @@ public final class PermissionInquiry extends PermissionInquiryBase {
     h += (h << 5) + showSettingsTitleResId;
     h += (h << 5) + showSettingsExplanationResId;
     h += (h << 5) + goToSettingsButtonResId;
-    h = Utils.sumWithFlag(forcePromptForOptionalPermissions, h << 5, h);
+    h = Boolean.hashCode(forcePromptForOptionalPermissions) + (h << 5) + h;
     h += (h << 5) + rationaleStyle.hashCode();
     h += (h << 5) + imageResId;
     return h;
@@ -450,20 +448,20 @@ public final class PermissionInquiry extends PermissionInquiryBase {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PermissionInquiry");
-    helper.d = true;
-    helper.c(requiredPermissions, "requiredPermissions");
-    helper.c(optionalPermissions, "optionalPermissions");
-    helper.a(titleResId, "titleResId");
-    helper.a(descriptionResId, "descriptionResId");
-    helper.a(grantButtonResId, "grantButtonResId");
-    helper.a(notNowButtonResId, "notNowButtonResId");
-    helper.a(showSettingsTitleResId, "showSettingsTitleResId");
-    helper.a(showSettingsExplanationResId, "showSettingsExplanationResId");
-    helper.a(goToSettingsButtonResId, "goToSettingsButtonResId");
-    helper.e("forcePromptForOptionalPermissions", forcePromptForOptionalPermissions);
-    helper.c(rationaleStyle, "rationaleStyle");
-    helper.a(imageResId, "imageResId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PermissionInquiry");
+    helper.omitNullValues();
+    helper.add("requiredPermissions", requiredPermissions);
+    helper.add("optionalPermissions", optionalPermissions);
+    helper.add("titleResId", titleResId);
+    helper.add("descriptionResId", descriptionResId);
+    helper.add("grantButtonResId", grantButtonResId);
+    helper.add("notNowButtonResId", notNowButtonResId);
+    helper.add("showSettingsTitleResId", showSettingsTitleResId);
+    helper.add("showSettingsExplanationResId", showSettingsExplanationResId);
+    helper.add("goToSettingsButtonResId", goToSettingsButtonResId);
+    helper.add("forcePromptForOptionalPermissions", forcePromptForOptionalPermissions);
+    helper.add("rationaleStyle", rationaleStyle);
+    helper.add("imageResId", imageResId);
     return helper.toString();
   }
 
@@ -483,8 +481,8 @@ public final class PermissionInquiry extends PermissionInquiryBase {
     private static final long INIT_BIT_GO_TO_SETTINGS_BUTTON_RES_ID = 0x40L;
     public long initBits;
 
-    public final k0_2.a_2<String> requiredPermissions = new k0_2.a_2<>();
-    public final k0_2.a_2<String> optionalPermissions = new k0_2.a_2<>();
+    public final ImmutableSet.Builder<String> requiredPermissions = new ImmutableSet.Builder<>();
+    public final ImmutableSet.Builder<String> optionalPermissions = new ImmutableSet.Builder<>();
     public int titleResId;
     public int descriptionResId;
     public int grantButtonResId;

@@ -2,7 +2,7 @@ package app.permission;
 
 import app.annotation.IdRes;
 
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -14,9 +14,9 @@ import org.immutables.value.Value;
         copy = false)
 public abstract class PermissionInquiryBase {
 
-    public abstract k0_2<String> getRequiredPermissions();
+    public abstract ImmutableSet<String> getRequiredPermissions();
 
-    public abstract k0_2<String> getOptionalPermissions();
+    public abstract ImmutableSet<String> getOptionalPermissions();
 
     public enum RationaleStyle {
         FLOATING,
@@ -25,7 +25,7 @@ public abstract class PermissionInquiryBase {
     }
 
     @Value.Lazy
-    public k0_2<PermissionRequest> getAllPermissionRequests() {
+    public ImmutableSet<PermissionRequest> getAllPermissionRequests() {
         // A permission listed as both required and optional yields two distinct requests, because
         // request equality also compares isRequired.
         final Set<PermissionRequest> requiredSet =
@@ -42,19 +42,19 @@ public abstract class PermissionInquiryBase {
 
         // Required requests are added before optional ones; order within each group follows the
         // hash sets, not the input lists.
-        final k0_2.a_2<PermissionRequest> builder = new k0_2.a_2<>();
-        builder.h(requiredSet);
-        builder.h(optionalSet);
-        return builder.i();
+        final ImmutableSet.Builder<PermissionRequest> builder = new ImmutableSet.Builder<>();
+        builder.addAll(requiredSet);
+        builder.addAll(optionalSet);
+        return builder.build();
 
     }
 
     @Value.Lazy
     public Set<String> getAllPermissions() {
-        final k0_2.a_2<String> builder = new k0_2.a_2<>();
-        builder.h(getRequiredPermissions());
-        builder.h(getOptionalPermissions());
-        return builder.i();
+        final ImmutableSet.Builder<String> builder = new ImmutableSet.Builder<>();
+        builder.addAll(getRequiredPermissions());
+        builder.addAll(getOptionalPermissions());
+        return builder.build();
     }
 
     /**

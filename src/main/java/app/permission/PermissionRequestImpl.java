@@ -1,10 +1,8 @@
 package app.permission;
 
-import app.hashing.Utils;
-import app.imageload.Preconditions;
-import app.strings.StringHashes;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PermissionRequest", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -20,7 +18,7 @@ public final class PermissionRequestImpl extends PermissionRequest {
   public PermissionRequestImpl(
       String permission,
       boolean isRequired) {
-    Preconditions.checkNotNull(permission, "permission");
+    Objects.requireNonNull(permission, "permission");
     this.permission = permission;
     this.isRequired = isRequired;
   }
@@ -64,8 +62,8 @@ public final class PermissionRequestImpl extends PermissionRequest {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = StringHashes.addHash(permission, h << 5, h);
-    h = Utils.sumWithFlag(isRequired, h << 5, h);
+    h = permission.hashCode() + (h << 5) + h;
+    h = Boolean.hashCode(isRequired) + (h << 5) + h;
     return h;
   }
 
@@ -75,10 +73,10 @@ public final class PermissionRequestImpl extends PermissionRequest {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PermissionRequest");
-    helper.d = true;
-    helper.c(permission, "permission");
-    helper.e("isRequired", isRequired);
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PermissionRequest");
+    helper.omitNullValues();
+    helper.add("permission", permission);
+    helper.add("isRequired", isRequired);
     return helper.toString();
   }
 }

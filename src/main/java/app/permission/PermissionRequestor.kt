@@ -69,16 +69,16 @@ class PermissionRequestor(
             if (!t3.a_2.d(activity, permission)
                 && permissionStore.prefs.value.getBoolean(permission, false)
             ) {
-                Timber.q("PermissionRequestor")
-                Timber.a("[Denied Forever] %s", permission)
+                Timber.tag("PermissionRequestor")
+                Timber.d("[Denied Forever] %s", permission)
                 return PermissionStatus.DENIED_PERMANENTLY
             }
-            Timber.q("PermissionRequestor")
-            Timber.a("[Denied] %s", permission)
+            Timber.tag("PermissionRequestor")
+            Timber.d("[Denied] %s", permission)
             return PermissionStatus.DENIED
         }
-        Timber.q("PermissionRequestor")
-        Timber.a("[Granted] %s", permission)
+        Timber.tag("PermissionRequestor")
+        Timber.d("[Granted] %s", permission)
         return PermissionStatus.GRANTED
     }
 
@@ -100,8 +100,8 @@ class PermissionRequestor(
         // launching.
         val targets = activity.packageManager.queryIntentActivities(intent, 0)
         if (targets.isEmpty()) {
-            Timber.q("PermissionRequestor")
-            Timber.n("Unable to launch settings!")
+            Timber.tag("PermissionRequestor")
+            Timber.w("Unable to launch settings!")
             return Single.just(result)
         }
         // The processor is subscribed to the results before launch, so the settings outcome is

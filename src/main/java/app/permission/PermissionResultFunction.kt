@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
-import collect.view.x1_2
+import com.google.common.collect.ImmutableSet
 
 /**
  * Mode 0 handles the answer to the "open settings" prompt. Any other mode handles the answer to
@@ -42,7 +42,7 @@ class PermissionResultFunction(
         else -> if (!userAccepted) {
             // Declining the rationale for a notifications-only request records notifications as
             // permanently denied.
-            if (inquiry.permissionNames() == x1_2(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (inquiry.permissionNames() == ImmutableSet.of(Manifest.permission.POST_NOTIFICATIONS)) {
                 requestor.permissionStore.markPermanentlyDenied(Manifest.permission.POST_NOTIFICATIONS)
             }
             Single.just(result)
@@ -53,7 +53,7 @@ class PermissionResultFunction(
             if (denied.isEmpty()) {
                 val requestedPermissions = inquiry.permissionNames()
                 val activity = requestor.activity
-                if (requestedPermissions == x1_2(Manifest.permission.POST_NOTIFICATIONS)) {
+                if (requestedPermissions == ImmutableSet.of(Manifest.permission.POST_NOTIFICATIONS)) {
                     // Android Notifications
                     val permissionStore = requestor.permissionStore
                     val messagingState = requestor.messagingState

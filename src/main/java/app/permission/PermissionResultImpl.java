@@ -1,17 +1,13 @@
 package app.permission;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.hashing.Utils;
-import app.imageload.Preconditions;
-import app.strings.StringHashes;
 
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PermissionResult", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -19,14 +15,14 @@ public final class PermissionResultImpl extends PermissionResult {
   public final PermissionRequest originalRequest;
   public final PermissionStatus status;
   public final boolean systemRequestedRationale;
-  public final f0_2<String, String> additionalInfo;
+  public final ImmutableMap<String, String> additionalInfo;
   public final transient boolean isRequiredField;
   public final transient String permission;
 
   public transient volatile ResultState state;
 
   public final class ResultState {
-    public f0_2<String, String> additionalInfo;
+    public ImmutableMap<String, String> additionalInfo;
     public byte additionalInfoState = 0;
     public byte isRequiredState = 0;
     public boolean isRequired;
@@ -34,13 +30,13 @@ public final class PermissionResultImpl extends PermissionResult {
     public String permission;
     
 
-    public final f0_2<String, String> getAdditionalInfo() {
+    public final ImmutableMap<String, String> getAdditionalInfo() {
       
       if (additionalInfoState == -1) {
         throw new IllegalStateException(formatInitCycleMessage());}
       if (additionalInfoState == 0) {
         additionalInfoState = -1;
-        additionalInfo = f0_2.b(q1_2.g);
+        additionalInfo = ImmutableMap.copyOf(ImmutableMap.of());
         
         additionalInfoState = 1;}
       return additionalInfo;
@@ -65,7 +61,7 @@ public final class PermissionResultImpl extends PermissionResult {
       if (permissionState == 0) {
         permissionState = -1;
         String value = PermissionResultImpl.super.getDescription();
-        Preconditions.checkNotNull(value, "permission");
+        Objects.requireNonNull(value, "permission");
         permission = value;
         
         permissionState = 1;}
@@ -77,7 +73,7 @@ public final class PermissionResultImpl extends PermissionResult {
       if (additionalInfoState == -1) attributes.add("additionalInfo");
       if (isRequiredState == -1) attributes.add("isRequired");
       if (permissionState == -1) attributes.add("permission");
-      return i0_2.g("Cannot build PermissionResult, attribute initializers form cycle ", attributes);
+      return "Cannot build PermissionResult, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -85,13 +81,13 @@ public final class PermissionResultImpl extends PermissionResult {
       PermissionRequest originalRequest,
       PermissionStatus status,
       boolean systemRequestedRationale,
-      q1_2 additionalInfo) {
+      ImmutableMap additionalInfo) {
     this.state = new ResultState();
-    Preconditions.checkNotNull(originalRequest, "originalRequest");
+    Objects.requireNonNull(originalRequest, "originalRequest");
     this.originalRequest = originalRequest;
     this.status = status;
     this.systemRequestedRationale = systemRequestedRationale;
-    this.state.additionalInfo = f0_2.b(additionalInfo);
+    this.state.additionalInfo = ImmutableMap.copyOf(additionalInfo);
     this.state.additionalInfoState = 1;
     this.additionalInfo = this.state.getAdditionalInfo();
     this.isRequiredField = this.state.isRequired();
@@ -170,10 +166,10 @@ public final class PermissionResultImpl extends PermissionResult {
     int h = 5381;
     h += (h << 5) + originalRequest.hashCode();
     h += (h << 5) + status.hashCode();
-    h = Utils.sumWithFlag(systemRequestedRationale, h << 5, h);
+    h = Boolean.hashCode(systemRequestedRationale) + (h << 5) + h;
     h += (h << 5) + additionalInfo.hashCode();
-    h = Utils.sumWithFlag(isRequiredField, h << 5, h);
-    return StringHashes.addHash(permission, h << 5, h);
+    h = Boolean.hashCode(isRequiredField) + (h << 5) + h;
+    return permission.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -182,14 +178,14 @@ public final class PermissionResultImpl extends PermissionResult {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PermissionResult");
-    helper.d = true;
-    helper.c(originalRequest, "originalRequest");
-    helper.c(status, "status");
-    helper.e("systemRequestedRationale", systemRequestedRationale);
-    helper.c(additionalInfo, "additionalInfo");
-    helper.e("isRequired", isRequiredField);
-    helper.c(permission, "permission");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PermissionResult");
+    helper.omitNullValues();
+    helper.add("originalRequest", originalRequest);
+    helper.add("status", status);
+    helper.add("systemRequestedRationale", systemRequestedRationale);
+    helper.add("additionalInfo", additionalInfo);
+    helper.add("isRequired", isRequiredField);
+    helper.add("permission", permission);
     return helper.toString();
   }
 }

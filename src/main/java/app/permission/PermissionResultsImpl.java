@@ -1,21 +1,21 @@
 package app.permission;
 
 import app.hashing.LogHelpers;
-import app.imageload.Preconditions;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PermissionResults", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class PermissionResultsImpl extends PermissionsSummary {
-  public final d0_2<PermissionResult> results;
+  public final ImmutableList<PermissionResult> results;
 
   public PermissionResultsImpl(List results) {
-    this.results = d0_2.k(results);
+    this.results = ImmutableList.copyOf(results);
   }
 
   public transient volatile long state;
@@ -71,7 +71,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
       synchronized (this) {
         if ((state & GET_OPTIONAL_DENIED_PERMISSIONS_LAZY_INIT_BIT) == 0) {
           List<String> denied = super.getFilteredList();
-          Preconditions.checkNotNull(denied, "deniedOptionalPermissions");
+          Objects.requireNonNull(denied, "deniedOptionalPermissions");
           this.deniedOptionalPermissions = denied;
           state |= GET_OPTIONAL_DENIED_PERMISSIONS_LAZY_INIT_BIT;
         }
@@ -89,7 +89,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
       synchronized (this) {
         if ((state & GET_PERMISSIONS_ELIGIBLE_LAZY_INIT_BIT) == 0) {
           String[] eligible = super.getFilteredArray();
-          Preconditions.checkNotNull(eligible, "permissionsEligibleToBeRequested");
+          Objects.requireNonNull(eligible, "permissionsEligibleToBeRequested");
           this.permissionsEligibleToBeRequested = eligible;
           state |= GET_PERMISSIONS_ELIGIBLE_LAZY_INIT_BIT;
         }
@@ -102,7 +102,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
    * @return The value of the {@code results} attribute
    */
   @Override
-  public d0_2<PermissionResult> getItems() {
+  public ImmutableList<PermissionResult> getItems() {
     return results;
   }
 
@@ -138,9 +138,9 @@ public final class PermissionResultsImpl extends PermissionsSummary {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PermissionResults");
-    helper.d = true;
-    helper.c(results, "results");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PermissionResults");
+    helper.omitNullValues();
+    helper.add("results", results);
     return helper.toString();
   }
 
@@ -151,10 +151,10 @@ public final class PermissionResultsImpl extends PermissionsSummary {
   @Generated(from = "PermissionResults", generator = "Immutables")
   public static final class Builder {
 
-    public final d0_2.a_2<PermissionResult> results;
+    public final ImmutableList.Builder<PermissionResult> results;
 
     public Builder() {
-      results = new d0_2.a_2<>();
+      results = new ImmutableList.Builder<>();
     }
   }
 }

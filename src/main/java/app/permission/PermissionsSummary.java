@@ -4,7 +4,7 @@ import androidx.fragment.app.StreamOps;
 
 import app.dispatch.DispatchPredicate;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -18,7 +18,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public abstract class PermissionsSummary {
-  public abstract ImmutableCollections getItems();
+  public abstract ImmutableList getItems();
 
   @Value.Lazy
   public boolean allGranted() {

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import viewbinding.ViewBinding;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.DefaultViewModelFactories;
 

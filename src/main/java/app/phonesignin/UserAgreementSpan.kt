@@ -5,7 +5,7 @@ import android.view.View
 
 import com.valrerio.otter_merchant.R
 
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputPresenter
 
@@ -17,7 +17,7 @@ class UserAgreementSpan(private val presenter: PhoneNumberInputPresenter) :
             // opens.
             errorHandler.recordEvent(
                 "enter_user_agreement",
-                f0_2.m("page_name", "login_page")
+                ImmutableMap.of("page_name", "login_page")
             )
             openUrl(R.string.tos_url)
         }

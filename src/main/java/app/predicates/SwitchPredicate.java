@@ -66,8 +66,8 @@ public final class SwitchPredicate implements Predicate {
                 // getClass() here and in the other branches serves only to throw
                 // NullPointerException when the argument is null.
                 manager.getClass();
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to register token", new Object[0]);
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to register token", new Object[0]);
                 manager.registrationSubject.accept(DeviceToken.EMPTY);
                 return true;
             }
@@ -77,8 +77,8 @@ public final class SwitchPredicate implements Predicate {
                 MessageHandler handler = (MessageHandler) argument;
                 Throwable error = (Throwable) input;
                 Duration interval = MessagingManager.ONE_DAY;
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to process missing message for handler: %s", handler.getMessageType());
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to process missing message for handler: %s", handler.getMessageType());
                 return true;
             }
 
@@ -86,8 +86,8 @@ public final class SwitchPredicate implements Predicate {
                 Message2 message = (Message2) argument;
                 Throwable error = (Throwable) input;
                 Duration interval = MessagingManager.ONE_DAY;
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to process message. Ignored: %s", message.getType());
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to process message. Ignored: %s", message.getType());
                 return true;
             }
 

@@ -52,33 +52,33 @@ public final class FileChooserChromeClient extends WebChromeClient {
     // console output.
     switch(message.messageLevel()) {
       case TIP: {
-        Timber.a_2 logger = Timber.a;
-        logger.q("CSSWebChromeClient");
-        logger.m(text);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("CSSWebChromeClient");
+        logger.v(text);
         return true;
       }
       case LOG: {
-        Timber.a_2 logger = Timber.a;
-        logger.q("CSSWebChromeClient");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("CSSWebChromeClient");
         logger.i(text);
         return true;
       }
       case WARNING: {
-        Timber.a_2 logger = Timber.a;
-        logger.q("CSSWebChromeClient");
-        logger.n(text);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("CSSWebChromeClient");
+        logger.w(text);
         return true;
       }
       case ERROR: {
-        Timber.a_2 logger = Timber.a;
-        logger.q("CSSWebChromeClient");
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("CSSWebChromeClient");
         logger.d(text);
         return true;
       }
       default: {
-        Timber.a_2 logger = Timber.a;
-        logger.q("CSSWebChromeClient");
-        logger.a(text);
+        Timber.Forest logger = Timber.Forest;
+        logger.tag("CSSWebChromeClient");
+        logger.d(text);
         return true;
       }
     }
@@ -113,7 +113,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         d0_2 results = launcher.results();
         e1_2 flowable = new e1_2(results);
         disposables = this.disposables;
-        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(iw.d0_2.q(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 1));
+        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(com.google.common.collect.ImmutableList.of(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 1));
         // The subscription is already in place before launching, so the picker's result has a
         // consumer. It is scoped to the view and ends when the view detaches.
         launcher.launch("image/*");
@@ -123,7 +123,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         d0_2 results = launcher.results();
         e1_2 flowable = new e1_2(results);
         disposables = this.disposables;
-        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(iw.d0_2.q(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 0));
+        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(com.google.common.collect.ImmutableList.of(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 0));
         launcher.launch("image/*");
       }
 

@@ -23,8 +23,7 @@ import hz.c_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
-import collect.view.s1_2;
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 import java.util.Set;
@@ -47,7 +46,7 @@ public final class BluetoothPrinterSource implements PrinterController {
   public final List<PrinterModel> deviceFilters;
   public final c_2<PrinterController.Handlers> listeners = new c_2<>();
   public final AtomicBoolean scanning = new AtomicBoolean(false);
-  public Set<PrinterInfo> foundPrinters = (Set<PrinterInfo>) (Set) s1_2.j; // For diffing.
+  public Set<PrinterInfo> foundPrinters = (Set<PrinterInfo>) (Set) ImmutableSet.of(); // For diffing.
 
   public BluetoothPrinterSource(
       Context context,
@@ -69,8 +68,8 @@ public final class BluetoothPrinterSource implements PrinterController {
     // Only the first attach starts discovery; a repeated call still reports success to the
     // callback but registers no second receiver.
     if (!scanning.compareAndSet(false, true)) {
-      Timber.a.q("BTPrinterSource");
-      Timber.a.n("%s - printer scanning already started.", sourceName);
+      Timber.Forest.tag("BTPrinterSource");
+      Timber.Forest.w("%s - printer scanning already started.", sourceName);
       builder.setResult(OperationResult.SUCCESS);
       callback.emitScan(builder.build());
       return;
@@ -83,7 +82,7 @@ public final class BluetoothPrinterSource implements PrinterController {
             .<PrinterInfo>map(this::toPrinterInfo)
             .collect(Collectors.toSet());
 
-    PrinterDiff diff = new PrinterDiff(s1_2.j, foundPrinters, s1_2.j);
+    PrinterDiff diff = new PrinterDiff(ImmutableSet.of(), foundPrinters, ImmutableSet.of());
     PrinterDiff cached = PrinterDiff.CACHED;
     // When the cached diff is the same as the new one, the cached instance is sent instead.
     listeners.accept(cached != null && cached.sameAs(diff) ? cached : diff);
@@ -136,8 +135,8 @@ public final class BluetoothPrinterSource implements PrinterController {
     // Without a running scan this returns early, so the receiver is unregistered at most once per
     // attach; Android throws when unregistering a receiver that is not registered.
     if (!scanning.compareAndSet(true, false)) {
-      Timber.a.q("BTPrinterSource");
-      Timber.a.n("%s - printer scanning was not started.", sourceName);
+      Timber.Forest.tag("BTPrinterSource");
+      Timber.Forest.w("%s - printer scanning was not started.", sourceName);
       return;
     }
 
@@ -159,7 +158,7 @@ public final class BluetoothPrinterSource implements PrinterController {
           if (isPrinterDevice(device)) {
             PrinterInfoImpl printerInfo = toPrinterInfo(device);
             // The diff is built against foundPrinters before the new printer is added to it.
-            PrinterDiff diff = new PrinterDiff(new x1_2<>(printerInfo), foundPrinters, s1_2.j);
+            PrinterDiff diff = new PrinterDiff(ImmutableSet.of(printerInfo), foundPrinters, ImmutableSet.of());
             PrinterDiff cached = PrinterDiff.CACHED;
             listeners.accept(cached != null && cached.sameAs(diff) ? cached : diff);
             foundPrinters.add(printerInfo);

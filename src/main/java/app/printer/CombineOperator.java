@@ -1,7 +1,7 @@
 package app.printer;
 
-import collect.view.f0_2;
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class CombineOperator implements BinaryOperator {
       case 1:
         {
           // Modes 1 and 3 build a new set from both inputs and leave the inputs unchanged.
-          k0_2.a_2 builder = new k0_2.a_2<>();
+          ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
           builder.h((Set) a);
           builder.h((Set) b);
           return builder.i();
@@ -42,14 +42,14 @@ public final class CombineOperator implements BinaryOperator {
         return a;
       case 3:
         {
-          k0_2.a_2 builder = new k0_2.a_2<>();
+          ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
           builder.h((Set) a);
           builder.h((Set) b);
           return builder.i();
         }
       case 4:
         {
-          f0_2.a_2 builder = f0_2.a();
+          ImmutableMap.Builder builder = ImmutableMap.builder();
           builder.c(((Map) a).entrySet());
           builder.c(((Map) b).entrySet());
           return builder.a(true);

@@ -5,8 +5,7 @@ import androidx.fragment.app.y_2;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 
-import collect.view.k0_2;
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -16,11 +15,11 @@ import java.util.Set;
  */
 public final class CompositePrinterFilter implements PrinterFilter {
 
-  public final k0_2<PrinterFilter> filters;
-  public final k0_2<PrinterConnectionType> connectionTypes;
+  public final ImmutableSet<PrinterFilter> filters;
+  public final ImmutableSet<PrinterConnectionType> connectionTypes;
 
-  public CompositePrinterFilter(k0_2 filters) {
-    this.filters = k0_2.n(filters);
+  public CompositePrinterFilter(ImmutableSet filters) {
+    this.filters = ImmutableSet.copyOf(filters);
     // Union of the connection types of all connection type filters.
     Set connectionTypes =
         (Set)
@@ -29,9 +28,9 @@ public final class CompositePrinterFilter implements PrinterFilter {
     // If any part reports UNKNOWN, or no part is a connection type filter, the composite reports
     // only UNKNOWN, the same as the PrinterFilter default.
     if (connectionTypes.contains(PrinterConnectionType.UNKNOWN) || connectionTypes.isEmpty()) {
-      this.connectionTypes = new x1_2<>(PrinterConnectionType.UNKNOWN);
+      this.connectionTypes = ImmutableSet.of(PrinterConnectionType.UNKNOWN);
     } else {
-      this.connectionTypes = k0_2.n(connectionTypes);
+      this.connectionTypes = ImmutableSet.copyOf(connectionTypes);
     }
   }
 

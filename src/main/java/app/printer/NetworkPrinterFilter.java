@@ -3,7 +3,7 @@ package app.printer;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -20,7 +20,7 @@ public final class NetworkPrinterFilter implements ConnectionTypeFilter {
 
   @Override
   public Set<PrinterConnectionType> getConnectionTypes() {
-    return new x1_2<>(PrinterConnectionType.NETWORK);
+    return ImmutableSet.of(PrinterConnectionType.NETWORK);
   }
 
   @Override

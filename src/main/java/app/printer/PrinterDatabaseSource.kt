@@ -40,13 +40,13 @@ internal class PrinterDatabaseSource(
         // Only the first caller proceeds; repeated or concurrent attach calls log and return
         // without subscribing again.
         if (!started.compareAndSet(false, true)) {
-            Timber.q("DatabaseSource")
-            Timber.a("Already started.")
+            Timber.tag("DatabaseSource")
+            Timber.d("Already started.")
             return
         }
 
-        Timber.q("DatabaseSource")
-        Timber.a("Starting local printer database source.")
+        Timber.tag("DatabaseSource")
+        Timber.d("Starting local printer database source.")
         disposables.start()
         // The repository must also be a Repository, or this cast throws ClassCastException.
         val printers = (repository as Repository).printerDao().observeByVendor(vendor)
@@ -65,13 +65,13 @@ internal class PrinterDatabaseSource(
     override fun stop() {
         // Acts only after a successful attach; extra stops log and return.
         if (!started.compareAndSet(true, false)) {
-            Timber.q("DatabaseSource")
-            Timber.a("Already Stopped.")
+            Timber.tag("DatabaseSource")
+            Timber.d("Already Stopped.")
             return
         }
 
-        Timber.q("DatabaseSource")
-        Timber.a("Halting local printer database source.")
+        Timber.tag("DatabaseSource")
+        Timber.d("Halting local printer database source.")
         // started is false again here, so a later attach can subscribe anew.
         disposables.stop()
     }

@@ -3,8 +3,7 @@ package app.printer;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 
-import collect.view.k0_2;
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -24,14 +23,14 @@ public interface PrinterFilter {
   static CompositePrinterFilter combine(
       ConnectionTypeFilter connectionTypeFilter, VendorModelFilter vendorModelFilter) {
     return new CompositePrinterFilter(
-        k0_2.r(connectionTypeFilter, vendorModelFilter));
+        ImmutableSet.of(connectionTypeFilter, vendorModelFilter));
   }
 
   /**
    * Filters that target no connection type report UNKNOWN.
    */
   default Set<PrinterConnectionType> getConnectionTypes() {
-    return new x1_2<>(PrinterConnectionType.UNKNOWN);
+    return ImmutableSet.of(PrinterConnectionType.UNKNOWN);
   }
 
   /** Checks whether a given PrinterInfo matches configured filter(s). */

@@ -3,7 +3,7 @@ package app.printer;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Set;
 
@@ -11,7 +11,7 @@ import java.util.Set;
 public final class UsbPrinterFilter implements ConnectionTypeFilter {
   @Override
   public Set<PrinterConnectionType> getConnectionTypes() {
-    return new x1_2<>(PrinterConnectionType.USB);
+    return ImmutableSet.of(PrinterConnectionType.USB);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.q_2;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
@@ -143,7 +143,7 @@ public final class ClickActionHandler implements Function4 {
                 ItemHolder holder = (ItemHolder) b;
                 ViewItem item = (PrinterDiscoveredItem) c;
                 Integer position = (Integer) d;
-                ImmutableList2 legacyPermissions = TalraRoPresenter.legacyPermissions;
+                ImmutableList legacyPermissions = TalraRoPresenter.legacyPermissions;
                 clickListener.onClick(view);
                 String vendor = viewModel.vendor;
                 PrinterInfo printerInfo = (PrinterInfo) item.model;

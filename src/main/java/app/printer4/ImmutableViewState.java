@@ -2,8 +2,7 @@ package app.printer4;
 
 import androidx.annotation.Nullable;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 
@@ -15,14 +14,14 @@ import app.printer.state.PrinterBrandInfo;
 
 @Generated(from = "PrinterBrandSelectorViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState extends PrinterBrandSelectorViewModel.ViewState {
-  public final ImmutableList2<PrinterBrandInfo> brands;
+  public final ImmutableList<PrinterBrandInfo> brands;
 
   public ImmutableViewState(Builder builder) {
     brands = builder.brands.build();
   }
 
   @Override
-  public final ImmutableList2<PrinterBrandInfo> getBrands() {
+  public final ImmutableList<PrinterBrandInfo> getBrands() {
     return brands;
   }
 
@@ -48,12 +47,12 @@ public final class ImmutableViewState extends PrinterBrandSelectorViewModel.View
 
   @Generated(from = "PrinterBrandSelectorViewModel.ViewState", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableCollections.ListBuilder<PrinterBrandInfo> brands;
+    public final ImmutableList.Builder<PrinterBrandInfo> brands;
 
     public Builder() {
       // Reads a static field of the collection class; the value itself is unused.
-      ImmutableCollections.EmptyIterator emptyIterator = ImmutableCollections.EMPTY_ITERATOR;
-      brands = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+      brands = new ImmutableList.Builder<>();
     }
   }
 }

@@ -10,6 +10,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.brand_selector.PrinterBr
 import java.util.List;
 
 import belnovel.ConfigStore;
+import java.util.Objects;
 
 /**
  * Wires the brand selector's presenter and view state; both providers are wrapped in DoubleCheck,
@@ -20,9 +21,9 @@ public final class PrinterBrandSelectorComponent {
 
   public final PrinterBrandSelectorFragment fragment;
 
-  public inject.Provider<PrinterBrandSelectorPresenter> presenterProvider;
+  public javax.inject.Provider<PrinterBrandSelectorPresenter> presenterProvider;
 
-  public inject.Provider<PrinterBrandSelectorState> viewStateProvider;
+  public javax.inject.Provider<PrinterBrandSelectorState> viewStateProvider;
 
   public PrinterBrandSelectorComponent(
       app.di5.CloudPrintDependencies dependencies,
@@ -33,11 +34,11 @@ public final class PrinterBrandSelectorComponent {
 
     // viewStateProvider must be set before any presenter is requested, because building the
     // presenter (id 0) calls viewStateProvider.get().
-    this.viewStateProvider = providers.DoubleCheck.provider(new ProviderFactory<>(this, 1));
-    this.presenterProvider = providers.DoubleCheck.provider(new ProviderFactory<>(this, 0));
+    this.viewStateProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(this, 1));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new ProviderFactory<>(this, 0));
   }
 
-  public static final class ProviderFactory<T> implements inject.Provider<T> {
+  public static final class ProviderFactory<T> implements javax.inject.Provider<T> {
     public final PrinterBrandSelectorComponent owner;
     public final int id;
 
@@ -56,7 +57,7 @@ public final class PrinterBrandSelectorComponent {
         case 0: {
           PrinterBrandSelectorFragment fragment = owner.fragment;
           Environment env = owner.dependencies.getEnvironment();
-          checks.Preconditions.checkNotNull(env);
+          Objects.requireNonNull(env);
           PrinterBrandSelectorState state = owner.viewStateProvider.get();
           return (T) new PrinterBrandSelectorPresenter(fragment, env, state);
         }
@@ -64,9 +65,9 @@ public final class PrinterBrandSelectorComponent {
           PrinterBrandSelectorFragment fragment = owner.fragment;
           app.di5.CloudPrintDependencies dependencies = owner.dependencies;
           ConfigStore configStore = dependencies.getLogger();
-          checks.Preconditions.checkNotNull(configStore);
+          Objects.requireNonNull(configStore);
           List<String> printerNames = dependencies.getPrinterIds();
-          checks.Preconditions.checkNotNull(printerNames);
+          Objects.requireNonNull(printerNames);
           // The view model is scoped to the fragment, so it outlives configuration changes and is
           // the same instance other lookups on this fragment get.
           PrinterBrandSelectorViewModel viewModel = new ViewModelProvider(fragment).get(

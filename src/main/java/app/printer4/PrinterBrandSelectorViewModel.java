@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.w_2;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
@@ -17,7 +17,7 @@ public final class PrinterBrandSelectorViewModel extends LifecycleViewModel {
 
 	@Value.Immutable(copy = false)
 	public abstract static class ViewState {
-		public abstract ImmutableList2<PrinterBrandInfo> getBrands();
+		public abstract ImmutableList<PrinterBrandInfo> getBrands();
 	}
 
 	public String facilityCountryCode;

@@ -7,7 +7,7 @@ import timber.log.Timber
 internal object PrintResultReporter : BiConsumer<AbstractPrintEvent?, Throwable?> {
     // doOnEvent passes a null throwable on success and a null event on error
     override fun accept(printEvent: AbstractPrintEvent?, throwable: Throwable?) {
-        Timber.q("XPrinterSpooler")
+        Timber.tag("XPrinterSpooler")
         // Success and error share one log line; on error the event prints as null and the
         // throwable is attached.
         Timber.c(throwable, "Print result: %s", printEvent)

@@ -16,13 +16,13 @@ internal class PrinterServiceConnection internal constructor(
 ) : ServiceConnection {
     override fun onBindingDied(name: ComponentName?) {
         service.serviceSubject.accept(Optional.empty())
-        Timber.q("XPrinterService")
+        Timber.tag("XPrinterService")
         Timber.d("Service binding died")
     }
 
     override fun onNullBinding(name: ComponentName?) {
         service.serviceSubject.accept(Optional.empty())
-        Timber.q("XPrinterService")
+        Timber.tag("XPrinterService")
         Timber.d("Null service binder")
     }
 
@@ -30,13 +30,13 @@ internal class PrinterServiceConnection internal constructor(
         // The binder is cast without a check; a binder of any other type throws ClassCastException
         // here and nothing is published.
         this.service.serviceSubject.accept(Optional.of(service as b_2))
-        Timber.q("XPrinterService")
+        Timber.tag("XPrinterService")
         Timber.i("Service connected")
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
         service.serviceSubject.accept(Optional.empty())
-        Timber.q("XPrinterService")
+        Timber.tag("XPrinterService")
         Timber.d("Service disconnected")
     }
 }

@@ -44,8 +44,8 @@ class XPrinterPrintJob(
                 }.build().let(Single::g)
 
             2 -> {
-                Timber.q("XPrinterSpooler")
-                Timber.a("PrintEscpos: %s", job)
+                Timber.tag("XPrinterSpooler")
+                Timber.d("PrintEscpos: %s", job)
                 // use closes the source once its bytes are read, also when reading throws; the
                 // print call only needs the copied bytes.
                 job.jobData().use { source ->
@@ -76,8 +76,8 @@ class XPrinterPrintJob(
             }
 
             1 -> {
-                Timber.q("XPrinterSpooler")
-                Timber.a("PrintImage: %s", job)
+                Timber.tag("XPrinterSpooler")
+                Timber.d("PrintImage: %s", job)
                 val originalBitmap = job.decodeBitmap()
                 if (originalBitmap != null) {
                     // Narrower images are left as they are; wider ones are scaled to maxWidth

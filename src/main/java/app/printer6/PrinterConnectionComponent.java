@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di5.CloudPrintDependencies;
 
-import checks.NullChecks;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.connection_type_selector.PrinterConnectionSelectionFragment;
 
@@ -17,6 +16,7 @@ import javax.inject.Provider;
 import printer.sdk.PrinterSdk;
 
 import printing.PrinterSource;
+import java.util.Objects;
 
 /**
  * Per-fragment bindings. DoubleCheck makes each provider build its object once and then reuse it
@@ -68,15 +68,15 @@ public final class PrinterConnectionComponent {
                     PrinterConnectionInputs inputs = component.stateProvider.get();
                     Environment environment = component.parent.getEnvironment();
                     // Fails fast here rather than passing a null dependency into the presenter.
-                    NullChecks.checkNotNull(environment);
+                    Objects.requireNonNull(environment);
                     return (T) new PrinterConnectionSelectorPresenter(fragment, inputs, environment);
                 }
                 case 1: {
                     PrinterConnectionSelectionFragment fragment = component.fragment;
                     PrinterSource printerSource = component.parent.getTerminalConfig();
-                    NullChecks.checkNotNull(printerSource);
+                    Objects.requireNonNull(printerSource);
                     PrinterSdk printerSdk = component.parent.getPrintQueue();
-                    NullChecks.checkNotNull(printerSdk);
+                    Objects.requireNonNull(printerSdk);
                     // Scoped to the fragment's ViewModelStore, so the same view model returns
                     // while that store lives.
                     PrinterConnectionSelectionViewModel viewModel =

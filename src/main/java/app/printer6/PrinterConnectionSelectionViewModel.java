@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -42,6 +42,6 @@ public final class PrinterConnectionSelectionViewModel extends LifecycleViewMode
     @Value.Immutable(copy = false)
     public interface ViewState {
 
-        ImmutableList2<PrinterConnectionType> getConnectionOptions();
+        ImmutableList<PrinterConnectionType> getConnectionOptions();
     }
 }

@@ -2,8 +2,7 @@ package app.printer6;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
@@ -12,7 +11,7 @@ import strings.ToStringHelper;
 @Generated(from = "PrinterConnectionSelectionViewModel.ViewState", generator = "Immutables")
 public final class PrinterConnectionViewState
         implements PrinterConnectionSelectionViewModel.ViewState {
-    public final ImmutableList2<PrinterConnectionType> connectionOptions;
+    public final ImmutableList<PrinterConnectionType> connectionOptions;
 
     public PrinterConnectionViewState(PrinterConnectionViewState.ViewStateBuilder builder) {
         this.connectionOptions = builder.optionsBuilder.build();
@@ -22,7 +21,7 @@ public final class PrinterConnectionViewState
      * @return The value of the {@code connectionOptions} attribute
      */
     @Override
-    public ImmutableList2<PrinterConnectionType> getConnectionOptions() {
+    public ImmutableList<PrinterConnectionType> getConnectionOptions() {
         return connectionOptions;
     }
 
@@ -71,8 +70,8 @@ public final class PrinterConnectionViewState
     /** Builds instances of type {@link PrinterConnectionViewState}. */
     @Generated(from = "PrinterConnectionSelectionViewModel.ViewState", generator = "Immutables")
     public static final class ViewStateBuilder {
-        public final ImmutableCollections.ListBuilder<PrinterConnectionType> optionsBuilder =
-                new ImmutableCollections.ListBuilder<>();
+        public final ImmutableList.Builder<PrinterConnectionType> optionsBuilder =
+                new ImmutableList.Builder<>();
 
         public ViewStateBuilder() {}
     }

@@ -8,7 +8,7 @@ import app.navigation.DeepLinkEvent
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.google.common.base.Strings
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.core.Completable
 import java.util.HashMap

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import e60.n_2;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * One listener serves both tutorial buttons: action 0 skips, and any other value advances or
@@ -32,7 +32,7 @@ public final class PairingTutorialClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 // Logs the step number 1-based; skipping on the first page logs "1".
-                printerPairTutorialSheet.analytics.logVersionedEvent("printer_pair_tutorial_skipped", f0_2.n("pair_type", printerPairTutorialSheet.pairType, "steps", String.valueOf(viewPager2.getCurrentItem() + 1)));
+                printerPairTutorialSheet.analytics.logVersionedEvent("printer_pair_tutorial_skipped", ImmutableMap.of("pair_type", printerPairTutorialSheet.pairType, "steps", String.valueOf(viewPager2.getCurrentItem() + 1)));
                 printerPairTutorialSheet.onSkipped.accept(n_2.a);
                 printerPairTutorialSheet.dismiss();
                 return;

@@ -26,7 +26,7 @@ import com.valrerio.otter_merchant.R;
 
 import e60.n_2;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 import upsell.BottomSheetShowListener;
 
@@ -122,7 +122,7 @@ public final class PrinterPairTutorialSheet extends BottomSheetDialog {
                             @Override
                             public final void onPageSelected(int i) {
                                 PrinterPairTutorialSheet printerPairTutorialSheet = PrinterPairTutorialSheet.this;
-                                printerPairTutorialSheet.analytics.logVersionedEvent("printer_pair_tutorial_showed", f0_2.n("pair_type", printerPairTutorialSheet.pairType, "steps", String.valueOf(i + 1)));
+                                printerPairTutorialSheet.analytics.logVersionedEvent("printer_pair_tutorial_showed", ImmutableMap.of("pair_type", printerPairTutorialSheet.pairType, "steps", String.valueOf(i + 1)));
                                 button2.setText(printerPairTutorialSheet.steps.get(i).buttonResource());
                             }
                         };

@@ -1,12 +1,12 @@
 package app.printer8;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.valrerio.otter_merchant.R;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "WifiConnectInstructionItem", generator = "Immutables")
 public final class WifiConnectInstructionItem implements WifiConnectInstructionItem2 {
@@ -78,13 +78,13 @@ public final class WifiConnectInstructionItem implements WifiConnectInstructionI
 
     @Override
     public String toString() {
-        gw.k_2.a_2 stringHelper = new gw.k_2.a_2("WifiConnectInstructionItem");
-        stringHelper.d = true;
-        stringHelper.c(this.clipResource, "clipResource");
-        stringHelper.a(this.stepIndicatorResource, "stepIndicatorResource");
-        stringHelper.a(this.textResource, "textResource");
-        stringHelper.c(this.titleResource, "titleResource");
-        stringHelper.c(this.buttonResource, "buttonResource");
+        com.google.common.base.MoreObjects.ToStringHelper stringHelper = com.google.common.base.MoreObjects.toStringHelper("WifiConnectInstructionItem");
+        stringHelper.omitNullValues();
+        stringHelper.add("clipResource", this.clipResource);
+        stringHelper.add("stepIndicatorResource", this.stepIndicatorResource);
+        stringHelper.add("textResource", this.textResource);
+        stringHelper.add("titleResource", this.titleResource);
+        stringHelper.add("buttonResource", this.buttonResource);
         return stringHelper.toString();
     }
 
@@ -120,7 +120,7 @@ public final class WifiConnectInstructionItem implements WifiConnectInstructionI
             if (this.buttonResourceState == -1) {
                 arrayList.add("buttonResource");
             }
-            return i0_2.g("Cannot build WifiConnectInstructionItem, attribute initializers form cycle ", arrayList);
+            return "Cannot build WifiConnectInstructionItem, attribute initializers form cycle " + arrayList;
         }
 
         public int getStepIndicatorResource() {
@@ -158,7 +158,7 @@ public final class WifiConnectInstructionItem implements WifiConnectInstructionI
             } else if (b == 0) {
                 this.titleResourceState = -1;
                 Integer integer = R.string.wifi_printer_instruction_connect_printer_title;
-                n7.a_2.v(integer, "titleResource");
+                Objects.requireNonNull(integer, "titleResource");
                 this.titleResourceValue = integer;
                 this.titleResourceState = 1;
                 return this.titleResourceValue;
@@ -174,7 +174,7 @@ public final class WifiConnectInstructionItem implements WifiConnectInstructionI
             } else if (b == 0) {
                 this.buttonResourceState = -1;
                 Integer integer = R.string.wifi_printer_instruction_connect_printer_button;
-                n7.a_2.v(integer, "buttonResource");
+                Objects.requireNonNull(integer, "buttonResource");
                 this.buttonResourceValue = integer;
                 this.buttonResourceState = 1;
                 return this.buttonResourceValue;

@@ -1,12 +1,11 @@
 package app.printer8;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.NullChecks;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
@@ -17,7 +16,7 @@ public interface WifiConnectInstructionItem2 extends PrinterInstructionItem {
    */
   static WifiConnectInstructionItem create(Integer clipResource) {
     WifiConnectInstructionItem.Builder builder = new WifiConnectInstructionItem.Builder();
-    NullChecks.checkNotNull(clipResource, "clipResource");
+    Objects.requireNonNull(clipResource, "clipResource");
     builder.clipResource = clipResource;
     // Bit 0 stands for clipResource, and clearing it marks it as set. Any bit still set names a
     // required attribute that was never given, and building fails.
@@ -26,8 +25,8 @@ public interface WifiConnectInstructionItem2 extends PrinterInstructionItem {
       if ((builder.initBits & 1L) != 0L) {
         attributes.add("clipResource");
       }
-      String message = i0_2.g("Cannot build WifiConnectInstructionItem, some of required attributes are not set ",
-          attributes);
+      String message = "Cannot build WifiConnectInstructionItem, some of required attributes are not set " +
+          attributes;
       throw new IllegalStateException(message);
     }
     return new WifiConnectInstructionItem(builder);

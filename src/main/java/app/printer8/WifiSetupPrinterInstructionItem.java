@@ -1,8 +1,6 @@
 package app.printer8;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.NullChecks;
 
 import com.valrerio.otter_merchant.R;
 
@@ -11,6 +9,7 @@ import common.ToStrings;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "WifiSetupPrinterInstructionItem", generator = "Immutables")
 public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterInstructionItemFactory {
@@ -129,7 +128,7 @@ public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterIn
       if (stage == 0) {
         buttonResourceStage = -1;
         Integer value = R.string.wifi_printer_instruction_setup_printer_button;
-        NullChecks.checkNotNull(value, "buttonResource");
+        Objects.requireNonNull(value, "buttonResource");
         buttonResource = value;
         buttonResourceStage = 1;
       }
@@ -150,7 +149,7 @@ public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterIn
       if (buttonResourceStage == -1) {
         attributes.add("buttonResource");
       }
-      return i0_2.g("Cannot build WifiSetupPrinterInstructionItem, attribute initializers form cycle ", attributes);
+      return "Cannot build WifiSetupPrinterInstructionItem, attribute initializers form cycle " + attributes;
     }
 
     public final int stepIndicatorResource() {
@@ -187,7 +186,7 @@ public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterIn
       if (stage == 0) {
         titleResourceStage = -1;
         Integer value = R.string.wifi_printer_instruction_setup_printer_title;
-        NullChecks.checkNotNull(value, "titleResource");
+        Objects.requireNonNull(value, "titleResource");
         titleResource = value;
         titleResourceStage = 1;
       }

@@ -1,12 +1,11 @@
 package app.printer8;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.NullChecks;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
@@ -17,7 +16,7 @@ public interface WifiSetupPrinterInstructionItemFactory extends PrinterInstructi
    */
   static WifiSetupPrinterInstructionItem create(Integer clipResource) {
     WifiSetupPrinterInstructionItem.Builder builder = new WifiSetupPrinterInstructionItem.Builder();
-    NullChecks.checkNotNull(clipResource, "clipResource");
+    Objects.requireNonNull(clipResource, "clipResource");
     builder.clipResource = clipResource;
     // The Builder starts initBits at 1, so clearing bit 0 for clipResource leaves 0. The check
     // passes, and only title, button, step and text fall back to defaults.
@@ -26,8 +25,8 @@ public interface WifiSetupPrinterInstructionItemFactory extends PrinterInstructi
       if ((builder.initBits & 1L) != 0L) {
         attributes.add("clipResource");
       }
-      String message = i0_2.g("Cannot build WifiSetupPrinterInstructionItem, some of required attributes are not set ",
-          attributes);
+      String message = "Cannot build WifiSetupPrinterInstructionItem, some of required attributes are not set " +
+          attributes;
       throw new IllegalStateException(message);
     }
     return new WifiSetupPrinterInstructionItem(builder);

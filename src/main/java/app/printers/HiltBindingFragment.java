@@ -14,7 +14,7 @@ import checks.Dispatch;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.printers.PrintersFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
 

@@ -1,7 +1,6 @@
 package app.printers;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter;
 
@@ -30,7 +29,7 @@ public final class NewPrinterNavConsumer implements Consumer {
         switch (this.variant) {
             case 0: {
                 PrintersPresenter printersPresenter = this.presenter;
-                ParamMap of = ImmutableMap.of("type", "printer_list");
+                ImmutableMap of = ImmutableMap.of("type", "printer_list");
                 printersPresenter.analytics.track("enter_new_printer", of);
                 // The facility id is read when the event fires, not when the consumer is built.
                 String facilityId = this.facility.getFacilityId();
@@ -42,7 +41,7 @@ public final class NewPrinterNavConsumer implements Consumer {
             }
             default: {
                 PrintersPresenter printersPresenter2 = this.presenter;
-                ParamMap of2 = ImmutableMap.of("type", "printer_empty_view");
+                ImmutableMap of2 = ImmutableMap.of("type", "printer_empty_view");
                 printersPresenter2.analytics.track("enter_new_printer", of2);
                 String facilityId2 = this.facility.getFacilityId();
                 CloudPrinterModelSelectorNavAction cloudPrinterModelSelectorNavAction2 = new CloudPrinterModelSelectorNavAction(facilityId2);

@@ -1,7 +1,6 @@
 package app.printers;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter;
@@ -30,7 +29,7 @@ public final class PrinterDetailClickHandler implements Function4 {
         PrinterListItem item = (PrinterListItem) p2;
         PrintersPresenter printersPresenter = this.presenter;
         PrintQueueMapping printer = (PrintQueueMapping) item.model;
-        ParamMap of = ImmutableMap.of("type", "printer_list");
+        ImmutableMap of = ImmutableMap.of("type", "printer_list");
         printersPresenter.analytics.track("enter_printer_detail", of);
         String facilityId = this.facility.getFacilityId();
         String printerName = printer.getPrinterName();

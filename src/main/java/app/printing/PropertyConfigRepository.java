@@ -13,10 +13,9 @@ import com.zaldavan.internal.android.network.models.config.ConfigurationScope;
 import com.zaldavan.internal.android.network.models.config.ConfigurationValue;
 import com.zaldavan.internal.android.network.models.config.ImmutableConfigurationRequest;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
-import collect.view.ImmutableSet;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import devicedata.DeviceInfoParams;
 
@@ -60,7 +59,7 @@ public final class PropertyConfigRepository {
   public final Clock clock;
 
   // Maps network configuration scopes to local property scopes.
-  public static final ParamMap SCOPE_MAP;
+  public static final ImmutableMap SCOPE_MAP;
 
   static {
     ImmutableMap.Builder builder = ImmutableMap.builder();

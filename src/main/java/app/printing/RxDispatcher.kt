@@ -106,12 +106,12 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         26 -> true
         27 ->
             if (!(o as Boolean)) {
-              val tree = Timber.a
+              val tree = Timber.Forest
               tree.q("OneClickWifiSelectedVM")
               tree.a("Invalid Wi-Fi: Not connected")
               s_2.n<Boolean>(RuntimeException("The network is not available now!"))
             } else {
-              val tree = Timber.a
+              val tree = Timber.Forest
               tree.q("OneClickWifiSelectedVM")
               tree.a("Wi-Fi connected!")
               s_2.v(true)
@@ -126,7 +126,7 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
   override fun test(o: Any): Boolean =
       when (kind) {
         0 -> {
-          val tree = Timber.a
+          val tree = Timber.Forest
           tree.q("MessagingManager")
           // Logs the error and still returns true, so every error passes.
           tree.f(o as Throwable, "Unable to unregister token")
@@ -146,7 +146,7 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         }
         8 -> OperationResult.SUCCESS == (o as CommandResult).result
         9 -> {
-          val tree = Timber.a
+          val tree = Timber.Forest
           tree.q("EpsonPrinterSDK")
           tree.f(o as Throwable, "Failed to write update to database.")
           true

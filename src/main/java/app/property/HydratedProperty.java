@@ -9,7 +9,7 @@ import app.model.Property;
 import app.model.PropertyScope;
 import app.model.PropertySource;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public interface HydratedProperty<T> {
 

@@ -11,8 +11,7 @@ import app.permission.PermissionRequestor;
 import app.print.dialog.MultiActionClickListener;
 import app.printer.bind.CategoryCapabilities;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -86,8 +85,8 @@ public final class QrScanFragmentManager {
     snackbar.show();
   }
 
-  public static final ImmutableList2 cameraPermission =
-      ImmutableCollections.of("android.permission.CAMERA");
+  public static final ImmutableList cameraPermission =
+      ImmutableList.of("android.permission.CAMERA");
 
   /**
    * Mutable holder behind a final field. It is null until the first error snackbar.

@@ -2,8 +2,8 @@ package app.selects;
 
 import analytics.Analytics;
 import app.di5.UriDependencies;
-import checks.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class ScreenModelProvider implements Provider {
   public final UriDependencies source;
@@ -17,7 +17,7 @@ public final class ScreenModelProvider implements Provider {
   @Override
   public Object get() {
     Analytics instance = this.source.getEnvironment();
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

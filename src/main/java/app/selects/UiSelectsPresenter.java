@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
 import app.binding.SectionListBinding;
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.ScreenPresenter;

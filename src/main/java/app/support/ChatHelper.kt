@@ -14,9 +14,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.room.s_2
 import androidx.room.x_2
-import apollo.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.bottomnav.BottomNavItemModifications
 import broadcast.BroadcastHelper
 import collectionutil.ArrayHelpers
@@ -43,8 +43,8 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import java.util.logging.Level
 import java.util.logging.Logger
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import layout.DimensionsOutput
 import localbroadcast.LocalBroadcaster
 import model.ConfirmationInfo
@@ -82,9 +82,9 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BootstrapMenuAndSyncPrintSectionLayoutInput) {
     // Only the two fields are written here. No object begin or end is emitted.
     writer.name("storeId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     writer.name("ofoSlug")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BootstrapMenuAndSyncPrintSectionLayoutInput {

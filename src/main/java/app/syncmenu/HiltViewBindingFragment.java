@@ -7,12 +7,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.menumanagement.serviceselection.SyncMenuServiceSelectionFragment;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -111,7 +110,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Vi
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeated attach must be to the same activity that the existing wrapper resolves to.
-    Preconditions.checkState(
+    com.google.common.base.Preconditions.checkState(
         fragmentContext == null
             || FragmentComponentManager.findActivity(fragmentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

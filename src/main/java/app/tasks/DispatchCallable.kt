@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import brother.BrotherConnector
-import checks.Requirements
 import com.zaldavan.android.print.ConnectionState
 import app.callbacks2.PrintErrorCode
 import com.zaldavan.android.print.PrinterInfo
@@ -35,6 +34,7 @@ import results.ResultType
 import timber.log.Timber
 import tokens.TokenResult
 import tokens.TokenResults
+import java.util.Objects
 
 // Runs one of several deferred tasks, chosen by kind, on the captured input.
 class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Callable<Any?> {
@@ -71,7 +71,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                 }
                 TokenResults.failure(PushProvider.Type.PUSH_SERVICE_OPPO)
             } else {
-                val oppoLog = Timber.a
+                val oppoLog = Timber.Forest
                 oppoLog.q("OppoMessaging")
                 oppoLog.a("We shouldn't be re-fetching tokens on a disabled service.")
                 TokenResults.failure(PushProvider.Type.PUSH_SERVICE_OPPO)
@@ -87,13 +87,13 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             val logId = connector.logId
             val builder = ConnectResult.Builder()
             val printerInfo: PrinterInfo = connector.printerInfo
-            Requirements.checkNotNull(printerInfo, "printerInfo")
+            Objects.requireNonNull(printerInfo, "printerInfo")
             builder.printerInfo = printerInfo
             // Clears the bit with value 2 right after printerInfo is set, e.g. initBits 3 becomes
             // 1.
             builder.initBits = builder.initBits and 2L.inv()
             try {
-                val epsonLog = Timber.a
+                val epsonLog = Timber.Forest
                 epsonLog.q("EpsonPrinterConnector")
                 epsonLog.a("[%s] Connecting to printer.", logId)
                 connector.statusMonitor.register(connector.statusListener)
@@ -107,7 +107,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                 // unknown values included, is returned as RETRY.
                 when (errorStatus) {
                     1 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] An invalid parameter was passed.", logId)
                         builder.result(ResultType.FAILURE)
@@ -116,7 +116,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     2 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Failed to open device.", logId)
                         builder.result(retry)
@@ -125,7 +125,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     3 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Connection timed out.", logId)
                         builder.result(retry)
@@ -134,7 +134,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     4 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer is out of memory.", logId)
                         builder.result(retry)
@@ -143,7 +143,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     5 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer connection appears stale.", logId)
                         // For this status, a CONNECTED event is sent to the event sink before the
@@ -156,7 +156,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     6 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Error processing command.", logId)
                         builder.result(retry)
@@ -165,7 +165,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     7 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer not found.", logId)
                         builder.result(retry)
@@ -174,7 +174,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     8 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer is busy.", logId)
                         builder.result(retry)
@@ -183,7 +183,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     9 -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer type mismatched.", logId)
                         builder.result(retry)
@@ -192,7 +192,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         builder.build()
                     }
                     else -> {
-                        val epsonLog = Timber.a
+                        val epsonLog = Timber.Forest
                         epsonLog.q("EpsonPrinterConnector")
                         epsonLog.d("[%s] An unknown error has occurred.", logId)
                         builder.result(retry)
@@ -210,7 +210,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             val application = xiaomiConfig.application
             val strRegId = RegistrationReader.getRegId(application)
             val strRegIdArea = RegistrationReader.getRegion(application)
-            val xiaomiLog = Timber.a
+            val xiaomiLog = Timber.Forest
             xiaomiLog.q("XiaomiMessaging")
             // The id and region are logged as read, even when either is null.
             xiaomiLog.a("Retrieved regId = $strRegId, region = $strRegIdArea")
@@ -225,7 +225,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             val wifiReceiver = mInput as WifiScannerBroadcastReceiver
             // The scan result is only the value startScan returns. Scan results arrive elsewhere.
             val started: Boolean = wifiReceiver.wifiManager.startScan()
-            val wifiLog = Timber.a
+            val wifiLog = Timber.Forest
             wifiLog.q("WifiSupportUtils")
             wifiLog.a("StartScanning result: $started")
             started

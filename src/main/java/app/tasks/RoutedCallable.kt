@@ -103,14 +103,14 @@ class RoutedCallable : Callable<Any?> {
                         1 -> PrinterStatus.State.COVER_OPEN
                         else -> state
                     }
-                    val xPrinterService = Timber.a
+                    val xPrinterService = Timber.Forest
                     xPrinterService.q("XPrinterService")
                     xPrinterService.a("[%s] CheckStatus: %s", btAddress, result)
                     // state changes only after the log line, so a throw from checkStatus or the
                     // logger returns UNKNOWN.
                     state = result
                 } catch (e: Throwable) {
-                    val xPrinterService = Timber.a
+                    val xPrinterService = Timber.Forest
                     xPrinterService.q("XPrinterService")
                     xPrinterService.f(e, "[%s] CheckStatus exception", btAddress)
                 }
@@ -129,7 +129,7 @@ class RoutedCallable : Callable<Any?> {
                     // use closes the response on both paths.
                     client.newCall(request).execute().use { response -> response.code == 200 }
                 } catch (e: Throwable) {
-                    val pairingLog = Timber.a
+                    val pairingLog = Timber.Forest
                     pairingLog.q("OneClickRalteDex")
                     pairingLog.c(e, "Error when checking wifi connection")
                     false

@@ -161,7 +161,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val runnable = argument as Runnable
                 adRepository.config.logEvent(
                     "upselling_ads_requested",
-                    iw.f0_2.l(
+                    com.google.common.collect.ImmutableMap.of(
                         "from_page",
                         "PRINTER_BIND_SUCCESS",
                         "result",

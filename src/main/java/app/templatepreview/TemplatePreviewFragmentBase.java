@@ -14,7 +14,7 @@ import checks.Dispatch;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewFragment;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

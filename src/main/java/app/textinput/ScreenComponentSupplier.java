@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 import app.di5.UriDependencies;
 
-import checks.ProvisionChecks;
 
 import inject.InstanceProvider;
+import java.util.Objects;
 
 public final class ScreenComponentSupplier implements InstanceProvider {
   public final UriDependencies provider;
@@ -19,7 +19,7 @@ public final class ScreenComponentSupplier implements InstanceProvider {
   public final Object get() {
     Analytics analytics = provider.getEnvironment();
     // Fails fast when the dependency yields null, so callers never receive a null Analytics.
-    ProvisionChecks.requireNonNull(analytics);
+    Objects.requireNonNull(analytics);
     return analytics;
   }
 }

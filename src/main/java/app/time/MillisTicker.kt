@@ -1,6 +1,5 @@
 package app.time
 
-import gw.f0_2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * The origin time is arbitrary.
  */
 class MillisTicker : Ticker {
-  val ticker: f0_2 = SystemTicker
+  val ticker: com.google.common.base.Ticker = SystemTicker
 
   override fun read(): Long {
     // convert truncates toward zero, so 1,999,999 ns reads as 1 ms.

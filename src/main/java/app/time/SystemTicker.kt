@@ -1,10 +1,9 @@
 package app.time
 
 import android.os.SystemClock
-import gw.f0_2
 
 /** A nanosecond ticker implemented with [SystemClock.elapsedRealtimeNanos].  */
-object SystemTicker : f0_2() {
+object SystemTicker : com.google.common.base.Ticker() {
   /**
    * Monotonic, and it counts time spent in deep sleep.
    */

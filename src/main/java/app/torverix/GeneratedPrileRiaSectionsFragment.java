@@ -10,20 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PrileRiaSectionsFragment. Wraps the context once, creates the component manager
  * lazily, and injects once on attach.
  */
 public abstract class GeneratedPrileRiaSectionsFragment extends Fragment implements
-        f50.b_2 {
+        dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     /**
      * Volatile so the unlocked null check in h() sees a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
     /**
@@ -45,11 +46,11 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -68,13 +69,13 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            contextChecked = a50.a_2.a(super.getContext());
+            contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,8 +99,8 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
         // The condition holds only if no wrapper exists yet or the wrapper belongs to this same
         // activity. A retained fragment reattached elsewhere breaks it.
-        h2.c_2.v(wrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();

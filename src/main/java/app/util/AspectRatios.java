@@ -2,7 +2,6 @@ package app.util;
 
 import android.util.Rational;
 
-import checks.Assertions;
 
 import java.util.Comparator;
 
@@ -18,7 +17,7 @@ public final class AspectRatios {
      * Example: 1920 at 9/16 gives 1080, which matches h 1088.
      */
     public static boolean isSizeMatchingRatio(int w, int h, Rational ratio) {
-        Assertions.checkArgument(h % 16 == 0);
+        com.google.common.base.Preconditions.checkArgument(h % 16 == 0);
         double res = (double) (w * ratio.getNumerator()) / ratio.getDenominator();
         return res > Math.max(0, h - 16) && res < (h + 16);
     }

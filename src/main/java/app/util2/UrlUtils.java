@@ -6,14 +6,14 @@ import app.errors.ErrorCallback;
 
 import base.Charsets;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public final class UrlUtils
   {
-  public static String appendQueryParams(String rawUrl, ParamMap queryParams)
+  public static String appendQueryParams(String rawUrl, ImmutableMap queryParams)
     {
     Uri.Builder urlBuilder = Uri.parse(rawUrl).buildUpon();
     // Uri.Builder encodes each pair it appends, and query parameters already in rawUrl are kept.

@@ -51,8 +51,8 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
         // binding.
         setContentView(getBinding().root);
 
-        Timber.Forest.q("WXEntryActivity");
-        Timber.Forest.a("onCreate");
+        Timber.Forest.tag("WXEntryActivity");
+        Timber.Forest.d("onCreate");
 
         // Creates the shared manager early, since onResp reads its storage.
         WxSdkManager.getInstance(this);
@@ -64,8 +64,8 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        Timber.Forest.q("WXEntryActivity");
-        Timber.Forest.a("onNewIntent");
+        Timber.Forest.tag("WXEntryActivity");
+        Timber.Forest.d("onNewIntent");
 
         // Replaces the stored intent so getIntent() returns the new one and not the launch intent.
         setIntent(intent);
@@ -74,20 +74,20 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Timber.Forest.q("WXEntryActivity");
-        Timber.Forest.a("onReq");
+        Timber.Forest.tag("WXEntryActivity");
+        Timber.Forest.d("onReq");
     }
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        Timber.Forest.q("WXEntryActivity");
-        Timber.Forest.a("onResp");
+        Timber.Forest.tag("WXEntryActivity");
+        Timber.Forest.d("onResp");
 
         // 19：拉起小程序后的回调
         if (baseResp.getType() == 19) {
 
-            Timber.Forest.q("WXEntryActivity");
-            Timber.Forest.a(baseResp.toString());
+            Timber.Forest.tag("WXEntryActivity");
+            Timber.Forest.d(baseResp.toString());
 
             // Assumes every type 19 response is a WXLaunchMiniProgram.Resp.
             WXLaunchMiniProgram.Resp miniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
@@ -98,8 +98,8 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
                     "\t extMsg:" + miniProgramResp.extMsg;
 
 
-            Timber.Forest.q("WXEntryActivity");
-            Timber.Forest.a(msg);
+            Timber.Forest.tag("WXEntryActivity");
+            Timber.Forest.d(msg);
 
             MessageStorage storage = WxSdkManager.getInstance(this).storage;
 
@@ -145,11 +145,11 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
             try {
                 payResultMini = (WechatMiniAppPaymentResult) gson.d(WechatMiniAppPaymentResult.class, miniProgramResp.extMsg);
             } catch (JsonSyntaxException ex) {
-                Timber.Forest.q("WXEntryActivity");
+                Timber.Forest.tag("WXEntryActivity");
                 Timber.Forest.c(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");
             } catch (Exception ex) {
-                Timber.Forest.q("WXEntryActivity");
-                Timber.Forest.f(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");
+                Timber.Forest.tag("WXEntryActivity");
+                Timber.Forest.e(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");
             }
 
             if (payResultMini != null) {

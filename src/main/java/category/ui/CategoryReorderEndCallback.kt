@@ -2,7 +2,7 @@ package category.ui
 
 import androidx.lifecycle.viewModelScope
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import kotlinx.coroutines.launch
 
 class CategoryReorderEndCallback(private val viewModel: CategoriesViewModel) : (Int, Int) -> Unit {

@@ -1,7 +1,7 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import menu3.Menu2
 import menu3.MenuCategory
 
@@ -26,14 +26,14 @@ class CreateCategoryAction(
     if (result.isSuccess) {
       viewModel.analytics.logEvent(
           name = "create_menu_category",
-          parameters = f0_2.n("source", source, "result", "success")
+          parameters = ImmutableMap.of("source", source, "result", "success")
       )
       // Only a successful create emits an event, with isDeleted false.
       viewModel.eventChannel.d(CategorySavedEvent(category, menu, isDeleted = false))
     } else {
       viewModel.analytics.logEvent(
           name = "create_menu_category",
-          parameters = f0_2.l("source", source,
+          parameters = ImmutableMap.of("source", source,
               "result", "failure",
               "reason", result.exceptionOrNull()?.toString() ?: "")
       )

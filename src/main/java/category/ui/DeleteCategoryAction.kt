@@ -1,7 +1,7 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import menu3.Menu2
 import menu3.MenuCategory
 
@@ -24,13 +24,13 @@ class DeleteCategoryAction(
     if (result.isSuccess) {
       viewModel.analytics.logEvent(
           name = "delete_menu_category",
-          parameters = f0_2.n("type", "single", "result", "success")
+          parameters = ImmutableMap.of("type", "single", "result", "success")
       )
       viewModel.eventChannel.d(CategorySavedEvent(category, menu, isDeleted = true))
     } else {
       viewModel.analytics.logEvent(
           name = "delete_menu_category",
-          parameters = f0_2.l("type", "single",
+          parameters = ImmutableMap.of("type", "single",
               "result", "failure",
               "reason", result.exceptionOrNull()?.toString() ?: "")
       )

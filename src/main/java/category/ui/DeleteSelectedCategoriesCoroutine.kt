@@ -1,7 +1,7 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import menu3.Menu
 
 suspend fun deleteSelectedCategoriesCoroutine(

@@ -1,7 +1,7 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import menu3.Menu2
 import menu3.MenuCategory
 
@@ -35,7 +35,7 @@ internal class UpdateCategoryCoroutine(
             analytics.track(
                 eventName = "edit_menu_category",
                 properties =
-                    f0_2.n(
+                    ImmutableMap.of(
                         "type",
                         "edit",
                         "result",
@@ -56,7 +56,7 @@ internal class UpdateCategoryCoroutine(
             analytics.track(
                 eventName = "edit_menu_category",
                 properties =
-                    f0_2.l(
+                    ImmutableMap.of(
                         "type",
                         "edit",
                         "result",

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.h;
 import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Collection;
 import java.util.List;
@@ -48,28 +48,28 @@ public abstract class BaseCacheLoader<T> extends CacheLoader<HydratedProperty<T>
 				final String propertyName = key.propertyName();
 				// The stored source comes first and the override source second. This list order is
 				// the order the combiner receives.
-				sources = ImmutableCollections.of(
+				sources = ImmutableList.of(
 					configStore.observeBooleanByKey(propertyName),
 					overrides.observeBooleanByKey(propertyName)
 				);
 				break;
 			case 1:
 				final String propertyName2 = key.propertyName();
-				sources = ImmutableCollections.of(
+				sources = ImmutableList.of(
 						configStore.observeDoubleByKey(propertyName2),
 						overrides.observeDoubleByKey(propertyName2)
 				);
 				break;
 			case 2:
 				final String propertyName3 = key.propertyName();
-				sources = ImmutableCollections.of(
+				sources = ImmutableList.of(
 						configStore.observeLongByKey(propertyName3),
 						overrides.observeLongByKey(propertyName3)
 				);
 				break;
 			default:
 				final String propertyName4 = key.propertyName();
-				sources = ImmutableCollections.of(
+				sources = ImmutableList.of(
 						configStore.observeStringByKey(propertyName4),
 						overrides.observeStringByKey(propertyName4)
 				);

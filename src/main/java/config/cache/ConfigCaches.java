@@ -1,10 +1,9 @@
 package config.cache;
 
-import app.imageload.Preconditions;
 
 import caching.ValueCache;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 import com.zaldavan.internal.android.config.storage.overrides.DevicePropertyImporter;
@@ -42,8 +41,8 @@ public final class ConfigCaches {
      * Only values already loaded into the cache's map are copied, and unloaded keys are absent. A
      * ValueCache of any other concrete type throws ClassCastException.
      */
-    public static ImmutableCollections toImmutableList(ValueCache cache) {
-        return ImmutableCollections.copyOf(((b_2.n_2) cache).a.values());
+    public static ImmutableList toImmutableList(ValueCache cache) {
+        return ImmutableList.copyOf(((b_2.n_2) cache).a.values());
     }
 
     public ConfigCaches(CacheRepository configStore, DevicePropertyImporter overrides,
@@ -57,26 +56,26 @@ public final class ConfigCaches {
         // The check passes only while the builder's d is still -1L, which is true for a freshly
         // built builder.
         a_2 firstBuilder = new a_2<>();
-        Preconditions.checkState(firstBuilder.d == -1L, "maximumWeight requires weigher");
+        com.google.common.base.Preconditions.checkState(firstBuilder.d == -1L, "maximumWeight requires weigher");
         this.firstLevelCache = new b_2.m_2<>(firstBuilder, firstLoader);
 
         // Field names do not match loader types. first holds 0, third 2, second 1 and fourth 3.
         ConfigCacheLoader thirdLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 2);
         a_2 thirdBuilder = new a_2<>();
-        Preconditions.checkState(thirdBuilder.d == -1L, "maximumWeight requires weigher");
+        com.google.common.base.Preconditions.checkState(thirdBuilder.d == -1L, "maximumWeight requires weigher");
         this.thirdLevelCache = new b_2.m_2<>(thirdBuilder, thirdLoader);
 
         ConfigCacheLoader secondLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 1);
         a_2 secondBuilder = new a_2<>();
-        Preconditions.checkState(secondBuilder.d == -1L, "maximumWeight requires weigher");
+        com.google.common.base.Preconditions.checkState(secondBuilder.d == -1L, "maximumWeight requires weigher");
         this.secondLevelCache = new b_2.m_2<>(secondBuilder, secondLoader);
     
         ConfigCacheLoader fourthLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 3);
         a_2 fourthBuilder = new a_2<>();
-        Preconditions.checkState(fourthBuilder.d == -1L, "maximumWeight requires weigher");
+        com.google.common.base.Preconditions.checkState(fourthBuilder.d == -1L, "maximumWeight requires weigher");
         this.fourthLevelCache = new b_2.m_2<>(fourthBuilder, fourthLoader);
     }
 

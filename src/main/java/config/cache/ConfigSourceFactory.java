@@ -9,7 +9,7 @@ import app.printing.PropertyConfigRepository;
 import app.property.BooleanProperty;
 import app.property.HydratedProperty;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.overrides.DevicePropertyImporter;
 
@@ -67,7 +67,7 @@ public final class ConfigSourceFactory {
             final DispatchFunction3 propertyMapper = new DispatchFunction3(5, this, propertyName);
     
             // Stored value and override value for the same property
-            List sources = (List) ImmutableCollections.of(
+            List sources = (List) ImmutableList.of(
                             new io.reactivex.rxjava3.internal.operators.mixed.f_2<>(configStream, propertyMapper),
                             overrides.observeBooleanByKey(propertyName))
                     .stream()

@@ -114,7 +114,7 @@ class PrintTaskSupplier(
                         // failure checked below.
                         bitmapEncoder.a(bitmapEncoder.d(printParams, mBitmap))
                     } catch (throwable: SdkException) {
-                        val forest = Timber.a
+                        val forest = Timber.Forest
                         forest.q("Rongta")
                         forest.e(throwable)
                         bitmapEncoder = null
@@ -145,7 +145,7 @@ class PrintTaskSupplier(
                 } else {
                     // Unsupported types fail with INVALID_PARAMETERS before anything is written.
                     if (!RongtaPrinter.SUPPORTED_JOB_TYPES.contains(printJob.type())) {
-                        val forest = Timber.a
+                        val forest = Timber.Forest
                         forest.q("Rongta")
                         forest.n("Not supported print job type: %s", printJob.type())
                         return a0_2.g(
@@ -161,7 +161,7 @@ class PrintTaskSupplier(
                     try {
                         rongtaPrinter.printRaw(printJob.readSource())
                     } catch (e: IOException) {
-                        val forest = Timber.a
+                        val forest = Timber.Forest
                         forest.q("Rongta")
                         forest.p(e, "Failed to read print job source.")
                         // A source read failure is reported as RETRY, not FAILURE.

@@ -13,7 +13,7 @@ import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationViewMod
 import com.google.android.material.textfield.TextInputEditText;
 import com.valrerio.otter_merchant.R;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 import snackbar.SnackbarFactory;
 
@@ -74,7 +74,7 @@ public final class FacilityCreationObserver implements Observer<FacilityCreation
                 // need_strong_consistency of false.
                 screenComponent.analytics.trackEventWithProperties(
                         "create_facility",
-                        f0_2.m("result", "success"));
+                        ImmutableMap.of("result", "success"));
                 ActionFacilityCreationFragmentToHomeFragment action =
                         new ActionFacilityCreationFragmentToHomeFragment();
                 screenComponent.navigator.navController.navigate(action);
@@ -83,7 +83,7 @@ public final class FacilityCreationObserver implements Observer<FacilityCreation
                 Throwable error = viewState.getError();
                 screenComponent.analytics.trackEventWithProperties(
                         "create_facility",
-                        f0_2.m("result", "failure"));
+                        ImmutableMap.of("result", "failure"));
                 // The error may be null. Failure is still tracked and the snackbar still shown;
                 // only the report is skipped.
                 if (error != null) {

@@ -15,7 +15,7 @@ import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationFragmen
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import c50.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import h2.Preconditions;
 
@@ -27,7 +27,7 @@ import n6.ViewBinding;
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding>
     extends ViewBindingFragment<VB>
-    implements f50.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager = null;
   public final Object componentLock = new Object();
   public ViewComponentManager$FragmentContextWrapper contextWrapper;

@@ -35,10 +35,10 @@ import app.model3.MenuTemplateType
 import app.model3.OrganizationByIdInput
 import app.network.UnifiedApiClient
 import io.reactivex.rxjava3.core.Single
-import collect.view.d0_2
+import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import apollo.api.t_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * [MenuDataSource] backed by the GraphQL API client.
@@ -63,32 +63,32 @@ class MenuNetworkDataSource(
         shouldEnableTemplate: Boolean
     ): Single<BootstrapMenuTemplate?> {
         val createMenuTemplateInput = CreateMenuTemplateInput(
-            id = t_2.a_2,
+            id = Optional.Absent,
             name = name
         )
 
         // The store ID and external service slug go into both the entity reference and the
         // bootstrap data, so the two always describe the same store.
-        val entityRef: t_2<EntityIdAndExternalServiceSlugInput?> = t_2.c_2(
+        val entityRef: Optional<EntityIdAndExternalServiceSlugInput?> = Optional.Present(
             EntityIdAndExternalServiceSlugInput(
                 entityId = storeId,
                 externalServiceSlug = externalServiceSlug
             )
         )
 
-        val bootstrapData: t_2<ExternalStoreMenuBootstrapDataInput?> = t_2.c_2(
+        val bootstrapData: Optional<ExternalStoreMenuBootstrapDataInput?> = Optional.Present(
             ExternalStoreMenuBootstrapDataInput(
                 storeId = storeId,
                 externalServiceSlug = externalServiceSlug,
                 stationId = stationId,
                 enableTemplate = shouldEnableTemplate,
-                posConfiguration = t_2.a_2
+                posConfiguration = Optional.Absent
             )
         )
 
         val bootstrapMenuTemplateInput = BootstrapMenuTemplateInput(
             menu = createMenuTemplateInput,
-            storeMenuData = t_2.a_2,
+            storeMenuData = Optional.Absent,
             externalStoreMenuData = entityRef,
             externalStoreMenuBootstrapData = bootstrapData
         )
@@ -110,7 +110,7 @@ class MenuNetworkDataSource(
         val query = GetTemplateMenusForOrganizationQuery(
             input = OrganizationByIdInput(
                 organizationId = organizationId,
-                consistency = t_2.c_2(ConsistencyRequirement.STRONG)
+                consistency = Optional.Present(ConsistencyRequirement.STRONG)
             )
         )
         // A null organization, brand list or edge list yields an empty list. Null edges, null
@@ -159,7 +159,7 @@ class MenuNetworkDataSource(
             templateType = MenuTemplateType.BRAND_TEMPLATE,
             destinationBrandId = destinationBrandId,
             destinationOrganizationId = destinationOrganizationId,
-            newTemplateName = newTemplateName?.let { t_2.c_2(it) } ?: t_2.a_2,
+            newTemplateName = newTemplateName?.let { Optional.Present(it) } ?: Optional.Absent,
         )
 
         val mutation = CopyMenuTemplateMutation(input = input)
@@ -180,7 +180,7 @@ class MenuNetworkDataSource(
     }
 
     override fun checkWorkflowSucceeded(workflowId: String): Single<Boolean> {
-        val ids = d0_2.n(workflowId)
+        val ids = ImmutableList.of(workflowId)
         val query = MenuOperationsQuery(workflowIds = ids)
 
         // Only the last operation node decides the outcome. For example, statuses [SUCCESSFUL,

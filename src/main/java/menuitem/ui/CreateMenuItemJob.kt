@@ -1,7 +1,7 @@
 package menuitem.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * Runs the create operation once and logs one create_menu_item analytics event, tagged success or
@@ -15,7 +15,7 @@ class CreateMenuItemJob(
         if (result.isSuccess) {
             viewModel.analytics.logEvent(
                 "create_menu_item",
-                f0_2.m(
+                ImmutableMap.of(
                     "result",
                     "success",
                 ),
@@ -25,7 +25,7 @@ class CreateMenuItemJob(
             // no exception.
             viewModel.analytics.logEvent(
                 "create_menu_item",
-                f0_2.n(
+                ImmutableMap.of(
                     "result",
                     "failure",
                     "reason",

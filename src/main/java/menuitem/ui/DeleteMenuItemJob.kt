@@ -1,7 +1,7 @@
 package menuitem.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 
 /**
  * Deletes the current item and logs delete_menu_item with type single and the outcome.
@@ -14,7 +14,7 @@ class DeleteMenuItemJob(
         if (result.isSuccess) {
             viewModel.analytics.logEvent(
                 "delete_menu_item",
-                f0_2.n(
+                ImmutableMap.of(
                     "type",
                     "single",
                     "result",
@@ -26,7 +26,7 @@ class DeleteMenuItemJob(
             // no exception.
             viewModel.analytics.logEvent(
                 "delete_menu_item",
-                f0_2.l(
+                ImmutableMap.of(
                     "type",
                     "single",
                     "result",

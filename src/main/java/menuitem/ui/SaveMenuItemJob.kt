@@ -1,7 +1,7 @@
 package menuitem.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 
 class SaveMenuItemJob(
     private val viewModel: MenuItemViewModel,
@@ -15,7 +15,7 @@ class SaveMenuItemJob(
         if (result.isSuccess) {
             viewModel.analytics.logEvent(
                 "edit_menu_item",
-                f0_2.n(
+                ImmutableMap.of(
                     "type",
                     "single",
                     "result",
@@ -27,7 +27,7 @@ class SaveMenuItemJob(
             // no exception.
             viewModel.analytics.logEvent(
                 "edit_menu_item",
-                f0_2.l(
+                ImmutableMap.of(
                     "type",
                     "single",
                     "result",

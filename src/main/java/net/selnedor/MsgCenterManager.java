@@ -18,7 +18,7 @@ import storage.ImmutableOfoDelivery;
 import storage.PrefsUtil;
 
 import wiring.Dependency;
-import wiring.Provider;
+import javax.inject.Provider;
 
 public final class MsgCenterManager {
     public static MsgCenterManager instance;

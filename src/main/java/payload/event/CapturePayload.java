@@ -2,6 +2,7 @@ package payload.event;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * @apiNote Payload that records a captured event.
@@ -18,7 +19,7 @@ public final class CapturePayload extends PayloadBase {
         public final PayloadBase build(String distinctId, Date timestamp, LinkedHashMap props, String token) {
             // Fails before construction, so there is never a capture payload without an event
             // name.
-            validation.Checks.checkNotNull(this.eventName, "event");
+            Objects.requireNonNull(this.eventName, "event");
             return new CapturePayload(distinctId, timestamp, props, token, this.eventName);
         }
 

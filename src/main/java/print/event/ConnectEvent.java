@@ -2,12 +2,8 @@ package print.event;
 
 import static app.imageload.Preconditions.checkNotNull;
 
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashing;
-import booleans.BooleanHashing;
 import equality.NullSafeEquals;
-import strings.HashCombiner;
 import tostring.ToStrings;
 
 import com.zaldavan.android.print.PrinterIdentifier;
@@ -100,11 +96,11 @@ public final class ConnectEvent extends AbstractConnectEvent {
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = ArrayHashing.combineHash(new Object[]{vendorErrorCode}, h << 5, h);
-    h = ArrayHashing.combineHash(new Object[]{failureReason}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{vendorErrorCode}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{failureReason}) + (h << 5) + h;
     h += (h << 5) + printerInfo.hashCode();
-    h = HashCombiner.combineHash(vendor, h << 5, h);
-    return BooleanHashing.combineHash(requiresUserIntervention, h << 5, h);
+    h = vendor.hashCode() + (h << 5) + h;
+    return Boolean.hashCode(requiresUserIntervention) + (h << 5) + h;
   }
 
   /**
@@ -174,7 +170,7 @@ public final class ConnectEvent extends AbstractConnectEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
-      return i0_2.g("Cannot build ConnectEvent, some of required attributes are not set ", attributes);
+      return "Cannot build ConnectEvent, some of required attributes are not set " + attributes;
     }
   }
 
@@ -212,7 +208,7 @@ public final class ConnectEvent extends AbstractConnectEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if (vendorState == -1) attributes.add("vendor");
       if (requiresUserInterventionState == -1) attributes.add("requiresUserIntervention");
-      return i0_2.g("Cannot build ConnectEvent, attribute initializers form cycle ", attributes);
+      return "Cannot build ConnectEvent, attribute initializers form cycle " + attributes;
     }
   }
 }

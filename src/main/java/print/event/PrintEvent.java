@@ -2,11 +2,8 @@ package print.event;
 
 import static app.imageload.Preconditions.checkNotNull;
 
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashing;
 import equality.NullSafeEquals;
-import strings.HashCombiner;
 import tostring.ToStrings;
 
 import com.zaldavan.android.print.PrinterIdentifier;
@@ -91,11 +88,11 @@ public final class PrintEvent extends AbstractPrintEvent {
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = ArrayHashing.combineHash(new Object[]{vendorErrorCode}, h << 5, h);
-    h = ArrayHashing.combineHash(new Object[]{failureReason}, h << 5, h);
-    h = HashCombiner.combineHash(printJobId, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{vendorErrorCode}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{failureReason}) + (h << 5) + h;
+    h = printJobId.hashCode() + (h << 5) + h;
     h += (h << 5) + printerInfo.hashCode();
-    return HashCombiner.combineHash(vendor, h << 5, h);
+    return vendor.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -181,7 +178,7 @@ public final class PrintEvent extends AbstractPrintEvent {
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_PRINT_JOB_ID) != 0) attributes.add("printJobId");
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
-      return i0_2.g("Cannot build PrintEvent, some of required attributes are not set ", attributes);
+      return "Cannot build PrintEvent, some of required attributes are not set " + attributes;
     }
   }
 }

@@ -2,12 +2,8 @@ package print.event;
 
 import static app.imageload.Preconditions.checkNotNull;
 
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashing;
-import booleans.BooleanHashing;
 import equality.NullSafeEquals;
-import strings.HashCombiner;
 import tostring.ToStrings;
 
 import com.zaldavan.android.print.PrinterIdentifier;
@@ -74,10 +70,10 @@ public final class ScanEvent extends AbstractScanEvent {
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + result.hashCode();
-    h = HashCombiner.combineHash(vendor, h << 5, h);
-    h = ArrayHashing.combineHash(new Object[]{vendorErrorCode}, h << 5, h);
-    h = ArrayHashing.combineHash(new Object[]{failureReason}, h << 5, h);
-    return BooleanHashing.combineHash(requiresUserIntervention, h << 5, h);
+    h = vendor.hashCode() + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{vendorErrorCode}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{failureReason}) + (h << 5) + h;
+    return Boolean.hashCode(requiresUserIntervention) + (h << 5) + h;
   }
 
   /**
@@ -155,7 +151,7 @@ public final class ScanEvent extends AbstractScanEvent {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_RESULT) != 0) attributes.add("result");
       if ((initBits & INIT_BIT_VENDOR) != 0) attributes.add("vendor");
-      return i0_2.g("Cannot build ScanEvent, some of required attributes are not set ", attributes);
+      return "Cannot build ScanEvent, some of required attributes are not set " + attributes;
     }
   }
 }

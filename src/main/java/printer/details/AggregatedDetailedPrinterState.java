@@ -1,9 +1,9 @@
 package printer.details;
 
 import collect.view.FulfillmentConfiguration;
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import collect.view.ImmutableMapping;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -16,7 +16,6 @@ import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 
 import app.printer.state.PrinterStatusSource;
 import app.printer.state.ValuePair;
-import app.imageload.Checks;
 
 import strings.ToStrings;
 
@@ -83,7 +82,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
       if (printerInfoState == 0) {
         printerInfoState = -1;
         PrinterInfo info = AggregatedDetailedPrinterState.super.getPrinterInfo();
-        Checks.notNull(info, "printerInfo");
+        Objects.requireNonNull(info, "printerInfo");
         this.printerInfo = info;
         printerInfoState = 1;
       }
@@ -110,7 +109,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
   public final FulfillmentConfiguration templateOptions;
   public final boolean canUserManipulatePrinter;
   public final ValuePair sharedTemplateOption;
-  public final ParamMap storeConfigMap;
+  public final ImmutableMap storeConfigMap;
   public final PrinterStatusSource.ConnectionState serverConnectivity;
   public final Instant lastServerActivity;
   public final boolean isAdvanceTemplateEntitled;
@@ -198,7 +197,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
   }
 
   @Override
-  public final ParamMap getPrinterSettings() {
+  public final ImmutableMap getPrinterSettings() {
     return storeConfigMap;
   }
 
@@ -334,9 +333,9 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
     public PrinterStatus status;
     public PrintQueue localPrintQueueAssignment;
     public PrintQueueMapping printQueueMapping;
-    public ImmutableCollections.ListBuilder<CloudPrintRepository.PrintItem> printerDetails = null;
-    public ImmutableCollections.ListBuilder<PrintTemplateInfo> stationMappings = null;
-    public ImmutableCollections.ListBuilder<ValuePair> templateOptions = null;
+    public ImmutableList.Builder<CloudPrintRepository.PrintItem> printerDetails = null;
+    public ImmutableList.Builder<PrintTemplateInfo> stationMappings = null;
+    public ImmutableList.Builder<ValuePair> templateOptions = null;
     public ValuePair sharedTemplateOption;
     public ImmutableMapping.Builder<String, StoreConfiguration> storeConfigMap = ImmutableMapping.builder();
     public PrinterStatusSource.ConnectionState serverConnectivity;
@@ -354,7 +353,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
      * @param instance The instance from which to copy values
      */
     public final void copyFrom(PrinterDetailsRepository.PrinterDetailsState instance) {
-      Checks.notNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       { Facility facilityValue = instance.getFacility();
       if (facilityValue != null) {
         this.facility = facilityValue;
@@ -374,21 +373,21 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
       { FulfillmentConfiguration printerDetailsItem = instance.getPrintQueues();
       if (printerDetailsItem != null) {
         if (printerDetails == null) {
-          printerDetails = new ImmutableCollections.ListBuilder<>();
+          printerDetails = new ImmutableList.Builder<>();
         }
         printerDetails.addAll(printerDetailsItem);
       } }
       { FulfillmentConfiguration stationMappingsItem = instance.getStationQueues();
       if (stationMappingsItem != null) {
         if (stationMappings == null) {
-          stationMappings = new ImmutableCollections.ListBuilder<>();
+          stationMappings = new ImmutableList.Builder<>();
         }
         stationMappings.addAll(stationMappingsItem);
       } }
       { FulfillmentConfiguration templateOptionsItem = instance.getJobQueues();
       if (templateOptionsItem != null) {
         if (templateOptions == null) {
-          templateOptions = new ImmutableCollections.ListBuilder<>();
+          templateOptions = new ImmutableList.Builder<>();
         }
         templateOptions.addAll(templateOptionsItem);
       } }

@@ -1,8 +1,6 @@
 package printer.details;
 
-import app.util.ArrayHashes;
 
-import checks.NullChecks;
 
 import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 
@@ -15,6 +13,7 @@ import objects.ToStringFormat;
 import org.immutables.value.Generated;
 
 import workflow.WorkflowResult;
+import java.util.Objects;
 
 @Generated(from = "PrinterDetailsViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements PrinterDetailsViewModel.ViewState {
@@ -61,8 +60,8 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
 
   @Override
   public final int hashCode() {
-    int h = ArrayHashes.combine(new Object[]{facility}, 172192, 5381);
-    int h2 = ArrayHashes.combine(new Object[]{printer}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{facility}) + 172192 + 5381;
+    int h2 = java.util.Arrays.hashCode(new Object[]{printer}) + (h << 5) + h;
     return status.hashCode() + (h2 << 5) + h2;
   }
 
@@ -109,7 +108,7 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
     }
 
     public final void status(WorkflowResult status) {
-      NullChecks.requireNonNull(status, "status");
+      Objects.requireNonNull(status, "status");
       this.status = status;
       initBits &= ~1L;
     }

@@ -3,7 +3,7 @@ package printer.details
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import annotations.DrawableRes
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.internal.android.arch.LifecycleViewModel
@@ -107,7 +107,7 @@ class PrintSetupViewModel : LifecycleViewModel() {
     open val lastUpdated: Instant
       get() = printerState.timestamp
 
-    abstract val sourceLocation: ImmutableCollections
+    abstract val sourceLocation: ImmutableList
 
     /**
      * This is the single positional argument of the generated of(...) factory.

@@ -14,8 +14,8 @@ import com.valrerio.otter_merchant.R;
 import analytics.Analytics;
 import app.config.AppInfo;
 import clocks.Clock;
-import collect.view.ImmutableList2;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import belnovel.ConfigStore;
 import no.PrinterFeatureFlag;
 import no.PrinterUrlProperty;
@@ -32,7 +32,6 @@ import result.Failure;
 import result.Result;
 import print.queue.api.StationQueueService;
 import stores.StoreConfigStore;
-import app.imageload.Preconditions;
 import app.print.workflow.ActivationAnticipationWorkflow;
 import app.print.workflow.DeletePrinterWorkflow;
 import app.print.workflow.FetchConnectionSettingsOrderSourceWorkflow;
@@ -55,6 +54,7 @@ import java.util.stream.Collectors;
 import org.immutables.value.Value;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Holds the printer-details dependencies and one workflow instance per printer operation, all
@@ -160,9 +160,9 @@ public final class PrinterDetailsRepository {
             RuntimeException exception = new RuntimeException("Printer name is null");
             return Single.g(new Failure<>(exception));
         } else {
-            Timber.a_2 tree = Timber.a;
-            tree.q("PrinterDetailsRepo");
-            tree.a("Refresh mapping for printer %s", new Object[]{printerName});
+            Timber.Forest tree = Timber.Forest;
+            tree.tag("PrinterDetailsRepo");
+            tree.d("Refresh mapping for printer %s", new Object[]{printerName});
             WorkflowRequest request = WorkflowRequest2.of(printerName);
             Single<Result<PrintQueueMapping>>
                     mappings = this.printJobRepo.execute(request);
@@ -173,7 +173,7 @@ public final class PrinterDetailsRepository {
 
     @Value.Immutable
     public interface PrinterMappingData {
-        collect.view.ImmutableCollections getQueueMapping();
+        com.google.common.collect.ImmutableList getQueueMapping();
 
         PrintQueueMapping getPrinter();
     }
@@ -227,7 +227,7 @@ public final class PrinterDetailsRepository {
                     if (reg != null) {
                         PrinterInfoImpl.Builder builder = new PrinterInfoImpl.Builder();
                         String queueId = reg.getQueueId();
-                        Preconditions.checkNotNull(queueId, "uuid");
+                        Objects.requireNonNull(queueId, "uuid");
                         builder.uuid = queueId;
                         builder.name(reg.getPrinterName());
                         builder.vendor("Unknown");
@@ -240,9 +240,9 @@ public final class PrinterDetailsRepository {
                     } else {
                         // Nothing describes the printer, so this is logged and a disabled
                         // placeholder with an unknown connection and no uuid is returned.
-                        Timber.a_2 tree = Timber.a;
-                        tree.q("PrinterDetailsRepo");
-                        tree.n("An invalid printer was created!");
+                        Timber.Forest tree = Timber.Forest;
+                        tree.tag("PrinterDetailsRepo");
+                        tree.w("An invalid printer was created!");
                         PrinterInfoImpl.Builder builder = new PrinterInfoImpl.Builder();
                         builder.name("Unknown");
                         builder.vendor("Unknown");
@@ -260,17 +260,17 @@ public final class PrinterDetailsRepository {
 
         public abstract PrinterStatusSource.ConnectionState getPrinterBuilder();
 
-        public abstract ImmutableList2 getPrintQueues();
+        public abstract ImmutableList getPrintQueues();
 
-        public abstract ImmutableList2 getStationQueues();
+        public abstract ImmutableList getStationQueues();
 
-        public abstract ImmutableList2 getJobQueues();
+        public abstract ImmutableList getJobQueues();
 
         public abstract boolean isRestricted();
 
         public abstract ValuePair getStatus();
 
-        public abstract ParamMap getPrinterSettings();
+        public abstract ImmutableMap getPrinterSettings();
 
         @Value.Derived
         public boolean isEmpty() {

@@ -1,7 +1,7 @@
 package printer.details;
 
 import collect.view.FulfillmentConfiguration;
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
@@ -12,7 +12,6 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import app.printer.state.PrinterIdentifier;
 import app.printer.state.PrinterStatusSource;
 import app.printer.state.PrinterStatuses;
-import app.imageload.Checks;
 
 import resources.DrawableRes;
 
@@ -83,7 +82,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
       if (nameState == 0) {
         nameState = -1;
         String displayName = PrinterInFacility.super.getDisplayName();
-        Checks.notNull(displayName, "name");
+        Objects.requireNonNull(displayName, "name");
         this.name = displayName;
         nameState = 1;
       }
@@ -229,7 +228,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
   }
 
   @Override
-  public final ImmutableCollections getInjectedDetails() {
+  public final ImmutableList getInjectedDetails() {
     return injectedDetails;
   }
 
@@ -366,10 +365,10 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
     public long requiredFlags = 0x1L;
 
     public PrinterDetailsRepository.PrinterDetailsState printerState;
-    public final ImmutableCollections.ListBuilder<CloudPrintRepository.PrintItem> injectedDetailsBuilder;
+    public final ImmutableList.Builder<CloudPrintRepository.PrintItem> injectedDetailsBuilder;
 
     public PrinterInFacilityBuilder() {
-      injectedDetailsBuilder = new ImmutableCollections.ListBuilder<>();
+      injectedDetailsBuilder = new ImmutableList.Builder<>();
     }
 
     /**
@@ -380,7 +379,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
      */
     public final void copyFrom(PrintSetupViewModel.PrinterState instance) {
       setPrinterState(instance.getPrinterState());
-      ImmutableCollections injectedDetails = instance.getInjectedDetails();
+      ImmutableList injectedDetails = instance.getInjectedDetails();
       injectedDetailsBuilder.addAll(injectedDetails);
     }
 
@@ -389,7 +388,7 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
      * @param printerState The value for printerState 
      */
     public final void setPrinterState(PrinterDetailsRepository.PrinterDetailsState printerState) {
-      Checks.notNull(printerState, "printerState");
+      Objects.requireNonNull(printerState, "printerState");
       this.printerState = printerState;
       requiredFlags &= ~INIT_BIT_PRINTER_STATE;
     }

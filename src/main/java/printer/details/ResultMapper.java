@@ -13,7 +13,7 @@ import com.zaldavan.internal.android.network.models.print.PrintSettings;
 import com.zaldavan.internal.android.network.models.print.TemplateOptionList;
 import com.zaldavan.internal.android.workflow.WorkflowException;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.content.model.GetEntitlementsQuery;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -54,7 +54,7 @@ public final class ResultMapper implements Function {
                 // An absent Result becomes an empty list, so downstream sees no items rather than
                 // a missing value. Cases 2, 3, 4 and 16 follow the same pattern with an empty map,
                 // Optional.empty or an empty list.
-                mapped = (List) ((Result) arg1).orElse(ImmutableList2.EMPTY);
+                mapped = (List) ((Result) arg1).orElse(ImmutableList.of());
                 break;
             }
             case 1: {
@@ -71,7 +71,7 @@ public final class ResultMapper implements Function {
                 break;
             }
             case 4: {
-                mapped = (List) ((Result) arg1).orElse(ImmutableList2.EMPTY);
+                mapped = (List) ((Result) arg1).orElse(ImmutableList.of());
                 break;
             }
             case 5: {

@@ -2,7 +2,7 @@ package printer.home
 
 import app.dispatch.CleanupRunnable
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import dev.braveza.rxpreferences.RxPreferences
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function

@@ -5,6 +5,7 @@ import app.di7.ComponentApi
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand
 import com.zaldavan.otter.mobile.feature.printer.screen.homev2.PrinterHomeFragment
 import app.di5.CloudPrintDependencies
+import dagger.internal.Preconditions
 
 /** Builds the printer home screen presenter from its dependencies, creating it only once. */
 class PrinterHomePresenter(
@@ -13,55 +14,55 @@ class PrinterHomePresenter(
     val fragment: PrinterHomeFragment,
 ) {
 
-      var viewModelProvider: b60.a_2<PrinterHomeScreenPresenter> =
-          g50.b_2.b(SwitchingProvider<PrinterHomeScreenPresenter>(this))
+      var viewModelProvider: javax.inject.Provider<PrinterHomeScreenPresenter> =
+          dagger.internal.DoubleCheck.provider(SwitchingProvider<PrinterHomeScreenPresenter>(this))
 
       /**
        * Builds a new PrinterHomeScreenPresenter on each get(). The unchecked cast holds only
        * because viewModelProvider uses T as PrinterHomeScreenPresenter.
        */
-      class SwitchingProvider<T>(val component: PrinterHomePresenter) : b60.a_2<T> {
+      class SwitchingProvider<T>(val component: PrinterHomePresenter) : javax.inject.Provider<T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
           val homeSections = component.service.homeSections()
-          la.b_2.j(homeSections)
+          Preconditions.checkNotNullFromComponent(homeSections)
           val dependencies = component.dependencies
           val analytics = dependencies.analytics()
-          la.b_2.j(analytics)
+          Preconditions.checkNotNullFromComponent(analytics)
           val talraRo = dependencies.talraRo()
-          la.b_2.j(talraRo)
+          Preconditions.checkNotNullFromComponent(talraRo)
           val facilityRepository = dependencies.facilityRepository()
-          la.b_2.j(facilityRepository)
+          Preconditions.checkNotNullFromComponent(facilityRepository)
           val service = component.service
           val dataSource = service.dataSource()
-          la.b_2.j(dataSource)
+          Preconditions.checkNotNullFromComponent(dataSource)
           val connectivity = dependencies.connectivity()
-          la.b_2.j(connectivity)
+          Preconditions.checkNotNullFromComponent(connectivity)
           val settings = service.settings()
-          la.b_2.j(settings)
+          Preconditions.checkNotNullFromComponent(settings)
           val defaultPrintCount = service.defaultPrintCount()
-          la.b_2.j(defaultPrintCount)
+          Preconditions.checkNotNullFromComponent(defaultPrintCount)
           val printerBrandFilter = service.printerBrandFilter()
-          la.b_2.j(printerBrandFilter)
+          Preconditions.checkNotNullFromComponent(printerBrandFilter)
           val currentUser = service.currentUser()
-          la.b_2.j(currentUser)
+          Preconditions.checkNotNullFromComponent(currentUser)
           val cloudPrintRepository = service.cloudPrintRepository()
-          la.b_2.j(cloudPrintRepository)
+          Preconditions.checkNotNullFromComponent(cloudPrintRepository)
           val storage = service.storage()
-          la.b_2.j(storage)
+          Preconditions.checkNotNullFromComponent(storage)
           val printerRepository = dependencies.printerRepository()
-          la.b_2.j(printerRepository)
+          Preconditions.checkNotNullFromComponent(printerRepository)
           val apiClient = service.apiClient()
-          la.b_2.j(apiClient)
+          Preconditions.checkNotNullFromComponent(apiClient)
           val printerStore = dependencies.printerStore()
-          la.b_2.j(printerStore)
+          Preconditions.checkNotNullFromComponent(printerStore)
           val preferencesStore = dependencies.preferencesStore()
-          la.b_2.j(preferencesStore)
+          Preconditions.checkNotNullFromComponent(preferencesStore)
           val tracking = service.tracking()
-          la.b_2.j(tracking)
+          Preconditions.checkNotNullFromComponent(tracking)
           val deviceRepository = service.deviceRepository()
-          la.b_2.j(deviceRepository)
+          Preconditions.checkNotNullFromComponent(deviceRepository)
           val fragment = component.fragment
           // With no default print count configured, each print falls back to two copies.
           val printCount = defaultPrintCount.orElse(2)

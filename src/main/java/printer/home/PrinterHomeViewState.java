@@ -1,8 +1,6 @@
 package printer.home;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 import objects.ToStrings;
 import org.immutables.value.Generated;
@@ -18,19 +16,19 @@ import java.util.Objects;
 )
 public final class PrinterHomeViewState
     implements PrinterHomeViewModel.ViewState {
-  public final ImmutableCollections<Facility> allFacilities;
+  public final ImmutableList<Facility> allFacilities;
   public final Facility selectedFacility;
   public final WorkflowResult fetchStatus;
-  public final ImmutableCollections<PrinterHomeViewModel.AggregatedPrinterState> selectedFacilityPrinters;
-  public final ImmutableCollections<PrinterHomeViewModel.AggregatedPrinterState> unassignedPrinters;
+  public final ImmutableList<PrinterHomeViewModel.AggregatedPrinterState> selectedFacilityPrinters;
+  public final ImmutableList<PrinterHomeViewModel.AggregatedPrinterState> unassignedPrinters;
   public final transient boolean printersAvailable;
 
   public PrinterHomeViewState(
-      ImmutableList2 allFacilities,
+      ImmutableList allFacilities,
       Facility selectedFacility,
       WorkflowResult fetchStatus,
-      ImmutableList2 selectedFacilityPrinters,
-      ImmutableList2 unassignedPrinters) {
+      ImmutableList selectedFacilityPrinters,
+      ImmutableList unassignedPrinters) {
     this.allFacilities = allFacilities;
     this.selectedFacility = selectedFacility;
     this.fetchStatus = fetchStatus;
@@ -43,7 +41,7 @@ public final class PrinterHomeViewState
    * @return The value of the {@code unassignedPrinters} attribute
    */
   @Override
-  public final ImmutableCollections<PrinterHomeViewModel.AggregatedPrinterState> printers() {
+  public final ImmutableList<PrinterHomeViewModel.AggregatedPrinterState> printers() {
     return unassignedPrinters;
   }
 
@@ -51,7 +49,7 @@ public final class PrinterHomeViewState
    * @return The value of the {@code selectedFacilityPrinters} attribute
    */
   @Override
-  public final ImmutableCollections<PrinterHomeViewModel.AggregatedPrinterState> offlinePrinters() {
+  public final ImmutableList<PrinterHomeViewModel.AggregatedPrinterState> offlinePrinters() {
     return selectedFacilityPrinters;
   }
 
@@ -104,7 +102,7 @@ public final class PrinterHomeViewState
    * @return The value of the {@code allFacilities} attribute
    */
   @Override
-  public final ImmutableCollections<Facility> error() {
+  public final ImmutableList<Facility> error() {
     return allFacilities;
   }
 
@@ -159,14 +157,14 @@ public final class PrinterHomeViewState
     private static final long INIT_BIT_FETCH_STATUS = 0x1L;
     public long initBits = 0x1L;
 
-    public ImmutableCollections.ListBuilder<Facility> allFacilitiesBuilder;
+    public ImmutableList.Builder<Facility> allFacilitiesBuilder;
     public Facility selectedFacility;
     public WorkflowResult fetchStatus;
-    public final ImmutableCollections.ListBuilder<PrinterHomeViewModel.AggregatedPrinterState> selectedFacilityPrintersBuilder = new ImmutableCollections.ListBuilder<>();
-    public final ImmutableCollections.ListBuilder<PrinterHomeViewModel.AggregatedPrinterState> unassignedPrintersBuilder = new ImmutableCollections.ListBuilder<>();
+    public final ImmutableList.Builder<PrinterHomeViewModel.AggregatedPrinterState> selectedFacilityPrintersBuilder = new ImmutableList.Builder<>();
+    public final ImmutableList.Builder<PrinterHomeViewModel.AggregatedPrinterState> unassignedPrintersBuilder = new ImmutableList.Builder<>();
 
     public Builder() {
-      this.allFacilitiesBuilder = new ImmutableCollections.ListBuilder<>();
+      this.allFacilitiesBuilder = new ImmutableList.Builder<>();
     }
 
     /**
@@ -186,7 +184,7 @@ public final class PrinterHomeViewState
      * @param fetchStatus The value for fetchStatus 
      */
     public final void loadState(WorkflowResult fetchStatus) {
-      Preconditions.checkNotNull(fetchStatus, "fetchStatus");
+      Objects.requireNonNull(fetchStatus, "fetchStatus");
       this.fetchStatus = fetchStatus;
       initBits &= ~INIT_BIT_FETCH_STATUS;
     }

@@ -3,16 +3,16 @@ package printer.instructions;
 import androidx.lifecycle.ViewModelProvider;
 
 import tracking.Analytics;
-import base.Preconditions;
 import app.di5.CloudPrintDependencies;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.connection_instructions.PrinterConnectionInstructionsFragment;
 
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import printer.sdk.PrinterSdk;
+import java.util.Objects;
 
 /**
  * Per-fragment graph. Each provider creates its object once, on the first get().
@@ -46,14 +46,14 @@ public final class PrinterConnectionInstructionsComponent {
         PrinterConnectionInstructionsFragment fragment = printerConnectionInstructionsComponent.fragment;
         Analytics analytics = printerConnectionInstructionsComponent.dependencies.getEnvironment();
         // Fails fast if the dependencies return null.
-        Preconditions.checkNotNull(analytics);
+        Objects.requireNonNull(analytics);
         // Taken from the cached provider, so the controller shares the single presenter instance.
         PresenterAndViewModel presenterAndViewModel = (PresenterAndViewModel) printerConnectionInstructionsComponent.presenterProvider.get();
         return (T) new PrinterConnectionInstructionsController(fragment, analytics, presenterAndViewModel);
       } else if (i == 1) {
         PrinterConnectionInstructionsFragment fragment = printerConnectionInstructionsComponent.fragment;
         PrinterSdk printerSdk = printerConnectionInstructionsComponent.dependencies.getPrintQueue();
-        Preconditions.checkNotNull(printerSdk);
+        Objects.requireNonNull(printerSdk);
         // Scoped to the fragment, so the same view model instance is returned for this fragment
         // across configuration changes.
         PrinterConnectionInstructionsViewModel viewModel = new ViewModelProvider(fragment).get(PrinterConnectionInstructionsViewModel.class);

@@ -7,7 +7,7 @@ import androidx.lifecycle.w_2;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import melbebex.MelbeBexStepAttributes;
 
@@ -41,6 +41,6 @@ public final class PrinterConnectionInstructionsViewModel extends LifecycleViewM
 
   @Value.Immutable(copy = false)
   public interface ViewState {
-    ImmutableList2<MelbeBexStepAttributes> steps();
+    ImmutableList<MelbeBexStepAttributes> steps();
   }
 }

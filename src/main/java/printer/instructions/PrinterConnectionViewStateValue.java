@@ -3,8 +3,7 @@ package printer.instructions;
 import app.collections.HashUtil;
 import util.ToStringHelper;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import melbebex.MelbeBexStepAttributes;
 
@@ -12,14 +11,14 @@ import org.immutables.value.Generated;
 
 @Generated(from = "PrinterConnectionInstructionsViewModel.ViewState", generator = "Immutables")
 public final class PrinterConnectionViewStateValue implements PrinterConnectionInstructionsViewModel.ViewState {
-  public final ImmutableList2 steps;
+  public final ImmutableList steps;
  
   public PrinterConnectionViewStateValue(ViewStateBuilder viewStateBuilder) {
     this.steps = viewStateBuilder.stepsBuilder.build();
   }
 
   @Override
-  public ImmutableList2<MelbeBexStepAttributes> steps() {
+  public ImmutableList<MelbeBexStepAttributes> steps() {
     return this.steps;
   }
 
@@ -54,11 +53,11 @@ public final class PrinterConnectionViewStateValue implements PrinterConnectionI
 
   @Generated(from = "PrinterConnectionInstructionsViewModel.ViewState", generator = "Immutables")
   public static final class ViewStateBuilder {
-    public final ImmutableCollections.ListBuilder<MelbeBexStepAttributes> stepsBuilder;
+    public final ImmutableList.Builder<MelbeBexStepAttributes> stepsBuilder;
 
     public ViewStateBuilder() {
-      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
-      this.stepsBuilder = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+      this.stepsBuilder = new ImmutableList.Builder<>();
     }
   }
 }

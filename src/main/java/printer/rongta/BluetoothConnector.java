@@ -42,8 +42,8 @@ public final class BluetoothConnector {
             // BOND_BONDED. Other devices and intermediate states are just logged.
             if (action.equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED)) {
                 final BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                final Timber.a_2 forest = Timber.a;
-                forest.q("Rongta");
+                final Timber.Forest forest = Timber.Forest;
+                forest.tag("Rongta");
                 forest.i("Bond changed (%d): %s", device != null ? Integer.valueOf(device.getBondState()) : null, device);
                 if (device != null) {
                     if (device.getAddress().equals(printerInfo.bluetoothAddress()) && device.getBondState() == BluetoothDevice.BOND_BONDED) {
@@ -88,13 +88,13 @@ public final class BluetoothConnector {
             connection.callbacks = callbacks;
             callbacks.listener = connectionCallbacks;
             try {
-                final Timber.a_2 forest = Timber.a;
-                forest.q("Rongta");
-                forest.a("Attempting to connect: %s", device);
+                final Timber.Forest forest = Timber.Forest;
+                forest.tag("Rongta");
+                forest.d("Attempting to connect: %s", device);
                 connection.connect(request);
             } catch (Exception e) {
-                final Timber.a_2 forest = Timber.a;
-                forest.q("Rongta");
+                final Timber.Forest forest = Timber.Forest;
+                forest.tag("Rongta");
                 forest.e(e);
             }
         } else {

@@ -1,13 +1,9 @@
 package printer.rongta;
 
 import androidx.activity.f_2;
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashing;
 
-import bits.BooleanHashing;
 
-import checks.NullChecks;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -24,6 +20,7 @@ import lang.NullSafeEquals;
 import org.immutables.value.Generated;
 
 import tostring.ObjectFormatter;
+import java.util.Objects;
 
 @Generated(from = "RongtaPrinterStatus", generator = "Immutables")
 public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
@@ -151,10 +148,10 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
         int h2 = f_2.d(createdAtMs, h1 << 5, h1);
         int h3 = printerCoverOpen.hashCode() + (h2 << 5) + h2;
         int h4 = DoubleHasher.hash(batteryLevel) + (h3 << 5) + h3;
-        int h5 = BooleanHashing.mix(hasPower, h4 << 5, h4);
+        int h5 = Boolean.hashCode(hasPower) + (h4 << 5) + h4;
         int h6 = acAdapterStatus.hashCode() + (h5 << 5) + h5;
         int h7 = printerPaperStatus.hashCode() + (h6 << 5) + h6;
-        int h8 = ArrayHashing.mix(new Object[]{this.printerError}, h7 << 5, h7);
+        int h8 = java.util.Arrays.hashCode(new Object[]{this.printerError}) + (h7 << 5) + h7;
         int h9 = bluetoothSignalStrength.hashCode() + (h8 << 5) + h8;
         return bluetoothSignalStrengthLastUpdated.hashCode() + (h9 << 5) + h9;
     }
@@ -234,7 +231,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
                 if ((initBits & 4L) != 0L) {
                     attributes.add("createdAtMs");
                 }
-                String message = i0_2.g("Cannot build RongtaPrinterStatus, some of required attributes are not set ", attributes);
+                String message = "Cannot build RongtaPrinterStatus, some of required attributes are not set " + attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableRongtaPrinterStatus(this);
@@ -307,7 +304,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
             if (bluetoothSignalStrengthLastUpdatedBuildStage == 0) {
                 bluetoothSignalStrengthLastUpdatedBuildStage = -1;
                 ZonedDateTime time = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
-                NullChecks.requireNonNull(time, "bluetoothSignalStrengthLastUpdated");
+                Objects.requireNonNull(time, "bluetoothSignalStrengthLastUpdated");
                 bluetoothSignalStrengthLastUpdated = time;
                 bluetoothSignalStrengthLastUpdatedBuildStage = 1;
             }
@@ -340,7 +337,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
             if (bluetoothSignalStrengthLastUpdatedBuildStage == -1) {
                 attributes.add("bluetoothSignalStrengthLastUpdated");
             }
-            return i0_2.g("Cannot build RongtaPrinterStatus, attribute initializers form cycle ", attributes);
+            return "Cannot build RongtaPrinterStatus, attribute initializers form cycle " + attributes;
         }
 
         public final boolean hasPower() {

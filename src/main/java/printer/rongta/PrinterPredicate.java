@@ -38,8 +38,8 @@ public final class PrinterPredicate implements Predicate {
             case 1:
                 {
                     final PrinterWorker printerWorker = (PrinterWorker) o;
-                    final Timber.a_2 forest = Timber.a;
-                    forest.q("AbstractPrinterSDK");
+                    final Timber.Forest forest = Timber.Forest;
+                    forest.tag("AbstractPrinterSDK");
                     forest.i("Activated printers: %s, looking for: %s", printerWorker, printerInfo);
                     return printerWorker.printerInfo.equals(printerInfo);
                 }

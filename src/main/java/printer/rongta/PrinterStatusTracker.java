@@ -4,7 +4,6 @@ import android.util.Pair;
 
 import androidx.appcompat.widget.k1_2;
 
-import app.imageload.Preconditions;
 import com.zaldavan.android.print.BluetoothSignalMonitor;
 import com.zaldavan.android.print.PrinterConnectionSource;
 import com.zaldavan.android.print.PrinterConnectionState;
@@ -24,6 +23,7 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Holds the latest status snapshot, publishes status and connection state, and owns the write
@@ -104,17 +104,17 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
         builder.printerOnline = OnlineState.OFFLINE;
         builder.initBits &= 0xFFFFFFFFFFFFFFFDL;
         final PrinterInfo printerInfo = this.printerInfo;
-        Preconditions.checkNotNull(printerInfo, "printerInfo");
+        Objects.requireNonNull(printerInfo, "printerInfo");
         builder.printerInfo = printerInfo;
         builder.initBits &= 0xFFFFFFFFFFFFFFFEL;
         // The creation time comes from the injected clock, so tests can fix it.
         builder.createdAtMs = this.clock.millis();
         builder.initBits &= 0xFFFFFFFFFFFFFFFBL;
         final SignalStrength signalStrength = this.signalStrength;
-        Preconditions.checkNotNull(signalStrength, "bluetoothSignalStrength");
+        Objects.requireNonNull(signalStrength, "bluetoothSignalStrength");
         builder.bluetoothSignalStrength = signalStrength;
         final ZonedDateTime lastUpdated = this.lastUpdated;
-        Preconditions.checkNotNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
+        Objects.requireNonNull(lastUpdated, "bluetoothSignalStrengthLastUpdated");
         builder.bluetoothSignalStrengthLastUpdated = lastUpdated;
         // The snapshot is stored, so a later signal event copies this offline status.
         this.snapshot = builder.build();

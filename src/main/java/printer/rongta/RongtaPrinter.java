@@ -4,7 +4,7 @@ import bytesource.BufferedByteSource;
 import bytesource.ByteSource;
 import bytesource.ByteSources;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -36,7 +36,7 @@ public final class RongtaPrinter extends PrintSpooler {
     /**
      * Only ESC/POS and TSPL jobs are accepted by this printer.
      */
-    public static final ReadOnlyList<PrintProtocol> SUPPORTED_PROTOCOLS = ReadOnlyList.of(PrintProtocol.ESCPOS, PrintProtocol.TSPL);
+    public static final ImmutableList<PrintProtocol> SUPPORTED_PROTOCOLS = ImmutableList.of(PrintProtocol.ESCPOS, PrintProtocol.TSPL);
 
     public final PrinterConnection connection;
     public final ConcurrentLinkedQueue pendingJobs = new ConcurrentLinkedQueue<>();
@@ -72,9 +72,9 @@ public final class RongtaPrinter extends PrintSpooler {
         try {
             source.close();
         } catch (IOException e) {
-            final Timber.a_2 forest = Timber.a;
-            forest.q("Rongta");
-            forest.p(e, "Failed to close print job source!");
+            final Timber.Forest forest = Timber.Forest;
+            forest.tag("Rongta");
+            forest.w(e, "Failed to close print job source!");
         }
         connection.write(bytes);
     }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 import print.event.EventSource;
 import printer.command.CommandSet;
 import printer.filter.IndexedOperator;
@@ -114,7 +114,7 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
         final Clock clock = this.clock;
         final CommandSet commandSet = new CommandSet();
         final PrinterHandle handle = new PrinterHandle();
-        final k0_2<PrintProtocol> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
+        final ImmutableSet<PrintProtocol> supportedProtocols = RongtaPrinter.SUPPORTED_PROTOCOLS;
         final ConnectionHandler connectionHandler = new ConnectionHandler<>();
         // The handler's state is set before the driver receives it.
         connectionHandler.setState(0);

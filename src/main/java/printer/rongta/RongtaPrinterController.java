@@ -96,9 +96,9 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
     public final void start() {
         // Must be opened before the streams below are bound to it. stop ends it.
         subscriptions.begin();
-        final Timber.a_2 forest = Timber.a;
-        forest.q("RongtaPrinter");
-        forest.a("[%s] Activating printer.", printerInfo.name());
+        final Timber.Forest forest = Timber.Forest;
+        forest.tag("RongtaPrinter");
+        forest.d("[%s] Activating printer.", printerInfo.name());
 
         // listen for bonding and connect whenever the connection state calls for it
         final BluetoothConnector connector = bluetoothConnector;
@@ -149,9 +149,9 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
 
     @Override
     public final void stop() {
-        final Timber.a_2 forest = Timber.a;
-        forest.q("RongtaPrinter");
-        forest.a("[%s] Deactivating printer.", printerInfo.name());
+        final Timber.Forest forest = Timber.Forest;
+        forest.tag("RongtaPrinter");
+        forest.d("[%s] Deactivating printer.", printerInfo.name());
         // Ending the scope first stops status forwarding into stateRelay before the printer itself
         // stops.
         subscriptions.end();

@@ -1,6 +1,5 @@
 package printer.rongta;
 
-import app.imageload.Preconditions;
 import com.zaldavan.android.print.BluetoothSignalMonitor;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.AcAdapterStatus;
@@ -12,6 +11,7 @@ import com.zaldavan.android.print.PrinterStatus.SignalStrength;
 
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.util.Objects;
 
 /**
  * Mode 0 takes Bluetooth signal events and republishes the last snapshot with the new strength.
@@ -33,7 +33,7 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.f_2 
                     tracker.lastUpdated = bluetoothSignalStrengthEvent.getTimeUpdated();
                     final ImmutablePrinterStatus.Builder builder = new ImmutablePrinterStatus.Builder();
                     final PrinterStatus snapshot = tracker.snapshot;
-                    Preconditions.checkNotNull(snapshot, "instance");
+                    Objects.requireNonNull(snapshot, "instance");
                     // The cast holds because the snapshot is only ever assigned from
                     // ImmutablePrinterStatus.Builder.build().
                     final ImmutablePrinterStatus instance = (ImmutablePrinterStatus) snapshot;
@@ -45,17 +45,17 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.f_2 
                         builder.setBits |= 0x4L;
                     }
                     final PrinterInfo printerInfo = instance.printerInfo();
-                    Preconditions.checkNotNull(printerInfo, "printerInfo");
+                    Objects.requireNonNull(printerInfo, "printerInfo");
                     builder.printerInfo = printerInfo;
                     // Clearing an initBits bit marks a required attribute as supplied: 0x1 is
                     // printerInfo (mask ...FE), 0x2 is printerOnline (...FD) and 0x4 is
                     // createdAtMs (...FB).
                     builder.initBits &= 0xFFFFFFFFFFFFFFFEL;
                     final AcAdapterStatus acAdapterStatus = instance.acAdapterStatus();
-                    Preconditions.checkNotNull(acAdapterStatus, "acAdapterStatus");
+                    Objects.requireNonNull(acAdapterStatus, "acAdapterStatus");
                     builder.acAdapterStatus = acAdapterStatus;
                     final OnlineState printerOnline = instance.printerOnline();
-                    Preconditions.checkNotNull(printerOnline, "printerOnline");
+                    Objects.requireNonNull(printerOnline, "printerOnline");
                     builder.printerOnline = printerOnline;
                     builder.initBits &= 0xFFFFFFFFFFFFFFFDL;
                     // hasPower and batteryLevel are primitives, so setBits 0x2 and 0x1 record that
@@ -65,26 +65,26 @@ public final class StatusConsumer implements io.reactivex.rxjava3.functions.f_2 
                     builder.createdAtMs = instance.createdAtMs();
                     builder.initBits &= 0xFFFFFFFFFFFFFFFBL;
                     final PaperState printerPaperStatus = instance.printerPaperStatus();
-                    Preconditions.checkNotNull(printerPaperStatus, "printerPaperStatus");
+                    Objects.requireNonNull(printerPaperStatus, "printerPaperStatus");
                     builder.printerPaperStatus = printerPaperStatus;
                     final ZonedDateTime bluetoothSignalStrengthLastUpdated = instance.bluetoothSignalStrengthLastUpdated();
-                    Preconditions.checkNotNull(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+                    Objects.requireNonNull(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
                     builder.bluetoothSignalStrengthLastUpdated = bluetoothSignalStrengthLastUpdated;
                     final CoverState printerCoverOpen = instance.printerCoverOpen();
-                    Preconditions.checkNotNull(printerCoverOpen, "printerCoverOpen");
+                    Objects.requireNonNull(printerCoverOpen, "printerCoverOpen");
                     builder.printerCoverOpen = printerCoverOpen;
                     builder.batteryLevel = instance.batteryLevel();
                     builder.setBits |= 0x1L;
                     final SignalStrength bluetoothSignalStrength = instance.bluetoothSignalStrength();
-                    Preconditions.checkNotNull(bluetoothSignalStrength, "bluetoothSignalStrength");
+                    Objects.requireNonNull(bluetoothSignalStrength, "bluetoothSignalStrength");
                     builder.bluetoothSignalStrength = bluetoothSignalStrength;
                     // The strength copied above is replaced at once by the tracker's new value.
                     // Further down, the event's time likewise replaces the copied timestamp.
                     final SignalStrength bluetoothSignalStrength2 = this.tracker.signalStrength;
-                    Preconditions.checkNotNull(bluetoothSignalStrength2, "bluetoothSignalStrength");
+                    Objects.requireNonNull(bluetoothSignalStrength2, "bluetoothSignalStrength");
                     builder.bluetoothSignalStrength = bluetoothSignalStrength2;
                     final ZonedDateTime timeUpdated = bluetoothSignalStrengthEvent.getTimeUpdated();
-                    Preconditions.checkNotNull(timeUpdated, "bluetoothSignalStrengthLastUpdated");
+                    Objects.requireNonNull(timeUpdated, "bluetoothSignalStrengthLastUpdated");
                     builder.bluetoothSignalStrengthLastUpdated = timeUpdated;
                     // The snapshot is stored before it is published, so the next event copies from
                     // the newest status.

@@ -11,7 +11,7 @@ import callbacks.IndexedConsumer;
 
 import collect.FrozenSet;
 import collect.HashingLimits;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.Discovery;
@@ -99,7 +99,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         int cutoff = HashingLimits.CUTOFF;
         activePrinters = StateRelay.withDefault(FrozenSet.EMPTY);
         discoveryEvents = new EventRelay<>();
-        ParamMap emptyMap = ParamMap.EMPTY;
+        ImmutableMap emptyMap = ImmutableMap.of();
         printers = StateRelay.withDefault(emptyMap);
         printerDrivers = StateRelay.withDefault(emptyMap);
         printerCache = new ConcurrentHashMap<>();
@@ -235,7 +235,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
             String tag = getLogTag();
             Timber.Forest forest = Timber.Forest;
             forest.tag(tag);
-            forest.n("SDK is disabled.");
+            forest.w("SDK is disabled.");
             return;
         }
         // compareAndSet lets only one concurrent caller proceed. started is never reset here, so
@@ -244,13 +244,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
             String tag = getLogTag();
             Timber.Forest forest = Timber.Forest;
             forest.tag(tag);
-            forest.n("Printer SDK was already started.");
+            forest.w("Printer SDK was already started.");
             return;
         }
         String tag = getLogTag();
         Timber.Forest forest = Timber.Forest;
         forest.tag(tag);
-        forest.a("Starting Printer SDK.");
+        forest.d("Starting Printer SDK.");
         DisposableScope disposables = this.disposables;
         // Earlier subscriptions in the scope are dropped before new ones are added.
         disposables.clear();

@@ -3,7 +3,7 @@ package printer.sdk;
 import androidx.activity.ComponentActivity;
 
 import collect.FrozenMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import compat.ActivityHelper;
 
@@ -60,7 +60,7 @@ public final class PermissionFunction implements Function {
                   }
                   PermissionRequest request = state.getSummary();
                   PermissionStatus status = granted.booleanValue() ? PermissionStatus.GRANTED : PermissionStatus.DENIED;
-                  ParamMap emptyExtras = ParamMap.EMPTY;
+                  ImmutableMap emptyExtras = ImmutableMap.of();
                   // The rebuilt result never asks for a rationale and carries no extras.
                   state = new PermissionResultImpl(request, status, false, emptyExtras);
                }
@@ -101,7 +101,7 @@ public final class PermissionFunction implements Function {
                            Boolean.toString(activity.checkSelfPermission(permission) == 0 ? true : canRequest));
                   }
                }
-               ParamMap extraMap = extras.build(true);
+               ImmutableMap extraMap = extras.build(true);
                return new PermissionResultImpl(request, status, showRationale, extraMap);
             }
       }

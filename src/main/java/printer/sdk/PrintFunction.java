@@ -2,7 +2,6 @@ package printer.sdk;
 
 import app.print.workflow.PrinterAssignmentWorkflow;
 
-import checks.NullChecks;
 
 import cloudjobs.CloudPrintRequest;
 import cloudjobs.CloudPrintRequests;
@@ -114,7 +113,7 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                   String printerModel = printerInfo.printerModel();
                   supported = true;
                   args[1] = printerModel;
-                  forest.n("Unknown %s model (%s). Support image print by default.", args);
+                  forest.w("Unknown %s model (%s). Support image print by default.", args);
                   // For an unknown model, supported stays true only for IMAGE. Every other format
                   // takes the failure path below.
                   if (format != PrintFormat.IMAGE) {
@@ -197,12 +196,12 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                // When input is false, no cloud job is built or submitted.
                if (assigned) {
                   CloudPrintJob.Builder builder = new CloudPrintJob.Builder();
-                  NullChecks.requireNonNull(printerInfo, "printerInfo");
+                  Objects.requireNonNull(printerInfo, "printerInfo");
                   // Both printerInfo and printQueue are null-checked. Each assignment clears its
                   // own bit in initBits, and both bits are cleared before build.
                   builder.printerInfo = printerInfo;
                   builder.initBits &= ~2L;
-                  NullChecks.requireNonNull(printQueue, "printQueue");
+                  Objects.requireNonNull(printQueue, "printQueue");
                   builder.printQueue = printQueue;
                   builder.initBits &= ~1L;
                   CloudPrintRequest request = CloudPrintRequests.create(builder.build());

@@ -6,8 +6,8 @@ import com.zaldavan.android.print.PrinterInfo;
 import org.immutables.value.Generated;
 
 import text.ToStrings;
+import java.util.Objects;
 
-import app.imageload.Preconditions;
 
 @Generated(from = "PrinterSDK.PrinterConnectionTuple", generator = "Immutables")
 public final class PrinterConnectionTuple {
@@ -16,9 +16,9 @@ public final class PrinterConnectionTuple {
   public final ConnectionState connectivity;
 
   public PrinterConnectionTuple(PrinterInfo printer, ConnectionState connectivity) {
-    Preconditions.checkNotNull(printer, "printer");
+    Objects.requireNonNull(printer, "printer");
     this.printer = printer;
-    Preconditions.checkNotNull(connectivity, "connectivity");
+    Objects.requireNonNull(connectivity, "connectivity");
     this.connectivity = connectivity;
   }
 

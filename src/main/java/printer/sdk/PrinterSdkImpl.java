@@ -6,8 +6,8 @@ import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
 
 import collect.ImmutableHashSet;
-import collect.view.ImmutableList;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.android.print.ConnectionState;
@@ -83,7 +83,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
   public final StateRelay<Map<PrinterInfo, PrinterStatus>> models;
 
   public PrinterSdkImpl(final ImmutableList printerApis) {
-    ParamMap emptyMap = ParamMap.EMPTY;
+    ImmutableMap emptyMap = ImmutableMap.of();
     // Each relay begins with an empty map or set, so the observe* methods have a value before
     // start() feeds them.
     connectivityMap = StateRelay.createDefault(emptyMap);
@@ -114,9 +114,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<AbstractPrintEvent> print(
       final PrintOutput content, final PrintSource jobType, final PrinterInfo printerInfo) {
-    Timber.a_2 log = Timber.a;
-    log.q("AndroidPrinterSDK");
-    log.a("Printing %s source to %s", jobType, printerInfo);
+    Timber.Forest log = Timber.Forest;
+    log.tag("AndroidPrinterSDK");
+    log.d("Printing %s source to %s", jobType, printerInfo);
 
     d1_2 scheduled =
         printerObservable()
@@ -129,9 +129,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<AbstractPrintEvent> printTestPage(final PrinterInfo printerInfo) {
-    Timber.a_2 log = Timber.a;
-    log.q("AndroidPrinterSDK");
-    log.a("Printing test page to %s", printerInfo);
+    Timber.Forest log = Timber.Forest;
+    log.tag("AndroidPrinterSDK");
+    log.d("Printing test page to %s", printerInfo);
 
     d1_2 scheduled =
         printerObservable()
@@ -151,9 +151,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<Set<PrinterInfo>> scanPrinters(final PrinterFilter filter) {
     if (started.get()) {
-      Timber.a_2 log = Timber.a;
-      log.q("AndroidPrinterSDK");
-      log.a("Starting new printer scan.");
+      Timber.Forest log = Timber.Forest;
+      log.tag("AndroidPrinterSDK");
+      log.d("Starting new printer scan.");
     }
 
     v_2 printerSource = printerObservable();
@@ -166,9 +166,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public io.reactivex.rxjava3.core.a_2 removePrinter(final PrinterInfo printerInfo) {
-    Timber.a_2 log = Timber.a;
-    log.q("AndroidPrinterSDK");
-    log.a("Removing %s", printerInfo);
+    Timber.Forest log = Timber.Forest;
+    log.tag("AndroidPrinterSDK");
+    log.d("Removing %s", printerInfo);
 
     d1_2 scheduled =
         printerObservable()
@@ -187,9 +187,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public io.reactivex.rxjava3.core.a_2 addPrinter(final PrinterInfo printerInfo) {
-    Timber.a_2 log = Timber.a;
-    log.q("AndroidPrinterSDK");
-    log.a("Adding %s", printerInfo);
+    Timber.Forest log = Timber.Forest;
+    log.tag("AndroidPrinterSDK");
+    log.d("Adding %s", printerInfo);
 
     d1_2 scheduled =
         printerObservable()
@@ -262,15 +262,15 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public void start() {
     if (!started.compareAndSet(false, true)) {
-      Timber.a_2 log = Timber.a;
-      log.q("AndroidPrinterSDK");
-      log.a("Already started.");
+      Timber.Forest log = Timber.Forest;
+      log.tag("AndroidPrinterSDK");
+      log.d("Already started.");
       return;
     }
 
-    Timber.a_2 log = Timber.a;
-    log.q("AndroidPrinterSDK");
-    log.a("Starting up the Android printer SDK.");
+    Timber.Forest log = Timber.Forest;
+    log.tag("AndroidPrinterSDK");
+    log.d("Starting up the Android printer SDK.");
 
     final DisposableScope disposables = this.disposables;
     // Earlier subscriptions are cleared before the three new ones are scoped to this same

@@ -4,21 +4,20 @@ import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.SupportedPrinterModelImpl;
 import com.valrerio.otter_merchant.R;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
-import collect.view.x1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import sku.SkuSpecification;
 
 public final class PrinterCatalog {
 
   // Supported Epson models with their setup instructions and connection types
-  public static final p1_2 printers;
+  public static final ImmutableList printers;
   static {
     SkuSpecification skuSpecification = new SkuSpecification();
     // One wrapper around a single SkuSpecification is shared by every model in the list.
-    x1_2 skuSpecifications = new x1_2<>(skuSpecification);
-    d0_2.a_2 supportedPrinterListBuilder = new d0_2.a_2<>();
+    ImmutableSet skuSpecifications = ImmutableSet.of(skuSpecification);
+    ImmutableList.Builder supportedPrinterListBuilder = new ImmutableList.Builder<>();
     // Every model's list includes NETWORK, but configFor never adds instructions for NETWORK.
     Object[] m30ConnectionTypes = {
         PrinterConnectionType.BLUETOOTH,
@@ -30,9 +29,9 @@ public final class PrinterCatalog {
     k9.c_2.i(5, m30ConnectionTypes);
     // The id given to String.valueOf must match the one passed to configFor, because setup help is
     // chosen by that id.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-m30", "Epson", String.valueOf(1), 3616,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30", "Epson", String.valueOf(1), 3616,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(1),
-        d0_2.j(5, m30ConnectionTypes)));
+        ImmutableList.copyOf(java.util.Arrays.copyOf(m30ConnectionTypes, 5))));
     Object[] m30iiConnectionTypes = {
         PrinterConnectionType.BLUETOOTH,
         PrinterConnectionType.USB,
@@ -40,97 +39,97 @@ public final class PrinterCatalog {
         PrinterConnectionType.ETHERNET,
         PrinterConnectionType.NETWORK};
     k9.c_2.i(5, m30iiConnectionTypes);
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-m30ii", "Epson", String.valueOf(22), 3626,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30ii", "Epson", String.valueOf(22), 3626,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(22),
-        d0_2.j(5, m30iiConnectionTypes)));
+        ImmutableList.copyOf(java.util.Arrays.copyOf(m30iiConnectionTypes, 5))));
     // Shares id 22 with TM-m30ii, so it gets the same instructions, including USB steps, even
     // though USB is not in this model's own list.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-m30ii-H", "Epson", String.valueOf(22), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30ii-H", "Epson", String.valueOf(22), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(22),
-        d0_2.u(
+        ImmutableList.of(
             PrinterConnectionType.BLUETOOTH,
             PrinterConnectionType.WIFI,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t88vi", "Epson", String.valueOf(12), 3617,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t88vi", "Epson", String.valueOf(12), 3617,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(12),
-        d0_2.r(
+        ImmutableList.of(
             PrinterConnectionType.USB,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t82", "Epson", String.valueOf(10), 3601,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t82", "Epson", String.valueOf(10), 3601,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(10),
-        d0_2.r(
+        ImmutableList.of(
             PrinterConnectionType.USB,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
     // Id 10 instructions include USB steps, but this model lists only Ethernet and network.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t82ii", "Epson", String.valueOf(10), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t82ii", "Epson", String.valueOf(10), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(10),
-        d0_2.q(
+        ImmutableList.of(
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t82x", "Epson", String.valueOf(10), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t82x", "Epson", String.valueOf(10), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(10),
-        d0_2.q(
+        ImmutableList.of(
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t20ii", "Epson", String.valueOf(6), 3605,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t20ii", "Epson", String.valueOf(6), 3605,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(6),
-        d0_2.r(
+        ImmutableList.of(
             PrinterConnectionType.USB,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t20iii", "Epson", String.valueOf(6), 3624,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t20iii", "Epson", String.valueOf(6), 3624,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(6),
-        d0_2.r(
+        ImmutableList.of(
             PrinterConnectionType.USB,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t20x", "Epson", String.valueOf(6), 3623,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t20x", "Epson", String.valueOf(6), 3623,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(6),
-        d0_2.r(
+        ImmutableList.of(
             PrinterConnectionType.USB,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
     // Id 18 yields the same instructions as id 8, used by TM-t70ii below.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-h6000v", "Epson", String.valueOf(18), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-h6000v", "Epson", String.valueOf(18), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(18),
-        d0_2.u(
+        ImmutableList.of(
             PrinterConnectionType.BLUETOOTH,
             PrinterConnectionType.WIFI,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
 
     // Id 17 gives Ethernet and Wi-Fi instructions, which matches this list apart from NETWORK.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-l90", "Epson", String.valueOf(17), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-l90", "Epson", String.valueOf(17), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(17),
-        d0_2.r(PrinterConnectionType.WIFI,
+        ImmutableList.of(PrinterConnectionType.WIFI,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
 
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-m50", "Epson", String.valueOf(24), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m50", "Epson", String.valueOf(24), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(24),
-        d0_2.u(
+        ImmutableList.of(
             PrinterConnectionType.BLUETOOTH,
             PrinterConnectionType.WIFI,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
 
     // Id 5 gives USB, Bluetooth and Wi-Fi instructions and no Ethernet, as in this list.
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-p80", "Epson", String.valueOf(5), 3608,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-p80", "Epson", String.valueOf(5), 3608,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(5),
-        d0_2.u(
+        ImmutableList.of(
             PrinterConnectionType.BLUETOOTH,
             PrinterConnectionType.USB,
             PrinterConnectionType.WIFI,
             PrinterConnectionType.NETWORK)));
-    supportedPrinterListBuilder.c(SupportedPrinterModelImpl.create("TM-t70ii", "Epson", String.valueOf(8), -1,
+    supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-t70ii", "Epson", String.valueOf(8), -1,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(8),
-        d0_2.u(PrinterConnectionType.BLUETOOTH,
+        ImmutableList.of(PrinterConnectionType.BLUETOOTH,
             PrinterConnectionType.WIFI,
             PrinterConnectionType.ETHERNET,
             PrinterConnectionType.NETWORK)));
-    printers = supportedPrinterListBuilder.f();
+    printers = supportedPrinterListBuilder.build();
   }
 }

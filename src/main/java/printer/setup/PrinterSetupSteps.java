@@ -5,8 +5,7 @@ import com.valrerio.otter_merchant.R;
 
 import g.d_2;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import melbebex.MelbeBexAction;
 import melbebex.MelbeBexInstructions;
@@ -40,18 +39,18 @@ public final class PrinterSetupSteps {
    * Each call builds new step objects, so no two lists share a step. The last step checks that the
    * network is reachable; the steps before it are physical checks.
    */
-  public static p1_2 ethernetSteps() {
+  public static ImmutableList ethernetSteps() {
     MelbeBexAction physicalAction = MelbeBexAction.PHYSICAL_ACTION;
-    return d0_2.r(
+    return ImmutableList.of(
         createStep(1, R.string.generic_power_step_title, R.string.generic_power_step_description, physicalAction),
         createStep(2, R.string.epson_generic_check_ethernet_cable_title, R.string.epson_generic_check_ethernet_cable_description, physicalAction),
         createStep(3, R.string.epson_generic_check_same_network_title, R.string.tm_m30_check_same_network_description, MelbeBexAction.VERIFY_NETWORK_REACHABLE)
     );
   }
 
-  public static p1_2 usbSteps() {
+  public static ImmutableList usbSteps() {
     MelbeBexAction physicalAction = MelbeBexAction.PHYSICAL_ACTION;
-    return d0_2.r(
+    return ImmutableList.of(
         createStep(1, R.string.generic_power_step_title, R.string.generic_power_step_description, physicalAction),
         createStep(2, R.string.generic_check_usb_cable_title, R.string.generic_check_usb_cable_description, physicalAction),
         createStep(3, R.string.generic_accept_usb_permissions_title, R.string.generic_accept_usb_permissions_description, physicalAction)
@@ -62,7 +61,7 @@ public final class PrinterSetupSteps {
   /**
    * The third and sixth steps carry signal actions; the other four use the physical action.
    */
-  public static p1_2 wifiSteps() {
+  public static ImmutableList wifiSteps() {
     MelbeBexAction physicalAction = MelbeBexAction.PHYSICAL_ACTION;
     MelbeBexStep step1 = createStep(1, R.string.generic_power_step_title, R.string.generic_power_step_description, physicalAction);
     MelbeBexStep step2 = createStep(2, R.string.epson_generic_check_wifi_dongle_title, R.string.epson_generic_check_wifi_dongle_description, physicalAction);
@@ -74,7 +73,7 @@ public final class PrinterSetupSteps {
     // changing the array and both counts together.
     Object[] steps = {step1, step2, step3, step4, step5, step6};
     k9.c_2.i(6, steps);
-    return d0_2.j(6, steps);
+    return ImmutableList.copyOf(java.util.Arrays.copyOf(steps, 6));
   }
 
   /**

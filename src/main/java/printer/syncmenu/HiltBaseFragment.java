@@ -10,9 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.otter.mobile.printermenu.syncmenu.SyncMenuTemplateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements f50.b_2 {
+public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean injected = false;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
@@ -33,7 +34,7 @@ public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        return c50.a_2.b(this, factory);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override
@@ -68,7 +69,7 @@ public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.i
         if (contextWrapper == null) {
             final Context base = super.getContext();
             contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            disableGetContext = a50.a_2.a(super.getContext());
+            disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.i
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!injected) {
             injected = true;

@@ -7,8 +7,7 @@ import com.valrerio.otter_merchant.R;
 
 import g.d_2;
 
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 
@@ -39,8 +38,8 @@ public final class PrintTemplateTextSizeOptions {
             new SizeOptionTextInfoValue(12, 0, R.string.printer_template_text_size_hidden);
 
     /** Text size, slider value and label for each selectable size option. */
-    public static final q1_2 textSizeOptions =
-            f0_2.k(
+    public static final ImmutableMap textSizeOptions =
+            ImmutableMap.of(
                     PrintSizeOption.SIZE_OPTION_SMALL,
                     new SizeOptionTextInfoValue(12, 0, R.string.printer_template_text_size_small),
                     PrintSizeOption.SIZE_OPTION_STANDARD,

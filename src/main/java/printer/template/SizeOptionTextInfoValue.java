@@ -1,6 +1,6 @@
 package printer.template;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -71,11 +71,11 @@ public final class SizeOptionTextInfoValue implements PrintTemplateTextSizeOptio
    */
   @Override
   public String toString() {
-    k_2.ToStringHelper helper = new k_2.ToStringHelper("SizeOptionTextInfo");
-    helper.d = true;
-    helper.a(textSize, "textSize");
-    helper.a(sliderValue, "sliderValue");
-    helper.a(textInfo, "textInfo");
+    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("SizeOptionTextInfo");
+    helper.omitNullValues();
+    helper.add("textSize", textSize);
+    helper.add("sliderValue", sliderValue);
+    helper.add("textInfo", textInfo);
     return helper.toString();
   }
 }

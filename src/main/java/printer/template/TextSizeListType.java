@@ -2,7 +2,7 @@ package printer.template;
 
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable;
 
-import ey.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

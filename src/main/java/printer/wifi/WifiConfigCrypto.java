@@ -86,9 +86,9 @@ public final class WifiConfigCrypto {
 
     String body = String.format("{\"CID\":30005,\"PL\":{\"SSID\":%s,\"Password\":\"%s\",\"UserData\":\"\"}}", quotedSsid, escapeJson(password));
     String encryptedBody = encrypt(body, key);
-    Timber.a_2 logger = Timber.a;
-    logger.q("MqttPrinterWifi");
-    logger.a("Encrypted body: %s", encryptedBody);
+    Timber.Forest logger = Timber.Forest;
+    logger.tag("MqttPrinterWifi");
+    logger.d("Encrypted body: %s", encryptedBody);
     final y_2 type = mediaType;
     final f0_2 configBody = g0_2.a_2.a(encryptedBody, type);
     final f0_2 restartBody = g0_2.a_2.a(encrypt("{\"CID\":30007,\"PL\":null}", key), type);

@@ -14,7 +14,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.OrderFeedFooterBinding;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import ui.binding.HeaderBinding;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public final List<ColorListItem> items;
   
-  public ColorAdapter(ImmutableList2 paramImmutableList2) {
+  public ColorAdapter(ImmutableList paramImmutableList2) {
     this.items = paramImmutableList2;
   }
   

@@ -1,8 +1,6 @@
 package ui.colors;
 
-import app.hashing.Utils;
 
-import util.HashCombiner;
 
 import strings.ObjectStrings;
 
@@ -49,8 +47,8 @@ public final class ColorModel extends ColorListItem.ColorItem {
   public final int hashCode() {
     // 172192 is 5381 << 5
     int i = this.colorInt + 172192 + 5381;
-    int j = HashCombiner.combine(this.colorDesc, i << 5, i);
-    return Utils.combine(this.isBorderNeeded, j << 5, j);
+    int j = this.colorDesc.hashCode() + (i << 5) + i;
+    return Boolean.hashCode(this.isBorderNeeded) + (j << 5) + j;
   }
   
   public final boolean isBorderNeeded() {

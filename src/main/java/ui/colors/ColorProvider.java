@@ -2,11 +2,11 @@ package ui.colors;
 
 import analytics.Analytics;
 
-import checks.NullChecks;
 
 import app.di5.UriDependencies;
 
 import inject.ValueFactory;
+import java.util.Objects;
 
 public final class ColorProvider implements ValueFactory {
   public final UriDependencies dependencies;
@@ -20,7 +20,7 @@ public final class ColorProvider implements ValueFactory {
    */
   public final Object get() {
     Analytics analytics = this.dependencies.getEnvironment();
-    NullChecks.ensureNotNull(analytics);
+    Objects.requireNonNull(analytics);
     return analytics;
   }
 }

@@ -1,6 +1,5 @@
 package ui.colors;
 
-import util.HashCombiner;
 
 import strings.ObjectStrings;
 
@@ -31,7 +30,7 @@ public final class HeaderModel extends ColorListItem.HeaderItem {
   
   public final int hashCode() {
     // 172192 is 5381 << 5
-    return HashCombiner.combine(this.title, 172192, 5381);
+    return this.title.hashCode() + 172192 + 5381;
   }
   
   public final String toString() {

@@ -2,7 +2,7 @@ package app.analytics.setup
 
 import app.analytics.Analytics
 import app.content.model2.KeyValueFields
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import java.util.Timer
 import java.util.TimerTask
 

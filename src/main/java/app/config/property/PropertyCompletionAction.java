@@ -29,15 +29,15 @@ public final class PropertyCompletionAction implements Action {
       case 0: {
         BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_successful_override);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.a("Override completed.");
+        forest.tag("DeveloperOptions");
+        forest.d("Override completed.");
         return;
       }
       default: {
         BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_successful_reset);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.a("Reset completed.");
+        forest.tag("DeveloperOptions");
+        forest.d("Reset completed.");
         return;
       }
     }

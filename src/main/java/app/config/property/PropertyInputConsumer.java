@@ -40,8 +40,8 @@ public final class PropertyInputConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_reset);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.p(th, "Reset failed.");
+        forest.tag("DeveloperOptions");
+        forest.w(th, "Reset failed.");
         return;
       }
       case 2: {
@@ -54,8 +54,8 @@ public final class PropertyInputConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.p(th, "Override failed.");
+        forest.tag("DeveloperOptions");
+        forest.w(th, "Override failed.");
         return;
       }
     }

@@ -64,8 +64,8 @@ public final class PropertyInputFunction implements Function {
         } else {
           PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
-          forest.q("DeveloperOptions");
-          forest.n("Override failed - Property name unavailable.");
+          forest.tag("DeveloperOptions");
+          forest.w("Override failed - Property name unavailable.");
           completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
         }
         return completable;
@@ -76,8 +76,8 @@ public final class PropertyInputFunction implements Function {
         if (property == null) {
           PropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
-          forest.q("DeveloperOptions");
-          forest.n("Reset failed - Property name unavailable.");
+          forest.tag("DeveloperOptions");
+          forest.w("Reset failed - Property name unavailable.");
           completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
         } else {
           // Reset uses consumers 0 and 1 and action 0; these numbers differ from those in

@@ -42,8 +42,8 @@ public final class PropertyOverrideFunction implements Function {
         if (property == null) {
           BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
-          forest.q("DeveloperOptions");
-          forest.n("Override failed - Property name unavailable.");
+          forest.tag("DeveloperOptions");
+          forest.w("Override failed - Property name unavailable.");
           completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
         } else {
           // The checkbox is read when apply runs, not when the completable is subscribed.
@@ -61,8 +61,8 @@ public final class PropertyOverrideFunction implements Function {
         if (property == null) {
           BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
           Timber.Forest forest = Timber.Forest;
-          forest.q("DeveloperOptions");
-          forest.n("Reset failed - Property name unavailable.");
+          forest.tag("DeveloperOptions");
+          forest.w("Reset failed - Property name unavailable.");
           completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
         } else {
           // Same chain as an override, but with reset numbering: status 2 and 3, completion action

@@ -39,8 +39,8 @@ public final class PropertyStatusConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_override);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.p(th, "Override failed.");
+        forest.tag("DeveloperOptions");
+        forest.w(th, "Override failed.");
         return;
       }
       case 2: {
@@ -52,8 +52,8 @@ public final class PropertyStatusConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         BooleanPropertyItem.showSnackbar(this.binding, R.string.text_snackbar_failed_reset);
         Timber.Forest forest = Timber.Forest;
-        forest.q("DeveloperOptions");
-        forest.p(th, "Reset failed.");
+        forest.tag("DeveloperOptions");
+        forest.w(th, "Reset failed.");
         return;
       }
     }

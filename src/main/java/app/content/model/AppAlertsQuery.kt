@@ -3,19 +3,19 @@ package app.content.model
 import app.graphql.adapters.AppAlertsQueryAdapter
 import app.graphql.adapter.AlertsQueryInputAdapter
 import app.model3.CommsAppAlertsInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import java.time.ZonedDateTime
 
 data class AppAlertsQuery(
     val input: CommsAppAlertsInput
-) : u_2<AppAlertsQuery.Data> {
+) : Query<AppAlertsQuery.Data> {
     data class Data(
         val appAlerts: AppAlerts
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class AppAlerts(
             val pageInfo: PageInfo,
             val edges: List<Edge>
@@ -57,8 +57,8 @@ data class AppAlertsQuery(
         return "query AppAlerts(\$input: CommsAppAlertsInput!) { appAlerts(input: \$input) { pageInfo { hasNextPage endCursor } edges { node { id payload { title body clickActionUrl } createdAt } } } }"
     }
 
-    override fun adapter(): r_2<Data> {
-        return r_2(
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(
             AppAlertsQueryAdapter,
             false
         )
@@ -66,14 +66,14 @@ data class AppAlertsQuery(
 
     @Throws(IOException::class)
     override fun b(
-        writer: e_2,
-        customScalarAdapters: i_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key "input" matches the $input variable declared in the query text above.
-        writer.C0("input")
-        writer.l()
-        AlertsQueryInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.name("input")
+        writer.beginObject()
+        AlertsQueryInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     override fun name(): String {

@@ -5,10 +5,10 @@ import app.graphql.adapters.AppMessagesDataAdapter
 import app.model3.CommsAppMessagePriority
 import app.model3.CommsAppMessageState
 import app.model3.CommsAppMessagesInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import java.time.ZonedDateTime
 
@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
  */
 data class AppMessagesQuery(
     val input: CommsAppMessagesInput,
-) : u_2<AppMessagesQuery.Data> {
+) : Query<AppMessagesQuery.Data> {
     // Operation id (hash of the query document)
     override fun a(): String = "8031b2633d60f416092ba62ef3b3853cd8aabcd0e2c2cab3e196ebaf23410ec9"
 
@@ -33,24 +33,24 @@ data class AppMessagesQuery(
         return "AppMessages"
     }
     
-    override fun adapter(): r_2<Data> {
-        return r_2(AppMessagesDataAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(AppMessagesDataAdapter, false)
     }
     
     // Writes the operation variables; the input is written as a JSON object
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("input")
-        writer.l()
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        writer.beginObject()
         // input is non-null, matching CommsAppMessagesInput! in the document, so there is no null
         // case to write.
-        NotificationQueryInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        NotificationQueryInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
     
     data class Data(
         val appMessages: AppMessages
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class AppMessages(
             val pageInfo: PageInfo,
             val edges: List<Edge>

@@ -4,10 +4,10 @@ import app.graphql.adapter.PageParamsInputAdapter
 import app.graphql.adapters.AppNotificationCategoriesQueryAdapter
 import app.model3.CommsAppNotificationCategoriesInput
 import app.model3.CommsChannel
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Results are paged. pageInfo says whether more pages follow and gives the cursor after the last
@@ -15,7 +15,7 @@ import wa.e_2
  */
 data class AppNotificationCategoriesQuery(
   val input: CommsAppNotificationCategoriesInput
-) : u_2<AppNotificationCategoriesQuery.Data> {
+) : Query<AppNotificationCategoriesQuery.Data> {
   // Identifier of this operation
   override fun a(): String =
       "4d40ad86a067d99088a7c88eed2fb6a11612b2c946248522c36332d2e4656bab"
@@ -26,21 +26,21 @@ data class AppNotificationCategoriesQuery(
   override fun c(): String =
       "query AppNotificationCategories(${'$'}input: CommsAppNotificationCategoriesInput!) { appNotificationCategories(input: ${'$'}input) { pageInfo { hasNextPage endCursor } edges { node { id detail { description displayName iconUrl iconDataUrl } config { supportedChannels } } } } }"
 
-  override fun adapter(): r_2<Data> = r_2(AppNotificationCategoriesQueryAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AppNotificationCategoriesQueryAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document. That variable is declared
     // non-null (!), so the object is always written.
-    writer.C0("input")
-    writer.l()
-    PageParamsInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    writer.name("input")
+    writer.beginObject()
+    PageParamsInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
 
   data class Data(
     val appNotificationCategories: AppNotificationCategories
-  ) : u_2.a_2 {
+  ) : Query.Data {
     data class AppNotificationCategories(
       val pageInfo: PageInfo,
       val edges: List<Edge>

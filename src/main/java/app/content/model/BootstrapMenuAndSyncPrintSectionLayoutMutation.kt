@@ -3,14 +3,14 @@ package app.content.model
 import app.graphql.adapters.BootstrapMenuAdapter
 import app.model3.BootstrapMenuAndSyncPrintSectionLayoutInput
 import java.io.IOException
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.support.ChatHelper
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class BootstrapMenuAndSyncPrintSectionLayoutMutation(val input: BootstrapMenuAndSyncPrintSectionLayoutInput) :
-    p_2<BootstrapMenuAndSyncPrintSectionLayoutMutation.Data> {
+    Mutation<BootstrapMenuAndSyncPrintSectionLayoutMutation.Data> {
     override fun a() = "14eeb94d4a04dd036d027b5e6dc203c2993a4b414c1d14e031d1654bbd89dd28"
 
     /**
@@ -23,23 +23,23 @@ data class BootstrapMenuAndSyncPrintSectionLayoutMutation(val input: BootstrapMe
     override fun name() = "BootstrapMenuAndSyncPrintSectionLayout"
 
     // Non-buffered object adapter around the response adapter
-    override fun adapter() = r_2(BootstrapMenuAdapter, false)
+    override fun adapter() = ObjectAdapter(BootstrapMenuAdapter, false)
 
     /**
      * Kotlin has no checked exceptions, so this declares IOException for Java callers.
      */
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the variable name declared in the operation text above.
-        writer.C0("input")
+        writer.name("input")
         // The input is written as a JSON object
-        writer.l()
-        ChatHelper.defaultHelper.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        ChatHelper.defaultHelper.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     data class Data(val bootstrapMenuAndSyncPrintSectionLayout: BootstrapMenuAndSyncPrintSectionLayout) :
-        p_2.a_2 {
+        Mutation.Data {
         data class BootstrapMenuAndSyncPrintSectionLayout(val sectionLayoutChanged: Boolean, val store: Store) {
             data class Store(val id: String) {
             }

@@ -3,14 +3,14 @@ package app.content.model
 import app.graphql.adapters.BootstrapMenuAndUpdateStoreConfigurationAdapter
 import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
 import java.io.IOException
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: BootstrapMenuAndUpdateStoreConfigurationInput) :
-    p_2<BootstrapMenuAndUpdateStoreConfigurationMutation.Data> {
+    Mutation<BootstrapMenuAndUpdateStoreConfigurationMutation.Data> {
     override fun a() = "dc469db240456b367eaefecb8ceb58e6d2187c042034267ad86f43afc7527441"
 
     override fun c() =
@@ -19,25 +19,25 @@ data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: Bootstrap
     override fun name() = "BootstrapMenuAndUpdateStoreConfiguration"
 
     // Non-buffered object adapter around the response adapter
-    override fun adapter() = r_2(BootstrapMenuAndUpdateStoreConfigurationAdapter, false)
+    override fun adapter() = ObjectAdapter(BootstrapMenuAndUpdateStoreConfigurationAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the variable name declared in the operation text.
-        writer.C0("input")
+        writer.name("input")
         // The input is written as a JSON object with a single string field
-        writer.l()
+        writer.beginObject()
         // The input object is written inline. Only storeId is written, so any other field of the
         // input type is never sent.
         input.let {
-            writer.C0("storeId")
-            c_2.a.l(writer, customScalarAdapters, it.storeId)
+            writer.name("storeId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, it.storeId)
         }
-        writer.r()
+        writer.endObject()
     }
 
     data class Data(val bootstrapMenuAndUpdateStoreConfiguration: BootstrapMenuAndUpdateStoreConfiguration) :
-        p_2.a_2 {
+        Mutation.Data {
         /**
          * The list and its entries are non-null. An empty list is still a valid value.
          */

@@ -4,8 +4,8 @@ import app.graphql.adapter.MenuInputAdapter
 import app.graphql.adapters.BootstrapMenuTemplateAdapter
 import app.model3.BootstrapMenuTemplateInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

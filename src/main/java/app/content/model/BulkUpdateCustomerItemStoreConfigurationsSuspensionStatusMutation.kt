@@ -4,15 +4,15 @@ import app.graphql.adapters.BulkUpdateSuspensionStatusMutationAdapter
 import app.model3.BulkUpdateSuspensionStatusInput
 import app.model3.CompletionCode
 import app.ui.util.CommonUtils
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 data class BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation(
   val input: BulkUpdateSuspensionStatusInput
-): p_2<BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation.Data> {
+): Mutation<BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation.Data> {
   override fun name(): String  = "BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus"
 
   override fun a(): String  = "12ef19c3aaad522365e55d711851f0543341fead19c8618d0d5257184c2bddff"
@@ -24,22 +24,22 @@ data class BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation(
    */
   override fun c(): String  = "mutation BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus($input: BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusInput!) { bulkUpdateCustomerItemStoreConfigurationsSuspensionStatus(input: $input) { __typename ... on Error { __typename message traceId ... on GrpcError { statusCode } } ... on BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusResponse { workflowIds } } }"
 
-  override fun adapter(): r_2<Data>  =
-      r_2(BulkUpdateSuspensionStatusMutationAdapter, false)
+  override fun adapter(): ObjectAdapter<Data>  =
+      ObjectAdapter(BulkUpdateSuspensionStatusMutationAdapter, false)
 
   @Throws(IOException::class)
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
-    writer.C0("input")
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
     // The input is written as a nested JSON object
-    writer.l()
+    writer.beginObject()
     // Must run after the "input" name and opening call and before the closing call, so that the
     // input's fields land inside that object.
-    CommonUtils.bulkUpdateSuspensionStatusInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    CommonUtils.bulkUpdateSuspensionStatusInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
   data class Data(
     val bulkUpdateCustomerItemStoreConfigurationsSuspensionStatus: BulkUpdateSuspensionStatusResult
-  ): p_2.a_2 {
+  ): Mutation.Data {
     /**
      * Each response maps to one variant: a GrpcError, another Error, the success response with
      * workflowIds, or Other when __typename matches none of the fragments.

@@ -1,6 +1,6 @@
 package app.content.model
 
-import ya.c_2
+import com.apollographql.apollo3.cache.normalized.FetchPolicy
 
 enum class CachePolicy {
     CacheFirst,
@@ -14,11 +14,11 @@ enum class CachePolicy {
     /**
      * The when must stay exhaustive, so a new constant will not compile until it is mapped here.
      */
-    internal fun toApolloFetchPolicy(): c_2 =
+    internal fun toApolloFetchPolicy(): FetchPolicy =
         when (this) {
-            CacheFirst -> c_2.CacheFirst
-            CacheOnly -> c_2.CacheOnly
-            NetworkFirst -> c_2.NetworkFirst
-            NetworkOnly -> c_2.NetworkOnly
+            CacheFirst -> FetchPolicy.CacheFirst
+            CacheOnly -> FetchPolicy.CacheOnly
+            NetworkFirst -> FetchPolicy.NetworkFirst
+            NetworkOnly -> FetchPolicy.NetworkOnly
         }
 }

@@ -3,15 +3,15 @@ package app.content.model
 import app.graphql.adapter.SuccessEventInputAdapter
 import app.graphql.adapters.ClaimSuccessEventCouponAdapter
 import app.model3.ClaimSuccessEventCouponInput
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 data class ClaimSuccessEventCouponMutation(
   val input: ClaimSuccessEventCouponInput
-): p_2<ClaimSuccessEventCouponMutation.Data> {
+): Mutation<ClaimSuccessEventCouponMutation.Data> {
   /**
    * Matches the operation name in the query text, including its lowercase first letter.
    */
@@ -26,21 +26,21 @@ data class ClaimSuccessEventCouponMutation(
   override fun c(): String  =
       "mutation claimSuccessEventCoupon($input: ClaimSuccessEventCouponInput!) { claimSuccessEventCoupon(input: $input) { claimedCoupons { id code title vases } couponTags { couponId tags { key value } } } }"
 
-  override fun adapter(): r_2<Data>  =
-      r_2(ClaimSuccessEventCouponAdapter, false)
+  override fun adapter(): ObjectAdapter<Data>  =
+      ObjectAdapter(ClaimSuccessEventCouponAdapter, false)
 
   @Throws(IOException::class)
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
-    writer.C0("input")
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("input")
     // The input is written as a nested JSON object
-    writer.l()
+    writer.beginObject()
     // Written inside the "input" object opened above, and the closing call must follow it.
-    SuccessEventInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    SuccessEventInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
   data class Data(
     val claimSuccessEventCoupon: ClaimSuccessEventCoupon
-  ): p_2.a_2 {
+  ): Mutation.Data {
     data class ClaimSuccessEventCoupon(
       val claimedCoupons: List<ClaimedCoupon>,
       val couponTags: List<CouponTag>?

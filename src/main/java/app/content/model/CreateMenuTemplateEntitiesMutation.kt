@@ -4,7 +4,7 @@ import app.graphql.adapter.TemplateEntitiesAdapter
 import app.graphql.adapters.MenuTemplateEntitiesAdapter
 import app.model3.CreateMenuTemplateEntitiesInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -4,17 +4,17 @@ import app.graphql.adapter.CategoryInputAdapter
 import app.graphql.adapters.CreateMenuTemplateMutationAdapter
 import app.model3.CreateMenuTemplateInput
 import java.io.IOException
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Mutation that creates a menu template under a parent entity and returns its id. */
 data class CreateMenuTemplateMutation(
     val parentEntityId: String,
     val input: CreateMenuTemplateInput,
-) : p_2<CreateMenuTemplateMutation.Data> {
+) : Mutation<CreateMenuTemplateMutation.Data> {
 
     /**
      * Every level here is non-null, unlike the facility update. A reply that lacks the created
@@ -22,7 +22,7 @@ data class CreateMenuTemplateMutation(
      */
     data class Data(
         val createMenuTemplate: CreateMenuTemplate,
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         data class CreateMenuTemplate(val menuTemplate: MenuTemplate) {
             data class MenuTemplate(val id: String)
         }
@@ -35,19 +35,19 @@ data class CreateMenuTemplateMutation(
 
     override fun name(): String = "CreateMenuTemplate"
 
-    override fun adapter(): r_2<Data> =
-        r_2(CreateMenuTemplateMutationAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(CreateMenuTemplateMutationAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The keys must match the $parentEntityId and $input variables in the document. The id
         // goes out as a bare string, while the input is nested as an object.
-        writer.C0("parentEntityId")
-        c_2.a.l(writer, customScalarAdapters, parentEntityId)
-        writer.C0("input")
+        writer.name("parentEntityId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, parentEntityId)
+        writer.name("input")
         // the input is written as a JSON object
-        writer.l()
-        CategoryInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        CategoryInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 }

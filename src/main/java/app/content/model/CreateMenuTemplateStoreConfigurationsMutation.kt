@@ -2,12 +2,12 @@ package app.content.model
 
 import app.graphql.adapters.CreateStoreConfigurationsAdapter
 import app.graphql.adapter.MenuCatalogAdapter
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -17,25 +17,25 @@ import java.io.IOException
 data class CreateMenuTemplateStoreConfigurationsMutation(
     val templateId: String,
     val input: CreateMenuTemplateEntityStoreConfigurationsInput,
-) : p_2<CreateMenuTemplateStoreConfigurationsMutation.Data> {
+) : Mutation<CreateMenuTemplateStoreConfigurationsMutation.Data> {
     // Operation id
     override fun a(): String {
         return "6a6952190729694df4ffd044710536eb2e7bfc94a4be6f4dc5ed6acda9ee952b"
     }
 
-    override fun adapter(): r_2<Data> = r_2(CreateStoreConfigurationsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(CreateStoreConfigurationsAdapter, false)
 
     // Writes the variables; the input is wrapped in its own JSON object
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("templateId")
-        c_2.a.l(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.templateId)
-        writer.C0("input")
-        writer.l()
-        MenuCatalogAdapter.l(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.input)
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("templateId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.templateId)
+        writer.name("input")
+        writer.beginObject()
+        MenuCatalogAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.input)
         // The l() and r() calls must stay paired around the adapter call so that the input's
         // fields land inside that object.
-        writer.r()
+        writer.endObject()
     }
 
     // Operation document
@@ -51,7 +51,7 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
 
     data class Data(
         val createMenuTemplateEntityStoreConfigurations: CreateMenuTemplateEntityStoreConfigurations,
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         data class CreateMenuTemplateEntityStoreConfigurations(
             val stores: List<Store>,
         ) {

@@ -3,7 +3,7 @@ package app.content.model
 import app.graphql.adapters.DeactivateFacilityAdapter
 import app.model3.DeactivateFacilityInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

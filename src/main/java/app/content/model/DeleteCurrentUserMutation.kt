@@ -6,7 +6,7 @@ import app.model3.DeleteCurrentUserInput
 
 data class DeleteCurrentUserMutation(
   val input: DeleteCurrentUserInput
-) : sa.p_2<DeleteCurrentUserMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<DeleteCurrentUserMutation.Data> {
   /**
    * Must equal the operation name declared in the document string.
    */
@@ -20,22 +20,22 @@ data class DeleteCurrentUserMutation(
   override fun a(): String =
       "5447fcb64da1bd32b054d7f437f798d17e4be733a93e8189d222f2403db34161"
 
-  override fun adapter(): sa.r_2<Data> =
-      sa.r_2(DeleteCurrentUserAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> =
+      com.apollographql.apollo3.api.ObjectAdapter(DeleteCurrentUserAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
-    writer.C0("input")
-    writer.l()
+  override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    writer.name("input")
+    writer.beginObject()
     // This key must match the field name in DeleteCurrentUserInput.
-    writer.C0("reason")
-    sa.c_2.a.l(writer, customScalarAdapters, input.reason)
-    writer.r()
+    writer.name("reason")
+    com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.reason)
+    writer.endObject()
   }
 
   data class Data(
     val deleteCurrentUser: DeleteCurrentUser
-  ) : sa.p_2.a_2 {
+  ) : com.apollographql.apollo3.api.Mutation.Data {
     /**
      * The failure code is nullable, so callers must handle a result that has no code.
      */

@@ -3,18 +3,18 @@ package app.content.model
 import app.graphql.adapters.DeleteMenuTemplateAdapter
 import app.model3.CompletionCode
 import java.io.IOException
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class DeleteMenuTemplateMutation(
     val id: String
-) : p_2<DeleteMenuTemplateMutation.Data> {
+) : Mutation<DeleteMenuTemplateMutation.Data> {
     data class Data(
         val deleteMenuTemplate: DeleteMenuTemplateResult
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         /**
          * There is one implementation per fragment in the document:
          * DeleteMenuTemplateByIdResponse, GrpcError and Error. OtherResult carries only
@@ -76,13 +76,13 @@ data class DeleteMenuTemplateMutation(
     override fun a(): String =
         "e174db38b45c1ed2f3a21736227ab0304d6dfcbbdb3d532efa42f58ee86e9ba6"
 
-    override fun adapter(): r_2<Data> = r_2(DeleteMenuTemplateAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(DeleteMenuTemplateAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("id")
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("id")
         // This is the only variable, declared String! in the document, so it is always written.
-        c_2.a.l(writer, customScalarAdapters, id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun c(): String {

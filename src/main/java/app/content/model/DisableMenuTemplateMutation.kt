@@ -1,7 +1,7 @@
 package app.content.model
 
 import app.graphql.adapters.DisableMenuTemplateAdapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -2,7 +2,7 @@ package app.content.model
 
 import app.graphql.adapters.EnableMenuTemplateAdapter
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -5,12 +5,12 @@ import app.graphql.adapters.ViewerAdapter2
 import app.model3.ResourceType
 import app.model3.StationStatus
 import app.model3.StationType
-import apollo.api.a_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each cursor pages one connection and defaults to t_2.a_2 (absent), which requests the first
@@ -18,11 +18,11 @@ import wa.e_2
  * facility.
  */
 data class FetchUserResourcesQuery(
-    val cursorFacilities: t_2<String?> = t_2.a_2,
-    val cursorStores: t_2<String?> = t_2.a_2,
-    val cursorAssignedRoles: t_2<String?> = t_2.a_2,
-    val cursorStations: t_2<String?> = t_2.a_2
-) : u_2<FetchUserResourcesQuery.Data> {
+    val cursorFacilities: Optional<String?> = Optional.Absent,
+    val cursorStores: Optional<String?> = Optional.Absent,
+    val cursorAssignedRoles: Optional<String?> = Optional.Absent,
+    val cursorStations: Optional<String?> = Optional.Absent
+) : Query<FetchUserResourcesQuery.Data> {
   // Operation id
   override fun a(): String =
       "cdae45b2b9d9f36b08998034702fc652f7bddbea1a736280846e8ed45da393e1"
@@ -36,16 +36,16 @@ data class FetchUserResourcesQuery(
    */
   override fun name(): String = "fetchUserResources"
 
-  override fun adapter(): a_2<Data> = r_2(ViewerAdapter2, false)
+  override fun adapter(): Adapter<Data> = ObjectAdapter(ViewerAdapter2, false)
 
   // Serializes the query variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PaginationCursorsAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val viewer: Viewer
-  ) : u_2.a_2 {
+  ) : Query.Data {
     data class Viewer(
       val permittedFacilities: PermittedFacilities?,
       val assignedRoles: AssignedRoles?

@@ -4,7 +4,7 @@ import app.graphql.adapters.FinishMenuTemplateEntityPhotoUploadsMutationAdapter
 import app.model3.FileType
 import app.model3.FinishMenuTemplateEntityPhotoUploadsInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

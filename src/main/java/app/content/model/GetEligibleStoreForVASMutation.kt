@@ -3,10 +3,10 @@ package app.content.model
 import app.graphql.adapters.EligibleStoreForVASQueryAdapter
 import app.graphql.inputs.InputAdapters
 import app.model3.EligibleStoreForVASInput
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Mutation
-import apollo.api.ObjectAdapter
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.obj
 import java.io.IOException
 

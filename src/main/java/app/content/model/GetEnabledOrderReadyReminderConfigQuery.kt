@@ -3,14 +3,14 @@ package app.content.model
 import app.adapters.InputAdapters
 import app.graphql.adapters.OrderReadyReminderConfigAdapter
 import app.model3.GetEnabledOrderReadyReminderConfigInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class GetEnabledOrderReadyReminderConfigQuery(
     val input: GetEnabledOrderReadyReminderConfigInput
-): u_2<GetEnabledOrderReadyReminderConfigQuery.Data> {
+): Query<GetEnabledOrderReadyReminderConfigQuery.Data> {
     override fun name(): String = "getEnabledOrderReadyReminderConfig"
     override fun a(): String = "2ef3a6dde52c95c83ddebf6033e86ec04a16ce7753ceaf43250c0629f8c43953"
     /**
@@ -18,20 +18,20 @@ data class GetEnabledOrderReadyReminderConfigQuery(
      * there.
      */
     override fun c(): String = "query getEnabledOrderReadyReminderConfig(\$input: GetEnabledOrderReadyReminderConfigInput!) { getEnabledOrderReadyReminderConfig(input: \$input) { edges { enabled defaultPrepTimeInMins checkSkippedOrders elemeAutoMarkReady } } }"
-    override fun adapter(): r_2<Data> = r_2(OrderReadyReminderConfigAdapter, false)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(OrderReadyReminderConfigAdapter, false)
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name has to match the $input variable declared in c().
-        writer.C0("input")
+        writer.name("input")
         val adapter = InputAdapters.getEnabledOrderReadyReminderConfigInputAdapter
         // The adapter's output must be written between l() and r().
-        writer.l()
-        adapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        adapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     data class Data(
         val getEnabledOrderReadyReminderConfig: GetEnabledOrderReadyReminderConfig
-    ): u_2.a_2 {
+    ): Query.Data {
         data class GetEnabledOrderReadyReminderConfig(
             val edges: List<Edge>?
         ) {

@@ -4,18 +4,18 @@ import app.graphql.adapters.EntitlementsAdapter
 import app.graphql.adapter.EntitlementQueryInputAdapter
 import app.model3.EntitlementEntityType
 import app.model3.FeatureEntitlementsQueryInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 data class GetEntitlementsQuery(
     val input: FeatureEntitlementsQueryInput
-) : u_2<GetEntitlementsQuery.Data> {
+) : Query<GetEntitlementsQuery.Data> {
     data class Data(
         val entitlements: Entitlements
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class Entitlements(
             val featureEntitlementsForEntityFamilies: List<FeatureEntitlementsForEntityFamily>
         ) {
@@ -61,8 +61,8 @@ data class GetEntitlementsQuery(
         return "query GetEntitlements(\$input: FeatureEntitlementsQueryInput!) { entitlements: featureEntitlements(input: \$input) { featureEntitlementsForEntityFamilies { entityFamily { targetEntity { entityId entityType } relatedEntities { entityId entityType } } featureEntitlements { feature isEntitled entitledDays } } } }"
     }
 
-    override fun adapter(): r_2<Data> {
-        return r_2(
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(
             EntitlementsAdapter,
             false
         )
@@ -70,14 +70,14 @@ data class GetEntitlementsQuery(
 
     @Throws(IOException::class)
     override fun b(
-        writer: e_2,
-        customScalarAdapters: i_2
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The key "input" matches the $input variable declared in the query text.
-        writer.C0("input")
-        writer.l()
-        EntitlementQueryInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.name("input")
+        writer.beginObject()
+        EntitlementQueryInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     override fun name(): String {

@@ -4,19 +4,20 @@ import app.graphql.adapters.MenuOperationsAdapter
 import app.model3.CompletionCode
 import app.model3.MenuAction
 import app.model3.MenuOperationStatus
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
+import com.apollographql.apollo3.api.list
 
 /**
  * workflowIds is compared as a list, so the same ids in another order give an unequal query.
  */
 data class GetMenuOperationsByWorkflowIdsQuery(
     val workflowIds: List<String>
-) : u_2<GetMenuOperationsByWorkflowIdsQuery.Data> {
+) : Query<GetMenuOperationsByWorkflowIdsQuery.Data> {
     // Operation id (hash of the query document)
     override fun a(): String = "00601262b08c970bdaf4f97c32e9e22f75cc80143ca45eda36f4e4d4d2873b2a"
     
@@ -31,21 +32,21 @@ data class GetMenuOperationsByWorkflowIdsQuery(
         return "GetMenuOperationsByWorkflowIds"
     }
     
-    override fun adapter(): r_2<Data> {
-        return r_2(MenuOperationsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> {
+        return ObjectAdapter(MenuOperationsAdapter, false)
     }
     
     // Writes the operation variables; the ids are written as a list of strings
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("workflowIds")
-        c_2.a(c_2.a)
-            .b(writer, customScalarAdapters, workflowIds)
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("workflowIds")
+        Adapters.StringAdapter.list()
+            .toJson(writer, customScalarAdapters, workflowIds)
     }
     
     data class Data(
         val menuOperationsByWorkflowIds: MenuOperationsByWorkflowIds
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class MenuOperationsByWorkflowIds(
             val edges: List<Edge>,
             val pageInfo: PageInfo

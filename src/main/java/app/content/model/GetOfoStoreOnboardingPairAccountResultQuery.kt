@@ -6,10 +6,10 @@ import app.model3.AccountPairingResult
 import app.model3.AccountPairingResultCode
 import app.model3.OfoStoreOnboardingPairAccountResultInput
 import java.net.URL
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document selects only result, resultCode and oAuthInfo.url, so these classes hold nothing
@@ -17,7 +17,7 @@ import wa.e_2
  */
 data class GetOfoStoreOnboardingPairAccountResultQuery(
   val input: OfoStoreOnboardingPairAccountResultInput
-) : u_2<
+) : Query<
     GetOfoStoreOnboardingPairAccountResultQuery.Data
 > {
   // Identifier of this operation
@@ -30,21 +30,21 @@ data class GetOfoStoreOnboardingPairAccountResultQuery(
   override fun c(): String =
       "query GetOfoStoreOnboardingPairAccountResult(${'$'}input: OfoStoreOnboardingPairAccountResultInput!) { ofoStoreOnboardingPairAccountResult(input: ${'$'}input) { result resultCode oAuthInfo { url } } }"
 
-  override fun adapter(): r_2<Data> =
-      r_2(GetOfoStoreOnboardingPairAccountResultQueryAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      ObjectAdapter(GetOfoStoreOnboardingPairAccountResultQueryAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document, which is declared non-null.
-    writer.C0("input")
-    writer.l()
-    OfoStoreOnboardingPairAccountResultInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    writer.name("input")
+    writer.beginObject()
+    OfoStoreOnboardingPairAccountResultInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
 
   data class Data(
     val ofoStoreOnboardingPairAccountResult: OfoStoreOnboardingPairAccountResult
-  ) : u_2.a_2 {
+  ) : Query.Data {
     /**
      * result and resultCode are always present. oAuthInfo may be null, and so may its url, so both
      * levels need null checks before use.

@@ -4,12 +4,12 @@ import app.graphql.adapters.OfoStoreOnboardingResultAdapter
 import app.graphql.adapter.WorkflowIdsInputAdapter
 import app.model3.OfoStoreOnboardingResultInput
 import java.io.IOException
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
-data class GetOfoStoreOnboardingResultQuery(val input: OfoStoreOnboardingResultInput) : u_2<GetOfoStoreOnboardingResultQuery.Data> {
+data class GetOfoStoreOnboardingResultQuery(val input: OfoStoreOnboardingResultInput) : Query<GetOfoStoreOnboardingResultQuery.Data> {
 	override fun a() = "3b94bb3340236e0c4c4af3ed7ffce0350480ba0c1bbdf620a3ebf9551de1a976"
 
 	/**
@@ -22,19 +22,19 @@ data class GetOfoStoreOnboardingResultQuery(val input: OfoStoreOnboardingResultI
 	override fun name() = "GetOfoStoreOnboardingResult"
 
 	// Non-buffered object adapter around the response adapter
-	override fun adapter() = r_2(OfoStoreOnboardingResultAdapter, false)
+	override fun adapter() = ObjectAdapter(OfoStoreOnboardingResultAdapter, false)
 
 	@Throws(IOException::class)
-	override fun b(writer: e_2, customScalarAdapters: i_2) {
+	override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
 		// This key must equal the variable name declared in the operation text.
-		writer.C0("input")
+		writer.name("input")
 		// The input is written as a JSON object
-		writer.l()
-		WorkflowIdsInputAdapter.l(writer, customScalarAdapters, input)
-		writer.r()
+		writer.beginObject()
+		WorkflowIdsInputAdapter.toJson(writer, customScalarAdapters, input)
+		writer.endObject()
 	}
 
-	data class Data(val ofoStoreOnboardingResult: OfoStoreOnboardingResult) : u_2.a_2 {
+	data class Data(val ofoStoreOnboardingResult: OfoStoreOnboardingResult) : Query.Data {
 		/**
 		 * Callers must handle a null errorMessage and storeLink, and also a null store and
 		 * facilityV2 deeper down, even when succeed is true.

@@ -7,8 +7,8 @@ import app.model3.PaymentHistoryByFacilityIdInput
 import app.model3.PaymentMethodType2
 import app.model3.PaymentNamespace
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter

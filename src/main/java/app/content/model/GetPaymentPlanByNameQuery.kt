@@ -5,10 +5,10 @@ import app.graphql.adapters.PaymentPlanAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import app.model3.PlanByNameInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for one payment plan by name. The nested Data classes follow the selection set in the
@@ -16,20 +16,20 @@ import wa.e_2
  */
 data class GetPaymentPlanByNameQuery(
   val input: PlanByNameInput
-) : u_2<GetPaymentPlanByNameQuery.Data> {
+) : Query<GetPaymentPlanByNameQuery.Data> {
   // Operation id
   override fun a(): String = "14fdfdb58a763468dd6b3e753df736e4f51940865760835ce23dcc948f3cc601"
 
-  override fun adapter(): r_2<Data> = r_2(PaymentPlanAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PaymentPlanAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
-      writer.C0("input")
-      writer.l()
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+      writer.name("input")
+      writer.beginObject()
       // The whole PlanByNameInput goes through PlanEntityInputAdapter rather than being written
       // field by field.
-      PlanEntityInputAdapter.l(writer, customScalarAdapters, input)
-      writer.r()
+      PlanEntityInputAdapter.toJson(writer, customScalarAdapters, input)
+      writer.endObject()
   }
 
   // GraphQL document of the query
@@ -39,7 +39,7 @@ data class GetPaymentPlanByNameQuery(
 
   data class Data(
     val paymentPlan: PaymentPlan?
-  ) : u_2.a_2 {
+  ) : Query.Data {
     /**
      * Named after the alias paymentPlan in the document, not the schema field planByName. plan is
      * requested only inside the PlanByNameResponse fragment.

@@ -3,29 +3,29 @@ package app.content.model
 import app.graphql.adapters.PopupsAdapter
 import app.graphql.adapters.StoreFilterAdapter
 import app.model3.OccurrenceType
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.net.URL
 
 /**
  * Every filter defaults to t_2.a_2, so the query can be built with any subset of filters.
  */
 data class GetPopupItemsQuery(
-    val organizationId: t_2<String> = t_2.a_2,
-    val facilityId: t_2<String> = t_2.a_2,
-    val storeIds: t_2<List<String>> = t_2.a_2
-) : u_2<GetPopupItemsQuery.Data> {
+    val organizationId: Optional<String> = Optional.Absent,
+    val facilityId: Optional<String> = Optional.Absent,
+    val storeIds: Optional<List<String>> = Optional.Absent
+) : Query<GetPopupItemsQuery.Data> {
 
     override fun a(): String = OPERATION_ID
 
-    override fun adapter(): r_2<Data> = r_2(PopupsAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PopupsAdapter, false)
 
     override fun name(): String = OPERATION_NAME
 
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable names written here must match $organizationId, $facilityId and $storeIds
         // declared in OPERATION_DOCUMENT.
         StoreFilterAdapter.writeVariables(writer, customScalarAdapters, this)
@@ -35,7 +35,7 @@ data class GetPopupItemsQuery(
 
     data class Data(
         val popups: Popups
-    ) : u_2.a_2 {
+    ) : Query.Data {
 
         data class Popups(
             val popupItems: List<PopupItem>

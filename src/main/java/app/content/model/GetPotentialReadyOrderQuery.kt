@@ -5,17 +5,17 @@ import app.graphql.adapters.PotentialReadyOrderAdapter
 import app.model3.GetPotentialReadyOrderInput
 import app.model3.PotentialReadyOrderType
 import java.io.IOException
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * input is non-null to match the required GetPotentialReadyOrderInput! in c(), so b() always
  * writes it.
  */
 data class GetPotentialReadyOrderQuery(val input: GetPotentialReadyOrderInput) :
-    u_2<GetPotentialReadyOrderQuery.Data> {
+    Query<GetPotentialReadyOrderQuery.Data> {
     // Operation id
     override fun a(): String = "fd9e47e07d5a9d6f12c8ba698f5d2f8f544e7c97eea43f55e581547d0ecda142"
 
@@ -25,19 +25,19 @@ data class GetPotentialReadyOrderQuery(val input: GetPotentialReadyOrderInput) :
 
     override fun name(): String = "getPotentialReadyOrder"
 
-    override fun adapter(): r_2<Data> = r_2(PotentialReadyOrderAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PotentialReadyOrderAdapter, false)
 
     // Writes the input variable as a JSON object
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("input")
-        writer.l()
-        EntityTimeRangeInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        writer.beginObject()
+        EntityTimeRangeInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
 
-    data class Data(val getPotentialReadyOrder: GetPotentialReadyOrder) : u_2.a_2 {
+    data class Data(val getPotentialReadyOrder: GetPotentialReadyOrder) : Query.Data {
 
         data class GetPotentialReadyOrder(val edges: List<Edge>?) {
 

@@ -4,7 +4,7 @@ import app.graphql.adapter.OrganizationWorkflowInputAdapter
 import app.graphql.adapters.SuggestedResourcesAdapter
 import app.model3.SuggestedResourcesInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -4,15 +4,15 @@ import app.graphql.adapter.ConsistencyInputAdapter
 import app.graphql.adapters.OrganizationByIdAdapter
 import app.model3.OrganizationByIdInput
 import java.io.IOException
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Query reading an organization's brands together with their menu templates. */
 data class GetTemplateMenusForOrganizationQuery(
     val input: OrganizationByIdInput,
-) : u_2<GetTemplateMenusForOrganizationQuery.Data> {
+) : Query<GetTemplateMenusForOrganizationQuery.Data> {
 
     /**
      * These nested classes mirror the selection set in the document field for field. Change both
@@ -20,7 +20,7 @@ data class GetTemplateMenusForOrganizationQuery(
      */
     data class Data(
         val organizationById: OrganizationById?,
-    ) : u_2.a_2 {
+    ) : Query.Data {
 
         data class OrganizationById(
             val id: String,
@@ -67,15 +67,15 @@ data class GetTemplateMenusForOrganizationQuery(
 
     override fun name(): String = "GetTemplateMenusForOrganization"
 
-    override fun adapter(): r_2<Data> =
-        r_2(OrganizationByIdAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(OrganizationByIdAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("input")
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
         // the input is written as a JSON object
-        writer.l()
-        ConsistencyInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        ConsistencyInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 }

@@ -1,16 +1,18 @@
 package app.content.model
 
 import app.graphql.adapters.TodosAdapter
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import apollo.api.u_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
 import app.model3.TodoActionType
 import app.model3.TodoCategory
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import java.net.URL
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * With the default t_2.a_2, b() leaves storeIds out of the variables. Only a t_2.c_2 value gets
@@ -18,26 +20,26 @@ import java.net.URL
  */
 data class GetToDoTasksQuery(
     val facilityId: String,
-    val storeIds: t_2<List<String?>?> = t_2.a_2,
-) : u_2<GetToDoTasksQuery.Data> {
+    val storeIds: Optional<List<String?>?> = Optional.Absent,
+) : Query<GetToDoTasksQuery.Data> {
     // Operation id
     override fun a(): String {
         return "5b2b85681fed5df1b69fdcd0ddfdcc7deaf179b9146376c3441e8d938612be37"
     }
 
-    override fun adapter(): r_2<Data> = r_2(TodosAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(TodosAdapter, false)
 
     // Writes the variables; storeIds is only written when present
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("facilityId")
-        c_2.a.l(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
-        val `$storeIds`: t_2<List<String?>?> = this@GetToDoTasksQuery.storeIds
-        if (`$storeIds` is t_2.c_2) {
-            writer.C0("storeIds")
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("facilityId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
+        val `$storeIds`: Optional<List<String?>?> = this@GetToDoTasksQuery.storeIds
+        if (`$storeIds` is Optional.Present) {
+            writer.name("storeIds")
             // The nested adapters follow the declared type List<String?>?, which matches [String]
             // in the document. Both the list and its items may be null.
-            c_2.c(c_2.b(c_2.a(c_2.e))).c(writer,
+            c_2.b(Adapters.NullableStringAdapter.list()).present().toJson(writer,
                     customScalarAdapters, `$storeIds`)
         }
     }
@@ -55,7 +57,7 @@ data class GetToDoTasksQuery(
 
     data class Data(
         val todos: Todos,
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class Todos(
             val todoItems: List<TodoItem?>,
         ) {

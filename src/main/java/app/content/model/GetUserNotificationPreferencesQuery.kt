@@ -7,7 +7,7 @@ import app.model3.UserNotificationPreferencesInput
 
 data class GetUserNotificationPreferencesQuery(
     val input: UserNotificationPreferencesInput
-) : sa.u_2<GetUserNotificationPreferencesQuery.Data> {
+) : com.apollographql.apollo3.api.Query<GetUserNotificationPreferencesQuery.Data> {
 
     override fun c(): String {
         // Subscription data is only selected inside the fragment on UserNotificationPreferences.
@@ -24,22 +24,22 @@ data class GetUserNotificationPreferencesQuery(
         return "GetUserNotificationPreferences"
     }
 
-    override fun adapter(): sa.a_2<Data> {
-        return sa.r_2(UserNotificationPreferencesAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return com.apollographql.apollo3.api.ObjectAdapter(UserNotificationPreferencesAdapter, false)
     }
 
-    override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // This key must stay "input" to match $input in c(). ChannelInputAdapter writes the fields
         // of the object beneath it.
-        writer.C0("input")
-        writer.l()
-        ChannelInputAdapter.instance.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.name("input")
+        writer.beginObject()
+        ChannelInputAdapter.instance.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     data class Data(
         val userNotificationPreferences: UserNotificationPreferencesType
-    ) : sa.u_2.a_2 {
+    ) : com.apollographql.apollo3.api.Query.Data {
 
         /**
          * Callers must handle the Other case, which carries no subscriptions.

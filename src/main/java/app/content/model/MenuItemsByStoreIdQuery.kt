@@ -5,7 +5,7 @@ import app.graphql.adapters.MenuItemsByStoreIdAdapter
 import app.model3.MenuEntityType
 import app.model3.MenuFulfillmentMode
 import app.model3.MenuItemsByStoreIdInput
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter

@@ -5,13 +5,13 @@ import app.graphql.adapters.PlansByProductAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import app.model3.PlansByProductInput
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
 import java.time.ZonedDateTime
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 
-data class PlansByProductQuery(val input: PlansByProductInput) : u_2<PlansByProductQuery.Data> {
+data class PlansByProductQuery(val input: PlansByProductInput) : Query<PlansByProductQuery.Data> {
     /**
      * The ${'$'} escape emits a literal dollar sign, so $input reaches the server as a GraphQL
      * variable rather than being interpolated by Kotlin. Every field selected here must match a
@@ -25,17 +25,17 @@ data class PlansByProductQuery(val input: PlansByProductInput) : u_2<PlansByProd
     override fun a(): String = "80e6e40d57f8275a762058bd034df527eaa679b598d1ddb260263025c6093f49"
 
     // Writes the query variables: "input" as a nested object
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key "input" must match the $input variable declared in the query text.
-        writer.C0("input")
-        writer.l()
-        ProductInputAdapter2.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.name("input")
+        writer.beginObject()
+        ProductInputAdapter2.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
-    override fun adapter(): r_2<Data> = r_2(PlansByProductAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PlansByProductAdapter, false)
 
-    data class Data(val plansByProduct: PlansByProduct?) : u_2.a_2 {
+    data class Data(val plansByProduct: PlansByProduct?) : Query.Data {
 
         data class PlansByProduct(val plans: List<Plan>) {
 

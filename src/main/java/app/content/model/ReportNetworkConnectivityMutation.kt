@@ -4,7 +4,7 @@ import app.graphql.adapter.DeviceInfoInputAdapter
 import app.graphql.adapters.ReportNetworkConnectivityAdapter
 import app.model3.ReportNetworkConnectivityInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj

@@ -3,14 +3,14 @@ package app.content.model
 import app.graphql.adapter.SuggestResourcesInputAdapter
 import app.graphql.adapters.SignalSuggestedResourcesAcceptanceMutationAdapter
 import app.model3.SignalSuggestedResourcesAcceptanceInput
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class SignalSuggestedResourcesAcceptanceMutation(
     val input: SignalSuggestedResourcesAcceptanceInput
-): p_2<SignalSuggestedResourcesAcceptanceMutation.Data> {
+): Mutation<SignalSuggestedResourcesAcceptanceMutation.Data> {
     override fun a(): String =
         "ea132169965d13090f2d9fa0a90506f45a978e8f110cc0f8527e074260fec3cd"
 
@@ -23,22 +23,22 @@ data class SignalSuggestedResourcesAcceptanceMutation(
     override fun name(): String =
         "SignalSuggestedResourcesAcceptance"
 
-    override fun adapter(): r_2<Data> =
-        r_2(SignalSuggestedResourcesAcceptanceMutationAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(SignalSuggestedResourcesAcceptanceMutationAdapter, false)
 
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This name has to match the $input variable declared in c().
-        writer.C0("input")
+        writer.name("input")
         val adapter = SuggestResourcesInputAdapter
         // The adapter's output must be written between l() and r().
-        writer.l()
-        adapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        adapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     data class Data(
         val signalSuggestedResourcesAcceptance: SignalSuggestedResourcesAcceptance
-    ): p_2.a_2 {
+    ): Mutation.Data {
         data class SignalSuggestedResourcesAcceptance(
             val success: Boolean
         )

@@ -3,10 +3,10 @@ package app.content.model
 import app.graphql.adapters.StartFmsOfoStoreOnboardWorkflowMutationAdapter
 import app.graphql.fms.FmsOfoStoreOnboardingInputAdapter
 import app.model3.FmsOfoStoreOnboardingInput
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Starts the onboarding workflow and returns only the new workflow's workflowId. Any other result
@@ -14,7 +14,7 @@ import wa.e_2
  */
 data class StartFmsOfoStoreOnboardWorkflowMutation(
   val input: FmsOfoStoreOnboardingInput
-) : p_2<StartFmsOfoStoreOnboardWorkflowMutation.Data> {
+) : Mutation<StartFmsOfoStoreOnboardWorkflowMutation.Data> {
   // Identifier of this operation
   override fun a(): String =
       "84f34e8e47a54bea1eb42ded57ead6699a7c34f07bf0de15954a07d8238dc2d3"
@@ -28,21 +28,21 @@ data class StartFmsOfoStoreOnboardWorkflowMutation(
   override fun c(): String =
       "mutation StartFmsOfoStoreOnboardWorkflow(${'$'}input: FmsOfoStoreOnboardingInput!) { startFmsOfoStoreOnboardingWorkflow(input: ${'$'}input) { workflowId } }"
 
-  override fun adapter(): r_2<Data> = r_2(StartFmsOfoStoreOnboardWorkflowMutationAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(StartFmsOfoStoreOnboardWorkflowMutationAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document. Renaming either side alone
     // leaves the variable unbound.
-    writer.C0("input")
-    writer.l()
-    FmsOfoStoreOnboardingInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    writer.name("input")
+    writer.beginObject()
+    FmsOfoStoreOnboardingInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
 
   data class Data(
     val startFmsOfoStoreOnboardingWorkflow: StartFmsOfoStoreOnboardingWorkflow
-  ) : p_2.a_2 {
+  ) : Mutation.Data {
     /**
      * workflowId is non-null in Kotlin, so a response without it cannot be built into this class.
      */

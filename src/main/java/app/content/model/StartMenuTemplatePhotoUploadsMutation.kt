@@ -3,10 +3,10 @@ package app.content.model
 import app.graphql.adapter.DeliveryInputsAdapter
 import app.graphql.adapters.StartMenuTemplatePhotoUploadsMutationAdapter
 import app.model3.StartMenuPhotoUploadsInput
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Requests upload slots for menu photos. The response lists one fileId and photoUploadUrl per
@@ -14,7 +14,7 @@ import wa.e_2
  */
 data class StartMenuTemplatePhotoUploadsMutation(
   val input: StartMenuPhotoUploadsInput
-) : p_2<StartMenuTemplatePhotoUploadsMutation.Data> {
+) : Mutation<StartMenuTemplatePhotoUploadsMutation.Data> {
   // Identifier of this operation
   override fun a(): String =
       "1ec292e2d5d132c9f3b24c18d95178f4068bbc3a567a133b41c3b724c897461f"
@@ -25,21 +25,21 @@ data class StartMenuTemplatePhotoUploadsMutation(
   override fun c(): String =
       "mutation StartMenuTemplatePhotoUploads(${'$'}input: StartMenuPhotoUploadsInput!) { startMenuTemplatePhotoUploads(input: ${'$'}input) { responses { fileId photoUploadUrl } } }"
 
-  override fun adapter(): r_2<Data> =
-      r_2(StartMenuTemplatePhotoUploadsMutationAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> =
+      ObjectAdapter(StartMenuTemplatePhotoUploadsMutationAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document, which is declared non-null.
-    writer.C0("input")
-    writer.l()
-    DeliveryInputsAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    writer.name("input")
+    writer.beginObject()
+    DeliveryInputsAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
 
   data class Data(
     val startMenuTemplatePhotoUploads: StartMenuTemplatePhotoUploads
-  ) : p_2.a_2 {
+  ) : Mutation.Data {
     data class StartMenuTemplatePhotoUploads(
       val responses: List<Response>
     ) {

@@ -4,7 +4,7 @@ import app.graphql.adapter.StoreAccountInputAdapter
 import app.graphql.adapters.StartReAuthWorkflowAdapter
 import app.model3.OfoStoreReAuthInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

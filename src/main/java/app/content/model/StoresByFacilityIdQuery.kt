@@ -3,32 +3,32 @@ package app.content.model
 import app.graphql.adapters.FacilityByIdAdapter
 import app.model3.AccountConnectionState
 import app.model3.FacilityByIdInput
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Loads a facility with its stores and the connection stats of each store link.
  */
 data class StoresByFacilityIdQuery(
   val input: FacilityByIdInput
-) : u_2<StoresByFacilityIdQuery.Data> {
+) : Query<StoresByFacilityIdQuery.Data> {
   // Operation id
   override fun a(): String = "5056f853be9883eeb1744972a99ed51187603234bcf1be8e8b78798c73d748a1"
 
-  override fun adapter(): r_2<Data> = r_2(FacilityByIdAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(FacilityByIdAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: e_2, customScalarAdapters: i_2) {
-      writer.C0("input")
-      writer.l()
+  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+      writer.name("input")
+      writer.beginObject()
       // facilityId is nested under input, and it is the only field of FacilityByIdInput written
       // here.
-      writer.C0("facilityId")
-      c_2.a.l(writer, customScalarAdapters, input.facilityId)
-      writer.r()
+      writer.name("facilityId")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.facilityId)
+      writer.endObject()
   }
 
   // GraphQL document of the query
@@ -42,7 +42,7 @@ data class StoresByFacilityIdQuery(
    */
   data class Data(
     val facilityById: FacilityById?
-  ) : u_2.a_2 {
+  ) : Query.Data {
     data class FacilityById(
       val id: String,
       val name: String,

@@ -6,19 +6,20 @@ import app.model3.ProductAccessStatus
 import app.model3.QueryLutrahubProductAccessInput
 import java.io.IOException
 import java.time.ZonedDateTime
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * input defaults to t_2.a_2, and b() writes the variable only for a t_2.c_2, so a default instance
  * sends the query with no input at all.
  */
-data class SubscriptionsQuery(val input: t_2<QueryLutrahubProductAccessInput?> = t_2.a_2) :
-    u_2<SubscriptionsQuery.Data> {
+data class SubscriptionsQuery(val input: Optional<QueryLutrahubProductAccessInput?> = Optional.Absent) :
+    Query<SubscriptionsQuery.Data> {
     // Operation id
     override fun a(): String = "105ab422055465cc9f054737498d6543c6179cee78bf10c2a3b1d793267f802c"
 
@@ -28,15 +29,15 @@ data class SubscriptionsQuery(val input: t_2<QueryLutrahubProductAccessInput?> =
 
     override fun name(): String = "subscriptions"
 
-    override fun adapter(): r_2<Data> = r_2(ProductAccessQueryAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(ProductAccessQueryAdapter, false)
 
     // Writes the query variables; the input is only written when present
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        if (input is t_2.c_2) {
-            writer.C0("input")
-            c_2.c(c_2.b(r_2(ScopeInputAdapter, false)))
-                .c(writer, customScalarAdapters, input)
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        if (input is Optional.Present) {
+            writer.name("input")
+            c_2.b(ObjectAdapter(ScopeInputAdapter, false)).present()
+                .toJson(writer, customScalarAdapters, input)
         }
     }
 
@@ -44,7 +45,7 @@ data class SubscriptionsQuery(val input: t_2<QueryLutrahubProductAccessInput?> =
      * These classes follow the selection set in c() field for field. Adding or dropping a field
      * there means changing them and the adapter together.
      */
-    data class Data(val lutrahubProductAccess: LutrahubProductAccess) : u_2.a_2 {
+    data class Data(val lutrahubProductAccess: LutrahubProductAccess) : Query.Data {
 
         data class LutrahubProductAccess(
             val productAccess: List<ProductAccess>,

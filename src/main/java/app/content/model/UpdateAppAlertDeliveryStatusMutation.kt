@@ -4,7 +4,7 @@ import app.graphql.adapter.DeviceInputAdapter
 import app.graphql.adapters.AppAlertDeliveryStatusMutationAdapter
 import app.model3.UpdateAppAlertDeliveryStatusInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -5,7 +5,7 @@ import app.graphql.adapters.UpdateAppMessagesAdapter
 import app.model3.CommsAppMessageState
 import app.model3.UpdateAppMessagesInput
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter

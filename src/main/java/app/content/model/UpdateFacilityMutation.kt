@@ -4,15 +4,15 @@ import app.graphql.adapter.LocationInputAdapter
 import app.graphql.adapters.UpdateFacilityMutationAdapter
 import app.model3.UpdateFacilityInput
 import java.io.IOException
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Mutation that updates a facility and returns its id. */
 data class UpdateFacilityMutation(
     val input: UpdateFacilityInput,
-) : p_2<UpdateFacilityMutation.Data> {
+) : Mutation<UpdateFacilityMutation.Data> {
 
     /**
      * Both levels are nullable, so a call that succeeds can still return no facility id. Callers
@@ -20,7 +20,7 @@ data class UpdateFacilityMutation(
      */
     data class Data(
         val updateFacility: UpdateFacility?,
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         data class UpdateFacility(val facility: Facility?) {
             data class Facility(val id: String)
         }
@@ -36,16 +36,16 @@ data class UpdateFacilityMutation(
 
     override fun name(): String = "UpdateFacility"
 
-    override fun adapter(): r_2<Data> =
-        r_2(UpdateFacilityMutationAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(UpdateFacilityMutationAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must match the $input variable declared in the document string above.
-        writer.C0("input")
+        writer.name("input")
         // the input is written as a JSON object
-        writer.l()
-        LocationInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        LocationInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 }

@@ -4,17 +4,17 @@ import app.graphql.adapter.TemplateEntitiesInputAdapter
 import app.graphql.adapters.UpdateMenuTemplateEntitiesAdapter
 import app.model3.UpdateMenuTemplateEntitiesInput
 import java.io.IOException
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Mutation that updates a menu template's entities and returns their ids. */
 data class UpdateTemplateEntitiesMutation(
     val templateId: String,
     val input: UpdateMenuTemplateEntitiesInput,
-) : p_2<UpdateTemplateEntitiesMutation.Data> {
+) : Mutation<UpdateTemplateEntitiesMutation.Data> {
 
     /**
      * Unlike the facility update, this result is non-null, so a reply without it cannot be
@@ -22,7 +22,7 @@ data class UpdateTemplateEntitiesMutation(
      */
     data class Data(
         val updateMenuTemplateEntities: UpdateMenuTemplateEntities,
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         /**
          * The list is non-null but may be empty. It carries only ids, so any other entity data
          * needs a separate read.
@@ -41,19 +41,19 @@ data class UpdateTemplateEntitiesMutation(
 
     override fun name(): String = "UpdateTemplateEntities"
 
-    override fun adapter(): r_2<Data> =
-        r_2(UpdateMenuTemplateEntitiesAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(UpdateMenuTemplateEntitiesAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The keys must match the $templateId and $input variables in the document. templateId is
         // written as a bare string, while the input is nested as an object.
-        writer.C0("templateId")
-        c_2.a.l(writer, customScalarAdapters, templateId)
-        writer.C0("input")
+        writer.name("templateId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, templateId)
+        writer.name("input")
         // the input is written as a JSON object
-        writer.l()
-        TemplateEntitiesInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.beginObject()
+        TemplateEntitiesInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 }

@@ -2,12 +2,12 @@ package app.content.model
 
 import app.graphql.adapters.UpdateUserNotificationPreferencesAdapter
 import app.graphql.adapter.SubscriptionConfigAdapter
-import apollo.api.i_2
-import apollo.api.p_2
-import apollo.api.r_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.CommsChannel
 import app.model3.UpdateUserNotificationPreferencesInput
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 
 /**
@@ -15,22 +15,22 @@ import java.io.IOException
  */
 data class UpdateUserNotificationPreferencesMutation(
     val input: UpdateUserNotificationPreferencesInput,
-) : p_2<UpdateUserNotificationPreferencesMutation.Data> {
+) : Mutation<UpdateUserNotificationPreferencesMutation.Data> {
     // Operation id
     override fun a(): String {
         return "0eab7448a73611209181940dad3f3e77832122804ec67cbcfb791558b558df7f"
     }
 
-    override fun adapter(): r_2<Data> = r_2(UpdateUserNotificationPreferencesAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(UpdateUserNotificationPreferencesAdapter, false)
 
     // Writes the variables; the input is wrapped in its own JSON object
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("input")
-        writer.l()
-        SubscriptionConfigAdapter.l(writer, customScalarAdapters, this@UpdateUserNotificationPreferencesMutation.input)
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
+        writer.beginObject()
+        SubscriptionConfigAdapter.toJson(writer, customScalarAdapters, this@UpdateUserNotificationPreferencesMutation.input)
         // The l() and r() calls bracket the adapter call and must stay paired.
-        writer.r()
+        writer.endObject()
     }
 
     // Operation document
@@ -46,7 +46,7 @@ data class UpdateUserNotificationPreferencesMutation(
 
     data class Data(
         val updateUserNotificationPreferences: UpdateUserNotificationPreferencesResult,
-    ) : p_2.a_2 {
+    ) : Mutation.Data {
         sealed interface UpdateUserNotificationPreferencesResult
 
         data class UserNotificationPreferencesUpdateUserNotificationPreferences(

@@ -13,14 +13,14 @@ import app.model3.UpsertOrganizationSkusInput
  * has a default of empty lists or empty input objects.
  */
 data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
-    val upsertOrganizationSkusInput: sa.t_2<UpsertOrganizationSkusInput> = sa.t_2.a_2,
+    val upsertOrganizationSkusInput: com.apollographql.apollo3.api.Optional<UpsertOrganizationSkusInput> = com.apollographql.apollo3.api.Optional.Absent,
     val templateId: String,
-    val createMenuTemplateEntitiesInput: sa.t_2<CreateMenuTemplateEntitiesInput> = sa.t_2.a_2,
-    val updateMenuTemplateEntitiesInput: sa.t_2<UpdateMenuTemplateEntitiesInput> = sa.t_2.a_2,
-    val templateEntityIdsToDelete: sa.t_2<List<String>> = sa.t_2.a_2,
-    val createMenuTemplateEntityStoreConfigurationsInput: sa.t_2<CreateMenuTemplateEntityStoreConfigurationsInput> = sa.t_2.a_2,
-    val updateMenuTemplateEntityStoreConfigurationsInput: sa.t_2<UpdateMenuTemplateEntityStoreConfigurationsInput> = sa.t_2.a_2
-) : sa.p_2<UpsertMenuTemplateEntityAndStoreConfigurationsMutation.Data> {
+    val createMenuTemplateEntitiesInput: com.apollographql.apollo3.api.Optional<CreateMenuTemplateEntitiesInput> = com.apollographql.apollo3.api.Optional.Absent,
+    val updateMenuTemplateEntitiesInput: com.apollographql.apollo3.api.Optional<UpdateMenuTemplateEntitiesInput> = com.apollographql.apollo3.api.Optional.Absent,
+    val templateEntityIdsToDelete: com.apollographql.apollo3.api.Optional<List<String>> = com.apollographql.apollo3.api.Optional.Absent,
+    val createMenuTemplateEntityStoreConfigurationsInput: com.apollographql.apollo3.api.Optional<CreateMenuTemplateEntityStoreConfigurationsInput> = com.apollographql.apollo3.api.Optional.Absent,
+    val updateMenuTemplateEntityStoreConfigurationsInput: com.apollographql.apollo3.api.Optional<UpdateMenuTemplateEntityStoreConfigurationsInput> = com.apollographql.apollo3.api.Optional.Absent
+) : com.apollographql.apollo3.api.Mutation<UpsertMenuTemplateEntityAndStoreConfigurationsMutation.Data> {
 
     override fun c(): String {
         // Top-level mutation fields run one after another in document order: SKU upsert, entity
@@ -41,14 +41,14 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
         return "UpsertMenuTemplateEntityAndStoreConfigurations"
     }
 
-    override fun adapter(): sa.a_2<Data> {
-        return sa.r_2(MenuTemplateEntitiesMutationAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateEntitiesMutationAdapter, false)
     }
 
-    override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // The whole object goes to this adapter, so its variable names must match the $ variables
         // declared in c().
-        UpsertMenuTemplateInputAdapter.write(writer, customScalarAdapters, this)
+        UpsertMenuTemplateInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -61,7 +61,7 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
         val deleteMenuTemplateEntities: DeleteMenuTemplateEntities,
         val createMenuTemplateEntityStoreConfigurations: CreateMenuTemplateEntityStoreConfigurations,
         val updateMenuTemplateEntityStoreConfigurations: UpdateMenuTemplateEntityStoreConfigurations
-    ) : sa.p_2.a_2 {
+    ) : com.apollographql.apollo3.api.Mutation.Data {
 
         data class UpsertOrganizationSkus(
             val __typename: String

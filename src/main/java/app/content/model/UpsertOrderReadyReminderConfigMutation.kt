@@ -6,7 +6,7 @@ import app.model3.UpsertOrderReadyReminderConfigInput
 
 data class UpsertOrderReadyReminderConfigMutation(
     val input: UpsertOrderReadyReminderConfigInput
-) : sa.p_2<UpsertOrderReadyReminderConfigMutation.Data> {
+) : com.apollographql.apollo3.api.Mutation<UpsertOrderReadyReminderConfigMutation.Data> {
 
     override fun c(): String {
         // Only success is selected, so callers get back a single boolean and no saved config.
@@ -22,22 +22,22 @@ data class UpsertOrderReadyReminderConfigMutation(
         return "upsertOrderReadyReminderConfig"
     }
 
-    override fun adapter(): sa.a_2<Data> {
-        return sa.r_2(UpsertOrderReadyReminderConfigAdapter, false)
+    override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> {
+        return com.apollographql.apollo3.api.ObjectAdapter(UpsertOrderReadyReminderConfigAdapter, false)
     }
 
-    override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // Must match $input in c(). EntitySettingsAdapter writes the fields of the object beneath
         // this key.
-        writer.C0("input")
-        writer.l()
-        EntitySettingsAdapter.instance.l(writer, customScalarAdapters, input)
-        writer.r()
+        writer.name("input")
+        writer.beginObject()
+        EntitySettingsAdapter.instance.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     data class Data(
         val upsertOrderReadyReminderConfig: UpsertOrderReadyReminderConfig
-    ) : sa.p_2.a_2 {
+    ) : com.apollographql.apollo3.api.Mutation.Data {
 
         data class UpsertOrderReadyReminderConfig(
             val success: Boolean

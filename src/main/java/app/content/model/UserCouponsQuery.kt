@@ -5,20 +5,20 @@ import app.graphql.adapters.LutrahubCouponsQueryAdapter
 import app.model3.QueryCouponInput
 import java.io.IOException
 import java.time.ZonedDateTime
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.u_2
-import wa.e_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The document declares one required $input variable of type QueryCouponInput!, so input can never
  * be null.
  */
 data class UserCouponsQuery(val input: QueryCouponInput) :
-    u_2<UserCouponsQuery.Data> {
+    Query<UserCouponsQuery.Data> {
     data class Data(
         val lutrahubCoupons: LutrahubCoupons?
-    ) : u_2.a_2 {
+    ) : Query.Data {
         data class LutrahubCoupons(
             val coupons: List<Coupon>
         ) {
@@ -56,18 +56,18 @@ data class UserCouponsQuery(val input: QueryCouponInput) :
 
     override fun a(): String = "b5cbbebea9b1ae07cc93250f4938b4d4bf9f8c8619a2ad545b951def44e12e1b"
 
-    override fun adapter(): r_2<Data> =
-        r_2(LutrahubCouponsQueryAdapter, false)
+    override fun adapter(): ObjectAdapter<Data> =
+        ObjectAdapter(LutrahubCouponsQueryAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: e_2, customScalarAdapters: i_2) {
-        writer.C0("input")
+    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+        writer.name("input")
         // The input is written as a nested JSON object.
-        writer.l()
+        writer.beginObject()
         // The adapter writes only the input's fields. The enclosing object is opened and closed
         // around this call, so each open needs its matching close.
-        CouponInputAdapter.l(writer, customScalarAdapters, input)
-        writer.r()
+        CouponInputAdapter.toJson(writer, customScalarAdapters, input)
+        writer.endObject()
     }
 
     override fun c(): String {

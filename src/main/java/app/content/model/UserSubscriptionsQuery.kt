@@ -13,7 +13,7 @@ import java.time.ZonedDateTime
  */
 data class UserSubscriptionsQuery(
   val input: UserSubscriptionsInput
-) : sa.u_2<UserSubscriptionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserSubscriptionsQuery.Data> {
   /**
    * Must equal the operation name declared in the document string.
    */
@@ -27,22 +27,22 @@ data class UserSubscriptionsQuery(
   override fun a(): String =
       "f1bf78fa7bbd046d0603f4f88e2c9ad2a783567052e465e0e041eb64db73ec20"
 
-  override fun adapter(): sa.r_2<Data> =
-      sa.r_2(UserSubscriptionsDataAdapter, false)
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> =
+      com.apollographql.apollo3.api.ObjectAdapter(UserSubscriptionsDataAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: wa.e_2, customScalarAdapters: sa.i_2) {
+  override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // The key must match the $input variable declared in the document, or the server rejects the
     // request as missing a required variable.
-    writer.C0("input")
-    writer.l()
-    PaginatedEntityInputAdapter.l(writer, customScalarAdapters, input)
-    writer.r()
+    writer.name("input")
+    writer.beginObject()
+    PaginatedEntityInputAdapter.toJson(writer, customScalarAdapters, input)
+    writer.endObject()
   }
 
   data class Data(
     val userSubscriptions: UserSubscriptions
-  ) : sa.u_2.a_2 {
+  ) : com.apollographql.apollo3.api.Query.Data {
     data class UserSubscriptions(
       val pinned: Pinned,
       val subscribed: Subscribed,

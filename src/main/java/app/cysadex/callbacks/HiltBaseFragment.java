@@ -17,7 +17,7 @@ import dispatch.Dispatch;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltviewmodel.ViewModelFactories;
 

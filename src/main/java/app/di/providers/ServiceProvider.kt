@@ -38,19 +38,19 @@ import java.util.logging.Level
 /**
  * Creates the dependency selected by [id] from the given providers.
  */
-public class ServiceProvider : g50.c_2<Any> {
+public class ServiceProvider : dagger.internal.Factory<Any> {
 
     @JvmField
     public val id: Int
 
     @JvmField
-    public val firstProvider: b60.a_2<*>
+    public val firstProvider: javax.inject.Provider<*>
 
     @JvmField
-    public val secondProvider: b60.a_2<*>
+    public val secondProvider: javax.inject.Provider<*>
 
     @JvmField
-    public val thirdProvider: b60.a_2<*>
+    public val thirdProvider: javax.inject.Provider<*>
 
     // A fourth provider for ids 0 to 2, the organization module for id 3.
     @JvmField
@@ -61,10 +61,10 @@ public class ServiceProvider : g50.c_2<Any> {
      * provider.
      */
     public constructor(
-        firstProvider: b60.a_2<*>,
-        secondProvider: b60.a_2<*>,
-        thirdProvider: b60.a_2<*>,
-        fourthProvider: b60.a_2<*>,
+        firstProvider: javax.inject.Provider<*>,
+        secondProvider: javax.inject.Provider<*>,
+        thirdProvider: javax.inject.Provider<*>,
+        fourthProvider: javax.inject.Provider<*>,
         id: Int,
     ) {
         this.id = id
@@ -79,9 +79,9 @@ public class ServiceProvider : g50.c_2<Any> {
      */
     public constructor(
         organizationModule: OrganizationModule,
-        organizationRepositoryProvider: b60.a_2<*>,
+        organizationRepositoryProvider: javax.inject.Provider<*>,
         organizationRepositoryV2Provider: DependencyContainer.OrganizationRepositoryV2Provider,
-        configStoreProvider: b60.a_2<*>,
+        configStoreProvider: javax.inject.Provider<*>,
     ) {
         id = 3
         dependency = organizationModule
@@ -100,7 +100,7 @@ public class ServiceProvider : g50.c_2<Any> {
                 val fragment = firstProvider.get() as DeveloperDebugActionsFragment
                 val analytics = secondProvider.get() as Analytics
                 val configStore = thirdProvider.get() as ConfigStore
-                val compositeHelper = (dependency as b60.a_2<*>).get() as CompositeHelper
+                val compositeHelper = (dependency as javax.inject.Provider<*>).get() as CompositeHelper
                 return DeveloperDebugActionsDelegate(fragment, analytics, configStore, compositeHelper)
             }
             1 -> {
@@ -109,7 +109,7 @@ public class ServiceProvider : g50.c_2<Any> {
                 val errorCallback = thirdProvider.get() as ErrorCallback
                 // The flag is read once here, and the manager keeps that Boolean, so a later
                 // config change only applies to a newly built manager.
-                val activeOrderV2Enabled = ((dependency as b60.a_2<*>).get() as ConfigStore)
+                val activeOrderV2Enabled = ((dependency as javax.inject.Provider<*>).get() as ConfigStore)
                     .getBoolean(OrderFeatureFlag.ACTIVE_ORDER_V2_ENABLED)
                 // The wrapper and the manager share the same api client.
                 val apiWrapper = ActiveOrdersApiWrapper(apiClient)
@@ -122,7 +122,7 @@ public class ServiceProvider : g50.c_2<Any> {
                 @Suppress("UNCHECKED_CAST")
                 val clientInterceptors = secondProvider.get() as Set<m50.f_2>
                 val authTokenProvider = thirdProvider.get() as AuthTokenProvider
-                val analytics = (dependency as b60.a_2<*>).get() as TgsStateLogger
+                val analytics = (dependency as javax.inject.Provider<*>).get() as TgsStateLogger
                 // Host, port and TLS are read again each time a client is built.
                 val host = configStore.getString(TgsHostProperty.TGS_BASE_HOST)
                 val portValue = configStore.getLong(TgsTimingProperty.TGS_BASE_PORT)

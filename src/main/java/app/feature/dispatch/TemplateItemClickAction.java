@@ -1,15 +1,15 @@
 package app.feature.dispatch;
 
-import checks.Checks;
 
 import com.zaldavan.internal.android.network.models.print.PrintContentSection;
 
 import collect.EventParams;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;
 
 import p60.r_2;
+import java.util.Objects;
 
 /**
  * Row-click handler: logs the chosen template, then navigates to its preview, carrying over the
@@ -35,7 +35,7 @@ public final class TemplateItemClickAction implements r_2 {
     TemplateSelectionPresenter presenter = this.presenter;
     String templateType = ((PrintContentSection) selectionItem.e).getRecipientType().name();
     PrintContentSection template = (PrintContentSection) selectionItem.e;
-    ParamMap eventData =
+    ImmutableMap eventData =
         EventParams.pair("template_type", templateType, "template_name", template.getTemplateData());
     // Logged before navigating, so the event is recorded even if navigation does not happen.
     presenter.templateRepository.track("printer_template_enter", eventData);
@@ -52,7 +52,7 @@ public final class TemplateItemClickAction implements r_2 {
     TemplateSelectionViewModel viewModel = this.viewModel;
     // queue_ids is read from the view model's args, not from the args field. The view model must
     // have bound its arguments by now.
-    Checks.checkNotNull(viewModel.args, "Arguments is not preloaded.");
+    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.");
     arguments.put("queue_ids", viewModel.args.getQueueIds());
     presenter.screen.navigator.r(action);
     return Boolean.TRUE;

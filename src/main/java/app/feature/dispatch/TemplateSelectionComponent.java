@@ -9,6 +9,7 @@ import app.di5.CloudPrintDependencies;
 import app.network.UnifiedApiClient;
 
 import tracking.EventTracker;
+import dagger.internal.Preconditions;
 
 /**
  * Wires TemplateSelectionPresenter for one fragment. The event tracker comes from
@@ -18,21 +19,21 @@ public final class TemplateSelectionComponent {
   public final TemplateSelectionFragment fragment;
   public final ComponentApi templateRepository;
   public final CloudPrintDependencies printerService;
-  public b60.a_2<TemplateSelectionPresenter> presenterProvider;
+  public javax.inject.Provider<TemplateSelectionPresenter> presenterProvider;
 
   public TemplateSelectionComponent(
       CloudPrintDependencies printerService, ComponentApi templateRepository, TemplateSelectionFragment templateSelectionFragment) {
     this.fragment = templateSelectionFragment;
     this.templateRepository = templateRepository;
     this.printerService = printerService;
-    this.presenterProvider = g50.b_2.b(new TemplateSelectionPresenterProvider<>(this));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(new TemplateSelectionPresenterProvider<>(this));
   }
 
   /**
    * Each get() builds a presenter from the component's fields at call time. The result is an
    * unchecked cast, so T must be TemplateSelectionPresenter.
    */
-  public static final class TemplateSelectionPresenterProvider<T> implements b60.a_2<T> {
+  public static final class TemplateSelectionPresenterProvider<T> implements javax.inject.Provider<T> {
     public final TemplateSelectionComponent component;
 
     public TemplateSelectionPresenterProvider(TemplateSelectionComponent component) {
@@ -44,9 +45,9 @@ public final class TemplateSelectionComponent {
       TemplateSelectionComponent component = this.component;
       TemplateSelectionFragment fragment = component.fragment;
       EventTracker tracker = component.templateRepository.getAnalytics();
-      la.b_2.j(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       UnifiedApiClient apiClient = component.printerService.getBackgroundScheduler();
-      la.b_2.j(apiClient);
+      Preconditions.checkNotNullFromComponent(apiClient);
       return (T) new TemplateSelectionPresenter(fragment, tracker, apiClient);
     }
   }

@@ -6,7 +6,6 @@ import ui.binding.TemplateSelectionBinding;
 
 import callback.ObserverCallback;
 
-import checks.Checks;
 
 import app.facilities.ClickDispatcher;
 
@@ -25,6 +24,7 @@ import app.network.UnifiedApiClient;
 import talraro.PrinterScanObserver;
 
 import tracking.EventTracker;
+import java.util.Objects;
 
 /**
  * Requests ticket template options for the facility in the arguments and renders them as a list.
@@ -67,16 +67,16 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
     clientBuilder.clientId = "ExampleClient/ANDROID/CN";
     // The view model must have bound args before present runs. fromBundle rejects a null
     // app_version or facility_id, so these checks matter only for args built some other way.
-    Checks.checkNotNull(viewModel.args, "Arguments is not preloaded.");
+    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.");
     String clientVersion = viewModel.args.getAppVersion();
-    Checks.checkNotNull(clientVersion, "clientVersion");
+    Objects.requireNonNull(clientVersion, "clientVersion");
     clientBuilder.clientVersion = clientVersion;
     TicketTemplateOptionsClientRequest client = new TicketTemplateOptionsClientRequest(clientBuilder);
 
     ImmutableTicketTemplateOptionsCustomer.Builder customerBuilder = new ImmutableTicketTemplateOptionsCustomer.Builder();
-    Checks.checkNotNull(viewModel.args, "Arguments is not preloaded.");
+    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.");
     String facilityId = viewModel.args.getFacilityId();
-    Checks.checkNotNull(facilityId, "facilityId");
+    Objects.requireNonNull(facilityId, "facilityId");
     customerBuilder.facilityId = facilityId;
     ImmutableTicketTemplateOptionsCustomer customer = new ImmutableTicketTemplateOptionsCustomer(customerBuilder);
 

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.AddressInput
 import app.support2.CompositeHelper
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes AddressInput fields into an object the caller opened, in this order: addressOne, optional
@@ -22,7 +23,7 @@ object AddressInputAdapter : Adapter<AddressInput> {
         // Absent omits addressTwo; Present(null) writes an explicit null.
         if (addressTwo is Optional.Present) {
             writer.name("addressTwo")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, addressTwo)
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, addressTwo)
         }
 
         writer.name("latLong")

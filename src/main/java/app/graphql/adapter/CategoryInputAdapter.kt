@@ -1,23 +1,24 @@
 package app.graphql.adapter
 
 import app.model3.CreateMenuTemplateInput
+import com.apollographql.apollo3.api.present
 
 /**
  * Reading throws, so this adapter only serializes; the input cannot be parsed from a response.
  */
-object CategoryInputAdapter : sa.a_2<CreateMenuTemplateInput> {
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): CreateMenuTemplateInput {
+object CategoryInputAdapter : com.apollographql.apollo3.api.Adapter<CreateMenuTemplateInput> {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateMenuTemplateInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: CreateMenuTemplateInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CreateMenuTemplateInput) {
         // The id key is written only when value.id is a sa.t_2.c_2; otherwise it is left out
         // entirely.
-        if (value.id is sa.t_2.c_2) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, value.id as sa.t_2.c_2)
+        if (value.id is com.apollographql.apollo3.api.Optional.Present) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id as com.apollographql.apollo3.api.Optional.Present)
         }
-        writer.C0("name")
-        sa.c_2.a.l(writer, customScalarAdapters, value.name)
+        writer.name("name")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

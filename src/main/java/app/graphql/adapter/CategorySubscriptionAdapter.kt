@@ -5,34 +5,35 @@ import io.reactivex.rxjava3.functions.Function
 import java.io.IOException
 import java.util.Optional
 import app.model3.UpdateUserNotificationPreferencesSubscription
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Besides writing subscriptions, this is also a mapping function over facilities, so one instance
  * can serve both roles.
  */
-class CategorySubscriptionAdapter : a_2<UpdateUserNotificationPreferencesSubscription>,
+class CategorySubscriptionAdapter : Adapter<UpdateUserNotificationPreferencesSubscription>,
     Function<Facility, Optional<Facility>> {
-    override fun o(reader: d_2, customScalarAdapters: i_2): UpdateUserNotificationPreferencesSubscription {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserNotificationPreferencesSubscription {
         throw IllegalStateException(
             "Input type used in output position"
         )
     }
 
     @Throws(IOException::class)
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: UpdateUserNotificationPreferencesSubscription) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserNotificationPreferencesSubscription) {
         // All three fields are always written, in this order. subscribeTo and unsubscribeFrom
         // share the ChannelValueAdapter element adapter.
-        writer.C0("categoryId")
-        c_2.a.l(writer, customScalarAdapters, value.categoryId)
-        writer.C0("subscribeTo")
-        c_2.a(ChannelValueAdapter).b(writer, customScalarAdapters, value.subscribeTo)
-        writer.C0("unsubscribeFrom")
-        c_2.a(ChannelValueAdapter).b(writer, customScalarAdapters, value.unsubscribeFrom)
+        writer.name("categoryId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+        writer.name("subscribeTo")
+        ChannelValueAdapter.list().toJson(writer, customScalarAdapters, value.subscribeTo)
+        writer.name("unsubscribeFrom")
+        ChannelValueAdapter.list().toJson(writer, customScalarAdapters, value.unsubscribeFrom)
     }
 
     // Wraps a facility in an Optional when used as a mapping function.

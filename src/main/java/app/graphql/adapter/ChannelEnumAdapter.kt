@@ -2,10 +2,10 @@ package app.graphql.adapter
 
 import a0.RxPreconditions
 import app.model3.CompletionCode
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ChannelEnumAdapter : Adapter<CompletionCode> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CompletionCode) {

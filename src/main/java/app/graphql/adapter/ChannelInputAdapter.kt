@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
 import app.model3.UserNotificationPreferencesInput
-import apollo.api.a_2
-import apollo.api.i_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ChannelInputAdapter : a_2<UserNotificationPreferencesInput> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+object ChannelInputAdapter : Adapter<UserNotificationPreferencesInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UserNotificationPreferencesInput
     ) {
         // The only field is required, and it is written as its enum rawValue with no enum adapter.
-        writer.C0("channel")
-        writer.Y0(value.channel.rawValue)
+        writer.name("channel")
+        writer.value(value.channel.rawValue)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

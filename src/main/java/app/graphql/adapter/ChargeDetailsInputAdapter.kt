@@ -2,48 +2,46 @@ package app.graphql.adapter
 
 import `as`.FeatureFlags
 import app.model3.AdditionalChargeValueInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
-object ChargeDetailsInputAdapter : a_2<AdditionalChargeValueInput> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+object ChargeDetailsInputAdapter : Adapter<AdditionalChargeValueInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AdditionalChargeValueInput
     ) {
         // flatCharge and percentageCharge are checked separately, so both, one or neither may be
         // written.
-        if (value.flatCharge is t_2.c_2) {
-            writer.C0("flatCharge")
+        if (value.flatCharge is Optional.Present) {
+            writer.name("flatCharge")
             // flatCharge is nested through FeatureFlags.moneyInputAdapter, and percentageCharge
             // through StringValueInputAdapter.
-            c_2.c(
-                c_2.b(
-                    r_2(
+            
+
+                    ObjectAdapter(
                         FeatureFlags.moneyInputAdapter,
                         false
-                    )
-                )
-            ).c(writer, customScalarAdapters, value.flatCharge)
+                    ).nullable().present().toJson(writer, customScalarAdapters, value.flatCharge)
         }
-        if (value.percentageCharge is t_2.c_2) {
-            writer.C0("percentageCharge")
-            c_2.c(
-                c_2.b(
-                    r_2(
+        if (value.percentageCharge is Optional.Present) {
+            writer.name("percentageCharge")
+            
+
+                    ObjectAdapter(
                         StringValueInputAdapter,
                         false
-                    )
-                )
-            ).c(writer, customScalarAdapters, value.percentageCharge)
+                    ).nullable().present().toJson(writer, customScalarAdapters, value.percentageCharge)
         }
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

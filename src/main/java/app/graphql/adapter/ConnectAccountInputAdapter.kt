@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import app.credentials.CredentialAdapters
 import app.model3.OfoStoreOnboardingInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing OfoStoreOnboardingInput. */
 object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
@@ -25,7 +27,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         // Present(null) writes an explicit null.
         if (pfId is Optional.Present) {
             writer.name("preferredFacilityId")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, pfId)
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, pfId)
         }
 
         writer.name("serviceSlug")
@@ -41,7 +43,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         val tenantType = value.tenantType
         if (tenantType is Optional.Present) {
             writer.name("tenantType")
-            Adapters.present(TenantTypeEnumAdapter).toJson(writer, customScalarAdapters, tenantType)
+            TenantTypeEnumAdapter.present().toJson(writer, customScalarAdapters, tenantType)
         }
 
         writer.name("createSource")
@@ -56,7 +58,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         // ObjectAdapter.
         if (credentials is Optional.Present) {
             writer.name("accountCredentials")
-            Adapters.present(Adapters.nullable(Adapters.list(ObjectAdapter(CredentialAdapters.accountCredentialInput, false))))
+            Adapters.nullable(ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list()).present()
                 .toJson(writer, customScalarAdapters, credentials)
         }
     }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.OrganizationByIdInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing OrganizationByIdInput graphql definitions. */
 object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
@@ -22,7 +23,7 @@ object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
         // writes the value.
         if (consistency is Optional.Present) {
             writer.name("consistency")
-            Adapters.present(Adapters.nullable(StatusEnumAdapter)).toJson(writer, customScalarAdapters, consistency)
+            Adapters.nullable(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, consistency)
         }
     }
 

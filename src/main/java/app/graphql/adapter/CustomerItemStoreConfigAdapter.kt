@@ -1,17 +1,19 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
-import apollo.api.NullableAdapter
+import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.CustomerItemStoreConfigInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import storeconfig.paddingAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-object CustomerItemStoreConfigAdapter : Adapter2<CustomerItemStoreConfigInput> {
-    override fun write(
+object CustomerItemStoreConfigAdapter : Adapter<CustomerItemStoreConfigInput> {
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CustomerItemStoreConfigInput,
@@ -19,21 +21,20 @@ object CustomerItemStoreConfigAdapter : Adapter2<CustomerItemStoreConfigInput> {
         // This list is required and always written. An empty list writes [] rather than omitting
         // the key.
         writer.name("customerItemStoreConfigurationAndStoreIds")
-        Adapters.list(NullableAdapter(
+        NullableAdapter(
             paddingAdapter,
-            false)
-        ).write(writer, customScalarAdapters, value.customerItemStoreConfigurationAndStoreIds)
+            false).list().toJson(writer, customScalarAdapters, value.customerItemStoreConfigurationAndStoreIds)
         // When suspensionStatus is absent the key is omitted, and Some(null) writes null.
         // Otherwise SuspensionInputAdapter writes the nested object.
         if (value.suspensionStatus is Maybe.Some) {
             writer.name("suspensionStatus")
-            Adapters.maybe(Adapters.nullable(
+            Adapters.nullable(
                 NullableAdapter(SuspensionInputAdapter, false)
-            )).write(writer, customScalarAdapters, value.suspensionStatus)
+            ).present().toJson(writer, customScalarAdapters, value.suspensionStatus)
         }
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerItemStoreConfigInput {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerItemStoreConfigInput {
         throw IllegalStateException("Input type used in output position")
     }
 }

@@ -2,11 +2,11 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import app.model3.TimeRangeInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both bounds are required strings, written exactly as given; nothing here parses them or checks

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.facility.OrganizationStatus
 import app.model3.StartMenuPhotoUploadsInput
 import io.reactivex.rxjava3.functions.Function
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 class DeliveryInputsAdapter : Adapter<StartMenuPhotoUploadsInput>, Function<List<*>, List<*>> {
 
@@ -33,7 +34,7 @@ class DeliveryInputsAdapter : Adapter<StartMenuPhotoUploadsInput>, Function<List
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StartMenuPhotoUploadsInput) {
         // Required list; ObjectAdapter wraps each FileInputAdapter element in its own braces.
         writer.name("inputs")
-        Adapters.list(ObjectAdapter(FileInputAdapter, false)).toJson(writer, customScalarAdapters, value.inputs)
+        ObjectAdapter(FileInputAdapter, false).list().toJson(writer, customScalarAdapters, value.inputs)
     }
 
     /**

@@ -2,41 +2,43 @@ package app.graphql.adapter
 
 import app.model3.ReportNetworkConnectivityInput
 import p1.ConnectivityInputAdapter
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-internal object DeviceInfoInputAdapter : a_2<ReportNetworkConnectivityInput> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+internal object DeviceInfoInputAdapter : Adapter<ReportNetworkConnectivityInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ReportNetworkConnectivityInput
     ) {
         // userId and connectivities are always written. ip and isp are written only when they are
         // t_2.c_2.
-        writer.C0("userId")
-        c_2.a.l(writer, customScalarAdapters, value.userId)
-        if (value.ip is t_2.c_2) {
-            writer.C0("ip")
-            c_2.c(c_2.e)
-                .c(writer, customScalarAdapters, value.ip)
+        writer.name("userId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        if (value.ip is Optional.Present) {
+            writer.name("ip")
+            Adapters.NullableStringAdapter.present()
+                .toJson(writer, customScalarAdapters, value.ip)
         }
-        if (value.isp is t_2.c_2) {
-            writer.C0("isp")
-            c_2.c(c_2.e)
-                .c(writer, customScalarAdapters, value.isp)
+        if (value.isp is Optional.Present) {
+            writer.name("isp")
+            Adapters.NullableStringAdapter.present()
+                .toJson(writer, customScalarAdapters, value.isp)
         }
         // Each element goes through ConnectivityInputAdapter. C0 is called for this key even when
         // the list is empty.
-        writer.C0("connectivities")
-        c_2.a(r_2(ConnectivityInputAdapter, false))
-            .b(writer, customScalarAdapters, value.connectivities)
+        writer.name("connectivities")
+        ObjectAdapter(ConnectivityInputAdapter, false).list()
+            .toJson(writer, customScalarAdapters, value.connectivities)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

@@ -2,12 +2,13 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import app.model3.UpdateAppAlertDeliveryStatusInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object DeviceInputAdapter : Adapter<UpdateAppAlertDeliveryStatusInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppAlertDeliveryStatusInput) {
@@ -23,7 +24,7 @@ object DeviceInputAdapter : Adapter<UpdateAppAlertDeliveryStatusInput> {
     // Absent omits pushService; Present(null) sends an explicit null.
     if (value.pushService is Optional.Present) {
       writer.name("pushService")
-      Adapters.present(Adapters.nullable(PushServiceEnumAdapter)).toJson(writer, customScalarAdapters, value.pushService)
+      Adapters.nullable(PushServiceEnumAdapter).present().toJson(writer, customScalarAdapters, value.pushService)
     }
   }
 

@@ -1,15 +1,17 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
 import app.model3.PlanSubscriptionStatusInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-object EntityNamesInputAdapter : Adapter2<PlanSubscriptionStatusInput> {
-    override fun write(
+object EntityNamesInputAdapter : Adapter<PlanSubscriptionStatusInput> {
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: PlanSubscriptionStatusInput,
@@ -18,18 +20,18 @@ object EntityNamesInputAdapter : Adapter2<PlanSubscriptionStatusInput> {
         // written after it.
         if (value.names is Maybe.Some) {
             writer.name("names")
-            Adapters.maybe(Adapters.nullable(
-                Adapters.list(Adapters.stringAdapter)
-            )).write(writer, customScalarAdapters, value.names)
+            Adapters.nullable(
+                Adapters.StringAdapter.list()
+            ).present().toJson(writer, customScalarAdapters, value.names)
         }
         writer.name("entityId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.entityId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
         // entityType is written as its raw string directly.
         writer.name("entityType")
         writer.value(value.entityType.rawValue)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): PlanSubscriptionStatusInput {

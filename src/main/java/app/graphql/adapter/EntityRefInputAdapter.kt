@@ -6,12 +6,12 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.g1
 import org.reactivestreams.Publisher
 import app.model3.PlanAssociatedEntity
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import printer.syncmenu.WorkflowRetryPredicate
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.concurrent.atomic.AtomicInteger
 
 class EntityRefInputAdapter : Adapter<PlanAssociatedEntity>, Function<Any?, Any?> {

@@ -5,11 +5,11 @@ import ds.Result
 import f60.EmptyList
 import io.reactivex.rxjava3.functions.Function
 import app.model3.GetPotentialReadyOrderInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the fields, so the caller must open and close the surrounding JSON object.

@@ -3,18 +3,18 @@ package app.graphql.adapter
 import app.model3.ProductAccessStatus
 import app.util.RxPreconditions
 
-object EnumValueAdapter3: sa.a_2<ProductAccessStatus> {
+object EnumValueAdapter3: com.apollographql.apollo3.api.Adapter<ProductAccessStatus> {
 
-    override fun o(jsonReader: wa.d_2, customScalarAdapters: sa.i_2): ProductAccessStatus {
+    override fun fromJson(jsonReader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ProductAccessStatus {
         val value = RxPreconditions.readString(jsonReader, "reader", customScalarAdapters, "customScalarAdapters")
         // Unrecognized strings map to UNKNOWN__ instead of throwing.
         return ProductAccessStatus.values().find{it.rawValue == value} ?: ProductAccessStatus.UNKNOWN__
     }
 
-    override fun l(jsonWriter: wa.e_2, customScalarAdapters: sa.i_2, value: ProductAccessStatus) {
+    override fun toJson(jsonWriter: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ProductAccessStatus) {
         val value = value.rawValue
         // The enum's rawValue is written as a plain string.
-        jsonWriter.Y0(value)
+        jsonWriter.value(value)
     }
 
 }

@@ -2,12 +2,14 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import app.model3.PaymentHistoryByFacilityIdInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes only the fields, so the caller provides the enclosing braces.
@@ -17,12 +19,12 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     writer.name("facilityId")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
     writer.name("orgIds")
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.orgIds)
+    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.orgIds)
     // Optional.Absent leaves the key out entirely; Present(null) writes "billingNamespaces": null,
     // which the server can treat differently from omission.
     if (value.billingNamespaces is Optional.Present) {
       writer.name("billingNamespaces")
-      Adapters.present(Adapters.nullable(Adapters.list(RawValueEnumAdapterTwo))).toJson(writer, customScalarAdapters, value.billingNamespaces)
+      Adapters.nullable(RawValueEnumAdapterTwo.list()).present().toJson(writer, customScalarAdapters, value.billingNamespaces)
     }
     writer.name("startDateInclusive")
     // Sent as the value's toString(), so the wire format is whatever that type prints.
@@ -34,7 +36,7 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     // Same absent-versus-null rule as billingNamespaces.
     if (value.entityTypesFilter is Optional.Present) {
       writer.name("entityTypesFilter")
-      Adapters.present(Adapters.nullable(Adapters.list(EntityTypeEnumAdapter))).toJson(writer, customScalarAdapters, value.entityTypesFilter)
+      Adapters.nullable(EntityTypeEnumAdapter.list()).present().toJson(writer, customScalarAdapters, value.entityTypesFilter)
     }
     writer.name("pagination")
     // PaginationInputAdapter writes bare fields, so the nested object's braces come from here.

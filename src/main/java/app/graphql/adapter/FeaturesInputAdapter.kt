@@ -1,12 +1,14 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.EntitlementRequest
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing EntitlementRequest graphql definitions. */
 object FeaturesInputAdapter : Adapter<EntitlementRequest> {
@@ -16,13 +18,13 @@ object FeaturesInputAdapter : Adapter<EntitlementRequest> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitlementRequest) {
         writer.name("features")
         // Always written; an empty list goes out as [] rather than being omitted.
-        Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.features)
+        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
 
         val namespace = value.namespace
         // Absent omits namespace; Present(null) writes "namespace": null.
         if (namespace is Optional.Present) {
             writer.name("namespace")
-            Adapters.present(Adapters.nullable(NamespaceEnumAdapter)).toJson(writer, customScalarAdapters, namespace)
+            Adapters.nullable(NamespaceEnumAdapter).present().toJson(writer, customScalarAdapters, namespace)
         }
 
         val consistency = value.consistency
@@ -30,7 +32,7 @@ object FeaturesInputAdapter : Adapter<EntitlementRequest> {
             writer.name("consistency")
             // Same Present and null handling as namespace, with StatusEnumAdapter writing the
             // value.
-            Adapters.present(Adapters.nullable(StatusEnumAdapter)).toJson(writer, customScalarAdapters, consistency)
+            Adapters.nullable(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, consistency)
         }
     }
 

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.StartMenuPhotoUploadInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes one StartMenuPhotoUploadInput; DeliveryInputsAdapter uses it for each element of inputs.
@@ -18,14 +19,14 @@ object FileInputAdapter : Adapter<StartMenuPhotoUploadInput> {
             // Present(null).
             if (it is Optional.Present) {
                 writer.name("brandId")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, it)
+                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
 
         value.fileId.let {
             if (it is Optional.Present) {
                 writer.name("fileId")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, it)
+                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
 

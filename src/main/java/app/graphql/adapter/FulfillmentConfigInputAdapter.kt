@@ -2,59 +2,57 @@ package app.graphql.adapter
 
 import app.ui.drawer.StateObservables
 import app.codec.AwaitUtils
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.FulfillmentConfigurationInput] */
-object FulfillmentConfigInputAdapter : a_2<app.model3.FulfillmentConfigurationInput> {
+object FulfillmentConfigInputAdapter : Adapter<app.model3.FulfillmentConfigurationInput> {
     /**
      * This adapter only writes; reading throws.
      */
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.FulfillmentConfigurationInput =
         throw IllegalStateException("Input type used in output position")
 
     /**
      * All three keys are optional, so an input with none present writes no keys at all.
      */
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.FulfillmentConfigurationInput,
     ) {
         // Each configuration is written by its own adapter, from StateObservables, AwaitUtils and
         // BooleanValueInputAdapter respectively.
-        if (value.directFulfillmentConfiguration is t_2.c_2) {
-            writer.C0("directFulfillmentConfiguration")
-            c_2.c(
-                c_2.b(
-                    r_2(
+        if (value.directFulfillmentConfiguration is Optional.Present) {
+            writer.name("directFulfillmentConfiguration")
+            
+
+                    ObjectAdapter(
                         StateObservables.directFulfillmentConfigurationAdapter,
                         false,
-                    ),
-                ),
-            ).c(writer, customScalarAdapters, value.directFulfillmentConfiguration)
+                    ).nullable().present().toJson(writer, customScalarAdapters, value.directFulfillmentConfiguration)
         }
-        if (value.crossSellFulfillmentConfiguration is t_2.c_2) {
-            writer.C0("crossSellFulfillmentConfiguration")
-            c_2.c(
-                c_2.b(r_2(AwaitUtils.crossSellFulfillmentConfigurationAdapter, false)),
-            ).c(writer, customScalarAdapters, value.crossSellFulfillmentConfiguration)
+        if (value.crossSellFulfillmentConfiguration is Optional.Present) {
+            writer.name("crossSellFulfillmentConfiguration")
+            
+                ObjectAdapter(AwaitUtils.crossSellFulfillmentConfigurationAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.crossSellFulfillmentConfiguration)
         }
         // inventoryFulfillmentConfiguration uses BooleanValueInputAdapter, inside the same c_2.c
         // and c_2.b wrapping as the other two.
-        if (value.inventoryFulfillmentConfiguration is t_2.c_2) {
-            writer.C0("inventoryFulfillmentConfiguration")
-            c_2.c(
-                c_2.b(r_2(BooleanValueInputAdapter, false)),
-            ).c(writer, customScalarAdapters, value.inventoryFulfillmentConfiguration)
+        if (value.inventoryFulfillmentConfiguration is Optional.Present) {
+            writer.name("inventoryFulfillmentConfiguration")
+            
+                ObjectAdapter(BooleanValueInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.inventoryFulfillmentConfiguration)
         }
     }
 }

@@ -1,32 +1,32 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.NullableAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.UpdateCustomerHoursStoreConfigurationInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes only the field pairs; the caller opens and closes the enclosing object. All three fields
  * are required, so every key is always sent.
  */
-object HoursInputAdapter : Adapter2<UpdateCustomerHoursStoreConfigurationInput> {
-    override fun write(
+object HoursInputAdapter : Adapter<UpdateCustomerHoursStoreConfigurationInput> {
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateCustomerHoursStoreConfigurationInput
     ) {
         writer.name("id")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.id)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("storeId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storeId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("hours")
-        NullableAdapter(WorkScheduleInputAdapter, false).write(writer, customScalarAdapters, value.hours)
+        NullableAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): UpdateCustomerHoursStoreConfigurationInput {

@@ -2,36 +2,37 @@ package app.graphql.adapter
 
 import app.model3.CreateCustomerHoursStoreConfigurationInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.present
 
-object HoursTemplateInputAdapter: sa.a_2<CreateCustomerHoursStoreConfigurationInput> {
+object HoursTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCustomerHoursStoreConfigurationInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: CreateCustomerHoursStoreConfigurationInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CreateCustomerHoursStoreConfigurationInput) {
         val id = value.id
         // id is optional: its key appears only for a sa.t_2.c_2 value. The four keys after it are
         // always written.
-        if (id is sa.t_2.c_2<String?>) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, id)
+        if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
-        writer.C0("templateEntityId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.templateEntityId)
-        writer.C0("storeId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.storeId)
-        writer.C0("includeChildren")
-        sa.c_2.d.l(writer, customScalarAdapters, value.includeChildren)
-        writer.C0("hours")
+        writer.name("templateEntityId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        writer.name("storeId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        writer.name("includeChildren")
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        writer.name("hours")
         // hours is written as a nested object
-        writer.l()
-        WorkScheduleInputAdapter.l(writer, customScalarAdapters, value.hours)
+        writer.beginObject()
+        WorkScheduleInputAdapter.toJson(writer, customScalarAdapters, value.hours)
         // This call pairs with writer.l() above, and the nested hours fields go between them, so
         // keep all three calls together.
-        writer.r()
+        writer.endObject()
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): CreateCustomerHoursStoreConfigurationInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerHoursStoreConfigurationInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -4,47 +4,49 @@ import app.model3.AddressInput
 import app.model3.CheckInInfoInput
 import app.model3.UpdateFacilityInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Serializes UpdateFacilityInput field by field. id, name, externalName, printsAssemblyTickets and
  * timezone are always written; address, locale and checkInInfo only when set.
  */
-object LocationInputAdapter: sa.a_2<UpdateFacilityInput> {
+object LocationInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateFacilityInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: UpdateFacilityInput) {
-        writer.C0("id")
-        sa.c_2.a.l(writer, customScalarAdapters, value.facilityId)
-        writer.C0("name")
-        sa.c_2.a.l(writer, customScalarAdapters, value.facilityName)
-        writer.C0("externalName")
-        sa.c_2.a.l(writer, customScalarAdapters, value.externalName)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateFacilityInput) {
+        writer.name("id")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+        writer.name("name")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityName)
+        writer.name("externalName")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
         val address = value.address
         // address is written only when it is a sa.t_2.c_2 value. In any other case the key is left
         // out of the output entirely.
-        if (address is sa.t_2.c_2<AddressInput?>) {
-            writer.C0("address")
-            sa.c_2.c(sa.c_2.b(sa.r_2(AddressInputAdapter, false))).c(writer, customScalarAdapters, address)
+        if (address is com.apollographql.apollo3.api.Optional.Present<AddressInput?>) {
+            writer.name("address")
+            com.apollographql.apollo3.api.ObjectAdapter(AddressInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, address)
         }
-        writer.C0("printsAssemblyTickets")
-        sa.c_2.d.l(writer, customScalarAdapters, value.printsAssemblyTickets)
-        writer.C0("timezone")
-        sa.c_2.a.l(writer, customScalarAdapters, value.timezone)
+        writer.name("printsAssemblyTickets")
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
+        writer.name("timezone")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
         val locale = value.locale
-        if (locale is sa.t_2.c_2<String?>) {
-            writer.C0("locale")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, locale)
+        if (locale is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("locale")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
         }
         val checkInInfo = value.checkInInfo
-        if (checkInInfo is sa.t_2.c_2<CheckInInfoInput?>) {
-            writer.C0("checkInInfo")
-            sa.c_2.c(sa.c_2.b(sa.r_2(PickUpInstructionsInputAdapter, false))).c(writer, customScalarAdapters, checkInInfo)
+        if (checkInInfo is com.apollographql.apollo3.api.Optional.Present<CheckInInfoInput?>) {
+            writer.name("checkInInfo")
+            com.apollographql.apollo3.api.ObjectAdapter(PickUpInstructionsInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, checkInInfo)
         }
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): UpdateFacilityInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateFacilityInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

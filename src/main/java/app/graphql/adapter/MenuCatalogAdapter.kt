@@ -2,58 +2,60 @@ package app.graphql.adapter
 
 import java.io.IOException
 import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes store configurations for menu template entities. Every section is an optional list,
  * written only when it is a t_2.c_2.
  */
-object MenuCatalogAdapter : a_2<CreateMenuTemplateEntityStoreConfigurationsInput> {
-    override fun o(reader: d_2, customScalarAdapters: i_2): CreateMenuTemplateEntityStoreConfigurationsInput {
+object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateMenuTemplateEntityStoreConfigurationsInput {
         throw IllegalStateException(
             "Input type used in output position"
         )
     }
 
     @Throws(IOException::class)
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: CreateMenuTemplateEntityStoreConfigurationsInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateMenuTemplateEntityStoreConfigurationsInput) {
         val `$menus` = value.menus
-        if (`$menus` is t_2.c_2) {
-            writer.C0("menus")
+        if (`$menus` is Optional.Present) {
+            writer.name("menus")
             // Each list section pairs a key with its element adapter. items use
             // PriceDataInputAdapter2 and modifierGroups use StationTemplateInputAdapter.
-            c_2.c(c_2.b(c_2.a(r_2(MenuInputAdapter, false)))).c(writer, customScalarAdapters, `$menus`)
+            c_2.b(ObjectAdapter(MenuInputAdapter, false).list()).present().toJson(writer, customScalarAdapters, `$menus`)
         }
         val `$categories` = value.categories
-        if (`$categories` is t_2.c_2) {
-            writer.C0("categories")
-            c_2.c(c_2.b(c_2.a(r_2(TemplateEntityInputAdapter, false))))
-                .c(writer, customScalarAdapters, `$categories`)
+        if (`$categories` is Optional.Present) {
+            writer.name("categories")
+            c_2.b(ObjectAdapter(TemplateEntityInputAdapter, false).list()).present()
+                .toJson(writer, customScalarAdapters, `$categories`)
         }
         val `$items` = value.items
-        if (`$items` is t_2.c_2) {
-            writer.C0("items")
-            c_2.c(c_2.b(c_2.a(r_2(PriceDataInputAdapter2, false)))).c(writer, customScalarAdapters, `$items`)
+        if (`$items` is Optional.Present) {
+            writer.name("items")
+            c_2.b(ObjectAdapter(PriceDataInputAdapter2, false).list()).present().toJson(writer, customScalarAdapters, `$items`)
         }
         val `$modifierGroups` = value.modifierGroups
-        if (`$modifierGroups` is t_2.c_2) {
-            writer.C0("modifierGroups")
-            c_2.c(c_2.b(c_2.a(r_2(StationTemplateInputAdapter, false))))
-                .c(writer, customScalarAdapters, `$modifierGroups`)
+        if (`$modifierGroups` is Optional.Present) {
+            writer.name("modifierGroups")
+            c_2.b(ObjectAdapter(StationTemplateInputAdapter, false).list()).present()
+                .toJson(writer, customScalarAdapters, `$modifierGroups`)
         }
         val `$hours` = value.hours
-        if (`$hours` is t_2.c_2) {
-            writer.C0("hours")
+        if (`$hours` is Optional.Present) {
+            writer.name("hours")
             // hours wraps each element one level deeper than the other lists. Keep that extra
             // level when changing its adapter.
-            c_2.c(c_2.b(c_2.a(c_2.b(r_2(HoursTemplateInputAdapter, false)))))
-                .c(writer, customScalarAdapters, `$hours`)
+            c_2.b(c_2.b(ObjectAdapter(HoursTemplateInputAdapter, false)).list()).present()
+                .toJson(writer, customScalarAdapters, `$hours`)
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import app.model3.BootstrapMenuTemplateInput
 import app.torverix.ExternalStoreMenuDataAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
     /**
@@ -27,7 +28,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
         when (val data = value.storeMenuData) {
             is Optional.Present -> {
                 writer.name("storeMenuData")
-                Adapters.present(Adapters.nullable(ObjectAdapter(StoreIdInputAdapter, false)))
+                Adapters.nullable(ObjectAdapter(StoreIdInputAdapter, false)).present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit
@@ -36,7 +37,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
             is Optional.Present -> {
                 writer.name("externalStoreMenuData")
                 val adapter = ExternalStoreMenuDataAdapter
-                Adapters.present(Adapters.nullable(ObjectAdapter(adapter, false)))
+                Adapters.nullable(ObjectAdapter(adapter, false)).present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit
@@ -45,7 +46,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
             is Optional.Present -> {
                 writer.name("externalStoreMenuBootstrapData")
                 val adapter = StationConfigInputAdapter
-                Adapters.present(Adapters.nullable(ObjectAdapter(adapter, false)))
+                Adapters.nullable(ObjectAdapter(adapter, false)).present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit

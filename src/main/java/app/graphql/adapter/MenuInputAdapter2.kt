@@ -5,40 +5,43 @@ import app.model3.UpdateCustomerItemStoreConfigurationInput
 import app.model3.UpdateCustomerMenuStoreConfigurationInput
 import app.model3.UpdateMenuTemplateEntityStoreConfigurationsInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * menus, items and hours are each optional, checked independently and written in this order.
  */
-object MenuInputAdapter2: sa.a_2<UpdateMenuTemplateEntityStoreConfigurationsInput> {
+object MenuInputAdapter2: com.apollographql.apollo3.api.Adapter<UpdateMenuTemplateEntityStoreConfigurationsInput> {
 
-    override fun l(
-        writer: wa.e_2,
-        customScalarAdapters: sa.i_2,
+    override fun toJson(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         value: UpdateMenuTemplateEntityStoreConfigurationsInput
     ) {
         val menus = value.menus
-        if (menus is sa.t_2.c_2<List<UpdateCustomerMenuStoreConfigurationInput>?>) {
-            writer.C0("menus")
+        if (menus is com.apollographql.apollo3.api.Optional.Present<List<UpdateCustomerMenuStoreConfigurationInput>?>) {
+            writer.name("menus")
             // Each list element goes through its own adapter: LocaleInputAdapter for menus,
             // PriceDataInputAdapter for items and HoursInputAdapter for hours.
-            sa.c_2.c(sa.c_2.b(sa.c_2.a(sa.r_2(LocaleInputAdapter , false)))).c(writer, customScalarAdapters, menus)
+            com.apollographql.apollo3.api.ObjectAdapter(LocaleInputAdapter , false).list().nullable().present().toJson(writer, customScalarAdapters, menus)
         }
         val items = value.items
-        if (items is sa.t_2.c_2<List<UpdateCustomerItemStoreConfigurationInput>?>) {
-            writer.C0("items")
-            sa.c_2.c(sa.c_2.b(sa.c_2.a(sa.r_2(PriceDataInputAdapter, false)))).c(writer, customScalarAdapters, items)
+        if (items is com.apollographql.apollo3.api.Optional.Present<List<UpdateCustomerItemStoreConfigurationInput>?>) {
+            writer.name("items")
+            com.apollographql.apollo3.api.ObjectAdapter(PriceDataInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, items)
         }
         val hours = value.hours
-        if (hours is sa.t_2.c_2<List<UpdateCustomerHoursStoreConfigurationInput>?>) {
-            writer.C0("hours")
-            sa.c_2.c(sa.c_2.b(sa.c_2.a(sa.r_2(HoursInputAdapter, false)))).c(writer, customScalarAdapters, hours)
+        if (hours is com.apollographql.apollo3.api.Optional.Present<List<UpdateCustomerHoursStoreConfigurationInput>?>) {
+            writer.name("hours")
+            com.apollographql.apollo3.api.ObjectAdapter(HoursInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, hours)
         }
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): UpdateMenuTemplateEntityStoreConfigurationsInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateMenuTemplateEntityStoreConfigurationsInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

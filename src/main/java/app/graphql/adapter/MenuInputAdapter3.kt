@@ -3,20 +3,21 @@ package app.graphql.adapter
 import common.NullSafeEquals
 import java.io.IOException
 import app.model3.MenuTemplateEntityDataInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes a menu template entity input. Each field is written only when it is a t_2.c_2; otherwise
  * its key is left out.
  */
-object MenuInputAdapter3 : a_2<MenuTemplateEntityDataInput> {
-    override fun o(reader: d_2, customScalarAdapters: i_2): MenuTemplateEntityDataInput {
+object MenuInputAdapter3 : Adapter<MenuTemplateEntityDataInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuTemplateEntityDataInput {
         // These input types can only be written. Reading one back always fails.
         throw IllegalStateException(
             "Input type used in output position"
@@ -24,18 +25,18 @@ object MenuInputAdapter3 : a_2<MenuTemplateEntityDataInput> {
     }
 
     @Throws(IOException::class)
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: MenuTemplateEntityDataInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuTemplateEntityDataInput) {
         val `$menuEntity` = value.menuEntity
-        if (`$menuEntity` is t_2.c_2) {
-            writer.C0("menuEntity")
-            c_2.c(c_2.b(r_2(CatalogEntityInputAdapter, false)))
-                .c(writer, customScalarAdapters, `$menuEntity`)
+        if (`$menuEntity` is Optional.Present) {
+            writer.name("menuEntity")
+            c_2.b(ObjectAdapter(CatalogEntityInputAdapter, false)).present()
+                .toJson(writer, customScalarAdapters, `$menuEntity`)
         }
         val `$hoursEntity` = value.hoursEntity
-        if (`$hoursEntity` is t_2.c_2) {
-            writer.C0("hoursEntity")
-            c_2.c(c_2.b(r_2(NullSafeEquals.hoursEntityInputAdapter, false)))
-                .c(writer, customScalarAdapters, `$hoursEntity`)
+        if (`$hoursEntity` is Optional.Present) {
+            writer.name("hoursEntity")
+            c_2.b(ObjectAdapter(NullSafeEquals.hoursEntityInputAdapter, false)).present()
+                .toJson(writer, customScalarAdapters, `$hoursEntity`)
         }
     }
 }

@@ -2,35 +2,35 @@ package app.graphql.adapter
 
 import app.model3.MerchandiserMenuTemplateItemDataInput
 import c3.objectAdapter
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object MerchandiserItemInputAdapter : a_2<MerchandiserMenuTemplateItemDataInput> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateItemDataInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: MerchandiserMenuTemplateItemDataInput
     ) {
         // All four fields are required and written unconditionally, in this order.
-        writer.C0("skuId")
-        c_2.a.l(writer, customScalarAdapters, value.skuId)
-        writer.C0("parentListingMenuTemplateItemId")
+        writer.name("skuId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
+        writer.name("parentListingMenuTemplateItemId")
         // Written as a nested object
-        writer.l()
+        writer.beginObject()
         // objectAdapter.l must stay between writer.l() and writer.r(). Moving either call breaks
         // the nesting.
-        objectAdapter.l(writer, customScalarAdapters, value.parentListingMenuTemplateItemId)
-        writer.r()
-        writer.C0("managingOrganizationId")
-        c_2.a.l(writer, customScalarAdapters, value.managingOrganizationId)
-        writer.C0("itemFulfillmentType")
+        objectAdapter.toJson(writer, customScalarAdapters, value.parentListingMenuTemplateItemId)
+        writer.endObject()
+        writer.name("managingOrganizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.managingOrganizationId)
+        writer.name("itemFulfillmentType")
         // The enum goes out as its rawValue directly, with no enum adapter.
-        writer.Y0(value.itemFulfillmentType.rawValue)
+        writer.value(value.itemFulfillmentType.rawValue)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

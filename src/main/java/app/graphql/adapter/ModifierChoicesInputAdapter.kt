@@ -2,36 +2,37 @@ package app.graphql.adapter
 
 import androidx.room.m_2
 import app.model3.SelectionDataInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object ModifierChoicesInputAdapter : a_2<SelectionDataInput> {
+object ModifierChoicesInputAdapter : Adapter<SelectionDataInput> {
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SelectionDataInput
     ) {
         // Both counts are required. Only maxPerModifierSelectionQuantity may be left out.
-        writer.C0("minimumNumberOfChoices")
+        writer.name("minimumNumberOfChoices")
         // Writes the minimum, then the name of the next field
         m_2.d(
             value.minimumNumberOfChoices,
-            c_2.b,
+            Adapters.IntAdapter,
             writer,
             customScalarAdapters,
             "maximumNumberOfChoices"
         )
         // There is no key call here because the m_2.d call above already passed
         // "maximumNumberOfChoices". Adding one would repeat the key.
-        c_2.b.l(writer, customScalarAdapters, value.maximumNumberOfChoices)
-        if (value.maxPerModifierSelectionQuantity is t_2.c_2) {
-            writer.C0("maxPerModifierSelectionQuantity")
-            c_2.c(c_2.f).c(
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maximumNumberOfChoices)
+        if (value.maxPerModifierSelectionQuantity is Optional.Present) {
+            writer.name("maxPerModifierSelectionQuantity")
+            Adapters.NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.maxPerModifierSelectionQuantity
@@ -39,6 +40,6 @@ object ModifierChoicesInputAdapter : a_2<SelectionDataInput> {
         }
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.EntitlementNamespace
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Adapter responsible for representing EntitlementNamespace graphql definitions. */
 object NamespaceEnumAdapter : Adapter<EntitlementNamespace> {

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.SignalOAuthCompletedInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing SignalOAuthCompletedInput. */
 object OAuthResultInputAdapter : Adapter<SignalOAuthCompletedInput> {
@@ -25,7 +26,7 @@ object OAuthResultInputAdapter : Adapter<SignalOAuthCompletedInput> {
         // is a plain Boolean.
         if (result is Optional.Present) {
             writer.name("oAuthSucceeded")
-            Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, result)
+            Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, result)
         }
     }
 

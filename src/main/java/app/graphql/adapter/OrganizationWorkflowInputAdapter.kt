@@ -2,38 +2,38 @@ package app.graphql.adapter
 
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * This adapter holds no state and also acts as a Function over Optional.
  */
-class OrganizationWorkflowInputAdapter : a_2<app.model3.SuggestedResourcesInput>, Function<Optional<*>, Optional<*>> {
+class OrganizationWorkflowInputAdapter : Adapter<app.model3.SuggestedResourcesInput>, Function<Optional<*>, Optional<*>> {
     // Passes the optional through unchanged
     override fun apply(o: Optional<*>): Optional<*> = o
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.SuggestedResourcesInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.SuggestedResourcesInput,
     ) {
         // organizationId and workflowId are both required and are written every time, in that
         // order.
-        writer.C0("organizationId")
-        c_2.a.l(writer, customScalarAdapters, value.organizationId)
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
-        writer.C0("workflowId")
-        c_2.a.l(writer, customScalarAdapters, value.workflowId)
+        writer.name("workflowId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
     }
 
     /**

@@ -2,12 +2,13 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import app.model3.CommsAppNotificationCategoriesInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /**
  * Every field is optional, so if all three are Absent the output is an empty object {}.
@@ -17,15 +18,15 @@ object PageParamsInputAdapter : Adapter<CommsAppNotificationCategoriesInput> {
     // Absent leaves a key out; Present(null) on a nullable field writes an explicit null.
     if (value.channel is Optional.Present) {
       writer.name("channel")
-      Adapters.present(Adapters.nullable(ChannelValueAdapter)).toJson(writer, customScalarAdapters, value.channel)
+      Adapters.nullable(ChannelValueAdapter).present().toJson(writer, customScalarAdapters, value.channel)
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      Adapters.present(Adapters.b).toJson(writer, customScalarAdapters, value.pageSize)
+      Adapters.IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
     if (value.pageToken is Optional.Present) {
       writer.name("pageToken")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.pageToken)
+      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
     }
   }
 

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import app.model3.UserSubscriptionsInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing UserSubscriptionsInput. */
 object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
@@ -23,7 +24,7 @@ object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
         // "pagination": null; Absent omits the key.
         if (pagination is Optional.Present) {
             writer.name("pagination")
-            Adapters.present(Adapters.nullable(ObjectAdapter(PaginationInputAdapter, false)))
+            Adapters.nullable(ObjectAdapter(PaginationInputAdapter, false)).present()
                 .toJson(writer, customScalarAdapters, pagination)
         }
     }

@@ -2,21 +2,22 @@ package app.graphql.adapter
 
 import app.model3.PriceOverrideInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.list
 
-object PathRulesInputAdapter: sa.a_2<PriceOverrideInput> {
+object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrideInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: PriceOverrideInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PriceOverrideInput) {
         // The key is written unconditionally, so every serialized PriceOverrideInput carries
         // pathRules.
-        writer.C0("pathRules")
+        writer.name("pathRules")
         // no path rules are ever passed to the list adapter
-        sa.c_2.a(sa.r_2(EntityPathInputAdapter, false)).b(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.ObjectAdapter(EntityPathInputAdapter, false).list().toJson(writer, customScalarAdapters, null)
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): PriceOverrideInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PriceOverrideInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

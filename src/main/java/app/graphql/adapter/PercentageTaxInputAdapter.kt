@@ -3,24 +3,26 @@ package app.graphql.adapter
 import app.model3.PercentageTaxInput
 import app.model3.PercentageValueInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * A PercentageTaxInput whose percentageValue is not a sa.t_2.c_2 value produces no keys.
  */
-object PercentageTaxInputAdapter: sa.a_2<PercentageTaxInput> {
+object PercentageTaxInputAdapter: com.apollographql.apollo3.api.Adapter<PercentageTaxInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: PercentageTaxInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: PercentageTaxInput) {
         val percentageValue = value.percentageValue
-        if (percentageValue is sa.t_2.c_2<PercentageValueInput?>) {
-            writer.C0("percentageValue")
-            sa.c_2.c(sa.c_2.b(sa.r_2(StringValueInputAdapter, false))).c(writer, customScalarAdapters, percentageValue)
+        if (percentageValue is com.apollographql.apollo3.api.Optional.Present<PercentageValueInput?>) {
+            writer.name("percentageValue")
+            com.apollographql.apollo3.api.ObjectAdapter(StringValueInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, percentageValue)
         }
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): PercentageTaxInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PercentageTaxInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.CheckInInfoInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object PickUpInstructionsInputAdapter : Adapter<CheckInInfoInput> {
     /**
@@ -18,14 +19,14 @@ object PickUpInstructionsInputAdapter : Adapter<CheckInInfoInput> {
         when (val cci = value.courierCheckInInstructions) {
             is Optional.Present -> {
                 writer.name("courierCheckInInstructions")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, cci)
+                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, cci)
             }
             else -> Unit
         }
         when (val cpi = value.pickUpInstructions) {
             is Optional.Present -> {
                 writer.name("pickUpInstructions")
-                Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, cpi)
+                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, cpi)
             }
             else -> Unit
         }

@@ -1,47 +1,48 @@
 package app.graphql.adapter
 
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.PayForPlanInput] */
-object PlanInputAdapter : a_2<app.model3.PayForPlanInput> {
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.PayForPlanInput = throw IllegalStateException("Input type used in output position")
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.PayForPlanInput,
     ) {
-        writer.C0("planName")
-        c_2.a.l(writer, customScalarAdapters, value.planName)
+        writer.name("planName")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.planName)
         // planAssociatedEntity is required. EntityRefInputAdapter writes it between writer.l() and
         // writer.r(), which must stay together.
-        writer.C0("planAssociatedEntity")
-        writer.l()
-        EntityRefInputAdapter.l(writer, customScalarAdapters, value.planAssociatedEntity)
-        writer.r()
-        writer.C0("paymentProviderAccountType")
-        c_2.a.l(writer, customScalarAdapters, value.paymentProviderAccountType)
-        writer.C0("paymentMethod")
+        writer.name("planAssociatedEntity")
+        writer.beginObject()
+        EntityRefInputAdapter.toJson(writer, customScalarAdapters, value.planAssociatedEntity)
+        writer.endObject()
+        writer.name("paymentProviderAccountType")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentProviderAccountType)
+        writer.name("paymentMethod")
         // paymentMethod is sent as its rawValue string.
-        writer.Y0(value.paymentMethod.rawValue)
-        writer.C0("payerOrganizationId")
-        c_2.a.l(writer, customScalarAdapters, value.payerOrganizationId)
+        writer.value(value.paymentMethod.rawValue)
+        writer.name("payerOrganizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.payerOrganizationId)
         // The couponCode and memo keys are omitted unless their values are a t_2.c_2.
-        if (value.couponCode is t_2.c_2) {
-            writer.C0("couponCode")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.couponCode)
+        if (value.couponCode is Optional.Present) {
+            writer.name("couponCode")
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponCode)
         }
-        if (value.memo is t_2.c_2) {
-            writer.C0("memo")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.memo)
+        if (value.memo is Optional.Present) {
+            writer.name("memo")
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memo)
         }
     }
 }

@@ -6,69 +6,72 @@ import app.model3.FulfillmentConfigInput
 import app.model3.PercentageTaxInput
 import app.pricing.PriceDataAdapters
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * templateEntityId, storeId, includeChildren and priceData are always written. id, stationId, tax,
  * fulfillmentConfiguration, hoursId and additionalCharges appear only when set.
  */
-object PriceDataInputAdapter2: sa.a_2<CreateCustomerItemStoreConfigurationInput> {
+object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCustomerItemStoreConfigurationInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: CreateCustomerItemStoreConfigurationInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CreateCustomerItemStoreConfigurationInput) {
         val id = value.id
-        if (id is sa.t_2.c_2<String?>) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, id)
+        if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
-        writer.C0("templateEntityId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.templateEntityId)
-        writer.C0("storeId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.storeId)
-        writer.C0("includeChildren")
-        sa.c_2.d.l(writer, customScalarAdapters, value.includeChildren)
-        writer.C0("priceData")
+        writer.name("templateEntityId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        writer.name("storeId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        writer.name("includeChildren")
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        writer.name("priceData")
         // priceData is written as a nested object
-        writer.l()
+        writer.beginObject()
         // priceData is delegated to PriceDataAdapters.priceDataAdapter and must stay between
         // writer.l() and writer.r().
-        PriceDataAdapters.priceDataAdapter.l(writer, customScalarAdapters, value.priceData)
-        writer.r()
+        PriceDataAdapters.priceDataAdapter.toJson(writer, customScalarAdapters, value.priceData)
+        writer.endObject()
 
         // The optional fields follow priceData in a fixed order, which keeps the key order of the
         // output stable.
         val stationId = value.stationId
-        if (stationId is sa.t_2.c_2<String?>) {
-            writer.C0("stationId")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, stationId)
+        if (stationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("stationId")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
         }
 
         val tax = value.tax
-        if (tax is sa.t_2.c_2<PercentageTaxInput?>) {
-            writer.C0("tax")
-            sa.c_2.c(sa.c_2.b(sa.r_2(PercentageTaxInputAdapter, false))).c(writer, customScalarAdapters, tax)
+        if (tax is com.apollographql.apollo3.api.Optional.Present<PercentageTaxInput?>) {
+            writer.name("tax")
+            com.apollographql.apollo3.api.ObjectAdapter(PercentageTaxInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, tax)
         }
         val fulfillmentConfiguration = value.fulfillmentConfiguration
-        if (fulfillmentConfiguration is sa.t_2.c_2<FulfillmentConfigInput?>) {
-            writer.C0("fulfillmentConfiguration")
-            sa.c_2.c(sa.c_2.b(sa.r_2(FulfillmentConfigInputAdapter, false))).c(writer, customScalarAdapters, fulfillmentConfiguration)
+        if (fulfillmentConfiguration is com.apollographql.apollo3.api.Optional.Present<FulfillmentConfigInput?>) {
+            writer.name("fulfillmentConfiguration")
+            com.apollographql.apollo3.api.ObjectAdapter(FulfillmentConfigInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, fulfillmentConfiguration)
         }
         val hoursId = value.hoursId
-        if (hoursId is sa.t_2.c_2<String?>) {
-            writer.C0("hoursId")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, hoursId)
+        if (hoursId is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("hoursId")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, hoursId)
         }
         val additionalCharges = value.additionalCharges
         // The check covers the list as a whole; each ChargeInput inside it goes through
         // ChargeInputAdapter.instance.
-        if (additionalCharges is sa.t_2.c_2<List<ChargeInput>?>) {
-            writer.C0("additionalCharges")
-            sa.c_2.c(sa.c_2.b(sa.c_2.a(sa.r_2(ChargeInputAdapter.instance, false)))).c(writer, customScalarAdapters, additionalCharges)
+        if (additionalCharges is com.apollographql.apollo3.api.Optional.Present<List<ChargeInput>?>) {
+            writer.name("additionalCharges")
+            com.apollographql.apollo3.api.ObjectAdapter(ChargeInputAdapter.instance, false).list().nullable().present().toJson(writer, customScalarAdapters, additionalCharges)
         }
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): CreateCustomerItemStoreConfigurationInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerItemStoreConfigurationInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -1,22 +1,22 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter2
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.AutoRenewalStatus
 import util.RxPreconditions
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes use the raw string. Turning a read value into a constant is left to
  * safeValueOf.
  */
-object ProductEnumAdapter: Adapter2<AutoRenewalStatus> {
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoRenewalStatus {
+object ProductEnumAdapter: Adapter<AutoRenewalStatus> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoRenewalStatus {
         return AutoRenewalStatus.safeValueOf(RxPreconditions.readRawString(reader, customScalarAdapters))
     }
 
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoRenewalStatus) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoRenewalStatus) {
         writer.value(value.rawValue)
     }
 }

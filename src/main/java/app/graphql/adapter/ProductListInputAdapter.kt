@@ -3,14 +3,15 @@ package app.graphql.adapter
 import app.model3.UpsertOrganizationSkusInput
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
-internal class ProductListInputAdapter private constructor() : a_2<UpsertOrganizationSkusInput>, Function<Any, Any> {
+internal class ProductListInputAdapter private constructor() : Adapter<UpsertOrganizationSkusInput>, Function<Any, Any> {
 
     /**
      * An unchecked cast that returns its argument unchanged. Anything other than an Optional
@@ -18,17 +19,17 @@ internal class ProductListInputAdapter private constructor() : a_2<UpsertOrganiz
      */
     override fun apply(o: Any): Any = o as Optional<*>
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpsertOrganizationSkusInput
     ) {
-        writer.C0("inputs")
-        c_2.a(r_2(ProductInputAdapter, false))
-            .b(writer, customScalarAdapters, value.inputs)
+        writer.name("inputs")
+        ObjectAdapter(ProductInputAdapter, false).list()
+            .toJson(writer, customScalarAdapters, value.inputs)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 
 

@@ -1,35 +1,35 @@
 package app.graphql.adapter
 
 import app.model3.AdditionalChargeApplicationRuleInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Despite its name, this adapter writes AdditionalChargeApplicationRuleInput. perQuantity is
  * nested through QuantityInputAdapter2.
  */
-object QuantityInputAdapter : a_2<AdditionalChargeApplicationRuleInput> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+object QuantityInputAdapter : Adapter<AdditionalChargeApplicationRuleInput> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AdditionalChargeApplicationRuleInput
     ) {
         // When perQuantity is not a t_2.c_2, no key is written at all.
-        if (value.perQuantity is t_2.c_2) {
-            writer.C0("perQuantity")
-            c_2.c(
-                c_2.b(
-                    r_2(QuantityInputAdapter2, false)
-                )
-            ).c(writer, customScalarAdapters, value.perQuantity)
+        if (value.perQuantity is Optional.Present) {
+            writer.name("perQuantity")
+            
+
+                    ObjectAdapter(QuantityInputAdapter2, false).nullable().present().toJson(writer, customScalarAdapters, value.perQuantity)
         }
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 }

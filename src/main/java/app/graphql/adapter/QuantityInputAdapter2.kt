@@ -5,17 +5,17 @@ import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRe
 import e60.ResultKt
 import io.reactivex.rxjava3.functions.Function
 import app.model3.PerQuantityRuleInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerQuantityRuleInput) {
     writer.name("quantity")
     // quantity is always written; unlike optional fields, it has no absent case.
-    Adapters.b.toJson(writer, customScalarAdapters, value.quantity)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerQuantityRuleInput {

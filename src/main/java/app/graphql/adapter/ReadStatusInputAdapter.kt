@@ -2,17 +2,18 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import app.model3.UpdateAppMessagesInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 object ReadStatusInputAdapter : Adapter<UpdateAppMessagesInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppMessagesInput) {
     writer.name("ids")
     // Empty ids is still sent, as [].
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.ids)
+    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
     writer.name("isRead")
     // One isRead flag applies to every id in the list.
     Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)

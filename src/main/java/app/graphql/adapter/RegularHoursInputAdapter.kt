@@ -4,18 +4,19 @@ import app.model3.RegularHoursInput
 import ds.Result
 import io.reactivex.rxjava3.core.a0_2
 import io.reactivex.rxjava3.functions.Function
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Holds no state, so the two companion instances behave the same.
  */
 internal class RegularHoursInputAdapter private constructor(
-) : a_2<RegularHoursInput>, Function<Any, Any> {
+) : Adapter<RegularHoursInput>, Function<Any, Any> {
 
     /**
      * The cast is unchecked, so a non-Result argument throws ClassCastException. A failed Result
@@ -29,21 +30,20 @@ internal class RegularHoursInputAdapter private constructor(
             a0_2.g(list)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RegularHoursInput
     ) {
         // Both fields are required and always written, daysOfWeek first.
-        writer.C0("daysOfWeek")
-        c_2.a(DayOfWeekEnumAdapter).b(writer, customScalarAdapters, value.daysOfWeek)
-        writer.C0("hours")
-        c_2.a(
-            r_2(DateRangeInputAdapter2, false)
-        ).b(writer, customScalarAdapters, value.hours)
+        writer.name("daysOfWeek")
+        DayOfWeekEnumAdapter.list().toJson(writer, customScalarAdapters, value.daysOfWeek)
+        writer.name("hours")
+        
+            ObjectAdapter(DateRangeInputAdapter2, false).list().toJson(writer, customScalarAdapters, value.hours)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2) =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
         throw IllegalStateException("Input type used in output position")
 
     companion object {

@@ -7,45 +7,48 @@ import app.model3.ServiceCategoryInput
 import app.model3.ServiceVisibilityInput
 import app.ui.drawer.EnumNames
 import com.google.gson.internal.b_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Same layout as ServiceInputAdapter but without type, and here selectionData is optional rather
  * than always written.
  */
-object ServiceCategoryInputAdapter: sa.a_2<ServiceCategoryInput> {
+object ServiceCategoryInputAdapter: com.apollographql.apollo3.api.Adapter<ServiceCategoryInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: ServiceCategoryInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: ServiceCategoryInput) {
         val id = value.id
-        if (id is sa.t_2.c_2<String?>) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, id)
+        if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
 
         val managingOrganizationId = value.managingOrganizationId
-        if (managingOrganizationId is sa.t_2.c_2<String?>) {
-            writer.C0("managingOrganizationId")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, managingOrganizationId)
+        if (managingOrganizationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("managingOrganizationId")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, managingOrganizationId)
         }
 
-        writer.C0("name")
+        writer.name("name")
         // name and description are the only keys written unconditionally.
-        sa.c_2.a(sa.r_2(b_2.f, false)).b(writer, customScalarAdapters, value.name)
-        writer.C0("description")
-        sa.c_2.a(sa.r_2(b_2.f, false)).b(writer, customScalarAdapters, value.description)
+        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
 
 
         val serviceVisibility = value.serviceVisibility
-        if (serviceVisibility is sa.t_2.c_2<ServiceVisibilityInput?>) {
-            writer.C0("serviceVisibility")
+        if (serviceVisibility is com.apollographql.apollo3.api.Optional.Present<ServiceVisibilityInput?>) {
+            writer.name("serviceVisibility")
             // This uses the same ServicesInputAdapter.secondInstance adapter as
             // ServiceInputAdapter for this field.
-            sa.c_2.c(sa.c_2.b(sa.r_2(ServicesInputAdapter.secondInstance, false))).c(writer, customScalarAdapters, serviceVisibility)
+            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.secondInstance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
         }
 
         val selectionData = value.selectionData
-        if (selectionData is sa.t_2.c_2<SelectionDataInput?>) {
-            writer.C0("selectionData")
-            sa.c_2.c(sa.c_2.b(sa.r_2(i_2.i, false))).c(writer, customScalarAdapters, selectionData)
+        if (selectionData is com.apollographql.apollo3.api.Optional.Present<SelectionDataInput?>) {
+            writer.name("selectionData")
+            com.apollographql.apollo3.api.ObjectAdapter(i_2.i, false).nullable().present().toJson(writer, customScalarAdapters, selectionData)
         }
 
     }
@@ -53,7 +56,7 @@ object ServiceCategoryInputAdapter: sa.a_2<ServiceCategoryInput> {
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): ServiceCategoryInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ServiceCategoryInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

@@ -6,50 +6,53 @@ import app.model3.FenroMexType
 import app.model3.ServiceVisibilityInput
 import app.ui.drawer.EnumNames
 import com.google.gson.internal.b_2
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * name, description and selectionData are always written. id, managingOrganizationId, type and
  * serviceVisibility are each written only when set.
  */
-object ServiceInputAdapter: sa.a_2<MenuMenuTemplateFenroMexDataInput> {
+object ServiceInputAdapter: com.apollographql.apollo3.api.Adapter<MenuMenuTemplateFenroMexDataInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: MenuMenuTemplateFenroMexDataInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: MenuMenuTemplateFenroMexDataInput) {
         val id = value.id
-        if (id is sa.t_2.c_2<String?>) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, id)
+        if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
 
         val managingOrganizationId = value.managingOrganizationId
-        if (managingOrganizationId is sa.t_2.c_2<String?>) {
-            writer.C0("managingOrganizationId")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, managingOrganizationId)
+        if (managingOrganizationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("managingOrganizationId")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, managingOrganizationId)
         }
 
         val type = value.type
-        if (type is sa.t_2.c_2<FenroMexType?>) {
-            writer.C0("type")
-            sa.c_2.c(sa.c_2.b(TypeEnumAdapter.instance)).c(writer, customScalarAdapters, type)
+        if (type is com.apollographql.apollo3.api.Optional.Present<FenroMexType?>) {
+            writer.name("type")
+            TypeEnumAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, type)
         }
-        writer.C0("name")
+        writer.name("name")
         // name and description are built with the same adapter around b_2.f and are always
         // written, even when null.
-        sa.c_2.a(sa.r_2(b_2.f, false)).b(writer, customScalarAdapters, value.name)
-        writer.C0("description")
-        sa.c_2.a(sa.r_2(b_2.f, false)).b(writer, customScalarAdapters, value.description)
-        writer.C0("selectionData")
+        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        writer.name("selectionData")
         // selectionData is written as a nested object
-        writer.l()
-        ModifierChoicesInputAdapter.l(writer, customScalarAdapters, value.selectionData)
+        writer.beginObject()
+        ModifierChoicesInputAdapter.toJson(writer, customScalarAdapters, value.selectionData)
         // This call pairs with writer.l() above, and the selectionData fields go between them.
-        writer.r()
+        writer.endObject()
 
         val serviceVisibility = value.serviceVisibility
         // serviceVisibility uses ServicesInputAdapter.secondInstance, the same adapter
         // ServiceCategoryInputAdapter uses for this field.
-        if (serviceVisibility is sa.t_2.c_2<ServiceVisibilityInput?>) {
-            writer.C0("serviceVisibility")
-            sa.c_2.c(sa.c_2.b(sa.r_2(ServicesInputAdapter.secondInstance, false))).c(writer, customScalarAdapters, serviceVisibility)
+        if (serviceVisibility is com.apollographql.apollo3.api.Optional.Present<ServiceVisibilityInput?>) {
+            writer.name("serviceVisibility")
+            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.secondInstance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
         }
 
     }
@@ -57,7 +60,7 @@ object ServiceInputAdapter: sa.a_2<MenuMenuTemplateFenroMexDataInput> {
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): MenuMenuTemplateFenroMexDataInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MenuMenuTemplateFenroMexDataInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

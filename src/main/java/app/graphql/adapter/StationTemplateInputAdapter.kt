@@ -2,30 +2,31 @@ package app.graphql.adapter
 
 import app.model3.CreateCustomerFenroMexStoreConfigurationInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.present
 
 /**
  * templateEntityId, storeId and includeChildren are always written. id and stationId are written
  * only when set.
  */
-object StationTemplateInputAdapter: sa.a_2<CreateCustomerFenroMexStoreConfigurationInput> {
+object StationTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCustomerFenroMexStoreConfigurationInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: CreateCustomerFenroMexStoreConfigurationInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: CreateCustomerFenroMexStoreConfigurationInput) {
         val id = value.id
-        if (id is sa.t_2.c_2<String?>) {
-            writer.C0("id")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, id)
+        if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("id")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
-        writer.C0("templateEntityId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.templateEntityId)
-        writer.C0("storeId")
-        sa.c_2.a.l(writer, customScalarAdapters, value.storeId)
-        writer.C0("includeChildren")
-        sa.c_2.d.l(writer, customScalarAdapters, value.includeChildren)
+        writer.name("templateEntityId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        writer.name("storeId")
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        writer.name("includeChildren")
+        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         // stationId comes after the required keys, so whenever it is present it is the last key.
         val stationId = value.stationId
-        if (stationId is sa.t_2.c_2<String?>) {
-            writer.C0("stationId")
-            sa.c_2.c(sa.c_2.e).c(writer, customScalarAdapters, stationId)
+        if (stationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
+            writer.name("stationId")
+            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
         }
 
     }
@@ -33,7 +34,7 @@ object StationTemplateInputAdapter: sa.a_2<CreateCustomerFenroMexStoreConfigurat
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): CreateCustomerFenroMexStoreConfigurationInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerFenroMexStoreConfigurationInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

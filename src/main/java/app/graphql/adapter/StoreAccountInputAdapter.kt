@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import app.credentials.CredentialAdapters
 import app.model3.OfoStoreReAuthInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes OfoStoreReAuthInput fields into an object the caller opened. The four strings are
@@ -34,7 +36,7 @@ object StoreAccountInputAdapter : Adapter<OfoStoreReAuthInput> {
             // credential wrapped in braces by ObjectAdapter.
             if (it is Optional.Present) {
                 writer.name("accountCredentials")
-                Adapters.present(Adapters.nullable(Adapters.list(ObjectAdapter(CredentialAdapters.accountCredentialInput, false))))
+                Adapters.nullable(ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list()).present()
                     .toJson(writer, customScalarAdapters, it)
             }
         }

@@ -1,34 +1,36 @@
 package app.graphql.adapter
 
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.StoresByIdsInput] */
-object StoreIdsInputAdapter : a_2<app.model3.StoresByIdsInput> {
+object StoreIdsInputAdapter : Adapter<app.model3.StoresByIdsInput> {
     /**
      * This adapter only writes; reading throws.
      */
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.StoresByIdsInput = throw IllegalStateException("Input type used in output position")
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.StoresByIdsInput,
     ) {
         // storeIds is required and always written, even when empty. consistency is added only when
         // it is a t_2.c_2.
-        writer.C0("storeIds")
-        c_2.a(c_2.a).b(writer, customScalarAdapters, value.storeIds)
-        if (value.consistency is t_2.c_2) {
-            writer.C0("consistency")
-            c_2.c(c_2.b(StatusEnumAdapter)).c(writer, customScalarAdapters, value.consistency)
+        writer.name("storeIds")
+        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.storeIds)
+        if (value.consistency is Optional.Present) {
+            writer.name("consistency")
+            c_2.b(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

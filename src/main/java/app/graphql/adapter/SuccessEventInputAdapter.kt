@@ -1,36 +1,37 @@
 package app.graphql.adapter
 
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.ClaimSuccessEventCouponInput] */
-object SuccessEventInputAdapter : a_2<app.model3.ClaimSuccessEventCouponInput> {
+object SuccessEventInputAdapter : Adapter<app.model3.ClaimSuccessEventCouponInput> {
     /**
      * Input objects are only ever written, so reading one back throws IllegalStateException.
      */
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): app.model3.ClaimSuccessEventCouponInput =
         throw IllegalStateException("Input type used in output position")
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: app.model3.ClaimSuccessEventCouponInput,
     ) {
-        writer.C0("organizationId")
-        c_2.a.l(writer, customScalarAdapters, value.organizationId)
-        writer.C0("successEventType")
-        writer.Y0(value.successEventType.rawValue)
+        writer.name("organizationId")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        writer.name("successEventType")
+        writer.value(value.successEventType.rawValue)
         // ofoSlug is optional. When it is not a t_2.c_2, the key is left out entirely.
-        if (value.ofoSlug is t_2.c_2) {
-            writer.C0("ofoSlug")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, value.ofoSlug)
+        if (value.ofoSlug is Optional.Present) {
+            writer.name("ofoSlug")
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ofoSlug)
         }
     }
 }

@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import app.model3.SignalSuggestedResourcesAcceptanceInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing SignalSuggestedResourcesAcceptanceInput. */
 object SuggestResourcesInputAdapter : Adapter<SignalSuggestedResourcesAcceptanceInput> {
@@ -29,7 +30,7 @@ object SuggestResourcesInputAdapter : Adapter<SignalSuggestedResourcesAcceptance
         // Absent omits newFacilityName; Present(null) writes an explicit null.
         if (name is Optional.Present) {
             writer.name("newFacilityName")
-            Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, name)
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
         }
     }
 

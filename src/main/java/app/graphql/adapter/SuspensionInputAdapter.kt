@@ -3,19 +3,20 @@ package app.graphql.adapter
 import app.ui.drawer.EnumNames
 import i9.DateTimeScalar
 import app.model3.SuspensionStatusInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
 object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuspensionStatusInput) {
     // Absent omits suspendedUntil; Present(null) sends an explicit null.
     if (value.suspendedUntil is Optional.Present) {
       writer.name("suspendedUntil")
-      Adapters.present(Adapters.nullable(DateTimeScalar.ZONED_DATE_TIME_ADAPTER)).toJson(writer, customScalarAdapters, value.suspendedUntil)
+      Adapters.nullable(DateTimeScalar.ZONED_DATE_TIME_ADAPTER).present().toJson(writer, customScalarAdapters, value.suspendedUntil)
     }
     writer.name("isIndefinite")
     // isIndefinite is always sent as a non-null boolean.

@@ -1,14 +1,16 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
 import app.entitlement.EntitlementAdapters
 import app.model3.EntitlementEntityFamilyInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing EntitlementEntityFamilyInput graphql definitions. */
 object TargetEntityInputAdapter : Adapter<EntitlementEntityFamilyInput> {
@@ -29,7 +31,7 @@ object TargetEntityInputAdapter : Adapter<EntitlementEntityFamilyInput> {
         // Absent omits the key; Present(null) writes "relatedEntities": null.
         if (relatedEntities is Optional.Present) {
             writer.name("relatedEntities")
-            Adapters.present(Adapters.nullable(Adapters.list(ObjectAdapter(EntitlementAdapters.entitlementEntityInput, false))))
+            Adapters.nullable(ObjectAdapter(EntitlementAdapters.entitlementEntityInput, false).list()).present()
                 .toJson(writer, customScalarAdapters, relatedEntities)
         }
     }

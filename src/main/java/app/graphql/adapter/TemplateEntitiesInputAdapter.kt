@@ -4,37 +4,40 @@ import app.menu.MenuTemplateEntityInputAdapter
 import app.model3.MenuTemplateEntityInput
 import app.model3.UpdateMenuTemplateEntitiesInput
 import app.ui.drawer.EnumNames
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Every field here is optional, so a value with none of them set writes no keys at all.
  */
-object TemplateEntitiesInputAdapter: sa.a_2<UpdateMenuTemplateEntitiesInput> {
+object TemplateEntitiesInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateMenuTemplateEntitiesInput> {
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: UpdateMenuTemplateEntitiesInput) {
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateMenuTemplateEntitiesInput) {
         val templateEntities = value.templateEntities
         // The sa.t_2.c_2 check is on the whole list, so a set but empty list still writes the key.
-        if (templateEntities is sa.t_2.c_2<List<MenuTemplateEntityInput>?>) {
-            writer.C0("templateEntities")
-            sa.c_2.c(sa.c_2.b(sa.c_2.a(sa.r_2(MenuTemplateEntityInputAdapter.instance, false)))).c(writer, customScalarAdapters, templateEntities)
+        if (templateEntities is com.apollographql.apollo3.api.Optional.Present<List<MenuTemplateEntityInput>?>) {
+            writer.name("templateEntities")
+            com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateEntityInputAdapter.instance, false).list().nullable().present().toJson(writer, customScalarAdapters, templateEntities)
         }
         val propagateChangesAsynchronously = value.propagateChangesAsynchronously
         // The two propagate flags are checked independently, and either may be written without the
         // other.
-        if (propagateChangesAsynchronously is sa.t_2.c_2<Boolean?>) {
-            writer.C0("propagateChangesAsynchronously")
-            sa.c_2.c(sa.c_2.d).c(writer, customScalarAdapters, propagateChangesAsynchronously)
+        if (propagateChangesAsynchronously is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
+            writer.name("propagateChangesAsynchronously")
+            com.apollographql.apollo3.api.Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateChangesAsynchronously)
         }
         val propagateStationItemNameUpdates = value.propagateStationItemNameUpdates
-        if (propagateStationItemNameUpdates is sa.t_2.c_2<Boolean?>) {
-            writer.C0("propagateStationItemNameUpdates")
-            sa.c_2.c(sa.c_2.d).c(writer, customScalarAdapters, propagateStationItemNameUpdates)
+        if (propagateStationItemNameUpdates is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
+            writer.name("propagateStationItemNameUpdates")
+            com.apollographql.apollo3.api.Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateStationItemNameUpdates)
         }
     }
 
     /**
      * This adapter only writes; reading always throws.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): UpdateMenuTemplateEntitiesInput {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateMenuTemplateEntitiesInput {
         throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 }

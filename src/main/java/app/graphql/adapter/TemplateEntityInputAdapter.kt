@@ -1,15 +1,16 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
 import app.model3.CreateCustomerCategoryStoreConfigurationInput
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 
-object TemplateEntityInputAdapter : Adapter2<CreateCustomerCategoryStoreConfigurationInput> {
-    override fun write(
+object TemplateEntityInputAdapter : Adapter<CreateCustomerCategoryStoreConfigurationInput> {
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CreateCustomerCategoryStoreConfigurationInput
@@ -18,22 +19,22 @@ object TemplateEntityInputAdapter : Adapter2<CreateCustomerCategoryStoreConfigur
         // are always written, so includeChildren = false is still sent explicitly.
         if (value.id is Maybe.Some) {
             writer.name("id")
-            Adapters.maybe(Adapters.stringValueAdapter).write(writer, customScalarAdapters, value.id)
+            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
         writer.name("templateEntityId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.templateEntityId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
         writer.name("storeId")
-        Adapters.stringAdapter.write(writer, customScalarAdapters, value.storeId)
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("includeChildren")
-        Adapters.booleanAdapter.write(writer, customScalarAdapters, value.includeChildren)
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         // stationId follows the same rule as id: when absent, its key is left out.
         if (value.stationId is Maybe.Some) {
             writer.name("stationId")
-            Adapters.maybe(Adapters.stringValueAdapter).write(writer, customScalarAdapters, value.stationId)
+            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
         }
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CreateCustomerCategoryStoreConfigurationInput {

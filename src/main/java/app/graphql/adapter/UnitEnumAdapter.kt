@@ -2,28 +2,28 @@ package app.graphql.adapter
 
 import a0.RxPreconditions
 import app.model3.DeleteCurrentUserFailureCode
-import apollo.api.a_2
-import apollo.api.i_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Despite its name, this adapter reads and writes DeleteCurrentUserFailureCode as its raw string.
  */
-internal object UnitEnumAdapter : a_2<DeleteCurrentUserFailureCode> {
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+internal object UnitEnumAdapter : Adapter<DeleteCurrentUserFailureCode> {
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: DeleteCurrentUserFailureCode
     ) {
-        writer.Y0(value.rawValue)
+        writer.value(value.rawValue)
     }
 
     /**
      * Matching is exact, case-sensitive string equality. The first constant with an equal rawValue
      * wins.
      */
-    override fun o(reader: d_2, customScalarAdapters: i_2): DeleteCurrentUserFailureCode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCurrentUserFailureCode {
         val rawValue = RxPreconditions.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
         // Raw values without a matching constant map to UNKNOWN__
         return DeleteCurrentUserFailureCode.values().firstOrNull { it.rawValue == rawValue }

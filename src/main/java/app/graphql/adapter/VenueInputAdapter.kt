@@ -4,16 +4,18 @@ import app.account.ServicesInputAdapter
 import com.google.gson.internal.b_2
 import java.io.IOException
 import app.model3.MenuTemplateMenuDataInput
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import apollo.api.t_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
-object VenueInputAdapter : a_2<MenuTemplateMenuDataInput> {
-    override fun o(reader: d_2, customScalarAdapters: i_2): MenuTemplateMenuDataInput {
+object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuTemplateMenuDataInput {
         throw IllegalStateException(
             "Input type used in output position"
         )
@@ -24,42 +26,42 @@ object VenueInputAdapter : a_2<MenuTemplateMenuDataInput> {
      * the remaining fields appear only when present.
      */
     @Throws(IOException::class)
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: MenuTemplateMenuDataInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuTemplateMenuDataInput) {
         val `$id` = value.id
-        if (`$id` is t_2.c_2) {
-            writer.C0("id")
-            c_2.c(c_2.e).c(writer, customScalarAdapters, `$id`)
+        if (`$id` is Optional.Present) {
+            writer.name("id")
+            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
         }
-        writer.C0("name")
-        c_2.a(r_2(b_2.f, false)).b(writer, customScalarAdapters, value.name)
-        writer.C0("description")
-        c_2.a(r_2(b_2.f, false)).b(writer, customScalarAdapters, value.description)
-        writer.C0("cuisineTagIds")
+        writer.name("name")
+        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        writer.name("description")
+        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        writer.name("cuisineTagIds")
         // cuisineTagIds uses c_2.a for each element and has no presence check, so an empty list
         // still writes the key.
-        c_2.a(c_2.a).b(writer, customScalarAdapters, value.cuisineTagIds)
-        writer.C0("defaultLocale")
+        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.cuisineTagIds)
+        writer.name("defaultLocale")
         // defaultLocale is written directly with Y0, not through an adapter.
-        writer.Y0(value.defaultLocale)
+        writer.value(value.defaultLocale)
         val `$fulfillmentModes` = value.fulfillmentModes
-        if (`$fulfillmentModes` is t_2.c_2) {
-            writer.C0("fulfillmentModes")
+        if (`$fulfillmentModes` is Optional.Present) {
+            writer.name("fulfillmentModes")
             // fulfillmentModes elements go through FulfillmentModeAdapter without the r_2 wrapper
             // that the object inputs use.
-            c_2.c(c_2.b(c_2.a(FulfillmentModeAdapter)))
-                .c(writer, customScalarAdapters, `$fulfillmentModes`)
+            c_2.b(FulfillmentModeAdapter.list()).present()
+                .toJson(writer, customScalarAdapters, `$fulfillmentModes`)
         }
         val `$additionalCharges` = value.additionalCharges
-        if (`$additionalCharges` is t_2.c_2) {
-            writer.C0("additionalCharges")
-            c_2.c(c_2.b(c_2.a(r_2(ChargeInputAdapter, false))))
-                .c(writer, customScalarAdapters, `$additionalCharges`)
+        if (`$additionalCharges` is Optional.Present) {
+            writer.name("additionalCharges")
+            c_2.b(ObjectAdapter(ChargeInputAdapter, false).list()).present()
+                .toJson(writer, customScalarAdapters, `$additionalCharges`)
         }
         val `$serviceVisibility` = value.serviceVisibility
-        if (`$serviceVisibility` is t_2.c_2) {
-            writer.C0("serviceVisibility")
-            c_2.c(c_2.b(r_2(ServicesInputAdapter, false)))
-                .c(writer, customScalarAdapters, `$serviceVisibility`)
+        if (`$serviceVisibility` is Optional.Present) {
+            writer.name("serviceVisibility")
+            c_2.b(ObjectAdapter(ServicesInputAdapter, false)).present()
+                .toJson(writer, customScalarAdapters, `$serviceVisibility`)
         }
     }
 }

@@ -3,13 +3,15 @@ package app.graphql.adapter
 import app.ui.drawer.EnumNames
 import account.storelink.ScheduleInputAdapter
 import app.model3.HoursDataInput
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.api.Optional
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.present
 
 /**
  * Adapter for [HoursDataInput].
@@ -19,19 +21,19 @@ object WorkScheduleInputAdapter : Adapter<HoursDataInput> {
     // Absent omits "id"; Present(null) writes "id": null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.id)
+      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     // regularHours and specialHours are always written; an empty list becomes [].
     writer.name("regularHours")
     // ObjectAdapter wraps each element in its own braces, unbuffered, so every list item becomes a
     // separate JSON object.
-    Adapters.list(ObjectAdapter(StoreHoursInputAdapter.instance, false)).toJson(writer, customScalarAdapters, value.regularHours)
+    ObjectAdapter(StoreHoursInputAdapter.instance, false).list().toJson(writer, customScalarAdapters, value.regularHours)
     writer.name("specialHours")
-    Adapters.list(ObjectAdapter(ScheduleInputAdapter.SECONDARY_INSTANCE, false)).toJson(writer, customScalarAdapters, value.specialHours)
+    ObjectAdapter(ScheduleInputAdapter.SECONDARY_INSTANCE, false).list().toJson(writer, customScalarAdapters, value.specialHours)
     // Same absent-versus-null rule as id.
     if (value.isUndefined is Optional.Present) {
       writer.name("isUndefined")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.isUndefined)
+      Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isUndefined)
     }
   }
 

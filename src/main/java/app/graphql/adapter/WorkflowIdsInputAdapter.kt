@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.OfoStoreOnboardingResultInput
 import io.reactivex.rxjava3.core.s_2
 import io.reactivex.rxjava3.functions.Function
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Adapter responsible for writing OfoStoreOnboardingResultInput. */
 class WorkflowIdsInputAdapter: Adapter<OfoStoreOnboardingResultInput>, Function<List<*>, Any> {

@@ -8,7 +8,7 @@ import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.Edge.AppAlertNo
 import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -2,7 +2,7 @@ package app.graphql.adapters
 
 import app.content.model.ClaimSuccessEventCouponMutation
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

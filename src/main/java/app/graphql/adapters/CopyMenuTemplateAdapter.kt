@@ -2,22 +2,22 @@ package app.graphql.adapters
 
 import a0.f_2
 import app.content.model.CopyMenuTemplateMutation
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
+object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
     /**
      * Reads a result with several concrete types. The type name read up front picks the class that
      * is built and the field list that is matched.
      */
-    object ResultAdapter : a_2<CopyMenuTemplateMutation.Data.CopyMenuTemplateResult> {
-        override fun o(
-            reader: d_2,
-            customScalarAdapters: i_2,
+    object ResultAdapter : Adapter<CopyMenuTemplateMutation.Data.CopyMenuTemplateResult> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): CopyMenuTemplateMutation.Data.CopyMenuTemplateResult {
             // Type name that selects the concrete result type
             var _typename: String = f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -34,10 +34,10 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
             // replaces the stored string, not the class chosen.
             if (isOnCopyMenuTemplateResponse) {
                 loop@ while (true) {
-                    when (reader.E1(CopyMenuTemplateResponseType.TYPENAME_AND_SUCCESS_NAMES)
+                    when (reader.selectName(CopyMenuTemplateResponseType.TYPENAME_AND_SUCCESS_NAMES)
                     ) {
-                        0 -> _typename = c_2.a.o(reader, customScalarAdapters)
-                        1 -> _success = c_2.d.o(reader, customScalarAdapters)
+                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -49,10 +49,10 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
             }
             if (isOnError) {
                 loop@ while (true) {
-                    when (reader.E1(GrpcErrorType.TYPENAME_AND_MESSAGE_NAMES)) {
-                        0 -> _typename = c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(GrpcErrorType.TYPENAME_AND_MESSAGE_NAMES)) {
+                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         1 ->
-                            _message = c_2.e.o(reader, customScalarAdapters)
+                            _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -65,9 +65,9 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
             // Any other type name lands here and keeps only __typename, so an unknown type
             // produces OtherCopyMenuTemplate instead of failing.
             while (true) {
-                when (reader.E1(AuthorizationErrorType.TYPENAME_NAMES)) {
+                when (reader.selectName(AuthorizationErrorType.TYPENAME_NAMES)) {
                     0 ->
-                        _typename = c_2.a.o(reader, customScalarAdapters)
+                        _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -76,29 +76,29 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
             )
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: CopyMenuTemplateMutation.Data.CopyMenuTemplateResult,
         ) {
             // The three checks are independent. A value matching none writes no fields at all, and
             // each matching branch writes __typename first.
             if (value is CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse) {
-                writer.C0("__typename")
-                c_2.a.l(writer, customScalarAdapters, value.typename)
-                writer.C0("success")
-                c_2.d.l(writer, customScalarAdapters, value.success)
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("success")
+                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
             }
             if (value is CopyMenuTemplateMutation.Data.CopyMenuTemplateError) {
-                writer.C0("__typename")
-                c_2.a.l(writer, customScalarAdapters, value.typename)
-                writer.C0("message")
-                c_2.e.l(writer, customScalarAdapters, value.message)
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                writer.name("message")
+                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             if (value is CopyMenuTemplateMutation.Data.OtherCopyMenuTemplate
             ) {
-                writer.C0("__typename")
-                c_2.a.l(writer, customScalarAdapters, value.typename)
+                writer.name("__typename")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
         }
     }
@@ -115,14 +115,14 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
         val TYPENAME_NAMES = listOf("__typename")
     }
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CopyMenuTemplateMutation.Data {
         var _copyMenuTemplate: CopyMenuTemplateMutation.Data.CopyMenuTemplateResult? = null
         while (true) {
-            when (reader.E1(OPERATION_NAMES)) {
-                0 -> _copyMenuTemplate = r_2(ResultAdapter, false).o(reader, customScalarAdapters)
+            when (reader.selectName(OPERATION_NAMES)) {
+                0 -> _copyMenuTemplate = ObjectAdapter(ResultAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -130,15 +130,15 @@ object CopyMenuTemplateAdapter : a_2<CopyMenuTemplateMutation.Data> {
         return CopyMenuTemplateMutation.Data(copyMenuTemplate = _copyMenuTemplate!!)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CopyMenuTemplateMutation.Data,
     ) {
-        writer.C0("copyMenuTemplate")
-        writer.l()
-        ResultAdapter.l(writer, customScalarAdapters, value.copyMenuTemplate)
-        writer.r()
+        writer.name("copyMenuTemplate")
+        writer.beginObject()
+        ResultAdapter.toJson(writer, customScalarAdapters, value.copyMenuTemplate)
+        writer.endObject()
     }
 
     val OPERATION_NAMES = listOf("copyMenuTemplate")

@@ -3,19 +3,20 @@ package app.graphql.adapters
 import app.content.model.DeactivateFacilityMutation.Data
 import app.content.model.DeactivateFacilityMutation.Data.DeactivateFacility
 import java.io.IOException
+import com.apollographql.apollo3.api.nullable
 
-public object DeactivateFacilityAdapter : sa.a_2<Data> {
+public object DeactivateFacilityAdapter : com.apollographql.apollo3.api.Adapter<Data> {
   public val FIELD_NAMES: List<String> = listOf("deactivateFacility")
 
   @Throws(IOException::class)
-  public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+  public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
     // Stays null when the field never appears, and Data accepts that; unlike the other wrappers
     // here, no !! is applied.
     var deactivateFacility: DeactivateFacility? = null
 
     loop@ while(true) {
-      when(reader.E1(FIELD_NAMES)) {
-        0 -> deactivateFacility = sa.c_2.b(sa.r_2(DeactivateFacilityResultAdapter, false)).o(reader,
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> deactivateFacility = com.apollographql.apollo3.api.ObjectAdapter(DeactivateFacilityResultAdapter, false).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break@loop
       }
@@ -27,30 +28,30 @@ public object DeactivateFacilityAdapter : sa.a_2<Data> {
   }
 
   @Throws(IOException::class)
-  public override fun l(
-    writer: wa.e_2,
-    customScalarAdapters: sa.i_2,
+  public override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.C0("deactivateFacility")
+    writer.name("deactivateFacility")
     // Goes through the same nullable wrapper as o(), so a null deactivateFacility is accepted when
     // writing as well as reading.
-    sa.c_2.b(sa.r_2(DeactivateFacilityResultAdapter, false)).l(writer, customScalarAdapters,
+    com.apollographql.apollo3.api.ObjectAdapter(DeactivateFacilityResultAdapter, false).nullable().toJson(writer, customScalarAdapters,
         value.deactivateFacility)
   }
 
-  public object DeactivateFacilityResultAdapter : sa.a_2<DeactivateFacility> {
+  public object DeactivateFacilityResultAdapter : com.apollographql.apollo3.api.Adapter<DeactivateFacility> {
     public val FIELD_NAMES: List<String> = listOf("succeed", "error")
 
     @Throws(IOException::class)
-    public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): DeactivateFacility {
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): DeactivateFacility {
       var succeed: Boolean? = null
       var error: String? = null
 
       loop@ while(true) {
-        when(reader.E1(FIELD_NAMES)) {
-          0 -> succeed = sa.c_2.d.o(reader, customScalarAdapters)
-          1 -> error = sa.c_2.e.o(reader, customScalarAdapters)
+        when(reader.selectName(FIELD_NAMES)) {
+          0 -> succeed = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> error = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -64,15 +65,15 @@ public object DeactivateFacilityAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    public override fun l(
-      writer: wa.e_2,
-      customScalarAdapters: sa.i_2,
+    public override fun toJson(
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: DeactivateFacility,
     ) {
-      writer.C0("succeed")
-      sa.c_2.d.l(writer, customScalarAdapters, value.succeed)
-      writer.C0("error")
-      sa.c_2.e.l(writer, customScalarAdapters, value.error)
+      writer.name("succeed")
+      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.succeed)
+      writer.name("error")
+      com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
   }
 }

@@ -5,18 +5,19 @@ import app.content.model.DeleteCurrentUserMutation.Data.DeleteCurrentUserPayload
 import app.model3.DeleteCurrentUserFailureCode
 import app.graphql.adapter.UnitEnumAdapter
 import java.io.IOException
+import com.apollographql.apollo3.api.nullable
 
-public object DeleteCurrentUserAdapter : sa.a_2<Data> {
+public object DeleteCurrentUserAdapter : com.apollographql.apollo3.api.Adapter<Data> {
   public val FIELD_NAMES: List<String> = listOf("deleteCurrentUser")
 
   @Throws(IOException::class)
-  public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+  public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       Data {
     var deleteCurrentUser: DeleteCurrentUserPayload? = null
 
     loop@ while(true) {
-      when(reader.E1(FIELD_NAMES)) {
-        0 -> deleteCurrentUser = sa.r_2(DeleteCurrentUserResultAdapter, false).o(reader,
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> deleteCurrentUser = com.apollographql.apollo3.api.ObjectAdapter(DeleteCurrentUserResultAdapter, false).fromJson(reader,
             customScalarAdapters) 
         else -> break@loop
       }
@@ -29,24 +30,24 @@ public object DeleteCurrentUserAdapter : sa.a_2<Data> {
   }
 
   @Throws(IOException::class)
-  public override fun l(
-    writer: wa.e_2,
-    customScalarAdapters: sa.i_2,
+  public override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.C0("deleteCurrentUser")
+    writer.name("deleteCurrentUser")
     // Direct nested call between writer.l() and writer.r(), the write-side counterpart of the
     // sa.r_2 wrapper used in o().
-    writer.l()
-    DeleteCurrentUserResultAdapter.l(writer, customScalarAdapters, value.deleteCurrentUser)
-    writer.r()
+    writer.beginObject()
+    DeleteCurrentUserResultAdapter.toJson(writer, customScalarAdapters, value.deleteCurrentUser)
+    writer.endObject()
   }
 
-  public object DeleteCurrentUserResultAdapter : sa.a_2<DeleteCurrentUserPayload> {
+  public object DeleteCurrentUserResultAdapter : com.apollographql.apollo3.api.Adapter<DeleteCurrentUserPayload> {
     public val FIELD_NAMES: List<String> = listOf("deactivated", "code")
 
     @Throws(IOException::class)
-    public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
         DeleteCurrentUserPayload {
       var deactivated: Boolean? = null
       // code is optional: it stays null when absent, and it goes through sa.c_2.b around
@@ -54,9 +55,9 @@ public object DeleteCurrentUserAdapter : sa.a_2<Data> {
       var code: DeleteCurrentUserFailureCode? = null
 
       loop@ while(true) {
-        when(reader.E1(FIELD_NAMES)) {
-          0 -> deactivated = sa.c_2.d.o(reader, customScalarAdapters)
-          1 -> code = sa.c_2.b(UnitEnumAdapter).o(reader, customScalarAdapters)
+        when(reader.selectName(FIELD_NAMES)) {
+          0 -> deactivated = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> code = UnitEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -70,15 +71,15 @@ public object DeleteCurrentUserAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    public override fun l(
-      writer: wa.e_2,
-      customScalarAdapters: sa.i_2,
+    public override fun toJson(
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: DeleteCurrentUserPayload,
     ) {
-      writer.C0("deactivated")
-      sa.c_2.d.l(writer, customScalarAdapters, value.deactivated)
-      writer.C0("code")
-      sa.c_2.b(UnitEnumAdapter).l(writer, customScalarAdapters, value.code)
+      writer.name("deactivated")
+      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deactivated)
+      writer.name("code")
+      UnitEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.code)
     }
   }
 }

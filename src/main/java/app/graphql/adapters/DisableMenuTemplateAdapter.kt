@@ -10,25 +10,25 @@ import java.io.IOException
  * Converts the disableMenuTemplate mutation result. Every level is required, so a missing key at
  * any depth makes o throw at a !!.
  */
-object DisableMenuTemplateAdapter : sa.a_2<Data> {
+object DisableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
 
     @Throws(IOException::class)
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Data) {
-        writer.C0("disableMenuTemplate")
-        writer.l()
-        DisableMenuTemplateData.l(writer, customScalarAdapters, value.disableMenuTemplate)
-        writer.r()
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data) {
+        writer.name("disableMenuTemplate")
+        writer.beginObject()
+        DisableMenuTemplateData.toJson(writer, customScalarAdapters, value.disableMenuTemplate)
+        writer.endObject()
     }
 
     @Throws(IOException::class)
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
         // Stays null only if the key never appears, and then the !! below throws.
         var disableMenuTemplate: DisableMenuTemplate? = null
         while (true) {
-            when (reader.E1(`responseNames`)) {
+            when (reader.selectName(`responseNames`)) {
                 0 -> {
                     disableMenuTemplate =
-                        sa.r_2(DisableMenuTemplateData, false).o(reader, customScalarAdapters)
+                        com.apollographql.apollo3.api.ObjectAdapter(DisableMenuTemplateData, false).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -40,42 +40,42 @@ object DisableMenuTemplateAdapter : sa.a_2<Data> {
 
     val `responseNames` = listOf("disableMenuTemplate")
 
-    object DisableMenuTemplateData : sa.a_2<DisableMenuTemplate> {
+    object DisableMenuTemplateData : com.apollographql.apollo3.api.Adapter<DisableMenuTemplate> {
 
         @Throws(IOException::class)
-        override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: DisableMenuTemplate
         ) {
             // menuTemplate is written before store, the same order as responseNames, so the output
             // keeps the order this adapter expects when reading.
-            writer.C0("menuTemplate")
-            writer.l()
-            MenuTemplateRef.l(writer, customScalarAdapters, value.menuTemplate)
-            writer.r()
-            writer.C0("store")
-            writer.l()
-            StoreRef.l(writer, customScalarAdapters, value.store)
-            writer.r()
+            writer.name("menuTemplate")
+            writer.beginObject()
+            MenuTemplateRef.toJson(writer, customScalarAdapters, value.menuTemplate)
+            writer.endObject()
+            writer.name("store")
+            writer.beginObject()
+            StoreRef.toJson(writer, customScalarAdapters, value.store)
+            writer.endObject()
         }
 
         @Throws(IOException::class)
-        override fun o(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2
+        override fun fromJson(
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
         ): DisableMenuTemplate {
             // Both start null and must both be set before the loop ends. A response with only one
             // of them throws.
             var menuTemplate: MenuTemplate? = null
             var store: Store? = null
             while (true) {
-                when (reader.E1(`responseNames`)) {
+                when (reader.selectName(`responseNames`)) {
                     0 -> {
-                        menuTemplate = sa.r_2(MenuTemplateRef, false).o(reader, customScalarAdapters)
+                        menuTemplate = com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateRef, false).fromJson(reader, customScalarAdapters)
                     }
                     1 -> {
-                        store = sa.r_2(StoreRef, false).o(reader, customScalarAdapters)
+                        store = com.apollographql.apollo3.api.ObjectAdapter(StoreRef, false).fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -92,27 +92,27 @@ object DisableMenuTemplateAdapter : sa.a_2<Data> {
 
         // MenuTemplateRef and StoreRef have the same shape, a single required string id, but each
         // builds a different model type.
-        object MenuTemplateRef : sa.a_2<MenuTemplate> {
+        object MenuTemplateRef : com.apollographql.apollo3.api.Adapter<MenuTemplate> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: MenuTemplate
             ) {
-                writer.C0("id")
-                sa.c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): MenuTemplate {
                 var id: String? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
-                        0 -> id = sa.c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(`responseNames`)) {
+                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -124,27 +124,27 @@ object DisableMenuTemplateAdapter : sa.a_2<Data> {
             val `responseNames` = listOf("id")
         }
 
-        object StoreRef : sa.a_2<Store> {
+        object StoreRef : com.apollographql.apollo3.api.Adapter<Store> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: Store
             ) {
-                writer.C0("id")
-                sa.c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): Store {
                 var id: String? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
-                        0 -> id = sa.c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(`responseNames`)) {
+                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

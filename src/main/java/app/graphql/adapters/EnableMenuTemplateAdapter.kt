@@ -10,24 +10,24 @@ import java.io.IOException
  * Converts enableMenuTemplate, whose value is polymorphic. The concrete type is chosen from
  * __typename.
  */
-object EnableMenuTemplateAdapter : sa.a_2<Data> {
+object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
 
     @Throws(IOException::class)
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Data) {
-        writer.C0("enableMenuTemplate")
-        writer.l()
-        EnableMenuTemplateData.l(writer, customScalarAdapters, value.enableMenuTemplate)
-        writer.r()
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data) {
+        writer.name("enableMenuTemplate")
+        writer.beginObject()
+        EnableMenuTemplateData.toJson(writer, customScalarAdapters, value.enableMenuTemplate)
+        writer.endObject()
     }
 
     @Throws(IOException::class)
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
         var enableMenuTemplate: EnableMenuTemplateResult? = null
         while (true) {
-            when (reader.E1(`responseNames`)) {
+            when (reader.selectName(`responseNames`)) {
                 0 -> {
                     enableMenuTemplate =
-                        sa.r_2(EnableMenuTemplateData, false).o(reader, customScalarAdapters)
+                        com.apollographql.apollo3.api.ObjectAdapter(EnableMenuTemplateData, false).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -39,12 +39,12 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
 
     val `responseNames` = listOf("enableMenuTemplate")
 
-    object EnableMenuTemplateData : sa.a_2<EnableMenuTemplateResult> {
+    object EnableMenuTemplateData : com.apollographql.apollo3.api.Adapter<EnableMenuTemplateResult> {
 
         @Throws(IOException::class)
-        override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: EnableMenuTemplateResult
         ) {
             // Only the two known subtypes are written, and each writes its own __typename first so
@@ -66,9 +66,9 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
         // Any typename other than "EnableOrDisableMenuTemplateResponse" goes to OtherTypeFields. A
         // new server type still parses, but only its __typename is kept.
         @Throws(IOException::class)
-        override fun o(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2
+        override fun fromJson(
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
         ): EnableMenuTemplateResult {
             // Reads the __typename first to choose the concrete result type
             val typename = a0.f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
@@ -91,26 +91,26 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
 
         @Throws(IOException::class)
         fun toJson(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: EnableOrDisableMenuTemplateResponse
         ) {
-            writer.C0("__typename")
-            sa.c_2.a.l(writer, customScalarAdapters, value.typename)
-            writer.C0("menuTemplate")
-            writer.l()
-            MenuTemplateIdRef.l(writer, customScalarAdapters, value.menuTemplate)
-            writer.r()
-            writer.C0("store")
-            writer.l()
-            StoreIdRef.l(writer, customScalarAdapters, value.store)
-            writer.r()
+            writer.name("__typename")
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("menuTemplate")
+            writer.beginObject()
+            MenuTemplateIdRef.toJson(writer, customScalarAdapters, value.menuTemplate)
+            writer.endObject()
+            writer.name("store")
+            writer.beginObject()
+            StoreIdRef.toJson(writer, customScalarAdapters, value.store)
+            writer.endObject()
         }
 
         @Throws(IOException::class)
         fun fromJson(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2,
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             typename: String
         ): EnableOrDisableMenuTemplateResponse {
             // Seeded with the typename already read, so the !! below holds even when __typename
@@ -119,13 +119,13 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
             var menuTemplate: EnableOrDisableMenuTemplateResponse.MenuTemplate? = null
             var store: EnableOrDisableMenuTemplateResponse.Store? = null
             while (true) {
-                when (reader.E1(`responseNames`)) {
-                    0 -> __typename = sa.c_2.a.o(reader, customScalarAdapters)
+                when (reader.selectName(`responseNames`)) {
+                    0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
-                        menuTemplate = sa.r_2(MenuTemplateIdRef, false).o(reader, customScalarAdapters)
+                        menuTemplate = com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateIdRef, false).fromJson(reader, customScalarAdapters)
                     }
                     2 -> {
-                        store = sa.r_2(StoreIdRef, false).o(reader, customScalarAdapters)
+                        store = com.apollographql.apollo3.api.ObjectAdapter(StoreIdRef, false).fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -148,27 +148,27 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
          * EnableOrDisableMenuTemplateResponse nested type, so the two cannot be shared.
          */
         object MenuTemplateIdRef :
-            sa.a_2<EnableOrDisableMenuTemplateResponse.MenuTemplate> {
+            com.apollographql.apollo3.api.Adapter<EnableOrDisableMenuTemplateResponse.MenuTemplate> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: EnableOrDisableMenuTemplateResponse.MenuTemplate
             ) {
-                writer.C0("id")
-                sa.c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): EnableOrDisableMenuTemplateResponse.MenuTemplate {
                 var id: String? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
-                        0 -> id = sa.c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(`responseNames`)) {
+                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -180,27 +180,27 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
             val `responseNames` = listOf("id")
         }
 
-        object StoreIdRef : sa.a_2<EnableOrDisableMenuTemplateResponse.Store> {
+        object StoreIdRef : com.apollographql.apollo3.api.Adapter<EnableOrDisableMenuTemplateResponse.Store> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: EnableOrDisableMenuTemplateResponse.Store
             ) {
-                writer.C0("id")
-                sa.c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): EnableOrDisableMenuTemplateResponse.Store {
                 var id: String? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
-                        0 -> id = sa.c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(`responseNames`)) {
+                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -220,18 +220,18 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
 
         @Throws(IOException::class)
         fun toJson(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: OtherEnableMenuTemplate
         ) {
-            writer.C0("__typename")
-            sa.c_2.a.l(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
 
         @Throws(IOException::class)
         fun fromJson(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2,
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             typename: String
         ): OtherEnableMenuTemplate {
             // Non-null from the start because the dispatcher already supplied a typename, so no !!
@@ -239,8 +239,8 @@ object EnableMenuTemplateAdapter : sa.a_2<Data> {
             var __typename: String = typename
             // Loops only while the next key is __typename. The first other key ends the loop, and
             // the remaining fields of that object are not read here.
-            while (reader.E1(`typenameKeys`) == 0) {
-                __typename = sa.c_2.a.o(reader, customScalarAdapters)
+            while (reader.selectName(`typenameKeys`) == 0) {
+                __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
             }
             return OtherEnableMenuTemplate(
                 typename = __typename

@@ -2,33 +2,35 @@ package app.graphql.adapters
 
 import app.content.model.GetEntitlementsQuery
 import app.model3.EntitlementEntityType
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Root adapter for the entitlements query. The tree nests entity families, each with a target
  * entity, optional related entities and a list of feature entitlements.
  */
 object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
-  override fun l(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GetEntitlementsQuery.GetEntitlementsData,
   ) {
-    writer.C0("entitlements")
+    writer.name("entitlements")
     // nested object: begin, fields, end
-    writer.l()
+    writer.beginObject()
     // The inner adapter writes only the fields, so the begin and end calls around it must stay
     // paired.
-    FeatureEntitlementsAdapter.l(writer, customScalarAdapters, value.entitlements)
-    writer.r()
+    FeatureEntitlementsAdapter.toJson(writer, customScalarAdapters, value.entitlements)
+    writer.endObject()
   }
 
-  override fun o(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): GetEntitlementsQuery.GetEntitlementsData {
@@ -36,8 +38,8 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
     while (true) {
       // The index matches the position in FIELD_NAMES declared below. A missing entitlements field
       // throws through the !!.
-      when (reader.E1(FIELD_NAMES)) {
-        0 -> entitlements = ObjectAdapter(FeatureEntitlementsAdapter, false).o(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> entitlements = ObjectAdapter(FeatureEntitlementsAdapter, false).fromJson(reader, customScalarAdapters)
         else -> return GetEntitlementsQuery.GetEntitlementsData(entitlements!!)
       }
     }
@@ -53,19 +55,19 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
   object FeatureEntitlementsAdapter :
     Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements> {
-    override fun l(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GetEntitlementsQuery.GetEntitlementsData.Entitlements,
     ) {
-      writer.C0("featureEntitlementsForEntityFamilies")
+      writer.name("featureEntitlementsForEntityFamilies")
       // Only Adapters.a wraps the element adapter here. relatedEntities and edges add Adapters.b
       // around it, and those fields may stay null after reading.
-      Adapters.a(ObjectAdapter(EntityFamilyAdapter, false))
-        .b(writer, customScalarAdapters, value.featureEntitlementsForEntityFamilies)
+      ObjectAdapter(EntityFamilyAdapter, false).list()
+        .toJson(writer, customScalarAdapters, value.featureEntitlementsForEntityFamilies)
     }
 
-    override fun o(
+    override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): GetEntitlementsQuery.GetEntitlementsData.Entitlements {
@@ -74,9 +76,9 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       while (true) {
         // featureEntitlementsForEntityFamilies is required, though its elements are typed
         // nullable.
-        when (reader.E1(FIELD_NAMES)) {
-          0 -> featureEntitlementsForEntityFamilies = Adapters.a(ObjectAdapter(EntityFamilyAdapter, false))
-            .a(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> featureEntitlementsForEntityFamilies = ObjectAdapter(EntityFamilyAdapter, false).list()
+            .fromJson(reader, customScalarAdapters)
           else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements(
             featureEntitlementsForEntityFamilies!!
           )
@@ -90,23 +92,23 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
     object EntityFamilyAdapter :
       Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily> {
-      override fun l(
+      override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily,
       ) {
-        writer.C0("entityFamily")
+        writer.name("entityFamily")
         // entityFamily is a nested object, so it is wrapped in begin and end. featureEntitlements
         // follows directly as a list.
-        writer.l()
-        EntitlementTargetAdapter.l(writer, customScalarAdapters, value.entityFamily)
-        writer.r()
-        writer.C0("featureEntitlements")
-        Adapters.a(ObjectAdapter(FeatureEntitlementAdapter, false))
-          .b(writer, customScalarAdapters, value.featureEntitlements)
+        writer.beginObject()
+        EntitlementTargetAdapter.toJson(writer, customScalarAdapters, value.entityFamily)
+        writer.endObject()
+        writer.name("featureEntitlements")
+        ObjectAdapter(FeatureEntitlementAdapter, false).list()
+          .toJson(writer, customScalarAdapters, value.featureEntitlements)
       }
 
-      override fun o(
+      override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily {
@@ -118,10 +120,10 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         while (true) {
           // Index 0 is entityFamily and index 1 is featureEntitlements, matching FIELD_NAMES. Both
           // are required by the return.
-          when (reader.E1(FIELD_NAMES)) {
-            0 -> entityFamily = ObjectAdapter(EntitlementTargetAdapter, false).o(reader, customScalarAdapters)
-            1 -> featureEntitlements = Adapters.a(ObjectAdapter(FeatureEntitlementAdapter, false))
-              .a(reader, customScalarAdapters)
+          when (reader.selectName(FIELD_NAMES)) {
+            0 -> entityFamily = ObjectAdapter(EntitlementTargetAdapter, false).fromJson(reader, customScalarAdapters)
+            1 -> featureEntitlements = ObjectAdapter(FeatureEntitlementAdapter, false).list()
+              .fromJson(reader, customScalarAdapters)
             else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily(
               entityFamily!!,
               featureEntitlements!!
@@ -137,21 +139,21 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
       object EntitlementTargetAdapter :
         Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily> {
-        override fun l(
+        override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily,
         ) {
-          writer.C0("targetEntity")
-          writer.l()
-          TargetEntityAdapter.l(writer, customScalarAdapters, value.targetEntity)
-          writer.r()
-          writer.C0("relatedEntities")
-          Adapters.b(Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)))
-            .l(writer, customScalarAdapters, value.relatedEntities)
+          writer.name("targetEntity")
+          writer.beginObject()
+          TargetEntityAdapter.toJson(writer, customScalarAdapters, value.targetEntity)
+          writer.endObject()
+          writer.name("relatedEntities")
+          Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+            .toJson(writer, customScalarAdapters, value.relatedEntities)
         }
 
-        override fun o(
+        override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
         ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily {
@@ -164,10 +166,10 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           while (true) {
             // targetEntity is required, while relatedEntities may stay null when the field is
             // absent.
-            when (reader.E1(FIELD_NAMES)) {
-              0 -> targetEntity = ObjectAdapter(TargetEntityAdapter, false).o(reader, customScalarAdapters)
-              1 -> relatedEntities = Adapters.b(Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)))
-                .o(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> targetEntity = ObjectAdapter(TargetEntityAdapter, false).fromJson(reader, customScalarAdapters)
+              1 -> relatedEntities = Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+                .fromJson(reader, customScalarAdapters)
               else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
                 targetEntity!!,
                 relatedEntities
@@ -183,32 +185,32 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
         object TargetEntityAdapter :
           Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity> {
-          override fun l(
+          override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
           ) {
-            writer.C0("entityId")
-            Adapters.a.l(writer, customScalarAdapters, value.entityId)
-            writer.C0("entityType")
+            writer.name("entityId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            writer.name("entityType")
             // entityType is written as its raw string rather than through an adapter. Reading maps
             // that string back to the enum.
-            writer.Y0(value.entityType.rawValue)
+            writer.value(value.entityType.rawValue)
           }
 
-          override fun o(
+          override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
           ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
-              when (reader.E1(FIELD_NAMES)) {
-                0 -> entityId = Adapters.a.o(reader, customScalarAdapters)
+              when (reader.selectName(FIELD_NAMES)) {
+                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 // The lookup scans every enum value each time an entity type is read.
                 1 -> {
                   // A null raw value throws here, before the enum lookup runs.
-                  val rawValue = reader.P0()!!
+                  val rawValue = reader.nextString()!!
                   // unknown raw values map to UNKNOWN__
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
@@ -229,32 +231,32 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
         object RelatedEntityAdapter :
           Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity> {
-          override fun l(
+          override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
           ) {
-            writer.C0("entityId")
-            Adapters.a.l(writer, customScalarAdapters, value.entityId)
-            writer.C0("entityType")
+            writer.name("entityId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            writer.name("entityType")
             // Same raw-string write as the target entity. Both entity adapters depend on the
             // enum's raw values matching what is read back.
-            writer.Y0(value.entityType.rawValue)
+            writer.value(value.entityType.rawValue)
           }
 
-          override fun o(
+          override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
           ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
-              when (reader.E1(FIELD_NAMES)) {
-                0 -> entityId = Adapters.a.o(reader, customScalarAdapters)
+              when (reader.selectName(FIELD_NAMES)) {
+                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                   // As for the target entity, a null raw value throws. entityId and entityType are
                   // both required.
-                  val rawValue = reader.P0()!!
+                  val rawValue = reader.nextString()!!
                   // unknown raw values map to UNKNOWN__
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
@@ -276,22 +278,22 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
 
       object FeatureEntitlementAdapter :
         Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> {
-        override fun l(
+        override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
           value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
         ) {
-          writer.C0("feature")
-          Adapters.a.l(writer, customScalarAdapters, value.feature)
-          writer.C0("isEntitled")
-          Adapters.d.l(writer, customScalarAdapters, value.isEntitled)
-          writer.C0("entitledDays")
+          writer.name("feature")
+          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.feature)
+          writer.name("isEntitled")
+          Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEntitled)
+          writer.name("entitledDays")
           // entitledDays uses Adapters.f rather than the adapter used for defaultPrepTimeInMins.
           // It is the only field here that may be null.
-          Adapters.f.l(writer, customScalarAdapters, value.entitledDays)
+          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.entitledDays)
         }
 
-        override fun o(
+        override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
         ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement {
@@ -301,10 +303,10 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           while (true) {
             // feature and isEntitled are required. entitledDays may be absent and then stays null
             // in the result.
-            when (reader.E1(FIELD_NAMES)) {
-              0 -> feature = Adapters.a.o(reader, customScalarAdapters)
-              1 -> isEntitled = Adapters.d.o(reader, customScalarAdapters)
-              2 -> entitledDays = Adapters.f.o(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+              0 -> feature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> isEntitled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+              2 -> entitledDays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
                 feature!!,
                 isEntitled!!,

@@ -12,28 +12,30 @@ import app.model3.QueueType
 import app.model3.SimCardStatus
 import scalars.DateTimeScalar
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the facilityById payload. Each nested object handles one level: facility,
  * printers, edges, edge, printer node and SIM card.
  */
-object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
+object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityByIdQueryData> {
   val RESPONSE_NAMES = listOf("facilityById")
 
-  override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: FacilityByIdQueryData) {
-    writer.C0("facilityById")
-    sa.c_2.b(sa.r_2(PrintersAdapter, false)).l(writer, customScalarAdapters, `value`.facilityById)
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: FacilityByIdQueryData) {
+    writer.name("facilityById")
+    com.apollographql.apollo3.api.ObjectAdapter(PrintersAdapter, false).nullable().toJson(writer, customScalarAdapters, `value`.facilityById)
   }
 
   /**
    * The loop ends on any result other than 0. If "facilityById" never appears, the result holds
    * null instead of failing.
    */
-  override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): FacilityByIdQueryData {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): FacilityByIdQueryData {
     var _facilityById: FacilityById? = null
     while(true) {
-      when (reader.E1(RESPONSE_NAMES)) {
-        0 -> _facilityById = sa.c_2.b(sa.r_2(PrintersAdapter, false)).o(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _facilityById = com.apollographql.apollo3.api.ObjectAdapter(PrintersAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,22 +44,22 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
     )
   }
 
-  object PrintersAdapter : sa.a_2<FacilityById> {
+  object PrintersAdapter : com.apollographql.apollo3.api.Adapter<FacilityById> {
     val RESPONSE_NAMES = listOf("printers")
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: FacilityById) {
-      writer.C0("printers")
-      sa.c_2.b(sa.r_2(PrinterEdgesAdapter, false)).l(writer, customScalarAdapters, `value`.printers)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: FacilityById) {
+      writer.name("printers")
+      com.apollographql.apollo3.api.ObjectAdapter(PrinterEdgesAdapter, false).nullable().toJson(writer, customScalarAdapters, `value`.printers)
     }
 
     /**
      * If "printers" is absent, printers stays null. No field at this level is required.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): FacilityById {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): FacilityById {
       var _printers: Printers? = null
       while(true) {
-        when (reader.E1(RESPONSE_NAMES)) {
-          0 -> _printers = sa.c_2.b(sa.r_2(PrinterEdgesAdapter, false)).o(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _printers = com.apollographql.apollo3.api.ObjectAdapter(PrinterEdgesAdapter, false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,21 +68,21 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
       )
     }
 
-    object PrinterEdgesAdapter : sa.a_2<Printers> {
+    object PrinterEdgesAdapter : com.apollographql.apollo3.api.Adapter<Printers> {
       val RESPONSE_NAMES = listOf("edges")
 
-      override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: Printers) {
-        writer.C0("edges")
-        sa.c_2.b(sa.c_2.a(sa.c_2.b(sa.r_2(PrinterEdgeAdapter, false)))).l(writer, customScalarAdapters, `value`.edges)
+      override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: Printers) {
+        writer.name("edges")
+        com.apollographql.apollo3.api.ObjectAdapter(PrinterEdgeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, `value`.edges)
       }
 
-      override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Printers {
+      override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Printers {
         // Both the list and each entry are nullable, so a missing list and a null edge both pass
         // through without error.
         var _edges: List<PrinterEdge?>? = null
         while(true) {
-          when (reader.E1(RESPONSE_NAMES)) {
-            0 -> _edges = sa.c_2.b(sa.c_2.a(sa.c_2.b(sa.r_2(PrinterEdgeAdapter, false)))).o(reader, customScalarAdapters)
+          when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> _edges = com.apollographql.apollo3.api.ObjectAdapter(PrinterEdgeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -89,19 +91,19 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
         )
       }
 
-      object PrinterEdgeAdapter : sa.a_2<PrinterEdge> {
+      object PrinterEdgeAdapter : com.apollographql.apollo3.api.Adapter<PrinterEdge> {
         val RESPONSE_NAMES = listOf("node")
 
-        override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: PrinterEdge) {
-          writer.C0("node")
-          sa.c_2.b(sa.r_2(PrinterQueueAdapter, false)).l(writer, customScalarAdapters, `value`.node)
+        override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PrinterEdge) {
+          writer.name("node")
+          com.apollographql.apollo3.api.ObjectAdapter(PrinterQueueAdapter, false).nullable().toJson(writer, customScalarAdapters, `value`.node)
         }
 
-        override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): PrinterEdge {
+        override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PrinterEdge {
           var _node: PrinterNode? = null
           while(true) {
-            when (reader.E1(RESPONSE_NAMES)) {
-              0 -> _node = sa.c_2.b(sa.r_2(PrinterQueueAdapter, false)).o(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+              0 -> _node = com.apollographql.apollo3.api.ObjectAdapter(PrinterQueueAdapter, false).nullable().fromJson(reader, customScalarAdapters)
               else -> break
             }
           }
@@ -114,7 +116,7 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
          * The branch numbers in o are positions in this list, so reordering the names means
          * renumbering those branches.
          */
-        object PrinterQueueAdapter : sa.a_2<PrinterNode> {
+        object PrinterQueueAdapter : com.apollographql.apollo3.api.Adapter<PrinterNode> {
           val RESPONSE_NAMES = listOf("queueId",
             "printerName",
             "printerType",
@@ -127,26 +129,26 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
            * Fields are written in RESPONSE_NAMES order, and enums are written as their rawValue.
            * The raw string behind an UNKNOWN__ is not kept by o, so it cannot be written back.
            */
-          override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: PrinterNode) {
-            writer.C0("queueId")
-            sa.c_2.a.l(writer, customScalarAdapters, `value`.queueId)
-            writer.C0("printerName")
-            sa.c_2.a.l(writer, customScalarAdapters, `value`.printerName)
-            writer.C0("printerType")
-            writer.Y0(`value`.printerType.rawValue)
-            writer.C0("queueType")
-            writer.Y0(`value`.queueType.rawValue)
-            writer.C0("status")
-            writer.Y0(`value`.status.rawValue)
-            writer.C0("simCard")
-            sa.c_2.b(sa.r_2(SimCardAdapter, false)).l(writer, customScalarAdapters, `value`.simCard)
+          override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PrinterNode) {
+            writer.name("queueId")
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.queueId)
+            writer.name("printerName")
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.printerName)
+            writer.name("printerType")
+            writer.value(`value`.printerType.rawValue)
+            writer.name("queueType")
+            writer.value(`value`.queueType.rawValue)
+            writer.name("status")
+            writer.value(`value`.status.rawValue)
+            writer.name("simCard")
+            com.apollographql.apollo3.api.ObjectAdapter(SimCardAdapter, false).nullable().toJson(writer, customScalarAdapters, `value`.simCard)
           }
 
           /**
            * queueId, printerName, printerType, queueType and status are required. If any is still
            * unset when the loop ends, its !! in the constructor call throws NullPointerException.
            */
-          override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): PrinterNode {
+          override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PrinterNode {
             var _queueId: String? = null
             var _printerName: String? = null
             var _printerType: PrinterType? = null
@@ -154,26 +156,26 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
             var _status: QueueStatusType? = null
             var _simCard: SimCard? = null
             while(true) {
-              when (reader.E1(RESPONSE_NAMES)) {
+              when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast throws ClassCastException if the value read is not a String.
-                0 -> _queueId = sa.c_2.a.o(reader, customScalarAdapters) as String
-                1 -> _printerName = sa.c_2.a.o(reader, customScalarAdapters) as String
+                0 -> _queueId = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> _printerName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 2 -> {
                   // A raw value that matches no PrinterType constant becomes UNKNOWN__ instead of
                   // failing, so an unrecognised value still parses. A null from P0 throws here.
-                  val __printerType = reader.P0()!!
+                  val __printerType = reader.nextString()!!
                   _printerType = PrinterType.values().find { it.rawValue == __printerType } ?: PrinterType.UNKNOWN__
                 }
                 3 -> {
-                  val __queueType = reader.P0()!!
+                  val __queueType = reader.nextString()!!
                   _queueType = QueueType.values().find { it.rawValue == __queueType } ?: QueueType.UNKNOWN__
                 }
                 4 -> {
-                  val __status = reader.P0()!!
+                  val __status = reader.nextString()!!
                   _status = QueueStatusType.values().find { it.rawValue == __status } ?: QueueStatusType.UNKNOWN__
                 }
                 // simCard stays null when absent. It is the only optional field on the node.
-                5 -> _simCard = sa.c_2.b(sa.r_2(SimCardAdapter, false)).o(reader, customScalarAdapters)
+                5 -> _simCard = com.apollographql.apollo3.api.ObjectAdapter(SimCardAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -191,7 +193,7 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
            * Only simIccid and simStatus are required. The number, the package name and the three
            * dates may all be absent.
            */
-          object SimCardAdapter : sa.a_2<SimCard> {
+          object SimCardAdapter : com.apollographql.apollo3.api.Adapter<SimCard> {
             val RESPONSE_NAMES = listOf("simIccid",
               "simNumber",
               "simStatus",
@@ -201,24 +203,24 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
               "expirationDate"
             )
 
-            override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: SimCard) {
-              writer.C0("simIccid")
-              sa.c_2.a.l(writer, customScalarAdapters, `value`.simIccid)
-              writer.C0("simNumber")
-              sa.c_2.e.l(writer, customScalarAdapters, `value`.simNumber)
-              writer.C0("simStatus")
-              writer.Y0(`value`.simStatus.rawValue)
-              writer.C0("packageName")
-              sa.c_2.e.l(writer, customScalarAdapters, `value`.packageName)
-              writer.C0("openDate")
-              sa.c_2.b(DateTimeScalar).l(writer, customScalarAdapters, `value`.openDate)
-              writer.C0("activeDate")
-              sa.c_2.b(DateTimeScalar).l(writer, customScalarAdapters, `value`.activeDate)
-              writer.C0("expirationDate")
-              sa.c_2.b(DateTimeScalar).l(writer, customScalarAdapters, `value`.expirationDate)
+            override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: SimCard) {
+              writer.name("simIccid")
+              com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.simIccid)
+              writer.name("simNumber")
+              com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.simNumber)
+              writer.name("simStatus")
+              writer.value(`value`.simStatus.rawValue)
+              writer.name("packageName")
+              com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.packageName)
+              writer.name("openDate")
+              DateTimeScalar.nullable().toJson(writer, customScalarAdapters, `value`.openDate)
+              writer.name("activeDate")
+              DateTimeScalar.nullable().toJson(writer, customScalarAdapters, `value`.activeDate)
+              writer.name("expirationDate")
+              DateTimeScalar.nullable().toJson(writer, customScalarAdapters, `value`.expirationDate)
             }
 
-            override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): SimCard {
+            override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): SimCard {
               var _simIccid: String? = null
               var _simNumber: String? = null
               var _simStatus: SimCardStatus? = null
@@ -227,19 +229,19 @@ object FacilityByIdAdapter2 : sa.a_2<FacilityByIdQueryData> {
               var _activeDate: ZonedDateTime? = null
               var _expirationDate: ZonedDateTime? = null
               while(true) {
-                when (reader.E1(RESPONSE_NAMES)) {
-                  0 -> _simIccid = sa.c_2.a.o(reader, customScalarAdapters) as String
-                  1 -> _simNumber = sa.c_2.e.o(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                  0 -> _simIccid = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                  1 -> _simNumber = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   2 -> {
-                    val ___simStatus = reader.P0()!!
+                    val ___simStatus = reader.nextString()!!
                     // An unmatched status string maps to SimCardStatus.UNKNOWN__, the same
                     // fallback the three enums on the printer node use.
                     _simStatus = SimCardStatus.values().find { it.rawValue == ___simStatus } ?: SimCardStatus.UNKNOWN__
                   }
-                  3 -> _packageName = sa.c_2.e.o(reader, customScalarAdapters)
-                  4 -> _openDate = sa.c_2.b(DateTimeScalar).o(reader, customScalarAdapters)
-                  5 -> _activeDate = sa.c_2.b(DateTimeScalar).o(reader, customScalarAdapters)
-                  6 -> _expirationDate = sa.c_2.b(DateTimeScalar).o(reader, customScalarAdapters)
+                  3 -> _packageName = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  4 -> _openDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
+                  5 -> _activeDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
+                  6 -> _expirationDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }

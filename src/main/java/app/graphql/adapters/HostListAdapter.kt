@@ -3,18 +3,19 @@ package app.graphql.adapters
 import app.content.model.HostListQuery.Data
 import app.content.model.HostListQuery.Data.HostList
 import java.io.IOException
+import com.apollographql.apollo3.api.list
 
-public object HostListAdapter : sa.a_2<Data> {
+public object HostListAdapter : com.apollographql.apollo3.api.Adapter<Data> {
   public val FIELD_NAMES: List<String> = listOf("hostList")
 
   @Throws(IOException::class)
-  public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+  public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
       Data {
     var hostList: HostList? = null
 
     loop@ while(true) {
-      when(reader.E1(FIELD_NAMES)) {
-        0 -> hostList = sa.r_2(HostConfigAdapter, false).o(reader, customScalarAdapters) 
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> hostList = com.apollographql.apollo3.api.ObjectAdapter(HostConfigAdapter, false).fromJson(reader, customScalarAdapters) 
         else -> break@loop
       }
     }
@@ -25,22 +26,22 @@ public object HostListAdapter : sa.a_2<Data> {
   }
 
   @Throws(IOException::class)
-  public override fun l(
-    writer: wa.e_2,
-    customScalarAdapters: sa.i_2,
+  public override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.C0("hostList")
-    writer.l()
-    HostConfigAdapter.l(writer, customScalarAdapters, value.hostList)
-    writer.r()
+    writer.name("hostList")
+    writer.beginObject()
+    HostConfigAdapter.toJson(writer, customScalarAdapters, value.hostList)
+    writer.endObject()
   }
 
-  public object HostConfigAdapter : sa.a_2<HostList> {
+  public object HostConfigAdapter : com.apollographql.apollo3.api.Adapter<HostList> {
     public val FIELD_NAMES: List<String> = listOf("hosts", "timeoutInSeconds")
 
     @Throws(IOException::class)
-    public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
         HostList {
       // The list itself is required, but its entries may be null, because the element adapter
       // sa.c_2.e yields String?.
@@ -48,9 +49,9 @@ public object HostListAdapter : sa.a_2<Data> {
       var timeoutInSeconds: Int? = null
 
       loop@ while(true) {
-        when(reader.E1(FIELD_NAMES)) {
-          0 -> hosts = sa.c_2.a(sa.c_2.e).a(reader, customScalarAdapters)
-          1 -> timeoutInSeconds = sa.c_2.f.o(reader, customScalarAdapters)
+        when(reader.selectName(FIELD_NAMES)) {
+          0 -> hosts = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> timeoutInSeconds = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -64,15 +65,15 @@ public object HostListAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    public override fun l(
-      writer: wa.e_2,
-      customScalarAdapters: sa.i_2,
+    public override fun toJson(
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: HostList,
     ) {
-      writer.C0("hosts")
-      sa.c_2.a(sa.c_2.e).b(writer, customScalarAdapters, value.hosts)
-      writer.C0("timeoutInSeconds")
-      sa.c_2.f.l(writer, customScalarAdapters, value.timeoutInSeconds)
+      writer.name("hosts")
+      com.apollographql.apollo3.api.Adapters.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.hosts)
+      writer.name("timeoutInSeconds")
+      com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeoutInSeconds)
     }
   }
 }

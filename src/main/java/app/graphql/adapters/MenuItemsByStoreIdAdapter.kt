@@ -4,7 +4,7 @@ import app.content.model.MenuItemsByStoreIdQuery
 import app.model3.MenuEntityType
 import app.model3.MenuFulfillmentMode
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter

@@ -5,7 +5,7 @@ import app.content.model.CreateMenuTemplateEntitiesMutation.Data
 import app.content.model.CreateMenuTemplateEntitiesMutation.Data.CreateMenuTemplateEntities
 import app.content.model.CreateMenuTemplateEntitiesMutation.Data.CreateMenuTemplateEntities.MenuTemplateEntity
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

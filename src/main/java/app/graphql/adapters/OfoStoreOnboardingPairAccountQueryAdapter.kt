@@ -7,7 +7,7 @@ import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoSto
 import app.model3.AccountPairingResult
 import app.model3.AccountPairingResultCode
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable

@@ -5,15 +5,15 @@ import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardin
 import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink
 import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store2
 import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store2.FacilityV2
-import apollo.api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import apollo.api.BooleanAdapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.NullableStringAdapter
-import apollo.api.ObjectAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import apollo.api.StringAdapter
 import apollo.api.nullable
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the data of GetOfoStoreOnboardingResultQuery. Its one top-level field is

@@ -2,12 +2,13 @@ package app.graphql.adapters
 
 import app.content.model.GetEnabledOrderReadyReminderConfigQuery.Data
 import app.content.model.GetEnabledOrderReadyReminderConfigQuery.Data.GetEnabledOrderReadyReminderConfig
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the query's data object. Its single root field holds the reminder config, which
@@ -20,28 +21,28 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
    */
   val FIELD_NAMES = listOf("getEnabledOrderReadyReminderConfig")
 
-  override fun l(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.C0("getEnabledOrderReadyReminderConfig")
+    writer.name("getEnabledOrderReadyReminderConfig")
     // nested object: begin, fields, end
-    writer.l()
+    writer.beginObject()
     // The nested fields are written between the begin and end calls, so this call must stay
     // between them.
-    ReminderConfigEdgesAdapter.l(writer, customScalarAdapters, value.getEnabledOrderReadyReminderConfig)
-    writer.r()
+    ReminderConfigEdgesAdapter.toJson(writer, customScalarAdapters, value.getEnabledOrderReadyReminderConfig)
+    writer.endObject()
   }
 
-  override fun o(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var getEnabledOrderReadyReminderConfig: GetEnabledOrderReadyReminderConfig? = null
     while (true) {
       // Any index other than a listed branch ends the loop. A field seen twice keeps its last
       // value.
-      when (reader.E1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> getEnabledOrderReadyReminderConfig =
-          ObjectAdapter(ReminderConfigEdgesAdapter, false).o(reader, customScalarAdapters)
+          ObjectAdapter(ReminderConfigEdgesAdapter, false).fromJson(reader, customScalarAdapters)
         else -> return Data(getEnabledOrderReadyReminderConfig!!)
       }
     }
@@ -50,24 +51,24 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
   object ReminderConfigEdgesAdapter : Adapter<GetEnabledOrderReadyReminderConfig> {
     val FIELD_NAMES = listOf("edges")
 
-    override fun l(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: GetEnabledOrderReadyReminderConfig,
     ) {
-      writer.C0("edges")
-      Adapters.b(Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)))
-        .l(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)).nullable()
+        .toJson(writer, customScalarAdapters, value.edges)
     }
 
-    override fun o(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig {
       // edges stays null when the field is absent, and the result accepts that, unlike the
       // required fields elsewhere.
       var edges: List<GetEnabledOrderReadyReminderConfig.Edge?>? = null
       while (true) {
-        when (reader.E1(FIELD_NAMES)) {
-          0 -> edges = Adapters.b(Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)))
-            .o(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> edges = Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)).nullable()
+            .fromJson(reader, customScalarAdapters)
           else -> return GetEnabledOrderReadyReminderConfig(edges)
         }
       }
@@ -79,18 +80,18 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
        */
       val FIELD_NAMES = listOf("enabled", "defaultPrepTimeInMins", "checkSkippedOrders", "elemeAutoMarkReady")
 
-      override fun l(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEnabledOrderReadyReminderConfig.Edge) {
-        writer.C0("enabled")
-        Adapters.d.l(writer, customScalarAdapters, value.enabled)
-        writer.C0("defaultPrepTimeInMins")
-        Adapters.b.l(writer, customScalarAdapters, value.defaultPrepTimeInMins)
-        writer.C0("checkSkippedOrders")
-        Adapters.d.l(writer, customScalarAdapters, value.checkSkippedOrders)
-        writer.C0("elemeAutoMarkReady")
-        Adapters.d.l(writer, customScalarAdapters, value.elemeAutoMarkReady)
+      override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEnabledOrderReadyReminderConfig.Edge) {
+        writer.name("enabled")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        writer.name("defaultPrepTimeInMins")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.defaultPrepTimeInMins)
+        writer.name("checkSkippedOrders")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.checkSkippedOrders)
+        writer.name("elemeAutoMarkReady")
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.elemeAutoMarkReady)
       }
 
-      override fun o(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig.Edge {
+      override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig.Edge {
         var enabled: Boolean? = null
         var defaultPrepTimeInMins: Int? = null
         var checkSkippedOrders: Boolean? = null
@@ -98,11 +99,11 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
         // All four fields are required. If the loop ends with any of them still null, the !! in
         // the return throws NullPointerException.
         while (true) {
-          when (reader.E1(FIELD_NAMES)) {
-            0 -> enabled = Adapters.d.o(reader, customScalarAdapters)
-            1 -> defaultPrepTimeInMins = Adapters.b.o(reader, customScalarAdapters)
-            2 -> checkSkippedOrders = Adapters.d.o(reader, customScalarAdapters)
-            3 -> elemeAutoMarkReady = Adapters.d.o(reader, customScalarAdapters)
+          when (reader.selectName(FIELD_NAMES)) {
+            0 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            1 -> defaultPrepTimeInMins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> checkSkippedOrders = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> elemeAutoMarkReady = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> return GetEnabledOrderReadyReminderConfig.Edge(
               enabled!!,
               defaultPrepTimeInMins!!,

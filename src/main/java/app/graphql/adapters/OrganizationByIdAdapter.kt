@@ -1,47 +1,49 @@
 package app.graphql.adapters
 
 import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 // Reads and writes the organization's brands, their menu templates, POS configuration and stores.
-object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
+object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
     /**
      * With a single key, the loop below only tests for index 0 and stops on any other result.
      */
     val RESPONSE_KEYS = listOf("organizationById")
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): GetTemplateMenusForOrganizationData {
         var organizationById: GetTemplateMenusForOrganizationData.OrganizationById? = null
         // If the key never appears, organizationById stays null and the result is still built.
         // Repeats keep the last value read.
-        while (reader.E1(RESPONSE_KEYS) == 0) {
-            organizationById = c_2.b(r_2(OrganizationAdapter, false)).o(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_KEYS) == 0) {
+            organizationById = ObjectAdapter(OrganizationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
         }
         return GetTemplateMenusForOrganizationData(organizationById)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetTemplateMenusForOrganizationData
     ) {
         // The key is always written, whether or not organizationById is null.
-        writer.C0("organizationById")
-        c_2.b(r_2(OrganizationAdapter, false)).l(writer, customScalarAdapters, value.organizationById)
+        writer.name("organizationById")
+        ObjectAdapter(OrganizationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.organizationById)
     }
 
-    object OrganizationAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById> {
+    object OrganizationAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById> {
         val RESPONSE_KEYS = listOf("id", "name", "brandsV2")
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById {
             var id: String? = null
             var name: String? = null
             var brandsV2: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2? = null
@@ -50,10 +52,10 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                 // Branch numbers follow the positions in RESPONSE_KEYS, so the list and these
                 // branches must be reordered together. Any other result ends the loop. A key seen
                 // twice overwrites the earlier value.
-                when (reader.E1(RESPONSE_KEYS)) {
-                    0 -> id = c_2.a.o(reader, customScalarAdapters)
-                    1 -> name = c_2.a.o(reader, customScalarAdapters)
-                    2 -> brandsV2 = c_2.b(r_2(BrandConnectionAdapter, false)).o(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_KEYS)) {
+                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> brandsV2 = ObjectAdapter(BrandConnectionAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,71 +64,71 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
             return GetTemplateMenusForOrganizationData.OrganizationById(id!!, name!!, brandsV2)
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: GetTemplateMenusForOrganizationData.OrganizationById
         ) {
             // Keys are written in a fixed order matching RESPONSE_KEYS, whatever order they were
             // read in. Every key is written, including brandsV2 when it is null.
-            writer.C0("id")
-            c_2.a.l(writer, customScalarAdapters, value.id)
-            writer.C0("name")
-            c_2.a.l(writer, customScalarAdapters, value.name)
-            writer.C0("brandsV2")
-            c_2.b(r_2(BrandConnectionAdapter, false)).l(writer, customScalarAdapters, value.brandsV2)
+            writer.name("id")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("brandsV2")
+            ObjectAdapter(BrandConnectionAdapter, false).nullable().toJson(writer, customScalarAdapters, value.brandsV2)
         }
 
-        object BrandConnectionAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2> {
+        object BrandConnectionAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2> {
             val RESPONSE_KEYS = listOf("edges")
 
-            override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2 {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2 {
                 var edges: List<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge?>? = null
 
                 // When edges is absent, the list stays null rather than empty.
-                while (reader.E1(RESPONSE_KEYS) == 0) {
-                    edges = c_2.b(c_2.a(c_2.b(r_2(BrandEdgeAdapter, false)))).o(reader, customScalarAdapters)
+                while (reader.selectName(RESPONSE_KEYS) == 0) {
+                    edges = c_2.a(ObjectAdapter(BrandEdgeAdapter, false).nullable()).nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2(edges)
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2
             ) {
-                writer.C0("edges")
-                c_2.b(c_2.a(c_2.b(r_2(BrandEdgeAdapter, false)))).l(writer, customScalarAdapters, value.edges)
+                writer.name("edges")
+                c_2.a(ObjectAdapter(BrandEdgeAdapter, false).nullable()).nullable().toJson(writer, customScalarAdapters, value.edges)
             }
 
-            object BrandEdgeAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge> {
+            object BrandEdgeAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge> {
                 val RESPONSE_KEYS = listOf("node")
 
-                override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge {
                     var node: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode? = null
 
                     // A missing node yields an edge whose node is null.
-                    while (reader.E1(RESPONSE_KEYS) == 0) {
-                        node = c_2.b(r_2(BrandAdapter, false)).o(reader, customScalarAdapters)
+                    while (reader.selectName(RESPONSE_KEYS) == 0) {
+                        node = ObjectAdapter(BrandAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     }
 
                     return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge(node)
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge
                 ) {
-                    writer.C0("node")
-                    c_2.b(r_2(BrandAdapter, false)).l(writer, customScalarAdapters, value.node)
+                    writer.name("node")
+                    ObjectAdapter(BrandAdapter, false).nullable().toJson(writer, customScalarAdapters, value.node)
                 }
 
-                object BrandAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode> {
+                object BrandAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode> {
                     val RESPONSE_KEYS = listOf("id", "name", "menuTemplates")
 
-                    override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode {
                         var id: String? = null
                         var name: String? = null
                         var menuTemplates: List<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode>? = null
@@ -134,10 +136,10 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                         while (true) {
                             // Same index-to-key pairing as RESPONSE_KEYS above: 0 is id, 1 is
                             // name, 2 is menuTemplates.
-                            when (reader.E1(RESPONSE_KEYS)) {
-                                0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                1 -> name = c_2.a.o(reader, customScalarAdapters)
-                                2 -> menuTemplates = c_2.a(r_2(MenuTemplateAdapter, false)).a(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_KEYS)) {
+                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> menuTemplates = ObjectAdapter(MenuTemplateAdapter, false).list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -147,23 +149,23 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                         return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode(id!!, name!!, menuTemplates!!)
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode
                     ) {
-                        writer.C0("id")
-                        c_2.a.l(writer, customScalarAdapters, value.id)
-                        writer.C0("name")
-                        c_2.a.l(writer, customScalarAdapters, value.name)
-                        writer.C0("menuTemplates")
-                        c_2.a(r_2(MenuTemplateAdapter, false)).b(writer, customScalarAdapters, value.menuTemplates)
+                        writer.name("id")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("menuTemplates")
+                        ObjectAdapter(MenuTemplateAdapter, false).list().toJson(writer, customScalarAdapters, value.menuTemplates)
                     }
 
-                    object MenuTemplateAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode> {
+                    object MenuTemplateAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode> {
                         val RESPONSE_KEYS = listOf("id", "name", "posConfiguration", "stores")
 
-                        override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode {
                             var id: String? = null
                             var name: String? = null
                             var posConfiguration: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration? = null
@@ -172,11 +174,11 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                             while (true) {
                                 // Index 3 is stores, the fourth entry of RESPONSE_KEYS. A new key
                                 // needs both a list entry and a branch here.
-                                when (reader.E1(RESPONSE_KEYS)) {
-                                    0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                    1 -> name = c_2.a.o(reader, customScalarAdapters)
-                                    2 -> posConfiguration = c_2.b(r_2(PosConfigurationAdapter, false)).o(reader, customScalarAdapters)
-                                    3 -> stores = c_2.a(r_2(StoreAdapter, false)).a(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_KEYS)) {
+                                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> posConfiguration = ObjectAdapter(PosConfigurationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
+                                    3 -> stores = ObjectAdapter(StoreAdapter, false).list().fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -186,30 +188,30 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                             return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode(id!!, name!!, posConfiguration, stores!!)
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
                         ) {
-                            writer.C0("id")
-                            c_2.a.l(writer, customScalarAdapters, value.id)
-                            writer.C0("name")
-                            c_2.a.l(writer, customScalarAdapters, value.name)
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            writer.name("name")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             // posConfiguration is written even when null, so the key is always
                             // present in the output.
-                            writer.C0("posConfiguration")
-                            c_2.b(r_2(PosConfigurationAdapter, false)).l(writer, customScalarAdapters, value.posConfiguration)
-                            writer.C0("stores")
-                            c_2.a(r_2(StoreAdapter, false)).b(writer, customScalarAdapters, value.stores)
+                            writer.name("posConfiguration")
+                            ObjectAdapter(PosConfigurationAdapter, false).nullable().toJson(writer, customScalarAdapters, value.posConfiguration)
+                            writer.name("stores")
+                            ObjectAdapter(StoreAdapter, false).list().toJson(writer, customScalarAdapters, value.stores)
                         }
 
-                        object PosConfigurationAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration> {
+                        object PosConfigurationAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration> {
                             val RESPONSE_KEYS = listOf("externalServiceSlug")
 
-                            override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration {
                                 var externalServiceSlug: String? = null
-                                while (reader.E1(RESPONSE_KEYS) == 0) {
-                                    externalServiceSlug = c_2.a.o(reader, customScalarAdapters)
+                                while (reader.selectName(RESPONSE_KEYS) == 0) {
+                                    externalServiceSlug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                 }
                                 // A PosConfiguration object without externalServiceSlug throws
                                 // NullPointerException, although the posConfiguration field
@@ -217,36 +219,36 @@ object OrganizationByIdAdapter : a_2<GetTemplateMenusForOrganizationData> {
                                 return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration(externalServiceSlug!!)
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration
                             ) {
-                                writer.C0("externalServiceSlug")
-                                c_2.a.l(writer, customScalarAdapters, value.externalServiceSlug)
+                                writer.name("externalServiceSlug")
+                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
                             }
                         }
 
-                        object StoreAdapter : a_2<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef> {
+                        object StoreAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef> {
                             val RESPONSE_KEYS = listOf("id")
 
-                            override fun o(reader: d_2, customScalarAdapters: i_2): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef {
                                 var id: String? = null
-                                while (reader.E1(RESPONSE_KEYS) == 0) {
-                                    id = c_2.a.o(reader, customScalarAdapters)
+                                while (reader.selectName(RESPONSE_KEYS) == 0) {
+                                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                 }
                                 // Each store reference needs its id, and one entry without it
                                 // fails the read of the enclosing template.
                                 return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef(id!!)
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef
                             ) {
-                                writer.C0("id")
-                                c_2.a.l(writer, customScalarAdapters, value.id)
+                                writer.name("id")
+                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
                             }
                         }
                     }

@@ -9,14 +9,14 @@ import java.io.IOException
  * Converts the payForPlan mutation result to and from JSON. Each nested object has its own
  * adapter, so a field change goes in the adapter for that object.
  */
-object PayForPlanAdapter : sa.a_2<Data> {
+object PayForPlanAdapter : com.apollographql.apollo3.api.Adapter<Data> {
 
     @Throws(IOException::class)
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Data) {
-        writer.C0("payForPlan")
-        writer.l()
-        PayForPlanData.l(writer, customScalarAdapters, value.payForPlan)
-        writer.r()
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data) {
+        writer.name("payForPlan")
+        writer.beginObject()
+        PayForPlanData.toJson(writer, customScalarAdapters, value.payForPlan)
+        writer.endObject()
     }
 
     /**
@@ -24,12 +24,12 @@ object PayForPlanAdapter : sa.a_2<Data> {
      * throws NullPointerException instead of returning a partial Data.
      */
     @Throws(IOException::class)
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
         var payForPlan: PayForPlan? = null
         while (true) {
-            when (reader.E1(`responseNames`)) {
+            when (reader.selectName(`responseNames`)) {
                 0 -> {
-                    payForPlan = sa.r_2(PayForPlanData, false).o(reader, customScalarAdapters)
+                    payForPlan = com.apollographql.apollo3.api.ObjectAdapter(PayForPlanData, false).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -45,37 +45,37 @@ object PayForPlanAdapter : sa.a_2<Data> {
      */
     val `responseNames` = listOf("payForPlan")
 
-    object PayForPlanData : sa.a_2<PayForPlan> {
+    object PayForPlanData : com.apollographql.apollo3.api.Adapter<PayForPlan> {
 
         @Throws(IOException::class)
-        override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: PayForPlan
         ) {
-            writer.C0("recurringPayment")
-            sa.c_2.g.l(writer, customScalarAdapters, value.recurringPayment)
-            writer.C0("createPaymentResponse")
-            writer.l()
-            PaymentResponse.l(writer, customScalarAdapters, value.createPaymentResponse)
-            writer.r()
+            writer.name("recurringPayment")
+            com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.recurringPayment)
+            writer.name("createPaymentResponse")
+            writer.beginObject()
+            PaymentResponse.toJson(writer, customScalarAdapters, value.createPaymentResponse)
+            writer.endObject()
         }
 
         @Throws(IOException::class)
-        override fun o(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2
+        override fun fromJson(
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
         ): PayForPlan {
             // recurringPayment is the only optional field here. It stays null when absent, while
             // the other fields throw at their !!.
             var recurringPayment: Boolean? = null
             var createPaymentResponse: CreatePaymentResponse? = null
             while (true) {
-                when (reader.E1(`responseNames`)) {
-                    0 -> recurringPayment = sa.c_2.g.o(reader, customScalarAdapters)
+                when (reader.selectName(`responseNames`)) {
+                    0 -> recurringPayment = com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
                         createPaymentResponse =
-                            sa.r_2(PaymentResponse, false).o(reader, customScalarAdapters)
+                            com.apollographql.apollo3.api.ObjectAdapter(PaymentResponse, false).fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -88,35 +88,35 @@ object PayForPlanAdapter : sa.a_2<Data> {
 
         val `responseNames` = listOf("recurringPayment", "createPaymentResponse")
 
-        object PaymentResponse : sa.a_2<CreatePaymentResponse> {
+        object PaymentResponse : com.apollographql.apollo3.api.Adapter<CreatePaymentResponse> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: CreatePaymentResponse
             ) {
                 // paymentRecordId and providerPayload go through the same string adapter that o
                 // reads them with, so a written value reads back unchanged.
-                writer.C0("paymentRecordId")
-                sa.c_2.a.l(writer, customScalarAdapters, value.paymentRecordId)
-                writer.C0("providerPayload")
-                sa.c_2.a.l(writer, customScalarAdapters, value.providerPayload)
+                writer.name("paymentRecordId")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentRecordId)
+                writer.name("providerPayload")
+                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.providerPayload)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): CreatePaymentResponse {
                 // Both fields are required. If either key is missing, the !! in the constructor
                 // call throws.
                 var paymentRecordId: String? = null
                 var providerPayload: String? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
-                        0 -> paymentRecordId = sa.c_2.a.o(reader, customScalarAdapters)
-                        1 -> providerPayload = sa.c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(`responseNames`)) {
+                        0 -> paymentRecordId = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> providerPayload = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

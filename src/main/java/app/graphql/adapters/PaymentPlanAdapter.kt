@@ -3,35 +3,37 @@ package app.graphql.adapters
 import app.content.model.PaymentPlanByNameQuery
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for the top-level query data. Each nested object below reads and writes one level of the
  * same response shape.
  */
-object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
+object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData> {
     /**
      * The position of each name is the index matched in the read loop, and the writer emits the
      * same strings. Keep the list, the branches and the writer in step.
      */
     val responseNames: List<String> = listOf("paymentPlan")
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): PaymentPlanByNameQuery.PaymentPlanByNameData {
         var paymentPlan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan? = null
 
         // Reads until the returned index is not one handled here. A field that never appears stays
         // null, and a repeated field keeps its last value.
         while (true) {
-            when (reader.E1(responseNames)) {
-                0 -> paymentPlan = c_2.b(r_2(PaymentPlanData, false)).o(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> paymentPlan = ObjectAdapter(PaymentPlanData, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -43,32 +45,32 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
         )
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PaymentPlanByNameQuery.PaymentPlanByNameData
     ) {
-        writer.C0("paymentPlan")
-        c_2.b(r_2(PaymentPlanData, false)).l(writer, customScalarAdapters, value.paymentPlan)
+        writer.name("paymentPlan")
+        ObjectAdapter(PaymentPlanData, false).nullable().toJson(writer, customScalarAdapters, value.paymentPlan)
     }
 
     /**
      * Adapter for the plan wrapper. It holds the object's __typename and an optional plan.
      */
-    object PaymentPlanData : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
+    object PaymentPlanData : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
         val responseNames = listOf("__typename", "plan")
 
-        override fun o(
-            reader: d_2,
-            customScalarAdapters: i_2
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan {
             var typename: String? = null
             var plan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan? = null
 
             while (true) {
-                when (reader.E1(responseNames)) {
-                    0 -> typename = c_2.a.o(reader, customScalarAdapters)
-                    1 -> plan = c_2.b(r_2(PlanAdapter, false)).o(reader, customScalarAdapters)
+                when (reader.selectName(responseNames)) {
+                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> plan = ObjectAdapter(PlanAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -81,31 +83,31 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
             )
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
         ) {
-            writer.C0("__typename")
-            c_2.a.l(writer, customScalarAdapters, value.typename)
-            writer.C0("plan")
-            c_2.b(r_2(PlanAdapter, false)).l(writer, customScalarAdapters, value.plan)
+            writer.name("__typename")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("plan")
+            ObjectAdapter(PlanAdapter, false).nullable().toJson(writer, customScalarAdapters, value.plan)
         }
 
         /**
          * Adapter for one plan. name, lineItemPricingSpec and paymentProviders are required, while
          * availableCoupons may be absent or null.
          */
-        object PlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
+        object PlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
             /**
              * Index 0 is name, 1 is lineItemPricingSpec, 2 is paymentProviders and 3 is
              * availableCoupons, matching the when branches below.
              */
             val responseNames = listOf("name", "lineItemPricingSpec", "paymentProviders", "availableCoupons")
 
-            override fun o(
-                reader: d_2,
-                customScalarAdapters: i_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan {
                 var name: String? = null
                 var lineItemPricingSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec? = null
@@ -113,11 +115,11 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 var availableCoupons: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon>? = null
 
                 while (true) {
-                    when (reader.E1(responseNames)) {
-                        0 -> name = c_2.a.o(reader, customScalarAdapters)
-                        1 -> lineItemPricingSpec = r_2(LineItemPricingSpecsAdapter, false).o(reader, customScalarAdapters)
-                        2 -> paymentProviders = c_2.a(r_2(PaymentProvidersAdapter, false)).a(reader, customScalarAdapters)
-                        3 -> availableCoupons = c_2.b(c_2.a(r_2(AvailableCouponAdapter, false))).o(reader, customScalarAdapters)
+                    when (reader.selectName(responseNames)) {
+                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> lineItemPricingSpec = ObjectAdapter(LineItemPricingSpecsAdapter, false).fromJson(reader, customScalarAdapters)
+                        2 -> paymentProviders = ObjectAdapter(PaymentProvidersAdapter, false).list().fromJson(reader, customScalarAdapters)
+                        3 -> availableCoupons = c_2.a(ObjectAdapter(AvailableCouponAdapter, false)).nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -132,41 +134,41 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 )
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
             ) {
-                writer.C0("name")
-                c_2.a.l(writer, customScalarAdapters, value.name)
-                writer.C0("lineItemPricingSpec")
+                writer.name("name")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                writer.name("lineItemPricingSpec")
                 // The calls before and after the nested adapter stay paired around it. Removing
                 // one without the other leaves the output unbalanced.
-                writer.l()
-                LineItemPricingSpecsAdapter.l(writer, customScalarAdapters, value.lineItemPricingSpec)
-                writer.r()
-                writer.C0("paymentProviders")
-                c_2.a(r_2(PaymentProvidersAdapter, false)).b(writer, customScalarAdapters, value.paymentProviders)
-                writer.C0("availableCoupons")
-                c_2.b(c_2.a(r_2(AvailableCouponAdapter, false))).l(writer, customScalarAdapters, value.availableCoupons)
+                writer.beginObject()
+                LineItemPricingSpecsAdapter.toJson(writer, customScalarAdapters, value.lineItemPricingSpec)
+                writer.endObject()
+                writer.name("paymentProviders")
+                ObjectAdapter(PaymentProvidersAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentProviders)
+                writer.name("availableCoupons")
+                c_2.a(ObjectAdapter(AvailableCouponAdapter, false)).nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
             }
 
             /**
              * Wraps the list of pricing specs. The list itself is required, though it may be
              * empty.
              */
-            object LineItemPricingSpecsAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
+            object LineItemPricingSpecsAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
                 val responseNames = listOf("pricingSpecs")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec {
                     var pricingSpecs: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec>? = null
 
                     while (true) {
-                        when (reader.E1(responseNames)) {
-                            0 -> pricingSpecs = c_2.a(r_2(PricingSpecsAdapter, false)).a(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> pricingSpecs = ObjectAdapter(PricingSpecsAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -176,33 +178,33 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     )
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec
                 ) {
-                    writer.C0("pricingSpecs")
-                    c_2.a(r_2(PricingSpecsAdapter, false)).b(writer, customScalarAdapters, value.pricingSpecs)
+                    writer.name("pricingSpecs")
+                    ObjectAdapter(PricingSpecsAdapter, false).list().toJson(writer, customScalarAdapters, value.pricingSpecs)
                 }
 
                 /**
                  * Adapter for one pricing spec, made of __typename plus a required feeSpec.
                  */
-                object PricingSpecsAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
+                object PricingSpecsAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
                     val responseNames: List<String> =
                         listOf("__typename", "feeSpec")
 
-                    override fun o(
-                        reader: d_2,
-                        customScalarAdapters: i_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec {
                         var typename: String? = null
                         var feeSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec? = null
 
                         while (true) {
-                            when (reader.E1(responseNames)) {
-                                0 -> typename = c_2.a.o(reader, customScalarAdapters)
-                                1 -> feeSpec = r_2(FeeSpecAdapter, false).o(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> feeSpec = ObjectAdapter(FeeSpecAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -213,46 +215,46 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         )
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
                     ) {
-                        writer.C0("__typename")
-                        c_2.a.l(writer, customScalarAdapters, value.typename)
-                        writer.C0("feeSpec")
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        writer.name("feeSpec")
                         // Same pairing as the lineItemPricingSpec write: these bracket the feeSpec
                         // object and must stay together.
-                        writer.l()
-                        FeeSpecAdapter.l(
+                        writer.beginObject()
+                        FeeSpecAdapter.toJson(
                             writer,
                             customScalarAdapters,
                             value.feeSpec
                         )
-                        writer.r()
+                        writer.endObject()
                     }
 
                     /**
                      * feeType is required. staticFeeUnitPrice may be absent, in which case it
                      * stays null.
                      */
-                    object FeeSpecAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
+                    object FeeSpecAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
                         val responseNames = listOf("feeType", "staticFeeUnitPrice")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec {
                             var feeType: FeeType? = null
                             var staticFeeUnitPrice: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice? = null
 
                             while (true) {
-                                when (reader.E1(responseNames)) {
+                                when (reader.selectName(responseNames)) {
                                     // The raw string must be non-null, or the !! throws before any
                                     // conversion. Conversion goes through FeeType.safeValueOf, not
                                     // valueOf.
-                                    0 -> feeType = FeeType.safeValueOf(reader.P0()!!)
-                                    1 -> staticFeeUnitPrice = c_2.b(r_2(StaticFeeUnitPriceAdapter, false)).o(reader, customScalarAdapters)
+                                    0 -> feeType = FeeType.safeValueOf(reader.nextString()!!)
+                                    1 -> staticFeeUnitPrice = ObjectAdapter(StaticFeeUnitPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -265,39 +267,39 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec
                         ) {
-                            writer.C0("feeType")
+                            writer.name("feeType")
                             // Written back as its rawValue string, the counterpart of the string
                             // read in the reader above.
-                            writer.Y0(value.feeType.rawValue)
-                            writer.C0("staticFeeUnitPrice")
-                            c_2.b(r_2(StaticFeeUnitPriceAdapter, false)).l(writer, customScalarAdapters, value.staticFeeUnitPrice)
+                            writer.value(value.feeType.rawValue)
+                            writer.name("staticFeeUnitPrice")
+                            ObjectAdapter(StaticFeeUnitPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.staticFeeUnitPrice)
                         }
 
                         /**
                          * Price made of currencyCode, units and nanos, all required. units and
                          * nanos are held separately as Int.
                          */
-                        object StaticFeeUnitPriceAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
+                        object StaticFeeUnitPriceAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
                             val responseNames = listOf("currencyCode", "units", "nanos")
 
-                            override fun o(
-                                reader: d_2,
-                                customScalarAdapters: i_2
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters
                             ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice {
                                 var currencyCode: String? = null
                                 var units: Int? = null
                                 var nanos: Int? = null
 
                                 while (true) {
-                                    when (reader.E1(responseNames)) {
-                                        0 -> currencyCode = c_2.a.o(reader, customScalarAdapters)
-                                        1 -> units = c_2.b.o(reader, customScalarAdapters)
-                                        2 -> nanos = c_2.b.o(reader, customScalarAdapters)
+                                    when (reader.selectName(responseNames)) {
+                                        0 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
                                 }
@@ -311,13 +313,13 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                                 )
                             }
 
-                            override fun l(writer: e_2, customScalarAdapters: i_2, value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
-                                writer.C0("currencyCode")
-                                c_2.a.l(writer, customScalarAdapters, value.currencyCode)
-                                writer.C0("units")
-                                c_2.b.l(writer, customScalarAdapters, value.units)
-                                writer.C0("nanos")
-                                c_2.b.l(writer, customScalarAdapters, value.nanos)
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
+                                writer.name("currencyCode")
+                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                writer.name("units")
+                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                                writer.name("nanos")
+                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                             }
 
                         }
@@ -329,22 +331,22 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
              * One payment provider: an account id, an account type and its list of payment
              * methods, all required.
              */
-            object PaymentProvidersAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
+            object PaymentProvidersAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
                 val responseNames = listOf("scsAccountId", "scsAccountType", "paymentMethods")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider {
                     var scsAccountId: String? = null
                     var scsAccountType: String? = null
                     var paymentMethods: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod>? = null
 
                     while (true) {
-                        when (reader.E1(responseNames)) {
-                            0 -> scsAccountId = c_2.a.o(reader, customScalarAdapters)
-                            1 -> scsAccountType = c_2.a.o(reader, customScalarAdapters)
-                            2 -> paymentMethods = c_2.a(r_2(PaymentMethodAdapter, false)).a(reader, customScalarAdapters)
+                        when (reader.selectName(responseNames)) {
+                            0 -> scsAccountId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> scsAccountType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> paymentMethods = ObjectAdapter(PaymentMethodAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
                     }
@@ -357,39 +359,39 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     )
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
                 ) {
-                    writer.C0("scsAccountId")
-                    c_2.a.l(writer, customScalarAdapters, value.scsAccountId)
-                    writer.C0("scsAccountType")
-                    c_2.a.l(writer, customScalarAdapters, value.scsAccountType)
-                    writer.C0("paymentMethods")
-                    c_2.a(r_2(PaymentMethodAdapter, false)).b(writer, customScalarAdapters, value.paymentMethods)
+                    writer.name("scsAccountId")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
+                    writer.name("scsAccountType")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
+                    writer.name("paymentMethods")
+                    ObjectAdapter(PaymentMethodAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentMethods)
                 }
 
                 /**
                  * Adapter for one payment method. preference is a required Int and
                  * paymentMethodType a required enum.
                  */
-                object PaymentMethodAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
+                object PaymentMethodAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
                     val responseNames = listOf("preference", "paymentMethodType")
 
-                    override fun o(
-                        reader: d_2,
-                        customScalarAdapters: i_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
                         var preference: Int? = null
                         var paymentMethodType: PaymentMethodType2? = null
 
                         while (true) {
-                            when (reader.E1(responseNames)) {
-                                0 -> preference = c_2.b.o(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> preference = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                                 // As with feeType, the raw string must be non-null before
                                 // PaymentMethodType2.safeValueOf is applied.
-                                1 -> paymentMethodType = PaymentMethodType2.safeValueOf(reader.P0()!!)
+                                1 -> paymentMethodType = PaymentMethodType2.safeValueOf(reader.nextString()!!)
                                 else -> break
                             }
                         }
@@ -400,15 +402,15 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         )
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
                     ) {
-                        writer.C0("preference")
-                        c_2.b.l(writer, customScalarAdapters, value.preference)
-                        writer.C0("paymentMethodType")
-                        writer.Y0(value.paymentMethodType.rawValue)
+                        writer.name("preference")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.preference)
+                        writer.name("paymentMethodType")
+                        writer.value(value.paymentMethodType.rawValue)
                     }
                 }
             }
@@ -417,11 +419,11 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
              * Polymorphic coupon adapter. The __typename value picks between FlatValueCoupon and
              * UnknownCoupon.
              */
-            object AvailableCouponAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
+            object AvailableCouponAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
                     // The typename is taken before any field loop, so the branch choice below does
                     // not depend on field order.
@@ -434,11 +436,11 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         while (true) {
                             // Uses FlatValueCoupon.responseNames, where index 0 is __typename and
                             // index 1 is value.
-                            when (reader.E1(FlatValueCoupon.responseNames)) {
+                            when (reader.selectName(FlatValueCoupon.responseNames)) {
                                 // A __typename met again inside the object overwrites the one used
                                 // to pick this branch.
-                                0 -> typename = c_2.a.o(reader, customScalarAdapters)
-                                1 -> value = r_2(FlatValueCoupon.FlatValueAdapter, false).o(
+                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> value = ObjectAdapter(FlatValueCoupon.FlatValueAdapter, false).fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
@@ -456,8 +458,8 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
                     // The loop only reads __typename, at index 0. Any other index ends it, so no
                     // other field is read for an unknown coupon.
-                    while (reader.E1(UnknownCoupon.responseNames) == 0) {
-                        typename = c_2.a.o(reader, customScalarAdapters)
+                    while (reader.selectName(UnknownCoupon.responseNames) == 0) {
+                        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     // Keeps the original typename, so an unknown coupon can still be written back
                     // with the same __typename.
@@ -466,28 +468,28 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     )
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon
                 ) {
                     // The two branches cover both coupon types read above. A new AvailableCoupon
                     // subtype needs its own branch here and in the reader.
                     when (value) {
                         is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
-                            writer.C0("__typename")
-                            c_2.a.l(writer, customScalarAdapters, value.typename)
-                            writer.C0("value")
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            writer.name("value")
                             // Brackets the nested value object the same way as the other nested
                             // writes in this file.
-                            writer.l()
-                            FlatValueCoupon.FlatValueAdapter.l(writer, customScalarAdapters, value.value)
-                            writer.r()
+                            writer.beginObject()
+                            FlatValueCoupon.FlatValueAdapter.toJson(writer, customScalarAdapters, value.value)
+                            writer.endObject()
                         }
 
                         is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
-                            writer.C0("__typename")
-                            c_2.a.l(
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.typename
@@ -505,24 +507,24 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 val responseNames = listOf("__typename", "value")
 
                 object FlatValueAdapter :
-                    a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
+                    Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
                     // The order here is units, nanos, currencyCode, which differs from
                     // StaticFeeUnitPriceAdapter. Indices must follow this list, not that one.
                     val responseNames = listOf("units", "nanos", "currencyCode")
 
-                    override fun o(
-                        reader: d_2,
-                        customScalarAdapters: i_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value {
                         var units: Int? = null
                         var nanos: Int? = null
                         var currencyCode: String? = null
 
                         while (true) {
-                            when (reader.E1(responseNames)) {
-                                0 -> units = c_2.b.o(reader, customScalarAdapters)
-                                1 -> nanos = c_2.b.o(reader, customScalarAdapters)
-                                2 -> currencyCode = c_2.a.o(reader, customScalarAdapters)
+                            when (reader.selectName(responseNames)) {
+                                0 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -534,17 +536,17 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         )
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
                     ) {
-                        writer.C0("units")
-                        c_2.b.l(writer, customScalarAdapters, value.units)
-                        writer.C0("nanos")
-                        c_2.b.l(writer, customScalarAdapters, value.nanos)
-                        writer.C0("currencyCode")
-                        c_2.a.l(writer, customScalarAdapters, value.currencyCode)
+                        writer.name("units")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                        writer.name("nanos")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                        writer.name("currencyCode")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                     }
                 }
             }

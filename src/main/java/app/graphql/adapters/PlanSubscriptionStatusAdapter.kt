@@ -5,17 +5,19 @@ import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus
 import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus.Status
 import app.model3.SubscriptionStatus
 import java.io.IOException
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Converts the planSubscriptionStatus query result. The top-level field is optional: o applies no
  * !!, so an absent key gives Data with a null planSubscriptionStatus.
  */
-object PlanSubscriptionStatusAdapter : sa.a_2<Data> {
+object PlanSubscriptionStatusAdapter : com.apollographql.apollo3.api.Adapter<Data> {
 
     @Throws(IOException::class)
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, value: Data) {
-        writer.C0("planSubscriptionStatus")
-        sa.c_2.b(sa.r_2(PlanSubscriptionStatusData, false)).l(
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Data) {
+        writer.name("planSubscriptionStatus")
+        com.apollographql.apollo3.api.ObjectAdapter(PlanSubscriptionStatusData, false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.planSubscriptionStatus
@@ -23,14 +25,13 @@ object PlanSubscriptionStatusAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
         var planSubscriptionStatus: PlanSubscriptionStatus? = null
         while (true) {
-            when (reader.E1(`responseNames`)) {
+            when (reader.selectName(`responseNames`)) {
                 0 -> {
-                    planSubscriptionStatus = sa.c_2.b(
-                        sa.r_2(PlanSubscriptionStatusData, false)
-                    ).o(reader, customScalarAdapters)
+                    planSubscriptionStatus = 
+                        com.apollographql.apollo3.api.ObjectAdapter(PlanSubscriptionStatusData, false).nullable().fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -42,18 +43,18 @@ object PlanSubscriptionStatusAdapter : sa.a_2<Data> {
 
     val `responseNames` = listOf("planSubscriptionStatus")
 
-    object PlanSubscriptionStatusData : sa.a_2<PlanSubscriptionStatus> {
+    object PlanSubscriptionStatusData : com.apollographql.apollo3.api.Adapter<PlanSubscriptionStatus> {
 
         @Throws(IOException::class)
-        override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+        override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             value: PlanSubscriptionStatus
         ) {
             // The JSON key "planSubscriptionStatus" holds the statuses list. The key and the
             // property name differ, and this key must match the one in responseNames below.
-            writer.C0("planSubscriptionStatus")
-            sa.c_2.a(sa.r_2(PlanSubscriptionItem, false)).b(
+            writer.name("planSubscriptionStatus")
+            com.apollographql.apollo3.api.ObjectAdapter(PlanSubscriptionItem, false).list().toJson(
                 writer,
                 customScalarAdapters,
                 value.statuses
@@ -61,18 +62,17 @@ object PlanSubscriptionStatusAdapter : sa.a_2<Data> {
         }
 
         @Throws(IOException::class)
-        override fun o(
-            reader: wa.d_2,
-            customScalarAdapters: sa.i_2
+        override fun fromJson(
+            reader: com.apollographql.apollo3.api.json.JsonReader,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
         ): PlanSubscriptionStatus {
             // The list itself is required and throws at the !! when absent. An empty list passes.
             var statuses: List<Status>? = null
             while (true) {
-                when (reader.E1(`responseNames`)) {
+                when (reader.selectName(`responseNames`)) {
                     0 -> {
-                        statuses = sa.c_2.a(
-                            sa.r_2(PlanSubscriptionItem, false)
-                        ).a(reader, customScalarAdapters)
+                        statuses = 
+                            com.apollographql.apollo3.api.ObjectAdapter(PlanSubscriptionItem, false).list().fromJson(reader, customScalarAdapters)
                     }
                     else -> break
                 }
@@ -86,32 +86,32 @@ object PlanSubscriptionStatusAdapter : sa.a_2<Data> {
         // not the outer object.
         val `responseNames` = listOf("planSubscriptionStatus")
 
-        object PlanSubscriptionItem : sa.a_2<Status> {
+        object PlanSubscriptionItem : com.apollographql.apollo3.api.Adapter<Status> {
 
             @Throws(IOException::class)
-            override fun l(
-                writer: wa.e_2,
-                customScalarAdapters: sa.i_2,
+            override fun toJson(
+                writer: com.apollographql.apollo3.api.json.JsonWriter,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
                 value: Status
             ) {
-                writer.C0("status")
+                writer.name("status")
                 // Written as the enum's rawValue string, the same form o matches against when
                 // reading back.
-                writer.Y0(value.status.rawValue)
+                writer.value(value.status.rawValue)
             }
 
             @Throws(IOException::class)
-            override fun o(
-                reader: wa.d_2,
-                customScalarAdapters: sa.i_2
+            override fun fromJson(
+                reader: com.apollographql.apollo3.api.json.JsonReader,
+                customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
             ): Status {
                 var status: SubscriptionStatus? = null
                 while (true) {
-                    when (reader.E1(`responseNames`)) {
+                    when (reader.selectName(`responseNames`)) {
                         0 -> {
                             // A null status value throws here at the !!. An unrecognised string
                             // does not; it becomes UNKNOWN__ below.
-                            val rawValue = reader.P0()!!
+                            val rawValue = reader.nextString()!!
                             // Values the app does not know map to UNKNOWN__
                             status = SubscriptionStatus.values().firstOrNull { it.rawValue == rawValue }
                                 ?: SubscriptionStatus.UNKNOWN__

@@ -15,23 +15,25 @@ import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.LineItemPr
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.OtherAvailableCoupon
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.PaymentProvider
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.PaymentProvider.PaymentMethod
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * The shadowing warning is silenced because the coupon fromJson functions redeclare their
  * __typename parameter as a local var of the same name.
  */
 @Suppress("NAME_SHADOWING")
-object PlansByProductAdapter : a_2<Data> {
+object PlansByProductAdapter : Adapter<Data> {
 
     /**
      * Branch numbers in o() follow the positions in this list, so reordering or inserting a name
@@ -41,19 +43,19 @@ object PlansByProductAdapter : a_2<Data> {
         "plansByProduct",
     )
 
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: Data) {
-        writer.C0("plansByProduct")
-        c_2.b(r_2(PlansAdapter, false)).l(writer, customScalarAdapters, value.plansByProduct)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("plansByProduct")
+        ObjectAdapter(PlansAdapter, false).nullable().toJson(writer, customScalarAdapters, value.plansByProduct)
     }
 
-    override fun o(reader: d_2, customScalarAdapters: i_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var plansByProduct: PlansByProduct? = null
 
         // The loop runs until a result falls outside the listed indices. If a key repeats, the
         // later value overwrites the earlier one.
         loop@ while (true) {
-            when (reader.E1(RESPONSE_NAMES)) {
-                0 -> plansByProduct = c_2.b(r_2(PlansAdapter, false)).o(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> plansByProduct = ObjectAdapter(PlansAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -65,23 +67,23 @@ object PlansByProductAdapter : a_2<Data> {
         )
     }
 
-    object PlansAdapter : a_2<PlansByProduct> {
+    object PlansAdapter : Adapter<PlansByProduct> {
 
         val RESPONSE_NAMES = listOf(
             "plans",
         )
 
-        override fun l(writer: e_2, customScalarAdapters: i_2, value: PlansByProduct) {
-            writer.C0("plans")
-            c_2.a(r_2(PlanAdapter, false)).b(writer, customScalarAdapters, value.plans)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlansByProduct) {
+            writer.name("plans")
+            ObjectAdapter(PlanAdapter, false).list().toJson(writer, customScalarAdapters, value.plans)
         }
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): PlansByProduct {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlansByProduct {
             var plans: List<Plan>? = null
 
             loop@ while (true) {
-                when (reader.E1(RESPONSE_NAMES)) {
-                    0 -> plans = c_2.a(r_2(PlanAdapter, false)).a(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> plans = ObjectAdapter(PlanAdapter, false).list().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -93,7 +95,7 @@ object PlansByProductAdapter : a_2<Data> {
             )
         }
 
-        object PlanAdapter : a_2<Plan> {
+        object PlanAdapter : Adapter<Plan> {
 
             /**
              * Order must match the branches 0 to 5 below. Five of the six fields are required, and
@@ -112,25 +114,25 @@ object PlansByProductAdapter : a_2<Data> {
              * Fields are written in list order, but reading matches them by name, so field order
              * in the input does not matter.
              */
-            override fun l(writer: e_2, customScalarAdapters: i_2, value: Plan) {
-                writer.C0("name")
-                c_2.a.l(writer, customScalarAdapters, value.name)
-                writer.C0("productName")
-                c_2.a.l(writer, customScalarAdapters, value.productName)
-                writer.C0("localizedPlanName")
-                c_2.a.l(writer, customScalarAdapters, value.localizedPlanName)
-                writer.C0("lineItemPricingSpec")
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Plan) {
+                writer.name("name")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                writer.name("productName")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+                writer.name("localizedPlanName")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.localizedPlanName)
+                writer.name("lineItemPricingSpec")
                 // the pricing spec is written as its own JSON object
-                writer.l()
-                PricingSpecAdapter.l(writer, customScalarAdapters, value.lineItemPricingSpec)
-                writer.r()
-                writer.C0("availableCoupons")
-                c_2.b(c_2.a(r_2(CouponAdapter, false))).l(writer, customScalarAdapters, value.availableCoupons)
-                writer.C0("paymentProviders")
-                c_2.a(r_2(PaymentProviderAdapter, false)).b(writer, customScalarAdapters, value.paymentProviders)
+                writer.beginObject()
+                PricingSpecAdapter.toJson(writer, customScalarAdapters, value.lineItemPricingSpec)
+                writer.endObject()
+                writer.name("availableCoupons")
+                c_2.a(ObjectAdapter(CouponAdapter, false)).nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
+                writer.name("paymentProviders")
+                ObjectAdapter(PaymentProviderAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentProviders)
             }
 
-            override fun o(reader: d_2, customScalarAdapters: i_2): Plan {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Plan {
                 var name: String? = null
                 var productName: String? = null
                 var localizedPlanName: String? = null
@@ -141,13 +143,13 @@ object PlansByProductAdapter : a_2<Data> {
                 // Each field starts as null, so an absent key can be told apart from a key that is
                 // present.
                 loop@ while (true) {
-                    when (reader.E1(RESPONSE_NAMES)) {
-                        0 -> name = c_2.a.o(reader, customScalarAdapters)
-                        1 -> productName = c_2.a.o(reader, customScalarAdapters)
-                        2 -> localizedPlanName = c_2.a.o(reader, customScalarAdapters)
-                        3 -> lineItemPricingSpec = r_2(PricingSpecAdapter, false).o(reader, customScalarAdapters)
-                        4 -> availableCoupons = c_2.b(c_2.a(r_2(CouponAdapter, false))).o(reader, customScalarAdapters)
-                        5 -> paymentProviders = c_2.a(r_2(PaymentProviderAdapter, false)).a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> productName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> localizedPlanName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> lineItemPricingSpec = ObjectAdapter(PricingSpecAdapter, false).fromJson(reader, customScalarAdapters)
+                        4 -> availableCoupons = c_2.a(ObjectAdapter(CouponAdapter, false)).nullable().fromJson(reader, customScalarAdapters)
+                        5 -> paymentProviders = ObjectAdapter(PaymentProviderAdapter, false).list().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -169,28 +171,28 @@ object PlansByProductAdapter : a_2<Data> {
              * This object's l() writes only the fields, not the enclosing braces. Callers wrap it
              * with writer.l() and writer.r(), as PlanAdapter does.
              */
-            object PricingSpecAdapter : a_2<LineItemPricingSpec> {
+            object PricingSpecAdapter : Adapter<LineItemPricingSpec> {
 
                 val RESPONSE_NAMES = listOf(
                     "__typename",
                     "pricingSpecs",
                 )
 
-                override fun l(writer: e_2, customScalarAdapters: i_2, value: LineItemPricingSpec) {
-                    writer.C0("__typename")
-                    c_2.a.l(writer, customScalarAdapters, value.__typename)
-                    writer.C0("pricingSpecs")
-                    c_2.a(r_2(FeeSpecAdapter, false)).b(writer, customScalarAdapters, value.pricingSpecs)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineItemPricingSpec) {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("pricingSpecs")
+                    ObjectAdapter(FeeSpecAdapter, false).list().toJson(writer, customScalarAdapters, value.pricingSpecs)
                 }
 
-                override fun o(reader: d_2, customScalarAdapters: i_2): LineItemPricingSpec {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LineItemPricingSpec {
                     var __typename: String? = null
                     var pricingSpecs: List<PricingSpec>? = null
 
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
-                            0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                            1 -> pricingSpecs = c_2.a(r_2(FeeSpecAdapter, false)).a(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> pricingSpecs = ObjectAdapter(FeeSpecAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -205,31 +207,31 @@ object PlansByProductAdapter : a_2<Data> {
                  * Like the adapter above, this writes bare fields. The feeSpec object around them
                  * is opened and closed here in l().
                  */
-                object FeeSpecAdapter : a_2<PricingSpec> {
+                object FeeSpecAdapter : Adapter<PricingSpec> {
 
                     val RESPONSE_NAMES = listOf(
                         "__typename",
                         "feeSpec",
                     )
 
-                    override fun l(writer: e_2, customScalarAdapters: i_2, value: PricingSpec) {
-                        writer.C0("__typename")
-                        c_2.a.l(writer, customScalarAdapters, value.__typename)
-                        writer.C0("feeSpec")
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingSpec) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("feeSpec")
                         // the fee spec is written as its own JSON object
-                        writer.l()
-                        FeeAdapter.l(writer, customScalarAdapters, value.feeSpec)
-                        writer.r()
+                        writer.beginObject()
+                        FeeAdapter.toJson(writer, customScalarAdapters, value.feeSpec)
+                        writer.endObject()
                     }
 
-                    override fun o(reader: d_2, customScalarAdapters: i_2): PricingSpec {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingSpec {
                         var __typename: String? = null
                         var feeSpec: FeeSpec? = null
 
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
-                                0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                1 -> feeSpec = r_2(FeeAdapter, false).o(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> feeSpec = ObjectAdapter(FeeAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -244,7 +246,7 @@ object PlansByProductAdapter : a_2<Data> {
                      * staticFeeUnitPrice is the only optional field. feeType and __typename are
                      * required.
                      */
-                    object FeeAdapter : a_2<FeeSpec> {
+                    object FeeAdapter : Adapter<FeeSpec> {
 
                         val RESPONSE_NAMES = listOf(
                             "__typename",
@@ -252,31 +254,31 @@ object PlansByProductAdapter : a_2<Data> {
                             "staticFeeUnitPrice",
                         )
 
-                        override fun l(writer: e_2, customScalarAdapters: i_2, value: FeeSpec) {
-                            writer.C0("__typename")
-                            c_2.a.l(writer, customScalarAdapters, value.__typename)
-                            writer.C0("feeType")
-                            writer.Y0(value.feeType.rawValue)
-                            writer.C0("staticFeeUnitPrice")
-                            c_2.b(r_2(UnitPriceAdapter, false)).l(writer, customScalarAdapters, value.staticFeeUnitPrice)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeeSpec) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("feeType")
+                            writer.value(value.feeType.rawValue)
+                            writer.name("staticFeeUnitPrice")
+                            ObjectAdapter(UnitPriceAdapter, false).nullable().toJson(writer, customScalarAdapters, value.staticFeeUnitPrice)
                         }
 
-                        override fun o(reader: d_2, customScalarAdapters: i_2): FeeSpec {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeeSpec {
                             var __typename: String? = null
                             var feeType: FeeType? = null
                             var staticFeeUnitPrice: StaticFeeUnitPrice? = null
 
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> __typename = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     // A raw value missing from FeeType maps to UNKNOWN__ instead
                                     // of throwing, so a newly added fee type still parses. A null
                                     // raw value throws at the !!.
-                                    1 -> feeType = reader.P0()!!.let { value ->
+                                    1 -> feeType = reader.nextString()!!.let { value ->
                                         FeeType.values().find { it.rawValue == value }
                                             ?: FeeType.UNKNOWN__
                                     }
-                                    2 -> staticFeeUnitPrice = c_2.b(r_2(UnitPriceAdapter, false)).o(reader, customScalarAdapters)
+                                    2 -> staticFeeUnitPrice = ObjectAdapter(UnitPriceAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -294,7 +296,7 @@ object PlansByProductAdapter : a_2<Data> {
                          * All four fields are required. units and nanos are held as separate Int
                          * values and are never combined here.
                          */
-                        object UnitPriceAdapter : a_2<StaticFeeUnitPrice> {
+                        object UnitPriceAdapter : Adapter<StaticFeeUnitPrice> {
 
                             val RESPONSE_NAMES = listOf(
                                 "__typename",
@@ -303,29 +305,29 @@ object PlansByProductAdapter : a_2<Data> {
                                 "nanos",
                             )
 
-                            override fun l(writer: e_2, customScalarAdapters: i_2, value: StaticFeeUnitPrice) {
-                                writer.C0("__typename")
-                                c_2.a.l(writer, customScalarAdapters, value.__typename)
-                                writer.C0("currencyCode")
-                                c_2.a.l(writer, customScalarAdapters, value.currencyCode)
-                                writer.C0("units")
-                                c_2.b.l(writer, customScalarAdapters, value.units)
-                                writer.C0("nanos")
-                                c_2.b.l(writer, customScalarAdapters, value.nanos)
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StaticFeeUnitPrice) {
+                                writer.name("__typename")
+                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                                writer.name("currencyCode")
+                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                writer.name("units")
+                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                                writer.name("nanos")
+                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                             }
 
-                            override fun o(reader: d_2, customScalarAdapters: i_2): StaticFeeUnitPrice {
+                            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StaticFeeUnitPrice {
                                 var __typename: String? = null
                                 var currencyCode: String? = null
                                 var units: Int? = null
                                 var nanos: Int? = null
 
                                 loop@ while (true) {
-                                    when (reader.E1(RESPONSE_NAMES)) {
-                                        0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                        1 -> currencyCode = c_2.a.o(reader, customScalarAdapters)
-                                        2 -> units = c_2.b.o(reader, customScalarAdapters)
-                                        3 -> nanos = c_2.b.o(reader, customScalarAdapters)
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        3 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -348,9 +350,9 @@ object PlansByProductAdapter : a_2<Data> {
              * This adapter has no RESPONSE_NAMES of its own. The concrete type is picked from
              * __typename, and the chosen sub-adapter reads the remaining fields.
              */
-            object CouponAdapter : a_2<AvailableCoupon> {
+            object CouponAdapter : Adapter<AvailableCoupon> {
 
-                override fun l(writer: e_2, customScalarAdapters: i_2, value: AvailableCoupon) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AvailableCoupon) {
                     when (value) {
                         is FlatValueCoupon -> FlatValueCouponAdapter.toJson(writer, customScalarAdapters, value)
                         is OtherAvailableCoupon -> FallbackCouponFields.toJson(writer, customScalarAdapters, value)
@@ -362,7 +364,7 @@ object PlansByProductAdapter : a_2<Data> {
                  * depends on it. The sub-adapters therefore receive it as a parameter and do not
                  * expect to read it again.
                  */
-                override fun o(reader: d_2, customScalarAdapters: i_2): AvailableCoupon {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AvailableCoupon {
                     // reads the __typename that selects the concrete coupon type
                     var __typename: String = Outlines.readTypename(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
 
@@ -391,21 +393,21 @@ object PlansByProductAdapter : a_2<Data> {
                      * No braces are written around these fields. The enclosing object comes from
                      * whoever calls CouponAdapter.l().
                      */
-                    fun toJson(writer: e_2, customScalarAdapters: i_2, value: FlatValueCoupon) {
-                        writer.C0("__typename")
-                        c_2.a.l(writer, customScalarAdapters, value.__typename)
-                        writer.C0("couponInfo")
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlatValueCoupon) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("couponInfo")
                         // coupon info and value are each written as their own JSON object
-                        writer.l()
-                        CouponInfoAdapter.l(writer, customScalarAdapters, value.couponInfo)
-                        writer.r()
-                        writer.C0("value")
-                        writer.l()
-                        CouponValueAdapter.l(writer, customScalarAdapters, value.value)
-                        writer.r()
+                        writer.beginObject()
+                        CouponInfoAdapter.toJson(writer, customScalarAdapters, value.couponInfo)
+                        writer.endObject()
+                        writer.name("value")
+                        writer.beginObject()
+                        CouponValueAdapter.toJson(writer, customScalarAdapters, value.value)
+                        writer.endObject()
                     }
 
-                    fun fromJson(reader: d_2, customScalarAdapters: i_2, __typename: String): FlatValueCoupon {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): FlatValueCoupon {
                         // The parameter is the starting value. If __typename appears again in the
                         // input, branch 0 replaces it, so the result carries the last value seen.
                         var __typename = __typename
@@ -413,10 +415,10 @@ object PlansByProductAdapter : a_2<Data> {
                         var value: Value2? = null
 
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
-                                0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                1 -> couponInfo = r_2(CouponInfoAdapter, false).o(reader, customScalarAdapters)
-                                2 -> value = r_2(CouponValueAdapter, false).o(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> couponInfo = ObjectAdapter(CouponInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                                2 -> value = ObjectAdapter(CouponValueAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -434,7 +436,7 @@ object PlansByProductAdapter : a_2<Data> {
                      * All three fields are required. expiryTime is converted between text and
                      * ZonedDateTime right here rather than through a scalar adapter.
                      */
-                    object CouponInfoAdapter : a_2<CouponInfo> {
+                    object CouponInfoAdapter : Adapter<CouponInfo> {
 
                         val RESPONSE_NAMES = listOf(
                             "__typename",
@@ -442,32 +444,32 @@ object PlansByProductAdapter : a_2<Data> {
                             "expiryTime",
                         )
 
-                        override fun l(writer: e_2, customScalarAdapters: i_2, value: CouponInfo) {
-                            writer.C0("__typename")
-                            c_2.a.l(writer, customScalarAdapters, value.__typename)
-                            writer.C0("code")
-                            c_2.a.l(writer, customScalarAdapters, value.code)
-                            writer.C0("expiryTime")
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CouponInfo) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("code")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+                            writer.name("expiryTime")
                             // ISO_INSTANT writes the instant in UTC with a Z suffix. A time read
                             // with an offset of +02:00 is written back two hours earlier with Z,
                             // so the original zone is lost on a round trip, though the instant is
                             // kept.
-                            writer.Y0(value.expiryTime.format(DateTimeFormatter.ISO_INSTANT))
+                            writer.value(value.expiryTime.format(DateTimeFormatter.ISO_INSTANT))
                         }
 
-                        override fun o(reader: d_2, customScalarAdapters: i_2): CouponInfo {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CouponInfo {
                             var __typename: String? = null
                             var code: String? = null
                             var expiryTime: ZonedDateTime? = null
 
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                    1 -> code = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     // ZonedDateTime.parse expects ISO zoned date-time text, such
                                     // as an offset or Z plus an optional bracketed zone. Any other
                                     // text throws DateTimeParseException.
-                                    2 -> expiryTime = reader.P0().let { value ->
+                                    2 -> expiryTime = reader.nextString().let { value ->
                                         ZonedDateTime.parse(value)
                                     }
                                     else -> break@loop
@@ -486,7 +488,7 @@ object PlansByProductAdapter : a_2<Data> {
                      * The field order here differs from UnitPriceAdapter: currencyCode comes last.
                      * Any reordering must keep the list and the branches in step.
                      */
-                    object CouponValueAdapter : a_2<Value2> {
+                    object CouponValueAdapter : Adapter<Value2> {
 
                         val RESPONSE_NAMES = listOf(
                             "__typename",
@@ -495,29 +497,29 @@ object PlansByProductAdapter : a_2<Data> {
                             "currencyCode",
                         )
 
-                        override fun l(writer: e_2, customScalarAdapters: i_2, value: Value2) {
-                            writer.C0("__typename")
-                            c_2.a.l(writer, customScalarAdapters, value.__typename)
-                            writer.C0("units")
-                            c_2.b.l(writer, customScalarAdapters, value.units)
-                            writer.C0("nanos")
-                            c_2.b.l(writer, customScalarAdapters, value.nanos)
-                            writer.C0("currencyCode")
-                            c_2.a.l(writer, customScalarAdapters, value.currencyCode)
+                        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value2) {
+                            writer.name("__typename")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            writer.name("units")
+                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                            writer.name("nanos")
+                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                            writer.name("currencyCode")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                         }
 
-                        override fun o(reader: d_2, customScalarAdapters: i_2): Value2 {
+                        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Value2 {
                             var __typename: String? = null
                             var units: Int? = null
                             var nanos: Int? = null
                             var currencyCode: String? = null
 
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                    1 -> units = c_2.b.o(reader, customScalarAdapters)
-                                    2 -> nanos = c_2.b.o(reader, customScalarAdapters)
-                                    3 -> currencyCode = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -544,21 +546,21 @@ object PlansByProductAdapter : a_2<Data> {
                         "__typename",
                     )
 
-                    fun toJson(writer: e_2, customScalarAdapters: i_2, value: OtherAvailableCoupon) {
-                        writer.C0("__typename")
-                        c_2.a.l(writer, customScalarAdapters, value.__typename)
+                    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherAvailableCoupon) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
 
                     /**
                      * This follows the same rule as the flat coupon reader: the type name passed
                      * in holds unless the input repeats __typename.
                      */
-                    fun fromJson(reader: d_2, customScalarAdapters: i_2, __typename: String): OtherAvailableCoupon {
+                    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters, __typename: String): OtherAvailableCoupon {
                         var __typename = __typename
 
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
-                                0 -> __typename = c_2.a.o(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -573,7 +575,7 @@ object PlansByProductAdapter : a_2<Data> {
             /**
              * All four fields are required. The two scs account fields are kept as opaque strings.
              */
-            object PaymentProviderAdapter : a_2<PaymentProvider> {
+            object PaymentProviderAdapter : Adapter<PaymentProvider> {
 
                 val RESPONSE_NAMES = listOf(
                     "__typename",
@@ -582,31 +584,31 @@ object PlansByProductAdapter : a_2<Data> {
                     "paymentMethods",
                 )
 
-                override fun l(writer: e_2, customScalarAdapters: i_2, value: PaymentProvider) {
-                    writer.C0("__typename")
-                    c_2.a.l(writer, customScalarAdapters, value.__typename)
-                    writer.C0("scsAccountId")
-                    c_2.a.l(writer, customScalarAdapters, value.scsAccountId)
-                    writer.C0("scsAccountType")
-                    c_2.a.l(writer, customScalarAdapters, value.scsAccountType)
-                    writer.C0("paymentMethods")
-                    c_2.a(r_2(PaymentMethodAdapter, false)).b(writer, customScalarAdapters, value.paymentMethods)
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentProvider) {
+                    writer.name("__typename")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    writer.name("scsAccountId")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
+                    writer.name("scsAccountType")
+                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
+                    writer.name("paymentMethods")
+                    ObjectAdapter(PaymentMethodAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentMethods)
                 }
 
-                override fun o(reader: d_2, customScalarAdapters: i_2): PaymentProvider {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentProvider {
                     var __typename: String? = null
                     var scsAccountId: String? = null
                     var scsAccountType: String? = null
                     var paymentMethods: List<PaymentMethod>? = null
 
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
-                            0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                            1 -> scsAccountId = c_2.a.o(reader, customScalarAdapters)
-                            2 -> scsAccountType = c_2.a.o(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> scsAccountId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> scsAccountType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                             // An empty array gives an empty list. A missing key fails later at the
                             // !! check.
-                            3 -> paymentMethods = c_2.a(r_2(PaymentMethodAdapter, false)).a(reader, customScalarAdapters)
+                            3 -> paymentMethods = ObjectAdapter(PaymentMethodAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -623,7 +625,7 @@ object PlansByProductAdapter : a_2<Data> {
                  * preference is a required Int. Nothing here checks its range or whether it is
                  * unique among a provider's methods.
                  */
-                object PaymentMethodAdapter : a_2<PaymentMethod> {
+                object PaymentMethodAdapter : Adapter<PaymentMethod> {
 
                     val RESPONSE_NAMES = listOf(
                         "__typename",
@@ -631,27 +633,27 @@ object PlansByProductAdapter : a_2<Data> {
                         "paymentMethodType",
                     )
 
-                    override fun l(writer: e_2, customScalarAdapters: i_2, value: PaymentMethod) {
-                        writer.C0("__typename")
-                        c_2.a.l(writer, customScalarAdapters, value.__typename)
-                        writer.C0("preference")
-                        c_2.b.l(writer, customScalarAdapters, value.preference)
-                        writer.C0("paymentMethodType")
-                        writer.Y0(value.paymentMethodType.rawValue)
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethod) {
+                        writer.name("__typename")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        writer.name("preference")
+                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.preference)
+                        writer.name("paymentMethodType")
+                        writer.value(value.paymentMethodType.rawValue)
                     }
 
-                    override fun o(reader: d_2, customScalarAdapters: i_2): PaymentMethod {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethod {
                         var __typename: String? = null
                         var preference: Int? = null
                         var paymentMethodType: PaymentMethodType2? = null
 
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
-                                0 -> __typename = c_2.a.o(reader, customScalarAdapters)
-                                1 -> preference = c_2.b.o(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> preference = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                                 // An unrecognised raw value maps to UNKNOWN__ so that new method
                                 // types do not break parsing. A null value throws at the !!.
-                                2 -> paymentMethodType = reader.P0()!!.let { value ->
+                                2 -> paymentMethodType = reader.nextString()!!.let { value ->
                                     PaymentMethodType2.values().find { it.rawValue == value }
                                         ?: PaymentMethodType2.UNKNOWN__
                                 }

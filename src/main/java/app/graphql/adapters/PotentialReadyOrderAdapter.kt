@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.content.model.GetPotentialReadyOrderQuery
 import app.model3.PotentialReadyOrderType
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -7,21 +7,21 @@ import app.content.model.ReportNetworkConnectivityMutation.ReportNetworkConnecti
  * Unlike facilityById, the result object here is required, so reading fails instead of returning
  * null when it is missing.
  */
-object ReportNetworkConnectivityAdapter : sa.a_2<ReportNetworkConnectivityData> {
+object ReportNetworkConnectivityAdapter : com.apollographql.apollo3.api.Adapter<ReportNetworkConnectivityData> {
   val RESPONSE_NAMES = listOf("reportNetworkConnectivity")
 
-  override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: ReportNetworkConnectivityData) {
-    writer.C0("reportNetworkConnectivity")
-    writer.l()
-    ReportNetworkConnectivityDataAdapter.l(writer, customScalarAdapters, `value`.reportNetworkConnectivity)
-    writer.r()
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: ReportNetworkConnectivityData) {
+    writer.name("reportNetworkConnectivity")
+    writer.beginObject()
+    ReportNetworkConnectivityDataAdapter.toJson(writer, customScalarAdapters, `value`.reportNetworkConnectivity)
+    writer.endObject()
   }
 
-  override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): ReportNetworkConnectivityData {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ReportNetworkConnectivityData {
     var _reportNetworkConnectivity: ReportNetworkConnectivityResult? = null
     while(true) {
-      when (reader.E1(RESPONSE_NAMES)) {
-        0 -> _reportNetworkConnectivity = sa.r_2(ReportNetworkConnectivityDataAdapter, false).o(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _reportNetworkConnectivity = com.apollographql.apollo3.api.ObjectAdapter(ReportNetworkConnectivityDataAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,23 +32,23 @@ object ReportNetworkConnectivityAdapter : sa.a_2<ReportNetworkConnectivityData> 
     )
   }
 
-  object ReportNetworkConnectivityDataAdapter : sa.a_2<ReportNetworkConnectivityResult> {
+  object ReportNetworkConnectivityDataAdapter : com.apollographql.apollo3.api.Adapter<ReportNetworkConnectivityResult> {
     val RESPONSE_NAMES = listOf("success")
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: ReportNetworkConnectivityResult) {
-      writer.C0("success")
-      sa.c_2.d.l(writer, customScalarAdapters, `value`.success)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: ReportNetworkConnectivityResult) {
+      writer.name("success")
+      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, `value`.success)
     }
 
     /**
      * success is required. The cast throws ClassCastException on a non-Boolean value, and the !!
      * below throws if the field is absent.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): ReportNetworkConnectivityResult {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ReportNetworkConnectivityResult {
       var _success: kotlin.Boolean? = null
       while(true) {
-        when (reader.E1(RESPONSE_NAMES)) {
-          0 -> _success = sa.c_2.d.o(reader, customScalarAdapters) as kotlin.Boolean
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean
           else -> break
         }
       }

@@ -7,21 +7,21 @@ import app.content.model.ReportNotificationEventMutation.ReportNotificationEvent
  * Same shape as ReportNetworkConnectivityAdapter: one required result object holding a required
  * success flag.
  */
-object ReportNotificationEventAdapter : sa.a_2<ReportNotificationEventData> {
+object ReportNotificationEventAdapter : com.apollographql.apollo3.api.Adapter<ReportNotificationEventData> {
   val RESPONSE_NAMES = listOf("reportNotificationEvent")
 
-  override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: ReportNotificationEventData) {
-    writer.C0("reportNotificationEvent")
-    writer.l()
-    ReportNotificationEventDataAdapter.l(writer, customScalarAdapters, `value`.reportNotificationEvent)
-    writer.r()
+  override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: ReportNotificationEventData) {
+    writer.name("reportNotificationEvent")
+    writer.beginObject()
+    ReportNotificationEventDataAdapter.toJson(writer, customScalarAdapters, `value`.reportNotificationEvent)
+    writer.endObject()
   }
 
-  override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): ReportNotificationEventData {
+  override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ReportNotificationEventData {
     var _reportNotificationEvent: ReportNotificationEventResult? = null
     while(true) {
-      when (reader.E1(RESPONSE_NAMES)) {
-        0 -> _reportNotificationEvent = sa.r_2(ReportNotificationEventDataAdapter, false).o(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _reportNotificationEvent = com.apollographql.apollo3.api.ObjectAdapter(ReportNotificationEventDataAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,23 +32,23 @@ object ReportNotificationEventAdapter : sa.a_2<ReportNotificationEventData> {
     )
   }
 
-  object ReportNotificationEventDataAdapter : sa.a_2<ReportNotificationEventResult> {
+  object ReportNotificationEventDataAdapter : com.apollographql.apollo3.api.Adapter<ReportNotificationEventResult> {
     val RESPONSE_NAMES = listOf("success")
 
-    override fun l(writer: wa.e_2, customScalarAdapters: sa.i_2, `value`: ReportNotificationEventResult) {
-      writer.C0("success")
-      sa.c_2.d.l(writer, customScalarAdapters, `value`.success)
+    override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: ReportNotificationEventResult) {
+      writer.name("success")
+      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, `value`.success)
     }
 
     /**
      * The cast throws ClassCastException on a non-Boolean value, and the !! below throws
      * NullPointerException when success is missing.
      */
-    override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): ReportNotificationEventResult {
+    override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ReportNotificationEventResult {
       var _success: kotlin.Boolean? = null
       while(true) {
-        when (reader.E1(RESPONSE_NAMES)) {
-          0 -> _success = sa.c_2.d.o(reader, customScalarAdapters) as kotlin.Boolean
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean
           else -> break
         }
       }

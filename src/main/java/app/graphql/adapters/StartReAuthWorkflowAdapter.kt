@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.content.model.StartOfoStoreReAuthWorkflowMutation
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import apollo.api.StringAdapter
-import wa.JsonReader
-import wa.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the data of StartOfoStoreReAuthWorkflowMutation. Its single field is required,

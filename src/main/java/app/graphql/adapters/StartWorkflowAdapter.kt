@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation
-import apollo.api.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the mutation's data. Its one field wraps the started workflow's id.
@@ -16,21 +16,21 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
     "startFmsOfoStoreOnboardingWorkflow",
   )
 
-  override fun l(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: StartFmsOfoStoreOnboardWorkflowMutation.Data,
   ) {
     // Written as a nested object, so the begin and end calls around the inner adapter must stay
     // paired.
-    writer.C0("startFmsOfoStoreOnboardingWorkflow")
+    writer.name("startFmsOfoStoreOnboardingWorkflow")
     // nested object: begin, fields, end
-    writer.l()
-    WorkflowIdDataAdapter.l(writer, customScalarAdapters, value.startFmsOfoStoreOnboardingWorkflow)
-    writer.r()
+    writer.beginObject()
+    WorkflowIdDataAdapter.toJson(writer, customScalarAdapters, value.startFmsOfoStoreOnboardingWorkflow)
+    writer.endObject()
   }
 
-  override fun o(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): StartFmsOfoStoreOnboardWorkflowMutation.Data {
@@ -38,9 +38,9 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
     // Loops until the index falls outside FIELD_NAMES. A missing field makes the !! in the return
     // throw NullPointerException.
     while (true) {
-      when (reader.E1(FIELD_NAMES)) {
+      when (reader.selectName(FIELD_NAMES)) {
         0 -> startFmsOfoStoreOnboardingWorkflow =
-          ObjectAdapter(WorkflowIdDataAdapter, false).o(reader, customScalarAdapters)
+          ObjectAdapter(WorkflowIdDataAdapter, false).fromJson(reader, customScalarAdapters)
         else -> return StartFmsOfoStoreOnboardWorkflowMutation.Data(
           startFmsOfoStoreOnboardingWorkflow!!
         )
@@ -54,16 +54,16 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
       "workflowId",
     )
 
-    override fun l(
+    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow,
     ) {
-      writer.C0("workflowId")
-      Adapters.a.l(writer, customScalarAdapters, value.workflowId)
+      writer.name("workflowId")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
     }
 
-    override fun o(
+    override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow {
@@ -71,8 +71,8 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
       // the object.
       var workflowId: String? = null
       while (true) {
-        when (reader.E1(FIELD_NAMES)) {
-          0 -> workflowId = Adapters.a.o(reader, customScalarAdapters)
+        when (reader.selectName(FIELD_NAMES)) {
+          0 -> workflowId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> return StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow(
             workflowId!!
           )

@@ -6,7 +6,7 @@ import app.content.model.StoresByIdsQuery.StoresByIdsData.StoresById.StoreLink
 import app.content.model.StoresByIdsQuery.StoresByIdsData.StoresById.StoreLink.OAuthRevokeInfo
 import app.model3.OAuthRevokeType
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,21 +1,21 @@
 package app.graphql.adapters
 
 import app.content.model.GetSuggestedResourcesQuery
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SuggestedResourcesAdapter : a_2<GetSuggestedResourcesQuery.Data> {
+object SuggestedResourcesAdapter : Adapter<GetSuggestedResourcesQuery.Data> {
     /**
      * All six fields are required on read. The write side emits them in FIELD_NAMES order.
      */
-    object SuggestedResourceAdapter : a_2<GetSuggestedResourcesQuery.Data.SuggestedResources> {
-        override fun o(
-            reader: d_2,
-            customScalarAdapters: i_2,
+    object SuggestedResourceAdapter : Adapter<GetSuggestedResourcesQuery.Data.SuggestedResources> {
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): GetSuggestedResourcesQuery.Data.SuggestedResources {
             var ofoStoreName: String? = null
             var suggestedFacilityName: String? = null
@@ -27,13 +27,13 @@ object SuggestedResourcesAdapter : a_2<GetSuggestedResourcesQuery.Data> {
                 // Branch numbers are positions in FIELD_NAMES. Reordering the list without the
                 // branches would store values in the wrong variables. The fields themselves may
                 // arrive in any order.
-                when (reader.E1(FIELD_NAMES)) {
-                    0 -> ofoStoreName = c_2.a.o(reader, customScalarAdapters)
-                    1 -> suggestedFacilityName = c_2.a.o(reader, customScalarAdapters)
-                    2 -> isSameFacilityAsPreferred = c_2.d.o(reader, customScalarAdapters)
-                    3 -> isNewFacility = c_2.d.o(reader, customScalarAdapters)
-                    4 -> suggestedBrandName = c_2.a.o(reader, customScalarAdapters)
-                    5 -> isNewBrand = c_2.d.o(reader, customScalarAdapters)
+                when (reader.selectName(FIELD_NAMES)) {
+                    0 -> ofoStoreName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> suggestedFacilityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isSameFacilityAsPreferred = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> isNewFacility = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> suggestedBrandName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isNewBrand = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -49,23 +49,23 @@ object SuggestedResourcesAdapter : a_2<GetSuggestedResourcesQuery.Data> {
             )
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: GetSuggestedResourcesQuery.Data.SuggestedResources,
         ) {
-            writer.C0("ofoStoreName")
-            c_2.a.l(writer, customScalarAdapters, value.ofoStoreName)
-            writer.C0("suggestedFacilityName")
-            c_2.a.l(writer, customScalarAdapters, value.suggestedFacilityName)
-            writer.C0("isSameFacilityAsPreferred")
-            c_2.d.l(writer, customScalarAdapters, value.isSameFacilityAsPreferred)
-            writer.C0("isNewFacility")
-            c_2.d.l(writer, customScalarAdapters, value.isNewFacility)
-            writer.C0("suggestedBrandName")
-            c_2.a.l(writer, customScalarAdapters, value.suggestedBrandName)
-            writer.C0("isNewBrand")
-            c_2.d.l(writer, customScalarAdapters, value.isNewBrand)
+            writer.name("ofoStoreName")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ofoStoreName)
+            writer.name("suggestedFacilityName")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suggestedFacilityName)
+            writer.name("isSameFacilityAsPreferred")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSameFacilityAsPreferred)
+            writer.name("isNewFacility")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewFacility)
+            writer.name("suggestedBrandName")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suggestedBrandName)
+            writer.name("isNewBrand")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewBrand)
         }
 
         val FIELD_NAMES =
@@ -79,15 +79,15 @@ object SuggestedResourcesAdapter : a_2<GetSuggestedResourcesQuery.Data> {
             )
     }
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): GetSuggestedResourcesQuery.Data {
         var _suggestedResources: GetSuggestedResourcesQuery.Data.SuggestedResources? = null
         while (true) {
-            when (reader.E1(OPERATION_NAMES)) {
+            when (reader.selectName(OPERATION_NAMES)) {
                 0 -> _suggestedResources =
-                    r_2(SuggestedResourceAdapter, false).o(reader, customScalarAdapters)
+                    ObjectAdapter(SuggestedResourceAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -96,17 +96,17 @@ object SuggestedResourcesAdapter : a_2<GetSuggestedResourcesQuery.Data> {
         return GetSuggestedResourcesQuery.Data(suggestedResources = _suggestedResources!!)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: GetSuggestedResourcesQuery.Data,
     ) {
-        writer.C0("suggestedResources")
+        writer.name("suggestedResources")
         // writer.l() and writer.r() must stay paired around the nested adapter's output, after the
         // field name is written.
-        writer.l()
-        SuggestedResourceAdapter.l(writer, customScalarAdapters, value.suggestedResources)
-        writer.r()
+        writer.beginObject()
+        SuggestedResourceAdapter.toJson(writer, customScalarAdapters, value.suggestedResources)
+        writer.endObject()
     }
 
     val OPERATION_NAMES = listOf("suggestedResources")

@@ -7,13 +7,13 @@ import app.content.model.GetToDoTasksQuery.Data.Todos.TodoItem.InAppAction
 import app.content.model.GetToDoTasksQuery.Data.Todos.TodoItem.OtherAction
 import app.model3.TodoActionType
 import app.model3.TodoCategory
-import apollo.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.IntAdapter
 import apollo.api.NullableStringAdapter
 import apollo.api.StringAdapter
-import apollo.api.json.JsonReader
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.json.readTypename
 import apollo.api.list
 import apollo.api.nullable

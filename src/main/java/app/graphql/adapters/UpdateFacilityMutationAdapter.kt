@@ -1,30 +1,31 @@
 package app.graphql.adapters
 
 import app.content.model.UpdateFacilityMutation
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Reads and writes the updateFacility mutation result. Each nested object declares its own
  * OPERATION_NAMES, and an unqualified reference uses the nearest enclosing one. Renaming an inner
  * list would silently make that level match the outer field names.
  */
-object UpdateFacilityMutationAdapter : a_2<UpdateFacilityMutation.UpdateFacilityData> {
+object UpdateFacilityMutationAdapter : Adapter<UpdateFacilityMutation.UpdateFacilityData> {
 
-    object DataAdapter : a_2<UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload> {
+    object DataAdapter : Adapter<UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload> {
         val OPERATION_NAMES = listOf("facility")
 
-        object FacilityAdapter : a_2<UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef> {
+        object FacilityAdapter : Adapter<UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef> {
             val OPERATION_NAMES = listOf("id")
-            override fun o(reader: d_2, customScalarAdapters: i_2): UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef {
                 var _id: String? = null
                 while (true) {
-                    when (reader.E1(OPERATION_NAMES)) {
-                        0 -> _id = c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(OPERATION_NAMES)) {
+                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -33,21 +34,21 @@ object UpdateFacilityMutationAdapter : a_2<UpdateFacilityMutation.UpdateFacility
                 return UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef(_id!!)
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef
             ) {
-                writer.C0("id")
-                c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
         }
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload {
             var _facility: UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef? = null
             while (true) {
-                when (reader.E1(OPERATION_NAMES)) {
-                    0 -> _facility = c_2.b(r_2(FacilityAdapter, false)).o(reader, customScalarAdapters)
+                when (reader.selectName(OPERATION_NAMES)) {
+                    0 -> _facility = ObjectAdapter(FacilityAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -56,24 +57,24 @@ object UpdateFacilityMutationAdapter : a_2<UpdateFacilityMutation.UpdateFacility
             return UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload(facility = _facility)
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload
         ) {
-            writer.C0("facility")
-            c_2.b(r_2(FacilityAdapter, false))
-                .l(writer, customScalarAdapters, value.facility)
+            writer.name("facility")
+            ObjectAdapter(FacilityAdapter, false).nullable()
+                .toJson(writer, customScalarAdapters, value.facility)
         }
 
     }
 
 
-    override fun o(reader: d_2, customScalarAdapters: i_2): UpdateFacilityMutation.UpdateFacilityData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateFacilityMutation.UpdateFacilityData {
         var _updateFacility: UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload? = null
         while (true) {
-            when (reader.E1(OPERATION_NAMES)) {
-                0 -> _updateFacility = c_2.b(r_2(DataAdapter, false)).o(reader, customScalarAdapters)
+            when (reader.selectName(OPERATION_NAMES)) {
+                0 -> _updateFacility = ObjectAdapter(DataAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -81,14 +82,14 @@ object UpdateFacilityMutationAdapter : a_2<UpdateFacilityMutation.UpdateFacility
         return UpdateFacilityMutation.UpdateFacilityData(updateFacility = _updateFacility)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateFacilityMutation.UpdateFacilityData
     ) {
-        writer.C0("updateFacility")
-        c_2.b(r_2(DataAdapter, false))
-            .l(writer, customScalarAdapters, value.updateFacility)
+        writer.name("updateFacility")
+        ObjectAdapter(DataAdapter, false).nullable()
+            .toJson(writer, customScalarAdapters, value.updateFacility)
     }
 
 

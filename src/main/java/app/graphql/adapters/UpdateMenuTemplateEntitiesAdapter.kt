@@ -1,34 +1,35 @@
 package app.graphql.adapters
 
 import app.content.model.UpdateTemplateEntitiesMutation
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the updateMenuTemplateEntities result: one payload holding a list of entity
  * refs, each carrying only an id.
  */
 object UpdateMenuTemplateEntitiesAdapter :
-    a_2<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData> {
+    Adapter<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData> {
     object DataAdapter :
-        a_2<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities> {
+        Adapter<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities> {
         object MenuTemplateEntityAdapter :
-            a_2<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef> {
-            override fun o(
-                reader: d_2,
-                customScalarAdapters: i_2,
+            Adapter<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef> {
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters,
             ): UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef {
                 var _id: String? = null
                 while (true) {
                     // OPERATION_NAMES is qualified here and below because each nested object
                     // declares a list under the same name. The qualified form keeps each level
                     // matching its own field names.
-                    when (reader.E1(MenuTemplateEntityAdapter.OPERATION_NAMES)) {
-                        0 -> _id = c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(MenuTemplateEntityAdapter.OPERATION_NAMES)) {
+                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -39,32 +40,32 @@ object UpdateMenuTemplateEntitiesAdapter :
                 )
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef,
             ) {
-                writer.C0("id")
-                c_2.a.l(writer, customScalarAdapters, value.id)
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             val OPERATION_NAMES = listOf("id")
         }
 
-        override fun o(
-            reader: d_2,
-            customScalarAdapters: i_2,
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters,
         ): UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities {
             var _menuTemplateEntities: List<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef>? =
                 null
             while (true) {
-                when (reader.E1(DataAdapter.OPERATION_NAMES)) {
+                when (reader.selectName(DataAdapter.OPERATION_NAMES)) {
                     // Every element goes through MenuTemplateEntityAdapter, so one malformed
                     // element fails the entire payload.
                     0 ->
                         _menuTemplateEntities =
-                            c_2.a(r_2(MenuTemplateEntityAdapter, false))
-                                .a(reader, customScalarAdapters)
+                            ObjectAdapter(MenuTemplateEntityAdapter, false).list()
+                                .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -74,34 +75,34 @@ object UpdateMenuTemplateEntitiesAdapter :
             )
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities,
         ) {
-            writer.C0("menuTemplateEntities")
+            writer.name("menuTemplateEntities")
             // The write side wraps the element adapter the same way as the read side. A change to
             // one has to be mirrored in the other for values to round-trip.
-            c_2.a(r_2(MenuTemplateEntityAdapter, false))
-                .b(writer, customScalarAdapters, value.menuTemplateEntities)
+            ObjectAdapter(MenuTemplateEntityAdapter, false).list()
+                .toJson(writer, customScalarAdapters, value.menuTemplateEntities)
         }
 
         val OPERATION_NAMES = listOf("menuTemplateEntities")
     }
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData {
         var _updateMenuTemplateEntities:
             UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities? =
             null
         while (true) {
-            when (reader.E1(OPERATION_NAMES)) {
+            when (reader.selectName(OPERATION_NAMES)) {
                 0 ->
                     _updateMenuTemplateEntities =
-                        r_2(UpdateMenuTemplateEntitiesAdapter.DataAdapter, false)
-                            .o(reader, customScalarAdapters)
+                        ObjectAdapter(UpdateMenuTemplateEntitiesAdapter.DataAdapter, false)
+                            .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -111,17 +112,17 @@ object UpdateMenuTemplateEntitiesAdapter :
         )
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData,
     ) {
-        writer.C0("updateMenuTemplateEntities")
+        writer.name("updateMenuTemplateEntities")
         // writer.l() and writer.r() stay paired around the nested payload, after its field name.
-        writer.l()
+        writer.beginObject()
         UpdateMenuTemplateEntitiesAdapter.DataAdapter
-            .l(writer, customScalarAdapters, value.updateMenuTemplateEntities)
-        writer.r()
+            .toJson(writer, customScalarAdapters, value.updateMenuTemplateEntities)
+        writer.endObject()
     }
 
     val OPERATION_NAMES = listOf("updateMenuTemplateEntities")

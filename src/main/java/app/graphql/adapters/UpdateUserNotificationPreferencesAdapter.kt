@@ -7,7 +7,7 @@ import app.content.model.UpdateUserNotificationPreferencesMutation.Data.UpdateUs
 import app.content.model.UpdateUserNotificationPreferencesMutation.Data.UserNotificationPreferences
 import app.graphql.adapter.ChannelValueAdapter
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

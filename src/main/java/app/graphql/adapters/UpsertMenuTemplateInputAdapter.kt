@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
 import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
-import apollo.api.CustomScalarAdapters
-import apollo.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
 import apollo.api.StringAdapter
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.list
 import apollo.api.obj
 import apollo.api.present

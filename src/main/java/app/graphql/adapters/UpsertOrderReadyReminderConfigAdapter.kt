@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.content.model.UpsertOrderReadyReminderConfigMutation
-import apollo.api.Adapter
+import com.apollographql.apollo3.api.Adapter
 import apollo.api.BooleanAdapter
-import apollo.api.CustomScalarAdapters
-import apollo.api.json.JsonReader
-import apollo.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.obj
 
 /**

@@ -4,16 +4,16 @@ import app.content.model.UpsertUserEventMutation.Data
 import app.content.model.UpsertUserEventMutation.Data.UpsertUserEvent
 import java.io.IOException
 
-public object UpsertUserEventAdapter : sa.a_2<Data> {
+public object UpsertUserEventAdapter : com.apollographql.apollo3.api.Adapter<Data> {
   public val FIELD_NAMES: List<String> = listOf("upsertUserEvent")
 
   @Throws(IOException::class)
-  public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+  public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
     var upsertUserEvent: UpsertUserEvent? = null
 
     loop@ while(true) {
-      when(reader.E1(FIELD_NAMES)) {
-        0 -> upsertUserEvent = sa.r_2(UpsertUserEventResultAdapter, false).o(reader,
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> upsertUserEvent = com.apollographql.apollo3.api.ObjectAdapter(UpsertUserEventResultAdapter, false).fromJson(reader,
             customScalarAdapters) 
         else -> break@loop
       }
@@ -27,29 +27,29 @@ public object UpsertUserEventAdapter : sa.a_2<Data> {
   }
 
   @Throws(IOException::class)
-  public override fun l(
-    writer: wa.e_2,
-    customScalarAdapters: sa.i_2,
+  public override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.C0("upsertUserEvent")
+    writer.name("upsertUserEvent")
     // The nested result is written directly between writer.l() and writer.r(), while o() reads it
     // through sa.r_2; keep the pair together.
-    writer.l()
-    UpsertUserEventResultAdapter.l(writer, customScalarAdapters, value.upsertUserEvent)
-    writer.r()
+    writer.beginObject()
+    UpsertUserEventResultAdapter.toJson(writer, customScalarAdapters, value.upsertUserEvent)
+    writer.endObject()
   }
 
-  public object UpsertUserEventResultAdapter : sa.a_2<UpsertUserEvent> {
+  public object UpsertUserEventResultAdapter : com.apollographql.apollo3.api.Adapter<UpsertUserEvent> {
     public val FIELD_NAMES: List<String> = listOf("success")
 
     @Throws(IOException::class)
-    public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): UpsertUserEvent {
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpsertUserEvent {
       var success: Boolean? = null
 
       loop@ while(true) {
-        when(reader.E1(FIELD_NAMES)) {
-          0 -> success = sa.c_2.d.o(reader, customScalarAdapters)
+        when(reader.selectName(FIELD_NAMES)) {
+          0 -> success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -61,13 +61,13 @@ public object UpsertUserEventAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    public override fun l(
-      writer: wa.e_2,
-      customScalarAdapters: sa.i_2,
+    public override fun toJson(
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: UpsertUserEvent,
     ) {
-      writer.C0("success")
-      sa.c_2.d.l(writer, customScalarAdapters, value.success)
+      writer.name("success")
+      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

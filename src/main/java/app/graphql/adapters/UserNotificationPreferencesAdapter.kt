@@ -8,18 +8,19 @@ import app.content.model.GetUserNotificationPreferencesQuery.Data.UserNotificati
 import app.graphql.adapter.ChannelValueAdapter
 import outline.ReaderOutlines
 import java.io.IOException
+import com.apollographql.apollo3.api.list
 
-public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
+public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api.Adapter<Data> {
   public val FIELD_NAMES: List<String> = listOf("userNotificationPreferences")
 
   @Throws(IOException::class)
-  public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2): Data {
+  public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Data {
     var userNotificationPreferences: UserNotificationPreferencesType?  = null
 
     loop@ while(true) {
-      when(reader.E1(FIELD_NAMES)) {
-        0 -> userNotificationPreferences = sa.r_2(UserNotificationPreferencesValueAdapter,
-            false).o(reader, customScalarAdapters)
+      when(reader.selectName(FIELD_NAMES)) {
+        0 -> userNotificationPreferences = com.apollographql.apollo3.api.ObjectAdapter(UserNotificationPreferencesValueAdapter,
+            false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,24 +33,24 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
   }
 
   @Throws(IOException::class)
-  public override fun l(
-    writer: wa.e_2,
-    customScalarAdapters: sa.i_2,
+  public override fun toJson(
+    writer: com.apollographql.apollo3.api.json.JsonWriter,
+    customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
     `value`: Data,
   ) {
-    writer.C0("userNotificationPreferences")
+    writer.name("userNotificationPreferences")
     // Unlike o(), which goes through sa.r_2, this calls the nested adapter directly between
     // writer.l() and writer.r(); keep both calls around it.
-    writer.l()
-    UserNotificationPreferencesValueAdapter.l(writer, customScalarAdapters,
+    writer.beginObject()
+    UserNotificationPreferencesValueAdapter.toJson(writer, customScalarAdapters,
         value.userNotificationPreferences)
-    writer.r()
+    writer.endObject()
   }
 
   public object UserNotificationPreferencesValueAdapter :
-      sa.a_2<UserNotificationPreferencesType> {
+      com.apollographql.apollo3.api.Adapter<UserNotificationPreferencesType> {
     @Throws(IOException::class)
-    public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+    public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
         UserNotificationPreferencesType {
       // The type name is read before any other field, and it alone picks the branch below. Only
       // the exact string "UserNotificationPreferences" gets the subscriptions variant.
@@ -64,12 +65,12 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
           loop@ while(true) {
             // Branch numbers follow the order of SubscriptionsAdapter.FIELD_NAMES, so reorder that
             // list and these branches together.
-            when(reader.E1(SubscriptionsAdapter.FIELD_NAMES)) {
-              0 -> __typename = sa.c_2.a.o(reader, customScalarAdapters)
+            when(reader.selectName(SubscriptionsAdapter.FIELD_NAMES)) {
+              0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
               // The list must be present and each element is a non-null Subscription; the !! below
               // rejects only a missing list, not an empty one.
               1 -> subscriptions = 
-                  sa.c_2.a(sa.r_2(SubscriptionsAdapter.CategorySubscriptionAdapter, false)).a(reader,
+                  com.apollographql.apollo3.api.ObjectAdapter(SubscriptionsAdapter.CategorySubscriptionAdapter, false).list().fromJson(reader,
                   customScalarAdapters)
               else -> break@loop
             }
@@ -86,8 +87,8 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
           var __typename = typename
 
           loop@ while(true) {
-            when(reader.E1(TypenameHolder.FIELD_NAMES)) {
-              0 -> __typename = sa.c_2.a.o(reader, customScalarAdapters)
+            when(reader.selectName(TypenameHolder.FIELD_NAMES)) {
+              0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -100,24 +101,24 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
     }
 
     @Throws(IOException::class)
-    public override fun l(
-      writer: wa.e_2,
-      customScalarAdapters: sa.i_2,
+    public override fun toJson(
+      writer: com.apollographql.apollo3.api.json.JsonWriter,
+      customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
       `value`: UserNotificationPreferencesType,
     ) {
       // Both branches write __typename first, mirroring o(), which reads the type name before
       // anything else to choose the variant.
       when(value) {
         is UserNotificationPreferencesOnType -> {
-          writer.C0("__typename")
-          sa.c_2.a.l(writer, customScalarAdapters, value.__typename)
-          writer.C0("subscriptions")
-          sa.c_2.a(sa.r_2(SubscriptionsAdapter.CategorySubscriptionAdapter, false)).b(writer,
+          writer.name("__typename")
+          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          writer.name("subscriptions")
+          com.apollographql.apollo3.api.ObjectAdapter(SubscriptionsAdapter.CategorySubscriptionAdapter, false).list().toJson(writer,
               customScalarAdapters, value.subscriptions)
         }
         is OtherUserNotificationPreferences -> {
-          writer.C0("__typename")
-          sa.c_2.a.l(writer, customScalarAdapters, value.__typename)
+          writer.name("__typename")
+          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }
@@ -127,20 +128,20 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
   public object SubscriptionsAdapter {
     public val FIELD_NAMES: List<String> = listOf("__typename", "subscriptions")
 
-    public object CategorySubscriptionAdapter : sa.a_2<UserNotificationPreferencesOnType.Subscription> {
+    public object CategorySubscriptionAdapter : com.apollographql.apollo3.api.Adapter<UserNotificationPreferencesOnType.Subscription> {
       public val FIELD_NAMES: List<String> = listOf("category", "channels")
 
       @Throws(IOException::class)
-      public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+      public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
           UserNotificationPreferencesOnType.Subscription {
         var category: Category? = null
         var channels: List<String>? = null
 
         loop@ while(true) {
-          when(reader.E1(FIELD_NAMES)) {
-            0 -> category = sa.r_2(ChannelSubscriptionAdapter, false).o(reader,
+          when(reader.selectName(FIELD_NAMES)) {
+            0 -> category = com.apollographql.apollo3.api.ObjectAdapter(ChannelSubscriptionAdapter, false).fromJson(reader,
                 customScalarAdapters) 
-            1 -> channels = sa.c_2.a(ChannelValueAdapter).a(reader, customScalarAdapters)
+            1 -> channels = ChannelValueAdapter.list().fromJson(reader, customScalarAdapters)
             else -> break@loop
           }
         }
@@ -153,37 +154,37 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
       }
 
       @Throws(IOException::class)
-      public override fun l(
-        writer: wa.e_2,
-        customScalarAdapters: sa.i_2,
+      public override fun toJson(
+        writer: com.apollographql.apollo3.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
         `value`: UserNotificationPreferencesOnType.Subscription,
       ) {
-        writer.C0("category")
+        writer.name("category")
         // Same direct call between writer.l() and writer.r() as for the top-level field, while o()
         // reads category through sa.r_2.
-        writer.l()
-        ChannelSubscriptionAdapter.l(writer, customScalarAdapters,
+        writer.beginObject()
+        ChannelSubscriptionAdapter.toJson(writer, customScalarAdapters,
             value.category)
-        writer.r()
-        writer.C0("channels")
-        sa.c_2.a(ChannelValueAdapter).b(writer, customScalarAdapters, value.channels)
+        writer.endObject()
+        writer.name("channels")
+        ChannelValueAdapter.list().toJson(writer, customScalarAdapters, value.channels)
       }
 
-      public object ChannelSubscriptionAdapter : sa.a_2<Category> {
+      public object ChannelSubscriptionAdapter : com.apollographql.apollo3.api.Adapter<Category> {
         public val FIELD_NAMES: List<String> = listOf("id", "config", "detail")
 
         @Throws(IOException::class)
-        public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+        public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
             Category {
           var id: String? = null
           var config: Category.Config? = null
           var detail: Category.Detail? = null
 
           loop@ while(true) {
-            when(reader.E1(FIELD_NAMES)) {
-              0 -> id = sa.c_2.a.o(reader, customScalarAdapters)
-              1 -> config = sa.r_2(ChannelConfigAdapter, false).o(reader, customScalarAdapters) 
-              2 -> detail = sa.r_2(ChannelDetailAdapter, false).o(reader, customScalarAdapters) 
+            when(reader.selectName(FIELD_NAMES)) {
+              0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> config = com.apollographql.apollo3.api.ObjectAdapter(ChannelConfigAdapter, false).fromJson(reader, customScalarAdapters) 
+              2 -> detail = com.apollographql.apollo3.api.ObjectAdapter(ChannelDetailAdapter, false).fromJson(reader, customScalarAdapters) 
               else -> break@loop
             }
           }
@@ -198,34 +199,34 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
         }
 
         @Throws(IOException::class)
-        public override fun l(
-          writer: wa.e_2,
-          customScalarAdapters: sa.i_2,
+        public override fun toJson(
+          writer: com.apollographql.apollo3.api.json.JsonWriter,
+          customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
           `value`: Category,
         ) {
-          writer.C0("id")
-          sa.c_2.a.l(writer, customScalarAdapters, value.id)
-          writer.C0("config")
-          writer.l()
-          ChannelConfigAdapter.l(writer, customScalarAdapters, value.config)
-          writer.r()
-          writer.C0("detail")
-          writer.l()
-          ChannelDetailAdapter.l(writer, customScalarAdapters, value.detail)
-          writer.r()
+          writer.name("id")
+          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          writer.name("config")
+          writer.beginObject()
+          ChannelConfigAdapter.toJson(writer, customScalarAdapters, value.config)
+          writer.endObject()
+          writer.name("detail")
+          writer.beginObject()
+          ChannelDetailAdapter.toJson(writer, customScalarAdapters, value.detail)
+          writer.endObject()
         }
 
-        public object ChannelConfigAdapter : sa.a_2<Category.Config> {
+        public object ChannelConfigAdapter : com.apollographql.apollo3.api.Adapter<Category.Config> {
           public val FIELD_NAMES: List<String> = listOf("supportedChannels")
 
           @Throws(IOException::class)
-          public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+          public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
               Category.Config {
             var supportedChannels: List<String>? = null
 
             loop@ while(true) {
-              when(reader.E1(FIELD_NAMES)) {
-                0 -> supportedChannels = sa.c_2.a(ChannelValueAdapter).a(reader,
+              when(reader.selectName(FIELD_NAMES)) {
+                0 -> supportedChannels = ChannelValueAdapter.list().fromJson(reader,
                     customScalarAdapters)
                 else -> break@loop
               }
@@ -239,28 +240,28 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
           }
 
           @Throws(IOException::class)
-          public override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+          public override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             `value`: Category.Config,
           ) {
-            writer.C0("supportedChannels")
-            sa.c_2.a(ChannelValueAdapter).b(writer, customScalarAdapters,
+            writer.name("supportedChannels")
+            ChannelValueAdapter.list().toJson(writer, customScalarAdapters,
                 value.supportedChannels)
           }
         }
 
-        public object ChannelDetailAdapter : sa.a_2<Category.Detail> {
+        public object ChannelDetailAdapter : com.apollographql.apollo3.api.Adapter<Category.Detail> {
           public val FIELD_NAMES: List<String> = listOf("displayName")
 
           @Throws(IOException::class)
-          public override fun o(reader: wa.d_2, customScalarAdapters: sa.i_2):
+          public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
               Category.Detail {
             var displayName: String? = null
 
             loop@ while(true) {
-              when(reader.E1(FIELD_NAMES)) {
-                0 -> displayName = sa.c_2.a.o(reader, customScalarAdapters)
+              when(reader.selectName(FIELD_NAMES)) {
+                0 -> displayName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -272,13 +273,13 @@ public object UserNotificationPreferencesAdapter : sa.a_2<Data> {
           }
 
           @Throws(IOException::class)
-          public override fun l(
-            writer: wa.e_2,
-            customScalarAdapters: sa.i_2,
+          public override fun toJson(
+            writer: com.apollographql.apollo3.api.json.JsonWriter,
+            customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
             `value`: Category.Detail,
           ) {
-            writer.C0("displayName")
-            sa.c_2.a.l(writer, customScalarAdapters, value.displayName)
+            writer.name("displayName")
+            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
           }
         }
       }

@@ -2,15 +2,17 @@ package app.graphql.adapters
 
 import app.content.model.GetUserFacilitiesQuery
 import app.model3.ResourceType
-import apollo.api.Adapter2
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import apollo.api.ObjectAdapter
-import apollo.json.JsonReader
-import apollo.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 // Reads and writes the viewer's permitted facilities and assigned roles.
-object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
+object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
   /**
    * Decodes the top-level data object. The reader is already inside that object, because the
    * ObjectAdapter wrapper handles the object markers. A response without a non-null "viewer"
@@ -62,7 +64,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
    * Both connections are optional. A viewer with neither field still decodes, with both properties
    * null.
    */
-  object ViewerDataAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer> {
+  object ViewerDataAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -71,9 +73,9 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
       var _assignedRoles: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _permittedFacilities = Adapters.nullable(ObjectAdapter(FacilityConnectionAdapter, false))
+          0 -> _permittedFacilities = ObjectAdapter(FacilityConnectionAdapter, false).nullable()
             .fromJson(reader, customScalarAdapters)
-          1 -> _assignedRoles = Adapters.nullable(ObjectAdapter(RoleConnectionAdapter, false))
+          1 -> _assignedRoles = ObjectAdapter(RoleConnectionAdapter, false).nullable()
             .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -90,10 +92,10 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
     // the output.
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer) {
       writer.name("permittedFacilities")
-      Adapters.nullable(ObjectAdapter(FacilityConnectionAdapter, false))
+      ObjectAdapter(FacilityConnectionAdapter, false).nullable()
         .toJson(writer, customScalarAdapters, value.permittedFacilities)
       writer.name("assignedRoles")
-      Adapters.nullable(ObjectAdapter(RoleConnectionAdapter, false))
+      ObjectAdapter(RoleConnectionAdapter, false).nullable()
         .toJson(writer, customScalarAdapters, value.assignedRoles)
     }
 
@@ -104,7 +106,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
     // pageInfo is required but edges is not. For example, {"pageInfo": {...}} with no "edges" key
     // decodes with edges = null.
-    object FacilityConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities> {
+    object FacilityConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -117,7 +119,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
               .fromJson(reader, customScalarAdapters)
             // There are two nullable layers: the list itself may be null, and each entry may be
             // null. Consumers have to handle both.
-            1 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(FacilityEdgeAdapter, false))))
+            1 -> _edges = Adapters.list(ObjectAdapter(FacilityEdgeAdapter, false).nullable()).nullable()
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -137,7 +139,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
         writer.endObject()
         writer.name("edges")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(FacilityEdgeAdapter, false))))
+        Adapters.list(ObjectAdapter(FacilityEdgeAdapter, false).nullable()).nullable()
           .toJson(writer, customScalarAdapters, value.edges)
       }
 
@@ -147,7 +149,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
       )
 
       // endCursor may be null, but hasNextPage must always be present.
-      object PageInfoAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
+      object PageInfoAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -187,7 +189,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
       // An edge whose node is absent or null decodes to an edge with node = null; it is not
       // dropped from the list.
-      object FacilityEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge> {
+      object FacilityEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -195,7 +197,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           var _node: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _node = Adapters.nullable(ObjectAdapter(FacilityAdapter, false))
+              0 -> _node = ObjectAdapter(FacilityAdapter, false).nullable()
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -207,7 +209,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge) {
           writer.name("node")
-          Adapters.nullable(ObjectAdapter(FacilityAdapter, false))
+          ObjectAdapter(FacilityAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.node)
         }
 
@@ -216,7 +218,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
         /**
          * id, name, address and isCssFacility are required; locale and stores may be null.
          */
-        object FacilityAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode> {
+        object FacilityAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -238,7 +240,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
                   .fromJson(reader, customScalarAdapters)
                 4 -> _isCssFacility = Adapters.BooleanAdapter
                   .fromJson(reader, customScalarAdapters)
-                5 -> _stores = Adapters.nullable(ObjectAdapter(StoreConnectionAdapter, false))
+                5 -> _stores = ObjectAdapter(StoreConnectionAdapter, false).nullable()
                   .fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -276,7 +278,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
             Adapters.BooleanAdapter
               .toJson(writer, customScalarAdapters, value.isCssFacility)
             writer.name("stores")
-            Adapters.nullable(ObjectAdapter(StoreConnectionAdapter, false))
+            ObjectAdapter(StoreConnectionAdapter, false).nullable()
               .toJson(writer, customScalarAdapters, value.stores)
           }
 
@@ -290,7 +292,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           )
 
           // Both address fields are required strings; neither may be null.
-          object AddressAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress> {
+          object AddressAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -331,7 +333,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
           // Only the store edges are read. A stores object without an "edges" key still decodes,
           // with edges = null.
-          object StoreConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores> {
+          object StoreConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -339,7 +341,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
               var _edges: List<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge?>? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(StoreEdgeAdapter, false))))
+                  0 -> _edges = Adapters.list(ObjectAdapter(StoreEdgeAdapter, false).nullable()).nullable()
                     .fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -355,7 +357,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores
             ) {
               writer.name("edges")
-              Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(StoreEdgeAdapter, false))))
+              Adapters.list(ObjectAdapter(StoreEdgeAdapter, false).nullable()).nullable()
                 .toJson(writer, customScalarAdapters, value.edges)
             }
 
@@ -365,7 +367,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
              * Store edges follow the facility-edge rule: a null node is kept as an edge with node
              * = null.
              */
-            object StoreEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge> {
+            object StoreEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge> {
               override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
@@ -373,7 +375,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
                 var _node: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode? = null
                 while (true) {
                   when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _node = Adapters.nullable(ObjectAdapter(StoreNodeAdapter, false))
+                    0 -> _node = ObjectAdapter(StoreNodeAdapter, false).nullable()
                       .fromJson(reader, customScalarAdapters)
                     else -> break
                   }
@@ -389,14 +391,14 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
                 value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge
               ) {
                 writer.name("node")
-                Adapters.nullable(ObjectAdapter(StoreNodeAdapter, false))
+                ObjectAdapter(StoreNodeAdapter, false).nullable()
                   .toJson(writer, customScalarAdapters, value.node)
               }
 
               private val RESPONSE_NAMES = listOf("node")
 
               // A store node carries only its id, and that id must be present.
-              object StoreNodeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode> {
+              object StoreNodeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode> {
                 override fun fromJson(
                   reader: JsonReader,
                   customScalarAdapters: CustomScalarAdapters
@@ -433,7 +435,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
     }
 
     // Same list shape as the facility edges: both a null list and null entries are accepted.
-    object RoleConnectionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles> {
+    object RoleConnectionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -443,7 +445,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // Each entry is wrapped in nullable, so a JSON null inside the array becomes a null
             // RoleEdge rather than failing.
-            0 -> _edges = Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(RoleEdgeAdapter, false))))
+            0 -> _edges = Adapters.list(ObjectAdapter(RoleEdgeAdapter, false).nullable()).nullable()
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -455,13 +457,13 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles) {
         writer.name("edges")
-        Adapters.nullable(Adapters.list(Adapters.nullable(ObjectAdapter(RoleEdgeAdapter, false))))
+        Adapters.list(ObjectAdapter(RoleEdgeAdapter, false).nullable()).nullable()
           .toJson(writer, customScalarAdapters, value.edges)
       }
 
       private val RESPONSE_NAMES = listOf("edges")
 
-      object RoleEdgeAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge> {
+      object RoleEdgeAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters
@@ -469,7 +471,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           var _node: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _node = Adapters.nullable(ObjectAdapter(RoleAdapter, false))
+              0 -> _node = ObjectAdapter(RoleAdapter, false).nullable()
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -481,7 +483,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge) {
           writer.name("node")
-          Adapters.nullable(ObjectAdapter(RoleAdapter, false))
+          ObjectAdapter(RoleAdapter, false).nullable()
             .toJson(writer, customScalarAdapters, value.node)
         }
 
@@ -489,7 +491,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
 
         // Unlike the connection edges, permissions and resources are non-null lists of non-null
         // objects.
-        object RoleAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode> {
+        object RoleAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
@@ -499,9 +501,9 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // No nullable wrapper here: every entry has to be a JSON object.
-                0 -> _permissions = Adapters.list(ObjectAdapter(PermissionAdapter, false))
+                0 -> _permissions = ObjectAdapter(PermissionAdapter, false).list()
                   .fromJson(reader, customScalarAdapters)
-                1 -> _resources = Adapters.list(ObjectAdapter(ResourceAdapter, false))
+                1 -> _resources = ObjectAdapter(ResourceAdapter, false).list()
                   .fromJson(reader, customScalarAdapters)
                 else -> break
               }
@@ -520,10 +522,10 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
             value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode
           ) {
             writer.name("permissions")
-            Adapters.list(ObjectAdapter(PermissionAdapter, false))
+            ObjectAdapter(PermissionAdapter, false).list()
               .toJson(writer, customScalarAdapters, value.permissions)
             writer.name("resources")
-            Adapters.list(ObjectAdapter(ResourceAdapter, false))
+            ObjectAdapter(ResourceAdapter, false).list()
               .toJson(writer, customScalarAdapters, value.resources)
           }
 
@@ -533,7 +535,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           )
 
           // A permission carries only its id, which is required.
-          object PermissionAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission> {
+          object PermissionAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters
@@ -563,7 +565,7 @@ object ViewerAdapter : Adapter2<GetUserFacilitiesQuery.Data> {
           }
 
           // type is decoded by hand from its raw string rather than through a scalar adapter.
-          object ResourceAdapter : Adapter2<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Resource> {
+          object ResourceAdapter : Adapter<GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Resource> {
             override fun fromJson(
               reader: JsonReader,
               customScalarAdapters: CustomScalarAdapters

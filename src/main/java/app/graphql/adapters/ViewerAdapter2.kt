@@ -4,53 +4,55 @@ import app.content.model.FetchUserResourcesQuery
 import app.model3.ResourceType
 import app.model3.StationStatus
 import app.model3.StationType
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Adapter for the query's top-level Data, which holds a single "viewer" field. o builds the model
  * from the reader and l writes it back under the same key.
  */
-object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
+object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
     /**
      * There is only index 0, so the read loop below stops at the first result that is not 0.
      */
     val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun o(
-        reader: d_2,
-        customScalarAdapters: i_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): FetchUserResourcesQuery.Data {
         // Stays null if the object has no "viewer" key. The !! below then throws
         // NullPointerException rather than building a Data without a viewer.
         var viewer: FetchUserResourcesQuery.Data.Viewer? = null
         // Unlike the nested adapters, this loop tests for 0 directly instead of using a when. A
         // repeated "viewer" key is read again and the last one wins.
-        while (reader.E1(RESPONSE_NAMES) == 0)
-            viewer = r_2(Viewer, false).o(reader, customScalarAdapters)
+        while (reader.selectName(RESPONSE_NAMES) == 0)
+            viewer = ObjectAdapter(Viewer, false).fromJson(reader, customScalarAdapters)
         return FetchUserResourcesQuery.Data(viewer!!)
     }
 
-    override fun l(
-        writer: e_2,
-        customScalarAdapters: i_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: FetchUserResourcesQuery.Data
     ) {
         // The key is written before its value, and always written, since value.viewer is passed
         // through without a check.
-        writer.C0("viewer")
-        r_2(Viewer, false).l(writer, customScalarAdapters, value.viewer)
+        writer.name("viewer")
+        ObjectAdapter(Viewer, false).toJson(writer, customScalarAdapters, value.viewer)
     }
 
     /**
      * Adapter for Viewer. Both of its fields are optional in the model, so a response missing
      * either one still parses. Only the nested adapters enforce required fields.
      */
-    object Viewer : a_2<FetchUserResourcesQuery.Data.Viewer> {
+    object Viewer : Adapter<FetchUserResourcesQuery.Data.Viewer> {
         /**
          * The when branches in o are keyed by position in this list: 0 is permittedFacilities and
          * 1 is assignedRoles. Reordering the list without renumbering the branches would hand one
@@ -58,22 +60,22 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
          */
         val RESPONSE_NAMES: List<String> = listOf("permittedFacilities", "assignedRoles")
 
-        override fun o(
-            reader: d_2,
-            customScalarAdapters: i_2
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
         ): FetchUserResourcesQuery.Data.Viewer {
             var permittedFacilities: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities? = null
             var assignedRoles: FetchUserResourcesQuery.Data.Viewer.AssignedRoles? = null
             // Runs until the lookup returns something outside 0..1. Fields never seen keep null,
             // and a field that appears twice is overwritten by the later value.
             loop@ while (true) {
-                when (reader.E1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // The wrapping here must stay identical to the one used for the same field in
                     // l, so that a written Viewer reads back into the same shape.
                     0 -> permittedFacilities =
-                        c_2.b(r_2(FacilityConnection, false)).o(reader, customScalarAdapters)
+                        ObjectAdapter(FacilityConnection, false).nullable().fromJson(reader, customScalarAdapters)
                     1 -> assignedRoles =
-                        c_2.b(r_2(ViewerPermissions, false)).o(reader, customScalarAdapters)
+                        ObjectAdapter(ViewerPermissions, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -84,49 +86,46 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
             )
         }
 
-        override fun l(
-            writer: e_2,
-            customScalarAdapters: i_2,
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FetchUserResourcesQuery.Data.Viewer
         ) {
             // Write order matches RESPONSE_NAMES. Each key is emitted even when its value is null.
-            writer.C0("permittedFacilities")
-            c_2.b(r_2(FacilityConnection, false))
-                .l(writer, customScalarAdapters, value.permittedFacilities)
-            writer.C0("assignedRoles")
-            c_2.b(r_2(ViewerPermissions, false)).l(writer, customScalarAdapters, value.assignedRoles)
+            writer.name("permittedFacilities")
+            ObjectAdapter(FacilityConnection, false).nullable()
+                .toJson(writer, customScalarAdapters, value.permittedFacilities)
+            writer.name("assignedRoles")
+            ObjectAdapter(ViewerPermissions, false).nullable().toJson(writer, customScalarAdapters, value.assignedRoles)
         }
 
         /**
          * Adapter for the facility connection: pageInfo is required and edges is optional.
          */
-        object FacilityConnection : a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities> {
+        object FacilityConnection : Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities> {
             val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-            override fun o(
-                reader: d_2,
-                customScalarAdapters: i_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities {
                 var pageInfo: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo? = null
                 var edges: List<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge?>? =
                     null
                 loop@ while (true) {
-                    when (reader.E1(RESPONSE_NAMES)) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
                         // pageInfo has no c_2.b layer, unlike edges, and is asserted below. A
                         // missing pageInfo therefore fails the whole Viewer read.
                         0 -> pageInfo =
-                            r_2(PageInfo, false).o(reader, customScalarAdapters)
+                            ObjectAdapter(PageInfo, false).fromJson(reader, customScalarAdapters)
                         // Three layers wrap FacilityEdge, in step with the declared type
                         // List<Edge?>?, where both the list and each element may be null. Keep
                         // this exact nesting on the write side.
                         1 -> edges =
-                            c_2.b(
-                                c_2.a(
-                                    c_2.b(
-                                        r_2(FacilityEdge, false)
-                                    )
-                                )
-                            ).o(reader, customScalarAdapters)
+                            
+
+
+                                        ObjectAdapter(FacilityEdge, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -138,22 +137,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                 )
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities
             ) {
-                writer.C0("pageInfo")
-                r_2(PageInfo, false).l(writer, customScalarAdapters, value.pageInfo)
-                writer.C0("edges")
+                writer.name("pageInfo")
+                ObjectAdapter(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+                writer.name("edges")
                 // Must be the same nesting as in o, or written data would not read back.
-                c_2.b(
-                    c_2.a(
-                        c_2.b(
-                            r_2(FacilityEdge, false)
-                        )
-                    )
-                ).l(writer, customScalarAdapters, value.edges)
+                
+
+
+                            ObjectAdapter(FacilityEdge, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
             }
 
             /**
@@ -162,21 +158,21 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
              * resolve to the nearest enclosing one, so moving these objects changes which adapter
              * is used.
              */
-            object PageInfo : a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
+            object PageInfo : Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo> {
                 val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo {
                     // endCursor is read with c_2.e and passed through without !!, so it may stay
                     // null. hasNextPage is required.
                     var endCursor: String? = null
                     var hasNextPage: Boolean? = null
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
-                            0 -> endCursor = c_2.e.o(reader, customScalarAdapters)
-                            1 -> hasNextPage = c_2.d.o(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -187,48 +183,48 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                     )
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo
                 ) {
-                    writer.C0("endCursor")
-                    c_2.e.l(writer, customScalarAdapters, value.endCursor)
-                    writer.C0("hasNextPage")
-                    c_2.d.l(writer, customScalarAdapters, value.hasNextPage)
+                    writer.name("endCursor")
+                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                    writer.name("hasNextPage")
+                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                 }
             }
 
             /**
              * Edge of the facility connection, holding a single optional node.
              */
-            object FacilityEdge : a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge> {
+            object FacilityEdge : Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge> {
                 val RESPONSE_NAMES: List<String> = listOf("node")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge {
                     var node: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode? =
                         null
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             // A missing or null node leaves node null, and the edge is still
                             // built.
-                            0 -> node = c_2.b(r_2(FacilityEdgeNode, false)).o(reader, customScalarAdapters)
+                            0 -> node = ObjectAdapter(FacilityEdgeNode, false).nullable().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
                     return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge(node = node)
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge
                 ) {
-                    writer.C0("node")
-                    c_2.b(r_2(FacilityEdgeNode, false)).l(writer, customScalarAdapters, value.node)
+                    writer.name("node")
+                    ObjectAdapter(FacilityEdgeNode, false).nullable().toJson(writer, customScalarAdapters, value.node)
                 }
 
                 /**
@@ -236,7 +232,7 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                  * operatingOrganization, stationsV2 and stores may be null.
                  */
                 object FacilityEdgeNode :
-                    a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode> {
+                    Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode> {
                     /**
                      * Positions 0..11 in this list are the branch numbers in o. For example,
                      * "stationsV2" sits at 10 and "stores" at 11. Inserting a name in the middle
@@ -257,9 +253,9 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                         "stores"
                     )
 
-                    override fun o(
-                        reader: d_2,
-                        customScalarAdapters: i_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode {
                         var id: String? = null
                         var name: String? = null
@@ -281,30 +277,30 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores? =
                             null
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
+                            when (reader.selectName(RESPONSE_NAMES)) {
                                 // id, name, externalName and timezone are read with c_2.a and
                                 // asserted below. locale alone among the strings uses c_2.e and
                                 // may remain null.
-                                0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                1 -> name = c_2.a.o(reader, customScalarAdapters)
-                                2 -> externalName = c_2.a.o(reader, customScalarAdapters)
-                                3 -> printsAssemblyTickets = c_2.d.o(reader, customScalarAdapters)
-                                4 -> timezone = c_2.a.o(reader, customScalarAdapters)
-                                5 -> locale = c_2.e.o(reader, customScalarAdapters)
+                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> externalName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> printsAssemblyTickets = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> timezone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> locale = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // address has no c_2.b layer and is asserted below, so a facility
                                 // without an address fails to parse.
                                 6 -> address =
-                                    r_2(FacilityAddress, false).o(reader, customScalarAdapters)
-                                7 -> isActive = c_2.d.o(reader, customScalarAdapters)
-                                8 -> isCssFacility = c_2.d.o(reader, customScalarAdapters)
+                                    ObjectAdapter(FacilityAddress, false).fromJson(reader, customScalarAdapters)
+                                7 -> isActive = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isCssFacility = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // The three nested objects at positions 9 to 11 are wrapped in
                                 // c_2.b and returned without !!.
                                 9 -> operatingOrganization =
-                                    c_2.b(r_2(OperatingOrganization, false)).o(reader, customScalarAdapters)
+                                    ObjectAdapter(OperatingOrganization, false).nullable().fromJson(reader, customScalarAdapters)
                                 10 -> stationsV2 =
-                                    c_2.b(r_2(StationConnection, false)).o(reader, customScalarAdapters)
+                                    ObjectAdapter(StationConnection, false).nullable().fromJson(reader, customScalarAdapters)
                                 11 -> stores =
-                                    c_2.b(r_2(StoreConnection, false)).o(reader, customScalarAdapters)
+                                    ObjectAdapter(StoreConnection, false).nullable().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -326,38 +322,38 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                         )
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode
                     ) {
                         // Write order equals RESPONSE_NAMES order, and every key is written
                         // regardless of its value.
-                        writer.C0("id")
-                        c_2.a.l(writer, customScalarAdapters, value.id)
-                        writer.C0("name")
-                        c_2.a.l(writer, customScalarAdapters, value.name)
-                        writer.C0("externalName")
-                        c_2.a.l(writer, customScalarAdapters, value.externalName)
-                        writer.C0("printsAssemblyTickets")
-                        c_2.d.l(writer, customScalarAdapters, value.printsAssemblyTickets)
-                        writer.C0("timezone")
-                        c_2.a.l(writer, customScalarAdapters, value.timezone)
-                        writer.C0("locale")
-                        c_2.e.l(writer, customScalarAdapters, value.locale)
-                        writer.C0("address")
-                        r_2(FacilityAddress, false).l(writer, customScalarAdapters, value.address)
-                        writer.C0("isActive")
-                        c_2.d.l(writer, customScalarAdapters, value.isActive)
-                        writer.C0("isCssFacility")
-                        c_2.d.l(writer, customScalarAdapters, value.isCssFacility)
-                        writer.C0("operatingOrganization")
-                        c_2.b(r_2(OperatingOrganization, false))
-                            .l(writer, customScalarAdapters, value.operatingOrganization)
-                        writer.C0("stationsV2")
-                        c_2.b(r_2(StationConnection, false)).l(writer, customScalarAdapters, value.stationsV2)
-                        writer.C0("stores")
-                        c_2.b(r_2(StoreConnection, false)).l(writer, customScalarAdapters, value.stores)
+                        writer.name("id")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("externalName")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
+                        writer.name("printsAssemblyTickets")
+                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
+                        writer.name("timezone")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+                        writer.name("locale")
+                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+                        writer.name("address")
+                        ObjectAdapter(FacilityAddress, false).toJson(writer, customScalarAdapters, value.address)
+                        writer.name("isActive")
+                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+                        writer.name("isCssFacility")
+                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCssFacility)
+                        writer.name("operatingOrganization")
+                        ObjectAdapter(OperatingOrganization, false).nullable()
+                            .toJson(writer, customScalarAdapters, value.operatingOrganization)
+                        writer.name("stationsV2")
+                        ObjectAdapter(StationConnection, false).nullable().toJson(writer, customScalarAdapters, value.stationsV2)
+                        writer.name("stores")
+                        ObjectAdapter(StoreConnection, false).nullable().toJson(writer, customScalarAdapters, value.stores)
                     }
 
                     /**
@@ -365,12 +361,12 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                      * countryCode are required.
                      */
                     object FacilityAddress :
-                        a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2> {
                         val RESPONSE_NAMES: List<String> = listOf("addressOne", "addressTwo", "latLong", "countryCode")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2 {
                             var addressOne: String? = null
                             var addressTwo: String? = null
@@ -379,16 +375,16 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 null
                             var countryCode: String? = null
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> addressOne = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> addressOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     // addressTwo is the only field here read with c_2.e, matching
                                     // its nullable use below.
-                                    1 -> addressTwo = c_2.e.o(reader, customScalarAdapters)
+                                    1 -> addressTwo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     // latLong is read without a c_2.b layer and asserted below, so
                                     // an address without coordinates fails.
                                     2 -> latLong =
-                                        r_2(GeoLocation, false).o(reader, customScalarAdapters)
-                                    3 -> countryCode = c_2.a.o(reader, customScalarAdapters)
+                                        ObjectAdapter(GeoLocation, false).fromJson(reader, customScalarAdapters)
+                                    3 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -401,19 +397,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2
                         ) {
-                            writer.C0("addressOne")
-                            c_2.a.l(writer, customScalarAdapters, value.addressOne)
-                            writer.C0("addressTwo")
-                            c_2.e.l(writer, customScalarAdapters, value.addressTwo)
-                            writer.C0("latLong")
-                            r_2(GeoLocation, false).l(writer, customScalarAdapters, value.latLong)
-                            writer.C0("countryCode")
-                            c_2.a.l(writer, customScalarAdapters, value.countryCode)
+                            writer.name("addressOne")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+                            writer.name("addressTwo")
+                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressTwo)
+                            writer.name("latLong")
+                            ObjectAdapter(GeoLocation, false).toJson(writer, customScalarAdapters, value.latLong)
+                            writer.name("countryCode")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
                         }
 
                         /**
@@ -421,19 +417,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                          * with c_2.c into Double.
                          */
                         object GeoLocation :
-                            a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong> {
                             val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
-                            override fun o(
-                                reader: d_2,
-                                customScalarAdapters: i_2
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters
                             ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong {
                                 var latitude: Double? = null
                                 var longitude: Double? = null
                                 loop@ while (true) {
-                                    when (reader.E1(RESPONSE_NAMES)) {
-                                        0 -> latitude = c_2.c.o(reader, customScalarAdapters)
-                                        1 -> longitude = c_2.c.o(reader, customScalarAdapters)
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -444,15 +440,15 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 )
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong
                             ) {
-                                writer.C0("latitude")
-                                c_2.c.l(writer, customScalarAdapters, value.latitude)
-                                writer.C0("longitude")
-                                c_2.c.l(writer, customScalarAdapters, value.longitude)
+                                writer.name("latitude")
+                                Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+                                writer.name("longitude")
+                                Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                             }
                         }
                     }
@@ -462,17 +458,17 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                      * required.
                      */
                     object OperatingOrganization :
-                        a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.OperatingOrganization> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.OperatingOrganization> {
                         val RESPONSE_NAMES: List<String> = listOf("id")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.OperatingOrganization {
                             var id: String? = null
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> id = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -481,13 +477,13 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.OperatingOrganization
                         ) {
-                            writer.C0("id")
-                            c_2.a.l(writer, customScalarAdapters, value.id)
+                            writer.name("id")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -496,30 +492,27 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                      * unlike the facility and store connections.
                      */
                     object StationConnection :
-                        a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2> {
                         val RESPONSE_NAMES: List<String> = listOf("edges")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2 {
                             var edges:
                                     List<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge?>? =
                                 null
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     // Edge here resolves to StationConnection.Edge, not
                                     // StoreConnection.Edge, because the unqualified name binds to
                                     // the nearest enclosing declaration. The nesting must match
                                     // the one in l.
                                     0 -> edges =
-                                        c_2.b(
-                                            c_2.a(
-                                                c_2.b(
-                                                    r_2(Edge, false)
-                                                )
-                                            )
-                                        ).o(reader, customScalarAdapters)
+                                        
+
+
+                                                    ObjectAdapter(Edge, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -528,40 +521,37 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2
                         ) {
-                            writer.C0("edges")
-                            c_2.b(
-                                c_2.a(
-                                    c_2.b(
-                                        r_2(Edge, false)
-                                    )
-                                )
-                            ).l(writer, customScalarAdapters, value.edges)
+                            writer.name("edges")
+                            
+
+
+                                        ObjectAdapter(Edge, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
                         }
 
                         /**
                          * Edge of the station connection, holding one optional StationNode.
                          */
                         object Edge :
-                            a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge> {
                             val RESPONSE_NAMES: List<String> = listOf("node")
 
-                            override fun o(
-                                reader: d_2,
-                                customScalarAdapters: i_2
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters
                             ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge {
                                 var node:
                                         FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode? =
                                     null
                                 loop@ while (true) {
-                                    when (reader.E1(RESPONSE_NAMES)) {
+                                    when (reader.selectName(RESPONSE_NAMES)) {
                                         // A null or absent node is kept as null.
                                         0 -> node =
-                                            c_2.b(r_2(StationNode, false)).o(
+                                            ObjectAdapter(StationNode, false).nullable().fromJson(
                                                 reader,
                                                 customScalarAdapters
                                             )
@@ -573,41 +563,41 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 )
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge
                             ) {
-                                writer.C0("node")
-                                c_2.b(r_2(StationNode, false)).l(writer, customScalarAdapters, value.node)
+                                writer.name("node")
+                                ObjectAdapter(StationNode, false).nullable().toJson(writer, customScalarAdapters, value.node)
                             }
 
                             /**
                              * A station. All four fields are required.
                              */
                             object StationNode :
-                                a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode> {
+                                Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode> {
                                 val RESPONSE_NAMES: List<String> = listOf("id", "name", "type", "status")
 
-                                override fun o(
-                                    reader: d_2,
-                                    customScalarAdapters: i_2
+                                override fun fromJson(
+                                    reader: JsonReader,
+                                    customScalarAdapters: CustomScalarAdapters
                                 ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode {
                                     var id: String? = null
                                     var name: String? = null
                                     var type: StationType? = null
                                     var status: StationStatus? = null
                                     loop@ while (true) {
-                                        when (reader.E1(RESPONSE_NAMES)) {
-                                            0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                            1 -> name = c_2.a.o(reader, customScalarAdapters)
+                                        when (reader.selectName(RESPONSE_NAMES)) {
+                                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                             // type and status are read as raw strings through
                                             // reader.P0() instead of a c_2 adapter. The !! throws
                                             // if that string is null, and the value then goes
                                             // through StationType.safeValueOf or
                                             // StationStatus.safeValueOf.
-                                            2 -> type = StationType.safeValueOf(reader.P0()!!)
-                                            3 -> status = StationStatus.safeValueOf(reader.P0()!!)
+                                            2 -> type = StationType.safeValueOf(reader.nextString()!!)
+                                            3 -> status = StationStatus.safeValueOf(reader.nextString()!!)
                                             else -> break@loop
                                         }
                                     }
@@ -620,21 +610,21 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                     )
                                 }
 
-                                override fun l(
-                                    writer: e_2,
-                                    customScalarAdapters: i_2,
+                                override fun toJson(
+                                    writer: JsonWriter,
+                                    customScalarAdapters: CustomScalarAdapters,
                                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode
                                 ) {
-                                    writer.C0("id")
-                                    c_2.a.l(writer, customScalarAdapters, value.id)
-                                    writer.C0("name")
-                                    c_2.a.l(writer, customScalarAdapters, value.name)
-                                    writer.C0("type")
+                                    writer.name("id")
+                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                    writer.name("name")
+                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                    writer.name("type")
                                     // Enums are written as their rawValue string, the counterpart
                                     // of the string read in o.
-                                    writer.Y0(value.type.rawValue)
-                                    writer.C0("status")
-                                    writer.Y0(value.status.rawValue)
+                                    writer.value(value.type.rawValue)
+                                    writer.name("status")
+                                    writer.value(value.status.rawValue)
                                 }
                             }
                         }
@@ -646,12 +636,12 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                      * and Edge.
                      */
                     object StoreConnection :
-                        a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores> {
                         val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores {
                             var pageInfo:
                                     FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo? =
@@ -660,19 +650,16 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                     List<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge?>? =
                                 null
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
+                                when (reader.selectName(RESPONSE_NAMES)) {
                                     // PageInfo and Edge in this adapter are StoreConnection's own
                                     // nested objects, picked by name resolution.
                                     0 -> pageInfo =
-                                        r_2(PageInfo, false).o(reader, customScalarAdapters)
+                                        ObjectAdapter(PageInfo, false).fromJson(reader, customScalarAdapters)
                                     1 -> edges =
-                                        c_2.b(
-                                            c_2.a(
-                                                c_2.b(
-                                                    r_2(Edge, false)
-                                                )
-                                            )
-                                        ).o(reader, customScalarAdapters)
+                                        
+
+
+                                                    ObjectAdapter(Edge, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -683,21 +670,18 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores
                         ) {
-                            writer.C0("pageInfo")
-                            r_2(PageInfo, false).l(writer, customScalarAdapters, value.pageInfo)
-                            writer.C0("edges")
-                            c_2.b(
-                                c_2.a(
-                                    c_2.b(
-                                        r_2(Edge, false)
-                                    )
-                                )
-                            ).l(writer, customScalarAdapters, value.edges)
+                            writer.name("pageInfo")
+                            ObjectAdapter(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+                            writer.name("edges")
+                            
+
+
+                                        ObjectAdapter(Edge, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
                         }
 
                         /**
@@ -705,19 +689,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                          * as in the other PageInfo adapters.
                          */
                         object PageInfo :
-                            a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo> {
                             val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
-                            override fun o(
-                                reader: d_2,
-                                customScalarAdapters: i_2
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters
                             ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo {
                                 var endCursor: String? = null
                                 var hasNextPage: Boolean? = null
                                 loop@ while (true) {
-                                    when (reader.E1(RESPONSE_NAMES)) {
-                                        0 -> endCursor = c_2.e.o(reader, customScalarAdapters)
-                                        1 -> hasNextPage = c_2.d.o(reader, customScalarAdapters)
+                                    when (reader.selectName(RESPONSE_NAMES)) {
+                                        0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -727,15 +711,15 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 )
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo
                             ) {
-                                writer.C0("endCursor")
-                                c_2.e.l(writer, customScalarAdapters, value.endCursor)
-                                writer.C0("hasNextPage")
-                                c_2.d.l(writer, customScalarAdapters, value.hasNextPage)
+                                writer.name("endCursor")
+                                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                                writer.name("hasNextPage")
+                                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                             }
                         }
 
@@ -743,20 +727,20 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                          * Edge of the store connection, holding one optional StoreNode.
                          */
                         object Edge :
-                            a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge> {
                             val RESPONSE_NAMES: List<String> = listOf("node")
 
-                            override fun o(
-                                reader: d_2,
-                                customScalarAdapters: i_2
+                            override fun fromJson(
+                                reader: JsonReader,
+                                customScalarAdapters: CustomScalarAdapters
                             ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge {
                                 var node:
                                         FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode? =
                                     null
                                 loop@ while (true) {
-                                    when (reader.E1(RESPONSE_NAMES)) {
+                                    when (reader.selectName(RESPONSE_NAMES)) {
                                         0 -> node =
-                                            c_2.b(r_2(StoreNode, false)).o(reader, customScalarAdapters)
+                                            ObjectAdapter(StoreNode, false).nullable().fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -765,13 +749,13 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                 )
                             }
 
-                            override fun l(
-                                writer: e_2,
-                                customScalarAdapters: i_2,
+                            override fun toJson(
+                                writer: JsonWriter,
+                                customScalarAdapters: CustomScalarAdapters,
                                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge
                             ) {
-                                writer.C0("node")
-                                c_2.b(r_2(StoreNode, false)).l(writer, customScalarAdapters, value.node)
+                                writer.name("node")
+                                ObjectAdapter(StoreNode, false).nullable().toJson(writer, customScalarAdapters, value.node)
                             }
 
                             /**
@@ -779,7 +763,7 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                              * organization and facilityV2 may be null.
                              */
                             object StoreNode :
-                                a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode> {
+                                Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode> {
                                 val RESPONSE_NAMES: List<String> = listOf(
                                     "id",
                                     "currencyCode",
@@ -789,9 +773,9 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                     "active"
                                 )
 
-                                override fun o(
-                                    reader: d_2,
-                                    customScalarAdapters: i_2
+                                override fun fromJson(
+                                    reader: JsonReader,
+                                    customScalarAdapters: CustomScalarAdapters
                                 ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode {
                                     var id: String? = null
                                     var currencyCode: String? = null
@@ -806,22 +790,22 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                         null
                                     var active: Boolean? = null
                                     loop@ while (true) {
-                                        when (reader.E1(RESPONSE_NAMES)) {
-                                            0 -> id = c_2.a.o(reader, customScalarAdapters)
+                                        when (reader.selectName(RESPONSE_NAMES)) {
+                                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                             // currencyCode uses c_2.e and is passed through
                                             // without !!, so it may be null.
                                             1 -> currencyCode =
-                                                c_2.e.o(reader, customScalarAdapters)
+                                                Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                             2 -> organization =
-                                                c_2.b(r_2(Organization, false)).o(reader, customScalarAdapters)
+                                                ObjectAdapter(Organization, false).nullable().fromJson(reader, customScalarAdapters)
                                             3 -> facilityV2 =
-                                                c_2.b(r_2(FacilityV2, false)).o(reader, customScalarAdapters)
+                                                ObjectAdapter(FacilityV2, false).nullable().fromJson(reader, customScalarAdapters)
                                             // restrictedBrand, unlike organization and facilityV2,
                                             // has no c_2.b layer and is asserted below. A store
                                             // without it fails to parse.
                                             4 -> restrictedBrand =
-                                                r_2(RestrictedBrand, false).o(reader, customScalarAdapters)
-                                            5 -> active = c_2.d.o(reader, customScalarAdapters)
+                                                ObjectAdapter(RestrictedBrand, false).fromJson(reader, customScalarAdapters)
+                                            5 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                                             else -> break@loop
                                         }
                                     }
@@ -837,43 +821,43 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                     )
                                 }
 
-                                override fun l(
-                                    writer: e_2,
-                                    customScalarAdapters: i_2,
+                                override fun toJson(
+                                    writer: JsonWriter,
+                                    customScalarAdapters: CustomScalarAdapters,
                                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode
                                 ) {
-                                    writer.C0("id")
-                                    c_2.a.l(writer, customScalarAdapters, value.id)
-                                    writer.C0("currencyCode")
-                                    c_2.e.l(writer, customScalarAdapters, value.currencyCode)
-                                    writer.C0("organization")
-                                    c_2.b(r_2(Organization, false))
-                                        .l(writer, customScalarAdapters, value.organization)
-                                    writer.C0("facilityV2")
-                                    c_2.b(r_2(FacilityV2, false))
-                                        .l(writer, customScalarAdapters, value.facilityV2)
-                                    writer.C0("restrictedBrand")
-                                    r_2(RestrictedBrand, false)
-                                        .l(writer, customScalarAdapters, value.restrictedBrand)
-                                    writer.C0("active")
-                                    c_2.d.l(writer, customScalarAdapters, value.active)
+                                    writer.name("id")
+                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                    writer.name("currencyCode")
+                                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                    writer.name("organization")
+                                    ObjectAdapter(Organization, false).nullable()
+                                        .toJson(writer, customScalarAdapters, value.organization)
+                                    writer.name("facilityV2")
+                                    ObjectAdapter(FacilityV2, false).nullable()
+                                        .toJson(writer, customScalarAdapters, value.facilityV2)
+                                    writer.name("restrictedBrand")
+                                    ObjectAdapter(RestrictedBrand, false)
+                                        .toJson(writer, customScalarAdapters, value.restrictedBrand)
+                                    writer.name("active")
+                                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                                 }
 
                                 /**
                                  * Organization of a store. It carries only a required id.
                                  */
                                 object Organization :
-                                    a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.Organization> {
+                                    Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.Organization> {
                                     val RESPONSE_NAMES: List<String> = listOf("id")
 
-                                    override fun o(
-                                        reader: d_2,
-                                        customScalarAdapters: i_2
+                                    override fun fromJson(
+                                        reader: JsonReader,
+                                        customScalarAdapters: CustomScalarAdapters
                                     ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.Organization {
                                         var id: String? = null
                                         loop@ while (true) {
-                                            when (reader.E1(RESPONSE_NAMES)) {
-                                                0 -> id = c_2.a.o(reader, customScalarAdapters)
+                                            when (reader.selectName(RESPONSE_NAMES)) {
+                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -882,13 +866,13 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                         )
                                     }
 
-                                    override fun l(
-                                        writer: e_2,
-                                        customScalarAdapters: i_2,
+                                    override fun toJson(
+                                        writer: JsonWriter,
+                                        customScalarAdapters: CustomScalarAdapters,
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.Organization
                                     ) {
-                                        writer.C0("id")
-                                        c_2.a.l(writer, customScalarAdapters, value.id)
+                                        writer.name("id")
+                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     }
                                 }
 
@@ -896,17 +880,17 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                  * Facility reference of a store. It carries only a required id.
                                  */
                                 object FacilityV2 :
-                                    a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2> {
+                                    Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2> {
                                     val RESPONSE_NAMES: List<String> = listOf("id")
 
-                                    override fun o(
-                                        reader: d_2,
-                                        customScalarAdapters: i_2
+                                    override fun fromJson(
+                                        reader: JsonReader,
+                                        customScalarAdapters: CustomScalarAdapters
                                     ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2 {
                                         var id: String? = null
                                         loop@ while (true) {
-                                            when (reader.E1(RESPONSE_NAMES)) {
-                                                0 -> id = c_2.a.o(reader, customScalarAdapters)
+                                            when (reader.selectName(RESPONSE_NAMES)) {
+                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -915,13 +899,13 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                         )
                                     }
 
-                                    override fun l(
-                                        writer: e_2,
-                                        customScalarAdapters: i_2,
+                                    override fun toJson(
+                                        writer: JsonWriter,
+                                        customScalarAdapters: CustomScalarAdapters,
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2
                                     ) {
-                                        writer.C0("id")
-                                        c_2.a.l(writer, customScalarAdapters, value.id)
+                                        writer.name("id")
+                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     }
                                 }
 
@@ -929,19 +913,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                  * Brand of a store. Both id and name are required.
                                  */
                                 object RestrictedBrand :
-                                    a_2<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.RestrictedBrand> {
+                                    Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.RestrictedBrand> {
                                     val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-                                    override fun o(
-                                        reader: d_2,
-                                        customScalarAdapters: i_2
+                                    override fun fromJson(
+                                        reader: JsonReader,
+                                        customScalarAdapters: CustomScalarAdapters
                                     ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.RestrictedBrand {
                                         var id: String? = null
                                         var name: String? = null
                                         loop@ while (true) {
-                                            when (reader.E1(RESPONSE_NAMES)) {
-                                                0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                                1 -> name = c_2.a.o(reader, customScalarAdapters)
+                                            when (reader.selectName(RESPONSE_NAMES)) {
+                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -951,15 +935,15 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                                         )
                                     }
 
-                                    override fun l(
-                                        writer: e_2,
-                                        customScalarAdapters: i_2,
+                                    override fun toJson(
+                                        writer: JsonWriter,
+                                        customScalarAdapters: CustomScalarAdapters,
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.RestrictedBrand
                                     ) {
-                                        writer.C0("id")
-                                        c_2.a.l(writer, customScalarAdapters, value.id)
-                                        writer.C0("name")
-                                        c_2.a.l(writer, customScalarAdapters, value.name)
+                                        writer.name("id")
+                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                        writer.name("name")
+                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     }
                                 }
                             }
@@ -975,29 +959,26 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
          * layout as the facility connection.
          */
         object ViewerPermissions :
-            a_2<FetchUserResourcesQuery.Data.Viewer.AssignedRoles> {
+            Adapter<FetchUserResourcesQuery.Data.Viewer.AssignedRoles> {
             val RESPONSE_NAMES: List<String> = listOf("pageInfo", "edges")
 
-            override fun o(
-                reader: d_2,
-                customScalarAdapters: i_2
+            override fun fromJson(
+                reader: JsonReader,
+                customScalarAdapters: CustomScalarAdapters
             ): FetchUserResourcesQuery.Data.Viewer.AssignedRoles {
                 var pageInfo: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo? = null
                 var edges: List<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge?>? = null
                 loop@ while (true) {
-                    when (reader.E1(RESPONSE_NAMES)) {
+                    when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> pageInfo =
-                            r_2(PageInfo, false).o(reader, customScalarAdapters)
+                            ObjectAdapter(PageInfo, false).fromJson(reader, customScalarAdapters)
                         // The nesting must match the one in l. Elements may be null, and so may
                         // the list.
                         1 -> edges =
-                            c_2.b(
-                                c_2.a(
-                                    c_2.b(
-                                        r_2(ViewerResources, false)
-                                    )
-                                )
-                            ).o(reader, customScalarAdapters)
+                            
+
+
+                                        ObjectAdapter(ViewerResources, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -1008,21 +989,18 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                 )
             }
 
-            override fun l(
-                writer: e_2,
-                customScalarAdapters: i_2,
+            override fun toJson(
+                writer: JsonWriter,
+                customScalarAdapters: CustomScalarAdapters,
                 value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles
             ) {
-                writer.C0("pageInfo")
-                r_2(PageInfo, false).l(writer, customScalarAdapters, value.pageInfo)
-                writer.C0("edges")
-                c_2.b(
-                    c_2.a(
-                        c_2.b(
-                            r_2(ViewerResources, false)
-                        )
-                    )
-                ).l(writer, customScalarAdapters, value.edges)
+                writer.name("pageInfo")
+                ObjectAdapter(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+                writer.name("edges")
+                
+
+
+                            ObjectAdapter(ViewerResources, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
             }
 
             /**
@@ -1030,19 +1008,19 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
              * PermittedFacilities.
              */
             object PageInfo :
-                a_2<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo> {
+                Adapter<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo> {
                 val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo {
                     var endCursor: String? = null
                     var hasNextPage: Boolean? = null
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
-                            0 -> endCursor = c_2.e.o(reader, customScalarAdapters)
-                            1 -> hasNextPage = c_2.d.o(reader, customScalarAdapters)
+                        when (reader.selectName(RESPONSE_NAMES)) {
+                            0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -1052,15 +1030,15 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                     )
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo
                 ) {
-                    writer.C0("endCursor")
-                    c_2.e.l(writer, customScalarAdapters, value.endCursor)
-                    writer.C0("hasNextPage")
-                    c_2.d.l(writer, customScalarAdapters, value.hasNextPage)
+                    writer.name("endCursor")
+                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                    writer.name("hasNextPage")
+                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                 }
             }
 
@@ -1068,18 +1046,18 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
              * Edge of the role connection, holding one optional role node.
              */
             object ViewerResources :
-                a_2<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge> {
+                Adapter<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge> {
                 val RESPONSE_NAMES: List<String> = listOf("node")
 
-                override fun o(
-                    reader: d_2,
-                    customScalarAdapters: i_2
+                override fun fromJson(
+                    reader: JsonReader,
+                    customScalarAdapters: CustomScalarAdapters
                 ): FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge {
                     var node: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode? = null
                     loop@ while (true) {
-                        when (reader.E1(RESPONSE_NAMES)) {
+                        when (reader.selectName(RESPONSE_NAMES)) {
                             0 -> node =
-                                c_2.b(r_2(ResourceEdge, false)).o(
+                                ObjectAdapter(ResourceEdge, false).nullable().fromJson(
                                     reader,
                                     customScalarAdapters
                                 )
@@ -1089,42 +1067,41 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                     return FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge(node = node)
                 }
 
-                override fun l(
-                    writer: e_2,
-                    customScalarAdapters: i_2,
+                override fun toJson(
+                    writer: JsonWriter,
+                    customScalarAdapters: CustomScalarAdapters,
                     value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge
                 ) {
-                    writer.C0("node")
-                    c_2.b(r_2(ResourceEdge, false)).l(writer, customScalarAdapters, value.node)
+                    writer.name("node")
+                    ObjectAdapter(ResourceEdge, false).nullable().toJson(writer, customScalarAdapters, value.node)
                 }
 
                 /**
                  * A role node. id, name and resources are all required.
                  */
                 object ResourceEdge :
-                    a_2<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode> {
+                    Adapter<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode> {
                     val RESPONSE_NAMES: List<String> = listOf("id", "name", "resources")
 
-                    override fun o(
-                        reader: d_2,
-                        customScalarAdapters: i_2
+                    override fun fromJson(
+                        reader: JsonReader,
+                        customScalarAdapters: CustomScalarAdapters
                     ): FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode {
                         var id: String? = null
                         var name: String? = null
                         var resources: List<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource>? =
                             null
                         loop@ while (true) {
-                            when (reader.E1(RESPONSE_NAMES)) {
-                                0 -> id = c_2.a.o(reader, customScalarAdapters)
-                                1 -> name = c_2.a.o(reader, customScalarAdapters)
+                            when (reader.selectName(RESPONSE_NAMES)) {
+                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                 // resources is read through c_2.a(...).a and written through
                                 // c_2.a(...).b, not through o and l. There is no c_2.b layer, in
                                 // step with the non-null List<Resource> with non-null elements.
                                 // Keep both sides of this pairing together.
                                 2 -> resources =
-                                    c_2.a(
-                                        r_2(Resource, false)
-                                    ).a(reader, customScalarAdapters)
+                                    
+                                        ObjectAdapter(Resource, false).list().fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -1136,42 +1113,41 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                         )
                     }
 
-                    override fun l(
-                        writer: e_2,
-                        customScalarAdapters: i_2,
+                    override fun toJson(
+                        writer: JsonWriter,
+                        customScalarAdapters: CustomScalarAdapters,
                         value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode
                     ) {
-                        writer.C0("id")
-                        c_2.a.l(writer, customScalarAdapters, value.id)
-                        writer.C0("name")
-                        c_2.a.l(writer, customScalarAdapters, value.name)
-                        writer.C0("resources")
+                        writer.name("id")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        writer.name("name")
+                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        writer.name("resources")
                         // The write side of the resources pairing in o; it must use the same
                         // element adapter.
-                        c_2.a(
-                            r_2(Resource, false)
-                        ).b(writer, customScalarAdapters, value.resources)
+                        
+                            ObjectAdapter(Resource, false).list().toJson(writer, customScalarAdapters, value.resources)
                     }
 
                     /**
                      * One resource of a role. resourceId and type are required.
                      */
                     object Resource :
-                        a_2<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource> {
                         val RESPONSE_NAMES: List<String> = listOf("resourceId", "type")
 
-                        override fun o(
-                            reader: d_2,
-                            customScalarAdapters: i_2
+                        override fun fromJson(
+                            reader: JsonReader,
+                            customScalarAdapters: CustomScalarAdapters
                         ): FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource {
                             var resourceId: String? = null
                             var type: ResourceType? = null
                             loop@ while (true) {
-                                when (reader.E1(RESPONSE_NAMES)) {
-                                    0 -> resourceId = c_2.a.o(reader, customScalarAdapters)
+                                when (reader.selectName(RESPONSE_NAMES)) {
+                                    0 -> resourceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                                     // Read as a raw string like the station enums. The !! throws
                                     // on a null string before ResourceType.safeValueOf is called.
-                                    1 -> type = ResourceType.safeValueOf(reader.P0()!!)
+                                    1 -> type = ResourceType.safeValueOf(reader.nextString()!!)
                                     else -> break@loop
                                 }
                             }
@@ -1181,17 +1157,17 @@ object ViewerAdapter2 : a_2<FetchUserResourcesQuery.Data> {
                             )
                         }
 
-                        override fun l(
-                            writer: e_2,
-                            customScalarAdapters: i_2,
+                        override fun toJson(
+                            writer: JsonWriter,
+                            customScalarAdapters: CustomScalarAdapters,
                             value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource
                         ) {
-                            writer.C0("resourceId")
-                            c_2.a.l(writer, customScalarAdapters, value.resourceId)
-                            writer.C0("type")
+                            writer.name("resourceId")
+                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+                            writer.name("type")
                             // Written as rawValue, the string form that the read side passes to
                             // safeValueOf.
-                            writer.Y0(value.type.rawValue)
+                            writer.value(value.type.rawValue)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.home.ui
 import androidx.core.view.isVisible
 import app.home.HomeFacilityState
 import app.ui.binding2.FragmentHomeBinding
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 
 internal class FacilityStateObserver(
   private val owner: HomePresenter, private val binding: FragmentHomeBinding) :

@@ -12,14 +12,15 @@ import com.zaldavan.otter.mobile.screen.home.HomeFragment;
 
 import app.fragment.flag.FragmentGetContextFix;
 
-import c50.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f50.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import n6.ViewBinding;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for HomeFragment. It builds its injection component lazily and wraps the attached
@@ -96,7 +97,7 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding> extends ViewB
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// The condition holds only on the first attach or when reattaching to the same activity
 		// the wrapper was built for.
-		h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;

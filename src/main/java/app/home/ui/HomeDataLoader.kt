@@ -1,6 +1,5 @@
 package app.home.ui
 
-import androidx.appcompat.widget.i0_2
 import app.config.RemoteConfigKey
 import coupon.EntitlementFeature
 import app.outcome.Facility2
@@ -47,7 +46,7 @@ class HomeDataLoader(
             orgId = facility.organizationId()
             // An empty id is logged as an event, but loading continues with it.
             if (orgId.length == 0) {
-                val properties = i0_2.m("issue", "orgId is empty")
+                val properties = mapOf("issue" to "orgId is empty")
                 viewModel.eventLogger.logEvent("HomePageLoading", properties)
             }
         }

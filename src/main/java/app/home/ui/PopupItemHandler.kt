@@ -29,7 +29,7 @@ class PopupItemHandler(
         // Timber tags apply only to the next log call, so the tag is set again before every log
         // line.
         Timber.Forest.tag("PopupRepository")
-        Timber.Forest.a("popupItem $popupItem")
+        Timber.Forest.d("popupItem $popupItem")
         // Only one popup at a time; while one is showing, new items are dropped, not queued.
         if (!popupRepository.isShowing) {
             // A failure to show is logged and counts as not shown, so nothing is recorded and the
@@ -56,7 +56,7 @@ class PopupItemHandler(
                 true
             } catch (e: Exception) {
                 Timber.Forest.tag("PopupRepository")
-                Timber.Forest.a("show dialog error $e")
+                Timber.Forest.d("show dialog error $e")
                 false
             }
             if (shown) {
@@ -77,7 +77,7 @@ class PopupItemHandler(
                     }
                     3 -> {
                         Timber.Forest.tag("PopupRepository")
-                        Timber.Forest.a("save 470")
+                        Timber.Forest.d("save 470")
                         PreferenceUtils.putString(popupRepository.preferences, "POPUP_DISPLAY_KEY", "470")
                     }
                     else -> {}

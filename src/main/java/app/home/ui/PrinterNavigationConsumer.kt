@@ -2,7 +2,7 @@ package app.home.ui
 
 import app.camera2.NavigationAction
 import com.google.android.material.bottomsheet.b_2
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -149,7 +149,7 @@ class JsBridgedWebChromeClient(
 								takePictureIntent.putExtra("PhotoPath", "file:${photoFile.absolutePath}")
 							} catch (ex: IOException) {
 								Timber.tag("JsBridgedWebViewPresenter")
-								Timber.f(ex, "Unable to create Image File")
+								Timber.e(ex, "Unable to create Image File")
 							}
 
 							// Continue only if the File was successfully created

@@ -21,7 +21,7 @@ import app.permission.PermissionRequestor
 import app.rxfunctions.IndexedFunction
 import app.ui.binding2.JsBridgedWebViewBinding
 import app.urlutil.replaceHost
-import collect.view.ParamMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.internal.android.webview.CSSWebView
@@ -59,7 +59,7 @@ constructor(
   val tracker: HeaderCallback,
   val authRepository: ConfigStore,
   val urlBuilder: PaymentChannel,
-  paymentSdks: ParamMap<String, RecurringPaymentSdk>,
+  paymentSdks: ImmutableMap<String, RecurringPaymentSdk>,
   val simCardRepositoryProvider: AnalyticsTracker,
   val gson: Gson,
 ) : ScreenPresenter<JsBridgedWebViewViewModel, JsBridgedWebViewBinding>(fragment) {

@@ -8,7 +8,7 @@ import app.jsbridge2.JsMetaData
 import app.print.dialog.MultiActionClickListener
 import app.ui.binding2.JsBridgedWebViewBinding
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridgedWebViewViewModel
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import timber.log.Timber
 
 internal class WebViewMetaDataCallback(
@@ -24,7 +24,7 @@ internal class WebViewMetaDataCallback(
 	 */
 	override fun onReceiveValue(value: String?) {
 		Timber.tag("JsBridgedWebViewViewModel")
-		Timber.a("Get WebView MetaData From JS %s", value)
+		Timber.d("Get WebView MetaData From JS %s", value)
 		try {
 			val jsMetaData = this.presenter.gson.fromJson(JsMetaData::class.java, value)
 			val confirmData = confirmDataGetter(jsMetaData)
@@ -34,7 +34,7 @@ internal class WebViewMetaDataCallback(
 				val url = this.viewBinding.webView.url.orEmpty()
 				this.presenter.analyticsTracker.recordEvent(
 					"web_navigation_action_invoked",
-					f0_2.m("url", url)
+					ImmutableMap.of("url", url)
 				)
 				val context = this.presenter.context
 				val listener = MultiActionClickListener(10, this.presenter, url)
@@ -54,7 +54,7 @@ internal class WebViewMetaDataCallback(
 			}
 		} catch (e: Exception) {
 			Timber.tag("JsBridgedWebViewViewModel")
-			Timber.f(e, "Get WebView MetaData From JS failed")
+			Timber.e(e, "Get WebView MetaData From JS failed")
 			continueCallback(viewBinding, viewModel)
 		}
 	}

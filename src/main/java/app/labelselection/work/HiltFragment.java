@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import viewmodels.HiltViewModelFactory;
 import app.fragment.flag.FragmentContextFixFlag;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Dispatch;
 
 /**

@@ -56,11 +56,11 @@ public final class OnboardWorkflowResult {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("StartOnboardWorkflowResult");
-    helper.d = true;
-    helper.c(resultCode, "resultCode");
-    helper.c(workflowId, "workflowId");
-    helper.c(authUrl, "authUrl");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StartOnboardWorkflowResult");
+    helper.omitNullValues();
+    helper.add("resultCode", resultCode);
+    helper.add("workflowId", workflowId);
+    helper.add("authUrl", authUrl);
     return helper.toString();
   }
 }

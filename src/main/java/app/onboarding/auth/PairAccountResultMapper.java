@@ -4,6 +4,7 @@ import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
 import app.model3.AccountPairingResult;
 
 import io.reactivex.rxjava3.functions.Function;
+import java.util.Objects;
 
 /**
  * Turns a pair-account query result into an OnboardWorkflowResult. A FAILURE result becomes an
@@ -29,9 +30,9 @@ public final class PairAccountResultMapper implements Function {
       if (pairResult.oAuthInfo != null && pairResult.oAuthInfo.url != null) {
         url_ = pairResult.oAuthInfo.url.toString();
       }
-      n7.a_2.v(pairResult.resultCode, "resultCode");
-      n7.a_2.v(workflowId, "workflowId");
-      n7.a_2.v(url_, "authUrl");
+      Objects.requireNonNull(pairResult.resultCode, "resultCode");
+      Objects.requireNonNull(workflowId, "workflowId");
+      Objects.requireNonNull(url_, "authUrl");
       return new OnboardWorkflowResult(pairResult.resultCode, workflowId, url_);
     }
   }

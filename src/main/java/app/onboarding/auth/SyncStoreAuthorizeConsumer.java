@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo.SyncStoreInfoPr
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collections;
 import java.util.Map;
@@ -58,7 +58,7 @@ public final class SyncStoreAuthorizeConsumer implements Consumer {
         accountData = this.accountData;
         tracker = this.tracker;
         screen = this.screen;
-        AnalyticsUtils.sendEvent(tracker, f0_2.m("type", "confirm"), accountData);
+        AnalyticsUtils.sendEvent(tracker, ImmutableMap.of("type", "confirm"), accountData);
         Map<String, String> actionResult = Collections.singletonMap("result", "success");
         // A null error marks the success case. The cancel branch passes an exception in this slot
         // instead.
@@ -80,7 +80,7 @@ public final class SyncStoreAuthorizeConsumer implements Consumer {
         accountData = this.accountData;
         tracker = this.tracker;
         screen = this.screen;
-        AnalyticsUtils.sendEvent(tracker, f0_2.m("type", "cancel"), accountData);
+        AnalyticsUtils.sendEvent(tracker, ImmutableMap.of("type", "cancel"), accountData);
 
         actionResult = Collections.singletonMap("result", "failure");
         // This exception is never thrown. It only carries "user_canceled" into the tracked event.

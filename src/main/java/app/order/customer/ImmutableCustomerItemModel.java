@@ -3,13 +3,12 @@ package app.order.customer;
 import android.icu.math.BigDecimal;
 import android.icu.util.Currency;
 
-import androidx.appcompat.widget.i0_2;
 
 import app.subscription.SubscriptionHelpers;
 
 import common.NullSafeEquals;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -102,7 +101,7 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
       if (quantityState == -1) attributes.add("quantity");
       if (isModifierState == -1) attributes.add("isModifier");
       if (showCostState == -1) attributes.add("showCost");
-      return i0_2.g("Cannot build CustomerItemModel, attribute initializers form cycle ", attributes);
+      return "Cannot build CustomerItemModel, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -195,14 +194,14 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("CustomerItemModel");
-    helper.d = true;
-    helper.c(name, "name");
-    helper.a(quantity, "quantity");
-    helper.c(currency, "currency");
-    helper.c(price, "price");
-    helper.e("isModifier", isModifier);
-    helper.e("showCost", showCost);
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CustomerItemModel");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("quantity", quantity);
+    helper.add("currency", currency);
+    helper.add("price", price);
+    helper.add("isModifier", isModifier);
+    helper.add("showCost", showCost);
     return helper.toString();
   }
 
@@ -239,7 +238,7 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
     private String formatRequiredAttributesMessage() {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_NAME) != 0) attributes.add("name");
-      return i0_2.g("Cannot build CustomerItemModel, some of required attributes are not set ", attributes);
+      return "Cannot build CustomerItemModel, some of required attributes are not set " + attributes;
     }
   }
 }

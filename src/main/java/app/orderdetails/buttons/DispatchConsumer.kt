@@ -58,7 +58,7 @@ class DispatchConsumer(private val method: Int, private val receiver: Any?, priv
                 val component = argument as QrScanBinding
                 val error = t as Throwable?
 
-                val forest = Timber.a
+                val forest = Timber.Forest
                 forest.q("QRScanFragmentManager")
                 // The error may be null, and the camera error is shown after logging either way.
                 forest.f(error, "Failed to initialize camera.")

@@ -25,7 +25,7 @@ class RefundAcceptConsumer<T>(
 
     if (result.isSuccessful()) {
       Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
-      Timber.a("Accepted refund - %s", refundId)
+      Timber.d("Accepted refund - %s", refundId)
 
       // Only success sets orderModel. The builder is shared, so later builds keep this model.
       builder.orderModel = refundRequest
@@ -38,7 +38,7 @@ class RefundAcceptConsumer<T>(
       val th = result.error()
       if (th != null) {
         Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
-        Timber.a("Failed to accept refund - %s, %s", refundId, th.message)
+        Timber.d("Failed to accept refund - %s, %s", refundId, th.message)
         errorReporter.onError(th)
       }
 

@@ -28,7 +28,7 @@ class RefundRejectConsumer<T>(
 
     if (result.isSuccessful()) {
       Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
-      Timber.a("Reject refund - %s", refundId)
+      Timber.d("Reject refund - %s", refundId)
 
       // A new model built from order marks the refund in progress and the order pending.
       val orderModelBuilder = OrderModel.Builder()
@@ -47,7 +47,7 @@ class RefundRejectConsumer<T>(
       val th = result.error()
       if (th != null) {
         Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.network.RefundRequestEngine")
-        Timber.a("Failed to reject refund - %s, %s", refundId, th.message)
+        Timber.d("Failed to reject refund - %s, %s", refundId, th.message)
         errorReporter.onError(th)
       }
 

@@ -4,7 +4,7 @@ import java.time.LocalDate;
 
 import org.immutables.value.Generated;
 
-import gw.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "UiPaymentOrderModel.HeaderModel", generator = "Immutables")
 public final class HeaderItem extends PaymentHistoryItem.HeaderItemBase {
@@ -42,7 +42,7 @@ public final class HeaderItem extends PaymentHistoryItem.HeaderItemBase {
 	public final String toString() {
 		MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HeaderModel");
 		helper.omitNullValues = true;
-		helper.c(this.date, "date");
+		helper.add("date", this.date);
 		return helper.toString();
 	}
 }

@@ -12,14 +12,15 @@ import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryFragment;
 
 import app.fragment.flag.FragmentGetContextFix;
 
-import c50.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import f50.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import n6.ViewBinding;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for PaymentHistoryFragment. It builds its injection component lazily and wraps the
@@ -95,7 +96,7 @@ public abstract class HiltPaymentHistoryFragmentBase<VB extends ViewBinding> ext
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// Holds only if there was no prior wrapper or the wrapper's activity is the one now
 		// attaching.
-		h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;

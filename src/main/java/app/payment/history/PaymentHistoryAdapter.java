@@ -26,7 +26,6 @@ import as.NullSafeEquals;
 
 import n6.ViewBindings;
 
-import app.imageload.Preconditions;
 
 import app.model3.PaymentMethodType2;
 
@@ -36,6 +35,7 @@ import app.ui.binding2.PaymentHistoryOrderBinding;
 
 import coupon.LineItemProductType;
 import coupon.PaymentHistoryOrderModel;
+import java.util.Objects;
 
 /**
  * A flat list of header, order and placeholder rows, built once in the constructor. No method here
@@ -52,14 +52,14 @@ public final class PaymentHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 		items = new ArrayList();
 		// Newest dates first; each date gets a header followed by its orders, or a placeholder when it has none
 		for (LocalDate localdate : paymenthistorymap.descendingKeySet()) {
-			Preconditions.checkNotNull(localdate, "date");
+			Objects.requireNonNull(localdate, "date");
 			items.add(new HeaderItem(localdate));
 			TreeSet<PaymentHistoryOrderModel> treeset = paymenthistorymap.get(localdate);
 			// A null or empty set for a date produces exactly one NoOrderItem after its header.
 			if (treeset != null && !treeset.isEmpty()) {
 				// Orders within a date are listed in the reverse of the set's comparator order.
 				for (PaymentHistoryOrderModel paymenthistoryordermodel : treeset.descendingSet()) {
-					Preconditions.checkNotNull(paymenthistoryordermodel, "paymentHistoryOrder");
+					Objects.requireNonNull(paymenthistoryordermodel, "paymentHistoryOrder");
 					items.add(new PaymentOrderItem(paymenthistoryordermodel));
 				}
 			} else {

@@ -2,7 +2,7 @@ package app.payment.history;
 
 import org.immutables.value.Generated;
 
-import gw.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import coupon.PaymentHistoryOrderModel;
 
@@ -42,7 +42,7 @@ public final class PaymentOrderItem extends PaymentHistoryItem.PaymentOrderItemB
 	public final String toString() {
 		MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PaymentOrderDataModel");
 		helper.omitNullValues = true;
-		helper.c(this.order, "paymentHistoryOrder");
+		helper.add("paymentHistoryOrder", this.order);
 		return helper.toString();
 	}
 }

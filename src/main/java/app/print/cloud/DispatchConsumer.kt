@@ -29,7 +29,7 @@ import com.zaldavan.otter.mobile.screen.onboarding.serviceselection.ServiceSelec
 import com.zaldavan.otter.mobile.screen.normezo.IntroPresenter
 import com.zaldavan.otter.mobile.screen.splash.SplashViewModel
 import com.google.android.material.tabs.TabLayout
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import com.sobot.chat.activity.SobotHelpCenterActivity
 import com.stripe.stripeterminal.Terminal
@@ -330,7 +330,7 @@ class DispatchConsumer(
                     val connectionStatus =
                         connectionInfo.getOrDefault(ConnectionStep.WIFI_CONNECTING) as ConnectionStep
                     Timber.tag("PairingSuccessPresenter")
-                    Timber.a("Bluetooth Printer Pairing Status %s", connectionStatus)
+                    Timber.d("Bluetooth Printer Pairing Status %s", connectionStatus)
                     // This matches on ordinal, so reordering ConnectionStep constants changes
                     // which branch runs. Ordinals other than 2, 3 and 4 change nothing here.
                     when (connectionStatus.ordinal) {
@@ -363,7 +363,7 @@ class DispatchConsumer(
                 val disposeBag = third as AutoDisposeScope
                 val event = userInfo as Unit
 
-                n7.a_2.v(viewModel.args, "Arguments is not preloaded.")
+                Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.")
                 val printerModel = viewModel.args.printerModel
 
                 val wifiService = viewModel.wifiService
@@ -385,7 +385,7 @@ class DispatchConsumer(
                 } else {
                     val printerService = presenter.printerService
                     val analytics = presenter.printerRepository.analytics
-                    n7.a_2.v(viewModel.args, "Arguments is not preloaded.")
+                    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.")
                     val args = viewModel.args
                     // State moves to BEGIN_CONFIG_WIFI with 0 before pairing begins.
                     viewModel.stateLiveData.k(

@@ -3,9 +3,9 @@ package app.print.cloud;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
 
-import app.imageload.Preconditions;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @SuppressWarnings("all")
 @Generated(from = "PrinterAssignment", generator = "Immutables")
@@ -18,11 +18,11 @@ public final class ImmutablePrinterAssignment extends PrinterAssignment {
       PrinterInfo printerInfo,
       CloudPrintCredentials printQueue,
       com.zaldavan.android.print.PrinterStatus printerStatus) {
-    Preconditions.checkNotNull(printerInfo, "printerInfo");
+    Objects.requireNonNull(printerInfo, "printerInfo");
     this.printerInfo = printerInfo;
-    Preconditions.checkNotNull(printQueue, "printQueue");
+    Objects.requireNonNull(printQueue, "printQueue");
     this.printQueue = printQueue;
-    Preconditions.checkNotNull(printerStatus, "printerStatus");
+    Objects.requireNonNull(printerStatus, "printerStatus");
     this.printerStatus = printerStatus;
   }
   

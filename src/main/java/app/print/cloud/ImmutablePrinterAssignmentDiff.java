@@ -1,10 +1,10 @@
 package app.print.cloud;
 
-import app.imageload.Preconditions;
 
 import support.Describer;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @SuppressWarnings("all")
 @Generated(from = "PrinterAssignmentDiff", generator = "Immutables")
@@ -15,9 +15,9 @@ public final class ImmutablePrinterAssignmentDiff implements PrinterAssignmentDi
   public ImmutablePrinterAssignmentDiff(
       PrinterAssignmentDiff.ChangeType type,
       PrinterAssignment printerAssignment) {
-    Preconditions.checkNotNull(type, "type");
+    Objects.requireNonNull(type, "type");
     this.type = type;
-    Preconditions.checkNotNull(printerAssignment, "printerAssignment");
+    Objects.requireNonNull(printerAssignment, "printerAssignment");
     this.printerAssignment = printerAssignment;
   }
   

@@ -249,11 +249,11 @@ public final class JobProcessor implements Function {
         ImmutableOtterOrderAddress brand = WifiConfigCrypto.mediaType;
         // The response payload is decrypted with this request id.
         String decrypted = WifiConfigCrypto.decrypt(response.payload(), requestId);
-        Timber.a_2 tree = Timber.a;
-        tree.q("MqttPrinterWifi");
+        Timber.Forest tree = Timber.Forest;
+        tree.tag("MqttPrinterWifi");
         // The decrypted text is only logged. The result returned below depends on configCommand
         // alone, not on that text.
-        tree.a("Config command returned: %s", decrypted);
+        tree.d("Config command returned: %s", decrypted);
         io.reactivex.rxjava3.core.a0_2 linkRequest = linkApi.requestWechatLink(configCommand);
         // Errors from the link request go to the WifiConfigErrorConsumer built with analytics.
         WifiConfigErrorConsumer errorConsumer = new WifiConfigErrorConsumer(analytics, 1);

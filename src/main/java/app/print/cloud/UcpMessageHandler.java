@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import textutil.TextUtils2;
 
@@ -76,8 +76,8 @@ public final class UcpMessageHandler implements Function {
               // no disconnect is attempted.
               String message = "Attempting to disconnect a non-existing printer: " + snapshot.printer().id();
               errorCallback.onError(new UcpProtocolException(message));
-              Timber.a_2 tree = Timber.a;
-              tree.q("UcpMessageHandler");
+              Timber.Forest tree = Timber.Forest;
+              tree.tag("UcpMessageHandler");
               tree.d(message);
               int bufferSize = io.reactivex.rxjava3.core.h.a;
               result = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
@@ -137,8 +137,8 @@ public final class UcpMessageHandler implements Function {
           result = !TextUtils2.isNullOrEmpty(sessionKey) ? handler.handleSessionMessage(message, sessionKey) : handler.handleMessage(message);
         } catch (InvalidProtocolBufferException e) {
           handler.errorCallback.onError(e);
-          Timber.a_2 tree = Timber.a;
-          tree.q("UcpMessageHandler");
+          Timber.Forest tree = Timber.Forest;
+          tree.tag("UcpMessageHandler");
           tree.d("Failed to deserialize message: %s. Ignoring", bytes.toString());
           int bufferSize = io.reactivex.rxjava3.core.h.a;
           result = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
@@ -155,7 +155,7 @@ public final class UcpMessageHandler implements Function {
         List sources = (List) connections.stream().map(new DispatchFunction2(11, handler)).collect(Collectors.toList());
         // No connections gives ParamMap.EMPTY directly, without passing through the kind 4
         // combiner.
-        return sources.isEmpty() ? io.reactivex.rxjava3.core.s_2.v(ParamMap.EMPTY)
+        return sources.isEmpty() ? io.reactivex.rxjava3.core.s_2.v(ImmutableMap.of())
             : io.reactivex.rxjava3.core.s_2.f(sources, new UcpMessageHandler(handler, 4));
       }
       default: {

@@ -43,9 +43,8 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import collect.view.k0_2;
-import collect.view.q1_2;
-import collect.view.s1_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.PrintWriter;
 import java.time.Clock;
@@ -120,7 +119,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
     public static void logMessage(Message$PrinterMessage message, String label) {
         Timber.Forest forest = Timber.Forest;
         forest.tag("UcpMessageHandler");
-        forest.a("[%s] %s: %s", message.getSessionKey(), label, MessageFormatter.summarize(message));
+        forest.d("[%s] %s: %s", message.getSessionKey(), label, MessageFormatter.summarize(message));
     }
 
     /**
@@ -151,7 +150,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // emitted at least once, and after that it emits on a change to any of them.
         io.reactivex.rxjava3.internal.operators.observable.e_2 assignments = Observable.combineLatest(statuses, states,
                 networkAvailable, combiner)
-                .B(q1_2.g).k().a();
+                .B(ImmutableMap.of()).k().a();
         RxDispatcher assignmentFilter = new RxDispatcher(13);
         v_2 filtered = new v_2<>(assignments, assignmentFilter);
         DispatchFunction assignmentMapper = new DispatchFunction(18, store);
@@ -200,8 +199,8 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // Optional is empty, and the fixed fallback set below is used instead.
         Optional optional = Optional.ofNullable(dependencies.printerCatalog.findCapabilities(vendor, model))
                 .map(new ProtoMapper(7));
-        int ignored = k0_2.c;
-        Set capabilities = (Set) optional.orElse(s1_2.j);
+        int ignored = ImmutableSet.c;
+        Set capabilities = (Set) optional.orElse(ImmutableSet.of());
         PrinterSession session = new PrinterSession(printerAssignment.getPrintQueue(), printerInfo,
                 dependencies.printerCatalog, printerAssignment.getPrinterStatus(), printerMessageFactory, capabilities,
                 dependencies.credentialsStore, dependencies.jobExecutor, dependencies.scheduler);
@@ -333,7 +332,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         errorReporter.onError(ucpProtocolException);
         Timber.Forest forest = Timber.Forest;
         forest.tag("UcpMessageHandler");
-        forest.n(text);
+        forest.w(text);
         int bufferSize = Flowable.BUFFER_SIZE;
         return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
     }
@@ -354,7 +353,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
             errorReporter.onError(new UcpProtocolException(text));
             Timber.Forest forest = Timber.Forest;
             forest.tag("UcpMessageHandler");
-            forest.n(text);
+            forest.w(text);
             int bufferSize = Flowable.BUFFER_SIZE;
             return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
         }
@@ -371,7 +370,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 errorReporter.onError(new UcpProtocolException(text));
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("UcpMessageHandler");
-                forest.n(text);
+                forest.w(text);
                 int bufferSize = Flowable.BUFFER_SIZE;
                 return io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
             }
@@ -464,7 +463,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 errorReporter.onError(new UcpProtocolException(text));
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("UcpMessageHandler");
-                forest.n(text);
+                forest.w(text);
                 // An unauthorized disconnect disables the stored credentials and does not
                 // reconnect. Any other disconnect code reconnects with the SERVER category.
                 if (unauthorized) {

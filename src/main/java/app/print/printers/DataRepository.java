@@ -100,7 +100,7 @@ public final class DataRepository {
   @Value.Immutable(copy = false)
   public abstract static class PrintersBase {
 
-    public abstract iw.f0_2<PrintQueue, PrinterState> stateMap();
+    public abstract com.google.common.collect.ImmutableMap<PrintQueue, PrinterState> stateMap();
 
     @Value.Derived
     public PrintQueue primaryPrinter() {

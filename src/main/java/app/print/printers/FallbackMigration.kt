@@ -7,7 +7,7 @@ class FallbackMigration : androidx.room.s_2.b_2() {
      * Only logs under the PrintRepository tag; the db handle is never read here.
      */
     override fun a(db: d6.b_2) {
-        val tree = Timber.a
+        val tree = Timber.Forest
         tree.q("PrintRepository")
         tree.d("Database migration failed! Falling back to destructive migration. All data will be lost!")
     }

@@ -1,6 +1,6 @@
 package app.print.printers;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ public final class InsertPrintersTask implements Callable<Void> {
   public final PrinterDao store;
   public final List<Printer> items;
 
-  public InsertPrintersTask(PrinterDao store, p1_2 items) {
+  public InsertPrintersTask(PrinterDao store, ImmutableList items) {
     this.store = store;
     this.items = items;
   }

@@ -3,6 +3,7 @@ package app.print.printers;
 import com.zaldavan.internal.android.cloudprint.CloudPrintCredentials;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "DataRepository.PrintQueueState", generator = "Immutables")
 public final class PrintQueueStateImpl extends DataRepository.PrintQueueState {
@@ -10,9 +11,9 @@ public final class PrintQueueStateImpl extends DataRepository.PrintQueueState {
   public final DataRepository.ConnectionStatus status;
 
   public PrintQueueStateImpl(CloudPrintCredentials printQueue, DataRepository.ConnectionStatus status) {
-    n7.a_2.v(printQueue, "printQueue");
+    Objects.requireNonNull(printQueue, "printQueue");
     this.printQueue = printQueue;
-    n7.a_2.v(status, "status");
+    Objects.requireNonNull(status, "status");
     this.status = status;
   }
 
@@ -66,10 +67,10 @@ public final class PrintQueueStateImpl extends DataRepository.PrintQueueState {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintQueueState");
-    helper.d = true;
-    helper.c(printQueue, "printQueue");
-    helper.c(status, "status");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintQueueState");
+    helper.omitNullValues();
+    helper.add("printQueue", printQueue);
+    helper.add("status", status);
     return helper.toString();
   }
 }

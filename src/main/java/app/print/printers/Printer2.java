@@ -1,6 +1,5 @@
 package app.print.printers;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
@@ -10,6 +9,7 @@ import com.zaldavan.android.print.PrinterRegistry;
 
 import java.time.Instant;
 import java.util.Date;
+import java.util.Objects;
 
 /**
  * Immutable printer row, holding the columns of the printers table.
@@ -67,7 +67,7 @@ public final class Printer2 {
       int imageResId = PrinterInfoImpl.ZERO;
       PrinterInfoImpl.Builder builder = new PrinterInfoImpl.Builder();
       String uuid = this.uuid;
-      Preconditions.checkNotNull(uuid, "uuid");
+      Objects.requireNonNull(uuid, "uuid");
       builder.uuid = uuid;
       builder.name(this.name);
       builder.vendor(this.vendor);
@@ -91,7 +91,7 @@ public final class Printer2 {
       builder.serialNumber = this.serialNumber;
       builder.firmwareVersion = this.firmwareVersion;
       Date createdAt = this.createdAt;
-      Preconditions.checkNotNull(createdAt, "createdAt");
+      Objects.requireNonNull(createdAt, "createdAt");
       builder.createdAt = createdAt;
       return builder.build();
    }

@@ -7,7 +7,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
@@ -43,7 +43,7 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(final ImmutableList2 printers) {
+  public final io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(final ImmutableList printers) {
     // Only builds the task, so this call writes no row itself.
     final InsertPrintersTask _callable = new InsertPrintersTask(this, printers);
     return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, _callable);

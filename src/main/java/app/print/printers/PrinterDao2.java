@@ -1,13 +1,13 @@
 package app.print.printers;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
 public interface PrinterDao2 {
    io.reactivex.rxjava3.internal.operators.completable.f_2 insert(Printer2 printer);
 
-   io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(ImmutableList2 printers);
+   io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(ImmutableList printers);
 
    /**
     * This is the only member that returns its result directly instead of through an RxJava type.

@@ -49,20 +49,20 @@ public final class PrinterStateImpl extends DataRepository.PrinterState {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + printer.hashCode();
-    h = bf.e_2.c(new Object[] {status}, h << 5, h);
-    h = bf.e_2.c(new Object[] {mostRecentPrintJob}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {status}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {mostRecentPrintJob}) + (h << 5) + h;
     h += (h << 5) + printQueueStatus.hashCode();
     return h;
   }
 
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrinterState");
-    helper.d = true;
-    helper.c(printer, "printer");
-    helper.c(status, "status");
-    helper.c(mostRecentPrintJob, "mostRecentPrintJob");
-    helper.c(printQueueStatus, "printQueueStatus");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrinterState");
+    helper.omitNullValues();
+    helper.add("printer", printer);
+    helper.add("status", status);
+    helper.add("mostRecentPrintJob", mostRecentPrintJob);
+    helper.add("printQueueStatus", printQueueStatus);
     return helper.toString();
   }
 

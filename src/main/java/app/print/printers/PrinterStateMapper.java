@@ -1,6 +1,5 @@
 package app.print.printers;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -56,7 +55,7 @@ public final class PrinterStateMapper implements Function {
       if ((builder.initBits & 2L) != 0L) {
         list.add("printQueueStatus");
       }
-      String message = i0_2.g("Cannot build PrinterState, some of required attributes are not set ", list);
+      String message = "Cannot build PrinterState, some of required attributes are not set " + list;
       throw new IllegalStateException(message);
     }
     return new PrinterState(builder);

@@ -2,7 +2,7 @@ package app.print.printers;
 
 import com.zaldavan.internal.android.cloudprint.PrintQueue;
 
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
   public final transient PrintQueue primaryPrinter;
   public final transient DataRepository.PrinterState primaryPrinterState;
   public final transient DataRepository.ConnectionStatus primaryPrintQueueState;
-  public final q1_2 stateMap;
+  public final ImmutableMap stateMap;
 
   @Override
   public PrintQueue primaryPrinter() {
@@ -52,7 +52,7 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
   }
 
   @Override
-  public iw.f0_2<PrintQueue, DataRepository.PrinterState> stateMap() {
+  public com.google.common.collect.ImmutableMap<PrintQueue, DataRepository.PrinterState> stateMap() {
     return stateMap;
   }
 
@@ -74,20 +74,20 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + stateMap.hashCode();
-    h = bf.e_2.c(new Object[] {primaryPrinter}, h << 5, h);
-    h = bf.e_2.c(new Object[] {primaryPrinterState}, h << 5, h);
-    h = bf.e_2.c(new Object[] {primaryPrintQueueState}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {primaryPrinter}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {primaryPrinterState}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {primaryPrintQueueState}) + (h << 5) + h;
     return h;
   }
 
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("Printers");
-    helper.d = true;
-    helper.c(stateMap, "stateMap");
-    helper.c(primaryPrinter, "primaryPrinter");
-    helper.c(primaryPrinterState, "primaryPrinterState");
-    helper.c(primaryPrintQueueState, "primaryPrintQueueState");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Printers");
+    helper.omitNullValues();
+    helper.add("stateMap", stateMap);
+    helper.add("primaryPrinter", primaryPrinter);
+    helper.add("primaryPrinterState", primaryPrinterState);
+    helper.add("primaryPrintQueueState", primaryPrintQueueState);
     return helper.toString();
   }
 
@@ -132,6 +132,6 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
   @Generated(from = "DataRepository.Printers", generator = "Immutables")
   public static final class Builder {
 
-    public final iw.f0_2.a_2<PrintQueue, DataRepository.PrinterState> stateMapBuilder = iw.f0_2.a();
+    public final com.google.common.collect.ImmutableMap.Builder<PrintQueue, DataRepository.PrinterState> stateMapBuilder = com.google.common.collect.ImmutableMap.builder();
   }
 }

@@ -4,6 +4,7 @@ import app.dispatch.DispatchFunction2
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import io.reactivex.rxjava3.functions.Function
 import java.util.stream.Collectors
+import java.util.Objects
 
 /**
  * Flattens every registered queue into one list with one element per printer.
@@ -21,7 +22,7 @@ object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, List<An
             builder.printerName = queue.printerName
             val createdAt = queue.createdAt
             // createdAt is checked by name before it is handed to the builder.
-            n7.a_2.v(createdAt, "createdAt")
+            Objects.requireNonNull(createdAt, "createdAt")
             builder.createdAt = createdAt
             // One queue object is built per entry and shared by all of that entry's printers.
             val queueImpl = builder.build()

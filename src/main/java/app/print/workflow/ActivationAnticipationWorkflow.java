@@ -1,7 +1,7 @@
 package app.print.workflow;
 
 import analytics.Analytics;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -44,7 +44,7 @@ public final class ActivationAnticipationWorkflow extends CachedWorkflow {
             copy = false
     )
     public interface ActivationRequest {
-        ParamMap getAnticipation();
+        ImmutableMap getAnticipation();
 
         /**
          * Given in minutes; converted to seconds when stored.

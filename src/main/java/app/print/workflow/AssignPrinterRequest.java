@@ -1,15 +1,14 @@
 package app.print.workflow;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 
-import hashcode.HashCombiner;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "LocalPrinterAssignmentWorkflow.AssignPrinterRequest",
@@ -100,9 +99,9 @@ public final class AssignPrinterRequest extends PrinterAssignmentWorkflow.Assign
   @Override
   public final int hashCode() {
     int h = printerInfo.hashCode() + 172192 + 5381;
-    int h1 = HashCombiner.combine(facilityId, h << 5, h);
+    int h1 = facilityId.hashCode() + (h << 5) + h;
     int h2 = printerType.hashCode() + (h1 << 5) + h1;
-    return HashCombiner.combine(printerName, h2 << 5, h2);
+    return printerName.hashCode() + (h2 << 5) + h2;
   }
 
   /**
@@ -111,12 +110,12 @@ public final class AssignPrinterRequest extends PrinterAssignmentWorkflow.Assign
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("AssignPrinterRequest");
-    helper.d = true;
-    helper.c(printerInfo, "printerInfo");
-    helper.c(facilityId, "facilityId");
-    helper.c(printerType, "printerType");
-    helper.c(printerName, "printerName");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AssignPrinterRequest");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("facilityId", facilityId);
+    helper.add("printerType", printerType);
+    helper.add("printerName", printerName);
     return helper.toString();
   }
 
@@ -139,7 +138,7 @@ public final class AssignPrinterRequest extends PrinterAssignmentWorkflow.Assign
       if (printerTypeState == STATE_UNINITIALIZED) {
         printerTypeState = STATE_INITIALIZING;
         PrintProtocol printerType = superPrinterType();
-        n7.a_2.v(printerType, "printerType");
+        Objects.requireNonNull(printerType, "printerType");
         this.printerType = printerType;
         printerTypeState = STATE_INITIALIZED;
       }
@@ -155,7 +154,7 @@ public final class AssignPrinterRequest extends PrinterAssignmentWorkflow.Assign
       if (printerNameState == STATE_UNINITIALIZED) {
         printerNameState = STATE_INITIALIZING;
         String printerName = superPrinterName();
-        n7.a_2.v(printerName, "printerName");
+        Objects.requireNonNull(printerName, "printerName");
         this.printerName = printerName;
         printerNameState = STATE_INITIALIZED;
       }
@@ -166,7 +165,7 @@ public final class AssignPrinterRequest extends PrinterAssignmentWorkflow.Assign
       ArrayList<String> attributes = new ArrayList<>();
       if (printerTypeState == STATE_INITIALIZING) attributes.add("printerType");
       if (printerNameState == STATE_INITIALIZING) attributes.add("printerName");
-      return i0_2.g("Cannot build AssignPrinterRequest, attribute initializers form cycle ", attributes);
+      return "Cannot build AssignPrinterRequest, attribute initializers form cycle " + attributes;
     }
   }
 

@@ -82,11 +82,11 @@ public final class DeletePrinterRequest implements DeletePrinterWorkflow.DeleteP
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("DeletePrinterRequest");
-    helper.d = true;
-    helper.c(printerInfo, "printerInfo");
-    helper.c(printQueueMapping, "printQueueMapping");
-    helper.c(printerName, "printerName");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("DeletePrinterRequest");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("printQueueMapping", printQueueMapping);
+    helper.add("printerName", printerName);
     return helper.toString();
   }
 

@@ -13,7 +13,7 @@ import fc.Analytics;
 import workflow.CompletableWorkflowSource;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import collect.view.ImmutableSet;
+import com.google.common.collect.ImmutableSet;
 import app.network.UnifiedApiClient;
 import printer.sdk.PrinterApi;
 import printer.details.ResultMapper;

@@ -7,8 +7,7 @@ import fc.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;
-import collect.view.ImmutableMap;
-import collect.view.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import app.network.UnifiedApiClient;
 import printer.details.ResultMapper;
 
@@ -31,7 +30,7 @@ public final class FetchPrintQueueMappingsForPrinterWorkflow extends CachedWorkf
     @Override
     public final Single createSource(Object input) {
         String printerName = (String) input;
-        RegularImmutableMap params = ImmutableMap.of("printerName", printerName);
+        ImmutableMap params = ImmutableMap.of("printerName", printerName);
         Single printQueue = printerService.getPrintQueue(printerName);
         Single mappings = new io.reactivex.rxjava3.internal.operators.single.m_2<>(printQueue, new ResultMapper(17));
         // The tag matches the workflow name above, so failures are filed under the same name.

@@ -10,9 +10,8 @@ import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import collect.view.ImmutableMap;
-import collect.view.RegularImmutableList;
-import collect.view.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 import app.network.UnifiedApiClient;
 
 /**
@@ -43,12 +42,12 @@ public final class FetchPrintQueueMappingsForPrintersWorkflow extends CachedWork
                 nameListParam.append(", ");
             }
         }
-        RegularImmutableMap params = ImmutableMap.of("printerNames", nameListParam.toString());
+        ImmutableMap params = ImmutableMap.of("printerNames", nameListParam.toString());
 
         Single result;
         // An empty list returns an empty list immediately, with no requests.
         if (printerNames.isEmpty()) {
-            result = Single.just(RegularImmutableList.EMPTY);
+            result = Single.just(ImmutableList.of());
         } else {
             Single mappings = new io.reactivex.rxjava3.internal.operators.observable.z_2<>(
                     Observable.fromIterable(printerNames), new MappingFunction(0, this))

@@ -9,9 +9,8 @@ import fc.Analytics;
 import workflow.CachedWorkflow;
 import workflow.WorkflowResultWrapper;
 import io.reactivex.rxjava3.core.Single;
-import collect.view.ImmutableMap;
-import collect.view.RegularImmutableList;
-import collect.view.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
 import app.network.UnifiedApiClient;
 
 /**
@@ -46,9 +45,9 @@ public final class FetchPrintQueueMappingsWorkflow extends CachedWorkflow {
         Single result;
         // A null facility id yields an empty list with no network call.
         if (facilityId == null) {
-            result = Single.just(RegularImmutableList.EMPTY);
+            result = Single.just(ImmutableList.of());
         } else {
-            RegularImmutableMap params = ImmutableMap.of("facilityId", facilityId);
+            ImmutableMap params = ImmutableMap.of("facilityId", facilityId);
             Single printQueues = printerService.getFacilityPrintQueues(facilityId);
             TaggedFunction errorFunction = new TaggedFunction("fetch_printQueueMappings", 14);
             // Failures are reported under "fetch_printQueueMappings" with the facility id as the

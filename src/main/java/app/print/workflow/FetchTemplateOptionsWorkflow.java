@@ -10,8 +10,8 @@ import fc.Analytics;
 import workflow.CachedWorkflow;
 import io.reactivex.rxjava3.core.Single;
 import app.network.UnifiedApiClient;
-import app.imageload.Preconditions;
 import printer.details.ResultMapper;
+import java.util.Objects;
 
 /**
  * Requests ticket template options for a facility. The client is identified by a fixed id and by
@@ -38,13 +38,13 @@ public final class FetchTemplateOptionsWorkflow extends CachedWorkflow {
         String clientVersion = this.clientVersion;
         // Checked on every call rather than in the constructor, so a null clientVersion only shows
         // up when a source is built.
-        Preconditions.checkNotNull(clientVersion, "clientVersion");
+        Objects.requireNonNull(clientVersion, "clientVersion");
         clientBuilder.clientVersion = clientVersion;
         var clientData = new TicketTemplateOptionsClientRequest(clientBuilder);
 
         var customerBuilder = new ImmutableTicketTemplateOptionsCustomer.Builder();
         // A null id is rejected here, before any request is made.
-        Preconditions.checkNotNull(id, "facilityId");
+        Objects.requireNonNull(id, "facilityId");
         customerBuilder.facilityId = id;
         var customerData = new ImmutableTicketTemplateOptionsCustomer(customerBuilder);
 

@@ -1,10 +1,8 @@
 package app.print.workflow;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.android.print.PrinterInfo;
 
-import hashcode.HashCombiner;
 
 import java.util.ArrayList;
 
@@ -54,7 +52,7 @@ public final class FullyAssignedPrinterInfo extends PrinterAssignmentWorkflow.As
   @Override
   public final int hashCode() {
     int h = printerInfo.hashCode() + 172192 + 5381;
-    return HashCombiner.combine(printQueueId, h << 5, h);
+    return printQueueId.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -63,10 +61,10 @@ public final class FullyAssignedPrinterInfo extends PrinterAssignmentWorkflow.As
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("FullyAssignedPrinterInfo");
-    helper.d = true;
-    helper.c(printerInfo, "printerInfo");
-    helper.c(printQueueId, "printQueueId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("FullyAssignedPrinterInfo");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("printQueueId", printQueueId);
     return helper.toString();
   }
 
@@ -105,7 +103,7 @@ public final class FullyAssignedPrinterInfo extends PrinterAssignmentWorkflow.As
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_PRINTER_INFO) != 0) attributes.add("printerInfo");
       if ((initBits & INIT_BIT_PRINT_QUEUE_ID) != 0) attributes.add("printQueueId");
-      return i0_2.g("Cannot build FullyAssignedPrinterInfo, some of required attributes are not set ", attributes);
+      return "Cannot build FullyAssignedPrinterInfo, some of required attributes are not set " + attributes;
     }
   }
 }

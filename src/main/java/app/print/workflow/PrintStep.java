@@ -60,13 +60,13 @@ public final class PrintStep implements Function {
           id.facility = assignmentRequest.getId();
           PrintQueueImpl build = id.build();
           FullyAssignedPrinterInfo.Builder builder = new FullyAssignedPrinterInfo.Builder();
-          n7.a_2.v(printerInfo, "printerInfo");
+          Objects.requireNonNull(printerInfo, "printerInfo");
           builder.printerInfo = printerInfo;
           // Each init bit must be cleared after its attribute is set, or build() throws
           // IllegalStateException naming the missing attribute.
           builder.initBits &= ~1L;
           String printQueueId = build.id;
-          n7.a_2.v(printQueueId, "printQueueId");
+          Objects.requireNonNull(printQueueId, "printQueueId");
           builder.printQueueId = printQueueId;
           builder.initBits = ~2L & builder.initBits;
           FullyAssignedPrinterInfo of = builder.build();
@@ -83,7 +83,7 @@ public final class PrintStep implements Function {
           ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
           requestBuilder.setFacilityId(assignmentRequest.getId());
           String printerName = assignmentRequest.getDisplayName();
-          n7.a_2.v(printerName, "printerName");
+          Objects.requireNonNull(printerName, "printerName");
           requestBuilder.printerName = printerName;
           requestBuilder.setPrinterType(assignmentRequest.resolveType());
           ImmutableCreatePrintQueueRequest createRequest = requestBuilder.build();
@@ -133,11 +133,11 @@ public final class PrintStep implements Function {
         PrintFunction printFunction = new PrintFunction(3, printerAssignmentWorkflow, printerInfo2, build2);
         io.reactivex.rxjava3.core.a_2 assignQueue = new io.reactivex.rxjava3.internal.operators.single.k_2<>(handled, printFunction);
         FullyAssignedPrinterInfo.Builder builder2 = new FullyAssignedPrinterInfo.Builder();
-        n7.a_2.v(printerInfo2, "printerInfo");
+        Objects.requireNonNull(printerInfo2, "printerInfo");
         builder2.printerInfo = printerInfo2;
         builder2.initBits &= ~1L;
         String queueId = mapping.getQueueId();
-        n7.a_2.v(queueId, "printQueueId");
+        Objects.requireNonNull(queueId, "printQueueId");
         builder2.printQueueId = queueId;
         // Clearing 0x2 as well leaves initBits at 0, which build() requires.
         builder2.initBits = ~2L & builder2.initBits;

@@ -12,12 +12,9 @@ import fc.Analytics;
 import workflow.CompletableWorkflowSource;
 import app.printer.bind.PaymentMethodMatcher;
 import io.reactivex.rxjava3.core.Completable;
-import collect.view.ImmutableMap;
-import collect.view.ImmutableSet;
-import collect.view.RegularImmutableMap;
-import collect.view.RegularImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import kd.PrintFormat;
-import app.imageload.Preconditions;
 import printer.sdk.PrinterApi;
 import printer.sdk.PrinterSdk;
 import app.dispatch.DispatchFunction2;
@@ -38,7 +35,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
     /**
      * Lookup table of supported formats. Both the filter and the mapping step below receive it.
      */
-    public static final RegularImmutableMap SUPPORTED_MIME_TYPES = ImmutableMap.of(
+    public static final ImmutableMap SUPPORTED_MIME_TYPES = ImmutableMap.of(
             PrintFormat.IMAGE, "image/png",
             PrintFormat.ESCPOS, "application/escpos",
             PrintFormat.TSPL, "application/tspl"
@@ -79,7 +76,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
                 .filter(new CustomerItemModification(29))
                 .findFirst()
                 .orElse("Unknown");
-        Preconditions.checkNotNull(printerNick, "deviceIdentifier");
+        Objects.requireNonNull(printerNick, "deviceIdentifier");
         printerStatusRequest.deviceIdentifier = printerNick;
         printerStatusRequest.initBits &= ~4L;
 
@@ -92,7 +89,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
                         printer.printerModel()
                 ))
                 .map(new PrinterMappingFunction(23))
-                .orElse(RegularImmutableSet.EMPTY)).stream()
+                .orElse(ImmutableSet.of())).stream()
                 .map(new PrinterMappingFunction(24));
         // Collected through a set, so a format reached from several capabilities appears once.
         ImmutableSet formats = (ImmutableSet) formatStream
@@ -105,7 +102,7 @@ public final class RegisterProxyPrinterWorkflow extends CompletableWorkflowSourc
         (printerStatusRequest.supportedFormats = new ImmutableSet.Builder<>()).addAll(formats);
 
         // Map the device properties.
-        ImmutableMap deviceProperties = RegularImmutableMap.EMPTY;
+        ImmutableMap deviceProperties = ImmutableMap.of();
         (printerStatusRequest.deviceProperties = ImmutableMap.builder()).putAll(deviceProperties.entrySet());
 
         // requireNonNull throws NullPointerException here when the queue has no email, before the

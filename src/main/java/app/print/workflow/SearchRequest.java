@@ -4,7 +4,6 @@ import app.printer.PrinterFilter;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import hashcode.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -79,8 +78,8 @@ public final class SearchRequest extends TalraRoWorkflow.DiscoveryParams {
   @Override
   public final int hashCode() {
     int h = connectionType.hashCode() + 172192 + 5381;
-    int h1 = HashCombiner.combine(vendor, h << 5, h);
-    int h2 = HashCombiner.combine(model, h1 << 5, h1);
+    int h1 = vendor.hashCode() + (h << 5) + h;
+    int h2 = model.hashCode() + (h1 << 5) + h1;
     return searchFilter.hashCode() + (h2 << 5) + h2;
   }
 
@@ -90,12 +89,12 @@ public final class SearchRequest extends TalraRoWorkflow.DiscoveryParams {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SearchRequest");
-    helper.d = true;
-    helper.c(connectionType, "connectionType");
-    helper.c(vendor, "vendor");
-    helper.c(model, "model");
-    helper.c(searchFilter, "searchFilter");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SearchRequest");
+    helper.omitNullValues();
+    helper.add("connectionType", connectionType);
+    helper.add("vendor", vendor);
+    helper.add("model", model);
+    helper.add("searchFilter", searchFilter);
     return helper.toString();
   }
 

@@ -1,10 +1,9 @@
 package app.print.workflow;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.android.print.PrinterInfo;
 
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 
 import print.event.AbstractScanEvent;
 
@@ -17,7 +16,7 @@ import org.immutables.value.Generated;
   generator = "Immutables"
 )
 public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
-  public final k0_2<PrinterInfo> printersFound;
+  public final ImmutableSet<PrinterInfo> printersFound;
   public final AbstractScanEvent scanResult;
 
   public SearchResult(SearchResult.Builder builder) {
@@ -29,7 +28,7 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
    * @return The value of the {@code printersFound} attribute
    */
   @Override
-  public final k0_2<PrinterInfo> getPrinters() {
+  public final ImmutableSet<PrinterInfo> getPrinters() {
     return printersFound;
   }
 
@@ -75,10 +74,10 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SearchResult");
-    helper.d = true;
-    helper.c(printersFound, "printersFound");
-    helper.c(scanResult, "scanResult");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SearchResult");
+    helper.omitNullValues();
+    helper.add("printersFound", printersFound);
+    helper.add("scanResult", scanResult);
     return helper.toString();
   }
 
@@ -98,12 +97,12 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
     public long initBits = 0x1L;
 
     public AbstractScanEvent scanResult;
-    public final k0_2.a_2<PrinterInfo> printersFoundBuilder;
+    public final ImmutableSet.Builder<PrinterInfo> printersFoundBuilder;
 
     public Builder() {
       // Reading the static field makes sure the list class is initialized first.
-      int listClassMarker = k0_2.c;
-      printersFoundBuilder = new k0_2.a_2<>();
+      int listClassMarker = ImmutableSet.c;
+      printersFoundBuilder = new ImmutableSet.Builder<>();
     }
 
     /**
@@ -121,7 +120,7 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
     private String formatRequiredAttributesMessage() {
       ArrayList<String> attributes = new ArrayList<>();
       if ((initBits & INIT_BIT_SCAN_RESULT) != 0) attributes.add("scanResult");
-      return i0_2.g("Cannot build SearchResult, some of required attributes are not set ", attributes);
+      return "Cannot build SearchResult, some of required attributes are not set " + attributes;
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.print.workflow;
 
 import analytics.Analytics;
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 import print.event.AbstractScanEvent;
@@ -73,7 +73,7 @@ public final class TalraRoWorkflow extends CompletableWorkflowSource {
 
     @Value.Immutable(copy = false)
     public static abstract class DiscoveryResult {
-        public abstract ReadOnlyList<PrinterInfo> getPrinters();
+        public abstract ImmutableList<PrinterInfo> getPrinters();
         /**
          * Immutables requires non-null attributes unless marked otherwise, so every result must
          * carry an event.

@@ -1,6 +1,5 @@
 package app.print.workflow;
 
-import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.android.print.PrinterInfo;
@@ -78,7 +77,7 @@ public final class TestPrintRequest extends TestPrintWorkflow.TestPrintRequest {
   public final int hashCode() {
     int h = SubscriptionHelpers.combineHash(new Object[]{printerInfo}, 172192, 5381);
     int h1 = SubscriptionHelpers.combineHash(new Object[]{queueId}, h << 5, h);
-    return Utils.combineHash(isLocalTestPrint, h1 << 5, h1);
+    return Boolean.hashCode(isLocalTestPrint) + (h1 << 5) + h1;
   }
 
   /**
@@ -87,11 +86,11 @@ public final class TestPrintRequest extends TestPrintWorkflow.TestPrintRequest {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("TestPrintRequest");
-    helper.d = true;
-    helper.c(printerInfo, "printerInfo");
-    helper.c(queueId, "queueId");
-    helper.e("isLocalTestPrint", isLocalTestPrint);
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("TestPrintRequest");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("queueId", queueId);
+    helper.add("isLocalTestPrint", isLocalTestPrint);
     return helper.toString();
   }
 

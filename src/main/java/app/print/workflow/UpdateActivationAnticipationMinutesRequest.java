@@ -2,8 +2,7 @@ package app.print.workflow;
 
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.value.Generated;
 
@@ -14,7 +13,7 @@ import org.immutables.value.Generated;
 public final class UpdateActivationAnticipationMinutesRequest
     implements ActivationAnticipationWorkflow.ActivationRequest {
   public final int activationAnticipationMinutes;
-  public final q1_2 storeConfigMap;
+  public final ImmutableMap storeConfigMap;
 
   public UpdateActivationAnticipationMinutesRequest(
       UpdateActivationAnticipationMinutesRequest.Builder builder) {
@@ -26,7 +25,7 @@ public final class UpdateActivationAnticipationMinutesRequest
    * @return The value of the {@code storeConfigMap} attribute
    */
   @Override
-  public final q1_2 getAnticipation() {
+  public final ImmutableMap getAnticipation() {
     return storeConfigMap;
   }
 
@@ -72,10 +71,10 @@ public final class UpdateActivationAnticipationMinutesRequest
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateActivationAnticipationMinutesRequest");
-    helper.d = true;
-    helper.a(activationAnticipationMinutes, "activationAnticipationMinutes");
-    helper.c(storeConfigMap, "storeConfigMap");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateActivationAnticipationMinutesRequest");
+    helper.omitNullValues();
+    helper.add("activationAnticipationMinutes", activationAnticipationMinutes);
+    helper.add("storeConfigMap", storeConfigMap);
     return helper.toString();
   }
 
@@ -90,6 +89,6 @@ public final class UpdateActivationAnticipationMinutesRequest
     public long initBits = 0x1L;
 
     public int activationAnticipationMinutes;
-    public f0_2.a_2<String, StoreConfiguration> storeConfigMap = f0_2.a();
+    public ImmutableMap.Builder<String, StoreConfiguration> storeConfigMap = ImmutableMap.builder();
   }
 }

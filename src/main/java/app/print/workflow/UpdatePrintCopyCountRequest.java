@@ -1,6 +1,5 @@
 package app.print.workflow;
 
-import hashcode.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -55,7 +54,7 @@ public final class UpdatePrintCopyCountRequest implements UpdatePrintCopyCountWo
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(queueId, 172192, 5381);
+    int h = queueId.hashCode() + 172192 + 5381;
     return (h << 5) + printCount + h;
   }
 
@@ -65,10 +64,10 @@ public final class UpdatePrintCopyCountRequest implements UpdatePrintCopyCountWo
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpdatePrintCopyCountRequest");
-    helper.d = true;
-    helper.c(queueId, "queueId");
-    helper.a(printCount, "printCount");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdatePrintCopyCountRequest");
+    helper.omitNullValues();
+    helper.add("queueId", queueId);
+    helper.add("printCount", printCount);
     return helper.toString();
   }
 

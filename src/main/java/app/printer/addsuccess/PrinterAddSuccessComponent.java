@@ -7,7 +7,6 @@ import app.network.UnifiedApiClient;
 
 import ads.AdRepository;
 
-import checks.ProvisionChecks;
 
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment;
@@ -21,6 +20,7 @@ import nav.Destination;
 import belnovel.ConfigStore;
 
 import scoping.Memoizer;
+import java.util.Objects;
 
 /**
  * Dependency graph for the add-success screen. Both providers are wrapped by Memoizer.memoize and
@@ -80,17 +80,17 @@ public final class PrinterAddSuccessComponent {
           UnifiedApiClient model = component.getBackgroundScheduler();
           // Each dependency is null-checked as it is fetched, so a missing binding fails here
           // rather than inside the presenter.
-          ProvisionChecks.requireNonNull(model);
+          Objects.requireNonNull(model);
           // The overlay is taken through overlayManagerProvider rather than constructed here.
           CircularProgressOverlayManager overlay = owner.overlayManagerProvider.get();
           Destination store = component.getDatabase();
-          ProvisionChecks.requireNonNull(store);
+          Objects.requireNonNull(store);
           Optional<AdRepository> queueInfo = component.getCurrentUser();
-          ProvisionChecks.requireNonNull(queueInfo);
+          Objects.requireNonNull(queueInfo);
           ConfigStore permissions = component.getLogger();
-          ProvisionChecks.requireNonNull(permissions);
+          Objects.requireNonNull(permissions);
           SharedPreferences preferences = component.getSharedPreferences();
-          ProvisionChecks.requireNonNull(preferences);
+          Objects.requireNonNull(preferences);
           return (T) new PrinterAddSuccessPresenter(fragment, model, overlay, store, queueInfo, permissions);
         }
         case 1: return (T) new CircularProgressOverlayManager();

@@ -29,10 +29,8 @@ import app.settings.property.DebugPropertyRepository
 import app.settings.property.DebugPropertyValue
 import app.settings.property.ValueSource
 import app.support.ChatHelper
-import app.text.TextChecks
 import ui.binding.ButtonPairBinding
 import app.ui.binding.ScopeHolder
-import app.util.NullChecks
 import ads.AdClickAction
 import ads.AdRepository
 import ads.AdRepository2
@@ -54,6 +52,7 @@ import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.function.Consumer
+import android.text.TextUtils
 
 // Runs one of several consumer bodies, chosen by [branch], on the captured values.
 class ScreenEventConsumer(
@@ -195,7 +194,7 @@ class ScreenEventConsumer(
             var snapshotsValueBuilder = snapshotMap[name] as DebugPropertyValue.Builder<Any?>?
             if (snapshotsValueBuilder == null) {
                 snapshotsValueBuilder = DebugPropertyValue.Builder<Any?>()
-                NullChecks.requireNonNull(name, "name")
+                Objects.requireNonNull(name, "name")
                 snapshotsValueBuilder.name = name
                 // Marks the required name as set.
                 snapshotsValueBuilder.initBits = 1L.inv() and snapshotsValueBuilder.initBits
@@ -230,11 +229,11 @@ class ScreenEventConsumer(
             val sku = otterOrderItem.stationItemDetail().sku()
             // The note row is added only for a non-empty sku, which is formatted into the note
             // text.
-            if (!TextChecks.isEmpty(sku)) {
+            if (!TextUtils.isEmpty(sku)) {
                 val builder = ImmutableCustomerItemModel.Builder()
                 val note = resources.getString(R.string.order_details_customer_item_note, sku)
                 // The label says "name" because the note fills the builder's name field.
-                NullChecks.requireNonNull(note, "name")
+                Objects.requireNonNull(note, "name")
                 builder.name = note
                 builder.initBits = 1L.inv() and builder.initBits
                 builder.isModifier = true

@@ -5,11 +5,11 @@ import app.di7.ComponentApi;
 import app.analytics.AnalyticsTracker;
 import app.permission.PermissionRequestor;
 import app.raltedex.PrinterPairTrackRepository;
-import checks.DependencyChecks;
 import inject.InstanceProvider;
 import scoping.ScopedProvider;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.entrance_selection.EntranceSelectionFragment;
+import java.util.Objects;
 
 /**
  * Holds the host, dependency API and fragment that the presenter factory reads when it builds a
@@ -48,11 +48,11 @@ public final class EntranceSelectionComponent {
          // Each dependency goes through DependencyChecks.requireNonNull before the presenter is
          // built.
          AnalyticsTracker analytics = dependencies.getAnalytics();
-         DependencyChecks.requireNonNull(analytics);
+         Objects.requireNonNull(analytics);
          PermissionRequestor requestQueue = owner.host.getRequestQueue();
-         DependencyChecks.requireNonNull(requestQueue);
+         Objects.requireNonNull(requestQueue);
          PrinterPairTrackRepository tracking = dependencies.getTracking();
-         DependencyChecks.requireNonNull(tracking);
+         Objects.requireNonNull(tracking);
          return (T) new EntranceSelectionPresenter(fragment, analytics, requestQueue, tracking);
       }
    }

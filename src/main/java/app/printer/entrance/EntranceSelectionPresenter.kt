@@ -6,7 +6,6 @@ import app.analytics.AnalyticsTracker
 import app.callbacks2.DispatchingConsumer
 import app.dispatch2.MultiCallback
 import app.feature.dispatch.ActionConsumer
-import app.imageload.Preconditions
 import app.navanalytics.ScreenTrackingClickListener
 import app.permission.PermissionInquiry
 import app.permission.PermissionRequestor
@@ -16,11 +15,12 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.entrance_selection.EntranceSelectionFragment
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 import peltedor.SubscriptionHandler
 import ui.binding.CardGridBinding
 import view2.throttledClicks
 import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import java.util.Objects
 
 /**
  * Presenter for the printer entrance selection screen. It wires card, text and close-button clicks
@@ -59,7 +59,7 @@ constructor(
         .subscribe(ActionConsumer(2, this))
     // Checked before args is read, because the first, second and third card handlers are all built
     // with these arguments.
-    Preconditions.checkNotNull(viewModel.args, "Arguments is not preloaded.")
+    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.")
     val args: EntranceSelectionFragmentArgs = viewModel.args
     (autoDisposeScope.getObservableScope().bind(
         binding.secondCard
@@ -132,7 +132,7 @@ constructor(
      */
     @JvmField
     val PERMISSIONS =
-        ImmutableCollections.of(
+        ImmutableList.of(
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.CHANGE_NETWORK_STATE",
             "android.permission.CHANGE_WIFI_STATE"

@@ -4,11 +4,11 @@ import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
 import java.util.List;
 
-import ey.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Exists only to carry List<CloudPrinterModel> as the type argument of its superclass.
  */
-class CloudPrinterModelListType extends a_2<List<CloudPrinterModel>> {
+class CloudPrinterModelListType extends TypeToken<List<CloudPrinterModel>> {
   public CloudPrinterModelListType() {}
 }

@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import com.zaldavan.otter.mobile.feature.printer.screen.model_selector.PrinterModelSelectorFragment
 import com.google.common.collect.ComparisonChain
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.google.gson.Gson
 import sink.MutableSink
 import sinkadapter.SinkAdapter

@@ -7,24 +7,25 @@ import com.zaldavan.otter.mobile.feature.printer.screen.model_selector.PrinterMo
 import com.google.gson.Gson;
 
 import java.util.List;
+import dagger.internal.Preconditions;
 
 public final class PrinterModelSelectorInjector {
   public final PrinterModelSelectorFragment fragment;
   public final CloudPrintDependencies dependencies;
-  public b60.a_2<ModelSelectorPresenter> viewModel;
+  public javax.inject.Provider<ModelSelectorPresenter> viewModel;
 
   public PrinterModelSelectorInjector(
       final CloudPrintDependencies dependencies, final PrinterModelSelectorFragment fragment) {
     this.fragment = fragment;
     this.dependencies = dependencies;
-    this.viewModel = g50.b_2.b(new ViewModelSupplier<ModelSelectorPresenter>(this));
+    this.viewModel = dagger.internal.DoubleCheck.provider(new ViewModelSupplier<ModelSelectorPresenter>(this));
   }
 
   /**
    * Builds a new ModelSelectorPresenter on every get(); nothing is cached here, and the
    * dependencies are read from the owner at call time, not at construction.
    */
-  public static final class ViewModelSupplier<T> implements b60.a_2<T> {
+  public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
     public final PrinterModelSelectorInjector owner;
 
     public ViewModelSupplier(final PrinterModelSelectorInjector owner) {
@@ -37,11 +38,11 @@ public final class PrinterModelSelectorInjector {
       final PrinterModelSelectorFragment fragmentId0 = injectorId0.fragment;
       final CloudPrintDependencies dependenciesId0 = injectorId0.dependencies;
       Analytics _analytics_ = dependenciesId0.getEnvironment();
-      la.b_2.j(_analytics_);
+      Preconditions.checkNotNullFromComponent(_analytics_);
       Gson _gson_ = dependenciesId0.getGson();
-      la.b_2.j(_gson_);
+      Preconditions.checkNotNullFromComponent(_gson_);
       List<String> list = dependenciesId0.getPrinterIds();
-      la.b_2.j(list);
+      Preconditions.checkNotNullFromComponent(list);
       // True only when the printer ids resolve to at least two printer brands.
       final boolean state =
           PrinterBrand.filterByNames(list).size() > 1 ? true : false;

@@ -2,10 +2,9 @@ package app.printer.modelselect;
 
 import com.zaldavan.android.print.PrinterModel;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 
@@ -15,7 +14,7 @@ import org.immutables.value.Generated;
     from = "PrinterModelSelectorViewModel.ViewState",
     generator = "Immutables")
 public final class PrinterModelSelectorViewState extends PrinterModelSelectorViewModel.ViewState {
-  public final p1_2 models;
+  public final ImmutableList models;
 
   public PrinterModelSelectorViewState(PrinterModelSelectorViewState.ViewStateBuilder b) {
     models = b.modelsBuilder.f();
@@ -38,9 +37,9 @@ public final class PrinterModelSelectorViewState extends PrinterModelSelectorVie
 
   @Override
   public String toString() {
-    final k_2.a_2 helper = new k_2.a_2("ViewState");
-    helper.d = true;
-    helper.c(models, "models");
+    final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("models", models);
     return helper.toString();
   }
 
@@ -48,12 +47,12 @@ public final class PrinterModelSelectorViewState extends PrinterModelSelectorVie
       from = "PrinterModelSelectorViewModel.ViewState",
       generator = "Immutables")
   public static final class ViewStateBuilder {
-    public final d0_2.a_2<PrinterModel> modelsBuilder;
+    public final ImmutableList.Builder<PrinterModel> modelsBuilder;
 
     public ViewStateBuilder() {
       // Static read kept for class initialization.
-      final d0_2.b_2 ignored = d0_2.b;
-      modelsBuilder = new d0_2.a_2<PrinterModel>();
+      final com.google.common.collect.UnmodifiableListIterator ignored = ImmutableList.of().listIterator();
+      modelsBuilder = new ImmutableList.Builder<PrinterModel>();
     }
   }
 }

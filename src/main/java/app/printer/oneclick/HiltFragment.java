@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
 import checks.Dispatch;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.DefaultViewModelFactories;
 
 /**

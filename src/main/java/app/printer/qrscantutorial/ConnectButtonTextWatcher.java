@@ -5,7 +5,7 @@ import android.text.Editable;
 import com.valrerio.otter_merchant.R;
 
 import app.text2.NoOpTextWatcher;
-import gw.m_2;
+import com.google.common.base.Strings;
 import ui.binding.TextInputFormBinding;
 
 public final class ConnectButtonTextWatcher implements NoOpTextWatcher {
@@ -19,7 +19,7 @@ public final class ConnectButtonTextWatcher implements NoOpTextWatcher {
   public final void afterTextChanged(Editable editable) {
       // Recomputed on every edit. The label switches between the two pairing button strings based
       // on m_2.a of the current text.
-      int buttonTextResId = !m_2.a(editable.toString()) ? R.string.printer_wifi_pairing_btn_start_connecting : R.string.printer_wifi_pairing_btn_one_click_start;
+      int buttonTextResId = !Strings.isNullOrEmpty(editable.toString()) ? R.string.printer_wifi_pairing_btn_start_connecting : R.string.printer_wifi_pairing_btn_one_click_start;
       this.holder.submitButton.setText(buttonTextResId);
   }
 }

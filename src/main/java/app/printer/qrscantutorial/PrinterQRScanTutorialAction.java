@@ -51,10 +51,10 @@ public final class PrinterQRScanTutorialAction implements Event2 {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("Action");
-    helper.d = true;
-    helper.c(viewState, "viewState");
-    helper.c(actionType, "actionType");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Action");
+    helper.omitNullValues();
+    helper.add("viewState", viewState);
+    helper.add("actionType", actionType);
     return helper.toString();
   }
 }

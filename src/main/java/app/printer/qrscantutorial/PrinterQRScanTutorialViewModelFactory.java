@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import app.di5.CloudPrintDependencies;
 import app.di7.ComponentApi;
 import app.raltedex.PrinterPairTrackRepository;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the fragment and the two dependency sources needed to build a
@@ -15,9 +16,9 @@ public final class PrinterQRScanTutorialViewModelFactory {
   public final PrinterQRScanTutorialFragment fragment;
   public final ComponentApi environment;
   public final CloudPrintDependencies component;
-  public b60.a_2<PrinterSerialNumberPresenter> viewModel;
+  public javax.inject.Provider<PrinterSerialNumberPresenter> viewModel;
 
-  public static final class ViewModelSupplier<T> implements b60.a_2<T> {
+  public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
     public final PrinterQRScanTutorialViewModelFactory factory;
 
     public ViewModelSupplier(PrinterQRScanTutorialViewModelFactory factory) {
@@ -31,11 +32,11 @@ public final class PrinterQRScanTutorialViewModelFactory {
       PrinterQRScanTutorialViewModelFactory factory = this.factory;
       PrinterQRScanTutorialFragment fragment = factory.fragment;
       ComponentApi environment = factory.environment;
-      la.b_2.j(environment.getDependencies());
+      Preconditions.checkNotNullFromComponent(environment.getDependencies());
       Gson gson = factory.component.getGson();
-      la.b_2.j(gson);
+      Preconditions.checkNotNullFromComponent(gson);
       PrinterPairTrackRepository tracking = environment.getTracking();
-      la.b_2.j(tracking);
+      Preconditions.checkNotNullFromComponent(tracking);
       // Unchecked cast; within this class the supplier is only created with T as
       // PrinterSerialNumberPresenter.
       return (T) new PrinterSerialNumberPresenter(fragment, gson, tracking);
@@ -47,6 +48,6 @@ public final class PrinterQRScanTutorialViewModelFactory {
     this.fragment = fragment;
     this.environment = environment;
     this.component = component;
-    this.viewModel = g50.b_2.b(new ViewModelSupplier<PrinterSerialNumberPresenter>(this));
+    this.viewModel = dagger.internal.DoubleCheck.provider(new ViewModelSupplier<PrinterSerialNumberPresenter>(this));
   }
 }

@@ -1,6 +1,5 @@
 package app.printer.qrscantutorial;
 
-import androidx.appcompat.widget.i0_2;
 
 import app.printer.qrscantutorial.PrinterSerialNumberModel.ValidationState;
 import app.printer.qrscantutorial.PrinterSerialNumberModel.ViewState;
@@ -8,6 +7,7 @@ import app.printer.qrscantutorial.PrinterSerialNumberModel.ViewState;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "PrinterQRScanTutorialViewModel.ViewState",
@@ -83,21 +83,21 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
   public final int hashCode() {
     // Each step folds the next attribute in as h + (h << 5) + value, starting from 5381
     int h = errorMessageResId + 172192 + 5381;
-    h = a0.k_2.b(facilityId, h << 5, h);
-    h = a0.k_2.b(serialNumber, h << 5, h);
+    h = facilityId.hashCode() + (h << 5) + h;
+    h = serialNumber.hashCode() + (h << 5) + h;
     h = state.hashCode() + (h << 5) + h;
-    return bf.e_2.c(new Object[]{queueId}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[]{queueId}) + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
-    helper.d = true;
-    helper.a(errorMessageResId, "errorMessageResId");
-    helper.c(facilityId, "facilityId");
-    helper.c(serialNumber, "serialNumber");
-    helper.c(state, "state");
-    helper.c(queueId, "queueId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("errorMessageResId", errorMessageResId);
+    helper.add("facilityId", facilityId);
+    helper.add("serialNumber", serialNumber);
+    helper.add("state", state);
+    helper.add("queueId", queueId);
     return helper.toString();
   }
 
@@ -106,19 +106,19 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
       return (PrinterQRScanTutorialViewState) instance;
     }
     Builder builder = new Builder();
-    n7.a_2.v(instance, "instance");
+    Objects.requireNonNull(instance, "instance");
     builder.errorMessageResId = instance.retryCount();
     builder.initBits &= ~Builder.INIT_BIT_ERROR_MESSAGE_RES_ID;
     String facilityIdValue = instance.facilityId();
-    n7.a_2.v(facilityIdValue, "facilityId");
+    Objects.requireNonNull(facilityIdValue, "facilityId");
     builder.facilityId = facilityIdValue;
     builder.initBits &= ~Builder.INIT_BIT_FACILITY_ID;
     String serialNumberValue = instance.serialNumber();
-    n7.a_2.v(serialNumberValue, "serialNumber");
+    Objects.requireNonNull(serialNumberValue, "serialNumber");
     builder.serialNumber = serialNumberValue;
     builder.initBits &= ~Builder.INIT_BIT_SERIAL_NUMBER;
     ValidationState stateValue = instance.state();
-    n7.a_2.v(stateValue, "state");
+    Objects.requireNonNull(stateValue, "state");
     builder.state = stateValue;
     builder.initBits &= ~Builder.INIT_BIT_STATE;
     String queueIdValue = instance.modelName();
@@ -158,7 +158,7 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
       if ((initBits & INIT_BIT_FACILITY_ID) != 0) attributes.add("facilityId");
       if ((initBits & INIT_BIT_SERIAL_NUMBER) != 0) attributes.add("serialNumber");
       if ((initBits & INIT_BIT_STATE) != 0) attributes.add("state");
-      return i0_2.g("Cannot build ViewState, some of required attributes are not set ", attributes);
+      return "Cannot build ViewState, some of required attributes are not set " + attributes;
     }
   }
 }

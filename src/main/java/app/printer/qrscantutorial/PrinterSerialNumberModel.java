@@ -16,7 +16,6 @@ import strings.TextUtils2;
 
 import relay.EventRelay;
 
-import imageload.Preconditions;
 
 import textutil.StringDefaults;
 
@@ -36,6 +35,7 @@ import belnovel.ConfigStore;
 
 import app.dispatch.DispatchFunction;
 import app.dispatch.DispatchingHandler;
+import java.util.Objects;
 
 /**
  * View model for the serial-number screen. It holds the current ViewState and the events that
@@ -105,7 +105,7 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
          builder.initBits &= ~1L;
          String facilityId = args.getFacilityId();
          // facilityId must be non-null; it is checked before it is stored.
-         Preconditions.checkNotNull(facilityId, "facilityId");
+         Objects.requireNonNull(facilityId, "facilityId");
          builder.facilityId = facilityId;
          builder.initBits &= ~2L;
          // A null serial number is stored as "", so later isEmpty checks see no serial number.

@@ -5,6 +5,7 @@ import android.text.Editable;
 import app.printer.qrscantutorial.PrinterSerialNumberModel.Action2;
 import app.printer.qrscantutorial.PrinterSerialNumberModel.ViewState;
 import app.text2.NoOpTextWatcher;
+import java.util.Objects;
 
 public final class SerialNumberTextWatcher implements NoOpTextWatcher {
   public final PrinterSerialNumberModel viewModel;
@@ -23,7 +24,7 @@ public final class SerialNumberTextWatcher implements NoOpTextWatcher {
           // Returns the same instance if it is already this concrete type; otherwise it rebuilds
           // one and throws if a required field is missing.
           PrinterQRScanTutorialViewState current = PrinterQRScanTutorialViewState.copyOf(currentViewState);
-          n7.a_2.v(serialNumber, "serialNumber");
+          Objects.requireNonNull(serialNumber, "serialNumber");
           // When the text is unchanged the current state is reused, but an UPDATE_SERIAL_NUMBER
           // event is still sent.
           PrinterQRScanTutorialViewState updatedViewState = !current.serialNumber.equals(serialNumber)

@@ -2,7 +2,7 @@ package app.printer.qrscantutorial;
 
 import java.util.Map;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Keeps the generic type Map<String, String> at runtime so Gson can parse JSON into it despite

@@ -15,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the spacing fragment. It owns the fragment component, hands out a wrapped context,
@@ -121,10 +122,9 @@ public abstract class HiltSpacingFragment extends Fragment implements GeneratedC
       super.onAttach(activity);
       // This holds on the first attach, when there is no wrapper yet, or when the wrapper's
       // activity is this activity.
-      h2.c_2.v(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                "onAttach called multiple times with different Context! " +
-               "Hilt Fragments should not be retained."
-      );
+               "Hilt Fragments should not be retained.");
       ensureContextWrapper();
       inject();
    }

@@ -1,12 +1,10 @@
 package app.printer.state;
 
-import androidx.appcompat.widget.i0_2;
 
 import app.collections.HashUtil;
 import app.subscription.SubscriptionHelpers;
 
-import collect.view.ImmutableList;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo;
@@ -22,8 +20,8 @@ import strings.ToStrings;
 @Generated(from = "PrintQueueMappingWithStations", generator = "Immutables")
 public final class PrintQueueMappingWithStations implements PrintQueueMapping {
     public final com.zaldavan.internal.android.network.models.print.PrintQueueMapping printQueueMapping;
-    public final RegularImmutableList stations;
-    public final RegularImmutableList printerDetails;
+    public final ImmutableList stations;
+    public final ImmutableList printerDetails;
 
     public PrintQueueMappingWithStations(Builder builder) {
         printQueueMapping = builder.printQueueMapping;
@@ -78,7 +76,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
         public ImmutableList.Builder<CloudPrintRepository.PrinterDetails> printerDetails;
 
         public Builder() {
-            ImmutableList.Holder holder = ImmutableList.HOLDER;
+            com.google.common.collect.UnmodifiableListIterator holder = ImmutableList.of().listIterator();
             stations = new ImmutableList.Builder<>();
             printerDetails = null;
         }
@@ -89,8 +87,8 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
                 if ((initBits & 1L) != 0L) {
                     list.add("printQueueMapping");
                 }
-                String message = i0_2.g("Cannot build PrintQueueMappingWithStations, some of required attributes are not set ",
-                        list);
+                String message = "Cannot build PrintQueueMappingWithStations, some of required attributes are not set " +
+                        list;
                 throw new IllegalStateException(message);
             }
             return new PrintQueueMappingWithStations(this);

@@ -5,8 +5,7 @@ import annotations.DrawableRes;
 import app.drawer.DrawerItemFilter;
 import app.printer.bind.PaymentMethodMatcher;
 
-import collect.view.ImmutableList;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
@@ -31,7 +30,7 @@ import printerbrands.BrandSpec;
  */
 public final class PrinterBrandInfo {
     public static final Map<PrinterBrand, PrinterBrandInfo> BY_BRAND;
-    public static final RegularImmutableList BRANDS;
+    public static final ImmutableList BRANDS;
 
     @DrawableRes
     public final int iconRes;

@@ -1,12 +1,11 @@
 package app.printer.state;
 
-import app.imageload.Checks;
 
-import hashing.StringHashes;
 
 import org.immutables.value.Generated;
 
 import strings.ToStrings;
+import java.util.Objects;
 
 @Generated(from = "PrinterDataResolver.PrinterIdentifier", generator = "Immutables")
 public final class PrinterIdentifier implements PrinterStatuses.PrinterIdentifier {
@@ -15,7 +14,7 @@ public final class PrinterIdentifier implements PrinterStatuses.PrinterIdentifie
 
     public PrinterIdentifier(PrinterStatuses.IdentifierType type, String identifier) {
         this.type = type;
-        Checks.requireNonNull(identifier, "identifier");
+        Objects.requireNonNull(identifier, "identifier");
         this.identifier = identifier;
     }
 
@@ -41,7 +40,7 @@ public final class PrinterIdentifier implements PrinterStatuses.PrinterIdentifie
     @Override
     public final int hashCode() {
         int hash = type.hashCode() + 172192 + 5381;
-        return StringHashes.combine(identifier, hash << 5, hash);
+        return identifier.hashCode() + (hash << 5) + hash;
     }
 
     @Override

@@ -15,8 +15,8 @@ import apollo.api.Maybe;
 import auth.CSSAccountState;
 import auth.CssAccount;
 
-import collect.view.ImmutableSet;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
@@ -70,7 +70,7 @@ public final class PrinterMappingFunction implements Function {
                 // Identity mapping. It is the value mapper for BY_BRAND, paired with kind 1 as the
                 // key mapper.
                 PrinterBrandInfo brandInfo = (PrinterBrandInfo) obj;
-                RegularImmutableList brands = PrinterBrandInfo.BRANDS;
+                ImmutableList brands = PrinterBrandInfo.BRANDS;
                 return brandInfo;
             case 3:
                 // Ignores the state and always yields an empty list.

@@ -1,19 +1,19 @@
 package app.printer.state;
 
-import app.imageload.Checks;
 
 import org.immutables.value.Generated;
 
 import strings.ToStrings;
 
 import workflow.RequestStatus;
+import java.util.Objects;
 
 @Generated(from = "SimpleRequestState", generator = "Immutables")
 public final class SimpleRequestState implements WorkflowResult {
     public final RequestStatus status;
 
     public SimpleRequestState(RequestStatus status) {
-        Checks.requireNonNull(status, "status");
+        Objects.requireNonNull(status, "status");
         this.status = status;
     }
 

@@ -1,12 +1,11 @@
 package app.printer.state;
 
-import app.imageload.Checks;
 
-import hashing.StringHashes;
 
 import org.immutables.value.Generated;
 
 import strings.ToStrings;
+import java.util.Objects;
 
 @Generated(from = "TemplateOption", generator = "Immutables")
 public final class TemplateOption implements ValuePair {
@@ -14,9 +13,9 @@ public final class TemplateOption implements ValuePair {
     public final String templateName;
 
     public TemplateOption(String templateId, String templateName) {
-        Checks.requireNonNull(templateId, "templateId");
+        Objects.requireNonNull(templateId, "templateId");
         this.templateId = templateId;
-        Checks.requireNonNull(templateName, "templateName");
+        Objects.requireNonNull(templateName, "templateName");
         this.templateName = templateName;
     }
 
@@ -46,8 +45,8 @@ public final class TemplateOption implements ValuePair {
 
     @Override
     public final int hashCode() {
-        int hash = StringHashes.combine(templateId, 172192, 5381);
-        return StringHashes.combine(templateName, hash << 5, hash);
+        int hash = templateId.hashCode() + 172192 + 5381;
+        return templateName.hashCode() + (hash << 5) + hash;
     }
 
     @Override

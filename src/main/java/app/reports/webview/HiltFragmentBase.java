@@ -12,12 +12,13 @@ import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Subclasses must be ReportsWebViewFragment, because injection casts this to that type.
  */
 public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFragment<VB>
-    implements f50.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -31,7 +32,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c50.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -65,7 +66,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // This passes on first attach, when there is no wrapper yet, or on a re-attach to the same
     // activity.
-    h2.c_2.v(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -102,7 +103,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
     if (contextWrapper == null) {
       Context context = super.getContext();
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      wrapsHiltContext = a50.a_2.a(super.getContext());
+      wrapsHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

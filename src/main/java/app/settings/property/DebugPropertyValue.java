@@ -1,18 +1,13 @@
 package app.settings.property;
 
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashes;
 
-import booleans.BooleanHashes;
 
-import checks.Checks;
 
 import com.zaldavan.internal.android.config.storage.overrides.PropertySnapshot;
 
 import equality.ObjectEquality;
 
-import hashing.HashCombiner;
 
 import app.property.HydratedProperty;
 
@@ -22,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "DebugPropertyValue",
@@ -201,18 +197,18 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
-    h = ArrayHashes.combine(new Object[] {propertyName}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {overrideValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {cacheValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {defaultValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {lockedValue}, h << 5, h);
+    int h = name.hashCode() + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {propertyName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {overrideValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {cacheValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {defaultValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {lockedValue}) + (h << 5) + h;
     h = resolvedValue.hashCode() + (h << 5) + h;
     h = (h << 5) + descriptionResId + h;
     h = resolvedSnapshot.hashCode() + (h << 5) + h;
     h = resolvedOrigin.hashCode() + (h << 5) + h;
-    h = BooleanHashes.combine(isRegistered, h << 5, h);
-    return BooleanHashes.combine(isLocked, h << 5, h);
+    h = Boolean.hashCode(isRegistered) + (h << 5) + h;
+    return Boolean.hashCode(isLocked) + (h << 5) + h;
   }
 
   /**
@@ -266,7 +262,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (resolvedValueState == 0) {
         resolvedValueState = -1;
         T value = DebugPropertyValue.super.getValue();
-        Checks.checkNotNull(value, "resolvedValue");
+        Objects.requireNonNull(value, "resolvedValue");
         this.resolvedValue = value;
         resolvedValueState = 1;
       }
@@ -331,7 +327,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (resolvedOriginState == -1) attributes.add("resolvedOrigin");
       if (isRegisteredState == -1) attributes.add("isRegistered");
       if (isLockedState == -1) attributes.add("isLocked");
-      return i0_2.g("Cannot build DebugPropertyValue, attribute initializers form cycle ", attributes);
+      return "Cannot build DebugPropertyValue, attribute initializers form cycle " + attributes;
     }
   }
 

@@ -3,9 +3,9 @@ package app.signin.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
+import java.util.Objects;
 
 /**
  * One process-wide instance over a single preferences file.
@@ -21,7 +21,7 @@ public final class SignInPreferences {
    public final ReentrantLock lock = new ReentrantLock();
 
    public static SignInPreferences getInstance(Context context) {
-      Preconditions.checkNotNull(context);
+      Objects.requireNonNull(context);
       // Holding the lock across the null check keeps concurrent first calls from creating two
       // instances.
       ReentrantLock instanceLock = SignInPreferences.instanceLock;

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.content.model.GetToDoTasksQuery
 import com.zaldavan.otter.mobile.screen.todo.TodoViewModel
 import com.zaldavan.otter.mobile.screen.todo.state.TodoScreenUiAction
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import kotlinx.coroutines.flow.update
 
 @Composable

@@ -1,8 +1,8 @@
 package app.ui.drawer
 
 import j1.h
-import apollo.api.i_2
-import wa.d_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
 
 /**
  * Appends to the caller's builder, so earlier contents are logged too; a null message appends
@@ -39,9 +39,9 @@ fun h.resetWriter() {
 
 // readerName and adaptersName are the parameter names reported by the callers' null checks.
 fun newIllegalState(
-    reader: d_2,
+    reader: JsonReader,
     readerName: String,
-    customScalarAdapters: i_2,
+    customScalarAdapters: CustomScalarAdapters,
     adaptersName: String,
     message: String
 ): IllegalStateException {

@@ -7,7 +7,6 @@ import org.immutables.value.Generated;
 
 import format.MoreObjects;
 
-import app.hashing.Utils;
 
 import orders2.OrderModel2;
 
@@ -67,7 +66,7 @@ public final class OrderDataModel
     int h = 5381;
     h += (h << 5) + orderModel.hashCode();
     h += (h << 5) + orderListGroup.hashCode();
-    return Utils.sumWithFlag(displayProgress, h << 5, h);
+    return Boolean.hashCode(displayProgress) + (h << 5) + h;
   }
 
   @Override

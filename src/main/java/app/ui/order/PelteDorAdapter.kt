@@ -28,7 +28,7 @@ import app.util.TextUtils2
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.GroupOrderView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.Dispatchers
 import orders2.AlertLevel

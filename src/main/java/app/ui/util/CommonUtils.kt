@@ -36,13 +36,13 @@ import font.FontWeight
 import geometry.Rect
 import graphics.ColorValue
 import graphics.Shadow
-import graphql.Adapter
-import apollo.api.Adapters
-import apollo.api.CustomScalarAdapters
-import graphql.ObjectAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
 import intl.PlatformLocales
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import layout.LayoutDirection
@@ -98,6 +98,7 @@ import java.util.Arrays
 import java.util.LinkedList
 import java.util.logging.Level
 import java.util.logging.Logger
+import com.apollographql.apollo3.api.nullable
 
 class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
     io.reactivex.rxjava3.functions.Function<Result<ConnectionStep?>, Any> {
@@ -126,7 +127,7 @@ class CommonUtils : BackgroundJob, ComponentFactory, Adapter<InputVariables>,
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InputVariables) {
         writer.name("inputs")
         // The "inputs" name is always written, with a null value when inputs is absent.
-        Adapters.nullable(ObjectAdapter(InputAdapter, false)).write(writer, customScalarAdapters, value.inputs)
+        ObjectAdapter(InputAdapter, false).nullable().toJson(writer, customScalarAdapters, value.inputs)
     }
 
     /**

@@ -4,14 +4,14 @@ import analytics.Analytics;
 
 import app.di5.UriDependencies;
 
-import b60.a_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
-import la.b_2;
 
 /**
  * Supplies the environment object from the URI dependencies to whoever asks this provider.
  */
-public final class UiItemsPresenterProvider implements a_2 {
+public final class UiItemsPresenterProvider implements Provider {
   public final UriDependencies presenterSource;
 
   public UiItemsPresenterProvider(UriDependencies presenterSource) {
@@ -21,7 +21,7 @@ public final class UiItemsPresenterProvider implements a_2 {
   @Override
   public Object get() {
     Analytics environment = presenterSource.getEnvironment();
-    b_2.j(environment);
+    Preconditions.checkNotNullFromComponent(environment);
     return environment;
   }
 }

@@ -2,11 +2,11 @@ package printer.screen.cardreader;
 
 import app.di5.CloudPrintDependencies;
 
-import b60.Provider;
+import javax.inject.Provider;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_error.CardReaderAddErrorFragment;
 
-import g50.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import i5.NavDirections;
 
@@ -23,7 +23,7 @@ public final class CardReaderAddErrorPresenterFactory {
     this.component = component;
     // DoubleCheck caches the first presenter built, so every get() on this provider returns that
     // same instance.
-    this.presenterProvider = DoubleCheck.b(new PresenterProvider<>(this));
+    this.presenterProvider = DoubleCheck.provider(new PresenterProvider<>(this));
   }
 
   public static final class PresenterProvider<T> implements Provider<T> {

@@ -3,23 +3,24 @@ package printer.wifi.pairing;
 import app.analytics.AnalyticsTracker;
 import app.di7.ComponentApi;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.checking.RalteDexCheckingFragment;
+import dagger.internal.Preconditions;
 
 /**
  * Builds RalteDexCheckingPresenter from the fragment and dependencies. Both fields are assigned
  * before the provider is created, because get() reads them.
  */
 public final class PairingCheckingComponent {
-    public b60.a_2<RalteDexCheckingPresenter> presenterProvider;
+    public javax.inject.Provider<RalteDexCheckingPresenter> presenterProvider;
     public final ComponentApi dependencies;
     public final RalteDexCheckingFragment fragment;
 
     public PairingCheckingComponent(ComponentApi dependencies, RalteDexCheckingFragment fragment) {
         this.fragment = fragment;
         this.dependencies = dependencies;
-        this.presenterProvider = g50.b_2.b(new PresenterProvider<>(this));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(new PresenterProvider<>(this));
     }
 
-    public static final class PresenterProvider<T> implements b60.a_2<T> {
+    public static final class PresenterProvider<T> implements javax.inject.Provider<T> {
         public final PairingCheckingComponent owner;
 
         public PresenterProvider(PairingCheckingComponent owner) {
@@ -35,7 +36,7 @@ public final class PairingCheckingComponent {
             PairingCheckingComponent component = this.owner;
             RalteDexCheckingFragment fragment = component.fragment;
             AnalyticsTracker analytics = component.dependencies.getAnalytics();
-            la.b_2.j(analytics);
+            Preconditions.checkNotNullFromComponent(analytics);
             return (T) new RalteDexCheckingPresenter(fragment, analytics);
         }
     }

@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.internal.operators.single.o_2;
 
 import ui.binding.ToolbarAnimationBinding;
 import view2.ViewClicksKt;
+import java.util.Objects;
 
 public final class RalteDexCheckingPresenter
   extends ScreenPresenter<RalteDexCheckingState, ToolbarAnimationBinding> {
@@ -64,11 +65,11 @@ public final class RalteDexCheckingPresenter
    * failure state.
    */
   public final void showResult(ToolbarAnimationBinding view, RalteDexCheckingState viewModel, boolean result) {
-    n7.a_2.v(viewModel.args, "Arguments is not preloaded.");
+    Objects.requireNonNull(viewModel.args, "Arguments is not preloaded.");
     var args = viewModel.args;
     var printerModel = args.getPrinterModel();
     var resultStatus = result ? "success" : "failure";
-    var viewProps = iw.f0_2.n("result", resultStatus, "device_model", printerModel.getModelName());
+    var viewProps = com.google.common.collect.ImmutableMap.of("result", resultStatus, "device_model", printerModel.getModelName());
     analytics.logVersionedEvent("printer_wifi_checking", viewProps);
     if (result) {
       var directions = new OneClickWifiSelectedAction(

@@ -16,6 +16,7 @@ import app.analytics.AnalyticsTracker;
 import app.callbacks2.DispatchingConsumer;
 import app.printing.RxDispatcher;
 import printer.wifi.WifiSupportUtils;
+import java.util.Objects;
 
 public final class RalteDexCheckingState extends LifecycleViewModel {
   public RalteDexCheckingArgs args;
@@ -41,7 +42,7 @@ public final class RalteDexCheckingState extends LifecycleViewModel {
    * Returns a Single reporting whether one of the printer model's SSIDs was seen.
    */
   public final o_2 scanForPairingWifi() {
-    n7.a_2.v(args, "Arguments is not preloaded.");
+    Objects.requireNonNull(args, "Arguments is not preloaded.");
 
     var printerModel = args.getPrinterModel();
 

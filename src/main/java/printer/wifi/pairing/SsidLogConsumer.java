@@ -26,7 +26,7 @@ public final class SsidLogConsumer implements Consumer {
                 String ssid = (String) properties;
                 Timber.Forest t = Timber.Forest;
                 t.tag("RalteDexChecking");
-                t.a("Detected SSID %s", ssid);
+                t.d("Detected SSID %s", ssid);
                 tracker.put("ssid", ssid);
                 tracker.put("result", "success");
                 tracker.send();
@@ -36,7 +36,7 @@ public final class SsidLogConsumer implements Consumer {
                 String ssid = (String) properties;
                 Timber.Forest t = Timber.Forest;
                 t.tag("OneClickWifiSelectedVM");
-                t.a("Detected SSID %s", ssid);
+                t.d("Detected SSID %s", ssid);
                 tracker.put("ssid", ssid);
                 tracker.put("result", "success");
                 tracker.send();

@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.epson.epos2.printer", generator = "Gsons")
 public final class GsonAdaptersEpsonExtendedFirmwareInfo implements TypeAdapterFactory {
@@ -79,7 +80,7 @@ public final class GsonAdaptersEpsonExtendedFirmwareInfo implements TypeAdapterF
 
     private EpsonExtendedFirmwareInfo.PrinterSpec.Product readProduct(JsonReader in) throws IOException {
       // 9 is the token code for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -153,7 +154,7 @@ public final class GsonAdaptersEpsonExtendedFirmwareInfo implements TypeAdapterF
 
     private EpsonExtendedFirmwareInfo readEpsonExtendedFirmwareInfo(JsonReader in) throws IOException {
       // 9 is the token code for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -229,7 +230,7 @@ public final class GsonAdaptersEpsonExtendedFirmwareInfo implements TypeAdapterF
 
     private EpsonExtendedFirmwareInfo.PrinterSpec readPrinterSpec(JsonReader in) throws IOException {
       // 9 is the token code for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

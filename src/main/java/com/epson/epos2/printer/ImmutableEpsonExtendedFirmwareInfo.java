@@ -2,12 +2,12 @@ package com.epson.epos2.printer;
 
 import base.MoreObjects;
 
-import app.imageload.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "EpsonExtendedFirmwareInfo", generator = "Immutables")
 public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmwareInfo {
@@ -41,7 +41,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
       if (serialNumberBuildStage == STAGE_UNINITIALIZED) {
         serialNumberBuildStage = STAGE_INITIALIZING;
         String value = ImmutableEpsonExtendedFirmwareInfo.super.serialNumber();
-        Preconditions.checkNotNull(value, "serialNumber");
+        Objects.requireNonNull(value, "serialNumber");
         this.serialNumber = value;
         serialNumberBuildStage = STAGE_INITIALIZED;
       }
@@ -56,7 +56,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
       if (firmwareVersionBuildStage == STAGE_UNINITIALIZED) {
         firmwareVersionBuildStage = STAGE_INITIALIZING;
         String value = ImmutableEpsonExtendedFirmwareInfo.super.firmwareVersion();
-        Preconditions.checkNotNull(value, "firmwareVersion");
+        Objects.requireNonNull(value, "firmwareVersion");
         this.firmwareVersion = value;
         firmwareVersionBuildStage = STAGE_INITIALIZED;
       }
@@ -173,7 +173,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(EpsonExtendedFirmwareInfo instance) {
-      Preconditions.checkNotNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       printerSpec(instance.printerSpec());
       return this;
     }
@@ -184,7 +184,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder printerSpec(EpsonExtendedFirmwareInfo.PrinterSpec printerSpec) {
-      Preconditions.checkNotNull(printerSpec, "printerSpec");
+      Objects.requireNonNull(printerSpec, "printerSpec");
       this.printerSpec = printerSpec;
       initBits &= ~INIT_BIT_PRINTER_SPEC;
       return this;
@@ -303,7 +303,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
        * @return {@code this} builder for use in a chained invocation
        */
       public final Builder from(EpsonExtendedFirmwareInfo.PrinterSpec instance) {
-        Preconditions.checkNotNull(instance, "instance");
+        Objects.requireNonNull(instance, "instance");
         product(instance.product());
         return this;
       }
@@ -314,7 +314,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
        * @return {@code this} builder for use in a chained invocation
        */
       public final Builder product(PrinterSpec.Product product) {
-        Preconditions.checkNotNull(product, "product");
+        Objects.requireNonNull(product, "product");
         this.product = product;
         initBits &= ~INIT_BIT_PRODUCT;
         return this;
@@ -447,7 +447,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
        * @return {@code this} builder for use in a chained invocation
        */
       public final Builder from(EpsonExtendedFirmwareInfo.PrinterSpec.Product instance) {
-        Preconditions.checkNotNull(instance, "instance");
+        Objects.requireNonNull(instance, "instance");
         printerFirmwareVersion(instance.printerFirmwareVersion());
         serialNumber(instance.serialNumber());
         return this;
@@ -459,7 +459,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
        * @return {@code this} builder for use in a chained invocation
        */
       public final Builder printerFirmwareVersion(String printerFirmwareVersion) {
-        Preconditions.checkNotNull(printerFirmwareVersion, "printerFirmwareVersion");
+        Objects.requireNonNull(printerFirmwareVersion, "printerFirmwareVersion");
         this.printerFirmwareVersion = printerFirmwareVersion;
         initBits &= ~INIT_BIT_PRINTER_FIRMWARE_VERSION;
         return this;
@@ -471,7 +471,7 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
        * @return {@code this} builder for use in a chained invocation
        */
       public final Builder serialNumber(String serialNumber) {
-        Preconditions.checkNotNull(serialNumber, "serialNumber");
+        Objects.requireNonNull(serialNumber, "serialNumber");
         this.serialNumber = serialNumber;
         initBits &= ~INIT_BIT_SERIAL_NUMBER;
         return this;

@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineDatabase;
 import com.stripe.offlinemode.storage.OfflinePaymentIntentRequestDao;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import java.util.Objects;
 
-import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_OfflinePaymentIntentRequestDaoFactory implements Factory<OfflinePaymentIntentRequestDao> {
   private final Provider<OfflineDatabase> dbProvider;
@@ -33,7 +33,7 @@ public final class OfflineStorageModule_Companion_OfflinePaymentIntentRequestDao
       OfflineDatabase db) {
     OfflinePaymentIntentRequestDao dao = OfflineStorageModule.Companion.offlinePaymentIntentRequestDao(db);
     // A null DAO from the module stops here instead of reaching the code that uses it.
-    Preconditions.checkNotNull(dao);
+    Objects.requireNonNull(dao);
     return dao;
   }
 }

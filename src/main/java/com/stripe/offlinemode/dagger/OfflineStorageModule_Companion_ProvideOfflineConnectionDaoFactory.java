@@ -1,13 +1,13 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.storage.OfflineConnectionDao;
 import com.stripe.offlinemode.storage.OfflineDatabase;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import java.util.Objects;
 
-import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineConnectionDaoFactory implements Factory<OfflineConnectionDao> {
   private final Provider<OfflineDatabase> dbProvider;
@@ -32,7 +32,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineConnectionDaoFac
   public static OfflineConnectionDao provideOfflineConnectionDao(OfflineDatabase db) {
     OfflineConnectionDao dao = OfflineStorageModule.Companion.provideOfflineConnectionDao(db);
     // A null DAO from the module is refused here, before it reaches any caller.
-    Preconditions.checkNotNull(dao);
+    Objects.requireNonNull(dao);
     return dao;
   }
 }

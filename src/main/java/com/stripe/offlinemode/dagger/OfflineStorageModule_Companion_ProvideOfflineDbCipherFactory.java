@@ -1,14 +1,14 @@
 package com.stripe.offlinemode.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.offlinemode.cipher.OfflineCipherProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import javax.crypto.Cipher;
+import java.util.Objects;
 
-import checks.Preconditions;
 
 public final class OfflineStorageModule_Companion_ProvideOfflineDbCipherFactory implements Factory<Cipher> {
   private final Provider<OfflineCipherProvider> offlineCipherProvider;
@@ -34,7 +34,7 @@ public final class OfflineStorageModule_Companion_ProvideOfflineDbCipherFactory 
     Cipher cipher = OfflineStorageModule.Companion.provideOfflineDbCipher(offlineCipherProvider);
     // A null Cipher from the module is stopped here, before it reaches storage code that would use
     // it.
-    Preconditions.checkNotNull(cipher);
+    Objects.requireNonNull(cipher);
     return cipher;
   }
 }

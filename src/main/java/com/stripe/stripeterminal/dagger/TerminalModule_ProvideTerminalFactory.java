@@ -1,13 +1,13 @@
 package com.stripe.stripeterminal.dagger;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.stripe.stripeterminal.Terminal;
 import com.stripe.stripeterminal.internal.common.terminalsession.TerminalSession;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import java.util.Objects;
 
-import checks.Preconditions;
 
 /**
  * Supplies Terminal by handing the module a TerminalSession.
@@ -28,7 +28,7 @@ public final class TerminalModule_ProvideTerminalFactory implements Factory<Term
     public static Terminal provideTerminal(TerminalModule instance, TerminalSession terminalSession) {
         Terminal terminal = instance.provideTerminal(terminalSession);
         // A null Terminal throws here instead of reaching a dependent.
-        Preconditions.checkNotNull(terminal);
+        Objects.requireNonNull(terminal);
         return terminal;
     }
 

@@ -5,9 +5,9 @@ import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.stream.JsonToken
 
-import ey.TypeToken
-import fy.JsonReader
-import fy.JsonWriter
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 
 import java.time.ZoneId
 import java.time.ZonedDateTime

@@ -69,13 +69,13 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
     var currentDestination = navController.getCurrentDestination();
     // Without a current destination or its parent graph, nothing navigates and false is returned.
     if (currentDestination == null) {
-      Timber.a.q("BottomNavigation");
-      Timber.a.d("No current destination found.");
+      Timber.Forest.tag("BottomNavigation");
+      Timber.Forest.d("No current destination found.");
     } else {
       var parentGraph = currentDestination.parent;
       if (parentGraph == null) {
-        Timber.a.q("BottomNavigation");
-        Timber.a.d("Parent graph is missing!");
+        Timber.Forest.tag("BottomNavigation");
+        Timber.Forest.d("Parent graph is missing!");
       } else {
         var targetDestination =
             NavDestinations.findStartDestination(parentGraph.findNode(item.getItemId(), true));
@@ -94,8 +94,8 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
           // no alterations needed for activities
         } else {
           if (targetDestination instanceof DynamicIncludeGraphNavigator.DynamicIncludeNavGraph) {
-            Timber.a.q("BottomNavigation");
-            Timber.a.n(
+            Timber.Forest.tag("BottomNavigation");
+            Timber.Forest.w(
                 "DynamicIncludeNavGraph is not supported! There may be unexpected behavior!");
           }
 

@@ -11,8 +11,8 @@ import timber.log.Timber;
 class DeferrableNavController$1 implements DefaultLifecycleObserver {
   @Override
   public final void onResume(LifecycleOwner owner) {
-    Timber.a.q("DeferrableNavController");
-    Timber.a.a("NavHost not ready. Deferring navigation.");
+    Timber.Forest.tag("DeferrableNavController");
+    Timber.Forest.d("NavHost not ready. Deferring navigation.");
     throw null;
   }
 }

@@ -7,7 +7,6 @@ import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
 
 import callbacks.IndexedConsumer;
-import checks.NullChecks;
 import relay.EventRelay;
 
 import io.reactivex.rxjava3.core.Flowable;
@@ -28,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 /**
  * Finds the bonded printer whose Bluetooth address matches printerInfo, opens a GATT connection to
@@ -116,7 +116,7 @@ public final class BluetoothSignalMonitor {
       builder.initBits &= ~1L;
       // This is the time the reading was received, in the device's default zone.
       ZonedDateTime timeUpdated = ZonedDateTime.now(ZoneId.systemDefault());
-      NullChecks.checkNotNull(timeUpdated, "timeUpdated");
+      Objects.requireNonNull(timeUpdated, "timeUpdated");
       builder.timeUpdated = timeUpdated;
       // Both required bits are already cleared here, so this check passes: 3 & ~1 = 2, then 2 & ~2
       // = 0.

@@ -1,6 +1,6 @@
 package com.zaldavan.android.print;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 import app.printer.PrinterFilter;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
@@ -15,11 +15,11 @@ public interface PrinterController {
   @Value.Style(allParameters = true)
   interface Handlers {
 
-    FixedList onStart();
+    ImmutableList onStart();
 
-    FixedList onFailure();
+    ImmutableList onFailure();
 
-    FixedList onStop();
+    ImmutableList onStop();
   }
 
   void attach(PrinterFilter printerFilter);

@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import annotations.DrawableRes;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import common.Equivalence;
 import common.TextUtils2;

@@ -1,12 +1,9 @@
 package com.zaldavan.android.print;
 
 import annotations.ImageRes;
-import checks.NullChecks;
 import collect.ArrayMapSnapshot;
 import collect.MapSnapshot;
 import equality.NullSafeEquals;
-import hashcombine.HashCombiner;
-import app.hashing.Utils;
 import strings.ToStrings;
 import app.subscription.SubscriptionHelpers;
 
@@ -15,6 +12,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "PrinterInfo",
@@ -155,7 +153,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
       synchronized (this) {
         if ((this.instanceIdBits & 1L) == 0L) {
           String instanceId = super.instanceId();
-          NullChecks.checkNotNull(instanceId, "instanceId");
+          Objects.requireNonNull(instanceId, "instanceId");
           this.instanceIdCache = instanceId;
           this.instanceIdBits |= 1L;
         }
@@ -180,11 +178,11 @@ public final class PrinterInfoImpl extends PrinterInfo {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(this.vendor, 172192, 5381);
+    int h = this.vendor.hashCode() + 172192 + 5381;
     h += (h << 5) + this.connectionType.hashCode();
-    h = Utils.sumWithFlag(this.useSecureConnection, h << 5, h);
-    h = HashCombiner.combine(this.name, h << 5, h);
-    h = HashCombiner.combine(this.printerModel, h << 5, h);
+    h = Boolean.hashCode(this.useSecureConnection) + (h << 5) + h;
+    h = this.name.hashCode() + (h << 5) + h;
+    h = this.printerModel.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.bluetoothAddress}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.networkMacAddress}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.serialNumber}, h << 5, h);
@@ -223,7 +221,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
         if (this.uuidState == 0) {
           this.uuidState = -1;
           String uuid = PrinterInfoImpl.super.uuid();
-          NullChecks.checkNotNull(uuid, "uuid");
+          Objects.requireNonNull(uuid, "uuid");
           this.uuid = uuid;
           this.uuidState = 1;
         }
@@ -239,7 +237,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
         if (this.createdAtState == 0) {
           this.createdAtState = -1;
           Date createdAt = PrinterInfoImpl.super.createdAt();
-          NullChecks.checkNotNull(createdAt, "createdAt");
+          Objects.requireNonNull(createdAt, "createdAt");
           this.createdAt = createdAt;
           this.createdAtState = 1;
         }
@@ -285,7 +283,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
     public Date createdAt;
 
     public final void copyFrom(PrinterInfo instance) {
-      NullChecks.checkNotNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       this.vendor(instance.vendor());
       this.connectionType(instance.connectionType());
       this.useSecureConnection(instance.useSecureConnection());
@@ -324,21 +322,21 @@ public final class PrinterInfoImpl extends PrinterInfo {
       this.printerImageResId(instance.printerImageResId());
       this.vendorAttributesBuilder.putAll(instance.vendorAttributes().entrySet());
       String uuidValue = instance.uuid();
-      NullChecks.checkNotNull(uuidValue, "uuid");
+      Objects.requireNonNull(uuidValue, "uuid");
       this.uuid = uuidValue;
       Date createdAtValue = instance.createdAt();
-      NullChecks.checkNotNull(createdAtValue, "createdAt");
+      Objects.requireNonNull(createdAtValue, "createdAt");
       this.createdAt = createdAtValue;
     }
 
     public final void vendor(String vendor) {
-      NullChecks.checkNotNull(vendor, "vendor");
+      Objects.requireNonNull(vendor, "vendor");
       this.vendor = vendor;
       this.initBits &= -2L;
     }
 
     public final void connectionType(PrinterConnectionType connectionType) {
-      NullChecks.checkNotNull(connectionType, "connectionType");
+      Objects.requireNonNull(connectionType, "connectionType");
       this.connectionType = connectionType;
       this.initBits &= -3L;
     }
@@ -349,13 +347,13 @@ public final class PrinterInfoImpl extends PrinterInfo {
     }
 
     public final void name(String name) {
-      NullChecks.checkNotNull(name, "name");
+      Objects.requireNonNull(name, "name");
       this.name = name;
       this.initBits &= -9L;
     }
 
     public final void printerModel(String printerModel) {
-      NullChecks.checkNotNull(printerModel, "printerModel");
+      Objects.requireNonNull(printerModel, "printerModel");
       this.printerModel = printerModel;
       this.initBits &= -17L;
     }

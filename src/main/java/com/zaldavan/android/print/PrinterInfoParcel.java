@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import annotations.DrawableRes;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Date;
 import java.util.Map;

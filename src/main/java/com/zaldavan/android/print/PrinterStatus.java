@@ -1,14 +1,13 @@
 package com.zaldavan.android.print;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.NullChecks;
 
 import java.time.Clock;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 /**
  * Status snapshot of one printer, read through accessors. The instance made by create() fills
@@ -98,7 +97,7 @@ public interface PrinterStatus {
    */
   static UnknownPrinterStatus create(Clock clock, PrinterInfo printerInfo) {
     UnknownPrinterStatus.Builder builder = new UnknownPrinterStatus.Builder();
-    NullChecks.checkNotNull(printerInfo, "printerInfo");
+    Objects.requireNonNull(printerInfo, "printerInfo");
     builder.printerInfo = printerInfo;
     builder.initBits &= ~UnknownPrinterStatus.Builder.INIT_BIT_PRINTER_INFO;
     builder.createdAtMs = clock.millis();
@@ -106,7 +105,7 @@ public interface PrinterStatus {
       ArrayList<String> attributes = new ArrayList<>();
       if ((builder.initBits & UnknownPrinterStatus.Builder.INIT_BIT_PRINTER_INFO) != 0L) attributes.add("printerInfo");
       if ((builder.initBits & UnknownPrinterStatus.Builder.INIT_BIT_CREATED_AT_MS) != 0L) attributes.add("createdAtMs");
-      String message = i0_2.g("Cannot build UnknownPrinterStatus, some of required attributes are not set ", attributes);
+      String message = "Cannot build UnknownPrinterStatus, some of required attributes are not set " + attributes;
       throw new IllegalStateException(message);
     }
     return new UnknownPrinterStatus(builder);

@@ -1,11 +1,9 @@
 package com.zaldavan.android.print;
 
-import checks.NullChecks;
 import collect.ListSnapshot;
 import collect.SetSnapshot;
 import melbebex.AbstractMelbeBexInstructions;
 import melbebex.MelbeBexInstructions;
-import hashcombine.HashCombiner;
 import app.hashing.LogHelpers;
 import printing.PrintFormat;
 import strings.ToStrings;
@@ -14,6 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "SupportedPrinterModel",
@@ -32,7 +31,7 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
   public SupportedPrinterModelImpl(String printerModel, String vendor, String vendorPrinterId, int vendorUSBProductId, int imageResourceId, Iterable<? extends PrintFormat> supportedFormats, MelbeBexInstructions helpInstructions, Iterable<? extends PrinterConnectionType> supportedConnectionTypes) {
     this.printerModel = printerModel;
     this.vendor = vendor;
-    NullChecks.checkNotNull(vendorPrinterId, "vendorPrinterId");
+    Objects.requireNonNull(vendorPrinterId, "vendorPrinterId");
     this.vendorPrinterId = vendorPrinterId;
     this.vendorUSBProductId = vendorUSBProductId;
     this.imageResourceId = imageResourceId;
@@ -96,9 +95,9 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(this.printerModel, 172192, 5381);
-    h = HashCombiner.combine(this.vendor, h << 5, h);
-    h = HashCombiner.combine(this.vendorPrinterId, h << 5, h);
+    int h = this.printerModel.hashCode() + 172192 + 5381;
+    h = this.vendor.hashCode() + (h << 5) + h;
+    h = this.vendorPrinterId.hashCode() + (h << 5) + h;
     h += (h << 5) + this.vendorUSBProductId;
     h += (h << 5) + this.imageResourceId;
     h += (h << 5) + this.supportedFormats.hashCode();

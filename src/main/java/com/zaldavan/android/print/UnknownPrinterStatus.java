@@ -1,8 +1,6 @@
 package com.zaldavan.android.print;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.NullChecks;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -347,7 +345,7 @@ public final class UnknownPrinterStatus extends PrinterStatus.AbstractPrinterSta
       if (bluetoothSignalStrengthLastUpdatedState == 0) {
         bluetoothSignalStrengthLastUpdatedState = -1;
         ZonedDateTime time = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
-        NullChecks.checkNotNull(time, "bluetoothSignalStrengthLastUpdated");
+        Objects.requireNonNull(time, "bluetoothSignalStrengthLastUpdated");
         this.bluetoothSignalStrengthLastUpdated = time;
         bluetoothSignalStrengthLastUpdatedState = 1;
       }
@@ -366,7 +364,7 @@ public final class UnknownPrinterStatus extends PrinterStatus.AbstractPrinterSta
       if (printerErrorState == -1) attributes.add("printerError");
       if (bluetoothSignalStrengthState == -1) attributes.add("bluetoothSignalStrength");
       if (bluetoothSignalStrengthLastUpdatedState == -1) attributes.add("bluetoothSignalStrengthLastUpdated");
-      return i0_2.g("Cannot build UnknownPrinterStatus, attribute initializers form cycle ", attributes);
+      return "Cannot build UnknownPrinterStatus, attribute initializers form cycle " + attributes;
     }
   }
 

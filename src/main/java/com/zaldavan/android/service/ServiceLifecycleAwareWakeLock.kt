@@ -32,16 +32,16 @@ class ServiceLifecycleAwareWakeLock(
             // active.
             .apply { acquire() }
 
-        Timber.q(uniqueWakelockTag)
-        Timber.a("Acquired wakelock.")
+        Timber.tag(uniqueWakelockTag)
+        Timber.d("Acquired wakelock.")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         wakeLock?.let {
             // Releasing a lock that is no longer held would throw, so the call is guarded.
             if (it.isHeld) {
-                Timber.q(uniqueWakelockTag)
-                Timber.a("Released wakelock.")
+                Timber.tag(uniqueWakelockTag)
+                Timber.d("Released wakelock.")
 
                 it.release()
             }

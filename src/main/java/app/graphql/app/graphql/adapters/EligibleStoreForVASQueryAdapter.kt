@@ -2,25 +2,25 @@ package app.graphql.adapters
 
 import app.content.model.GetEligibleStoreForVASMutation.Data
 import app.content.model.GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapts the data of GetEligibleStoreForVASMutation. eligibleStoreForVAS is required, and a
  * response without it throws at the !!.
  */
-object EligibleStoreForVASQueryAdapter : a_2<Data> {
+object EligibleStoreForVASQueryAdapter : Adapter<Data> {
     val RESPONSE_NAMES = listOf("eligibleStoreForVAS")
 
-    override fun o(reader: d_2, customScalarAdapters: i_2): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var _eligibleStoreForVAS: EligibleStoreForVAS? = null
         while (true) {
-            when (reader.E1(RESPONSE_NAMES)) {
-                0 -> _eligibleStoreForVAS = r_2(EligibleStoreForVASDataAdapter, false).o(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _eligibleStoreForVAS = ObjectAdapter(EligibleStoreForVASDataAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,25 +29,25 @@ object EligibleStoreForVASQueryAdapter : a_2<Data> {
         )
     }
 
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: Data) {
-        writer.C0("eligibleStoreForVAS")
-        r_2(EligibleStoreForVASDataAdapter, false).l(writer, customScalarAdapters, value.eligibleStoreForVAS)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("eligibleStoreForVAS")
+        ObjectAdapter(EligibleStoreForVASDataAdapter, false).toJson(writer, customScalarAdapters, value.eligibleStoreForVAS)
     }
 
-    object EligibleStoreForVASDataAdapter : a_2<EligibleStoreForVAS> {
+    object EligibleStoreForVASDataAdapter : Adapter<EligibleStoreForVAS> {
         /**
          * storeId is branch 0 and newlyCreated is branch 1, so reorder this list only together
          * with the when.
          */
         val RESPONSE_NAMES = listOf("storeId", "newlyCreated")
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): EligibleStoreForVAS {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligibleStoreForVAS {
             var _storeId: String? = null
             var _newlyCreated: Boolean? = null
             while (true) {
-                when (reader.E1(RESPONSE_NAMES)) {
-                    0 -> _storeId = c_2.a.o(reader, customScalarAdapters)
-                    1 -> _newlyCreated = c_2.d.o(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _storeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _newlyCreated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,11 +62,11 @@ object EligibleStoreForVASQueryAdapter : a_2<Data> {
         /**
          * Writes both fields in RESPONSE_NAMES order.
          */
-        override fun l(writer: e_2, customScalarAdapters: i_2, value: EligibleStoreForVAS) {
-            writer.C0("storeId")
-            c_2.a.l(writer, customScalarAdapters, value.storeId)
-            writer.C0("newlyCreated")
-            c_2.d.l(writer, customScalarAdapters, value.newlyCreated)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EligibleStoreForVAS) {
+            writer.name("storeId")
+            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+            writer.name("newlyCreated")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.newlyCreated)
         }
     }
 }

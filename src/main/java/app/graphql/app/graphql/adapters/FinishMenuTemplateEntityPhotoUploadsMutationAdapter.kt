@@ -5,31 +5,32 @@ import app.content.model.FinishMenuTemplatePhotoUploadsMutation.FinishMenuTempla
 import app.content.model.FinishMenuTemplatePhotoUploadsMutation.FinishMenuTemplatePhotoUploadsData.FinishMenuTemplateEntityPhotoUploads.MergedDuplicate
 import app.content.model.FinishMenuTemplatePhotoUploadsMutation.FinishMenuTemplatePhotoUploadsData.FinishMenuTemplateEntityPhotoUploads.Photo
 import app.model3.FileType
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the photo-uploads mutation result. Its single field is required, so a response
  * without it fails rather than producing partial data.
  */
-object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTemplatePhotoUploadsData> {
+object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : Adapter<FinishMenuTemplatePhotoUploadsData> {
     /**
      * A name's position in this list is its branch number in the when below, so reorder it only
      * together with the branches.
      */
     val RESPONSE_NAMES = listOf("finishMenuTemplateEntityPhotoUploads")
 
-    override fun o(reader: d_2, customScalarAdapters: i_2): FinishMenuTemplatePhotoUploadsData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinishMenuTemplatePhotoUploadsData {
         var _finishMenuTemplateEntityPhotoUploads: FinishMenuTemplateEntityPhotoUploads? = null
         // The loop ends at the first index that no branch matches. A field that appears twice
         // keeps its last value.
         while (true) {
-            when (reader.E1(RESPONSE_NAMES)) {
-                0 -> _finishMenuTemplateEntityPhotoUploads = r_2(PhotoUploadsAdapter, false).o(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _finishMenuTemplateEntityPhotoUploads = ObjectAdapter(PhotoUploadsAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,27 +40,27 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTempl
         )
     }
 
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: FinishMenuTemplatePhotoUploadsData) {
-        writer.C0("finishMenuTemplateEntityPhotoUploads")
-        r_2(PhotoUploadsAdapter, false).l(writer, customScalarAdapters, value.finishMenuTemplateEntityPhotoUploads)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinishMenuTemplatePhotoUploadsData) {
+        writer.name("finishMenuTemplateEntityPhotoUploads")
+        ObjectAdapter(PhotoUploadsAdapter, false).toJson(writer, customScalarAdapters, value.finishMenuTemplateEntityPhotoUploads)
     }
 
     /**
      * Nested objects declare their own RESPONSE_NAMES, so this list is independent of the outer
      * one.
      */
-    object PhotoUploadsAdapter : a_2<FinishMenuTemplateEntityPhotoUploads> {
+    object PhotoUploadsAdapter : Adapter<FinishMenuTemplateEntityPhotoUploads> {
         val RESPONSE_NAMES = listOf("photos", "mergedDuplicates")
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): FinishMenuTemplateEntityPhotoUploads {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FinishMenuTemplateEntityPhotoUploads {
             var _photos: List<Photo>? = null
             var _mergedDuplicates: List<MergedDuplicate>? = null
             while (true) {
-                when (reader.E1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Both lists are required. An empty list is accepted, but an absent one fails
                     // at the !! below.
-                    0 -> _photos = c_2.a(r_2(PhotoAdapter, false)).a(reader, customScalarAdapters)
-                    1 -> _mergedDuplicates = c_2.a(r_2(MergedDuplicateAdapter, false)).a(reader, customScalarAdapters)
+                    0 -> _photos = ObjectAdapter(PhotoAdapter, false).list().fromJson(reader, customScalarAdapters)
+                    1 -> _mergedDuplicates = ObjectAdapter(MergedDuplicateAdapter, false).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -72,21 +73,21 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTempl
         /**
          * Always writes both lists, even when empty, in the same order as RESPONSE_NAMES.
          */
-        override fun l(writer: e_2, customScalarAdapters: i_2, value: FinishMenuTemplateEntityPhotoUploads) {
-            writer.C0("photos")
-            c_2.a(r_2(PhotoAdapter, false)).b(writer, customScalarAdapters, value.photos)
-            writer.C0("mergedDuplicates")
-            c_2.a(r_2(MergedDuplicateAdapter, false)).b(writer, customScalarAdapters, value.mergedDuplicates)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FinishMenuTemplateEntityPhotoUploads) {
+            writer.name("photos")
+            ObjectAdapter(PhotoAdapter, false).list().toJson(writer, customScalarAdapters, value.photos)
+            writer.name("mergedDuplicates")
+            ObjectAdapter(MergedDuplicateAdapter, false).list().toJson(writer, customScalarAdapters, value.mergedDuplicates)
         }
 
-        object PhotoAdapter : a_2<Photo> {
+        object PhotoAdapter : Adapter<Photo> {
             /**
              * These ten names map to branches 0 through 9. A new field needs a name here, a
              * branch, a variable and a write in l.
              */
             val RESPONSE_NAMES = listOf("id", "fileName", "fileType", "photoUrl", "sizeBytes", "photoWidth", "photoHeight", "thumbnailUrl", "ofoAffinityTags", "photoServiceFileId")
 
-            override fun o(reader: d_2, customScalarAdapters: i_2): Photo {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Photo {
                 var _id: String? = null
                 var _fileName: String? = null
                 var _fileType: FileType? = null
@@ -99,19 +100,19 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTempl
                 var _ofoAffinityTags: List<String>? = null
                 var _photoServiceFileId: String? = null
                 while (true) {
-                    when (reader.E1(RESPONSE_NAMES)) {
-                        0 -> _id = c_2.a.o(reader, customScalarAdapters)
-                        1 -> _fileName = c_2.a.o(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _fileName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         // The !! throws when the value read is null, before safeValueOf ever sees
                         // it.
-                        2 -> _fileType = FileType.safeValueOf(reader.P0()!!)
-                        3 -> _photoUrl = c_2.a.o(reader, customScalarAdapters)
-                        4 -> _sizeBytes = c_2.b.o(reader, customScalarAdapters)
-                        5 -> _photoWidth = c_2.b.o(reader, customScalarAdapters)
-                        6 -> _photoHeight = c_2.b.o(reader, customScalarAdapters)
-                        7 -> _thumbnailUrl = c_2.a.o(reader, customScalarAdapters)
-                        8 -> _ofoAffinityTags = c_2.a(c_2.a).a(reader, customScalarAdapters)
-                        9 -> _photoServiceFileId = c_2.a.o(reader, customScalarAdapters)
+                        2 -> _fileType = FileType.safeValueOf(reader.nextString()!!)
+                        3 -> _photoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> _sizeBytes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> _photoWidth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> _photoHeight = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                        7 -> _thumbnailUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        8 -> _ofoAffinityTags = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        9 -> _photoServiceFileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -131,45 +132,45 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTempl
                 )
             }
 
-            override fun l(writer: e_2, customScalarAdapters: i_2, value: Photo) {
-                writer.C0("id")
-                c_2.a.l(writer, customScalarAdapters, value.id)
-                writer.C0("fileName")
-                c_2.a.l(writer, customScalarAdapters, value.fileName)
-                writer.C0("fileType")
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Photo) {
+                writer.name("id")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                writer.name("fileName")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+                writer.name("fileType")
                 // fileType is written as its rawValue string.
-                writer.Y0(value.fileType.rawValue)
-                writer.C0("photoUrl")
-                c_2.a.l(writer, customScalarAdapters, value.photoUrl)
-                writer.C0("sizeBytes")
-                c_2.b.l(writer, customScalarAdapters, value.sizeBytes)
-                writer.C0("photoWidth")
-                c_2.b.l(writer, customScalarAdapters, value.photoWidth)
-                writer.C0("photoHeight")
-                c_2.b.l(writer, customScalarAdapters, value.photoHeight)
-                writer.C0("thumbnailUrl")
-                c_2.a.l(writer, customScalarAdapters, value.thumbnailUrl)
-                writer.C0("ofoAffinityTags")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.ofoAffinityTags)
-                writer.C0("photoServiceFileId")
-                c_2.a.l(writer, customScalarAdapters, value.photoServiceFileId)
+                writer.value(value.fileType.rawValue)
+                writer.name("photoUrl")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
+                writer.name("sizeBytes")
+                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sizeBytes)
+                writer.name("photoWidth")
+                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.photoWidth)
+                writer.name("photoHeight")
+                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.photoHeight)
+                writer.name("thumbnailUrl")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+                writer.name("ofoAffinityTags")
+                Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.ofoAffinityTags)
+                writer.name("photoServiceFileId")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.photoServiceFileId)
             }
         }
 
-        object MergedDuplicateAdapter : a_2<MergedDuplicate> {
+        object MergedDuplicateAdapter : Adapter<MergedDuplicate> {
             /**
              * fileId is branch 0 and requestedFileIds is branch 1, so keep this order in step with
              * the when.
              */
             val RESPONSE_NAMES = listOf("fileId", "requestedFileIds")
 
-            override fun o(reader: d_2, customScalarAdapters: i_2): MergedDuplicate {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MergedDuplicate {
                 var _fileId: String? = null
                 var _requestedFileIds: List<String>? = null
                 while (true) {
-                    when (reader.E1(RESPONSE_NAMES)) {
-                        0 -> _fileId = c_2.a.o(reader, customScalarAdapters)
-                        1 -> _requestedFileIds = c_2.a(c_2.a).a(reader, customScalarAdapters)
+                    when (reader.selectName(RESPONSE_NAMES)) {
+                        0 -> _fileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _requestedFileIds = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -180,11 +181,11 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : a_2<FinishMenuTempl
                 )
             }
 
-            override fun l(writer: e_2, customScalarAdapters: i_2, value: MergedDuplicate) {
-                writer.C0("fileId")
-                c_2.a.l(writer, customScalarAdapters, value.fileId)
-                writer.C0("requestedFileIds")
-                c_2.a(c_2.a).b(writer, customScalarAdapters, value.requestedFileIds)
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MergedDuplicate) {
+                writer.name("fileId")
+                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
+                writer.name("requestedFileIds")
+                Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.requestedFileIds)
             }
         }
     }

@@ -2,25 +2,25 @@ package app.graphql.adapters
 
 import app.content.model.SignalOAuthCompletedMutation
 import app.content.model.SignalOAuthCompletedMutation.Data.SignalOAuthCompleted
-import apollo.api.a_2
-import apollo.api.c_2
-import apollo.api.i_2
-import apollo.api.r_2
-import wa.d_2
-import wa.e_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the signalOAuthCompleted result. The field is required, so a response without
  * it throws at the !! instead of yielding empty Data.
  */
-object SignalOAuthCompletedMutationAdapter : a_2<SignalOAuthCompletedMutation.Data> {
+object SignalOAuthCompletedMutationAdapter : Adapter<SignalOAuthCompletedMutation.Data> {
     val RESPONSE_NAMES = listOf("signalOAuthCompleted")
 
-    override fun o(reader: d_2, customScalarAdapters: i_2): SignalOAuthCompletedMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignalOAuthCompletedMutation.Data {
         var _signalOAuthCompleted: SignalOAuthCompleted? = null
         while (true) {
-            when (reader.E1(RESPONSE_NAMES)) {
-                0 -> _signalOAuthCompleted = r_2(SignalOAuthCompletedDataAdapter, false).o(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> _signalOAuthCompleted = ObjectAdapter(SignalOAuthCompletedDataAdapter, false).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,23 +29,23 @@ object SignalOAuthCompletedMutationAdapter : a_2<SignalOAuthCompletedMutation.Da
         )
     }
 
-    override fun l(writer: e_2, customScalarAdapters: i_2, value: SignalOAuthCompletedMutation.Data) {
-        writer.C0("signalOAuthCompleted")
-        r_2(SignalOAuthCompletedDataAdapter, false).l(writer, customScalarAdapters, value.signalOAuthCompleted)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalOAuthCompletedMutation.Data) {
+        writer.name("signalOAuthCompleted")
+        ObjectAdapter(SignalOAuthCompletedDataAdapter, false).toJson(writer, customScalarAdapters, value.signalOAuthCompleted)
     }
 
-    object SignalOAuthCompletedDataAdapter : a_2<SignalOAuthCompleted> {
+    object SignalOAuthCompletedDataAdapter : Adapter<SignalOAuthCompleted> {
         /**
          * Position 0 is the only branch handled below. A name added here also needs a branch, a
          * variable and a write in l.
          */
         val RESPONSE_NAMES = listOf("success")
 
-        override fun o(reader: d_2, customScalarAdapters: i_2): SignalOAuthCompleted {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SignalOAuthCompleted {
             var _success: Boolean? = null
             while (true) {
-                when (reader.E1(RESPONSE_NAMES)) {
-                    0 -> _success = c_2.d.o(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -55,9 +55,9 @@ object SignalOAuthCompletedMutationAdapter : a_2<SignalOAuthCompletedMutation.Da
             )
         }
 
-        override fun l(writer: e_2, customScalarAdapters: i_2, value: SignalOAuthCompleted) {
-            writer.C0("success")
-            c_2.d.l(writer, customScalarAdapters, value.success)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalOAuthCompleted) {
+            writer.name("success")
+            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

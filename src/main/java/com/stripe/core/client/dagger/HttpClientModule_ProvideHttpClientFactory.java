@@ -1,15 +1,15 @@
 package com.stripe.core.client.dagger;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-import la.b_2;
 
 import s70.a0_2;
+import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs; create() always returns the single shared factory from InstanceHolder.
  */
-public final class HttpClientModule_ProvideHttpClientFactory implements c_2<a0_2> {
+public final class HttpClientModule_ProvideHttpClientFactory implements Factory<a0_2> {
   @Override
   public a0_2 get() {
     return provideHttpClient();
@@ -25,7 +25,7 @@ public final class HttpClientModule_ProvideHttpClientFactory implements c_2<a0_2
    */
   public static a0_2 provideHttpClient() {
     a0_2 httpClient = HttpClientModule.INSTANCE.provideHttpClient();
-    b_2.k(httpClient);
+    Preconditions.checkNotNullFromProvides(httpClient);
     return httpClient;
   }
 

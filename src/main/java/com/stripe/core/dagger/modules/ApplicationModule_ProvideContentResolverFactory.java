@@ -3,8 +3,8 @@ package com.stripe.core.dagger.modules;
 import android.content.ContentResolver;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import la.b_2;
 
 /**
  * This factory holds the ApplicationModule instance itself, because provideContentResolver is
@@ -26,7 +26,7 @@ public final class ApplicationModule_ProvideContentResolverFactory implements Fa
      */
     public static ContentResolver provideContentResolver(ApplicationModule applicationModule) {
         ContentResolver provideContentResolver = applicationModule.provideContentResolver();
-        b_2.k(provideContentResolver);
+        Preconditions.checkNotNullFromProvides(provideContentResolver);
         return provideContentResolver;
     }
 

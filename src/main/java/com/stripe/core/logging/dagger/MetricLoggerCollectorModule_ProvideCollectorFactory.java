@@ -2,14 +2,14 @@ package com.stripe.core.logging.dagger;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.stripe.core.batchdispatcher.Collector;
 import com.stripe.proto.api.gator.ProxyEventPb;
 
-import factory.Factory;
+import dagger.internal.Factory;
+import java.util.Objects;
 
-import checks.Preconditions;
 
 /**
  * Holds the module instance because provideCollector is called on an instance here, unlike the
@@ -30,7 +30,7 @@ public final class MetricLoggerCollectorModule_ProvideCollectorFactory implement
 
     public static Collector<ProxyEventPb> provideCollector(MetricLoggerCollectorModule module, Context context) {
         Collector<ProxyEventPb> collector = module.provideCollector(context);
-        Preconditions.checkNotNull(collector);
+        Objects.requireNonNull(collector);
         return collector;
     }
 

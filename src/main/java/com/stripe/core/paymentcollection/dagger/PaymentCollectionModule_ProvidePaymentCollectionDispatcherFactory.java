@@ -2,9 +2,9 @@ package com.stripe.core.paymentcollection.dagger;
 
 import dagger.internal.Factory;
 
-import la.b_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared factory instance serves every request. Each get() asks the module for
@@ -30,7 +30,7 @@ public final class PaymentCollectionModule_ProvidePaymentCollectionDispatcherFac
         // The dispatcher comes from the module's singleton object. Whether repeated calls return
         // the same dispatcher depends on that module.
         CoroutineDispatcher dispatcherForPaymentCollection = PaymentCollectionModule.INSTANCE.providePaymentCollectionDispatcher();
-        b_2.k(dispatcherForPaymentCollection);
+        Preconditions.checkNotNullFromProvides(dispatcherForPaymentCollection);
         return dispatcherForPaymentCollection;
     }
 

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.internal.operators.completable.j_2;
 import io.reactivex.rxjava3.internal.operators.completable.p_2;
 import io.reactivex.rxjava3.internal.operators.completable.q_2;
 
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -109,11 +109,11 @@ public final class MessagingManager {
   public final Context context;
 
   public MessagingManager(
-      k0_2<MessageHandler> handlers,
+      ImmutableSet<MessageHandler> handlers,
       UnifiedApiClient api,
       UniqueDeviceIdManager backend,
       AccountStateObserver settings,
-      k0_2<MessagingProvider> providers,
+      ImmutableSet<MessagingProvider> providers,
       Context context,
       io.reactivex.rxjava3.internal.schedulers.b_2 scheduler,
       Clock clock) {
@@ -142,8 +142,8 @@ public final class MessagingManager {
       final Map<String, String> data,
       final MessagePriority priority,
       final PushService service) {
-    Timber.a_2 tree = Timber.a;
-    tree.q("MessagingManager");
+    Timber.Forest tree = Timber.Forest;
+    tree.tag("MessagingManager");
     tree.i(
         "processMessage: type = %s, priority = %s, data = %s, service = %s",
         type, priority, data, service);
@@ -157,9 +157,9 @@ public final class MessagingManager {
   }
 
   public void handleNewToken(final DeviceToken deviceToken) {
-    Timber.a_2 tree = Timber.a;
-    tree.q("MessagingManager");
-    tree.a("%s enabled. New token is: %s", deviceToken.app().service(), deviceToken.token());
+    Timber.Forest tree = Timber.Forest;
+    tree.tag("MessagingManager");
+    tree.d("%s enabled. New token is: %s", deviceToken.app().service(), deviceToken.token());
     final ServiceState state;
     // Tokens are accepted only for services that have a provider; any other service throws.
     if ((state = statesByService.get(deviceToken.app().service())) == null) {
@@ -198,9 +198,9 @@ public final class MessagingManager {
       final ServiceApp2 deviceInfo, final String deviceId) {
     // An empty device id skips the backend call and leaves the registration in place.
     if  (!deviceId.isEmpty()) {
-      Timber.a_2 tree = Timber.a;
-      tree.q("MessagingManager");
-      tree.a(
+      Timber.Forest tree = Timber.Forest;
+      tree.tag("MessagingManager");
+      tree.d(
           "Deleting device info in backend for %s",
           deviceInfo);
       q_2 deletion =

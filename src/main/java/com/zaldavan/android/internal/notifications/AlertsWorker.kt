@@ -41,8 +41,8 @@ class AlertsWorker(
     if (messagingManager.getDeviceInfo().service()
         .let { it != ServiceApp2.PushService.PUSH_SERVICE_UNKNOWN && !it.supportsSilentPush }
     ) {
-      Timber.q("AlertMessageHandler")
-      Timber.a(
+      Timber.tag("AlertMessageHandler")
+      Timber.d(
         "We can't do background fetching for the currently active service app " +
           "(${messagingManager.getDeviceInfo().service()}). Skipping."
       )
@@ -56,8 +56,8 @@ class AlertsWorker(
         .collect(AlertEmitter(this@AlertsWorker))
     }
 
-    Timber.q("AlertMessageHandler")
-    Timber.a("Checking for missing alerts. Success.")
+    Timber.tag("AlertMessageHandler")
+    Timber.d("Checking for missing alerts. Success.")
     return Result.c_2()
   }
 

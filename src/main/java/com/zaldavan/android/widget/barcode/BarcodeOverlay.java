@@ -75,8 +75,8 @@ public final class BarcodeOverlay extends View {
       setReticles(new TraceReticle(this));
       break;
     default:
-      Timber.a.q("BarcodeOverlay");
-      Timber.a.a("Unsupported reticle state: %s", scanState);
+      Timber.Forest.tag("BarcodeOverlay");
+      Timber.Forest.d("Unsupported reticle state: %s", scanState);
       break;
     }
   }

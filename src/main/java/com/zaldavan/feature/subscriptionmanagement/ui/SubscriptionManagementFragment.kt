@@ -10,6 +10,7 @@ import subscription2.InjectedFragment
 import subscription2.SubscriptionManagementScreen
 import subscription2.SubscriptionRenderer
 import theme.AppTheme
+import androidx.navigation.fragment.NavHostFragment
 
 class SubscriptionManagementFragment : InjectedFragment() {
 
@@ -29,7 +30,7 @@ class SubscriptionManagementFragment : InjectedFragment() {
             setContent {
                 AppTheme {
                     SubscriptionManagementScreen(
-                        navigateUp = NavigateUpAction(n7.a_2.I(this@SubscriptionManagementFragment)),
+                        navigateUp = NavigateUpAction(NavHostFragment.findNavController(this@SubscriptionManagementFragment)),
                         navigateWithAction = NavigateWithActionHandler(fragment = this@SubscriptionManagementFragment)
                     )
                 }

@@ -98,7 +98,7 @@ public abstract class ScreenPresenter<
       ScreenPresenter<F, VM, VB> presenter = ScreenPresenter.this;
       Timber.Forest logger = Timber.Forest;
       logger.tag("ScreenPresenter");
-      logger.a(
+      logger.d(
           "[Presentation] Tearing down %s for %s",
           presenter.getClass().getSimpleName(), presenter.fragment.getClass().getSimpleName());
       // Handlers registered for the old view are dropped, so a back press after teardown cannot
@@ -142,7 +142,7 @@ public abstract class ScreenPresenter<
       }
       Timber.Forest logger = Timber.Forest;
       logger.tag("ScreenPresenter");
-      logger.a(
+      logger.d(
           "[Presentation] Starting %s for %s",
           presenter.getClass().getSimpleName(), f.getClass().getSimpleName());
       presenter.presentLegacy(

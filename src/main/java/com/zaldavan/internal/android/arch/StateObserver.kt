@@ -85,7 +85,7 @@ class StateObserver(
         val splashPresenter = presenter as SplashPresenter
         val model = target as SplashViewModel
         val decision = value as PrivacyPolicyModel.PolicyDecision
-        val forest = Timber.a
+        val forest = Timber.Forest
         forest.q("SplashPresenter")
         forest.a(decision.name)
         // Branches follow the declaration order of the decision, so reordering its constants

@@ -15,8 +15,8 @@ import capture.Logger;
 import capture.ProcessingReader;
 
 import collect.view.CustomerItemModification;
-import collect.view.ImmutableSet;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.internal.messaging.ImmutableDeviceTokenState;
 import com.zaldavan.android.internal.messaging.MessagingManager;
@@ -117,7 +117,7 @@ public final class ActionDispatcher implements
 
       Timber.Forest log = Timber.Forest;
       log.tag("PrintQueueJobScheduler");
-      log.a("Updating printers for cloud print.");
+      log.d("Updating printers for cloud print.");
 
       // Each task becomes its polling completable through PrinterMapper kind 0. An empty set
       // yields an empty list.
@@ -127,7 +127,7 @@ public final class ActionDispatcher implements
         .collect(Collectors.toList());
 
       log.tag("PrintQueueJobScheduler");
-      log.a("Monitoring %d printers.", obsList.size());
+      log.d("Monitoring %d printers.", obsList.size());
 
       return new io.reactivex.rxjava3.internal.operators.completable.m_2(obsList);
     }
@@ -188,7 +188,7 @@ public final class ActionDispatcher implements
     final boolean isRegisteredPrinter = (Boolean) input3;
 
     // When the printer is not registered, the empty map is returned and no counts are reported.
-    Map updateResult = ParamMap.EMPTY;
+    Map updateResult = ImmutableMap.of();
     if (isRegisteredPrinter) {
       final long prevSize = currentResult.size();
       // nextSize counts distinct queue emails that pass the filter, not the number of assignments.

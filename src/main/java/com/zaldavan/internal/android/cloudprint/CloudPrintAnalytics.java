@@ -3,8 +3,7 @@ package com.zaldavan.internal.android.cloudprint;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
 
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Optional;
 
@@ -22,14 +21,14 @@ public final class CloudPrintAnalytics {
      * Bluetooth address and serial number go through k9.c_2.u; uuid, model and vendor are stored
      * as given.
      */
-    public static q1_2 buildPrinterAttributes(PrinterInfo printerInfo) {
-        f0_2.a_2 builder = f0_2.a();
-        builder.b("printer_uuid", printerInfo.uuid());
-        builder.b("printer_model", printerInfo.printerModel());
-        builder.b("bluetooth_address", k9.c_2.u(printerInfo.bluetoothAddress()));
-        builder.b("printer_vendor", printerInfo.vendor());
-        builder.b("printer_serial_number", k9.c_2.u(printerInfo.serialNumber()));
-        return builder.a(true);
+    public static ImmutableMap buildPrinterAttributes(PrinterInfo printerInfo) {
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("printer_uuid", printerInfo.uuid());
+        builder.put("printer_model", printerInfo.printerModel());
+        builder.put("bluetooth_address", k9.c_2.u(printerInfo.bluetoothAddress()));
+        builder.put("printer_vendor", printerInfo.vendor());
+        builder.put("printer_serial_number", k9.c_2.u(printerInfo.serialNumber()));
+        return builder.buildOrThrow();
     }
 
     /**
@@ -37,10 +36,10 @@ public final class CloudPrintAnalytics {
      * NullPointerException.
      */
     public final <T> void logMigrationFlagChanged(ag.c_2<T> property) {
-        f0_2.a_2 builder = f0_2.a();
-        builder.b("property_name", property.b());
-        builder.b("property_value", property.e().toString());
-        q1_2 params = builder.a(true);
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("property_name", property.b());
+        builder.put("property_value", property.e().toString());
+        ImmutableMap params = builder.buildOrThrow();
         this.analytics.i("printer_migration_flag_changed", params);
     }
 
@@ -54,15 +53,15 @@ public final class CloudPrintAnalytics {
     }
 
     public final void logPrintJobResult(String serviceName, PrinterInfo printerInfo, String queueId, String jobId, String jobEvent, String failureReason) {
-        f0_2.a_2 builder = f0_2.a();
-        builder.b("service_name", serviceName);
-        builder.b("print_job_id", jobId);
-        builder.b("printer_name_queue_id", queueId);
-        builder.b("print_job_event", jobEvent);
-        builder.b("print_joh_failure_reason", failureReason);
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("service_name", serviceName);
+        builder.put("print_job_id", jobId);
+        builder.put("printer_name_queue_id", queueId);
+        builder.put("print_job_event", jobEvent);
+        builder.put("print_joh_failure_reason", failureReason);
         // Printer attributes are added after the job fields, in the same parameter map.
-        builder.c(buildPrinterAttributes(printerInfo).entrySet());
-        q1_2 params = builder.a(true);
+        builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
+        ImmutableMap params = builder.buildOrThrow();
         this.analytics.i("print_job_result", params);
     }
 
@@ -71,23 +70,23 @@ public final class CloudPrintAnalytics {
      * dereferenced directly.
      */
     public final void logPrinterUpdate(int printerEvent, String failureReason, PrinterInfo printerInfo, PrinterStatus printerStatus, String queueId) {
-        f0_2.a_2 builder = f0_2.a();
-        builder.b("service_name", "UCP");
-        builder.b("printer_name_queue_id", queueId);
-        builder.b("printer_event", androidx.room.m_2.g(printerEvent));
-        builder.b("printer_failure_reason", k9.c_2.u(failureReason));
-        builder.c(buildPrinterAttributes(printerInfo).entrySet());
-        f0_2.a_2 statusBuilder = f0_2.a();
-        statusBuilder.b("printer_is_ready", Boolean.toString(printerStatus.isPrinterReady()));
-        statusBuilder.b("printer_ac_adapter_status", printerStatus.acAdapterStatus().name());
-        statusBuilder.b("printer_online", printerStatus.printerOnline().name());
-        statusBuilder.b("printer_error", (String) Optional.ofNullable(printerStatus.printerError()).map(new EnumT(3)).orElse(""));
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("service_name", "UCP");
+        builder.put("printer_name_queue_id", queueId);
+        builder.put("printer_event", androidx.room.m_2.g(printerEvent));
+        builder.put("printer_failure_reason", k9.c_2.u(failureReason));
+        builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
+        ImmutableMap.Builder statusBuilder = ImmutableMap.builder();
+        statusBuilder.put("printer_is_ready", Boolean.toString(printerStatus.isPrinterReady()));
+        statusBuilder.put("printer_ac_adapter_status", printerStatus.acAdapterStatus().name());
+        statusBuilder.put("printer_online", printerStatus.printerOnline().name());
+        statusBuilder.put("printer_error", (String) Optional.ofNullable(printerStatus.printerError()).map(new EnumT(3)).orElse(""));
         // Logged in Double.toString form, so 0.5 becomes "0.5".
-        statusBuilder.b("printer_battery_level", Double.toString(printerStatus.batteryLevel()));
-        statusBuilder.b("printer_bluetooth_strength", printerStatus.bluetoothSignalStrength().name());
-        statusBuilder.b("printer_bluetooth_strength_date", printerStatus.bluetoothSignalStrengthLastUpdated().toString());
-        builder.c(statusBuilder.a(true).entrySet());
-        q1_2 params = builder.a(true);
+        statusBuilder.put("printer_battery_level", Double.toString(printerStatus.batteryLevel()));
+        statusBuilder.put("printer_bluetooth_strength", printerStatus.bluetoothSignalStrength().name());
+        statusBuilder.put("printer_bluetooth_strength_date", printerStatus.bluetoothSignalStrengthLastUpdated().toString());
+        builder.putAll(statusBuilder.buildOrThrow().entrySet());
+        ImmutableMap params = builder.buildOrThrow();
         this.analytics.i("printer_update_event", params);
     }
 
@@ -96,13 +95,13 @@ public final class CloudPrintAnalytics {
      * unlike the other log methods.
      */
     public final void logPrinterCounts(long physicalCount, long proxyCount, long ucpCount, long unassignedCount, long sharedCount) {
-        f0_2.a_2 builder = f0_2.a();
-        builder.b("physical_printers_count", Long.toString(physicalCount));
-        builder.b("proxy_printers_count", Long.toString(proxyCount));
-        builder.b("ucp_printers_count", Long.toString(ucpCount));
-        builder.b("unassig_printers_count", Long.toString(unassignedCount));
-        builder.b("shared_printers_count", Long.toString(sharedCount));
-        q1_2 params = builder.a(true);
+        ImmutableMap.Builder builder = ImmutableMap.builder();
+        builder.put("physical_printers_count", Long.toString(physicalCount));
+        builder.put("proxy_printers_count", Long.toString(proxyCount));
+        builder.put("ucp_printers_count", Long.toString(ucpCount));
+        builder.put("unassig_printers_count", Long.toString(unassignedCount));
+        builder.put("shared_printers_count", Long.toString(sharedCount));
+        ImmutableMap params = builder.buildOrThrow();
         this.analytics.e(params);
     }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.android.print.analytics.FailureReason;
 import com.zaldavan.internal.android.network.cloudprint.PrintStatusCode;
@@ -16,6 +15,7 @@ import java.util.Locale;
 import objects.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "CloudPrintStatus", generator = "Immutables")
 public final class CloudPrintStatusImpl extends ImmutablePrintValue {
@@ -27,7 +27,7 @@ public final class CloudPrintStatusImpl extends ImmutablePrintValue {
   public final transient String cloudPrintStatus;
 
   public CloudPrintStatusImpl(PrintEvent event) {
-    Preconditions.v(event, "event");
+    Objects.requireNonNull(event, "event");
     this.event = event;
     this.isSuccessful = initShim.isSuccessful();
     this.cloudPrintStatus = initShim.getCloudPrintStatus();
@@ -137,7 +137,7 @@ public final class CloudPrintStatusImpl extends ImmutablePrintValue {
         } else {
           status = String.format(Locale.ENGLISH, "%d Print Failure", statusCode.httpCode);
         }
-        Preconditions.v(status, "cloudPrintStatus");
+        Objects.requireNonNull(status, "cloudPrintStatus");
         this.cloudPrintStatusValue = status;
         cloudPrintStatusState = 1;
       }

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -23,8 +22,8 @@ public final class CloudPrinterTask {
   /**
    * Only these three formats are reported as supported, and each is sent as its MIME string.
    */
-  public static final RegularImmutableMap SUPPORTED_MIME_TYPES =
-      ImmutableMap.l(
+  public static final ImmutableMap SUPPORTED_MIME_TYPES =
+      ImmutableMap.of(
           PrintFormat.IMAGE, "image/png",
           PrintFormat.ESCPOS, "application/escpos",
           PrintFormat.TSPL, "application/tspl");
@@ -84,10 +83,10 @@ public final class CloudPrinterTask {
   }
 
   public final void logMessage(String message) {
-    Timber.a_2 forest = Timber.a;
-    forest.q("CloudPrinter");
+    Timber.Forest forest = Timber.Forest;
+    forest.tag("CloudPrinter");
     // Each line carries the queue id and printer uuid so logs from several printers can be told
     // apart.
-    forest.a("[%s | %s] %s", queueId, printerInfo.uuid(), message);
+    forest.d("[%s | %s] %s", queueId, printerInfo.uuid(), message);
   }
 }

@@ -1,9 +1,7 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import androidx.appcompat.widget.i0_2;
 
 import adformat.AdType;
-import app.imageload.Preconditions;
 import app.model.Property;
 import app.print.cloud.ImmutablePrinterAssignment;
 import app.print.cloud.PrinterAssignment;
@@ -67,13 +65,13 @@ public final class FieldExtractor implements Function {
             if ((builder.initBits & 1L) != 0L) {
               list.add("name");
             }
-            String message = i0_2.g("Cannot build DebugPropertyValue, some of required attributes are not set ",
-                list);
+            String message = "Cannot build DebugPropertyValue, some of required attributes are not set " +
+                list;
             throw new IllegalStateException(message);
           }
           final DebugPropertyValue value = new DebugPropertyValue<>(builder);
           // A value with all four snapshots null is rejected, even when the name is set.
-          Preconditions.checkState(
+          com.google.common.base.Preconditions.checkState(
               value.valueSnapshot != null
                   || value.remoteSnapshot != null
                   || value.defaultSnapshot != null

@@ -10,7 +10,7 @@ import com.zaldavan.internal.android.print.repository.Repository;
 
 import util.ReaderUtils;
 
-import collect.view.s1_2;
+import com.google.common.collect.ImmutableSet;
 
 import scope.ToggleScope;
 
@@ -91,17 +91,17 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
     writer.println("PollRetryDelay: " + retryDelay.getValue());
     writer.println("Printers (as seen by the SDKs):");
     Optional.ofNullable((Set) printers.get())
-        .orElse(s1_2.j)
+        .orElse(ImmutableSet.of())
         .stream()
         .forEach(new PrinterDumpConsumer(writer, 0));
     writer.println("Queues:");
     Optional.ofNullable((Set) queues.get())
-        .orElse(s1_2.j)
+        .orElse(ImmutableSet.of())
         .stream()
         .forEach(new PrinterDumpConsumer(writer, 1));
     writer.println("CloudPrinters (polling):");
     Optional.ofNullable((Set) cloudPrinters.get())
-        .orElse(s1_2.j)
+        .orElse(ImmutableSet.of())
         .stream()
         .forEach(new PrinterDumpConsumer(writer, 2));
     writer.println();
@@ -179,12 +179,12 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
       ((CompletableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollingWork))
           .subscribe();
       Timber.Forest forest = Timber.Forest;
-      forest.q("PrintQueueJobScheduler");
-      forest.a("Started print job polling.");
+      forest.tag("PrintQueueJobScheduler");
+      forest.d("Started print job polling.");
     } else {
       Timber.Forest forest = Timber.Forest;
-      forest.q("PrintQueueJobScheduler");
-      forest.n("Already started.");
+      forest.tag("PrintQueueJobScheduler");
+      forest.w("Already started.");
     }
   }
 
@@ -195,12 +195,12 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
     if (started.compareAndSet(true, false)) {
       disposables.stop();
       Timber.Forest forest = Timber.Forest;
-      forest.q("PrintQueueJobScheduler");
-      forest.a("Stopped print job polling.");
+      forest.tag("PrintQueueJobScheduler");
+      forest.d("Stopped print job polling.");
     } else {
       Timber.Forest forest = Timber.Forest;
-      forest.q("PrintQueueJobScheduler");
-      forest.n("Already stopped.");
+      forest.tag("PrintQueueJobScheduler");
+      forest.w("Already stopped.");
     }
   }
 

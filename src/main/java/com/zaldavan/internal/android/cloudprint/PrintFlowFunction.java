@@ -32,8 +32,8 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
             case 0:
                 {
                     Throwable error = (Throwable) obj;
-                    Timber.a_2 tree = Timber.a;
-                    tree.q("CloudPrinter");
+                    Timber.Forest tree = Timber.Forest;
+                    tree.tag("CloudPrinter");
                     tree.d("[%s | %s] %s", cloudPrinterTask.printerName, cloudPrinterTask.printerInfo.uuid(), "Failed print job.");
                     io.reactivex.rxjava3.internal.operators.completable.j_2 complete = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
                     // The retry delay is read on every failure, so a changed value applies to the

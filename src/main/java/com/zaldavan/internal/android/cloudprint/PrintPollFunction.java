@@ -2,10 +2,8 @@ package com.zaldavan.internal.android.cloudprint;
 
 import androidx.fragment.app.y_2;
 
-import collect.view.ImmutableMap;
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus;
@@ -121,9 +119,9 @@ public final class PrintPollFunction implements Function<Object, Object> {
               Optional.ofNullable(
                       state.task().printerClient.findPrinter(pi.vendor(), pi.printerModel()))
                   .map(new SwitchFunction(26));
-          ImmutableSet emptyFormats = RegularImmutableSet.j;
+          ImmutableSet emptyFormats = ImmutableSet.of();
           Stream stream = y_2.f(27, ((Set) optional.orElse(emptyFormats)).stream());
-          RegularImmutableMap supportedMimeTypes = CloudPrinterTask.SUPPORTED_MIME_TYPES;
+          ImmutableMap supportedMimeTypes = CloudPrinterTask.SUPPORTED_MIME_TYPES;
           // Formats missing from SUPPORTED_MIME_TYPES are dropped and the rest become MIME
           // strings, e.g. an ESCPOS entry becomes application/escpos; duplicates collapse into
           // one.
@@ -137,16 +135,16 @@ public final class PrintPollFunction implements Function<Object, Object> {
                               Collectors.toSet(), new SwitchFunction(28)));
 
           String printerModel = pi.printerModel();
-          ImmutableMap.Builder properties = ImmutableMap.a();
-          properties.b("printerModel", printerModel);
-          properties.b("firmwareVersion", TextUtil.nullToEmpty(pi.firmwareVersion()));
-          properties.b("connectionType", pi.connectionType().toString());
-          properties.b("printerOnline", status.printerOnline().toString());
-          properties.b("acAdapterStatus", status.acAdapterStatus().toString());
-          properties.b("coverOpen", status.printerCoverOpen().toString());
-          properties.b("batteryLevel", Double.toString(status.batteryLevel()));
+          ImmutableMap.Builder properties = ImmutableMap.builder();
+          properties.put("printerModel", printerModel);
+          properties.put("firmwareVersion", TextUtil.nullToEmpty(pi.firmwareVersion()));
+          properties.put("connectionType", pi.connectionType().toString());
+          properties.put("printerOnline", status.printerOnline().toString());
+          properties.put("acAdapterStatus", status.acAdapterStatus().toString());
+          properties.put("coverOpen", status.printerCoverOpen().toString());
+          properties.put("batteryLevel", Double.toString(status.batteryLevel()));
           final String serial = pi.serialNumber();
-          ImmutableMap deviceProperties = properties.a(true);
+          ImmutableMap deviceProperties = properties.buildOrThrow();
 
           PrintQueueStatusRequest.Builder request = new PrintQueueStatusRequest.Builder();
           // Fields are assigned directly rather than through setters, so each required one clears
@@ -160,8 +158,8 @@ public final class PrintPollFunction implements Function<Object, Object> {
           (request.supportedFormats = new ImmutableSet.Builder())
               .h(formats != null ? formats : emptyFormats);
           ImmutableMap propertiesOrEmpty =
-              deviceProperties == null ? RegularImmutableMap.g : deviceProperties;
-          (request.deviceProperties = ImmutableMap.a()).c(propertiesOrEmpty.entrySet());
+              deviceProperties == null ? ImmutableMap.g : deviceProperties;
+          (request.deviceProperties = ImmutableMap.builder()).c(propertiesOrEmpty.entrySet());
           PrintQueueStatusRequest queueStatus = request.build();
 
           Single response =

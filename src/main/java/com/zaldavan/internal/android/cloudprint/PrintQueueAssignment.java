@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -11,6 +9,7 @@ import java.util.ArrayList;
 import org.immutables.value.Generated;
 
 import strings.ToStrings.ToStringHelper;
+import java.util.Objects;
 
 /** Immutable class combining print queue credentials and printer assignment. */
 @Generated(from = "PrintQueueAssignment", generator = "Immutables")
@@ -95,7 +94,7 @@ public final class PrintQueueAssignment extends PrintQueue {
         if ((initBits & 2L) != 0L) {
           list.add("printerInfo");
         }
-        String message = i0_2.g("Cannot build PrintQueueAssignment, some of required attributes are not set ", list);
+        String message = "Cannot build PrintQueueAssignment, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
       return new PrintQueueAssignment(this);
@@ -121,7 +120,7 @@ public final class PrintQueueAssignment extends PrintQueue {
       if (stage == 0) {
         authorizationHeaderStage = -1;
         String value = PrintQueueAssignment.super.authorizationHeader();
-        Preconditions.checkNotNull(value, "authToken");
+        Objects.requireNonNull(value, "authToken");
         authorizationHeader = value;
         authorizationHeaderStage = 1;
       }
@@ -136,7 +135,7 @@ public final class PrintQueueAssignment extends PrintQueue {
       if (emailStage == -1) {
         list.add("printerName");
       }
-      return i0_2.g("Cannot build PrintQueueAssignment, attribute initializers form cycle ", list);
+      return "Cannot build PrintQueueAssignment, attribute initializers form cycle " + list;
     }
 
     public final String email() {

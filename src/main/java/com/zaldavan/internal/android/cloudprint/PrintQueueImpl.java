@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import app.imageload.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -153,19 +152,19 @@ public final class PrintQueueImpl extends CloudPrintCredentials {
     public Date createdAt;
 
     public final void setId(String id) {
-      Preconditions.v(id, "id");
+      Objects.requireNonNull(id, "id");
       this.id = id;
       initBits &= ~INIT_BIT_ID;
     }
 
     public final void setUsername(String username) {
-      Preconditions.v(username, "username");
+      Objects.requireNonNull(username, "username");
       this.username = username;
       initBits &= ~INIT_BIT_USERNAME;
     }
 
     public final void setPassword(String password) {
-      Preconditions.v(password, "password");
+      Objects.requireNonNull(password, "password");
       this.password = password;
       initBits &= ~INIT_BIT_PASSWORD;
     }
@@ -200,7 +199,7 @@ public final class PrintQueueImpl extends CloudPrintCredentials {
       if (authTokenState == 0) {
         authTokenState = -1;
         String token = PrintQueueImpl.super.authToken();
-        Preconditions.v(token, "authToken");
+        Objects.requireNonNull(token, "authToken");
         this.authToken = token;
         authTokenState = 1;
       }
@@ -216,7 +215,7 @@ public final class PrintQueueImpl extends CloudPrintCredentials {
       if (createdAtState == 0) {
         createdAtState = -1;
         Date date = PrintQueueImpl.super.createdAt();
-        Preconditions.v(date, "createdAt");
+        Objects.requireNonNull(date, "createdAt");
         this.createdAt = date;
         createdAtState = 1;
       }

@@ -97,9 +97,9 @@ public abstract class PrintQueueService extends ForegroundService {
         a.a.a(new DefaultLifecycleObserver() {
             @Override
             public final void onStart(LifecycleOwner owner) {
-                Timber.a_2 tree = Timber.a;
-                tree.q("CloudPrintService");
-                tree.a("Service starting");
+                Timber.Forest tree = Timber.Forest;
+                tree.tag("CloudPrintService");
+                tree.d("Service starting");
                 // The returned Disposable is not kept, so a later stop does not cancel a start
                 // command still running.
                 new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
@@ -107,9 +107,9 @@ public abstract class PrintQueueService extends ForegroundService {
 
             @Override
             public final void onStop(LifecycleOwner owner) {
-                Timber.a_2 tree = Timber.a;
-                tree.q("CloudPrintService");
-                tree.a("Service stopping");
+                Timber.Forest tree = Timber.Forest;
+                tree.tag("CloudPrintService");
+                tree.d("Service stopping");
                 new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
             }
         });

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.cloudprint;
 import app.dispatch.DispatchFunction3;
 import app.model.Property;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterInfo;
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import java.io.Serializable;
 import java.util.function.Predicate;

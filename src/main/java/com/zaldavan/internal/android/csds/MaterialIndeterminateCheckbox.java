@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.valrerio.otter_merchant.R;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
-import collect.view.ImmutableListIterator;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import res.Dispatch;
 
@@ -62,10 +62,10 @@ public class MaterialIndeterminateCheckbox extends MaterialErrorStateCheckbox {
     setOnCheckedChangeListener(parentListener);
   }
 
-  public final void addCheckboxes(@NonNull ImmutableList2<CheckBox> boxes) {
+  public final void addCheckboxes(@NonNull ImmutableList<CheckBox> boxes) {
     checkboxes.addAll(boxes);
 
-    ImmutableListIterator iterator = boxes.listIterator(0);
+    UnmodifiableListIterator iterator = boxes.listIterator(0);
     // Each child's existing listener is replaced by childListener. The parent state is then
     // recomputed at once.
     while (iterator.hasNext()) {

@@ -24,7 +24,7 @@ internal class CallRetryInterceptor : Interceptor {
     while (retryLooper.attemptCount < retryPolicy.maxAttempts) {
       try {
         if (chain.call().isCanceled()) {
-          Timber.a.q(TAG).a("Call was cancelled.")
+          Timber.Forest.tag(TAG).a("Call was cancelled.")
           // The policy aborts on this exception, so retrying stops here.
           throw CallCancelledException(error)
         }
@@ -54,12 +54,12 @@ internal class CallRetryInterceptor : Interceptor {
         // A maxRetries of -1 means unlimited and is logged as -1. The default 2 retries are logged
         // as 3 attempts.
         val totalAttempts: Int = if (retries == -1) -1 else retries + 1
-        Timber.a.q(TAG)
+        Timber.Forest.tag(TAG)
             .a("[HTTP ${response.code}] Attempt $attempt of $totalAttempts")
       } else if (error != null) {
         val retries: Int = retryPolicy.maxRetries
         val totalAttempts: Int = if (retries == -1) -1 else retries + 1
-        Timber.a.q(TAG).c(error, "Attempt $attempt of $totalAttempts")
+        Timber.Forest.tag(TAG).c(error, "Attempt $attempt of $totalAttempts")
       }
       try {
         Thread.sleep(retryLooper.waitTime.toMillis())

@@ -51,7 +51,7 @@ class PinningValidationReportReceiver(callback: FailureReportCallback) : Broadca
       if (callback != null) {
         // Logs through an exception whose message is the report's text, or "Missing Report!" when
         // no report came. Logging happens before the callback runs.
-        Timber.a.q(TAG).h(MissingReportException(report), "Certificate pinning failed!")
+        Timber.Forest.tag(TAG).h(MissingReportException(report), "Certificate pinning failed!")
         callback.onPinningReport(report)
       }
     }

@@ -12,7 +12,7 @@ import com.xiaomi.mipush.sdk.MiPushClient
 import com.xiaomi.mipush.sdk.MiPushCommandMessage
 import com.xiaomi.mipush.sdk.MiPushMessage
 import com.xiaomi.mipush.sdk.PushMessageReceiver
-import ey.TypeToken
+import com.google.gson.reflect.TypeToken
 import timber.log.Timber
 
 /**

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.messaging;
 
 import com.zaldavan.android.internal.messaging.GoogleMessagingService;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 

@@ -12,7 +12,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 import com.google.protobuf.Timestamp;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -668,7 +668,7 @@ public final class Tablet extends
 
         public static void applyAllTokens(
                 final Wakeup parent,
-                final ImmutableList2 value) {
+                final ImmutableList value) {
             parent.addAllTokens(value);
         }
 

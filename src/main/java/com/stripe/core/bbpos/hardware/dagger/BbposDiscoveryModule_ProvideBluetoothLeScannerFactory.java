@@ -3,15 +3,15 @@ package com.stripe.core.bbpos.hardware.dagger;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 
-import b60.a_2;
+import javax.inject.Provider;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-public final class BbposDiscoveryModule_ProvideBluetoothLeScannerFactory implements c_2<BluetoothLeScanner> {
-  private final a_2<BluetoothAdapter> adapterProvider;
+public final class BbposDiscoveryModule_ProvideBluetoothLeScannerFactory implements Factory<BluetoothLeScanner> {
+  private final Provider<BluetoothAdapter> adapterProvider;
 
   public BbposDiscoveryModule_ProvideBluetoothLeScannerFactory(
-      a_2<BluetoothAdapter> adapterProvider) {
+      Provider<BluetoothAdapter> adapterProvider) {
     this.adapterProvider = adapterProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BbposDiscoveryModule_ProvideBluetoothLeScannerFactory impleme
   }
 
   public static BbposDiscoveryModule_ProvideBluetoothLeScannerFactory create(
-      a_2<BluetoothAdapter> adapterProvider) {
+      Provider<BluetoothAdapter> adapterProvider) {
     return new BbposDiscoveryModule_ProvideBluetoothLeScannerFactory(adapterProvider);
   }
 

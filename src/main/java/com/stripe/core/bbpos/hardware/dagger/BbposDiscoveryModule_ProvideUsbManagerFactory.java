@@ -3,16 +3,16 @@ package com.stripe.core.bbpos.hardware.dagger;
 import android.content.Context;
 import android.hardware.usb.UsbManager;
 
-import b60.a_2;
+import javax.inject.Provider;
 
-import g50.c_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import la.b_2;
 
-public final class BbposDiscoveryModule_ProvideUsbManagerFactory implements c_2<UsbManager> {
-  private final a_2<Context> contextProvider;
+public final class BbposDiscoveryModule_ProvideUsbManagerFactory implements Factory<UsbManager> {
+  private final Provider<Context> contextProvider;
 
-  public BbposDiscoveryModule_ProvideUsbManagerFactory(a_2<Context> contextProvider) {
+  public BbposDiscoveryModule_ProvideUsbManagerFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BbposDiscoveryModule_ProvideUsbManagerFactory implements c_2<
   }
 
   public static BbposDiscoveryModule_ProvideUsbManagerFactory create(
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new BbposDiscoveryModule_ProvideUsbManagerFactory(contextProvider);
   }
 
@@ -32,7 +32,7 @@ public final class BbposDiscoveryModule_ProvideUsbManagerFactory implements c_2<
    */
   public static UsbManager provideUsbManager(Context context) {
     UsbManager manager = BbposDiscoveryModule.INSTANCE.provideUsbManager(context);
-    b_2.k(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

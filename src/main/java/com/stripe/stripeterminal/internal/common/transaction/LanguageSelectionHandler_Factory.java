@@ -1,6 +1,6 @@
 package com.stripe.stripeterminal.internal.common.transaction;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class LanguageSelectionHandler_Factory implements Factory<LanguageSelectionHandler> {
   @Override

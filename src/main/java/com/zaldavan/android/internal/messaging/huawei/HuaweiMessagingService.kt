@@ -29,7 +29,7 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
   }
 
   final override fun onNewToken(token: String, bundle: Bundle) {
-    Timber.q("Huawei")
+    Timber.tag("Huawei")
     Timber.i("Received new token: $token")
 
     // Empty tokens are dropped, so only a non-empty token reaches the manager.
@@ -46,7 +46,7 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
    * On failure, a token built from the push service alone is passed on in place of a real one.
    */
   final override fun onTokenError(error: Exception) {
-    Timber.q("Huawei")
+    Timber.tag("Huawei")
     Timber.c(error, "Error fetching new token")
     getMessagingManager()
       .handleNewToken(DeviceToken.create(ServiceApp2.PushService.PUSH_SERVICE_HUAWEI))

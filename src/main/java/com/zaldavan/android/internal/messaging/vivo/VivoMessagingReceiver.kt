@@ -24,7 +24,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
       // The base callback runs before the token is forwarded.
       super.onReceiveRegId(context, regId)
 
-      Timber.q("PushMessageReceiver")
+      Timber.tag("PushMessageReceiver")
       Timber.i("Received new token: $regId")
       // A null ID is ignored; unlike the Huawei path, an empty ID is still forwarded.
       regId?.let {
@@ -39,7 +39,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
     override fun onTransmissionMessage(context: Context, message: UnvarnishedMessage?) {
       super.onTransmissionMessage(context, message)
 
-      Timber.q("PushMessageReceiver")
+      Timber.tag("PushMessageReceiver")
       Timber.i("Received new message: $message")
       // A null message is dropped; the "type" param picks the message kind.
       message?.let {

@@ -28,15 +28,15 @@ public final class EpsonUSBPrinterBroadcastReceiver extends BroadcastReceiver {
     case UsbManager.ACTION_USB_ACCESSORY_ATTACHED:
       // fallthrough
     case UsbManager.ACTION_USB_DEVICE_ATTACHED:
-      Timber.a.q("USBAttachedReceiver");
-      Timber.a.a("Attached new USB printer.");
+      Timber.Forest.tag("USBAttachedReceiver");
+      Timber.Forest.d("Attached new USB printer.");
       break;
 
     case UsbManager.ACTION_USB_ACCESSORY_DETACHED:
       // fallthrough
     case UsbManager.ACTION_USB_DEVICE_DETACHED:
-      Timber.a.q("USBAttachedReceiver");
-      Timber.a.a("Detached a USB printer.");
+      Timber.Forest.tag("USBAttachedReceiver");
+      Timber.Forest.d("Detached a USB printer.");
       break;
 
     default:

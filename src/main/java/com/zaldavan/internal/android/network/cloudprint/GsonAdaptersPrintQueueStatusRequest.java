@@ -1,23 +1,24 @@
 package com.zaldavan.internal.android.network.cloudprint;
 
-import collect.view.ImmutableCollection;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import util.Checks;
 
 import java.io.IOException;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cloudprint", generator = "Gsons")
 public final class GsonAdaptersPrintQueueStatusRequest implements TypeAdapterFactory {
@@ -69,7 +70,7 @@ public final class GsonAdaptersPrintQueueStatusRequest implements TypeAdapterFac
      @Override
      public PrintQueueStatusRequest read(JsonReader in) throws IOException {
        // peek() yields 9 for a null token and 1 for the start of an array
-       if (in.peek() == 9) {
+       if (in.peek() == JsonToken.NULL) {
          in.nextNull();
          return null;
        }
@@ -81,13 +82,13 @@ public final class GsonAdaptersPrintQueueStatusRequest implements TypeAdapterFac
            case 'd': {
              if ("deviceIdentifier".equals(_name)) {
                String deviceIdentifier = in.nextString();
-               Checks.checkNotNull(deviceIdentifier, "deviceIdentifier");
+               Objects.requireNonNull(deviceIdentifier, "deviceIdentifier");
                builder.deviceIdentifier = deviceIdentifier;
                builder.initBits &= ~4L;
                break;
              }
              if ("deviceProperties".equals(_name)) {
-               if (in.peek() == 9) {
+               if (in.peek() == JsonToken.NULL) {
                  in.nextNull();
                } else {
                  in.beginObject();
@@ -108,13 +109,13 @@ public final class GsonAdaptersPrintQueueStatusRequest implements TypeAdapterFac
                break;
              }
              if ("supportedFormats".equals(_name)) {
-               if (in.peek() == 1) {
+               if (in.peek() == JsonToken.BEGIN_ARRAY) {
                  in.beginArray();
                  while (in.hasNext()) {
                    builder.supportedFormats.add(in.nextString());
                  }
                  in.endArray();
-               } else if (in.peek() == 9) {
+               } else if (in.peek() == JsonToken.NULL) {
                  in.nextNull();
                } else {
                  builder.supportedFormats.add(in.nextString());
@@ -127,7 +128,7 @@ public final class GsonAdaptersPrintQueueStatusRequest implements TypeAdapterFac
            case 'e': {
              if ("errorString".equals(_name)) {
                String errorString = in.nextString();
-               Checks.checkNotNull(errorString, "errorString");
+               Objects.requireNonNull(errorString, "errorString");
                builder.errorString = errorString;
                builder.initBits &= ~2L;
                break;

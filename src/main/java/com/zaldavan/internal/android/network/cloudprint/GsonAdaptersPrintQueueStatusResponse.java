@@ -4,15 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cloudprint", generator = "Gsons")
 public final class GsonAdaptersPrintQueueStatusResponse implements TypeAdapterFactory {
@@ -45,7 +46,7 @@ public final class GsonAdaptersPrintQueueStatusResponse implements TypeAdapterFa
      @Override
      public PrintQueueStatusResponse read(JsonReader in) throws IOException {
        // peek() yields 9 for a null token
-       if (in.peek() == 9) {
+       if (in.peek() == JsonToken.NULL) {
          in.nextNull();
          return null;
        }

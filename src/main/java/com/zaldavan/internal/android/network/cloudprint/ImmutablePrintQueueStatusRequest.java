@@ -2,8 +2,8 @@ package com.zaldavan.internal.android.network.cloudprint;
 
 import base.MoreObjects;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import collect.SourceList;
 import collect.SourceMap;
 
@@ -30,7 +30,7 @@ public final class ImmutablePrintQueueStatusRequest implements PrintQueueStatusR
     this.errorString = "OK";
     this.deviceIdentifier = "";
     this.supportedFormats = ImmutableList.m(supportedFormats);
-    this.deviceProperties = ImmutableMap.b(deviceProperties);
+    this.deviceProperties = ImmutableMap.copyOf(deviceProperties);
   }
 
   /**

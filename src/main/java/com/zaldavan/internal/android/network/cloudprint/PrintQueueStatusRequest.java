@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.cloudprint;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;

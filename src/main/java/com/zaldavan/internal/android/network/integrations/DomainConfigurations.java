@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -11,11 +11,11 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 public interface DomainConfigurations {
-  ParamMap getEntries();
+  ImmutableMap getEntries();
 
-  ParamMap getOrderEntries();
+  ImmutableMap getOrderEntries();
 
-  ParamMap getStorefrontEntries();
+  ImmutableMap getStorefrontEntries();
 
-  ParamMap getMenuEntries();
+  ImmutableMap getMenuEntries();
 }

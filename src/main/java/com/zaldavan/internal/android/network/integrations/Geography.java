@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -11,5 +11,5 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Gson.TypeAdapters
 public interface Geography {
-  ImmutableList2<Identifier> getLocations();
+  ImmutableList<Identifier> getLocations();
 }

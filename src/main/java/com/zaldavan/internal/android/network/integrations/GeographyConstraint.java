@@ -1,20 +1,19 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
 import text.ToStrings;
 
 @Generated(from = "GeographyConstraint", generator = "Immutables")
 public final class GeographyConstraint implements Geography {
-  public final ImmutableList2 countries;
+  public final ImmutableList countries;
 
   public GeographyConstraint(GeographyConstraintBuilder builder) {
     this.countries = builder.countries.build();
   }
 
   @Override
-  public final ImmutableList2 getLocations() {
+  public final ImmutableList getLocations() {
     return countries;
   }
 
@@ -46,10 +45,10 @@ public final class GeographyConstraint implements Geography {
 
   @Generated(from = "GeographyConstraint", generator = "Immutables")
   public static final class GeographyConstraintBuilder {
-    public final ImmutableCollections.Builder<String> countries;
+    public final ImmutableList.Builder<String> countries;
 
     public GeographyConstraintBuilder() {
-      countries = new ImmutableCollections.Builder<>();
+      countries = new ImmutableList.Builder<>();
     }
   }
 }

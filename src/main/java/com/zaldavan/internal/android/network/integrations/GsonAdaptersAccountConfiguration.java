@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -58,7 +59,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -70,7 +71,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         case 'd':
         if ("displayConfiguration".equals(name)) {
           DisplayConfiguration displayConfiguration = displayConfigurationAdapter.read(in);
-          Preconditions.checkNotNull(displayConfiguration, "displayConfiguration");
+          Objects.requireNonNull(displayConfiguration, "displayConfiguration");
           builder.displayConfiguration = displayConfiguration;
           builder.initBits &= ~1L;
         } else {
@@ -80,7 +81,7 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         case 'i':
         if ("id".equals(name)) {
           Titled serviceIdentifier = serviceIdentifierAdapter.read(in);
-          Preconditions.checkNotNull(serviceIdentifier, "serviceIdentifier");
+          Objects.requireNonNull(serviceIdentifier, "serviceIdentifier");
           builder.serviceIdentifier = serviceIdentifier;
           builder.initBits &= ~2L;
         } else {
@@ -100,8 +101,8 @@ public final class GsonAdaptersAccountConfiguration implements TypeAdapterFactor
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("serviceIdentifier");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountConfiguration, some of required attributes are not set ",
-                attributes);
+        String message = "Cannot build AccountConfiguration, some of required attributes are not set " +
+                attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountConfiguration(builder);

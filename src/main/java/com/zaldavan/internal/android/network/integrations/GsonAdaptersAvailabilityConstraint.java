@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -54,7 +55,7 @@ public final class GsonAdaptersAvailabilityConstraint implements TypeAdapterFact
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -66,7 +67,7 @@ public final class GsonAdaptersAvailabilityConstraint implements TypeAdapterFact
         case 'g':
         if ("geography".equals(name)) {
           Geography geography = geographyAdapter.read(in);
-          Preconditions.checkNotNull(geography, "geography");
+          Objects.requireNonNull(geography, "geography");
           builder.geography = geography;
           builder.initBits &= ~1L;
         } else {
@@ -83,8 +84,8 @@ public final class GsonAdaptersAvailabilityConstraint implements TypeAdapterFact
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("geography");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AvailabilityConstraint, some of required attributes are not set ",
-                attributes);
+        String message = "Cannot build AvailabilityConstraint, some of required attributes are not set " +
+                attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAvailabilityConstraint(builder);

@@ -3,14 +3,15 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -47,7 +48,7 @@ public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapte
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -74,8 +75,8 @@ public final class GsonAdaptersAvailabilityPollingInterval implements TypeAdapte
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("frequencySeconds");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AvailabilityPollingInterval, some of required attributes are not set ",
-                attributes);
+        String message = "Cannot build AvailabilityPollingInterval, some of required attributes are not set " +
+                attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAvailabilityPollingInterval(builder);

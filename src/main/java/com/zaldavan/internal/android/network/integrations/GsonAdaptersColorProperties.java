@@ -3,13 +3,14 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -48,7 +49,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
       if (_main != null) {
         out.name("main");
         mainAdapter.write(out, _main);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("main");
         out.nullValue();
       }
@@ -58,7 +59,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -69,7 +70,7 @@ public final class GsonAdaptersColorProperties implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'm':
         if ("main".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.rgbValue = mainAdapter.read(in);
           } else {
             in.nextNull();

@@ -3,13 +3,14 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations",
         generator = "Gsons")
@@ -52,7 +53,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
       if (_menu != null) {
         out.name("menu");
         menuAdapter.write(out, _menu);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("menu");
         out.nullValue();
       }
@@ -60,7 +61,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
       if (_orders != null) {
         out.name("orders");
         ordersAdapter.write(out, _orders);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("orders");
         out.nullValue();
       }
@@ -68,7 +69,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
       if (_storefront != null) {
         out.name("storefront");
         storefrontAdapter.write(out, _storefront);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("storefront");
         out.nullValue();
       }
@@ -78,7 +79,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
     @Override
     public final Object read(JsonReader in) throws IOException {
       // 9 is the peeked token code of a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -89,7 +90,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         switch (name.charAt(0)) {
         case 'm':
         if ("menu".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.menu = menuAdapter.read(in);
           } else {
             in.nextNull();
@@ -100,7 +101,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         break;
         case 'o':
         if ("orders".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.orders = ordersAdapter.read(in);
           } else {
             in.nextNull();
@@ -111,7 +112,7 @@ public final class GsonAdaptersDomainConfiguration implements TypeAdapterFactory
         break;
         case 's':
         if ("storefront".equals(name)) {
-          if (in.peek() != 9) {
+          if (in.peek() != JsonToken.NULL) {
             builder.storefront = storefrontAdapter.read(in);
           } else {
             in.nextNull();

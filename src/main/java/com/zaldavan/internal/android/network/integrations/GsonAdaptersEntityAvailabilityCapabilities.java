@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -65,7 +66,7 @@ public final class GsonAdaptersEntityAvailabilityCapabilities implements TypeAda
     @Override
     public final EntityAvailabilityCapabilities read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -122,8 +123,8 @@ public final class GsonAdaptersEntityAvailabilityCapabilities implements TypeAda
         if ((builder.initBits & 0x10L) != 0L) {
           attributes.add("supportsTemporaryModifierItemSuspension");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build EntityAvailabilityCapabilities, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build EntityAvailabilityCapabilities, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableEntityAvailabilityCapabilities(builder);

@@ -98,8 +98,8 @@ public final class GsonAdaptersFenroMexCapabilities implements TypeAdapterFactor
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("supportsMultipleModifierSelection");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build FenroMexCapabilities, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build FenroMexCapabilities, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableFenroMexCapabilities(builder);

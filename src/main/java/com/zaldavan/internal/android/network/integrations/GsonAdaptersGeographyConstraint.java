@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -48,12 +49,12 @@ public final class GsonAdaptersGeographyConstraint implements TypeAdapterFactory
         return;
       }
       out.beginObject();
-      iw.d0_2 locations;
+      com.google.common.collect.ImmutableList locations;
       locations = instance.getLocations();
       out.name("countries");
       out.beginArray();
       {
-        iw.a_2 iterator = locations.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = locations.listIterator(0);
         while (iterator.hasNext()) {
           String item = (String) iterator.next();
           out.value(item);
@@ -66,7 +67,7 @@ public final class GsonAdaptersGeographyConstraint implements TypeAdapterFactory
     @Override
     public final Geography read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -80,13 +81,13 @@ public final class GsonAdaptersGeographyConstraint implements TypeAdapterFactory
         }
         if ("countries".equals(name)) {
           // peek() code 1 marks the start of an array
-          if (in.peek() == 1) {
+          if (in.peek() == JsonToken.BEGIN_ARRAY) {
             in.beginArray();
             while (in.hasNext()) {
               builder.countries.c(in.nextString());
             }
             in.endArray();
-          } else if (in.peek() == 9) {
+          } else if (in.peek() == JsonToken.NULL) {
             in.nextNull();
           } else {
             builder.countries.c(in.nextString());

@@ -4,15 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import validation.NullChecks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -66,7 +67,7 @@ public final class GsonAdaptersGetIntegrationsConfigurationResponse implements T
     @Override
     public final PacingConfiguration read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -78,7 +79,7 @@ public final class GsonAdaptersGetIntegrationsConfigurationResponse implements T
         case 'c':
             if ("configurations".equals(name)) {
                 DomainConfigurations configurations = configurationsAdapter.read(in);
-                NullChecks.requireNonNull(configurations, "configurations");
+                Objects.requireNonNull(configurations, "configurations");
                 builder.configurations = configurations;
                 builder.initBits &= ~1L;
                 continue;
@@ -107,8 +108,8 @@ public final class GsonAdaptersGetIntegrationsConfigurationResponse implements T
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("ttlSeconds");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build GetIntegrationsConfigurationResponse, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build GetIntegrationsConfigurationResponse, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new GetIntegrationsConfigurationResponse(builder);

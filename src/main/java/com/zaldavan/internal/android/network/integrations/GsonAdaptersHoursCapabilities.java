@@ -4,15 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import validation.NullChecks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -62,7 +63,7 @@ public final class GsonAdaptersHoursCapabilities implements TypeAdapterFactory {
     @Override
     public final ProviderInfo read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -76,7 +77,7 @@ public final class GsonAdaptersHoursCapabilities implements TypeAdapterFactory {
         }
         if ("storeClosesEarlyBy".equals(name)) {
             String storeClosesEarlyBy = in.nextString();
-            NullChecks.requireNonNull(storeClosesEarlyBy, "storeClosesEarlyBy");
+            Objects.requireNonNull(storeClosesEarlyBy, "storeClosesEarlyBy");
             builder.storeClosesEarlyBy = storeClosesEarlyBy;
             builder.initBits &= ~1L;
             continue;
@@ -105,8 +106,8 @@ public final class GsonAdaptersHoursCapabilities implements TypeAdapterFactory {
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("supportsSpecialHoursPublish");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build HoursCapabilities, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build HoursCapabilities, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new HoursCapabilities(builder);

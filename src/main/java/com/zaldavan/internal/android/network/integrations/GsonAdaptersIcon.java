@@ -4,15 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import validation.NullChecks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -58,7 +59,7 @@ public final class GsonAdaptersIcon implements TypeAdapterFactory {
     @Override
     public final Label read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -72,7 +73,7 @@ public final class GsonAdaptersIcon implements TypeAdapterFactory {
         }
         if ("url".equals(name)) {
             String url = in.nextString();
-            NullChecks.requireNonNull(url, "url");
+            Objects.requireNonNull(url, "url");
             builder.url = url;
             builder.initBits &= ~1L;
             continue;
@@ -85,8 +86,8 @@ public final class GsonAdaptersIcon implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("url");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build Icon, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build Icon, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableIcon(builder);

@@ -4,15 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import validation.NullChecks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.integrations",
@@ -66,7 +67,7 @@ public final class GsonAdaptersImageProperties implements TypeAdapterFactory {
         if (largeIcon != null) {
           out.name("largeIcon");
           largeIconAdapter.write(out, largeIcon);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("largeIcon");
           out.nullValue();
         }
@@ -77,7 +78,7 @@ public final class GsonAdaptersImageProperties implements TypeAdapterFactory {
     @Override
     public final LocalizedNames read(JsonReader in) throws IOException {
       // peek() code 9 marks a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -89,7 +90,7 @@ public final class GsonAdaptersImageProperties implements TypeAdapterFactory {
         case 'i':
             if ("icon".equals(name)) {
                 Label icon = iconAdapter.read(in);
-                NullChecks.requireNonNull(icon, "icon");
+                Objects.requireNonNull(icon, "icon");
                 builder.icon = icon;
                 builder.initBits &= ~1L;
                 continue;
@@ -98,7 +99,7 @@ public final class GsonAdaptersImageProperties implements TypeAdapterFactory {
             break;
         case 'l':
             if ("largeIcon".equals(name)) {
-                if (in.peek() != 9) {
+                if (in.peek() != JsonToken.NULL) {
                     Label largeIcon = largeIconAdapter.read(in);
                     builder.largeIcon = largeIcon;
                 } else {
@@ -119,8 +120,8 @@ public final class GsonAdaptersImageProperties implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("icon");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build ImageProperties, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build ImageProperties, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableImageProperties(builder);

@@ -133,8 +133,8 @@ public final class GsonAdaptersItemCapabilities implements TypeAdapterFactory {
         if ((builder.initBits & 0x20L) != 0L) {
           attributes.add("supportsTaxTags");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ItemCapabilities, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build ItemCapabilities, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableItemCapabilities(builder);

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 public final class GsonAdaptersItemPhotoCapabilities implements TypeAdapterFactory {
@@ -57,7 +58,7 @@ public final class GsonAdaptersItemPhotoCapabilities implements TypeAdapterFacto
         case 'm':
           if ("maxDimensions".equals(name)) {
             Dimensions maxDimensions = maxDimensionsAdapter.read(in);
-            n7.a_2.v(maxDimensions, "maxDimensions");
+            Objects.requireNonNull(maxDimensions, "maxDimensions");
             builder.maxDimensions = maxDimensions;
             builder.initBits &= ~1L;
             continue;
@@ -69,7 +70,7 @@ public final class GsonAdaptersItemPhotoCapabilities implements TypeAdapterFacto
           }
           if ("minDimensions".equals(name)) {
             Dimensions minDimensions = minDimensionsAdapter.read(in);
-            n7.a_2.v(minDimensions, "minDimensions");
+            Objects.requireNonNull(minDimensions, "minDimensions");
             builder.minDimensions = minDimensions;
             builder.initBits &= ~4L;
             continue;
@@ -78,7 +79,7 @@ public final class GsonAdaptersItemPhotoCapabilities implements TypeAdapterFacto
         case 'p':
           if ("preferredPhotoDomain".equals(name)) {
             String preferredPhotoDomain = in.nextString();
-            n7.a_2.v(preferredPhotoDomain, "preferredPhotoDomain");
+            Objects.requireNonNull(preferredPhotoDomain, "preferredPhotoDomain");
             builder.preferredPhotoDomain = preferredPhotoDomain;
             builder.initBits &= ~8L;
             continue;
@@ -115,8 +116,8 @@ public final class GsonAdaptersItemPhotoCapabilities implements TypeAdapterFacto
         if ((builder.initBits & 0x10L) != 0L) {
           attributes.add("recommendedAspectRatio");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ItemPhotoCapabilities, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build ItemPhotoCapabilities, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableItemPhotoCapabilities(builder);

@@ -80,8 +80,8 @@ public final class GsonAdaptersMenuCapabilities implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("supportsMultiMenuPublish");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build MenuCapabilities, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build MenuCapabilities, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new MenuCapabilities(builder);

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
@@ -54,7 +55,7 @@ public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
         case 'p':
           if ("properties".equals(name)) {
             Storefront properties = propertiesAdapter.read(in);
-            n7.a_2.v(properties, "properties");
+            Objects.requireNonNull(properties, "properties");
             builder.properties = properties;
             builder.initBits &= ~1L;
             continue;
@@ -72,8 +73,8 @@ public final class GsonAdaptersMenuConfiguration implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("properties");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build MenuConfiguration, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build MenuConfiguration, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new MenuConfiguration(builder);

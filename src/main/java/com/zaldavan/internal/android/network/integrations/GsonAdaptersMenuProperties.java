@@ -312,8 +312,8 @@ public final class GsonAdaptersMenuProperties implements TypeAdapterFactory {
         if ((builder.initBits & 0x200L) != 0L) {
           attributes.add("supportsVariants");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build MenuProperties, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build MenuProperties, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableMenuProperties(builder);

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import app.imageload.NullChecks;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -14,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 public final class GsonAdaptersOrdersConfiguration implements TypeAdapterFactory {
@@ -66,7 +66,7 @@ public final class GsonAdaptersOrdersConfiguration implements TypeAdapterFactory
           continue;
         }
         OrdersProperties details = propertiesAdapter.read(in);
-        NullChecks.checkNotNull(details, "properties");
+        Objects.requireNonNull(details, "properties");
         builder.properties = details;
         builder.initBits &= ~1L;
       }
@@ -77,8 +77,8 @@ public final class GsonAdaptersOrdersConfiguration implements TypeAdapterFactory
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("properties");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build OrdersConfiguration, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build OrdersConfiguration, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOrdersConfiguration(builder);

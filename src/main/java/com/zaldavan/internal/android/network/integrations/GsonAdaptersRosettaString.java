@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import util.NullChecks;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.integrations",
@@ -68,7 +68,7 @@ public final class GsonAdaptersRosettaString implements TypeAdapterFactory {
           case 'f':
             if ("fallback".equals(name)) {
               String fallback = in.nextString();
-              NullChecks.checkNotNull(fallback, "fallback");
+              Objects.requireNonNull(fallback, "fallback");
               builder.description = fallback;
               builder.initBits &= ~1L;
               continue;
@@ -77,7 +77,7 @@ public final class GsonAdaptersRosettaString implements TypeAdapterFactory {
           case 'k':
             if ("key".equals(name)) {
               String key = in.nextString();
-              NullChecks.checkNotNull(key, "key");
+              Objects.requireNonNull(key, "key");
               builder.name = key;
               builder.initBits &= ~2L;
               continue;

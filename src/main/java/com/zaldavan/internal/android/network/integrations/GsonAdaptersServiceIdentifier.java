@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 @SuppressWarnings({"all", "warning"})
@@ -67,7 +67,7 @@ public final class GsonAdaptersServiceIdentifier implements TypeAdapterFactory {
         case 's': {
           if ("slug".equals(name)) {
             String slug = in.nextString();
-            NullChecks.checkNotNull(slug, "slug");
+            Objects.requireNonNull(slug, "slug");
             builder.slug = slug;
             builder.initBits &= ~(1L << 0);
             continue;

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 @SuppressWarnings({"all", "warning"})
@@ -68,19 +68,19 @@ public final class GsonAdaptersServiceProviderConfiguration implements TypeAdapt
         displayConfigurationAdapter.write(out, value.getDisplayConfiguration());
         out.name("id");
         idAdapter.write(out, value.getId());
-        iw.d0_2 serviceTypesValue = value.getServiceTypes();
+        com.google.common.collect.ImmutableList serviceTypesValue = value.getServiceTypes();
         out.name("serviceTypes");
         out.beginArray();
-        iw.a_2 serviceTypesIterator = serviceTypesValue.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator serviceTypesIterator = serviceTypesValue.listIterator(0);
         while (serviceTypesIterator.hasNext()) {
           ServiceType serviceTypesItem = (ServiceType) serviceTypesIterator.next();
           serviceTypesAdapter.write(out, serviceTypesItem);
         }
         out.endArray();
-        iw.d0_2 servicesValue = value.getServices();
+        com.google.common.collect.ImmutableList servicesValue = value.getServices();
         out.name("services");
         out.beginArray();
-        iw.a_2 servicesIterator = servicesValue.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator servicesIterator = servicesValue.listIterator(0);
         while (servicesIterator.hasNext()) {
           Titled servicesItem = (Titled) servicesIterator.next();
           servicesAdapter.write(out, servicesItem);
@@ -115,7 +115,7 @@ public final class GsonAdaptersServiceProviderConfiguration implements TypeAdapt
         case 'd': {
           if ("displayConfiguration".equals(name)) {
             Presentation displayConfiguration = displayConfigurationAdapter.read(in);
-            NullChecks.checkNotNull(displayConfiguration, "displayConfiguration");
+            Objects.requireNonNull(displayConfiguration, "displayConfiguration");
             builder.displayConfiguration = displayConfiguration;
             builder.initBits &= ~(1L << 0);
             continue;
@@ -124,7 +124,7 @@ public final class GsonAdaptersServiceProviderConfiguration implements TypeAdapt
         case 'i': {
           if ("id".equals(name)) {
             Titled id = idAdapter.read(in);
-            NullChecks.checkNotNull(id, "id");
+            Objects.requireNonNull(id, "id");
             builder.id = id;
             builder.initBits &= ~(1L << 1);
             continue;

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 @SuppressWarnings({"all", "warning"})
@@ -87,7 +87,7 @@ public final class GsonAdaptersStorefrontConfiguration implements TypeAdapterFac
           }
           if ("properties".equals(name)) {
             ServiceLimits properties = propertiesAdapter.read(in);
-            NullChecks.checkNotNull(properties, "properties");
+            Objects.requireNonNull(properties, "properties");
             builder.properties = properties;
             builder.initBits &= ~(1L << 0);
             continue;

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.integrations", generator = "Gsons")
 @SuppressWarnings({"all", "warning"})
@@ -73,14 +73,14 @@ public final class GsonAdaptersStringProperties implements TypeAdapterFactory {
         case 'd': {
           if ("description".equals(name)) {
             Labels description = descriptionAdapter.read(in);
-            NullChecks.checkNotNull(description, "description");
+            Objects.requireNonNull(description, "description");
             builder.description = description;
             builder.initBits &= ~(1L << 0);
             continue;
           }
           if ("displayName".equals(name)) {
             Labels displayName = displayNameAdapter.read(in);
-            NullChecks.checkNotNull(displayName, "displayName");
+            Objects.requireNonNull(displayName, "displayName");
             builder.displayName = displayName;
             builder.initBits &= ~(1L << 1);
             continue;

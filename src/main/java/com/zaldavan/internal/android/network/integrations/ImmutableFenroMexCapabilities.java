@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import as.d_2;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
 
@@ -76,11 +76,11 @@ public final class ImmutableFenroMexCapabilities implements FenroMexCapabilities
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("FenroMexCapabilities");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("FenroMexCapabilities");
     // omit null values
-    helper.d = true;
-    helper.e("supportsMultipleModifierSelection", supportsMultipleModifierSelection);
-    helper.c(textCapabilities, "textCapabilities");
+    helper.omitNullValues();
+    helper.add("supportsMultipleModifierSelection", supportsMultipleModifierSelection);
+    helper.add("textCapabilities", textCapabilities);
     return helper.toString();
   }
 

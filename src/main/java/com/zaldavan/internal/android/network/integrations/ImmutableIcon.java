@@ -54,10 +54,10 @@ public final class ImmutableIcon implements Label {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("Icon");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Icon");
     // leave out null values
-    helper.d = true;
-    helper.c(url, "url");
+    helper.omitNullValues();
+    helper.add("url", url);
     return helper.toString();
   }
 

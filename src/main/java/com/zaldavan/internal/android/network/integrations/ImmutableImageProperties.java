@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import as.d_2;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
 
@@ -66,11 +66,11 @@ public final class ImmutableImageProperties implements LocalizedNames {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("ImageProperties");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ImageProperties");
     // omit null values
-    helper.d = true;
-    helper.c(icon, "icon");
-    helper.c(largeIcon, "largeIcon");
+    helper.omitNullValues();
+    helper.add("icon", icon);
+    helper.add("largeIcon", largeIcon);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import as.d_2;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
 
@@ -148,17 +148,17 @@ public final class ImmutableItemCapabilities implements AvailabilityCapabilities
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("ItemCapabilities");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ItemCapabilities");
     // omit null values
-    helper.d = true;
-    helper.c(modifierTextCapabilities, "modifierTextCapabilities");
-    helper.e("supportsAlcohol", supportsAlcohol);
-    helper.e("supportsItemAsModifier", supportsItemAsModifier);
-    helper.e("supportsNegativeModifierPrices", supportsNegativeModifierPrices);
-    helper.e("supportsPriceOverrides", supportsPriceOverrides);
-    helper.e("supportsTaxRates", supportsTaxRates);
-    helper.e("supportsTaxTags", supportsTaxTags);
-    helper.c(textCapabilities, "textCapabilities");
+    helper.omitNullValues();
+    helper.add("modifierTextCapabilities", modifierTextCapabilities);
+    helper.add("supportsAlcohol", supportsAlcohol);
+    helper.add("supportsItemAsModifier", supportsItemAsModifier);
+    helper.add("supportsNegativeModifierPrices", supportsNegativeModifierPrices);
+    helper.add("supportsPriceOverrides", supportsPriceOverrides);
+    helper.add("supportsTaxRates", supportsTaxRates);
+    helper.add("supportsTaxTags", supportsTaxTags);
+    helper.add("textCapabilities", textCapabilities);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 /**
@@ -109,13 +109,13 @@ public final class ImmutableItemPhotoCapabilities implements ImageConfiguration 
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("ItemPhotoCapabilities");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ItemPhotoCapabilities");
     // omit null values
-    helper.d = true;
-    helper.c(maxDimensions, "maxDimensions");
+    helper.omitNullValues();
+    helper.add("maxDimensions", maxDimensions);
     helper.b(maxSizeKilobytes, "maxSizeKilobytes");
-    helper.c(minDimensions, "minDimensions");
-    helper.c(preferredPhotoDomain, "preferredPhotoDomain");
+    helper.add("minDimensions", minDimensions);
+    helper.add("preferredPhotoDomain", preferredPhotoDomain);
     helper.d("recommendedAspectRatio", recommendedAspectRatio);
     return helper.toString();
   }

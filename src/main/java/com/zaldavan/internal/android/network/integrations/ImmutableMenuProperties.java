@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import as.d_2;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
 
@@ -260,26 +260,26 @@ public final class ImmutableMenuProperties implements Storefront {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("MenuProperties");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MenuProperties");
     // omit null values
-    helper.d = true;
-    helper.c(categoryCapabilities, "categoryCapabilities");
-    helper.c(entityAvailabilityCapabilities, "entityAvailabilityCapabilities");
-    helper.c(hoursCapabilities, "hoursCapabilities");
-    helper.c(itemCapabilities, "itemCapabilities");
-    helper.c(itemPhotoCapabilities, "itemPhotoCapabilities");
-    helper.c(menuCapabilities, "menuCapabilities");
-    helper.c(fenroMexCapabilities, "fenroMexCapabilities");
+    helper.omitNullValues();
+    helper.add("categoryCapabilities", categoryCapabilities);
+    helper.add("entityAvailabilityCapabilities", entityAvailabilityCapabilities);
+    helper.add("hoursCapabilities", hoursCapabilities);
+    helper.add("itemCapabilities", itemCapabilities);
+    helper.add("itemPhotoCapabilities", itemPhotoCapabilities);
+    helper.add("menuCapabilities", menuCapabilities);
+    helper.add("fenroMexCapabilities", fenroMexCapabilities);
     helper.b(numNestedModifierGroups, "numNestedModifierGroups");
-    helper.e("sharableCategoryEntities", sharableCategoryEntities);
-    helper.e("sharableItemEntities", sharableItemEntities);
-    helper.e("sharableFenroMexEntities", sharableFenroMexEntities);
-    helper.e("sharableModifierItemEntities", sharableModifierItemEntities);
-    helper.e("supportsAvailabilityWrite", supportsAvailabilityWrite);
-    helper.e("supportsMenuPublish", supportsMenuPublish);
-    helper.e("supportsMenuRead", supportsMenuRead);
-    helper.e("supportsPhotoPublish", supportsPhotoPublish);
-    helper.e("supportsVariants", supportsVariants);
+    helper.add("sharableCategoryEntities", sharableCategoryEntities);
+    helper.add("sharableItemEntities", sharableItemEntities);
+    helper.add("sharableFenroMexEntities", sharableFenroMexEntities);
+    helper.add("sharableModifierItemEntities", sharableModifierItemEntities);
+    helper.add("supportsAvailabilityWrite", supportsAvailabilityWrite);
+    helper.add("supportsMenuPublish", supportsMenuPublish);
+    helper.add("supportsMenuRead", supportsMenuRead);
+    helper.add("supportsPhotoPublish", supportsPhotoPublish);
+    helper.add("supportsVariants", supportsVariants);
     return helper.toString();
   }
 

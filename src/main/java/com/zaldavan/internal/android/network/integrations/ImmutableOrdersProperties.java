@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import androidx.activity.LongHasher;
-import booleans.BooleanHasher;
 import org.immutables.value.Generated;
 import tostring.ToStrings;
 
@@ -224,23 +223,23 @@ public final class ImmutableOrdersProperties implements OrdersProperties {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = BooleanHasher.combine(acceptsNonIntegratedOrders, h << 5, h);
+        h = Boolean.hashCode(acceptsNonIntegratedOrders) + (h << 5) + h;
         h = LongHasher.combine(allowedPosInjectionDelayDurationMinutes, h << 5, h);
-        h = BooleanHasher.combine(allowsItemRemovalAmendment, h << 5, h);
-        h = BooleanHasher.combine(allowsOpenItemInjection, h << 5, h);
-        h = BooleanHasher.combine(allowsOrderCancellationByRestaurant, h << 5, h);
-        h = BooleanHasher.combine(allowsOrderRejection, h << 5, h);
-        h = BooleanHasher.combine(allowsOrderUpdateWithoutStoreID, h << 5, h);
-        h = BooleanHasher.combine(allowsPriceAmendment, h << 5, h);
-        h = BooleanHasher.combine(allowsQuantityAmendment, h << 5, h);
-        h = BooleanHasher.combine(isCashPaymentCollectedByRestaurant, h << 5, h);
-        h = BooleanHasher.combine(isNonIntegrated, h << 5, h);
-        h = BooleanHasher.combine(keepAliveDuringStoreHoursOnly, h << 5, h);
+        h = Boolean.hashCode(allowsItemRemovalAmendment) + (h << 5) + h;
+        h = Boolean.hashCode(allowsOpenItemInjection) + (h << 5) + h;
+        h = Boolean.hashCode(allowsOrderCancellationByRestaurant) + (h << 5) + h;
+        h = Boolean.hashCode(allowsOrderRejection) + (h << 5) + h;
+        h = Boolean.hashCode(allowsOrderUpdateWithoutStoreID) + (h << 5) + h;
+        h = Boolean.hashCode(allowsPriceAmendment) + (h << 5) + h;
+        h = Boolean.hashCode(allowsQuantityAmendment) + (h << 5) + h;
+        h = Boolean.hashCode(isCashPaymentCollectedByRestaurant) + (h << 5) + h;
+        h = Boolean.hashCode(isNonIntegrated) + (h << 5) + h;
+        h = Boolean.hashCode(keepAliveDuringStoreHoursOnly) + (h << 5) + h;
         h = LongHasher.combine(keepAliveHoursCacheDurationSeconds, h << 5, h);
-        h = BooleanHasher.combine(keepAliveNoHoursDefaultToAlwaysRunning, h << 5, h);
-        h = BooleanHasher.combine(keepAliveRequiresAvailabilityInformation, h << 5, h);
-        h = BooleanHasher.combine(requiresKeepAlive, h << 5, h);
-        h = BooleanHasher.combine(scheduledOrdersDelayedUntilPrepTime, h << 5, h);
+        h = Boolean.hashCode(keepAliveNoHoursDefaultToAlwaysRunning) + (h << 5) + h;
+        h = Boolean.hashCode(keepAliveRequiresAvailabilityInformation) + (h << 5) + h;
+        h = Boolean.hashCode(requiresKeepAlive) + (h << 5) + h;
+        h = Boolean.hashCode(scheduledOrdersDelayedUntilPrepTime) + (h << 5) + h;
         return h;
     }
 

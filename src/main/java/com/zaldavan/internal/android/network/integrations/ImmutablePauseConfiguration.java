@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import booleans.BooleanHasher;
 import org.immutables.value.Generated;
 import tostring.ToStrings;
 
@@ -58,8 +57,8 @@ public final class ImmutablePauseConfiguration implements ClosureProperties {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = BooleanHasher.combine(requiresClosureID, h << 5, h);
-        h = BooleanHasher.combine(supported, h << 5, h);
+        h = Boolean.hashCode(requiresClosureID) + (h << 5) + h;
+        h = Boolean.hashCode(supported) + (h << 5) + h;
         return h;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import strings.HashCombiner;
 import tostring.ToStrings;
 
 @Generated(
@@ -58,8 +57,8 @@ public final class ImmutableRosettaString implements Labels {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = HashCombiner.combine(fallback, h << 5, h);
-        h = HashCombiner.combine(key, h << 5, h);
+        h = fallback.hashCode() + (h << 5) + h;
+        h = key.hashCode() + (h << 5) + h;
         return h;
     }
 

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.integrations;
 
 import equality.NullSafeEquals;
 import org.immutables.value.Generated;
-import strings.HashCombiner;
 import app.subscription.SubscriptionHelpers;
 import tostring.ToStrings;
 
@@ -97,7 +96,7 @@ public final class ImmutableServiceConfiguration implements Integration {
         h = SubscriptionHelpers.hashCodeOffset(new Object[] { domainConfigurations }, h << 5, h);
         h += (h << 5) + serviceProvider.hashCode();
         h += (h << 5) + serviceType.hashCode();
-        h = HashCombiner.combine(slug, h << 5, h);
+        h = slug.hashCode() + (h << 5) + h;
         return h;
     }
 

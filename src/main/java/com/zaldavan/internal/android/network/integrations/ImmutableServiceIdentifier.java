@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import strings.HashCombiner;
 import tostring.ToStrings;
 
 @Generated(
@@ -47,7 +46,7 @@ public final class ImmutableServiceIdentifier implements Titled {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = HashCombiner.combine(slug, h << 5, h);
+        h = slug.hashCode() + (h << 5) + h;
         return h;
     }
 

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import equality.NullSafeEquals;
 import org.immutables.value.Generated;
@@ -18,8 +17,8 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
     public final ProviderHolder availability;
     public final Presentation displayConfiguration;
     public final Titled id;
-    public final ImmutableList2<ServiceType> serviceTypes;
-    public final ImmutableList2<Titled> services;
+    public final ImmutableList<ServiceType> serviceTypes;
+    public final ImmutableList<Titled> services;
 
     public ImmutableServiceProviderConfiguration(ServiceProviderConfigurationBuilder builder) {
         this.availability = builder.availability;
@@ -49,7 +48,7 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
     * @return The value of the {@code services} attribute
     */
     @Override
-    public final ImmutableList2<Titled> getServices() {
+    public final ImmutableList<Titled> getServices() {
         return services;
     }
 
@@ -65,7 +64,7 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
     * @return The value of the {@code serviceTypes} attribute
     */
     @Override
-    public final ImmutableList2<ServiceType> getServiceTypes() {
+    public final ImmutableList<ServiceType> getServiceTypes() {
         return serviceTypes;
     }
 
@@ -130,14 +129,14 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
         public ProviderHolder availability;
         public Presentation displayConfiguration;
         public Titled id;
-        public final ImmutableCollections.ListBuilder<ServiceType> serviceTypesBuilder;
-        public final ImmutableCollections.ListBuilder<Titled> servicesBuilder;
+        public final ImmutableList.Builder<ServiceType> serviceTypesBuilder;
+        public final ImmutableList.Builder<Titled> servicesBuilder;
 
         public ServiceProviderConfigurationBuilder() {
             // Reading the shared static field initializes the collections class.
-            ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
-            serviceTypesBuilder = new ImmutableCollections.ListBuilder<>();
-            servicesBuilder = new ImmutableCollections.ListBuilder<>();
+            com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+            serviceTypesBuilder = new ImmutableList.Builder<>();
+            servicesBuilder = new ImmutableList.Builder<>();
         }
     }
 }

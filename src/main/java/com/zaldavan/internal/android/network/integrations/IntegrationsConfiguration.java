@@ -1,8 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import gw.k_2;
-import collect.view.f0_2;
-import collect.view.q1_2;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.value.Generated;
 
@@ -16,10 +15,10 @@ import org.immutables.value.Generated;
 )
 @SuppressWarnings({"all"})
 public final class IntegrationsConfiguration implements DomainConfigurations {
-  public final q1_2 accountTypes;
-  public final q1_2 serviceProviders;
-  public final q1_2 serviceToServiceProviders;
-  public final q1_2 services;
+  public final ImmutableMap accountTypes;
+  public final ImmutableMap serviceProviders;
+  public final ImmutableMap serviceToServiceProviders;
+  public final ImmutableMap services;
 
   public IntegrationsConfiguration(IntegrationsConfiguration.Builder builder) {
     this.accountTypes = builder.accountTypes.a(true);
@@ -29,22 +28,22 @@ public final class IntegrationsConfiguration implements DomainConfigurations {
   }
 
   @Override
-  public q1_2 getEntries() {
+  public ImmutableMap getEntries() {
     return accountTypes;
   }
 
   @Override
-  public q1_2 getOrderEntries() {
+  public ImmutableMap getOrderEntries() {
     return services;
   }
 
   @Override
-  public q1_2 getStorefrontEntries() {
+  public ImmutableMap getStorefrontEntries() {
     return serviceProviders;
   }
 
   @Override
-  public q1_2 getMenuEntries() {
+  public ImmutableMap getMenuEntries() {
     return serviceToServiceProviders;
   }
 
@@ -91,13 +90,13 @@ public final class IntegrationsConfiguration implements DomainConfigurations {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("IntegrationsConfiguration");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("IntegrationsConfiguration");
     // omit null values
-    helper.d = true;
-    helper.c(accountTypes, "accountTypes");
-    helper.c(serviceProviders, "serviceProviders");
-    helper.c(serviceToServiceProviders, "serviceToServiceProviders");
-    helper.c(services, "services");
+    helper.omitNullValues();
+    helper.add("accountTypes", accountTypes);
+    helper.add("serviceProviders", serviceProviders);
+    helper.add("serviceToServiceProviders", serviceToServiceProviders);
+    helper.add("services", services);
     return helper.toString();
   }
 
@@ -106,12 +105,12 @@ public final class IntegrationsConfiguration implements DomainConfigurations {
     generator = "Immutables"
   )
   public static final class Builder {
-    public final f0_2.a_2<String, ServiceProvider> accountTypes =
-        f0_2.a();
-    public final f0_2.a_2<String, ServiceProviderConfiguration> serviceProviders =
-        f0_2.a();
-    public final f0_2.a_2<String, String> serviceToServiceProviders =
-        f0_2.a();
-    public final f0_2.a_2<String, Integration> services = f0_2.a();
+    public final ImmutableMap.Builder<String, ServiceProvider> accountTypes =
+        ImmutableMap.builder();
+    public final ImmutableMap.Builder<String, ServiceProviderConfiguration> serviceProviders =
+        ImmutableMap.builder();
+    public final ImmutableMap.Builder<String, String> serviceToServiceProviders =
+        ImmutableMap.builder();
+    public final ImmutableMap.Builder<String, Integration> services = ImmutableMap.builder();
   }
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import as.d_2;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
 
@@ -75,11 +75,11 @@ public final class MenuCapabilities implements PublishCapabilities {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("MenuCapabilities");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MenuCapabilities");
     // omit null values
-    helper.d = true;
-    helper.e("supportsMultiMenuPublish", supportsMultiMenuPublish);
-    helper.c(textCapabilities, "textCapabilities");
+    helper.omitNullValues();
+    helper.add("supportsMultiMenuPublish", supportsMultiMenuPublish);
+    helper.add("textCapabilities", textCapabilities);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 /**
@@ -59,10 +59,10 @@ public final class MenuConfiguration implements MenuConfiguration2 {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("MenuConfiguration");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MenuConfiguration");
     // omit null values
-    helper.d = true;
-    helper.c(properties, "properties");
+    helper.omitNullValues();
+    helper.add("properties", properties);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -18,11 +18,11 @@ public interface ServiceProviderConfiguration {
   Presentation getDisplayConfiguration();
 
   /** Services this provider offers */
-  ImmutableList2<Titled> getServices();
+  ImmutableList<Titled> getServices();
 
   /** Availability constraint of this service provider */
   ProviderHolder getAvailability();
 
   /** Types of service this provider supports */
-  ImmutableList2<ServiceType> getServiceTypes();
+  ImmutableList<ServiceType> getServiceTypes();
 }

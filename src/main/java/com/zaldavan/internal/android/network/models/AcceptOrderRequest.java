@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.i0_2;
 import org.immutables.value.Generated;
 import text.ValuePrinter;
 
@@ -90,9 +89,9 @@ public final class AcceptOrderRequest implements Limit {
         if ((initBits & INIT_BIT_PREP_TIME_MINUTES) != 0L) {
           attributes.add("prepTimeMinutes");
         }
-        String message = i0_2.g(
-            "Cannot build AcceptOrderRequest, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build AcceptOrderRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new AcceptOrderRequest(this);

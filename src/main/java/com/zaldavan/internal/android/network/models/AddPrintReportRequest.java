@@ -1,14 +1,13 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
 import text.ValuePrinter;
 
 @Generated(from = "AddPrintReportRequest", generator = "Immutables")
 public final class AddPrintReportRequest implements PayloadHolder {
-  public final ImmutableList2 reports;
+  public final ImmutableList reports;
 
   public AddPrintReportRequest(AddPrintReportRequestBuilder builder) {
     this.reports = builder.reports.build();
@@ -18,7 +17,7 @@ public final class AddPrintReportRequest implements PayloadHolder {
    * @return The value of the {@code reports} attribute
    */
   @Override
-  public ImmutableList2 getPayload() {
+  public ImmutableList getPayload() {
     return reports;
   }
 
@@ -67,12 +66,12 @@ public final class AddPrintReportRequest implements PayloadHolder {
    */
   @Generated(from = "AddPrintReportRequest", generator = "Immutables")
   public static final class AddPrintReportRequestBuilder {
-    public final ImmutableCollections.Builder<PrintJob> reports;
+    public final ImmutableList.Builder<PrintJob> reports;
 
     public AddPrintReportRequestBuilder() {
       // Reading the static field makes sure the list class is initialized.
-      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-      reports = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+      reports = new ImmutableList.Builder<>();
     }
   }
 }

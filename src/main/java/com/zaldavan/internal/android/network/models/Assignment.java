@@ -13,7 +13,7 @@ public interface Assignment {
      */
     String getId();
 
-    iw.p1_2 getValue();
+    com.google.common.collect.ImmutableList getValue();
 
     String getNote();
 

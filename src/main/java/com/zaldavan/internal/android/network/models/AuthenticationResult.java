@@ -21,12 +21,12 @@ public interface AuthenticationResult {
 
   String getMessage();
 
-  iw.p1_2 getEndedAt();
+  com.google.common.collect.ImmutableList getEndedAt();
 
   OAuthRequestInfoSpec getSummary();
-  iw.p1_2 getStartedAt();
+  com.google.common.collect.ImmutableList getStartedAt();
 
-  iw.p1_2 getExpiresAt();
+  com.google.common.collect.ImmutableList getExpiresAt();
 
   OnboardingIdentifier getSettings();
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 
@@ -46,7 +45,7 @@ public final class Consistency implements ValueHolder {
    */
   @Override
   public final int hashCode() {
-    return HashCombiner.combine(stringValue, 172192, 5381);
+    return stringValue.hashCode() + 172192 + 5381;
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
@@ -9,25 +8,25 @@ import strings.ToStringHelper;
 /** An immutable implementation of {@link CookieJar}. */
 @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
 public final class CookieJarImpl implements CookieJar {
-  public final ImmutableList2 violations;
+  public final ImmutableList violations;
 
   public CookieJarImpl(CookieJarImpl.Builder builder) {
     this.violations = builder.violations.build();
   }
 
   @Override
-  public final ImmutableList2 getViolations() {
+  public final ImmutableList getViolations() {
     return violations;
   }
 
   /** A builder for {@link CookieJarImpl}. */
   @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableCollections.Builder<CookieJar.PasswordStrengthViolation> violations;
+    public final ImmutableList.Builder<CookieJar.PasswordStrengthViolation> violations;
 
     public Builder() {
-      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
-      violations = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+      violations = new ImmutableList.Builder<>();
     }
   }
 

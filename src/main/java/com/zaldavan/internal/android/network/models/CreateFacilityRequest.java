@@ -161,18 +161,18 @@ public final class CreateFacilityRequest implements CreateFacilityParams {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CreateFacilityRequest");
-    helper.d = true;
-    helper.c(externalName, "externalName");
-    helper.c(facilityId, "facilityId");
-    helper.c(locale, "locale");
-    helper.c(name, "name");
-    helper.c(organizationId, "organizationId");
-    helper.c(currencyCode, "currencyCode");
-    helper.c(printTemplateId, "printTemplateId");
-    helper.e("printsAssemblyTickets", printsAssemblyTickets);
-    helper.c(timezone, "timezone");
-    helper.c(address, "address");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CreateFacilityRequest");
+    helper.omitNullValues();
+    helper.add("externalName", externalName);
+    helper.add("facilityId", facilityId);
+    helper.add("locale", locale);
+    helper.add("name", name);
+    helper.add("organizationId", organizationId);
+    helper.add("currencyCode", currencyCode);
+    helper.add("printTemplateId", printTemplateId);
+    helper.add("printsAssemblyTickets", printsAssemblyTickets);
+    helper.add("timezone", timezone);
+    helper.add("address", address);
     return helper.toString();
   }
 

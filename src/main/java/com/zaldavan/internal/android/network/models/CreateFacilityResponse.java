@@ -51,9 +51,9 @@ public final class CreateFacilityResponse implements OrganizationHolder {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CreateFacilityResponse");
-    helper.d = true;
-    helper.c(facility, "facility");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CreateFacilityResponse");
+    helper.omitNullValues();
+    helper.add("facility", facility);
     return helper.toString();
   }
 

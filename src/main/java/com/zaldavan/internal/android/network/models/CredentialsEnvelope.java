@@ -10,7 +10,7 @@ public interface CredentialsEnvelope {
   /**
    * allParameters orders constructor arguments as declared: region code, then credentials.
    */
-  iw.q1_2 getRegionCode();
+  com.google.common.collect.ImmutableMap getRegionCode();
 
   AccountCredentials getCredentials();
 }

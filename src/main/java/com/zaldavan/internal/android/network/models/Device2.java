@@ -146,14 +146,14 @@ public final class Device2 implements Device3 {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("Device");
-    helper.d = true;
-    helper.c(vendorName, "vendorName");
-    helper.c(deviceMake, "deviceMake");
-    helper.c(deviceModel, "deviceModel");
-    helper.c(deviceOs, "deviceOs");
-    helper.c(deviceOsVersion, "deviceOsVersion");
-    helper.c(deviceName, "deviceName");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Device");
+    helper.omitNullValues();
+    helper.add("vendorName", vendorName);
+    helper.add("deviceMake", deviceMake);
+    helper.add("deviceModel", deviceModel);
+    helper.add("deviceOs", deviceOs);
+    helper.add("deviceOsVersion", deviceOsVersion);
+    helper.add("deviceName", deviceName);
     return helper.toString();
   }
 

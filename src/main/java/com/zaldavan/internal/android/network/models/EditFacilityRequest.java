@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
-import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 import app.util.NullSafeEquals;
 import com.zaldavan.internal.android.network.models.locations.Address2;
@@ -69,14 +67,14 @@ public final class EditFacilityRequest implements SolveTix {
   @Override
   public final int hashCode() {
     // Seed 5381; 172192 is 5381 << 5.
-    int h = HashCombiner.combine(externalName, 172192, 5381);
-    h = HashCombiner.combine(facilityId, h << 5, h);
-    h = HashCombiner.combine(locale, h << 5, h);
-    h = HashCombiner.combine(name, h << 5, h);
-    h = HashCombiner.combine(currencyCode, h << 5, h);
+    int h = externalName.hashCode() + 172192 + 5381;
+    h = facilityId.hashCode() + (h << 5) + h;
+    h = locale.hashCode() + (h << 5) + h;
+    h = name.hashCode() + (h << 5) + h;
+    h = currencyCode.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHashes(new Object[] {printTemplateId}, h << 5, h);
-    h = Utils.combineBoolean(printsAssemblyTickets, h << 5, h);
-    h = HashCombiner.combine(timezone, h << 5, h);
+    h = Boolean.hashCode(printsAssemblyTickets) + (h << 5) + h;
+    h = timezone.hashCode() + (h << 5) + h;
     return address.hashCode() + (h << 5) + h;
   }
 
@@ -112,17 +110,17 @@ public final class EditFacilityRequest implements SolveTix {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("EditFacilityRequest");
-    helper.d = true;
-    helper.c(externalName, "externalName");
-    helper.c(facilityId, "facilityId");
-    helper.c(locale, "locale");
-    helper.c(name, "name");
-    helper.c(currencyCode, "currencyCode");
-    helper.c(printTemplateId, "printTemplateId");
-    helper.e("printsAssemblyTickets", printsAssemblyTickets);
-    helper.c(timezone, "timezone");
-    helper.c(address, "address");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("EditFacilityRequest");
+    helper.omitNullValues();
+    helper.add("externalName", externalName);
+    helper.add("facilityId", facilityId);
+    helper.add("locale", locale);
+    helper.add("name", name);
+    helper.add("currencyCode", currencyCode);
+    helper.add("printTemplateId", printTemplateId);
+    helper.add("printsAssemblyTickets", printsAssemblyTickets);
+    helper.add("timezone", timezone);
+    helper.add("address", address);
     return helper.toString();
   }
 

@@ -1,9 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
+import java.util.Objects;
 
 /** An immutable implementation of {@link TokenHolder}. */
 @Generated(from = "RefreshRequest", generator = "Immutables")
@@ -11,7 +10,7 @@ public final class EntityFamily implements TokenHolder {
   public final String refreshToken;
 
   public EntityFamily(String refreshToken) {
-    Preconditions.checkNotNull(refreshToken, "refreshToken");
+    Objects.requireNonNull(refreshToken, "refreshToken");
     this.refreshToken = refreshToken;
   }
 
@@ -52,7 +51,7 @@ public final class EntityFamily implements TokenHolder {
    */
   @Override
   public final int hashCode() {
-    return HashCombiner.combine(refreshToken, 172192, 5381);
+    return refreshToken.hashCode() + 172192 + 5381;
   }
 
   /**

@@ -6,14 +6,14 @@ import org.immutables.value.Generated;
 
 @Generated(from = "FacilitiesResponse", generator = "Immutables")
 public final class FacilitiesResponse implements ItemListHolder2 {
-  public final iw.p1_2 facilities;
+  public final com.google.common.collect.ImmutableList facilities;
 
   public FacilitiesResponse(Builder builder) {
     facilities = builder.facilities.f();
   }
 
   @Override
-  public final iw.p1_2 getFacilities() {
+  public final com.google.common.collect.ImmutableList getFacilities() {
     return facilities;
   }
 
@@ -36,18 +36,18 @@ public final class FacilitiesResponse implements ItemListHolder2 {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("FacilitiesResponse");
-    helper.d = true;
-    helper.c(facilities, "facilities");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("FacilitiesResponse");
+    helper.omitNullValues();
+    helper.add("facilities", facilities);
     return helper.toString();
   }
 
   @Generated(from = "FacilitiesResponse", generator = "Immutables")
   public static final class Builder {
-    public final iw.d0_2.a_2<Facility3> facilities;
+    public final com.google.common.collect.ImmutableList.Builder<Facility3> facilities;
 
     public Builder() {
-      facilities = new iw.d0_2.a_2<>();
+      facilities = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

@@ -24,13 +24,13 @@ public interface FeatureConfig {
   @Value.Default
   default List<String> getLabels() {
     // shared empty list
-    return iw.p1_2.e;
+    return com.google.common.collect.ImmutableList.of();
   }
 
   @Value.Default
   default List<FlatCharge> getItems() {
     // shared empty list
-    return iw.p1_2.e;
+    return com.google.common.collect.ImmutableList.of();
   }
 
   String getKey();

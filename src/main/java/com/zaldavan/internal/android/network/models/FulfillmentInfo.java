@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -16,5 +16,5 @@ public interface FulfillmentInfo {
 
   String getCustomerId();
 
-  ImmutableList2 orders();
+  ImmutableList orders();
 }

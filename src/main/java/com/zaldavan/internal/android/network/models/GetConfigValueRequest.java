@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
 import app.subscription.SubscriptionHelpers;
 import app.util.NullSafeEquals;
 import org.immutables.value.Generated;
@@ -8,16 +7,16 @@ import org.immutables.value.Generated;
 @Generated(from = "GetConfigValueRequest", generator = "Immutables")
 public final class GetConfigValueRequest implements ValueHolder {
   public final String name;
-  public final iw.q1_2 context;
+  public final com.google.common.collect.ImmutableMap context;
 
   public GetConfigValueRequest(Builder builder) {
     name = builder.name;
-    iw.f0_2.a_2<String, ContextValue> contextBuilder = builder.context;
-    context = contextBuilder == null ? null : contextBuilder.a(true);
+    com.google.common.collect.ImmutableMap.Builder<String, ContextValue> contextBuilder = builder.context;
+    context = contextBuilder == null ? null : contextBuilder.buildOrThrow();
   }
 
   @Override
-  public final iw.q1_2 getContext() {
+  public final com.google.common.collect.ImmutableMap getContext() {
     return context;
   }
 
@@ -35,7 +34,7 @@ public final class GetConfigValueRequest implements ValueHolder {
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
+    int h = name.hashCode() + 172192 + 5381;
     return SubscriptionHelpers.combineHashes(new Object[] {context}, h << 5, h);
   }
 
@@ -46,10 +45,10 @@ public final class GetConfigValueRequest implements ValueHolder {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetConfigValueRequest");
-    helper.d = true;
-    helper.c(name, "name");
-    helper.c(context, "context");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetConfigValueRequest");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("context", context);
     return helper.toString();
   }
 
@@ -57,6 +56,6 @@ public final class GetConfigValueRequest implements ValueHolder {
   public static final class Builder {
     public String name;
     public long initBits = 1L;
-    public iw.f0_2.a_2<String, ContextValue> context = null;
+    public com.google.common.collect.ImmutableMap.Builder<String, ContextValue> context = null;
   }
 }

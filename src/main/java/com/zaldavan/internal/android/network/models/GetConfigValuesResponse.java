@@ -5,14 +5,14 @@ import org.immutables.value.Generated;
 
 @Generated(from = "GetConfigValuesResponse", generator = "Immutables")
 public final class GetConfigValuesResponse implements ItemList {
-  public final iw.p1_2 configValues;
+  public final com.google.common.collect.ImmutableList configValues;
 
   public GetConfigValuesResponse(Builder builder) {
     configValues = builder.configValues.f();
   }
 
   @Override
-  public final iw.p1_2 getConfigValues() {
+  public final com.google.common.collect.ImmutableList getConfigValues() {
     return configValues;
   }
 
@@ -35,18 +35,18 @@ public final class GetConfigValuesResponse implements ItemList {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetConfigValuesResponse");
-    helper.d = true;
-    helper.c(configValues, "configValues");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetConfigValuesResponse");
+    helper.omitNullValues();
+    helper.add("configValues", configValues);
     return helper.toString();
   }
 
   @Generated(from = "GetConfigValuesResponse", generator = "Immutables")
   public static final class Builder {
-    public final iw.d0_2.a_2<ConfigValue> configValues;
+    public final com.google.common.collect.ImmutableList.Builder<ConfigValue> configValues;
 
     public Builder() {
-      configValues = new iw.d0_2.a_2<>();
+      configValues = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

@@ -1,14 +1,14 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetLocationForStoreRequest", generator = "Immutables")
 public final class GetLocationForStoreRequest implements TextValue {
   public final String facilityId;
 
   public GetLocationForStoreRequest(String facilityId) {
-    n7.a_2.v(facilityId, "facilityId");
+    Objects.requireNonNull(facilityId, "facilityId");
     this.facilityId = facilityId;
   }
 
@@ -31,14 +31,14 @@ public final class GetLocationForStoreRequest implements TextValue {
 
   @Override
   public final int hashCode() {
-    return HashCombiner.combine(facilityId, 172192, 5381);
+    return facilityId.hashCode() + 172192 + 5381;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetLocationForStoreRequest");
-    helper.d = true;
-    helper.c(facilityId, "facilityId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetLocationForStoreRequest");
+    helper.omitNullValues();
+    helper.add("facilityId", facilityId);
     return helper.toString();
   }
 

@@ -49,9 +49,9 @@ public final class GetLocationForStoreResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetLocationForStoreResponse");
-    helper.d = true;
-    helper.c(locationId, "locationId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetLocationForStoreResponse");
+    helper.omitNullValues();
+    helper.add("locationId", locationId);
     return helper.toString();
   }
 

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "GetMissedOrderRequest",
@@ -11,9 +12,9 @@ public final class GetMissedOrderRequest implements com.zaldavan.internal.androi
   public final String ofoSlug;
 
   public GetMissedOrderRequest(String storeId, String ofoSlug) {
-    n7.a_2.v(storeId, "storeId");
+    Objects.requireNonNull(storeId, "storeId");
     this.storeId = storeId;
-    n7.a_2.v(ofoSlug, "ofoSlug");
+    Objects.requireNonNull(ofoSlug, "ofoSlug");
     this.ofoSlug = ofoSlug;
   }
 
@@ -66,10 +67,10 @@ public final class GetMissedOrderRequest implements com.zaldavan.internal.androi
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetMissedOrderRequest");
-    helper.d = true;
-    helper.c(storeId, "storeId");
-    helper.c(ofoSlug, "ofoSlug");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetMissedOrderRequest");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("ofoSlug", ofoSlug);
     return helper.toString();
   }
 

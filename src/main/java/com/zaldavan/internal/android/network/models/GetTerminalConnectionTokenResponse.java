@@ -49,9 +49,9 @@ public final class GetTerminalConnectionTokenResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetTerminalConnectionTokenResponse");
-    helper.d = true;
-    helper.c(secret, "secret");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetTerminalConnectionTokenResponse");
+    helper.omitNullValues();
+    helper.add("secret", secret);
     return helper.toString();
   }
 

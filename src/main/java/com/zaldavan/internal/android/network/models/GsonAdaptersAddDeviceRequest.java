@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
@@ -65,7 +65,7 @@ public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
         case 'd':
           if ("device".equals(name)) {
             Device3 device = deviceAdapter.read(in);
-            Preconditions.checkNotNull(device, "device");
+            Objects.requireNonNull(device, "device");
             builder.device = device;
             builder.initBits &= ~1L;
           } else {
@@ -84,8 +84,8 @@ public final class GsonAdaptersAddDeviceRequest implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("device");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build AddDeviceRequest, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build AddDeviceRequest, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new AddDeviceRequest(builder);

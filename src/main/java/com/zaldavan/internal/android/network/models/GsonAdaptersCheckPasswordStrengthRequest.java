@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapterFactory {
@@ -63,7 +63,7 @@ public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapt
         case 'p':
           if ("password".equals(name)) {
             String password = in.nextString();
-            Preconditions.checkNotNull(password, "password");
+            Objects.requireNonNull(password, "password");
             builder.password = password;
             builder.initBits &= ~1L;
           } else {
@@ -82,9 +82,9 @@ public final class GsonAdaptersCheckPasswordStrengthRequest implements TypeAdapt
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("password");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build CheckPasswordStrengthRequest, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build CheckPasswordStrengthRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new PasswordStrengthRequest(builder);

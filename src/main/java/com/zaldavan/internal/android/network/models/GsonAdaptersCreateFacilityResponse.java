@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import util.NullChecks;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Gson {@code TypeAdapterFactory} for {@code CreateFacilityResponse}.
@@ -63,7 +63,7 @@ public final class GsonAdaptersCreateFacilityResponse implements TypeAdapterFact
           if ("facility".equals(name)) {
             {
               Facility3 value = facilityAdapter.read(in);
-              NullChecks.requireNonNull(value, "facility");
+              Objects.requireNonNull(value, "facility");
               result.facility = value;
               result.initBits &= ~(1);
             }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,9 +11,10 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory {
@@ -42,7 +43,7 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -55,14 +56,14 @@ public final class GsonAdaptersFacilitiesResponse implements TypeAdapterFactory 
           continue;
         }
         // 1 is the begin-array token
-        if (jsonReader.peek() == 1) {
+        if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
             builder.items.add(facilityAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
-        } else if (jsonReader.peek() == 9) {
+        } else if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
         } else {
           builder.items.add(facilityAdapter.read(jsonReader));

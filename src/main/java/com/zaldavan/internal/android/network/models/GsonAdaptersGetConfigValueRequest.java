@@ -1,8 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableMap;
-import collect.view.ImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,9 +13,11 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFactory {
@@ -45,7 +46,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -56,12 +57,12 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         char c = key.charAt(0);
         if (c == 'c') {
           if ("context".equals(key)) {
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
               jsonReader.nextNull();
               continue;
             }
 
-            if (jsonReader.peek() == 9) {
+            if (jsonReader.peek() == JsonToken.NULL) {
               jsonReader.nextNull();
               continue;
             }
@@ -91,7 +92,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         } else if (c == 'n') {
           if ("name".equals(key)) {
             String nameValue = jsonReader.nextString();
-            Preconditions.checkNotNull(nameValue, "name");
+            Objects.requireNonNull(nameValue, "name");
             builder.name = nameValue;
             builder.initBits &= ~1L;
             continue;
@@ -109,8 +110,8 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("name");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetConfigValueRequest, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build GetConfigValueRequest, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new GetConfigValueRequest(builder);
@@ -141,7 +142,7 @@ public final class GsonAdaptersGetConfigValueRequest implements TypeAdapterFacto
         }
         jsonWriter.endObject();
       } else {
-        if (jsonWriter.serializeNulls) {
+        if (jsonWriter.getSerializeNulls()) {
           jsonWriter.name("context");
           jsonWriter.nullValue();
         }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,9 +10,10 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFactory {
@@ -41,7 +42,7 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -54,14 +55,14 @@ public final class GsonAdaptersGetConfigValuesRequest implements TypeAdapterFact
           continue;
         }
         // 1 is the begin-array token
-        if (jsonReader.peek() == 1) {
+        if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
           jsonReader.beginArray();
           while (jsonReader.hasNext()) {
             builder.list.add(requestAdapter.read(jsonReader));
           }
 
           jsonReader.endArray();
-        } else if (jsonReader.peek() == 9) {
+        } else if (jsonReader.peek() == JsonToken.NULL) {
           jsonReader.nextNull();
         } else {
           builder.list.add(requestAdapter.read(jsonReader));

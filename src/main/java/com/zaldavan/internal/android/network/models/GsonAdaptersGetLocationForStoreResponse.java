@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,9 +9,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetLocationForStoreResponse implements TypeAdapterFactory {
@@ -35,7 +36,7 @@ public final class GsonAdaptersGetLocationForStoreResponse implements TypeAdapte
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -48,7 +49,7 @@ public final class GsonAdaptersGetLocationForStoreResponse implements TypeAdapte
           continue;
         }
         String locationIdValue = jsonReader.nextString();
-        Preconditions.checkNotNull(locationIdValue, "locationId");
+        Objects.requireNonNull(locationIdValue, "locationId");
         builder.locationId = locationIdValue;
         builder.initBits &= ~1L;
       }
@@ -60,8 +61,8 @@ public final class GsonAdaptersGetLocationForStoreResponse implements TypeAdapte
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("locationId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetLocationForStoreResponse, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build GetLocationForStoreResponse, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new GetLocationForStoreResponse(builder);

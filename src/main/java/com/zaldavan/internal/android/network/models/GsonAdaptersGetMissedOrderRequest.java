@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -10,9 +9,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersGetMissedOrderRequest implements TypeAdapterFactory {
@@ -35,7 +36,7 @@ public final class GsonAdaptersGetMissedOrderRequest implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
       // 9 is the null token
-      if (jsonReader.peek() == 9) {
+      if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;
       }
@@ -47,7 +48,7 @@ public final class GsonAdaptersGetMissedOrderRequest implements TypeAdapterFacto
         if (c == 'o') {
           if ("ofoSlug".equals(key)) {
             String ofoSlugValue = jsonReader.nextString();
-            Preconditions.checkNotNull(ofoSlugValue, "ofoSlug");
+            Objects.requireNonNull(ofoSlugValue, "ofoSlug");
             builder.ofoSlug = ofoSlugValue;
             builder.initBits &= ~2L;
             continue;
@@ -56,7 +57,7 @@ public final class GsonAdaptersGetMissedOrderRequest implements TypeAdapterFacto
         } else if (c == 's') {
           if ("storeId".equals(key)) {
             String storeIdValue = jsonReader.nextString();
-            Preconditions.checkNotNull(storeIdValue, "storeId");
+            Objects.requireNonNull(storeIdValue, "storeId");
             builder.storeId = storeIdValue;
             builder.initBits &= ~1L;
             continue;
@@ -77,8 +78,8 @@ public final class GsonAdaptersGetMissedOrderRequest implements TypeAdapterFacto
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("ofoSlug");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetMissedOrderRequest, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build GetMissedOrderRequest, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new GetMissedOrderRequest(builder);

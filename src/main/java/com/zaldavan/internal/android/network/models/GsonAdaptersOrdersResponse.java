@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
@@ -63,7 +64,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
         case 'o':
           if ("offsetToken".equals(_name)) {
             String offsetTokenValue = reader.nextString();
-            n7.a_2.v(offsetTokenValue, "offsetToken");
+            Objects.requireNonNull(offsetTokenValue, "offsetToken");
             builder.offsetToken = offsetTokenValue;
             builder.initBits &= ~1L;
             continue;
@@ -96,9 +97,9 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("offsetToken");
         }
-        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
-            "Cannot build OrdersResponse, some of required attributes are not set ",
-            attributes));
+        throw new IllegalStateException(
+            "Cannot build OrdersResponse, some of required attributes are not set " +
+            attributes);
       }
       return new ImmutableOrdersResponse(builder);
     }
@@ -122,10 +123,10 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
       }
       writer.name("offsetToken");
       writer.value(value.getCustomerId());
-      iw.d0_2 $orders = value.orders();
+      com.google.common.collect.ImmutableList $orders = value.orders();
       writer.name("orders");
       writer.beginArray();
-      for (iw.a_2 it = $orders.listIterator(0); it.hasNext();) {
+      for (com.google.common.collect.UnmodifiableListIterator it = $orders.listIterator(0); it.hasNext();) {
         OrderDetails2 elementOrders = (OrderDetails2) it.next();
         orderAdapter.write(writer, elementOrders);
       }

@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory {
@@ -117,7 +118,7 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'o':
           if ("oauthRequestInfo".equals(_name)) {
             OAuthRequestInfoSpec oauthRequestInfoValue = oauthRequestInfoAdapter.read(reader);
-            n7.a_2.v(oauthRequestInfoValue, "oauthRequestInfo");
+            Objects.requireNonNull(oauthRequestInfoValue, "oauthRequestInfo");
             builder.oauthRequestInfo = oauthRequestInfoValue;
             builder.initBits &= ~8L;
             continue;
@@ -126,21 +127,21 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         case 'r':
           if ("result".equals(_name)) {
             AuthenticationResult.Outcome2 resultValue = resultAdapter.read(reader);
-            n7.a_2.v(resultValue, "result");
+            Objects.requireNonNull(resultValue, "result");
             builder.result = resultValue;
             builder.initBits &= ~1L;
             continue;
           }
           if ("resultCode".equals(_name)) {
             AuthenticationResult.ResultCode resultCodeValue = resultCodeAdapter.read(reader);
-            n7.a_2.v(resultCodeValue, "resultCode");
+            Objects.requireNonNull(resultCodeValue, "resultCode");
             builder.resultCode = resultCodeValue;
             builder.initBits &= ~2L;
             continue;
           }
           if ("resultMessageLocalizationCode".equals(_name)) {
             String resultMessageLocalizationCodeValue = reader.nextString();
-            n7.a_2.v(resultMessageLocalizationCodeValue,
+            Objects.requireNonNull(resultMessageLocalizationCodeValue,
                 "resultMessageLocalizationCode");
             builder.resultMessageLocalizationCode = resultMessageLocalizationCodeValue;
             builder.initBits &= ~4L;
@@ -206,9 +207,9 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("oauthRequestInfo");
         }
-        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
-            "Cannot build PairAccountResponse, some of required attributes are not set ",
-            attributes));
+        throw new IllegalStateException(
+            "Cannot build PairAccountResponse, some of required attributes are not set " +
+            attributes);
       }
       return new ImmutablePairAccountResponse(builder);
     }
@@ -227,18 +228,18 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       resultCodeAdapter.write(writer, value.getResultCode());
       writer.name("resultMessageLocalizationCode");
       writer.value(value.getMessage());
-      iw.d0_2 $credentials = value.getStartedAt();
+      com.google.common.collect.ImmutableList $credentials = value.getStartedAt();
       writer.name("credentials");
       writer.beginArray();
-      for (iw.a_2 it = $credentials.listIterator(0); it.hasNext();) {
+      for (com.google.common.collect.UnmodifiableListIterator it = $credentials.listIterator(0); it.hasNext();) {
         StoreCredential elementCredentials = (StoreCredential) it.next();
         credentialsAdapter.write(writer, elementCredentials);
       }
       writer.endArray();
-      iw.d0_2 $requiredCredentials = value.getExpiresAt();
+      com.google.common.collect.ImmutableList $requiredCredentials = value.getExpiresAt();
       writer.name("requiredCredentials");
       writer.beginArray();
-      for (iw.a_2 it = $requiredCredentials.listIterator(0);
+      for (com.google.common.collect.UnmodifiableListIterator it = $requiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementRequiredCredentials = (RequiredCredentialSpec) it.next();
         requiredCredentialsAdapter.write(writer, elementRequiredCredentials);
@@ -256,10 +257,10 @@ public final class GsonAdaptersPairAccountResponse implements TypeAdapterFactory
       }
       writer.name("oauthRequestInfo");
       oauthRequestInfoAdapter.write(writer, value.getSummary());
-      iw.d0_2 $allRequiredCredentials = value.getEndedAt();
+      com.google.common.collect.ImmutableList $allRequiredCredentials = value.getEndedAt();
       writer.name("allRequiredCredentials");
       writer.beginArray();
-      for (iw.a_2 it = $allRequiredCredentials.listIterator(0);
+      for (com.google.common.collect.UnmodifiableListIterator it = $allRequiredCredentials.listIterator(0);
           it.hasNext();) {
         RequiredCredentialSpec elementAllRequiredCredentials = (RequiredCredentialSpec) it.next();
         allRequiredCredentialsAdapter.write(writer, elementAllRequiredCredentials);

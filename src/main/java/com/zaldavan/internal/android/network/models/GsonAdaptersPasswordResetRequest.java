@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersPasswordResetRequest implements TypeAdapterFactory {
@@ -48,7 +49,7 @@ public final class GsonAdaptersPasswordResetRequest implements TypeAdapterFactor
         case 'c':
           if ("companyBrand".equals(_name)) {
             String companyBrandValue = reader.nextString();
-            n7.a_2.v(companyBrandValue, "companyBrand");
+            Objects.requireNonNull(companyBrandValue, "companyBrand");
             builder.companyBrand = companyBrandValue;
             builder.initBits &= ~4L;
             continue;
@@ -57,7 +58,7 @@ public final class GsonAdaptersPasswordResetRequest implements TypeAdapterFactor
         case 'e':
           if ("email".equals(_name)) {
             String emailValue = reader.nextString();
-            n7.a_2.v(emailValue, "email");
+            Objects.requireNonNull(emailValue, "email");
             builder.email = emailValue;
             builder.initBits &= ~1L;
             continue;
@@ -66,7 +67,7 @@ public final class GsonAdaptersPasswordResetRequest implements TypeAdapterFactor
         case 'l':
           if ("locale".equals(_name)) {
             String localeValue = reader.nextString();
-            n7.a_2.v(localeValue, "locale");
+            Objects.requireNonNull(localeValue, "locale");
             builder.locale = localeValue;
             builder.initBits &= ~2L;
             continue;
@@ -89,9 +90,9 @@ public final class GsonAdaptersPasswordResetRequest implements TypeAdapterFactor
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("companyBrand");
         }
-        throw new IllegalStateException(androidx.appcompat.widget.i0_2.g(
-            "Cannot build PasswordResetRequest, some of required attributes are not set ",
-            attributes));
+        throw new IllegalStateException(
+            "Cannot build PasswordResetRequest, some of required attributes are not set " +
+            attributes);
       }
       return new PasswordResetRequest(builder);
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models",
@@ -74,7 +74,7 @@ public final class GsonAdaptersPrintQueueMappingResponse implements TypeAdapterF
                             if ("printQueueMapping".equals(name)) {
                                 PrintQueueMapping printQueueMapping =
                                         printQueueMappingAdapter.read(in);
-                                Preconditions.checkNotNull(printQueueMapping, "printQueueMapping");
+                                Objects.requireNonNull(printQueueMapping, "printQueueMapping");
                                 builder.printQueueMapping = printQueueMapping;
                                 builder.initBits &= ~1L;
                                 continue;
@@ -93,9 +93,9 @@ public final class GsonAdaptersPrintQueueMappingResponse implements TypeAdapterF
                 if ((builder.initBits & 1L) != 0L) {
                     attributes.add("printQueueMapping");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build PrintQueueMappingResponse, some of required attributes are not set ",
-                        attributes);
+                String message = 
+                        "Cannot build PrintQueueMappingResponse, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new PrintQueueMappingResponse(builder);

@@ -9,8 +9,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import collect.view.ImmutableCollections;
-import collect.view.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.io.IOException;
 
@@ -54,7 +54,7 @@ public final class GsonAdaptersPrintQueueMappingsResponse implements TypeAdapter
                 return;
             }
             out.beginObject();
-            ImmutableCollections printQueueMappings = value.getItems();
+            ImmutableList printQueueMappings = value.getItems();
             out.name("printQueueMappings");
             {
                 out.beginArray();

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models",
@@ -108,7 +108,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("statusCode".equals(name)) {
                                 PrintJob.PrintStatus statusCode = statusCodeAdapter.read(in);
-                                Preconditions.checkNotNull(statusCode, "statusCode");
+                                Objects.requireNonNull(statusCode, "statusCode");
                                 builder.statusCode = statusCode;
                                 builder.initBits &= ~4L;
                                 continue;
@@ -118,7 +118,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("cssUserUuid".equals(name)) {
                                 UUID cssUserUuid = cssUserUuidAdapter.read(in);
-                                Preconditions.checkNotNull(cssUserUuid, "cssUserUuid");
+                                Objects.requireNonNull(cssUserUuid, "cssUserUuid");
                                 builder.cssUserUuid = cssUserUuid;
                                 builder.initBits &= ~0x10L;
                                 continue;
@@ -128,7 +128,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("merchantId".equals(name)) {
                                 String merchantId = in.nextString();
-                                Preconditions.checkNotNull(merchantId, "merchantId");
+                                Objects.requireNonNull(merchantId, "merchantId");
                                 builder.merchantId = merchantId;
                                 builder.initBits &= ~8L;
                                 continue;
@@ -138,7 +138,7 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("deviceId".equals(name)) {
                                 String deviceId = in.nextString();
-                                Preconditions.checkNotNull(deviceId, "deviceId");
+                                Objects.requireNonNull(deviceId, "deviceId");
                                 builder.deviceId = deviceId;
                                 builder.initBits &= ~0x20L;
                                 continue;
@@ -156,13 +156,13 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                         {
                             if ("vendorOrderId".equals(name)) {
                                 String vendorOrderId = in.nextString();
-                                Preconditions.checkNotNull(vendorOrderId, "vendorOrderId");
+                                Objects.requireNonNull(vendorOrderId, "vendorOrderId");
                                 builder.vendorOrderId = vendorOrderId;
                                 builder.initBits &= ~1L;
                                 continue;
                             } else if ("vendor".equals(name)) {
                                 String vendor = in.nextString();
-                                Preconditions.checkNotNull(vendor, "vendor");
+                                Objects.requireNonNull(vendor, "vendor");
                                 builder.vendor = vendor;
                                 builder.initBits &= ~2L;
                                 continue;
@@ -212,9 +212,9 @@ public final class GsonAdaptersPrintReport implements TypeAdapterFactory {
                 if ((builder.initBits & 0x20L) != 0L) {
                     attributes.add("deviceId");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build PrintReport, some of required attributes are not set ",
-                        attributes);
+                String message = 
+                        "Cannot build PrintReport, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new PrintReport(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models",
@@ -67,7 +67,7 @@ public final class GsonAdaptersRefreshRequest implements TypeAdapterFactory {
                         {
                             if ("refreshToken".equals(name)) {
                                 String refreshToken = in.nextString();
-                                Preconditions.checkNotNull(refreshToken, "refreshToken");
+                                Objects.requireNonNull(refreshToken, "refreshToken");
                                 builder.refreshToken = refreshToken;
                                 builder.initBits &= ~1L;
                                 continue;
@@ -86,9 +86,9 @@ public final class GsonAdaptersRefreshRequest implements TypeAdapterFactory {
                 if ((builder.initBits & 1L) != 0L) {
                     attributes.add("refreshToken");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build RefreshRequest, some of required attributes are not set ",
-                        attributes);
+                String message = 
+                        "Cannot build RefreshRequest, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new RefreshRequest(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 
@@ -58,7 +58,7 @@ public final class GsonAdaptersRevokeOfoAccountRequest implements TypeAdapterFac
                       case 'o':
                           if ("ofoSlug".equals(name)) {
                               String value = in.nextString();
-                              Preconditions.checkNotNull(value, "ofoSlug");
+                              Objects.requireNonNull(value, "ofoSlug");
                               builder.ofoSlug = value;
                               builder.initBits &= ~(long)4L;
                               continue;
@@ -67,7 +67,7 @@ public final class GsonAdaptersRevokeOfoAccountRequest implements TypeAdapterFac
                       case 's':
                           if ("storeId".equals(name)) {
                               String value = in.nextString();
-                              Preconditions.checkNotNull(value, "storeId");
+                              Objects.requireNonNull(value, "storeId");
                               builder.storeId = value;
                               builder.initBits &= ~(long)2L;
                               continue;
@@ -76,7 +76,7 @@ public final class GsonAdaptersRevokeOfoAccountRequest implements TypeAdapterFac
                       case 'u':
                           if ("userId".equals(name)) {
                               String value = in.nextString();
-                              Preconditions.checkNotNull(value, "userId");
+                              Objects.requireNonNull(value, "userId");
                               builder.userId = value;
                               builder.initBits &= ~(long)1L;
                               continue;

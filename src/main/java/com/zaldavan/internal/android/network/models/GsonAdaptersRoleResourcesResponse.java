@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.zaldavan.internal.android.network.models.roles.UserRoleResources;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 
@@ -65,7 +65,7 @@ public final class GsonAdaptersRoleResourcesResponse implements TypeAdapterFacto
                       case 'u':
                           if ("user".equals(name)) {
                               UserRoleResources value = userAdapter.read(in);
-                              Preconditions.checkNotNull(value, "user");
+                              Objects.requireNonNull(value, "user");
                               builder.user = value;
                               builder.initBits &= ~(long)1L;
                               continue;

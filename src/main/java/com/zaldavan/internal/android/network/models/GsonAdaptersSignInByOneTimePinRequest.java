@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 
@@ -58,7 +58,7 @@ public final class GsonAdaptersSignInByOneTimePinRequest implements TypeAdapterF
                       case 'd':
                           if ("deviceId".equals(name)) {
                               String value = in.nextString();
-                              Preconditions.checkNotNull(value, "deviceId");
+                              Objects.requireNonNull(value, "deviceId");
                               builder.deviceId = value;
                               builder.initBits &= ~(long)1L;
                               continue;
@@ -67,7 +67,7 @@ public final class GsonAdaptersSignInByOneTimePinRequest implements TypeAdapterF
                       case 'p':
                           if ("pin".equals(name)) {
                               String value = in.nextString();
-                              Preconditions.checkNotNull(value, "pin");
+                              Objects.requireNonNull(value, "pin");
                               builder.pin = value;
                               builder.initBits &= ~(long)2L;
                               continue;

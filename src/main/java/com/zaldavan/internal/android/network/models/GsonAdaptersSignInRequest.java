@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
@@ -40,7 +41,7 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
     @Override
     public final SignInRequest read(final JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -53,7 +54,7 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
             if ("email".equals(__memberName)) {
               {
                 String emailValueRead = in.nextString();
-                Preconditions.checkNotNull(emailValueRead, "email");
+                Objects.requireNonNull(emailValueRead, "email");
                 builder.email = emailValueRead;
                 builder.initBits &= ~1L;
               }
@@ -66,7 +67,7 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
             if ("password".equals(__memberName)) {
               {
                 String passwordValueRead = in.nextString();
-                Preconditions.checkNotNull(passwordValueRead, "password");
+                Objects.requireNonNull(passwordValueRead, "password");
                 builder.password = passwordValueRead;
                 builder.initBits &= ~2L;
               }
@@ -90,8 +91,8 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
         if ((builder.initBits & 2L) != 0L) {
           missing.add("password");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build SignInRequest, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build SignInRequest, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new SecretPair(builder);

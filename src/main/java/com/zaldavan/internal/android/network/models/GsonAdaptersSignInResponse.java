@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
@@ -43,7 +44,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
     @Override
     public final AuthSession read(final JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -54,7 +55,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
         switch (__memberName.charAt(0)){
           case 'a':
             if ("accessToken".equals(__memberName)) {
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 String accessTokenValueRead = in.nextString();
@@ -67,7 +68,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
 
           case 'r':
             if ("refreshToken".equals(__memberName)) {
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 String refreshTokenValueRead = in.nextString();
@@ -82,7 +83,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
             if ("user".equals(__memberName)) {
               {
                 AccountCredentials userValueRead = userAdapter.read(in);
-                Preconditions.checkNotNull(userValueRead, "user");
+                Objects.requireNonNull(userValueRead, "user");
                 builder.user = userValueRead;
                 builder.initBits &= ~1L;
               }
@@ -103,8 +104,8 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           missing.add("user");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build SignInResponse, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build SignInResponse, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new SignInResponse(builder);
@@ -126,7 +127,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
           if (refreshTokenValue != null) {
             out.name("accessToken");
             out.value(refreshTokenValue);
-          } else if (out.serializeNulls) {
+          } else if (out.getSerializeNulls()) {
             out.name("accessToken");
             out.nullValue();
           }
@@ -136,7 +137,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
           if (tokenValue != null) {
             out.name("refreshToken");
             out.value(tokenValue);
-          } else if (out.serializeNulls) {
+          } else if (out.getSerializeNulls()) {
             out.name("refreshToken");
             out.nullValue();
           }

@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Station;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonToken;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersStationsResponse implements TypeAdapterFactory {
@@ -43,7 +44,7 @@ public final class GsonAdaptersStationsResponse implements TypeAdapterFactory {
     @Override
     public final JsonPayload read(final JsonReader in) throws IOException {
       // peek() reports the start of an array as 1 and a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -54,14 +55,14 @@ public final class GsonAdaptersStationsResponse implements TypeAdapterFactory {
         switch (__memberName.charAt(0)){
           case 's':
             if ("stations".equals(__memberName)) {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   Station stationsValueRead = stationAdapter.read(in);
                   builder.stations.add(stationsValueRead);
                 }
                 in.endArray();
-              } else if (in.peek() == 9) {
+              } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 Station stationsValueRead = stationAdapter.read(in);

@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFactory {
@@ -40,7 +41,7 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
     @Override
     public final StickerTicketRequestInfo read(final JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -65,7 +66,7 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
             if ("itemName".equals(__memberName)) {
               {
                 String itemNameValueRead = in.nextString();
-                Preconditions.checkNotNull(itemNameValueRead, "itemName");
+                Objects.requireNonNull(itemNameValueRead, "itemName");
                 builder.itemName = itemNameValueRead;
                 builder.initBits &= ~1L;
               }
@@ -86,8 +87,8 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
         if ((1L & builder.initBits) != 0L) {
           missing.add("itemName");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build StickerTicketRequestInfo, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build StickerTicketRequestInfo, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new StickerTicketRequest(builder);

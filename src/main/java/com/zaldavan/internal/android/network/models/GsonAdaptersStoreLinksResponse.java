@@ -4,16 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.OrganizationDetails;
 import com.zaldavan.internal.android.network.models.organization.StoreBundle;
 import com.zaldavan.internal.android.network.models.organization.Store2;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonToken;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory {
@@ -49,7 +50,7 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
     @Override
     public final OrganizationConfig read(final JsonReader in) throws IOException {
       // peek() reports the start of an array as 1 and a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -60,14 +61,14 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
         switch (__memberName.charAt(0)){
           case 'a':
             if ("accounts".equals(__memberName)) {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   StoreBundle accountsValueRead = accountAdapter.read(in);
                   builder.accounts.add(accountsValueRead);
                 }
                 in.endArray();
-              } else if (in.peek() == 9) {
+              } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 StoreBundle accountsValueRead = accountAdapter.read(in);
@@ -80,14 +81,14 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
 
           case 'c':
             if ("container".equals(__memberName)) {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   OrganizationDetails containerValueRead = containerAdapter.read(in);
                   builder.containers.add(containerValueRead);
                 }
                 in.endArray();
-              } else if (in.peek() == 9) {
+              } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 OrganizationDetails containerValueRead = containerAdapter.read(in);
@@ -100,7 +101,7 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
 
           case 's':
             if ("store".equals(__memberName)) {
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 Store2 storeValueRead = storeAdapter.read(in);
@@ -149,7 +150,7 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
           if (storeValue != null) {
             out.name("store");
             storeAdapter.write(out, storeValue);
-          } else if (out.serializeNulls) {
+          } else if (out.getSerializeNulls()) {
             out.name("store");
             out.nullValue();
           }

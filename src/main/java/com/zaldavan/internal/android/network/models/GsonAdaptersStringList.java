@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
+import com.google.gson.stream.JsonToken;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersStringList implements TypeAdapterFactory {
@@ -39,7 +40,7 @@ public final class GsonAdaptersStringList implements TypeAdapterFactory {
     @Override
     public final OrderList read(final JsonReader in) throws IOException {
       // peek() reports the start of an array as 1 and a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -50,14 +51,14 @@ public final class GsonAdaptersStringList implements TypeAdapterFactory {
         switch (__memberName.charAt(0)) {
           case 'i':
             if ("items".equals(__memberName)) {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   String itemsValueRead = in.nextString();
                   builder.items.add(itemsValueRead);
                 }
                 in.endArray();
-              } else if (in.peek() == 9) {
+              } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 String itemsValueRead = in.nextString();

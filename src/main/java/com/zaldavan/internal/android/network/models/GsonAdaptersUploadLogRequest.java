@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
-import app.imageload.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -16,6 +15,7 @@ import com.google.common.collect.UnmodifiableListIterator;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Type adapter factory for {@link UploadLogRequest} and its immutable implementation.
@@ -94,13 +94,13 @@ public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
                     case 'a':
                         if ("appName".equals(name)) {
                             String appName = in.nextString();
-                            Preconditions.checkNotNull(appName, "appName");
+                            Objects.requireNonNull(appName, "appName");
                             builder.appName = appName;
                             builder.initBits &= ~1L;
                             continue;
                         } else if ("appVersion".equals(name)) {
                             String appVersion = in.nextString();
-                            Preconditions.checkNotNull(appVersion, "appVersion");
+                            Objects.requireNonNull(appVersion, "appVersion");
                             builder.appVersion = appVersion;
                             builder.initBits &= ~2L;
                             continue;
@@ -109,7 +109,7 @@ public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
                     case 'd':
                         if ("deviceId".equals(name)) {
                             String deviceId = in.nextString();
-                            Preconditions.checkNotNull(deviceId, "deviceId");
+                            Objects.requireNonNull(deviceId, "deviceId");
                             builder.deviceId = deviceId;
                             builder.initBits &= ~8L;
                             continue;
@@ -118,7 +118,7 @@ public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
                     case 's':
                         if ("sessionId".equals(name)) {
                             String sessionId = in.nextString();
-                            Preconditions.checkNotNull(sessionId, "sessionId");
+                            Objects.requireNonNull(sessionId, "sessionId");
                             builder.sessionId = sessionId;
                             builder.initBits &= ~4L;
                             continue;

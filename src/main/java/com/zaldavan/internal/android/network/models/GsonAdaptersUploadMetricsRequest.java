@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
-import app.imageload.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -20,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Type adapter factory for {@link UploadMetricsRequest} and its immutable implementation.
@@ -94,7 +94,7 @@ public final class GsonAdaptersUploadMetricsRequest implements TypeAdapterFactor
                     case 'a':
                         if ("application".equals(name)) {
                             String application = in.nextString();
-                            Preconditions.checkNotNull(application, "application");
+                            Objects.requireNonNull(application, "application");
                             builder.application = application;
                             builder.initBits &= ~1L;
                             continue;
@@ -143,8 +143,8 @@ public final class GsonAdaptersUploadMetricsRequest implements TypeAdapterFactor
                 if ((builder.initBits & 1L) != 0L) {
                     missing.add("application");
                 }
-                String message = androidx.appcompat.widget.i0_2.g("Cannot build UploadMetricsRequest, some of required attributes are not set ",
-                        missing);
+                String message = "Cannot build UploadMetricsRequest, some of required attributes are not set " +
+                        missing;
                 throw new IllegalStateException(message);
             }
             return new ImmutableUploadMetricsRequest(builder);

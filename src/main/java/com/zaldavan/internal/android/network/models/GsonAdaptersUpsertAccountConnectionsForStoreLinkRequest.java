@@ -8,7 +8,6 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.google.gson.reflect.TypeToken;
 
-import app.imageload.Preconditions;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -18,6 +17,7 @@ import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDe
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Type adapter factory for {@link UpsertAccountConnectionsForStoreLinkRequest} and its immutable implementation.
@@ -85,7 +85,7 @@ public final class GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest imple
                     case 's':
                         if ("storeId".equals(name)) {
                             String storeId = in.nextString();
-                            Preconditions.checkNotNull(storeId, "storeId");
+                            Objects.requireNonNull(storeId, "storeId");
                             builder.storeId = storeId;
                             builder.initBits &= ~1L;
                             continue;
@@ -94,7 +94,7 @@ public final class GsonAdaptersUpsertAccountConnectionsForStoreLinkRequest imple
                     case 'o':
                         if ("ofoSlug".equals(name)) {
                             String ofoSlug = in.nextString();
-                            Preconditions.checkNotNull(ofoSlug, "ofoSlug");
+                            Objects.requireNonNull(ofoSlug, "ofoSlug");
                             builder.ofoSlug = ofoSlug;
                             builder.initBits &= ~2L;
                             continue;

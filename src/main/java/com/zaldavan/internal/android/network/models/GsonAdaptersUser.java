@@ -8,11 +8,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersUser implements TypeAdapterFactory {
   @SuppressWarnings("unchecked")
-  @Override public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  @Override public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (AccountCredentials.class != type.getRawType()
         && User.class != type.getRawType()) {
       return null;
@@ -29,49 +30,49 @@ public final class GsonAdaptersUser implements TypeAdapterFactory {
   public static class UserTypeAdapter extends TypeAdapter<AccountCredentials> {
     
     @Override
-    public void write(fy.b_2 out, AccountCredentials value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, AccountCredentials value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("userId");
-      out.J(value.getSecret());
-      out.t("email");
-      out.J(value.getToken());
+      out.beginObject();
+      out.name("userId");
+      out.value(value.getSecret());
+      out.name("email");
+      out.value(value.getToken());
       {
         String fieldValue = value.name();
         if (fieldValue != null) {
-          out.t("name");
-          out.J(fieldValue);
+          out.name("name");
+          out.value(fieldValue);
         }
-        else if (out.i) {
-          out.t("name");
-          out.w();
+        else if (out.getSerializeNulls()) {
+          out.name("name");
+          out.nullValue();
         }
       }
       {
         String fieldValue = value.getPassword();
         if (fieldValue != null) {
-          out.t("phone");
-          out.J(fieldValue);
+          out.name("phone");
+          out.value(fieldValue);
         }
-        else if (out.i) {
-          out.t("phone");
-          out.w();
+        else if (out.getSerializeNulls()) {
+          out.name("phone");
+          out.nullValue();
         }
       }
-      out.t("organizationId");
-      out.J(value.getRegion());
-      out.t("needsPasswordReset");
-      out.O(value.isActive());
-      out.t("active");
-      out.O(value.isLocked());
-      out.s();
+      out.name("organizationId");
+      out.value(value.getRegion());
+      out.name("needsPasswordReset");
+      out.value(value.isActive());
+      out.name("active");
+      out.value(value.isLocked());
+      out.endObject();
     }
     
     @Override
-    public AccountCredentials read(fy.a_2 in) throws IOException {
+    public AccountCredentials read(com.google.gson.stream.JsonReader in) throws IOException {
       // a peeked token of 9 is a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -86,7 +87,7 @@ public final class GsonAdaptersUser implements TypeAdapterFactory {
           if ("userId".equals(name)) {
             {
               String userId = app.printer.ui2.P0();
-              n7.a_2.v(userId, "userId");
+              Objects.requireNonNull(userId, "userId");
               builder.username = userId;
               builder.initBits &= ~1L;
               continue;
@@ -99,7 +100,7 @@ public final class GsonAdaptersUser implements TypeAdapterFactory {
           if ("email".equals(name)) {
             {
               String email = app.printer.ui2.P0();
-              n7.a_2.v(email, "email");
+              Objects.requireNonNull(email, "email");
               builder.id = email;
               builder.initBits &= ~2L;
               continue;
@@ -133,7 +134,7 @@ public final class GsonAdaptersUser implements TypeAdapterFactory {
           if ("organizationId".equals(name)) {
             {
               String organizationId = app.printer.ui2.P0();
-              n7.a_2.v(organizationId, "organizationId");
+              Objects.requireNonNull(organizationId, "organizationId");
               builder.organizationId = organizationId;
               builder.initBits &= ~4L;
               continue;

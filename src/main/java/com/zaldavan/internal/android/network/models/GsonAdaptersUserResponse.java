@@ -10,11 +10,12 @@ import java.util.Collections;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
   @SuppressWarnings("unchecked")
-  @Override public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  @Override public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (CredentialsEnvelope.class != type.getRawType()
         && UserResponse.class != type.getRawType()) {
       return null;
@@ -36,35 +37,35 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
     }
     
     @Override
-    public void write(fy.b_2 out, CredentialsEnvelope value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, CredentialsEnvelope value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("user");
+      out.beginObject();
+      out.name("user");
       userAdapter.write(out, value.getCredentials());
       {
-        iw.f0_2<String, String> fieldValue = value.getRegionCode();
+        com.google.common.collect.ImmutableMap<String, String> fieldValue = value.getRegionCode();
         if (fieldValue != null) {
-          out.t("userProperties");
-          out.e();
+          out.name("userProperties");
+          out.beginObject();
           for (Map.Entry<String, String> e : fieldValue.entrySet()) {
-            out.t(e.getKey());
-            out.J(e.getValue());
+            out.name(e.getKey());
+            out.value(e.getValue());
           }
-          out.s();
+          out.endObject();
         }
-        else if (out.i) {
-          out.t("userProperties");
-          out.w();
+        else if (out.getSerializeNulls()) {
+          out.name("userProperties");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
     
     @Override
-    public CredentialsEnvelope read(fy.a_2 in) throws IOException {
+    public CredentialsEnvelope read(com.google.gson.stream.JsonReader in) throws IOException {
       // a peeked token of 9 is a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -79,7 +80,7 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
           if ("user".equals(name)) {
             {
               AccountCredentials user = userAdapter.read(in);
-              n7.a_2.v(user, "user");
+              Objects.requireNonNull(user, "user");
               builder.user = user;
               builder.initBits &= ~1L;
               continue;
@@ -100,7 +101,7 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
                 String k = in.i0();
                 String v = app.printer.ui2.P0();
                 if (builder.userProperties == null) {
-                  builder.userProperties = iw.f0_2.a();
+                  builder.userProperties = com.google.common.collect.ImmutableMap.builder();
                 }
                 builder.userProperties.b(k, v);
                 emittedOnce = true;
@@ -108,10 +109,10 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
               if (!emittedOnce) {
                 Map<String, String> builderMap = Collections.emptyMap();
                 if (builder.userProperties == null) {
-                  builder.userProperties = iw.f0_2.a();
+                  builder.userProperties = com.google.common.collect.ImmutableMap.builder();
                 }
-                iw.f0_2.a_2<String, String> mapEntryBuilder = builder.userProperties;
-                mapEntryBuilder.c(builderMap.entrySet());
+                com.google.common.collect.ImmutableMap.Builder<String, String> mapEntryBuilder = builder.userProperties;
+                mapEntryBuilder.putAll(builderMap.entrySet());
               }
 
               in.s();

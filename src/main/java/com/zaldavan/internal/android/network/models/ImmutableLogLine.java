@@ -4,9 +4,8 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import checks.NullChecks;
 import format.ToStrings;
-import hash.HashCombiner;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link LogRecord2}.
@@ -19,12 +18,12 @@ public final class ImmutableLogLine implements LogRecord2 {
   public final LogLevel2 logVerbosity;
 
   public ImmutableLogLine(ZonedDateTime timestamp, String message, String tagSource, LogLevel2 logVerbosity) {
-    NullChecks.checkNotNull(timestamp, "timestamp");
+    Objects.requireNonNull(timestamp, "timestamp");
     this.timestamp = timestamp;
-    NullChecks.checkNotNull(message, "message");
+    Objects.requireNonNull(message, "message");
     this.message = message;
     this.tagSource = tagSource;
-    NullChecks.checkNotNull(logVerbosity, "logVerbosity");
+    Objects.requireNonNull(logVerbosity, "logVerbosity");
     this.logVerbosity = logVerbosity;
   }
 
@@ -93,8 +92,8 @@ public final class ImmutableLogLine implements LogRecord2 {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + timestamp.hashCode();
-    h = HashCombiner.combine(message, h << 5, h);
-    h = HashCombiner.combine(tagSource, h << 5, h);
+    h = message.hashCode() + (h << 5) + h;
+    h = tagSource.hashCode() + (h << 5) + h;
     h += (h << 5) + logVerbosity.hashCode();
     return h;
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 
@@ -46,7 +45,7 @@ public final class ImmutableOrderItemDetail implements OrderItemDetail {
    */
   @Override
   public final int hashCode() {
-    return HashCombiner.combine(password, 172192, 5381);
+    return password.hashCode() + 172192 + 5381;
   }
 
   /**

@@ -2,15 +2,13 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 
 import format.ToStrings;
 import app.subscription.SubscriptionHelpers;
 import app.collections.HashUtil;
-import hash.HashCombiner;
 import equality.NullSafeEquals;
 
 /**
@@ -20,7 +18,7 @@ import equality.NullSafeEquals;
 public final class ImmutableOrdersResponse implements OrdersResponse {
   public final String lastModifiedAt;
   public final String offsetToken;
-  public final ImmutableList2 orders;
+  public final ImmutableList orders;
 
   public ImmutableOrdersResponse(ImmutableOrdersResponse.Builder builder) {
     this.lastModifiedAt = builder.lastModifiedAt;
@@ -48,7 +46,7 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
    * @return The value of the {@code orders} attribute
    */
   @Override
-  public ImmutableList2 orders() {
+  public ImmutableList orders() {
     return orders;
   }
 
@@ -77,7 +75,7 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
   public int hashCode() {
     int h = 5381;
     h = SubscriptionHelpers.combineHash(new Object[]{lastModifiedAt}, h << 5, h);
-    h = HashCombiner.combine(offsetToken, h << 5, h);
+    h = offsetToken.hashCode() + (h << 5) + h;
     h = HashUtil.combine(orders, h << 5, h);
     return h;
   }
@@ -108,12 +106,12 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
 
     public String lastModifiedAt;
     public String offsetToken;
-    public final ImmutableCollections.Builder<OrderDetails2> orders;
+    public final ImmutableList.Builder<OrderDetails2> orders;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized
-      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
-      orders = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator defaults = ImmutableList.of().listIterator();
+      orders = new ImmutableList.Builder<>();
     }
   }
 }

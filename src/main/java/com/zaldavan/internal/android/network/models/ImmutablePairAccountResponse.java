@@ -2,8 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.onboarding.OAuthRequestInfoSpec;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingIdentifier;
@@ -13,7 +12,6 @@ import com.zaldavan.internal.android.network.models.organization.StoreCredential
 
 import app.collections.HashUtil;
 import app.subscription.SubscriptionHelpers;
-import hash.HashCombiner;
 import equality.NullSafeEquals;
 import format.ToStrings;
 
@@ -25,11 +23,11 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
   public final Outcome2 result;
   public final ResultCode resultCode;
   public final String resultMessageLocalizationCode;
-  public final ImmutableList2 credentials;
-  public final ImmutableList2 requiredCredentials;
+  public final ImmutableList credentials;
+  public final ImmutableList requiredCredentials;
   public final OnboardingPayloadHolder sessionState;
   public final OAuthRequestInfoSpec oauthRequestInfo;
-  public final ImmutableList2 allRequiredCredentials;
+  public final ImmutableList allRequiredCredentials;
   public final OnboardingIdentifier uniquenessConstraintViolationInfo;
 
   public ImmutablePairAccountResponse(ImmutablePairAccountResponse.Builder builder) {
@@ -72,7 +70,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code credentials} attribute
    */
   @Override
-  public ImmutableList2 getStartedAt() {
+  public ImmutableList getStartedAt() {
     return credentials;
   }
 
@@ -80,7 +78,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code requiredCredentials} attribute
    */
   @Override
-  public ImmutableList2 getExpiresAt() {
+  public ImmutableList getExpiresAt() {
     return requiredCredentials;
   }
 
@@ -104,7 +102,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    * @return The value of the {@code allRequiredCredentials} attribute
    */
   @Override
-  public ImmutableList2 getEndedAt() {
+  public ImmutableList getEndedAt() {
     return allRequiredCredentials;
   }
 
@@ -148,7 +146,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
     int h = 5381;
     h += (h << 5) + result.hashCode();
     h += (h << 5) + resultCode.hashCode();
-    h = HashCombiner.combine(resultMessageLocalizationCode, h << 5, h);
+    h = resultMessageLocalizationCode.hashCode() + (h << 5) + h;
     h = HashUtil.combine(credentials, h << 5, h);
     h = HashUtil.combine(requiredCredentials, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{sessionState}, h << 5, h);
@@ -191,19 +189,19 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
     public Outcome2 result;
     public ResultCode resultCode;
     public String resultMessageLocalizationCode;
-    public final ImmutableCollections.Builder<StoreCredential> credentials;
-    public final ImmutableCollections.Builder<RequiredCredentialSpec> requiredCredentials;
+    public final ImmutableList.Builder<StoreCredential> credentials;
+    public final ImmutableList.Builder<RequiredCredentialSpec> requiredCredentials;
     public OnboardingPayloadHolder sessionState;
     public OAuthRequestInfoSpec oauthRequestInfo;
-    public final ImmutableCollections.Builder<RequiredCredentialSpec> allRequiredCredentials;
+    public final ImmutableList.Builder<RequiredCredentialSpec> allRequiredCredentials;
     public OnboardingIdentifier uniquenessConstraintViolationInfo;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized
-      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
-      credentials = new ImmutableCollections.Builder<>();
-      requiredCredentials = new ImmutableCollections.Builder<>();
-      allRequiredCredentials = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator defaults = ImmutableList.of().listIterator();
+      credentials = new ImmutableList.Builder<>();
+      requiredCredentials = new ImmutableList.Builder<>();
+      allRequiredCredentials = new ImmutableList.Builder<>();
     }
   }
 }

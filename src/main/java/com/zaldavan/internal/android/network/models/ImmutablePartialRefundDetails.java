@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import androidx.activity.f_2;
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 import app.subscription.SubscriptionHelpers;
@@ -127,14 +126,14 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(reportId, 172192, 5381);
-    h = HashCombiner.combine(vendor, h << 5, h);
+    int h = reportId.hashCode() + 172192 + 5381;
+    h = vendor.hashCode() + (h << 5) + h;
     h = statusCode.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHash(new Object[]{description}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{printJobId}, h << 5, h);
-    h = HashCombiner.combine(transactionId, h << 5, h);
+    h = transactionId.hashCode() + (h << 5) + h;
     h = correlationId.hashCode() + (h << 5) + h;
-    h = HashCombiner.combine(requestId, h << 5, h);
+    h = requestId.hashCode() + (h << 5) + h;
     return f_2.d(printedAt, h << 5, h);
   }
 

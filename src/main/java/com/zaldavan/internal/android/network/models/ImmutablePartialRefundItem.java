@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 import app.subscription.SubscriptionHelpers;
@@ -60,7 +59,7 @@ public final class ImmutablePartialRefundItem implements PartialRefundItem {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(paymentRecordId, 172192, 5381);
+    int h = paymentRecordId.hashCode() + 172192 + 5381;
     h = SubscriptionHelpers.combineHash(new Object[]{receiptId}, h << 5, h);
     return SubscriptionHelpers.combineHash(new Object[]{email}, h << 5, h);
   }

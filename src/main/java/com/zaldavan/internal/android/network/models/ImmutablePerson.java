@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import hashing.HashCombiner;
 import org.immutables.value.Generated;
 import strings.ToStringHelper;
 
@@ -55,8 +54,8 @@ public final class ImmutablePerson implements Person {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(accessToken, 172192, 5381);
-    return HashCombiner.combine(refreshToken, h << 5, h);
+    int h = accessToken.hashCode() + 172192 + 5381;
+    return refreshToken.hashCode() + (h << 5) + h;
   }
 
   /**

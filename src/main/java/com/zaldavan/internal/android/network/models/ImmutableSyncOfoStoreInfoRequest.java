@@ -3,8 +3,6 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.value.Generated;
 
 import format.ToStrings;
-import hash.HashCombiner;
-import app.hashing.Utils;
 
 /**
  * Immutable implementation of {@link SyncOfoStoreInfoRequest}.
@@ -102,12 +100,12 @@ public final class ImmutableSyncOfoStoreInfoRequest implements SyncOfoStoreInfoR
   @Override
   public int hashCode() {
     int h = 5381;
-    h = Utils.sumWithFlag(updateFacility, h << 5, h);
-    h = Utils.sumWithFlag(updateBrand, h << 5, h);
-    h = HashCombiner.combine(facilityId, h << 5, h);
-    h = HashCombiner.combine(brandId, h << 5, h);
-    h = HashCombiner.combine(storeId, h << 5, h);
-    h = HashCombiner.combine(serviceSlug, h << 5, h);
+    h = Boolean.hashCode(updateFacility) + (h << 5) + h;
+    h = Boolean.hashCode(updateBrand) + (h << 5) + h;
+    h = facilityId.hashCode() + (h << 5) + h;
+    h = brandId.hashCode() + (h << 5) + h;
+    h = storeId.hashCode() + (h << 5) + h;
+    h = serviceSlug.hashCode() + (h << 5) + h;
     return h;
   }
 

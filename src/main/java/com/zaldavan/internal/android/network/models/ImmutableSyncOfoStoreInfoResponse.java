@@ -3,10 +3,8 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
-import app.hashing.Utils;
 import equality.NullSafeEquals;
 import format.ToStrings;
-import hash.HashCombiner;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
@@ -109,10 +107,10 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   @Override
   public int hashCode() {
     int h = 5381;
-    h = Utils.sumWithFlag(syncSuccess, h << 5, h);
+    h = Boolean.hashCode(syncSuccess) + (h << 5) + h;
     h = SubscriptionHelpers.combineHash(new Object[]{facilityName}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{brandName}, h << 5, h);
-    h = HashCombiner.combine(address, h << 5, h);
+    h = address.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHash(new Object[]{facility}, h << 5, h);
     h = SubscriptionHelpers.combineHash(new Object[]{brand}, h << 5, h);
     return h;

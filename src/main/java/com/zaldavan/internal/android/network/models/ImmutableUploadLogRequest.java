@@ -4,12 +4,10 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 import app.subscription.SubscriptionHelpers;
-import hash.HashCombiner;
 import equality.NullSafeEquals;
 import format.ToStrings;
 
@@ -23,7 +21,7 @@ import format.ToStrings;
 public final class ImmutableUploadLogRequest implements UploadLogRequest {
   public final String appName;
   public final String appVersion;
-  public final ImmutableList2 logLines;
+  public final ImmutableList logLines;
   public final String sessionId;
   public final String userId;
   public final String deviceId;
@@ -57,7 +55,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
    * @return The value of the {@code logLines} attribute
    */
   @Override
-  public ImmutableList2 getContext() {
+  public ImmutableList getContext() {
     return logLines;
   }
 
@@ -112,12 +110,12 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(appName, h << 5, h);
-    h = HashCombiner.combine(appVersion, h << 5, h);
+    h = appName.hashCode() + (h << 5) + h;
+    h = appVersion.hashCode() + (h << 5) + h;
     h = HashUtil.combine(logLines, h << 5, h);
-    h = HashCombiner.combine(sessionId, h << 5, h);
+    h = sessionId.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHash(new Object[]{userId}, h << 5, h);
-    h = HashCombiner.combine(deviceId, h << 5, h);
+    h = deviceId.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -155,15 +153,15 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
 
     public String appName;
     public String appVersion;
-    public ImmutableCollections.Builder<LogRecord2> logLines;
+    public ImmutableList.Builder<LogRecord2> logLines;
     public String sessionId;
     public String userId;
     public String deviceId;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized
-      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
-      logLines = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator defaults = ImmutableList.of().listIterator();
+      logLines = new ImmutableList.Builder<>();
     }
 
     /**
@@ -184,8 +182,8 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
       if ((initBits & INIT_BIT_APP_VERSION) != 0) attributes.add("appVersion");
       if ((initBits & INIT_BIT_SESSION_ID) != 0) attributes.add("sessionId");
       if ((initBits & INIT_BIT_DEVICE_ID) != 0) attributes.add("deviceId");
-      return androidx.appcompat.widget.i0_2.g("Cannot build UploadLogRequest, some of required attributes are not set ",
-          attributes);
+      return "Cannot build UploadLogRequest, some of required attributes are not set " +
+          attributes;
     }
   }
 }

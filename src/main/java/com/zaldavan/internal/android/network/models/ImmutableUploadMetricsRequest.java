@@ -2,14 +2,12 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.metrics.CounterWithValue;
 import com.zaldavan.internal.android.network.models.metrics.HistogramWithValue;
 
 import app.collections.HashUtil;
-import hash.HashCombiner;
 import format.ToStrings;
 
 /**
@@ -18,8 +16,8 @@ import format.ToStrings;
 @Generated(from = "UploadMetricsRequest", generator = "Immutables")
 public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest {
   public final String application;
-  public final ImmutableList2 counters;
-  public final ImmutableList2 histograms;
+  public final ImmutableList counters;
+  public final ImmutableList histograms;
 
   public ImmutableUploadMetricsRequest(ImmutableUploadMetricsRequest.Builder builder) {
     this.application = builder.application;
@@ -39,7 +37,7 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
    * @return The value of the {@code counters} attribute
    */
   @Override
-  public ImmutableList2 getStartTime() {
+  public ImmutableList getStartTime() {
     return counters;
   }
 
@@ -47,7 +45,7 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
    * @return The value of the {@code histograms} attribute
    */
   @Override
-  public ImmutableList2 getEndTime() {
+  public ImmutableList getEndTime() {
     return histograms;
   }
 
@@ -75,7 +73,7 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(application, h << 5, h);
+    h = application.hashCode() + (h << 5) + h;
     h = HashUtil.combine(counters, h << 5, h);
     h = HashUtil.combine(histograms, h << 5, h);
     return h;
@@ -106,14 +104,14 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
     public long initBits = 0x1L;
 
     public String application;
-    public final ImmutableCollections.Builder<CounterWithValue> counters;
-    public final ImmutableCollections.Builder<HistogramWithValue> histograms;
+    public final ImmutableList.Builder<CounterWithValue> counters;
+    public final ImmutableList.Builder<HistogramWithValue> histograms;
 
     public Builder() {
       // reading the static field makes sure ImmutableCollections is initialized
-      ImmutableCollections.Defaults defaults = ImmutableCollections.DEFAULTS;
-      counters = new ImmutableCollections.Builder<>();
-      histograms = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator defaults = ImmutableList.of().listIterator();
+      counters = new ImmutableList.Builder<>();
+      histograms = new ImmutableList.Builder<>();
     }
   }
 }

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * An object that holds a list of items.
@@ -16,5 +16,5 @@ public interface ItemList {
   /**
    * Sole attribute, so the generated constructor takes only this list.
    */
-  ImmutableList2 getItems();
+  ImmutableList getItems();
 }

@@ -12,5 +12,5 @@ public interface ItemListHolder {
   /**
    * Sole constructor parameter; adding or reordering attributes changes the generated constructor.
    */
-  iw.p1_2 getItems();
+  com.google.common.collect.ImmutableList getItems();
 }

@@ -10,5 +10,5 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface ItemListHolder2 {
-  iw.p1_2 getItems();
+  com.google.common.collect.ImmutableList getItems();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -11,5 +11,5 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface JsonPayload {
-  ImmutableList2 getPayload();
+  ImmutableList getPayload();
 }

@@ -23,7 +23,7 @@ public final class LinkStorelinkAccountRequest
   public final Facility2 createStoreOptions;
   public final String serviceSlug;
   public final String accountType;
-  public final iw.p1_2 permissions;
+  public final com.google.common.collect.ImmutableList permissions;
 
   public LinkStorelinkAccountRequest(LinkStorelinkAccountRequestBuilder builder) {
     this.userId = builder.userId;
@@ -85,7 +85,7 @@ public final class LinkStorelinkAccountRequest
   }
 
   @Override
-  public iw.p1_2 getBankDetails() {
+  public com.google.common.collect.ImmutableList getBankDetails() {
     return permissions;
   }
 
@@ -144,18 +144,18 @@ public final class LinkStorelinkAccountRequest
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("LinkStorelinkAccountRequest");
-    helper.d = true;
-    helper.c(userId, "userId");
-    helper.c(organizationId, "organizationId");
-    helper.c(facilityId, "facilityId");
-    helper.c(createFacilityOptions, "createFacilityOptions");
-    helper.c(brandId, "brandId");
-    helper.c(createBrandOptions, "createBrandOptions");
-    helper.c(storeId, "storeId");
-    helper.c(createStoreOptions, "createStoreOptions");
-    helper.c(serviceSlug, "serviceSlug");
-    helper.c(accountType, "accountType");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("LinkStorelinkAccountRequest");
+    helper.omitNullValues();
+    helper.add("userId", userId);
+    helper.add("organizationId", organizationId);
+    helper.add("facilityId", facilityId);
+    helper.add("createFacilityOptions", createFacilityOptions);
+    helper.add("brandId", brandId);
+    helper.add("createBrandOptions", createBrandOptions);
+    helper.add("storeId", storeId);
+    helper.add("createStoreOptions", createStoreOptions);
+    helper.add("serviceSlug", serviceSlug);
+    helper.add("accountType", accountType);
     return helper.toString();
   }
 
@@ -175,7 +175,7 @@ public final class LinkStorelinkAccountRequest
     public Facility2 createStoreOptions;
     public String serviceSlug;
     public String accountType;
-    public final iw.d0_2.a_2<StoreCredential> permissions = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<StoreCredential> permissions = new com.google.common.collect.ImmutableList.Builder<>();
     public LinkStorelinkAccountRequestBuilder() {
     }
   }

@@ -94,14 +94,14 @@ public final class LinkStorelinkAccountResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("LinkStorelinkAccountResponse");
-    helper.d = true;
-    helper.c(organizationId, "organizationId");
-    helper.c(facilityId, "facilityId");
-    helper.c(brandId, "brandId");
-    helper.c(storeId, "storeId");
-    helper.c(accountId, "accountId");
-    helper.c(pairAccountResponse, "pairAccountResponse");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("LinkStorelinkAccountResponse");
+    helper.omitNullValues();
+    helper.add("organizationId", organizationId);
+    helper.add("facilityId", facilityId);
+    helper.add("brandId", brandId);
+    helper.add("storeId", storeId);
+    helper.add("accountId", accountId);
+    helper.add("pairAccountResponse", pairAccountResponse);
     return helper.toString();
   }
 

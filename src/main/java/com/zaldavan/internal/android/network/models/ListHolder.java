@@ -10,5 +10,5 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface ListHolder {
-  iw.p1_2 getList();
+  com.google.common.collect.ImmutableList getList();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.onboarding.Facility2;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingDraft;
 import com.zaldavan.internal.android.network.models.onboarding.Reference2;
@@ -32,7 +32,7 @@ public interface OnboardingDetails {
    * Redacted, so bank details never appear in the generated toString output.
    */
   @Value.Redacted
-  ImmutableList2 getBankDetails();
+  ImmutableList getBankDetails();
 
   Reference2 getTaxInfo();
 

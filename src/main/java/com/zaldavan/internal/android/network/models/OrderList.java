@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface OrderList {
 
-  ImmutableList2 getOrders();
+  ImmutableList getOrders();
 }

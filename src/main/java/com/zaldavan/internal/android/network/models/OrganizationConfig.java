@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Store2;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -15,7 +15,7 @@ import org.immutables.value.Value;
 public interface OrganizationConfig {
   Store2 getOrganization();
 
-  ImmutableList2 getPrimarySettings();
+  ImmutableList getPrimarySettings();
 
-  ImmutableList2 getSecondarySettings();
+  ImmutableList getSecondarySettings();
 }

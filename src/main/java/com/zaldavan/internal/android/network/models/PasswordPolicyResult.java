@@ -18,5 +18,5 @@ public interface PasswordPolicyResult {
     PASSWORDSTRENGTHVIOLATION_UNRECOGNIZED
   }
 
-  iw.p1_2 getViolations();
+  com.google.common.collect.ImmutableList getViolations();
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import hashcode.HashCombiner;
 import org.immutables.value.Generated;
 import text.ValuePrinter;
 
@@ -66,9 +65,9 @@ public final class PasswordResetRequest implements DeviceCredentials {
    */
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(email, 172192, 5381);
-    h = HashCombiner.combine(locale, h << 5, h);
-    return HashCombiner.combine(companyBrand, h << 5, h);
+    int h = email.hashCode() + 172192 + 5381;
+    h = locale.hashCode() + (h << 5) + h;
+    return companyBrand.hashCode() + (h << 5) + h;
   }
 
   /**

@@ -10,5 +10,5 @@ public interface PayloadHolder {
   /**
    * Sole attribute, so the generated constructor takes only the payload.
    */
-  iw.p1_2 getPayload();
+  com.google.common.collect.ImmutableList getPayload();
 }

@@ -1,16 +1,12 @@
 package com.zaldavan.internal.android.network.models;
 
-import androidx.appcompat.widget.i0_2;
-import app.imageload.Preconditions;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
-import hashcode.HashCombiner;
+import com.google.common.collect.ImmutableList;
 import app.hashing.LogHelpers;
-import app.hashing.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
 import text.ValuePrinter;
+import java.util.Objects;
 
 @Generated(from = "PrintOrderRequest", generator = "Immutables")
 public final class PrintOrderRequest implements FeatureConfig {
@@ -19,8 +15,8 @@ public final class PrintOrderRequest implements FeatureConfig {
   public final String orderId;
   public final boolean printAssemblyTicket;
   public final boolean printCustomerTicket;
-  public final ImmutableCollections<String> printStationTickets;
-  public final ImmutableCollections<StickerTicketRequest> stickerTicketRequests;
+  public final ImmutableList<String> printStationTickets;
+  public final ImmutableList<StickerTicketRequest> stickerTicketRequests;
 
   public PrintOrderRequest(PrintOrderRequestBuilder builder) {
     orderId = builder.orderId;
@@ -97,9 +93,9 @@ public final class PrintOrderRequest implements FeatureConfig {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(orderId, 172192, 5381);
-    h = Utils.combineBoolean(printAssemblyTicket, h << 5, h);
-    h = Utils.combineBoolean(printCustomerTicket, h << 5, h);
+    int h = orderId.hashCode() + 172192 + 5381;
+    h = Boolean.hashCode(printAssemblyTicket) + (h << 5) + h;
+    h = Boolean.hashCode(printCustomerTicket) + (h << 5) + h;
     h = LogHelpers.combineList(printStationTickets, h << 5, h);
     return LogHelpers.combineList(stickerTicketRequests, h << 5, h);
   }
@@ -123,14 +119,14 @@ public final class PrintOrderRequest implements FeatureConfig {
     public boolean printAssemblyTicket;
     public boolean printCustomerTicket;
     public long initBits = 1L;
-    public ImmutableCollections.Builder<String> printStationTickets;
-    public ImmutableCollections.Builder<StickerTicketRequest> stickerTicketRequests;
+    public ImmutableList.Builder<String> printStationTickets;
+    public ImmutableList.Builder<StickerTicketRequest> stickerTicketRequests;
 
     public PrintOrderRequestBuilder() {
       // Reading the static field makes sure the list class is initialized.
-      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-      printStationTickets = new ImmutableCollections.Builder<>();
-      stickerTicketRequests = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+      printStationTickets = new ImmutableList.Builder<>();
+      stickerTicketRequests = new ImmutableList.Builder<>();
     }
 
     public final PrintOrderRequest build() {
@@ -139,16 +135,16 @@ public final class PrintOrderRequest implements FeatureConfig {
         if ((initBits & 1L) != 0L) {
           attributes.add("orderId");
         }
-        String message = i0_2.g(
-            "Cannot build PrintOrderRequest, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build PrintOrderRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new PrintOrderRequest(this);
     }
 
     public final void orderId(String orderId) {
-      Preconditions.requireNonNull(orderId, "orderId");
+      Objects.requireNonNull(orderId, "orderId");
       this.orderId = orderId;
       initBits &= ~1L;
     }
@@ -166,8 +162,8 @@ public final class PrintOrderRequest implements FeatureConfig {
   public final class InitShim {
     public boolean printAssemblyTicket;
     public boolean printCustomerTicket;
-    public ImmutableCollections<String> printStationTickets;
-    public ImmutableCollections<StickerTicketRequest> stickerTicketRequests;
+    public ImmutableList<String> printStationTickets;
+    public ImmutableList<StickerTicketRequest> stickerTicketRequests;
     public byte printAssemblyTicketStage = 0;
     public byte printCustomerTicketStage = 0;
     public byte printStationTicketsStage = 0;
@@ -187,8 +183,8 @@ public final class PrintOrderRequest implements FeatureConfig {
       if (stickerTicketRequestsStage == -1) {
         attributes.add("stickerTicketRequests");
       }
-      return i0_2.g("Cannot build PrintOrderRequest, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build PrintOrderRequest, attribute initializers form cycle " +
+          attributes;
     }
 
     public final boolean getPrintAssemblyTicket() {
@@ -217,29 +213,29 @@ public final class PrintOrderRequest implements FeatureConfig {
       return printCustomerTicket;
     }
 
-    public final ImmutableCollections<String> getPrintStationTickets() {
+    public final ImmutableList<String> getPrintStationTickets() {
       byte stage = printStationTicketsStage;
       if (stage == -1) {
         throw new IllegalStateException(formatInitCycleMessage());
       }
       if (stage == 0) {
         printStationTicketsStage = -1;
-        ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-        printStationTickets = ImmutableCollections.fromList(ImmutableList2.EMPTY);
+        com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+        printStationTickets = ImmutableList.fromList(ImmutableList.of());
         printStationTicketsStage = 1;
       }
       return printStationTickets;
     }
 
-    public final ImmutableCollections<StickerTicketRequest> getStickerTicketRequests() {
+    public final ImmutableList<StickerTicketRequest> getStickerTicketRequests() {
       byte stage = stickerTicketRequestsStage;
       if (stage == -1) {
         throw new IllegalStateException(formatInitCycleMessage());
       }
       if (stage == 0) {
         stickerTicketRequestsStage = -1;
-        ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-        stickerTicketRequests = ImmutableCollections.fromList(ImmutableList2.EMPTY);
+        com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+        stickerTicketRequests = ImmutableList.fromList(ImmutableList.of());
         stickerTicketRequestsStage = 1;
       }
       return stickerTicketRequests;

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import org.immutables.value.Generated;
@@ -9,7 +8,7 @@ import text.ValuePrinter;
 
 @Generated(from = "PrintQueueMappingsResponse", generator = "Immutables")
 public final class PrintQueueMappingsResponse implements ItemListHolder {
-  public final ImmutableList2 printQueueMappings;
+  public final ImmutableList printQueueMappings;
 
   public PrintQueueMappingsResponse(PrintQueueMappingsResponseBuilder builder) {
     this.printQueueMappings = builder.printQueueMappings.build();
@@ -19,7 +18,7 @@ public final class PrintQueueMappingsResponse implements ItemListHolder {
    * @return The value of the {@code printQueueMappings} attribute
    */
   @Override
-  public ImmutableList2 getItems() {
+  public ImmutableList getItems() {
     return printQueueMappings;
   }
 
@@ -68,12 +67,12 @@ public final class PrintQueueMappingsResponse implements ItemListHolder {
    */
   @Generated(from = "PrintQueueMappingsResponse", generator = "Immutables")
   public static final class PrintQueueMappingsResponseBuilder {
-    public final ImmutableCollections.Builder<PrintQueueMapping> printQueueMappings;
+    public final ImmutableList.Builder<PrintQueueMapping> printQueueMappings;
 
     public PrintQueueMappingsResponseBuilder() {
       // Reading the static field makes sure the list class is initialized.
-      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-      printQueueMappings = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+      printQueueMappings = new ImmutableList.Builder<>();
     }
   }
 }

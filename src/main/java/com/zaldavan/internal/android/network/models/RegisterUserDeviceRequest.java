@@ -62,10 +62,10 @@ public final class RegisterUserDeviceRequest implements TokenPair {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("RegisterUserDeviceRequest");
-    helper.d = true;
-    helper.c(accessToken, "accessToken");
-    helper.c(deviceId, "deviceId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RegisterUserDeviceRequest");
+    helper.omitNullValues();
+    helper.add("accessToken", accessToken);
+    helper.add("deviceId", deviceId);
     return helper.toString();
   }
 

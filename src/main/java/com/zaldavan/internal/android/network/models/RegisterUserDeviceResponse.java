@@ -52,9 +52,9 @@ public final class RegisterUserDeviceResponse implements SlugHolder {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("RegisterUserDeviceResponse");
-    helper.d = true;
-    helper.c(pin, "pin");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RegisterUserDeviceResponse");
+    helper.omitNullValues();
+    helper.add("pin", pin);
     return helper.toString();
   }
 

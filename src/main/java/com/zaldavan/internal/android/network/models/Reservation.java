@@ -11,10 +11,10 @@ public interface Reservation {
     /**
      * Start and end share a type, so swapping their order compiles silently.
      */
-    iw.p1_2 getStartTime();
+    com.google.common.collect.ImmutableList getStartTime();
 
     String getLabel();
 
-    iw.p1_2 getEndTime();
+    com.google.common.collect.ImmutableList getEndTime();
 
 }

@@ -74,11 +74,11 @@ public final class RevokeOfoAccountRequest implements LabeledValues {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("RevokeOfoAccountRequest");
-    helper.d = true;
-    helper.c(userId, "userId");
-    helper.c(storeId, "storeId");
-    helper.c(ofoSlug, "ofoSlug");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RevokeOfoAccountRequest");
+    helper.omitNullValues();
+    helper.add("userId", userId);
+    helper.add("storeId", storeId);
+    helper.add("ofoSlug", ofoSlug);
     return helper.toString();
   }
 

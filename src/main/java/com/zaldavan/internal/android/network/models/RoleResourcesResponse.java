@@ -35,9 +35,9 @@ public final class RoleResourcesResponse implements RoleHolder {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("RoleResourcesResponse");
-    helper.d = true;
-    helper.c(user, "user");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RoleResourcesResponse");
+    helper.omitNullValues();
+    helper.add("user", user);
     return helper.toString();
   }
 

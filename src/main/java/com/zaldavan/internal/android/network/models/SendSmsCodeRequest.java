@@ -1,14 +1,14 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "SendSmsCodeRequest", generator = "Immutables")
 public final class SendSmsCodeRequest implements ValueHolderText {
   public final String phoneNumber;
 
   public SendSmsCodeRequest(String phoneNumber) {
-    n7.a_2.v(phoneNumber, "phoneNumber");
+    Objects.requireNonNull(phoneNumber, "phoneNumber");
     this.phoneNumber = phoneNumber;
   }
 
@@ -31,14 +31,14 @@ public final class SendSmsCodeRequest implements ValueHolderText {
 
   @Override
   public final int hashCode() {
-    return HashCombiner.combine(phoneNumber, 172192, 5381);
+    return phoneNumber.hashCode() + 172192 + 5381;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SendSmsCodeRequest");
-    helper.d = true;
-    helper.c(phoneNumber, "phoneNumber");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SendSmsCodeRequest");
+    helper.omitNullValues();
+    helper.add("phoneNumber", phoneNumber);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
 import org.immutables.value.Generated;
 
 @Generated(from = "SignInByOneTimePinRequest", generator = "Immutables")
@@ -37,16 +36,16 @@ public final class SignInByOneTimePinRequest implements KeyValuePair {
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(deviceId, 172192, 5381);
-    return HashCombiner.combine(pin, h << 5, h);
+    int h = deviceId.hashCode() + 172192 + 5381;
+    return pin.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SignInByOneTimePinRequest");
-    helper.d = true;
-    helper.c(deviceId, "deviceId");
-    helper.c(pin, "pin");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SignInByOneTimePinRequest");
+    helper.omitNullValues();
+    helper.add("deviceId", deviceId);
+    helper.add("pin", pin);
     return helper.toString();
   }
 

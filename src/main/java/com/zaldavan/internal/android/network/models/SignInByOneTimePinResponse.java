@@ -37,8 +37,8 @@ public final class SignInByOneTimePinResponse implements RedactedValue {
   @Override
   public final String toString() {
     // The value is redacted, so no attribute is printed.
-    gw.k_2.a_2 helper = gw.k_2.d("SignInByOneTimePinResponse");
-    helper.d = true;
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SignInByOneTimePinResponse");
+    helper.omitNullValues();
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.core.HashCombiner;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "SignInBySmsCodeRequest", generator = "Immutables")
 public final class SignInBySmsCodeRequest implements TextPair {
@@ -9,9 +9,9 @@ public final class SignInBySmsCodeRequest implements TextPair {
   public final String smsCode;
 
   public SignInBySmsCodeRequest(String phoneNumber, String smsCode) {
-    n7.a_2.v(phoneNumber, "phoneNumber");
+    Objects.requireNonNull(phoneNumber, "phoneNumber");
     this.phoneNumber = phoneNumber;
-    n7.a_2.v(smsCode, "smsCode");
+    Objects.requireNonNull(smsCode, "smsCode");
     this.smsCode = smsCode;
   }
 
@@ -39,16 +39,16 @@ public final class SignInBySmsCodeRequest implements TextPair {
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(phoneNumber, 172192, 5381);
-    return HashCombiner.combine(smsCode, h << 5, h);
+    int h = phoneNumber.hashCode() + 172192 + 5381;
+    return smsCode.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SignInBySmsCodeRequest");
-    helper.d = true;
-    helper.c(phoneNumber, "phoneNumber");
-    helper.c(smsCode, "smsCode");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SignInBySmsCodeRequest");
+    helper.omitNullValues();
+    helper.add("phoneNumber", phoneNumber);
+    helper.add("smsCode", smsCode);
     return helper.toString();
   }
 

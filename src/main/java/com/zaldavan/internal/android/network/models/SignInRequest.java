@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "SignInRequest",
@@ -11,9 +12,9 @@ public final class SignInRequest implements com.zaldavan.internal.android.networ
   public final String password;
 
   public SignInRequest(String email, String password) {
-    n7.a_2.v(email, "email");
+    Objects.requireNonNull(email, "email");
     this.email = email;
-    n7.a_2.v(password, "password");
+    Objects.requireNonNull(password, "password");
     this.password = password;
   }
 
@@ -66,8 +67,8 @@ public final class SignInRequest implements com.zaldavan.internal.android.networ
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = gw.k_2.d("SignInRequest");
-    helper.d = true;
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SignInRequest");
+    helper.omitNullValues();
     return helper.toString();
   }
 

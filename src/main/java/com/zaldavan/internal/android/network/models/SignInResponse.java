@@ -70,9 +70,9 @@ public final class SignInResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("SignInResponse");
-    helper.d = true;
-    helper.c(user, "user");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SignInResponse");
+    helper.omitNullValues();
+    helper.add("user", user);
     return helper.toString();
   }
 

@@ -9,14 +9,14 @@ import org.immutables.value.Generated;
 @SuppressWarnings({"all"})
 public final class StationsResponse
     implements com.zaldavan.internal.android.network.models.JsonPayload {
-  public final iw.p1_2 stations;
+  public final com.google.common.collect.ImmutableList stations;
 
   public StationsResponse(StationsResponseBuilder builder) {
     this.stations = builder.stations.f();
   }
 
   @Override
-  public iw.p1_2 getPayload() {
+  public com.google.common.collect.ImmutableList getPayload() {
     return stations;
   }
 
@@ -50,9 +50,9 @@ public final class StationsResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("StationsResponse");
-    helper.d = true;
-    helper.c(stations, "stations");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StationsResponse");
+    helper.omitNullValues();
+    helper.add("stations", stations);
     return helper.toString();
   }
 
@@ -60,7 +60,7 @@ public final class StationsResponse
       from = "StationsResponse",
       generator = "Immutables")
   public static final class StationsResponseBuilder {
-    public final iw.d0_2.a_2<Station> stations = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<Station> stations = new com.google.common.collect.ImmutableList.Builder<>();
     public StationsResponseBuilder() {
     }
   }

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "StickerTicketRequestInfo",
@@ -12,7 +13,7 @@ public final class StickerTicketRequestInfo
   public final int count;
 
   public StickerTicketRequestInfo(String itemName, int count) {
-    n7.a_2.v(itemName, "itemName");
+    Objects.requireNonNull(itemName, "itemName");
     this.itemName = itemName;
     this.count = count;
   }
@@ -71,10 +72,10 @@ public final class StickerTicketRequestInfo
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("StickerTicketRequestInfo");
-    helper.d = true;
-    helper.c(itemName, "itemName");
-    helper.a(count, "count");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StickerTicketRequestInfo");
+    helper.omitNullValues();
+    helper.add("itemName", itemName);
+    helper.add("count", count);
     return helper.toString();
   }
 

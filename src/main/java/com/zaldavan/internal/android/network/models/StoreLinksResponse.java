@@ -12,8 +12,8 @@ import org.immutables.value.Generated;
 @SuppressWarnings({"all"})
 public final class StoreLinksResponse
     implements com.zaldavan.internal.android.network.models.Connectivity {
-  public final iw.p1_2 containers;
-  public final iw.p1_2 accounts;
+  public final com.google.common.collect.ImmutableList containers;
+  public final com.google.common.collect.ImmutableList accounts;
   public final Store2 store;
 
   public StoreLinksResponse(StoreLinksResponseBuilder builder) {
@@ -28,12 +28,12 @@ public final class StoreLinksResponse
   }
 
   @Override
-  public iw.p1_2 getPrimarySettings() {
+  public com.google.common.collect.ImmutableList getPrimarySettings() {
     return containers;
   }
 
   @Override
-  public iw.p1_2 getSecondarySettings() {
+  public com.google.common.collect.ImmutableList getSecondarySettings() {
     return accounts;
   }
 
@@ -72,11 +72,11 @@ public final class StoreLinksResponse
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("StoreLinksResponse");
-    helper.d = true;
-    helper.c(containers, "container");
-    helper.c(accounts, "accounts");
-    helper.c(store, "store");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StoreLinksResponse");
+    helper.omitNullValues();
+    helper.add("container", containers);
+    helper.add("accounts", accounts);
+    helper.add("store", store);
     return helper.toString();
   }
 
@@ -84,8 +84,8 @@ public final class StoreLinksResponse
       from = "StoreLinksResponse",
       generator = "Immutables")
   public static final class StoreLinksResponseBuilder {
-    public final iw.d0_2.a_2<OrganizationDetails> containers = new iw.d0_2.a_2<>();
-    public final iw.d0_2.a_2<StoreBundle> accounts = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<OrganizationDetails> containers = new com.google.common.collect.ImmutableList.Builder<>();
+    public final com.google.common.collect.ImmutableList.Builder<StoreBundle> accounts = new com.google.common.collect.ImmutableList.Builder<>();
     public Store2 store;
     public StoreLinksResponseBuilder() {
     }

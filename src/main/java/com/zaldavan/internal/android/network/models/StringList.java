@@ -8,14 +8,14 @@ import org.immutables.value.Generated;
 @SuppressWarnings({"all"})
 public final class StringList
     implements com.zaldavan.internal.android.network.models.OrderList {
-  public final iw.p1_2 items;
+  public final com.google.common.collect.ImmutableList items;
 
   public StringList(StringListBuilder builder) {
     this.items = builder.items.f();
   }
 
   @Override
-  public iw.p1_2 getOrders() {
+  public com.google.common.collect.ImmutableList getOrders() {
     return items;
   }
 
@@ -49,9 +49,9 @@ public final class StringList
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("StringList");
-    helper.d = true;
-    helper.c(items, "items");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StringList");
+    helper.omitNullValues();
+    helper.add("items", items);
     return helper.toString();
   }
 
@@ -59,7 +59,7 @@ public final class StringList
       from = "StringList",
       generator = "Immutables")
   public static final class StringListBuilder {
-    public final iw.d0_2.a_2<String> items = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<String> items = new com.google.common.collect.ImmutableList.Builder<>();
     public StringListBuilder() {
     }
   }

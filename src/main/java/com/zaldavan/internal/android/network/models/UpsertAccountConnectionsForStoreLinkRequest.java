@@ -1,11 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
-import androidx.appcompat.widget.i0_2;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
-import hashcode.HashCombiner;
 import java.util.ArrayList;
 import org.immutables.value.Generated;
 import text.ValuePrinter;
@@ -26,7 +23,7 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
   }
 
   @Override
-  public ImmutableList2 getValue() {
+  public ImmutableList getValue() {
     return accountConnections;
   }
 
@@ -56,8 +53,8 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(storeId, 172192, 5381);
-    h = HashCombiner.combine(ofoSlug, h << 5, h);
+    int h = storeId.hashCode() + 172192 + 5381;
+    h = ofoSlug.hashCode() + (h << 5) + h;
     return HashUtil.combineList(accountConnections, h << 5, h);
   }
 
@@ -74,7 +71,7 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
 
   public final String storeId;
   public final String ofoSlug;
-  public final ImmutableList2 accountConnections;
+  public final ImmutableList accountConnections;
 
   /**
    * Builds instances of type {@link UpsertAccountConnectionsForStoreLinkRequest
@@ -94,12 +91,12 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
     public String storeId;
     public String ofoSlug;
     public long initBits = 0x3L;
-    public ImmutableCollections.Builder<ScopeOverrideDetails> accountConnections;
+    public ImmutableList.Builder<ScopeOverrideDetails> accountConnections;
 
     public UpsertAccountConnectionsForStoreLinkRequestBuilder() {
       // Reading the static field makes sure the list class is initialized.
-      ImmutableCollections.Sentinel sentinel = ImmutableCollections.SENTINEL;
-      accountConnections = new ImmutableCollections.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
+      accountConnections = new ImmutableList.Builder<>();
     }
 
     /**
@@ -114,9 +111,9 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
         ArrayList<String> attributes = new ArrayList<>();
         if ((initBits & INIT_BIT_STORE_ID) != 0L) attributes.add("storeId");
         if ((initBits & INIT_BIT_OFO_SLUG) != 0L) attributes.add("ofoSlug");
-        String message = i0_2.g(
-            "Cannot build UpsertAccountConnectionsForStoreLinkRequest, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build UpsertAccountConnectionsForStoreLinkRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new UpsertAccountConnectionsForStoreLinkRequest(this);

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import equality.NullSafeEquals;
-import hashcode.HashCombiner;
-import app.hashing.Utils;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
 import text.ValuePrinter;
@@ -115,13 +113,13 @@ public final class User implements AccountCredentials {
    */
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(id, 172192, 5381);
-    h = HashCombiner.combine(username, h << 5, h);
+    int h = id.hashCode() + 172192 + 5381;
+    h = username.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineArray(new Object[]{fullName}, h << 5, h);
     h = SubscriptionHelpers.combineArray(new Object[]{email}, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
-    h = Utils.combineBoolean(needsPasswordReset, h << 5, h);
-    return Utils.combineBoolean(active, h << 5, h);
+    h = organizationId.hashCode() + (h << 5) + h;
+    h = Boolean.hashCode(needsPasswordReset) + (h << 5) + h;
+    return Boolean.hashCode(active) + (h << 5) + h;
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import collect.ImmutableMapping;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import equality.NullSafeEquals;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
@@ -10,7 +10,7 @@ import text.ValuePrinter;
 @Generated(from = "UserResponse", generator = "Immutables")
 public final class UserResponse implements CredentialsEnvelope {
   public final AccountCredentials user;
-  public final ParamMap userProperties;
+  public final ImmutableMap userProperties;
 
   public UserResponse(UserResponseBuilder builder) {
     this.user = builder.user;
@@ -30,7 +30,7 @@ public final class UserResponse implements CredentialsEnvelope {
    * @return The value of the {@code userProperties} attribute
    */
   @Override
-  public ParamMap getRegionCode() {
+  public ImmutableMap getRegionCode() {
     return userProperties;
   }
 

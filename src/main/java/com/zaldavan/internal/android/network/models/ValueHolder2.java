@@ -10,7 +10,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface ValueHolder2 {
-  iw.q1_2 getItem();
+  com.google.common.collect.ImmutableMap getItem();
 
   String name();
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.functions.a_2
 import io.reactivex.rxjava3.internal.operators.completable.r_2
 import io.reactivex.rxjava3.internal.operators.observable.o0_2
 
-import collect.view.ImmutableCollections
+import com.google.common.collect.ImmutableList
 
 import migration.DatabaseMigration
 
@@ -65,7 +65,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
 
   fun deletePrinter(printerInfo: PrinterInfo): Completable {
     // The DAO delete takes a list, so the single printer is wrapped in a one-element list.
-    return printerDao.delete(ImmutableCollections.immutableListOf(Printer2.from(printerInfo)))
+    return printerDao.delete(ImmutableList.immutableListOf(Printer2.from(printerInfo)))
   }
 
   /** Updates the stored printer and falls back to inserting it when the update fails. */

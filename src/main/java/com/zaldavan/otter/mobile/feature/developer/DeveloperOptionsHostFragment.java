@@ -17,7 +17,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.valrerio.otter_merchant.R;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
-import g50.b_2;
+import dagger.internal.DoubleCheck;
 import g50.d_2;
 
 import app.di5.UriDependencies;
@@ -35,7 +35,7 @@ public final class DeveloperOptionsHostFragment extends ViewBindingFragment {
     d_2 fragmentInstance = d_2.a(this);
     ProviderDelegate providerDelegate = new ProviderDelegate(dependencies);
     DeveloperOptionsPresenter presenter =
-        (DeveloperOptionsPresenter) b_2.b(new DeveloperFactory(fragmentInstance, providerDelegate, 0)).get();
+        (DeveloperOptionsPresenter) DoubleCheck.provider(new DeveloperFactory(fragmentInstance, providerDelegate, 0)).get();
   }
 
   @Override

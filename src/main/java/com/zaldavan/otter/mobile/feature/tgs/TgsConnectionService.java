@@ -67,6 +67,7 @@ import notifications.NotificationCompatBuilder;
 import resannotations.StringRes;
 
 import timber.log.Timber;
+import dagger.internal.Preconditions;
 
 /**
  * Foreground service that owns a TgsConnectionManager. handleIntent and dump use tgsController, so
@@ -95,8 +96,8 @@ public class TgsConnectionService extends ForegroundService {
         final TgsConnectionManager manager = tgsController;
         final TgsFeatureFlag flag = TgsFeatureFlag.ENABLE_TGS;
         if (!manager.configStore.isEnabled(flag)) {
-            final Timber.a_2 log = Timber.a;
-            log.q("TgsConnectionWorker");
+            final Timber.Forest log = Timber.Forest;
+            log.tag("TgsConnectionWorker");
             log.d("Feature flag %s is off", flag);
             final TgsState state = TgsState.of(TgsState.Status.DISABLED);
             manager.stateSink.publish(state);
@@ -213,9 +214,9 @@ public class TgsConnectionService extends ForegroundService {
                         wifiManager,
                         clock);
 
-        final Timber.a_2 log = Timber.a;
-        log.q("TgsConnectionService");
-        log.a("TGS connection service starting.");
+        final Timber.Forest log = Timber.Forest;
+        log.tag("TgsConnectionService");
+        log.d("TGS connection service starting.");
 
         // AutoDispose ties this subscription to the service lifecycle, so it is disposed when the
         // service is destroyed.
@@ -235,13 +236,13 @@ public class TgsConnectionService extends ForegroundService {
         // The flag is checked first, so a zero interval is only reported while the feature is
         // enabled. Zero turns monitoring off.
         if (!enabled) {
-            log.q("TgsConnectionWorker");
+            log.tag("TgsConnectionWorker");
             log.d("Feature flag %s is off", flag);
         } else if (checkSeconds == 0L) {
-            log.q("TgsConnectionWorker");
+            log.tag("TgsConnectionWorker");
             log.d("TGS monitoring is disabled");
         } else {
-            log.q("TgsConnectionWorker");
+            log.tag("TgsConnectionWorker");
             // For example, a setting of 30 is logged as "every 30 seconds", and the same 30 goes
             // to both the tick source and the watchdog.
             log.d("TGS monitoring enabled every %d seconds", checkSeconds);

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.network.app_auto_update;
 
-import app.hashing.Utils;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -50,7 +49,7 @@ public final class AppAutoUpdateResponseValue
   public final int hashCode()
   {
     // 172192 is 5381 << 5
-    int h = Utils.sumWithFlag(this.isSuccess, 172192, 5381);
+    int h = Boolean.hashCode(this.isSuccess) + 172192 + 5381;
     return SubscriptionHelpers.hashCodeOffset(new Object[] { this.obj }, h << 5, h);
   }
 

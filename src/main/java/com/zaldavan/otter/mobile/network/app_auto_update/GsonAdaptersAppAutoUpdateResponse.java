@@ -1,15 +1,14 @@
 package com.zaldavan.otter.mobile.network.app_auto_update;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,21 +39,21 @@ public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFacto
     @Override
     public final void write(JsonWriter out, AppAutoUpdateResponse value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("success");
+      out.beginObject();
+      out.name("success");
       out.value(value.isSuccess());
       AppVersion obj = value.getObj();
       if (obj != null) {
-        out.t("obj");
+        out.name("obj");
         appVersionAdapter.write(out, obj);
-      } else if (out.i) {
-        out.t("obj");
-        out.w();
+      } else if (out.getSerializeNulls()) {
+        out.name("obj");
+        out.nullValue();
       }
-      out.s();
+      out.endObject();
     }
     
     @Override
@@ -96,8 +95,8 @@ public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFacto
         if ((builder.initBits & 1L) != 0L) {
           missing.add("success");
         }
-        String message = i0_2.g("Cannot build AppAutoUpdateResponse, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build AppAutoUpdateResponse, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new AppAutoUpdateResponseValue(builder);

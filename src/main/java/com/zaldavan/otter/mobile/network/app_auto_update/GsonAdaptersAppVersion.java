@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -37,43 +37,43 @@ public final class GsonAdaptersAppVersion implements TypeAdapterFactory {
     @Override
     public final void write(JsonWriter out, AppVersion value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       String lastVersion = value.getLastVersion();
       if (lastVersion != null) {
-        out.t("lastVersion");
-        out.J(lastVersion);
-      } else if (out.i) {
-        out.t("lastVersion");
-        out.w();
+        out.name("lastVersion");
+        out.value(lastVersion);
+      } else if (out.getSerializeNulls()) {
+        out.name("lastVersion");
+        out.nullValue();
       }
       String remark = value.getRemark();
       if (remark != null) {
-        out.t("remark");
-        out.J(remark);
-      } else if (out.i) {
-        out.t("remark");
-        out.w();
+        out.name("remark");
+        out.value(remark);
+      } else if (out.getSerializeNulls()) {
+        out.name("remark");
+        out.nullValue();
       }
       AppVersion.UpdateMode updateMode = value.getUpdateMode();
       if (updateMode != null) {
-        out.t("updateMode");
+        out.name("updateMode");
         updateModeAdapter.write(out, updateMode);
-      } else if (out.i) {
-        out.t("updateMode");
-        out.w();
+      } else if (out.getSerializeNulls()) {
+        out.name("updateMode");
+        out.nullValue();
       }
       String url = value.getUrl();
       if (url != null) {
-        out.t("url");
-        out.J(url);
-      } else if (out.i) {
-        out.t("url");
-        out.w();
+        out.name("url");
+        out.value(url);
+      } else if (out.getSerializeNulls()) {
+        out.name("url");
+        out.nullValue();
       }
-      out.s();
+      out.endObject();
     }
     
     @Override

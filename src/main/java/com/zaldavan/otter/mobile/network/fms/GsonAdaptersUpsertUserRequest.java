@@ -1,8 +1,6 @@
 package com.zaldavan.otter.mobile.network.fms;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.otter.mobile.network.fms.ImmutableUpsertUserRequest.UpsertUserRequestBuilder;
 import com.google.gson.Gson;
@@ -14,14 +12,16 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.otter.mobile.network.fms", generator = "Gsons")
 public final class GsonAdaptersUpsertUserRequest implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "unused", "rawtypes"})
-  public final <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean ok = false;
     ok = UpsertUserRequest.class == type.getRawType()
         || ImmutableUpsertUserRequest.class == type.getRawType();
@@ -54,8 +54,8 @@ public final class GsonAdaptersUpsertUserRequest implements TypeAdapterFactory {
     @Override
     public final UpsertUserRequest read(JsonReader in) throws IOException {
       // 9 is the reader's null token
-      int peek = in.peek();
-      if (peek == 9) {
+      JsonToken peek = in.peek();
+      if (peek == JsonToken.NULL) {
         in.nextNull();
         return null;
       } else {
@@ -91,7 +91,7 @@ public final class GsonAdaptersUpsertUserRequest implements TypeAdapterFactory {
           if ((builder.initBits & 2L) != 0L) {
             list.add("registrationId");
           }
-          String message = i0_2.g("Cannot build UpsertUserRequest, some of required attributes are not set ", list);
+          String message = "Cannot build UpsertUserRequest, some of required attributes are not set " + list;
           throw new IllegalStateException(message);
         }
         return new ImmutableUpsertUserRequest(builder);
@@ -100,14 +100,14 @@ public final class GsonAdaptersUpsertUserRequest implements TypeAdapterFactory {
 
     private void readInUserId(JsonReader in, UpsertUserRequestBuilder builder) throws IOException {
         String value = in.nextString();
-        Preconditions.checkNotNull(value, "userId");
+        Objects.requireNonNull(value, "userId");
         builder.userId = value;
         builder.initBits &= ~1L;
     }
 
     private void readInRegistrationId(JsonReader in, UpsertUserRequestBuilder builder) throws IOException {
         String value = in.nextString();
-        Preconditions.checkNotNull(value, "registrationId");
+        Objects.requireNonNull(value, "registrationId");
         builder.registrationId = value;
         builder.initBits &= ~2L;
     }

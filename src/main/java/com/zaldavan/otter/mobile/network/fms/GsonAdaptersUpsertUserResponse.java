@@ -8,14 +8,15 @@ import java.io.IOException;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.otter.mobile.network.fms", generator = "Gsons")
 public final class GsonAdaptersUpsertUserResponse implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "unused", "rawtypes"})
-  public final <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean ok = false;
     ok = UpsertUserResponse.class == type.getRawType()
         || ImmutableUpsertUserResponse.class == type.getRawType();
@@ -44,8 +45,8 @@ public final class GsonAdaptersUpsertUserResponse implements TypeAdapterFactory 
     @Override
     public final UpsertUserResponse read(JsonReader in) throws IOException {
       // 9 is the reader's null token
-      int peek = in.peek();
-      if (peek == 9) {
+      JsonToken peek = in.peek();
+      if (peek == JsonToken.NULL) {
         in.nextNull();
         return null;
       } else {

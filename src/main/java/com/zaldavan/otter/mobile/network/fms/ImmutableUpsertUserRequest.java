@@ -1,12 +1,11 @@
 package com.zaldavan.otter.mobile.network.fms;
 
-import app.imageload.Preconditions;
 
-import hashing.HashCombiner;
 
 import org.immutables.value.Generated;
 
 import tostring.ToStrings.ToStringHelper;
+import java.util.Objects;
 
 @Generated(from = "UpsertUserRequest", generator = "Immutables")
 public final class ImmutableUpsertUserRequest
@@ -18,9 +17,9 @@ public final class ImmutableUpsertUserRequest
     public ImmutableUpsertUserRequest(
             String userId,
             String registrationId) {
-    Preconditions.checkNotNull(userId, "userId");
+    Objects.requireNonNull(userId, "userId");
     this.userId = userId;
-    Preconditions.checkNotNull(registrationId, "registrationId");
+    Objects.requireNonNull(registrationId, "registrationId");
     this.registrationId = registrationId;
   }
 
@@ -53,8 +52,8 @@ public final class ImmutableUpsertUserRequest
 
     @Override
     public int hashCode() {
-      int h = HashCombiner.combine(userId, 172192, 5381);
-      return HashCombiner.combine(registrationId, h << 5, h);
+      int h = userId.hashCode() + 172192 + 5381;
+      return registrationId.hashCode() + (h << 5) + h;
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.zaldavan.otter.mobile.network.model;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.otter.mobile.network.model.ImmutableOrderProviderPayload.OrderProviderPayloadBuilder;
 import com.google.gson.Gson;
@@ -20,14 +17,16 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.otter.mobile.network.model", generator = "Gsons")
 public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "unused", "rawtypes"})
-  public final <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean ok = false;
     ok = OrderProviderPayload.class == type.getRawType()
         || ImmutableOrderProviderPayload.class == type.getRawType();
@@ -56,7 +55,7 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
         out.name("targetSys");
         out.value(object.targetSys());
         {
-          ParamMap appPayRequest = object.appPayRequest();
+          ImmutableMap appPayRequest = object.appPayRequest();
           if (appPayRequest != null) {
             out.name("appPayRequest");
             out.beginObject();
@@ -65,7 +64,7 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
               out.value((String) entry.getValue());
             }
             out.endObject();
-          } else if (out.serializeNulls) {
+          } else if (out.getSerializeNulls()) {
             out.name("appPayRequest");
             out.nullValue();
           }
@@ -78,8 +77,8 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
     @Override
     public final OrderProviderPayload read(JsonReader in) throws IOException {
       // 9 is the reader's null token
-      int peek = in.peek();
-      if (peek == 9) {
+      JsonToken peek = in.peek();
+      if (peek == JsonToken.NULL) {
         in.nextNull();
         return null;
       } else {
@@ -130,8 +129,8 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
           if ((builder.initBits & 4L) != 0L) {
             list.add("targetSys");
           }
-          String message = i0_2.g("Cannot build OrderProviderPayload, some of required attributes are not set ",
-                  list);
+          String message = "Cannot build OrderProviderPayload, some of required attributes are not set " +
+                  list;
           throw new IllegalStateException(message);
         }
         return new ImmutableOrderProviderPayload(builder);
@@ -140,32 +139,32 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
 
     private void readInMsgType(JsonReader in, OrderProviderPayloadBuilder builder) throws IOException {
         String value = in.nextString();
-        Preconditions.checkNotNull(value, "msgType");
+        Objects.requireNonNull(value, "msgType");
         builder.msgType = value;
         builder.initBits &= ~1L;
     }
 
     private void readInErrCode(JsonReader in, OrderProviderPayloadBuilder builder) throws IOException {
         String value = in.nextString();
-        Preconditions.checkNotNull(value, "errCode");
+        Objects.requireNonNull(value, "errCode");
         builder.errCode = value;
         builder.initBits &= ~2L;
     }
 
     private void readInTargetSys(JsonReader in, OrderProviderPayloadBuilder builder) throws IOException {
         String value = in.nextString();
-        Preconditions.checkNotNull(value, "targetSys");
+        Objects.requireNonNull(value, "targetSys");
         builder.targetSys = value;
         builder.initBits &= ~4L;
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void readInAppPayRequest(JsonReader in, OrderProviderPayloadBuilder builder) throws IOException {
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return;
         }
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return;
         }

@@ -1,11 +1,9 @@
 package com.zaldavan.otter.mobile.network.model;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import equality.NullSafeEquals;
 
-import hashing.HashCombiner;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -20,7 +18,7 @@ public final class ImmutableOrderProviderPayload
   public final String msgType;
   public final String errCode;
   public final String targetSys;
-  public final ParamMap appPayRequest;
+  public final ImmutableMap appPayRequest;
 
 
   public ImmutableOrderProviderPayload(OrderProviderPayloadBuilder builder) {
@@ -50,7 +48,7 @@ public final class ImmutableOrderProviderPayload
 
 
   @Override
-  public ParamMap appPayRequest() {
+  public ImmutableMap appPayRequest() {
     return appPayRequest;
   }
 
@@ -70,9 +68,9 @@ public final class ImmutableOrderProviderPayload
 
     @Override
     public int hashCode() {
-      int h = HashCombiner.combine(msgType, 172192, 5381);
-      int h1 = HashCombiner.combine(errCode, h << 5, h);
-      int h2 = HashCombiner.combine(targetSys, h1 << 5, h1);
+      int h = msgType.hashCode() + 172192 + 5381;
+      int h1 = errCode.hashCode() + (h << 5) + h;
+      int h2 = targetSys.hashCode() + (h1 << 5) + h1;
       return SubscriptionHelpers.hashCodeOffset(new Object[]{appPayRequest}, h2 << 5, h2);
     }
 

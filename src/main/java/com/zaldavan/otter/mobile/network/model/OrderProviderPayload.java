@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.network.model;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -15,5 +15,5 @@ public interface OrderProviderPayload {
 	/**
 	 * May be null; the other three fields are required when read from JSON.
 	 */
-	public ParamMap appPayRequest();
+	public ImmutableMap appPayRequest();
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import appconfig.ChinaConfigurationModule
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import app.errors.ErrorCallback
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import organization2.OrganizationRepository
 import printer.syncmenu.SyncMenuTemplateFragmentArgs
 
 class SyncMenuTemplateViewModel(
     val organizationRepository: OrganizationRepository,
     val errorReporter: ErrorCallback,
-    val serviceModelItemMap: f0_2<String, ChinaConfigurationModule.ServiceModelItem>,
+    val serviceModelItemMap: ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem>,
 ) : LifecycleViewModel() {
 
   val state = MutableLiveData<ViewState>()

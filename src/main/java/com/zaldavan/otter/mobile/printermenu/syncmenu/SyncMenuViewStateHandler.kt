@@ -5,6 +5,7 @@ import com.valrerio.otter_merchant.R
 import snackbar.SnackbarFactory
 import printer.syncmenu.ActionSyncMenuToPrileRiaSections
 import app.ui.binding2.ImmutableOtterOrderItem
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Handles the different states of the sync menu [SyncMenuTemplateViewModel.ViewState], updating the UI
@@ -87,7 +88,7 @@ class SyncMenuViewStateHandler(
                 host.fragment3,
                 requestKeyResult
             )
-            n7.a_2.I(host.fragment3).t()
+            NavHostFragment.findNavController(host.fragment3).t()
         }
     }
 }

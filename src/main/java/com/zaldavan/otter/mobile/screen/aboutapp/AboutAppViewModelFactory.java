@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.aboutapp;
 
 import app.config.AppInfo;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class AboutAppViewModelFactory implements Factory {
 

@@ -25,8 +25,8 @@ import app.account.PrinterClickConsumer
 import app.account.PrivacyClickConsumer
 import app.account.TosClickConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import collect.view.ImmutableList
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import lz.FastAdapter
 import lz.GenericItem
 import auth.CssAccountManager

@@ -56,8 +56,8 @@ import io.reactivex.rxjava3.internal.operators.single.i_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import io.reactivex.rxjava3.internal.operators.single.m_2
 
-import collect.view.d0_2
-import collect.view.f0_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 
 import java.util.Arrays
 import java.util.Optional
@@ -83,7 +83,7 @@ class AccountViewModel(
   val analytics: AnalyticsTracker,
   val storeConfigRepository: StoreConfigRepository,
   val ofoTracker: OfoTracker,
-  val serviceModels: f0_2<String, ServiceModels.ServiceModelItem>
+  val serviceModels: ImmutableMap<String, ServiceModels.ServiceModelItem>
 ) : LifecycleViewModel() {
 
   /**
@@ -208,7 +208,7 @@ class AccountViewModel(
         vasAvailableStoreIdResult,
         storeLinkStatsMapResult ->
       val error: Throwable? =
-        d0_2.u(
+        ImmutableList.of(
             storeLinksResult,
             isPrinterUserResult,
             ecdCustomersResult,
@@ -458,15 +458,15 @@ class AccountViewModel(
   @Value.Style(allParameters = true)
   interface ViewState {
     fun facility(): Facility2
-    fun storeLinks(): d0_2<*>?
-    fun ecdCustomers(): d0_2<*>?
-    fun ocdCustomers(): d0_2<*>?
-    fun mcdCustomers(): d0_2<*>?
+    fun storeLinks(): ImmutableList<*>?
+    fun ecdCustomers(): ImmutableList<*>?
+    fun ocdCustomers(): ImmutableList<*>?
+    fun mcdCustomers(): ImmutableList<*>?
     @Value.Default fun isEligible(): Boolean = false
     fun ocdEligibleState(): EligibleState?
-    fun entitlements(): d0_2<*>?
+    fun entitlements(): ImmutableList<*>?
     fun isPrinterUser(): Boolean
-    fun storeLinkStats(): f0_2<*, *>?
+    fun storeLinkStats(): ImmutableMap<*, *>?
     fun isLoading(): Boolean
   }
 

@@ -2,10 +2,9 @@ package com.zaldavan.otter.mobile.screen.account;
 
 import base.MoreObjects;
 
-import booleans.BooleanHashing;
 
-import collect.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer;
 
@@ -16,7 +15,6 @@ import app.outcome.Facility2;
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.StoresByFacilityIdQuery;
 
-import hashing.ObjectHashing;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +83,7 @@ public final class AccountViewState implements AccountViewModel.ViewState {
     this.featureEntitlements = featureEntitlementsBuilder == null ? null : featureEntitlementsBuilder.build();
     this.error = builder.error;
     ImmutableMap.Builder<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>> storeLinkStatsMapBuilder = builder.storeLinkStatsMap;
-    this.storeLinkStatsMap = storeLinkStatsMapBuilder != null ? storeLinkStatsMapBuilder.a(true) : null;
+    this.storeLinkStatsMap = storeLinkStatsMapBuilder != null ? storeLinkStatsMapBuilder.buildOrThrow() : null;
     this.isPrinterUser = builder.isPrinterUser;
     // isEcdEligible falls back to false unless it was set on the builder
     this.isEcdEligible = (builder.optBits & 1L) != 0 ? builder.isEcdEligible : false;
@@ -198,18 +196,18 @@ public final class AccountViewState implements AccountViewModel.ViewState {
   @Override
   public final int hashCode() {
     // seed 5381; 172192 is 5381 << 5
-    int h = ObjectHashing.combine(new Object[]{facility}, 172192, 5381);
-    h = BooleanHashing.combine(loading, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{storeLinks}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{ecdCustomers}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{ocdCustomers}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{mcdCustomers}, h << 5, h);
-    h = BooleanHashing.combine(isEcdEligible, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{ocdEligibleState}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{featureEntitlements}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{error}, h << 5, h);
-    h = ObjectHashing.combine(new Object[]{storeLinkStatsMap}, h << 5, h);
-    return BooleanHashing.combine(isPrinterUser, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{facility}) + 172192 + 5381;
+    h = Boolean.hashCode(loading) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{storeLinks}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ecdCustomers}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ocdCustomers}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{mcdCustomers}) + (h << 5) + h;
+    h = Boolean.hashCode(isEcdEligible) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ocdEligibleState}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{featureEntitlements}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{error}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{storeLinkStatsMap}) + (h << 5) + h;
+    return Boolean.hashCode(isPrinterUser) + (h << 5) + h;
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.account.StoreLinkItem
 import app.account.XcdDashboardAction
 import app.ui.binding2.HomeBinding
 import appconfig.FeatureFlag
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import coupon.EntitlementFeature

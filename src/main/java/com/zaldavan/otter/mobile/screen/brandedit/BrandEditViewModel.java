@@ -11,8 +11,8 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import org.immutables.value.Value;
 
 import organization2.OrganizationRepository;
+import java.util.Objects;
 
-import app.imageload.Preconditions;
 
 /**
  * Holds the brand name and id read from the screen's navigation arguments.
@@ -36,9 +36,9 @@ public final class BrandEditViewModel extends LifecycleViewModel {
     BrandEditFragmentArgs args = BrandEditFragmentArgs.fromBundle(arguments);
     String name = args.getName();
     // A missing name or brandId fails here, before the model is published.
-    Preconditions.checkNotNull(name, "name");
+    Objects.requireNonNull(name, "name");
     String brandId = args.getBrandId();
-    Preconditions.checkNotNull(brandId, "brandId");
+    Objects.requireNonNull(brandId, "brandId");
     dataModel.j(new ImmutableDataModel(name, brandId));
   }
 

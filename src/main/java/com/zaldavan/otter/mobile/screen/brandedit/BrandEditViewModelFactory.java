@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.brandedit;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 

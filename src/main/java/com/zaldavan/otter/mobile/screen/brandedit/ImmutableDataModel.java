@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.brandedit;
 
-import hash.HashCombiner;
 
 import helpers.ToStringHelper;
 
@@ -60,8 +59,8 @@ public final class ImmutableDataModel implements BrandEditViewModel.DataModel {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
-    return HashCombiner.combine(brandId, h << 5, h);
+    int h = name.hashCode() + 172192 + 5381;
+    return brandId.hashCode() + (h << 5) + h;
   }
 
   /**

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
+import android.text.TextUtils;
 
-import strings.TextChecks;
 
 /**
  * Kind 0 maps an entered brand name to the request that renames the brand.
@@ -44,7 +44,7 @@ public final class MappingFunction implements Function {
           TextInputEditText textInputEditText = (TextInputEditText) target;
           Editable text = textInputEditText.getText();
           // Null text becomes an empty string instead of failing.
-          if (text == null || TextChecks.isEmpty(text.toString())) {
+          if (text == null || TextUtils.isEmpty(text.toString())) {
             return Observable.just("");
           }
           // Trimming means "  Foo " matches an original "Foo" and is filtered out as unchanged.

@@ -3,8 +3,8 @@ package com.zaldavan.otter.mobile.screen.brandedit;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Objects;
+import android.text.TextUtils;
 
-import strings.TextChecks;
 
 /** Filters out calls to the submit endpoint when the text field value is empty or hasn't changed */
 public final class NameChangedPredicate implements Predicate<String> {
@@ -20,7 +20,7 @@ public final class NameChangedPredicate implements Predicate<String> {
    */
   @Override
   public final boolean test(String value) {
-    if (TextChecks.isEmpty(value)) {
+    if (TextUtils.isEmpty(value)) {
       return false;
     }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.emailsignin;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.models.SecretPair;
 import com.zaldavan.internal.android.network.models.SignInRequest;
@@ -136,7 +135,7 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
       if (signInRequestInitState == STAGE_INITIALIZING) {
         attributes.add("signInRequest");
       }
-      return i0_2.g("Cannot build SignInModel, attribute initializers form cycle ", attributes);
+      return "Cannot build SignInModel, attribute initializers form cycle " + attributes;
     }
 
     public final EmailSignInViewModel.SignInStatus getScreenState() {

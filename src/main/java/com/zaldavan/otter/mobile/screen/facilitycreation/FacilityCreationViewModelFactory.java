@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.facilitycreation;
 
 import app.facility.OnboardingRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 

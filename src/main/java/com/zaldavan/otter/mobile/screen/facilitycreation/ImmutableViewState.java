@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.facilitycreation;
 
-import app.imageload.Preconditions;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -9,6 +8,7 @@ import objects.NullSafeEquals;
 import org.immutables.value.Generated;
 
 import strings.ToStrings;
+import java.util.Objects;
 
 @Generated(
     from = "FacilityCreationViewModel.ViewState",
@@ -108,7 +108,7 @@ public final class ImmutableViewState
       }
     }
     public final void setState(FacilityCreationViewModel.State state) {
-      Preconditions.checkNotNull(state, "state");
+      Objects.requireNonNull(state, "state");
       this.state = state;
     }
     public final ImmutableViewState build() {

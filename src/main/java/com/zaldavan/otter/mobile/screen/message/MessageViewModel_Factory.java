@@ -2,9 +2,9 @@ package com.zaldavan.otter.mobile.screen.message;
 
 import androidx.lifecycle.c0_2;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-public final class MessageViewModel_Factory implements c_2 {
+public final class MessageViewModel_Factory implements Factory {
   /**
    * Builds a new view model on every call. Nothing is cached here.
    */

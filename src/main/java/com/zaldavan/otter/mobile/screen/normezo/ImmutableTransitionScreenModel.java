@@ -1,12 +1,11 @@
 package com.zaldavan.otter.mobile.screen.normezo;
 
-import androidx.appcompat.widget.i0_2;
 
 import as.d_2;
 
 import app.subscription.e_2;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -75,12 +74,12 @@ public final class ImmutableTransitionScreenModel implements WelcomePageValues {
 
     @Override
     public final String toString() {
-        k_2.a_2 helper = new k_2.a_2("TransitionScreenModel");
-        helper.d = true;
-        helper.c(imageResource, "imageResource");
-        helper.c(lottieResource, "lottieResource");
-        helper.a(primaryTextResource, "primaryTextResource");
-        helper.a(secondaryTextResource, "secondaryTextResource");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TransitionScreenModel");
+        helper.omitNullValues();
+        helper.add("imageResource", imageResource);
+        helper.add("lottieResource", lottieResource);
+        helper.add("primaryTextResource", primaryTextResource);
+        helper.add("secondaryTextResource", secondaryTextResource);
         return helper.toString();
     }
 
@@ -102,7 +101,7 @@ public final class ImmutableTransitionScreenModel implements WelcomePageValues {
                 if ((initBits & 2L) != 0L) {
                     attributes.add("secondaryTextResource");
                 }
-                String message = i0_2.g("Cannot build TransitionScreenModel, some of required attributes are not set ", attributes);
+                String message = "Cannot build TransitionScreenModel, some of required attributes are not set " + attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableTransitionScreenModel(this);

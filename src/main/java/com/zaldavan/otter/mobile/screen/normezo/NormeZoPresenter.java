@@ -18,10 +18,8 @@ import databinding.Consistency;
 
 import app.print.cloud.DispatchConsumer;
 
-import collect.view.d0_2;
-import collect.view.f0_2;
-import collect.view.p1_2;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import bootstrap.TransitionTextSupplier;
 
@@ -49,7 +47,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
         NormeZoViewModel model = (NormeZoViewModel) viewModel;
         Consistency binding = (Consistency) viewBinding;
 
-        d0_2.a_2 itemsBuilder = new d0_2.a_2<>();
+        ImmutableList.Builder itemsBuilder = new ImmutableList.Builder<>();
 
         ImmutableTransitionScreenModel.Builder welcome = new ImmutableTransitionScreenModel.Builder();
         welcome.imageResource = R.drawable.ic_lutrahub_app;
@@ -57,7 +55,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
         welcome.initBits &= ~1L;
         welcome.secondaryTextResource = R.string.transition_welcome_tips;
         welcome.initBits &= ~2L;
-        itemsBuilder.c(new WelcomePageItem(welcome.build()));
+        itemsBuilder.add(new WelcomePageItem(welcome.build()));
 
         ImmutableTransitionScreenModel.Builder printers = new ImmutableTransitionScreenModel.Builder();
         printers.lottieResource = R.raw.lottie_intro_printers;
@@ -65,7 +63,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
         printers.initBits &= ~1L;
         printers.secondaryTextResource = R.string.transition_connect_printer_tips;
         printers.initBits &= ~2L;
-        itemsBuilder.c(new InfoItem(3, printers.build()));
+        itemsBuilder.add(new InfoItem(3, printers.build()));
 
         ImmutableTransitionScreenModel.Builder integrations = new ImmutableTransitionScreenModel.Builder();
         integrations.lottieResource = R.raw.lottie_intro_integrations;
@@ -73,7 +71,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
         integrations.initBits &= ~1L;
         integrations.secondaryTextResource = R.string.transition_manage_ofos_tips;
         integrations.initBits &= ~2L;
-        itemsBuilder.c(new InfoItem(3, integrations.build()));
+        itemsBuilder.add(new InfoItem(3, integrations.build()));
 
         ImmutableTransitionScreenModel.Builder insights = new ImmutableTransitionScreenModel.Builder();
         insights.lottieResource = R.raw.lottie_intro_insights;
@@ -81,9 +79,9 @@ public final class NormeZoPresenter extends ScreenPresenter {
         insights.initBits &= ~1L;
         insights.secondaryTextResource = R.string.transition_insights_tips;
         insights.initBits &= ~2L;
-        itemsBuilder.c(new InfoItem(3, insights.build()));
+        itemsBuilder.add(new InfoItem(3, insights.build()));
 
-        p1_2 items = itemsBuilder.f();
+        ImmutableList items = itemsBuilder.build();
 
         /** Setup the adapter for pages */
         var transitionScreenSink = new MutableSink<>();
@@ -99,8 +97,8 @@ public final class NormeZoPresenter extends ScreenPresenter {
         }).attach();
 
         // Header text supplier for each page position
-        q1_2 transitionHeaders =
-                f0_2.j(
+        ImmutableMap transitionHeaders =
+                ImmutableMap.of(
                         0, new TransitionTextSupplier(2),
                         1, new TransitionTextSupplier(3),
                         2, new TransitionTextSupplier(4),

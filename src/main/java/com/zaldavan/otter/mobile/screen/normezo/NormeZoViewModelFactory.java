@@ -2,10 +2,10 @@ package com.zaldavan.otter.mobile.screen.normezo;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
 public final class NormeZoViewModelFactory
-implements c_2 {
+implements Factory {
     public static NormeZoViewModel create(SavedStateHandle savedState) {
         return new NormeZoViewModel(savedState);
     }

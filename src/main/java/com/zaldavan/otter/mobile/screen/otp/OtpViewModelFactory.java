@@ -2,10 +2,10 @@ package com.zaldavan.otter.mobile.screen.otp;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
 public final class OtpViewModelFactory
-implements c_2 {
+implements Factory {
     public static OtpViewModel create(SavedStateHandle savedState) {
         return new OtpViewModel(savedState);
     }

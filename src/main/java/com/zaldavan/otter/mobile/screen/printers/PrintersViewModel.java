@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.i_2;
 import io.reactivex.rxjava3.internal.operators.single.m_2;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 

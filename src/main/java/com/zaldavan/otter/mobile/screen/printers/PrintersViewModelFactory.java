@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
-import g50.Factory;
+import dagger.internal.Factory;
 
 import app.facility.OnboardingRepository;
 

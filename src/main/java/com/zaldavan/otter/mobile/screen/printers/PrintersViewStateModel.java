@@ -1,11 +1,10 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
-import app.hashing.Utils;
 import as.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
-import gw.MoreObjects;
-import collect.view.ImmutableList;
+import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableList;
 import app.outcome.Facility;
 
 import java.util.List;
@@ -89,7 +88,7 @@ public final class PrintersViewStateModel implements PrintersViewModel.ViewState
   public final int hashCode() {
     int h = SubscriptionHelpers.addArrayHash(new Object[] {facility}, 172192, 5381);
     h = SubscriptionHelpers.addArrayHash(new Object[] {printerQueuesMappings}, h << 5, h);
-    h = Utils.addBooleanHash(loading, h << 5, h);
+    h = Boolean.hashCode(loading) + (h << 5) + h;
     return SubscriptionHelpers.addArrayHash(new Object[] {error}, h << 5, h);
   }
 
@@ -101,10 +100,10 @@ public final class PrintersViewStateModel implements PrintersViewModel.ViewState
   public final String toString() {
     MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ViewState");
     helper.omitNullValues = true;
-    helper.c(facility, "facility");
-    helper.c(printerQueuesMappings, "printerQueuesMappings");
+    helper.add("facility", facility);
+    helper.add("printerQueuesMappings", printerQueuesMappings);
     helper.add("loading", loading);
-    helper.c(error, "error");
+    helper.add("error", error);
     return helper.toString();
   }
 }

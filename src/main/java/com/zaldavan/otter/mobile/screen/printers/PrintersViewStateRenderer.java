@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.mixed.k_2;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.stream.Collectors;

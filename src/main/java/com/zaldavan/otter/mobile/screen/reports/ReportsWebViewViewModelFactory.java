@@ -13,7 +13,7 @@ import auth.CssAccountManager;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import java.util.List;
 import java.util.Optional;

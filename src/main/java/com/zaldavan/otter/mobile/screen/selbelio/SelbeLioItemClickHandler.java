@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.selbelio;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import functions.Function4;
 
@@ -49,7 +48,7 @@ public final class SelbeLioItemClickHandler implements Function4 {
 
       final SelbeLioViewModel viewModel = this.viewModel;
       viewModel.facilityRepository.setSelectedFacility(facility);
-      final RegularImmutableMap params = ImmutableMap.of("page_name", "QUICK_ENTRANCE");
+      final ImmutableMap params = ImmutableMap.of("page_name", "QUICK_ENTRANCE");
       viewModel.analytics.recordEvent("switch_facility", params);
     }
     presenter.navigator.dispatchBack();

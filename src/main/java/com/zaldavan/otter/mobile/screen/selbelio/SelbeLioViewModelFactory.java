@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.selbelio;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.solvetix;
 
 import android.text.Editable;
 
-import gw.m_2;
+import com.google.common.base.Strings;
 
 import app.text2.NoOpTextWatcher;
 
@@ -30,9 +30,9 @@ public final class AddressTextWatcher implements NoOpTextWatcher {
     SolveTixViewState.Builder builder = new SolveTixViewState.Builder();
     builder.copyFrom(viewStatePatch);
     // The name is checked first. When both fields are blank, BLANK_NAME wins over BLANK_ADDRESS.
-    if (m_2.a(viewStatePatch.name)) {
+    if (Strings.isNullOrEmpty(viewStatePatch.name)) {
       builder.state(SolveTixViewModel.State.BLANK_NAME);
-    } else if (m_2.a(viewStatePatch.address)) {
+    } else if (Strings.isNullOrEmpty(viewStatePatch.address)) {
       builder.state(SolveTixViewModel.State.BLANK_ADDRESS);
     } else {
       builder.state(SolveTixViewModel.State.READY_FOR_UPDATE);

@@ -74,7 +74,7 @@ public final class FacilityUpdateStep implements Function {
         final Facility2 facility = facilityStore.getSelectedFacility();
         // Needs a view state and a selected facility. The name check is the same one the text
         // watchers use for BLANK_NAME.
-        if (viewState != null && facility != null && !gw.m_2.a(viewState.name())) {
+        if (viewState != null && facility != null && !com.google.common.base.Strings.isNullOrEmpty(viewState.name())) {
           String uAddress;
           // A null address is sent as an empty string, not left out.
           if (viewState.address() == null) {

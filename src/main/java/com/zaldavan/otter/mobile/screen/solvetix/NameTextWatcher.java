@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.solvetix;
 
 import android.text.Editable;
 
-import gw.m_2;
+import com.google.common.base.Strings;
 
 import app.text2.NoOpTextWatcher;
 
@@ -34,7 +34,7 @@ public final class NameTextWatcher implements NoOpTextWatcher {
     SolveTixViewState.Builder builder = new SolveTixViewState.Builder();
     builder.copyFrom(viewStatePatch);
     // Only the name is checked here, so this watcher never posts BLANK_ADDRESS.
-    if (m_2.a(viewStatePatch.name)) {
+    if (Strings.isNullOrEmpty(viewStatePatch.name)) {
       builder.state(SolveTixViewModel.State.BLANK_NAME);
     } else {
       builder.state(SolveTixViewModel.State.READY_FOR_UPDATE);

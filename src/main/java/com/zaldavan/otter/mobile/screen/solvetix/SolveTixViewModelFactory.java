@@ -7,7 +7,7 @@ import organization2.OrganizationRepository;
 /**
  * Builds the view model straight from its two repositories; no other input is passed.
  */
-public final class SolveTixViewModelFactory implements g50.c_2 {
+public final class SolveTixViewModelFactory implements dagger.internal.Factory {
   public static SolveTixViewModel newInstance(
       OnboardingRepository repository,
       OrganizationRepository facilityStore) {

@@ -2,11 +2,12 @@ package com.zaldavan.otter.mobile.screen.solvetix;
 
 import as.d_2;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
 @Generated(from = "SolveTixViewModel.ViewState", generator = "Immutables")
 public final class SolveTixViewState extends SolveTixViewModel.ViewState {
@@ -80,11 +81,11 @@ public final class SolveTixViewState extends SolveTixViewModel.ViewState {
    */
   @Override
   public final String toString() {
-    k_2.a_2 helper = new k_2.a_2("ViewState");
-    helper.d = true;
-    helper.c(state, "state");
-    helper.c(name, "name");
-    helper.c(address, "address");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("state", state);
+    helper.add("name", name);
+    helper.add("address", address);
     return helper.toString();
   }
 
@@ -122,7 +123,7 @@ public final class SolveTixViewState extends SolveTixViewModel.ViewState {
      * @param state The value for state 
      */
     public final void state(SolveTixViewModel.State state) {
-      n7.a_2.v(state, "state");
+      Objects.requireNonNull(state, "state");
       this.state = state;
     }
 

@@ -39,8 +39,8 @@ public final class LogUploaderWorker extends RxWorker {
   @Override
   public Single<ListenableWorker.Result> createWork() {
     LogUploader3 logLinesUploader = this.logLinesUploader;
-    Timber.a.q("LogsUploader");
-    Timber.a.m("createWork");
+    Timber.Forest.tag("LogsUploader");
+    Timber.Forest.v("createWork");
     // Taken before the upload chain is built; both mappers receive this start time.
     long startMillis = logLinesUploader.clock.millis();
     v_2 uploads = logLinesUploader.uploadBatches();

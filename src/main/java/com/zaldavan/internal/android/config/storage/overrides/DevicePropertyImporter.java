@@ -9,7 +9,7 @@ import app.storage.DoubleEntity;
 import app.storage.FlagEntity;
 import app.storage.LongEntity;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.store.RoomPersistentStore;
 import com.google.gson.Gson;

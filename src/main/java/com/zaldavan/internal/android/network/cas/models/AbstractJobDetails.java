@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface AbstractJobDetails {
   }
 
   default List<Batch> getItems() {
-    return ImmutableList2.EMPTY;
+    return ImmutableList.of();
   }
 
   default boolean isEnabled() {
@@ -27,6 +27,6 @@ public interface AbstractJobDetails {
   }
 
   default List<AbstractTaskGroup> getGroups() {
-    return ImmutableList2.EMPTY;
+    return ImmutableList.of();
   }
 }

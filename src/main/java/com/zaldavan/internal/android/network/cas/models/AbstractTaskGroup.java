@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -15,6 +15,6 @@ public interface AbstractTaskGroup {
    * ImmutableTaskGroup uses an empty sequence when no tasks were added.
    */
   default List<AbstractTask> getTasks() {
-    return ImmutableList2.EMPTY;
+    return ImmutableList.of();
   }
 }

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -15,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 @SuppressWarnings({"all"})
@@ -62,7 +62,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'c':
             if ("categoryId".equals(name)) {
               final String categoryIdValue = in.nextString();
-              Preconditions.checkNotNull(categoryIdValue, "categoryId");
+              Objects.requireNonNull(categoryIdValue, "categoryId");
               builder.categoryId = categoryIdValue;
               continue;
             }
@@ -70,7 +70,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'i':
             if ("itemId".equals(name)) {
               final String itemIdValue = in.nextString();
-              Preconditions.checkNotNull(itemIdValue, "itemId");
+              Objects.requireNonNull(itemIdValue, "itemId");
               builder.itemId = itemIdValue;
               continue;
             }
@@ -110,13 +110,13 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'n':
             if ("name".equals(name)) {
               final String nameValue = in.nextString();
-              Preconditions.checkNotNull(nameValue, "name");
+              Objects.requireNonNull(nameValue, "name");
               builder.name = nameValue;
               continue;
             }
             if ("note".equals(name)) {
               final String noteValue = in.nextString();
-              Preconditions.checkNotNull(noteValue, "note");
+              Objects.requireNonNull(noteValue, "note");
               builder.note = noteValue;
               continue;
             }
@@ -124,7 +124,7 @@ public final class GsonAdaptersItem implements TypeAdapterFactory {
           case 'p':
             if ("price".equals(name)) {
               final PriceInfo priceValue = priceAdapter.read(in);
-              Preconditions.checkNotNull(priceValue, "price");
+              Objects.requireNonNull(priceValue, "price");
               builder.price = priceValue;
               continue;
             }

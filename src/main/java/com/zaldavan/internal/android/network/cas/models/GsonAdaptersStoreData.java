@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersStoreData implements TypeAdapterFactory {
@@ -69,13 +69,13 @@ public final class GsonAdaptersStoreData implements TypeAdapterFactory {
             case 'b':
                 if ("brandId".equals(name)) {
                     brandId = jsonReader.nextString();
-                    NullChecks.checkNotNull(brandId, "brandId");
+                    Objects.requireNonNull(brandId, "brandId");
                     initBits &= ~2L;
                     continue;
                 }
                 if ("brandName".equals(name)) {
                     brandName = jsonReader.nextString();
-                    NullChecks.checkNotNull(brandName, "brandName");
+                    Objects.requireNonNull(brandName, "brandName");
                     initBits &= ~4L;
                     continue;
                 }
@@ -83,7 +83,7 @@ public final class GsonAdaptersStoreData implements TypeAdapterFactory {
             case 'i':
                 if ("id".equals(name)) {
                     id = jsonReader.nextString();
-                    NullChecks.checkNotNull(id, "id");
+                    Objects.requireNonNull(id, "id");
                     initBits &= ~1L;
                     continue;
                 }
@@ -91,7 +91,7 @@ public final class GsonAdaptersStoreData implements TypeAdapterFactory {
             case 'p':
                 if ("phone".equals(name)) {
                     phone = jsonReader.nextString();
-                    NullChecks.checkNotNull(phone, "phone");
+                    Objects.requireNonNull(phone, "phone");
                     initBits &= ~8L;
                     continue;
                 }

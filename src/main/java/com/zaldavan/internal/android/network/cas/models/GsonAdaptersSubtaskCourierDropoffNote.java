@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -12,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersSubtaskCourierDropoffNote implements TypeAdapterFactory {
@@ -72,7 +72,7 @@ public final class GsonAdaptersSubtaskCourierDropoffNote implements TypeAdapterF
 
     private void readInText(JsonReader jsonReader, ImmutableSubtaskCourierDropoffNote.Builder builder) throws IOException {
       String text = jsonReader.nextString();
-      NullChecks.checkNotNull(text, "text");
+      Objects.requireNonNull(text, "text");
       builder.text = text;
     }
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -12,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersSubtaskDropoffPhoto implements TypeAdapterFactory {
@@ -98,7 +98,7 @@ public final class GsonAdaptersSubtaskDropoffPhoto implements TypeAdapterFactory
 
     private void readInFileName(JsonReader jsonReader, ImmutableSubtaskDropoffPhoto.Builder builder) throws IOException {
       String fileName = jsonReader.nextString();
-      NullChecks.checkNotNull(fileName, "fileName");
+      Objects.requireNonNull(fileName, "fileName");
       builder.fileName = fileName;
     }
 
@@ -110,13 +110,13 @@ public final class GsonAdaptersSubtaskDropoffPhoto implements TypeAdapterFactory
 
     private void readInFileId(JsonReader jsonReader, ImmutableSubtaskDropoffPhoto.Builder builder) throws IOException {
       String fileId = jsonReader.nextString();
-      NullChecks.checkNotNull(fileId, "fileId");
+      Objects.requireNonNull(fileId, "fileId");
       builder.fileId = fileId;
     }
 
     private void readInUploadUrl(JsonReader jsonReader, ImmutableSubtaskDropoffPhoto.Builder builder) throws IOException {
       String uploadUrl = jsonReader.nextString();
-      NullChecks.checkNotNull(uploadUrl, "uploadUrl");
+      Objects.requireNonNull(uploadUrl, "uploadUrl");
       builder.uploadUrl = uploadUrl;
     }
   }

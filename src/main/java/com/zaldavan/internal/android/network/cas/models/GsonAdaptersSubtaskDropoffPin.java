@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -12,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersSubtaskDropoffPin implements TypeAdapterFactory {
@@ -82,13 +82,13 @@ public final class GsonAdaptersSubtaskDropoffPin implements TypeAdapterFactory {
 
     private void readInInputCode(JsonReader jsonReader, ImmutableSubtaskDropoffPin.Builder builder) throws IOException {
       String inputCode = jsonReader.nextString();
-      NullChecks.checkNotNull(inputCode, "inputCode");
+      Objects.requireNonNull(inputCode, "inputCode");
       builder.inputCode = inputCode;
     }
 
     private void readInWebViewUrl(JsonReader jsonReader, ImmutableSubtaskDropoffPin.Builder builder) throws IOException {
       String webViewUrl = jsonReader.nextString();
-      NullChecks.checkNotNull(webViewUrl, "webViewUrl");
+      Objects.requireNonNull(webViewUrl, "webViewUrl");
       builder.webViewUrl = webViewUrl;
     }
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import checks.NullChecks;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -12,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.models", generator = "Gsons")
 public final class GsonAdaptersTask implements TypeAdapterFactory {
@@ -113,31 +113,31 @@ public final class GsonAdaptersTask implements TypeAdapterFactory {
 
     private void readInType(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskType type = typeAdapter.read(jsonReader);
-      NullChecks.checkNotNull(type, "type");
+      Objects.requireNonNull(type, "type");
       builder.type = type;
     }
 
     private void readInStatus(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       AbstractTask.TaskStatus status = statusAdapter.read(jsonReader);
-      NullChecks.checkNotNull(status, "status");
+      Objects.requireNonNull(status, "status");
       builder.status = status;
     }
 
     private void readInPickupDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Schedule pickupDetails = pickupDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(pickupDetails, "pickupDetails");
+      Objects.requireNonNull(pickupDetails, "pickupDetails");
       builder.pickupDetails = pickupDetails;
     }
 
     private void readInDropoffDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Request dropoffDetails = dropoffDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(dropoffDetails, "dropoffDetails");
+      Objects.requireNonNull(dropoffDetails, "dropoffDetails");
       builder.dropoffDetails = dropoffDetails;
     }
 
     private void readInPositionDetails(JsonReader jsonReader, TaskValue.TaskBuilder builder) throws IOException {
       Secret positionDetails = positionDetailsAdapter.read(jsonReader);
-      NullChecks.checkNotNull(positionDetails, "positionDetails");
+      Objects.requireNonNull(positionDetails, "positionDetails");
       builder.positionDetails = positionDetails;
     }
   }

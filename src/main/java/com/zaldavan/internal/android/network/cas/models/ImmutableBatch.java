@@ -71,7 +71,7 @@ public final class ImmutableBatch implements Batch {
       ArrayList<String> attributes = new ArrayList<>();
       if (batchIdState == -1) attributes.add("batchId");
       if (jobsState == -1) attributes.add("jobs");
-      return androidx.appcompat.widget.i0_2.g("Cannot build Batch, attribute initializers form cycle ", attributes);
+      return "Cannot build Batch, attribute initializers form cycle " + attributes;
     }
   }
 

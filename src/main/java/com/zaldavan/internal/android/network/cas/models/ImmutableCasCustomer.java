@@ -108,8 +108,8 @@ public final class ImmutableCasCustomer implements CasCustomer {
       if (nameState == -1) attributes.add("name");
       if (phoneState == -1) attributes.add("phone");
       if (phoneCodeState == -1) attributes.add("phoneCode");
-      return androidx.appcompat.widget.i0_2.g("Cannot build CasCustomer, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build CasCustomer, attribute initializers form cycle " +
+          attributes;
     }
   }
 

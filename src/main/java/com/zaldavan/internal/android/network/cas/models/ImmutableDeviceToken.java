@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import hash.StringHash;
 
 import org.immutables.value.Generated;
 
@@ -75,9 +74,9 @@ public final class ImmutableDeviceToken implements FcmRegistration {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = StringHash.combine(app, h << 5, h);
-    h = StringHash.combine(id, h << 5, h);
-    h = StringHash.combine(serviceName, h << 5, h);
+    h = app.hashCode() + (h << 5) + h;
+    h = id.hashCode() + (h << 5) + h;
+    h = serviceName.hashCode() + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import arrayhash.ArrayHash;
 
 import equality.Equality;
 
@@ -79,11 +78,11 @@ public final class ImmutableDropoffSubtask implements LineItem {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = ArrayHash.combine(new Object[]{required}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{complete}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{courierDropoffNote}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{dropoffPhoto}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{dropoffPin}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{required}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{complete}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{courierDropoffNote}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{dropoffPhoto}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{dropoffPin}) + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import arrayhash.ArrayHash;
 
 import equality.Equality;
 
@@ -114,10 +113,10 @@ public final class ImmutableLegalDocument implements Document {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = ArrayHash.combine(new Object[]{type}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{url}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{description}, h << 5, h);
-    h = ArrayHash.combine(new Object[]{version}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{type}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{url}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{description}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{version}) + (h << 5) + h;
     return h;
   }
 
@@ -217,8 +216,8 @@ public final class ImmutableLegalDocument implements Document {
       if (urlState == STATE_INITIALIZING) attributes.add("url");
       if (descriptionState == STATE_INITIALIZING) attributes.add("description");
       if (versionState == STATE_INITIALIZING) attributes.add("version");
-      return androidx.appcompat.widget.i0_2.g("Cannot build LegalDocument, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build LegalDocument, attribute initializers form cycle " +
+          attributes;
     }
   }
 }

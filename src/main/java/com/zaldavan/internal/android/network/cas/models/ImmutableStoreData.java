@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import hash.StringHash;
 
 import org.immutables.value.Generated;
 
@@ -83,10 +82,10 @@ public final class ImmutableStoreData implements Contact {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = StringHash.combine(id, h << 5, h);
-    h = StringHash.combine(brandId, h << 5, h);
-    h = StringHash.combine(brandName, h << 5, h);
-    h = StringHash.combine(phone, h << 5, h);
+    h = id.hashCode() + (h << 5) + h;
+    h = brandId.hashCode() + (h << 5) + h;
+    h = brandName.hashCode() + (h << 5) + h;
+    h = phone.hashCode() + (h << 5) + h;
     return h;
   }
 

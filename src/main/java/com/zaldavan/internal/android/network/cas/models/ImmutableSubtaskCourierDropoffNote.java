@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import hash.StringHash;
 
 import org.immutables.value.Generated;
 
@@ -49,7 +48,7 @@ public final class ImmutableSubtaskCourierDropoffNote implements AbstractSubtask
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = StringHash.combine(text, h << 5, h);
+    h = text.hashCode() + (h << 5) + h;
     return h;
   }
 

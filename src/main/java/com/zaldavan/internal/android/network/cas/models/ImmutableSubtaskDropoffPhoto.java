@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import hash.StringHash;
 
 import java.util.ArrayList;
 
@@ -112,10 +111,10 @@ public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropof
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = StringHash.combine(fileName, h << 5, h);
+    h = fileName.hashCode() + (h << 5) + h;
     h = androidx.activity.f_2.d(fileSize, h << 5, h);
-    h = StringHash.combine(fileId, h << 5, h);
-    h = StringHash.combine(uploadUrl, h << 5, h);
+    h = fileId.hashCode() + (h << 5) + h;
+    h = uploadUrl.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -213,8 +212,8 @@ public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropof
       if (fileSizeState == STATE_INITIALIZING) attributes.add("fileSize");
       if (fileIdState == STATE_INITIALIZING) attributes.add("fileId");
       if (uploadUrlState == STATE_INITIALIZING) attributes.add("uploadUrl");
-      return androidx.appcompat.widget.i0_2.g("Cannot build SubtaskDropoffPhoto, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build SubtaskDropoffPhoto, attribute initializers form cycle " +
+          attributes;
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import hash.StringHash;
 
 import java.util.ArrayList;
 
@@ -74,8 +73,8 @@ public final class ImmutableSubtaskDropoffPin implements AbstractSubtaskDropoffP
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = StringHash.combine(webViewUrl, h << 5, h);
-    h = StringHash.combine(inputCode, h << 5, h);
+    h = webViewUrl.hashCode() + (h << 5) + h;
+    h = inputCode.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -138,8 +137,8 @@ public final class ImmutableSubtaskDropoffPin implements AbstractSubtaskDropoffP
       ArrayList<String> attributes = new ArrayList<>();
       if (webViewUrlState == STATE_INITIALIZING) attributes.add("webViewUrl");
       if (inputCodeState == STATE_INITIALIZING) attributes.add("inputCode");
-      return androidx.appcompat.widget.i0_2.g("Cannot build SubtaskDropoffPin, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build SubtaskDropoffPin, attribute initializers form cycle " +
+          attributes;
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import collect.ImmutableSequence;
 
 import java.util.List;
@@ -19,7 +19,7 @@ public final class ImmutableTaskGroup implements AbstractTaskGroup {
     if ((builder.optBits & Builder.OPT_BIT_TASKS) != 0) {
       this.tasks = builder.tasks.build();
     } else {
-      this.tasks = ImmutableSequence.copyOf(ImmutableList2.EMPTY);
+      this.tasks = ImmutableSequence.copyOf(ImmutableList.of());
     }
   }
 

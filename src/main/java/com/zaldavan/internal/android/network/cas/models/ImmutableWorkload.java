@@ -1,12 +1,8 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import androidx.appcompat.widget.i0_2;
 
-import hashing.BooleanHashing;
-import hashing.ObjectHashing;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -21,9 +17,9 @@ public final class ImmutableWorkload implements AbstractJobDetails {
 
     public final int workloadVersion;
 
-    public final d0_2<Batch> batches;
+    public final ImmutableList<Batch> batches;
 
-    public final d0_2<AbstractTaskGroup> taskGroups;
+    public final ImmutableList<AbstractTaskGroup> taskGroups;
 
     public ImmutableWorkload(ImmutableWorkload.Builder builder) {
         if ((((builder.initBits & 0x1L) != 0))) {
@@ -107,10 +103,10 @@ public final class ImmutableWorkload implements AbstractJobDetails {
      */
     @Override
     public final int hashCode() {
-        int h = BooleanHashing.combine(availability, 172192, 5381);
+        int h = Boolean.hashCode(availability) + 172192 + 5381;
         h += (h << 5) + workloadVersion;
-        h = ObjectHashing.combine(batches, h << 5, h);
-        return ObjectHashing.combine(taskGroups, h << 5, h);
+        h = batches.hashCode() + (h << 5) + h;
+        return taskGroups.hashCode() + (h << 5) + h;
     }
 
     /**
@@ -120,12 +116,12 @@ public final class ImmutableWorkload implements AbstractJobDetails {
      */
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("Workload");
-        helper.d = true;
-        helper.e("availability", availability);
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(batches, "batches");
-        helper.c(taskGroups, "taskGroups");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Workload");
+        helper.omitNullValues();
+        helper.add("availability", availability);
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("batches", batches);
+        helper.add("taskGroups", taskGroups);
         return helper.toString();
     }
 
@@ -139,8 +135,8 @@ public final class ImmutableWorkload implements AbstractJobDetails {
 
         public boolean availability;
         public int workloadVersion;
-        public final d0_2.a_2<Batch> batchesBuilder = new d0_2.a_2<>();
-        public final d0_2.a_2<AbstractTaskGroup> taskGroupsBuilder = new d0_2.a_2<>();
+        public final ImmutableList.Builder<Batch> batchesBuilder = new ImmutableList.Builder<>();
+        public final ImmutableList.Builder<AbstractTaskGroup> taskGroupsBuilder = new ImmutableList.Builder<>();
 
         public Builder() {
         }
@@ -159,9 +155,9 @@ public final class ImmutableWorkload implements AbstractJobDetails {
         public byte workloadVersionState = STATE_UNINITIALIZED;
         public int workloadVersion;
         public byte batchesState = STATE_UNINITIALIZED;
-        public d0_2<Batch> batches;
+        public ImmutableList<Batch> batches;
         public byte taskGroupsState = STATE_UNINITIALIZED;
-        public d0_2<AbstractTaskGroup> taskGroups;
+        public ImmutableList<AbstractTaskGroup> taskGroups;
 
         public final boolean availability() {
             final byte availabilityState = this.availabilityState;
@@ -175,13 +171,13 @@ public final class ImmutableWorkload implements AbstractJobDetails {
             return this.availability;
         }
 
-        public final d0_2<Batch> batches() {
+        public final ImmutableList<Batch> batches() {
             final byte batchesState = this.batchesState;
             if (batchesState == STATE_INITIALIZING) throw new IllegalStateException(initializationErrorMessage());
             if (batchesState == STATE_UNINITIALIZED) {
                 this.batchesState = STATE_INITIALIZING;
                 // default value when none was supplied: an empty list
-                this.batches = d0_2.l(p1_2.e);
+                this.batches = ImmutableList.copyOf(ImmutableList.of());
                 this.batchesState = STATE_SET;
             }
             return this.batches;
@@ -193,16 +189,16 @@ public final class ImmutableWorkload implements AbstractJobDetails {
             if (workloadVersionState == ImmutableWorkload.LazyAttributes.STATE_INITIALIZING) attributes.add("workloadVersion");
             if (batchesState == ImmutableWorkload.LazyAttributes.STATE_INITIALIZING) attributes.add("batches");
             if (taskGroupsState == ImmutableWorkload.LazyAttributes.STATE_INITIALIZING) attributes.add("taskGroups");
-            return i0_2.g("Cannot build Workload, attribute initializers form cycle ", attributes);
+            return "Cannot build Workload, attribute initializers form cycle " + attributes;
         }
 
-        public final d0_2<AbstractTaskGroup> taskGroups() {
+        public final ImmutableList<AbstractTaskGroup> taskGroups() {
             final byte taskGroupsState = this.taskGroupsState;
             if (taskGroupsState == STATE_INITIALIZING) throw new IllegalStateException(initializationErrorMessage());
             if (taskGroupsState == STATE_UNINITIALIZED) {
                 this.taskGroupsState = STATE_INITIALIZING;
                 // default value when none was supplied: an empty list
-                this.taskGroups = d0_2.l(p1_2.e);
+                this.taskGroups = ImmutableList.copyOf(ImmutableList.of());
                 this.taskGroupsState = STATE_SET;
             }
             return this.taskGroups;

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface WorkloadSpec {
 
     /** Empty by default. */
     default List<Category> items() {
-        return p1_2.e;
+        return ImmutableList.of();
     }
 
     default String tosVersion() {

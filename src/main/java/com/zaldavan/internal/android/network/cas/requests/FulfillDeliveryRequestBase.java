@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -15,7 +15,7 @@ public abstract interface FulfillDeliveryRequestBase {
     /**
      * With no subtasks builder set, this stays null; Arrays.hashCode accepts that.
      */
-    public abstract p1_2 getDropoffSubtasks();
+    public abstract ImmutableList getDropoffSubtasks();
 
     public abstract int getWorkloadVersion();
 }

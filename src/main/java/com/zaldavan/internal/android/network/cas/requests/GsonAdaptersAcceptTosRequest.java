@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +15,7 @@ import org.immutables.value.Generated;
 public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         @SuppressWarnings({"unused", "rawtypes"})
         Class<? super T> rawType = type.getRawType();
         if (TosVersionSource.class != rawType
@@ -37,19 +36,19 @@ public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
         }
 
         @Override
-        public final void write(fy.b_2 out, TosVersionSource value) throws IOException {
+        public final void write(com.google.gson.stream.JsonWriter out, TosVersionSource value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
             } else {
-                out.e();
-                out.t("tosVersion");
-                out.G(value.getTosVersion());
-                out.s();
+                out.beginObject();
+                out.name("tosVersion");
+                out.value(value.getTosVersion());
+                out.endObject();
             }
         }
 
         @Override
-        public final TosVersionSource read(fy.a_2 in) throws IOException {
+        public final TosVersionSource read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
             if (in.v1() == 9) {
                 in.l1();
@@ -80,7 +79,7 @@ public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
                 if ((builder.initBits & 1L) != 0L) {
                     attributes.add("tosVersion");
                 }
-                String message = i0_2.g("Cannot build AcceptTosRequest, some of required attributes are not set ", attributes);
+                String message = "Cannot build AcceptTosRequest, some of required attributes are not set " + attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableAcceptTosRequest(builder);

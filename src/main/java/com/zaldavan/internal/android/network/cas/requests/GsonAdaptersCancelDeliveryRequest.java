@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
-import validation.NullChecks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,13 +10,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
 public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFactory {
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         @SuppressWarnings({"unused", "rawtypes"})
         Class<? super T> rawType = type.getRawType();
         if (CancelDeliveryRequestBase.class != rawType
@@ -42,25 +41,25 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
         }
 
         @Override
-        public final void write(fy.b_2 out, CancelDeliveryRequestBase value) throws IOException {
+        public final void write(com.google.gson.stream.JsonWriter out, CancelDeliveryRequestBase value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
             } else {
-                out.e();
-                out.t("workloadVersion");
-                out.G(value.getWorkloadVersion());
-                out.t("jobId");
-                out.J(value.getJobId());
-                out.t("reason");
-                out.J(value.getReason());
-                out.t("category");
+                out.beginObject();
+                out.name("workloadVersion");
+                out.value(value.getWorkloadVersion());
+                out.name("jobId");
+                out.value(value.getJobId());
+                out.name("reason");
+                out.value(value.getReason());
+                out.name("category");
                 categoryAdapter.write(out, value.category());
-                out.s();
+                out.endObject();
             }
         }
 
         @Override
-        public final CancelDeliveryRequestBase read(fy.a_2 in) throws IOException {
+        public final CancelDeliveryRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
             if (in.v1() == 9) {
                 in.l1();
@@ -74,7 +73,7 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                 case 'c':
                     if ("category".equals(__field)) {
                         CancelDeliveryRequestBase.CancellationCategory category = categoryAdapter.read(in);
-                        NullChecks.requireNonNull(category, "category");
+                        Objects.requireNonNull(category, "category");
                         builder.category = category;
                         builder.initBits &= ~8L;
                         continue;
@@ -83,7 +82,7 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                 case 'j':
                     if ("jobId".equals(__field)) {
                         String jobId = app.printer.ui2.P0();
-                        NullChecks.requireNonNull(jobId, "jobId");
+                        Objects.requireNonNull(jobId, "jobId");
                         builder.jobId = jobId;
                         builder.initBits &= ~2L;
                         continue;
@@ -92,7 +91,7 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                 case 'r':
                     if ("reason".equals(__field)) {
                         String reason = app.printer.ui2.P0();
-                        NullChecks.requireNonNull(reason, "reason");
+                        Objects.requireNonNull(reason, "reason");
                         builder.reason = reason;
                         builder.initBits &= ~4L;
                         continue;
@@ -127,8 +126,8 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                 if ((builder.initBits & 8L) != 0L) {
                     attributes.add("category");
                 }
-                String message = i0_2.g("Cannot build CancelDeliveryRequest, some of required attributes are not set ",
-                        attributes);
+                String message = "Cannot build CancelDeliveryRequest, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableCancelDeliveryRequest(builder);

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
-import validation.NullChecks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,13 +10,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
 public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFactory {
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         @SuppressWarnings({"unused", "rawtypes"})
         Class<? super T> rawType = type.getRawType();
         if (CheckIntoFacilityRequestBase.class != rawType
@@ -39,21 +38,21 @@ public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFa
         }
 
         @Override
-        public final void write(fy.b_2 out, CheckIntoFacilityRequestBase value) throws IOException {
+        public final void write(com.google.gson.stream.JsonWriter out, CheckIntoFacilityRequestBase value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
             } else {
-                out.e();
-                out.t("workloadVersion");
-                out.G(value.getWorkloadVersion());
-                out.t("checkinCode");
-                out.J(value.getCheckinCode());
-                out.s();
+                out.beginObject();
+                out.name("workloadVersion");
+                out.value(value.getWorkloadVersion());
+                out.name("checkinCode");
+                out.value(value.getCheckinCode());
+                out.endObject();
             }
         }
 
         @Override
-        public final CheckIntoFacilityRequestBase read(fy.a_2 in) throws IOException {
+        public final CheckIntoFacilityRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
             if (in.v1() == 9) {
                 in.l1();
@@ -67,7 +66,7 @@ public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFa
                 case 'c':
                     if ("checkinCode".equals(__field)) {
                         String checkinCode = app.printer.ui2.P0();
-                        NullChecks.requireNonNull(checkinCode, "checkinCode");
+                        Objects.requireNonNull(checkinCode, "checkinCode");
                         builder.checkinCode = checkinCode;
                         builder.initBits &= ~2L;
                         continue;
@@ -96,8 +95,8 @@ public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFa
                 if ((builder.initBits & 2L) != 0L) {
                     attributes.add("checkinCode");
                 }
-                String message = i0_2.g("Cannot build CheckIntoFacilityRequest, some of required attributes are not set ",
-                        attributes);
+                String message = "Cannot build CheckIntoFacilityRequest, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableCheckIntoFacilityRequest(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,7 +15,7 @@ import org.immutables.value.Generated;
 public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapterFactory {
 
     @Override
-    public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+    public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
         @SuppressWarnings({"unused", "rawtypes"})
         Class<? super T> rawType = type.getRawType();
         if (ConfirmDeliveryPickupRequestBase.class != rawType
@@ -37,52 +36,52 @@ public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapt
         }
 
         @Override
-        public final void write(fy.b_2 out, ConfirmDeliveryPickupRequestBase value) throws IOException {
+        public final void write(com.google.gson.stream.JsonWriter out, ConfirmDeliveryPickupRequestBase value) throws IOException {
             if (value == null) {
-                out.w();
+                out.nullValue();
             } else {
-                out.e();
-                out.t("workloadVersion");
-                out.G(value.getWorkloadVersion());
+                out.beginObject();
+                out.name("workloadVersion");
+                out.value(value.getWorkloadVersion());
                 {
                     String value_jobId = value.getJobId();
                     if (value_jobId != null) {
-                        out.t("jobId");
-                        out.J(value_jobId);
+                        out.name("jobId");
+                        out.value(value_jobId);
                     } else
-                    if (out.i) {
-                        out.t("jobId");
-                        out.w();
+                    if (out.getSerializeNulls()) {
+                        out.name("jobId");
+                        out.nullValue();
                     }
                 }
                 {
                     String value_pickupCode = value.getPickupCode();
                     if (value_pickupCode != null) {
-                        out.t("pickupCode");
-                        out.J(value_pickupCode);
+                        out.name("pickupCode");
+                        out.value(value_pickupCode);
                     } else
-                    if (out.i) {
-                        out.t("pickupCode");
-                        out.w();
+                    if (out.getSerializeNulls()) {
+                        out.name("pickupCode");
+                        out.nullValue();
                     }
                 }
                 {
                     String value_orderDisplayId = value.getOrderDisplayId();
                     if (value_orderDisplayId != null) {
-                        out.t("orderDisplayId");
-                        out.J(value_orderDisplayId);
+                        out.name("orderDisplayId");
+                        out.value(value_orderDisplayId);
                     } else
-                    if (out.i) {
-                        out.t("orderDisplayId");
-                        out.w();
+                    if (out.getSerializeNulls()) {
+                        out.name("orderDisplayId");
+                        out.nullValue();
                     }
                 }
-                out.s();
+                out.endObject();
             }
         }
 
         @Override
-        public final ConfirmDeliveryPickupRequestBase read(fy.a_2 in) throws IOException {
+        public final ConfirmDeliveryPickupRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
             if (in.v1() == 9) {
                 in.l1();
@@ -143,8 +142,8 @@ public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapt
                 if ((builder.initBits & 1L) != 0L) {
                     attributes.add("workloadVersion");
                 }
-                String message = i0_2.g("Cannot build ConfirmDeliveryPickupRequest, some of required attributes are not set ",
-                        attributes);
+                String message = "Cannot build ConfirmDeliveryPickupRequest, some of required attributes are not set " +
+                        attributes;
                 throw new IllegalStateException(message);
             }
             return new ImmutableConfirmDeliveryPickupRequest(builder);

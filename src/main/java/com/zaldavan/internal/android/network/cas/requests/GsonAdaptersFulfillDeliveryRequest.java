@@ -1,11 +1,9 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
-import collect.ImmutableList;
-import collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.zaldavan.internal.android.network.cas.models.LineItem;
 
@@ -20,10 +18,12 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFactory {
@@ -77,7 +77,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
         out.endArray();
       }
       else
-      if (out.serializeNulls) {
+      if (out.getSerializeNulls()) {
         out.name("dropoffSubtasks");
         out.nullValue();
       }
@@ -87,7 +87,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token and 1 for the start of an array
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -98,14 +98,14 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
         switch (_n.charAt(0)) {
         case 'd': {
           if ("dropoffSubtasks".equals(_n)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
               boolean _containerAdvanced = false;
               
               
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 
                 while (in.hasNext()) {
@@ -120,7 +120,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
                 in.endArray();
               }
               else
-              if (in.peek() != 9) {
+              if (in.peek() != JsonToken.NULL) {
                 LineItem _listElement = subtaskAdapter.read(in);
                 if (mutant.dropoffSubtasks == null) {
                   mutant.dropoffSubtasks = new ImmutableList.Builder<>();
@@ -136,7 +136,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
               
               if (!_containerAdvanced) {
                 List<LineItem> dropoffSubtasks_element = Collections.emptyList();
-                Preconditions.checkNotNull(dropoffSubtasks_element, "dropoffSubtasks element");
+                Objects.requireNonNull(dropoffSubtasks_element, "dropoffSubtasks element");
                 if (mutant.dropoffSubtasks == null) {
                   mutant.dropoffSubtasks = new ImmutableList.Builder<>();
                 }
@@ -151,7 +151,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
         case 'j': {
           if ("jobId".equals(_n)) {
             String jobId = in.nextString();
-            Preconditions.checkNotNull(jobId, "jobId");
+            Objects.requireNonNull(jobId, "jobId");
             mutant.jobId = jobId;
             mutant.initBits &= ~2L;
             continue;
@@ -179,7 +179,7 @@ public final class GsonAdaptersFulfillDeliveryRequest implements TypeAdapterFact
           attributes.add("jobId");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build FulfillDeliveryRequest, some of required attributes are not set ", attributes));
+            "Cannot build FulfillDeliveryRequest, some of required attributes are not set " + attributes);
       }
       return new ImmutableFulfillDeliveryRequest(mutant);
     }

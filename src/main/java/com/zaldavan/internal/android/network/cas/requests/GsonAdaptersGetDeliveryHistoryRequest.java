@@ -9,10 +9,11 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterFactory {
@@ -57,7 +58,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
         beforeAdapter.write(out, before);
       }
       else
-      if (out.serializeNulls) {
+      if (out.getSerializeNulls()) {
         out.name("before");
         out.nullValue();
       }
@@ -67,7 +68,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
         limitAdapter.write(out, limit);
       }
       else
-      if (out.serializeNulls) {
+      if (out.getSerializeNulls()) {
         out.name("limit");
         out.nullValue();
       }
@@ -77,7 +78,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -88,7 +89,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
         switch (_n.charAt(0)) {
         case 'b': {
           if ("before".equals(_n)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -100,7 +101,7 @@ public final class GsonAdaptersGetDeliveryHistoryRequest implements TypeAdapterF
         }
         case 'l': {
           if ("limit".equals(_n)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {

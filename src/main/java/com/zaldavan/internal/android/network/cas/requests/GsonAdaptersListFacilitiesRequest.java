@@ -8,10 +8,11 @@ import java.io.IOException;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersListFacilitiesRequest implements TypeAdapterFactory {
@@ -48,7 +49,7 @@ public final class GsonAdaptersListFacilitiesRequest implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

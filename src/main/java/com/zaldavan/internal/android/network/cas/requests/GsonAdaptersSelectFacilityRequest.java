@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,10 +11,12 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFactory {
@@ -57,7 +57,7 @@ public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -69,7 +69,7 @@ public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFacto
         case 'f': {
           if ("facilityId".equals(_n)) {
             String facilityId = in.nextString();
-            Preconditions.checkNotNull(facilityId, "facilityId");
+            Objects.requireNonNull(facilityId, "facilityId");
             mutant.facilityId = facilityId;
             mutant.initBits &= ~2L;
             continue;
@@ -97,7 +97,7 @@ public final class GsonAdaptersSelectFacilityRequest implements TypeAdapterFacto
           attributes.add("facilityId");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build SelectFacilityRequest, some of required attributes are not set ", attributes));
+            "Cannot build SelectFacilityRequest, some of required attributes are not set " + attributes);
       }
       return new ImmutableSelectFacilityRequest(mutant);
     }

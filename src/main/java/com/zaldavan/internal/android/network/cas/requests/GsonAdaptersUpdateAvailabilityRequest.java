@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,10 +10,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersUpdateAvailabilityRequest implements TypeAdapterFactory {
@@ -55,7 +55,7 @@ public final class GsonAdaptersUpdateAvailabilityRequest implements TypeAdapterF
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -93,7 +93,7 @@ public final class GsonAdaptersUpdateAvailabilityRequest implements TypeAdapterF
           attributes.add("available");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build UpdateAvailabilityRequest, some of required attributes are not set ", attributes));
+            "Cannot build UpdateAvailabilityRequest, some of required attributes are not set " + attributes);
       }
       return new ImmutableUpdateAvailabilityRequest(mutant);
     }

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.cas.requests;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.network.cas.models.FcmRegistration;
 
@@ -15,10 +13,12 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFactory {
@@ -63,7 +63,7 @@ public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFa
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -75,7 +75,7 @@ public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFa
         case 'd': {
           if ("deviceToken".equals(_n)) {
             FcmRegistration deviceToken = deviceTokenAdapter.read(in);
-            Preconditions.checkNotNull(deviceToken, "deviceToken");
+            Objects.requireNonNull(deviceToken, "deviceToken");
             mutant.deviceToken = deviceToken;
             mutant.initBits &= ~1L;
             continue;
@@ -92,7 +92,7 @@ public final class GsonAdaptersUpdateDeviceTokenRequest implements TypeAdapterFa
           attributes.add("deviceToken");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build UpdateDeviceTokenRequest, some of required attributes are not set ", attributes));
+            "Cannot build UpdateDeviceTokenRequest, some of required attributes are not set " + attributes);
       }
       return new ImmutableUpdateDeviceTokenRequest(mutant);
     }

@@ -13,6 +13,8 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 public final class GsonAdaptersUpdateLocationRequest implements TypeAdapterFactory {
@@ -68,7 +70,7 @@ public final class GsonAdaptersUpdateLocationRequest implements TypeAdapterFacto
         @Override
         public final Object read(JsonReader reader) throws IOException {
             // a JSON null yields a null request
-            if (reader.v1() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             }
@@ -88,14 +90,14 @@ public final class GsonAdaptersUpdateLocationRequest implements TypeAdapterFacto
                         if ("location".equals(name)) {
                             GeoLocation location = this.locationAdapter.read(reader);
                             // required attribute must not be null
-                            n7.a_2.v(location, "location");
+                            Objects.requireNonNull(location, "location");
                             builder.location = location;
                             builder.initBits &= ~2L;
                             continue;
                         }
                         if ("locationTime".equals(name)) {
                             ZonedDateTime locationTime = this.locationTimeAdapter.read(reader);
-                            n7.a_2.v(locationTime, "locationTime");
+                            Objects.requireNonNull(locationTime, "locationTime");
                             builder.locationTime = locationTime;
                             builder.initBits &= ~4L;
                             continue;

@@ -57,10 +57,10 @@ public final class ImmutableAcceptTosRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("AcceptTosRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AcceptTosRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(tosVersion, "tosVersion");
+        helper.omitNullValues();
+        helper.add("tosVersion", tosVersion);
         return helper.toString();
     }
 

@@ -93,13 +93,13 @@ public final class ImmutableCancelDeliveryRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("CancelDeliveryRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CancelDeliveryRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(jobId, "jobId");
-        helper.c(reason, "reason");
-        helper.c(category, "category");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("jobId", jobId);
+        helper.add("reason", reason);
+        helper.add("category", category);
         return helper.toString();
     }
 

@@ -69,11 +69,11 @@ public final class ImmutableCheckIntoFacilityRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("CheckIntoFacilityRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CheckIntoFacilityRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(checkinCode, "checkinCode");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("checkinCode", checkinCode);
         return helper.toString();
     }
 

@@ -95,13 +95,13 @@ public final class ImmutableConfirmDeliveryPickupRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("ConfirmDeliveryPickupRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ConfirmDeliveryPickupRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(jobId, "jobId");
-        helper.c(pickupCode, "pickupCode");
-        helper.c(orderDisplayId, "orderDisplayId");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("jobId", jobId);
+        helper.add("pickupCode", pickupCode);
+        helper.add("orderDisplayId", orderDisplayId);
         return helper.toString();
     }
 

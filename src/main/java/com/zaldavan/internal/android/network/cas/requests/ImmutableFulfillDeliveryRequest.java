@@ -2,8 +2,7 @@ package com.zaldavan.internal.android.network.cas.requests;
 
 import com.zaldavan.internal.android.network.cas.models.LineItem;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Arrays;
 
@@ -17,7 +16,7 @@ public final class ImmutableFulfillDeliveryRequest
         implements FulfillDeliveryRequestBase {
     public final int workloadVersion;
     public final String jobId;
-    public final p1_2 dropoffSubtasks;
+    public final ImmutableList dropoffSubtasks;
 
     public ImmutableFulfillDeliveryRequest(Builder builder) {
         this.workloadVersion = builder.workloadVersion;
@@ -45,7 +44,7 @@ public final class ImmutableFulfillDeliveryRequest
      * @return The value of the {@code dropoffSubtasks} attribute
      */
     @Override
-    public p1_2 getDropoffSubtasks() {
+    public ImmutableList getDropoffSubtasks() {
         return dropoffSubtasks;
     }
 
@@ -88,12 +87,12 @@ public final class ImmutableFulfillDeliveryRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("FulfillDeliveryRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("FulfillDeliveryRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(jobId, "jobId");
-        helper.c(dropoffSubtasks, "dropoffSubtasks");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("jobId", jobId);
+        helper.add("dropoffSubtasks", dropoffSubtasks);
         return helper.toString();
     }
 
@@ -106,6 +105,6 @@ public final class ImmutableFulfillDeliveryRequest
         public String jobId;
         // one bit per required attribute that is not yet set
         public long initBits = 0x3L;
-        public d0_2.a_2<LineItem> dropoffSubtasks = null;
+        public ImmutableList.Builder<LineItem> dropoffSubtasks = null;
     }
 }

@@ -72,11 +72,11 @@ public final class ImmutableGetDeliveryHistoryRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("GetDeliveryHistoryRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetDeliveryHistoryRequest");
         // skip null attributes
-        helper.d = true;
-        helper.c(before, "before");
-        helper.c(limit, "limit");
+        helper.omitNullValues();
+        helper.add("before", before);
+        helper.add("limit", limit);
         return helper.toString();
     }
 

@@ -69,11 +69,11 @@ public final class ImmutableSelectFacilityRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("SelectFacilityRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("SelectFacilityRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(facilityId, "facilityId");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("facilityId", facilityId);
         return helper.toString();
     }
 

@@ -69,11 +69,11 @@ public final class ImmutableUpdateAvailabilityRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateAvailabilityRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateAvailabilityRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.e("available", available);
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("available", available);
         return helper.toString();
     }
 

@@ -59,10 +59,10 @@ public final class ImmutableUpdateDeviceTokenRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateDeviceTokenRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateDeviceTokenRequest");
         // skip null attributes
-        helper.d = true;
-        helper.c(deviceToken, "deviceToken");
+        helper.omitNullValues();
+        helper.add("deviceToken", deviceToken);
         return helper.toString();
     }
 

@@ -85,12 +85,12 @@ public final class ImmutableUpdateLocationRequest
      */
     @Override
     public String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateLocationRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateLocationRequest");
         // skip null attributes
-        helper.d = true;
-        helper.a(workloadVersion, "workloadVersion");
-        helper.c(location, "location");
-        helper.c(locationTime, "locationTime");
+        helper.omitNullValues();
+        helper.add("workloadVersion", workloadVersion);
+        helper.add("location", location);
+        helper.add("locationTime", locationTime);
         return helper.toString();
     }
 

@@ -1,12 +1,10 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
 import app.collections.HashUtil;
-import app.hashing.Utils;
 
 import com.zaldavan.internal.android.network.cas.models.Batch;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
@@ -30,7 +28,7 @@ import org.immutables.value.Generated;
 public final class
 GetDeliveryHistoryResponse
     implements GetDeliveryHistoryResponseSpec {
-  public final p1_2 batches;
+  public final ImmutableList batches;
   public final boolean endOfHistory;
 
   public
@@ -67,7 +65,7 @@ GetDeliveryHistoryResponse
   }
 
   @Override
-  public final p1_2
+  public final ImmutableList
   getBatches() {
     return batches;
   }
@@ -99,7 +97,7 @@ GetDeliveryHistoryResponse
   hashCode() {
     int h = 5381;
     h = HashUtil.addHash(batches, h << 5, h);
-    return Utils.sumWithFlag(endOfHistory, h << 5, h);
+    return Boolean.hashCode(endOfHistory) + (h << 5) + h;
   }
 
   /**
@@ -109,10 +107,10 @@ GetDeliveryHistoryResponse
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetDeliveryHistoryResponse");
-    helper.d = true;
-    helper.c(batches, "batches");
-    helper.e("endOfHistory", endOfHistory);
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetDeliveryHistoryResponse");
+    helper.omitNullValues();
+    helper.add("batches", batches);
+    helper.add("endOfHistory", endOfHistory);
     return helper.toString();
   }
 
@@ -122,13 +120,13 @@ GetDeliveryHistoryResponse
     public long initBits;
 
     public boolean endOfHistory;
-    public final d0_2.a_2<Batch> batches;
+    public final ImmutableList.Builder<Batch> batches;
 
     public
     GetDeliveryHistoryResponseBuilder() {
       // Reading the static field makes sure the list class is initialised first.
-      d0_2.b_2 ignored = d0_2.b;
-      batches = new d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator ignored = ImmutableList.of().listIterator();
+      batches = new ImmutableList.Builder<>();
     }
   }
 }

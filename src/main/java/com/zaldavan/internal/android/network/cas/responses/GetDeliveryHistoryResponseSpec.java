@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -32,5 +32,5 @@ GetDeliveryHistoryResponseSpec {
   getEndOfHistory() {
     return true;
   }
-  p1_2 getBatches();
+  ImmutableList getBatches();
 }

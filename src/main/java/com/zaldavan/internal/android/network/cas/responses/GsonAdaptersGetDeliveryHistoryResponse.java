@@ -5,13 +5,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class GsonAdaptersGetDeliveryHistoryResponse implements TypeAdapterFactory {
@@ -55,7 +56,7 @@ public final class GsonAdaptersGetDeliveryHistoryResponse implements TypeAdapter
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 1 for the start of an array and 9 for a null value
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -68,13 +69,13 @@ public final class GsonAdaptersGetDeliveryHistoryResponse implements TypeAdapter
         case 'b':
           {
               if ("batches".equals(__deserializedName)) {
-                if (in.peek() == 1) {
+                if (in.peek() == JsonToken.BEGIN_ARRAY) {
                   in.beginArray();
                   while (in.hasNext()) {
                     result.batches.add(batchAdapter.read(in));
                   }
                   in.endArray();
-                } else if (in.peek() == 9) {
+                } else if (in.peek() == JsonToken.NULL) {
                   in.nextNull(); // Does not actually add null elements
                 } else {
                   // Otherwise singleton json array

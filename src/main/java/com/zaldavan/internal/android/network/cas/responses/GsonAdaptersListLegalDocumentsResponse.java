@@ -5,16 +5,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class GsonAdaptersListLegalDocumentsResponse implements TypeAdapterFactory {
@@ -57,7 +58,7 @@ public final class GsonAdaptersListLegalDocumentsResponse implements TypeAdapter
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 1 for the start of an array and 9 for a null value
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -69,13 +70,13 @@ public final class GsonAdaptersListLegalDocumentsResponse implements TypeAdapter
         case 'l':
           {
               if ("legalDocuments".equals(__deserializedName)) {
-                if (in.peek() == 1) {
+                if (in.peek() == JsonToken.BEGIN_ARRAY) {
                   in.beginArray();
                   while (in.hasNext()) {
                     legalDocuments.add(legalDocumentAdapter.read(in));
                   }
                   in.endArray();
-                } else if (in.peek() == 9) {
+                } else if (in.peek() == JsonToken.NULL) {
                   in.nextNull(); // Does not actually add null elements
                 } else {
                   // Otherwise singleton json array

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class GsonAdaptersNoLongerValidError implements TypeAdapterFactory {
@@ -41,7 +42,7 @@ public final class GsonAdaptersNoLongerValidError implements TypeAdapterFactory 
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null value
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
       if (success != null) {
         out.name("success");
         successAdapter.write(out, success);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("success");
         out.nullValue();
       }
@@ -61,7 +62,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
       if (invalidCodeError != null) {
         out.name("invalidCodeError");
         invalidCodeErrorAdapter.write(out, invalidCodeError);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("invalidCodeError");
         out.nullValue();
       }
@@ -69,7 +70,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
       if (noLongerValidError != null) {
         out.name("noLongerValidError");
         noLongerValidErrorAdapter.write(out, noLongerValidError);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("noLongerValidError");
         out.nullValue();
       }
@@ -77,7 +78,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
       if (outOfSyncError != null) {
         out.name("outOfSyncError");
         outOfSyncErrorAdapter.write(out, outOfSyncError);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("outOfSyncError");
         out.nullValue();
       }
@@ -85,7 +86,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
       if (tosNeedsAcceptanceError != null) {
         out.name("tosNeedsAcceptanceError");
         tosNeedsAcceptanceErrorAdapter.write(out, tosNeedsAcceptanceError);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("tosNeedsAcceptanceError");
         out.nullValue();
       }
@@ -94,7 +95,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports 9 for a null value
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -107,7 +108,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
         case 's':
           {
               if ("success".equals(__deserializedName)) {
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                   in.nextNull();
                 } else {
                   result.success = successAdapter.read(in);
@@ -121,7 +122,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
         case 'i':
           {
               if ("invalidCodeError".equals(__deserializedName)) {
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                   in.nextNull();
                 } else {
                   result.invalidCodeError = invalidCodeErrorAdapter.read(in);
@@ -135,7 +136,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
         case 'n':
           {
               if ("noLongerValidError".equals(__deserializedName)) {
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                   in.nextNull();
                 } else {
                   result.noLongerValidError = noLongerValidErrorAdapter.read(in);
@@ -149,7 +150,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
         case 'o':
           {
               if ("outOfSyncError".equals(__deserializedName)) {
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                   in.nextNull();
                 } else {
                   result.outOfSyncError = outOfSyncErrorAdapter.read(in);
@@ -163,7 +164,7 @@ public final class GsonAdaptersResultResponse implements TypeAdapterFactory {
         case 't':
           {
               if ("tosNeedsAcceptanceError".equals(__deserializedName)) {
-                if (in.peek() == 9) {
+                if (in.peek() == JsonToken.NULL) {
                   in.nextNull();
                 } else {
                   result.tosNeedsAcceptanceError = tosNeedsAcceptanceErrorAdapter.read(in);

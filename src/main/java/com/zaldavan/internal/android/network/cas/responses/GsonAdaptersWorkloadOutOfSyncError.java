@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class
@@ -41,11 +42,11 @@ GsonAdaptersWorkloadOutOfSyncError
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the token code of a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
-      reader.L();
+      reader.skipValue();
       ImmutableOutOfSyncError instance = ImmutableOutOfSyncError.INSTANCE;
       return instance;
     }
@@ -53,11 +54,11 @@ GsonAdaptersWorkloadOutOfSyncError
     @Override
     public final void write(JsonWriter writer, Object instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
-      writer.s();
+      writer.beginObject();
+      writer.endObject();
     }
 
   }

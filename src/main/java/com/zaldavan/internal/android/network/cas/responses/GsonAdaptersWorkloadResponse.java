@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.responses", generator = "Gsons")
 public final class
@@ -57,19 +58,19 @@ GsonAdaptersWorkloadResponse
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the token code of a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       WorkloadResponse.WorkloadResponseBuilder builder = new WorkloadResponse.WorkloadResponseBuilder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
         case 's':
           if ("success".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.success = successAdapter.read(reader);
@@ -78,8 +79,8 @@ GsonAdaptersWorkloadResponse
           break;
         case 'i':
           if ("invalidCodeError".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.invalidCodeError = invalidCodeErrorAdapter.read(reader);
@@ -88,8 +89,8 @@ GsonAdaptersWorkloadResponse
           break;
         case 'n':
           if ("noLongerValidError".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.noLongerValidError = noLongerValidErrorAdapter.read(reader);
@@ -98,8 +99,8 @@ GsonAdaptersWorkloadResponse
           break;
         case 'o':
           if ("outOfSyncError".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.outOfSyncError = outOfSyncErrorAdapter.read(reader);
@@ -108,8 +109,8 @@ GsonAdaptersWorkloadResponse
           break;
         case 't':
           if ("tosNeedsAcceptanceError".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.tosNeedsAcceptanceError = tosNeedsAcceptanceErrorAdapter.read(reader);
@@ -118,8 +119,8 @@ GsonAdaptersWorkloadResponse
           break;
         case 'w':
           if ("workload".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.workload = workloadAdapter.read(reader);
@@ -128,9 +129,9 @@ GsonAdaptersWorkloadResponse
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new WorkloadResponse(builder);
     }
 
@@ -138,59 +139,59 @@ GsonAdaptersWorkloadResponse
     public final void write(JsonWriter writer, Object value) throws IOException {
       WorkloadResponseSpec instance = (WorkloadResponseSpec) value;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       SuccessResult success = instance.getSuccess();
       if (success != null) {
-        writer.t("success");
+        writer.name("success");
         successAdapter.write(writer, success);
-      } else if (writer.i) {
-        writer.t("success");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("success");
+        writer.nullValue();
       }
       InvalidCodeError invalidCodeError = instance.getInvalidCodeError();
       if (invalidCodeError != null) {
-        writer.t("invalidCodeError");
+        writer.name("invalidCodeError");
         invalidCodeErrorAdapter.write(writer, invalidCodeError);
-      } else if (writer.i) {
-        writer.t("invalidCodeError");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("invalidCodeError");
+        writer.nullValue();
       }
       NoLongerValidError noLongerValidError = instance.getNoLongerValidError();
       if (noLongerValidError != null) {
-        writer.t("noLongerValidError");
+        writer.name("noLongerValidError");
         noLongerValidErrorAdapter.write(writer, noLongerValidError);
-      } else if (writer.i) {
-        writer.t("noLongerValidError");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("noLongerValidError");
+        writer.nullValue();
       }
       OutOfSyncError outOfSyncError = instance.getOutOfSyncError();
       if (outOfSyncError != null) {
-        writer.t("outOfSyncError");
+        writer.name("outOfSyncError");
         outOfSyncErrorAdapter.write(writer, outOfSyncError);
-      } else if (writer.i) {
-        writer.t("outOfSyncError");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("outOfSyncError");
+        writer.nullValue();
       }
       TosNeedsAcceptanceErrorSpec tosNeedsAcceptanceError = instance.getTosNeedsAcceptanceError();
       if (tosNeedsAcceptanceError != null) {
-        writer.t("tosNeedsAcceptanceError");
+        writer.name("tosNeedsAcceptanceError");
         tosNeedsAcceptanceErrorAdapter.write(writer, tosNeedsAcceptanceError);
-      } else if (writer.i) {
-        writer.t("tosNeedsAcceptanceError");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("tosNeedsAcceptanceError");
+        writer.nullValue();
       }
       AbstractJobDetails workload = instance.getWorkload();
       if (workload != null) {
-        writer.t("workload");
+        writer.name("workload");
         workloadAdapter.write(writer, workload);
-      } else if (writer.i) {
-        writer.t("workload");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("workload");
+        writer.nullValue();
       }
-      writer.s();
+      writer.endObject();
     }
 
   }

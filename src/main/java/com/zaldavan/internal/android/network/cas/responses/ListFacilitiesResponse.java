@@ -1,12 +1,10 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
 import app.hashing.LogHelpers;
-import app.strings.StringHashes;
 
 import com.zaldavan.internal.android.network.cas.models.Address2;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
@@ -30,12 +28,12 @@ import org.immutables.value.Generated;
 public final class
 ListFacilitiesResponse
     implements ListFacilitiesResponseSpec {
-  public final d0_2<Address2> facilities;
+  public final ImmutableList<Address2> facilities;
   public final String assignedFacilityId;
 
   public
   ListFacilitiesResponse(
-      p1_2 facilities,
+      ImmutableList facilities,
       String assignedFacilityId) {
     this.facilities = facilities;
     this.assignedFacilityId = assignedFacilityId;
@@ -59,7 +57,7 @@ ListFacilitiesResponse
    * @return The value of the {@code facilities} attribute
    */
   @Override
-  public final d0_2
+  public final ImmutableList
   getFacilities() {
     return facilities;
   }
@@ -97,7 +95,7 @@ ListFacilitiesResponse
   hashCode() {
     int h = 5381;
     h = LogHelpers.addHash(facilities, h << 5, h);
-    return StringHashes.addHash(assignedFacilityId, h << 5, h);
+    return assignedFacilityId.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -107,10 +105,10 @@ ListFacilitiesResponse
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ListFacilitiesResponse");
-    helper.d = true;
-    helper.c(facilities, "facilities");
-    helper.c(assignedFacilityId, "assignedFacilityId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ListFacilitiesResponse");
+    helper.omitNullValues();
+    helper.add("facilities", facilities);
+    helper.add("assignedFacilityId", assignedFacilityId);
     return helper.toString();
   }
 

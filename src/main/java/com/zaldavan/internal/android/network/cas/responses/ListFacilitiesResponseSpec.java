@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -29,6 +29,6 @@ ListFacilitiesResponseSpec {
    * The built class compares and hashes both attributes without null checks, so neither may be
    * null.
    */
-  d0_2 getFacilities();
+  ImmutableList getFacilities();
   String getAssignedFacilityId();
 }

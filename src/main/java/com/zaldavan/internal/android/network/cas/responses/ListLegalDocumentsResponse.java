@@ -4,8 +4,7 @@ import app.hashing.LogHelpers;
 
 import com.zaldavan.internal.android.network.cas.models.Document;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
@@ -14,10 +13,10 @@ import org.immutables.value.Generated;
 public final class
 ListLegalDocumentsResponse
     implements ListLegalDocumentsResponseSpec {
-  public final d0_2<Document> legalDocuments;
+  public final ImmutableList<Document> legalDocuments;
 
   public
-  ListLegalDocumentsResponse(p1_2 legalDocuments) {
+  ListLegalDocumentsResponse(ImmutableList legalDocuments) {
     this.legalDocuments = legalDocuments;
   }
 
@@ -25,7 +24,7 @@ ListLegalDocumentsResponse
    * @return The value of the {@code legalDocuments} attribute
    */
   @Override
-  public final d0_2
+  public final ImmutableList
   getLegalDocuments() {
     return legalDocuments;
   }
@@ -65,9 +64,9 @@ ListLegalDocumentsResponse
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ListLegalDocumentsResponse");
-    helper.d = true;
-    helper.c(legalDocuments, "legalDocuments");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ListLegalDocumentsResponse");
+    helper.omitNullValues();
+    helper.add("legalDocuments", legalDocuments);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -13,5 +13,5 @@ ListLegalDocumentsResponseSpec {
   /**
    * The built class compares this without a null check, so it must not be null.
    */
-  d0_2 getLegalDocuments();
+  ImmutableList getLegalDocuments();
 }

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.cas.responses;
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ResultResponse", generator = "Immutables")
 @SuppressWarnings("all")
@@ -24,7 +25,7 @@ ResultResponse
     this.outOfSyncError = builder.outOfSyncError;
     this.tosNeedsAcceptanceError = builder.tosNeedsAcceptanceError;
     ResultType resultTypeValue = ResultResponseSpec.super.getResultType();
-    n7.a_2.v(resultTypeValue, "resultType");
+    Objects.requireNonNull(resultTypeValue, "resultType");
     this.resultType = resultTypeValue;
   }
 
@@ -125,14 +126,14 @@ ResultResponse
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ResultResponse");
-    helper.d = true;
-    helper.c(success, "success");
-    helper.c(invalidCodeError, "invalidCodeError");
-    helper.c(noLongerValidError, "noLongerValidError");
-    helper.c(outOfSyncError, "outOfSyncError");
-    helper.c(tosNeedsAcceptanceError, "tosNeedsAcceptanceError");
-    helper.c(resultType, "resultType");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ResultResponse");
+    helper.omitNullValues();
+    helper.add("success", success);
+    helper.add("invalidCodeError", invalidCodeError);
+    helper.add("noLongerValidError", noLongerValidError);
+    helper.add("outOfSyncError", outOfSyncError);
+    helper.add("tosNeedsAcceptanceError", tosNeedsAcceptanceError);
+    helper.add("resultType", resultType);
     return helper.toString();
   }
 

@@ -78,10 +78,10 @@ TosNeedsAcceptanceError
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("TosNeedsAcceptanceError");
-    helper.d = true;
-    helper.c(tosUrl, "tosUrl");
-    helper.a(latestTosVersion, "latestTosVersion");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("TosNeedsAcceptanceError");
+    helper.omitNullValues();
+    helper.add("tosUrl", tosUrl);
+    helper.add("latestTosVersion", latestTosVersion);
     return helper.toString();
   }
 

@@ -5,6 +5,7 @@ import app.subscription.SubscriptionHelpers;
 import com.zaldavan.internal.android.network.cas.models.AbstractJobDetails;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "WorkloadResponse", generator = "Immutables")
 @SuppressWarnings("all")
@@ -28,7 +29,7 @@ WorkloadResponse
     this.tosNeedsAcceptanceError = builder.tosNeedsAcceptanceError;
     this.workload = builder.workload;
     ResultType resultTypeValue = WorkloadResponseSpec.super.getResultType();
-    n7.a_2.v(resultTypeValue, "resultType");
+    Objects.requireNonNull(resultTypeValue, "resultType");
     this.resultType = resultTypeValue;
   }
 
@@ -140,15 +141,15 @@ WorkloadResponse
   @Override
   public final String
   toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("WorkloadResponse");
-    helper.d = true;
-    helper.c(success, "success");
-    helper.c(invalidCodeError, "invalidCodeError");
-    helper.c(noLongerValidError, "noLongerValidError");
-    helper.c(outOfSyncError, "outOfSyncError");
-    helper.c(tosNeedsAcceptanceError, "tosNeedsAcceptanceError");
-    helper.c(resultType, "resultType");
-    helper.c(workload, "workload");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("WorkloadResponse");
+    helper.omitNullValues();
+    helper.add("success", success);
+    helper.add("invalidCodeError", invalidCodeError);
+    helper.add("noLongerValidError", noLongerValidError);
+    helper.add("outOfSyncError", outOfSyncError);
+    helper.add("tosNeedsAcceptanceError", tosNeedsAcceptanceError);
+    helper.add("resultType", resultType);
+    helper.add("workload", workload);
     return helper.toString();
   }
 

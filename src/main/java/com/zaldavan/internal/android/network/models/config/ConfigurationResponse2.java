@@ -1,8 +1,5 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import arrayhash.ArrayHashes;
-import app.hashing.Utils;
-import hashcombine.HashCombiner;
 import nullsafe.NullSafeEquals;
 import tostring.ToStringHelper;
 
@@ -110,12 +107,12 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   @Override
   public final int hashCode() {
     // starts from 5381, 172192 being 5381 << 5
-    int h = ArrayHashes.addHash(new Object[] {booleanConfiguration}, 172192, 5381);
-    h = ArrayHashes.addHash(new Object[] {longConfiguration}, h << 5, h);
-    h = ArrayHashes.addHash(new Object[] {doubleConfiguration}, h << 5, h);
-    h = ArrayHashes.addHash(new Object[] {stringConfiguration}, h << 5, h);
-    h = Utils.sumWithFlag(forcePropertyUpdate, h << 5, h);
-    return HashCombiner.addHash(lastUpdateTag, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {booleanConfiguration}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {longConfiguration}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {doubleConfiguration}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {stringConfiguration}) + (h << 5) + h;
+    h = Boolean.hashCode(forcePropertyUpdate) + (h << 5) + h;
+    return lastUpdateTag.hashCode() + (h << 5) + h;
   }
 
   /**

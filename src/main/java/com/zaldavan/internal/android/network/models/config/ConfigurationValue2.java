@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import app.imageload.Preconditions;
 import tostring.ToStringHelper;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationValue", generator = "Immutables")
 public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
@@ -153,7 +153,7 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
       if (scopeState == 0) {
         scopeState = -1;
         ConfigurationScope defaultScope = ConfigurationScope.USER;
-        Preconditions.checkNotNull(defaultScope, "scope");
+        Objects.requireNonNull(defaultScope, "scope");
         this.scope = defaultScope;
         scopeState = 1;
       }

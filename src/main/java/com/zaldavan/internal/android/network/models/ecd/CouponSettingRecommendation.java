@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import hashcode.HashCombiner;
 import strings.ToStringHelper.ToStringBuilder;
 
 import org.immutables.value.Generated;
@@ -41,7 +40,7 @@ public final class CouponSettingRecommendation implements EcdMembershipPriceDeta
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combine(avgOrderTotal, 172192, 5381);
+    int h = avgOrderTotal.hashCode() + 172192 + 5381;
     h += (h << 5) + minCouponValueRatio.hashCode();
     return h;
   }

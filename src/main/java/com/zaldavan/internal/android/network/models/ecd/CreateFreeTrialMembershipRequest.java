@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import hashcode.HashCombiner;
 import strings.ToStringHelper.ToStringBuilder;
 
 import org.immutables.value.Generated;
@@ -63,7 +62,7 @@ public final class CreateFreeTrialMembershipRequest implements EcdStoreSummary {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combineString(storeId, 172192, 5381);
+    int h = storeId.hashCode() + 172192 + 5381;
     h += (h << 5) + threshold;
     h += (h << 5) + couponValue;
     h += (h << 5) + extendMembershipInDays;

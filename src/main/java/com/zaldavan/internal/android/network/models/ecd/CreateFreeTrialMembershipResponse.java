@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 import objects.NullSafeEquals;
 import strings.ToStringHelper.ToStringBuilder;
@@ -40,7 +39,7 @@ public final class CreateFreeTrialMembershipResponse implements EcdPerformanceRe
 
   @Override
   public int hashCode() {
-    int h = Utils.combineBoolean(success, 172192, 5381);
+    int h = Boolean.hashCode(success) + 172192 + 5381;
     return SubscriptionHelpers.combineArray(new Object[]{status}, h << 5, h);
   }
 

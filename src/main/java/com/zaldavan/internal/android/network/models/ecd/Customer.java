@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import java.time.ZonedDateTime;
 
-import hashcode.HashCombiner;
 import strings.ToStringHelper.ToStringBuilder;
 
 import org.immutables.value.Generated;
@@ -121,15 +120,15 @@ public final class Customer implements EcdCustomer {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combineString(storeId, 172192, 5381);
-    h = HashCombiner.combineString(status, h << 5, h);
-    h = HashCombiner.combineString(customerId, h << 5, h);
-    h = HashCombiner.combineString(onboardDate, h << 5, h);
-    h = HashCombiner.combineString(expireDate, h << 5, h);
+    int h = storeId.hashCode() + 172192 + 5381;
+    h = status.hashCode() + (h << 5) + h;
+    h = customerId.hashCode() + (h << 5) + h;
+    h = onboardDate.hashCode() + (h << 5) + h;
+    h = expireDate.hashCode() + (h << 5) + h;
     h += (h << 5) + createdAt.hashCode();
     h += (h << 5) + updatedAt.hashCode();
     h += (h << 5) + membershipDaysBalance;
-    h = HashCombiner.combineString(brandId, h << 5, h);
+    h = brandId.hashCode() + (h << 5) + h;
     h += (h << 5) + membershipType.hashCode();
     h += (h << 5) + notificationState.hashCode();
     h += (h << 5) + productType.hashCode();

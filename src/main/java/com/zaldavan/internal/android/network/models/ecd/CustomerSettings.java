@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -15,5 +15,5 @@ import org.immutables.value.Value;
 public interface CustomerSettings {
   int getMembershipDaysBalance();
 
-  ImmutableList2 getNotificationState();
+  ImmutableList getNotificationState();
 }

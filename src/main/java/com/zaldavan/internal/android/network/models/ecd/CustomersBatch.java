@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public interface CustomersBatch {
-  p1_2 customers();
+  ImmutableList customers();
 }

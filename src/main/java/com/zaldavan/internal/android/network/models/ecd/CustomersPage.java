@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -14,5 +14,5 @@ import org.immutables.value.Value;
 public interface CustomersPage {
   int totalCount();
 
-  p1_2 customers();
+  ImmutableList customers();
 }

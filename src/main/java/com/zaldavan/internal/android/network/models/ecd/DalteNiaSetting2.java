@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import hashcode.HashCombiner;
 import strings.ToStringHelper.ToStringBuilder;
 
 import org.immutables.value.Generated;
@@ -79,11 +78,11 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
 
   @Override
   public int hashCode() {
-    int h = HashCombiner.combineString(couponId, 172192, 5381);
-    h = HashCombiner.combineString(storeId, h << 5, h);
+    int h = couponId.hashCode() + 172192 + 5381;
+    h = storeId.hashCode() + (h << 5) + h;
     h += (h << 5) + eaters;
     h += (h << 5) + eatersInPercentage;
-    h = HashCombiner.combineString(groupName, h << 5, h);
+    h = groupName.hashCode() + (h << 5) + h;
     h += (h << 5) + threshold;
     h += (h << 5) + couponValue;
     return h;

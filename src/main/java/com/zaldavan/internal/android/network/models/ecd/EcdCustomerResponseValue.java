@@ -50,9 +50,9 @@ public final class EcdCustomerResponseValue implements FindEcdCustomerResponse {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("FindEcdCustomerResponse");
-    helper.d = true;
-    helper.c(customer, "customer");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("FindEcdCustomerResponse");
+    helper.omitNullValues();
+    helper.add("customer", customer);
     return helper.toString();
   }
 

@@ -97,11 +97,11 @@ public final class EcdPerformanceValue implements EcdPerformance {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = a0.k_2.b(taskId, h << 5, h);
-    h = a0.k_2.b(storeId, h << 5, h);
-    h = a0.k_2.b(groupName, h << 5, h);
+    h = taskId.hashCode() + (h << 5) + h;
+    h = storeId.hashCode() + (h << 5) + h;
+    h = groupName.hashCode() + (h << 5) + h;
     h += (h << 5) + eatersHits;
-    h = a0.k_2.a(boostedRevenue, h << 5, h);
+    h = boostedRevenue.hashCode() + (h << 5) + h;
     h += (h << 5) + sentEatersNo;
     return h;
   }
@@ -112,14 +112,14 @@ public final class EcdPerformanceValue implements EcdPerformance {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("EcdPerformance");
-    helper.d = true;
-    helper.c(taskId, "taskId");
-    helper.c(storeId, "storeId");
-    helper.c(groupName, "groupName");
-    helper.a(eatersHits, "eatersHits");
-    helper.c(boostedRevenue, "boostedRevenue");
-    helper.a(sentEatersNo, "sentEatersNo");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("EcdPerformance");
+    helper.omitNullValues();
+    helper.add("taskId", taskId);
+    helper.add("storeId", storeId);
+    helper.add("groupName", groupName);
+    helper.add("eatersHits", eatersHits);
+    helper.add("boostedRevenue", boostedRevenue);
+    helper.add("sentEatersNo", sentEatersNo);
     return helper.toString();
   }
 

@@ -106,13 +106,13 @@ public final class EcdStorePerformanceValue implements EcdStorePerformance {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = a0.k_2.b(storeId, h << 5, h);
-    h = a0.k_2.b(day, h << 5, h);
+    h = storeId.hashCode() + (h << 5) + h;
+    h = day.hashCode() + (h << 5) + h;
     h += (h << 5) + eatersNew;
     h += (h << 5) + eatersNewFromEcd;
     h += (h << 5) + eatersNewFromOthers;
     h += (h << 5) + eatersOld;
-    h = a0.k_2.b(extendJson, h << 5, h);
+    h = extendJson.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -122,15 +122,15 @@ public final class EcdStorePerformanceValue implements EcdStorePerformance {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("EcdStorePerformance");
-    helper.d = true;
-    helper.c(storeId, "storeId");
-    helper.c(day, "day");
-    helper.a(eatersNew, "eatersNew");
-    helper.a(eatersNewFromEcd, "eatersNewFromEcd");
-    helper.a(eatersNewFromOthers, "eatersNewFromOthers");
-    helper.a(eatersOld, "eatersOld");
-    helper.c(extendJson, "extendJson");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("EcdStorePerformance");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("day", day);
+    helper.add("eatersNew", eatersNew);
+    helper.add("eatersNewFromEcd", eatersNewFromEcd);
+    helper.add("eatersNewFromOthers", eatersNewFromOthers);
+    helper.add("eatersOld", eatersOld);
+    helper.add("extendJson", extendJson);
     return helper.toString();
   }
 

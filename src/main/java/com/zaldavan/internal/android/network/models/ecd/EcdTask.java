@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.ZonedDateTime;
 
@@ -25,7 +25,7 @@ public interface EcdTask {
 
   String description();
 
-  p1_2 rules();
+  ImmutableList rules();
 
   String code();
 

@@ -1,12 +1,12 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "GetDalteNiaSettingsResponse", generator = "Immutables")
 public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettingsResponse {
-  public final p1_2 stores;
+  public final ImmutableList stores;
 
   public GetDalteNiaSettingsResponseValue(GetDalteNiaSettingsResponseBuilder builder) {
     this.stores = builder.stores.f();
@@ -16,7 +16,7 @@ public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettin
    * @return The value of the {@code couponSettings} attribute
    */
   @Override
-  public p1_2 getCouponSettings() {
+  public ImmutableList getCouponSettings() {
     return stores;
   }
 
@@ -52,9 +52,9 @@ public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettin
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetDalteNiaSettingsResponse");
-    helper.d = true;
-    helper.c(stores, "couponSettings");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetDalteNiaSettingsResponse");
+    helper.omitNullValues();
+    helper.add("couponSettings", stores);
     return helper.toString();
   }
 
@@ -63,6 +63,6 @@ public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettin
    */
   @Generated(from = "GetDalteNiaSettingsResponse", generator = "Immutables")
   public static final class GetDalteNiaSettingsResponseBuilder {
-    public final iw.d0_2.a_2<DalteNiaSetting> stores = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<DalteNiaSetting> stores = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

@@ -64,7 +64,7 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
     int h = 5381;
     h += (h << 5) + defaultThreshold;
     h += (h << 5) + defaultCouponValue;
-    h = bf.e_2.c(new Object[]{couponSettingRecommendation}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{couponSettingRecommendation}) + (h << 5) + h;
     return h;
   }
 
@@ -74,11 +74,11 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetDefaultCouponSettingResponse");
-    helper.d = true;
-    helper.a(defaultThreshold, "defaultThreshold");
-    helper.a(defaultCouponValue, "defaultCouponValue");
-    helper.c(couponSettingRecommendation, "couponSettingRecommendation");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetDefaultCouponSettingResponse");
+    helper.omitNullValues();
+    helper.add("defaultThreshold", defaultThreshold);
+    helper.add("defaultCouponValue", defaultCouponValue);
+    helper.add("couponSettingRecommendation", couponSettingRecommendation);
     return helper.toString();
   }
 

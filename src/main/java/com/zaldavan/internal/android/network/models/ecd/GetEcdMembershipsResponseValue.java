@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "GetEcdMembershipsResponse", generator = "Immutables")
 public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsResponse {
   public final int totalCount;
-  public final p1_2 memberships;
+  public final ImmutableList memberships;
 
   public GetEcdMembershipsResponseValue(GetEcdMembershipsResponseBuilder builder) {
     this.totalCount = builder.totalCount;
@@ -26,7 +26,7 @@ public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsRe
    * @return The value of the {@code memberships} attribute
    */
   @Override
-  public p1_2 getMemberships() {
+  public ImmutableList getMemberships() {
     return memberships;
   }
 
@@ -54,7 +54,7 @@ public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsRe
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + totalCount;
-    h = ah.c_2.c(memberships, h << 5, h);
+    h = memberships.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -64,10 +64,10 @@ public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsRe
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetEcdMembershipsResponse");
-    helper.d = true;
-    helper.a(totalCount, "totalCount");
-    helper.c(memberships, "memberships");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetEcdMembershipsResponse");
+    helper.omitNullValues();
+    helper.add("totalCount", totalCount);
+    helper.add("memberships", memberships);
     return helper.toString();
   }
 
@@ -79,6 +79,6 @@ public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsRe
     public long initBits = 0x1L;
 
     public int totalCount;
-    public final iw.d0_2.a_2<EcdMembership> customers = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<EcdMembership> customers = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

@@ -1,12 +1,12 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "GetEcdStorePerformanceResponse", generator = "Immutables")
 public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePerformanceResponse {
-  public final p1_2 customers;
+  public final ImmutableList customers;
 
   public GetEcdStorePerformanceResponseValue(GetEcdStorePerformanceResponseBuilder builder) {
     this.customers = builder.customers.f();
@@ -16,7 +16,7 @@ public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePer
    * @return The value of the {@code storePerformances} attribute
    */
   @Override
-  public p1_2 getStorePerformances() {
+  public ImmutableList getStorePerformances() {
     return customers;
   }
 
@@ -52,9 +52,9 @@ public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePer
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetEcdStorePerformanceResponse");
-    helper.d = true;
-    helper.c(customers, "storePerformances");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetEcdStorePerformanceResponse");
+    helper.omitNullValues();
+    helper.add("storePerformances", customers);
     return helper.toString();
   }
 
@@ -63,6 +63,6 @@ public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePer
    */
   @Generated(from = "GetEcdStorePerformanceResponse", generator = "Immutables")
   public static final class GetEcdStorePerformanceResponseBuilder {
-    public final iw.d0_2.a_2<EcdStorePerformance> customers = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<EcdStorePerformance> customers = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

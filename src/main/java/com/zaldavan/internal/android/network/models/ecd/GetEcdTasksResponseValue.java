@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "GetEcdTasksResponse", generator = "Immutables")
 public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
   public final int totalCount;
-  public final p1_2 tasks;
+  public final ImmutableList tasks;
 
   public GetEcdTasksResponseValue(GetEcdTasksResponseBuilder builder) {
     this.totalCount = builder.pageNumber;
@@ -26,7 +26,7 @@ public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
    * @return The value of the {@code tasks} attribute
    */
   @Override
-  public p1_2 getTasks() {
+  public ImmutableList getTasks() {
     return tasks;
   }
 
@@ -54,7 +54,7 @@ public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + totalCount;
-    h = ah.c_2.c(tasks, h << 5, h);
+    h = tasks.hashCode() + (h << 5) + h;
     return h;
   }
 
@@ -64,10 +64,10 @@ public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetEcdTasksResponse");
-    helper.d = true;
-    helper.a(totalCount, "totalCount");
-    helper.c(tasks, "tasks");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetEcdTasksResponse");
+    helper.omitNullValues();
+    helper.add("totalCount", totalCount);
+    helper.add("tasks", tasks);
     return helper.toString();
   }
 
@@ -79,6 +79,6 @@ public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
     public long initBits = 0x1L;
 
     public int pageNumber;
-    public final iw.d0_2.a_2<EcdTask> filter = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<EcdTask> filter = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -18,5 +18,5 @@ public interface GetOcdStorePerformanceResponse {
   /**
    * Built from a String-keyed builder map of OcdStorePerformance entries.
    */
-  q1_2 dailyPerformance();
+  ImmutableMap dailyPerformance();
 }

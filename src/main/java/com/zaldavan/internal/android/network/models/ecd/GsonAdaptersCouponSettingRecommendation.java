@@ -1,19 +1,20 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersCouponSettingRecommendation implements TypeAdapterFactory {
@@ -60,7 +61,7 @@ public final class GsonAdaptersCouponSettingRecommendation implements TypeAdapte
     @Override
     public final CouponSettingRecommendation read(JsonReader in) throws IOException {
       // 9 is the NULL token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -72,7 +73,7 @@ public final class GsonAdaptersCouponSettingRecommendation implements TypeAdapte
         case 'a':
           if ("avgOrderTotal".equals(_name)) {
             PriceInfo avgOrderTotal = avgOrderTotalAdapter.read(in);
-            Preconditions.checkNotNull(avgOrderTotal, "avgOrderTotal");
+            Objects.requireNonNull(avgOrderTotal, "avgOrderTotal");
             builder.avgOrderTotal = avgOrderTotal;
             builder.initBits &= ~1L;
             continue;
@@ -81,7 +82,7 @@ public final class GsonAdaptersCouponSettingRecommendation implements TypeAdapte
         case 'm':
           if ("minCouponValueRatio".equals(_name)) {
             Double minCouponValueRatio = minCouponValueRatioAdapter.read(in);
-            Preconditions.checkNotNull(minCouponValueRatio, "minCouponValueRatio");
+            Objects.requireNonNull(minCouponValueRatio, "minCouponValueRatio");
             builder.minCouponValueRatio = minCouponValueRatio;
             builder.initBits &= ~2L;
             continue;

@@ -1,18 +1,19 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersCreateFreeTrialMembershipRequest implements TypeAdapterFactory {
@@ -56,7 +57,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipRequest implements TypeA
     @Override
     public final CreateFreeTrialMembershipRequest read(JsonReader in) throws IOException {
       // 9 is the NULL token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -82,7 +83,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipRequest implements TypeA
         case 's':
           if ("storeId".equals(_name)) {
             String storeId = in.nextString();
-            Preconditions.checkNotNull(storeId, "storeId");
+            Objects.requireNonNull(storeId, "storeId");
             builder.storeId = storeId;
             builder.initBits &= ~1L;
             continue;

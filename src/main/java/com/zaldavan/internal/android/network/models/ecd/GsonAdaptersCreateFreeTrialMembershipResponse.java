@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersCreateFreeTrialMembershipResponse implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipResponse implements Type
         out.name("status");
         statusAdapter.write(out, status);
       } else {
-        if (out.serializeNulls) {
+        if (out.getSerializeNulls()) {
           out.name("status");
           out.nullValue();
         }
@@ -64,7 +65,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipResponse implements Type
     @Override
     public final CreateFreeTrialMembershipResponse read(JsonReader in) throws IOException {
       // 9 is the NULL token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -80,7 +81,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipResponse implements Type
             continue;
           }
           if ("status".equals(_name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }

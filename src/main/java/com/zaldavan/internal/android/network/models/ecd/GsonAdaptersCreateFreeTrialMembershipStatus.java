@@ -1,18 +1,19 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersCreateFreeTrialMembershipStatus implements TypeAdapterFactory {
@@ -57,7 +58,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipStatus implements TypeAd
     @Override
     public final CreateFreeTrialMembershipStatus read(JsonReader in) throws IOException {
       // 9 is the NULL token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -76,7 +77,7 @@ public final class GsonAdaptersCreateFreeTrialMembershipStatus implements TypeAd
         case 'm':
           if ("message".equals(_name)) {
             GetFreeTrialEligibleStateResponse.ErrorCode message = messageAdapter.read(in);
-            Preconditions.checkNotNull(message, "message");
+            Objects.requireNonNull(message, "message");
             builder.message = message;
             builder.initBits &= ~2L;
             continue;

@@ -9,6 +9,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -16,7 +17,7 @@ import org.immutables.value.Generated;
 )
 public final class GsonAdaptersCustomer implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
     if (rawType != EcdCustomer.class && rawType != Customer.class) {
@@ -52,41 +53,41 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
     }
 
     @Override
-    public void write(fy.b_2 out, EcdCustomer value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, EcdCustomer value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("storeId");
-      out.J(value.getId());
-      out.t("status");
-      out.J(value.getPhone());
-      out.t("notificationPhone");
-      out.J(value.getToken());
-      out.t("onboardDate");
-      out.J(value.getEmail());
-      out.t("expireDate");
-      out.J(value.getAddress());
-      out.t("createdAt");
+      out.beginObject();
+      out.name("storeId");
+      out.value(value.getId());
+      out.name("status");
+      out.value(value.getPhone());
+      out.name("notificationPhone");
+      out.value(value.getToken());
+      out.name("onboardDate");
+      out.value(value.getEmail());
+      out.name("expireDate");
+      out.value(value.getAddress());
+      out.name("createdAt");
       createdAtAdapter.write(out, value.getCreatedAt());
-      out.t("updatedAt");
+      out.name("updatedAt");
       updatedAtAdapter.write(out, value.getUpdatedAt());
-      out.t("membershipDaysBalance");
-      out.G(value.getEaterCount());
-      out.t("brandId");
-      out.J(value.getName());
-      out.t("membershipType");
+      out.name("membershipDaysBalance");
+      out.value(value.getEaterCount());
+      out.name("brandId");
+      out.value(value.getName());
+      out.name("membershipType");
       membershipTypeAdapter.write(out, value.getMembershipType());
-      out.t("notificationState");
+      out.name("notificationState");
       notificationStateAdapter.write(out, value.getNotificationType());
-      out.t("productType");
+      out.name("productType");
       productTypeAdapter.write(out, value.getProductType());
-      out.s();
+      out.endObject();
     }
 
     @Override
-    public EcdCustomer read(fy.a_2 in) throws IOException {
+    public EcdCustomer read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -100,7 +101,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'b':
           if ("brandId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "brandId");
+            Objects.requireNonNull(_inst, "brandId");
             builder.brandId = _inst;
             builder.initBits &= ~0x100L;
             continue;
@@ -109,7 +110,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'c':
           if ("createdAt".equals(_key)) {
             ZonedDateTime _inst = createdAtAdapter.read(in);
-            n7.a_2.v(_inst, "createdAt");
+            Objects.requireNonNull(_inst, "createdAt");
             builder.createdAt = _inst;
             builder.initBits &= ~0x20L;
             continue;
@@ -118,7 +119,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'e':
           if ("expireDate".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "expireDate");
+            Objects.requireNonNull(_inst, "expireDate");
             builder.expireDate = _inst;
             builder.initBits &= ~0x10L;
             continue;
@@ -132,7 +133,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           }
           if ("membershipType".equals(_key)) {
             EcdCustomer.EcdMembershipType _inst = membershipTypeAdapter.read(in);
-            n7.a_2.v(_inst, "membershipType");
+            Objects.requireNonNull(_inst, "membershipType");
             builder.membershipType = _inst;
             builder.initBits &= ~0x200L;
             continue;
@@ -141,14 +142,14 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'n':
           if ("notificationPhone".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "notificationPhone");
+            Objects.requireNonNull(_inst, "notificationPhone");
             builder.notificationPhone = _inst;
             builder.initBits &= ~4L;
             continue;
           }
           if ("notificationState".equals(_key)) {
             EcdCustomer.EcdNotificationType _inst = notificationStateAdapter.read(in);
-            n7.a_2.v(_inst, "notificationState");
+            Objects.requireNonNull(_inst, "notificationState");
             builder.notificationState = _inst;
             builder.initBits &= ~0x400L;
             continue;
@@ -157,7 +158,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'o':
           if ("onboardDate".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "onboardDate");
+            Objects.requireNonNull(_inst, "onboardDate");
             builder.onboardDate = _inst;
             builder.initBits &= ~8L;
             continue;
@@ -166,7 +167,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'p':
           if ("productType".equals(_key)) {
             EcdProductType _inst = productTypeAdapter.read(in);
-            n7.a_2.v(_inst, "productType");
+            Objects.requireNonNull(_inst, "productType");
             builder.productType = _inst;
             builder.initBits &= ~0x800L;
             continue;
@@ -175,14 +176,14 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "storeId");
+            Objects.requireNonNull(_inst, "storeId");
             builder.storeId = _inst;
             builder.initBits &= ~1L;
             continue;
           }
           if ("status".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "status");
+            Objects.requireNonNull(_inst, "status");
             builder.status = _inst;
             builder.initBits &= ~2L;
             continue;
@@ -191,7 +192,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         case 'u':
           if ("updatedAt".equals(_key)) {
             ZonedDateTime _inst = updatedAtAdapter.read(in);
-            n7.a_2.v(_inst, "updatedAt");
+            Objects.requireNonNull(_inst, "updatedAt");
             builder.updatedAt = _inst;
             builder.initBits &= ~0x40L;
             continue;
@@ -242,8 +243,8 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         if ((builder.initBits & 0x800L) != 0L) {
           missing.add("productType");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build Customer, some of required attributes are not set ", missing);
+        String message = 
+            "Cannot build Customer, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
       return new Customer(builder);

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -15,7 +16,7 @@ import org.immutables.value.Generated;
 )
 public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
     if (rawType != DalteNiaSetting.class && rawType != DalteNiaSetting2.class) {
@@ -33,31 +34,31 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
   public static class DalteNiaSettingTypeAdapter extends TypeAdapter<DalteNiaSetting> {
     @Override
-    public void write(fy.b_2 out, DalteNiaSetting value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, DalteNiaSetting value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("couponId");
-      out.J(value.getExtendJson());
-      out.t("storeId");
-      out.J(value.getStoreId());
-      out.t("eaters");
-      out.G(value.getEatersOld());
-      out.t("eatersInPercentage");
-      out.G(value.getEatersNew());
-      out.t("groupName");
-      out.J(value.getCouponName());
-      out.t("threshold");
-      out.G(value.getCouponValue());
-      out.t("couponValue");
-      out.G(value.getThreshold());
-      out.s();
+      out.beginObject();
+      out.name("couponId");
+      out.value(value.getExtendJson());
+      out.name("storeId");
+      out.value(value.getStoreId());
+      out.name("eaters");
+      out.value(value.getEatersOld());
+      out.name("eatersInPercentage");
+      out.value(value.getEatersNew());
+      out.name("groupName");
+      out.value(value.getCouponName());
+      out.name("threshold");
+      out.value(value.getCouponValue());
+      out.name("couponValue");
+      out.value(value.getThreshold());
+      out.endObject();
     }
 
     @Override
-    public DalteNiaSetting read(fy.a_2 in) throws IOException {
+    public DalteNiaSetting read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -71,7 +72,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         case 'c':
           if ("couponId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "couponId");
+            Objects.requireNonNull(_inst, "couponId");
             builder.couponId = _inst;
             builder.initBits &= ~1L;
             continue;
@@ -97,7 +98,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         case 'g':
           if ("groupName".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "groupName");
+            Objects.requireNonNull(_inst, "groupName");
             builder.groupName = _inst;
             builder.initBits &= ~0x10L;
             continue;
@@ -106,7 +107,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "storeId");
+            Objects.requireNonNull(_inst, "storeId");
             builder.storeId = _inst;
             builder.initBits &= ~2L;
             continue;
@@ -149,8 +150,8 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         if ((builder.initBits & 0x40L) != 0L) {
           missing.add("couponValue");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build DalteNiaSetting, some of required attributes are not set ", missing);
+        String message = 
+            "Cannot build DalteNiaSetting, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
       return new DalteNiaSetting2(builder);

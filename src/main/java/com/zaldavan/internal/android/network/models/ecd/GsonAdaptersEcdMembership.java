@@ -10,6 +10,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -17,7 +18,7 @@ import org.immutables.value.Generated;
 )
 public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> typeToken) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
     @SuppressWarnings("unchecked")
     final Class<T> rawType = (Class<T>) typeToken.getRawType();
     if (rawType != EcdMembership.class && rawType != ImmutableEcdMembership.class) {
@@ -50,69 +51,69 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
     }
 
     @Override
-    public void write(fy.b_2 out, EcdMembership value) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, EcdMembership value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("membershipId");
-      out.J(value.getEndDay());
+      out.beginObject();
+      out.name("membershipId");
+      out.value(value.getEndDay());
       {
         String _value = value.getId();
         if (_value != null) {
-          out.t("storeId");
-          out.J(_value);
-        } else if (out.i) {
-          out.t("storeId");
-          out.w();
+          out.name("storeId");
+          out.value(_value);
+        } else if (out.getSerializeNulls()) {
+          out.name("storeId");
+          out.nullValue();
         }
       }
       {
         String _value = value.getStoreId();
         if (_value != null) {
-          out.t("brandId");
-          out.J(_value);
-        } else if (out.i) {
-          out.t("brandId");
-          out.w();
+          out.name("brandId");
+          out.value(_value);
+        } else if (out.getSerializeNulls()) {
+          out.name("brandId");
+          out.nullValue();
         }
       }
-      out.t("description");
-      out.J(value.getStatus());
-      out.t("paidDay");
-      out.J(value.getStartDay());
-      out.t("price");
+      out.name("description");
+      out.value(value.getStatus());
+      out.name("paidDay");
+      out.value(value.getStartDay());
+      out.name("price");
       priceAdapter.write(out, value.getProductType());
-      out.t("createdAt");
+      out.name("createdAt");
       createdAtAdapter.write(out, value.getCreatedAt());
-      out.t("updatedAt");
+      out.name("updatedAt");
       updatedAtAdapter.write(out, value.getUpdatedAt());
       {
         String _value = value.getNote();
         if (_value != null) {
-          out.t("expirationDate");
-          out.J(_value);
-        } else if (out.i) {
-          out.t("expirationDate");
-          out.w();
+          out.name("expirationDate");
+          out.value(_value);
+        } else if (out.getSerializeNulls()) {
+          out.name("expirationDate");
+          out.nullValue();
         }
       }
       {
         Integer _value = value.getEaterCount();
         if (_value != null) {
-          out.t("extendMembershipInDays");
+          out.name("extendMembershipInDays");
           extendDaysAdapter.write(out, _value);
-        } else if (out.i) {
-          out.t("extendMembershipInDays");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("extendMembershipInDays");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
 
     @Override
-    public EcdMembership read(fy.a_2 in) throws IOException {
+    public EcdMembership read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
       if (in.v1() == 9) {
         in.l1();
@@ -136,7 +137,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'c':
           if ("createdAt".equals(_key)) {
             ZonedDateTime _inst = createdAtAdapter.read(in);
-            n7.a_2.v(_inst, "createdAt");
+            Objects.requireNonNull(_inst, "createdAt");
             builder.createdAt = _inst;
             builder.initBits &= ~0x10L;
             continue;
@@ -145,7 +146,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'd':
           if ("description".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "description");
+            Objects.requireNonNull(_inst, "description");
             builder.description = _inst;
             builder.initBits &= ~2L;
             continue;
@@ -172,7 +173,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'm':
           if ("membershipId".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "membershipId");
+            Objects.requireNonNull(_inst, "membershipId");
             builder.membershipId = _inst;
             builder.initBits &= ~1L;
             continue;
@@ -181,14 +182,14 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'p':
           if ("paidDay".equals(_key)) {
             String _inst = app.printer.ui2.P0();
-            n7.a_2.v(_inst, "paidDay");
+            Objects.requireNonNull(_inst, "paidDay");
             builder.paidDay = _inst;
             builder.initBits &= ~4L;
             continue;
           }
           if ("price".equals(_key)) {
             PriceInfo _inst = priceAdapter.read(in);
-            n7.a_2.v(_inst, "price");
+            Objects.requireNonNull(_inst, "price");
             builder.price = _inst;
             builder.initBits &= ~8L;
             continue;
@@ -207,7 +208,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         case 'u':
           if ("updatedAt".equals(_key)) {
             ZonedDateTime _inst = updatedAtAdapter.read(in);
-            n7.a_2.v(_inst, "updatedAt");
+            Objects.requireNonNull(_inst, "updatedAt");
             builder.updatedAt = _inst;
             builder.initBits &= ~0x20L;
             continue;
@@ -240,8 +241,8 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         if ((builder.initBits & 0x20L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build EcdMembership, some of required attributes are not set ", missing);
+        String message = 
+            "Cannot build EcdMembership, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
       return new ImmutableEcdMembership(builder);

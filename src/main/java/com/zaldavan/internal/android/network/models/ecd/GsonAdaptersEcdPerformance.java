@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
-import androidx.appcompat.widget.i0_2;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.ecd",
@@ -69,7 +68,7 @@ public final class GsonAdaptersEcdPerformance implements TypeAdapterFactory {
         case 't':
           if ("taskId".equals(name)) {
             String taskIdValue = reader.nextString();
-            Preconditions.checkNotNull(taskIdValue, "taskId");
+            Objects.requireNonNull(taskIdValue, "taskId");
             builder.taskId = taskIdValue;
             builder.initBits &= ~(1L << 0);
             continue;
@@ -78,7 +77,7 @@ public final class GsonAdaptersEcdPerformance implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(name)) {
             String storeIdValue = reader.nextString();
-            Preconditions.checkNotNull(storeIdValue, "storeId");
+            Objects.requireNonNull(storeIdValue, "storeId");
             builder.storeId = storeIdValue;
             builder.initBits &= ~(1L << 1);
             continue;
@@ -92,7 +91,7 @@ public final class GsonAdaptersEcdPerformance implements TypeAdapterFactory {
         case 'g':
           if ("groupName".equals(name)) {
             String groupNameValue = reader.nextString();
-            Preconditions.checkNotNull(groupNameValue, "groupName");
+            Objects.requireNonNull(groupNameValue, "groupName");
             builder.groupName = groupNameValue;
             builder.initBits &= ~(1L << 2);
             continue;
@@ -108,7 +107,7 @@ public final class GsonAdaptersEcdPerformance implements TypeAdapterFactory {
         case 'b':
           if ("boostedRevenue".equals(name)) {
             PriceInfo boostedRevenueValue = boostedRevenueAdapter.read(reader);
-            Preconditions.checkNotNull(boostedRevenueValue, "boostedRevenue");
+            Objects.requireNonNull(boostedRevenueValue, "boostedRevenue");
             builder.boostedRevenue = boostedRevenueValue;
             builder.initBits &= ~(1L << 4);
             continue;
@@ -127,7 +126,7 @@ public final class GsonAdaptersEcdPerformance implements TypeAdapterFactory {
         if ((builder.initBits & (1L << 3)) != 0) attributes.add("eatersHits");
         if ((builder.initBits & (1L << 4)) != 0) attributes.add("boostedRevenue");
         if ((builder.initBits & (1L << 5)) != 0) attributes.add("sentEatersNo");
-        throw new IllegalStateException(i0_2.g("Cannot build EcdPerformance, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build EcdPerformance, some of required attributes are not set " + attributes);
       }
       return new EcdPerformanceValue(builder);
     }

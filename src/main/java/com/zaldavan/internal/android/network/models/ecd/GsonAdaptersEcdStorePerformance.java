@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
-import androidx.appcompat.widget.i0_2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -15,6 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.ecd",
@@ -65,7 +64,7 @@ public final class GsonAdaptersEcdStorePerformance implements TypeAdapterFactory
         case 'd':
           if ("day".equals(name)) {
             String dayValue = reader.nextString();
-            Preconditions.checkNotNull(dayValue, "day");
+            Objects.requireNonNull(dayValue, "day");
             builder.day = dayValue;
             builder.initBits &= ~(1L << 1);
             continue;
@@ -74,7 +73,7 @@ public final class GsonAdaptersEcdStorePerformance implements TypeAdapterFactory
         case 's':
           if ("storeId".equals(name)) {
             String storeIdValue = reader.nextString();
-            Preconditions.checkNotNull(storeIdValue, "storeId");
+            Objects.requireNonNull(storeIdValue, "storeId");
             builder.storeId = storeIdValue;
             builder.initBits &= ~(1L << 0);
             continue;
@@ -103,7 +102,7 @@ public final class GsonAdaptersEcdStorePerformance implements TypeAdapterFactory
           }
           else if ("extendJson".equals(name)) {
             String extendJsonValue = reader.nextString();
-            Preconditions.checkNotNull(extendJsonValue, "extendJson");
+            Objects.requireNonNull(extendJsonValue, "extendJson");
             builder.extendJson = extendJsonValue;
             builder.initBits &= ~(1L << 6);
             continue;
@@ -123,7 +122,7 @@ public final class GsonAdaptersEcdStorePerformance implements TypeAdapterFactory
         if ((builder.initBits & (1L << 4)) != 0) attributes.add("eatersNewFromOthers");
         if ((builder.initBits & (1L << 5)) != 0) attributes.add("eatersOld");
         if ((builder.initBits & (1L << 6)) != 0) attributes.add("extendJson");
-        throw new IllegalStateException(i0_2.g("Cannot build EcdStorePerformance, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build EcdStorePerformance, some of required attributes are not set " + attributes);
       }
       return new EcdStorePerformanceValue(builder);
     }

@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
-import androidx.appcompat.widget.i0_2;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.ecd",
@@ -74,21 +73,21 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         case 't':
           if ("taskId".equals(name)) {
             String taskIdValue = reader.nextString();
-            Preconditions.checkNotNull(taskIdValue, "taskId");
+            Objects.requireNonNull(taskIdValue, "taskId");
             builder.taskId = taskIdValue;
             builder.initBits &= ~(1L << 0);
             continue;
           }
           else if ("taskDay".equals(name)) {
             String taskDayValue = reader.nextString();
-            Preconditions.checkNotNull(taskDayValue, "taskDay");
+            Objects.requireNonNull(taskDayValue, "taskDay");
             builder.taskDay = taskDayValue;
             builder.initBits &= ~(1L << 2);
             continue;
           }
           else if ("taskJson".equals(name)) {
             String taskJsonValue = reader.nextString();
-            Preconditions.checkNotNull(taskJsonValue, "taskJson");
+            Objects.requireNonNull(taskJsonValue, "taskJson");
             builder.taskJson = taskJsonValue;
             builder.initBits &= ~(1L << 3);
             continue;
@@ -97,14 +96,14 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(name)) {
             String storeIdValue = reader.nextString();
-            Preconditions.checkNotNull(storeIdValue, "storeId");
+            Objects.requireNonNull(storeIdValue, "storeId");
             builder.storeId = storeIdValue;
             builder.initBits &= ~(1L << 1);
             continue;
           }
           else if ("status".equals(name)) {
             String statusValue = reader.nextString();
-            Preconditions.checkNotNull(statusValue, "status");
+            Objects.requireNonNull(statusValue, "status");
             builder.status = statusValue;
             builder.initBits &= ~(1L << 4);
             continue;
@@ -160,7 +159,7 @@ public final class GsonAdaptersEcdTask implements TypeAdapterFactory {
         if ((builder.initBits & (1L << 2)) != 0) attributes.add("taskDay");
         if ((builder.initBits & (1L << 3)) != 0) attributes.add("taskJson");
         if ((builder.initBits & (1L << 4)) != 0) attributes.add("status");
-        throw new IllegalStateException(i0_2.g("Cannot build EcdTask, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build EcdTask, some of required attributes are not set " + attributes);
       }
       return new EcdTaskValue(builder);
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import androidx.appcompat.widget.i0_2;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -96,7 +95,7 @@ public final class GsonAdaptersGetDefaultCouponSettingResponse implements TypeAd
         List<String> attributes = new ArrayList<>();
         if ((builder.initBits & (1L << 0)) != 0) attributes.add("defaultThreshold");
         if ((builder.initBits & (1L << 1)) != 0) attributes.add("defaultCouponValue");
-        throw new IllegalStateException(i0_2.g("Cannot build GetDefaultCouponSettingResponse, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build GetDefaultCouponSettingResponse, some of required attributes are not set " + attributes);
       }
       return new GetDefaultCouponSettingResponseValue(builder);
     }

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
-import util.NullChecks;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersGetFreeTrialEligibleStateResponse implements TypeAdapterFactory {
@@ -57,7 +57,7 @@ public final class GsonAdaptersGetFreeTrialEligibleStateResponse implements Type
         case 'e':
           if ("error".equals(name)) {
             GetFreeTrialEligibleStateResponse.ErrorCode error = errorAdapter.read(in);
-            NullChecks.checkNotNull(error, "error");
+            Objects.requireNonNull(error, "error");
             builder.error = error;
             builder.initBits &= ~2L;
             continue;

@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
-import util.NullChecks;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersGetOCDFreeTrialEligibleStateResponse implements TypeAdapterFactory {
@@ -57,7 +57,7 @@ public final class GsonAdaptersGetOCDFreeTrialEligibleStateResponse implements T
         case 'e':
           if ("eligibleStoreId".equals(name)) {
             String eligibleStoreId = in.nextString();
-            NullChecks.checkNotNull(eligibleStoreId, "eligibleStoreId");
+            Objects.requireNonNull(eligibleStoreId, "eligibleStoreId");
             builder.eligibleStoreId = eligibleStoreId;
             builder.initBits &= ~1L;
             continue;
@@ -66,7 +66,7 @@ public final class GsonAdaptersGetOCDFreeTrialEligibleStateResponse implements T
         case 'i':
           if ("isEligible".equals(name)) {
             Boolean isEligible = booleanAdapter.read(in);
-            NullChecks.checkNotNull(isEligible, "isEligible");
+            Objects.requireNonNull(isEligible, "isEligible");
             builder.isEligible = isEligible;
             builder.initBits &= ~2L;
             continue;

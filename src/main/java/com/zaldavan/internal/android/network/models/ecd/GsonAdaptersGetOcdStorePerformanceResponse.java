@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAdapterFactory {
@@ -47,20 +49,20 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableGetOcdStorePerformanceResponse.Builder builder =
           new ImmutableGetOcdStorePerformanceResponse.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 's':
             if ("storeId".equals(name)) {
-              String storeId = reader.P0();
-              n7.a_2.v(storeId, "storeId");
+              String storeId = reader.nextString();
+              Objects.requireNonNull(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~1L;
               continue;
@@ -69,7 +71,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'i':
             if ("isActive".equals(name)) {
               Boolean isActive = booleanAdapter.read(reader);
-              n7.a_2.v(isActive, "isActive");
+              Objects.requireNonNull(isActive, "isActive");
               builder.isActive = isActive;
               builder.initBits &= ~2L;
               continue;
@@ -78,7 +80,7 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
           case 'a':
             if ("aggregatedPerformance".equals(name)) {
               DalteNiaSettingsHolder aggregatedPerformance = aggregatedPerformanceAdapter.read(reader);
-              n7.a_2.v(aggregatedPerformance, "aggregatedPerformance");
+              Objects.requireNonNull(aggregatedPerformance, "aggregatedPerformance");
               builder.aggregatedPerformance = aggregatedPerformance;
               builder.initBits &= ~4L;
               continue;
@@ -86,26 +88,26 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
             break;
           case 'd':
             if ("dailyPerformance".equals(name)) {
-              if (reader.v1() == 9) {
-                reader.l1();
+              if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
                 continue;
               }
-              reader.b();
+              reader.beginObject();
               while (reader.hasNext()) {
-                String key = reader.i0();
+                String key = reader.nextName();
                 DalteNiaSettingsHolder value = dailyPerformanceAdapter.read(reader);
                 builder.dailyPerformance.b(key, value);
               }
-              reader.s();
+              reader.endObject();
               continue;
             }
             break;
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -118,9 +120,9 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("aggregatedPerformance");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build GetOcdStorePerformanceResponse, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableGetOcdStorePerformanceResponse(builder);
@@ -130,29 +132,29 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
     public final void write(JsonWriter writer, Object object) throws IOException {
       GetOcdStorePerformanceResponse instance = (GetOcdStorePerformanceResponse) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       String storeIdValue = instance.storeId();
-      writer.t("storeId");
-      writer.J(storeIdValue);
+      writer.name("storeId");
+      writer.value(storeIdValue);
       Boolean isActiveValue = instance.isActive();
-      writer.t("isActive");
+      writer.name("isActive");
       booleanAdapter.write(writer, isActiveValue);
       DalteNiaSettingsHolder aggregatedPerformanceValue = instance.aggregatedPerformance();
-      writer.t("aggregatedPerformance");
+      writer.name("aggregatedPerformance");
       aggregatedPerformanceAdapter.write(writer, aggregatedPerformanceValue);
-      iw.f0_2 dailyPerformanceValue = instance.dailyPerformance();
-      writer.t("dailyPerformance");
-      writer.e();
-      for (Map.Entry item : (iw.k0_2<Map.Entry>) dailyPerformanceValue.entrySet()) {
-        writer.t((String) item.getKey());
+      com.google.common.collect.ImmutableMap dailyPerformanceValue = instance.dailyPerformance();
+      writer.name("dailyPerformance");
+      writer.beginObject();
+      for (Map.Entry item : (com.google.common.collect.ImmutableSet<Map.Entry>) dailyPerformanceValue.entrySet()) {
+        writer.name((String) item.getKey());
         DalteNiaSettingsHolder value = (DalteNiaSettingsHolder) item.getValue();
         dailyPerformanceAdapter.write(writer, value);
       }
-      writer.s();
-      writer.s();
+      writer.endObject();
+      writer.endObject();
     }
   }
 }

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersListCustomersResponse implements TypeAdapterFactory {
@@ -42,14 +43,14 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableListCustomersResponse.Builder builder = new ImmutableListCustomersResponse.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 't':
             if ("totalCount".equals(name)) {
@@ -60,19 +61,19 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
             break;
           case 'c':
             if ("customers".equals(name)) {
-              int peek = reader.v1();
-              iw.b0_2.a_2 collectionBuilder = builder.notificationStateBuilder;
+              JsonToken peek = reader.peek();
+              com.google.common.collect.ImmutableCollection.Builder collectionBuilder = builder.notificationStateBuilder;
               // 1 is the peeked token for the start of a JSON array
-              if (peek == 1) {
-                reader.a();
+              if (peek == JsonToken.BEGIN_ARRAY) {
+                reader.beginArray();
                 while (reader.hasNext()) {
-                  collectionBuilder.c(customerAdapter.read(reader));
+                  collectionBuilder.add(customerAdapter.read(reader));
                 }
-                reader.p();
-              } else if (peek == 9) {
-                reader.l1();
+                reader.endArray();
+              } else if (peek == JsonToken.NULL) {
+                reader.nextNull();
               } else {
-                collectionBuilder.c(customerAdapter.read(reader));
+                collectionBuilder.add(customerAdapter.read(reader));
               }
               continue;
             }
@@ -80,18 +81,18 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("totalCount");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ListCustomersResponse, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build ListCustomersResponse, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableListCustomersResponse(builder);
@@ -101,23 +102,23 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
     public final void write(JsonWriter writer, Object object) throws IOException {
       CustomerSettings instance = (CustomerSettings) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       int totalCountValue = instance.getMembershipDaysBalance();
-      writer.t("totalCount");
-      writer.G(totalCountValue);
-      iw.d0_2 customersValue = instance.getNotificationState();
-      writer.t("customers");
-      writer.b();
-      iw.a_2 iterator = customersValue.listIterator(0);
+      writer.name("totalCount");
+      writer.value(totalCountValue);
+      com.google.common.collect.ImmutableList customersValue = instance.getNotificationState();
+      writer.name("customers");
+      writer.beginArray();
+      com.google.common.collect.UnmodifiableListIterator iterator = customersValue.listIterator(0);
       while (iterator.hasNext()) {
         EcdCustomer element = (EcdCustomer) iterator.next();
         customerAdapter.write(writer, element);
       }
-      writer.p();
-      writer.s();
+      writer.endArray();
+      writer.endObject();
     }
   }
 }

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory {
@@ -42,19 +44,19 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableOcdStorePerformance.Builder builder = new ImmutableOcdStorePerformance.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 'o':
             if ("ocdStorePerformanceDetail".equals(name)) {
               EcdDimensions detail = detailAdapter.read(reader);
-              n7.a_2.v(detail, "ocdStorePerformanceDetail");
+              Objects.requireNonNull(detail, "ocdStorePerformanceDetail");
               builder.setting = detail;
               builder.initBits &= ~1L;
               continue;
@@ -63,18 +65,18 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("ocdStorePerformanceDetail");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build OcdStorePerformance, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build OcdStorePerformance, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOcdStorePerformance(builder);
@@ -84,14 +86,14 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
     public final void write(JsonWriter writer, Object object) throws IOException {
       DalteNiaSettingsHolder instance = (DalteNiaSettingsHolder) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       EcdDimensions detailValue = instance.getSetting();
-      writer.t("ocdStorePerformanceDetail");
+      writer.name("ocdStorePerformanceDetail");
       detailAdapter.write(writer, detailValue);
-      writer.s();
+      writer.endObject();
     }
   }
 }

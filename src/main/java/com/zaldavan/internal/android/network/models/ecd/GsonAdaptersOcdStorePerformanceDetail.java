@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterFactory {
@@ -36,15 +37,15 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableOcdStorePerformanceDetail.Builder builder =
           new ImmutableOcdStorePerformanceDetail.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 'o':
             if ("ocdRevenue".equals(name)) {
@@ -74,9 +75,9 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -92,9 +93,9 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("ocdRevenue");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build OcdStorePerformanceDetail, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build OcdStorePerformanceDetail, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOcdStorePerformanceDetail(builder);
@@ -104,23 +105,23 @@ public final class GsonAdaptersOcdStorePerformanceDetail implements TypeAdapterF
     public final void write(JsonWriter writer, Object object) throws IOException {
       EcdDimensions instance = (EcdDimensions) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       int conversionRateInBasisPointValue = instance.getRows();
-      writer.t("conversionRateInBasisPoint");
-      writer.G(conversionRateInBasisPointValue);
+      writer.name("conversionRateInBasisPoint");
+      writer.value(conversionRateInBasisPointValue);
       int numOcdOrdersValue = instance.getColumns();
-      writer.t("numOcdOrders");
-      writer.G(numOcdOrdersValue);
+      writer.name("numOcdOrders");
+      writer.value(numOcdOrdersValue);
       int numCouponDistributedValue = instance.getLimit();
-      writer.t("numCouponDistributed");
-      writer.G(numCouponDistributedValue);
+      writer.name("numCouponDistributed");
+      writer.value(numCouponDistributedValue);
       float ocdRevenueValue = instance.getScale();
-      writer.t("ocdRevenue");
-      writer.F(ocdRevenueValue);
-      writer.s();
+      writer.name("ocdRevenue");
+      writer.value(ocdRevenueValue);
+      writer.endObject();
     }
   }
 }

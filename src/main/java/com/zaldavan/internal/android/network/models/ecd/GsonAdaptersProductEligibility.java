@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersProductEligibility implements TypeAdapterFactory {
@@ -42,19 +44,19 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableProductEligibility.Builder builder = new ImmutableProductEligibility.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 'p':
             if ("productType".equals(name)) {
               EcdProductType productType = productTypeAdapter.read(reader);
-              n7.a_2.v(productType, "productType");
+              Objects.requireNonNull(productType, "productType");
               builder.productType = productType;
               builder.initBits &= ~1L;
               continue;
@@ -62,7 +64,7 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
             break;
           case 'i':
             if ("isEligible".equals(name)) {
-              builder.isEnabled = reader.L0();
+              builder.isEnabled = reader.nextBoolean();
               builder.initBits &= ~2L;
               continue;
             }
@@ -70,9 +72,9 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -82,9 +84,9 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("isEligible");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build ProductEligibility, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build ProductEligibility, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableProductEligibility(builder);
@@ -94,17 +96,17 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
     public final void write(JsonWriter writer, Object object) throws IOException {
       EcdProductSetting instance = (EcdProductSetting) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       EcdProductType productTypeValue = instance.getProductType();
-      writer.t("productType");
+      writer.name("productType");
       productTypeAdapter.write(writer, productTypeValue);
       boolean isEligibleValue = instance.isEnabled();
-      writer.t("isEligible");
-      writer.O(isEligibleValue);
-      writer.s();
+      writer.name("isEligible");
+      writer.value(isEligibleValue);
+      writer.endObject();
     }
   }
 }

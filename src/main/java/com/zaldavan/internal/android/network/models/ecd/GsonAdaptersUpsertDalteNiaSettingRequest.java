@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ecd", generator = "Gsons")
 public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapterFactory {
@@ -36,22 +38,22 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
     @Override
     public final Object read(JsonReader reader) throws IOException {
       // 9 is the peeked token for a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableUpsertDalteNiaSettingRequest.Builder builder =
           new ImmutableUpsertDalteNiaSettingRequest.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
           case 'c':
             if ("couponId".equals(name)) {
-              if (reader.v1() == 9) {
-                reader.l1();
+              if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
               } else {
-                builder.extendJson = reader.P0();
+                builder.extendJson = reader.nextString();
               }
               continue;
             } else if ("couponValue".equals(name)) {
@@ -62,8 +64,8 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
             break;
           case 's':
             if ("storeId".equals(name)) {
-              String storeId = reader.P0();
-              n7.a_2.v(storeId, "storeId");
+              String storeId = reader.nextString();
+              Objects.requireNonNull(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~1L;
               continue;
@@ -89,8 +91,8 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
             break;
           case 'g':
             if ("groupName".equals(name)) {
-              String groupName = reader.P0();
-              n7.a_2.v(groupName, "groupName");
+              String groupName = reader.nextString();
+              Objects.requireNonNull(groupName, "groupName");
               builder.day = groupName;
               builder.initBits &= ~0x10L;
               continue;
@@ -99,9 +101,9 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
           default:
             break;
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // each bit still set in initBits is a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -123,9 +125,9 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
         if ((builder.initBits & 0x20L) != 0L) {
           attributes.add("threshold");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build UpsertDalteNiaSettingRequest, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build UpsertDalteNiaSettingRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableUpsertDalteNiaSettingRequest(builder);
@@ -135,37 +137,37 @@ public final class GsonAdaptersUpsertDalteNiaSettingRequest implements TypeAdapt
     public final void write(JsonWriter writer, Object object) throws IOException {
       EcdSettingsSummary instance = (EcdSettingsSummary) object;
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       String couponIdValue = instance.getExtendJson();
       if (couponIdValue != null) {
-        writer.t("couponId");
-        writer.J(couponIdValue);
-      } else if (writer.i) {
-        writer.t("couponId");
-        writer.w();
+        writer.name("couponId");
+        writer.value(couponIdValue);
+      } else if (writer.getSerializeNulls()) {
+        writer.name("couponId");
+        writer.nullValue();
       }
       String storeIdValue = instance.getStoreId();
-      writer.t("storeId");
-      writer.J(storeIdValue);
+      writer.name("storeId");
+      writer.value(storeIdValue);
       int couponValueValue = instance.getEatersNew();
-      writer.t("couponValue");
-      writer.G(couponValueValue);
+      writer.name("couponValue");
+      writer.value(couponValueValue);
       int eatersValue = instance.getEatersNewFromEcd();
-      writer.t("eaters");
-      writer.G(eatersValue);
+      writer.name("eaters");
+      writer.value(eatersValue);
       int eatersInPercentageValue = instance.getEatersNewFromOthers();
-      writer.t("eatersInPercentage");
-      writer.G(eatersInPercentageValue);
+      writer.name("eatersInPercentage");
+      writer.value(eatersInPercentageValue);
       String groupNameValue = instance.getDay();
-      writer.t("groupName");
-      writer.J(groupNameValue);
+      writer.name("groupName");
+      writer.value(groupNameValue);
       int thresholdValue = instance.getEatersOld();
-      writer.t("threshold");
-      writer.G(thresholdValue);
-      writer.s();
+      writer.name("threshold");
+      writer.value(thresholdValue);
+      writer.endObject();
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,9 +10,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -68,7 +69,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
         @Override
         public final DalteNiaSettingWrapper read(JsonReader in) throws IOException {
             // 9 is the NULL token code
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -89,7 +90,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     case 'c':
                         if ("couponSetting".equals(_name)) {
                             DalteNiaSetting couponSetting = this.couponSettingAdapter.read(in);
-                            Preconditions.checkNotNull(couponSetting, "couponSetting");
+                            Objects.requireNonNull(couponSetting, "couponSetting");
                             builder.couponSetting = couponSetting;
                             builder.initBits &= ~(2L);
                             continue;
@@ -110,7 +111,7 @@ public final class GsonAdaptersUpsertDalteNiaSettingResponse
                     attributes.add("couponSetting");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertDalteNiaSettingResponse, some of required attributes are not set " + attributes);
             }
             return new UpsertDalteNiaSettingResponse(builder);
         }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,9 +10,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -71,7 +72,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
         @Override
         public final EcdCustomerDetails read(JsonReader in) throws IOException {
             // 9 is the NULL token code
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -84,14 +85,14 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 's':
                         if ("storeId".equals(_name)) {
                             String storeId = in.nextString();
-                            Preconditions.checkNotNull(storeId, "storeId");
+                            Objects.requireNonNull(storeId, "storeId");
                             builder.storeId = storeId;
                             builder.initBits &= ~(1L);
                             continue;
                         }
                         if ("status".equals(_name)) {
                             String status = in.nextString();
-                            Preconditions.checkNotNull(status, "status");
+                            Objects.requireNonNull(status, "status");
                             builder.status = status;
                             builder.initBits &= ~(2L);
                             continue;
@@ -101,7 +102,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'n':
                         if ("notificationPhone".equals(_name)) {
                             String notificationPhone = in.nextString();
-                            Preconditions.checkNotNull(notificationPhone, "notificationPhone");
+                            Objects.requireNonNull(notificationPhone, "notificationPhone");
                             builder.notificationPhone = notificationPhone;
                             builder.initBits &= ~(4L);
                             continue;
@@ -111,7 +112,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'o':
                         if ("onboardDate".equals(_name)) {
                             String onboardDate = in.nextString();
-                            Preconditions.checkNotNull(onboardDate, "onboardDate");
+                            Objects.requireNonNull(onboardDate, "onboardDate");
                             builder.onboardDate = onboardDate;
                             builder.initBits &= ~(8L);
                             continue;
@@ -121,7 +122,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     case 'e':
                         if ("expireDate".equals(_name)) {
                             String expireDate = in.nextString();
-                            Preconditions.checkNotNull(expireDate, "expireDate");
+                            Objects.requireNonNull(expireDate, "expireDate");
                             builder.expireDate = expireDate;
                             builder.initBits &= ~(16L);
                             continue;
@@ -151,7 +152,7 @@ public final class GsonAdaptersUpsertEcdCustomerRequest
                     attributes.add("expireDate");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertEcdCustomerRequest, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertEcdCustomerRequest, some of required attributes are not set " + attributes);
             }
             return new UpsertEcdCustomerRequest(builder);
         }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
@@ -12,9 +11,11 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.ecd",
@@ -64,7 +65,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
                 out.name("membershipId");
                 out.value(membershipId);
             } else
-            if (out.serializeNulls) {
+            if (out.getSerializeNulls()) {
                 out.name("membershipId");
                 out.nullValue();
             }
@@ -86,7 +87,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
         @Override
         public final EcdTaskSummary read(JsonReader in) throws IOException {
             // 9 is the NULL token code
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -99,7 +100,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
                     case 's':
                         if ("storeId".equals(_name)) {
                             String storeId = in.nextString();
-                            Preconditions.checkNotNull(storeId, "storeId");
+                            Objects.requireNonNull(storeId, "storeId");
                             builder.storeId = storeId;
                             builder.initBits &= ~(1L);
                             continue;
@@ -108,7 +109,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
 
                     case 'm':
                         if ("membershipId".equals(_name)) {
-                            if (in.peek() == 9) {
+                            if (in.peek() == JsonToken.NULL) {
                                 in.nextNull();
                             } else {
                                 builder.membershipId = in.nextString();
@@ -120,7 +121,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
                     case 'd':
                         if ("description".equals(_name)) {
                             String description = in.nextString();
-                            Preconditions.checkNotNull(description, "description");
+                            Objects.requireNonNull(description, "description");
                             builder.description = description;
                             builder.initBits &= ~(2L);
                             continue;
@@ -130,14 +131,14 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
                     case 'p':
                         if ("paidDay".equals(_name)) {
                             String paidDay = in.nextString();
-                            Preconditions.checkNotNull(paidDay, "paidDay");
+                            Objects.requireNonNull(paidDay, "paidDay");
                             builder.paidDay = paidDay;
                             builder.initBits &= ~(8L);
                             continue;
                         }
                         if ("price".equals(_name)) {
                             PriceInfo price = this.priceAdapter.read(in);
-                            Preconditions.checkNotNull(price, "price");
+                            Objects.requireNonNull(price, "price");
                             builder.price = price;
                             builder.initBits &= ~(16L);
                             continue;
@@ -186,7 +187,7 @@ public final class GsonAdaptersUpsertEcdMembershipRequest
                     attributes.add("notUpdateCustomer");
                 }
                 throw new IllegalStateException(
-                        androidx.appcompat.widget.i0_2.g("Cannot build UpsertEcdMembershipRequest, some of required attributes are not set ", attributes));
+                        "Cannot build UpsertEcdMembershipRequest, some of required attributes are not set " + attributes);
             }
             return new UpsertEcdMembershipRequest(builder);
         }

@@ -149,12 +149,12 @@ public final class ImmutableEcdMembership implements EcdMembership {
   @Override
   public final int hashCode() {
     // starts from 5381; 172192 is 5381 << 5
-    int h = hashing.HashCombiner.combineString(membershipId, 172192, 5381);
+    int h = membershipId.hashCode() + 172192 + 5381;
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{storeId}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{brandId}, h << 5, h);
-    h = hashing.HashCombiner.combineString(description, h << 5, h);
-    h = hashing.HashCombiner.combineString(paidDay, h << 5, h);
-    h = hashing.HashCombiner.combineObject(price, h << 5, h);
+    h = description.hashCode() + (h << 5) + h;
+    h = paidDay.hashCode() + (h << 5) + h;
+    h = price.hashCode() + (h << 5) + h;
     h = createdAt.hashCode() + (h << 5) + h;
     h = updatedAt.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.hashCodeOffset(new Object[]{expirationDate}, h << 5, h);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 
 import org.immutables.value.Generated;
 
@@ -43,16 +42,16 @@ public final class ImmutableGetFreeTrialEligibleStateResponse
 
   @Override
   public final int hashCode() {
-    int h = Utils.combine(isEligible, 172192, 5381);
+    int h = Boolean.hashCode(isEligible) + 172192 + 5381;
     return errorCode.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetFreeTrialEligibleStateResponse");
-    helper.d = true;
-    helper.e("isEligible", isEligible);
-    helper.c(errorCode, "error");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetFreeTrialEligibleStateResponse");
+    helper.omitNullValues();
+    helper.add("isEligible", isEligible);
+    helper.add("error", errorCode);
     return helper.toString();
   }
 

@@ -40,9 +40,9 @@ public final class ImmutableGetNoOfReachableEatersResponse
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetNoOfReachableEatersResponse");
-    helper.d = true;
-    helper.a(noOfReachableEaters, "noOfReachableEaters");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetNoOfReachableEatersResponse");
+    helper.omitNullValues();
+    helper.add("noOfReachableEaters", noOfReachableEaters);
     return helper.toString();
   }
 

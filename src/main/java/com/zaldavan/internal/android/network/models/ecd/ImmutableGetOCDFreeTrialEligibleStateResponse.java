@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import common.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -43,16 +42,16 @@ public final class ImmutableGetOCDFreeTrialEligibleStateResponse
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(eligibleStoreId, 172192, 5381);
+    int h = eligibleStoreId.hashCode() + 172192 + 5381;
     return isEligible.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetOCDFreeTrialEligibleStateResponse");
-    helper.d = true;
-    helper.c(eligibleStoreId, "eligibleStoreId");
-    helper.c(isEligible, "isEligible");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetOCDFreeTrialEligibleStateResponse");
+    helper.omitNullValues();
+    helper.add("eligibleStoreId", eligibleStoreId);
+    helper.add("isEligible", isEligible);
     return helper.toString();
   }
 

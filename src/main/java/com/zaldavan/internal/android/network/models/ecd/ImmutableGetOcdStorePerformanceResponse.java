@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import common.HashCombiner;
-import collect.view.q1_2;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.value.Generated;
 
@@ -13,7 +12,7 @@ public final class ImmutableGetOcdStorePerformanceResponse
   public final String storeId;
   public final Boolean isActive;
   public final OcdStorePerformance aggregatedPerformance;
-  public final q1_2 dailyPerformance;
+  public final ImmutableMap dailyPerformance;
 
   public ImmutableGetOcdStorePerformanceResponse(
       ImmutableGetOcdStorePerformanceResponse.Builder builder) {
@@ -39,7 +38,7 @@ public final class ImmutableGetOcdStorePerformanceResponse
   }
 
   @Override
-  public final q1_2 dailyPerformance() {
+  public final ImmutableMap dailyPerformance() {
     return dailyPerformance;
   }
 
@@ -60,7 +59,7 @@ public final class ImmutableGetOcdStorePerformanceResponse
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(storeId, 172192, 5381);
+    int h = storeId.hashCode() + 172192 + 5381;
     int h1 = isActive.hashCode() + (h << 5) + h;
     int h2 = aggregatedPerformance.hashCode() + (h1 << 5) + h1;
     return dailyPerformance.hashCode() + (h2 << 5) + h2;
@@ -68,12 +67,12 @@ public final class ImmutableGetOcdStorePerformanceResponse
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GetOcdStorePerformanceResponse");
-    helper.d = true;
-    helper.c(storeId, "storeId");
-    helper.c(isActive, "isActive");
-    helper.c(aggregatedPerformance, "aggregatedPerformance");
-    helper.c(dailyPerformance, "dailyPerformance");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetOcdStorePerformanceResponse");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("isActive", isActive);
+    helper.add("aggregatedPerformance", aggregatedPerformance);
+    helper.add("dailyPerformance", dailyPerformance);
     return helper.toString();
   }
 
@@ -84,7 +83,7 @@ public final class ImmutableGetOcdStorePerformanceResponse
     public String storeId;
     public Boolean isActive;
     public OcdStorePerformance aggregatedPerformance;
-    public final iw.f0_2.a_2<String, OcdStorePerformance> performanceMap =
-        iw.f0_2.a();
+    public final com.google.common.collect.ImmutableMap.Builder<String, OcdStorePerformance> performanceMap =
+        com.google.common.collect.ImmutableMap.builder();
   }
 }

@@ -1,14 +1,14 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 import app.collections.HashUtil;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "ListCustomersResponse", generator = "Immutables")
 public final class ImmutableListCustomersResponse implements ListCustomersResponse {
   public final int totalCount;
-  public final p1_2 customers;
+  public final ImmutableList customers;
 
   public ImmutableListCustomersResponse(ImmutableListCustomersResponse.Builder builder) {
     this.totalCount = builder.totalCount;
@@ -21,7 +21,7 @@ public final class ImmutableListCustomersResponse implements ListCustomersRespon
   }
 
   @Override
-  public final p1_2 customers() {
+  public final ImmutableList customers() {
     return customers;
   }
 
@@ -45,10 +45,10 @@ public final class ImmutableListCustomersResponse implements ListCustomersRespon
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ListCustomersResponse");
-    helper.d = true;
-    helper.a(totalCount, "totalCount");
-    helper.c(customers, "customers");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ListCustomersResponse");
+    helper.omitNullValues();
+    helper.add("totalCount", totalCount);
+    helper.add("customers", customers);
     return helper.toString();
   }
 
@@ -57,12 +57,12 @@ public final class ImmutableListCustomersResponse implements ListCustomersRespon
     public long initBits = 0x1L;
 
     public int totalCount;
-    public final iw.d0_2.a_2<EcdCustomer> customers;
+    public final com.google.common.collect.ImmutableList.Builder<EcdCustomer> customers;
 
     public Builder() {
       // reading the static field initializes the list class first
-      iw.d0_2.b_2 initTrigger = iw.d0_2.b;
-      customers = new iw.d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator initTrigger = com.google.common.collect.ImmutableList.of().listIterator();
+      customers = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

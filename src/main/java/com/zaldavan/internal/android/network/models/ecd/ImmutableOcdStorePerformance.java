@@ -39,9 +39,9 @@ public final class ImmutableOcdStorePerformance
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OcdStorePerformance");
-    helper.d = true;
-    helper.c(detail, "ocdStorePerformanceDetail");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OcdStorePerformance");
+    helper.omitNullValues();
+    helper.add("ocdStorePerformanceDetail", detail);
     return helper.toString();
   }
 

@@ -67,11 +67,11 @@ public final class ImmutableOcdStorePerformanceDetail
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OcdStorePerformanceDetail");
-    helper.d = true;
-    helper.a(conversionRateInBasisPoint, "conversionRateInBasisPoint");
-    helper.a(numOcdOrders, "numOcdOrders");
-    helper.a(numCouponDistributed, "numCouponDistributed");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OcdStorePerformanceDetail");
+    helper.omitNullValues();
+    helper.add("conversionRateInBasisPoint", conversionRateInBasisPoint);
+    helper.add("numOcdOrders", numOcdOrders);
+    helper.add("numCouponDistributed", numCouponDistributed);
     helper.f(String.valueOf(ocdRevenue), "ocdRevenue");
     return helper.toString();
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 
 import org.immutables.value.Generated;
 
@@ -43,15 +42,15 @@ public final class ImmutableProductEligibility
   @Override
   public final int hashCode() {
     int h = productType.hashCode() + 172192 + 5381;
-    return Utils.combine(isEligible, h << 5, h);
+    return Boolean.hashCode(isEligible) + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ProductEligibility");
-    helper.d = true;
-    helper.c(productType, "productType");
-    helper.e("isEligible", isEligible);
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ProductEligibility");
+    helper.omitNullValues();
+    helper.add("productType", productType);
+    helper.add("isEligible", isEligible);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import common.HashCombiner;
 import objects.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
 
@@ -86,25 +85,25 @@ public final class ImmutableUpsertDalteNiaSettingRequest
   @Override
   public final int hashCode() {
     int h = SubscriptionHelpers.combine(new Object[]{couponId}, 172192, 5381);
-    int h1 = HashCombiner.combine(storeId, h << 5, h);
+    int h1 = storeId.hashCode() + (h << 5) + h;
     int h2 = (h1 << 5) + couponValue + h1;
     int h3 = (h2 << 5) + eaters + h2;
     int h4 = (h3 << 5) + eatersInPercentage + h3;
-    int h5 = HashCombiner.combine(groupName, h4 << 5, h4);
+    int h5 = groupName.hashCode() + (h4 << 5) + h4;
     return (h5 << 5) + threshold + h5;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertDalteNiaSettingRequest");
-    helper.d = true;
-    helper.c(couponId, "couponId");
-    helper.c(storeId, "storeId");
-    helper.a(couponValue, "couponValue");
-    helper.a(eaters, "eaters");
-    helper.a(eatersInPercentage, "eatersInPercentage");
-    helper.c(groupName, "groupName");
-    helper.a(threshold, "threshold");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertDalteNiaSettingRequest");
+    helper.omitNullValues();
+    helper.add("couponId", couponId);
+    helper.add("storeId", storeId);
+    helper.add("couponValue", couponValue);
+    helper.add("eaters", eaters);
+    helper.add("eatersInPercentage", eatersInPercentage);
+    helper.add("groupName", groupName);
+    helper.add("threshold", threshold);
     return helper.toString();
   }
 

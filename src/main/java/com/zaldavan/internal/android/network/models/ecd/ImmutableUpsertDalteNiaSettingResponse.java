@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 
 import org.immutables.value.Generated;
 
@@ -43,16 +42,16 @@ public final class ImmutableUpsertDalteNiaSettingResponse
 
   @Override
   public final int hashCode() {
-    int h = Utils.combine(success, 172192, 5381);
+    int h = Boolean.hashCode(success) + 172192 + 5381;
     return couponSetting.hashCode() + (h << 5) + h;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertDalteNiaSettingResponse");
-    helper.d = true;
-    helper.e("success", success);
-    helper.c(couponSetting, "couponSetting");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertDalteNiaSettingResponse");
+    helper.omitNullValues();
+    helper.add("success", success);
+    helper.add("couponSetting", couponSetting);
     return helper.toString();
   }
 

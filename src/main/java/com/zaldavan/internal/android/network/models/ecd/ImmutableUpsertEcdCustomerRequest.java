@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import common.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -67,21 +66,21 @@ public final class ImmutableUpsertEcdCustomerRequest
 
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(storeId, 172192, 5381);
-    int h1 = HashCombiner.combine(status, h << 5, h);
-    int h2 = HashCombiner.combine(customerId, h1 << 5, h1);
-    int h3 = HashCombiner.combine(onboardDate, h2 << 5, h2);
-    return HashCombiner.combine(expireDate, h3 << 5, h3);
+    int h = storeId.hashCode() + 172192 + 5381;
+    int h1 = status.hashCode() + (h << 5) + h;
+    int h2 = customerId.hashCode() + (h1 << 5) + h1;
+    int h3 = onboardDate.hashCode() + (h2 << 5) + h2;
+    return expireDate.hashCode() + (h3 << 5) + h3;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertEcdCustomerRequest");
-    helper.d = true;
-    helper.c(storeId, "storeId");
-    helper.c(status, "status");
-    helper.c(onboardDate, "onboardDate");
-    helper.c(expireDate, "expireDate");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdCustomerRequest");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("status", status);
+    helper.add("onboardDate", onboardDate);
+    helper.add("expireDate", expireDate);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 
 import strings.ToStringHelper.ToStringBuilder;
 
@@ -39,7 +38,7 @@ public final class UpsertEcdCustomerResponse implements EcdCustomerWrapper {
 
   @Override
   public int hashCode() {
-    int h = Utils.combineBoolean(success, 172192, 5381);
+    int h = Boolean.hashCode(success) + 172192 + 5381;
     h += (h << 5) + customer.hashCode();
     return h;
   }

@@ -2,8 +2,6 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import hashcode.HashCombiner;
-import app.hashing.Utils;
 import app.subscription.SubscriptionHelpers;
 import objects.NullSafeEquals;
 import strings.ToStringHelper.ToStringBuilder;
@@ -85,12 +83,12 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
   @Override
   public int hashCode() {
     int h = SubscriptionHelpers.combineArray(new Object[]{membershipId}, 172192, 5381);
-    h = HashCombiner.combineString(storeId, h << 5, h);
-    h = HashCombiner.combineString(description, h << 5, h);
+    h = storeId.hashCode() + (h << 5) + h;
+    h = description.hashCode() + (h << 5) + h;
     h += (h << 5) + extendMembershipInDays;
-    h = HashCombiner.combineString(paidDay, h << 5, h);
-    h = HashCombiner.combine(price, h << 5, h);
-    return Utils.combineBoolean(notUpdateCustomer, h << 5, h);
+    h = paidDay.hashCode() + (h << 5) + h;
+    h = price.hashCode() + (h << 5) + h;
+    return Boolean.hashCode(notUpdateCustomer) + (h << 5) + h;
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.hashing.Utils;
 import strings.ToStringHelper.ToStringBuilder;
 
 import org.immutables.value.Generated;
@@ -38,7 +37,7 @@ public final class UpsertEcdMembershipResponse implements EcdMembershipWrapper {
 
   @Override
   public int hashCode() {
-    int h = Utils.combineBoolean(success, 172192, 5381);
+    int h = Boolean.hashCode(success) + 172192 + 5381;
     h += (h << 5) + membership.hashCode();
     return h;
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,7 +12,7 @@ public interface CanonicalAddress {
 
   String getCountryIso();
 
-  ImmutableList2<AddressLocalized> getAddressLocalized();
+  ImmutableList<AddressLocalized> getAddressLocalized();
 
   /**
    * This is the only attribute ImmutableCanonicalAddress compares null-safely; the others use

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.locations", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
@@ -51,7 +52,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       if (valuePostalAddress != null) {
         writer.name("postalAddress");
         this.postalAddressAdapter.write(writer, valuePostalAddress);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("postalAddress");
         writer.nullValue();
       }
@@ -59,7 +60,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       if (valueName != null) {
         writer.name("singleLineAddress");
         writer.value(valueName);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("singleLineAddress");
         writer.nullValue();
       }
@@ -67,7 +68,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       if (valueCoordinate != null) {
         writer.name("location");
         this.locationAdapter.write(writer, valueCoordinate);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("location");
         writer.nullValue();
       }
@@ -75,7 +76,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       if (valueEntranceCoordinate != null) {
         writer.name("latlng");
         this.latLngAdapter.write(writer, valueEntranceCoordinate);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("latlng");
         writer.nullValue();
       }
@@ -83,7 +84,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
       if (valueDescription != null) {
         writer.name("countryCode");
         writer.value(valueDescription);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("countryCode");
         writer.nullValue();
       }
@@ -92,7 +93,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
     @Override
     public final Address read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -103,7 +104,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'c':
           if ("countryCode".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -113,7 +114,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
           break;
         case 'l':
           if ("location".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -121,7 +122,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
             continue;
           }
           if ("latlng".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -131,7 +132,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
           break;
         case 'p':
           if ("postalAddress".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -141,7 +142,7 @@ public final class GsonAdaptersAddress implements TypeAdapterFactory {
           break;
         case 's':
           if ("singleLineAddress".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }

@@ -1,24 +1,24 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableCollections;
-import collect.ImmutableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.locations", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
@@ -47,10 +47,10 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         return;
       }
       writer.beginObject();
-      ImmutableCollections valueAddressLines = instance.getAddressLines();
+      ImmutableList valueAddressLines = instance.getAddressLines();
       writer.name("addressLines");
       writer.beginArray();
-      ImmutableListIterator addressLinesIterator = valueAddressLines.listIterator(0);
+      UnmodifiableListIterator addressLinesIterator = valueAddressLines.listIterator(0);
       while (addressLinesIterator.hasNext()) {
         writer.value((String) addressLinesIterator.next());
       }
@@ -72,7 +72,7 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
     @Override
     public final AddressLocalized read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -84,13 +84,13 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         case 'a':
           if ("addressLines".equals(name)) {
             // token 1 is the start of a JSON array
-            if (reader.peek() == 1) {
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
                 builder.addressLines.add(reader.nextString());
               }
               reader.endArray();
-            } else if (reader.peek() == 9) {
+            } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
               builder.addressLines.add(reader.nextString());
@@ -99,21 +99,21 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
           }
           if ("addressLocality".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "addressLocality");
+            Objects.requireNonNull(str, "addressLocality");
             builder.addressLocality = str;
             builder.initBits &= ~(1 << 0);
             continue;
           }
           if ("addressRegion".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "addressRegion");
+            Objects.requireNonNull(str, "addressRegion");
             builder.addressRegion = str;
             builder.initBits &= ~(1 << 1);
             continue;
           }
           if ("addressPostalCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "addressPostalCode");
+            Objects.requireNonNull(str, "addressPostalCode");
             builder.addressPostalCode = str;
             builder.initBits &= ~(1 << 2);
             continue;
@@ -122,7 +122,7 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         case 'l':
           if ("languageCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "languageCode");
+            Objects.requireNonNull(str, "languageCode");
             builder.languageCode = str;
             builder.initBits &= ~(1 << 3);
             continue;
@@ -131,7 +131,7 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         case 'p':
           if ("placeName".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "placeName");
+            Objects.requireNonNull(str, "placeName");
             builder.placeName = str;
             builder.initBits &= ~(1 << 5);
             continue;
@@ -140,7 +140,7 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         case 's':
           if ("streetNumber".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "streetNumber");
+            Objects.requireNonNull(str, "streetNumber");
             builder.streetNumber = str;
             builder.initBits &= ~(1 << 4);
             continue;
@@ -173,7 +173,7 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
         if ((builder.initBits & (1 << 5)) != 0) {
           attributes.add("placeName");
         }
-        throw new IllegalStateException(i0_2.g("Cannot build AddressLocalized, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build AddressLocalized, some of required attributes are not set " + attributes);
       }
       return new ImmutableAddressLocalized(builder);
     }

@@ -1,24 +1,24 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableCollections;
-import collect.ImmutableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.locations", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
@@ -55,10 +55,10 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
       writer.beginObject();
       writer.name("countryIso");
       writer.value(instance.getCountryIso());
-      ImmutableCollections valueAddressLocalized = instance.getAddressLocalized();
+      ImmutableList valueAddressLocalized = instance.getAddressLocalized();
       writer.name("addressLocalized");
       writer.beginArray();
-      ImmutableListIterator addressLocalizedIterator = valueAddressLocalized.listIterator(0);
+      UnmodifiableListIterator addressLocalizedIterator = valueAddressLocalized.listIterator(0);
       while (addressLocalizedIterator.hasNext()) {
         AddressLocalized _item = (AddressLocalized) addressLocalizedIterator.next();
         this.addressLocalizedAdapter.write(writer, _item);
@@ -68,7 +68,7 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
       if (valueCoordinate != null) {
         writer.name("coordinate");
         this.coordinateAdapter.write(writer, valueCoordinate);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("coordinate");
         writer.nullValue();
       }
@@ -77,7 +77,7 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
     @Override
     public final CanonicalAddress read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -89,13 +89,13 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
         case 'a':
           if ("addressLocalized".equals(name)) {
             // token 1 is the start of a JSON array
-            if (reader.peek() == 1) {
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
                 builder.addressLocalized.add(this.addressLocalizedAdapter.read(reader));
               }
               reader.endArray();
-            } else if (reader.peek() == 9) {
+            } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
               builder.addressLocalized.add(this.addressLocalizedAdapter.read(reader));
@@ -106,13 +106,13 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
         case 'c':
           if ("countryIso".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "countryIso");
+            Objects.requireNonNull(str, "countryIso");
             builder.countryIso = str;
             builder.initBits &= ~(1 << 0);
             continue;
           }
           if ("coordinate".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -132,7 +132,7 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
         if ((builder.initBits & (1 << 0)) != 0) {
           attributes.add("countryIso");
         }
-        throw new IllegalStateException(i0_2.g("Cannot build CanonicalAddress, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build CanonicalAddress, some of required attributes are not set " + attributes);
       }
       return new ImmutableCanonicalAddress(builder);
     }

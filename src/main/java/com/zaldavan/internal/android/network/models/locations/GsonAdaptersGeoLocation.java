@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.locations", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
@@ -49,7 +50,7 @@ public final class GsonAdaptersGeoLocation implements TypeAdapterFactory {
       if (valueLatitude != null) {
         writer.name("latitude");
         this.latitudeAdapter.write(writer, valueLatitude);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("latitude");
         writer.nullValue();
       }
@@ -57,7 +58,7 @@ public final class GsonAdaptersGeoLocation implements TypeAdapterFactory {
       if (valueLongitude != null) {
         writer.name("longitude");
         this.longitudeAdapter.write(writer, valueLongitude);
-      } else if (writer.serializeNulls) {
+      } else if (writer.getSerializeNulls()) {
         writer.name("longitude");
         writer.nullValue();
       }
@@ -66,7 +67,7 @@ public final class GsonAdaptersGeoLocation implements TypeAdapterFactory {
     @Override
     public final GeoLocation read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -77,7 +78,7 @@ public final class GsonAdaptersGeoLocation implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'l':
           if ("latitude".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }
@@ -85,7 +86,7 @@ public final class GsonAdaptersGeoLocation implements TypeAdapterFactory {
             continue;
           }
           if ("longitude".equals(name)) {
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               continue;
             }

@@ -1,24 +1,24 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableCollections;
-import collect.ImmutableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.locations", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
@@ -61,18 +61,18 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
       writer.value(instance.getLanguageCode());
       writer.name("sublocality");
       writer.value(instance.getPlaceName());
-      ImmutableCollections valueAddressLines = instance.getAddressLines();
+      ImmutableList valueAddressLines = instance.getAddressLines();
       writer.name("addressLines");
       writer.beginArray();
-      ImmutableListIterator addressLinesIterator = valueAddressLines.listIterator(0);
+      UnmodifiableListIterator addressLinesIterator = valueAddressLines.listIterator(0);
       while (addressLinesIterator.hasNext()) {
         writer.value((String) addressLinesIterator.next());
       }
       writer.endArray();
-      ImmutableCollections valueSortingCode = instance.getSortingCode();
+      ImmutableList valueSortingCode = instance.getSortingCode();
       writer.name("recipients");
       writer.beginArray();
-      ImmutableListIterator recipientsIterator = valueSortingCode.listIterator(0);
+      UnmodifiableListIterator recipientsIterator = valueSortingCode.listIterator(0);
       while (recipientsIterator.hasNext()) {
         writer.value((String) recipientsIterator.next());
       }
@@ -84,7 +84,7 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
     @Override
     public final PostalAddress read(JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.peek() == 9) {
+      if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
@@ -96,20 +96,20 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 'a':
           if ("administrativeArea".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "administrativeArea");
+            Objects.requireNonNull(str, "administrativeArea");
             builder.streetNumber = str;
             builder.initBits &= ~(1 << 4);
             continue;
           }
           if ("addressLines".equals(name)) {
             // token 1 is the start of a JSON array
-            if (reader.peek() == 1) {
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
                 builder.addressLines.add(reader.nextString());
               }
               reader.endArray();
-            } else if (reader.peek() == 9) {
+            } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
               builder.addressLines.add(reader.nextString());
@@ -120,14 +120,14 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 'l':
           if ("languageCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "languageCode");
+            Objects.requireNonNull(str, "languageCode");
             builder.locality = str;
             builder.initBits &= ~(1 << 1);
             continue;
           }
           if ("locality".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "locality");
+            Objects.requireNonNull(str, "locality");
             builder.languageCode = str;
             builder.initBits &= ~(1 << 5);
             continue;
@@ -136,7 +136,7 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 'o':
           if ("organization".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "organization");
+            Objects.requireNonNull(str, "organization");
             builder.region = str;
             builder.initBits &= ~(1 << 7);
             continue;
@@ -145,7 +145,7 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 'p':
           if ("postalCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "postalCode");
+            Objects.requireNonNull(str, "postalCode");
             builder.streetName = str;
             builder.initBits &= ~(1 << 2);
             continue;
@@ -154,19 +154,19 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 'r':
           if ("regionCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "regionCode");
+            Objects.requireNonNull(str, "regionCode");
             builder.countryCode = str;
             builder.initBits &= ~(1 << 0);
             continue;
           }
           if ("recipients".equals(name)) {
-            if (reader.peek() == 1) {
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
                 builder.sortingCode.add(reader.nextString());
               }
               reader.endArray();
-            } else if (reader.peek() == 9) {
+            } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
               builder.sortingCode.add(reader.nextString());
@@ -177,14 +177,14 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         case 's':
           if ("sortingCode".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "sortingCode");
+            Objects.requireNonNull(str, "sortingCode");
             builder.postalCode = str;
             builder.initBits &= ~(1 << 3);
             continue;
           }
           if ("sublocality".equals(name)) {
             String str = reader.nextString();
-            Preconditions.checkNotNull(str, "sublocality");
+            Objects.requireNonNull(str, "sublocality");
             builder.placeName = str;
             builder.initBits &= ~(1 << 6);
             continue;
@@ -223,7 +223,7 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
         if ((builder.initBits & (1 << 7)) != 0) {
           attributes.add("organization");
         }
-        throw new IllegalStateException(i0_2.g("Cannot build PostalAddress, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build PostalAddress, some of required attributes are not set " + attributes);
       }
       return new ImmutablePostalAddress(builder);
     }

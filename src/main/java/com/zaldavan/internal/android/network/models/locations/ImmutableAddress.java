@@ -4,7 +4,7 @@ import as.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -108,7 +108,7 @@ public final class ImmutableAddress implements Address2 {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = ToStringHelper.builder("Address");
+    MoreObjects.Builder helper = MoreObjects.builder("Address");
     helper.omitNullValues = true;
     return helper.toString();
   }

@@ -4,16 +4,15 @@ import a0.HashCombiner;
 
 import app.collections.HashUtil;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "AddressLocalized", generator = "Immutables")
 public final class ImmutableAddressLocalized implements AddressLocalized {
-  public final ImmutableList2<String> addressLines;
+  public final ImmutableList<String> addressLines;
   public final String addressLocality;
   public final String addressRegion;
   public final String addressPostalCode;
@@ -43,7 +42,7 @@ public final class ImmutableAddressLocalized implements AddressLocalized {
    * @return The value of the {@code addressLines} attribute
    */
   @Override
-  public ImmutableList2<String> getAddressLines() {
+  public ImmutableList<String> getAddressLines() {
     return addressLines;
   }
 
@@ -124,7 +123,7 @@ public final class ImmutableAddressLocalized implements AddressLocalized {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("AddressLocalized");
+    MoreObjects.Builder helper = new MoreObjects.Builder("AddressLocalized");
     helper.omitNullValues = true;
     helper.add(addressLines, "addressLines");
     helper.add(addressLocality, "addressLocality");
@@ -143,7 +142,7 @@ public final class ImmutableAddressLocalized implements AddressLocalized {
   public static final class AddressLocalizedBuilder {
     public long initBits = 0x3fL;
 
-    public final ImmutableCollections.ListBuilder<String> addressLinesBuilder = new ImmutableCollections.ListBuilder<String>();
+    public final ImmutableList.Builder<String> addressLinesBuilder = new ImmutableList.Builder<String>();
     public String addressLocality;
     public String addressRegion;
     public String addressPostalCode;

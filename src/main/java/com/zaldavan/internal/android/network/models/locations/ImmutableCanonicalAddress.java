@@ -8,17 +8,16 @@ import as.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "CanonicalAddress", generator = "Immutables")
 public final class ImmutableCanonicalAddress implements CanonicalAddress {
   public final String countryIso;
-  public final ImmutableList2<AddressLocalized> addressLocalized;
+  public final ImmutableList<AddressLocalized> addressLocalized;
   public final GeoLocation coordinate;
 
   public ImmutableCanonicalAddress(CanonicalAddressBuilder builder) {
@@ -39,7 +38,7 @@ public final class ImmutableCanonicalAddress implements CanonicalAddress {
    * @return The value of the {@code addressLocalized} attribute
    */
   @Override
-  public ImmutableList2<AddressLocalized> getAddressLocalized() {
+  public ImmutableList<AddressLocalized> getAddressLocalized() {
     return addressLocalized;
   }
 
@@ -80,7 +79,7 @@ public final class ImmutableCanonicalAddress implements CanonicalAddress {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CanonicalAddress");
+    MoreObjects.Builder helper = new MoreObjects.Builder("CanonicalAddress");
     helper.omitNullValues = true;
     helper.add(countryIso, "countryIso");
     helper.add(addressLocalized, "addressLocalized");
@@ -96,7 +95,7 @@ public final class ImmutableCanonicalAddress implements CanonicalAddress {
     public long initBits = 0x1L;
 
     public String countryIso;
-    public final ImmutableCollections.ListBuilder<AddressLocalized> addressLocalizedBuilder = new ImmutableCollections.ListBuilder<AddressLocalized>();
+    public final ImmutableList.Builder<AddressLocalized> addressLocalizedBuilder = new ImmutableList.Builder<AddressLocalized>();
     public GeoLocation coordinate;
 
     public CanonicalAddressBuilder() {

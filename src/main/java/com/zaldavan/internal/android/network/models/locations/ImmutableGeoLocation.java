@@ -4,7 +4,7 @@ import as.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -64,7 +64,7 @@ public final class ImmutableGeoLocation implements GeoLocation {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("GeoLocation");
+    MoreObjects.Builder helper = new MoreObjects.Builder("GeoLocation");
     helper.omitNullValues = true;
     helper.add(latitude, "latitude");
     helper.add(longitude, "longitude");

@@ -4,10 +4,9 @@ import a0.HashCombiner;
 
 import app.collections.HashUtil;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -20,8 +19,8 @@ public final class ImmutablePostalAddress implements PostalAddress {
   public final String streetNumber;
   public final String languageCode;
   public final String placeName;
-  public final ImmutableList2<String> addressLines;
-  public final ImmutableList2<String> sortingCode;
+  public final ImmutableList<String> addressLines;
+  public final ImmutableList<String> sortingCode;
   public final String region;
 
   public ImmutablePostalAddress(PostalAddressBuilder builder) {
@@ -49,7 +48,7 @@ public final class ImmutablePostalAddress implements PostalAddress {
    * @return The value of the {@code addressLines} attribute
    */
   @Override
-  public ImmutableList2<String> getAddressLines() {
+  public ImmutableList<String> getAddressLines() {
     return addressLines;
   }
 
@@ -81,7 +80,7 @@ public final class ImmutablePostalAddress implements PostalAddress {
    * @return The value of the {@code sortingCode} attribute
    */
   @Override
-  public ImmutableList2<String> getSortingCode() {
+  public ImmutableList<String> getSortingCode() {
     return sortingCode;
   }
 
@@ -160,7 +159,7 @@ public final class ImmutablePostalAddress implements PostalAddress {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = ToStringHelper.builder("PostalAddress");
+    MoreObjects.Builder helper = MoreObjects.builder("PostalAddress");
     helper.omitNullValues = true;
     return helper.toString();
   }
@@ -179,8 +178,8 @@ public final class ImmutablePostalAddress implements PostalAddress {
     public String streetNumber;
     public String languageCode;
     public String placeName;
-    public final ImmutableCollections.ListBuilder<String> addressLinesBuilder = new ImmutableCollections.ListBuilder<String>();
-    public final ImmutableCollections.ListBuilder<String> sortingCodeBuilder = new ImmutableCollections.ListBuilder<String>();
+    public final ImmutableList.Builder<String> addressLinesBuilder = new ImmutableList.Builder<String>();
+    public final ImmutableList.Builder<String> sortingCodeBuilder = new ImmutableList.Builder<String>();
     public String region;
 
     public PostalAddressBuilder() {

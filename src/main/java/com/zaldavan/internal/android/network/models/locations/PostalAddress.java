@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -39,10 +39,10 @@ public interface PostalAddress {
   String getPostalCode();
 
   @Value.Redacted
-  ImmutableList2<String> getSortingCode();
+  ImmutableList<String> getSortingCode();
 
   @Value.Redacted
-  ImmutableList2<String> getAddressLines();
+  ImmutableList<String> getAddressLines();
 
   @Value.Redacted
   String getPlaceName();

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.menu;
 
 import objects.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import format.ToStringHelper;
 
@@ -63,8 +62,8 @@ public final class AttachmentImpl implements Attachment {
    */
   @Override
   public final int hashCode() {
-    int h = HashCodes.combine(new Object[] {entityType}, 172192, 5381);
-    h = HashCodes.combine(new Object[] {externalId}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {entityType}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {externalId}) + (h << 5) + h;
     return h;
   }
 

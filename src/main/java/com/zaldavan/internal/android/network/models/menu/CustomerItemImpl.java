@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.menu;
 
 import objects.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
@@ -77,9 +76,9 @@ public final class CustomerItemImpl implements CustomerItem {
    */
   @Override
   public final int hashCode() {
-    int h = HashCodes.combine(new Object[] {itemId}, 172192, 5381);
-    h = HashCodes.combine(new Object[] {internalName}, h << 5, h);
-    h = HashCodes.combine(new Object[] {price}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {itemId}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {internalName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {price}) + (h << 5) + h;
     return h;
   }
 

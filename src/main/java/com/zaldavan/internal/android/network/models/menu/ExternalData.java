@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -15,6 +15,6 @@ public interface ExternalData {
   /**
    * A lone JSON value reads as a one-element list; [] gives an empty list.
    */
-  ImmutableList2<Attachment> getAttachments();
-  ImmutableList2<String> getChildrenEntityExternalIds();
+  ImmutableList<Attachment> getAttachments();
+  ImmutableList<String> getChildrenEntityExternalIds();
 }

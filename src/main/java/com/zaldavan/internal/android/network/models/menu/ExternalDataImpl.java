@@ -2,10 +2,8 @@ package com.zaldavan.internal.android.network.models.menu;
 
 import objects.NullSafeEquals;
 
-import hashing.HashCodes;
 
-import collect.view.ImmutableList;
-import collect.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import format.ToStringHelper;
 
@@ -20,8 +18,8 @@ public final class ExternalDataImpl implements ExternalData {
   public final String internalId;
   public final String externalId;
   public final String entityType;
-  public final RegularImmutableList<Attachment> attachments;
-  public final RegularImmutableList<String> childrenEntityExternalIds;
+  public final ImmutableList<Attachment> attachments;
+  public final ImmutableList<String> childrenEntityExternalIds;
 
   public ExternalDataImpl(ExternalDataImpl.Builder builder) {
     this.internalId = builder.internalId;
@@ -51,7 +49,7 @@ public final class ExternalDataImpl implements ExternalData {
    * @return The value of the {@code childrenEntityExternalIds} attribute
    */
   @Override
-  public final RegularImmutableList<String> getChildrenEntityExternalIds() {
+  public final ImmutableList<String> getChildrenEntityExternalIds() {
     return childrenEntityExternalIds;
   }
 
@@ -59,7 +57,7 @@ public final class ExternalDataImpl implements ExternalData {
    * @return The value of the {@code attachments} attribute
    */
   @Override
-  public final RegularImmutableList<Attachment> getAttachments() {
+  public final ImmutableList<Attachment> getAttachments() {
     return attachments;
   }
 
@@ -99,11 +97,11 @@ public final class ExternalDataImpl implements ExternalData {
    */
   @Override
   public final int hashCode() {
-    int h = HashCodes.combine(new Object[] {internalId}, 172192, 5381);
-    h = HashCodes.combine(new Object[] {externalId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {entityType}, h << 5, h);
-    h = HashCodes.combine(new Object[] {attachments}, h << 5, h);
-    h = HashCodes.combine(new Object[] {childrenEntityExternalIds}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {internalId}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {externalId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {entityType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {attachments}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {childrenEntityExternalIds}) + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,6 +12,6 @@ public interface FullMenu {
   /**
    * Read from a string-keyed JSON object; {} yields an empty map.
    */
-  ParamMap<String, ExternalData> getExternalData();
-  ParamMap<String, CustomerItem> getCustomerItems();
+  ImmutableMap<String, ExternalData> getExternalData();
+  ImmutableMap<String, CustomerItem> getCustomerItems();
 }

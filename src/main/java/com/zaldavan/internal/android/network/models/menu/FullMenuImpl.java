@@ -2,10 +2,8 @@ package com.zaldavan.internal.android.network.models.menu;
 
 import objects.NullSafeEquals;
 
-import hashing.HashCodes;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import format.ToStringHelper;
 
@@ -17,8 +15,8 @@ import org.immutables.value.Generated;
 @Generated(from = "FullMenu", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class FullMenuImpl implements FullMenu {
-  public final RegularImmutableMap<String, CustomerItem> customerItems;
-  public final RegularImmutableMap<String, ExternalData> externalData;
+  public final ImmutableMap<String, CustomerItem> customerItems;
+  public final ImmutableMap<String, ExternalData> externalData;
 
   public FullMenuImpl(FullMenuImpl.Builder builder) {
     this.customerItems = builder.customerItems == null ? null : builder.customerItems.build(true);
@@ -29,7 +27,7 @@ public final class FullMenuImpl implements FullMenu {
    * @return The value of the {@code externalData} attribute
    */
   @Override
-  public final RegularImmutableMap<String, ExternalData> getExternalData() {
+  public final ImmutableMap<String, ExternalData> getExternalData() {
     return externalData;
   }
 
@@ -37,7 +35,7 @@ public final class FullMenuImpl implements FullMenu {
    * @return The value of the {@code customerItems} attribute
    */
   @Override
-  public final RegularImmutableMap<String, CustomerItem> getCustomerItems() {
+  public final ImmutableMap<String, CustomerItem> getCustomerItems() {
     return customerItems;
   }
 
@@ -66,8 +64,8 @@ public final class FullMenuImpl implements FullMenu {
    */
   @Override
   public final int hashCode() {
-    int h = HashCodes.combine(new Object[] {customerItems}, 172192, 5381);
-    h = HashCodes.combine(new Object[] {externalData}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {customerItems}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {externalData}) + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ public interface GetMenuResponse {
   /**
    * A single JSON object here reads as a one-element list.
    */
-  ImmutableList2<FullMenu> getFullMenus();
+  ImmutableList<FullMenu> getFullMenus();
 }

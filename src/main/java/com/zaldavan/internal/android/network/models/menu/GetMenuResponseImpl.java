@@ -2,10 +2,8 @@ package com.zaldavan.internal.android.network.models.menu;
 
 import objects.NullSafeEquals;
 
-import hashing.HashCodes;
 
-import collect.view.ImmutableList;
-import collect.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import format.ToStringHelper;
 
@@ -17,7 +15,7 @@ import org.immutables.value.Generated;
 @Generated(from = "GetMenuResponse", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class GetMenuResponseImpl implements GetMenuResponse {
-  public final RegularImmutableList<FullMenu> fullMenus;
+  public final ImmutableList<FullMenu> fullMenus;
 
   public GetMenuResponseImpl(GetMenuResponseImpl.Builder builder) {
     this.fullMenus = builder.fullMenus == null ? null : builder.fullMenus.build();
@@ -27,7 +25,7 @@ public final class GetMenuResponseImpl implements GetMenuResponse {
    * @return The value of the {@code fullMenus} attribute
    */
   @Override
-  public final RegularImmutableList<FullMenu> getFullMenus() {
+  public final ImmutableList<FullMenu> getFullMenus() {
     return fullMenus;
   }
 
@@ -55,7 +53,7 @@ public final class GetMenuResponseImpl implements GetMenuResponse {
    */
   @Override
   public final int hashCode() {
-    return HashCodes.combine(new Object[] {fullMenus}, 172192, 5381);
+    return java.util.Arrays.hashCode(new Object[] {fullMenus}) + 172192 + 5381;
   }
 
   /**

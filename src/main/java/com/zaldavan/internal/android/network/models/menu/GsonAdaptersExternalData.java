@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -15,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.menu", generator = "Gsons")
 public final class GsonAdaptersExternalData implements TypeAdapterFactory {
@@ -132,7 +132,7 @@ public final class GsonAdaptersExternalData implements TypeAdapterFactory {
                               jsonReader.endArray();
                               if (!attachments_itemExists) {
                                 List<Attachment> emptyAttachments = Collections.emptyList();
-                                Preconditions.checkNotNull(emptyAttachments, "attachments element");
+                                Objects.requireNonNull(emptyAttachments, "attachments element");
                                 if (builder.attachments == null) {
                                   builder.attachments = new ImmutableList.Builder<>();
                                 }
@@ -147,7 +147,7 @@ public final class GsonAdaptersExternalData implements TypeAdapterFactory {
                             } else {
                               jsonReader.nextNull();
                               List<Attachment> emptyAttachments = Collections.emptyList();
-                              Preconditions.checkNotNull(emptyAttachments, "attachments element");
+                              Objects.requireNonNull(emptyAttachments, "attachments element");
                               if (builder.attachments == null) {
                                 builder.attachments = new ImmutableList.Builder<>();
                               }
@@ -178,7 +178,7 @@ public final class GsonAdaptersExternalData implements TypeAdapterFactory {
                               jsonReader.endArray();
                               if (!childrenEntityExternalIds_itemExists) {
                                 List<String> emptyIds = Collections.emptyList();
-                                Preconditions.checkNotNull(emptyIds, "childrenEntityExternalIds element");
+                                Objects.requireNonNull(emptyIds, "childrenEntityExternalIds element");
                                 if (builder.childrenEntityExternalIds == null) {
                                   builder.childrenEntityExternalIds = new ImmutableList.Builder<>();
                                 }
@@ -193,7 +193,7 @@ public final class GsonAdaptersExternalData implements TypeAdapterFactory {
                             } else {
                               jsonReader.nextNull();
                               List<String> emptyIds = Collections.emptyList();
-                              Preconditions.checkNotNull(emptyIds, "childrenEntityExternalIds element");
+                              Objects.requireNonNull(emptyIds, "childrenEntityExternalIds element");
                               if (builder.childrenEntityExternalIds == null) {
                                 builder.childrenEntityExternalIds = new ImmutableList.Builder<>();
                               }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

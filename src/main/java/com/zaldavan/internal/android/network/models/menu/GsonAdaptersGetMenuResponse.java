@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -15,6 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.menu", generator = "Gsons")
 public final class GsonAdaptersGetMenuResponse implements TypeAdapterFactory {
@@ -96,7 +96,7 @@ public final class GsonAdaptersGetMenuResponse implements TypeAdapterFactory {
                               jsonReader.endArray();
                               if (!fullMenus_itemExists) {
                                 List<FullMenu> emptyFullMenus = Collections.emptyList();
-                                Preconditions.checkNotNull(emptyFullMenus, "fullMenus element");
+                                Objects.requireNonNull(emptyFullMenus, "fullMenus element");
                                 if (builder.fullMenus == null) {
                                   builder.fullMenus = new ImmutableList.Builder<>();
                                 }
@@ -111,7 +111,7 @@ public final class GsonAdaptersGetMenuResponse implements TypeAdapterFactory {
                             } else {
                               jsonReader.nextNull();
                               List<FullMenu> emptyFullMenus = Collections.emptyList();
-                              Preconditions.checkNotNull(emptyFullMenus, "fullMenus element");
+                              Objects.requireNonNull(emptyFullMenus, "fullMenus element");
                               if (builder.fullMenus == null) {
                                 builder.fullMenus = new ImmutableList.Builder<>();
                               }

@@ -1,9 +1,7 @@
 package com.zaldavan.internal.android.network.models.metrics;
 
-import support.HashCombiner;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import format.ToStringHelper;
 
@@ -16,7 +14,7 @@ import org.immutables.value.Generated;
 @SuppressWarnings({"all"})
 public final class CounterWithValueImpl implements CounterWithValue {
   public final String name;
-  public final RegularImmutableMap<String, String> labels;
+  public final ImmutableMap<String, String> labels;
   public final int value;
 
   public CounterWithValueImpl(CounterWithValueImpl.Builder builder) {
@@ -37,7 +35,7 @@ public final class CounterWithValueImpl implements CounterWithValue {
    * @return The value of the {@code labels} attribute
    */
   @Override
-  public final RegularImmutableMap<String, String> labels() {
+  public final ImmutableMap<String, String> labels() {
     return labels;
   }
 
@@ -75,7 +73,7 @@ public final class CounterWithValueImpl implements CounterWithValue {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
+    int h = name.hashCode() + 172192 + 5381;
     h += (h << 5) + labels.hashCode();
     h += (h << 5) + value;
     return h;

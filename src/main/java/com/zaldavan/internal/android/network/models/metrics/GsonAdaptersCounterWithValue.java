@@ -1,23 +1,23 @@
 package com.zaldavan.internal.android.network.models.metrics;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.NullChecks;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models.metrics", generator = "Gsons")
 public final class GsonAdaptersCounterWithValue implements TypeAdapterFactory {
@@ -60,7 +60,7 @@ public final class GsonAdaptersCounterWithValue implements TypeAdapterFactory {
     @Override
     public final com.zaldavan.internal.android.network.models.metrics.CounterWithValue read(JsonReader in) throws IOException {
       // 9 is the token peek() reports for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -72,7 +72,7 @@ public final class GsonAdaptersCounterWithValue implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(name)) {
             String nameValue = in.nextString();
-            NullChecks.checkNotNull(nameValue, "name");
+            Objects.requireNonNull(nameValue, "name");
             builder.name = nameValue;
             builder.initBits &= ~0x1L;
             continue;
@@ -80,7 +80,7 @@ public final class GsonAdaptersCounterWithValue implements TypeAdapterFactory {
           break;
         case 'l':
           if ("labels".equals(name)) {
-      				if (in.peek() == 9) {
+      				if (in.peek() == JsonToken.NULL) {
       					in.nextNull();
       					continue;
       				}
@@ -108,7 +108,7 @@ public final class GsonAdaptersCounterWithValue implements TypeAdapterFactory {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) attributes.add("name");
         if ((builder.initBits & 0x2L) != 0L) attributes.add("value");
-        throw new IllegalStateException(i0_2.g("Cannot build CounterWithValue, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build CounterWithValue, some of required attributes are not set " + attributes);
       }
       return new CounterWithValueImpl(builder);
     }

@@ -1,9 +1,7 @@
 package com.zaldavan.internal.android.network.models.metrics;
 
-import support.HashCombiner;
 
-import collect.view.ImmutableMap;
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import format.ToStringHelper;
 
@@ -18,7 +16,7 @@ import org.immutables.value.Generated;
 @SuppressWarnings({"all"})
 public final class HistogramWithValueImpl implements HistogramWithValue {
   public final String name;
-  public final RegularImmutableMap<String, String> labels;
+  public final ImmutableMap<String, String> labels;
   public final int[] counts;
 
   public HistogramWithValueImpl(HistogramWithValueImpl.Builder builder) {
@@ -39,7 +37,7 @@ public final class HistogramWithValueImpl implements HistogramWithValue {
    * @return The value of the {@code labels} attribute
    */
   @Override
-  public final RegularImmutableMap<String, String> labels() {
+  public final ImmutableMap<String, String> labels() {
     return labels;
   }
 
@@ -77,7 +75,7 @@ public final class HistogramWithValueImpl implements HistogramWithValue {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
+    int h = name.hashCode() + 172192 + 5381;
     h += (h << 5) + labels.hashCode();
     h += (h << 5) + Arrays.hashCode(counts);
     return h;

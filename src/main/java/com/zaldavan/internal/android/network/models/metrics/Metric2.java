@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.metrics;
 
-import collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Interface for all Metric2 objects.
@@ -10,5 +10,5 @@ public interface Metric2 {
 	/**
 	 * A null or missing JSON labels field adds no entries instead of failing.
 	 */
-	RegularImmutableMap<String, String> labels();
+	ImmutableMap<String, String> labels();
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.notifier;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.notifier", generator = "Gsons")
 public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
@@ -36,15 +36,15 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
     @Override
     public final void write(JsonWriter out, ServiceApp2 instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("appId");
-      out.J(instance.appId());
-      out.t("service");
+      out.beginObject();
+      out.name("appId");
+      out.value(instance.appId());
+      out.name("service");
       serviceAdapter.write(out, instance.service());
-      out.s();
+      out.endObject();
     }
     @Override
     public final ServiceApp2 read(JsonReader in) throws IOException {
@@ -62,7 +62,7 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
         case 'a':
           if ("appId".equals(_name)) {
             String appId = app.printer.ui2.P0();
-            n7.a_2.v(appId, "appId");
+            Objects.requireNonNull(appId, "appId");
             builder.appId = appId;
             builder.initBits &= ~ImmutableServiceApp.ServiceAppBuilder.INIT_BIT_APP_ID;
             continue;
@@ -71,7 +71,7 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
         case 's':
           if ("service".equals(_name)) {
             ServiceApp2.PushService service = serviceAdapter.read(in);
-            n7.a_2.v(service, "service");
+            Objects.requireNonNull(service, "service");
             builder.service = service;
             continue;
           }
@@ -86,7 +86,7 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
         if ((builder.initBits & ImmutableServiceApp.ServiceAppBuilder.INIT_BIT_APP_ID) != 0L) {
           attributes.add("appId");
         }
-        String message = i0_2.g("Cannot build ServiceApp, some of required attributes are not set ", attributes);
+        String message = "Cannot build ServiceApp, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableServiceApp(builder);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.notifier;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,6 +13,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.notifier", generator = "Gsons")
 public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory {
@@ -39,21 +39,21 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
     @Override
     public final void write(JsonWriter out, UpdateDeviceRequest instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("deviceId");
-      out.J(instance.deviceId());
-      out.t("app");
+      out.beginObject();
+      out.name("deviceId");
+      out.value(instance.deviceId());
+      out.name("app");
       appAdapter.write(out, instance.app());
-      out.t("token");
-      out.J(instance.token());
-      out.t("expiration");
+      out.name("token");
+      out.value(instance.token());
+      out.name("expiration");
       expirationAdapter.write(out, instance.expiration());
-      out.t("userId");
-      out.J(instance.userId());
-      out.s();
+      out.name("userId");
+      out.value(instance.userId());
+      out.endObject();
     }
     @Override
     public final UpdateDeviceRequest read(JsonReader in) throws IOException {
@@ -70,7 +70,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         case 'a':
           if ("app".equals(_name)) {
             ServiceApp2 app = appAdapter.read(in);
-            n7.a_2.v(app, "app");
+            Objects.requireNonNull(app, "app");
             builder.app = app;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_APP;
             continue;
@@ -79,7 +79,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         case 'd':
           if ("deviceId".equals(_name)) {
             String deviceId = app.printer.ui2.P0();
-            n7.a_2.v(deviceId, "deviceId");
+            Objects.requireNonNull(deviceId, "deviceId");
             builder.deviceId = deviceId;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_DEVICE_ID;
             continue;
@@ -88,7 +88,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         case 'e':
           if ("expiration".equals(_name)) {
             ZonedDateTime expiration = expirationAdapter.read(in);
-            n7.a_2.v(expiration, "expiration");
+            Objects.requireNonNull(expiration, "expiration");
             builder.expiration = expiration;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_EXPIRATION;
             continue;
@@ -97,7 +97,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         case 't':
           if ("token".equals(_name)) {
             String token = app.printer.ui2.P0();
-            n7.a_2.v(token, "token");
+            Objects.requireNonNull(token, "token");
             builder.token = token;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_TOKEN;
             continue;
@@ -106,7 +106,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         case 'u':
           if ("userId".equals(_name)) {
             String userId = app.printer.ui2.P0();
-            n7.a_2.v(userId, "userId");
+            Objects.requireNonNull(userId, "userId");
             builder.userId = userId;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_USER_ID;
             continue;
@@ -134,8 +134,8 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
         if ((builder.initBits & ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_USER_ID) != 0L) {
           attributes.add("userId");
         }
-        String message = i0_2.g("Cannot build UpdateDeviceRequest, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build UpdateDeviceRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableUpdateDeviceRequest(builder);

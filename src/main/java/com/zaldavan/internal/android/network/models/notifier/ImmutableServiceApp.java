@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.notifier;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ServiceApp", generator = "Immutables")
 public final class ImmutableServiceApp implements ServiceApp2 {
@@ -16,9 +17,9 @@ public final class ImmutableServiceApp implements ServiceApp2 {
   }
 
   public ImmutableServiceApp(String appId, PushService service) {
-    n7.a_2.v(appId, "appId");
+    Objects.requireNonNull(appId, "appId");
     this.appId = appId;
-    n7.a_2.v(service, "service");
+    Objects.requireNonNull(service, "service");
     this.service = service;
   }
 
@@ -27,7 +28,7 @@ public final class ImmutableServiceApp implements ServiceApp2 {
     PushService service = builder.service;
     if (service == null) {
       service = PushService.PUSH_SERVICE_UNKNOWN;
-      n7.a_2.v(service, "service");
+      Objects.requireNonNull(service, "service");
     }
     this.service = service;
   }
@@ -84,10 +85,10 @@ public final class ImmutableServiceApp implements ServiceApp2 {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ServiceApp");
-    helper.d = true;
-    helper.c(appId, "appId");
-    helper.c(service, "service");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ServiceApp");
+    helper.omitNullValues();
+    helper.add("appId", appId);
+    helper.add("service", service);
     return helper.toString();
   }
 

@@ -106,13 +106,13 @@ public final class ImmutableUpdateDeviceRequest implements UpdateDeviceRequest {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateDeviceRequest");
-    helper.d = true;
-    helper.c(deviceId, "deviceId");
-    helper.c(app, "app");
-    helper.c(token, "token");
-    helper.c(expiration, "expiration");
-    helper.c(userId, "userId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateDeviceRequest");
+    helper.omitNullValues();
+    helper.add("deviceId", deviceId);
+    helper.add("app", app);
+    helper.add("token", token);
+    helper.add("expiration", expiration);
+    helper.add("userId", userId);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -64,7 +64,7 @@ public final class CheckInInfo implements IdentifierPair {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CheckInInfo");
+    MoreObjects.Builder helper = new MoreObjects.Builder("CheckInInfo");
     helper.omitNullValues = true;
     helper.add(courierCheckInInstructions, "courierCheckInInstructions");
     helper.add(pickUpInstructions, "pickUpInstructions");

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -52,7 +52,7 @@ public final class CreateBrandOptions implements Reference2 {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CreateBrandOptions");
+    MoreObjects.Builder helper = new MoreObjects.Builder("CreateBrandOptions");
     helper.omitNullValues = true;
     helper.add(printTemplateId, "printTemplateId");
     return helper.toString();

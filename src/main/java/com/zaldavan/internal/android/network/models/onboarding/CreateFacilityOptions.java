@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.Objects;
 
@@ -126,7 +126,7 @@ public final class CreateFacilityOptions implements OnboardingDraft {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CreateFacilityOptions");
+    MoreObjects.Builder helper = new MoreObjects.Builder("CreateFacilityOptions");
     helper.omitNullValues = true;
     helper.add(timezone, "timezone");
     helper.add(printsAssemblyTickets, "printsAssemblyTickets");

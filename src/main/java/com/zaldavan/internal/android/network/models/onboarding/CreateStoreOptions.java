@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.onboarding;
 
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -78,7 +78,7 @@ public final class CreateStoreOptions implements Facility2 {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CreateStoreOptions");
+    MoreObjects.Builder helper = new MoreObjects.Builder("CreateStoreOptions");
     helper.omitNullValues = true;
     helper.add(tenantType, "tenantType");
     helper.add(config, "config");

@@ -1,18 +1,19 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
 import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
 public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFactory {
@@ -58,7 +59,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("timezone");
                 out.value(postalCode$value);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("timezone");
                     out.nullValue();
                 }
@@ -68,7 +69,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("printsAssemblyTickets");
                 booleanAdapter.write(out, isActive$value);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("printsAssemblyTickets");
                     out.nullValue();
                 }
@@ -78,7 +79,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("printTemplateId");
                 out.value(region$value);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("printTemplateId");
                     out.nullValue();
                 }
@@ -88,7 +89,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("currencyCode");
                 out.value(city$value);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("currencyCode");
                     out.nullValue();
                 }
@@ -100,7 +101,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("checkInInfo");
                 checkInInfoAdapter.write(out, checkInInfo);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("checkInInfo");
                     out.nullValue();
                 }
@@ -110,7 +111,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 out.name("countryCode");
                 out.value(street$value);
             } else {
-                if (out.serializeNulls) {
+                if (out.getSerializeNulls()) {
                     out.name("countryCode");
                     out.nullValue();
                 }
@@ -121,7 +122,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
         @Override
         public final Object read(final JsonReader in) throws IOException {
             // token 9 is a JSON null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -132,7 +133,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 switch (name.charAt(0)) {
                 case 'c':
                     if ("currencyCode".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {
@@ -141,7 +142,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                         }
                     }
                     if ("checkInInfo".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {
@@ -150,7 +151,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                         }
                     }
                     if ("countryCode".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {
@@ -162,7 +163,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                 case 'l':
                     if ("locale".equals(name)) {
                         String locale = in.nextString();
-                        Preconditions.checkNotNull(locale, "locale");
+                        Objects.requireNonNull(locale, "locale");
                         builder.locale = locale;
                         builder.initBits &= ~0x1L;
                         continue;
@@ -170,7 +171,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                     break;
                 case 't':
                     if ("timezone".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {
@@ -181,7 +182,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                     break;
                 case 'p':
                     if ("printsAssemblyTickets".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {
@@ -190,7 +191,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
                         }
                     }
                     if ("printTemplateId".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             continue;
                         } else {

@@ -1,19 +1,20 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
 import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
-import app.imageload.Preconditions;
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
 public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory {
@@ -67,7 +68,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
         @Override
         public final Object read(final JsonReader in) throws IOException {
             // token 9 is a JSON null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -79,14 +80,14 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                 case 'c':
                     if ("config".equals(name)) {
                         StoreConfiguration config = storeConfigurationAdapter.read(in);
-                        Preconditions.checkNotNull(config, "config");
+                        Objects.requireNonNull(config, "config");
                         builder.config = config;
                         builder.initBits &= ~0x2L;
                         continue;
                     }
                     if ("currencyCode".equals(name)) {
                         String currencyCode = in.nextString();
-                        Preconditions.checkNotNull(currencyCode, "currencyCode");
+                        Objects.requireNonNull(currencyCode, "currencyCode");
                         builder.currencyCode = currencyCode;
                         builder.initBits &= ~0x4L;
                         continue;
@@ -95,7 +96,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                 case 't':
                     if ("tenantType".equals(name)) {
                         Facility2.FacilityType tenantType = facilityTypeAdapter.read(in);
-                        Preconditions.checkNotNull(tenantType, "tenantType");
+                        Objects.requireNonNull(tenantType, "tenantType");
                         builder.tenantType = tenantType;
                         builder.initBits &= ~0x1L;
                         continue;

@@ -1,18 +1,19 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
 import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
 public final class GsonAdaptersLocalizedString implements TypeAdapterFactory {
@@ -55,7 +56,7 @@ public final class GsonAdaptersLocalizedString implements TypeAdapterFactory {
         @Override
         public final Object read(final JsonReader in) throws IOException {
             // token 9 is a JSON null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -67,7 +68,7 @@ public final class GsonAdaptersLocalizedString implements TypeAdapterFactory {
                 case 'k':
                     if ("key".equals(name)) {
                         String key = in.nextString();
-                        Preconditions.checkNotNull(key, "key");
+                        Objects.requireNonNull(key, "key");
                         builder.key = key;
                         builder.initBits &= ~0x1L;
                         continue;
@@ -76,7 +77,7 @@ public final class GsonAdaptersLocalizedString implements TypeAdapterFactory {
                 case 'f':
                     if ("fallback".equals(name)) {
                         String fallback = in.nextString();
-                        Preconditions.checkNotNull(fallback, "fallback");
+                        Objects.requireNonNull(fallback, "fallback");
                         builder.fallback = fallback;
                         builder.initBits &= ~0x2L;
                         continue;

@@ -1,18 +1,19 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
 import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
 public final class GsonAdaptersOAuthRequestInfo implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersOAuthRequestInfo implements TypeAdapterFactory {
         @Override
         public final Object read(final JsonReader in) throws IOException {
             // token 9 is a JSON null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -65,7 +66,7 @@ public final class GsonAdaptersOAuthRequestInfo implements TypeAdapterFactory {
                 case 'o':
                     if ("oauthUrl".equals(name)) {
                         String oauthUrl = in.nextString();
-                        Preconditions.checkNotNull(oauthUrl, "oauthUrl");
+                        Objects.requireNonNull(oauthUrl, "oauthUrl");
                         builder.oauthUrl = oauthUrl;
                         builder.initBits &= ~0x1L;
                         continue;

@@ -1,16 +1,17 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.onboarding", generator = "Gsons")
 public final class GsonAdaptersOnboardingCreateFacilityRequest implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersOnboardingCreateFacilityRequest implements TypeAd
         @Override
         public final Object read(final JsonReader in) throws IOException {
             // token 9 is a JSON null
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -65,7 +66,7 @@ public final class GsonAdaptersOnboardingCreateFacilityRequest implements TypeAd
                 case 'f':
                     if ("facilityName".equals(name)) {
                         String facilityName = in.nextString();
-                        Preconditions.checkNotNull(facilityName, "facilityName");
+                        Objects.requireNonNull(facilityName, "facilityName");
                         builder.facilityName = facilityName;
                         builder.initBits &= ~0x1L;
                         continue;
@@ -74,7 +75,7 @@ public final class GsonAdaptersOnboardingCreateFacilityRequest implements TypeAd
                 case 'l':
                     if ("locale".equals(name)) {
                         String locale = in.nextString();
-                        Preconditions.checkNotNull(locale, "locale");
+                        Objects.requireNonNull(locale, "locale");
                         builder.locale = locale;
                         builder.initBits &= ~0x2L;
                         continue;

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.onboarding",
@@ -99,7 +98,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'c':
           if ("credentialType".equals(name)) {
             RequiredCredentialSpec.CredentialType credentialTypeValue = credentialTypeAdapter.read(in);
-            Preconditions.checkNotNull(credentialTypeValue, "credentialType");
+            Objects.requireNonNull(credentialTypeValue, "credentialType");
             builder.credentialType = credentialTypeValue;
             builder.initBits &= ~0x80L;
             continue;
@@ -108,7 +107,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'd':
           if ("delimiter".equals(name)) {
             String delimiterValue = in.nextString();
-            Preconditions.checkNotNull(delimiterValue, "delimiter");
+            Objects.requireNonNull(delimiterValue, "delimiter");
             builder.delimiter = delimiterValue;
             builder.initBits &= ~0x40L;
             continue;
@@ -117,7 +116,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'i':
           if ("inputType".equals(name)) {
             RequiredCredentialSpec.InputType inputTypeValue = inputTypeAdapter.read(in);
-            Preconditions.checkNotNull(inputTypeValue, "inputType");
+            Objects.requireNonNull(inputTypeValue, "inputType");
             builder.inputType = inputTypeValue;
             builder.initBits &= ~0x2L;
             continue;
@@ -126,14 +125,14 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'k':
           if ("keyName".equals(name)) {
             LocalizedStringSpec keyNameValue = keyNameAdapter.read(in);
-            Preconditions.checkNotNull(keyNameValue, "keyName");
+            Objects.requireNonNull(keyNameValue, "keyName");
             builder.keyName = keyNameValue;
             builder.initBits &= ~0x20L;
             continue;
           }
           if ("key".equals(name)) {
             String keyValue = in.nextString();
-            Preconditions.checkNotNull(keyValue, "key");
+            Objects.requireNonNull(keyValue, "key");
             builder.key = keyValue;
             builder.initBits &= ~0x1L;
             continue;
@@ -142,7 +141,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'l':
           if ("lookupIndex".equals(name)) {
             RequiredCredentialSpec.LookupIndex lookupIndexValue = lookupIndexAdapter.read(in);
-            Preconditions.checkNotNull(lookupIndexValue, "lookupIndex");
+            Objects.requireNonNull(lookupIndexValue, "lookupIndex");
             builder.lookupIndex = lookupIndexValue;
             builder.initBits &= ~0x8L;
             continue;
@@ -151,7 +150,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 's':
           if ("selectionType".equals(name)) {
             RequiredCredentialSpec.SelectionType selectionTypeValue = selectionTypeAdapter.read(in);
-            Preconditions.checkNotNull(selectionTypeValue, "selectionType");
+            Objects.requireNonNull(selectionTypeValue, "selectionType");
             builder.selectionType = selectionTypeValue;
             builder.initBits &= ~0x10L;
             continue;
@@ -160,7 +159,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         case 'u':
           if ("uniquenessScope".equals(name)) {
             RequiredCredentialSpec.UniquenessScope uniquenessScopeValue = uniquenessScopeAdapter.read(in);
-            Preconditions.checkNotNull(uniquenessScopeValue, "uniquenessScope");
+            Objects.requireNonNull(uniquenessScopeValue, "uniquenessScope");
             builder.uniquenessScope = uniquenessScopeValue;
             builder.initBits &= ~0x4L;
             continue;
@@ -180,7 +179,7 @@ public final class GsonAdaptersRequiredCredential implements TypeAdapterFactory 
         if ((builder.initBits & 0x20L) != 0) attributes.add("keyName");
         if ((builder.initBits & 0x40L) != 0) attributes.add("delimiter");
         if ((builder.initBits & 0x80L) != 0) attributes.add("credentialType");
-        throw new IllegalStateException(i0_2.g("Cannot build RequiredCredential, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build RequiredCredential, some of required attributes are not set " + attributes);
       }
       return new RequiredCredential(builder);
     }

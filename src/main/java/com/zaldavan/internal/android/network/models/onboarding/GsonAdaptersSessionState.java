@@ -8,8 +8,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import collect.view.b0_2;
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 
@@ -54,11 +54,11 @@ public final class GsonAdaptersSessionState implements TypeAdapterFactory {
         return;
       }
       out.beginObject();
-      d0_2 sessionTokensItem = value.getPayload();
+      ImmutableList sessionTokensItem = value.getPayload();
       {
         out.name("sessionTokens");
         out.beginArray();
-        for (iw.a_2 it = sessionTokensItem.listIterator(0); it.hasNext();) {
+        for (com.google.common.collect.UnmodifiableListIterator it = sessionTokensItem.listIterator(0); it.hasNext();) {
           sessionTokensAdapter.write(out, (OnboardingStep) it.next());
         }
         out.endArray();
@@ -80,17 +80,17 @@ public final class GsonAdaptersSessionState implements TypeAdapterFactory {
         case 's':
           if ("sessionTokens".equals(name)) {
             TypeAdapter<OnboardingStep> elementAdapter = sessionTokensAdapter;
-            b0_2.a_2 collectionBuilder = builder.sessionTokens;
+            ImmutableCollection.Builder collectionBuilder = builder.sessionTokens;
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                collectionBuilder.c(elementAdapter.read(in));
+                collectionBuilder.add(elementAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
-              collectionBuilder.c(elementAdapter.read(in));
+              collectionBuilder.add(elementAdapter.read(in));
             }
             continue;
           }

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,13 +10,14 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import collect.view.b0_2;
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.onboarding",
@@ -61,11 +60,11 @@ public final class GsonAdaptersSessionTokens implements TypeAdapterFactory {
       out.beginObject();
       out.name("authenticatorName");
       out.value(value.getToken());
-      d0_2 tokensItem = value.getPayload();
+      ImmutableList tokensItem = value.getPayload();
       {
         out.name("tokens");
         out.beginArray();
-        for (iw.a_2 it = tokensItem.listIterator(0); it.hasNext();) {
+        for (com.google.common.collect.UnmodifiableListIterator it = tokensItem.listIterator(0); it.hasNext();) {
           tokenValueAdapter.write(out, (RedactedCredentials) it.next());
         }
         out.endArray();
@@ -87,7 +86,7 @@ public final class GsonAdaptersSessionTokens implements TypeAdapterFactory {
         case 'a':
           if ("authenticatorName".equals(name)) {
             String authenticatorNameValue = in.nextString();
-            Preconditions.checkNotNull(authenticatorNameValue, "authenticatorName");
+            Objects.requireNonNull(authenticatorNameValue, "authenticatorName");
             builder.authenticatorName = authenticatorNameValue;
             builder.initBits &= ~0x1L;
             continue;
@@ -96,17 +95,17 @@ public final class GsonAdaptersSessionTokens implements TypeAdapterFactory {
         case 't':
           if ("tokens".equals(name)) {
             TypeAdapter<RedactedCredentials> elementAdapter = tokenValueAdapter;
-            b0_2.a_2 collectionBuilder = builder.tokens;
+            ImmutableCollection.Builder collectionBuilder = builder.tokens;
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                collectionBuilder.c(elementAdapter.read(in));
+                collectionBuilder.add(elementAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
-              collectionBuilder.c(elementAdapter.read(in));
+              collectionBuilder.add(elementAdapter.read(in));
             }
             continue;
           }
@@ -118,7 +117,7 @@ public final class GsonAdaptersSessionTokens implements TypeAdapterFactory {
       if (builder.initBits != 0) {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 0x1L) != 0) attributes.add("authenticatorName");
-        throw new IllegalStateException(i0_2.g("Cannot build SessionTokens, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build SessionTokens, some of required attributes are not set " + attributes);
       }
       return new SessionTokens(builder);
     }

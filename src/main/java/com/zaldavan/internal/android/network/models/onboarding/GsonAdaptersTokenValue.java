@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.onboarding",
@@ -74,7 +73,7 @@ public final class GsonAdaptersTokenValue implements TypeAdapterFactory {
         case 'k':
           if ("key".equals(name)) {
             String keyValue = in.nextString();
-            Preconditions.checkNotNull(keyValue, "key");
+            Objects.requireNonNull(keyValue, "key");
             builder.key = keyValue;
             builder.initBits &= ~0x1L;
             continue;
@@ -83,7 +82,7 @@ public final class GsonAdaptersTokenValue implements TypeAdapterFactory {
         case 'v':
           if ("value".equals(name)) {
             String valueValue = in.nextString();
-            Preconditions.checkNotNull(valueValue, "value");
+            Objects.requireNonNull(valueValue, "value");
             builder.value = valueValue;
             builder.initBits &= ~0x2L;
             continue;
@@ -97,7 +96,7 @@ public final class GsonAdaptersTokenValue implements TypeAdapterFactory {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 0x1L) != 0) attributes.add("key");
         if ((builder.initBits & 0x2L) != 0) attributes.add("value");
-        throw new IllegalStateException(i0_2.g("Cannot build TokenValue, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build TokenValue, some of required attributes are not set " + attributes);
       }
       return new TokenValue(builder);
     }

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -16,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.onboarding",
@@ -72,7 +71,7 @@ public final class GsonAdaptersUniquenessConstraintViolationInfo implements Type
         case 'c':
           if ("conflictingStoreId".equals(name)) {
             String identifierValue = in.nextString();
-            Preconditions.checkNotNull(identifierValue, "conflictingStoreId");
+            Objects.requireNonNull(identifierValue, "conflictingStoreId");
             builder.conflictingStoreId = identifierValue;
             builder.initBits &= ~0x1L;
             continue;
@@ -85,7 +84,7 @@ public final class GsonAdaptersUniquenessConstraintViolationInfo implements Type
       if (builder.initBits != 0) {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 0x1L) != 0) attributes.add("conflictingStoreId");
-        throw new IllegalStateException(i0_2.g("Cannot build UniquenessConstraintViolationInfo, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build UniquenessConstraintViolationInfo, some of required attributes are not set " + attributes);
       }
       return new UniquenessConstraintViolationInfo(builder);
     }

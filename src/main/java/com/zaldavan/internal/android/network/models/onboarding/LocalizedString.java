@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -64,7 +64,7 @@ public final class LocalizedString implements LocalizedStringSpec {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("LocalizedString");
+    MoreObjects.Builder helper = new MoreObjects.Builder("LocalizedString");
     helper.omitNullValues = true;
     helper.add(key, "key");
     helper.add(fallback, "fallback");

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -55,7 +55,7 @@ public final class OAuthRequestInfo implements OAuthRequestInfoSpec {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("OAuthRequestInfo");
+    MoreObjects.Builder helper = new MoreObjects.Builder("OAuthRequestInfo");
     helper.omitNullValues = true;
     helper.add(oauthUrl, "oauthUrl");
     return helper.toString();

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public final class OnboardingCreateFacilityRequest implements OnboardingCreateFa
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("OnboardingCreateFacilityRequest");
+    MoreObjects.Builder helper = new MoreObjects.Builder("OnboardingCreateFacilityRequest");
     helper.omitNullValues = true;
     helper.add(facilityName, "facilityName");
     helper.add(locale, "locale");

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -52,7 +52,7 @@ public final class OnboardingCreateFacilityResponse implements OnboardingCreateF
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("OnboardingCreateFacilityResponse");
+    MoreObjects.Builder helper = new MoreObjects.Builder("OnboardingCreateFacilityResponse");
     helper.omitNullValues = true;
     helper.add(facilityId, "facilityId");
     return helper.toString();

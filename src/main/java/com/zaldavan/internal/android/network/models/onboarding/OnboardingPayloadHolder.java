@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Gson.TypeAdapters
 public interface OnboardingPayloadHolder {
-  p1_2 getPayload();
+  ImmutableList getPayload();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -136,7 +136,7 @@ public final class RequiredCredential implements RequiredCredentialSpec {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("RequiredCredential");
+    MoreObjects.Builder helper = new MoreObjects.Builder("RequiredCredential");
     helper.omitNullValues = true;
     helper.add(key, "key");
     helper.add(inputType, "inputType");

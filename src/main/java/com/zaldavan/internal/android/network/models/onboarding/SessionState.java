@@ -1,15 +1,14 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "SessionState", generator = "Immutables")
 public final class SessionState implements OnboardingPayloadHolder {
-  public final ImmutableList2 sessionTokens;
+  public final ImmutableList sessionTokens;
 
   public SessionState(SessionStateBuilder builder) {
     this.sessionTokens = builder.sessionTokens.build();
@@ -19,7 +18,7 @@ public final class SessionState implements OnboardingPayloadHolder {
    * @return The value of the {@code sessionTokens} attribute
    */
   @Override
-  public ImmutableList2 getPayload() {
+  public ImmutableList getPayload() {
     return sessionTokens;
   }
 
@@ -55,7 +54,7 @@ public final class SessionState implements OnboardingPayloadHolder {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("SessionState");
+    MoreObjects.Builder helper = new MoreObjects.Builder("SessionState");
     helper.omitNullValues = true;
     helper.add(sessionTokens, "sessionTokens");
     return helper.toString();
@@ -68,8 +67,8 @@ public final class SessionState implements OnboardingPayloadHolder {
    */
   @Generated(from = "SessionState", generator = "Immutables")
   public static final class SessionStateBuilder {
-    public final ImmutableCollections.ListBuilder<OnboardingStep> sessionTokens = 
-        new ImmutableCollections.ListBuilder<>();
+    public final ImmutableList.Builder<OnboardingStep> sessionTokens = 
+        new ImmutableList.Builder<>();
 
     public SessionStateBuilder() {
     }

@@ -1,16 +1,15 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "SessionTokens", generator = "Immutables")
 public final class SessionTokens implements OnboardingStep {
   public final String authenticatorName;
-  public final ImmutableList2 tokens;
+  public final ImmutableList tokens;
 
   public SessionTokens(SessionTokensBuilder builder) {
     this.authenticatorName = builder.authenticatorName;
@@ -29,7 +28,7 @@ public final class SessionTokens implements OnboardingStep {
    * @return The value of the {@code tokens} attribute
    */
   @Override
-  public ImmutableList2 getPayload() {
+  public ImmutableList getPayload() {
     return tokens;
   }
 
@@ -67,7 +66,7 @@ public final class SessionTokens implements OnboardingStep {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("SessionTokens");
+    MoreObjects.Builder helper = new MoreObjects.Builder("SessionTokens");
     helper.omitNullValues = true;
     helper.add(authenticatorName, "authenticatorName");
     helper.add(tokens, "tokens");
@@ -85,8 +84,8 @@ public final class SessionTokens implements OnboardingStep {
     public long initBits = 0x1L;
 
     public String authenticatorName;
-    public final ImmutableCollections.ListBuilder<RedactedCredentials> tokens = 
-        new ImmutableCollections.ListBuilder<>();
+    public final ImmutableList.Builder<RedactedCredentials> tokens = 
+        new ImmutableList.Builder<>();
 
     public SessionTokensBuilder() {
     }

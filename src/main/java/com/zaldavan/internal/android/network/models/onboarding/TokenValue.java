@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -64,7 +64,7 @@ public final class TokenValue implements RedactedCredentials {
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = ToStringHelper.create("TokenValue");
+    MoreObjects.Builder helper = MoreObjects.create("TokenValue");
     helper.omitNullValues = true;
     return helper.toString();
   }

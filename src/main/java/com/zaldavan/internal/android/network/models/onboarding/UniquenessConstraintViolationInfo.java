@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import gw.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -52,7 +52,7 @@ public final class UniquenessConstraintViolationInfo implements OnboardingIdenti
    */
   @Override
   public String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("UniquenessConstraintViolationInfo");
+    MoreObjects.Builder helper = new MoreObjects.Builder("UniquenessConstraintViolationInfo");
     helper.omitNullValues = true;
     helper.add(conflictingStoreId, "conflictingStoreId");
     return helper.toString();

@@ -13,7 +13,7 @@ import org.immutables.value.Generated;
 public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
-  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (OrderPrinterReplacementPrintRequest.class != type.getRawType()
         && ImmutableOrderPrinterReplacementPrintRequest.class != type.getRawType()) {
       return null;
@@ -36,7 +36,7 @@ public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements Ty
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public OrderPrinterReplacementPrintRequest read(fy.a_2 in) throws IOException {
+    public OrderPrinterReplacementPrintRequest read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
       if (in.v1() == 9) {
         in.l1();
@@ -67,23 +67,23 @@ public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements Ty
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public void write(fy.b_2 out, OrderPrinterReplacementPrintRequest instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, OrderPrinterReplacementPrintRequest instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       OrderPrintingState.PrintingStatus _printingState = instance.getPrintingState();
       if (_printingState != null) {
-        out.t("printingState");
+        out.name("printingState");
         printingStateAdapter.write(out, _printingState);
       } else {
-        if (out.i) {
-          out.t("printingState");
-          out.w();
+        if (out.getSerializeNulls()) {
+          out.name("printingState");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
   }
 }

@@ -4,19 +4,20 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
-  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (OrdersPrinterReplacementResponse.class != type.getRawType()
         && ImmutableOrdersPrinterReplacementResponse.class != type.getRawType()) {
       return null;
@@ -39,7 +40,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public OrdersPrinterReplacementResponse read(fy.a_2 in) throws IOException {
+    public OrdersPrinterReplacementResponse read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
       if (in.v1() == 9) {
         in.l1();
@@ -64,7 +65,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
               while (in.hasNext()) {
                 PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
                 if (builder.orders == null) {
-                  builder.orders = new d0_2.a_2<>();
+                  builder.orders = new ImmutableList.Builder<>();
                 }
                 builder.orders.c(element);
                 noElements = false;
@@ -74,7 +75,7 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
             } else if (in.v1() != 9) {
               PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
               if (builder.orders == null) {
-                builder.orders = new d0_2.a_2<>();
+                builder.orders = new ImmutableList.Builder<>();
               }
               builder.orders.c(element);
             } else {
@@ -83,9 +84,9 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
             }
             if (addEmptyOrders) {
               List<PrinterReplacementOrder> emptyOrders = Collections.emptyList();
-              n7.a_2.v(emptyOrders, "orders element");
+              Objects.requireNonNull(emptyOrders, "orders element");
               if (builder.orders == null) {
-                builder.orders = new d0_2.a_2<>();
+                builder.orders = new ImmutableList.Builder<>();
               }
               builder.orders.d(emptyOrders);
             }
@@ -102,29 +103,29 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public void write(fy.b_2 out, OrdersPrinterReplacementResponse instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, OrdersPrinterReplacementResponse instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      d0_2 _orders = instance.orders();
+      out.beginObject();
+      ImmutableList _orders = instance.orders();
       if (_orders != null) {
-        out.t("orders");
-        out.b();
-        iw.a_2 iterator = _orders.listIterator(0);
+        out.name("orders");
+        out.beginArray();
+        com.google.common.collect.UnmodifiableListIterator iterator = _orders.listIterator(0);
         while (iterator.hasNext()) {
           PrinterReplacementOrder _item = (PrinterReplacementOrder) iterator.next();
           printerReplacementOrderAdapter.write(out, _item);
         }
-        out.p();
+        out.endArray();
       } else {
-        if (out.i) {
-          out.t("orders");
-          out.w();
+        if (out.getSerializeNulls()) {
+          out.name("orders");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
   }
 }

@@ -5,19 +5,20 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
-  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (OtterOrderPrinterReplacementPrintInfo.class != type.getRawType()
         && ImmutableOtterOrderPrinterReplacementPrintInfo.class != type.getRawType()) {
       return null;
@@ -40,7 +41,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public OtterOrderPrinterReplacementPrintInfo read(fy.a_2 in) throws IOException {
+    public OtterOrderPrinterReplacementPrintInfo read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
       if (in.v1() == 9) {
         in.l1();
@@ -65,7 +66,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
               while (in.hasNext()) {
                 OrderPrintingState element = printRequestAdapter.read(in);
                 if (builder.printRequests == null) {
-                  builder.printRequests = new d0_2.a_2<>();
+                  builder.printRequests = new ImmutableList.Builder<>();
                 }
                 builder.printRequests.c(element);
                 noElements = false;
@@ -75,7 +76,7 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
             } else if (in.v1() != 9) {
               OrderPrintingState element = printRequestAdapter.read(in);
               if (builder.printRequests == null) {
-                builder.printRequests = new d0_2.a_2<>();
+                builder.printRequests = new ImmutableList.Builder<>();
               }
               builder.printRequests.c(element);
             } else {
@@ -84,9 +85,9 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
             }
             if (addEmptyPrintRequests) {
               List<OrderPrintingState> emptyPrintRequests = Collections.emptyList();
-              n7.a_2.v(emptyPrintRequests, "printRequest element");
+              Objects.requireNonNull(emptyPrintRequests, "printRequest element");
               if (builder.printRequests == null) {
-                builder.printRequests = new d0_2.a_2<>();
+                builder.printRequests = new ImmutableList.Builder<>();
               }
               builder.printRequests.d(emptyPrintRequests);
             }
@@ -103,29 +104,29 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public void write(fy.b_2 out, OtterOrderPrinterReplacementPrintInfo instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, OtterOrderPrinterReplacementPrintInfo instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      d0_2 _printRequests = instance.getPrintRequests();
+      out.beginObject();
+      ImmutableList _printRequests = instance.getPrintRequests();
       if (_printRequests != null) {
-        out.t("printRequest");
-        out.b();
-        iw.a_2 iterator = _printRequests.listIterator(0);
+        out.name("printRequest");
+        out.beginArray();
+        com.google.common.collect.UnmodifiableListIterator iterator = _printRequests.listIterator(0);
         while (iterator.hasNext()) {
           OrderPrintingState _item = (OrderPrintingState) iterator.next();
           printRequestAdapter.write(out, _item);
         }
-        out.p();
+        out.endArray();
       } else {
-        if (out.i) {
-          out.t("printRequest");
-          out.w();
+        if (out.getSerializeNulls()) {
+          out.name("printRequest");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
   }
 }

@@ -12,7 +12,7 @@ import org.immutables.value.Generated;
 public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFactory {
   @Override
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
-  public final <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public final <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     if (PrinterReplacementOrder.class != type.getRawType()
         && ImmutablePrinterReplacementOrder.class != type.getRawType()) {
       return null;
@@ -35,7 +35,7 @@ public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFac
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public PrinterReplacementOrder read(fy.a_2 in) throws IOException {
+    public PrinterReplacementOrder read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
       if (in.v1() == 9) {
         in.l1();
@@ -75,33 +75,33 @@ public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFac
 
     @Override
     @SuppressWarnings({"resource", "incomplete-switch"})
-    public void write(fy.b_2 out, PrinterReplacementOrder instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter out, PrinterReplacementOrder instance) throws IOException {
       if (instance == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       String _orderId = instance.getOrderId();
       if (_orderId != null) {
-        out.t("orderId");
-        out.J(_orderId);
+        out.name("orderId");
+        out.value(_orderId);
       } else {
-        if (out.i) {
-          out.t("orderId");
-          out.w();
+        if (out.getSerializeNulls()) {
+          out.name("orderId");
+          out.nullValue();
         }
       }
       OtterOrderPrinterReplacementPrintInfo _printInfo = instance.getPrintInfo();
       if (_printInfo != null) {
-        out.t("printInfo");
+        out.name("printInfo");
         printInfoAdapter.write(out, _printInfo);
       } else {
-        if (out.i) {
-          out.t("printInfo");
-          out.w();
+        if (out.getSerializeNulls()) {
+          out.name("printInfo");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
   }
 }

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.orderprinter;
 
 import com.zaldavan.internal.android.network.models.orders.OrderPrintingState;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -33,15 +33,15 @@ public final class ImmutableOrderPrinterReplacementPrintRequest implements Order
   @Override
   public int hashCode() {
     int h = 5381;
-    h = bf.e_2.c(new Object[]{printingState}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{printingState}) + (h << 5) + h;
     return h;
   }
 
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("OrderPrinterReplacementPrintRequest");
-    helper.d = true;
-    helper.c(printingState, "printingState");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderPrinterReplacementPrintRequest");
+    helper.omitNullValues();
+    helper.add("printingState", printingState);
     return helper.toString();
   }
 

@@ -1,22 +1,21 @@
 package com.zaldavan.internal.android.network.models.orderprinter;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "OrdersPrinterReplacementResponse", generator = "Immutables")
 public final class ImmutableOrdersPrinterReplacementResponse implements OrdersPrinterReplacementResponse {
-  public final p1_2 orders;
+  public final ImmutableList orders;
 
   public ImmutableOrdersPrinterReplacementResponse(Builder builder) {
     this.orders = builder.orders == null ? null : builder.orders.f();
   }
 
   @Override
-  public p1_2 orders() {
+  public ImmutableList orders() {
     return orders;
   }
 
@@ -34,20 +33,20 @@ public final class ImmutableOrdersPrinterReplacementResponse implements OrdersPr
   @Override
   public int hashCode() {
     int h = 5381;
-    h = bf.e_2.c(new Object[]{orders}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{orders}) + (h << 5) + h;
     return h;
   }
 
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("OrdersPrinterReplacementResponse");
-    helper.d = true;
-    helper.c(orders, "orders");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersPrinterReplacementResponse");
+    helper.omitNullValues();
+    helper.add("orders", orders);
     return helper.toString();
   }
 
   @Generated(from = "OrdersPrinterReplacementResponse", generator = "Immutables")
   public static final class Builder {
-    public d0_2.a_2<PrinterReplacementOrder> orders = null;
+    public ImmutableList.Builder<PrinterReplacementOrder> orders = null;
   }
 }

@@ -2,23 +2,22 @@ package com.zaldavan.internal.android.network.models.orderprinter;
 
 import com.zaldavan.internal.android.network.models.orders.OrderPrintingState;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPrinterReplacementPrintInfo", generator = "Immutables")
 public final class ImmutableOtterOrderPrinterReplacementPrintInfo implements OtterOrderPrinterReplacementPrintInfo {
-  public final p1_2 printRequests;
+  public final ImmutableList printRequests;
 
   public ImmutableOtterOrderPrinterReplacementPrintInfo(Builder builder) {
     this.printRequests = builder.printRequests == null ? null : builder.printRequests.f();
   }
 
   @Override
-  public p1_2 getPrintRequests() {
+  public ImmutableList getPrintRequests() {
     return printRequests;
   }
 
@@ -36,20 +35,20 @@ public final class ImmutableOtterOrderPrinterReplacementPrintInfo implements Ott
   @Override
   public int hashCode() {
     int h = 5381;
-    h = bf.e_2.c(new Object[]{printRequests}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{printRequests}) + (h << 5) + h;
     return h;
   }
 
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("OtterOrderPrinterReplacementPrintInfo");
-    helper.d = true;
-    helper.c(printRequests, "printRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderPrinterReplacementPrintInfo");
+    helper.omitNullValues();
+    helper.add("printRequest", printRequests);
     return helper.toString();
   }
 
   @Generated(from = "OtterOrderPrinterReplacementPrintInfo", generator = "Immutables")
   public static final class Builder {
-    public d0_2.a_2<OrderPrintingState> printRequests = null;
+    public ImmutableList.Builder<OrderPrintingState> printRequests = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orderprinter;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -39,17 +39,17 @@ public final class ImmutablePrinterReplacementOrder implements PrinterReplacemen
   @Override
   public int hashCode() {
     int h = 5381;
-    h = bf.e_2.c(new Object[]{orderId}, h << 5, h);
-    h = bf.e_2.c(new Object[]{printInfo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{orderId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{printInfo}) + (h << 5) + h;
     return h;
   }
 
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("PrinterReplacementOrder");
-    helper.d = true;
-    helper.c(orderId, "orderId");
-    helper.c(printInfo, "printInfo");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterReplacementOrder");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("printInfo", printInfo);
     return helper.toString();
   }
 

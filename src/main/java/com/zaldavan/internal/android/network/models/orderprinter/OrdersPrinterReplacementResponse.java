@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orderprinter;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ public interface OrdersPrinterReplacementResponse {
   /**
    * A lone object is read as a one-element list. An absent key stays null.
    */
-  p1_2 orders();
+  ImmutableList orders();
 }

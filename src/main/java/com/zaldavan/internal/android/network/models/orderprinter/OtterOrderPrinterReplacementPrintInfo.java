@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orderprinter;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ public interface OtterOrderPrinterReplacementPrintInfo {
   /**
    * This is serialized under the singular JSON key "printRequest", not "printRequests".
    */
-  p1_2 getPrintRequests();
+  ImmutableList getPrintRequests();
 }

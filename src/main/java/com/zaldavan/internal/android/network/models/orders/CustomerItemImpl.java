@@ -56,7 +56,7 @@ public final class CustomerItemImpl implements OrderNote2 {
     public final int hashCode() {
         int h = 5381;
         h += (h << 5) + orderItemDetail.hashCode();
-        return bf.e_2.c(new Object[]{packagingIdentifier}, h << 5, h);
+        return java.util.Arrays.hashCode(new Object[]{packagingIdentifier}) + (h << 5) + h;
     }
 
     /**
@@ -65,10 +65,10 @@ public final class CustomerItemImpl implements OrderNote2 {
      */
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderCustomerItem");
-        helper.d = true;
-        helper.c(this.orderItemDetail, "orderItemDetail");
-        helper.c(this.packagingIdentifier, "packagingIdentifier");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderCustomerItem");
+        helper.omitNullValues();
+        helper.add("orderItemDetail", this.orderItemDetail);
+        helper.add("packagingIdentifier", this.packagingIdentifier);
         return helper.toString();
     }
 

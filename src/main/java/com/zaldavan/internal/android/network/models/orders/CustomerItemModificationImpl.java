@@ -79,10 +79,10 @@ public final class CustomerItemModificationImpl implements MenuEntityReference {
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
-        h = bf.e_2.c(new Object[]{addedItemsContainer}, h << 5, h);
-        h = bf.e_2.c(new Object[]{adjustedItemsContainer}, h << 5, h);
-        return bf.e_2.c(new Object[]{removedItemsContainer}, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+        h = java.util.Arrays.hashCode(new Object[]{addedItemsContainer}) + (h << 5) + h;
+        h = java.util.Arrays.hashCode(new Object[]{adjustedItemsContainer}) + (h << 5) + h;
+        return java.util.Arrays.hashCode(new Object[]{removedItemsContainer}) + (h << 5) + h;
     }
 
     /**
@@ -91,12 +91,12 @@ public final class CustomerItemModificationImpl implements MenuEntityReference {
      */
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderCustomerItemModification");
-        helper.d = true;
-        helper.c(this.createdAt, "createdAt");
-        helper.c(this.addedItemsContainer, "addedItemsContainer");
-        helper.c(this.adjustedItemsContainer, "adjustedItemsContainer");
-        helper.c(this.removedItemsContainer, "removedItemsContainer");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderCustomerItemModification");
+        helper.omitNullValues();
+        helper.add("createdAt", this.createdAt);
+        helper.add("addedItemsContainer", this.addedItemsContainer);
+        helper.add("adjustedItemsContainer", this.adjustedItemsContainer);
+        helper.add("removedItemsContainer", this.removedItemsContainer);
         return helper.toString();
     }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenItems;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -16,5 +16,5 @@ public interface GroupOrderDetails {
    */
   boolean isActive();
 
-  FrozenItems getOrders();
+  ImmutableList getOrders();
 }

@@ -7,7 +7,7 @@ import org.immutables.value.Generated;
 @Generated(from = "GroupOrderInfo", generator = "Immutables")
 public final class GroupOrderInfo implements GroupOrderDetails {
   public final boolean isMainOrder;
-  public final iw.p1_2 groupOrders;
+  public final com.google.common.collect.ImmutableList groupOrders;
   public final String mainOrderId;
 
   public GroupOrderInfo(Builder builder) {
@@ -29,7 +29,7 @@ public final class GroupOrderInfo implements GroupOrderDetails {
    * @return The value of the {@code groupOrders} attribute
    */
   @Override
-  public final iw.p1_2 getGroupOrders() {
+  public final com.google.common.collect.ImmutableList getGroupOrders() {
     return groupOrders;
   }
 
@@ -77,11 +77,11 @@ public final class GroupOrderInfo implements GroupOrderDetails {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GroupOrderInfo");
-    helper.d = true;
-    helper.e("isMainOrder", isMainOrder);
-    helper.c(groupOrders, "groupOrders");
-    helper.c(mainOrderId, "mainOrderId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GroupOrderInfo");
+    helper.omitNullValues();
+    helper.add("isMainOrder", isMainOrder);
+    helper.add("groupOrders", groupOrders);
+    helper.add("mainOrderId", mainOrderId);
     return helper.toString();
   }
 
@@ -92,7 +92,7 @@ public final class GroupOrderInfo implements GroupOrderDetails {
   public static final class Builder {
     public long initBits = 0x1L;
 
-    public iw.d0_2.a_2<GroupOrder> groupOrdersBuilder;
+    public com.google.common.collect.ImmutableList.Builder<GroupOrder> groupOrdersBuilder;
     public boolean isMainOrder;
     public String mainOrderId;
   }

@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersCancellationInfo implements TypeAdapterFactory {
@@ -63,7 +64,7 @@ public final class GsonAdaptersCancellationInfo implements TypeAdapterFactory {
           if ("cancellationState".equals(__key)) {
             OrderCancellation.CancellationStatus cancellationState = 
                 cancellationStateAdapter.read(in);
-            n7.a_2.v(cancellationState, "cancellationState");
+            Objects.requireNonNull(cancellationState, "cancellationState");
             builder.cancellationState = cancellationState;
             continue;
           }
@@ -80,7 +81,7 @@ public final class GsonAdaptersCancellationInfo implements TypeAdapterFactory {
           if ("reason".equals(__key)) {
             OrderCancellation.CancellationReason reason = 
                 reasonAdapter.read(in);
-            n7.a_2.v(reason, "reason");
+            Objects.requireNonNull(reason, "reason");
             builder.reason = reason;
             continue;
           }

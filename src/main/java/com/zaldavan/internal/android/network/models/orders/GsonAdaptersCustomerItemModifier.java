@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactory {
@@ -60,13 +61,13 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
           if ("fenroMexId".equals(__key)) {
             String fenroMexId = 
                 in.nextString();
-            n7.a_2.v(fenroMexId, "fenroMexId");
+            Objects.requireNonNull(fenroMexId, "fenroMexId");
             builder.fenroMexId = fenroMexId;
             builder.initBits &= ~8L;
             continue;
           }
           if ("modifierCustomerItemIds".equals(__key)) {
-            iw.b0_2.a_2 modifierCustomerItemIds = builder.modifierCustomerItemIds;
+            com.google.common.collect.ImmutableCollection.Builder modifierCustomerItemIds = builder.modifierCustomerItemIds;
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
@@ -90,7 +91,7 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
           if ("orderItemDetail".equals(__key)) {
             OrderItemDetail orderItemDetail = 
                 orderItemDetailAdapter.read(in);
-            n7.a_2.v(orderItemDetail, "orderItemDetail");
+            Objects.requireNonNull(orderItemDetail, "orderItemDetail");
             builder.orderItemDetail = orderItemDetail;
             builder.initBits &= ~1L;
             continue;
@@ -100,7 +101,7 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
           if ("sectionName".equals(__key)) {
             String sectionName = 
                 in.nextString();
-            n7.a_2.v(sectionName, "sectionName");
+            Objects.requireNonNull(sectionName, "sectionName");
             builder.sectionName = sectionName;
             builder.initBits &= ~2L;
             continue;
@@ -108,7 +109,7 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
           if ("soldSkuId".equals(__key)) {
             String soldSkuId = 
                 in.nextString();
-            n7.a_2.v(soldSkuId, "soldSkuId");
+            Objects.requireNonNull(soldSkuId, "soldSkuId");
             builder.soldSkuId = soldSkuId;
             builder.initBits &= ~4L;
             continue;
@@ -133,8 +134,8 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("fenroMexId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build CustomerItemModifier, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build CustomerItemModifier, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableCustomerItemModifier(builder);
@@ -174,10 +175,10 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
       }
       out.name("modifierCustomerItemIds");
       {
-        iw.d0_2 modifierCustomerItemIds = 
+        com.google.common.collect.ImmutableList modifierCustomerItemIds = 
             value.getAmount();
         out.beginArray();
-        iw.a_2 iterator = modifierCustomerItemIds.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = modifierCustomerItemIds.listIterator(0);
         while (iterator.hasNext()) {
           out.value((String) iterator.next());
         }

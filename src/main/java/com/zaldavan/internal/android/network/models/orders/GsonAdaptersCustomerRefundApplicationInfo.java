@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersCustomerRefundApplicationInfo implements TypeAdapterFactory {
@@ -88,7 +89,7 @@ public final class GsonAdaptersCustomerRefundApplicationInfo implements TypeAdap
           if ("refundApplicationStatus".equals(__key)) {
             CustomerRefundApplicationInfo.RefundApplicationStatus refundApplicationStatus = 
                 refundApplicationStatusAdapter.read(in);
-            n7.a_2.v(refundApplicationStatus, "refundApplicationStatus");
+            Objects.requireNonNull(refundApplicationStatus, "refundApplicationStatus");
             builder.refundApplicationStatus = refundApplicationStatus;
             continue;
           }

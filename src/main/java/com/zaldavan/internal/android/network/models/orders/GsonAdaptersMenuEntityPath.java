@@ -53,10 +53,10 @@ public final class GsonAdaptersMenuEntityPath implements TypeAdapterFactory {
       }
       out.beginObject();
       {
-        iw.d0_2 value = instance.getPathNodes();
+        com.google.common.collect.ImmutableList value = instance.getPathNodes();
         out.name("pathNodes");
         out.beginArray();
-        iw.a_2 iterator = value.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = value.listIterator(0);
         while (iterator.hasNext()) {
           MenuPathNode attributeValue = (MenuPathNode) iterator.next();
           pathNodeAdapter.write(out, attributeValue);

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import checks.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.orders",
@@ -58,7 +58,7 @@ public final class GsonAdaptersMoneyView implements TypeAdapterFactory {
                         if ("amount".equals(name)) {
                             Object rawAmount = amountAdapter.read(jsonReader);
                             com.zaldavan.internal.android.network.models.orders.PriceInfo amount = (com.zaldavan.internal.android.network.models.orders.PriceInfo) rawAmount;
-                            Preconditions.checkNotNull(amount, "amount");
+                            Objects.requireNonNull(amount, "amount");
                             moneyViewBuilder.amount = amount;
                             moneyViewBuilder.initBits &= ~1L;
                             continue;
@@ -68,7 +68,7 @@ public final class GsonAdaptersMoneyView implements TypeAdapterFactory {
                         if ("translationKey".equals(name)) {
                             String rawTranslationKey = jsonReader.nextString();
                             String translationKey = rawTranslationKey;
-                            Preconditions.checkNotNull(translationKey, "translationKey");
+                            Objects.requireNonNull(translationKey, "translationKey");
                             moneyViewBuilder.translationKey = translationKey;
                             moneyViewBuilder.initBits &= ~2L;
                             continue;
@@ -76,7 +76,7 @@ public final class GsonAdaptersMoneyView implements TypeAdapterFactory {
                         if ("translationFallback".equals(name)) {
                             String rawTranslationFallback = jsonReader.nextString();
                             String translationFallback = rawTranslationFallback;
-                            Preconditions.checkNotNull(translationFallback, "translationFallback");
+                            Objects.requireNonNull(translationFallback, "translationFallback");
                             moneyViewBuilder.translationFallback = translationFallback;
                             moneyViewBuilder.initBits &= ~4L;
                             continue;

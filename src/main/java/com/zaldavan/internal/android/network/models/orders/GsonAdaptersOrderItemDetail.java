@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import checks.Preconditions;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.orders",
@@ -87,7 +87,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                         if ("name".equals(name)) {
                             String rawNote = jsonReader.nextString();
                             String note = rawNote;
-                            Preconditions.checkNotNull(note, "name");
+                            Objects.requireNonNull(note, "name");
                             orderItemDetailBuilder.note = note;
                             continue;
                         }

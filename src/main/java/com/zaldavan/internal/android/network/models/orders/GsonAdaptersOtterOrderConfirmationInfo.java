@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import checks.Preconditions;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.orders",
@@ -63,14 +63,14 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
                         if ("confirmationMode".equals(name)) {
                             Object rawConfirmationMode = confirmationModeAdapter.read(jsonReader);
                             com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode confirmationMode = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode) rawConfirmationMode;
-                            Preconditions.checkNotNull(confirmationMode, "confirmationMode");
+                            Objects.requireNonNull(confirmationMode, "confirmationMode");
                             otterOrderConfirmationInfoBuilder.confirmationMode = confirmationMode;
                             continue;
                         }
                         if ("confirmationState".equals(name)) {
                             Object rawConfirmationState = confirmationStateAdapter.read(jsonReader);
                             com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState confirmationState = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState) rawConfirmationState;
-                            Preconditions.checkNotNull(confirmationState, "confirmationState");
+                            Objects.requireNonNull(confirmationState, "confirmationState");
                             otterOrderConfirmationInfoBuilder.confirmationState = confirmationState;
                             continue;
                         }
@@ -81,7 +81,7 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
                                 estimatedPrepTimeMinutesAdapter.read(jsonReader);
                             Integer estimatedPrepTimeMinutes =
                                 (Integer) rawEstimatedPrepTimeMinutes;
-                            Preconditions.checkNotNull(estimatedPrepTimeMinutes, "estimatedPrepTimeMinutes");
+                            Objects.requireNonNull(estimatedPrepTimeMinutes, "estimatedPrepTimeMinutes");
                             otterOrderConfirmationInfoBuilder.count = estimatedPrepTimeMinutes;
                             continue;
                         }

@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Objects;
 
-import util.Preconditions;
 
 @org.immutables.value.Generated(
     from = "com.zaldavan.internal.android.network.models.orders",
@@ -94,7 +94,7 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
           {
             if ("orderItemDetail".equals(_name)) {
               final OrderItemDetail value0 = orderItemDetailAdapter.read(jsonReader);
-              Preconditions.checkNotNull(value0, "orderItemDetail");
+              Objects.requireNonNull(value0, "orderItemDetail");
               builder.orderItemDetail = value0;
               // The required attribute is now set.
               builder.initBits &= ~1L;
@@ -113,9 +113,9 @@ public final class GsonAdaptersOtterOrderCustomerItem implements TypeAdapterFact
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("orderItemDetail");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build OtterOrderCustomerItem, some of required attributes are not set ",
-            attributes);
+        String message = 
+            "Cannot build OtterOrderCustomerItem, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new CustomerItemImpl(builder);

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;

@@ -54,91 +54,91 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
     public final void write(JsonWriter out, Object object) throws IOException {
       PaymentBreakdown value = (PaymentBreakdown) object;
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       {
         PriceInfo _discount = value.getDiscount();
         if (_discount != null) {
-          out.t("discount");
+          out.name("discount");
           discountAdapter.write(out, _discount);
-        } else if (out.i) {
-          out.t("discount");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("discount");
+          out.nullValue();
         }
       }
       {
         PriceInfo _tax = value.getTax();
         if (_tax != null) {
-          out.t("tax");
+          out.name("tax");
           taxAdapter.write(out, _tax);
-        } else if (out.i) {
-          out.t("tax");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("tax");
+          out.nullValue();
         }
       }
       {
         PriceInfo _total = value.getTotal();
         if (_total != null) {
-          out.t("total");
+          out.name("total");
           totalAdapter.write(out, _total);
-        } else if (out.i) {
-          out.t("total");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("total");
+          out.nullValue();
         }
       }
       {
         PriceInfo _deliveryFee = value.getDeliveryFee();
         if (_deliveryFee != null) {
-          out.t("deliveryFee");
+          out.name("deliveryFee");
           deliveryFeeAdapter.write(out, _deliveryFee);
-        } else if (out.i) {
-          out.t("deliveryFee");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("deliveryFee");
+          out.nullValue();
         }
       }
       {
         PriceInfo _paymentDue = value.getPaymentDue();
         if (_paymentDue != null) {
-          out.t("paymentDue");
+          out.name("paymentDue");
           paymentDueAdapter.write(out, _paymentDue);
-        } else if (out.i) {
-          out.t("paymentDue");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("paymentDue");
+          out.nullValue();
         }
       }
       {
         PaymentBreakdown.PaymentMethod _paymentDuePaymentMethod = value.getPaymentDuePaymentMethod();
         if (_paymentDuePaymentMethod != null) {
-          out.t("paymentDuePaymentMethod");
+          out.name("paymentDuePaymentMethod");
           paymentDuePaymentMethodAdapter.write(out, _paymentDuePaymentMethod);
-        } else if (out.i) {
-          out.t("paymentDuePaymentMethod");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("paymentDuePaymentMethod");
+          out.nullValue();
         }
       }
       {
         PriceInfo _amountToReturn = value.getAmountToReturn();
         if (_amountToReturn != null) {
-          out.t("amountToReturn");
+          out.name("amountToReturn");
           amountToReturnAdapter.write(out, _amountToReturn);
-        } else if (out.i) {
-          out.t("amountToReturn");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("amountToReturn");
+          out.nullValue();
         }
       }
       {
         PriceInfo _computedSubtotal = value.getComputedSubtotal();
         if (_computedSubtotal != null) {
-          out.t("computedSubtotal");
+          out.name("computedSubtotal");
           computedSubtotalAdapter.write(out, _computedSubtotal);
-        } else if (out.i) {
-          out.t("computedSubtotal");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("computedSubtotal");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
 
     @Override

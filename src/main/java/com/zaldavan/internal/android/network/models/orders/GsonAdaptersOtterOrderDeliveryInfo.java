@@ -7,13 +7,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import util.Preconditions;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFactory {
@@ -54,59 +54,59 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
     public final void write(JsonWriter out, Object object) throws IOException {
       CourierDelivery value = (CourierDelivery) object;
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       {
         OrderDisplayDefaults _courier = value.getCourier();
         if (_courier != null) {
-          out.t("courier");
+          out.name("courier");
           courierAdapter.write(out, _courier);
-        } else if (out.i) {
-          out.t("courier");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("courier");
+          out.nullValue();
         }
       }
-      out.t("courierState");
+      out.name("courierState");
       courierStateAdapter.write(out, value.getCourierState());
-      out.t("providerSlug");
-      out.J(value.getProviderSlug());
-      out.t("managementMode");
-      out.J(value.getManagementMode());
+      out.name("providerSlug");
+      out.value(value.getProviderSlug());
+      out.name("managementMode");
+      out.value(value.getManagementMode());
       {
         OrderLabel _deliveryRequestId = value.getDeliveryRequestId();
         if (_deliveryRequestId != null) {
-          out.t("deliveryRequestId");
+          out.name("deliveryRequestId");
           deliveryRequestIdAdapter.write(out, _deliveryRequestId);
-        } else if (out.i) {
-          out.t("deliveryRequestId");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("deliveryRequestId");
+          out.nullValue();
         }
       }
       {
         ZonedDateTime _pickupEta = value.getPickupEta();
         if (_pickupEta != null) {
-          out.t("pickupEta");
+          out.name("pickupEta");
           pickupEtaAdapter.write(out, _pickupEta);
-        } else if (out.i) {
-          out.t("pickupEta");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("pickupEta");
+          out.nullValue();
         }
       }
       {
         DisplayIdentifier _providerDeliveryId = value.getProviderDeliveryId();
         if (_providerDeliveryId != null) {
-          out.t("providerDeliveryId");
+          out.name("providerDeliveryId");
           providerDeliveryIdAdapter.write(out, _providerDeliveryId);
-        } else if (out.i) {
-          out.t("providerDeliveryId");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("providerDeliveryId");
+          out.nullValue();
         }
       }
-      out.t("requestState");
+      out.name("requestState");
       requestStateAdapter.write(out, value.getRequestState());
-      out.s();
+      out.endObject();
     }
 
     @Override
@@ -138,8 +138,8 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("requestState");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build OtterOrderDeliveryInfo, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build OtterOrderDeliveryInfo, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOtterOrderDeliveryInfo(builder);
@@ -159,7 +159,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         }
         if ("courierState".equals(_name)) {
           CourierDelivery.CourierStatus _v = courierStateAdapter.read(in);
-          Preconditions.checkNotNull(_v, "courierState");
+          Objects.requireNonNull(_v, "courierState");
           builder.courierState = _v;
           builder.initBits &= ~1L;
           return;
@@ -168,7 +168,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       case 'p':
         if ("providerSlug".equals(_name)) {
           String _v = app.printer.ui2.P0();
-          Preconditions.checkNotNull(_v, "providerSlug");
+          Objects.requireNonNull(_v, "providerSlug");
           builder.providerSlug = _v;
           builder.initBits &= ~2L;
           return;
@@ -203,7 +203,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       case 'm':
         if ("managementMode".equals(_name)) {
           String _v = app.printer.ui2.P0();
-          Preconditions.checkNotNull(_v, "managementMode");
+          Objects.requireNonNull(_v, "managementMode");
           builder.managementMode = _v;
           builder.initBits &= ~4L;
           return;
@@ -212,7 +212,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       case 'r':
         if ("requestState".equals(_name)) {
           CourierDelivery.RequestStatus _v = requestStateAdapter.read(in);
-          Preconditions.checkNotNull(_v, "requestState");
+          Objects.requireNonNull(_v, "requestState");
           builder.requestState = _v;
           builder.initBits &= ~8L;
           return;

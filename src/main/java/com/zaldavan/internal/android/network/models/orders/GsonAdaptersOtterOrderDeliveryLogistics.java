@@ -7,13 +7,13 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import util.Preconditions;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapterFactory {
@@ -46,34 +46,34 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
     public final void write(JsonWriter out, Object object) throws IOException {
       DeliveryLogistics value = (DeliveryLogistics) object;
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       {
         List<CourierDelivery> _items = value.getItems();
-        out.t("deliveryRequests");
-        out.b();
+        out.name("deliveryRequests");
+        out.beginArray();
         for (CourierDelivery e : _items) {
           deliveryRequestAdapter.write(out, e);
         }
-        out.p();
+        out.endArray();
       }
-      out.t("currentDeliveryRequestId");
-      out.J(value.getSummary());
+      out.name("currentDeliveryRequestId");
+      out.value(value.getSummary());
       {
         OrderCustomer _payment = value.getPayment();
         if (_payment != null) {
-          out.t("destination");
+          out.name("destination");
           destinationAdapter.write(out, _payment);
-        } else if (out.i) {
-          out.t("destination");
-          out.w();
+        } else if (out.getSerializeNulls()) {
+          out.name("destination");
+          out.nullValue();
         }
       }
-      out.t("note");
-      out.J(value.getNote());
-      out.s();
+      out.name("note");
+      out.value(value.getNote());
+      out.endObject();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
       case 'n':
         if ("note".equals(_name)) {
           String _v = app.printer.ui2.P0();
-          Preconditions.checkNotNull(_v, "note");
+          Objects.requireNonNull(_v, "note");
           builder.note = _v;
           return;
         }
@@ -143,7 +143,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
       case 'c':
         if ("currentDeliveryRequestId".equals(_name)) {
           String _v = app.printer.ui2.P0();
-          Preconditions.checkNotNull(_v, "currentDeliveryRequestId");
+          Objects.requireNonNull(_v, "currentDeliveryRequestId");
           builder.summary = _v;
           return;
         }

@@ -38,21 +38,21 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
     public final void write(JsonWriter out, Object object) throws IOException {
       DineIn value = (DineIn) object;
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       {
         String _tableNumber = value.getTableNumber();
         if (_tableNumber != null) {
-          out.t("tableNumber");
-          out.J(_tableNumber);
-        } else if (out.i) {
-          out.t("tableNumber");
-          out.w();
+          out.name("tableNumber");
+          out.value(_tableNumber);
+        } else if (out.getSerializeNulls()) {
+          out.name("tableNumber");
+          out.nullValue();
         }
       }
-      out.s();
+      out.endObject();
     }
 
     @Override

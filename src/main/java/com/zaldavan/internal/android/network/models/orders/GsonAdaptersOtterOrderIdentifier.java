@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
    from = "com.zaldavan.internal.android.network.models.orders",
@@ -87,13 +88,13 @@ public final class GsonAdaptersOtterOrderIdentifier implements TypeAdapterFactor
 
     private void _readId(JsonReader in, ImmutableOtterOrderIdentifier.OtterOrderIdentifierBuilder builder) throws IOException {
       String idValue = in.nextString();
-      n7.a_2.v(idValue, "id");
+      Objects.requireNonNull(idValue, "id");
       builder.id = idValue;
     }
 
     private void _readDisplayId(JsonReader in, ImmutableOtterOrderIdentifier.OtterOrderIdentifierBuilder builder) throws IOException {
       String displayIdValue = in.nextString();
-      n7.a_2.v(displayIdValue, "displayId");
+      Objects.requireNonNull(displayIdValue, "displayId");
       builder.displayId = displayIdValue;
     }
   }

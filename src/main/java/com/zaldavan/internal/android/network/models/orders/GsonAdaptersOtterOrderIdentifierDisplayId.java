@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
    from = "com.zaldavan.internal.android.network.models.orders",
@@ -81,8 +82,8 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("displayId");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build OtterOrderIdentifierDisplayId, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build OtterOrderIdentifierDisplayId, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOtterOrderIdentifierDisplayId(builder);
@@ -90,7 +91,7 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
 
     private void _readText(JsonReader in, ImmutableOtterOrderIdentifierDisplayId.OtterOrderIdentifierDisplayIdBuilder builder) throws IOException {
       String textValue = in.nextString();
-      n7.a_2.v(textValue, "displayId");
+      Objects.requireNonNull(textValue, "displayId");
       builder.text = textValue;
       builder.initBits &= ~1L;
     }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
    from = "com.zaldavan.internal.android.network.models.orders",
@@ -81,8 +82,8 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("id");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build OtterOrderIdentifierId, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build OtterOrderIdentifierId, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOtterOrderIdentifierId(builder);
@@ -90,7 +91,7 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
 
     private void _readId(JsonReader in, ImmutableOtterOrderIdentifierId.OtterOrderIdentifierIdBuilder builder) throws IOException {
       String idValue = in.nextString();
-      n7.a_2.v(idValue, "id");
+      Objects.requireNonNull(idValue, "id");
       builder.id = idValue;
       builder.initBits &= ~1L;
     }

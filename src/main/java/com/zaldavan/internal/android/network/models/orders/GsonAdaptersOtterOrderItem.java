@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
    from = "com.zaldavan.internal.android.network.models.orders",
@@ -84,10 +85,10 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
       out.name("stationItemDetail");
       stationItemDetailAdapter.write(out, value.getStationItemDetail());
       {
-        iw.d0_2 list = value.getModifierStationItemIds();
+        com.google.common.collect.ImmutableList list = value.getModifierStationItemIds();
         out.name("modifierStationItemIds");
         out.beginArray();
-        for (iw.a_2 it = list.listIterator(0); it.hasNext();) {
+        for (com.google.common.collect.UnmodifiableListIterator it = list.listIterator(0); it.hasNext();) {
           out.value((String) it.next());
         }
         out.endArray();
@@ -143,8 +144,8 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("stationItemDetail");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build OtterOrderItem, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build OtterOrderItem, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOtterOrderItem(builder);
@@ -179,7 +180,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
 
     private void _readStationItemDetail(JsonReader in, ImmutableOtterOrderItem.OtterOrderItemBuilder builder) throws IOException {
       FlatCharge stationItemDetailValue = stationItemDetailAdapter.read(in);
-      n7.a_2.v(stationItemDetailValue, "stationItemDetail");
+      Objects.requireNonNull(stationItemDetailValue, "stationItemDetail");
       builder.stationItemDetail = stationItemDetailValue;
       builder.initBits &= ~1L;
     }

@@ -71,10 +71,10 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
         }
       }
       {
-        iw.d0_2 list = value.getModifierStationItemIds();
+        com.google.common.collect.ImmutableList list = value.getModifierStationItemIds();
         out.name("modifierStationItemIds");
         out.beginArray();
-        for (iw.a_2 it = list.listIterator(0); it.hasNext();) {
+        for (com.google.common.collect.UnmodifiableListIterator it = list.listIterator(0); it.hasNext();) {
           out.value((String) it.next());
         }
         out.endArray();

@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderPickUp implements TypeAdapterFactory {
@@ -81,7 +81,7 @@ public final class GsonAdaptersOtterOrderPickUp implements TypeAdapterFactory {
       String name = reader.nextName();
       if (name.charAt(0) == 'p' && "pickupType".equals(name)) {
         OtterOrderPickUp.OtterOrderPickUpType pickupType = pickupTypeAdapter.read(reader);
-        Preconditions.checkNotNull(pickupType, "pickupType");
+        Objects.requireNonNull(pickupType, "pickupType");
         builder.pickupType = pickupType;
       } else {
         reader.skipValue();

@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderPickupInfo implements TypeAdapterFactory {
@@ -90,7 +90,7 @@ public final class GsonAdaptersOtterOrderPickupInfo implements TypeAdapterFactor
       String name = reader.nextName();
       if (name.charAt(0) == 'p' && "pickupState".equals(name)) {
         OtterOrderPickupInfo.OtterOrderPickupState pickupState = pickupStateAdapter.read(reader);
-        Preconditions.checkNotNull(pickupState, "pickupState");
+        Objects.requireNonNull(pickupState, "pickupState");
         builder.pickupState = pickupState;
         builder.initBits &= ~1L;
       } else {

@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderPrintInfo implements TypeAdapterFactory {
@@ -123,7 +123,7 @@ public final class GsonAdaptersOtterOrderPrintInfo implements TypeAdapterFactory
         }
         if (emptyPrintRequest) {
           List<OrderPrintingState> emptyList = Collections.emptyList();
-          Preconditions.checkNotNull(emptyList, "printRequests element");
+          Objects.requireNonNull(emptyList, "printRequests element");
           if (builder.printRequests == null) {
             builder.printRequests = ImmutableList.builder();
           }

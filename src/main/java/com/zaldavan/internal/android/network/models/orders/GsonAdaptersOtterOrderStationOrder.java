@@ -7,12 +7,14 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson.q_2 {
+public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || OtterOrderStationOrder.class == type.getRawType()
@@ -45,67 +47,67 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
     }
 
     @Override
-    public void write(fy.b_2 writer, OtterOrderStationOrder instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, OtterOrderStationOrder instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
-      writer.t("locationState");
+      writer.beginObject();
+      writer.name("locationState");
       FulfillmentLocation rLocationState = instance.getLocation();
       locationStateAdapter.write(writer, rLocationState);
-      writer.t("stationId");
+      writer.name("stationId");
       OrderLabel rStationId = instance.getIdentifier();
       stationIdAdapter.write(writer, rStationId);
       KitchenCookingHolder rStationDetail = instance.getCustomer();
       if (rStationDetail != null) {
-        writer.t("stationDetail");
+        writer.name("stationDetail");
         stationDetailAdapter.write(writer, rStationDetail);
       } else {
-        if (writer.i) {
-          writer.t("stationDetail");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("stationDetail");
+          writer.nullValue();
         }
       }
       ItemsContainer rMenuReconciledItemsContainer = instance.getFulfillment();
       if (rMenuReconciledItemsContainer != null) {
-        writer.t("menuReconciledItemsContainer");
+        writer.name("menuReconciledItemsContainer");
         menuReconciledItemsContainerAdapter.write(writer, rMenuReconciledItemsContainer);
       } else {
-        if (writer.i) {
-          writer.t("menuReconciledItemsContainer");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("menuReconciledItemsContainer");
+          writer.nullValue();
         }
       }
       ZonedDateTime rActivatedAt = instance.getTimestamp();
       if (rActivatedAt != null) {
-        writer.t("activatedAt");
+        writer.name("activatedAt");
         activatedAtAdapter.write(writer, rActivatedAt);
       } else {
-        if (writer.i) {
-          writer.t("activatedAt");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("activatedAt");
+          writer.nullValue();
         }
       }
-      writer.s();
+      writer.endObject();
     }
 
     @Override
-    public OtterOrderStationOrder read(fy.a_2 reader) throws IOException {
+    public OtterOrderStationOrder read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableOtterOrderStationOrder.Builder builder = new ImmutableOtterOrderStationOrder.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 'l':
           if ("locationState".equals(_key)) {
             FulfillmentLocation locationStateTypefulfillmentLocation = locationStateAdapter.read(reader);
-            n7.a_2.v(locationStateTypefulfillmentLocation, "locationState");
+            Objects.requireNonNull(locationStateTypefulfillmentLocation, "locationState");
             builder.locationState = locationStateTypefulfillmentLocation;
             continue;
           }
@@ -113,13 +115,13 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
         case 's':
           if ("stationId".equals(_key)) {
             OrderLabel stationIdOtterOrderLabel = stationIdAdapter.read(reader);
-            n7.a_2.v(stationIdOtterOrderLabel, "stationId");
+            Objects.requireNonNull(stationIdOtterOrderLabel, "stationId");
             builder.stationId = stationIdOtterOrderLabel;
             continue;
           }
           if ("stationDetail".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             KitchenCookingHolder stationDetailTypeKitchenCookingHolder = stationDetailAdapter.read(reader);
@@ -129,8 +131,8 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
           break;
         case 'm':
           if ("menuReconciledItemsContainer".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             ItemsContainer menuReconciledItemsContainerTypeItemsContainer = menuReconciledItemsContainerAdapter.read(reader);
@@ -140,8 +142,8 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
           break;
         case 'a':
           if ("activatedAt".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             ZonedDateTime activatedAtTypeZonedDateTime = activatedAtAdapter.read(reader);
@@ -151,9 +153,9 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutableOtterOrderStationOrder(builder);
     }
   }

@@ -8,12 +8,13 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersPartialRefundDetails implements com.google.gson.q_2 {
+public final class GsonAdaptersPartialRefundDetails implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || PartialRefundDetails.class == type.getRawType()
@@ -38,49 +39,49 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.q
     }
 
     @Override
-    public void write(fy.b_2 writer, PartialRefundDetails instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, PartialRefundDetails instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       List<PartialRefundItem> rItems = instance.getItems();
-      writer.t("refundItems");
-      writer.b();
+      writer.name("refundItems");
+      writer.beginArray();
       for (com.zaldavan.internal.android.network.models.orders.PartialRefundItem element : rItems) {
         refundItemAdapter.write(writer, element);
       }
-      writer.p();
-      writer.s();
+      writer.endArray();
+      writer.endObject();
     }
 
     @Override
-    public PartialRefundDetails read(fy.a_2 reader) throws IOException {
+    public PartialRefundDetails read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null, token 1 the start of an array
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutablePartialRefundDetails.Builder builder = new ImmutablePartialRefundDetails.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 'r':
           if ("refundItems".equals(_key)) {
             boolean empty = true;
-            if (reader.v1() == 1) {
-              reader.a();
+            if (reader.peek() == JsonToken.BEGIN_ARRAY) {
+              reader.beginArray();
               while (reader.hasNext()) {
                 com.zaldavan.internal.android.network.models.orders.PartialRefundItem elementRefundItemsItem = refundItemAdapter.read(reader);
                 builder.refundItems.c(elementRefundItemsItem);
                 builder.setBits |= 1L;
                 empty = false;
               }
-              reader.p();
+              reader.endArray();
             } else {
-              if (reader.v1() == 9) {
-                reader.l1();
+              if (reader.peek() == JsonToken.NULL) {
+                reader.nextNull();
               } else {
                 com.zaldavan.internal.android.network.models.orders.PartialRefundItem des = refundItemAdapter.read(reader);
                 builder.refundItems.c(des);
@@ -98,9 +99,9 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.q
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutablePartialRefundDetails(builder);
     }
   }

@@ -7,12 +7,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersPartialRefundItem implements com.google.gson.q_2 {
+public final class GsonAdaptersPartialRefundItem implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || PartialRefundItem.class == type.getRawType()
@@ -39,64 +41,64 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.q_2 
     }
 
     @Override
-    public void write(fy.b_2 writer, PartialRefundItem instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, PartialRefundItem instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       String rItemId = instance.getSectionName();
-      writer.t("itemId");
-      writer.J(rItemId);
+      writer.name("itemId");
+      writer.value(rItemId);
       String rItemName = instance.getName();
       if (rItemName != null) {
-        writer.t("itemName");
-        writer.J(rItemName);
+        writer.name("itemName");
+        writer.value(rItemName);
       } else {
-        if (writer.i) {
-          writer.t("itemName");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("itemName");
+          writer.nullValue();
         }
       }
       Integer rItemQuantity = instance.getQuantity();
       if (rItemQuantity != null) {
-        writer.t("itemQuantity");
+        writer.name("itemQuantity");
         itemQuantityAdapter.write(writer, rItemQuantity);
       } else {
-        if (writer.i) {
-          writer.t("itemQuantity");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("itemQuantity");
+          writer.nullValue();
         }
       }
       PriceInfo rRefundPrice = instance.getPrice();
       if (rRefundPrice != null) {
-        writer.t("refundPrice");
+        writer.name("refundPrice");
         refundPriceAdapter.write(writer, rRefundPrice);
       } else {
-        if (writer.i) {
-          writer.t("refundPrice");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("refundPrice");
+          writer.nullValue();
         }
       }
-      writer.s();
+      writer.endObject();
     }
 
     @Override
-    public PartialRefundItem read(fy.a_2 reader) throws IOException {
+    public PartialRefundItem read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutablePartialRefundItem.Builder builder = new ImmutablePartialRefundItem.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 'r':
           if ("refundPrice".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             PriceInfo refundPriceTypePriceInfo = refundPriceAdapter.read(reader);
@@ -106,24 +108,24 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.q_2 
           break;
         case 'i':
           if ("itemId".equals(_key)) {
-            String itemIdTypeString = reader.P0();
-            n7.a_2.v(itemIdTypeString, "itemId");
+            String itemIdTypeString = reader.nextString();
+            Objects.requireNonNull(itemIdTypeString, "itemId");
             builder.itemId = itemIdTypeString;
             builder.initBits &= ~1L;
             continue;
           }
           if ("itemName".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
-            String itemNameTypeString = reader.P0();
+            String itemNameTypeString = reader.nextString();
             builder.itemName = itemNameTypeString;
             continue;
           }
           if ("itemQuantity".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             Integer itemQuantityTypenumber = itemQuantityAdapter.read(reader);
@@ -133,17 +135,17 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.q_2 
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // a set bit means a required attribute was never read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("itemId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build PartialRefundItem, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build PartialRefundItem, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutablePartialRefundItem(builder);

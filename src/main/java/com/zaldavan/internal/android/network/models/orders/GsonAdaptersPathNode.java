@@ -7,12 +7,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersPathNode implements com.google.gson.q_2 {
+public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || PathNode.class == type.getRawType()
@@ -37,37 +39,37 @@ public final class GsonAdaptersPathNode implements com.google.gson.q_2 {
     }
 
     @Override
-    public void write(fy.b_2 writer, PathNode instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, PathNode instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       String rNodeId = instance.getNodeId();
-      writer.t("id");
-      writer.J(rNodeId);
+      writer.name("id");
+      writer.value(rNodeId);
       PathNode.NodeType rType = instance.type();
-      writer.t("type");
+      writer.name("type");
       typeAdapter.write(writer, rType);
-      writer.s();
+      writer.endObject();
     }
 
     @Override
-    public PathNode read(fy.a_2 reader) throws IOException {
+    public PathNode read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutablePathNode.Builder builder = new ImmutablePathNode.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 't':
           if ("type".equals(_key)) {
             PathNode.NodeType typeTypenodeType = typeAdapter.read(reader);
-            n7.a_2.v(typeTypenodeType, "type");
+            Objects.requireNonNull(typeTypenodeType, "type");
             builder.type = typeTypenodeType;
             builder.initBits &= ~2L;
             continue;
@@ -75,8 +77,8 @@ public final class GsonAdaptersPathNode implements com.google.gson.q_2 {
           break;
         case 'i':
           if ("id".equals(_key)) {
-            String nodeIdTypeString = reader.P0();
-            n7.a_2.v(nodeIdTypeString, "id");
+            String nodeIdTypeString = reader.nextString();
+            Objects.requireNonNull(nodeIdTypeString, "id");
             builder.nodeId = nodeIdTypeString;
             builder.initBits &= ~1L;
             continue;
@@ -84,9 +86,9 @@ public final class GsonAdaptersPathNode implements com.google.gson.q_2 {
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // a set bit means a required attribute was never read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -96,8 +98,8 @@ public final class GsonAdaptersPathNode implements com.google.gson.q_2 {
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("type");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build PathNode, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build PathNode, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutablePathNode(builder);

@@ -6,12 +6,14 @@ import com.google.gson.TypeAdapter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersPerson implements com.google.gson.q_2 {
+public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || Person.class == type.getRawType()
@@ -36,70 +38,70 @@ public final class GsonAdaptersPerson implements com.google.gson.q_2 {
     }
 
     @Override
-    public void write(fy.b_2 writer, Person instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, Person instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       String rFirstName = instance.getNote();
-      writer.t("firstName");
-      writer.J(rFirstName);
+      writer.name("firstName");
+      writer.value(rFirstName);
       String rLastName = instance.getCode();
-      writer.t("lastName");
-      writer.J(rLastName);
+      writer.name("lastName");
+      writer.value(rLastName);
       String rDisplayName = instance.getTitle();
-      writer.t("displayName");
-      writer.J(rDisplayName);
+      writer.name("displayName");
+      writer.value(rDisplayName);
       String rEmail = instance.getSubtitle();
-      writer.t("email");
-      writer.J(rEmail);
+      writer.name("email");
+      writer.value(rEmail);
       String rPhone = instance.getLabel();
-      writer.t("phone");
-      writer.J(rPhone);
+      writer.name("phone");
+      writer.value(rPhone);
       String rPhoneCode = instance.getSource();
-      writer.t("phoneCode");
-      writer.J(rPhoneCode);
+      writer.name("phoneCode");
+      writer.value(rPhoneCode);
       String rVirtualPhone = instance.getReference();
-      writer.t("virtualPhone");
-      writer.J(rVirtualPhone);
+      writer.name("virtualPhone");
+      writer.value(rVirtualPhone);
       DisplayIdentifier rOrganizationId = instance.getStatusDetails();
       if (rOrganizationId != null) {
-        writer.t("organizationId");
+        writer.name("organizationId");
         organizationIdAdapter.write(writer, rOrganizationId);
       } else {
-        if (writer.i) {
-          writer.t("organizationId");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("organizationId");
+          writer.nullValue();
         }
       }
-      writer.s();
+      writer.endObject();
     }
 
     @Override
-    public Person read(fy.a_2 reader) throws IOException {
+    public Person read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutablePerson.Builder builder = new ImmutablePerson.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 'l':
           if ("lastName".equals(_key)) {
-            String lastNameTypeString = reader.P0();
-            n7.a_2.v(lastNameTypeString, "lastName");
+            String lastNameTypeString = reader.nextString();
+            Objects.requireNonNull(lastNameTypeString, "lastName");
             builder.lastName = lastNameTypeString;
             continue;
           }
           break;
         case 'o':
           if ("organizationId".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             DisplayIdentifier organizationIdTypeDisplayIdentifier = organizationIdAdapter.read(reader);
@@ -109,55 +111,55 @@ public final class GsonAdaptersPerson implements com.google.gson.q_2 {
           break;
         case 'p':
           if ("phone".equals(_key)) {
-            String phoneTypeString = reader.P0();
-            n7.a_2.v(phoneTypeString, "phone");
+            String phoneTypeString = reader.nextString();
+            Objects.requireNonNull(phoneTypeString, "phone");
             builder.phone = phoneTypeString;
             continue;
           }
           if ("phoneCode".equals(_key)) {
-            String phoneCodeTypeString = reader.P0();
-            n7.a_2.v(phoneCodeTypeString, "phoneCode");
+            String phoneCodeTypeString = reader.nextString();
+            Objects.requireNonNull(phoneCodeTypeString, "phoneCode");
             builder.phoneCode = phoneCodeTypeString;
             continue;
           }
           break;
         case 'f':
           if ("firstName".equals(_key)) {
-            String firstNameTypeString = reader.P0();
-            n7.a_2.v(firstNameTypeString, "firstName");
+            String firstNameTypeString = reader.nextString();
+            Objects.requireNonNull(firstNameTypeString, "firstName");
             builder.firstName = firstNameTypeString;
             continue;
           }
           break;
         case 'e':
           if ("email".equals(_key)) {
-            String emailTypeString = reader.P0();
-            n7.a_2.v(emailTypeString, "email");
+            String emailTypeString = reader.nextString();
+            Objects.requireNonNull(emailTypeString, "email");
             builder.email = emailTypeString;
             continue;
           }
           break;
         case 'd':
           if ("displayName".equals(_key)) {
-            String displayNameTypeString = reader.P0();
-            n7.a_2.v(displayNameTypeString, "displayName");
+            String displayNameTypeString = reader.nextString();
+            Objects.requireNonNull(displayNameTypeString, "displayName");
             builder.displayName = displayNameTypeString;
             continue;
           }
           break;
         case 'v':
           if ("virtualPhone".equals(_key)) {
-            String virtualPhoneTypeString = reader.P0();
-            n7.a_2.v(virtualPhoneTypeString, "virtualPhone");
+            String virtualPhoneTypeString = reader.nextString();
+            Objects.requireNonNull(virtualPhoneTypeString, "virtualPhone");
             builder.virtualPhone = virtualPhoneTypeString;
             continue;
           }
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutablePerson(builder);
     }
   }

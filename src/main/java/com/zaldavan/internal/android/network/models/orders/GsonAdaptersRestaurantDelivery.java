@@ -7,12 +7,13 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
-public final class GsonAdaptersRestaurantDelivery implements com.google.gson.q_2 {
+public final class GsonAdaptersRestaurantDelivery implements com.google.gson.TypeAdapterFactory {
   @Override
   @SuppressWarnings("unchecked")
-  public <T> TypeAdapter<T> create(Gson gson, ey.a_2<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
         || RestaurantDelivery.class == type.getRawType()
@@ -37,41 +38,41 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.q_2
     }
 
     @Override
-    public void write(fy.b_2 writer, RestaurantDelivery instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, RestaurantDelivery instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       ZonedDateTime rDeliveryTime = instance.getTimestamp();
       if (rDeliveryTime != null) {
-        writer.t("deliveryTime");
+        writer.name("deliveryTime");
         deliveryTimeAdapter.write(writer, rDeliveryTime);
       } else {
-        if (writer.i) {
-          writer.t("deliveryTime");
-          writer.w();
+        if (writer.getSerializeNulls()) {
+          writer.name("deliveryTime");
+          writer.nullValue();
         }
       }
-      writer.s();
+      writer.endObject();
     }
 
     @Override
-    public RestaurantDelivery read(fy.a_2 reader) throws IOException {
+    public RestaurantDelivery read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableRestaurantDelivery.Builder builder = new ImmutableRestaurantDelivery.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String _key = reader.i0();
+        String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 'd':
           if ("deliveryTime".equals(_key)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             ZonedDateTime deliveryTimeTypeZonedDateTime = deliveryTimeAdapter.read(reader);
@@ -81,9 +82,9 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.q_2
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutableRestaurantDelivery(builder);
     }
   }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.orders",
@@ -90,7 +91,7 @@ public final class GsonAdaptersStationItemDetail implements TypeAdapterFactory {
                     case 'q':
                         if ("quantity".equals(name)) {
                             Integer value = quantityAdapter.read(reader);
-                            n7.a_2.v(value, "quantity");
+                            Objects.requireNonNull(value, "quantity");
                             builder.quantity = value;
                             builder.initBits &= ~2L;
                             continue;
@@ -98,7 +99,7 @@ public final class GsonAdaptersStationItemDetail implements TypeAdapterFactory {
                     case 'n':
                         if ("name".equals(name)) {
                             String value = reader.nextString();
-                            n7.a_2.v(value, "name");
+                            Objects.requireNonNull(value, "name");
                             builder.name = value;
                             builder.initBits &= ~1L;
                             continue;
@@ -125,8 +126,8 @@ public final class GsonAdaptersStationItemDetail implements TypeAdapterFactory {
                 if ((builder.initBits & 2L) != 0L) {
                     missing.add("quantity");
                 }
-                String message = androidx.appcompat.widget.i0_2.g(
-                        "Cannot build StationItemDetail, some of required attributes are not set ", missing);
+                String message = 
+                        "Cannot build StationItemDetail, some of required attributes are not set " + missing;
                 throw new IllegalStateException(message);
             }
             return new StationItemDetail(builder);
@@ -159,10 +160,10 @@ public final class GsonAdaptersStationItemDetail implements TypeAdapterFactory {
                 writer.name("note");
                 writer.nullValue();
             }
-            iw.d0_2 customerItemIds = instance.getQuantityUnit();
+            com.google.common.collect.ImmutableList customerItemIds = instance.getQuantityUnit();
             writer.name("customerItemIds");
             writer.beginArray();
-            iw.a_2 listIterator = customerItemIds.listIterator(0);
+            com.google.common.collect.UnmodifiableListIterator listIterator = customerItemIds.listIterator(0);
             while (listIterator.hasNext()) {
                 writer.value((String) listIterator.next());
             }

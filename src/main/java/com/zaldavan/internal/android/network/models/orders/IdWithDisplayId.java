@@ -64,10 +64,10 @@ public final class IdWithDisplayId implements DisplayIdentifier {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("IdWithDisplayId");
-    helper.d = true;
-    helper.c(id, "id");
-    helper.c(displayId, "displayId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("IdWithDisplayId");
+    helper.omitNullValues();
+    helper.add("id", id);
+    helper.add("displayId", displayId);
     return helper.toString();
   }
 

@@ -3,12 +3,11 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.ArrayList;
 import java.util.List;
 
-import arrayhash.ArrayHashing;
-import checks.Preconditions;
 import equality.NullSafeEquals;
 import tostring.ToStrings;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "CancellationInfo", generator = "Immutables")
 public final class ImmutableCancellationInfo extends OrderCancellationInfo {
@@ -47,7 +46,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
       if (cancellationStateInit == STAGE_UNINITIALIZED) {
         cancellationStateInit = STAGE_INITIALIZING;
         CancellationStatus defaultState = CancellationStatus.CANCELLATION_PENDING;
-        Preconditions.checkNotNull(defaultState, "cancellationState");
+        Objects.requireNonNull(defaultState, "cancellationState");
         this.cancellationState = defaultState;
         cancellationStateInit = STAGE_INITIALIZED;
       }
@@ -62,7 +61,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
       if (reasonInit == STAGE_UNINITIALIZED) {
         reasonInit = STAGE_INITIALIZING;
         CancellationReason defaultReason = CancellationReason.REASON_UNKNOWN;
-        Preconditions.checkNotNull(defaultReason, "reason");
+        Objects.requireNonNull(defaultReason, "reason");
         this.reason = defaultReason;
         reasonInit = STAGE_INITIALIZED;
       }
@@ -121,7 +120,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
     int h = 5381;
     h += (h << 5) + cancellationState.hashCode();
     h += (h << 5) + reason.hashCode();
-    h = ArrayHashing.combine(new Object[]{cancelingParty}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{cancelingParty}) + (h << 5) + h;
     return h;
   }
 

@@ -68,10 +68,10 @@ public final class ImmutableCourierArrivalInfo
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CourierArrivalInfo");
-    helper.d = true;
-    helper.c(this.updatedAt, "updatedAt");
-    helper.c(this.timeToCourierArrival, "timeToCourierArrival");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CourierArrivalInfo");
+    helper.omitNullValues();
+    helper.add("updatedAt", this.updatedAt);
+    helper.add("timeToCourierArrival", this.timeToCourierArrival);
     return helper.toString();
   }
   

@@ -12,7 +12,7 @@ public final class ImmutableCustomerItemModifier
   public final String sectionName;
   public final String soldSkuId;
   public final String fenroMexId;
-  public final iw.p1_2 modifierCustomerItemIds;
+  public final com.google.common.collect.ImmutableList modifierCustomerItemIds;
 
   public ImmutableCustomerItemModifier(
       CustomerItemModifierBuilder builder)
@@ -60,7 +60,7 @@ public final class ImmutableCustomerItemModifier
    * @return The value of the {@code modifierCustomerItemIds} attribute
    */
   @Override
-  public iw.p1_2 getAmount() {
+  public com.google.common.collect.ImmutableList getAmount() {
     return modifierCustomerItemIds;
   }
   
@@ -101,13 +101,13 @@ public final class ImmutableCustomerItemModifier
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CustomerItemModifier");
-    helper.d = true;
-    helper.c(this.orderItemDetail, "orderItemDetail");
-    helper.c(this.sectionName, "sectionName");
-    helper.c(this.soldSkuId, "soldSkuId");
-    helper.c(this.fenroMexId, "fenroMexId");
-    helper.c(this.modifierCustomerItemIds, "modifierCustomerItemIds");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CustomerItemModifier");
+    helper.omitNullValues();
+    helper.add("orderItemDetail", this.orderItemDetail);
+    helper.add("sectionName", this.sectionName);
+    helper.add("soldSkuId", this.soldSkuId);
+    helper.add("fenroMexId", this.fenroMexId);
+    helper.add("modifierCustomerItemIds", this.modifierCustomerItemIds);
     return helper.toString();
   }
   
@@ -120,12 +120,12 @@ public final class ImmutableCustomerItemModifier
     public String sectionName;
     public String soldSkuId;
     public String fenroMexId;
-    public final iw.d0_2.a_2<String> modifierCustomerItemIdsBuilder;
+    public final com.google.common.collect.ImmutableList.Builder<String> modifierCustomerItemIdsBuilder;
     
     public CustomerItemModifierBuilder() {
       // Reads the static field so the list class is initialized before its builder is created.
-      iw.d0_2.b_2 factory = iw.d0_2.b;
-      modifierCustomerItemIdsBuilder = new iw.d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator factory = com.google.common.collect.ImmutableList.of().listIterator();
+      modifierCustomerItemIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

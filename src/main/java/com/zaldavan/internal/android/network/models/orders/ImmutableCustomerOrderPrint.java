@@ -56,9 +56,9 @@ public final class ImmutableCustomerOrderPrint
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CustomerOrderPrint");
-    helper.d = true;
-    helper.c(this.printReason, "printReason");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CustomerOrderPrint");
+    helper.omitNullValues();
+    helper.add("printReason", this.printReason);
     return helper.toString();
   }
 

@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /** Immutable implementation of {@link CustomerRefundApplicationInfo}.
  */
@@ -24,7 +25,7 @@ public final class ImmutableCustomerRefundApplicationInfo extends CustomerRefund
       this.refundApplicationStatus = builder.refundApplicationStatus;
     } else {
       RefundApplicationStatus defaultStatus = RefundApplicationStatus.REFUND_APPLICATION_STATUS_UNKNOWN;
-      n7.a_2.v(defaultStatus, "refundApplicationStatus");
+      Objects.requireNonNull(defaultStatus, "refundApplicationStatus");
       this.refundApplicationStatus = defaultStatus;
     }
   }
@@ -109,13 +110,13 @@ public final class ImmutableCustomerRefundApplicationInfo extends CustomerRefund
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CustomerRefundApplicationInfo");
-    helper.d = true;
-    helper.c(this.refundApplicationStatus, "refundApplicationStatus");
-    helper.c(this.partialRefundDetails, "partialRefundDetails");
-    helper.c(this.restaurantNote, "restaurantNote");
-    helper.c(this.customerNote, "customerNote");
-    helper.c(this.refundRequestedAt, "refundRequestedAt");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CustomerRefundApplicationInfo");
+    helper.omitNullValues();
+    helper.add("refundApplicationStatus", this.refundApplicationStatus);
+    helper.add("partialRefundDetails", this.partialRefundDetails);
+    helper.add("restaurantNote", this.restaurantNote);
+    helper.add("customerNote", this.customerNote);
+    helper.add("refundRequestedAt", this.refundRequestedAt);
     return helper.toString();
   }
 

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import java.time.ZonedDateTime;
 
-import arrayhash.ArrayHashing;
 import equality.NullSafeEquals;
 import tostring.ToStrings;
 
@@ -68,11 +67,11 @@ public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfi
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.combine(new Object[]{pickupTime}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{ofoDelivery}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{restaurantDelivery}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{dineIn}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{pickup}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{pickupTime}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ofoDelivery}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{restaurantDelivery}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{dineIn}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{pickup}) + (h << 5) + h;
     return h;
   }
 

@@ -66,10 +66,10 @@ public final class ImmutableGroupOrder implements GroupOrder {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("GroupOrder");
-    helper.d = true;
-    helper.c(this.orderSequence, "orderSequence");
-    helper.c(this.externalOrderId, "externalOrderId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GroupOrder");
+    helper.omitNullValues();
+    helper.add("orderSequence", this.orderSequence);
+    helper.add("externalOrderId", this.externalOrderId);
     return helper.toString();
   }
 

@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import checks.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
 import strings.TextHelpers;
+import java.util.Objects;
 
 @Generated(from = "Money", generator = "Immutables")
 public final class ImmutableMoney implements PriceInfo {
@@ -15,7 +15,7 @@ public final class ImmutableMoney implements PriceInfo {
   public final int nanos;
 
   public ImmutableMoney(String currencyCode, int units, int nanos) {
-    NullChecks.checkNotNull(currencyCode, "currencyCode");
+    Objects.requireNonNull(currencyCode, "currencyCode");
     this.currencyCode = currencyCode;
     this.units = units;
     this.nanos = nanos;
@@ -117,7 +117,7 @@ public final class ImmutableMoney implements PriceInfo {
     }
 
     public final void setCurrencyCode(String currencyCode) {
-      NullChecks.checkNotNull(currencyCode, "currencyCode");
+      Objects.requireNonNull(currencyCode, "currencyCode");
       this.currencyCode = currencyCode;
     }
 

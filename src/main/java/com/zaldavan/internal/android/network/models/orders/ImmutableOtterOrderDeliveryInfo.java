@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import java.time.ZonedDateTime;
 
-import arrayhash.ArrayHashing;
 import equality.NullSafeEquals;
 import stringhash.Hashing;
 import tostring.ToStrings;
@@ -93,13 +92,13 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.combine(new Object[]{courier}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{courier}) + (h << 5) + h;
     h += (h << 5) + courierState.hashCode();
     h = Hashing.combine(providerSlug, h << 5, h);
     h = Hashing.combine(managementMode, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{deliveryRequestId}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{pickupEta}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{providerDeliveryId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{deliveryRequestId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{pickupEta}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{providerDeliveryId}) + (h << 5) + h;
     h += (h << 5) + requestState.hashCode();
     return h;
   }

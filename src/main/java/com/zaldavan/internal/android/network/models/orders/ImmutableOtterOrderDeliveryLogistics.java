@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import arrayhash.ArrayHashing;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import equality.NullSafeEquals;
 import listhash.ListHashing;
 import stringhash.Hashing;
@@ -15,7 +14,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
 public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDeliveryLogistics {
-  public final FrozenList<OtterOrderDeliveryInfo> deliveryRequests;
+  public final ImmutableList<OtterOrderDeliveryInfo> deliveryRequests;
   public final String currentDeliveryRequestId;
   public final OrderCustomer destination;
   public final String note;
@@ -48,14 +47,14 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
 
   @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
   public final class LazyAttributes {
-    public FrozenList<OtterOrderDeliveryInfo> deliveryRequests;
+    public ImmutableList<OtterOrderDeliveryInfo> deliveryRequests;
     public byte deliveryRequestsState = STAGE_UNINITIALIZED;
 
-    public FrozenList<OtterOrderDeliveryInfo> getDeliveryRequests() {
+    public ImmutableList<OtterOrderDeliveryInfo> getDeliveryRequests() {
       if (deliveryRequestsState == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (deliveryRequestsState == STAGE_UNINITIALIZED) {
         deliveryRequestsState = STAGE_INITIALIZING;
-        deliveryRequests = FrozenList.copyOf(Collections.emptyList());
+        deliveryRequests = ImmutableList.copyOf(Collections.emptyList());
         deliveryRequestsState = STAGE_INITIALIZED;
       }
       return deliveryRequests;
@@ -145,7 +144,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
     int h = 5381;
     h = ListHashing.combine(deliveryRequests, h << 5, h);
     h = Hashing.combine(currentDeliveryRequestId, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{destination}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{destination}) + (h << 5) + h;
     h = Hashing.combine(note, h << 5, h);
     return h;
   }
@@ -170,13 +169,13 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   public static final class OtterOrderDeliveryLogisticsBuilder {
     public long initBits;
 
-    public final FrozenList.Builder<OtterOrderDeliveryInfo> deliveryRequestsBuilder;
+    public final ImmutableList.Builder<OtterOrderDeliveryInfo> deliveryRequestsBuilder;
     public String currentDeliveryRequestId;
     public OrderCustomer destination;
     public String note;
 
     public OtterOrderDeliveryLogisticsBuilder() {
-      this.deliveryRequestsBuilder = new FrozenList.Builder<>();
+      this.deliveryRequestsBuilder = new ImmutableList.Builder<>();
     }
   }
 }

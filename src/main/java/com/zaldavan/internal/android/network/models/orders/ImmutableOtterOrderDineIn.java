@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import arrayhash.ArrayHashing;
 import equality.NullSafeEquals;
 import tostring.ToStrings;
 
@@ -34,7 +33,7 @@ public final class ImmutableOtterOrderDineIn implements OtterOrderDineIn {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.combine(new Object[]{tableNumber}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{tableNumber}) + (h << 5) + h;
     return h;
   }
 

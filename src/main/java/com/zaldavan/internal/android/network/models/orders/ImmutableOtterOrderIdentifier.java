@@ -129,10 +129,10 @@ public final class ImmutableOtterOrderIdentifier
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderIdentifier");
-    helper.d = true;
-    helper.c(this.id, "id");
-    helper.c(this.displayId, "displayId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderIdentifier");
+    helper.omitNullValues();
+    helper.add("id", this.id);
+    helper.add("displayId", this.displayId);
     return helper.toString();
   }
   

@@ -55,9 +55,9 @@ public final class ImmutableOtterOrderIdentifierDisplayId
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderIdentifierDisplayId");
-    helper.d = true;
-    helper.c(this.displayId, "displayId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderIdentifierDisplayId");
+    helper.omitNullValues();
+    helper.add("displayId", this.displayId);
     return helper.toString();
   }
 

@@ -56,9 +56,9 @@ public final class ImmutableOtterOrderIdentifierId implements OtterOrderIdentifi
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderIdentifierId");
-    helper.d = true;
-    helper.c(this.id, "id");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderIdentifierId");
+    helper.omitNullValues();
+    helper.add("id", this.id);
     return helper.toString();
   }
 

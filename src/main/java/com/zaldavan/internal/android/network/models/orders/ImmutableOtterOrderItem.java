@@ -14,7 +14,7 @@ public final class ImmutableOtterOrderItem
   public final PriceInfo skuPrice;
   public final String brandId;
   public final PricedItem stationItemDetail;
-  public final iw.p1_2 modifierStationItemIds;
+  public final com.google.common.collect.ImmutableList modifierStationItemIds;
 
   public ImmutableOtterOrderItem(
       OtterOrderItemBuilder builder)
@@ -62,7 +62,7 @@ public final class ImmutableOtterOrderItem
    * @return The value of the {@code modifierStationItemIds} attribute
    */
   @Override
-  public iw.p1_2 getCustomerItemIds() {
+  public com.google.common.collect.ImmutableList getCustomerItemIds() {
     return modifierStationItemIds;
   }
   
@@ -103,13 +103,13 @@ public final class ImmutableOtterOrderItem
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderItem");
-    helper.d = true;
-    helper.c(this.skuId, "skuId");
-    helper.c(this.skuPrice, "skuPrice");
-    helper.c(this.brandId, "brandId");
-    helper.c(this.stationItemDetail, "stationItemDetail");
-    helper.c(this.modifierStationItemIds, "modifierStationItemIds");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderItem");
+    helper.omitNullValues();
+    helper.add("skuId", this.skuId);
+    helper.add("skuPrice", this.skuPrice);
+    helper.add("brandId", this.brandId);
+    helper.add("stationItemDetail", this.stationItemDetail);
+    helper.add("modifierStationItemIds", this.modifierStationItemIds);
     return helper.toString();
   }
   
@@ -122,12 +122,12 @@ public final class ImmutableOtterOrderItem
     public PriceInfo skuPrice;
     public String brandId;
     public PricedItem stationItemDetail;
-    public final iw.d0_2.a_2<String> modifierStationItemIdsBuilder;
+    public final com.google.common.collect.ImmutableList.Builder<String> modifierStationItemIdsBuilder;
     
     public OtterOrderItemBuilder() {
       // Reads the static field so the list class is initialized before its builder is created.
-      iw.d0_2.b_2 factory = iw.d0_2.b;
-      modifierStationItemIdsBuilder = new iw.d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator factory = com.google.common.collect.ImmutableList.of().listIterator();
+      modifierStationItemIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

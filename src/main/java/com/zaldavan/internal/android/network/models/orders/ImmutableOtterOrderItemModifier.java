@@ -12,7 +12,7 @@ public final class ImmutableOtterOrderItemModifier
 {
   public final String sectionName;
   public final PricedItem stationItemDetail;
-  public final iw.p1_2 modifierStationItemIds;
+  public final com.google.common.collect.ImmutableList modifierStationItemIds;
 
   public ImmutableOtterOrderItemModifier(
       OtterOrderItemModifierBuilder builder)
@@ -42,7 +42,7 @@ public final class ImmutableOtterOrderItemModifier
    * @return The value of the {@code modifierStationItemIds} attribute
    */
   @Override
-  public iw.p1_2 getModifierStationItemIds() {
+  public com.google.common.collect.ImmutableList getModifierStationItemIds() {
     return modifierStationItemIds;
   }
   
@@ -79,11 +79,11 @@ public final class ImmutableOtterOrderItemModifier
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderItemModifier");
-    helper.d = true;
-    helper.c(this.sectionName, "sectionName");
-    helper.c(this.stationItemDetail, "stationItemDetail");
-    helper.c(this.modifierStationItemIds, "modifierStationItemIds");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderItemModifier");
+    helper.omitNullValues();
+    helper.add("sectionName", this.sectionName);
+    helper.add("stationItemDetail", this.stationItemDetail);
+    helper.add("modifierStationItemIds", this.modifierStationItemIds);
     return helper.toString();
   }
   
@@ -92,12 +92,12 @@ public final class ImmutableOtterOrderItemModifier
   public static final class OtterOrderItemModifierBuilder {
     public String sectionName;
     public PricedItem stationItemDetail;
-    public final iw.d0_2.a_2<String> modifierStationItemIdsBuilder;
+    public final com.google.common.collect.ImmutableList.Builder<String> modifierStationItemIdsBuilder;
     
     public OtterOrderItemModifierBuilder() {
       // Reads the static field so the list class is initialized before its builder is created.
-      iw.d0_2.b_2 factory = iw.d0_2.b;
-      modifierStationItemIdsBuilder = new iw.d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator factory = com.google.common.collect.ImmutableList.of().listIterator();
+      modifierStationItemIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

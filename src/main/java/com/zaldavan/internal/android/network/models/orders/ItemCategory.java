@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenItems;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -12,5 +12,5 @@ public interface ItemCategory {
   /**
    * This is required, so a built category never has null items.
    */
-  FrozenItems getItems();
+  ImmutableList getItems();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenItems;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -18,7 +18,7 @@ public interface ItemModifier {
 
   String getName();
 
-  FrozenItems getOptions();
+  ImmutableList getOptions();
 
   PriceInfo getPriceInfo();
 

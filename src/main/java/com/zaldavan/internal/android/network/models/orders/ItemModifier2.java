@@ -11,7 +11,7 @@ public final class ItemModifier2 implements ItemModifier {
   public final PriceInfo skuPrice;
   public final String brandId;
   public final PricedItem stationItemDetail;
-  public final iw.p1_2 modifierStationItemIds;
+  public final com.google.common.collect.ImmutableList modifierStationItemIds;
 
   public ItemModifier2(Builder builder) {
     this.skuId = builder.skuId;
@@ -42,7 +42,7 @@ public final class ItemModifier2 implements ItemModifier {
    * @return The value of the {@code modifierStationItemIds} attribute
    */
   @Override
-  public final iw.p1_2 getModifierStationItemIds() {
+  public final com.google.common.collect.ImmutableList getModifierStationItemIds() {
     return modifierStationItemIds;
   }
 
@@ -112,14 +112,14 @@ public final class ItemModifier2 implements ItemModifier {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ItemModifier");
-    helper.d = true;
-    helper.c(skuId, "skuId");
-    helper.c(skuPrice, "skuPrice");
-    helper.c(sectionName, "sectionName");
-    helper.c(brandId, "brandId");
-    helper.c(stationItemDetail, "stationItemDetail");
-    helper.c(modifierStationItemIds, "modifierStationItemIds");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ItemModifier");
+    helper.omitNullValues();
+    helper.add("skuId", skuId);
+    helper.add("skuPrice", skuPrice);
+    helper.add("sectionName", sectionName);
+    helper.add("brandId", brandId);
+    helper.add("stationItemDetail", stationItemDetail);
+    helper.add("modifierStationItemIds", modifierStationItemIds);
     return helper.toString();
   }
 
@@ -135,6 +135,6 @@ public final class ItemModifier2 implements ItemModifier {
     public PriceInfo skuPrice;
     public String brandId;
     public PricedItem stationItemDetail;
-    public final iw.d0_2.a_2<String> modifierStationItemIdsBuilder = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<String> modifierStationItemIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

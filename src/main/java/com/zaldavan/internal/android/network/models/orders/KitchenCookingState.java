@@ -52,9 +52,9 @@ public final class KitchenCookingState implements Kitchen {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("KitchenCookingState");
-    helper.d = true;
-    helper.c(cookingState, "cookingState");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("KitchenCookingState");
+    helper.omitNullValues();
+    helper.add("cookingState", cookingState);
     return helper.toString();
   }
 

@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "MenuEntityPath", generator = "Immutables")
 public final class MenuEntityPath implements ItemCategory {
-  public final iw.p1_2 pathNodes;
+  public final com.google.common.collect.ImmutableList pathNodes;
 
   public MenuEntityPath(Builder builder) {
     this.pathNodes = builder.pathNodesBuilder.f();
@@ -14,7 +14,7 @@ public final class MenuEntityPath implements ItemCategory {
    * @return The value of the {@code pathNodes} attribute
    */
   @Override
-  public final iw.p1_2 getPathNodes() {
+  public final com.google.common.collect.ImmutableList getPathNodes() {
     return pathNodes;
   }
 
@@ -50,9 +50,9 @@ public final class MenuEntityPath implements ItemCategory {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("MenuEntityPath");
-    helper.d = true;
-    helper.c(pathNodes, "pathNodes");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("MenuEntityPath");
+    helper.omitNullValues();
+    helper.add("pathNodes", pathNodes);
     return helper.toString();
   }
 
@@ -61,6 +61,6 @@ public final class MenuEntityPath implements ItemCategory {
    */
   @Generated(from = "MenuEntityPath", generator = "Immutables")
   public static final class Builder {
-    public final iw.d0_2.a_2<MenuPathNode> pathNodesBuilder = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<MenuPathNode> pathNodesBuilder = new com.google.common.collect.ImmutableList.Builder<>();
   }
 }

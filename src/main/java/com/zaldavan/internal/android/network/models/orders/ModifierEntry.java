@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenItems;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -16,7 +16,7 @@ public interface ModifierEntry {
    */
   String getId();
 
-  FrozenItems getModifiers();
+  ImmutableList getModifiers();
 
   PricedItem getItem();
 }

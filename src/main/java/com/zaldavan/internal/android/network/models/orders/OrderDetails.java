@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Reordering these accessors reorders factory parameters, and swapped Strings still compile.
@@ -16,5 +16,5 @@ public interface OrderDetails {
     OrderItemDetail getStatus();
     String getNote();
     String getCode();
-    ImmutableList2 getAmount();
+    ImmutableList getAmount();
 }

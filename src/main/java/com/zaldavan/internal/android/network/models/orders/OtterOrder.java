@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import collect.ValueList;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -123,7 +123,7 @@ public abstract class OtterOrder {
 
   public abstract FulfillmentMode getItemsContainer();
 
-  public abstract ParamMap getPricing();
+  public abstract ImmutableMap getPricing();
 
   public abstract PaymentBreakdown getPayment();
 

@@ -6,8 +6,8 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 
-import collections.ReadOnlyList;
-import collections.ReadOnlyMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import formatting.ToStringSupport;
 import hashcodes.ListHashing;
 
@@ -16,8 +16,8 @@ import hashcodes.ListHashing;
     generator = "Immutables"
 )
 public final class OtterOrderCustomerItems extends OrderNotes {
-  public final ReadOnlyList<OrderNote2> items;
-  public final ReadOnlyMap<String, OrderNote2> modifiers;
+  public final ImmutableList<OrderNote2> items;
+  public final ImmutableMap<String, OrderNote2> modifiers;
   public transient volatile LazyInit builder = new LazyInit();
 
   public OtterOrderCustomerItems(OtterOrderCustomerItems.Builder builder) {
@@ -104,9 +104,9 @@ public final class OtterOrderCustomerItems extends OrderNotes {
   public final class LazyInit {
     // State per attribute: 0 = not computed, -1 = being computed, 1 = computed.
     public byte itemsState;
-    public ReadOnlyList<OrderNote2> items;
+    public ImmutableList<OrderNote2> items;
     public byte modifiersState;
-    public ReadOnlyMap<String, OrderNote2> modifiers;
+    public ImmutableMap<String, OrderNote2> modifiers;
 
     public final String cycleErrorMessage() {
       List<String> attributes = new ArrayList<String>();
@@ -115,25 +115,25 @@ public final class OtterOrderCustomerItems extends OrderNotes {
       return "Cannot build OtterOrderCustomerItems, attribute initializers form cycle " + attributes;
     }
 
-    public final ReadOnlyList<OrderNote2> getItems() {
+    public final ImmutableList<OrderNote2> getItems() {
       if (itemsState == -1) {
         throw new IllegalStateException(cycleErrorMessage());
       }
       if (itemsState == 0) {
         itemsState = -1;
-        this.items = ReadOnlyList.copyOf(OtterOrderCustomerItems.super.getNotes());
+        this.items = ImmutableList.copyOf(OtterOrderCustomerItems.super.getNotes());
         itemsState = 1;
       }
       return items;
     }
 
-    public final ReadOnlyMap<String, OrderNote2> getModifiers() {
+    public final ImmutableMap<String, OrderNote2> getModifiers() {
       if (modifiersState == -1) {
         throw new IllegalStateException(cycleErrorMessage());
       }
       if (modifiersState == 0) {
         modifiersState = -1;
-        this.modifiers = ReadOnlyMap.copyOf(OtterOrderCustomerItems.super.getNotesByKey());
+        this.modifiers = ImmutableMap.copyOf(OtterOrderCustomerItems.super.getNotesByKey());
         modifiersState = 1;
       }
       return modifiers;
@@ -150,12 +150,12 @@ public final class OtterOrderCustomerItems extends OrderNotes {
   public static final class Builder {
     // Bit 0x1 marks items as set, bit 0x2 marks modifiers as set.
     public long setFlags;
-    public final ReadOnlyList.Builder<OrderNote2> itemsBuilder;
-    public final ReadOnlyMap.Builder<String, OrderNote2> modifiersBuilder;
+    public final ImmutableList.Builder<OrderNote2> itemsBuilder;
+    public final ImmutableMap.Builder<String, OrderNote2> modifiersBuilder;
 
     public Builder() {
-      itemsBuilder = new ReadOnlyList.Builder<>();
-      modifiersBuilder = ReadOnlyMap.builder();
+      itemsBuilder = new ImmutableList.Builder<>();
+      modifiersBuilder = ImmutableMap.builder();
     }
   }
 }

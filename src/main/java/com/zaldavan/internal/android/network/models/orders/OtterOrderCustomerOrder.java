@@ -1,11 +1,8 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import checks.NullChecks;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import collect.FrozenMap;
-import collect.view.ImmutableList2;
-import collect.view.ParamMap;
-import hashing.ArrayHashing;
+import com.google.common.collect.ImmutableMap;
 import lists.ListHashing;
 import strings.Hashing;
 import text.ObjectFormatter;
@@ -16,17 +13,18 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderCustomerOrder", generator = "Immutables")
 public final class OtterOrderCustomerOrder extends OtterOrder {
   public final OrderLabel orderId;
   public final OtterOrderPickupInfo pickupInfo;
   public final OrderDetails3 deliveryLogistics;
-  public final ParamMap schedulingInfo;
+  public final ImmutableMap schedulingInfo;
   public final PaymentBreakdown customerPayment;
   public final FulfillmentLocation locationState;
   public final CustomerRefundApplicationInfo customerRefundApplication;
-  public final ImmutableList2 customerItemModifications;
+  public final ImmutableList customerItemModifications;
   public final ZonedDateTime orderedAt;
   public final OrderConfirmation confirmationInfo;
   public final OtterOrder.ReadinessState readinessState;
@@ -153,7 +151,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     return orderedAt;
   }
 
-  public final FrozenList<OrderFulfillmentInfo> stationOrders;
+  public final ImmutableList<OrderFulfillmentInfo> stationOrders;
 
   public final OrderLabel storeId;
 
@@ -195,7 +193,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public ParamMap getPricing() {
+  public ImmutableMap getPricing() {
     return schedulingInfo;
   }
 
@@ -236,7 +234,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public ImmutableList2 getTotal() {
+  public ImmutableList getTotal() {
     return customerItemModifications;
   }
 
@@ -349,39 +347,39 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.accumulate(new Object[]{orderId}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{externalOrderId}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{externalOrderIdentifier}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{orderId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{externalOrderIdentifier}) + (h << 5) + h;
     h = Hashing.accumulate(ofoSlug, h << 5, h);
     h += (h << 5) + ofoStatus.hashCode();
-    h = ArrayHashing.accumulate(new Object[]{pickupInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{schedulingInfo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{pickupInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{schedulingInfo}) + (h << 5) + h;
     h = Hashing.accumulate(customerNote, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{customerPayment}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{customer}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{orderedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{customerPayment}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customer}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{orderedAt}) + (h << 5) + h;
     h = ListHashing.accumulate(stationOrders, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{locationState}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{locationState}) + (h << 5) + h;
     h += (h << 5) + storeId.hashCode();
-    h = ArrayHashing.accumulate(new Object[]{fulfillmentMode}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{fulfillmentMode}) + (h << 5) + h;
     h += (h << 5) + ofoConfirmationStatus.hashCode();
-    h = ArrayHashing.accumulate(new Object[]{readinessState}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{readinessState}) + (h << 5) + h;
     h += (h << 5) + referenceTime.hashCode();
-    h = ArrayHashing.accumulate(new Object[]{deliveryLogistics}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{confirmationInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{printInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{fulfillmentInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{schedulingType}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{customerItemsContainer}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{handedOffConfirmationState}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{ofoHandedOffConfirmationStatus}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{courierArrivalInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{cancellationInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{restaurantOrderTotals}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{customerRefundApplication}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{customerItemModifications}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{groupOrderInfo}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{acceptedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{deliveryLogistics}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{confirmationInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{printInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{fulfillmentInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{schedulingType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerItemsContainer}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{handedOffConfirmationState}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ofoHandedOffConfirmationStatus}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{courierArrivalInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{cancellationInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{restaurantOrderTotals}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerRefundApplication}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{customerItemModifications}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{groupOrderInfo}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{acceptedAt}) + (h << 5) + h;
     return h;
   }
 
@@ -434,7 +432,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public byte customerNoteState = 0;
     public String customerNoteValue;
     public byte stationOrdersState = 0;
-    public FrozenList<OrderFulfillmentInfo> stationOrdersValue;
+    public ImmutableList<OrderFulfillmentInfo> stationOrdersValue;
     public byte storeIdState = 0;
     public OrderLabel storeIdValue;
     public byte ofoConfirmationStatusState = 0;
@@ -459,7 +457,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       if (_s == 0) {
         ofoStatusState = -1;
         OfoStatus status = OfoStatus.OFO_STATUS_UNKNOWN;
-        NullChecks.checkNotNull(status, "ofoStatus");
+        Objects.requireNonNull(status, "ofoStatus");
         ofoStatusValue = status;
         ofoStatusState = 1;
       }
@@ -477,12 +475,12 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       return customerNoteValue;
     }
 
-    public final FrozenList<OrderFulfillmentInfo> getStationOrders() {
+    public final ImmutableList<OrderFulfillmentInfo> getStationOrders() {
       byte _s = stationOrdersState;
       if (_s == -1) throw new IllegalStateException(describeInitCycle());
       if (_s == 0) {
         stationOrdersState = -1;
-        stationOrdersValue = FrozenList.copyOf(Collections.emptyList());
+        stationOrdersValue = ImmutableList.copyOf(Collections.emptyList());
         stationOrdersState = 1;
       }
       return stationOrdersValue;
@@ -505,7 +503,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       if (_s == 0) {
         ofoConfirmationStatusState = -1;
         OtterOrder.OfoConfirmationStatus status = OtterOrder.OfoConfirmationStatus.OFO_CONFIRMATION_UNKNOWN;
-        NullChecks.checkNotNull(status, "ofoConfirmationStatus");
+        Objects.requireNonNull(status, "ofoConfirmationStatus");
         ofoConfirmationStatusValue = status;
         ofoConfirmationStatusState = 1;
       }
@@ -518,7 +516,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       if (_s == 0) {
         referenceTimeState = -1;
         ZonedDateTime time = OtterOrderCustomerOrder.super.getReferenceTime();
-        NullChecks.checkNotNull(time, "referenceTime");
+        Objects.requireNonNull(time, "referenceTime");
         referenceTimeValue = time;
         referenceTimeState = 1;
       }
@@ -568,7 +566,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public PaymentBreakdown customerPayment;
     public OrderDisplayDefaults customer;
     public ZonedDateTime orderedAt;
-    public final FrozenList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new FrozenList.Builder<>();
+    public final ImmutableList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new ImmutableList.Builder<>();
     public FulfillmentLocation locationState;
     public OrderLabel storeId;
     public OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
@@ -587,7 +585,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public RestaurantOrderTotals restaurantOrderTotals;
     public OtterOrder.FulfillmentMode fulfillmentMode;
     public CustomerRefundApplicationInfo customerRefundApplication;
-    public FrozenList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;
+    public ImmutableList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;
     public GroupOrderDetails groupOrderInfo;
     public ZonedDateTime acceptedAt;
 

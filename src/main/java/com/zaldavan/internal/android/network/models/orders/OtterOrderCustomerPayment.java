@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import hashing.ArrayHashing;
 import text.ObjectFormatter;
 import util.NullSafeEquals;
 
@@ -89,14 +88,14 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.accumulate(new Object[]{discount}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{tax}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{total}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{deliveryFee}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{paymentDue}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{paymentDuePaymentMethod}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{amountToReturn}, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{computedSubtotal}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{discount}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{tax}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{total}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{deliveryFee}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{paymentDue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{paymentDuePaymentMethod}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{amountToReturn}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{computedSubtotal}) + (h << 5) + h;
     return h;
   }
 

@@ -12,8 +12,8 @@ public final class OtterOrderMenuReconciledItems extends ItemsContainer {
   
   public transient volatile OtterOrderMenuReconciledItems.Initializer initializer = new OtterOrderMenuReconciledItems.Initializer();
   
-  public final iw.d0_2<StationItemGroup> items;
-  public final iw.f0_2<String, ModifierEntry> modifiers;
+  public final com.google.common.collect.ImmutableList<StationItemGroup> items;
+  public final com.google.common.collect.ImmutableMap<String, ModifierEntry> modifiers;
   
   public OtterOrderMenuReconciledItems(Builder builder) {
     if ((builder.initBits & (1 << 0)) != 0) {
@@ -34,28 +34,28 @@ public final class OtterOrderMenuReconciledItems extends ItemsContainer {
    * whose initializer is running, 1 one that is resolved.
    */
   public final class Initializer {
-    public iw.d0_2<StationItemGroup> items;
-    public iw.f0_2<String, ModifierEntry> modifiers;
+    public com.google.common.collect.ImmutableList<StationItemGroup> items;
+    public com.google.common.collect.ImmutableMap<String, ModifierEntry> modifiers;
     public byte itemsState;
     public byte modifiersState;
     
-    public final iw.d0_2<StationItemGroup> resolveItems() {
+    public final com.google.common.collect.ImmutableList<StationItemGroup> resolveItems() {
       if (itemsState == -1)
         throw new IllegalStateException(formatInitCycleMessage());
       if (itemsState == 0) {
         itemsState = -1;
-        items = iw.d0_2.l(Collections.emptyList());
+        items = com.google.common.collect.ImmutableList.copyOf(Collections.emptyList());
         itemsState = 1;
       }
       return items;
     }
     
-    public final iw.f0_2<String, ModifierEntry> resolveModifiers() {
+    public final com.google.common.collect.ImmutableMap<String, ModifierEntry> resolveModifiers() {
       if (modifiersState == -1)
         throw new IllegalStateException(formatInitCycleMessage());
       if (modifiersState == 0) {
         modifiersState = -1;
-        modifiers = iw.f0_2.b(Collections.emptyMap());
+        modifiers = com.google.common.collect.ImmutableMap.copyOf(Collections.emptyMap());
         modifiersState = 1;
       }
       return modifiers;
@@ -119,10 +119,10 @@ public final class OtterOrderMenuReconciledItems extends ItemsContainer {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderMenuReconciledItems");
-    helper.d = true;
-    helper.c(items, "items");
-    helper.c(modifiers, "modifiers");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderMenuReconciledItems");
+    helper.omitNullValues();
+    helper.add("items", items);
+    helper.add("modifiers", modifiers);
     return helper.toString();
   }
   
@@ -134,12 +134,12 @@ public final class OtterOrderMenuReconciledItems extends ItemsContainer {
   public static final class Builder {
     public long initBits;
     
-    public final iw.d0_2.a_2<StationItemGroup> itemsBuilder;
-    public final iw.f0_2.a_2<String, ModifierEntry> modifiersBuilder;
+    public final com.google.common.collect.ImmutableList.Builder<StationItemGroup> itemsBuilder;
+    public final com.google.common.collect.ImmutableMap.Builder<String, ModifierEntry> modifiersBuilder;
     
     public Builder() {
-      this.itemsBuilder = new iw.d0_2.a_2<>();
-      this.modifiersBuilder = iw.f0_2.a();
+      this.itemsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
+      this.modifiersBuilder = com.google.common.collect.ImmutableMap.builder();
     }
   }
 }

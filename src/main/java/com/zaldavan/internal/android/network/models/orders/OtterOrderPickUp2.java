@@ -57,9 +57,9 @@ public final class OtterOrderPickUp2 extends OtterOrderPickUp {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPickUp");
-    helper.d = true;
-    helper.c(pickupType, "pickupType");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderPickUp");
+    helper.omitNullValues();
+    helper.add("pickupType", pickupType);
     return helper.toString();
   }
 

@@ -50,9 +50,9 @@ public final class OtterOrderPickupInfo2 implements OtterOrderPickupInfo {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPickupInfo");
-    helper.d = true;
-    helper.c(pickupState, "pickupState");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderPickupInfo");
+    helper.omitNullValues();
+    helper.add("pickupState", pickupState);
     return helper.toString();
   }
 

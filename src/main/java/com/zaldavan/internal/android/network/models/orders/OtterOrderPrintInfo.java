@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenItems;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -13,5 +13,5 @@ public interface OtterOrderPrintInfo {
   /**
    * This is required and non-null, so JSON without items fails to build this value.
    */
-  FrozenItems getItems();
+  ImmutableList getItems();
 }

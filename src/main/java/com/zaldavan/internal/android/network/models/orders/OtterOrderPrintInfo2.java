@@ -6,7 +6,7 @@ import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
 public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
-  public final iw.p1_2 printRequests;
+  public final com.google.common.collect.ImmutableList printRequests;
 
   public OtterOrderPrintInfo2(Builder builder) {
     this.printRequests =
@@ -17,7 +17,7 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
    * @return The value of the {@code printRequests} attribute
    */
   @Override
-  public final iw.p1_2 getPrintRequests() {
+  public final com.google.common.collect.ImmutableList getPrintRequests() {
     return printRequests;
   }
 
@@ -53,9 +53,9 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPrintInfo");
-    helper.d = true;
-    helper.c(printRequests, "printRequests");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderPrintInfo");
+    helper.omitNullValues();
+    helper.add("printRequests", printRequests);
     return helper.toString();
   }
 
@@ -64,6 +64,6 @@ public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
    */
   @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
   public static final class Builder {
-    public iw.d0_2.a_2<OrderPrintingState> printRequests;
+    public com.google.common.collect.ImmutableList.Builder<OrderPrintingState> printRequests;
   }
 }

@@ -52,9 +52,9 @@ public final class OtterOrderPrintRequest implements OrderPrintingState {
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("OtterOrderPrintRequest");
-    helper.d = true;
-    helper.c(printingState, "printingState");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OtterOrderPrintRequest");
+    helper.omitNullValues();
+    helper.add("printingState", printingState);
     return helper.toString();
   }
 

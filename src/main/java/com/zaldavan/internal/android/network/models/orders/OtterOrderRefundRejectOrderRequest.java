@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import checks.NullChecks;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
 import strings.TextHelpers;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderRefundRejectOrderRequest", generator = "Immutables")
 public final class OtterOrderRefundRejectOrderRequest implements NamedValue {
@@ -57,7 +57,7 @@ public final class OtterOrderRefundRejectOrderRequest implements NamedValue {
     }
 
     public final void setRestaurantNote(String restaurantNote) {
-      NullChecks.checkNotNull(restaurantNote, "restaurantNote");
+      Objects.requireNonNull(restaurantNote, "restaurantNote");
       this.restaurantNote = restaurantNote;
       initBits &= ~INIT_BIT_RESTAURANT_NOTE;
     }

@@ -1,12 +1,12 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import checks.NullChecks;
 import equality.NullSafeEquals;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
 import strings.TextHelpers;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderStationOrder", generator = "Immutables")
 public final class OtterOrderStationOrder extends OrderFulfillmentInfo {
@@ -131,7 +131,7 @@ public final class OtterOrderStationOrder extends OrderFulfillmentInfo {
       if (locationStateInit == 0) {
         locationStateInit = -1;
         FulfillmentLocation defaultLocation = FulfillmentLocation.LOCATION_AT_STATION;
-        NullChecks.checkNotNull(defaultLocation, "locationState");
+        Objects.requireNonNull(defaultLocation, "locationState");
         this.locationState = defaultLocation;
         locationStateInit = 1;
       }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
@@ -8,13 +8,13 @@ import strings.TextHelpers;
 
 @Generated(from = "PartialRefundDetails", generator = "Immutables")
 public final class PartialRefundDetails2 extends PartialRefundDetails {
-  public final ReadOnlyList<PartialRefundItem> refundItems;
+  public final ImmutableList<PartialRefundItem> refundItems;
 
   public PartialRefundDetails2(PartialRefundDetailsBuilder builder) {
     this.refundItems =
         (builder.initBits & (1L << 0)) != 0
             ? builder.refundItemsBuilder.build()
-            : ReadOnlyList.copyOf(Collections.emptyList());
+            : ImmutableList.copyOf(Collections.emptyList());
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   public static final class PartialRefundDetailsBuilder {
     public long initBits;
 
-    public final ReadOnlyList.Builder<PartialRefundItem> refundItemsBuilder;
+    public final ImmutableList.Builder<PartialRefundItem> refundItemsBuilder;
 
     public PartialRefundDetailsBuilder() {
       // Reads a static field of ReadOnlyList; the value is not used.
-      ReadOnlyList.Shared shared = ReadOnlyList.SHARED;
-      refundItemsBuilder = new ReadOnlyList.Builder<>();
+      com.google.common.collect.UnmodifiableListIterator shared = ImmutableList.of().listIterator();
+      refundItemsBuilder = new ImmutableList.Builder<>();
     }
   }
 }

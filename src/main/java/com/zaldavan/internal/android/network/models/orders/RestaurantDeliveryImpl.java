@@ -46,7 +46,7 @@ public final class RestaurantDeliveryImpl implements Timestamped {
     @Override
     public final int hashCode() {
         int h = 5381;
-        return bf.e_2.c(new Object[]{deliveryTime}, h << 5, h);
+        return java.util.Arrays.hashCode(new Object[]{deliveryTime}) + (h << 5) + h;
     }
 
     /**
@@ -55,9 +55,9 @@ public final class RestaurantDeliveryImpl implements Timestamped {
      */
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("RestaurantDelivery");
-        helper.d = true;
-        helper.c(this.deliveryTime, "deliveryTime");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RestaurantDelivery");
+        helper.omitNullValues();
+        helper.add("deliveryTime", this.deliveryTime);
         return helper.toString();
     }
 

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import equality.NullSafeEquals;
 import formatting.ToStringSupport;
-import hashing.ArrayHashing;
 
 import org.immutables.value.Generated;
 
@@ -93,13 +92,13 @@ public final class RestaurantOrderTotals implements OrderChannels {
   public final int hashCode() {
     // Each step folds the next attribute into the running hash h.
     int h = 5381;
-    h = ArrayHashing.combine(new Object[] {subtotal}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {discounts}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {totalPartnerCharges}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {payout}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {total}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {tips}, h << 5, h);
-    h = ArrayHashing.combine(new Object[] {tax}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {subtotal}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {discounts}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {totalPartnerCharges}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {payout}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {total}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {tips}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {tax}) + (h << 5) + h;
     return h;
   }
 

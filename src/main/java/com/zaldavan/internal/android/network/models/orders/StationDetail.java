@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import equality.NullSafeEquals;
 import formatting.ToStringSupport;
-import hashing.ArrayHashing;
 
 import org.immutables.value.Generated;
 
@@ -47,7 +46,7 @@ public final class StationDetail implements KitchenCookingHolder {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = ArrayHashing.combine(new Object[] {kitchen}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {kitchen}) + (h << 5) + h;
     return h;
   }
 

@@ -1,9 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.FrozenList;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
-import hashing.ArrayHashing;
 import strings.Hashing;
 import text.ObjectFormatter;
 import util.NullSafeEquals;
@@ -16,7 +14,7 @@ public final class StationItemDetail implements PricedItem {
   public final PriceInfo salePrice;
   public final Integer quantity;
   public final String note;
-  public final ImmutableList2 customerItemIds;
+  public final ImmutableList customerItemIds;
 
   public StationItemDetail(StationItemDetailBuilder builder) {
     this.name = builder.name;
@@ -47,7 +45,7 @@ public final class StationItemDetail implements PricedItem {
   }
 
   @Override
-  public ImmutableList2 getQuantityUnit() {
+  public ImmutableList getQuantityUnit() {
     return customerItemIds;
   }
 
@@ -70,9 +68,9 @@ public final class StationItemDetail implements PricedItem {
   public int hashCode() {
     int h = 5381;
     h = Hashing.accumulate(name, h << 5, h);
-    h = ArrayHashing.accumulate(new Object[]{salePrice}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{salePrice}) + (h << 5) + h;
     h += (h << 5) + quantity.hashCode();
-    h = ArrayHashing.accumulate(new Object[]{note}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{note}) + (h << 5) + h;
     h = HashUtil.accumulate(customerItemIds, h << 5, h);
     return h;
   }
@@ -97,7 +95,7 @@ public final class StationItemDetail implements PricedItem {
     public PriceInfo salePrice;
     public Integer quantity;
     public String note;
-    public final FrozenList.Builder<String> customerItemIds = new FrozenList.Builder<>();
+    public final ImmutableList.Builder<String> customerItemIds = new ImmutableList.Builder<>();
 
     public StationItemDetailBuilder() {
     }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -12,7 +12,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public interface StationItemGroup {
-    ImmutableList2 getCustomerItemIds();
+    ImmutableList getCustomerItemIds();
 
     PricedItem getItem();
 

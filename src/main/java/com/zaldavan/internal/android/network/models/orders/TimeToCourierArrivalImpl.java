@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import arrayhash.ArrayHashing;
 import equality.NullSafeEquals;
 import tostring.ToStrings;
 
@@ -42,8 +41,8 @@ public final class TimeToCourierArrivalImpl implements KeyValuePair {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ArrayHashing.combine(new Object[]{predictedDuration}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{predictionId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{predictedDuration}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{predictionId}) + (h << 5) + h;
     return h;
   }
 

@@ -2,9 +2,7 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.time.ZonedDateTime;
 
-import app.hashing.Utils;
 import com.zaldavan.internal.android.network.models.locations.Address2;
-import hash.HashCombiner;
 import text.ToStringHelper;
 
 import org.immutables.value.Generated;
@@ -188,17 +186,17 @@ public final class Facility2 implements Facility3
   @Override
   public int hashCode()
   {
-    int h = HashCombiner.combine(facilityId, 172192, 5381);
-    h = HashCombiner.combine(name, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
+    int h = facilityId.hashCode() + 172192 + 5381;
+    h = name.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
     h += (h << 5) + status.hashCode();
-    h = HashCombiner.combine(timezone, h << 5, h);
-    h = HashCombiner.combine(currencyCode, h << 5, h);
-    h = HashCombiner.combine(locale, h << 5, h);
+    h = timezone.hashCode() + (h << 5) + h;
+    h = currencyCode.hashCode() + (h << 5) + h;
+    h = locale.hashCode() + (h << 5) + h;
     h += (h << 5) + address.hashCode();
-    h = HashCombiner.combine(externalName, h << 5, h);
-    h = HashCombiner.combine(printTemplateId, h << 5, h);
-    h = Utils.sumWithFlag(printsAssemblyTickets, h << 5, h);
+    h = externalName.hashCode() + (h << 5) + h;
+    h = printTemplateId.hashCode() + (h << 5) + h;
+    h = Boolean.hashCode(printsAssemblyTickets) + (h << 5) + h;
     h += (h << 5) + createdAt.hashCode();
     h += (h << 5) + updatedAt.hashCode();
     return h;

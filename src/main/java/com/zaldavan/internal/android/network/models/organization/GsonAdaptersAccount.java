@@ -4,15 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 /**
  * Gson TypeAdapters for Json Object mapping with generated {@link Organization} and {@link ImmutableAccount}.
@@ -74,7 +76,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
       if (valueCreatedAt != null) {
         out.name("createdAt");
         createdAtAdapter.write(out, valueCreatedAt);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("createdAt");
         out.nullValue();
       }
@@ -82,7 +84,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
       if (valueUpdatedAt != null) {
         out.name("updatedAt");
         updatedAtAdapter.write(out, valueUpdatedAt);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("updatedAt");
         out.nullValue();
       }
@@ -90,7 +92,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
       if (valueDeletedAt != null) {
         out.name("deletedAt");
         deletedAtAdapter.write(out, valueDeletedAt);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("deletedAt");
         out.nullValue();
       }
@@ -98,7 +100,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
       if (valueAccountStatus != null) {
         out.name("accountStatus");
         accountStatusAdapter.write(out, valueAccountStatus);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("accountStatus");
         out.nullValue();
       }
@@ -106,7 +108,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
       if (valueOwningEntity != null) {
         out.name("owningEntity");
         owningEntityAdapter.write(out, valueOwningEntity);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("owningEntity");
         out.nullValue();
       }
@@ -116,7 +118,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
     @Override
     public Organization read(JsonReader in) throws IOException {
       // token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -128,18 +130,18 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
         case 'a':
           if ("accountId".equals(name)) {
             String accountId = in.nextString();
-            n7.a_2.v(accountId, "accountId");
+            Objects.requireNonNull(accountId, "accountId");
             builder.accountId = accountId;
             builder.initBits &= ~1L;
           }
           else if ("accountTypeSlug".equals(name)) {
             String accountTypeSlug = in.nextString();
-            n7.a_2.v(accountTypeSlug, "accountTypeSlug");
+            Objects.requireNonNull(accountTypeSlug, "accountTypeSlug");
             builder.accountTypeSlug = accountTypeSlug;
             builder.initBits &= ~4L;
           }
           else if ("accountStatus".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -156,7 +158,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
             builder.initBits &= ~0x10L;
           }
           else if ("createdAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -170,7 +172,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(name)) {
             String storeId = in.nextString();
-            n7.a_2.v(storeId, "storeId");
+            Objects.requireNonNull(storeId, "storeId");
             builder.storeId = storeId;
             builder.initBits &= ~2L;
           }
@@ -189,7 +191,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
           break;
         case 'd':
           if ("deletedAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -202,7 +204,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
           break;
         case 'u':
           if ("updatedAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -215,7 +217,7 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
           break;
         case 'o':
           if ("owningEntity".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -249,8 +251,8 @@ public final class GsonAdaptersAccount implements TypeAdapterFactory {
         if ((builder.initBits & 0x10L) != 0L) {
           attributes.add("currentVersion");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build Account, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build Account, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccount(builder);

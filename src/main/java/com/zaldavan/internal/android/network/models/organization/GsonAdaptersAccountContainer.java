@@ -4,14 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 /**
  * Gson TypeAdapters for Json Object mapping with generated {@link StoreBundle} and {@link ImmutableAccountContainer}.
@@ -65,7 +67,7 @@ public final class GsonAdaptersAccountContainer implements TypeAdapterFactory {
     @Override
     public StoreBundle read(JsonReader in) throws IOException {
       // token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -77,7 +79,7 @@ public final class GsonAdaptersAccountContainer implements TypeAdapterFactory {
         case 'a':
           if ("account".equals(name)) {
             Organization account = accountAdapter.read(in);
-            n7.a_2.v(account, "account");
+            Objects.requireNonNull(account, "account");
             builder.account = account;
             builder.initBits &= ~1L;
           }
@@ -88,7 +90,7 @@ public final class GsonAdaptersAccountContainer implements TypeAdapterFactory {
         case 'c':
           if ("credentials".equals(name)) {
             StoreSummary credentials = credentialsAdapter.read(in);
-            n7.a_2.v(credentials, "credentials");
+            Objects.requireNonNull(credentials, "credentials");
             builder.credentials = credentials;
             builder.initBits &= ~2L;
           }
@@ -110,8 +112,8 @@ public final class GsonAdaptersAccountContainer implements TypeAdapterFactory {
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("credentials");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountContainer, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build AccountContainer, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountContainer(builder);

@@ -4,14 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 /**
  * Gson TypeAdapters for Json Object mapping with generated {@link StoreCredential} and {@link ImmutableAccountCredential}.
@@ -54,7 +56,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
       if (typeValue != null) {
         out.name("type");
         out.value(typeValue);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("type");
         out.nullValue();
       }
@@ -64,7 +66,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
     @Override
     public StoreCredential read(JsonReader in) throws IOException {
       // token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -76,7 +78,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
         case 'k':
           if ("key".equals(name)) {
             String key = in.nextString();
-            n7.a_2.v(key, "key");
+            Objects.requireNonNull(key, "key");
             builder.key = key;
             builder.initBits &= ~1L;
           }
@@ -87,7 +89,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
         case 'v':
           if ("value".equals(name)) {
             String value = in.nextString();
-            n7.a_2.v(value, "value");
+            Objects.requireNonNull(value, "value");
             builder.value = value;
             builder.initBits &= ~2L;
           }
@@ -97,7 +99,7 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
           break;
         case 't':
           if ("type".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -122,8 +124,8 @@ public final class GsonAdaptersAccountCredential implements TypeAdapterFactory {
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("value");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountCredential, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build AccountCredential, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountCredential(builder);

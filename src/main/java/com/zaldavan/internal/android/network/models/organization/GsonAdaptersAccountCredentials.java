@@ -4,15 +4,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 /**
  * Gson TypeAdapters for Json Object mapping with generated {@link StoreSummary} and {@link ImmutableAccountCredentials}.
@@ -60,9 +62,9 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
       out.value(value.getAccountId());
       out.name("credentials");
       {
-        iw.d0_2 items = value.getCredentials();
+        com.google.common.collect.ImmutableList items = value.getCredentials();
         out.beginArray();
-        iw.a_2 iterator = items.listIterator(0);
+        com.google.common.collect.UnmodifiableListIterator iterator = items.listIterator(0);
         while (iterator.hasNext()) {
           credentialAdapter.write(out, (StoreCredential) iterator.next());
         }
@@ -76,7 +78,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
       if (valueCreatedAt != null) {
         out.name("createdAt");
         createdAtAdapter.write(out, valueCreatedAt);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("createdAt");
         out.nullValue();
       }
@@ -84,7 +86,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
       if (valueUpdatedAt != null) {
         out.name("updatedAt");
         updatedAtAdapter.write(out, valueUpdatedAt);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("updatedAt");
         out.nullValue();
       }
@@ -96,7 +98,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
     @Override
     public StoreSummary read(JsonReader in) throws IOException {
       // token 9 is a JSON null, token 1 the start of an array
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -108,7 +110,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
         case 'a':
           if ("accountId".equals(name)) {
             String accountId = in.nextString();
-            n7.a_2.v(accountId, "accountId");
+            Objects.requireNonNull(accountId, "accountId");
             builder.accountId = accountId;
             builder.initBits &= ~1L;
           }
@@ -118,14 +120,14 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
           break;
         case 'c':
           if ("credentials".equals(name)) {
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.credentials.c(credentialAdapter.read(in));
               }
               in.endArray();
             }
-            else if (in.peek() == 9) {
+            else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -138,12 +140,12 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
           }
           else if ("createdByUserId".equals(name)) {
             String createdByUserId = in.nextString();
-            n7.a_2.v(createdByUserId, "createdByUserId");
+            Objects.requireNonNull(createdByUserId, "createdByUserId");
             builder.createdByUserId = createdByUserId;
             builder.initBits &= ~4L;
           }
           else if ("createdAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -160,7 +162,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
           break;
         case 'u':
           if ("updatedAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             }
             else {
@@ -191,8 +193,8 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
         if ((builder.initBits & 8L) != 0L) {
           attributes.add("canBeOverwritten");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountCredentials, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build AccountCredentials, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountCredentials(builder);

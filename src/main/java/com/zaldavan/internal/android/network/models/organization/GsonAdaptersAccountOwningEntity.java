@@ -4,14 +4,16 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 /**
  * Gson TypeAdapters for Json Object mapping with generated {@link StoreIdentifier} and {@link ImmutableAccountOwningEntity}.
@@ -56,7 +58,7 @@ public final class GsonAdaptersAccountOwningEntity implements TypeAdapterFactory
     @Override
     public StoreIdentifier read(JsonReader in) throws IOException {
       // token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -68,13 +70,13 @@ public final class GsonAdaptersAccountOwningEntity implements TypeAdapterFactory
         case 'e':
           if ("entityId".equals(name)) {
             String entityId = in.nextString();
-            n7.a_2.v(entityId, "entityId");
+            Objects.requireNonNull(entityId, "entityId");
             builder.entityId = entityId;
             builder.initBits &= ~1L;
           }
           else if ("entityType".equals(name)) {
             String entityType = in.nextString();
-            n7.a_2.v(entityType, "entityType");
+            Objects.requireNonNull(entityType, "entityType");
             builder.entityType = entityType;
             builder.initBits &= ~2L;
           }
@@ -96,8 +98,8 @@ public final class GsonAdaptersAccountOwningEntity implements TypeAdapterFactory
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("entityType");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build AccountOwningEntity, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build AccountOwningEntity, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountOwningEntity(builder);

@@ -3,16 +3,16 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -46,26 +46,26 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
     @Override
     public final void write(JsonWriter out, AccountStatus value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("accountId");
-      out.J(value.provider());
-      out.t("status");
+      out.beginObject();
+      out.name("accountId");
+      out.value(value.provider());
+      out.name("status");
       statusAdapter.write(out, value.status());
-      out.t("lastUpdateEvent");
-      out.J(value.integrationId());
+      out.name("lastUpdateEvent");
+      out.value(value.integrationId());
       ZonedDateTime _createdAt = value.createdAt();
       if (_createdAt != null) {
-        out.t("createdAt");
+        out.name("createdAt");
         createdAtAdapter.write(out, _createdAt);
       }
-      else if (out.i) {
-        out.t("createdAt");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("createdAt");
+        out.nullValue();
       }
-      out.s();
+      out.endObject();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
         case 'a':
           if ("accountId".equals(nextName)) {
             String accountIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(accountIdTypeAdapterRead, "accountId");
+            Objects.requireNonNull(accountIdTypeAdapterRead, "accountId");
             builder.accountId = accountIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
@@ -92,7 +92,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
         case 'l':
           if ("lastUpdateEvent".equals(nextName)) {
             String integrationIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(integrationIdTypeAdapterRead, "lastUpdateEvent");
+            Objects.requireNonNull(integrationIdTypeAdapterRead, "lastUpdateEvent");
             builder.lastUpdateEvent = integrationIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -101,7 +101,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
         case 's':
           if ("status".equals(nextName)) {
             AccountStatus.IntegrationStatus statusTypeAdapterRead = statusAdapter.read(in);
-            Preconditions.requireNonNull(statusTypeAdapterRead, "status");
+            Objects.requireNonNull(statusTypeAdapterRead, "status");
             builder.status = statusTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -135,8 +135,8 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
         if ((builder.initBits & 0x4L) != 0L) {
           missingAttributes.add("lastUpdateEvent");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build AccountStatus, some of required attributes are not set ", missingAttributes);
+        String message = 
+            "Cannot build AccountStatus, some of required attributes are not set " + missingAttributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableAccountStatus(builder);

@@ -3,15 +3,15 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -43,21 +43,21 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
     @Override
     public final void write(JsonWriter out, OrganizationInput value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("storeId");
-      out.J(value.storeId());
-      out.t("brandId");
-      out.J(value.brandId());
-      out.t("externalServiceSlug");
-      out.J(value.externalServiceSlug());
-      out.t("createStationItems");
+      out.beginObject();
+      out.name("storeId");
+      out.value(value.storeId());
+      out.name("brandId");
+      out.value(value.brandId());
+      out.name("externalServiceSlug");
+      out.value(value.externalServiceSlug());
+      out.name("createStationItems");
       booleanAdapter.write(out, value.createStationItems());
-      out.t("defaultStationId");
-      out.J(value.defaultStationId());
-      out.s();
+      out.name("defaultStationId");
+      out.value(value.defaultStationId());
+      out.endObject();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 's':
           if ("storeId".equals(nextName)) {
             String storeIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            Objects.requireNonNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
@@ -84,7 +84,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'b':
           if ("brandId".equals(nextName)) {
             String brandIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            Objects.requireNonNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -93,7 +93,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'e':
           if ("externalServiceSlug".equals(nextName)) {
             String externalServiceSlugTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
+            Objects.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
             builder.externalServiceSlug = externalServiceSlugTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -102,7 +102,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'c':
           if ("createStationItems".equals(nextName)) {
             Boolean createStationItemsTypeAdapterRead = booleanAdapter.read(in);
-            Preconditions.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
+            Objects.requireNonNull(createStationItemsTypeAdapterRead, "createStationItems");
             builder.createStationItems = createStationItemsTypeAdapterRead;
             builder.initBits &= ~0x8L;
             continue;
@@ -111,7 +111,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         case 'd':
           if ("defaultStationId".equals(nextName)) {
             String defaultStationIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
+            Objects.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
             builder.defaultStationId = defaultStationIdTypeAdapterRead;
             builder.initBits &= ~0x10L;
             continue;
@@ -140,8 +140,8 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         if ((builder.initBits & 0x10L) != 0L) {
           missingAttributes.add("defaultStationId");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build BootstrapMenuRequest, some of required attributes are not set ", missingAttributes);
+        String message = 
+            "Cannot build BootstrapMenuRequest, some of required attributes are not set " + missingAttributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableBootstrapMenuRequest(builder);

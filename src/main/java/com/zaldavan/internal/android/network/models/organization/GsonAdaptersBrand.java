@@ -3,16 +3,16 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -46,39 +46,39 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
     @Override
     public final void write(JsonWriter out, Tenant value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("name");
-      out.J(value.name());
-      out.t("brandId");
-      out.J(value.organizationId());
-      out.t("organizationId");
-      out.J(value.pronounceableName());
+      out.beginObject();
+      out.name("name");
+      out.value(value.name());
+      out.name("brandId");
+      out.value(value.organizationId());
+      out.name("organizationId");
+      out.value(value.pronounceableName());
       String _id = value.id();
       if (_id != null) {
-        out.t("pronounceableName");
-        out.J(_id);
+        out.name("pronounceableName");
+        out.value(_id);
       }
-      else if (out.i) {
-        out.t("pronounceableName");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("pronounceableName");
+        out.nullValue();
       }
       String _shortName = value.shortName();
       if (_shortName != null) {
-        out.t("shortName");
-        out.J(_shortName);
+        out.name("shortName");
+        out.value(_shortName);
       }
-      else if (out.i) {
-        out.t("shortName");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("shortName");
+        out.nullValue();
       }
-      out.t("updatedAt");
+      out.name("updatedAt");
       updatedAtAdapter.write(out, value.updatedAt());
-      out.t("createdAt");
+      out.name("createdAt");
       createdAtAdapter.write(out, value.createdAt());
-      out.s();
+      out.endObject();
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         case 'n':
           if ("name".equals(nextName)) {
             String nameTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(nameTypeAdapterRead, "name");
+            Objects.requireNonNull(nameTypeAdapterRead, "name");
             builder.name = nameTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
@@ -105,7 +105,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         case 'b':
           if ("brandId".equals(nextName)) {
             String brandIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(brandIdTypeAdapterRead, "brandId");
+            Objects.requireNonNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -114,7 +114,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         case 'o':
           if ("organizationId".equals(nextName)) {
             String organizationIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(organizationIdTypeAdapterRead, "organizationId");
+            Objects.requireNonNull(organizationIdTypeAdapterRead, "organizationId");
             builder.organizationId = organizationIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -123,7 +123,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         case 'u':
           if ("updatedAt".equals(nextName)) {
             ZonedDateTime updatedAtTypeAdapterRead = updatedAtAdapter.read(in);
-            Preconditions.requireNonNull(updatedAtTypeAdapterRead, "updatedAt");
+            Objects.requireNonNull(updatedAtTypeAdapterRead, "updatedAt");
             builder.updatedAt = updatedAtTypeAdapterRead;
             builder.initBits &= ~0x8L;
             continue;
@@ -132,7 +132,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         case 'c':
           if ("createdAt".equals(nextName)) {
             ZonedDateTime createdAtTypeAdapterRead = createdAtAdapter.read(in);
-            Preconditions.requireNonNull(createdAtTypeAdapterRead, "createdAt");
+            Objects.requireNonNull(createdAtTypeAdapterRead, "createdAt");
             builder.createdAt = createdAtTypeAdapterRead;
             builder.initBits &= ~0x10L;
             continue;
@@ -183,8 +183,8 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         if ((builder.initBits & 0x10L) != 0L) {
           missingAttributes.add("createdAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build Brand, some of required attributes are not set ", missingAttributes);
+        String message = 
+            "Cannot build Brand, some of required attributes are not set " + missingAttributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableBrand(builder);

@@ -3,15 +3,15 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import app.imageload.Preconditions;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -49,54 +49,54 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
     @Override
     public final void write(JsonWriter out, ScopeOverrideDetails value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
-      out.t("storeId");
-      out.J(value.id());
-      out.t("ofoSlug");
-      out.J(value.name());
-      out.t("accountId");
-      out.J(value.code());
-      out.t("serviceSlug");
-      out.J(value.label());
-      out.t("type");
+      out.beginObject();
+      out.name("storeId");
+      out.value(value.id());
+      out.name("ofoSlug");
+      out.value(value.name());
+      out.name("accountId");
+      out.value(value.code());
+      out.name("serviceSlug");
+      out.value(value.label());
+      out.name("type");
       typeAdapter.write(out, value.type());
-      out.t("connectionStatus");
-      out.J(value.description());
+      out.name("connectionStatus");
+      out.value(value.description());
       OrganizationConfig _connectionSettings = value.details();
       if (_connectionSettings != null) {
-        out.t("connectionSettings");
+        out.name("connectionSettings");
         connectionSettingsAdapter.write(out, _connectionSettings);
       }
-      else if (out.i) {
-        out.t("connectionSettings");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("connectionSettings");
+        out.nullValue();
       }
-      out.t("currentVersion");
-      out.G(value.position());
-      out.t("isActive");
-      out.O(value.isActive());
+      out.name("currentVersion");
+      out.value(value.position());
+      out.name("isActive");
+      out.value(value.isActive());
       ZonedDateTime _createdAt = value.createdAt();
       if (_createdAt != null) {
-        out.t("createdAt");
+        out.name("createdAt");
         createdAtAdapter.write(out, _createdAt);
       }
-      else if (out.i) {
-        out.t("createdAt");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("createdAt");
+        out.nullValue();
       }
       ZonedDateTime _updatedAt = value.updatedAt();
       if (_updatedAt != null) {
-        out.t("updatedAt");
+        out.name("updatedAt");
         updatedAtAdapter.write(out, _updatedAt);
       }
-      else if (out.i) {
-        out.t("updatedAt");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("updatedAt");
+        out.nullValue();
       }
-      out.s();
+      out.endObject();
     }
 
     @Override
@@ -114,14 +114,14 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         case 's':
           if ("storeId".equals(nextName)) {
             String storeIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(storeIdTypeAdapterRead, "storeId");
+            Objects.requireNonNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
           }
           if ("serviceSlug".equals(nextName)) {
             String serviceSlugTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(serviceSlugTypeAdapterRead, "serviceSlug");
+            Objects.requireNonNull(serviceSlugTypeAdapterRead, "serviceSlug");
             builder.serviceSlug = serviceSlugTypeAdapterRead;
             builder.initBits &= ~0x8L;
             continue;
@@ -130,7 +130,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         case 'o':
           if ("ofoSlug".equals(nextName)) {
             String ofoSlugTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(ofoSlugTypeAdapterRead, "ofoSlug");
+            Objects.requireNonNull(ofoSlugTypeAdapterRead, "ofoSlug");
             builder.ofoSlug = ofoSlugTypeAdapterRead;
             builder.initBits &= ~0x2L;
             continue;
@@ -139,7 +139,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         case 'a':
           if ("accountId".equals(nextName)) {
             String accountIdTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(accountIdTypeAdapterRead, "accountId");
+            Objects.requireNonNull(accountIdTypeAdapterRead, "accountId");
             builder.accountId = accountIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
             continue;
@@ -148,7 +148,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         case 't':
           if ("type".equals(nextName)) {
             ConnectionType typeTypeAdapterRead = typeAdapter.read(in);
-            Preconditions.requireNonNull(typeTypeAdapterRead, "type");
+            Objects.requireNonNull(typeTypeAdapterRead, "type");
             builder.type = typeTypeAdapterRead;
             builder.initBits &= ~0x10L;
             continue;
@@ -157,7 +157,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         case 'c':
           if ("connectionStatus".equals(nextName)) {
             String connectionStatusTypeAdapterRead = app.printer.ui2.P0();
-            Preconditions.requireNonNull(connectionStatusTypeAdapterRead, "connectionStatus");
+            Objects.requireNonNull(connectionStatusTypeAdapterRead, "connectionStatus");
             builder.connectionStatus = connectionStatusTypeAdapterRead;
             builder.initBits &= ~0x20L;
             continue;

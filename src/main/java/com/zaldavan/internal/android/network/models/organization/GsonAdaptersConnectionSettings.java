@@ -3,9 +3,9 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -45,38 +45,38 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
     @Override
     public final void write(JsonWriter out, OrganizationConfig value) throws IOException {
       if (value == null) {
-        out.w();
+        out.nullValue();
         return;
       }
-      out.e();
+      out.beginObject();
       StoreSettings2 _orderSource = value.scopes();
       if (_orderSource != null) {
-        out.t("orderSource");
+        out.name("orderSource");
         orderSourceAdapter.write(out, _orderSource);
       }
-      else if (out.i) {
-        out.t("orderSource");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("orderSource");
+        out.nullValue();
       }
       StoreKey _pos = value.organization();
       if (_pos != null) {
-        out.t("pos");
+        out.name("pos");
         posAdapter.write(out, _pos);
       }
-      else if (out.i) {
-        out.t("pos");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("pos");
+        out.nullValue();
       }
       OrganizationFlag _fulfillment = value.flag();
       if (_fulfillment != null) {
-        out.t("fulfillment");
+        out.name("fulfillment");
         fulfillmentAdapter.write(out, _fulfillment);
       }
-      else if (out.i) {
-        out.t("fulfillment");
-        out.w();
+      else if (out.getSerializeNulls()) {
+        out.name("fulfillment");
+        out.nullValue();
       }
-      out.s();
+      out.endObject();
     }
 
     @Override

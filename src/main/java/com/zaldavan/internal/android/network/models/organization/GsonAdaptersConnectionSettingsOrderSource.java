@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
       }
       out.beginObject();
       Boolean _autoConfirmActive = value.getAutoConfirmActive();
-      if (_autoConfirmActive != null || out.serializeNulls) {
+      if (_autoConfirmActive != null || out.getSerializeNulls()) {
         out.name("autoConfirmActive");
         if (_autoConfirmActive != null) {
           autoConfirmActiveAdapter.write(out, _autoConfirmActive);
@@ -62,7 +63,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         }
       }
       Integer _prepTimeMinutes = value.getPrepTimeMinutes();
-      if (_prepTimeMinutes != null || out.serializeNulls) {
+      if (_prepTimeMinutes != null || out.getSerializeNulls()) {
         out.name("prepTimeMinutes");
         if (_prepTimeMinutes != null) {
           prepTimeMinutesAdapter.write(out, _prepTimeMinutes);
@@ -71,7 +72,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         }
       }
       Integer _sendReadyDelayMinutes = value.getSendReadyDelayMinutes();
-      if (_sendReadyDelayMinutes != null || out.serializeNulls) {
+      if (_sendReadyDelayMinutes != null || out.getSerializeNulls()) {
         out.name("sendReadyDelayMinutes");
         if (_sendReadyDelayMinutes != null) {
           sendReadyDelayMinutesAdapter.write(out, _sendReadyDelayMinutes);
@@ -80,7 +81,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         }
       }
       Boolean _acceptsNonIntegratedOrders = value.getAcceptsNonIntegratedOrders();
-      if (_acceptsNonIntegratedOrders != null || out.serializeNulls) {
+      if (_acceptsNonIntegratedOrders != null || out.getSerializeNulls()) {
         out.name("acceptsNonIntegratedOrders");
         if (_acceptsNonIntegratedOrders != null) {
           acceptsNonIntegratedOrdersAdapter.write(out, _acceptsNonIntegratedOrders);
@@ -89,7 +90,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         }
       }
       Integer _activationAnticipationMinutes = value.getActivationAnticipationMinutes();
-      if (_activationAnticipationMinutes != null || out.serializeNulls) {
+      if (_activationAnticipationMinutes != null || out.getSerializeNulls()) {
         out.name("activationAnticipationMinutes");
         if (_activationAnticipationMinutes != null) {
           activationAnticipationMinutesAdapter.write(out, _activationAnticipationMinutes);
@@ -103,7 +104,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -115,7 +116,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
         if (first != 'a') {
           if (first != 'p') {
             if (first == 's' && "sendReadyDelayMinutes".equals(name)) {
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 builder.sendReadyDelayMinutes = sendReadyDelayMinutesAdapter.read(in);
@@ -123,7 +124,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
               continue;
             }
           } else if ("prepTimeMinutes".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.prepTimeMinutes = prepTimeMinutesAdapter.read(in);
@@ -132,7 +133,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
           }
         } else {
           if ("autoConfirmActive".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.autoConfirmActive = autoConfirmActiveAdapter.read(in);
@@ -140,7 +141,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
             continue;
           }
           if ("acceptsNonIntegratedOrders".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.acceptsNonIntegratedOrders = acceptsNonIntegratedOrdersAdapter.read(in);
@@ -148,7 +149,7 @@ public final class GsonAdaptersConnectionSettingsOrderSource implements TypeAdap
             continue;
           }
           if ("activationAnticipationMinutes".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.activationAnticipationMinutes = activationAnticipationMinutesAdapter.read(in);

@@ -4,11 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import com.zaldavan.internal.android.network.models.locations.Address;
 
@@ -17,6 +16,8 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersFacility implements TypeAdapterFactory {
@@ -88,7 +89,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -106,7 +107,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'n':
                       if ("name".equals(name)) {
                         String nameValue = in.nextString();
-                        Preconditions.checkNotNull(nameValue, "name");
+                        Objects.requireNonNull(nameValue, "name");
                         builder.name = nameValue;
                         builder.initBits &= ~0x2;
                         continue;
@@ -115,7 +116,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'o':
                       if ("organizationId".equals(name)) {
                         String organizationIdValue = in.nextString();
-                        Preconditions.checkNotNull(organizationIdValue, "organizationId");
+                        Objects.requireNonNull(organizationIdValue, "organizationId");
                         builder.organizationId = organizationIdValue;
                         builder.initBits &= ~0x4;
                         continue;
@@ -124,7 +125,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                     case 'p':
                       if ("printTemplateId".equals(name)) {
                         String printTemplateIdValue = in.nextString();
-                        Preconditions.checkNotNull(printTemplateIdValue, "printTemplateId");
+                        Objects.requireNonNull(printTemplateIdValue, "printTemplateId");
                         builder.printTemplateId = printTemplateIdValue;
                         builder.initBits &= ~0x200;
                         continue;
@@ -140,7 +141,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 's':
                           if ("status".equals(name)) {
                             Facility.FacilityStatus statusValue = statusAdapter.read(in);
-                            Preconditions.checkNotNull(statusValue, "status");
+                            Objects.requireNonNull(statusValue, "status");
                             builder.status = statusValue;
                             builder.initBits &= ~0x8;
                             continue;
@@ -149,7 +150,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 't':
                           if ("timezone".equals(name)) {
                             String timezoneValue = in.nextString();
-                            Preconditions.checkNotNull(timezoneValue, "timezone");
+                            Objects.requireNonNull(timezoneValue, "timezone");
                             builder.timezone = timezoneValue;
                             builder.initBits &= ~0x10;
                             continue;
@@ -158,7 +159,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                         case 'u':
                           if ("updatedAt".equals(name)) {
                             ZonedDateTime updatedAtValue = updatedAtAdapter.read(in);
-                            Preconditions.checkNotNull(updatedAtValue, "updatedAt");
+                            Objects.requireNonNull(updatedAtValue, "updatedAt");
                             builder.updatedAt = updatedAtValue;
                             builder.initBits &= ~0x1000;
                             continue;
@@ -169,21 +170,21 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
                   }
                 } else if ("facilityId".equals(name)) {
                   String facilityIdValue = in.nextString();
-                  Preconditions.checkNotNull(facilityIdValue, "facilityId");
+                  Objects.requireNonNull(facilityIdValue, "facilityId");
                   builder.facilityId = facilityIdValue;
                   builder.initBits &= ~0x1;
                   continue;
                 }
               } else if ("externalName".equals(name)) {
                 String externalNameValue = in.nextString();
-                Preconditions.checkNotNull(externalNameValue, "externalName");
+                Objects.requireNonNull(externalNameValue, "externalName");
                 builder.externalName = externalNameValue;
                 builder.initBits &= ~0x100;
                 continue;
               }
             } else if ("locale".equals(name)) {
               String localeValue = in.nextString();
-              Preconditions.checkNotNull(localeValue, "locale");
+              Objects.requireNonNull(localeValue, "locale");
               builder.locale = localeValue;
               builder.initBits &= ~0x40;
               continue;
@@ -191,14 +192,14 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
           } else {
             if ("currencyCode".equals(name)) {
               String currencyCodeValue = in.nextString();
-              Preconditions.checkNotNull(currencyCodeValue, "currencyCode");
+              Objects.requireNonNull(currencyCodeValue, "currencyCode");
               builder.currencyCode = currencyCodeValue;
               builder.initBits &= ~0x20;
               continue;
             }
             if ("createdAt".equals(name)) {
               ZonedDateTime createdAtValue = createdAtAdapter.read(in);
-              Preconditions.checkNotNull(createdAtValue, "createdAt");
+              Objects.requireNonNull(createdAtValue, "createdAt");
               builder.createdAt = createdAtValue;
               builder.initBits &= ~0x800;
               continue;
@@ -206,7 +207,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
           }
         } else if ("address".equals(name)) {
           Address addressValue = addressAdapter.read(in);
-          Preconditions.checkNotNull(addressValue, "address");
+          Objects.requireNonNull(addressValue, "address");
           builder.address = addressValue;
           builder.initBits &= ~0x80;
           continue;
@@ -256,8 +257,8 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
         if ((builder.initBits & 0x1000L) != 0L) {
           missing.add("updatedAt");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build Facility, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build Facility, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new ImmutableFacility(builder);

@@ -4,13 +4,14 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFactory {
@@ -45,7 +46,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
       }
       out.beginObject();
       Store _store = value.getStore();
-      if (_store != null || out.serializeNulls) {
+      if (_store != null || out.getSerializeNulls()) {
         out.name("store");
         if (_store != null) {
           storeAdapter.write(out, _store);
@@ -59,7 +60,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -68,7 +69,7 @@ public final class GsonAdaptersGetStoreConfigResponse implements TypeAdapterFact
       while (in.hasNext()) {
         String name = in.nextName();
         if (name.charAt(0) == 's' && "store".equals(name)) {
-          if (in.peek() == 9) {
+          if (in.peek() == JsonToken.NULL) {
             in.nextNull();
           } else {
             builder.store = storeAdapter.read(in);

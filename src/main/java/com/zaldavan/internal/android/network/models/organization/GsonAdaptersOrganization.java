@@ -11,8 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.imageload.Preconditions;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * A {@link TypeAdapterFactory TypeAdapterFactory} for {@link StoreIdentity Organization}
@@ -83,7 +83,7 @@ public final class GsonAdaptersOrganization implements TypeAdapterFactory {
       case 'n':
         if ("name".equals(nextName)) {
           String name = jsonReader.nextString();
-          Preconditions.checkNotNull(name, "name");
+          Objects.requireNonNull(name, "name");
           builder.name = name;
           builder.initBits &= ~1L;
           return;
@@ -92,7 +92,7 @@ public final class GsonAdaptersOrganization implements TypeAdapterFactory {
       case 'o':
         if ("organizationId".equals(nextName)) {
           String organizationId = jsonReader.nextString();
-          Preconditions.checkNotNull(organizationId, "organizationId");
+          Objects.requireNonNull(organizationId, "organizationId");
           builder.organizationId = organizationId;
           builder.initBits &= ~2L;
           return;

@@ -10,8 +10,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import app.imageload.Preconditions;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * A {@link TypeAdapterFactory TypeAdapterFactory} for {@link BootstrapMenuRequest OrganizationBrand}
@@ -144,7 +144,7 @@ public final class GsonAdaptersOrganizationBrand implements TypeAdapterFactory {
       case 'b':
         if ("brandId".equals(nextName)) {
           String brandId = jsonReader.nextString();
-          Preconditions.checkNotNull(brandId, "brandId");
+          Objects.requireNonNull(brandId, "brandId");
           builder.brandId = brandId;
           builder.initBits &= ~2L;
           return;
@@ -153,7 +153,7 @@ public final class GsonAdaptersOrganizationBrand implements TypeAdapterFactory {
       case 'o':
         if ("organizationId".equals(nextName)) {
           String organizationId = jsonReader.nextString();
-          Preconditions.checkNotNull(organizationId, "organizationId");
+          Objects.requireNonNull(organizationId, "organizationId");
           builder.organizationId = organizationId;
           builder.initBits &= ~4L;
           return;

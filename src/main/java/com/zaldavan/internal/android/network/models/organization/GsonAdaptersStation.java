@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStation implements TypeAdapterFactory {
@@ -72,7 +73,7 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
     @Override
     public final Station read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -110,7 +111,7 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "name");
+            Objects.requireNonNull(value, "name");
             builder.name = value;
             builder.initBits &= ~4L;
           }
@@ -121,7 +122,7 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         case 'o':
           if ("organizationId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "organizationId");
+            Objects.requireNonNull(value, "organizationId");
             builder.organizationId = value;
             builder.initBits &= ~2L;
           }
@@ -132,7 +133,7 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         case 'p':
           if ("printTemplateId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "printTemplateId");
+            Objects.requireNonNull(value, "printTemplateId");
             builder.printTemplateId = value;
             builder.initBits &= ~0x80L;
           }
@@ -143,13 +144,13 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         case 's':
           if ("stationId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "stationId");
+            Objects.requireNonNull(value, "stationId");
             builder.stationId = value;
             builder.initBits &= ~1L;
           }
           else if ("status".equals(name)) {
             Station.StationStatus status = statusAdapter.read(in);
-            Checks.checkNotNull(status, "status");
+            Objects.requireNonNull(status, "status");
             builder.status = status;
             builder.initBits &= ~0x100L;
           }
@@ -160,7 +161,7 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         case 't':
           if ("type".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "type");
+            Objects.requireNonNull(value, "type");
             builder.type = value;
             builder.initBits &= ~8L;
           }
@@ -207,8 +208,8 @@ public final class GsonAdaptersStation implements TypeAdapterFactory {
         if ((builder.initBits & 0x200L) != 0L) {
           attributes.add("kitchenNumber");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build Station, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build Station, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableStation(builder);

@@ -3,16 +3,17 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStore implements TypeAdapterFactory {
@@ -63,7 +64,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           out.name("name");
           out.value($$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("name");
             out.nullValue();
           }
@@ -91,7 +92,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           out.name("createdAt");
           createdAtAdapter.write(out, $$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("createdAt");
             out.nullValue();
           }
@@ -103,7 +104,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           out.name("updatedAt");
           updatedAtAdapter.write(out, $$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("updatedAt");
             out.nullValue();
           }
@@ -117,7 +118,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           out.name("deletedAt");
           deletedAtAdapter.write(out, $$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("deletedAt");
             out.nullValue();
           }
@@ -129,7 +130,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
     @Override
     public final Store read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -141,7 +142,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 'b':
           if ("brandId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "brandId");
+            Objects.requireNonNull(value, "brandId");
             builder.brandId = value;
             builder.initBits &= ~2L;
           }
@@ -152,24 +153,24 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 'c':
           if ("currencyCode".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "currencyCode");
+            Objects.requireNonNull(value, "currencyCode");
             builder.currencyCode = value;
             builder.initBits &= ~0x40L;
           }
           else if ("contact".equals(name)) {
             StoreContact contact = contactAdapter.read(in);
-            Checks.checkNotNull(contact, "contact");
+            Objects.requireNonNull(contact, "contact");
             builder.contact = contact;
             builder.initBits &= ~0x80L;
           }
           else if ("config".equals(name)) {
             StoreConfiguration config = configAdapter.read(in);
-            Checks.checkNotNull(config, "config");
+            Objects.requireNonNull(config, "config");
             builder.config = config;
             builder.initBits &= ~0x100L;
           }
           else if ("createdAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.createdAt = createdAtAdapter.read(in);
@@ -185,7 +186,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           break;
         case 'd':
           if ("deletedAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.deletedAt = deletedAtAdapter.read(in);
@@ -198,7 +199,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 'f':
           if ("facilityId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "facilityId");
+            Objects.requireNonNull(value, "facilityId");
             builder.facilityId = value;
             builder.initBits &= ~4L;
           }
@@ -208,7 +209,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           break;
         case 'n':
           if ("name".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.name = in.nextString();
@@ -221,7 +222,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 'o':
           if ("organizationId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "organizationId");
+            Objects.requireNonNull(value, "organizationId");
             builder.organizationId = value;
             builder.initBits &= ~8L;
           }
@@ -232,7 +233,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 's':
           if ("storeId".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "storeId");
+            Objects.requireNonNull(value, "storeId");
             builder.storeId = value;
             builder.initBits &= ~1L;
           }
@@ -243,13 +244,13 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         case 't':
           if ("tenantType".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "tenantType");
+            Objects.requireNonNull(value, "tenantType");
             builder.tenantType = value;
             builder.initBits &= ~0x10L;
           }
           else if ("timezone".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "timezone");
+            Objects.requireNonNull(value, "timezone");
             builder.timezone = value;
             builder.initBits &= ~0x20L;
           }
@@ -259,7 +260,7 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
           break;
         case 'u':
           if ("updatedAt".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.updatedAt = updatedAtAdapter.read(in);
@@ -308,8 +309,8 @@ public final class GsonAdaptersStore implements TypeAdapterFactory {
         if ((builder.initBits & 0x200L) != 0L) {
           attributes.add("currentVersion");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build Store, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build Store, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableStore(builder);

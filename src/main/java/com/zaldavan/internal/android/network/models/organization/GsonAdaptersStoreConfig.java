@@ -3,13 +3,14 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
@@ -56,7 +57,7 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
           out.name("printFenroMexName");
           booleanAdapter.write(out, $$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("printFenroMexName");
             out.nullValue();
           }
@@ -72,7 +73,7 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
           out.name("posName");
           out.value($$value);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("posName");
             out.nullValue();
           }
@@ -90,7 +91,7 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
     @Override
     public final StoreConfiguration read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -131,14 +132,14 @@ public final class GsonAdaptersStoreConfig implements TypeAdapterFactory {
             builder.initBits &= ~1L;
           }
           else if ("printFenroMexName".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.printFenroMexName = booleanAdapter.read(in);
             }
           }
           else if ("posName".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.posName = in.nextString();

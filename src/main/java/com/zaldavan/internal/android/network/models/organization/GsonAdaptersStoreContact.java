@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
@@ -53,7 +54,7 @@ public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
     @Override
     public final StoreContact read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -65,7 +66,7 @@ public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
         case 'e':
           if ("email".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "email");
+            Objects.requireNonNull(value, "email");
             builder.email = value;
             builder.initBits &= ~1L;
           }
@@ -76,7 +77,7 @@ public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
         case 'h':
           if ("homePage".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "homePage");
+            Objects.requireNonNull(value, "homePage");
             builder.homePage = value;
             builder.initBits &= ~4L;
           }
@@ -87,7 +88,7 @@ public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
         case 'p':
           if ("phone".equals(name)) {
             String value = in.nextString();
-            Checks.checkNotNull(value, "phone");
+            Objects.requireNonNull(value, "phone");
             builder.phoneNumber = value;
             builder.initBits &= ~2L;
           }
@@ -113,8 +114,8 @@ public final class GsonAdaptersStoreContact implements TypeAdapterFactory {
         if ((builder.initBits & 4L) != 0L) {
           attributes.add("homePage");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build StoreContact, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build StoreContact, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableStoreContact(builder);

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,6 +14,7 @@ import java.io.IOException;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
@@ -145,7 +145,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
         case 's':
           if ("storeLinkId".equals(name)) {
               String storeLinkId = in.nextString();
-              Preconditions.checkNotNull(storeLinkId, "storeLinkId");
+              Objects.requireNonNull(storeLinkId, "storeLinkId");
               builder.storeLinkId = storeLinkId;
               // clears the "required attribute not yet set" bit
               builder.initBits &= ~1L;
@@ -153,7 +153,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
           }
           if ("storeId".equals(name)) {
               String storeId = in.nextString();
-              Preconditions.checkNotNull(storeId, "storeId");
+              Objects.requireNonNull(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~2L;
             continue;
@@ -175,7 +175,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
           }
           if ("config".equals(name)) {
               OrderReadySignalSettings config = configAdapter.read(in);
-              Preconditions.checkNotNull(config, "config");
+              Objects.requireNonNull(config, "config");
               builder.config = config;
               builder.initBits &= ~0x10L;
             continue;
@@ -192,7 +192,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
         case 'o':
           if ("ofoSlug".equals(name)) {
               String ofoSlug = in.nextString();
-              Preconditions.checkNotNull(ofoSlug, "ofoSlug");
+              Objects.requireNonNull(ofoSlug, "ofoSlug");
               builder.ofoSlug = ofoSlug;
               builder.initBits &= ~4L;
             continue;

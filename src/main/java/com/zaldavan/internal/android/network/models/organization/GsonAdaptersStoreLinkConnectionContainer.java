@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.imageload.Preconditions;
-import collect.view.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersStoreLinkConnectionContainer implements TypeAdapterFactory {
@@ -81,7 +81,7 @@ public final class GsonAdaptersStoreLinkConnectionContainer implements TypeAdapt
         case 's':
           if ("storeLink".equals(name)) {
               StoreSettings storeLink = storeLinkAdapter.read(in);
-              Preconditions.checkNotNull(storeLink, "storeLink");
+              Objects.requireNonNull(storeLink, "storeLink");
               builder.storeLink = storeLink;
               builder.initBits &= ~1L;
             continue;

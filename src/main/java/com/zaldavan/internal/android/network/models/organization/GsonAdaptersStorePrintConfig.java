@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
-import collect.view.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

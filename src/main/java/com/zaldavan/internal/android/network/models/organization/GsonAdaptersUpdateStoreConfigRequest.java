@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,6 +11,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFactory
@@ -53,8 +54,8 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
     public Object read(JsonReader reader) throws IOException
     {
       // token 9 marks a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       return readUpdateStoreConfigRequest(reader);
@@ -64,7 +65,7 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
     public void write(JsonWriter writer, Object instance) throws IOException
     {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
       writeUpdateStoreConfigRequest(writer, (UpdateStoreConfigRequest) instance);
@@ -73,18 +74,18 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
     private UpdateStoreConfigRequest readUpdateStoreConfigRequest(JsonReader jsonReader) throws IOException
     {
       ImmutableUpdateStoreConfigRequest.Builder builder = new ImmutableUpdateStoreConfigRequest.Builder();
-      jsonReader.b();
+      jsonReader.beginObject();
       while (jsonReader.hasNext()) {
-        String _n = jsonReader.i0();
+        String _n = jsonReader.nextName();
         switch (_n.charAt(0)) {
           case 's':
             if ("storeId".equals(_n)) {
-              String storeId = jsonReader.P0();
-              Preconditions.checkNotNull(storeId, "storeId");
+              String storeId = jsonReader.nextString();
+              Objects.requireNonNull(storeId, "storeId");
               builder.storeId = storeId;
               builder.initBits &= ~1L;
             } else {
-              jsonReader.L();
+              jsonReader.skipValue();
             }
             break;
 
@@ -92,28 +93,28 @@ public final class GsonAdaptersUpdateStoreConfigRequest implements TypeAdapterFa
             if ("configuration".equals(_n)) {
               builder.setConfiguration(configurationAdapter.read(jsonReader));
             } else {
-              jsonReader.L();
+              jsonReader.skipValue();
             }
             break;
 
           default:
-            jsonReader.L();
+            jsonReader.skipValue();
             break;
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       return builder
           .build();
     }
 
     private void writeUpdateStoreConfigRequest(JsonWriter jsonWriter, UpdateStoreConfigRequest instance) throws IOException
     {
-      jsonWriter.e();
-      jsonWriter.t("storeId");
-      jsonWriter.J(instance.name());
-      jsonWriter.t("configuration");
+      jsonWriter.beginObject();
+      jsonWriter.name("storeId");
+      jsonWriter.value(instance.name());
+      jsonWriter.name("configuration");
       configurationAdapter.write(jsonWriter, instance.settings());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,6 +12,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization", generator = "Gsons")
 public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
@@ -54,8 +55,8 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
     public Object read(JsonReader reader) throws IOException
     {
       // token 9 marks a JSON null
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       return readUpsertStoreResponse(reader);
@@ -65,7 +66,7 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
     public void write(JsonWriter writer, Object instance) throws IOException
     {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
       writeUpsertStoreResponse(writer, (UpsertStoreResponse) instance);
@@ -74,27 +75,27 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
     private UpsertStoreResponse readUpsertStoreResponse(JsonReader jsonReader) throws IOException
     {
       ImmutableUpsertStoreResponse.Builder builder = new ImmutableUpsertStoreResponse.Builder();
-      jsonReader.b();
+      jsonReader.beginObject();
       while (jsonReader.hasNext()) {
-        String _n = jsonReader.i0();
+        String _n = jsonReader.nextName();
         switch (_n.charAt(0)) {
           case 's':
             if ("store".equals(_n)) {
               Store2 store = storeAdapter.read(jsonReader);
-              Preconditions.checkNotNull(store, "store");
+              Objects.requireNonNull(store, "store");
               builder.store = store;
               builder.initBits &= ~1L;
             } else {
-              jsonReader.L();
+              jsonReader.skipValue();
             }
             break;
 
           default:
-            jsonReader.L();
+            jsonReader.skipValue();
             break;
         }
       }
-      jsonReader.s();
+      jsonReader.endObject();
       if (builder.initBits != 0) {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 1L) != 0) attributes.add("store");
@@ -107,10 +108,10 @@ public final class GsonAdaptersUpsertStoreResponse implements TypeAdapterFactory
 
     private void writeUpsertStoreResponse(JsonWriter jsonWriter, UpsertStoreResponse instance) throws IOException
     {
-      jsonWriter.e();
-      jsonWriter.t("store");
+      jsonWriter.beginObject();
+      jsonWriter.name("store");
       storeAdapter.write(jsonWriter, instance.stations());
-      jsonWriter.s();
+      jsonWriter.endObject();
     }
   }
 }

@@ -119,18 +119,18 @@ public final class ImmutableAccount implements Organization {
 
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("Account");
-		helper.d = true;
-		helper.c(accountId, "accountId");
-		helper.c(storeId, "storeId");
-		helper.c(accountTypeSlug, "accountTypeSlug");
-		helper.e("isActive", isActive);
-		helper.a(currentVersion, "currentVersion");
-		helper.c(createdAt, "createdAt");
-		helper.c(updatedAt, "updatedAt");
-		helper.c(deletedAt, "deletedAt");
-		helper.c(accountStatus, "accountStatus");
-		helper.c(owningEntity, "owningEntity");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Account");
+		helper.omitNullValues();
+		helper.add("accountId", accountId);
+		helper.add("storeId", storeId);
+		helper.add("accountTypeSlug", accountTypeSlug);
+		helper.add("isActive", isActive);
+		helper.add("currentVersion", currentVersion);
+		helper.add("createdAt", createdAt);
+		helper.add("updatedAt", updatedAt);
+		helper.add("deletedAt", deletedAt);
+		helper.add("accountStatus", accountStatus);
+		helper.add("owningEntity", owningEntity);
 		return helper.toString();
 	}
 

@@ -42,10 +42,10 @@ public final class ImmutableAccountContainer implements StoreBundle {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountContainer");
-		helper.d = true;
-		helper.c(account, "account");
-		helper.c(credentials, "credentials");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AccountContainer");
+		helper.omitNullValues();
+		helper.add("account", account);
+		helper.add("credentials", credentials);
 		return helper.toString();
 	}
 

@@ -54,9 +54,9 @@ public final class ImmutableAccountCredential implements StoreCredential {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountCredential");
-		helper.d = true;
-		helper.c(type, "type");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AccountCredential");
+		helper.omitNullValues();
+		helper.add("type", type);
 		return helper.toString();
 	}
 

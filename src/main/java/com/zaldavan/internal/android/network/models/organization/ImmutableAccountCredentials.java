@@ -3,14 +3,14 @@ package com.zaldavan.internal.android.network.models.organization;
 import java.time.ZonedDateTime;
 import java.util.Objects;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "AccountCredentials", generator = "Immutables")
 public final class ImmutableAccountCredentials implements StoreSummary {
 	public final String accountId;
-	public final p1_2 credentials;
+	public final ImmutableList credentials;
 	public final int currentVersion;
 	public final String createdByUserId;
 	public final ZonedDateTime createdAt;
@@ -33,7 +33,7 @@ public final class ImmutableAccountCredentials implements StoreSummary {
 	}
 
 	@Override
-	public p1_2 getCredentials() {
+	public ImmutableList getCredentials() {
 		return credentials;
 	}
 
@@ -93,15 +93,15 @@ public final class ImmutableAccountCredentials implements StoreSummary {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountCredentials");
-		helper.d = true;
-		helper.c(accountId, "accountId");
-		helper.c(credentials, "credentials");
-		helper.a(currentVersion, "currentVersion");
-		helper.c(createdByUserId, "createdByUserId");
-		helper.c(createdAt, "createdAt");
-		helper.c(updatedAt, "updatedAt");
-		helper.e("canBeOverwritten", canBeOverwritten);
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AccountCredentials");
+		helper.omitNullValues();
+		helper.add("accountId", accountId);
+		helper.add("credentials", credentials);
+		helper.add("currentVersion", currentVersion);
+		helper.add("createdByUserId", createdByUserId);
+		helper.add("createdAt", createdAt);
+		helper.add("updatedAt", updatedAt);
+		helper.add("canBeOverwritten", canBeOverwritten);
 		return helper.toString();
 	}
 
@@ -110,7 +110,7 @@ public final class ImmutableAccountCredentials implements StoreSummary {
 		public long initBits = 0xfL;
 
 		public String accountId;
-		public final iw.d0_2.a_2<StoreCredential> credentials = new iw.d0_2.a_2<>();
+		public final com.google.common.collect.ImmutableList.Builder<StoreCredential> credentials = new com.google.common.collect.ImmutableList.Builder<>();
 		public int currentVersion;
 		public String createdByUserId;
 		public ZonedDateTime createdAt;

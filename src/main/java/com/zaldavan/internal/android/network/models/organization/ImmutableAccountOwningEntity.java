@@ -42,10 +42,10 @@ public final class ImmutableAccountOwningEntity implements StoreIdentifier {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountOwningEntity");
-		helper.d = true;
-		helper.c(entityId, "entityId");
-		helper.c(entityType, "entityType");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AccountOwningEntity");
+		helper.omitNullValues();
+		helper.add("entityId", entityId);
+		helper.add("entityType", entityType);
 		return helper.toString();
 	}
 

@@ -64,12 +64,12 @@ public final class ImmutableAccountStatus implements Integration {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("AccountStatus");
-		helper.d = true;
-		helper.c(accountId, "accountId");
-		helper.c(status, "status");
-		helper.c(lastUpdateEvent, "lastUpdateEvent");
-		helper.c(createdAt, "createdAt");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("AccountStatus");
+		helper.omitNullValues();
+		helper.add("accountId", accountId);
+		helper.add("status", status);
+		helper.add("lastUpdateEvent", lastUpdateEvent);
+		helper.add("createdAt", createdAt);
 		return helper.toString();
 	}
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.hashing.BooleanHashing;
 import app.text.ObjectStrings;
 
 import java.util.ArrayList;
@@ -59,9 +58,9 @@ public final class ImmutableOrderReadySignalConfig
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = BooleanHashing.combine(stationOrdersReady, h << 5, h);
-    h = BooleanHashing.combine(locationInHandoff, h << 5, h);
-    h = BooleanHashing.combine(enableStoreHandoff, h << 5, h);
+    h = Boolean.hashCode(stationOrdersReady) + (h << 5) + h;
+    h = Boolean.hashCode(locationInHandoff) + (h << 5) + h;
+    h = Boolean.hashCode(enableStoreHandoff) + (h << 5) + h;
     h += (h << 5) + printBeforeDeliverInSecond;
     return h;
   }
@@ -109,8 +108,8 @@ public final class ImmutableOrderReadySignalConfig
       if ((initBits & INIT_BIT_LOCATION_IN_HANDOFF) != 0) attributes.add("locationInHandoff");
       if ((initBits & INIT_BIT_ENABLE_STORE_HANDOFF) != 0) attributes.add("enableStoreHandoff");
       if ((initBits & INIT_BIT_PRINT_BEFORE_DELIVER_IN_SECOND) != 0) attributes.add("printBeforeDeliverInSecond");
-      return androidx.appcompat.widget.i0_2.g("Cannot build OrderReadySignalConfig, some of required attributes are not set ",
-          attributes);
+      return "Cannot build OrderReadySignalConfig, some of required attributes are not set " +
+          attributes;
     }
   }
 }

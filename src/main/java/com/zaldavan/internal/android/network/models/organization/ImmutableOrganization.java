@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.hashcode.HashCombiner;
 import app.text.ObjectStrings;
 
 import org.immutables.value.Generated;
@@ -41,8 +40,8 @@ public final class ImmutableOrganization
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(name, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
+    h = name.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
     return h;
   }
 

@@ -1,14 +1,13 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.equality.NullSafeEquals;
-import app.hashcode.HashCombiner;
-import app.imageload.Preconditions;
 import app.subscription.SubscriptionHelpers;
 import app.text.ObjectStrings;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OrganizationBrand", generator = "Immutables")
 public final class ImmutableOrganizationBrand
@@ -94,9 +93,9 @@ public final class ImmutableOrganizationBrand
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(name, h << 5, h);
-    h = HashCombiner.combine(brandId, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
+    h = name.hashCode() + (h << 5) + h;
+    h = brandId.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHashes(new Object[]{pronounceableName}, h << 5, h);
     h = SubscriptionHelpers.combineHashes(new Object[]{shortName}, h << 5, h);
     h = SubscriptionHelpers.combineHashes(new Object[]{printTemplateId}, h << 5, h);
@@ -143,7 +142,7 @@ public final class ImmutableOrganizationBrand
     public Double updatedAt;
 
     public final void setName(String name) {
-      Preconditions.checkNotNull(name, "name");
+      Objects.requireNonNull(name, "name");
       this.name = name;
       initBits &= ~INIT_BIT_NAME;
     }
@@ -160,19 +159,19 @@ public final class ImmutableOrganizationBrand
       if ((initBits & INIT_BIT_NAME) != 0) attributes.add("name");
       if ((initBits & INIT_BIT_BRAND_ID) != 0) attributes.add("brandId");
       if ((initBits & INIT_BIT_ORGANIZATION_ID) != 0) attributes.add("organizationId");
-      return androidx.appcompat.widget.i0_2.g("Cannot build OrganizationBrand, some of required attributes are not set ",
-          attributes);
+      return "Cannot build OrganizationBrand, some of required attributes are not set " +
+          attributes;
     }
 
     public final void from(BootstrapMenuRequest instance) {
-      Preconditions.checkNotNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       setName(instance.name());
       String brandIdValue = instance.brandId();
-      Preconditions.checkNotNull(brandIdValue, "brandId");
+      Objects.requireNonNull(brandIdValue, "brandId");
       brandId = brandIdValue;
       initBits &= ~INIT_BIT_BRAND_ID;
       String organizationIdValue = instance.organizationId();
-      Preconditions.checkNotNull(organizationIdValue, "organizationId");
+      Objects.requireNonNull(organizationIdValue, "organizationId");
       organizationId = organizationIdValue;
       initBits &= ~INIT_BIT_ORGANIZATION_ID;
       String pronounceableNameValue = instance.pronounceableName();

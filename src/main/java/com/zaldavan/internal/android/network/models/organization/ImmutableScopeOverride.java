@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.equality.NullSafeEquals;
-import app.hashcode.HashCombiner;
 import app.subscription.SubscriptionHelpers;
 import app.text.ObjectStrings;
 
@@ -93,12 +92,12 @@ public final class ImmutableScopeOverride
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(storeId, h << 5, h);
-    h = HashCombiner.combine(ofoSlug, h << 5, h);
-    h = HashCombiner.combine(scope, h << 5, h);
-    h = HashCombiner.combine(status, h << 5, h);
-    h = HashCombiner.combine(reason, h << 5, h);
-    h = HashCombiner.combine(createdByUserId, h << 5, h);
+    h = storeId.hashCode() + (h << 5) + h;
+    h = ofoSlug.hashCode() + (h << 5) + h;
+    h = scope.hashCode() + (h << 5) + h;
+    h = status.hashCode() + (h << 5) + h;
+    h = reason.hashCode() + (h << 5) + h;
+    h = createdByUserId.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.combineHashes(new Object[]{createdAt}, h << 5, h);
     h = SubscriptionHelpers.combineHashes(new Object[]{updatedAt}, h << 5, h);
     return h;

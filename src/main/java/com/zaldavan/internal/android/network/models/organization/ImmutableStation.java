@@ -1,7 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.hashcode.HashCombiner;
-import app.hashing.BooleanHashing;
 import app.text.ObjectStrings;
 
 import org.immutables.value.Generated;
@@ -106,14 +104,14 @@ public final class ImmutableStation
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = HashCombiner.combine(stationId, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
-    h = HashCombiner.combine(name, h << 5, h);
-    h = HashCombiner.combine(type, h << 5, h);
+    h = stationId.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
+    h = name.hashCode() + (h << 5) + h;
+    h = type.hashCode() + (h << 5) + h;
     h += (h << 5) + defaultPreparationTimeMinutes;
-    h = BooleanHashing.combine(defaultProcessingStation, h << 5, h);
-    h = BooleanHashing.combine(defaultOrganizationStation, h << 5, h);
-    h = HashCombiner.combine(printTemplateId, h << 5, h);
+    h = Boolean.hashCode(defaultProcessingStation) + (h << 5) + h;
+    h = Boolean.hashCode(defaultOrganizationStation) + (h << 5) + h;
+    h = printTemplateId.hashCode() + (h << 5) + h;
     h += (h << 5) + status.hashCode();
     h += (h << 5) + kitchenNumber;
     return h;

@@ -2,9 +2,7 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.time.ZonedDateTime;
 
-import arrays.ArrayHashing;
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import tostring.ToStringSupport;
 
 import org.immutables.value.Generated;
@@ -195,20 +193,20 @@ public final class ImmutableStore implements Store2 {
   @Override
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
-    int h = HashCombiner.combine(storeId, 172192, 5381);
-    h = ArrayHashing.combine(new Object[]{name}, h << 5, h);
-    h = HashCombiner.combine(brandId, h << 5, h);
-    h = HashCombiner.combine(facilityId, h << 5, h);
-    h = HashCombiner.combine(organizationId, h << 5, h);
-    h = HashCombiner.combine(tenantType, h << 5, h);
-    h = HashCombiner.combine(timezone, h << 5, h);
-    h = HashCombiner.combine(currencyCode, h << 5, h);
+    int h = storeId.hashCode() + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[]{name}) + (h << 5) + h;
+    h = brandId.hashCode() + (h << 5) + h;
+    h = facilityId.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
+    h = tenantType.hashCode() + (h << 5) + h;
+    h = timezone.hashCode() + (h << 5) + h;
+    h = currencyCode.hashCode() + (h << 5) + h;
     h = contact.hashCode() + (h << 5) + h;
     h = config.hashCode() + (h << 5) + h;
-    h = ArrayHashing.combine(new Object[]{createdAt}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{updatedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
     h = (h << 5) + currentVersion + h;
-    return ArrayHashing.combine(new Object[]{deletedAt}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[]{deletedAt}) + (h << 5) + h;
   }
 
   /**

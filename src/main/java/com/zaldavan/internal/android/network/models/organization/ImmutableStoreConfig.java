@@ -2,13 +2,11 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.util.ArrayList;
 
-import arrays.ArrayHashing;
-import app.hashing.Utils;
-import checks.NullChecks;
 import equality.NullSafeEquals;
 import tostring.ToStringSupport;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link StoreConfiguration}.
@@ -131,12 +129,12 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
   @Override
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
-    int h = Utils.sumWithFlag(printReceiptPrices, 172192, 5381);
-    h = ArrayHashing.combine(new Object[]{printFenroMexName}, h << 5, h);
-    h = Utils.sumWithFlag(newOrderPopups, h << 5, h);
-    h = Utils.sumWithFlag(usingPos, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{posName}, h << 5, h);
-    h = Utils.sumWithFlag(isActive, h << 5, h);
+    int h = Boolean.hashCode(printReceiptPrices) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[]{printFenroMexName}) + (h << 5) + h;
+    h = Boolean.hashCode(newOrderPopups) + (h << 5) + h;
+    h = Boolean.hashCode(usingPos) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{posName}) + (h << 5) + h;
+    h = Boolean.hashCode(isActive) + (h << 5) + h;
     h = orderReadySignalConfig.hashCode() + (h << 5) + h;
     return printConfig.hashCode() + (h << 5) + h;
   }
@@ -206,8 +204,8 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
       if ((initBits & INIT_BIT_IS_ACTIVE) != 0) attributes.add("isActive");
       if ((initBits & INIT_BIT_ORDER_READY_SIGNAL_CONFIG) != 0) attributes.add("orderReadySignalConfig");
       if ((initBits & INIT_BIT_PRINT_CONFIG) != 0) attributes.add("printConfig");
-      return androidx.appcompat.widget.i0_2.g("Cannot build StoreConfig, some of required attributes are not set ",
-          attributes);
+      return "Cannot build StoreConfig, some of required attributes are not set " +
+          attributes;
     }
 
     /**
@@ -217,7 +215,7 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
      * @param instance The instance from which to copy values
      */
     public final void from(StoreConfiguration instance) {
-      NullChecks.checkNotNull(instance, "instance");
+      Objects.requireNonNull(instance, "instance");
       this.printReceiptPrices = instance.isPrintReceiptPrices();
       initBits &= ~INIT_BIT_PRINT_RECEIPT_PRICES;
       Boolean printFenroMexNameValue = instance.getPrintFenroMexName();
@@ -243,7 +241,7 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
      * @param orderReadySignalConfig The value for orderReadySignalConfig 
      */
     public final void orderReadySignalConfig(AccountFlags orderReadySignalConfig) {
-      NullChecks.checkNotNull(orderReadySignalConfig, "orderReadySignalConfig");
+      Objects.requireNonNull(orderReadySignalConfig, "orderReadySignalConfig");
       this.orderReadySignalConfig = orderReadySignalConfig;
       initBits &= ~INIT_BIT_ORDER_READY_SIGNAL_CONFIG;
     }
@@ -253,7 +251,7 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
      * @param printConfig The value for printConfig 
      */
     public final void printConfig(OrganizationPrintSettings printConfig) {
-      NullChecks.checkNotNull(printConfig, "printConfig");
+      Objects.requireNonNull(printConfig, "printConfig");
       this.printConfig = printConfig;
       initBits &= ~INIT_BIT_PRINT_CONFIG;
     }

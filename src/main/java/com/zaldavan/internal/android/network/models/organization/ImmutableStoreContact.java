@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import hashing.HashCombiner;
 import tostring.ToStringSupport;
 
 import org.immutables.value.Generated;
@@ -70,9 +69,9 @@ public final class ImmutableStoreContact implements StoreSecret {
   @Override
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
-    int h = HashCombiner.combine(phoneNumber, 172192, 5381);
-    h = HashCombiner.combine(email, h << 5, h);
-    return HashCombiner.combine(homePage, h << 5, h);
+    int h = phoneNumber.hashCode() + 172192 + 5381;
+    h = email.hashCode() + (h << 5) + h;
+    return homePage.hashCode() + (h << 5) + h;
   }
 
   /**

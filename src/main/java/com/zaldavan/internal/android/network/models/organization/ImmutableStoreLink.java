@@ -1,15 +1,12 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import arrays.ArrayHashing;
 import app.collections.HashUtil;
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import tostring.ToStringSupport;
 
 import org.immutables.value.Generated;
@@ -27,8 +24,8 @@ public final class ImmutableStoreLink implements StoreSettings {
   public final String ofoSlug;
   public final int currentVersion;
   public final OrderReadySignalSettings config;
-  public final ImmutableList2<ConnectionOptions> scopeStatuses;
-  public final ImmutableList2<ScopeOverrideDetails> scopeOverrides;
+  public final ImmutableList<ConnectionOptions> scopeStatuses;
+  public final ImmutableList<ScopeOverrideDetails> scopeOverrides;
   public final ZonedDateTime createdAt;
   public final ZonedDateTime updatedAt;
   public final ZonedDateTime deletedAt;
@@ -92,7 +89,7 @@ public final class ImmutableStoreLink implements StoreSettings {
    * @return The value of the {@code scopeStatuses} attribute
    */
   @Override
-  public ImmutableList2<ConnectionOptions> getScopeStatuses() {
+  public ImmutableList<ConnectionOptions> getScopeStatuses() {
     return scopeStatuses;
   }
 
@@ -100,7 +97,7 @@ public final class ImmutableStoreLink implements StoreSettings {
    * @return The value of the {@code scopeOverrides} attribute
    */
   @Override
-  public ImmutableList2<ScopeOverrideDetails> getScopeOverrides() {
+  public ImmutableList<ScopeOverrideDetails> getScopeOverrides() {
     return scopeOverrides;
   }
 
@@ -168,17 +165,17 @@ public final class ImmutableStoreLink implements StoreSettings {
   @Override
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
-    int h = HashCombiner.combine(storeLinkId, 172192, 5381);
-    h = HashCombiner.combine(storeId, h << 5, h);
-    h = HashCombiner.combine(ofoSlug, h << 5, h);
+    int h = storeLinkId.hashCode() + 172192 + 5381;
+    h = storeId.hashCode() + (h << 5) + h;
+    h = ofoSlug.hashCode() + (h << 5) + h;
     h = (h << 5) + currentVersion + h;
     h = config.hashCode() + (h << 5) + h;
     h = HashUtil.combine(scopeStatuses, h << 5, h);
     h = HashUtil.combine(scopeOverrides, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{createdAt}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{updatedAt}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{deletedAt}, h << 5, h);
-    return ArrayHashing.combine(new Object[]{oAuthRevokeInfo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{deletedAt}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{oAuthRevokeInfo}) + (h << 5) + h;
   }
 
   /**
@@ -228,12 +225,12 @@ public final class ImmutableStoreLink implements StoreSettings {
     public ZonedDateTime deletedAt;
     public OAuthRevokeInfo oAuthRevokeInfo;
     public long initBits = 0x1fL;
-    public final ImmutableCollections.ListBuilder<ConnectionOptions> scopeStatusesBuilder;
-    public final ImmutableCollections.ListBuilder<ScopeOverrideDetails> scopeOverridesBuilder;
+    public final ImmutableList.Builder<ConnectionOptions> scopeStatusesBuilder;
+    public final ImmutableList.Builder<ScopeOverrideDetails> scopeOverridesBuilder;
 
     public Builder() {
-      scopeStatusesBuilder = new ImmutableCollections.ListBuilder<>();
-      scopeOverridesBuilder = new ImmutableCollections.ListBuilder<>();
+      scopeStatusesBuilder = new ImmutableList.Builder<>();
+      scopeOverridesBuilder = new ImmutableList.Builder<>();
     }
 
     /**
@@ -255,8 +252,8 @@ public final class ImmutableStoreLink implements StoreSettings {
       if ((initBits & INIT_BIT_OFO_SLUG) != 0) attributes.add("ofoSlug");
       if ((initBits & INIT_BIT_CURRENT_VERSION) != 0) attributes.add("currentVersion");
       if ((initBits & INIT_BIT_CONFIG) != 0) attributes.add("config");
-      return androidx.appcompat.widget.i0_2.g("Cannot build StoreLink, some of required attributes are not set ",
-          attributes);
+      return "Cannot build StoreLink, some of required attributes are not set " +
+          attributes;
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.hashing.Utils;
 import tostring.ToStringSupport;
 
 import org.immutables.value.Generated;
@@ -92,9 +91,9 @@ public final class ImmutableStoreLinkConfig implements OrderReadySignalSettings 
   @Override
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
-    int h = Utils.sumWithFlag(importActive, 172192, 5381);
-    h = Utils.sumWithFlag(confirmActive, h << 5, h);
-    h = Utils.sumWithFlag(sendReadyActive, h << 5, h);
+    int h = Boolean.hashCode(importActive) + 172192 + 5381;
+    h = Boolean.hashCode(confirmActive) + (h << 5) + h;
+    h = Boolean.hashCode(sendReadyActive) + (h << 5) + h;
     h = (h << 5) + sendReadyDelayMinutes + h;
     return (h << 5) + suggestedPrepTimeMinutes + h;
   }

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 import tostring.ToStringSupport;
@@ -16,7 +15,7 @@ import org.immutables.value.Generated;
 @Generated(from = "StoreLinkConnectionContainer", generator = "Immutables")
 public final class ImmutableStoreLinkConnectionContainer implements OrganizationDetails {
   public final StoreSettings storeLink;
-  public final ImmutableList2<StoreConnection> connections;
+  public final ImmutableList<StoreConnection> connections;
 
   public ImmutableStoreLinkConnectionContainer(ImmutableStoreLinkConnectionContainer.Builder builder) {
     this.storeLink = builder.storeLink;
@@ -35,7 +34,7 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
    * @return The value of the {@code connections} attribute
    */
   @Override
-  public ImmutableList2<StoreConnection> settings() {
+  public ImmutableList<StoreConnection> settings() {
     return connections;
   }
 
@@ -88,10 +87,10 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
     public StoreSettings storeLink;
     // one bit for each required attribute that is not set yet
     public long initBits = 0x1L;
-    public final ImmutableCollections.ListBuilder<StoreConnection> connectionsBuilder;
+    public final ImmutableList.Builder<StoreConnection> connectionsBuilder;
 
     public Builder() {
-      connectionsBuilder = new ImmutableCollections.ListBuilder<>();
+      connectionsBuilder = new ImmutableList.Builder<>();
     }
   }
 }

@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.network.models.print.PrintSettings2;
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 	public final boolean printPickupEta;
 	public final boolean printReceiptPrices;
 	public final Boolean printCanceledTicket;
-	public final p1_2 printLayouts;
+	public final ImmutableList printLayouts;
 	public final PrintSectionLayoutModel sectionLayout;
 	public final StickerTicketConfig stickerTicketConfig;
 
@@ -59,7 +59,7 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 	}
 
 	@Override
-	public p1_2 settings() {
+	public ImmutableList settings() {
 		return printLayouts;
 	}
 
@@ -125,18 +125,18 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("StorePrintConfig");
-		helper.d = true;
-		helper.c(templateId, "templateId");
-		helper.e("printFenroMexName", printFenroMexName);
-		helper.e("printOnlyCustomerTicketOnVanillaOrders", printOnlyCustomerTicketOnVanillaOrders);
-		helper.c(printCustomerTicketToStationId, "printCustomerTicketToStationId");
-		helper.e("printPickupEta", printPickupEta);
-		helper.e("printReceiptPrices", printReceiptPrices);
-		helper.c(printCanceledTicket, "printCanceledTicket");
-		helper.c(printLayouts, "printLayouts");
-		helper.c(sectionLayout, "sectionLayout");
-		helper.c(stickerTicketConfig, "stickerTicketConfig");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("StorePrintConfig");
+		helper.omitNullValues();
+		helper.add("templateId", templateId);
+		helper.add("printFenroMexName", printFenroMexName);
+		helper.add("printOnlyCustomerTicketOnVanillaOrders", printOnlyCustomerTicketOnVanillaOrders);
+		helper.add("printCustomerTicketToStationId", printCustomerTicketToStationId);
+		helper.add("printPickupEta", printPickupEta);
+		helper.add("printReceiptPrices", printReceiptPrices);
+		helper.add("printCanceledTicket", printCanceledTicket);
+		helper.add("printLayouts", printLayouts);
+		helper.add("sectionLayout", sectionLayout);
+		helper.add("stickerTicketConfig", stickerTicketConfig);
 		return helper.toString();
 	}
 
@@ -157,7 +157,7 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 		public boolean printPickupEta;
 		public boolean printReceiptPrices;
 		public Boolean printCanceledTicket;
-		public final iw.d0_2.a_2<PrintSettings2> printLayouts = new iw.d0_2.a_2<>();
+		public final com.google.common.collect.ImmutableList.Builder<PrintSettings2> printLayouts = new com.google.common.collect.ImmutableList.Builder<>();
 		public PrintSectionLayoutModel sectionLayout;
 		public StickerTicketConfig stickerTicketConfig;
 

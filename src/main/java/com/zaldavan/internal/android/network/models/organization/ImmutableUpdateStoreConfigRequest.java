@@ -47,10 +47,10 @@ public final class ImmutableUpdateStoreConfigRequest implements OrganizationSett
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("UpdateStoreConfigRequest");
-		helper.d = true;
-		helper.c(storeId, "storeId");
-		helper.c(configuration, "configuration");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpdateStoreConfigRequest");
+		helper.omitNullValues();
+		helper.add("storeId", storeId);
+		helper.add("configuration", configuration);
 		return helper.toString();
 	}
 	@Generated(from = "UpdateStoreConfigRequest", generator = "Immutables")

@@ -34,9 +34,9 @@ public final class ImmutableUpsertStoreRequest implements OrganizationStations {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertStoreRequest");
-		helper.d = true;
-		helper.c(store, "store");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertStoreRequest");
+		helper.omitNullValues();
+		helper.add("store", store);
 		return helper.toString();
 	}
 	@Generated(from = "UpsertStoreRequest", generator = "Immutables")

@@ -34,9 +34,9 @@ public final class ImmutableUpsertStoreResponse implements StationList {
 	}
 	@Override
 	public String toString() {
-		gw.k_2.a_2 helper = new gw.k_2.a_2("UpsertStoreResponse");
-		helper.d = true;
-		helper.c(store, "store");
+		com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertStoreResponse");
+		helper.omitNullValues();
+		helper.add("store", store);
 		return helper.toString();
 	}
 	@Generated(from = "UpsertStoreResponse", generator = "Immutables")

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.ZonedDateTime;
 
@@ -28,9 +28,9 @@ public interface StoreSettings
 
   OrderReadySignalSettings readySignal();
 
-  ImmutableList2 channels();
+  ImmutableList channels();
 
-  ImmutableList2 tags();
+  ImmutableList tags();
 
   ZonedDateTime createdAt();
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.ZonedDateTime;
 
@@ -28,5 +28,5 @@ public interface StoreSummary
 
   int version();
 
-  ImmutableList2 stations();
+  ImmutableList stations();
 }

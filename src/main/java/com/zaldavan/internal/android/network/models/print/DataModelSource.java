@@ -12,5 +12,5 @@ public interface DataModelSource {
     /**
      * Abstract with no default, so builders must set this attribute.
      */
-    public iw.d0_2 getDataModel();
+    public com.google.common.collect.ImmutableList getDataModel();
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collections.FixedCollection;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ public abstract class FeaturesDetail {
   /**
    * The generated builder leaves this null when nothing is added.
    */
-  public abstract FixedCollection<String> getSupportedFeatures();
+  public abstract ImmutableList<String> getSupportedFeatures();
 }

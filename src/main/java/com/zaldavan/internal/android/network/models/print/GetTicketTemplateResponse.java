@@ -12,7 +12,7 @@ import org.immutables.value.Generated;
 public final class GetTicketTemplateResponse extends TicketTemplateResponse {
     public transient volatile GetTicketTemplateResponseInitShim initShim = new GetTicketTemplateResponseInitShim();
     public final PrintTemplate       template;
-    public final iw.d0_2<PrintTemplate> templateHistory;
+    public final com.google.common.collect.ImmutableList<PrintTemplate> templateHistory;
 
     public GetTicketTemplateResponse(GetTicketTemplateResponse.GetTicketTemplateResponseBuilder builder) {
         if (builder.template != null) {
@@ -82,10 +82,10 @@ public final class GetTicketTemplateResponse extends TicketTemplateResponse {
      */
     @java.lang.Override
     public final String toString() {
-        gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("GetTicketTemplateResponse");
-        toStringHelper.d = true;
-        toStringHelper.c(template, "template");
-        toStringHelper.c(templateHistory, "templateHistory");
+        com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("GetTicketTemplateResponse");
+        toStringHelper.omitNullValues();
+        toStringHelper.add("template", template);
+        toStringHelper.add("templateHistory", templateHistory);
         return toStringHelper.toString();
     }
 
@@ -100,10 +100,10 @@ public final class GetTicketTemplateResponse extends TicketTemplateResponse {
         public long setBits;
 
         public       PrintTemplate       template;
-        public final iw.d0_2.a_2<PrintTemplate> templateHistoryBuilder;
+        public final com.google.common.collect.ImmutableList.Builder<PrintTemplate> templateHistoryBuilder;
 
         public GetTicketTemplateResponseBuilder() {
-            templateHistoryBuilder = new iw.d0_2.a_2<>();
+            templateHistoryBuilder = new com.google.common.collect.ImmutableList.Builder<>();
         }
     }
 
@@ -117,7 +117,7 @@ public final class GetTicketTemplateResponse extends TicketTemplateResponse {
     )
     public final class GetTicketTemplateResponseInitShim {
         public PrintTemplate template;
-        public iw.d0_2<PrintTemplate> templateHistory;
+        public com.google.common.collect.ImmutableList<PrintTemplate> templateHistory;
         public byte templateState = 0;
         public byte templateHistoryState = 0;
 
@@ -140,13 +140,13 @@ public final class GetTicketTemplateResponse extends TicketTemplateResponse {
             return template;
         }
 
-        public final iw.d0_2<PrintTemplate> getTemplateHistory() {
+        public final com.google.common.collect.ImmutableList<PrintTemplate> getTemplateHistory() {
             if (templateHistoryState == -1) {
                 throw new IllegalStateException(formatInitCycleMessage());
             }
             if (templateHistoryState == 0) {
                 templateHistoryState = -1;
-                this.templateHistory = iw.d0_2.l(Collections.emptyList());
+                this.templateHistory = com.google.common.collect.ImmutableList.copyOf(Collections.emptyList());
                 templateHistoryState = 1;
             }
             return templateHistory;

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -14,6 +13,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersActivateOrderRequest implements TypeAdapterFactory {
@@ -69,7 +69,7 @@ public final class GsonAdaptersActivateOrderRequest implements TypeAdapterFactor
         case 'o':
           if ("orderId".equals(name)) {
             String orderIdValue = in.nextString();
-            Preconditions.checkNotNull(orderIdValue, "orderId");
+            Objects.requireNonNull(orderIdValue, "orderId");
             builder.orderId = orderIdValue;
             builder.initBits &= ~1L;
             continue;
@@ -78,7 +78,7 @@ public final class GsonAdaptersActivateOrderRequest implements TypeAdapterFactor
         case 's':
           if ("selection".equals(name)) {
             PrintTicketPayload selectionValue = selectionAdapter.read(in);
-            Preconditions.checkNotNull(selectionValue, "selection");
+            Objects.requireNonNull(selectionValue, "selection");
             builder.selection = selectionValue;
             builder.initBits &= ~2L;
             continue;
@@ -99,8 +99,8 @@ public final class GsonAdaptersActivateOrderRequest implements TypeAdapterFactor
         if ((builder.initBits & 2L) != 0L) {
           missing.add("selection");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build ActivateOrderRequest, some of required attributes are not set ",
-            missing);
+        String message = "Cannot build ActivateOrderRequest, some of required attributes are not set " +
+            missing;
         throw new IllegalStateException(message);
       }
       return new ActivateOrderRequest(builder);

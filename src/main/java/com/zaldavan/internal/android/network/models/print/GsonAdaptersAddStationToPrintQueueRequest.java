@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdapterFactory {
@@ -67,7 +67,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
         case 'n':
           if ("nickname".equals(name)) {
             String nicknameValue = in.nextString();
-            Preconditions.checkNotNull(nicknameValue, "nickname");
+            Objects.requireNonNull(nicknameValue, "nickname");
             builder.nickname = nicknameValue;
             builder.initBits &= ~1L;
             continue;
@@ -76,7 +76,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
         case 's':
           if ("stationId".equals(name)) {
             String stationIdValue = in.nextString();
-            Preconditions.checkNotNull(stationIdValue, "stationId");
+            Objects.requireNonNull(stationIdValue, "stationId");
             builder.stationId = stationIdValue;
             builder.initBits &= ~4L;
             continue;
@@ -93,7 +93,7 @@ public final class GsonAdaptersAddStationToPrintQueueRequest implements TypeAdap
         case 'q':
           if ("queueId".equals(name)) {
             String queueIdValue = in.nextString();
-            Preconditions.checkNotNull(queueIdValue, "queueId");
+            Objects.requireNonNull(queueIdValue, "queueId");
             builder.queueId = queueIdValue;
             builder.initBits &= ~2L;
             continue;

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersCreatePrintQueueRequest implements TypeAdapterFactory {
@@ -79,7 +79,7 @@ public final class GsonAdaptersCreatePrintQueueRequest implements TypeAdapterFac
         case 'p':
           if ("printerName".equals(name)) {
             String printerNameValue = in.nextString();
-            Preconditions.checkNotNull(printerNameValue, "printerName");
+            Objects.requireNonNull(printerNameValue, "printerName");
             builder.printerName = printerNameValue;
             continue;
           }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -13,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersCreatePrintQueueResponse implements TypeAdapterFactory {
@@ -66,7 +66,7 @@ public final class GsonAdaptersCreatePrintQueueResponse implements TypeAdapterFa
         case 'p':
           if ("printQueueMapping".equals(name)) {
             PrintQueueMapping printQueueMappingValue = printQueueMappingAdapter.read(in);
-            Preconditions.checkNotNull(printQueueMappingValue, "printQueueMapping");
+            Objects.requireNonNull(printQueueMappingValue, "printQueueMapping");
             builder.printQueueMapping = printQueueMappingValue;
             continue;
           }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collect.view.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;

@@ -1,9 +1,8 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.imageload.Preconditions;
 
-import collect.ImmutableList;
-import collect.UnmodifiableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFactory {
@@ -114,7 +114,7 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
             }
             if (wasEmpty) {
               List<PrintSettings2> emptyLayouts = Collections.emptyList();
-              Preconditions.checkNotNull(emptyLayouts, "printLayouts element");
+              Objects.requireNonNull(emptyLayouts, "printLayouts element");
               if (builder.printLayouts == null) {
                 builder.printLayouts = new ImmutableList.Builder<>();
               }

@@ -1,16 +1,17 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetPrinterStatusRequest implements TypeAdapterFactory {
@@ -33,7 +34,7 @@ public final class GsonAdaptersGetPrinterStatusRequest implements TypeAdapterFac
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() codes: 9 is a null value, 1 is the start of an array
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -44,13 +45,13 @@ public final class GsonAdaptersGetPrinterStatusRequest implements TypeAdapterFac
                 switch (name.charAt(0)) {
                     case 'o':
                     if ("orderIds".equals(name)) {
-                        if (in.peek() == 1) {
+                        if (in.peek() == JsonToken.BEGIN_ARRAY) {
                             in.beginArray();
                             while (in.hasNext()) {
                                 builder.orderIds.add(in.nextString());
                             }
                             in.endArray();
-                        } else if (in.peek() == 9) {
+                        } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.orderIds.add(in.nextString());
@@ -74,7 +75,7 @@ public final class GsonAdaptersGetPrinterStatusRequest implements TypeAdapterFac
             }
             out.beginObject();
             {
-                ImmutableCollections<String> _field = value.getPayload();
+                ImmutableList<String> _field = value.getPayload();
                 out.name("orderIds");
                 out.beginArray();
                 for (String _item : _field) {

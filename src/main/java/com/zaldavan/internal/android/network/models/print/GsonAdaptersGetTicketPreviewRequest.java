@@ -4,14 +4,15 @@ import com.zaldavan.internal.android.network.models.printsection.PrintSectionLay
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFactory {
@@ -48,7 +49,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() code 9 is a null value
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -59,19 +60,19 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 switch (name.charAt(0)) {
                     case 'm':
                     if ("mockOrderType".equals(name)) {
-                        builder.mockOrderType = Checks.notNull(mockOrderTypeAdapter.read(in), "mockOrderType");
+                        builder.mockOrderType = Objects.requireNonNull(mockOrderTypeAdapter.read(in), "mockOrderType");
                         continue;
                     }
                     break;
                     case 'o':
                     if ("orderId".equals(name)) {
-                        builder.orderId = Checks.notNull(in.nextString(), "orderId");
+                        builder.orderId = Objects.requireNonNull(in.nextString(), "orderId");
                         continue;
                     }
                     break;
                     case 's':
                     if ("sectionLayout".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.sectionLayout = sectionLayoutAdapter.read(in);
@@ -79,7 +80,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                         continue;
                     }
                     if ("stickerTicketConfig".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.stickerTicketConfig = stickerTicketConfigAdapter.read(in);
@@ -89,14 +90,14 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                     break;
                     case 'p':
                     if ("printLayout".equals(name)) {
-                        builder.printLayout = Checks.notNull(printLayoutAdapter.read(in), "printLayout");
+                        builder.printLayout = Objects.requireNonNull(printLayoutAdapter.read(in), "printLayout");
                         builder.initBits &= ~1L;
                         continue;
                     }
                     break;
                     case 't':
                     if ("templateContent".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.templateContent = templateContentAdapter.read(in);
@@ -134,7 +135,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 if (_field != null) {
                     out.name("sectionLayout");
                     sectionLayoutAdapter.write(out, _field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("sectionLayout");
                     out.nullValue();
                 }
@@ -144,7 +145,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 if (_field != null) {
                     out.name("stickerTicketConfig");
                     stickerTicketConfigAdapter.write(out, _field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("stickerTicketConfig");
                     out.nullValue();
                 }
@@ -159,7 +160,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 if (_field != null) {
                     out.name("templateContent");
                     templateContentAdapter.write(out, _field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("templateContent");
                     out.nullValue();
                 }

@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.models.print;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFactory {
@@ -42,7 +43,7 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() codes: 9 is a null value, 1 is the start of an array
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -53,7 +54,7 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                 switch (name.charAt(0)) {
                     case 'e':
                     if ("errors".equals(name)) {
-                        if (in.peek() == 1) {
+                        if (in.peek() == JsonToken.BEGIN_ARRAY) {
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
@@ -66,7 +67,7 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                                 builder.optBits |= 2L;
                             }
                             in.endArray();
-                        } else if (in.peek() == 9) {
+                        } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
                             builder.errors.addAll(Collections.<PrintOptions>emptyList());
@@ -80,7 +81,7 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                     break;
                     case 'p':
                     if ("preview".equals(name)) {
-                        if (in.peek() == 1) {
+                        if (in.peek() == JsonToken.BEGIN_ARRAY) {
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
@@ -93,7 +94,7 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                                 builder.optBits |= 1L;
                             }
                             in.endArray();
-                        } else if (in.peek() == 9) {
+                        } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
                             builder.preview.addAll(Collections.<TicketTemplateId>emptyList());

@@ -3,14 +3,15 @@ package com.zaldavan.internal.android.network.models.print;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketTemplateOptionsClient implements TypeAdapterFactory {
@@ -33,7 +34,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsClient implements TypeAda
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() code 9 is a null value
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -44,11 +45,11 @@ public final class GsonAdaptersGetTicketTemplateOptionsClient implements TypeAda
                 switch (name.charAt(0)) {
                     case 'c':
                     if ("clientId".equals(name)) {
-                        builder.clientId = Checks.notNull(in.nextString(), "clientId");
+                        builder.clientId = Objects.requireNonNull(in.nextString(), "clientId");
                         continue;
                     }
                     if ("clientVersion".equals(name)) {
-                        builder.clientVersion = Checks.notNull(in.nextString(), "clientVersion");
+                        builder.clientVersion = Objects.requireNonNull(in.nextString(), "clientVersion");
                         continue;
                     }
                     break;

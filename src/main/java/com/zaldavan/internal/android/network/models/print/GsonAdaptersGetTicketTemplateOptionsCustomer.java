@@ -3,14 +3,15 @@ package com.zaldavan.internal.android.network.models.print;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import util.Checks;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeAdapterFactory {
@@ -33,7 +34,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeA
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() code 9 is a null value
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -44,7 +45,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeA
                 switch (name.charAt(0)) {
                     case 'b':
                     if ("brandId".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.brandId = in.nextString();
@@ -54,13 +55,13 @@ public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeA
                     break;
                     case 'f':
                     if ("facilityId".equals(name)) {
-                        builder.facilityId = Checks.notNull(in.nextString(), "facilityId");
+                        builder.facilityId = Objects.requireNonNull(in.nextString(), "facilityId");
                         continue;
                     }
                     break;
                     case 's':
                     if ("storeId".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.storeId = in.nextString();
@@ -93,7 +94,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeA
                 if (_field != null) {
                     out.name("brandId");
                     out.value(_field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("brandId");
                     out.nullValue();
                 }
@@ -103,7 +104,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsCustomer implements TypeA
                 if (_field != null) {
                     out.name("storeId");
                     out.value(_field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("storeId");
                     out.nullValue();
                 }

@@ -3,13 +3,14 @@ package com.zaldavan.internal.android.network.models.print;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketTemplateOptionsRequest implements TypeAdapterFactory {
@@ -42,7 +43,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsRequest implements TypeAd
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() code 9 is a null value
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -63,7 +64,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsRequest implements TypeAd
                     break;
                     case 't':
                     if ("templateType".equals(name)) {
-                        if (in.peek() == 9) {
+                        if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                         } else {
                             builder.templateType = templateTypeAdapter.read(in);
@@ -101,7 +102,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsRequest implements TypeAd
                 if (_field != null) {
                     out.name("templateType");
                     templateTypeAdapter.write(out, _field);
-                } else if (out.serializeNulls) {
+                } else if (out.getSerializeNulls()) {
                     out.name("templateType");
                     out.nullValue();
                 }

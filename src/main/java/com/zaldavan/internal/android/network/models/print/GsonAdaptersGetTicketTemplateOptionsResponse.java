@@ -3,15 +3,16 @@ package com.zaldavan.internal.android.network.models.print;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeAdapterFactory {
@@ -40,7 +41,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeA
         @Override
         public final Object read(JsonReader in) throws IOException {
             // peek() codes: 9 is a null value, 1 is the start of an array
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
             }
@@ -51,7 +52,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeA
                 switch (name.charAt(0)) {
                     case 't':
                     if ("templates".equals(name)) {
-                        if (in.peek() == 1) {
+                        if (in.peek() == JsonToken.BEGIN_ARRAY) {
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
@@ -64,7 +65,7 @@ public final class GsonAdaptersGetTicketTemplateOptionsResponse implements TypeA
                                 builder.optBits |= 1L;
                             }
                             in.endArray();
-                        } else if (in.peek() == 9) {
+                        } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
                             builder.templates.addAll(Collections.<PrintContentSection>emptyList());

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collect.view.ImmutableCollection;
+import com.google.common.collect.ImmutableCollection;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -8,10 +8,11 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersGetTicketTemplateResponse implements TypeAdapterFactory {
@@ -59,7 +60,7 @@ public final class GsonAdaptersGetTicketTemplateResponse implements TypeAdapterF
 
     @Override public final TicketTemplateResponse read(JsonReader in) throws IOException {
       // 9: null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -71,14 +72,14 @@ public final class GsonAdaptersGetTicketTemplateResponse implements TypeAdapterF
         case 't':
           if ("template".equals(name)) {
             PrintTemplate templateItem = templateAdapter.read(in);
-            Preconditions.checkNotNull(templateItem, "template");
+            Objects.requireNonNull(templateItem, "template");
             builder.template = templateItem;
             continue;
           } else if ("templateHistory".equals(name)) {
             boolean nameUnset = true;
             ImmutableCollection.ImmutableListBuilder templateHistoryIt = builder.templateHistoryBuilder;
             // 1: start of an array
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 templateHistoryIt.add(templateHistoryAdapter.read(in));
@@ -86,7 +87,7 @@ public final class GsonAdaptersGetTicketTemplateResponse implements TypeAdapterF
                 nameUnset = false;
               }
               in.endArray();
-            } else if (in.peek() == 9) {
+            } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 templateHistoryIt.add(templateHistoryAdapter.read(in));

@@ -7,10 +7,11 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
@@ -49,7 +50,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
       if (ticketType != null) {
         out.name("ticketType");
         ticketTypeAdapter.write(out, ticketType);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("ticketType");
         out.nullValue();
       }
@@ -71,7 +72,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
 
     @Override public final PrintSettings2 read(JsonReader in) throws IOException {
       // 9: null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -82,7 +83,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 't':
           if ("ticketType".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -93,7 +94,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
         case 'd':
           if ("destinationFormat".equals(name)) {
             DestinationFormat destinationFormatItem = destinationFormatAdapter.read(in);
-            Preconditions.checkNotNull(destinationFormatItem, "destinationFormat");
+            Objects.requireNonNull(destinationFormatItem, "destinationFormat");
             builder.destinationFormat = destinationFormatItem;
             continue;
           }
@@ -101,7 +102,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
         case 'p':
           if ("ptsTemplateId".equals(name)) {
             String ptsTemplateIdItem = in.nextString();
-            Preconditions.checkNotNull(ptsTemplateIdItem, "ptsTemplateId");
+            Objects.requireNonNull(ptsTemplateIdItem, "ptsTemplateId");
             builder.ptsTemplateId = ptsTemplateIdItem;
             continue;
           }
@@ -109,7 +110,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
         case 'l':
           if ("locale".equals(name)) {
             String localeItem = in.nextString();
-            Preconditions.checkNotNull(localeItem, "locale");
+            Objects.requireNonNull(localeItem, "locale");
             builder.locale = localeItem;
             continue;
           }
@@ -118,7 +119,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
           if ("variables".equals(name)) {
             boolean nameUnset = true;
             // 1: start of an array
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.variablesBuilder.add(variablesAdapter.read(in));
@@ -126,7 +127,7 @@ public final class GsonAdaptersPrintLayout implements TypeAdapterFactory {
                 nameUnset = false;
               }
               in.endArray();
-            } else if (in.peek() == 9) {
+            } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
             } else {
                 builder.variablesBuilder.add(variablesAdapter.read(in));

@@ -6,10 +6,11 @@ import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 import java.time.ZonedDateTime;
 import org.immutables.value.Generated;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
@@ -76,7 +77,7 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
       if (printerInfo != null) {
         out.name("printerInfo");
         printerInfoAdapter.write(out, printerInfo);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("printerInfo");
         out.nullValue();
       }
@@ -84,7 +85,7 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
       if (featuresDetail != null) {
         out.name("featuresDetail");
         featuresDetailAdapter.write(out, featuresDetail);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("featuresDetail");
         out.nullValue();
       }
@@ -93,7 +94,7 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
 
     @Override public final PrintQueueMapping read(JsonReader in) throws IOException {
       // 9: null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -105,12 +106,12 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 'q':
           if ("queueId".equals(name)) {
             String queueIdItem = in.nextString();
-            Preconditions.checkNotNull(queueIdItem, "queueId");
+            Objects.requireNonNull(queueIdItem, "queueId");
             builder.queueId = queueIdItem;
             continue;
           } else if ("queueType".equals(name)) {
             PrintQueueMapping.QueueType queueTypeItem = queueTypeAdapter.read(in);
-            Preconditions.checkNotNull(queueTypeItem, "queueType");
+            Objects.requireNonNull(queueTypeItem, "queueType");
             builder.queueType = queueTypeItem;
             continue;
           }
@@ -118,12 +119,12 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 'u':
           if ("username".equals(name)) {
             String usernameItem = in.nextString();
-            Preconditions.checkNotNull(usernameItem, "username");
+            Objects.requireNonNull(usernameItem, "username");
             builder.username = usernameItem;
             continue;
           } else if ("updatedAt".equals(name)) {
             ZonedDateTime updatedAtItem = updatedAtAdapter.read(in);
-            Preconditions.checkNotNull(updatedAtItem, "updatedAt");
+            Objects.requireNonNull(updatedAtItem, "updatedAt");
             builder.updatedAt = updatedAtItem;
             continue;
           }
@@ -131,21 +132,21 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 'p':
           if ("password".equals(name)) {
             String passwordItem = in.nextString();
-            Preconditions.checkNotNull(passwordItem, "password");
+            Objects.requireNonNull(passwordItem, "password");
             builder.password = passwordItem;
             continue;
           } else if ("printerName".equals(name)) {
             String printerNameItem = in.nextString();
-            Preconditions.checkNotNull(printerNameItem, "printerName");
+            Objects.requireNonNull(printerNameItem, "printerName");
             builder.printerName = printerNameItem;
             continue;
           } else if ("printerType".equals(name)) {
             PrintProtocol printerTypeItem = printerTypeAdapter.read(in);
-            Preconditions.checkNotNull(printerTypeItem, "printerType");
+            Objects.requireNonNull(printerTypeItem, "printerType");
             builder.printerType = printerTypeItem;
             continue;
           } else if ("printerInfo".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -156,11 +157,11 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 'f':
           if ("facilityId".equals(name)) {
             String facilityIdItem = in.nextString();
-            Preconditions.checkNotNull(facilityIdItem, "facilityId");
+            Objects.requireNonNull(facilityIdItem, "facilityId");
             builder.facilityId = facilityIdItem;
             continue;
           } else if ("featuresDetail".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -171,7 +172,7 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 'c':
           if ("createdAt".equals(name)) {
             ZonedDateTime createdAtItem = createdAtAdapter.read(in);
-            Preconditions.checkNotNull(createdAtItem, "createdAt");
+            Objects.requireNonNull(createdAtItem, "createdAt");
             builder.createdAt = createdAtItem;
             continue;
           }
@@ -179,7 +180,7 @@ public final class GsonAdaptersPrintQueueMapping implements TypeAdapterFactory {
         case 's':
           if ("status".equals(name)) {
             PrinterStatus statusItem = statusAdapter.read(in);
-            Preconditions.checkNotNull(statusItem, "status");
+            Objects.requireNonNull(statusItem, "status");
             builder.status = statusItem;
             continue;
           }

@@ -5,10 +5,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 import org.immutables.value.Generated;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrintTemplateVariable implements TypeAdapterFactory {
@@ -45,7 +46,7 @@ public final class GsonAdaptersPrintTemplateVariable implements TypeAdapterFacto
       if (value$value != null) {
         out.name("value");
         valueAdapter.write(out, value$value);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("value");
         out.nullValue();
       }
@@ -54,7 +55,7 @@ public final class GsonAdaptersPrintTemplateVariable implements TypeAdapterFacto
 
     @Override public final PrintTemplateVariable read(JsonReader in) throws IOException {
       // 9: null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -66,14 +67,14 @@ public final class GsonAdaptersPrintTemplateVariable implements TypeAdapterFacto
         case 'n':
           if ("name".equals(name)) {
             String nameItem = in.nextString();
-            Preconditions.checkNotNull(nameItem, "name");
+            Objects.requireNonNull(nameItem, "name");
             builder.name = nameItem;
             continue;
           }
           break;
         case 'v':
           if ("value".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }

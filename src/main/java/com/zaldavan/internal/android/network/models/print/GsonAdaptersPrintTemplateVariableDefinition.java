@@ -5,10 +5,11 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 import org.immutables.value.Generated;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
-import app.imageload.Preconditions;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAdapterFactory {
@@ -60,7 +61,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
 
     @Override public final PrintTemplateVariableDefinition read(JsonReader in) throws IOException {
       // 9: null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -72,7 +73,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
         case 'n':
           if ("name".equals(name)) {
             String hintItem = in.nextString();
-            Preconditions.checkNotNull(hintItem, "name");
+            Objects.requireNonNull(hintItem, "name");
             builder.hint = hintItem;
             continue;
           }
@@ -80,7 +81,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
         case 't':
           if ("type".equals(name)) {
             PrintVariableDataType dataTypeItem = typeAdapter.read(in);
-            Preconditions.checkNotNull(dataTypeItem, "type");
+            Objects.requireNonNull(dataTypeItem, "type");
             builder.dataType = dataTypeItem;
             continue;
           }
@@ -88,12 +89,12 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
         case 'd':
           if ("defaultValue".equals(name)) {
             PrintVariableValue defaultValueItem = defaultValueAdapter.read(in);
-            Preconditions.checkNotNull(defaultValueItem, "defaultValue");
+            Objects.requireNonNull(defaultValueItem, "defaultValue");
             builder.defaultValue = defaultValueItem;
             continue;
           } else if ("description".equals(name)) {
             String labelItem = in.nextString();
-            Preconditions.checkNotNull(labelItem, "description");
+            Objects.requireNonNull(labelItem, "description");
             builder.label = labelItem;
             continue;
           } else if ("deprecated".equals(name)) {
@@ -102,7 +103,7 @@ public final class GsonAdaptersPrintTemplateVariableDefinition implements TypeAd
             continue;
           } else if ("descriptionDetails".equals(name)) {
             String placeholderItem = in.nextString();
-            Preconditions.checkNotNull(placeholderItem, "descriptionDetails");
+            Objects.requireNonNull(placeholderItem, "descriptionDetails");
             builder.placeholder = placeholderItem;
             continue;
           }

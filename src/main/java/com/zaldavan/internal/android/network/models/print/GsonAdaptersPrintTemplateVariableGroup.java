@@ -13,6 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.print",
@@ -59,7 +60,7 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
           case 'n':
             if ("name".equals(_name)) {
               String nameValue = in.nextString();
-              n7.a_2.v(nameValue, "name");
+              Objects.requireNonNull(nameValue, "name");
               builder.name = nameValue;
               continue;
             }
@@ -67,7 +68,7 @@ public final class GsonAdaptersPrintTemplateVariableGroup implements TypeAdapter
           case 'd':
             if ("description".equals(_name)) {
               String descriptionValue = in.nextString();
-              n7.a_2.v(descriptionValue, "description");
+              Objects.requireNonNull(descriptionValue, "description");
               builder.description = descriptionValue;
               continue;
             }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.print",
@@ -53,7 +54,7 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
           case 'q':
             if ("queueId".equals(_name)) {
               String queueIdValue = in.nextString();
-              n7.a_2.v(queueIdValue, "queueId");
+              Objects.requireNonNull(queueIdValue, "queueId");
               builder.queueId = queueIdValue;
               builder.initBits &= ~1L;
               continue;
@@ -70,8 +71,8 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("queueId");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build PrintTestMessageRequest, some of required attributes are not set ",
-                attributes);
+        String message = "Cannot build PrintTestMessageRequest, some of required attributes are not set " +
+                attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutablePrintTestMessageRequest(builder);

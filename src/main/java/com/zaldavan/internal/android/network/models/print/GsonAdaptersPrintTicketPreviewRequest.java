@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "com.zaldavan.internal.android.network.models.print",
@@ -59,7 +60,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
           case 'q':
             if ("queueId".equals(_name)) {
               String queueIdValue = in.nextString();
-              n7.a_2.v(queueIdValue, "queueId");
+              Objects.requireNonNull(queueIdValue, "queueId");
               builder.queueId = queueIdValue;
               builder.initBits &= ~2L;
               continue;
@@ -68,7 +69,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
           case 'p':
             if ("printLayout".equals(_name)) {
               PrintLayout printLayoutValue = printLayoutAdapter.read(in);
-              n7.a_2.v(printLayoutValue, "printLayout");
+              Objects.requireNonNull(printLayoutValue, "printLayout");
               builder.printLayout = printLayoutValue;
               builder.initBits &= ~1L;
               continue;
@@ -77,7 +78,7 @@ public final class GsonAdaptersPrintTicketPreviewRequest implements TypeAdapterF
           case 'o':
             if ("orderId".equals(_name)) {
               String orderIdValue = in.nextString();
-              n7.a_2.v(orderIdValue, "orderId");
+              Objects.requireNonNull(orderIdValue, "orderId");
               builder.orderId = orderIdValue;
               continue;
             }

@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
@@ -184,7 +185,7 @@ public final class GsonAdaptersPrinterDevice implements TypeAdapterFactory {
             }
             if (initProperties) {
               List<PrinterDeviceProperty> emptyProperties = Collections.emptyList();
-              n7.a_2.v(emptyProperties, "properties element");
+              Objects.requireNonNull(emptyProperties, "properties element");
               if (builder.properties == null) {
                 builder.properties = ImmutableList.builder();
               }

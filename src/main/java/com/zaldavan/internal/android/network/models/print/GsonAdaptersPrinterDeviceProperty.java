@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrinterDeviceProperty implements TypeAdapterFactory {
@@ -63,7 +64,7 @@ public final class GsonAdaptersPrinterDeviceProperty implements TypeAdapterFacto
         case 'k':
           if ("key".equals(name)) {
             String keyValue = in.nextString();
-            n7.a_2.v(keyValue, "key");
+            Objects.requireNonNull(keyValue, "key");
             builder.key = keyValue;
             continue;
           }
@@ -71,7 +72,7 @@ public final class GsonAdaptersPrinterDeviceProperty implements TypeAdapterFacto
         case 'v':
           if ("value".equals(name)) {
             String valueValue = in.nextString();
-            n7.a_2.v(valueValue, "value");
+            Objects.requireNonNull(valueValue, "value");
             builder.value = valueValue;
             continue;
           }

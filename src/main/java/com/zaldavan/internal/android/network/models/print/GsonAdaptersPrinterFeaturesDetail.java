@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrinterFeaturesDetail implements TypeAdapterFactory {
@@ -103,7 +104,7 @@ public final class GsonAdaptersPrinterFeaturesDetail implements TypeAdapterFacto
             }
             if (initSupportedFeatures) {
               List<String> emptySupportedFeatures = Collections.emptyList();
-              n7.a_2.v(emptySupportedFeatures, "supportedFeatures element");
+              Objects.requireNonNull(emptySupportedFeatures, "supportedFeatures element");
               if (builder.supportedFeatures == null) {
                 builder.supportedFeatures = ImmutableList.builder();
               }

@@ -77,8 +77,8 @@ public final class GsonAdaptersPrinterOptionsSound implements TypeAdapterFactory
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("volume");
         }
-        String message = androidx.appcompat.widget.i0_2.g(
-            "Cannot build PrinterOptionsSound, some of required attributes are not set ", attributes);
+        String message = 
+            "Cannot build PrinterOptionsSound, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutablePrinterOptionsSound(builder);

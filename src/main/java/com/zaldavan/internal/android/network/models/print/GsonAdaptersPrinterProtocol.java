@@ -9,6 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.util.Objects;
 
 @org.immutables.value.Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersPrinterProtocol implements TypeAdapterFactory {
@@ -63,7 +64,7 @@ public final class GsonAdaptersPrinterProtocol implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(name)) {
             String nameValue = in.nextString();
-            n7.a_2.v(nameValue, "name");
+            Objects.requireNonNull(nameValue, "name");
             builder.name = nameValue;
             continue;
           }
@@ -71,7 +72,7 @@ public final class GsonAdaptersPrinterProtocol implements TypeAdapterFactory {
         case 'v':
           if ("version".equals(name)) {
             String versionValue = in.nextString();
-            n7.a_2.v(versionValue, "version");
+            Objects.requireNonNull(versionValue, "version");
             builder.version = versionValue;
             continue;
           }

@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersRenderedImage implements TypeAdapterFactory {
@@ -49,7 +50,7 @@ public final class GsonAdaptersRenderedImage implements TypeAdapterFactory {
           case 'b': {
             if ("base64PngImage".equals(_key)) {
               String base64PngImage = reader.nextString();
-              n7.a_2.v(base64PngImage, "base64PngImage");
+              Objects.requireNonNull(base64PngImage, "base64PngImage");
               builder.base64PngImage = base64PngImage;
               builder.initBits &= ~1L;
               continue;
@@ -68,8 +69,8 @@ public final class GsonAdaptersRenderedImage implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("base64PngImage");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build RenderedImage, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build RenderedImage, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new RenderedImage(builder);

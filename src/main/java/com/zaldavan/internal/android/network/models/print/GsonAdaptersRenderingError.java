@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersRenderingError implements TypeAdapterFactory {
@@ -48,7 +49,7 @@ public final class GsonAdaptersRenderingError implements TypeAdapterFactory {
           case 'm': {
             if ("message".equals(_key)) {
               String message = reader.nextString();
-              n7.a_2.v(message, "message");
+              Objects.requireNonNull(message, "message");
               builder.message = message;
               continue;
             }

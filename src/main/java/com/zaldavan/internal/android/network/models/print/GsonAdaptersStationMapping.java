@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersStationMapping implements TypeAdapterFactory {
@@ -59,7 +60,7 @@ public final class GsonAdaptersStationMapping implements TypeAdapterFactory {
           case 's': {
             if ("stationId".equals(_key)) {
               String stationId = reader.nextString();
-              n7.a_2.v(stationId, "stationId");
+              Objects.requireNonNull(stationId, "stationId");
               builder.stationId = stationId;
               continue;
             }
@@ -68,7 +69,7 @@ public final class GsonAdaptersStationMapping implements TypeAdapterFactory {
           case 'q': {
             if ("queueId".equals(_key)) {
               String queueId = reader.nextString();
-              n7.a_2.v(queueId, "queueId");
+              Objects.requireNonNull(queueId, "queueId");
               builder.queueId = queueId;
               continue;
             }
@@ -85,7 +86,7 @@ public final class GsonAdaptersStationMapping implements TypeAdapterFactory {
           case 'n': {
             if ("nickname".equals(_key)) {
               String nickname = reader.nextString();
-              n7.a_2.v(nickname, "nickname");
+              Objects.requireNonNull(nickname, "nickname");
               builder.nickname = nickname;
               continue;
             }

@@ -11,6 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
@@ -55,7 +56,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
           case 'd': {
             if ("dataModel".equals(_key)) {
               com.zaldavan.internal.android.network.models.print.PrintTemplateVariableGroupList dataModel = dataModelAdapter.read(reader);
-              n7.a_2.v(dataModel, "dataModel");
+              Objects.requireNonNull(dataModel, "dataModel");
               builder.dataModel = dataModel;
               continue;
             }
@@ -64,7 +65,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
           case 'n': {
             if ("name".equals(_key)) {
               String name = reader.nextString();
-              n7.a_2.v(name, "name");
+              Objects.requireNonNull(name, "name");
               builder.name = name;
               continue;
             }
@@ -73,12 +74,12 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
           case 'c': {
             if ("content".equals(_key)) {
               String content = reader.nextString();
-              n7.a_2.v(content, "content");
+              Objects.requireNonNull(content, "content");
               builder.content = content;
               continue;
             } else if ("contentType".equals(_key)) {
               com.zaldavan.internal.android.network.models.print.PrintContentType contentType = contentTypeAdapter.read(reader);
-              n7.a_2.v(contentType, "contentType");
+              Objects.requireNonNull(contentType, "contentType");
               builder.contentType = contentType;
               continue;
             } else if ("createdAt".equals(_key)) {
@@ -109,7 +110,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
               continue;
             } else if ("updatedBy".equals(_key)) {
               String updatedBy = reader.nextString();
-              n7.a_2.v(updatedBy, "updatedBy");
+              Objects.requireNonNull(updatedBy, "updatedBy");
               builder.updatedBy = updatedBy;
               continue;
             }
@@ -118,7 +119,7 @@ public final class GsonAdaptersTemplateContent implements TypeAdapterFactory {
           case 't': {
             if ("templateType".equals(_key)) {
               com.zaldavan.internal.android.network.models.print.PrintRecipientType templateType = templateTypeAdapter.read(reader);
-              n7.a_2.v(templateType, "templateType");
+              Objects.requireNonNull(templateType, "templateType");
               builder.templateType = templateType;
               continue;
             }

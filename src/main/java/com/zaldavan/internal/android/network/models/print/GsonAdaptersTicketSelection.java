@@ -8,12 +8,12 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 @SuppressWarnings({"unchecked", "varargs"})
@@ -69,7 +69,7 @@ public final class GsonAdaptersTicketSelection implements TypeAdapterFactory {
           case 'b':
             if ("byPaymentId".equals(_name)) {
               StringListConfig byPaymentId = paymentReferenceAdapter.read(in);
-              Preconditions.checkNotNull(byPaymentId, "byPaymentId");
+              Objects.requireNonNull(byPaymentId, "byPaymentId");
               builder.byPaymentId = byPaymentId;
               builder.initBits &= ~1L;
               continue;
@@ -86,8 +86,8 @@ public final class GsonAdaptersTicketSelection implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("byPaymentId");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build TicketSelection, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build TicketSelection, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new TicketSelection(builder);

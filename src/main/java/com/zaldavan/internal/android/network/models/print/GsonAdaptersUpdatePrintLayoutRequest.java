@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 @SuppressWarnings({"unchecked", "varargs"})
@@ -95,7 +95,7 @@ public final class GsonAdaptersUpdatePrintLayoutRequest implements TypeAdapterFa
           case 'p':
             if ("printLayout".equals(_name)) {
               PrintSettings2 printLayout = printLayoutAdapter.read(in);
-              Preconditions.checkNotNull(printLayout, "printLayout");
+              Objects.requireNonNull(printLayout, "printLayout");
               builder.printLayout = printLayout;
               builder.initBits &= ~1L;
               continue;
@@ -112,8 +112,8 @@ public final class GsonAdaptersUpdatePrintLayoutRequest implements TypeAdapterFa
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("printLayout");
         }
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build UpdatePrintLayoutRequest, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build UpdatePrintLayoutRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new UpdatePrintLayoutRequest(builder);

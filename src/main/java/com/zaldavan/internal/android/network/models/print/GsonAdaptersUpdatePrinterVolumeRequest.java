@@ -8,11 +8,11 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
-import app.imageload.Preconditions;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.print", generator = "Gsons")
 @SuppressWarnings({"unchecked", "varargs"})
@@ -70,7 +70,7 @@ public final class GsonAdaptersUpdatePrinterVolumeRequest implements TypeAdapter
           case 'q':
             if ("queueId".equals(_name)) {
               String queueId = in.nextString();
-              Preconditions.checkNotNull(queueId, "queueId");
+              Objects.requireNonNull(queueId, "queueId");
               builder.queueId = queueId;
               builder.initBits &= ~1L;
               continue;

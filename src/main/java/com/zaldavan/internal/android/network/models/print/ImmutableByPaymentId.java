@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.Collections;
 import java.util.List;
 
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -12,13 +12,13 @@ import strings.ToStrings;
     generator = "Immutables"
 )
 public final class ImmutableByPaymentId extends StringListConfig {
-  public final FixedList<String> paymentIds;
+  public final ImmutableList<String> paymentIds;
 
   public ImmutableByPaymentId(ImmutableByPaymentId.Builder builder) {
     if ((builder._optionalBits & 0x1L) != 0) {
       this.paymentIds = builder.paymentIds.build();
     } else {
-      this.paymentIds = FixedList.fromCollection(Collections.emptyList());
+      this.paymentIds = ImmutableList.fromCollection(Collections.emptyList());
     }
   }
 
@@ -61,6 +61,6 @@ public final class ImmutableByPaymentId extends StringListConfig {
 public static final class Builder {
   public long _optionalBits;
 
-  public final FixedList.Builder<String> paymentIds = new FixedList.Builder<>();
+  public final ImmutableList.Builder<String> paymentIds = new ImmutableList.Builder<>();
 }
 }

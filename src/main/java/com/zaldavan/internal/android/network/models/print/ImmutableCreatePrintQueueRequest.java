@@ -3,9 +3,9 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.ArrayList;
 import java.util.List;
 
-import checks.NullChecks;
 import org.immutables.value.Generated;
 import strings.ToStrings;
+import java.util.Objects;
 
 @Generated(
     from = "CreatePrintQueueRequest",
@@ -99,13 +99,13 @@ public static final class Builder {
   }
 
   public final void facilityId(String facilityId) {
-    NullChecks.checkNotNull(facilityId, "facilityId");
+    Objects.requireNonNull(facilityId, "facilityId");
     this.facilityId = facilityId;
     initBits &= ~INIT_BIT_FACILITY_ID;
   }
 
   public final void printerType(PrintProtocol printerType) {
-    NullChecks.checkNotNull(printerType, "printerType");
+    Objects.requireNonNull(printerType, "printerType");
     this.printerType = printerType;
     initBits &= ~INIT_BIT_PRINTER_TYPE;
   }

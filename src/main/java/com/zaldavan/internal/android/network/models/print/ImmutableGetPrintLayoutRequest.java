@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -9,18 +9,18 @@ import strings.ToStrings;
     generator = "Immutables"
 )
 public final class ImmutableGetPrintLayoutRequest implements DataModelSource {
-  public final FixedList<String> storeIds;
+  public final ImmutableList<String> storeIds;
 
   public ImmutableGetPrintLayoutRequest(ImmutableGetPrintLayoutRequest.Builder builder) {
     this.storeIds = builder.storeIds.build();
   }
 
   public ImmutableGetPrintLayoutRequest(Iterable<String> storeIds) {
-    this.storeIds = FixedList.fromIterable(storeIds);
+    this.storeIds = ImmutableList.fromIterable(storeIds);
   }
 
   @Override
-  public final FixedList<String> getDataModel() {
+  public final ImmutableList<String> getDataModel() {
     return storeIds;
   }
 
@@ -57,6 +57,6 @@ public final class ImmutableGetPrintLayoutRequest implements DataModelSource {
 )
 public static final class Builder {
 
-  public final FixedList.Builder<String> storeIds = new FixedList.Builder<>();
+  public final ImmutableList.Builder<String> storeIds = new ImmutableList.Builder<>();
 }
 }

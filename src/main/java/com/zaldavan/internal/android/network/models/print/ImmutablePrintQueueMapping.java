@@ -6,7 +6,6 @@ import java.util.List;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import app.imageload.Preconditions;
 import org.immutables.value.Generated;
 
 @Generated(from = "PrintQueueMapping", generator = "Immutables")
@@ -84,8 +83,7 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
       if (queueTypeState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (queueTypeState == 0) {
         queueTypeState = -1;
-        this.queueType = Preconditions
-                .checkNotNull(ImmutablePrintQueueMapping.super.getQueueType(), "queueType");
+        this.queueType = java.util.Objects.requireNonNull(ImmutablePrintQueueMapping.super.getQueueType(), "queueType");
         queueTypeState = 1;
       }
       return this.queueType;
@@ -97,8 +95,7 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
       if (createdAtState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (createdAtState == 0) {
         createdAtState = -1;
-        this.createdAt = Preconditions
-                .checkNotNull(ImmutablePrintQueueMapping.this.superGetCreatedAt(), "createdAt");
+        this.createdAt = java.util.Objects.requireNonNull(ImmutablePrintQueueMapping.this.superGetCreatedAt(), "createdAt");
         createdAtState = 1;
       }
       return this.createdAt;
@@ -110,8 +107,7 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
       if (updatedAtState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (updatedAtState == 0) {
         updatedAtState = -1;
-        this.updatedAt = Preconditions
-                .checkNotNull(ImmutablePrintQueueMapping.this.superGetUpdatedAt(), "updatedAt");
+        this.updatedAt = java.util.Objects.requireNonNull(ImmutablePrintQueueMapping.this.superGetUpdatedAt(), "updatedAt");
         updatedAtState = 1;
       }
       return this.updatedAt;
@@ -123,8 +119,7 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
       if (statusState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (statusState == 0) {
         statusState = -1;
-        this.status = Preconditions
-                .checkNotNull(ImmutablePrintQueueMapping.super.getStatus(), "status");
+        this.status = java.util.Objects.requireNonNull(ImmutablePrintQueueMapping.super.getStatus(), "status");
         statusState = 1;
       }
       return this.status;
@@ -148,8 +143,7 @@ public final class ImmutablePrintQueueMapping extends PrintQueueMapping {
       if (printerTypeState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (printerTypeState == 0) {
         printerTypeState = -1;
-        this.printerType = Preconditions
-                .checkNotNull(ImmutablePrintQueueMapping.super.getPrinterType(), "printerType");
+        this.printerType = java.util.Objects.requireNonNull(ImmutablePrintQueueMapping.super.getPrinterType(), "printerType");
         printerTypeState = 1;
       }
       return this.printerType;

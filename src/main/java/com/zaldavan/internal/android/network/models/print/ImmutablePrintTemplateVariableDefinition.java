@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.common.base.MoreObjects;
-import app.imageload.Preconditions;
 import com.google.common.primitives.Booleans;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrintTemplateVariableDefinition", generator = "Immutables")
 public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplateVariableDefinition {
@@ -40,8 +40,7 @@ public final class ImmutablePrintTemplateVariableDefinition extends PrintTemplat
       if (typeState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (typeState == 0) {
         typeState = -1;
-        this.type = Preconditions
-                .checkNotNull(ImmutablePrintTemplateVariableDefinition.this.superGetDataType(), "type");
+        this.type = Objects.requireNonNull(ImmutablePrintTemplateVariableDefinition.this.superGetDataType(), "type");
         typeState = 1;
       }
       return this.type;

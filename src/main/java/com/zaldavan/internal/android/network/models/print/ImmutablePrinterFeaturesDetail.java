@@ -2,8 +2,7 @@ package com.zaldavan.internal.android.network.models.print;
 
 import java.util.Objects;
 
-import collections.FixedCollection;
-import collections.FixedList;
+import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -12,14 +11,14 @@ import strings.ToStrings;
     generator = "Immutables"
 )
 public final class ImmutablePrinterFeaturesDetail extends FeaturesDetail {
-  public final FixedCollection<String> supportedFeatures;
+  public final ImmutableList<String> supportedFeatures;
 
   public ImmutablePrinterFeaturesDetail(ImmutablePrinterFeaturesDetail.Builder builder) {
     this.supportedFeatures = builder.supportedFeatures == null ? null : builder.supportedFeatures.build();
   }
 
   @Override
-  public final FixedCollection<String> getSupportedFeatures() {
+  public final ImmutableList<String> getSupportedFeatures() {
     return supportedFeatures;
   }
 
@@ -56,6 +55,6 @@ public final class ImmutablePrinterFeaturesDetail extends FeaturesDetail {
 )
 public static final class Builder {
 
-  public FixedList.Builder<String> supportedFeatures = null;
+  public ImmutableList.Builder<String> supportedFeatures = null;
 }
 }

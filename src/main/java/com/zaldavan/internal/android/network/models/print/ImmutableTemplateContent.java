@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "TemplateContent",
@@ -145,31 +146,31 @@ public final class ImmutableTemplateContent extends PrintTemplate {
     @Override
     public final int hashCode() {
         // 172192 == 5381 << 5
-        int h = a0.k_2.b(this.name, 172192, 5381);
+        int h = this.name.hashCode() + 172192 + 5381;
         h = a0.k_2.b(this.content, h << 5, h);
         h = this.contentType.hashCode() + (h << 5) + h;
-        h = bf.e_2.c(new Object[]{createdAt}, h << 5, h);
-        h = bf.e_2.c(new Object[]{updatedAt}, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+        h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
         h = this.templateType.hashCode() + (h << 5) + h;
         h = this.dataModel.hashCode() + (h << 5) + h;
         h = (h << 5) + this.revisionNumber + h;
-        return a0.k_2.b(this.updatedBy, h << 5, h);
+        return this.updatedBy.hashCode() + (h << 5) + h;
     }
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("TemplateContent");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("TemplateContent");
         // omit null values
-        helper.d = true;
-        helper.c(name, "name");
-        helper.c(content, "content");
-        helper.c(contentType, "contentType");
-        helper.c(createdAt, "createdAt");
-        helper.c(updatedAt, "updatedAt");
-        helper.c(templateType, "templateType");
-        helper.c(dataModel, "dataModel");
-        helper.a(revisionNumber, "revisionNumber");
-        helper.c(updatedBy, "updatedBy");
+        helper.omitNullValues();
+        helper.add("name", name);
+        helper.add("content", content);
+        helper.add("contentType", contentType);
+        helper.add("createdAt", createdAt);
+        helper.add("updatedAt", updatedAt);
+        helper.add("templateType", templateType);
+        helper.add("dataModel", dataModel);
+        helper.add("revisionNumber", revisionNumber);
+        helper.add("updatedBy", updatedBy);
         return helper.toString();
     }
 
@@ -233,7 +234,7 @@ public final class ImmutableTemplateContent extends PrintTemplate {
             if (contentTypeState == 0) {
                 contentTypeState = -1;
                 this.contentType = PrintContentType.CONTENT_UNKNOWN;
-                n7.a_2.v(this.contentType, "contentType");
+                Objects.requireNonNull(this.contentType, "contentType");
                 contentTypeState = 1;
             }
             return this.contentType;
@@ -246,7 +247,7 @@ public final class ImmutableTemplateContent extends PrintTemplate {
             if (templateTypeState == 0) {
                 templateTypeState = -1;
                 this.templateType = PrintRecipientType.UNKNOWN;
-                n7.a_2.v(this.templateType, "templateType");
+                Objects.requireNonNull(this.templateType, "templateType");
                 templateTypeState = 1;
             }
             return this.templateType;
@@ -311,8 +312,8 @@ public final class ImmutableTemplateContent extends PrintTemplate {
             if (updatedByState == -1) {
                 attributes.add("updatedBy");
             }
-            return androidx.appcompat.widget.i0_2.g("Cannot build TemplateContent, attribute initializers form cycle ",
-                    attributes);
+            return "Cannot build TemplateContent, attribute initializers form cycle " +
+                    attributes;
         }
     }
 

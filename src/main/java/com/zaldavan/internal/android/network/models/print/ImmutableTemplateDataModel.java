@@ -9,10 +9,10 @@ import org.immutables.value.Generated;
     from = "TemplateDataModel",
     generator = "Immutables")
 public final class ImmutableTemplateDataModel extends PrintTemplateVariableGroupList {
-    public final iw.d0_2<PrintTemplateVariableGroupBase> configVariableGroups;
+    public final com.google.common.collect.ImmutableList<PrintTemplateVariableGroupBase> configVariableGroups;
 
     public ImmutableTemplateDataModel(List<PrintTemplateVariableGroupBase> groups) {
-        this.configVariableGroups = iw.d0_2.k(groups);
+        this.configVariableGroups = com.google.common.collect.ImmutableList.copyOf(groups);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class ImmutableTemplateDataModel extends PrintTemplateVariableGroup
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("TemplateDataModel");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("TemplateDataModel");
         // omit null values
-        helper.d = true;
-        helper.c(configVariableGroups, "configVariableGroups");
+        helper.omitNullValues();
+        helper.add("configVariableGroups", configVariableGroups);
         return helper.toString();
     }
 
@@ -52,7 +52,7 @@ public final class ImmutableTemplateDataModel extends PrintTemplateVariableGroup
         if ((((builder.initBits & 1) != 0) ? 1 : 0) != 0) {
             this.configVariableGroups = builder.configVariableGroups.f();
         } else {
-            this.configVariableGroups = iw.d0_2.l(
+            this.configVariableGroups = com.google.common.collect.ImmutableList.copyOf(
                     Collections.<PrintTemplateVariableGroupBase>emptyList());
         }
     }
@@ -63,7 +63,7 @@ public final class ImmutableTemplateDataModel extends PrintTemplateVariableGroup
     public static final class Builder {
         public long initBits;
 
-        public final iw.d0_2.a_2<PrintTemplateVariableGroupBase> configVariableGroups =
-                new iw.d0_2.a_2<>();
+        public final com.google.common.collect.ImmutableList.Builder<PrintTemplateVariableGroupBase> configVariableGroups =
+                new com.google.common.collect.ImmutableList.Builder<>();
     }
 }

@@ -53,19 +53,19 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
     @Override
     public final int hashCode() {
         // 172192 == 5381 << 5
-        int h = a0.k_2.b(facilityId, 172192, 5381);
-        h = bf.e_2.c(new Object[]{brandId}, h << 5, h);
-        return bf.e_2.c(new Object[]{storeId}, h << 5, h);
+        int h = facilityId.hashCode() + 172192 + 5381;
+        h = java.util.Arrays.hashCode(new Object[]{brandId}) + (h << 5) + h;
+        return java.util.Arrays.hashCode(new Object[]{storeId}) + (h << 5) + h;
     }
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("GetTicketTemplateOptionsCustomer");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetTicketTemplateOptionsCustomer");
         // omit null values
-        helper.d = true;
-        helper.c(facilityId, "facilityId");
-        helper.c(brandId, "brandId");
-        helper.c(storeId, "storeId");
+        helper.omitNullValues();
+        helper.add("facilityId", facilityId);
+        helper.add("brandId", brandId);
+        helper.add("storeId", storeId);
         return helper.toString();
     }
 

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "GetTicketTemplateOptionsRequest",
@@ -55,17 +56,17 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
         // 172192 == 5381 << 5
         int h = client.hashCode() + 172192 + 5381;
         h = customer.hashCode() + (h << 5) + h;
-        return bf.e_2.c(new Object[]{templateType}, h << 5, h);
+        return java.util.Arrays.hashCode(new Object[]{templateType}) + (h << 5) + h;
     }
 
     @Override
     public final String toString() {
-        gw.k_2.a_2 helper = new gw.k_2.a_2("GetTicketTemplateOptionsRequest");
+        com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("GetTicketTemplateOptionsRequest");
         // omit null values
-        helper.d = true;
-        helper.c(client, "client");
-        helper.c(customer, "customer");
-        helper.c(templateType, "templateType");
+        helper.omitNullValues();
+        helper.add("client", client);
+        helper.add("customer", customer);
+        helper.add("templateType", templateType);
         return helper.toString();
     }
 
@@ -89,13 +90,13 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
         }
 
         public final void client(PrintTemplateMetadata client) {
-            n7.a_2.v(client, "client");
+            Objects.requireNonNull(client, "client");
             this.client = client;
             initBits &= ~INIT_BIT_CLIENT;
         }
 
         public final void customer(PrintJobInfo customer) {
-            n7.a_2.v(customer, "customer");
+            Objects.requireNonNull(customer, "customer");
             this.customer = customer;
             initBits &= ~INIT_BIT_CUSTOMER;
         }
@@ -108,8 +109,8 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
             if ((initBits & INIT_BIT_CUSTOMER) != 0) {
                 attributes.add("customer");
             }
-            return androidx.appcompat.widget.i0_2.g("Cannot build GetTicketTemplateOptionsRequest, some of required attributes are not set ",
-                    attributes);
+            return "Cannot build GetTicketTemplateOptionsRequest, some of required attributes are not set " +
+                    attributes;
         }
     }
 }

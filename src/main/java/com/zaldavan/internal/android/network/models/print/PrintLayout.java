@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "PrintLayout",
@@ -15,7 +16,7 @@ public final class PrintLayout extends AbstractPrintLayout {
     public final DestinationFormat destinationFormat;
     public final String ptsTemplateId;
     public final String locale;
-    public final iw.d0_2<PrintTemplateVariable> variables;
+    public final com.google.common.collect.ImmutableList<PrintTemplateVariable> variables;
 
     public PrintLayout(PrintLayout.PrintLayoutBuilder builder) {
         this.ticketType = builder.ticketType;
@@ -117,7 +118,7 @@ public final class PrintLayout extends AbstractPrintLayout {
      */
     @java.lang.Override
     public final int hashCode() {
-        int h = bf.e_2.c(new Object[]{ticketType}, 172192, 5381);
+        int h = java.util.Arrays.hashCode(new Object[]{ticketType}) + 172192 + 5381;
         h += (h << 5) + destinationFormat.hashCode();
         h += (h << 5) + ptsTemplateId.hashCode();
         h += (h << 5) + locale.hashCode();
@@ -131,13 +132,13 @@ public final class PrintLayout extends AbstractPrintLayout {
      */
     @java.lang.Override
     public final String toString() {
-        gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("PrintLayout");
-        toStringHelper.d = true;
-        toStringHelper.c(ticketType, "ticketType");
-        toStringHelper.c(destinationFormat, "destinationFormat");
-        toStringHelper.c(ptsTemplateId, "ptsTemplateId");
-        toStringHelper.c(locale, "locale");
-        toStringHelper.c(variables, "variables");
+        com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("PrintLayout");
+        toStringHelper.omitNullValues();
+        toStringHelper.add("ticketType", ticketType);
+        toStringHelper.add("destinationFormat", destinationFormat);
+        toStringHelper.add("ptsTemplateId", ptsTemplateId);
+        toStringHelper.add("locale", locale);
+        toStringHelper.add("variables", variables);
         return toStringHelper.toString();
     }
 
@@ -155,10 +156,10 @@ public final class PrintLayout extends AbstractPrintLayout {
         public DestinationFormat destinationFormat;
         public String ptsTemplateId;
         public String locale;
-        public iw.d0_2.a_2<PrintTemplateVariable> variablesBuilder;
+        public com.google.common.collect.ImmutableList.Builder<PrintTemplateVariable> variablesBuilder;
 
         public PrintLayoutBuilder() {
-            variablesBuilder = new iw.d0_2.a_2<>();
+            variablesBuilder = new com.google.common.collect.ImmutableList.Builder<>();
         }
     }
 
@@ -174,7 +175,7 @@ public final class PrintLayout extends AbstractPrintLayout {
         public DestinationFormat destinationFormat;
         public String ptsTemplateId;
         public String locale;
-        public iw.d0_2<PrintTemplateVariable> variables;
+        public com.google.common.collect.ImmutableList<PrintTemplateVariable> variables;
         public byte destinationFormatState = 0;
         public byte ptsTemplateIdState = 0;
         public byte localeState = 0;
@@ -187,7 +188,7 @@ public final class PrintLayout extends AbstractPrintLayout {
             if (destinationFormatState == 0) {
                 destinationFormatState = -1;
                 DestinationFormat defaultFormat = DestinationFormat.DESTINATION_FORMAT_UNSPECIFIED;
-                n7.a_2.v(defaultFormat, "destinationFormat");
+                Objects.requireNonNull(defaultFormat, "destinationFormat");
                 this.destinationFormat = defaultFormat;
                 destinationFormatState = 1;
             }
@@ -218,13 +219,13 @@ public final class PrintLayout extends AbstractPrintLayout {
             return locale;
         }
 
-        public final iw.d0_2<PrintTemplateVariable> getVariables() {
+        public final com.google.common.collect.ImmutableList<PrintTemplateVariable> getVariables() {
             if (variablesState == -1) {
                 throw new IllegalStateException(formatInitCycleMessage());
             }
             if (variablesState == 0) {
                 variablesState = -1;
-                this.variables = iw.d0_2.l(Collections.emptyList());
+                this.variables = com.google.common.collect.ImmutableList.copyOf(Collections.emptyList());
                 variablesState = 1;
             }
             return variables;

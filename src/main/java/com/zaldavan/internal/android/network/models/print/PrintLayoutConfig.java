@@ -12,5 +12,5 @@ public interface PrintLayoutConfig {
    */
   PrintSettings2 getPrintLayout();
 
-  iw.d0_2 getLayouts();
+  com.google.common.collect.ImmutableList getLayouts();
 }

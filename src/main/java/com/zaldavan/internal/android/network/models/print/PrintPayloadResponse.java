@@ -11,5 +11,5 @@ public interface PrintPayloadResponse {
   /**
    * Required: a missing or null payload makes the build throw.
    */
-  iw.p1_2 getPayload();
+  com.google.common.collect.ImmutableList getPayload();
 }

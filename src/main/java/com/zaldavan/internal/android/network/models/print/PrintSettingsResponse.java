@@ -11,5 +11,5 @@ public interface PrintSettingsResponse {
   /**
    * Required: a missing or null settings value makes the build throw.
    */
-  iw.p1_2 getSettings();
+  com.google.common.collect.ImmutableList getSettings();
 }

@@ -11,7 +11,7 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
 
   public final String name;
 
-  public final iw.d0_2<PrintTemplateVariableDefinition> variableDefinitions;
+  public final com.google.common.collect.ImmutableList<PrintTemplateVariableDefinition> variableDefinitions;
 
   public final String description;
 
@@ -23,7 +23,7 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
 
     public byte variableDefinitionsState = 0;
 
-    public iw.d0_2<PrintTemplateVariableDefinition> variableDefinitions;
+    public com.google.common.collect.ImmutableList<PrintTemplateVariableDefinition> variableDefinitions;
 
     public byte descriptionState = 0;
 
@@ -41,13 +41,13 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
       return name;
     }
 
-    public final iw.d0_2<PrintTemplateVariableDefinition> getVariableDefinitions() {
+    public final com.google.common.collect.ImmutableList<PrintTemplateVariableDefinition> getVariableDefinitions() {
       if (variableDefinitionsState == -1) {
         throw new IllegalStateException(formatInitCycleMessage());
       }
       if (variableDefinitionsState == 0) {
         variableDefinitionsState = -1;
-        variableDefinitions = iw.d0_2.l(PrintTemplateVariableGroup.super.getVariableDefinitions());
+        variableDefinitions = com.google.common.collect.ImmutableList.copyOf(PrintTemplateVariableGroup.super.getVariableDefinitions());
         variableDefinitionsState = 1;
       }
       return variableDefinitions;
@@ -70,8 +70,8 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
       if (nameState == -1) attributes.add("name");
       if (variableDefinitionsState == -1) attributes.add("variableDefinitions");
       if (descriptionState == -1) attributes.add("description");
-      return androidx.appcompat.widget.i0_2.g("Cannot build PrintTemplateVariableGroup, attribute initializers form cycle ",
-          attributes);
+      return "Cannot build PrintTemplateVariableGroup, attribute initializers form cycle " +
+          attributes;
     }
   }
 
@@ -134,18 +134,18 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
   @Override
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
-    int h1 = a0.k_2.b(name, 172192, 5381);
+    int h1 = name.hashCode() + 172192 + 5381;
     int h2 = ad.a_2.b(variableDefinitions, h1 << 5, h1);
-    return a0.k_2.b(description, h2 << 5, h2);
+    return description.hashCode() + (h2 << 5) + h2;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTemplateVariableGroup");
-    helper.d = true;
-    helper.c(name, "name");
-    helper.c(variableDefinitions, "variableDefinitions");
-    helper.c(description, "description");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintTemplateVariableGroup");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("variableDefinitions", variableDefinitions);
+    helper.add("description", description);
     return helper.toString();
   }
 
@@ -154,7 +154,7 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
     public long initBits;
 
     public String name;
-    public final iw.d0_2.a_2<PrintTemplateVariableDefinition> variableDefinitionsBuilder = new iw.d0_2.a_2<>();
+    public final com.google.common.collect.ImmutableList.Builder<PrintTemplateVariableDefinition> variableDefinitionsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
     public String description;
 
     public PrintTemplateVariableGroupBuilder() {

@@ -45,18 +45,18 @@ public final class PrintTemplateVariableValue implements PrintVariableValue {
   @Override
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
-    int h1 = bf.e_2.c(new Object[]{booleanValue}, 172192, 5381);
-    int h2 = bf.e_2.c(new Object[]{sizeOptionValue}, h1 << 5, h1);
-    return bf.e_2.c(new Object[]{stringValue}, h2 << 5, h2);
+    int h1 = java.util.Arrays.hashCode(new Object[]{booleanValue}) + 172192 + 5381;
+    int h2 = java.util.Arrays.hashCode(new Object[]{sizeOptionValue}) + (h1 << 5) + h1;
+    return java.util.Arrays.hashCode(new Object[]{stringValue}) + (h2 << 5) + h2;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTemplateVariableValue");
-    helper.d = true;
-    helper.c(booleanValue, "booleanValue");
-    helper.c(sizeOptionValue, "sizeOptionValue");
-    helper.c(stringValue, "stringValue");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintTemplateVariableValue");
+    helper.omitNullValues();
+    helper.add("booleanValue", booleanValue);
+    helper.add("sizeOptionValue", sizeOptionValue);
+    helper.add("stringValue", stringValue);
     return helper.toString();
   }
 

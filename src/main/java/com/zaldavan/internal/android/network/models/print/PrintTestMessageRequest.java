@@ -1,13 +1,14 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrintTestMessageRequest", generator = "Immutables")
 public final class PrintTestMessageRequest implements PrintTestMessage {
   public final String queueId;
 
   public PrintTestMessageRequest(String queueId) {
-    n7.a_2.v(queueId, "queueId");
+    Objects.requireNonNull(queueId, "queueId");
     this.queueId = queueId;
   }
 
@@ -30,14 +31,14 @@ public final class PrintTestMessageRequest implements PrintTestMessage {
   @Override
   public final int hashCode() {
     // Combines the attribute hash, starting from 5381
-    return a0.k_2.b(queueId, 172192, 5381);
+    return queueId.hashCode() + 172192 + 5381;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTestMessageRequest");
-    helper.d = true;
-    helper.c(queueId, "queueId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintTestMessageRequest");
+    helper.omitNullValues();
+    helper.add("queueId", queueId);
     return helper.toString();
   }
 

@@ -57,20 +57,20 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
   @Override
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
-    int h1 = a0.k_2.b(orderId, 172192, 5381);
+    int h1 = orderId.hashCode() + 172192 + 5381;
     int h2 = printLayout.hashCode() + (h1 << 5) + h1;
-    int h3 = bf.e_2.c(new Object[]{templateContent}, h2 << 5, h2);
-    return a0.k_2.b(queueId, h3 << 5, h3);
+    int h3 = java.util.Arrays.hashCode(new Object[]{templateContent}) + (h2 << 5) + h2;
+    return queueId.hashCode() + (h3 << 5) + h3;
   }
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrintTicketPreviewRequest");
-    helper.d = true;
-    helper.c(orderId, "orderId");
-    helper.c(printLayout, "printLayout");
-    helper.c(templateContent, "templateContent");
-    helper.c(queueId, "queueId");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintTicketPreviewRequest");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("printLayout", printLayout);
+    helper.add("templateContent", templateContent);
+    helper.add("queueId", queueId);
     return helper.toString();
   }
 
@@ -88,8 +88,8 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
         List<String> attributes = new ArrayList<>();
         if ((initBits & 1L) != 0L) attributes.add("printLayout");
         if ((initBits & 2L) != 0L) attributes.add("queueId");
-        String message = androidx.appcompat.widget.i0_2.g("Cannot build PrintTicketPreviewRequest, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build PrintTicketPreviewRequest, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new PrintTicketPreviewRequest(this);

@@ -59,12 +59,12 @@ public final class Printer2 implements Printer3 {
   @Override
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
-    int h1 = bf.e_2.c(new Object[]{name}, 172192, 5381);
-    int h2 = bf.e_2.c(new Object[]{state}, h1 << 5, h1);
-    int h3 = bf.e_2.c(new Object[]{protocol}, h2 << 5, h2);
-    int h4 = bf.e_2.c(new Object[]{content}, h3 << 5, h3);
-    int h5 = bf.e_2.c(new Object[]{options}, h4 << 5, h4);
-    return bf.e_2.c(new Object[]{device}, h5 << 5, h5);
+    int h1 = java.util.Arrays.hashCode(new Object[]{name}) + 172192 + 5381;
+    int h2 = java.util.Arrays.hashCode(new Object[]{state}) + (h1 << 5) + h1;
+    int h3 = java.util.Arrays.hashCode(new Object[]{protocol}) + (h2 << 5) + h2;
+    int h4 = java.util.Arrays.hashCode(new Object[]{content}) + (h3 << 5) + h3;
+    int h5 = java.util.Arrays.hashCode(new Object[]{options}) + (h4 << 5) + h4;
+    return java.util.Arrays.hashCode(new Object[]{device}) + (h5 << 5) + h5;
   }
 
   @Override
@@ -79,14 +79,14 @@ public final class Printer2 implements Printer3 {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("Printer");
-    helper.d = true;
-    helper.c(name, "name");
-    helper.c(state, "state");
-    helper.c(protocol, "protocol");
-    helper.c(content, "content");
-    helper.c(options, "options");
-    helper.c(device, "device");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("Printer");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("state", state);
+    helper.add("protocol", protocol);
+    helper.add("content", content);
+    helper.add("options", options);
+    helper.add("device", device);
     return helper.toString();
   }
 

@@ -8,14 +8,14 @@ public final class PrinterDevice implements PrinterDevice2 {
   public final String model;
   public final String firmware;
   public final String vendor;
-  public final iw.p1_2 properties;
+  public final com.google.common.collect.ImmutableList properties;
 
   public PrinterDevice(PrinterDeviceBuilder builder) {
     this.id = builder.id;
     this.model = builder.model;
     this.firmware = builder.firmware;
     this.vendor = builder.vendor;
-    iw.d0_2.a_2<PrinterDeviceProperty> properties = builder.properties;
+    com.google.common.collect.ImmutableList.Builder<PrinterDeviceProperty> properties = builder.properties;
     this.properties = properties == null ? null : properties.f();
   }
 
@@ -25,7 +25,7 @@ public final class PrinterDevice implements PrinterDevice2 {
   }
 
   @Override
-  public final iw.p1_2 getProperties() {
+  public final com.google.common.collect.ImmutableList getProperties() {
     return properties;
   }
 
@@ -57,11 +57,11 @@ public final class PrinterDevice implements PrinterDevice2 {
   @Override
   public final int hashCode() {
     // Combines the attribute hashes, starting from 5381
-    int h1 = bf.e_2.c(new Object[]{id}, 172192, 5381);
-    int h2 = bf.e_2.c(new Object[]{model}, h1 << 5, h1);
-    int h3 = bf.e_2.c(new Object[]{firmware}, h2 << 5, h2);
-    int h4 = bf.e_2.c(new Object[]{vendor}, h3 << 5, h3);
-    return bf.e_2.c(new Object[]{properties}, h4 << 5, h4);
+    int h1 = java.util.Arrays.hashCode(new Object[]{id}) + 172192 + 5381;
+    int h2 = java.util.Arrays.hashCode(new Object[]{model}) + (h1 << 5) + h1;
+    int h3 = java.util.Arrays.hashCode(new Object[]{firmware}) + (h2 << 5) + h2;
+    int h4 = java.util.Arrays.hashCode(new Object[]{vendor}) + (h3 << 5) + h3;
+    return java.util.Arrays.hashCode(new Object[]{properties}) + (h4 << 5) + h4;
   }
 
   @Override
@@ -71,13 +71,13 @@ public final class PrinterDevice implements PrinterDevice2 {
 
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("PrinterDevice");
-    helper.d = true;
-    helper.c(id, "id");
-    helper.c(model, "model");
-    helper.c(firmware, "firmware");
-    helper.c(vendor, "vendor");
-    helper.c(properties, "properties");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrinterDevice");
+    helper.omitNullValues();
+    helper.add("id", id);
+    helper.add("model", model);
+    helper.add("firmware", firmware);
+    helper.add("vendor", vendor);
+    helper.add("properties", properties);
     return helper.toString();
   }
 
@@ -87,6 +87,6 @@ public final class PrinterDevice implements PrinterDevice2 {
     public String model;
     public String firmware;
     public String vendor;
-    public iw.d0_2.a_2<PrinterDeviceProperty> properties = null;
+    public com.google.common.collect.ImmutableList.Builder<PrinterDeviceProperty> properties = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import collections.FixedCollection;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -20,5 +20,5 @@ public interface PrinterDevice2 {
   /**
    * All five attributes are required; each property's key and value default to empty.
    */
-  FixedCollection<PrinterDeviceProperty> getProperties();
+  ImmutableList<PrinterDeviceProperty> getProperties();
 }

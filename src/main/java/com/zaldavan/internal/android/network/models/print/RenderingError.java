@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import hashing.HashCombiner;
 import tostring.ToStrings;
 import org.immutables.value.Generated;
 
@@ -37,7 +36,7 @@ public final class RenderingError extends PrintOptions {
   @Override
   public int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    return HashCombiner.combine(message, 172192, 5381);
+    return message.hashCode() + 172192 + 5381;
   }
 
   /**

@@ -2,10 +2,7 @@ package com.zaldavan.internal.android.network.models.print;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.i0_2;
-import arrays.ArrayHashCombiner;
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import tostring.ToStrings;
 import org.immutables.value.Generated;
 
@@ -110,12 +107,12 @@ public final class StationMapping extends PrintTemplateInfo {
   @Override
   public int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = HashCombiner.combine(stationId, 172192, 5381);
-    h = HashCombiner.combine(queueId, h << 5, h);
-    h = HashCombiner.combine(nickname, h << 5, h);
+    int h = stationId.hashCode() + 172192 + 5381;
+    h = queueId.hashCode() + (h << 5) + h;
+    h = nickname.hashCode() + (h << 5) + h;
     h = (h << 5) + printCount + h;
-    h = ArrayHashCombiner.combine(new Object[] {createdAt}, h << 5, h);
-    return ArrayHashCombiner.combine(new Object[] {updatedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {createdAt}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {updatedAt}) + (h << 5) + h;
   }
 
   /**
@@ -203,7 +200,7 @@ public final class StationMapping extends PrintTemplateInfo {
       if (queueIdState == -1) attributes.add("queueId");
       if (nicknameState == -1) attributes.add("nickname");
       if (printCountState == -1) attributes.add("printCount");
-      return i0_2.g("Cannot build StationMapping, attribute initializers form cycle ", attributes);
+      return "Cannot build StationMapping, attribute initializers form cycle " + attributes;
     }
   }
 

@@ -1,16 +1,13 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import androidx.appcompat.widget.i0_2;
-import arrays.ArrayHashCombiner;
-import checks.NullChecks;
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
 import equality.NullSafeEquals;
-import hashing.HashCombiner;
 import tostring.ToStrings;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetTicketPreviewRequest", generator = "Immutables")
 public final class TicketPreviewRequest implements PrintTicketConfig {
@@ -101,12 +98,12 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
   @Override
   public int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = HashCombiner.combine(orderId, 172192, 5381);
+    int h = orderId.hashCode() + 172192 + 5381;
     h = mockOrderType.hashCode() + (h << 5) + h;
-    h = ArrayHashCombiner.combine(new Object[] {sectionLayout}, h << 5, h);
-    h = ArrayHashCombiner.combine(new Object[] {stickerTicketConfig}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {sectionLayout}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {stickerTicketConfig}) + (h << 5) + h;
     h = printLayout.hashCode() + (h << 5) + h;
-    return ArrayHashCombiner.combine(new Object[] {templateContent}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {templateContent}) + (h << 5) + h;
   }
 
   /**
@@ -155,7 +152,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
       if (mockOrderTypeState == 0) {
         mockOrderTypeState = -1;
         MockOrderType type = MockOrderType.MOCK_ORDER_TYPE_UNKNOWN;
-        NullChecks.requireNonNull(type, "mockOrderType");
+        Objects.requireNonNull(type, "mockOrderType");
         this.mockOrderType = type;
         mockOrderTypeState = 1;
       }
@@ -166,7 +163,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
       ArrayList<String> attributes = new ArrayList<>();
       if (orderIdState == -1) attributes.add("orderId");
       if (mockOrderTypeState == -1) attributes.add("mockOrderType");
-      return i0_2.g("Cannot build GetTicketPreviewRequest, attribute initializers form cycle ", attributes);
+      return "Cannot build GetTicketPreviewRequest, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -192,7 +189,7 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
         ArrayList<String> attributes = new ArrayList<>();
         if ((initBits & INIT_BIT_PRINT_LAYOUT) != 0) attributes.add("printLayout");
         throw new IllegalStateException(
-            i0_2.g("Cannot build GetTicketPreviewRequest, some of required attributes are not set ", attributes));
+            "Cannot build GetTicketPreviewRequest, some of required attributes are not set " + attributes);
       }
       return new TicketPreviewRequest(this);
     }

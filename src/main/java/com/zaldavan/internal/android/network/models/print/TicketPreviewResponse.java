@@ -4,16 +4,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import androidx.appcompat.widget.i0_2;
-import collect.FrozenList;
+import com.google.common.collect.ImmutableList;
 import lists.ListHashCombiner;
 import tostring.ToStrings;
 import org.immutables.value.Generated;
 
 @Generated(from = "GetTicketPreviewResponse", generator = "Immutables")
 public final class TicketPreviewResponse extends PrintComponentLists {
-  public final FrozenList<TicketTemplateId> preview;
-  public final FrozenList<PrintOptions> errors;
+  public final ImmutableList<TicketTemplateId> preview;
+  public final ImmutableList<PrintOptions> errors;
 
   public TicketPreviewResponse(Builder builder) {
     if ((builder.optBits & Builder.OPT_BIT_PREVIEW) != 0) {
@@ -87,30 +86,30 @@ public final class TicketPreviewResponse extends PrintComponentLists {
 
   @Generated(from = "GetTicketPreviewResponse", generator = "Immutables")
   public final class InitShim {
-    public FrozenList<TicketTemplateId> preview;
+    public ImmutableList<TicketTemplateId> preview;
 
     // -1: being computed, 0: not set, 1: set
     public byte previewState = 0;
 
-    public FrozenList<TicketTemplateId> getPreview() {
+    public ImmutableList<TicketTemplateId> getPreview() {
       if (previewState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (previewState == 0) {
         previewState = -1;
-        this.preview = FrozenList.copyOf(Collections.emptyList());
+        this.preview = ImmutableList.copyOf(Collections.emptyList());
         previewState = 1;
       }
       return this.preview;
     }
 
-    public FrozenList<PrintOptions> errors;
+    public ImmutableList<PrintOptions> errors;
 
     public byte errorsState = 0;
 
-    public FrozenList<PrintOptions> getErrors() {
+    public ImmutableList<PrintOptions> getErrors() {
       if (errorsState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (errorsState == 0) {
         errorsState = -1;
-        this.errors = FrozenList.copyOf(Collections.emptyList());
+        this.errors = ImmutableList.copyOf(Collections.emptyList());
         errorsState = 1;
       }
       return this.errors;
@@ -120,7 +119,7 @@ public final class TicketPreviewResponse extends PrintComponentLists {
       ArrayList<String> attributes = new ArrayList<>();
       if (previewState == -1) attributes.add("preview");
       if (errorsState == -1) attributes.add("errors");
-      return i0_2.g("Cannot build GetTicketPreviewResponse, attribute initializers form cycle ", attributes);
+      return "Cannot build GetTicketPreviewResponse, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -130,14 +129,14 @@ public final class TicketPreviewResponse extends PrintComponentLists {
     private static final long OPT_BIT_ERRORS = 0x2L;
 
     public long optBits;
-    public final FrozenList.Builder<TicketTemplateId> previewBuilder;
-    public final FrozenList.Builder<PrintOptions> errorsBuilder;
+    public final ImmutableList.Builder<TicketTemplateId> previewBuilder;
+    public final ImmutableList.Builder<PrintOptions> errorsBuilder;
 
     public Builder() {
       // reads FrozenList.EMPTY, which loads the FrozenList class
-      FrozenList.EmptyList unused = FrozenList.EMPTY;
-      previewBuilder = new FrozenList.Builder<>();
-      errorsBuilder = new FrozenList.Builder<>();
+      ImmutableList.EmptyList unused = ImmutableList.of();
+      previewBuilder = new ImmutableList.Builder<>();
+      errorsBuilder = new ImmutableList.Builder<>();
     }
   }
 }

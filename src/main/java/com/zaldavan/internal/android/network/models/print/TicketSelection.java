@@ -49,9 +49,9 @@ public final class TicketSelection implements PrintTicketPayload {
      */
     @java.lang.Override
     public final String toString() {
-        gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("TicketSelection");
-        toStringHelper.d = true;
-        toStringHelper.c(byPaymentId, "byPaymentId");
+        com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("TicketSelection");
+        toStringHelper.omitNullValues();
+        toStringHelper.add("byPaymentId", byPaymentId);
         return toStringHelper.toString();
     }
 

@@ -2,8 +2,6 @@ package com.zaldavan.internal.android.network.models.print;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.i0_2;
-import hashing.HashCombiner;
 import tostring.ToStrings;
 import org.immutables.value.Generated;
 
@@ -62,8 +60,8 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
   @Override
   public int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = HashCombiner.combine(clientId, 172192, 5381);
-    return HashCombiner.combine(clientVersion, h << 5, h);
+    int h = clientId.hashCode() + 172192 + 5381;
+    return clientVersion.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -117,7 +115,7 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
       ArrayList<String> attributes = new ArrayList<>();
       if (clientIdState == -1) attributes.add("clientId");
       if (clientVersionState == -1) attributes.add("clientVersion");
-      return i0_2.g("Cannot build GetTicketTemplateOptionsClient, attribute initializers form cycle ", attributes);
+      return "Cannot build GetTicketTemplateOptionsClient, attribute initializers form cycle " + attributes;
     }
   }
 

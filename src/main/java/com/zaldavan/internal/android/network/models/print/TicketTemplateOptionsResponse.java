@@ -9,13 +9,13 @@ import org.immutables.value.Generated;
     generator = "Immutables"
 )
 public final class TicketTemplateOptionsResponse extends PrintContentSectionList {
-    public final iw.d0_2<PrintContentSection> templates;
+    public final com.google.common.collect.ImmutableList<PrintContentSection> templates;
 
     public TicketTemplateOptionsResponse(TicketTemplateOptionsBuilder builder) {
         // templates fall back to an empty list when the builder never set them
         this.templates = (builder.setBits & 1L) != 0L
             ? builder.templatesBuilder.f()
-            : iw.d0_2.l(Collections.emptyList());
+            : com.google.common.collect.ImmutableList.copyOf(Collections.emptyList());
     }
 
     /**
@@ -58,9 +58,9 @@ public final class TicketTemplateOptionsResponse extends PrintContentSectionList
      */
     @java.lang.Override
     public final String toString() {
-        gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("GetTicketTemplateOptionsResponse");
-        toStringHelper.d = true;
-        toStringHelper.c(templates, "templates");
+        com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("GetTicketTemplateOptionsResponse");
+        toStringHelper.omitNullValues();
+        toStringHelper.add("templates", templates);
         return toStringHelper.toString();
     }
 
@@ -74,10 +74,10 @@ public final class TicketTemplateOptionsResponse extends PrintContentSectionList
     public static final class TicketTemplateOptionsBuilder {
         public long setBits;
 
-        public final iw.d0_2.a_2<PrintContentSection> templatesBuilder;
+        public final com.google.common.collect.ImmutableList.Builder<PrintContentSection> templatesBuilder;
 
         public TicketTemplateOptionsBuilder() {
-            templatesBuilder = new iw.d0_2.a_2<>();
+            templatesBuilder = new com.google.common.collect.ImmutableList.Builder<>();
         }
     }
 }

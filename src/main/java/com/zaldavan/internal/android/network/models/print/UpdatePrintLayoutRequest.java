@@ -8,13 +8,13 @@ import org.immutables.value.Generated;
     generator = "Immutables"
 )
 public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
-  public final iw.d0_2<String> storeIds;
+  public final com.google.common.collect.ImmutableList<String> storeIds;
   public final AbstractPrintLayout printLayout;
 
   public UpdatePrintLayoutRequest(
       List<String> storeIds,
       PrintLayout printLayout) {
-    this.storeIds = iw.d0_2.k(storeIds);
+    this.storeIds = com.google.common.collect.ImmutableList.copyOf(storeIds);
     this.printLayout = printLayout;
   }
 
@@ -27,7 +27,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
    * @return The value of the {@code storeIds} attribute
    */
   @Override
-  public final iw.d0_2<String> getLayouts() {
+  public final com.google.common.collect.ImmutableList<String> getLayouts() {
     return storeIds;
   }
 
@@ -73,10 +73,10 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
    */
   @java.lang.Override
   public final String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("UpdatePrintLayoutRequest");
-    toStringHelper.d = true;
-    toStringHelper.c(storeIds, "storeIds");
-    toStringHelper.c(printLayout, "printLayout");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("UpdatePrintLayoutRequest");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("storeIds", storeIds);
+    toStringHelper.add("printLayout", printLayout);
     return toStringHelper.toString();
   }
 
@@ -90,11 +90,11 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
   public static final class UpdatePrintLayoutRequestBuilder {
     public long initBits = 0x1L;
 
-    public final iw.d0_2.a_2<String> storeIdsBuilder;
+    public final com.google.common.collect.ImmutableList.Builder<String> storeIdsBuilder;
     public AbstractPrintLayout printLayout;
 
     public UpdatePrintLayoutRequestBuilder() {
-      storeIdsBuilder = new iw.d0_2.a_2<>();
+      storeIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();
     }
   }
 }

@@ -67,10 +67,10 @@ public final class UpdatePrinterVolumeRequest implements PrinterVolumeUpdate {
    */
   @java.lang.Override
   public final String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("UpdatePrinterVolumeRequest");
-    toStringHelper.d = true;
-    toStringHelper.c(queueId, "queueId");
-    toStringHelper.a(volume, "volume");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("UpdatePrinterVolumeRequest");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("queueId", queueId);
+    toStringHelper.add("volume", volume);
     return toStringHelper.toString();
   }
 

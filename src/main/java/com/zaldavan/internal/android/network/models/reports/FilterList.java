@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -14,5 +14,5 @@ public interface FilterList {
   /**
    * Holds strings, built from the builder's list when the instance is constructed.
    */
-  p1_2 filterValues();
+  ImmutableList filterValues();
 }

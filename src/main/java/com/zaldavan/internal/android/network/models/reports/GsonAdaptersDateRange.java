@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.reports",
@@ -56,7 +56,7 @@ public final class GsonAdaptersDateRange implements TypeAdapterFactory {
           case 'e':
             if ("end".equals(name)) {
               String end = in.nextString();
-              Preconditions.checkNotNull(end, "end");
+              Objects.requireNonNull(end, "end");
               builderInstance.end = end;
               builderInstance.initBits &= ~2L;
             }
@@ -67,7 +67,7 @@ public final class GsonAdaptersDateRange implements TypeAdapterFactory {
           case 's':
             if ("start".equals(name)) {
               String start = in.nextString();
-              Preconditions.checkNotNull(start, "start");
+              Objects.requireNonNull(start, "start");
               builderInstance.start = start;
               builderInstance.initBits &= ~1L;
             }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.reports",
@@ -62,7 +62,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportRequest implements Typ
           case 'c':
             if ("currencyCode".equals(name)) {
               String currencyCode = in.nextString();
-              Preconditions.checkNotNull(currencyCode, "currencyCode");
+              Objects.requireNonNull(currencyCode, "currencyCode");
               builderInstance.currencyCode = currencyCode;
               builderInstance.initBits &= ~8L;
             }
@@ -73,7 +73,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportRequest implements Typ
           case 'e':
             if ("enableLiveData".equals(name)) {
               Boolean enableLiveData = enableLiveDataAdapter.read(in);
-              Preconditions.checkNotNull(enableLiveData, "enableLiveData");
+              Objects.requireNonNull(enableLiveData, "enableLiveData");
               builderInstance.enableLiveData = enableLiveData;
               builderInstance.initBits &= ~0x20L;
             }
@@ -84,7 +84,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportRequest implements Typ
           case 'o':
             if ("organizationId".equals(name)) {
               String organizationId = in.nextString();
-              Preconditions.checkNotNull(organizationId, "organizationId");
+              Objects.requireNonNull(organizationId, "organizationId");
               builderInstance.organizationId = organizationId;
               builderInstance.initBits &= ~4L;
             }
@@ -95,7 +95,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportRequest implements Typ
           case 'r':
             if ("reportFilters".equals(name)) {
               ReportFilters reportFilters = this.reportFiltersAdapter.read(in);
-              Preconditions.checkNotNull(reportFilters, "reportFilters");
+              Objects.requireNonNull(reportFilters, "reportFilters");
               builderInstance.reportFilters = reportFilters;
               builderInstance.initBits &= ~0x10L;
             }
@@ -106,13 +106,13 @@ public final class GsonAdaptersGetOrganizationOrdersReportRequest implements Typ
           case 't':
             if ("timeSelector".equals(name)) {
               TimeSelector timeSelector = timeSelectorAdapter.read(in);
-              Preconditions.checkNotNull(timeSelector, "timeSelector");
+              Objects.requireNonNull(timeSelector, "timeSelector");
               builderInstance.timeSelector = timeSelector;
               builderInstance.initBits &= ~1L;
             }
             else if ("timeZone".equals(name)) {
               String timeZone = in.nextString();
-              Preconditions.checkNotNull(timeZone, "timeZone");
+              Objects.requireNonNull(timeZone, "timeZone");
               builderInstance.timeZone = timeZone;
               builderInstance.initBits &= ~2L;
             }

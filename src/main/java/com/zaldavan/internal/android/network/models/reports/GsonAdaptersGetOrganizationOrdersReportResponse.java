@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import app.imageload.Preconditions;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -13,6 +12,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.reports",
@@ -58,7 +58,7 @@ public final class GsonAdaptersGetOrganizationOrdersReportResponse implements Ty
           case 'r':
             if ("report".equals(name)) {
               OrderReport report = reportAdapter.read(in);
-              Preconditions.checkNotNull(report, "report");
+              Objects.requireNonNull(report, "report");
               builderInstance.report = report;
               builderInstance.initBits &= ~1L;
             }

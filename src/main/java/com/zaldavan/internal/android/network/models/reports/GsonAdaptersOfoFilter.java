@@ -3,13 +3,14 @@ package com.zaldavan.internal.android.network.models.reports;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
@@ -54,7 +55,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("includeOfoSlugs");
           includeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("includeOfoSlugs");
             out.nullValue();
           }
@@ -66,7 +67,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           out.name("excludeOfoSlugs");
           excludeOfoSlugsAdapter.write(out, _field);
         } else {
-          if (out.serializeNulls) {
+          if (out.getSerializeNulls()) {
             out.name("excludeOfoSlugs");
             out.nullValue();
           }
@@ -78,7 +79,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
     @Override
     public final OfoFilter read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -89,7 +90,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'i':
           if ("includeOfoSlugs".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }
@@ -100,7 +101,7 @@ public final class GsonAdaptersOfoFilter implements TypeAdapterFactory {
           break;
         case 'e':
           if ("excludeOfoSlugs".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
               continue;
             }

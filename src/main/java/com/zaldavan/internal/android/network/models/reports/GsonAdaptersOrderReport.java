@@ -1,19 +1,19 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
-import checks.NullChecks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
@@ -64,7 +64,7 @@ public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
     @Override
     public final OrderReport read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -76,7 +76,7 @@ public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
         case 'a':
           if ("aggregateStatistics".equals(name)) {
             ReportStatistics aggregateStatisticsRead = aggregateStatisticsAdapter.read(in);
-            NullChecks.requireNonNull(aggregateStatisticsRead, "aggregateStatistics");
+            Objects.requireNonNull(aggregateStatisticsRead, "aggregateStatistics");
             builder.aggregateStatistics = aggregateStatisticsRead;
             builder.initBits &= ~1L;
             continue;
@@ -85,7 +85,7 @@ public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
         case 'r':
           if ("reportedOrderAggregateStatistics".equals(name)) {
             ReportedOrderAggregateStatistics reportedOrderAggregateStatisticsRead = reportedOrderAggregateStatisticsAdapter.read(in);
-            NullChecks.requireNonNull(reportedOrderAggregateStatisticsRead, "reportedOrderAggregateStatistics");
+            Objects.requireNonNull(reportedOrderAggregateStatisticsRead, "reportedOrderAggregateStatistics");
             builder.reportedOrderAggregateStatistics = reportedOrderAggregateStatisticsRead;
             builder.initBits &= ~2L;
             continue;
@@ -106,7 +106,7 @@ public final class GsonAdaptersOrderReport implements TypeAdapterFactory {
         if ((builder.initBits & 2L) != 0L) {
           attributes.add("reportedOrderAggregateStatistics");
         }
-        String message = i0_2.g("Cannot build OrderReport, some of required attributes are not set ", attributes);
+        String message = "Cannot build OrderReport, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableOrderReport(builder);

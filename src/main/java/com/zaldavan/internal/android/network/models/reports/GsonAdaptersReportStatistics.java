@@ -1,20 +1,20 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
-import checks.NullChecks;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.reports", generator = "Gsons")
 public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
@@ -100,7 +100,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
     @Override
     public final ReportStatistics read(JsonReader in) throws IOException {
       // peek() reports 9 for a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -112,7 +112,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 's':
           if ("sales".equals(name)) {
             PriceInfo salesRead = salesAdapter.read(in);
-            NullChecks.requireNonNull(salesRead, "sales");
+            Objects.requireNonNull(salesRead, "sales");
             builder.sales = salesRead;
             builder.initBits &= ~1L;
             continue;
@@ -121,7 +121,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 't':
           if ("taxes".equals(name)) {
             PriceInfo taxesRead = taxesAdapter.read(in);
-            NullChecks.requireNonNull(taxesRead, "taxes");
+            Objects.requireNonNull(taxesRead, "taxes");
             builder.taxes = taxesRead;
             builder.initBits &= ~2L;
             continue;
@@ -130,7 +130,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'n':
           if ("netPayout".equals(name)) {
             PriceInfo netPayoutRead = netPayoutAdapter.read(in);
-            NullChecks.requireNonNull(netPayoutRead, "netPayout");
+            Objects.requireNonNull(netPayoutRead, "netPayout");
             builder.netPayout = netPayoutRead;
             builder.initBits &= ~4L;
             continue;
@@ -139,21 +139,21 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'c':
           if ("commission".equals(name)) {
             PriceInfo commissionRead = commissionAdapter.read(in);
-            NullChecks.requireNonNull(commissionRead, "commission");
+            Objects.requireNonNull(commissionRead, "commission");
             builder.commission = commissionRead;
             builder.initBits &= ~8L;
             continue;
           }
           if ("completedTotal".equals(name)) {
             PriceInfo completedTotalRead = completedTotalAdapter.read(in);
-            NullChecks.requireNonNull(completedTotalRead, "completedTotal");
+            Objects.requireNonNull(completedTotalRead, "completedTotal");
             builder.completedTotal = completedTotalRead;
             builder.initBits &= ~0x40L;
             continue;
           }
           if ("canceledTotal".equals(name)) {
             PriceInfo canceledTotalRead = canceledTotalAdapter.read(in);
-            NullChecks.requireNonNull(canceledTotalRead, "canceledTotal");
+            Objects.requireNonNull(canceledTotalRead, "canceledTotal");
             builder.canceledTotal = canceledTotalRead;
             builder.initBits &= ~0x80L;
             continue;
@@ -162,14 +162,14 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'a':
           if ("adjustments".equals(name)) {
             PriceInfo adjustmentsRead = adjustmentsAdapter.read(in);
-            NullChecks.requireNonNull(adjustmentsRead, "adjustments");
+            Objects.requireNonNull(adjustmentsRead, "adjustments");
             builder.adjustments = adjustmentsRead;
             builder.initBits &= ~0x10L;
             continue;
           }
           if ("averageCommission".equals(name)) {
             PriceInfo averageCommissionRead = averageCommissionAdapter.read(in);
-            NullChecks.requireNonNull(averageCommissionRead, "averageCommission");
+            Objects.requireNonNull(averageCommissionRead, "averageCommission");
             builder.averageCommission = averageCommissionRead;
             builder.initBits &= ~0x20L;
             continue;
@@ -178,7 +178,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         case 'i':
           if ("inProgressTotal".equals(name)) {
             PriceInfo inProgressTotalRead = inProgressTotalAdapter.read(in);
-            NullChecks.requireNonNull(inProgressTotalRead, "inProgressTotal");
+            Objects.requireNonNull(inProgressTotalRead, "inProgressTotal");
             builder.inProgressTotal = inProgressTotalRead;
             builder.initBits &= ~0x100L;
             continue;
@@ -220,7 +220,7 @@ public final class GsonAdaptersReportStatistics implements TypeAdapterFactory {
         if ((builder.initBits & 0x100L) != 0L) {
           attributes.add("inProgressTotal");
         }
-        String message = i0_2.g("Cannot build ReportStatistics, some of required attributes are not set ", attributes);
+        String message = "Cannot build ReportStatistics, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableReportStatistics(builder);

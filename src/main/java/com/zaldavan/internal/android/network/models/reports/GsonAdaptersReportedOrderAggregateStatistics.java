@@ -1,20 +1,21 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import ey.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import fy.JsonReader;
-import fy.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.reports",
@@ -50,19 +51,19 @@ public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeA
     @Override
     public final ReportedOrderAggregateStatistics read(final JsonReader reader) throws IOException {
       // a JSON null is read as a null instance
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableReportedOrderAggregateStatistics.Builder builder = new ImmutableReportedOrderAggregateStatistics.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
         case 'd':
           if ("dataFidelity".equals(name)) {
             DataFidelity dataFidelity = dataFidelityAdapter.read(reader);
-            n7.a_2.v(dataFidelity, "dataFidelity");
+            Objects.requireNonNull(dataFidelity, "dataFidelity");
             builder.dataFidelity = dataFidelity;
             builder.initBits &= ~0x1L;
             continue;
@@ -101,9 +102,9 @@ public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeA
           }
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       // every bit still set marks a required attribute that was not read
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
@@ -128,8 +129,8 @@ public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeA
         if ((builder.initBits & 0x40L) != 0L) {
           attributes.add("numberOfPromotedOrders");
         }
-        String message = i0_2.g("Cannot build ReportedOrderAggregateStatistics, some of required attributes are not set ",
-            attributes);
+        String message = "Cannot build ReportedOrderAggregateStatistics, some of required attributes are not set " +
+            attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableReportedOrderAggregateStatistics(builder);
@@ -139,28 +140,28 @@ public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeA
     @Override
     public final void write(final JsonWriter writer, final ReportedOrderAggregateStatistics instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
-      writer.t("dataFidelity");
+      writer.beginObject();
+      writer.name("dataFidelity");
       DataFidelity dataFidelity = instance.dataFidelity();
       {
         dataFidelityAdapter.write(writer, dataFidelity);
       }
-      writer.t("numberOfOrders");
-      writer.G(instance.numberOfOrders());
-      writer.t("numberOfOrdersWithIssues");
-      writer.G(instance.numberOfOrdersWithIssues());
-      writer.t("numberOfCompletedOrders");
-      writer.G(instance.numberOfCompletedOrders());
-      writer.t("numberOfCanceledOrders");
-      writer.G(instance.numberOfCanceledOrders());
-      writer.t("numberOfInProgressOrders");
-      writer.G(instance.numberOfInProgressOrders());
-      writer.t("numberOfPromotedOrders");
-      writer.G(instance.numberOfPromotedOrders());
-      writer.s();
+      writer.name("numberOfOrders");
+      writer.value(instance.numberOfOrders());
+      writer.name("numberOfOrdersWithIssues");
+      writer.value(instance.numberOfOrdersWithIssues());
+      writer.name("numberOfCompletedOrders");
+      writer.value(instance.numberOfCompletedOrders());
+      writer.name("numberOfCanceledOrders");
+      writer.value(instance.numberOfCanceledOrders());
+      writer.name("numberOfInProgressOrders");
+      writer.value(instance.numberOfInProgressOrders());
+      writer.name("numberOfPromotedOrders");
+      writer.value(instance.numberOfPromotedOrders());
+      writer.endObject();
     }
   }
 }

@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import ey.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import fy.JsonReader;
-import fy.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.reports",
@@ -50,19 +51,19 @@ public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
     @Override
     public final StoreFilter read(final JsonReader reader) throws IOException {
       // a JSON null is read as a null instance
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableStoreFilter.Builder builder = new ImmutableStoreFilter.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
         case 'i':
           if ("includeStoreIds".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.includeStoreIds = includeStoreIdsAdapter.read(reader);
@@ -71,8 +72,8 @@ public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
           break;
         case 'e':
           if ("excludeStoreIds".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.excludeStoreIds = excludeStoreIdsAdapter.read(reader);
@@ -81,9 +82,9 @@ public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutableStoreFilter(builder);
     }
 
@@ -91,27 +92,27 @@ public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
     @Override
     public final void write(final JsonWriter writer, final StoreFilter instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       FilterList includeStoreIds = instance.includeStoreIds();
       if (includeStoreIds != null) {
-        writer.t("includeStoreIds");
+        writer.name("includeStoreIds");
         includeStoreIdsAdapter.write(writer, includeStoreIds);
-      } else if (writer.i) {
-        writer.t("includeStoreIds");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("includeStoreIds");
+        writer.nullValue();
       }
       FilterList excludeStoreIds = instance.excludeStoreIds();
       if (excludeStoreIds != null) {
-        writer.t("excludeStoreIds");
+        writer.name("excludeStoreIds");
         excludeStoreIdsAdapter.write(writer, excludeStoreIds);
-      } else if (writer.i) {
-        writer.t("excludeStoreIds");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("excludeStoreIds");
+        writer.nullValue();
       }
-      writer.s();
+      writer.endObject();
     }
   }
 }

@@ -4,14 +4,15 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import ey.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import fy.JsonReader;
-import fy.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
   from = "com.zaldavan.internal.android.network.models.reports",
@@ -50,19 +51,19 @@ public final class GsonAdaptersTimeSelector implements TypeAdapterFactory {
     @Override
     public final TimeSelector read(final JsonReader reader) throws IOException {
       // a JSON null is read as a null instance
-      if (reader.v1() == 9) {
-        reader.l1();
+      if (reader.peek() == JsonToken.NULL) {
+        reader.nextNull();
         return null;
       }
       ImmutableTimeSelector.Builder builder = new ImmutableTimeSelector.Builder();
-      reader.b();
+      reader.beginObject();
       while (reader.hasNext()) {
-        String name = reader.i0();
+        String name = reader.nextName();
         switch (name.charAt(0)) {
         case 't':
           if ("timePeriod".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.timePeriod = timePeriodAdapter.read(reader);
@@ -71,8 +72,8 @@ public final class GsonAdaptersTimeSelector implements TypeAdapterFactory {
           break;
         case 'd':
           if ("dateRange".equals(name)) {
-            if (reader.v1() == 9) {
-              reader.l1();
+            if (reader.peek() == JsonToken.NULL) {
+              reader.nextNull();
               continue;
             }
             builder.dateRange = dateRangeAdapter.read(reader);
@@ -81,9 +82,9 @@ public final class GsonAdaptersTimeSelector implements TypeAdapterFactory {
           break;
         default:
         }
-        reader.L();
+        reader.skipValue();
       }
-      reader.s();
+      reader.endObject();
       return new ImmutableTimeSelector(builder);
     }
 
@@ -91,27 +92,27 @@ public final class GsonAdaptersTimeSelector implements TypeAdapterFactory {
     @Override
     public final void write(final JsonWriter writer, final TimeSelector instance) throws IOException {
       if (instance == null) {
-        writer.w();
+        writer.nullValue();
         return;
       }
-      writer.e();
+      writer.beginObject();
       TimeSelector.TimePeriod timePeriod = instance.timePeriod();
       if (timePeriod != null) {
-        writer.t("timePeriod");
+        writer.name("timePeriod");
         timePeriodAdapter.write(writer, timePeriod);
-      } else if (writer.i) {
-        writer.t("timePeriod");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("timePeriod");
+        writer.nullValue();
       }
       DateRange dateRange = instance.dateRange();
       if (dateRange != null) {
-        writer.t("dateRange");
+        writer.name("dateRange");
         dateRangeAdapter.write(writer, dateRange);
-      } else if (writer.i) {
-        writer.t("dateRange");
-        writer.w();
+      } else if (writer.getSerializeNulls()) {
+        writer.name("dateRange");
+        writer.nullValue();
       }
-      writer.s();
+      writer.endObject();
     }
   }
 }

@@ -47,8 +47,8 @@ public final class ImmutableBrandFilter implements BrandFilter {
    */
   @Override
   public int hashCode() {
-    int h = bf.e_2.c(new Object[]{includeBrandIds}, 172192, 5381);
-    return bf.e_2.c(new Object[]{excludeBrandIds}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{includeBrandIds}) + 172192 + 5381;
+    return java.util.Arrays.hashCode(new Object[]{excludeBrandIds}) + (h << 5) + h;
   }
 
   /**
@@ -57,10 +57,10 @@ public final class ImmutableBrandFilter implements BrandFilter {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("BrandFilter");
-    toStringHelper.d = true;
-    toStringHelper.c(includeBrandIds, "includeBrandIds");
-    toStringHelper.c(excludeBrandIds, "excludeBrandIds");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("BrandFilter");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("includeBrandIds", includeBrandIds);
+    toStringHelper.add("excludeBrandIds", excludeBrandIds);
     return toStringHelper.toString();
   }
 

@@ -47,8 +47,8 @@ public final class ImmutableDateRange implements DateRange {
    */
   @Override
   public int hashCode() {
-    int h = a0.k_2.b(start, 172192, 5381);
-    return a0.k_2.b(end, h << 5, h);
+    int h = start.hashCode() + 172192 + 5381;
+    return end.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -57,10 +57,10 @@ public final class ImmutableDateRange implements DateRange {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("DateRange");
-    toStringHelper.d = true;
-    toStringHelper.c(start, "start");
-    toStringHelper.c(end, "end");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("DateRange");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("start", start);
+    toStringHelper.add("end", end);
     return toStringHelper.toString();
   }
 

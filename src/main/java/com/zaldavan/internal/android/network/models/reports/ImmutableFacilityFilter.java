@@ -47,8 +47,8 @@ public final class ImmutableFacilityFilter implements FacilityFilter {
    */
   @Override
   public int hashCode() {
-    int h = bf.e_2.c(new Object[]{includeFacilityIds}, 172192, 5381);
-    return bf.e_2.c(new Object[]{excludeFacilityIds}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{includeFacilityIds}) + 172192 + 5381;
+    return java.util.Arrays.hashCode(new Object[]{excludeFacilityIds}) + (h << 5) + h;
   }
 
   /**
@@ -57,10 +57,10 @@ public final class ImmutableFacilityFilter implements FacilityFilter {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("FacilityFilter");
-    toStringHelper.d = true;
-    toStringHelper.c(includeFacilityIds, "includeFacilityIds");
-    toStringHelper.c(excludeFacilityIds, "excludeFacilityIds");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("FacilityFilter");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("includeFacilityIds", includeFacilityIds);
+    toStringHelper.add("excludeFacilityIds", excludeFacilityIds);
     return toStringHelper.toString();
   }
 

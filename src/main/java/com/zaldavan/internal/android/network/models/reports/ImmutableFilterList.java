@@ -1,13 +1,12 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "FilterList", generator = "Immutables")
 public final class ImmutableFilterList implements FilterList {
-  public final p1_2 filterValues;
+  public final ImmutableList filterValues;
 
   public ImmutableFilterList(ImmutableFilterList.Builder builder) {
     this.filterValues = builder.filterValues.f();
@@ -17,7 +16,7 @@ public final class ImmutableFilterList implements FilterList {
    * @return The value of the {@code filterValues} attribute
    */
   @Override
-  public p1_2 filterValues() {
+  public ImmutableList filterValues() {
     return filterValues;
   }
 
@@ -47,9 +46,9 @@ public final class ImmutableFilterList implements FilterList {
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("FilterList");
-    toStringHelper.d = true;
-    toStringHelper.c(filterValues, "filterValues");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("FilterList");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("filterValues", filterValues);
     return toStringHelper.toString();
   }
 
@@ -58,12 +57,12 @@ public final class ImmutableFilterList implements FilterList {
    */
   @Generated(from = "FilterList", generator = "Immutables")
   public static final class Builder {
-    public final d0_2.a_2<String> filterValues;
+    public final ImmutableList.Builder<String> filterValues;
 
     public Builder() {
       // reads a static of the list class before creating its builder
-      d0_2.b_2 listStatic = d0_2.b;
-      filterValues = new d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator listStatic = ImmutableList.of().listIterator();
+      filterValues = new ImmutableList.Builder<>();
     }
   }
 }

@@ -93,9 +93,9 @@ public final class ImmutableGetOrganizationOrdersReportRequest implements GetOrg
   public int hashCode() {
     int h = 5381;
     h += (h << 5) + timeSelector.hashCode();
-    h = a0.k_2.b(timeZone, h << 5, h);
-    h = a0.k_2.b(organizationId, h << 5, h);
-    h = a0.k_2.b(currencyCode, h << 5, h);
+    h = timeZone.hashCode() + (h << 5) + h;
+    h = organizationId.hashCode() + (h << 5) + h;
+    h = currencyCode.hashCode() + (h << 5) + h;
     h += (h << 5) + reportFilters.hashCode();
     h += (h << 5) + enableLiveData.hashCode();
     return h;
@@ -107,14 +107,14 @@ public final class ImmutableGetOrganizationOrdersReportRequest implements GetOrg
    */
   @Override
   public String toString() {
-    gw.k_2.a_2 toStringHelper = new gw.k_2.a_2("GetOrganizationOrdersReportRequest");
-    toStringHelper.d = true;
-    toStringHelper.c(timeSelector, "timeSelector");
-    toStringHelper.c(timeZone, "timeZone");
-    toStringHelper.c(organizationId, "organizationId");
-    toStringHelper.c(currencyCode, "currencyCode");
-    toStringHelper.c(reportFilters, "reportFilters");
-    toStringHelper.c(enableLiveData, "enableLiveData");
+    com.google.common.base.MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("GetOrganizationOrdersReportRequest");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("timeSelector", timeSelector);
+    toStringHelper.add("timeZone", timeZone);
+    toStringHelper.add("organizationId", organizationId);
+    toStringHelper.add("currencyCode", currencyCode);
+    toStringHelper.add("reportFilters", reportFilters);
+    toStringHelper.add("enableLiveData", enableLiveData);
     return toStringHelper.toString();
   }
 

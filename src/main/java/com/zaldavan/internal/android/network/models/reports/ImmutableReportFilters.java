@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import equality.Equality;
-import hashing.ArrayHashing;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -89,11 +88,11 @@ public final class ImmutableReportFilters implements ReportFilters {
    */
   @Override
   public int hashCode() {
-    int h = ArrayHashing.combine(new Object[]{facilityFilter}, 172192, 5381);
-    h = ArrayHashing.combine(new Object[]{brandFilter}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{storeFilter}, h << 5, h);
-    h = ArrayHashing.combine(new Object[]{ofoFilter}, h << 5, h);
-    return ArrayHashing.combine(new Object[]{orderStatusFilter}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{facilityFilter}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[]{brandFilter}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{storeFilter}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{ofoFilter}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{orderStatusFilter}) + (h << 5) + h;
   }
 
   /**

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.reports;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import hashcodes.HashCodes;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -134,15 +133,15 @@ public final class ImmutableReportStatistics implements ReportStatistics {
    */
   @Override
   public int hashCode() {
-    int h = HashCodes.combine(sales, 172192, 5381);
-    h = HashCodes.combine(taxes, h << 5, h);
-    h = HashCodes.combine(netPayout, h << 5, h);
-    h = HashCodes.combine(commission, h << 5, h);
-    h = HashCodes.combine(adjustments, h << 5, h);
-    h = HashCodes.combine(averageCommission, h << 5, h);
-    h = HashCodes.combine(completedTotal, h << 5, h);
-    h = HashCodes.combine(canceledTotal, h << 5, h);
-    return HashCodes.combine(inProgressTotal, h << 5, h);
+    int h = sales.hashCode() + 172192 + 5381;
+    h = taxes.hashCode() + (h << 5) + h;
+    h = netPayout.hashCode() + (h << 5) + h;
+    h = commission.hashCode() + (h << 5) + h;
+    h = adjustments.hashCode() + (h << 5) + h;
+    h = averageCommission.hashCode() + (h << 5) + h;
+    h = completedTotal.hashCode() + (h << 5) + h;
+    h = canceledTotal.hashCode() + (h << 5) + h;
+    return inProgressTotal.hashCode() + (h << 5) + h;
   }
 
   /**

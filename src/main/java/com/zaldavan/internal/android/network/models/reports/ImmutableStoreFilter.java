@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import equality.Equality;
-import hashing.ArrayHashing;
 import org.immutables.value.Generated;
 import strings.ToStrings;
 
@@ -56,8 +55,8 @@ public final class ImmutableStoreFilter implements StoreFilter {
    */
   @Override
   public int hashCode() {
-    int h = ArrayHashing.combine(new Object[]{includeStoreIds}, 172192, 5381);
-    return ArrayHashing.combine(new Object[]{excludeStoreIds}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{includeStoreIds}) + 172192 + 5381;
+    return java.util.Arrays.hashCode(new Object[]{excludeStoreIds}) + (h << 5) + h;
   }
 
   /**

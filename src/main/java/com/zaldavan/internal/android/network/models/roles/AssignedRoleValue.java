@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -17,5 +17,5 @@ public interface AssignedRoleValue {
   /**
    * JSON null or missing adds nothing; a single object is accepted.
    */
-  p1_2<TypedNamedIdentifier> getResources();
+  ImmutableList<TypedNamedIdentifier> getResources();
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,13 +11,15 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.roles", generator = "Gsons")
 public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     @SuppressWarnings("unchecked") // safe unchecked as checked by the raw type comparison below
     TypeAdapter<T> adapter = (TypeAdapter<T>) createTypeAdapter(gson, type);
     return adapter;
@@ -26,7 +27,7 @@ public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
 
   private TypeAdapter<AssignedRoleValue> createTypeAdapter(
       Gson gson,
-      reflect.TypeToken<?> type) {
+      com.google.gson.reflect.TypeToken<?> type) {
     boolean isSelected = AssignedRoleValue.class == type.getRawType()
         || ImmutableAssignedRole.class == type.getRawType();
 
@@ -56,7 +57,7 @@ public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
     @Override
     public AssignedRoleValue read(JsonReader in) throws IOException {
       // 9 is the null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -87,7 +88,7 @@ public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
           attributes.add("role");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build AssignedRole, some of required attributes are not set ", attributes));
+            "Cannot build AssignedRole, some of required attributes are not set " + attributes);
       }
       return new ImmutableAssignedRole(builder);
     }
@@ -107,22 +108,22 @@ public final class GsonAdaptersAssignedRole implements TypeAdapterFactory {
     private void readRole(JsonReader in, ImmutableAssignedRole.Builder builder)
         throws IOException {
       Role role = roleAdapter.read(in);
-      n7.a_2.v(role, "role");
+      Objects.requireNonNull(role, "role");
       builder.initBits &= ~1L;
       builder.role = role;
     }
 
     private void readResources(JsonReader in, ImmutableAssignedRole.Builder builder)
         throws IOException {
-      int peek = in.peek();
+      JsonToken peek = in.peek();
       // 1 is the array start token, 9 the null token
-      if (peek == 1) {
+      if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
           builder.resources.c(resourcesAdapter.read(in));
         }
         in.endArray();
-      } else if (peek == 9) {
+      } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
         builder.resources.c(resourcesAdapter.read(in));

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,13 +10,15 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.roles", generator = "Gsons")
 public final class GsonAdaptersPermission implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     @SuppressWarnings("unchecked") // safe unchecked as checked by the raw type comparison below
     TypeAdapter<T> adapter = (TypeAdapter<T>) createTypeAdapter(gson, type);
     return adapter;
@@ -25,7 +26,7 @@ public final class GsonAdaptersPermission implements TypeAdapterFactory {
 
   private TypeAdapter<TypedIdentifier> createTypeAdapter(
       Gson gson,
-      reflect.TypeToken<?> type) {
+      com.google.gson.reflect.TypeToken<?> type) {
     boolean isSelected = TypedIdentifier.class == type.getRawType()
         || ImmutablePermission.class == type.getRawType();
 
@@ -48,7 +49,7 @@ public final class GsonAdaptersPermission implements TypeAdapterFactory {
     @Override
     public TypedIdentifier read(JsonReader in) throws IOException {
       // 9 is the null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -84,7 +85,7 @@ public final class GsonAdaptersPermission implements TypeAdapterFactory {
           attributes.add("type");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build Permission, some of required attributes are not set ", attributes));
+            "Cannot build Permission, some of required attributes are not set " + attributes);
       }
       return new ImmutablePermission(builder);
     }
@@ -104,7 +105,7 @@ public final class GsonAdaptersPermission implements TypeAdapterFactory {
     private void readPermissionId(JsonReader in, ImmutablePermission.Builder builder)
         throws IOException {
       String permissionId = in.nextString();
-      n7.a_2.v(permissionId, "permissionId");
+      Objects.requireNonNull(permissionId, "permissionId");
       builder.initBits &= ~1L;
       builder.permissionId = permissionId;
     }
@@ -112,7 +113,7 @@ public final class GsonAdaptersPermission implements TypeAdapterFactory {
     private void readType(JsonReader in, ImmutablePermission.Builder builder)
         throws IOException {
       String type = in.nextString();
-      n7.a_2.v(type, "type");
+      Objects.requireNonNull(type, "type");
       builder.initBits &= ~2L;
       builder.type = type;
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -11,13 +10,15 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.roles", generator = "Gsons")
 public final class GsonAdaptersResource implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     @SuppressWarnings("unchecked") // safe unchecked as checked by the raw type comparison below
     TypeAdapter<T> adapter = (TypeAdapter<T>) createTypeAdapter(gson, type);
     return adapter;
@@ -25,7 +26,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
 
   private TypeAdapter<TypedNamedIdentifier> createTypeAdapter(
       Gson gson,
-      reflect.TypeToken<?> type) {
+      com.google.gson.reflect.TypeToken<?> type) {
     boolean isSelected = TypedNamedIdentifier.class == type.getRawType()
         || ImmutableResource.class == type.getRawType();
 
@@ -48,7 +49,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
     @Override
     public TypedNamedIdentifier read(JsonReader in) throws IOException {
       // 9 is the null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -93,7 +94,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
           attributes.add("type");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build Resource, some of required attributes are not set ", attributes));
+            "Cannot build Resource, some of required attributes are not set " + attributes);
       }
       return new ImmutableResource(builder);
     }
@@ -114,7 +115,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
     private void readUuid(JsonReader in, ImmutableResource.Builder builder)
         throws IOException {
       String uuid = in.nextString();
-      n7.a_2.v(uuid, "uuid");
+      Objects.requireNonNull(uuid, "uuid");
       builder.initBits &= ~1L;
       builder.uuid = uuid;
     }
@@ -122,7 +123,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
     private void readExternalUuid(JsonReader in, ImmutableResource.Builder builder)
         throws IOException {
       String externalUuid = in.nextString();
-      n7.a_2.v(externalUuid, "externalUuid");
+      Objects.requireNonNull(externalUuid, "externalUuid");
       builder.initBits &= ~2L;
       builder.externalUuid = externalUuid;
     }
@@ -130,7 +131,7 @@ public final class GsonAdaptersResource implements TypeAdapterFactory {
     private void readType(JsonReader in, ImmutableResource.Builder builder)
         throws IOException {
       String type = in.nextString();
-      n7.a_2.v(type, "type");
+      Objects.requireNonNull(type, "type");
       builder.initBits &= ~4L;
       builder.type = type;
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,13 +11,15 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.roles", generator = "Gsons")
 public final class GsonAdaptersRole implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     @SuppressWarnings("unchecked") // safe unchecked as checked by the raw type comparison below
     TypeAdapter<T> adapter = (TypeAdapter<T>) createTypeAdapter(gson, type);
     return adapter;
@@ -26,7 +27,7 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
 
   private TypeAdapter<Role> createTypeAdapter(
       Gson gson,
-      reflect.TypeToken<?> type) {
+      com.google.gson.reflect.TypeToken<?> type) {
     boolean isSelected = Role.class == type.getRawType()
         || ImmutableRole.class == type.getRawType();
 
@@ -54,7 +55,7 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
     @Override
     public Role read(JsonReader in) throws IOException {
       // 9 is the null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -105,7 +106,7 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
           attributes.add("organizationId");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build Role, some of required attributes are not set ", attributes));
+            "Cannot build Role, some of required attributes are not set " + attributes);
       }
       return new ImmutableRole(builder);
     }
@@ -127,7 +128,7 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
     private void readRoleId(JsonReader in, ImmutableRole.ImmutableRoleBuilder builder)
         throws IOException {
       String roleId = in.nextString();
-      n7.a_2.v(roleId, "roleId");
+      Objects.requireNonNull(roleId, "roleId");
       builder.roleId = roleId;
       builder.initBits &= ~1L;
     }
@@ -135,7 +136,7 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
     private void readName(JsonReader in, ImmutableRole.ImmutableRoleBuilder builder)
         throws IOException {
       String name = in.nextString();
-      n7.a_2.v(name, "name");
+      Objects.requireNonNull(name, "name");
       builder.name = name;
       builder.initBits &= ~2L;
     }
@@ -143,22 +144,22 @@ public final class GsonAdaptersRole implements TypeAdapterFactory {
     private void readOrganizationId(JsonReader in, ImmutableRole.ImmutableRoleBuilder builder)
         throws IOException {
       String organizationId = in.nextString();
-      n7.a_2.v(organizationId, "organizationId");
+      Objects.requireNonNull(organizationId, "organizationId");
       builder.organizationId = organizationId;
       builder.initBits &= ~4L;
     }
 
     private void readPermissions(JsonReader in, ImmutableRole.ImmutableRoleBuilder builder)
         throws IOException {
-      int peek = in.peek();
+      JsonToken peek = in.peek();
       // 1 is the array start token, 9 the null token
-      if (peek == 1) {
+      if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
           builder.permissions.c(permissionAdapter.read(in));
         }
         in.endArray();
-      } else if (peek == 9) {
+      } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
         builder.permissions.c(permissionAdapter.read(in));

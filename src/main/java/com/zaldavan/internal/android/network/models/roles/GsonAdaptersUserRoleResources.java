@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.models.AccountCredentials;
 import com.google.gson.Gson;
@@ -13,13 +12,15 @@ import java.util.ListIterator;
 
 import org.immutables.value.Generated;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.roles", generator = "Gsons")
 public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
   @Override
-  public <T> TypeAdapter<T> create(Gson gson, reflect.TypeToken<T> type) {
+  public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     @SuppressWarnings("unchecked") // safe unchecked as checked by the raw type comparison below
     TypeAdapter<T> adapter = (TypeAdapter<T>) createTypeAdapter(gson, type);
     return adapter;
@@ -27,7 +28,7 @@ public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
 
   private TypeAdapter<UserRoleResources> createTypeAdapter(
       Gson gson,
-      reflect.TypeToken<?> type) {
+      com.google.gson.reflect.TypeToken<?> type) {
     boolean isSelected = UserRoleResources.class == type.getRawType()
         || ImmutableUserRoleResources.class == type.getRawType();
 
@@ -57,7 +58,7 @@ public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
     @Override
     public UserRoleResources read(JsonReader in) throws IOException {
       // 9 is the null token
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -90,7 +91,7 @@ public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
           attributes.add("user");
         }
         throw new IllegalStateException(
-            i0_2.g("Cannot build UserRoleResources, some of required attributes are not set ", attributes));
+            "Cannot build UserRoleResources, some of required attributes are not set " + attributes);
       }
       return new ImmutableUserRoleResources(builder);
     }
@@ -110,22 +111,22 @@ public final class GsonAdaptersUserRoleResources implements TypeAdapterFactory {
     private void readUser(JsonReader in, ImmutableUserRoleResources.ImmutableUserRoleResourcesBuilder builder)
         throws IOException {
       AccountCredentials user = userAdapter.read(in);
-      n7.a_2.v(user, "user");
+      Objects.requireNonNull(user, "user");
       builder.user = user;
       builder.initBits &= ~1L;
     }
 
     private void readAssignedRoles(JsonReader in, ImmutableUserRoleResources.ImmutableUserRoleResourcesBuilder builder)
         throws IOException {
-      int peek = in.peek();
+      JsonToken peek = in.peek();
       // 1 is the array start token, 9 the null token
-      if (peek == 1) {
+      if (peek == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
           builder.assignedRoles.c(assignedRolesAdapter.read(in));
         }
         in.endArray();
-      } else if (peek == 9) {
+      } else if (peek == JsonToken.NULL) {
         in.nextNull();
       } else {
         builder.assignedRoles.c(assignedRolesAdapter.read(in));

@@ -1,16 +1,15 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
 @Generated(from = "AssignedRole", generator = "Immutables")
 public final class ImmutableAssignedRole implements AssignedRoleValue {
   public final Role role;
-  public final p1_2<TypedNamedIdentifier> resources;
+  public final ImmutableList<TypedNamedIdentifier> resources;
 
   public ImmutableAssignedRole(ImmutableAssignedRole.Builder builder) {
     this.role = builder.role;
@@ -29,7 +28,7 @@ public final class ImmutableAssignedRole implements AssignedRoleValue {
    * @return The value of the {@code resources} attribute
    */
   @Override
-  public p1_2<TypedNamedIdentifier> getResources() {
+  public ImmutableList<TypedNamedIdentifier> getResources() {
     return resources;
   }
 
@@ -67,10 +66,10 @@ public final class ImmutableAssignedRole implements AssignedRoleValue {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("AssignedRole");
-    helper.d = true;
-    helper.c(role, "role");
-    helper.c(resources, "resources");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AssignedRole");
+    helper.omitNullValues();
+    helper.add("role", role);
+    helper.add("resources", resources);
     return helper.toString();
   }
 
@@ -83,12 +82,12 @@ public final class ImmutableAssignedRole implements AssignedRoleValue {
     public long initBits = 0x1L;
 
     public Role role;
-    public final d0_2.a_2<TypedNamedIdentifier> resources;
+    public final ImmutableList.Builder<TypedNamedIdentifier> resources;
 
     public Builder() {
       // reads a static field of d0_2 so that class is initialized first
-      d0_2.b_2 emptyIterator = d0_2.b;
-      this.resources = new d0_2.a_2<>();
+      com.google.common.collect.UnmodifiableListIterator emptyIterator = ImmutableList.of().listIterator();
+      this.resources = new ImmutableList.Builder<>();
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -64,10 +64,10 @@ public final class ImmutablePermission implements TypedIdentifier {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("Permission");
-    helper.d = true;
-    helper.c(permissionId, "permissionId");
-    helper.c(type, "type");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Permission");
+    helper.omitNullValues();
+    helper.add("permissionId", permissionId);
+    helper.add("type", type);
     return helper.toString();
   }
 

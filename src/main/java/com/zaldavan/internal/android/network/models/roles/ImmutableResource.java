@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -76,11 +76,11 @@ public final class ImmutableResource implements TypedNamedIdentifier {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("Resource");
-    helper.d = true;
-    helper.c(uuid, "uuid");
-    helper.c(externalUuid, "externalUuid");
-    helper.c(type, "type");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Resource");
+    helper.omitNullValues();
+    helper.add("uuid", uuid);
+    helper.add("externalUuid", externalUuid);
+    helper.add("type", type);
     return helper.toString();
   }
 

@@ -2,10 +2,8 @@ package com.zaldavan.internal.android.network.models.roles;
 
 import app.collections.HashUtil;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
-import hashing.HashCombiner;
 
 import strings.ToStrings;
 
@@ -59,9 +57,9 @@ public final class ImmutableRole implements Role {
 
     @Override
     public final int hashCode() {
-        int h = HashCombiner.combine(this.roleId, 172192, 5381);
-        int h2 = HashCombiner.combine(this.name, h << 5, h);
-        int h3 = HashCombiner.combine(this.organizationId, h2 << 5, h2);
+        int h = this.roleId.hashCode() + 172192 + 5381;
+        int h2 = this.name.hashCode() + (h << 5) + h;
+        int h3 = this.organizationId.hashCode() + (h2 << 5) + h2;
         return HashUtil.hashProto(this.permissions, h3 << 5, h3);
     }
 
@@ -81,13 +79,13 @@ public final class ImmutableRole implements Role {
         public long initBits;
         public String name;
         public String organizationId;
-        public final ImmutableCollections.ListBuilder<TypedIdentifier> permissionsBuilder;
+        public final ImmutableList.Builder<TypedIdentifier> permissionsBuilder;
         public String roleId;
 
         public ImmutableRoleBuilder() {
-            ImmutableCollections.Shared shared = ImmutableCollections.SHARED;
+            com.google.common.collect.UnmodifiableListIterator shared = ImmutableList.of().listIterator();
             this.initBits = 7;
-            this.permissionsBuilder = new ImmutableCollections.ListBuilder<>();
+            this.permissionsBuilder = new ImmutableList.Builder<>();
         }
     }
 }

@@ -2,8 +2,7 @@ package com.zaldavan.internal.android.network.models.roles;
 
 import app.collections.HashUtil;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.AccountCredentials;
 
@@ -60,14 +59,14 @@ public final class ImmutableUserRoleResources implements UserRoleResources {
 
     @Generated(from = "UserRoleResources", generator = "Immutables")
     public static final class ImmutableUserRoleResourcesBuilder {
-        public final ImmutableCollections.ListBuilder<AssignedRoleValue> assignedRolesBuilder;
+        public final ImmutableList.Builder<AssignedRoleValue> assignedRolesBuilder;
         public long initBits;
         public AccountCredentials user;
 
         public ImmutableUserRoleResourcesBuilder() {
-            ImmutableCollections.Shared shared = ImmutableCollections.SHARED;
+            com.google.common.collect.UnmodifiableListIterator shared = ImmutableList.of().listIterator();
             this.initBits = 1;
-            this.assignedRolesBuilder = new ImmutableCollections.ListBuilder<>();
+            this.assignedRolesBuilder = new ImmutableList.Builder<>();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.roles;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.roles;
 
 import com.zaldavan.internal.android.network.models.AccountCredentials;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;

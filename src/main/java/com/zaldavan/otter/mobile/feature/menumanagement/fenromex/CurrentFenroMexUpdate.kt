@@ -13,7 +13,7 @@ internal class CurrentFenroMexUpdate(
 ) {
   suspend operator fun invoke() {
     Timber.tag("FenroMexViewModel")
-    Timber.a("Current select modifier group is $fenroMex")
+    Timber.d("Current select modifier group is $fenroMex")
     viewModel.stateUpdates.emit(
         FenroMexUiState.ModifierGroupsSuccess(
             modifierGroups = viewModel.uiState.value.modifierGroups,

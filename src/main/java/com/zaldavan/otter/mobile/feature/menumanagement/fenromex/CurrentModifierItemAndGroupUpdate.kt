@@ -14,7 +14,7 @@ internal class CurrentModifierItemAndGroupUpdate(
    */
   suspend operator fun invoke() {
     Timber.tag("FenroMexViewModel")
-    Timber.a("Current select modifier item is $modifierItem from $fenroMex")
+    Timber.d("Current select modifier item is $modifierItem from $fenroMex")
 
     viewModel.stateUpdates.emit(
         FenroMexUiState.ModifierGroupsSuccess(

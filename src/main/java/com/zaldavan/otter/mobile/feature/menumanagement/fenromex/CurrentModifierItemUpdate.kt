@@ -13,7 +13,7 @@ internal class CurrentModifierItemUpdate(
    */
   suspend operator fun invoke() {
     Timber.tag("FenroMexViewModel")
-    Timber.a("Current select modifier item is $modifierItem")
+    Timber.d("Current select modifier item is $modifierItem")
 
     viewModel.stateUpdates.emit(
         FenroMexUiState.ModifierGroupsSuccess(

@@ -100,9 +100,9 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
     public final void displaySuccess() {
         // Calling this before showOverlay, or after the owner is destroyed, only logs.
         if (binding == null) {
-            Timber.a_2 forest = Timber.a;
-            forest.q("CircularProgressOverlay");
-            forest.a("Do nothing on displaySuccess since the overlay hasn't been displayed.");
+            Timber.Forest forest = Timber.Forest;
+            forest.tag("CircularProgressOverlay");
+            forest.d("Do nothing on displaySuccess since the overlay hasn't been displayed.");
             return;
         }
         binding.progressIndicator.setVisibility(View.INVISIBLE);

@@ -38,15 +38,15 @@ public class WifiScannerBroadcastReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        Timber.a_2 log = Timber.a;
-        log.q("WifiScanner");
-        log.a("onReceive: %s", intent);
+        Timber.Forest log = Timber.Forest;
+        log.tag("WifiScanner");
+        log.d("onReceive: %s", intent);
 
         String action = intent.getAction();
         if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
             boolean success = intent.getBooleanExtra(WifiManager.EXTRA_RESULTS_UPDATED, false);
-            log.q("WifiScanner");
-            log.a("Scan result success = %s", success);
+            log.tag("WifiScanner");
+            log.d("Scan result success = %s", success);
             if (success
                     && context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                             == WIFI_PERMISSION_ACCEPT) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import auth.UserAccount;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;

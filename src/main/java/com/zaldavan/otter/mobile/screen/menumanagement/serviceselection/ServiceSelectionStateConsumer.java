@@ -2,13 +2,13 @@ package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
 import androidx.lifecycle.w_2;
 
-import app.imageload.Preconditions;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
 import app.outcome.Facility2;
 
 import result.Result;
+import java.util.Objects;
 
 /**
  * Builds the selection ViewState from either a Result or a raw throwable, and always ends loading.
@@ -41,7 +41,7 @@ public final class ServiceSelectionStateConsumer implements BiConsumer {
     builder.addAllServiceModels(result == null ? null : (Iterable) result.getValue());
     String storeId = viewModel.storeId;
     // A view model without a storeId fails here before any state is built.
-    Preconditions.checkNotNull(storeId, "storeId");
+    Objects.requireNonNull(storeId, "storeId");
     builder.storeId = storeId;
     // Under the Immutables builder convention, clearing this bit records storeId as set; build()
     // rejects a builder with required bits still set.

@@ -30,7 +30,6 @@ import organization2.OrganizationRepository;
 import app.outcome.Facility2;
 import app.outcome.Settings2;
 
-import app.imageload.Preconditions;
 
 import sink.MutableSink;
 
@@ -40,6 +39,7 @@ import app.syncmenu.ServiceClickListener;
 import app.syncmenu.SyncMenuServiceModel;
 
 import viewbinding.ViewBinding;
+import java.util.Objects;
 
 /**
  * Sets up the service list and synchronously posts a first state. It then loads stores for the
@@ -91,7 +91,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
       copyOf.facility = selectedFacility;
       final String storeId = viewModel.storeId;
       // storeId must be non-null here. bindArguments either set it or left the empty default.
-      Preconditions.requireNonNull(storeId, "storeId");
+      Objects.requireNonNull(storeId, "storeId");
       copyOf.storeId = storeId;
       copyOf.initBits = -3L & copyOf.initBits;
       // Passing null makes the built state carry null serviceModels, which the observer skips.
@@ -116,7 +116,7 @@ public final class SyncMenuServiceSelectionPresenter extends ScreenPresenter {
       copyOf2.initBits &= -2L;
       copyOf2.facility = null;
       final String storeId2 = viewModel.storeId;
-      Preconditions.requireNonNull(storeId2, "storeId");
+      Objects.requireNonNull(storeId2, "storeId");
       copyOf2.storeId = storeId2;
       copyOf2.initBits = -3L & copyOf2.initBits;
       copyOf2.serviceModels((Iterable<? extends SyncMenuServiceModel>) null);

@@ -8,8 +8,8 @@ import appconfig.ChinaConfigurationModule;
 
 import auth.UserSessionManager;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
@@ -44,7 +44,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
 
     Facility2 facility();
 
-    ImmutableCollections serviceModels();
+    ImmutableList serviceModels();
 
     // Non-null means an error occurred.
     Throwable error();

@@ -2,13 +2,13 @@ package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
 import auth.CssAccountManager;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import appconfig.ChinaConfigurationModule;
 
 import app.facility.FacilityStoresRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 

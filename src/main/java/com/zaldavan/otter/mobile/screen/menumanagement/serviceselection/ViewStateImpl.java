@@ -2,14 +2,11 @@ package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
 import androidx.appcompat.widget.StringConcat;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import common.ToStringHelper;
 
-import app.hashing.Utils;
 
-import helpers.HashCombiner;
 
 import java.util.ArrayList;
 
@@ -27,14 +24,14 @@ import app.syncmenu.SyncMenuServiceModel;
 public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.ViewState {
     public final Facility2 facility;
     public final boolean loading;
-    public final ImmutableCollections<SyncMenuServiceModel> serviceModels;
+    public final ImmutableList<SyncMenuServiceModel> serviceModels;
     public final String storeId;
     public final Throwable error;
 
     public ViewStateImpl(
             Facility2 facility,
             boolean loading,
-            ImmutableList2 serviceModels,
+            ImmutableList serviceModels,
             String storeId,
             Throwable error) {
         this.facility = facility;
@@ -72,7 +69,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
      * @return The value of the {@code serviceModels} attribute
      */
     @Override
-    public final ImmutableCollections serviceModels() {
+    public final ImmutableList serviceModels() {
         return serviceModels;
     }
 
@@ -112,9 +109,9 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
     @Override
     public final int hashCode() {
         int h = SubscriptionHelpers.hashCodeOffset(new Object[]{facility}, 172192, 5381);
-        h = Utils.sumWithFlag(loading, h << 5, h);
+        h = Boolean.hashCode(loading) + (h << 5) + h;
         h = SubscriptionHelpers.hashCodeOffset(new Object[]{serviceModels}, h << 5, h);
-        h = HashCombiner.hashString(storeId, h << 5, h);
+        h = storeId.hashCode() + (h << 5) + h;
         return SubscriptionHelpers.hashCodeOffset(new Object[]{error}, h << 5, h);
     }
 
@@ -153,7 +150,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
 
         public Facility2 facility;
         public boolean loading;
-        public ImmutableCollections.ListBuilder<SyncMenuServiceModel> serviceModelsBuilder = null;
+        public ImmutableList.Builder<SyncMenuServiceModel> serviceModelsBuilder = null;
         public String storeId;
         public Throwable error;
 
@@ -169,8 +166,8 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
                 return this;
             }
             // Reading the field makes sure the list class is initialized.
-            ImmutableCollections.EmptyImmutableList empty = ImmutableCollections.EMPTY;
-            this.serviceModelsBuilder = new ImmutableCollections.ListBuilder<>();
+            com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+            this.serviceModelsBuilder = new ImmutableList.Builder<>();
             this.serviceModelsBuilder.addAll(elements);
             return this;
         }

@@ -1,12 +1,10 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
-import booleans.BooleanHashes;
 
 import appconfig.ChinaConfigurationModule;
 
 import equality.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import org.immutables.value.Generated;
 
@@ -123,15 +121,15 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   @Override
   public final int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = HashCodes.combine(new Object[] {serviceModelItem}, 172192, 5381);
-    h = BooleanHashes.combine(loading, h << 5, h);
-    h = HashCodes.combine(new Object[] {ofoStoreId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {targetStoreId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {ofoSlug}, h << 5, h);
-    h = HashCodes.combine(new Object[] {templateId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {stationId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {brandId}, h << 5, h);
-    return HashCodes.combine(new Object[] {error}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {serviceModelItem}) + 172192 + 5381;
+    h = Boolean.hashCode(loading) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {ofoStoreId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {targetStoreId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {ofoSlug}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {templateId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {stationId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {brandId}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {error}) + (h << 5) + h;
   }
 
   /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.w_2;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import autodispose2.ObservableSubscribeProxy;
@@ -162,9 +161,9 @@ public final class EcdTrialPresenter extends ScreenPresenter {
         list.add("loading");
       }
       final String message =
-          i0_2.g(
-              "Cannot build DefaultCouponSettingViewState, some of required attributes are not set ",
-              list);
+          
+              "Cannot build DefaultCouponSettingViewState, some of required attributes are not set " +
+              list;
       throw new IllegalStateException(message);
     }
     // The loading state is published before the request below starts, so the screen shows loading

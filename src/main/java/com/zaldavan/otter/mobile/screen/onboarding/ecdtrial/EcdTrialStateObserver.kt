@@ -1,8 +1,8 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial
 
 import androidx.lifecycle.Observer
-import collect.view.ImmutableCollections
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse
 import com.valrerio.otter_merchant.R
@@ -112,7 +112,7 @@ class EcdTrialStateObserver(
                             title = R.string.ecd_open_trial_failed_insufficient_eaters
                             description = R.string.ecd_open_trial_failed_insufficient_eaters_description
                             icon = R.drawable.ic_not_support_in_area
-                        } else if (ImmutableCollections.of(
+                        } else if (ImmutableList.of(
                                 GetFreeTrialEligibleStateResponse.ErrorCode.MISSING_OFO_STOREFRONT_CONNECTION,
                                 GetFreeTrialEligibleStateResponse.ErrorCode.MISSING_ELEME_PROMOTION_CONNECTION
                             ).contains(error2)

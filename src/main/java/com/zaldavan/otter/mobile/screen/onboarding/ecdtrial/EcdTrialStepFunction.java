@@ -9,7 +9,6 @@ import appconfig.NumericConfig;
 
 import app.ui.binding2.CouponBinding;
 
-import checks.Checks;
 
 import com.zaldavan.internal.android.network.models.ecd.CreateFreeTrialMembershipRequest;
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
@@ -68,7 +67,7 @@ public final class EcdTrialStepFunction implements Function {
                b.success = false;
                b.initBits = bits & ~1L;
                GetFreeTrialEligibleStateResponse.ErrorCode errorCode = GetFreeTrialEligibleStateResponse.ErrorCode.ELIGIBILITY_UNKNOWN;
-               Checks.requireNonNull(errorCode, "eligibilityError");
+               Objects.requireNonNull(errorCode, "eligibilityError");
                b.eligibilityError = errorCode;
                b.initBits &= ~4L;
                stateLiveData.k(b.build());

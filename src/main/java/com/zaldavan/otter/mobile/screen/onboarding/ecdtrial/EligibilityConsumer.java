@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
 import androidx.lifecycle.w_2;
 
-import checks.NullChecks;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdPerformanceResult;
 import com.zaldavan.internal.android.network.models.ecd.EcdSettingsWrapper;
@@ -62,7 +61,7 @@ public final class EligibilityConsumer implements BiConsumer {
     final long remainingBits = builder.initBits & ~2L;
     builder.success = success;
     builder.initBits = ~1L & remainingBits;
-    NullChecks.requireNonNull(eligibilityError, "eligibilityError");
+    Objects.requireNonNull(eligibilityError, "eligibilityError");
     builder.eligibilityError = eligibilityError;
     builder.initBits &= ~4L;
     builder.error = error;

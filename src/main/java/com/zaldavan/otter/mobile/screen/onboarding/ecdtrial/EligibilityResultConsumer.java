@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomerEligibility;
@@ -43,9 +42,9 @@ public final class EligibilityResultConsumer implements Consumer {
           list.add("loading");
         }
         final String message =
-            i0_2.g(
-                "Cannot build DefaultCouponSettingViewState, some of required attributes are not set ",
-                list);
+            
+                "Cannot build DefaultCouponSettingViewState, some of required attributes are not set " +
+                list;
         throw new IllegalStateException(message);
       }
       viewStateLiveData.k(new ImmutableDefaultCouponSettingViewState(false, null, null, null, error));
@@ -60,9 +59,9 @@ public final class EligibilityResultConsumer implements Consumer {
           list.add("loading");
         }
         final String message =
-            i0_2.g(
-                "Cannot build DefaultCouponSettingViewState, some of required attributes are not set ",
-                list);
+            
+                "Cannot build DefaultCouponSettingViewState, some of required attributes are not set " +
+                list;
         throw new IllegalStateException(message);
       }
       // The constructor takes threshold before coupon value, the reverse of the order they were

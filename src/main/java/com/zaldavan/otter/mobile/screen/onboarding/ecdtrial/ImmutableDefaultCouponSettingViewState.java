@@ -4,7 +4,6 @@ import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetail
 
 import common.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import hashutil.ArrayHashCodes;
 
@@ -79,7 +78,7 @@ public final class ImmutableDefaultCouponSettingViewState
   @Override
   public final int hashCode() {
     // Each step adds h << 5 and h to the attribute's hash; 172192 is 5381 << 5.
-    final int loadingHash = HashCodes.combine(loading, 172192, 5381);
+    final int loadingHash = Boolean.hashCode(loading) + 172192 + 5381;
     final int thresholdHash =
         ArrayHashCodes.combine(new Object[] {defaultThreshold}, loadingHash << 5, loadingHash);
     final int couponValueHash =

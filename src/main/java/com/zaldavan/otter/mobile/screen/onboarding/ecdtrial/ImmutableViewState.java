@@ -1,12 +1,10 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import androidx.appcompat.widget.i0_2;
 
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
 import common.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import hashutil.ArrayHashCodes;
 
@@ -73,8 +71,8 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
   @Override
   public final int hashCode() {
     // Each step adds h << 5 and h to the attribute's hash; 172192 is 5381 << 5.
-    final int successHash = HashCodes.combine(success, 172192, 5381);
-    final int loadingHash = HashCodes.combine(loading, successHash << 5, successHash);
+    final int successHash = Boolean.hashCode(success) + 172192 + 5381;
+    final int loadingHash = Boolean.hashCode(loading) + (successHash << 5) + successHash;
     final int eligibilityHash = eligibilityError.hashCode() + (loadingHash << 5) + loadingHash;
     return ArrayHashCodes.combine(new Object[] {error}, eligibilityHash << 5, eligibilityHash);
   }
@@ -111,7 +109,7 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
         if ((initBits & 4L) != 0L) {
           list.add("eligibilityError");
         }
-        final String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+        final String message = "Cannot build ViewState, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
       final boolean success = this.success;

@@ -56,9 +56,9 @@ public final class ExtStoreIdInputSubmitHandler implements Consumer {
         viewModel.inputState.d() == null
             ? null
             : viewModel.inputState.d().getExtStoreId());
-    Timber.a_2 forest = Timber.a;
-    forest.q("ExtStoreIdInput");
-    forest.a("Pair store account args: %s", pairStoreAccount);
+    Timber.Forest forest = Timber.Forest;
+    forest.tag("ExtStoreIdInput");
+    forest.d("Pair store account args: %s", pairStoreAccount);
 
     // The account is re-encoded into a Parcelable because the sync-store-info args carry it in
     // that form.

@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 import android.text.Editable;
 import android.view.View;
 
-import androidx.appcompat.widget.i0_2;
 
 import bindings.ExtStoreIdInputBinding;
 
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import strings.StringUtils;
 
 import app.text2.NoOpTextWatcher;
+import java.util.Objects;
 
 /**
  * Rebuilds the input state after every edit. Only afterTextChanged does anything.
@@ -35,7 +35,7 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
     // submit is refused.
     if (StringUtils.isBlank(extStoreId)) {
       Boolean valid = Boolean.FALSE;
-      n7.a_2.v(valid, "valid");
+      Objects.requireNonNull(valid, "valid");
       // required-attribute check carried over from the generated builder
       long missingAttributes = ~1L & 1L;
       ExtStoreIdInputViewModel.ExtStoreIdInputModel.ErrorType errorType =
@@ -46,13 +46,13 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
           missing.add("valid");
         }
         String message =
-            i0_2.g("Cannot build ExtStoreIdInputModel, some of required attributes are not set ", missing);
+            "Cannot build ExtStoreIdInputModel, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
       viewModel.inputState.j(new ExtStoreIdInputModelImmutable(valid, errorType, null));
     } else {
       Boolean valid = Boolean.TRUE;
-      n7.a_2.v(valid, "valid");
+      Objects.requireNonNull(valid, "valid");
       long missingAttributes = ~1L & 1L;
       if (missingAttributes != 0L) {
         ArrayList missing = new ArrayList<>();
@@ -60,7 +60,7 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
           missing.add("valid");
         }
         String message =
-            i0_2.g("Cannot build ExtStoreIdInputModel, some of required attributes are not set ", missing);
+            "Cannot build ExtStoreIdInputModel, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
       // Non-blank text is stored as valid with no error type. The text is kept untrimmed, so " 123

@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.w_2;
 
@@ -16,6 +15,7 @@ import java.util.ArrayList;
 import app.onboarding.ServiceSelectionFragmentArgs;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 /**
  * Holds the decoded pair-store account and the current input state for the store-ID screen.
@@ -32,7 +32,7 @@ public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
    */
   public ExtStoreIdInputViewModel(c0_2 savedStateHandle) {
     Boolean valid = Boolean.FALSE;
-    n7.a_2.v(valid, "valid");
+    Objects.requireNonNull(valid, "valid");
     // required-attribute check carried over from the generated builder
     long missingAttributes = ~1L & 1L;
     ExtStoreIdInputModel.ErrorType errorType = ExtStoreIdInputModel.ErrorType.BLANK;
@@ -42,7 +42,7 @@ public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
         missing.add("valid");
       }
       String message =
-          i0_2.g("Cannot build ExtStoreIdInputModel, some of required attributes are not set ", missing);
+          "Cannot build ExtStoreIdInputModel, some of required attributes are not set " + missing;
       throw new IllegalStateException(message);
     }
     inputState.j(new ExtStoreIdInputModelImmutable(valid, errorType, null));

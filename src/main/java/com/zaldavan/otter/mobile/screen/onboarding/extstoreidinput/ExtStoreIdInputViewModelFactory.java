@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
 import androidx.lifecycle.c0_2;
 
-public final class ExtStoreIdInputViewModelFactory implements g50.c_2 {
+public final class ExtStoreIdInputViewModelFactory implements dagger.internal.Factory {
 
   /**
    * The saved-state handle is passed through, and the constructor does not read it.

@@ -19,7 +19,7 @@ import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -76,7 +76,7 @@ public final class OnboardSucceedPresenter extends ScreenPresenter {
     linkOfoBuilder.initBits = linkOfoBits & ~2L & ~4L & ~8L;
 
     // The list shows the printer task first, then the link task.
-    SinkUtil.setItems(tasksSink, (List) StreamUtils.ifApi(26, d0_2.q(printerTask, linkOfoBuilder.build()).stream())
+    SinkUtil.setItems(tasksSink, (List) StreamUtils.ifApi(26, ImmutableList.of(printerTask, linkOfoBuilder.build()).stream())
         .collect(Collectors.toList()));
 
     // The click subscription goes through autoDisposeScope, so it is disposed when that scope

@@ -1,8 +1,8 @@
 package com.zaldavan.otter.mobile.screen.onboarding.onboardsucceed;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
-public final class OnboardSucceedViewModelFactory implements c_2 {
+public final class OnboardSucceedViewModelFactory implements Factory {
   /**
    * Returns an empty view model; pairStoreAccount stays null until bindArguments fills it.
    */

@@ -2,9 +2,8 @@ package com.zaldavan.otter.mobile.screen.onboarding.onboardsucceed;
 
 import android.view.View;
 
-import androidx.appcompat.widget.i0_2;
 
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -73,12 +72,12 @@ public final class SucceedTask implements OnboardingTaskModel {
 
   @Override
   public final String toString() {
-    k_2.a_2 helper = new k_2.a_2("SucceedTask");
-    helper.d = true;
-    helper.a(nameRes, "nameRes");
-    helper.a(descriptionRes, "descriptionRes");
-    helper.a(imageRes, "imageRes");
-    helper.c(onClickListener, "onClickListener");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SucceedTask");
+    helper.omitNullValues();
+    helper.add("nameRes", nameRes);
+    helper.add("descriptionRes", descriptionRes);
+    helper.add("imageRes", imageRes);
+    helper.add("onClickListener", onClickListener);
     return helper.toString();
   }
 
@@ -101,7 +100,7 @@ public final class SucceedTask implements OnboardingTaskModel {
         if ((initBits & 0x2L) != 0) attributes.add("descriptionRes");
         if ((initBits & 0x4L) != 0) attributes.add("imageRes");
         if ((initBits & 0x8L) != 0) attributes.add("onClickListener");
-        String message = i0_2.g("Cannot build SucceedTask, some of required attributes are not set ", attributes);
+        String message = "Cannot build SucceedTask, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new SucceedTask(nameRes, descriptionRes, imageRes, onClickListener);

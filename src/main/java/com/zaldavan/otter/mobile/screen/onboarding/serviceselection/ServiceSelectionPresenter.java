@@ -16,8 +16,8 @@ import appconfig.ChinaConfigurationModule;
 
 import autodispose2.ObservableSubscribeProxy;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -105,13 +105,13 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
         String accountType = accountData.getAccountType();
         serviceList =
             TextUtils2.isEmpty(accountType)
-                ? ImmutableCollections.of("meituan", "meituan-admin")
-                : ImmutableCollections.of(accountType);
+                ? ImmutableList.of("meituan", "meituan-admin")
+                : ImmutableList.of(accountType);
       } else {
-        serviceList = ImmutableCollections.of(accountData.getServiceType());
+        serviceList = ImmutableList.of(accountData.getServiceType());
       }
     } else if (accountData.isCssFacility()) {
-      serviceList = ImmutableCollections.of("meituan-admin", "eleme");
+      serviceList = ImmutableList.of("meituan-admin", "eleme");
     } else {
       Object[] services = {
         "meituan",
@@ -124,7 +124,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       };
       // The count passed here and below must match the array length.
       ChatHelper.checkElementsNotNull(7, services);
-      serviceList = ImmutableCollections.fromArray(7, services);
+      serviceList = ImmutableList.fromArray(7, services);
     }
     // Each slug becomes a StoreLinkItem. Slugs missing from the service map fall back to the
     // default service model.
@@ -155,7 +155,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
             || "LABEL_PRINTER".equals(accountViewModel.getAccountData().getSourceTag())) {
           serviceLinkList =
               (List)
-                  ImmutableCollections.of("meituan", "eleme").stream()
+                  ImmutableList.of("meituan", "eleme").stream()
                       .map(new ServiceSelectionItemFunction(accountViewModel, 1))
                       .collect(Collectors.toList());
         }
@@ -254,7 +254,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
     pairAccountData.setExtStoreId(null);
     Timber.Forest forest = Timber.Forest;
     forest.tag("ServiceSelection");
-    forest.a("Pair store account args: %s", pairAccountData);
+    forest.d("Pair store account args: %s", pairAccountData);
     // First-account onboarding is tracked under a separate event name.
     String tracking =
         pairAccountData.isConnectingFirstAccount() ? "first_onboard_select_ofo" : "onboard_select_ofo";

@@ -6,7 +6,7 @@ import androidx.lifecycle.w_2;
 
 import appconfig.ChinaConfigurationModule;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;

@@ -1,10 +1,10 @@
 package com.zaldavan.otter.mobile.screen.onboarding.serviceselection;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import app.errors.ErrorCallback;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization.StoreOrganizationRepository;
 

@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 import app.analytics.setup.AnalyticsTracker;
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -45,7 +44,7 @@ public final class OnboardSucceedConsumer implements Consumer {
                 if ((missing & 1L) != 0L) {
                     list.add("loading");
                 }
-                String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                String message = "Cannot build ViewState, some of required attributes are not set " + list;
                 throw new IllegalStateException(message);
             }
             viewState.k(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, error));
@@ -68,7 +67,7 @@ public final class OnboardSucceedConsumer implements Consumer {
                 Object value = entry.getValue();
                 Objects.requireNonNull(value);
                 if (resultProperties.put(key, value) != null) {
-                    String message = i0_2.f("duplicate key: ", key);
+                    String message = "duplicate key: " + key;
                     throw new IllegalArgumentException(message);
                 }
                 AnalyticsUtils.trackPageEvent(analyticsTracker, "onboard_flow_finish", Collections.unmodifiableMap(resultProperties),

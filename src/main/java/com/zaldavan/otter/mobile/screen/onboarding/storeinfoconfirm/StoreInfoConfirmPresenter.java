@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.SpannableString;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 import androidx.viewbinding.ViewBinding;
 
@@ -58,8 +57,8 @@ import app.customerservice.CustomerServiceLauncher;
 import text.SpanUtils;
 
 import view2.ViewClicksKt;
+import com.google.common.base.Strings;
 
-import util.StringChecks;
 
 /**
  * Binds the store info confirm screen: the service header, the initial store id state, the
@@ -114,7 +113,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         binding.imageView.setImageResource(service.imageRes());
         binding.titleText.setText(service.name());
         // Without a store id, no initial state is published and no eligibility check runs.
-        boolean noStoreId = StringChecks.isNullOrEmpty(model.getStoreId());
+        boolean noStoreId = Strings.isNullOrEmpty(model.getStoreId());
         w_2 viewState = model.viewStateLiveData;
         if (!noStoreId) {
             Single single;
@@ -126,7 +125,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                     if ((missing & 1L) != 0L) {
                         list.add("loading");
                     }
-                    String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                    String message = "Cannot build ViewState, some of required attributes are not set " + list;
                     throw new IllegalStateException(message);
                 }
                 // ECD entrance: publish with the third argument true, then check eligibility.
@@ -149,7 +148,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                     if ((missing & 1L) != 0L) {
                         list.add("loading");
                     }
-                    String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                    String message = "Cannot build ViewState, some of required attributes are not set " + list;
                     throw new IllegalStateException(message);
                 }
                 viewState.k(new StoreInfoConfirmViewStateImpl(flag, null, false, null, storeId, null));

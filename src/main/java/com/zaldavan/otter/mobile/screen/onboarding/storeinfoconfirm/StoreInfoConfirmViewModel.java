@@ -10,7 +10,7 @@ import appconfig.ChinaConfigurationModule;
 
 import auth.CssAccountManager;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
-import androidx.appcompat.widget.i0_2;
 
 import compare.NullSafeEquals;
 
@@ -14,7 +13,6 @@ import org.immutables.value.Generated;
 
 import util.MoreObjects;
 
-import app.hashing.Utils;
 
 @Generated(from = "StoreInfoConfirmViewModel.ViewState", generator = "Immutables")
 public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmViewModel.ViewState {
@@ -91,7 +89,7 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
   public final int hashCode() {
     int h = SubscriptionHelpers.hashStep(new Object[] {acceptFacility}, 172192, 5381);
     h = SubscriptionHelpers.hashStep(new Object[] {storeLink}, h << 5, h);
-    h = Utils.hashBoolean(loading, h << 5, h);
+    h = Boolean.hashCode(loading) + (h << 5) + h;
     h = SubscriptionHelpers.hashStep(new Object[] {ecdEligible}, h << 5, h);
     h = SubscriptionHelpers.hashStep(new Object[] {storeId}, h << 5, h);
     return SubscriptionHelpers.hashStep(new Object[] {error}, h << 5, h);
@@ -128,7 +126,7 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
           attributes.add("loading");
         }
         String message =
-            i0_2.g("Cannot build ViewState, some of required attributes are not set ", attributes);
+            "Cannot build ViewState, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new StoreInfoConfirmViewStateImpl(

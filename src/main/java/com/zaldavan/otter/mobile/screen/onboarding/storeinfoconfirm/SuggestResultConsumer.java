@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -50,7 +49,7 @@ public final class SuggestResultConsumer implements Consumer {
                         Object value = entry.getValue();
                         Objects.requireNonNull(value);
                         if (map.put(key, value) != null) {
-                            String message = i0_2.f("duplicate key: ", key);
+                            String message = "duplicate key: " + key;
                             throw new IllegalArgumentException(message);
                         }
                         Map properties = Collections.unmodifiableMap(map);
@@ -75,7 +74,7 @@ public final class SuggestResultConsumer implements Consumer {
                             if ((missing & 1L) != 0L) {
                                 list.add("loading");
                             }
-                            String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                            String message = "Cannot build ViewState, some of required attributes are not set " + list;
                             throw new IllegalStateException(message);
                         }
                         // On success the first field is FALSE, whereas the presenter publishes
@@ -91,7 +90,7 @@ public final class SuggestResultConsumer implements Consumer {
                             if ((missing & 1L) != 0L) {
                                 list.add("loading");
                             }
-                            String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                            String message = "Cannot build ViewState, some of required attributes are not set " + list;
                             throw new IllegalStateException(message);
                         }
                         viewState.k(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, failure));

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -63,7 +62,7 @@ public final class ViewModelMapper implements Function {
                         if ((missing & 1L) != 0L) {
                             list.add("loading");
                         }
-                        String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                        String message = "Cannot build ViewState, some of required attributes are not set " + list;
                         throw new IllegalStateException(message);
                     }
                     // The third argument is true before the request is made. SuggestResultConsumer
@@ -94,7 +93,7 @@ public final class ViewModelMapper implements Function {
                         if ((missing & 1L) != 0L) {
                             list.add("loading");
                         }
-                        String message = i0_2.g("Cannot build ViewState, some of required attributes are not set ", list);
+                        String message = "Cannot build ViewState, some of required attributes are not set " + list;
                         throw new IllegalStateException(message);
                     }
                     // The third argument is false and the store id is carried into this state.

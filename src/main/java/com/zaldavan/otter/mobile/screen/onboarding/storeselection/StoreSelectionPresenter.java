@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.i_2;
 
 import adapters.DelegatingAdapter;
-import base.StringChecks;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
@@ -30,6 +29,7 @@ import java.util.stream.Collectors;
 import storeselection.StoreIdPredicate;
 import storeselection.StoreSelectionClickListener;
 import storeselection.StoreSelectionToServiceSelectionAction;
+import com.google.common.base.Strings;
 
 /**
  * Sends the user on to service selection, asking for a store only when the facility has two or
@@ -56,7 +56,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
 
     // A store ID that is already set, or a facility that is not a CSS facility, skips the store
     // question entirely.
-    if (!pairStoreAccountData.isCssFacility() || !StringChecks.isNullOrEmpty(storeIdFromUrl)) {
+    if (!pairStoreAccountData.isCssFacility() || !Strings.isNullOrEmpty(storeIdFromUrl)) {
       navigateNext(pairStoreAccountData);
       return;
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import app.content.model.GetSuggestedResourcesQuery;
@@ -47,8 +46,8 @@ public final class OAuthResultConsumer implements Consumer {
                             if ((missingBits & 1L) != 0L) {
                                 missing.add("loading");
                             }
-                            String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
-                                    missing);
+                            String message = "Cannot build OAuthViewState, some of required attributes are not set " +
+                                    missing;
                             throw new IllegalStateException(message);
                         }
                         oAuthState.k(new ImmutableOAuthViewState(false, e, null, null));
@@ -60,8 +59,8 @@ public final class OAuthResultConsumer implements Consumer {
                             if ((missingBits & 1L) != 0L) {
                                 missing.add("loading");
                             }
-                            String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
-                                    missing);
+                            String message = "Cannot build OAuthViewState, some of required attributes are not set " +
+                                    missing;
                             throw new IllegalStateException(message);
                         }
                         // A successful OAuth result posts completed=false. completed becomes true
@@ -82,7 +81,7 @@ public final class OAuthResultConsumer implements Consumer {
                         if ((missingBits & 1L) != 0L) {
                             missing.add("loading");
                         }
-                        String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ", missing);
+                        String message = "Cannot build OAuthViewState, some of required attributes are not set " + missing;
                         throw new IllegalStateException(message);
                     }
                     // Posts loading=false and completed=true, with the suggested resources for the
@@ -100,7 +99,7 @@ public final class OAuthResultConsumer implements Consumer {
                         if ((missingBits & 1L) != 0L) {
                             missing.add("loading");
                         }
-                        String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ", missing);
+                        String message = "Cannot build OAuthViewState, some of required attributes are not set " + missing;
                         throw new IllegalStateException(message);
                     }
                     // Used when there are no suggested resources to show, as on the store-id path

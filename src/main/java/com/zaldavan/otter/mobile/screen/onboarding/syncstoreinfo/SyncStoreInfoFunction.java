@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -63,8 +62,8 @@ public final class SyncStoreInfoFunction implements Function {
             if ((missingBits & 1L) != 0L) {
               attributes.add("loading");
             }
-            String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
-                    attributes);
+            String message = "Cannot build OAuthViewState, some of required attributes are not set " +
+                    attributes;
             throw new IllegalStateException(message);
           }
           // Observers get a loading state with no error or result before the request chain is
@@ -109,8 +108,8 @@ public final class SyncStoreInfoFunction implements Function {
           if ((missingBits & 1L) != 0L) {
             attributes.add("loading");
           }
-          String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ",
-                  attributes);
+          String message = "Cannot build OAuthViewState, some of required attributes are not set " +
+                  attributes;
           throw new IllegalStateException(message);
         }
         mutableLiveData.k(new SyncStoreInfoOAuthViewState(true, null, null, null));

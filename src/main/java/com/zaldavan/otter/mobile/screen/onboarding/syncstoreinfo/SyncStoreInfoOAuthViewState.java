@@ -1,8 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import arrays.ArrayHashes;
 import base.ToStrings;
-import hashes.BooleanHashes;
 import objects.NullSafeEquals;
 import app.content.model.GetSuggestedResourcesQuery;
 
@@ -83,10 +81,10 @@ public final class SyncStoreInfoOAuthViewState implements SyncStoreInfoViewModel
    */
   @Override
   public int hashCode() {
-    int h = BooleanHashes.add(loading, 172192, 5381);
-    int h1 = ArrayHashes.add(new Object[]{error}, h << 5, h);
-    int h2 = ArrayHashes.add(new Object[]{oAuthCompleted}, h1 << 5, h1);
-    return ArrayHashes.add(new Object[]{suggestedResources}, h2 << 5, h2);
+    int h = Boolean.hashCode(loading) + 172192 + 5381;
+    int h1 = java.util.Arrays.hashCode(new Object[]{error}) + (h << 5) + h;
+    int h2 = java.util.Arrays.hashCode(new Object[]{oAuthCompleted}) + (h1 << 5) + h1;
+    return java.util.Arrays.hashCode(new Object[]{suggestedResources}) + (h2 << 5) + h2;
   }
 
   /**

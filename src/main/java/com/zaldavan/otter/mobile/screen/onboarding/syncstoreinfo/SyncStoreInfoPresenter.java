@@ -6,7 +6,6 @@ import app.analytics.setup.AnalyticsTracker;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.appcompat.widget.k1_2;
 import androidx.lifecycle.w_2;
 
@@ -145,9 +144,9 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
         missing.add("loading");
       }
       String message =
-          i0_2.g(
-              "Cannot build StartOfoWorkflowViewState, some of required attributes are not set ",
-              missing);
+          
+              "Cannot build StartOfoWorkflowViewState, some of required attributes are not set " +
+              missing;
       throw new IllegalStateException(message);
     }
     List credentials = null;

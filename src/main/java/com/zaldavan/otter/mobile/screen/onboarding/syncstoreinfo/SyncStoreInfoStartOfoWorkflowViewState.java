@@ -1,9 +1,7 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import arrays.ArrayHashes;
 import base.ToStrings;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
-import hashes.BooleanHashes;
 import objects.NullSafeEquals;
 import app.model3.AccountPairingResultCode;
 
@@ -84,10 +82,10 @@ public final class SyncStoreInfoStartOfoWorkflowViewState implements SyncStoreIn
    */
   @Override
   public int hashCode() {
-    int h = BooleanHashes.add(loading, 172192, 5381);
-    int h1 = ArrayHashes.add(new Object[]{error}, h << 5, h);
-    int h2 = ArrayHashes.add(new Object[]{pairStoreAccountData}, h1 << 5, h1);
-    return ArrayHashes.add(new Object[]{resultCode}, h2 << 5, h2);
+    int h = Boolean.hashCode(loading) + 172192 + 5381;
+    int h1 = java.util.Arrays.hashCode(new Object[]{error}) + (h << 5) + h;
+    int h2 = java.util.Arrays.hashCode(new Object[]{pairStoreAccountData}) + (h1 << 5) + h1;
+    return java.util.Arrays.hashCode(new Object[]{resultCode}) + (h2 << 5) + h2;
   }
 
   /**

@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -20,7 +19,7 @@ import app.model3.AccountPairingResultCode;
 
 import app.onboarding.auth.OnboardWorkflowResult;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import params.ParamMaps;
 
 import tracking.Tracker;
@@ -64,7 +63,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     Object value = entry.getValue();
                     Objects.requireNonNull(value);
                     if (map.put(key, value) != null) {
-                        String message = i0_2.f("duplicate key: ", key);
+                        String message = "duplicate key: " + key;
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
@@ -82,8 +81,8 @@ public final class WorkflowResultConsumer implements Consumer {
                         if ((missingBits & 1L) != 0L) {
                             missing.add("loading");
                         }
-                        String message = i0_2.g("Cannot build StartOfoWorkflowViewState, some of required attributes are not set ",
-                                missing);
+                        String message = "Cannot build StartOfoWorkflowViewState, some of required attributes are not set " +
+                                missing;
                         throw new IllegalStateException(message);
                     }
                     AccountPairingResultCode resultCode = result.resultCode;
@@ -104,14 +103,14 @@ public final class WorkflowResultConsumer implements Consumer {
                         if ((missingBits & 1L) != 0L) {
                             missing.add("loading");
                         }
-                        String message = i0_2.g("Cannot build StartOfoWorkflowViewState, some of required attributes are not set ",
-                                missing);
+                        String message = "Cannot build StartOfoWorkflowViewState, some of required attributes are not set " +
+                                missing;
                         throw new IllegalStateException(message);
                     }
                     // On failure the state carries only the error; account and result code stay
                     // null.
                     startState.k(new ImmutableStartOfoWorkflowViewState(false, e, null, null));
-                    ParamMap resultParams = ParamMaps.of("result", "failure");
+                    ImmutableMap resultParams = ParamMaps.of("result", "failure");
                     // A "reason" parameter is added only when a Throwable is present. A null error
                     // is tracked with the bare failure result.
                     if (e == null) {
@@ -127,7 +126,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     Object value = entry.getValue();
                     Objects.requireNonNull(value);
                     if (map.put(key, value) != null) {
-                        String message = i0_2.f("duplicate key: ", key);
+                        String message = "duplicate key: " + key;
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
@@ -146,7 +145,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     Object value = entry.getValue();
                     Objects.requireNonNull(value);
                     if (map.put(key, value) != null) {
-                        String message = i0_2.f("duplicate key: ", key);
+                        String message = "duplicate key: " + key;
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);
@@ -165,11 +164,11 @@ public final class WorkflowResultConsumer implements Consumer {
                         if ((missingBits & 1L) != 0L) {
                             missing.add("loading");
                         }
-                        String message = i0_2.g("Cannot build OAuthViewState, some of required attributes are not set ", missing);
+                        String message = "Cannot build OAuthViewState, some of required attributes are not set " + missing;
                         throw new IllegalStateException(message);
                     }
                     oAuthState.k(new ImmutableOAuthViewState(false, e, null, null));
-                    ParamMap resultParams = ParamMaps.of("result", "failure");
+                    ImmutableMap resultParams = ParamMaps.of("result", "failure");
                     if (e == null) {
                         AnalyticsUtils.trackResult(tracker, resultParams, account);
                     } else {
@@ -183,7 +182,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     Object value = entry.getValue();
                     Objects.requireNonNull(value);
                     if (map.put(key, value) != null) {
-                        String message = i0_2.f("duplicate key: ", key);
+                        String message = "duplicate key: " + key;
                         throw new IllegalArgumentException(message);
                     }
                     Map params = Collections.unmodifiableMap(map);

@@ -1,11 +1,11 @@
 package com.zaldavan.otter.mobile.screen.payment.alipaycallback;
 
-import g50.c_2;
+import dagger.internal.Factory;
 
 import printer.resettracking.ResetStatusTracker;
 
 public final class AlipayCallbackViewModelFactory
-implements c_2 {
+implements Factory {
     public static AlipayCallbackViewModel create(ResetStatusTracker paymentRepository) {
         return new AlipayCallbackViewModel(paymentRepository);
     }

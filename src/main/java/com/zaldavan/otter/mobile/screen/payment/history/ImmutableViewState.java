@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.payment.history;
 
 import coupon.PaymentHistoryOrderModel;
-import gw.k_2;
+import com.google.common.base.MoreObjects;
 
 import java.time.LocalDate;
 import java.util.Objects;
@@ -67,11 +67,11 @@ public final class ImmutableViewState implements PaymentHistoryViewModel.ViewSta
 
     @Override
     public final String toString() {
-        k_2.a_2 helper = new k_2.a_2("ViewState");
-        helper.d = true;
-        helper.c(orderMap, "paymentHistoryOrderMap");
-        helper.e("loading", loading);
-        helper.c(errorCause, "error");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+        helper.omitNullValues();
+        helper.add("paymentHistoryOrderMap", orderMap);
+        helper.add("loading", loading);
+        helper.add("error", errorCause);
         return helper.toString();
     }
 }

@@ -6,7 +6,7 @@ import app.ds.Result;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import collect.view.d0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -42,7 +42,7 @@ public final class OrderLoadHandler implements Consumer {
             PaymentHistoryOrdersResponseModel posOrderModels =
                     (PaymentHistoryOrdersResponseModel) paymentHistoryOrdersResult.getValue();
             Objects.requireNonNull(posOrderModels);
-            d0_2<PaymentHistoryOrderModel> paymentHistoryOrders =
+            ImmutableList<PaymentHistoryOrderModel> paymentHistoryOrders =
                     posOrderModels.getPaymentHistoryOrders();
             // An empty order list yields an empty map and no error, the same map shape used for a
             // failure.

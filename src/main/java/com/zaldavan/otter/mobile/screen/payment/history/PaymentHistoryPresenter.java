@@ -33,7 +33,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
 import com.valrerio.otter_merchant.R;
 
-import gw.m_2;
+import com.google.common.base.Strings;
 
 import io.reactivex.rxjava3.core.a0_2;
 import io.reactivex.rxjava3.internal.operators.single.o_2;
@@ -54,7 +54,7 @@ import organization2.OrganizationRepository;
 
 import rx.RxPreconditions;
 
-import apollo.api.t_2;
+import com.apollographql.apollo3.api.Optional;
 
 import x3.f_2;
 
@@ -130,18 +130,18 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         String organizationId = paymentDataSource.getUserOrganizationId();
         // When m_2.a returns true for the user's organization id, the facility's organization id
         // is sent instead.
-        organizationId = m_2.a(organizationId)
+        organizationId = Strings.isNullOrEmpty(organizationId)
                 ? facility.getOrganizationId()
                 : organizationId;
         String facilityId = facility.getFacilityId();
         RemoteDataSource paymentService = paymentHistoryViewModel.paymentService;
-        t_2.a_2 absent = t_2.a_2.a;
+        Optional.Absent absent = Optional.Absent.a;
         // Only one query, with page size 1000 and an absent cursor, is sent; no further pages are
         // requested here.
         PaginationInput pagination = new PaginationInput(1000, absent);
         ArrayList sources = s0_2.b(new RawValueEnumTwo[]{RawValueEnumTwo.OTTER, RawValueEnumTwo.CLOUD_KITCHENS});
         ArrayList organizationIds = s0_2.b(new String[]{organizationId});
-        t_2.c_2 presentSources = new t_2.c_2<>(sources);
+        Optional.Present presentSources = new Optional.Present<>(sources);
         // The zone id sent is the same system default zone used to compute the start and end
         // dates.
         String zoneId = ZoneId.systemDefault().getId();

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.imageload.Preconditions;
 
 /**
  * Base fragment that wraps the context and injects the fragment through its Hilt component.
@@ -91,7 +90,7 @@ public abstract class HiltFragmentBase<VB extends ViewBinding> extends ViewBindi
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A reattach must use the same activity; a retained fragment moved to a new activity fails
     // here.
-    Preconditions.checkState(
+    com.google.common.base.Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OrderPaymentStatusViewModel.ViewState",
             generator = "Immutables")
@@ -17,13 +18,13 @@ public final class ImmutableViewState implements OrderPaymentStatusViewModel.Vie
 
 
   public ImmutableViewState(String orderId, OrderPaymentStatusViewModel.State state, String paymentType, String paymentTypeValue, String productName, String callbackUrl, int successCountDown) {
-    n7.a_2.v(orderId, "orderId");
+    Objects.requireNonNull(orderId, "orderId");
     this.orderId = orderId;
-    n7.a_2.v(state, "state");
+    Objects.requireNonNull(state, "state");
     this.state = state;
-    n7.a_2.v(paymentType, "paymentType");
+    Objects.requireNonNull(paymentType, "paymentType");
     this.paymentType = paymentType;
-    n7.a_2.v(paymentTypeValue, "paymentTypeValue");
+    Objects.requireNonNull(paymentTypeValue, "paymentTypeValue");
     this.paymentTypeValue = paymentTypeValue;
     this.productName = productName;
     this.callbackUrl = callbackUrl;
@@ -152,15 +153,15 @@ public final class ImmutableViewState implements OrderPaymentStatusViewModel.Vie
    */
   @Override
   public final String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("ViewState");
-    helper.d = true;
-    helper.c(orderId, "orderId");
-    helper.c(state, "state");
-    helper.c(paymentType, "paymentType");
-    helper.c(paymentTypeValue, "paymentTypeValue");
-    helper.c(productName, "productName");
-    helper.c(callbackUrl, "callbackUrl");
-    helper.a(successCountDown, "successCountDown");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("state", state);
+    helper.add("paymentType", paymentType);
+    helper.add("paymentTypeValue", paymentTypeValue);
+    helper.add("productName", productName);
+    helper.add("callbackUrl", callbackUrl);
+    helper.add("successCountDown", successCountDown);
     return helper.toString();
   }
 

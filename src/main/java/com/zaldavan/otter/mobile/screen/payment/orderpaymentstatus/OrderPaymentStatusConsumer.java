@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusViewModel.State;
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusViewModel.ViewState;
@@ -55,7 +55,7 @@ public final class OrderPaymentStatusConsumer implements Consumer {
           // A non-error result must carry a value. A null value throws NullPointerException.
           State value = Objects.requireNonNull(result.getValue());
           Timber.Forest.tag("OrderPaymentStatus");
-          Timber.Forest.a("Post value - %s", value.toString());
+          Timber.Forest.d("Post value - %s", value.toString());
 
           switch (value) {
             case SUCCEED:

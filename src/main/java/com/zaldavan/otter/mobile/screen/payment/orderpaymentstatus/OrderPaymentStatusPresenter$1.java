@@ -23,8 +23,7 @@ import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
-import collect.view.d0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +97,7 @@ class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
                 // model.disposables is cleared, whichever happens first.
                 AndroidLifecycleScopeProvider provider = AndroidLifecycleScopeProvider.c(model,
                         Lifecycle.Event.ON_DESTROY);
-                p1_2 scopes = d0_2.q(model.disposables, provider);
+                ImmutableList scopes = ImmutableList.of(model.disposables, provider);
                 ((ObservableSubscribeProxy) AutoDispose.a(new CompositeScopeProvider(scopes)).c(observed))
                         .subscribe(new ViewStateConsumer(model, 0));
             }

@@ -9,8 +9,7 @@ import app.analytics.setup.AnalyticsTracker;
 
 import base.Strings;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -100,7 +99,7 @@ public final class OrderPaymentStatusPresenter extends ScreenPresenter {
    * name is sent as an empty string.
    */
   public void trackFulfillment(ViewState viewState, String result) {
-    ParamMap attributes =
+    ImmutableMap attributes =
         ImmutableMap.of(
             "product_name",
             Strings.nullToEmpty(viewState.getProductName()),

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusViewModel.State;
 import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentStatusViewModel.ViewState;
@@ -42,7 +42,7 @@ public final class OrderPaymentStatusRenderer implements Observer<ViewState> {
       return;
     }
     Timber.Forest.tag("OrderPaymentStatus");
-    Timber.Forest.a("Get value - %s", value.toString());
+    Timber.Forest.d("Get value - %s", value.toString());
 
     OrderPaymentStatusBinding b = binding;
 

@@ -30,7 +30,7 @@ public final class StatusConsumer implements Consumer<Object> {
             String callbackUrl = viewState.getCallbackUrl();
             // When gw.m_2.a returns true for callbackUrl, a default Directions.Action is navigated
             // to instead of opening the URL.
-            if (!gw.m_2.a(callbackUrl)) {
+            if (!com.google.common.base.Strings.isNullOrEmpty(callbackUrl)) {
                 orderPaymentStatusPresenter.openUrl(callbackUrl);
             } else {
                 Directions.Action action = new Directions.Action();

@@ -3,9 +3,9 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
-import checks.Checks;
 import coupon.PaymentOrderModel;
 import results.Result;
+import java.util.Objects;
 
 /**
  * Turns the pay-for-plan result into ORDER_CREATED or FAILED_TO_PLACE_ORDER on the shared builder.
@@ -44,7 +44,7 @@ public final class OrderResultMapper implements Function {
             // copy.isSubscription must not be null, or equals throws NullPointerException.
             PaymentDataImpl copy = PaymentDataImpl.copyOf(this.details);
             Boolean isSubscription = paymentModel.getRecurringPayment();
-            Checks.requireNonNull(isSubscription, "isSubscription");
+            Objects.requireNonNull(isSubscription, "isSubscription");
             // The server's recurring flag wins; a new PaymentDataImpl is built only when it
             // differs from the stored one.
             builder.paymentData = !copy.isSubscription.equals(isSubscription)

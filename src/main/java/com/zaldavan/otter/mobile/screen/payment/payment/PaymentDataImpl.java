@@ -1,10 +1,8 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import arrayhash.ArrayHash;
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import equality.NullSafeEquals;
 import listhash.ListHash;
-import nullcheck.NullChecks;
 import payment2.PaymentMethodType;
 import texthash.TextHash;
 import tostring.ToStrings;
@@ -13,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PaymentViewModel.PaymentData", generator = "Immutables")
 public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
@@ -23,7 +22,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
   public final String paymentType;
   public final String scsAccountId;
   public final String scsAccountType;
-  public final ImmutableCollections<String> paymentMethodTypes;
+  public final ImmutableList<String> paymentMethodTypes;
   public final String selectedPaymentMethodType;
   public final String couponCode;
   public final String memo;
@@ -57,25 +56,25 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       String selectedPaymentMethodType,
       String couponCode,
       String memo, Boolean isSubscription) {
-    NullChecks.requireNonNull(formattedPrice, "formattedPrice");
+    Objects.requireNonNull(formattedPrice, "formattedPrice");
     this.formattedPrice = formattedPrice;
-    NullChecks.requireNonNull(entityId, "entityId");
+    Objects.requireNonNull(entityId, "entityId");
     this.entityId = entityId;
-    NullChecks.requireNonNull(entityType, "entityType");
+    Objects.requireNonNull(entityType, "entityType");
     this.entityType = entityType;
-    NullChecks.requireNonNull(paymentTypeValue, "paymentTypeValue");
+    Objects.requireNonNull(paymentTypeValue, "paymentTypeValue");
     this.paymentTypeValue = paymentTypeValue;
-    NullChecks.requireNonNull(paymentType, "paymentType");
+    Objects.requireNonNull(paymentType, "paymentType");
     this.paymentType = paymentType;
-    NullChecks.requireNonNull(scsAccountId, "scsAccountId");
+    Objects.requireNonNull(scsAccountId, "scsAccountId");
     this.scsAccountId = scsAccountId;
-    NullChecks.requireNonNull(scsAccountType, "scsAccountType");
+    Objects.requireNonNull(scsAccountType, "scsAccountType");
     this.scsAccountType = scsAccountType;
-    this.paymentMethodTypes = ImmutableCollections.copyOf(paymentMethodTypes);
+    this.paymentMethodTypes = ImmutableList.copyOf(paymentMethodTypes);
     this.selectedPaymentMethodType = selectedPaymentMethodType;
     this.couponCode = couponCode;
     this.memo = memo;
-    NullChecks.requireNonNull(isSubscription, "isSubscription");
+    Objects.requireNonNull(isSubscription, "isSubscription");
     this.initializer.isSubscription = isSubscription;
     this.initializer.isSubscriptionState = 1;
     this.paymentMethods = this.initializer.getPaymentMethods();
@@ -91,7 +90,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       String paymentType,
       String scsAccountId,
       String scsAccountType,
-      ImmutableCollections<String> paymentMethodTypes,
+      ImmutableList<String> paymentMethodTypes,
       String selectedPaymentMethodType,
       String couponCode,
       String memo,
@@ -195,7 +194,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
    * @return The value of the {@code paymentMethodTypes} attribute
    */
   @Override
-  public final ImmutableCollections<String> getPaymentMethodTypes() {
+  public final ImmutableList<String> getPaymentMethodTypes() {
     return paymentMethodTypes;
   }
 
@@ -286,9 +285,9 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     h = TextHash.add(scsAccountId, h << 5, h);
     h = TextHash.add(scsAccountType, h << 5, h);
     h = ListHash.add(paymentMethodTypes, h << 5, h);
-    h = ArrayHash.add(new Object[] {selectedPaymentMethodType}, h << 5, h);
-    h = ArrayHash.add(new Object[] {couponCode}, h << 5, h);
-    h = ArrayHash.add(new Object[] {memo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {selectedPaymentMethodType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {couponCode}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {memo}) + (h << 5) + h;
     h += (h << 5) + paymentMethods.hashCode();
     h += (h << 5) + isSubscription.hashCode();
     return h;
@@ -339,7 +338,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
         isSubscriptionState = -1;
         // Without a given value, isSubscription defaults to true.
         Boolean defaultValue = Boolean.TRUE;
-        NullChecks.requireNonNull(defaultValue, "isSubscription");
+        Objects.requireNonNull(defaultValue, "isSubscription");
         isSubscription = defaultValue;
         isSubscriptionState = 1;
       }
@@ -352,7 +351,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       if (paymentMethodsState == 0) {
         paymentMethodsState = -1;
         List<PaymentMethodType> derived = PaymentDataImpl.super.getPaymentMethods();
-        NullChecks.requireNonNull(derived, "paymentMethods");
+        Objects.requireNonNull(derived, "paymentMethods");
         paymentMethods = derived;
         paymentMethodsState = 1;
       }
@@ -372,36 +371,36 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       return (PaymentDataImpl) instance;
     }
     Builder builder = new Builder();
-    NullChecks.requireNonNull(instance, "instance");
+    Objects.requireNonNull(instance, "instance");
     String formattedPriceValue = instance.getFormattedPrice();
-    NullChecks.requireNonNull(formattedPriceValue, "formattedPrice");
+    Objects.requireNonNull(formattedPriceValue, "formattedPrice");
     builder.formattedPrice = formattedPriceValue;
     builder.initBits &= ~1L;
     String entityIdValue = instance.getEntityId();
-    NullChecks.requireNonNull(entityIdValue, "entityId");
+    Objects.requireNonNull(entityIdValue, "entityId");
     builder.entityId = entityIdValue;
     builder.initBits &= ~2L;
     String entityTypeValue = instance.getEntityType();
-    NullChecks.requireNonNull(entityTypeValue, "entityType");
+    Objects.requireNonNull(entityTypeValue, "entityType");
     builder.entityType = entityTypeValue;
     builder.initBits &= ~4L;
     String paymentTypeValueValue = instance.getPaymentTypeValue();
-    NullChecks.requireNonNull(paymentTypeValueValue, "paymentTypeValue");
+    Objects.requireNonNull(paymentTypeValueValue, "paymentTypeValue");
     builder.paymentTypeValue = paymentTypeValueValue;
     builder.initBits &= ~8L;
     String paymentTypeValue = instance.getPaymentType();
-    NullChecks.requireNonNull(paymentTypeValue, "paymentType");
+    Objects.requireNonNull(paymentTypeValue, "paymentType");
     builder.paymentType = paymentTypeValue;
     builder.initBits &= ~0x10L;
     String scsAccountIdValue = instance.getScsAccountId();
-    NullChecks.requireNonNull(scsAccountIdValue, "scsAccountId");
+    Objects.requireNonNull(scsAccountIdValue, "scsAccountId");
     builder.scsAccountId = scsAccountIdValue;
     builder.initBits &= ~0x20L;
     String scsAccountTypeValue = instance.getScsAccountType();
-    NullChecks.requireNonNull(scsAccountTypeValue, "scsAccountType");
+    Objects.requireNonNull(scsAccountTypeValue, "scsAccountType");
     builder.scsAccountType = scsAccountTypeValue;
     builder.initBits &= ~0x40L;
-    ImmutableCollections<String> paymentMethodTypes = instance.getPaymentMethodTypes();
+    ImmutableList<String> paymentMethodTypes = instance.getPaymentMethodTypes();
     builder.paymentMethodTypesBuilder.addAll(paymentMethodTypes);
     String selectedPaymentMethodTypeValue = instance.getSelectedPaymentMethodType();
     if (selectedPaymentMethodTypeValue != null) {
@@ -416,7 +415,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
       builder.memo = memoValue;
     }
     Boolean isSubscriptionValue = instance.isSubscription();
-    NullChecks.requireNonNull(isSubscriptionValue, "isSubscription");
+    Objects.requireNonNull(isSubscriptionValue, "isSubscription");
     builder.isSubscription = isSubscriptionValue;
     if (builder.initBits != 0L) {
       List<String> attributes = new ArrayList<>();
@@ -451,12 +450,12 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
     public String memo;
     public Boolean isSubscription;
     public long initBits = 0x7fL;
-    public final ImmutableCollections.ListBuilder<String> paymentMethodTypesBuilder;
+    public final ImmutableList.Builder<String> paymentMethodTypesBuilder;
 
     public Builder() {
       // The shared instance is read but not used.
-      ImmutableCollections.Shared shared = ImmutableCollections.SHARED;
-      paymentMethodTypesBuilder = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator shared = ImmutableList.of().listIterator();
+      paymentMethodTypesBuilder = new ImmutableList.Builder<>();
     }
   }
 }

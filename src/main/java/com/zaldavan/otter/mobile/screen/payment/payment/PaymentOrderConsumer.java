@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import app.analytics.setup.AnalyticsTracker;
 import app.ui.binding2.PaymentBinding;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import collect.ParamMaps;
 import equality.NullSafeEquals;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -43,7 +43,7 @@ public final class PaymentOrderConsumer implements Consumer {
             if (paymentData != null) {
                 // The same event name is sent twice, through two tracker calls that use different
                 // property key styles.
-                ParamMap planProperties = ParamMaps.of("paymentMethodType", selectedPaymentMethod, "planName",
+                ImmutableMap planProperties = ParamMaps.of("paymentMethodType", selectedPaymentMethod, "planName",
                         paymentData.getPaymentTypeValue());
                 AnalyticsTracker analytics = presenter.analytics;
                 analytics.trackEventWithProperties("payment_order_created", planProperties);

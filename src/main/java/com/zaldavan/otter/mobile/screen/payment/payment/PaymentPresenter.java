@@ -20,7 +20,7 @@ import app.analytics.setup.AnalyticsTracker;
 import annotations.StringResource;
 import app.ui.binding2.PaymentBinding;
 import view2.ViewClicksKt;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 import compat.ResourcesHelper;
 import layouts.ScreenBinding;
 import peltedor.StateObserver;
@@ -51,7 +51,7 @@ public final class PaymentPresenter extends ScreenPresenter {
 
     public final Map<String, RecurringPaymentSdk> sdks;
 
-    public PaymentPresenter(PaymentFragment fragment, PaymentChannel vendorAppChecker, ParamMap sdks,
+    public PaymentPresenter(PaymentFragment fragment, PaymentChannel vendorAppChecker, ImmutableMap sdks,
             AnalyticsTracker analyticsTracker) {
         super(fragment);
 

@@ -107,8 +107,8 @@ public final class PaymentRequestMapper implements Function {
                     if ((1L & initBits) != 0L) {
                         attributes.add("state");
                     }
-                    String notSetFields = androidx.appcompat.widget.i0_2.g(
-                            "Cannot build ViewState, some of required attributes are not set ", attributes);
+                    String notSetFields = 
+                            "Cannot build ViewState, some of required attributes are not set " + attributes;
                     throw new IllegalStateException(notSetFields);
                 }
                 // The loading state has every field but the state set to null.

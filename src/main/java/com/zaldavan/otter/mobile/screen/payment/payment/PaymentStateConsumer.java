@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import com.zaldavan.internal.android.arch.Navigator;
@@ -49,9 +48,9 @@ public final class PaymentStateConsumer implements Consumer {
                     if ((initBits & 1L) != 0L) {
                         attributes.add("state");
                     }
-                    String notSetFields = i0_2.g(
-                            "Cannot build ViewState, some of required attributes are not set ",
-                            attributes);
+                    String notSetFields = 
+                            "Cannot build ViewState, some of required attributes are not set " +
+                            attributes;
                     throw new IllegalStateException(notSetFields);
                 }
                 ViewStateImpl viewState = new ViewStateImpl(failedToLoad, null, null, null, null,
@@ -65,7 +64,7 @@ public final class PaymentStateConsumer implements Consumer {
                 presenter.getClass();
                 Timber.Forest forest = Timber.Forest;
                 forest.tag("PaymentPresenter");
-                forest.a(state.toString());
+                forest.d(state.toString());
                 Navigator navigator = presenter.navigator;
                 // For the three SDK states, navigation happens only with payment data that has a
                 // non-empty payment type and a non-empty payment record id.

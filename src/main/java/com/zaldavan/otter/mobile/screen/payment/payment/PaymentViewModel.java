@@ -9,10 +9,9 @@ import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
 import auth.AccountManager;
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import app.facility.RemoteDataSource;
-import nullcheck.NullChecks;
 import payment2.PaymentFragmentArgs;
 import payment2.PaymentMethodMapper;
 import payment2.PaymentMethodType;
@@ -24,6 +23,7 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 import org.immutables.value.Value;
+import java.util.Objects;
 
 public final class PaymentViewModel extends LifecycleViewModel {
 
@@ -63,13 +63,13 @@ public final class PaymentViewModel extends LifecycleViewModel {
             String currentPaymentTypeValue = args.getPaymentTypeValue();
             // A missing required argument throws here, after the subscription exists but before
             // any load is requested.
-            NullChecks.requireNonNull(currentPaymentTypeValue, "paymentTypeValue");
+            Objects.requireNonNull(currentPaymentTypeValue, "paymentTypeValue");
             String paymentType = args.getPaymentType();
-            NullChecks.requireNonNull(paymentType, "paymentType");
+            Objects.requireNonNull(paymentType, "paymentType");
             String entityId = args.getEntityId();
-            NullChecks.requireNonNull(entityId, "entityId");
+            Objects.requireNonNull(entityId, "entityId");
             String entityType = args.getEntityType();
-            NullChecks.requireNonNull(entityType, "entityType");
+            Objects.requireNonNull(entityType, "entityType");
             // Sent only after the subscription above is set up and every required argument has
             // passed its check.
             actionRelay.accept(
@@ -135,7 +135,7 @@ public final class PaymentViewModel extends LifecycleViewModel {
 
         public abstract String getFormattedPrice();
 
-        public abstract ImmutableCollections<String> getPaymentMethodTypes();
+        public abstract ImmutableList<String> getPaymentMethodTypes();
 
         public abstract String getSelectedPaymentMethodType();
 

@@ -1,14 +1,13 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import arrayhash.ArrayHash;
 import equality.NullSafeEquals;
-import nullcheck.NullChecks;
 import tostring.ToStrings;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PaymentViewModel.ViewState", generator = "Immutables")
 public final class ViewStateImpl implements PaymentViewModel.ViewState {
@@ -129,12 +128,12 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + state.hashCode();
-    h = ArrayHash.add(new Object[] {paymentData}, h << 5, h);
-    h = ArrayHash.add(new Object[] {paymentRecordId}, h << 5, h);
-    h = ArrayHash.add(new Object[] {payload}, h << 5, h);
-    h = ArrayHash.add(new Object[] {paymentMethodType}, h << 5, h);
-    h = ArrayHash.add(new Object[] {callbackUrl}, h << 5, h);
-    h = ArrayHash.add(new Object[] {productName}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {paymentData}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {paymentRecordId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {payload}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {paymentMethodType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {callbackUrl}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {productName}) + (h << 5) + h;
     return h;
   }
 
@@ -189,7 +188,7 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
     }
 
     public final void setState(PaymentViewModel.PaymentState state) {
-      NullChecks.requireNonNull(state, "state");
+      Objects.requireNonNull(state, "state");
       this.state = state;
       initBits &= ~INIT_BIT_STATE;
     }

@@ -1,14 +1,12 @@
 package com.zaldavan.otter.mobile.screen.phonesignin.cysadex;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.hashing.Utils;
-import gw.MoreObjects;
-import app.imageload.Preconditions;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "CysaDexViewModel.CysaDexModel",
@@ -61,7 +59,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
    */
   @Override
   public final int hashCode() {
-    int h = Utils.addBooleanHash(onLoading, 172192, 5381);
+    int h = Boolean.hashCode(onLoading) + 172192 + 5381;
     return (h << 5) + resendCounter + h;
   }
 
@@ -74,7 +72,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
     MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("CysaDexModel");
     helper.omitNullValues = true;
     helper.add("onLoading", onLoading);
-    helper.a(resendCounter, "resendCounter");
+    helper.add("resendCounter", resendCounter);
     return helper.toString();
   }
 
@@ -89,7 +87,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
     if (instance instanceof CysaDexModel) {
       return (CysaDexModel) instance;
     }
-    Preconditions.checkNotNull(instance, "instance");
+    Objects.requireNonNull(instance, "instance");
     boolean onLoading = instance.isLoading();
     int resendCounter = instance.getResendCounter();
     // Both required attributes are always set here, so no bit remains.
@@ -98,7 +96,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
       ArrayList<String> attributes = new ArrayList<>();
       if ((1L & initBits) != 0L) attributes.add("onLoading");
       if ((initBits & 2L) != 0L) attributes.add("resendCounter");
-      String message = i0_2.g("Cannot build CysaDexModel, some of required attributes are not set ", attributes);
+      String message = "Cannot build CysaDexModel, some of required attributes are not set " + attributes;
       throw new IllegalStateException(message);
     }
     return new CysaDexModel(onLoading, resendCounter);

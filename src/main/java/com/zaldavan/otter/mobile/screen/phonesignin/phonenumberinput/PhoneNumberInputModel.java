@@ -1,9 +1,8 @@
 package com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput;
 
-import app.hashing.Utils;
 import as.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
-import gw.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -70,8 +69,8 @@ public final class PhoneNumberInputModel implements PhoneNumberInputViewModel.Ph
    */
   @Override
   public final int hashCode() {
-    int h = Utils.addBooleanHash(onLoading, 172192, 5381);
-    h = Utils.addBooleanHash(phoneNumberValid, h << 5, h);
+    int h = Boolean.hashCode(onLoading) + 172192 + 5381;
+    h = Boolean.hashCode(phoneNumberValid) + (h << 5) + h;
     return SubscriptionHelpers.addArrayHash(new Object[] {phoneNumber}, h << 5, h);
   }
 
@@ -85,7 +84,7 @@ public final class PhoneNumberInputModel implements PhoneNumberInputViewModel.Ph
     helper.omitNullValues = true;
     helper.add("onLoading", onLoading);
     helper.add("isPhoneNumberValid", phoneNumberValid);
-    helper.c(phoneNumber, "phoneNumber");
+    helper.add("phoneNumber", phoneNumber);
     return helper.toString();
   }
 }

@@ -3,8 +3,8 @@ package com.zaldavan.internal.android.network.models.ad.request;
 import app.model4.AppType;
 import app.model4.ResponseFormat;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.List;
 import java.util.Optional;

@@ -1,24 +1,20 @@
 package com.zaldavan.internal.android.network.models.ad.request;
 
-import hashing.HashCombiner;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 import app.model4.ResponseFormat;
-import arrayhash.ArrayHashes;
 import collectionhash.CollectionHashes;
 
 import equality.NullSafeEquals;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import strings.ToStrings;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "AdSlot", generator = "Immutables")
 public final class AdSlotRequest implements com.zaldavan.internal.android.network.models.ad.request.AdSlot {
@@ -26,25 +22,25 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   public final String name;
   public final Integer width;
   public final Integer height;
-  public final ImmutableCollections<String> mimeTypes;
+  public final ImmutableList<String> mimeTypes;
   public final ResponseFormat contentType;
   public final Integer minAds;
   public final Integer maxAds;
-  public AdSlotRequest(String name, ImmutableList2 mimeTypes, ResponseFormat  contentType, Integer  minAds, Integer  maxAds) {
+  public AdSlotRequest(String name, ImmutableList mimeTypes, ResponseFormat  contentType, Integer  minAds, Integer  maxAds) {
     this.name = name;
     this.width = null;
     this.height = null;
-    this.mimeTypes = ImmutableCollections.copyOf(mimeTypes);
-    Preconditions.checkNotNull(contentType, "contentType");
+    this.mimeTypes = ImmutableList.copyOf(mimeTypes);
+    Objects.requireNonNull(contentType, "contentType");
     this.contentType = contentType;
-    Preconditions.checkNotNull(minAds, "minAds");
+    Objects.requireNonNull(minAds, "minAds");
     this.minAds = minAds;
-    Preconditions.checkNotNull(maxAds, "maxAds");
+    Objects.requireNonNull(maxAds, "maxAds");
     this.maxAds = maxAds;
     this.lazyValues = null;
   }
 
-  public static AdSlotRequest of(String name, ImmutableList2 mimeTypes, ResponseFormat contentType, Integer minAds, Integer maxAds) {
+  public static AdSlotRequest of(String name, ImmutableList mimeTypes, ResponseFormat contentType, Integer minAds, Integer maxAds) {
     return new AdSlotRequest(name, mimeTypes, contentType, minAds, maxAds);
   }
 
@@ -102,16 +98,16 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   }
 
   @Override
-  public final ImmutableCollections getMimeTypes() {
+  public final ImmutableList getMimeTypes() {
     return mimeTypes;
   }
 
   @Override
   public final int hashCode() {
     // seed 5381; 172192 is 5381 << 5
-    int h = HashCombiner.combine(name, 172192, 5381);
-    h = ArrayHashes.combine(new Object[] {width}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {height}, h << 5, h);
+    int h = name.hashCode() + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {width}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {height}) + (h << 5) + h;
     h = CollectionHashes.combine(mimeTypes, h << 5, h);
     h = contentType.hashCode() + (h << 5) + h;
     h = minAds.hashCode() + (h << 5) + h;
@@ -185,7 +181,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
         contentTypeState = -1;
         // default when the builder left contentType unset
         this.contentType = ResponseFormat.URL;
-        Preconditions.checkNotNull(contentType, "contentType");
+        Objects.requireNonNull(contentType, "contentType");
         contentTypeState = 1;
       }
       return contentType;
@@ -197,7 +193,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
       if (minAdsState == 0) {
         minAdsState = -1;
         this.minAds = 0;
-        Preconditions.checkNotNull(minAds, "minAds");
+        Objects.requireNonNull(minAds, "minAds");
         minAdsState = 1;
       }
       return minAds;
@@ -209,7 +205,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
       if (maxAdsState == 0) {
         maxAdsState = -1;
         this.maxAds = 1;
-        Preconditions.checkNotNull(maxAds, "maxAds");
+        Objects.requireNonNull(maxAds, "maxAds");
         maxAdsState = 1;
       }
       return maxAds;
@@ -220,7 +216,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
       if (contentTypeState == -1) attributes.add("contentType");
       if (minAdsState == -1) attributes.add("minAds");
       if (maxAdsState == -1) attributes.add("maxAds");
-      return i0_2.g("Cannot build AdSlot, attribute initializers form cycle ", attributes);
+      return "Cannot build AdSlot, attribute initializers form cycle " + attributes;
     }
   }
 
@@ -235,13 +231,13 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
     public String name;
     public Integer width;
     public Integer height;
-    public final ImmutableCollections.ImmutableListBuilder<String> mimeTypesBuilder;
+    public final ImmutableList.Builder<String> mimeTypesBuilder;
     public ResponseFormat contentType;
     public Integer minAds;
     public Integer maxAds;
 
     public Builder() {
-      this.mimeTypesBuilder = new ImmutableCollections.ImmutableListBuilder<>();
+      this.mimeTypesBuilder = new ImmutableList.Builder<>();
     }
   }
 }

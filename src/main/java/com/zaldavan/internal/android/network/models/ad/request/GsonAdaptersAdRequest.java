@@ -3,9 +3,8 @@ package com.zaldavan.internal.android.network.models.ad.request;
 import app.model4.AppType;
 import app.model4.ResponseFormat;
 
-import checks.Checks;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -21,6 +20,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from="com.zaldavan.internal.android.network.models.ad.request", generator="Gsons")
 public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
@@ -162,7 +162,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
         case 'r':
           if ("responseFormat".equals(name)) {
             ResponseFormat responseFormat = responseFormatAdapter.read(in);
-            Checks.checkNotNull(responseFormat, "responseFormat");
+            Objects.requireNonNull(responseFormat, "responseFormat");
             builder.responseFormat = responseFormat;
             builder.initBits &= ~1L;
             continue;
@@ -171,7 +171,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
         case 'e':
           if ("environment".equals(name)) {
             AppType environment = environmentAdapter.read(in);
-            Checks.checkNotNull(environment, "environment");
+            Objects.requireNonNull(environment, "environment");
             builder.environment = environment;
             builder.initBits &= ~2L;
             continue;
@@ -184,7 +184,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String pageId = in.nextString();
-            Checks.checkNotNull(pageId, "pageId");
+            Objects.requireNonNull(pageId, "pageId");
             builder.pageId = pageId;
             continue;
           }
@@ -210,7 +210,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String organizationId = in.nextString();
-            Checks.checkNotNull(organizationId, "organizationId");
+            Objects.requireNonNull(organizationId, "organizationId");
             builder.organizationId = organizationId;
             continue;
           }
@@ -220,7 +220,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String orderId = in.nextString();
-            Checks.checkNotNull(orderId, "orderId");
+            Objects.requireNonNull(orderId, "orderId");
             builder.orderId = orderId;
             continue;
           }
@@ -232,7 +232,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String brandId = in.nextString();
-            Checks.checkNotNull(brandId, "brandId");
+            Objects.requireNonNull(brandId, "brandId");
             builder.brandId = brandId;
             continue;
           }
@@ -244,7 +244,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String storeId = in.nextString();
-            Checks.checkNotNull(storeId, "storeId");
+            Objects.requireNonNull(storeId, "storeId");
             builder.storeId = storeId;
             continue;
           }
@@ -270,7 +270,7 @@ public final class GsonAdaptersAdRequest implements TypeAdapterFactory {
               continue;
             }
             String facilityId = in.nextString();
-            Checks.checkNotNull(facilityId, "facilityId");
+            Objects.requireNonNull(facilityId, "facilityId");
             builder.facilityId = facilityId;
             continue;
           }

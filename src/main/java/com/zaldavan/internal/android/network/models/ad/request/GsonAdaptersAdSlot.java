@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.ad.request;
 
 import app.model4.ContentType;
 
-import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from="com.zaldavan.internal.android.network.models.ad.request", generator="Gsons")
 public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
@@ -113,7 +113,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         case 'c':
           if ("contentType".equals(name)) {
             ContentType contentType = contentTypeAdapter.read(in);
-            Checks.checkNotNull(contentType, "contentType");
+            Objects.requireNonNull(contentType, "contentType");
             builder.contentType = contentType;
             continue;
           }
@@ -135,13 +135,13 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
           }
           if ("minAds".equals(name)) {
             Integer minAds = minAdsAdapter.read(in);
-            Checks.checkNotNull(minAds, "minAds");
+            Objects.requireNonNull(minAds, "minAds");
             builder.minAds = minAds;
             continue;
           }
           if ("maxAds".equals(name)) {
             Integer maxAds = maxAdsAdapter.read(in);
-            Checks.checkNotNull(maxAds, "maxAds");
+            Objects.requireNonNull(maxAds, "maxAds");
             builder.maxAds = maxAds;
             continue;
           }
@@ -169,7 +169,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(name)) {
             String slotName = in.nextString();
-            Checks.checkNotNull(slotName, "name");
+            Objects.requireNonNull(slotName, "name");
             builder.name = slotName;
             builder.initBits &= ~1L;
             continue;

@@ -3,15 +3,13 @@ package com.zaldavan.internal.android.network.models.ad.request;
 import app.model4.AppType;
 import app.model4.ResponseFormat;
 
-import checks.Checks;
 
 import com.google.common.base.MoreObjects;
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import hashes.ObjectHashes;
 
-import hashing.HashHelpers;
 
 import nullsafe.NullSafeEquals;
 
@@ -20,6 +18,7 @@ import java.util.List;
 import java.util.Optional;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "AdRequest", generator = "Immutables")
 public final class ImmutableAdRequest implements AdRequest {
@@ -58,9 +57,9 @@ public final class ImmutableAdRequest implements AdRequest {
       Optional<String> orderId,
       HashMap<String, List<String>> parameters,
       Iterable<? extends AdSlot> slots) {
-    Checks.checkNotNull(responseFormat, "responseFormat");
+    Objects.requireNonNull(responseFormat, "responseFormat");
     this.responseFormat = responseFormat;
-    Checks.checkNotNull(environment, "environment");
+    Objects.requireNonNull(environment, "environment");
     this.environment = environment;
     this.pageId = pageId.orElse(null);
     this.organizationId = organizationId.orElse(null);
@@ -147,12 +146,12 @@ public final class ImmutableAdRequest implements AdRequest {
   public final int hashCode() {
     int h = responseFormat.hashCode() + 172192 + 5381;
     int h1 = environment.hashCode() + (h << 5) + h;
-    int h2 = HashHelpers.combineArrayHash(new Object[] {pageId}, h1 << 5, h1);
-    int h3 = HashHelpers.combineArrayHash(new Object[] {organizationId}, h2 << 5, h2);
-    int h4 = HashHelpers.combineArrayHash(new Object[] {brandId}, h3 << 5, h3);
-    int h5 = HashHelpers.combineArrayHash(new Object[] {storeId}, h4 << 5, h4);
-    int h6 = HashHelpers.combineArrayHash(new Object[] {facilityId}, h5 << 5, h5);
-    int h7 = HashHelpers.combineArrayHash(new Object[] {orderId}, h6 << 5, h6);
+    int h2 = java.util.Arrays.hashCode(new Object[] {pageId}) + (h1 << 5) + h1;
+    int h3 = java.util.Arrays.hashCode(new Object[] {organizationId}) + (h2 << 5) + h2;
+    int h4 = java.util.Arrays.hashCode(new Object[] {brandId}) + (h3 << 5) + h3;
+    int h5 = java.util.Arrays.hashCode(new Object[] {storeId}) + (h4 << 5) + h4;
+    int h6 = java.util.Arrays.hashCode(new Object[] {facilityId}) + (h5 << 5) + h5;
+    int h7 = java.util.Arrays.hashCode(new Object[] {orderId}) + (h6 << 5) + h6;
     int h8 = parameters.hashCode() + (h7 << 5) + h7;
     return ObjectHashes.combine(slots, h8 << 5, h8);
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -31,5 +31,5 @@ public interface Ad {
 
     String getLandingUrl();
 
-    ParamMap getParameters();
+    ImmutableMap getParameters();
 }

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.ad.response;
 
 import app.model4.ContentType;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -17,5 +17,5 @@ public interface AdResponse {
     /**
      * The JSON adapter also accepts a single slot object instead of an array.
      */
-    ImmutableCollections<AdSlot> getSlots();
+    ImmutableList<AdSlot> getSlots();
 }

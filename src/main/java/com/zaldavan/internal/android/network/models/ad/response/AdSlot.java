@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -13,5 +13,5 @@ public interface AdSlot {
     /**
      * A lone ad object given instead of an array becomes one ad.
      */
-    ImmutableList2<Ad> getAds();
+    ImmutableList<Ad> getAds();
 }

@@ -1,25 +1,25 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ad.response", generator = "Gsons")
 @SuppressWarnings({"unused", "unchecked", "deprecation"})
@@ -75,7 +75,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (width != null) {
         out.name("width");
         widthAdapter.write(out, width);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("width");
         out.nullValue();
       }
@@ -84,7 +84,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (height != null) {
         out.name("height");
         heightAdapter.write(out, height);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("height");
         out.nullValue();
       }
@@ -93,7 +93,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (mimeType != null) {
         out.name("mimeType");
         out.value(mimeType);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("mimeType");
         out.nullValue();
       }
@@ -102,7 +102,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (content != null) {
         out.name("content");
         out.value(content);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("content");
         out.nullValue();
       }
@@ -111,7 +111,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (contentType != null) {
         out.name("contentType");
         out.value(contentType);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("contentType");
         out.nullValue();
       }
@@ -120,12 +120,12 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
       if (landingUrl != null) {
         out.name("landingURL");
         out.value(landingUrl);
-      } else if (out.serializeNulls) {
+      } else if (out.getSerializeNulls()) {
         out.name("landingURL");
         out.nullValue();
       }
 
-      ParamMap params = value.getParameters();
+      ImmutableMap params = value.getParameters();
       out.name("parameters");
       out.beginObject();
       for (Object item : params.entrySet()) {
@@ -140,7 +140,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -152,18 +152,18 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
         case 'c':
           if ("campaignId".equals(name)) {
             String value = in.nextString();
-            Preconditions.checkNotNull(value, "campaignId");
+            Objects.requireNonNull(value, "campaignId");
             builder.campaignId = value;
             builder.initBits &= ~1L;
             continue;
           } else if ("creativeId".equals(name)) {
             String value = in.nextString();
-            Preconditions.checkNotNull(value, "creativeId");
+            Objects.requireNonNull(value, "creativeId");
             builder.creativeId = value;
             builder.initBits &= ~4L;
             continue;
           } else if ("content".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.content = in.nextString();
             } else {
               in.nextNull();
@@ -171,7 +171,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
             }
             continue;
           } else if ("contentType".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.contentType = in.nextString();
             } else {
               in.nextNull();
@@ -184,7 +184,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
         case 'a':
           if ("adGroupId".equals(name)) {
             String value = in.nextString();
-            Preconditions.checkNotNull(value, "adGroupId");
+            Objects.requireNonNull(value, "adGroupId");
             builder.adGroupId = value;
             builder.initBits &= ~2L;
             continue;
@@ -193,7 +193,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
 
         case 'w':
           if ("width".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.width = widthAdapter.read(in);
             } else {
               in.nextNull();
@@ -205,7 +205,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
 
         case 'm':
           if ("mimeType".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.mimeType = in.nextString();
             } else {
               in.nextNull();
@@ -217,7 +217,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
 
         case 'h':
           if ("height".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.height = heightAdapter.read(in);
             } else {
               in.nextNull();
@@ -229,7 +229,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
 
         case 'p':
           if ("parameters".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               in.beginObject();
               while (in.hasNext()) {
                 String key = in.nextName();
@@ -247,7 +247,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
 
         case 'l':
           if ("landingURL".equals(name)) {
-            if (in.peek() != 9) {
+            if (in.peek() != JsonToken.NULL) {
               builder.landingUrl = in.nextString();
             } else {
               in.nextNull();
@@ -267,7 +267,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) attributes.add("campaignId");
         if ((builder.initBits & 2L) != 0L) attributes.add("adGroupId");
         if ((builder.initBits & 4L) != 0L) attributes.add("creativeId");
-        throw new IllegalStateException(i0_2.g("Cannot build Ad, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build Ad, some of required attributes are not set " + attributes);
       }
       return new ImmutableAd(builder);
     }

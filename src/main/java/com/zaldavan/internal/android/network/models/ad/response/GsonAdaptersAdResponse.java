@@ -1,24 +1,24 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 import app.model4.ContentType;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ad.response", generator = "Gsons")
 @SuppressWarnings({"unused", "unchecked", "deprecation"})
@@ -84,7 +84,7 @@ public final class GsonAdaptersAdResponse implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // token 1 begins an array, token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -96,18 +96,18 @@ public final class GsonAdaptersAdResponse implements TypeAdapterFactory {
         case 's':
           if ("status".equals(name)) {
             ResponseStatus value = statusAdapter.read(in);
-            Preconditions.checkNotNull(value, "status");
+            Objects.requireNonNull(value, "status");
             builder.status = value;
             builder.initBits &= ~1L;
             continue;
           } else if ("slots".equals(name)) {
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.slotsBuilder.add(slotsAdapter.read(in));
               }
               in.endArray();
-            } else if (in.peek() != 9) {
+            } else if (in.peek() != JsonToken.NULL) {
               builder.slotsBuilder.add(slotsAdapter.read(in));
             } else {
               in.nextNull();
@@ -119,13 +119,13 @@ public final class GsonAdaptersAdResponse implements TypeAdapterFactory {
         case 'r':
           if ("responseFormat".equals(name)) {
             ContentType value = responseFormatAdapter.read(in);
-            Preconditions.checkNotNull(value, "responseFormat");
+            Objects.requireNonNull(value, "responseFormat");
             builder.responseFormat = value;
             builder.initBits &= ~2L;
             continue;
           } else if ("requestId".equals(name)) {
             String value = in.nextString();
-            Preconditions.checkNotNull(value, "requestId");
+            Objects.requireNonNull(value, "requestId");
             builder.requestId = value;
             builder.initBits &= ~4L;
             continue;
@@ -142,7 +142,7 @@ public final class GsonAdaptersAdResponse implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) attributes.add("status");
         if ((builder.initBits & 2L) != 0L) attributes.add("responseFormat");
         if ((builder.initBits & 4L) != 0L) attributes.add("requestId");
-        throw new IllegalStateException(i0_2.g("Cannot build AdResponse, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build AdResponse, some of required attributes are not set " + attributes);
       }
       return new ImmutableAdResponse(builder);
     }

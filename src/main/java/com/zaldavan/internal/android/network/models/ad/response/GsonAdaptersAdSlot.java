@@ -1,25 +1,25 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.view.ImmutableCollections;
-import collect.ImmutableListIterator;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.ad.response", generator = "Gsons")
 @SuppressWarnings({"unused", "unchecked", "deprecation"})
@@ -64,10 +64,10 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
       out.beginObject();
       out.name("name");
       out.value(value.name());
-      ImmutableCollections ads = value.getAds();
+      ImmutableList ads = value.getAds();
       out.name("ads");
       out.beginArray();
-      ImmutableListIterator iterator = ads.listIterator(0);
+      UnmodifiableListIterator iterator = ads.listIterator(0);
       while (iterator.hasNext()) {
         Ad item = (Ad) iterator.next();
         adsAdapter.write(out, item);
@@ -79,7 +79,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // token 1 begins an array, token 9 is a JSON null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -90,13 +90,13 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'a':
           if ("ads".equals(name)) {
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.adsBuilder.add(adsAdapter.read(in));
               }
               in.endArray();
-            } else if (in.peek() != 9) {
+            } else if (in.peek() != JsonToken.NULL) {
               builder.adsBuilder.add(adsAdapter.read(in));
             } else {
               in.nextNull();
@@ -108,7 +108,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(name)) {
             String value = in.nextString();
-            Preconditions.checkNotNull(value, "name");
+            Objects.requireNonNull(value, "name");
             builder.name = value;
             builder.initBits &= ~1L;
             continue;
@@ -123,7 +123,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) attributes.add("name");
-        throw new IllegalStateException(i0_2.g("Cannot build AdSlot, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build AdSlot, some of required attributes are not set " + attributes);
       }
       return new ImmutableAdSlot(builder);
     }

@@ -1,13 +1,11 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import hashing.HashCombiner;
 
 import equality.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import strings.ToStrings;
 
@@ -24,7 +22,7 @@ public final class ImmutableAd implements Ad {
   public final String content;
   public final String contentType;
   public final String landingUrl;
-  public final ParamMap parameters;
+  public final ImmutableMap parameters;
 
   public ImmutableAd(Builder builder) {
     this.campaignId = builder.campaignId;
@@ -100,7 +98,7 @@ public final class ImmutableAd implements Ad {
   }
 
   @Override
-  public ParamMap getParameters() {
+  public ImmutableMap getParameters() {
     return parameters;
   }
 
@@ -131,9 +129,9 @@ public final class ImmutableAd implements Ad {
   @Override
   public int hashCode() {
     // 172192 == 5381 << 5
-    int h = HashCombiner.combine(campaignId, 172192, 5381);
-    h = HashCombiner.combine(adGroupId, h << 5, h);
-    h = HashCombiner.combine(creativeId, h << 5, h);
+    int h = campaignId.hashCode() + 172192 + 5381;
+    h = adGroupId.hashCode() + (h << 5) + h;
+    h = creativeId.hashCode() + (h << 5) + h;
     h = SubscriptionHelpers.hashCodeOffset(new Object[] {width}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[] {height}, h << 5, h);
     h = SubscriptionHelpers.hashCodeOffset(new Object[] {mimeType}, h << 5, h);

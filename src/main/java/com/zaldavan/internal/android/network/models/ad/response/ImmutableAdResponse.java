@@ -1,25 +1,24 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import hashing.HashCombiner;
 
 import app.hashing.LogHelpers;
-import app.imageload.Preconditions;
 import app.model4.ContentType;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import strings.ToStrings;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "AdResponse", generator = "Immutables")
 public final class ImmutableAdResponse implements AdResponse {
   public final ResponseStatus status;
   public final ContentType responseFormat;
   public final String requestId;
-  public final ImmutableCollections<AdSlot> slots;
+  public final ImmutableList<AdSlot> slots;
 
   public ImmutableAdResponse(Builder builder) {
     this.status = builder.status;
@@ -32,12 +31,12 @@ public final class ImmutableAdResponse implements AdResponse {
       ResponseStatus status,
       ContentType responseFormat,
       ArrayList list) {
-    Preconditions.checkNotNull(status, "status");
+    Objects.requireNonNull(status, "status");
     this.status = status;
-    Preconditions.checkNotNull(responseFormat, "responseFormat");
+    Objects.requireNonNull(responseFormat, "responseFormat");
     this.responseFormat = responseFormat;
     this.requestId = "";
-    this.slots = ImmutableCollections.copyOf(list);
+    this.slots = ImmutableList.copyOf(list);
   }
 
   /**
@@ -66,7 +65,7 @@ public final class ImmutableAdResponse implements AdResponse {
   }
 
   @Override
-  public ImmutableCollections<AdSlot> getSlots() {
+  public ImmutableList<AdSlot> getSlots() {
     return slots;
   }
 
@@ -93,7 +92,7 @@ public final class ImmutableAdResponse implements AdResponse {
     // 172192 == 5381 << 5
     int h = status.hashCode() + 172192 + 5381;
     h = responseFormat.hashCode() + (h << 5) + h;
-    h = HashCombiner.combine(requestId, h << 5, h);
+    h = requestId.hashCode() + (h << 5) + h;
     return LogHelpers.combine(slots, h << 5, h);
   }
 
@@ -122,12 +121,12 @@ public final class ImmutableAdResponse implements AdResponse {
     public ResponseStatus status;
     public ContentType responseFormat;
     public String requestId;
-    public final ImmutableCollections.ListBuilder<AdSlot> slots;
+    public final ImmutableList.Builder<AdSlot> slots;
 
     public Builder() {
       // unused read of the shared iterator
-      ImmutableCollections.Itr itr = ImmutableCollections.DEFAULT_ITR;
-      slots = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator itr = ImmutableList.of().listIterator();
+      slots = new ImmutableList.Builder<>();
     }
   }
 }

@@ -1,11 +1,9 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import hashing.HashCombiner;
 
 import app.collections.HashUtil;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import strings.ToStrings;
 
@@ -14,7 +12,7 @@ import org.immutables.value.Generated;
 @Generated(from = "AdSlot", generator = "Immutables")
 public final class ImmutableAdSlot implements AdSlot {
   public final String name;
-  public final ImmutableList2<Ad> ads;
+  public final ImmutableList<Ad> ads;
 
   public ImmutableAdSlot(Builder builder) {
     this.name = builder.name;
@@ -32,7 +30,7 @@ public final class ImmutableAdSlot implements AdSlot {
   }
 
   @Override
-  public ImmutableList2<Ad> getAds() {
+  public ImmutableList<Ad> getAds() {
     return ads;
   }
 
@@ -55,7 +53,7 @@ public final class ImmutableAdSlot implements AdSlot {
   @Override
   public int hashCode() {
     // 172192 == 5381 << 5
-    int h = HashCombiner.combine(name, 172192, 5381);
+    int h = name.hashCode() + 172192 + 5381;
     return HashUtil.combine(ads, h << 5, h);
   }
 
@@ -80,12 +78,12 @@ public final class ImmutableAdSlot implements AdSlot {
     public long initBits = 0x1L;
 
     public String name;
-    public final ImmutableCollections.ListBuilder<Ad> ads;
+    public final ImmutableList.Builder<Ad> ads;
 
     public Builder() {
       // unused read of the shared iterator
-      ImmutableCollections.Itr itr = ImmutableCollections.DEFAULT_ITR;
-      ads = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator itr = ImmutableList.of().listIterator();
+      ads = new ImmutableList.Builder<>();
     }
   }
 }

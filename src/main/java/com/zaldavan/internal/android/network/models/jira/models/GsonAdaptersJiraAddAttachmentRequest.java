@@ -1,21 +1,21 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
@@ -40,7 +40,7 @@ public final class GsonAdaptersJiraAddAttachmentRequest implements TypeAdapterFa
         @Override
         public final StringTripleOne read(JsonReader reader) throws IOException {
             // 9 is the null token
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             } else {
@@ -53,12 +53,12 @@ public final class GsonAdaptersJiraAddAttachmentRequest implements TypeAdapterFa
                     case 'f':
                         if ("fileName".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "fileName");
+                            Objects.requireNonNull(value, "fileName");
                             builder.fileName = value;
                             builder.initBits &= ~2L;
                         } else if ("fileType".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "fileType");
+                            Objects.requireNonNull(value, "fileType");
                             builder.fileType = value;
                             builder.initBits &= ~4L;
                         } else {
@@ -68,7 +68,7 @@ public final class GsonAdaptersJiraAddAttachmentRequest implements TypeAdapterFa
                     case 'i':
                         if ("issueKey".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "issueKey");
+                            Objects.requireNonNull(value, "issueKey");
                             builder.issueKey = value;
                             builder.initBits &= ~1L;
                         } else {
@@ -92,8 +92,8 @@ public final class GsonAdaptersJiraAddAttachmentRequest implements TypeAdapterFa
                     if ((builder.initBits & 4L) != 0L) {
                         missing.add("fileType");
                     }
-                    String message = i0_2.g("Cannot build JiraAddAttachmentRequest, some of required attributes are not set ",
-                            missing);
+                    String message = "Cannot build JiraAddAttachmentRequest, some of required attributes are not set " +
+                            missing;
                     throw new IllegalStateException(message);
                 }
                 return new JiraAddAttachmentRequestImpl(builder);

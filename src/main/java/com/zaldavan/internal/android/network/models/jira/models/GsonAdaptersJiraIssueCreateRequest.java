@@ -1,21 +1,21 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
@@ -40,7 +40,7 @@ public final class GsonAdaptersJiraIssueCreateRequest implements TypeAdapterFact
         @Override
         public final SingleStringTwo read(JsonReader reader) throws IOException {
             // 9 is the null token
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             } else {
@@ -51,7 +51,7 @@ public final class GsonAdaptersJiraIssueCreateRequest implements TypeAdapterFact
                     String name = reader.nextName();
                     if (name.charAt(0) == 'j' && "json".equals(name)) {
                         String value = reader.nextString();
-                        Checks.checkNotNull(value, "json");
+                        Objects.requireNonNull(value, "json");
                         builder.json = value;
                         builder.initBits &= ~1L;
                     } else {
@@ -64,8 +64,8 @@ public final class GsonAdaptersJiraIssueCreateRequest implements TypeAdapterFact
                     if ((builder.initBits & 1L) != 0L) {
                         missing.add("json");
                     }
-                    String message = i0_2.g("Cannot build JiraIssueCreateRequest, some of required attributes are not set ",
-                            missing);
+                    String message = "Cannot build JiraIssueCreateRequest, some of required attributes are not set " +
+                            missing;
                     throw new IllegalStateException(message);
                 }
                 return new JiraIssueCreateRequestImpl(builder);

@@ -1,21 +1,21 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
@@ -40,7 +40,7 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
         @Override
         public final StringTripleTwo read(JsonReader reader) throws IOException {
             // 9 is the null token
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             } else {
@@ -53,7 +53,7 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
                     case 'i':
                         if ("id".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "id");
+                            Objects.requireNonNull(value, "id");
                             builder.id = value;
                             builder.initBits &= ~1L;
                         } else {
@@ -63,7 +63,7 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
                     case 'k':
                         if ("key".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "key");
+                            Objects.requireNonNull(value, "key");
                             builder.key = value;
                             builder.initBits &= ~2L;
                         } else {
@@ -73,7 +73,7 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
                     case 's':
                         if ("self".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "self");
+                            Objects.requireNonNull(value, "self");
                             builder.self = value;
                             builder.initBits &= ~4L;
                         } else {
@@ -97,8 +97,8 @@ public final class GsonAdaptersJiraIssueCreateResponse implements TypeAdapterFac
                     if ((builder.initBits & 4L) != 0L) {
                         missing.add("self");
                     }
-                    String message = i0_2.g("Cannot build JiraIssueCreateResponse, some of required attributes are not set ",
-                            missing);
+                    String message = "Cannot build JiraIssueCreateResponse, some of required attributes are not set " +
+                            missing;
                     throw new IllegalStateException(message);
                 }
                 return new JiraIssueCreateResponseImpl(builder);

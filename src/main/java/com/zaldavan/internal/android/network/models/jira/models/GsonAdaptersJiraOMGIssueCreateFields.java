@@ -1,21 +1,21 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
 
-import checks.Checks;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @SuppressWarnings({"unchecked", "CheckReturnValue"})
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
@@ -47,7 +47,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
         @Override
         public final JiraOmgIssueCreateFields read(JsonReader reader) throws IOException {
             // 9 is the null token
-            if (reader.peek() == 9) {
+            if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
                 return null;
             } else {
@@ -59,7 +59,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     case 'c':
                         if ("customfield_10014".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "customfield_10014");
+                            Objects.requireNonNull(value, "customfield_10014");
                             builder.customField10014 = value;
                             builder.initBits &= ~0x10L;
                         } else {
@@ -69,7 +69,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     case 'd':
                         if ("description".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "description");
+                            Objects.requireNonNull(value, "description");
                             builder.description = value;
                             builder.initBits &= ~4L;
                         } else {
@@ -79,7 +79,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     case 'i':
                         if ("issuetype".equals(name)) {
                             JiraIssueType issueType = issueTypeAdapter.read(reader);
-                            Checks.checkNotNull(issueType, "issuetype");
+                            Objects.requireNonNull(issueType, "issuetype");
                             builder.issueType = issueType;
                             builder.initBits &= ~8L;
                         } else {
@@ -89,7 +89,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     case 'p':
                         if ("project".equals(name)) {
                             JiraProject project = projectAdapter.read(reader);
-                            Checks.checkNotNull(project, "project");
+                            Objects.requireNonNull(project, "project");
                             builder.project = project;
                             builder.initBits &= ~1L;
                         } else {
@@ -99,7 +99,7 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     case 's':
                         if ("summary".equals(name)) {
                             String value = reader.nextString();
-                            Checks.checkNotNull(value, "summary");
+                            Objects.requireNonNull(value, "summary");
                             builder.summary = value;
                             builder.initBits &= ~2L;
                         } else {
@@ -129,8 +129,8 @@ public final class GsonAdaptersJiraOMGIssueCreateFields implements TypeAdapterFa
                     if ((builder.initBits & 0x10L) != 0L) {
                         missing.add("customfield_10014");
                     }
-                    String message = i0_2.g("Cannot build JiraOMGIssueCreateFields, some of required attributes are not set ",
-                            missing);
+                    String message = "Cannot build JiraOMGIssueCreateFields, some of required attributes are not set " +
+                            missing;
                     throw new IllegalStateException(message);
                 }
                 return new ImmutableJiraOmgIssueCreateFields(builder);

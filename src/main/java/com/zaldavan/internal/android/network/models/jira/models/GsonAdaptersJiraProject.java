@@ -1,19 +1,19 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import androidx.appcompat.widget.i0_2;
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.jira.models", generator = "Gsons")
 public final class GsonAdaptersJiraProject implements TypeAdapterFactory {
@@ -52,7 +52,7 @@ public final class GsonAdaptersJiraProject implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // peek() reports the NULL token as 9
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -62,7 +62,7 @@ public final class GsonAdaptersJiraProject implements TypeAdapterFactory {
         String name = in.nextName();
         if (name.charAt(0) == 'k' && "key".equals(name)) {
           String keyInstance = in.nextString();
-          Preconditions.checkNotNull(keyInstance, "key");
+          Objects.requireNonNull(keyInstance, "key");
           builder.key = keyInstance;
           builder.initBits &= ~1L;
         } else {
@@ -75,7 +75,7 @@ public final class GsonAdaptersJiraProject implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("key");
         }
-        String message = i0_2.g("Cannot build JiraProject, some of required attributes are not set ", attributes);
+        String message = "Cannot build JiraProject, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
       return new ImmutableJiraProject(builder);

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import format.ObjectStrings;
 
@@ -12,7 +11,7 @@ public final class ImmutableJiraSsfosIssueCreateFields implements JiraSsfosIssue
   public final String summary;
   public final JiraProject project;
   public final JiraIssueType issueType;
-  public final ImmutableList2<JiraCustomFieldValue> customField10149;
+  public final ImmutableList<JiraCustomFieldValue> customField10149;
   public final JiraCustomFieldValue customField10040;
   public final JiraCustomFieldValue customField10228;
   public final JiraCustomFieldValue customField10229;
@@ -49,7 +48,7 @@ public final class ImmutableJiraSsfosIssueCreateFields implements JiraSsfosIssue
   }
 
   @Override
-  public ImmutableList2<JiraCustomFieldValue> getCustomField10149() {
+  public ImmutableList<JiraCustomFieldValue> getCustomField10149() {
     return customField10149;
   }
 
@@ -159,7 +158,7 @@ public final class ImmutableJiraSsfosIssueCreateFields implements JiraSsfosIssue
     public String summary;
     public String description;
     public JiraIssueType issueType;
-    public final ImmutableCollections.ListBuilder<JiraCustomFieldValue> customField10149Values = new ImmutableCollections.ListBuilder<>();
+    public final ImmutableList.Builder<JiraCustomFieldValue> customField10149Values = new ImmutableList.Builder<>();
     public JiraCustomFieldValue customField10040;
     public JiraCustomFieldValue customField10228;
     public JiraCustomFieldValue customField10229;

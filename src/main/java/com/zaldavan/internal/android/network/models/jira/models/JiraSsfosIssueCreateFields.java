@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import collect.view.ImmutableList2;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -20,7 +20,7 @@ public interface JiraSsfosIssueCreateFields {
   /**
    * This list is filled through a ListBuilder, so it is outside the nine required bits (0x1ff).
    */
-  ImmutableList2<JiraCustomFieldValue> getCustomField10149();
+  ImmutableList<JiraCustomFieldValue> getCustomField10149();
   JiraCustomFieldValue getCustomField10230();
   JiraCustomFieldValue getCustomField10040();
   JiraCustomFieldValue getCustomField10228();

@@ -54,6 +54,7 @@ import peltedor.RepositoryProvider
 import peltedor.StringListProvider
 import peltedor.SubscriptionListProvider
 import peltedor.SubscriptionProvider
+import java.util.Objects
 
 /**
  * Builds its view model from properties filled in onFirstAttach and binds fragment_order_feeds by
@@ -142,23 +143,23 @@ class PelteDorFragment : ViewBindingFragment() {
 
     // Every property the view model factory reads is assigned below, before any view model can be
     // requested.
-    printerApiClient = Preconditions.checkNotNull(dependencies.backgroundScheduler2())
-    fosApiClient = Preconditions.checkNotNull(dependencies.callbackScheduler())
-    orderApiClient = Preconditions.checkNotNull(dependencies.uiScheduler())
-    errorReporter = Preconditions.checkNotNull(dependencies.timeSource())
+    printerApiClient = Objects.requireNonNull(dependencies.backgroundScheduler2())
+    fosApiClient = Objects.requireNonNull(dependencies.callbackScheduler())
+    orderApiClient = Objects.requireNonNull(dependencies.uiScheduler())
+    errorReporter = Objects.requireNonNull(dependencies.timeSource())
     // Throws ClassCastException if the locator instance is not a ServiceLocatorComponent; the
     // repository lookups below depend on this cast.
     val component = serviceLocator as ServiceLocatorComponent
-    facilityRepository = Preconditions.checkNotNull(component.catalog())
-    ordersRepository = Preconditions.checkNotNull(component.remoteSource())
-    batchCompleteRepository = Preconditions.checkNotNull(component.sessionRepo())
-    organizationRepository = Preconditions.checkNotNull(component.localStore())
-    legacyOrganizationRepository = Preconditions.checkNotNull(component.orderRepo())
-    storeConfigRepository = Preconditions.checkNotNull(dependencies.cardReaderManager())
-    belnoVel = Preconditions.checkNotNull(dependencies.logger())
-    orderManagerNativeApiClient = Preconditions.checkNotNull(component.config())
-    analytics = Preconditions.checkNotNull(component.analytics())
-    appMetrics = Preconditions.checkNotNull(dependencies.deviceRepository())
+    facilityRepository = Objects.requireNonNull(component.catalog())
+    ordersRepository = Objects.requireNonNull(component.remoteSource())
+    batchCompleteRepository = Objects.requireNonNull(component.sessionRepo())
+    organizationRepository = Objects.requireNonNull(component.localStore())
+    legacyOrganizationRepository = Objects.requireNonNull(component.orderRepo())
+    storeConfigRepository = Objects.requireNonNull(dependencies.cardReaderManager())
+    belnoVel = Objects.requireNonNull(dependencies.logger())
+    orderManagerNativeApiClient = Objects.requireNonNull(component.config())
+    analytics = Objects.requireNonNull(component.analytics())
+    appMetrics = Objects.requireNonNull(dependencies.deviceRepository())
   }
 
   // ---------------------------------------------------------------------------

@@ -4,9 +4,8 @@ import android.content.Context
 import android.view.View
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import checks.Checks
-import collect.view.ImmutableList
-import collect.ImmutableSet
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableSet
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.GetLocationForStoreRequest
 import com.valrerio.otter_merchant.R
@@ -14,6 +13,7 @@ import com.stripe.stripeterminal.external.models.Reader
 import items.AdapterItem
 import listadapter.DelegateViewHolder
 import ui.binding.CardReaderDiscoveryBinding
+import java.util.Objects
 
 /**
  * Click handler for reader list items: saves the chosen reader, then fetches a location for the
@@ -62,7 +62,7 @@ class CardReaderConnectAction(
     var state = viewModel.state.value
     if (state == null) {
       val facilityId = viewModel.facilityId
-      Checks.checkNotNull(facilityId, "facilityId")
+      Objects.requireNonNull(facilityId, "facilityId")
       // Required attributes still missing; facilityId is always set here
       val initBits = 1L.inv() and 1L
       val readersBuilder = ImmutableSet.Builder<Any>()

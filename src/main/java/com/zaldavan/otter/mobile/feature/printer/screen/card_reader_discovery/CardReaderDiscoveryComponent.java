@@ -6,6 +6,7 @@ import app.di5.CloudPrintDependencies;
 import app.network.UnifiedApiClient;
 import app.permission.PermissionRequestor;
 import app.stripe.StripeTokenProvider;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card reader discovery screen's presenter from the parent CloudPrintDependencies and
@@ -22,17 +23,17 @@ public final class CardReaderDiscoveryComponent {
   ) {
     this.fragment = fragment;
     this.parent = parent;
-    viewModelProvider = g50.b_2.b(new CardReaderDiscoveryProvider<>(this));
+    viewModelProvider = dagger.internal.DoubleCheck.provider(new CardReaderDiscoveryProvider<>(this));
   }
 
-  public b60.a_2<CardReaderDiscoveryPresenter>
+  public javax.inject.Provider<CardReaderDiscoveryPresenter>
     viewModelProvider;
 
   /**
    * Builds a new presenter from the owner's fragment and the parent's dependencies each time get
    * runs.
    */
-  public static final class CardReaderDiscoveryProvider<T> implements b60.a_2<T> {
+  public static final class CardReaderDiscoveryProvider<T> implements javax.inject.Provider<T> {
 
     public final CardReaderDiscoveryComponent owner;
 
@@ -47,15 +48,15 @@ public final class CardReaderDiscoveryComponent {
       // The arguments below must follow the presenter constructor's order: fragment, token
       // provider, analytics, API client, reader listener, permission requestor.
       StripeTokenProvider tokenProvider = parent.getPrinterStatus();
-      la.b_2.j(tokenProvider);
+      Preconditions.checkNotNullFromComponent(tokenProvider);
       Analytics analytics = parent.getEnvironment();
-      la.b_2.j(analytics);
+      Preconditions.checkNotNullFromComponent(analytics);
       UnifiedApiClient apiClient = parent.getRequestQueue();
-      la.b_2.j(apiClient);
+      Preconditions.checkNotNullFromComponent(apiClient);
       CardReaderListener cardReaderListener = parent.getMetrics();
-      la.b_2.j(cardReaderListener);
+      Preconditions.checkNotNullFromComponent(cardReaderListener);
       PermissionRequestor permissionRequestor = parent.getDefaultScheduler();
-      la.b_2.j(permissionRequestor);
+      Preconditions.checkNotNullFromComponent(permissionRequestor);
       // The cast is unchecked. It holds because the only shown instance is stored as
       // b60.a_2<CardReaderDiscoveryPresenter>.
       return (T)

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.network.UnifiedApiClient
 import app.cardreader2.CardReaderListener
-import collect.view.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.valrerio.otter_merchant.R

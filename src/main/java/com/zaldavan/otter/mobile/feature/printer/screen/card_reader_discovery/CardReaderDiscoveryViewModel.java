@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.lifecycle.w_2;
 
 import app.stripe.StripeTokenProvider;
@@ -19,8 +18,8 @@ import com.stripe.stripeterminal.external.models.Reader;
 import com.stripe.stripeterminal.external.models.TerminalException;
 import com.stripe.stripeterminal.log.LogLevel;
 
-import collect.view.k0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +27,7 @@ import java.util.List;
 import org.immutables.value.Value;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Runs Stripe Terminal reader discovery for one facility and publishes each reader snapshot as
@@ -52,10 +52,10 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
     this.facilityId = CardReaderDiscoveryFragmentArgs.fromBundle(arguments).getFacilityId();
 
     // Start with an empty reader list.
-    k0_2.a_2 readersBuilder = new k0_2.a_2<>();
-    readersBuilder.h(p1_2.e);
+    ImmutableSet.Builder readersBuilder = new ImmutableSet.Builder<>();
+    readersBuilder.addAll(ImmutableList.of());
     String id = facilityId;
-    n7.a_2.v(id, "facilityId");
+    Objects.requireNonNull(id, "facilityId");
     // Checks that every required attribute is set.
     long missingBits = ~1L & 1L;
     if (missingBits != 0L) {
@@ -63,11 +63,11 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
       if ((missingBits & 1L) != 0L) {
         missing.add("facilityId");
       }
-      String message = i0_2.g("Cannot build CardReaderDiscoveryViewState, some of required attributes are not set ",
-        missing);
+      String message = "Cannot build CardReaderDiscoveryViewState, some of required attributes are not set " +
+        missing;
       throw new IllegalStateException(message);
     }
-    state.j(new ImmutableCardReaderDiscoveryViewState(readersBuilder.i(), id));
+    state.j(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
   }
 
   /**
@@ -112,10 +112,10 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
   public void onUpdateDiscoveredReaders(List<Reader> readers) {
     // Each update replaces the whole list with the latest snapshot, keeping the facilityId set at
     // bind time.
-    k0_2.a_2 readersBuilder = new k0_2.a_2<>();
-    readersBuilder.h(readers);
+    ImmutableSet.Builder readersBuilder = new ImmutableSet.Builder<>();
+    readersBuilder.addAll(readers);
     String id = facilityId;
-    n7.a_2.v(id, "facilityId");
+    Objects.requireNonNull(id, "facilityId");
     // Checks that every required attribute is set.
     long missingBits = ~1L & 1L;
     if (missingBits != 0L) {
@@ -123,11 +123,11 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
       if ((missingBits & 1L) != 0L) {
         missing.add("facilityId");
       }
-      String message = i0_2.g("Cannot build CardReaderDiscoveryViewState, some of required attributes are not set ",
-        missing);
+      String message = "Cannot build CardReaderDiscoveryViewState, some of required attributes are not set " +
+        missing;
       throw new IllegalStateException(message);
     }
-    state.k(new ImmutableCardReaderDiscoveryViewState(readersBuilder.i(), id));
+    state.k(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
   }
 
   // Intentionally ignored.
@@ -144,7 +144,7 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
    */
   @Value.Immutable
   public interface CardReaderDiscoveryViewState {
-    k0_2<Reader> readers();
+    ImmutableSet<Reader> readers();
     String facilityId();
   }
 }

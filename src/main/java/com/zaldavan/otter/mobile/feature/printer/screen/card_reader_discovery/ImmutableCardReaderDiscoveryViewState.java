@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery;
 
 import com.stripe.stripeterminal.external.models.Reader;
 
-import collect.view.k0_2;
+import com.google.common.collect.ImmutableSet;
 
 import org.immutables.value.Generated;
 
@@ -12,10 +12,10 @@ import org.immutables.value.Generated;
 )
 public final class ImmutableCardReaderDiscoveryViewState
     implements CardReaderDiscoveryViewModel.CardReaderDiscoveryViewState {
-  public final k0_2<Reader> readers;
+  public final ImmutableSet<Reader> readers;
   public final String facilityId;
 
-  public ImmutableCardReaderDiscoveryViewState(k0_2<Reader> readers, String facilityId) {
+  public ImmutableCardReaderDiscoveryViewState(ImmutableSet<Reader> readers, String facilityId) {
     this.readers = readers;
     this.facilityId = facilityId;
   }
@@ -25,7 +25,7 @@ public final class ImmutableCardReaderDiscoveryViewState
   }
 
   @Override
-  public k0_2<Reader> readers() {
+  public ImmutableSet<Reader> readers() {
     return readers;
   }
 
@@ -56,11 +56,11 @@ public final class ImmutableCardReaderDiscoveryViewState
 
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("CardReaderDiscoveryViewState");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("CardReaderDiscoveryViewState");
     // Omit null values.
-    helper.d = true;
-    helper.c(readers, "readers");
-    helper.c(facilityId, "facilityId");
+    helper.omitNullValues();
+    helper.add("readers", readers);
+    helper.add("facilityId", facilityId);
     return helper.toString();
   }
 }

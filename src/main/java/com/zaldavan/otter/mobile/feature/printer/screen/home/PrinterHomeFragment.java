@@ -52,7 +52,7 @@ import printerhome.ScopeStoreProvider;
 import printerhome.StoreLinkProvider;
 import printerhome.StoreRepositoryProvider;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import scope.ScopeComponent;
 import scope.ScopeComponentImpl;

@@ -12,7 +12,7 @@ import app.products.ProductUiState
 import app.products.WorkflowError
 import app.store2.StoreConfigRepository
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -57,7 +57,7 @@ import printerbindings.ScreenPrinterDetailsBinding;
 
 import printerfactories.PrinterSwitchingFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import scope.ScopeComponent;
 import scope.ScopeComponentImpl;

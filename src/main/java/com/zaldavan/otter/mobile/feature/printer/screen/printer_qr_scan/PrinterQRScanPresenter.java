@@ -31,8 +31,8 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
-import collect.view.k0_2;
-import collect.view.p1_2;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.ImmutableList;
 
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
@@ -40,6 +40,7 @@ import java.util.concurrent.ExecutorService;
 
 import y.l_2;
 import y.n_2;
+import java.util.Objects;
 
 /**
  * Wires the QR scan screen: camera preview, camera permission, barcode handling and the two result
@@ -51,7 +52,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
 
   static {
     DEFAULT_INDEX = 0;
-    k0_2.r(R.string.printer_attach_workflow_no_stations_found,
+    ImmutableSet.of(R.string.printer_attach_workflow_no_stations_found,
         R.string.printer_attach_workflow_conflict);
   }
 
@@ -120,7 +121,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
 
     // state.arguments is set only by bindArguments, and the facility ID and flags read later
     // depend on it.
-    n7.a_2.v(state.arguments, "Arguments is not preloaded.");
+    Objects.requireNonNull(state.arguments, "Arguments is not preloaded.");
     PrinterQRScanFragmentArgs arguments = state.arguments;
     arguments.getFacilityId();
 
@@ -138,7 +139,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
         cameraSelector, cameraCallback, previewView, previewCallback, viewLifecycleOwner, destroyEvent);
 
     PermissionInquiry.Builder inquiryBuilder = new PermissionInquiry.Builder();
-    p1_2 requiredPermissions = QrScanFragmentManager.REQUIRED_PERMISSIONS;
+    ImmutableList requiredPermissions = QrScanFragmentManager.REQUIRED_PERMISSIONS;
     inquiryBuilder.permissions.h(requiredPermissions);
     inquiryBuilder.setTitle(R.string.text_dialog_permission_scan_qr_code_title);
     inquiryBuilder.setExplanation(R.string.text_dialog_permission_scan_qr_code_explanation);

@@ -47,7 +47,7 @@ public final class PrinterRegisterResult implements RegistrationResult {
   public int hashCode() {
     int hash = ad.b_2.b(successful, 172192, 5381);
     hash = (hash << 5) + errorMessageResId + hash;
-    return a0.k_2.b(serialNumber, hash << 5, hash);
+    return serialNumber.hashCode() + (hash << 5) + hash;
   }
 
   @Override
@@ -57,11 +57,11 @@ public final class PrinterRegisterResult implements RegistrationResult {
 
   @Override
   public String toString() {
-    gw.k_2.a_2 helper = new gw.k_2.a_2("RegisterPrinterResult");
-    helper.d = true;
-    helper.e("isSuccess", successful);
-    helper.a(errorMessageResId, "errorMessageResId");
-    helper.c(serialNumber, "serialNumber");
+    com.google.common.base.MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("RegisterPrinterResult");
+    helper.omitNullValues();
+    helper.add("isSuccess", successful);
+    helper.add("errorMessageResId", errorMessageResId);
+    helper.add("serialNumber", serialNumber);
     return helper.toString();
   }
 }

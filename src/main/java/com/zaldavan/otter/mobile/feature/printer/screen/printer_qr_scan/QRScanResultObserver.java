@@ -98,12 +98,12 @@ public final class QRScanResultObserver implements Observer {
                                     boolean contains = reticleRect.contains(barcodeBox.centerX(), barcodeBox.centerY());
                                     Timber.Forest forest = Timber.Forest;
                                     forest.tag("BarcodeOverlay");
-                                    forest.m("Barcode Bounding Box: %s vs Reticle at: %s | In Center? %b", barcodeBox, reticleRect, contains);
+                                    forest.v("Barcode Bounding Box: %s vs Reticle at: %s | In Center? %b", barcodeBox, reticleRect, contains);
                                     inCenter = contains;
                                 } catch (IllegalStateException exception) {
                                     Timber.Forest forest = Timber.Forest;
                                     forest.tag("BarcodeOverlay");
-                                    forest.f(exception, "isBarcodeInCenter error");
+                                    forest.e(exception, "isBarcodeInCenter error");
                                 }
                             } else {
                                 Timber.Forest forest = Timber.Forest;
@@ -156,7 +156,7 @@ public final class QRScanResultObserver implements Observer {
                     if (!result.isSuccessful()) {
                         Timber.Forest forest = Timber.Forest;
                         forest.tag("PrinterQRScanPresenter");
-                        forest.a("Failed to register printer");
+                        forest.d("Failed to register printer");
                         PrinterPairTrackRepository analytics = presenter.analytics;
                         PrinterQRScanState state = this.state;
                         // The pairing label comes from the state's bluetoothFallback flag, which

@@ -14,7 +14,6 @@ import print.queue.api.StationQueueService;
 import belnovel.ConfigStore;
 import ui.binding.TextInputFormBinding;
 
-import checks.Preconditions;
 
 import binding.ViewBinding;
 import binding.ViewBindings;
@@ -41,6 +40,7 @@ import com.valrerio.otter_merchant.R;
 import java.util.Optional;
 
 import no.PrinterPollingProperty;
+import java.util.Objects;
 
 /**
  * Printer serial-number screen. Dependencies are stored once in onFirstAttach and read later by
@@ -65,24 +65,24 @@ public final class PrinterQRScanTutorialFragment extends ViewBindingFragment {
     ConfigStore logger = component.getLogger();
     // Each dependency is null-checked before it is stored, so a missing binding fails here at
     // attach instead of surfacing later inside the factory.
-    Preconditions.checkNotNull(logger);
+    Objects.requireNonNull(logger);
     this.settings = logger;
     AnalyticsTracker printerConfig = ((ServiceComponent) componentApi).getAnalytics();
-    Preconditions.checkNotNull(printerConfig);
+    Objects.requireNonNull(printerConfig);
     this.printerConfig = printerConfig;
     UnifiedApiClient callbackScheduler = component.getCallbackScheduler();
-    Preconditions.checkNotNull(callbackScheduler);
+    Objects.requireNonNull(callbackScheduler);
     this.primaryRepository = callbackScheduler;
     UnifiedApiClient backgroundScheduler = component.getBackgroundScheduler();
-    Preconditions.checkNotNull(backgroundScheduler);
+    Objects.requireNonNull(backgroundScheduler);
     this.secondaryRepository = backgroundScheduler;
     // The station queue service is optional; its absence is an empty Optional, not a null
     // reference.
     Optional<StationQueueService> optionalDevice = component.getOptionalDevice();
-    Preconditions.checkNotNull(optionalDevice);
+    Objects.requireNonNull(optionalDevice);
     this.optionalDevice = optionalDevice;
     Gson gson = component.getGson();
-    Preconditions.checkNotNull(gson);
+    Objects.requireNonNull(gson);
     this.gson = gson;
   }
 

@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.onEach
 import app.orders3.AnalyticsTracker
 import app.orders3.OrderDisplayUtils
 import phone.DayOfWeek
-import strings.TextChecks
 import app.support.ChatHelper
 import view.throttledClicks
 import view.viewScope
 import java.util.Arrays
 import java.util.Objects
 import java.util.function.Predicate
+import com.google.common.base.Strings
 
 class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, 0) {
@@ -69,7 +69,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
       textViewEaterAddress.text =
           ChatHelper.nullToEmpty(order.placement?.deliveryDetails?.requestDetails?.address)
 
-      val isNoteEmpty = TextChecks.isNullOrEmpty(order.placement?.customerNote)
+      val isNoteEmpty = Strings.isNullOrEmpty(order.placement?.customerNote)
       with(textViewEaterNote) {
         if (isNoteEmpty) {
           visibility = View.GONE
@@ -91,7 +91,7 @@ class CourierEaterSectionView constructor(context: Context, attrs: AttributeSet?
 
       // An empty or missing label splits into one empty string, so this branch hides the call
       // button. INVISIBLE keeps its space in the layout.
-      if (phoneNumber == null || TextChecks.isNullOrEmpty(phoneNumber)) {
+      if (phoneNumber == null || Strings.isNullOrEmpty(phoneNumber)) {
         imageViewCallEater.visibility = View.INVISIBLE
       } else {
         imageViewCallEater.visibility = View.VISIBLE

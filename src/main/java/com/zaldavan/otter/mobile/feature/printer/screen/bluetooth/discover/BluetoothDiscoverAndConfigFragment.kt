@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel
 import app.di7.ServiceComponent
 import app.di5.CloudPrintDependencies
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import metrics.Analytics
 import app.network.UnifiedApiClient
 import pairing.BluetoothDiscoverAndConfigScreenWithViewModel
@@ -30,6 +30,7 @@ import app.analytics.AnalyticsTracker
 import print.queue.api.StationQueueService
 import app.print.workflow.PrinterAttachWorkflow
 import java.util.Optional
+import dagger.internal.Preconditions
 
 /**
  * Hosts the Bluetooth discover-and-config screen. Dependencies are field-injected in onAttach,
@@ -61,13 +62,13 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
             // The pair-track repository comes from a ServiceComponent built on the same entry
             // point, not from diComponent directly.
             val serviceComponent = ServiceComponent.Factory.create(diComponent)
-            analytics = diComponent.analytics().also { la.b_2.j(it) }
-            printerPairTrackRepository = serviceComponent.printerPairTrackRepository().also { la.b_2.j(it) }
-            permissionRequestor = diComponent.permissionRequestor().also { la.b_2.j(it) }
-            belnoVel = diComponent.belnoVel().also { la.b_2.j(it) }
-            fosApiClient = diComponent.fosApiClient().also { la.b_2.j(it) }
-            printerApiClient = diComponent.printerApiClient().also { la.b_2.j(it) }
-            printerServiceWebhookApiClient = diComponent.printerServiceWebhookApiClient().also { la.b_2.j(it) }
+            analytics = diComponent.analytics().also { Preconditions.checkNotNullFromComponent(it) }
+            printerPairTrackRepository = serviceComponent.printerPairTrackRepository().also { Preconditions.checkNotNullFromComponent(it) }
+            permissionRequestor = diComponent.permissionRequestor().also { Preconditions.checkNotNullFromComponent(it) }
+            belnoVel = diComponent.belnoVel().also { Preconditions.checkNotNullFromComponent(it) }
+            fosApiClient = diComponent.fosApiClient().also { Preconditions.checkNotNullFromComponent(it) }
+            printerApiClient = diComponent.printerApiClient().also { Preconditions.checkNotNullFromComponent(it) }
+            printerServiceWebhookApiClient = diComponent.printerServiceWebhookApiClient().also { Preconditions.checkNotNullFromComponent(it) }
             // Set only after every field is assigned. If a lookup throws, the next onAttach
             // repeats the whole injection.
             injected = true
@@ -98,7 +99,7 @@ class BluetoothDiscoverAndConfigFragment : Fragment() {
                         onClickSwitchWifiPair = {
                             analytics.trackEvent(
                                 "printer_pair_switch_wifi_pair_clicked",
-                                f0_2.n(
+                                ImmutableMap.of(
                                     "pair_type",
                                     "BLUETOOTH",
                                     "device_model",

@@ -17,7 +17,6 @@ import app.feature.dispatch.TemplateSelectionComponent;
 import app.feature.dispatch.TemplateSelectionPresenter;
 import ui.binding.TemplateSelectionBinding;
 
-import checks.Preconditions;
 
 import binding.ViewBinding;
 import binding.ViewBindings;
@@ -26,6 +25,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
+import java.util.Objects;
 
 /**
  * Template selection screen. Only the toolbar and the list are kept in the binding.
@@ -40,7 +40,7 @@ public class TemplateSelectionFragment extends ViewBindingFragment {
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     TemplateSelectionPresenter viewModel = new TemplateSelectionComponent(component, componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();
-    Preconditions.checkNotNull(analytics);
+    Objects.requireNonNull(analytics);
   }
 
   @Override

@@ -9,7 +9,6 @@ import printer.wifi.pairing.RalteDexCheckingPresenter;
 import printer.wifi.pairing.RalteDexCheckingState;
 import ui.binding.ToolbarAnimationBinding;
 
-import checks.Preconditions;
 
 import binding.ViewBinding;
 import binding.ViewBindings;
@@ -32,6 +31,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.feature.printer.wifi.WifiScannerBroadcastReceiver;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
+import java.util.Objects;
 
 /**
  * Wi-Fi pairing check screen. analytics is set in onFirstAttach and read by the ViewModel factory,
@@ -47,7 +47,7 @@ public final class RalteDexCheckingFragment extends ViewBindingFragment {
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     RalteDexCheckingPresenter viewModel = new PairingCheckingComponent(componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();
-    Preconditions.checkNotNull(analytics);
+    Objects.requireNonNull(analytics);
     // Stored only after the null check, so a missing tracker fails at attach rather than inside
     // the ViewModel.
     this.analytics = analytics;

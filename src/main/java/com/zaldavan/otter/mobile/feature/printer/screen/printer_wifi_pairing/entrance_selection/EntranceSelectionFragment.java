@@ -18,7 +18,6 @@ import app.printer.entrance.EntranceSelectionComponent;
 import app.printer.entrance.EntranceSelectionPresenter;
 import ui.binding.CardGridBinding;
 
-import checks.Preconditions;
 
 import binding.ViewBinding;
 import binding.ViewBindings;
@@ -26,6 +25,7 @@ import binding.ViewBindings;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.valrerio.otter_merchant.R;
+import java.util.Objects;
 
 /**
  * Pairing entrance screen offering Bluetooth, Wi-Fi and 4G cards. Seventeen views must exist, but
@@ -41,7 +41,7 @@ public final class EntranceSelectionFragment extends ViewBindingFragment {
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     EntranceSelectionPresenter viewModel = new EntranceSelectionComponent(component, componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();
-    Preconditions.checkNotNull(analytics);
+    Objects.requireNonNull(analytics);
   }
 
   @Override

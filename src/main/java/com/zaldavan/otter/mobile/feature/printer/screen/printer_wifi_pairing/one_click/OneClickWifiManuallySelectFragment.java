@@ -28,10 +28,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import inject.Preconditions;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import java.util.Objects;
 
 /**
  * Screen for choosing Wi-Fi manually. Its view model is built from a repository created per
@@ -50,7 +50,7 @@ public final class OneClickWifiManuallySelectFragment
         new OneClickWifiManualSelectComponent(deps, componentApi, this).viewModelProvider.get();
     // The cast assumes componentApi is a ServiceComponent; any other type throws
     // ClassCastException here. The analytics value is only checked, not kept.
-    Preconditions.checkNotNull(((ServiceComponent) componentApi).getAnalytics());
+    Objects.requireNonNull(((ServiceComponent) componentApi).getAnalytics());
   }
 
   @Override

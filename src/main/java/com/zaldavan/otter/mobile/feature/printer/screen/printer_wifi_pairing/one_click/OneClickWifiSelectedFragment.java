@@ -32,12 +32,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
-import inject.Preconditions;
 
 import lombok.SneakyThrows;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import java.util.Objects;
 
 /**
  * Wi-Fi password entry screen. Its view model depends on printerSettings being set during first
@@ -84,15 +84,15 @@ public final class OneClickWifiSelectedFragment extends ViewBindingFragment {
         new OneClickWifiSelectedComponent(deps, componentApi, this).viewModelProvider.get();
     // Only the logger and the HTTP client are kept, in printerSession and printerSettings. The
     // other dependencies are only checked, and their values are dropped.
-    printerSession = Preconditions.checkNotNull(deps.getLogger());
+    printerSession = Objects.requireNonNull(deps.getLogger());
     // The cast to ServiceComponent throws ClassCastException if componentApi is another type.
-    Preconditions.checkNotNull(((ServiceComponent) componentApi).getAnalytics());
-    Preconditions.checkNotNull(deps.getCallbackScheduler());
-    Preconditions.checkNotNull(deps.getBackgroundScheduler());
-    Preconditions.checkNotNull(deps.getPrintServiceClient());
-    Preconditions.checkNotNull(deps.getJsonMapper());
-    printerSettings = Preconditions.checkNotNull(deps.getHttpClient());
-    Preconditions.checkNotNull(deps.getOptionalDevice());
+    Objects.requireNonNull(((ServiceComponent) componentApi).getAnalytics());
+    Objects.requireNonNull(deps.getCallbackScheduler());
+    Objects.requireNonNull(deps.getBackgroundScheduler());
+    Objects.requireNonNull(deps.getPrintServiceClient());
+    Objects.requireNonNull(deps.getJsonMapper());
+    printerSettings = Objects.requireNonNull(deps.getHttpClient());
+    Objects.requireNonNull(deps.getOptionalDevice());
   }
 
   @NonNull

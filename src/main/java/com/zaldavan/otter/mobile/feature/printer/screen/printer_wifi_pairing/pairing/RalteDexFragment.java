@@ -51,6 +51,7 @@ import dispatch.Dispatcher;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
+import dagger.internal.Preconditions;
 
 /**
  * Hosts the Wi-Fi pairing screen. onFirstAttach fills the public dependency fields, and the view

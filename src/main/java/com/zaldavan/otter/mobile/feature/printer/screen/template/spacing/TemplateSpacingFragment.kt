@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import app.printer.spacing.HiltSpacingFragment
 import app.printer.spacing.TemplateSpacingScreen
 import theme.ThemeContent
+import androidx.navigation.fragment.NavHostFragment
 
 class TemplateSpacingFragment : HiltSpacingFragment() {
     override fun onCreateView(
@@ -23,7 +24,7 @@ class TemplateSpacingFragment : HiltSpacingFragment() {
                 // onResult then makes the same call as navigateBack.
                 TemplateSpacingScreen(
                     navigateBack = {
-                        n7.a_2.I(this@TemplateSpacingFragment).t()
+                        NavHostFragment.findNavController(this@TemplateSpacingFragment).t()
                     },
                     onResult = {
                         c3.i_2.L(
@@ -31,7 +32,7 @@ class TemplateSpacingFragment : HiltSpacingFragment() {
                                 "variablesJsonString" to it
                             ), this@TemplateSpacingFragment, "template_spacing_result"
                         )
-                        n7.a_2.I(this@TemplateSpacingFragment).t()
+                        NavHostFragment.findNavController(this@TemplateSpacingFragment).t()
                     },
                 )
             }

@@ -24,6 +24,7 @@ import app.templatevariables.PreviewAction
 import app.templatevariables.TemplatePreviewParam
 import app.templatevariables.TemplateSpacingParam
 import theme.ThemeContent
+import androidx.navigation.fragment.NavHostFragment
 
 class TemplateVariablesFragment : HiltFragment() {
     private val viewModel by viewModels<TemplateVariablesViewModel>()
@@ -86,7 +87,7 @@ class TemplateVariablesFragment : HiltFragment() {
                 ResultCallback(
                         onResult = {
                             if (it) {
-                                n7.a_2.I(this@TemplateVariablesFragment).t()
+                                NavHostFragment.findNavController(this@TemplateVariablesFragment).t()
                             }
                         }
                 )
@@ -110,9 +111,8 @@ class TemplateVariablesFragment : HiltFragment() {
                     TemplateVariablesScreen(
                             templateVariablesViewModel = viewModel,
                             navigateBack = {
-                                n7.a_2.I(
-                                        this@TemplateVariablesFragment
-                                ).t()
+                                NavHostFragment.findNavController(
+                                        this@TemplateVariablesFragment).t()
                             },
                             navigateBackWithResult = { variablesJsonString,
                                                        haveBeenSaved,
@@ -126,9 +126,8 @@ class TemplateVariablesFragment : HiltFragment() {
                                                 "base64PngLogo" to base64PngLogo
                                         ), this@TemplateVariablesFragment, "edit_template_variables_result"
                                 )
-                                n7.a_2.I(
-                                        this@TemplateVariablesFragment
-                                ).t()
+                                NavHostFragment.findNavController(
+                                        this@TemplateVariablesFragment).t()
                             },
                             navigatePreviews = { navigateToEditPreview(it) },
                             navigateSpacing = { navigateToEditSpacing(it) },
@@ -141,9 +140,8 @@ class TemplateVariablesFragment : HiltFragment() {
     private fun navigateToEditPreview(
             editTemplateParam: TemplatePreviewParam
     ) {
-        n7.a_2.I(
-                this
-        ).r(
+        NavHostFragment.findNavController(
+                this).r(
                 TemplateVariablesToPreviewArgs().apply {
                     // templateId fills both preview_template_id and current_customer_template_id.
                     // queue_id takes the first queue, or "" when there are none. The id lists are
@@ -172,9 +170,8 @@ class TemplateVariablesFragment : HiltFragment() {
     ) {
         // The spacing screen's edits come back through the "template_spacing_result" listener
         // registered in onCreate, not through a return value here.
-        n7.a_2.I(
-                this
-        ).r(
+        NavHostFragment.findNavController(
+                this).r(
                 TemplateVariablesToSpacingArgs(
                         templateId = editSpacingParam.templateId,
                         variablesJsonString = editSpacingParam.variablesJsonString,

@@ -3,7 +3,7 @@ package peltedor
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import binding.OrderItemBinding
+import orderbinding.OrderItemBinding
 import io.reactivex.rxjava3.disposables.Disposable
 
 class OrderFeedViewHolder(

@@ -34,7 +34,7 @@ import app.printer.qrscantutorial.PrinterQRScanTutorialAction
 import app.printer.qrscantutorial.PrinterSerialNumberModel
 import app.printer.qrscantutorial.PrinterSerialNumberPresenter
 import app.support.ChatHelper
-import app.ui.binding2.BrandEditBinding
+import binding.BrandEditBinding
 import app.raltedex.MqttRestartCallback
 import auth.CSSAccountState
 import ui.binding.ToolbarLottieBinding

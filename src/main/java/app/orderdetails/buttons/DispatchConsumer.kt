@@ -20,7 +20,7 @@ import splashcontract.SplashContract.Event
 import storelink.ServiceLink
 import timber.log.Timber
 import tracking.trackAction
-import ui.binding.QrScanBinding
+import binding.QrScanBinding
 
 // Shared consumer that runs one of several actions, chosen by [method], on the captured values.
 class DispatchConsumer(private val method: Int, private val receiver: Any?, private val argument: Any?) : Consumer<Any?> {

@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.home
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import binding.FragmentHomeBinding
+import app.ui.binding2.FragmentHomeBinding
 import app.home.ui.HiltHomeFragmentBase
 
 class HomeFragment : HiltHomeFragmentBase() {

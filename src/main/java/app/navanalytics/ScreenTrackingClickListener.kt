@@ -5,8 +5,8 @@ import android.widget.Button
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
-import tracking.Analytics
-import viewclicks.throttledClicks
+import app.analytics.Analytics
+import view2.throttledClicks
 import java.lang.ref.WeakReference
 
 /**

@@ -1,6 +1,6 @@
 package valnevan;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 import app.di5.AppDependencies;
 import checks.Preconditions;
 import inject.Provider;
@@ -16,7 +16,7 @@ public final class AccountManagerProvider implements Provider {
    */
   @Override
   public Object get() {
-    AccountManager instance = this.source.getHttpClient();
+    CssAccountManager instance = this.source.getHttpClient();
     Preconditions.checkNotNull(instance);
     return instance;
   }

@@ -23,7 +23,7 @@ import app.network2.ApiFeatureType
 import app.push.oppo.OppoPushService
 import app.startup.OptionalHolder
 import app.tasks3.DefaultTask
-import auth.AccountManager
+import auth.CssAccountManager
 import auth.AccountStateObserver
 import com.zaldavan.android.app.EcdTask
 import com.zaldavan.android.app.LaunchTaskRunner
@@ -93,7 +93,7 @@ object AppModule : g50.c_2 {
         alertsManager: AlertHandler,
         alertsCache: AlertCache,
         analytics: AlertsAnalytics,
-        accountManager: AccountManager,
+        accountManager: CssAccountManager,
     ): AlertNotifier {
         val manager: NotificationManager = appContext.getSystemService(NotificationManager::class.java)
         return AlertNotifier(

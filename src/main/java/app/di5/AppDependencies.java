@@ -16,7 +16,7 @@ import ads.AdRepository;
 
 import analytics.AppMetrics;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 
 import com.google.gson.Gson;
 
@@ -64,7 +64,7 @@ public interface AppDependencies {
 	
 	AppMetrics getDeviceRepository();
 	
-	AccountManager getHttpClient();
+	CssAccountManager getHttpClient();
 	
 	ConfigStore getLogger();
 	

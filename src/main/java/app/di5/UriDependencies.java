@@ -2,7 +2,7 @@ package app.di5;
 
 import android.net.Uri;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 
 import com.zaldavan.android.activity.links.UriMapper;
 
@@ -14,7 +14,7 @@ import belnovel.ConfigStore;
  * Web links and deep links come from two separate mappers of the same type.
  */
 public interface UriDependencies {
-	AccountManager getHttpClient2();
+	CssAccountManager getHttpClient2();
 	
 	UriMapper<String, Uri> getWebLinks();
 	

@@ -16,15 +16,15 @@ import java.util.List;
 
 import app.ui.binding2.EntityFamily;
 
-import appconfig.ChinaConfigurationModule.ServiceModelItem;
+import app.bralanex.ChinaServiceConfigs.ServiceModel;
 
 import items.BindingItem;
 
 /**
- * List item showing one ServiceModelItem with its logo, name, tips and an arrow.
+ * List item showing one ServiceModel with its logo, name, tips and an arrow.
  */
 public final class StoreLinkItem extends BindingItem {
-    public StoreLinkItem(ServiceModelItem serviceModelItem) {
+    public StoreLinkItem(ServiceModel serviceModelItem) {
         super(serviceModelItem);
     }
 
@@ -32,7 +32,7 @@ public final class StoreLinkItem extends BindingItem {
     public final void bind(ViewBinding viewBinding, List list) {
         // The binding passed in must be the EntityFamily built by createViewHolder.
         EntityFamily entityFamily = (EntityFamily) viewBinding;
-        ServiceModelItem serviceModelItem = (ServiceModelItem) this.model;
+        ServiceModel serviceModelItem = (ServiceModel) this.model;
         entityFamily.logoImage.setImageResource(serviceModelItem.imageRes());
         // The arrow is forced visible (0) on every bind, whatever state the view was in before.
         entityFamily.arrowImage.setVisibility(0);

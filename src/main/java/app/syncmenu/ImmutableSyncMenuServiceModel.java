@@ -1,6 +1,6 @@
 package app.syncmenu;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.OrganizationStatus;
 
@@ -18,18 +18,18 @@ import util.NullSafeEquals;
 )
 public final class ImmutableSyncMenuServiceModel
     extends SyncMenuServiceModel {
-  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final ChinaServiceConfigs.ServiceModel serviceModelItem;
   public final OrganizationStatus storeLinkModel;
 
   public ImmutableSyncMenuServiceModel(
       OrganizationStatus storeLinkModel,
-      ChinaConfigurationModule.ServiceModelItem serviceModelItem) {
+      ChinaServiceConfigs.ServiceModel serviceModelItem) {
     this.storeLinkModel = storeLinkModel;
     this.serviceModelItem = serviceModelItem;
   }
 
   @Override
-  public ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+  public ChinaServiceConfigs.ServiceModel getServiceModelItem() {
     return serviceModelItem;
   }
 

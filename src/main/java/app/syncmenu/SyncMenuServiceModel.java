@@ -1,6 +1,6 @@
 package app.syncmenu;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.OrganizationStatus;
 
@@ -13,7 +13,7 @@ import org.immutables.value.Value;
 @Value.Immutable
 public abstract class SyncMenuServiceModel {
 
-  public abstract ChinaConfigurationModule.ServiceModelItem getServiceModelItem();
+  public abstract ChinaServiceConfigs.ServiceModel getServiceModelItem();
 
   public abstract OrganizationStatus getStoreLinkModel();
 }

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.printermenu.syncmenu
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import appconfig.ChinaConfigurationModule
+import app.bralanex.ChinaServiceConfigs
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import app.errors.ErrorCallback
 import collect.view.f0_2
@@ -12,7 +12,7 @@ import printer.syncmenu.SyncMenuTemplateFragmentArgs
 class SyncMenuTemplateViewModel(
     val organizationRepository: OrganizationRepository,
     val errorReporter: ErrorCallback,
-    val serviceModelItemMap: f0_2<String, ChinaConfigurationModule.ServiceModelItem>,
+    val serviceModelItemMap: f0_2<String, ChinaServiceConfigs.ServiceModel>,
 ) : LifecycleViewModel() {
 
   val state = MutableLiveData<ViewState>()
@@ -38,7 +38,7 @@ class SyncMenuTemplateViewModel(
    * The defaults describe a loading screen with no template chosen and no error.
    */
   data class ViewState(
-      val serviceModelItem: ChinaConfigurationModule.ServiceModelItem? = null,
+      val serviceModelItem: ChinaServiceConfigs.ServiceModel? = null,
       val loading: Boolean = true,
       val storeId: String? = null,
       val templateId: String? = null,

@@ -1,12 +1,12 @@
 package com.zaldavan.otter.mobile.screen.emailsignin
 
 import androidx.lifecycle.MutableLiveData
-import auth.AccountManager
+import auth.CssAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import org.immutables.value.Value
 
 class EmailSignInViewModel(
-  private val cssAccountManager: AccountManager
+  private val cssAccountManager: CssAccountManager
 ) : LifecycleViewModel() {
 
   /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import auth.UserSessionManager;
 
@@ -50,7 +50,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
     Throwable error();
   }
 
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModels;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModels;
   public final OrganizationRepository facilityRepository;
   public final FacilityStoresRepository serviceRepository;
   public final UserSessionManager session;
@@ -65,7 +65,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
           OrganizationRepository facilityRepository,
           FacilityStoresRepository serviceRepository,
           UserSessionManager session,
-          ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModels) {
+          ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModels) {
     this.facilityRepository = facilityRepository;
     this.serviceRepository = serviceRepository;
     this.session = session;
@@ -89,7 +89,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
           String serviceModelItemKey,
           List organizationStatuses) {
     // The key must be present in serviceModels; an unknown key throws NullPointerException here.
-    ChinaConfigurationModule.ServiceModelItem item = serviceModels.get(serviceModelItemKey);
+    ChinaServiceConfigs.ServiceModel item = serviceModels.get(serviceModelItemKey);
     Objects.requireNonNull(item);
     // The first status accepted by FeatureFilter for this key wins, and later matches are ignored.
     // No match leaves storeLink null.

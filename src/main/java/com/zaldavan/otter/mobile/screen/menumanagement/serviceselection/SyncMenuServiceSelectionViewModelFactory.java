@@ -4,7 +4,7 @@ import auth.CssAccountManager;
 
 import collect.view.ImmutableMap;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.FacilityStoresRepository;
 
@@ -19,7 +19,7 @@ public final class SyncMenuServiceSelectionViewModelFactory implements Factory<S
    */
   public static SyncMenuServiceSelectionViewModel create(OrganizationRepository organizationRepository,
       FacilityStoresRepository facilityStoresRepository, CssAccountManager accountManager,
-      ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModelItems) {
+      ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModelItems) {
     return new SyncMenuServiceSelectionViewModel(organizationRepository, facilityStoresRepository, accountManager,
         serviceModelItems);
   }

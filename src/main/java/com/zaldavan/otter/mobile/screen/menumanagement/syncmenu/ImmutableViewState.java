@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 import booleans.BooleanHashes;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import equality.NullSafeEquals;
 
@@ -14,7 +14,7 @@ import tostring.ToStrings;
 
 @Generated(from = "SyncMenuInfoViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState {
-  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final ChinaServiceConfigs.ServiceModel serviceModelItem;
   public final boolean loading;
   public final String ofoStoreId;
   public final String targetStoreId;
@@ -25,7 +25,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   public final Throwable error;
 
   public ImmutableViewState(
-      ChinaConfigurationModule.ServiceModelItem serviceModelItem,
+      ChinaServiceConfigs.ServiceModel serviceModelItem,
       boolean loading,
       String ofoStoreId,
       String targetStoreId,
@@ -49,7 +49,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
    * @return The value of the {@code serviceModelItem} attribute
    */
   @Override
-  public final ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+  public final ChinaServiceConfigs.ServiceModel getServiceModelItem() {
     return serviceModelItem;
   }
 

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 import androidx.lifecycle.w_2;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
@@ -48,7 +48,7 @@ public final class SyncMenuInfoResultConsumer implements BiConsumer {
       String ofoSlug = viewModel.arguments.getOfoSlug();
       // With no Result, templateId stays null, so the observer will not open the menu.
       String templateId = eitherRetry != null ? (String) eitherRetry.getValue() : null;
-      ChinaConfigurationModule.ServiceModelItem item = viewModel.menuTemplates.get(viewModel.arguments.getOfoSlug());
+      ChinaServiceConfigs.ServiceModel item = viewModel.menuTemplates.get(viewModel.arguments.getOfoSlug());
       // loading false here; error and templateId decide what the observer does.
       viewState.k(new ImmutableViewState(item, false, ofoStoreId, targetStoreId, ofoSlug, templateId, stationId,
           brandId, throwable));

@@ -8,7 +8,7 @@ import collect.view.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.errors.ErrorCallback;
 
@@ -31,7 +31,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
 
   public final OrganizationRepository repository;
   public final ErrorCallback userSession;
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> menuTemplates;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> menuTemplates;
   /**
    * Stays null until bindArguments runs with a non-null bundle and hidden set; the presenter then
    * reports "Invalid state!".
@@ -44,7 +44,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
   @Value.Immutable
   @Value.Style(allParameters = true)
   public interface ViewState {
-    ChinaConfigurationModule.ServiceModelItem getServiceModelItem();
+    ChinaServiceConfigs.ServiceModel getServiceModelItem();
 
     String getTargetStoreId();
 
@@ -75,7 +75,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
       String ofoSlug = this.arguments.getOfoSlug();
       // Null for a slug with no template; the observer then leaves the header text and logo
       // unchanged.
-      ChinaConfigurationModule.ServiceModelItem serviceModelItem = menuTemplates.get(this.arguments.getOfoSlug());
+      ChinaServiceConfigs.ServiceModel serviceModelItem = menuTemplates.get(this.arguments.getOfoSlug());
       // Initial state: loading true, with no template, station, brand or error yet.
       viewState.j(new ImmutableViewState(serviceModelItem, true, ofoStoreId, targetStoreId, ofoSlug, null, null,
           null, null));

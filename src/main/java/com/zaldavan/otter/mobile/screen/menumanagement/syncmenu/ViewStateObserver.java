@@ -13,7 +13,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity;
 import com.valrerio.otter_merchant.R;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.ui.binding2.SyncMenuInfoBinding;
 
@@ -44,7 +44,7 @@ public final class ViewStateObserver implements Observer<SyncMenuInfoViewModel.V
 
   @Override
   public final void onChanged(SyncMenuInfoViewModel.ViewState state) {
-    ChinaConfigurationModule.ServiceModelItem serviceModelItem = state.getServiceModelItem();
+    ChinaServiceConfigs.ServiceModel serviceModelItem = state.getServiceModelItem();
     SyncMenuInfoBinding binding = this.binding;
     Context context = presenter.context;
     // A missing template item only skips the header update; error and success handling still run.

@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.onboarding.serviceselection;
 
-import appconfig.ChinaConfigurationModule;
-import appconfig.ImmutableServiceModelItem;
+import app.bralanex.ChinaServiceConfigs;
+import app.bralanex.ServiceModelItem;
 
 import java.util.function.Function;
 
@@ -30,17 +30,17 @@ public final class ServiceSelectionItemFunction implements Function {
       case 0:
         {
           String slug = (String) item;
-          ImmutableServiceModelItem defaultItem = ChinaConfigurationModule.DEFAULT_SERVICE_MODEL;
+          ServiceModelItem defaultItem = ChinaServiceConfigs.unknownService;
           // getOrDefault means every slug yields an item, even when the map lacks it.
-          ChinaConfigurationModule.ServiceModelItem serviceItem =
+          ChinaServiceConfigs.ServiceModel serviceItem =
               viewModel.serviceMap.getOrDefault(slug, defaultItem);
           return new StoreLinkItem(serviceItem);
         }
       default:
         {
           String slug = (String) item;
-          ImmutableServiceModelItem defaultItem = ChinaConfigurationModule.DEFAULT_SERVICE_MODEL;
-          ChinaConfigurationModule.ServiceModelItem serviceItem =
+          ServiceModelItem defaultItem = ChinaServiceConfigs.unknownService;
+          ChinaServiceConfigs.ServiceModel serviceItem =
               viewModel.serviceMap.getOrDefault(slug, defaultItem);
           return new StoreLinkItem(serviceItem);
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.k1_2;
 import androidx.compose.ui.platform.o2_2;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -224,7 +224,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       // The cast relies on both item functions producing StoreLinkItem.
       selectService(
           pairAccountData,
-          (ChinaConfigurationModule.ServiceModelItem)
+          (ChinaServiceConfigs.ServiceModel)
               ((StoreLinkItem) serviceLinkList.get(0)).serviceModel);
     }
 
@@ -247,7 +247,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
    * accountTypes() must not be empty, because get(0) throws on an empty list.
    */
   public final void selectService(
-      PairStoreAccountData pairAccountData, ChinaConfigurationModule.ServiceModelItem item) {
+      PairStoreAccountData pairAccountData, ChinaServiceConfigs.ServiceModel item) {
     pairAccountData.setServiceSlug(item.serviceSlug());
     pairAccountData.setAccountType((String) item.accountTypes().get(0));
     // Clears an external store id left over from an earlier selection.

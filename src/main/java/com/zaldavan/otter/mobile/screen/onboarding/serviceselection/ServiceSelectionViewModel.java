@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.w_2;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import collect.view.ImmutableMap;
 
@@ -28,7 +28,7 @@ public final class ServiceSelectionViewModel extends LifecycleViewModel {
 
   public final StoreOrganizationRepository storeRepository;
   public final w_2<PairStoreAccountData> accountLiveData = new w_2<>();
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
 
   public final ErrorCallback tracker;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.w_2;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import auth.CssAccountManager;
 
@@ -67,7 +67,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public final OrganizationsRepository organizationRepository;
   public final Gson gson;
   public final CssAccountManager accountStore;
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
   public final AnalyticsTracker analytics;
 
   /**

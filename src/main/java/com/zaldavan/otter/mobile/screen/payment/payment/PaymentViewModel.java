@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 import collect.view.ImmutableCollections;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import app.facility.RemoteDataSource;
@@ -27,7 +27,7 @@ import org.immutables.value.Value;
 
 public final class PaymentViewModel extends LifecycleViewModel {
 
-    public final AccountManager paymentApi;
+    public final CssAccountManager paymentApi;
     public final RemoteDataSource repository;
     public final NumberFormat currencyFormat;
     public final MutableLiveData<ViewState> stateLiveData;
@@ -37,7 +37,7 @@ public final class PaymentViewModel extends LifecycleViewModel {
     public String selectedPaymentMethod;
     public String callbackUrl;
 
-    public PaymentViewModel(AccountManager paymentApi, RemoteDataSource repository) {
+    public PaymentViewModel(CssAccountManager paymentApi, RemoteDataSource repository) {
         this.repository = repository;
         this.paymentApi = paymentApi;
         stateLiveData = new MutableLiveData<>();

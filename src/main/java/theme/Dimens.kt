@@ -1,0 +1,22 @@
+package theme
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Spacing of the subscription cards and bottom sheets, on a 4 dp grid; sheets round their top
+ * corners by cornerRadius.
+ */
+object Dimens {
+    val ItemPadding = 12.dp
+    val ItemSpacing = 8.dp
+    val bottomPadding = 16.dp
+    val cardPadding = 16.dp
+    val contentPadding = 16.dp
+    val contentTopPadding = 8.dp
+    val cornerRadius = 16.dp
+    val itemGap = 8.dp
+    val leadingGap = 8.dp
+    val padding = 16.dp
+    val spacing = 16.dp
+    val textGap = 4.dp
+}

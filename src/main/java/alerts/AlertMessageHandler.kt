@@ -2,7 +2,7 @@ package alerts
 
 import android.content.Context
 import app.dispatch.MessageHandler
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2.PushService
 import io.reactivex.rxjava3.core.Completable
 import java.time.Clock
@@ -17,7 +17,7 @@ class AlertMessageHandler
 
         // The action runs only when the Completable is subscribed. Any failure is tracked as
         // FAILURE and then rethrown, so the Completable still errors.
-        override fun handle(context: Context, message: Message2): Completable {
+        override fun handle(context: Context, message: Message): Completable {
             return Completable.fromAction {
                 try {
                     val payload = message.payload()

@@ -38,7 +38,7 @@ import app.ui.binding2.BrandEditBinding
 import app.raltedex.MqttRestartCallback
 import auth.CSSAccountState
 import ui.binding.ToolbarLottieBinding
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.config.PropertyException
@@ -491,7 +491,7 @@ class DispatchingConsumer(
             }
             25 -> {
                 val handler = this.receiver as TgsNotificationHandler
-                val message = this.argument as Message2
+                val message = this.argument as Message
                 val results = value as Map<*, *>
                 handler.reportResult(
                     message,

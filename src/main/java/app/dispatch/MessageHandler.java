@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.content.Context;
 
-import com.zaldavan.android.internal.messaging.Message2;
+import com.zaldavan.android.internal.messaging.Message;
 
 import io.reactivex.rxjava3.core.Completable;
 
@@ -18,7 +18,7 @@ public interface MessageHandler {
    * @param message The message to handle.
    * @return A stream that completes when the message is handled.
    */
-  Completable handle(Context context, Message2 message);
+  Completable handle(Context context, Message message);
 
   /**
    * @return A stream the messaging manager runs for this handler, independent of incoming

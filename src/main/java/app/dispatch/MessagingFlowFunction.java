@@ -6,7 +6,7 @@ import androidx.appcompat.widget.k1_2;
 
 import app.predicates.SwitchPredicate;
 
-import com.zaldavan.android.internal.messaging.Message2;
+import com.zaldavan.android.internal.messaging.Message;
 import com.zaldavan.android.internal.messaging.MessagingManager;
 import com.zaldavan.android.internal.messaging.ServiceState;
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2;
@@ -78,7 +78,7 @@ public final class MessagingFlowFunction implements Function {
         }
       case 2:
         {
-          Message2 message = (Message2) input;
+          Message message = (Message) input;
           String type = message.getType();
           MessageHandler handler = manager.handlersByType.get(type);
           Completable completable;

@@ -11,7 +11,7 @@ import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement;
 import app.errors.ErrorCallback;
 import app.hashing.UploadHandlers;
-import app.model3.ConsistencyRequirement;
+import app.model3.Consistency;
 import app.model3.EligibleStoreForVASInput;
 import app.model3.EntitlementEntityFamilyInput;
 import app.model3.EntitlementEntityInput;
@@ -119,7 +119,7 @@ public final class VasStoreRepository {
             : new EntitlementRequest(
                 entitlementIds,
                 new Maybe.Some<>(EntitlementNamespace.UNKNOWN),
-                new Maybe.Some<>(ConsistencyRequirement.EVENTUAL));
+                new Maybe.Some<>(Consistency.EVENTUAL));
     var input =
         new FeatureEntitlementsQueryInput(
             ImmutableCollections.of(entityGroup),

@@ -8,7 +8,7 @@ import app.push.PushMessageHandler
 import app.tgs.getActionResultName
 import autodispose2.AutoDispose
 import autodispose2.ScopeProvider
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.print.ActionConsumer
 import com.zaldavan.internal.android.tgs.TgsStateLogger
 import com.zaldavan.internal.android.tgs.TgsStateManager
@@ -51,11 +51,11 @@ class TgsNotificationHandler(
    */
   val handlers =
     d0_2.r(
-      Pair.create("foreground_service") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 3, null) },
-      Pair.create("workmanager") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 4, null) },
-      Pair.create("execute_work") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 5, null) }
+      Pair.create("foreground_service") { ctx: Context, msg: Message -> reportWakeupResult(msg, 3, null) },
+      Pair.create("workmanager") { ctx: Context, msg: Message -> reportWakeupResult(msg, 4, null) },
+      Pair.create("execute_work") { ctx: Context, msg: Message -> reportWakeupResult(msg, 5, null) }
     )
-  val messageSubject = c_2<Optional<Message2>>()
+  val messageSubject = c_2<Optional<Message>>()
   val wakeupCallback: Consumer<Context> = wakeupCallback
 
   /**
@@ -72,7 +72,7 @@ class TgsNotificationHandler(
         TimeUnit.SECONDS,
         scheduler
       )
-    ) { message: Optional<Message2> ->
+    ) { message: Optional<Message> ->
       message.map { Completable.fromAction { this.wakeupCallback.accept(context) } }
         .orElse(Completable.complete())
     }
@@ -91,7 +91,7 @@ class TgsNotificationHandler(
     return Completable.fromAction { messageSubject.onNext(Optional.empty()) }
   }
 
-  override fun handle(context: Context, message: Message2): Completable {
+  override fun handle(context: Context, message: Message): Completable {
     val action = message.data["action"] as String?
     if (WAKEUP_ACTION == action) {
       // With TGS disabled the message is reported with result 2 and nothing is queued.
@@ -120,7 +120,7 @@ class TgsNotificationHandler(
    * Absent fields become empty strings, and the action defaults to "unknown". LinkedHashMap keeps
    * the fixed fields first, in insertion order.
    */
-  fun reportWakeupResult(message: Message2?, result: Int, traces: Map<String, String>?) {
+  fun reportWakeupResult(message: Message?, result: Int, traces: Map<String, String>?) {
     val action = (message?.data?.get("action") as String?)
     val id = (message?.data?.get("id") as String?)
     val priority = message?.priority
@@ -152,7 +152,7 @@ class TgsNotificationHandler(
 
     // The payload carries the send time in epoch seconds.
     @JvmStatic
-    fun parseWakeupTimestamp(message: Message2?): Instant? {
+    fun parseWakeupTimestamp(message: Message?): Instant? {
       try {
         val timestampPayload = message?.data?.get("timestamp") as String?
         if (timestampPayload != null) {

@@ -6,5 +6,5 @@ package app.model3
 data class EntitlementRequest(
     val features: List<String>,
     val namespace: sa.t_2<EntitlementNamespace?>,
-    val consistency: sa.t_2<ConsistencyRequirement?>
+    val consistency: sa.t_2<Consistency?>
 )

@@ -10,7 +10,7 @@ class FeatureEntitlementsQueryInput(
 
     val entityFamilies: List<EntitlementEntityFamilyInput?>,
     val entitlementRequest: Optional<EntitlementRequest>,
-    val consistency: Optional<ConsistencyRequirement>
+    val consistency: Optional<Consistency>
 
 ) {
     override fun equals(other: Any?): Boolean {

@@ -5,5 +5,5 @@ package app.model3
  */
 data class OrganizationByIdInput(
     val organizationId: String,
-    val consistency: sa.t_2<ConsistencyRequirement?>
+    val consistency: sa.t_2<Consistency?>
 )

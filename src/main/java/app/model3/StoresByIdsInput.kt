@@ -7,5 +7,5 @@ import apollo.api.Maybe
  */
 data class StoresByIdsInput(
   val storeIds: List<String>,
-  val consistency: Maybe<ConsistencyRequirement>
+  val consistency: Maybe<Consistency>
 )

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import app.model3.ConsistencyRequirement
+import app.model3.Consistency
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
 import app.model3.EntitlementEntityType
@@ -104,7 +104,7 @@ class FacilityRepository @Inject constructor(
         val facilityEntitlementId = ImmutableCollections.of(EntitlementEntityFamilyInput(targetEntity))
         // Falls back to the UNKNOWN namespace and accepts eventually consistent results.
         val entitlementsNamespace = EntitlementNamespace.UNKNOWN
-        val consistencyRequirement = ConsistencyRequirement.EVENTUAL
+        val consistencyRequirement = Consistency.EVENTUAL
 
         val entitlementRequest = EntitlementRequest(
             namespaces = features,

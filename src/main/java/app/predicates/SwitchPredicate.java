@@ -15,7 +15,7 @@ import app.rx.Emitter;
 import app.rx.EmitterCallback;
 import app.rx.EmitterImpl;
 
-import com.zaldavan.android.internal.messaging.Message2;
+import com.zaldavan.android.internal.messaging.Message;
 import com.zaldavan.android.internal.messaging.MessagingManager;
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.PrinterDiff;
@@ -83,7 +83,7 @@ public final class SwitchPredicate implements Predicate {
             }
 
             case 3: {
-                Message2 message = (Message2) argument;
+                Message message = (Message) argument;
                 Throwable error = (Throwable) input;
                 Duration interval = MessagingManager.ONE_DAY;
                 Timber.Forest.q("MessagingManager");

@@ -24,7 +24,7 @@ import app.menu2.SyncMenuResult
 import app.model3.BootstrapMenuAndSyncPrintSectionLayoutInput
 import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
 import app.model3.BootstrapMenuTemplateInput
-import app.model3.ConsistencyRequirement
+import app.model3.Consistency
 import app.model3.CopyMenuTemplateInput
 import app.model3.CreateMenuTemplateInput
 import app.model3.EntityIdAndExternalServiceSlugInput
@@ -110,7 +110,7 @@ class MenuNetworkDataSource(
         val query = GetTemplateMenusForOrganizationQuery(
             input = OrganizationByIdInput(
                 organizationId = organizationId,
-                consistency = t_2.c_2(ConsistencyRequirement.STRONG)
+                consistency = t_2.c_2(Consistency.STRONG)
             )
         )
         // A null organization, brand list or edge list yields an empty list. Null edges, null

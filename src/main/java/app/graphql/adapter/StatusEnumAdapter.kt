@@ -1,24 +1,24 @@
 package app.graphql.adapter
 
 import a0.RxPreconditions
-import app.model3.ConsistencyRequirement
+import app.model3.Consistency
 import apollo.api.Adapter
 import apollo.api.CustomScalarAdapters
 import wa.JsonReader
 import wa.JsonWriter
 
-object StatusEnumAdapter : Adapter<ConsistencyRequirement> {
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConsistencyRequirement) {
+object StatusEnumAdapter : Adapter<Consistency> {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Consistency) {
     // The raw string is the wire form; fromJson matches on the same string.
     value.rawValue.let { writer.value(it) }
   }
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConsistencyRequirement {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consistency {
     val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
       .let { it }
     // An unrecognized string becomes UNKNOWN__ instead of throwing.
-    return ConsistencyRequirement.values().find {
+    return Consistency.values().find {
       it.rawValue == `__rawValue`
-    } ?: ConsistencyRequirement.UNKNOWN__
+    } ?: Consistency.UNKNOWN__
   }
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.messaging.xiaomi
 
 import android.content.Context
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -47,7 +47,7 @@ abstract class XiaomiMessagingReceiver : PushMessageReceiver() {
             getMessagingService(context).processMessage(
                 receivedMessage?.get("type"),
                 receivedMessage.orEmpty(),
-                Message2.MessagePriority.UNKNOWN,
+                Message.MessagePriority.UNKNOWN,
                 ServiceApp2.PushService.PUSH_SERVICE_XIAOMI
             )
         } catch (jsonSyntaxException: JsonSyntaxException) {

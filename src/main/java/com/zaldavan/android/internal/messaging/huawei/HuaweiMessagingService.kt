@@ -1,7 +1,7 @@
 package com.zaldavan.android.internal.messaging.huawei
 
 import android.os.Bundle
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -23,7 +23,7 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
       .processMessage(
         dataMap["type"],
         dataMap,
-        Message2.MessagePriority.UNKNOWN,
+        Message.MessagePriority.UNKNOWN,
         ServiceApp2.PushService.PUSH_SERVICE_HUAWEI
       )
   }

@@ -3,7 +3,7 @@ package com.zaldavan.android.internal.messaging.vivo
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -47,7 +47,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
           .processMessage(
             it.params["type"],
             it.params,
-            Message2.MessagePriority.UNKNOWN,
+            Message.MessagePriority.UNKNOWN,
             ServiceApp2.PushService.PUSH_SERVICE_VIVO
           )
       }

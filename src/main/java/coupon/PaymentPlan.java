@@ -1,6 +1,6 @@
 package coupon;
 
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 import app.hashing.LogHelpers;
 
 import collect.view.ImmutableCollections;
@@ -19,13 +19,13 @@ public final class PaymentPlan extends PaymentPlanModel {
     public final ImmutableCollections<PaymentProviderModel> paymentProviders;
     public final String name;
     public final ImmutableCollections<PriceInfo> prices;
-    public final ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
+    public final ImmutableCollections<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
 
     public PaymentPlan(
             ImmutableList2<PaymentProviderModel> paymentProviders,
             String name,
             ImmutableList2<PriceInfo> prices,
-            ImmutableList2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
+            ImmutableList2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
         this.paymentProviders = paymentProviders;
         this.name = name;
         this.prices = prices;
@@ -52,7 +52,7 @@ public final class PaymentPlan extends PaymentPlanModel {
      * @return The value of the {@code coupons} attribute
      */
     @Override
-    public ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
+    public ImmutableCollections<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
         return coupons;
     }
 

@@ -1,6 +1,6 @@
 package coupon;
 
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 
 import collect.view.ImmutableCollections;
 
@@ -19,6 +19,6 @@ public abstract class PaymentPlanModel {
 
     public abstract ImmutableCollections<PriceInfo> getPrices();
 
-    public abstract ImmutableCollections<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
+    public abstract ImmutableCollections<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
 
 }

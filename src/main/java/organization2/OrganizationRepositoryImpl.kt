@@ -28,7 +28,7 @@ import app.content.model.CopyMenuTemplateMutation
 import menuops.FreeTrialMutation
 import app.content.model.GetTemplateMenusForOrganizationQuery
 import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplateNode
-import app.content.model.MenuOperationsQuery
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery
 import orgstore.OrganizationRepositoryFacilities
 import orgstore.OrganizationStore
 import belnovel.ConfigStore
@@ -181,7 +181,7 @@ class OrganizationRepositoryImpl(
             organizationRevampEnabled -> apiRepository.repository
                 .hasStationTemplate(stationId, storeId, templateId)
             else -> dataSource.apiService.clientFor(ServiceType.MENU)
-                .execute(MenuOperationsQuery(templateId, storeId, stationId))
+                .execute(GetMenuOperationsByWorkflowIdsQuery(templateId, storeId, stationId))
                 .map { response -> response.stationTemplate() }
                 .map { template -> template.isPresent }
         }

@@ -8,7 +8,7 @@ import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
 import app.content.model.GetOfoStoreOnboardingResultQuery;
 import app.content.model.GetSuggestedResourcesQuery;
 import app.content.model.GetTemplateMenusForOrganizationQuery;
-import app.content.model.MenuOperationsQuery;
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery;
 import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation;
 import app.content.model.StartOfoStoreReAuthWorkflowMutation;
 import app.content.model.SignalOAuthCompletedMutation;
@@ -68,9 +68,9 @@ public final class ResultExtractor implements Function {
             case 13:
                 return ((CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse) obj).success;
             case 14:
-                return ((MenuOperationsQuery.Data) obj).menuOperationsByWorkflowIds;
+                return ((GetMenuOperationsByWorkflowIdsQuery.Data) obj).menuOperationsByWorkflowIds;
             case 15:
-                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds) obj).edges;
+                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds) obj).edges;
             case 16:
                 // Input order is kept. Items the filter rejects are dropped, and an empty list
                 // yields an empty list.
@@ -80,11 +80,11 @@ public final class ResultExtractor implements Function {
             case 17:
                 return s_2.t((List) obj);
             case 18:
-                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge) obj).node;
+                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge) obj).node;
             case 19:
-                return (MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node) obj);
+                return (GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node) obj);
             case 20:
-                return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) obj).status;
+                return ((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode) obj).status;
             case 21:
                 // Maps an operation status to a polling answer: true once successful, false while
                 // active or pending so the caller can ask again. Any other status throws, which

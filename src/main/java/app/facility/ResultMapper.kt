@@ -2,7 +2,7 @@ package app.facility
 
 import app.content.model.ContentQuery
 import app.content.model.FetchUserResourcesQuery
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import app.content.model.PlansByProductQuery
 import auth.CSSAccountState
 import coupon.PaymentProvider
@@ -24,7 +24,7 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
             0 -> (input as FetchUserResourcesQuery.Data).viewer
             1 -> {
                 val result = input as Result<*>
-                val data = result.value as PaymentPlanByNameQuery.Data?
+                val data = result.value as GetPaymentPlanByNameQuery.Data?
                 val plan = data?.paymentPlan?.plan
                 // Both a failed query and a missing plan become a Failure wrapping result.error.
                 if (!result.isSuccess || plan == null) {
@@ -101,9 +101,9 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                     builder.addAllAvailableCouponsToRemoveExisting(
                         plan.availableCoupons?.map { c ->
                             val coupon = (c as? PlansByProductQuery.Data.PlansByProduct.Plan.FlatValueCoupon)!!
-                            PaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon(
+                            GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon(
                                 c.__typename,
-                                PaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon.Value2(
+                                GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.FlatValueCoupon.Value2(
                                     coupon.value.units,
                                     coupon.value.nanos,
                                     coupon.value.currencyCode

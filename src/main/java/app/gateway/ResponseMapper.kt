@@ -3,7 +3,7 @@ package app.gateway
 import app.content.model2.KeyValue
 import app.collections.KeyedItem
 import app.content.model.GetEntitlementsQuery
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import app.content.model.UserCouponsQuery
 import app.content.model.FetchUserResourcesQuery
 import coupon.CouponPlan
@@ -60,10 +60,10 @@ class ResponseMapper : Function<Any?, Any?> {
           Maybe.None,
         )
       17 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec)
           .staticFeeUnitPrice
       16 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec)
           .feeSpec
       23 -> (t as Facility).stores()
       4 -> EntitlementEntityInput(t as String, EntitlementEntityType.STORE)
@@ -72,7 +72,7 @@ class ResponseMapper : Function<Any?, Any?> {
           .resources
       18 -> {
         val unitPrice =
-          (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice)
+          (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice)
         // Units, nanos and currency code are copied as they are, one field each.
         val builder = ImmutableMoney.Builder()
         builder.units(unitPrice.units)
@@ -95,7 +95,7 @@ class ResponseMapper : Function<Any?, Any?> {
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource)
           .resourceId
       20 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod)
           .paymentMethodType
       26 ->
         OnboardingSucceedTaskItem((t as OnboardingTaskModel))
@@ -115,14 +115,14 @@ class ResponseMapper : Function<Any?, Any?> {
       12 -> (t as List<*>).stream()
       24 -> (t as List<*>).stream()
       19 -> {
-        val _paymentProvider = (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider)
+        val _paymentProvider = (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider)
         d0_2.a_2<Any?>()
         // Methods are sorted by type ordinal and then mapped to type names. With ordinals [2, 0],
         // the name for ordinal 0 comes first.
         val paymentMethods = _paymentProvider
           .paymentMethods
           .stream()
-          .sorted(Comparator.comparingInt(ToIntFunction<PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod> { it.paymentMethodType.ordinal }))
+          .sorted(Comparator.comparingInt(ToIntFunction<GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod> { it.paymentMethodType.ordinal }))
           .map(ResponseMapper(20))
           .map(ResponseMapper(21))
           .collect(Collectors.toList())

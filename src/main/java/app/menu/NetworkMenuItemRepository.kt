@@ -5,8 +5,8 @@ import app.api2.PrintApi
 import app.content.model.BulkUpdateSuspensionStatusMutation
 import app.content.model.DeleteMenuTemplateEntitiesMutation
 import app.content.model.FinishMenuTemplatePhotoUploadsMutation
-import app.content.model.MenuOperationsQuery
-import app.content.model.MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
 import app.content.model.StartMenuTemplatePhotoUploadsMutation
 import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
 import app.model3.BulkSuspensionStatusInput
@@ -290,7 +290,7 @@ class NetworkMenuItemRepository(
         val workflowIds = wkIds?.single()
 
         var maxOperationCount = 0
-        val getOperation = MenuOperationsQuery(listOf(workflowIds!!))
+        val getOperation = GetMenuOperationsByWorkflowIdsQuery(listOf(workflowIds!!))
         val menuOperations = unifiedApiClient.executeQuery(getOperation)
         var operationsEdges = menuOperations.menuOperationsByWorkflowIds.edges
         // max retries

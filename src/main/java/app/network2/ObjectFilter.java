@@ -6,8 +6,8 @@ import java.util.function.Predicate;
 import app.content.model.FetchUserResourcesQuery;
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetTemplateMenusForOrganizationQuery;
-import app.content.model.MenuOperationsQuery;
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 import app.model3.ResourceType;
 import checks.StringChecks;
 import com.zaldavan.internal.android.network.models.organization.Organization;
@@ -52,7 +52,7 @@ public final class ObjectFilter implements Predicate {
          case 8:
             return Objects.nonNull((GetTemplateMenusForOrganizationQuery.Data.TemplateMenus.Edge)value);
          case 9:
-            return Objects.nonNull((MenuOperationsQuery.Data.MenuOperations.Brands.BrandEdge)value);
+            return Objects.nonNull((GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperations.Brands.BrandEdge)value);
          case 10:
             return Objects.nonNull((PaymentHistoryOrderModel)value);
          case 11:
@@ -72,7 +72,7 @@ public final class ObjectFilter implements Predicate {
          case 14:
             return ((Organization)value).partner().equals("meituan-admin");
          case 15:
-            return Objects.nonNull((PaymentPlanByNameQuery.Data.PaymentPlan.Plan.Pricing.Fees.StaticFee.StaticFeeUnitPrice)value);
+            return Objects.nonNull((GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.Pricing.Fees.StaticFee.StaticFeeUnitPrice)value);
          case 16:
             return Objects.nonNull(value);
          case 17:

@@ -2,7 +2,7 @@ package config.cache;
 
 import java.util.function.ToIntFunction;
 
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 import app.model.Property;
 
 /**
@@ -23,7 +23,7 @@ public final class SortKeyFunction implements ToIntFunction {
             case 0:
                 return ((Property<?>) obj).getSource().priority;
             default:
-                return ((PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod) obj).preference;
+                return ((GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod) obj).preference;
         }
     }
 }

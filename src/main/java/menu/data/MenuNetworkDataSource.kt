@@ -12,8 +12,8 @@ import app.content.model.EnableMenuTemplateMutation.Data.EnableOrDisableMenuTemp
 import app.content.model.GetTemplateMenusForOrganizationQuery
 import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplate
 import app.content.model.MenuItemsByStoreIdQuery
-import app.content.model.MenuOperationsQuery
-import app.content.model.MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
 import app.menu2.ItemSizeResult
 import app.menu2.MenuItemMappers
 import app.menu2.MenuItemsResult
@@ -181,7 +181,7 @@ class MenuNetworkDataSource(
 
     override fun checkWorkflowSucceeded(workflowId: String): Single<Boolean> {
         val ids = d0_2.n(workflowId)
-        val query = MenuOperationsQuery(workflowIds = ids)
+        val query = GetMenuOperationsByWorkflowIdsQuery(workflowIds = ids)
 
         // Only the last operation node decides the outcome. For example, statuses [SUCCESSFUL,
         // FAILED] give false and [FAILED, SUCCESSFUL] give true. With no nodes the result is

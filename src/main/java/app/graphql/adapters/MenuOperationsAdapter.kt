@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.MenuOperationsQuery
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery
 import app.graphql.adapter.ChannelEnumAdapter
 import app.model3.CompletionCode
 import app.model3.MenuAction
@@ -18,18 +18,18 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes the data of MenuOperationsQuery. The one root field is required. A response
+ * Reads and writes the data of GetMenuOperationsByWorkflowIdsQuery. The one root field is required. A response
  * without menuOperationsByWorkflowIds throws NullPointerException at the !! below instead of
  * returning empty data.
  */
-object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
+object MenuOperationsAdapter : Adapter<GetMenuOperationsByWorkflowIdsQuery.Data> {
     private val RESPONSE_PATH = listOf("menuOperationsByWorkflowIds")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): MenuOperationsQuery.Data {
-        var menuOperationsByWorkflowIds: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds? =
+    ): GetMenuOperationsByWorkflowIdsQuery.Data {
+        var menuOperationsByWorkflowIds: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds? =
             null
         while (true) {
             // selectName gives the position of the current key in RESPONSE_PATH, and any other
@@ -41,7 +41,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                 else -> break
             }
         }
-        return MenuOperationsQuery.Data(menuOperationsByWorkflowIds!!)
+        return GetMenuOperationsByWorkflowIdsQuery.Data(menuOperationsByWorkflowIds!!)
     }
 
     /**
@@ -51,7 +51,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: MenuOperationsQuery.Data
+        value: GetMenuOperationsByWorkflowIdsQuery.Data
     ) {
         writer.name("menuOperationsByWorkflowIds")
         MenuOperationsConnection.obj().toJson(writer, customScalarAdapters, value.menuOperationsByWorkflowIds)
@@ -61,15 +61,15 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
      * Both edges and pageInfo are required, and a missing one throws at the !! after the loop. An
      * empty edges array gives an empty list.
      */
-    object MenuOperationsConnection : Adapter<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds> {
+    object MenuOperationsConnection : Adapter<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds> {
         private val FIELD_NAMES = listOf("edges", "pageInfo")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): MenuOperationsQuery.Data.MenuOperationsByWorkflowIds {
-            var edges: List<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge?>? = null
-            var pageInfo: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.PageInfo? = null
+        ): GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds {
+            var edges: List<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge?>? = null
+            var pageInfo: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.PageInfo? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     // nullable() is applied before list(), so the elements may be null but edges
@@ -82,7 +82,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                     else -> break
                 }
             }
-            return MenuOperationsQuery.Data.MenuOperationsByWorkflowIds(
+            return GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds(
                 edges!!,
                 pageInfo!!
             )
@@ -91,7 +91,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds
+            value: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds
         ) {
             writer.name("edges")
             MenuOperationEdge.obj().nullable().list().toJson(
@@ -107,21 +107,21 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
          * Each edge must carry a node. Which node class is built depends on its __typename, in
          * NodeAdapter.
          */
-        object MenuOperationEdge : Adapter<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge> {
+        object MenuOperationEdge : Adapter<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge> {
             private val NODE_PATH = listOf("node")
 
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-            ): MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge {
-                var node: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node? = null
+            ): GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge {
+                var node: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node? = null
                 while (true) {
                     when (reader.selectName(NODE_PATH)) {
                         0 -> node = NodeAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
-                return MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge(
+                return GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge(
                     node!!
                 )
             }
@@ -129,7 +129,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge
+                value: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge
             ) {
                 writer.name("node")
                 NodeAdapter.obj().toJson(writer, customScalarAdapters, value.node)
@@ -159,13 +159,13 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                  * instead of failing, unlike the required fields elsewhere in this file.
                  */
                 object ErrorAdapter :
-                    Adapter<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus> {
+                    Adapter<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus> {
                     private val FIELD_NAMES = listOf("code", "message")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus {
+                    ): GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus {
                         var code: CompletionCode? = null
                         var message: String? = null
                         while (true) {
@@ -177,7 +177,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                                 else -> break
                             }
                         }
-                        return MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus(
+                        return GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus(
                             code = code,
                             message = message
                         )
@@ -186,7 +186,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus
+                        value: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus
                     ) {
                         writer.name("code")
                         ChannelEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.code)
@@ -219,11 +219,11 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
             /**
              * Picks the concrete node type from __typename; unknown types keep only their typename.
              */
-            object NodeAdapter : Adapter<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node> {
+            object NodeAdapter : Adapter<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node> {
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters
-                ): MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node {
+                ): GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node {
                     // The typename is read before any field loop because it decides the branch,
                     // and with it the list of selectable names. Each branch seeds its own typename
                     // with this value. The result keeps it even if the loop never sees __typename
@@ -238,7 +238,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                             var externalServiceSlug: String? = null
                             var action: MenuAction? = null
                             var status: MenuOperationStatus? = null
-                            var completionStatus: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus? =
+                            var completionStatus: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode.CompletionStatus? =
                                 null
                             var createdAt: String? = null
                             var updatedAt: String? = null
@@ -290,7 +290,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                             }
                             // Every field except externalServiceSlug and completionStatus is
                             // required. The first one missing throws NullPointerException here.
-                            MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode(
+                            GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode(
                                 __typename = typename!!,
                                 id = id!!,
                                 workflowId = workflowId!!,
@@ -317,7 +317,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.AuthorizationErrorNode(
+                            GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.AuthorizationErrorNode(
                                 __typename = typename!!,
                                 message = message
                             )
@@ -332,7 +332,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                                     else -> break
                                 }
                             }
-                            MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.OtherNode(
+                            GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.OtherNode(
                                 typename
                             )
                         }
@@ -342,13 +342,13 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node
+                    value: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.Node
                 ) {
                     // The when covers the three node classes that fromJson builds. Each branch
                     // writes the same keys that fromJson reads for that type, so a MenuOperation
                     // round-trips except for an unmatched enum string.
                     when (value) {
-                        is MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode -> {
+                        is GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode -> {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("id")
@@ -379,7 +379,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                             StringAdapter.toJson(writer, customScalarAdapters, value.updatedAt)
                         }
 
-                        is MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.AuthorizationErrorNode -> {
+                        is GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.AuthorizationErrorNode -> {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("message")
@@ -389,7 +389,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                             )
                         }
 
-                        is MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.OtherNode -> {
+                        is GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.OtherNode -> {
                             writer.name("__typename")
                             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         }
@@ -402,7 +402,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
          * The two cursors may be null. __typename, hasNextPage and hasPreviousPage are required
          * and throw at the !! if absent.
          */
-        object PageInfoAdapter : Adapter<MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.PageInfo> {
+        object PageInfoAdapter : Adapter<GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.PageInfo> {
             private val FIELD_NAMES = listOf(
                 "__typename",
                 "endCursor",
@@ -414,7 +414,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-            ): MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.PageInfo {
+            ): GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.PageInfo {
                 var typename: String? = null
                 var endCursor: String? = null
                 var hasNextPage: Boolean? = null
@@ -433,7 +433,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
                         else -> break
                     }
                 }
-                return MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.PageInfo(
+                return GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.PageInfo(
                     __typename = typename!!,
                     endCursor = endCursor,
                     hasNextPage = hasNextPage!!,
@@ -445,7 +445,7 @@ object MenuOperationsAdapter : Adapter<MenuOperationsQuery.Data> {
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.PageInfo
+                value: GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.PageInfo
             ) {
                 writer.name("__typename")
                 StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

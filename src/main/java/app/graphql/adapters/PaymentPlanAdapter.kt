@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import apollo.api.a_2
@@ -14,7 +14,7 @@ import wa.e_2
  * Adapter for the top-level query data. Each nested object below reads and writes one level of the
  * same response shape.
  */
-object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
+object PaymentPlanAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData> {
     /**
      * The position of each name is the index matched in the read loop, and the writer emits the
      * same strings. Keep the list, the branches and the writer in step.
@@ -24,8 +24,8 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
     override fun o(
         reader: d_2,
         customScalarAdapters: i_2
-    ): PaymentPlanByNameQuery.PaymentPlanByNameData {
-        var paymentPlan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan? = null
+    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData {
+        var paymentPlan: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan? = null
 
         // Reads until the returned index is not one handled here. A field that never appears stays
         // null, and a repeated field keeps its last value.
@@ -38,7 +38,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
         // paymentPlan is nullable, so a response without it still yields data with a null plan
         // rather than throwing.
-        return PaymentPlanByNameQuery.PaymentPlanByNameData(
+        return GetPaymentPlanByNameQuery.PaymentPlanByNameData(
             paymentPlan = paymentPlan
         )
     }
@@ -46,7 +46,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
     override fun l(
         writer: e_2,
         customScalarAdapters: i_2,
-        value: PaymentPlanByNameQuery.PaymentPlanByNameData
+        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData
     ) {
         writer.C0("paymentPlan")
         c_2.b(r_2(PaymentPlanData, false)).l(writer, customScalarAdapters, value.paymentPlan)
@@ -55,15 +55,15 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
     /**
      * Adapter for the plan wrapper. It holds the object's __typename and an optional plan.
      */
-    object PaymentPlanData : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
+    object PaymentPlanData : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
         val responseNames = listOf("__typename", "plan")
 
         override fun o(
             reader: d_2,
             customScalarAdapters: i_2
-        ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan {
+        ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan {
             var typename: String? = null
-            var plan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan? = null
+            var plan: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan? = null
 
             while (true) {
                 when (reader.E1(responseNames)) {
@@ -75,7 +75,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
             // __typename is required. If it is missing, the !! throws NullPointerException and the
             // whole read fails. A missing plan stays null.
-            return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan(
+            return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan(
                 typename = typename!!,
                 plan = plan
             )
@@ -84,7 +84,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
         override fun l(
             writer: e_2,
             customScalarAdapters: i_2,
-            value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
+            value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
         ) {
             writer.C0("__typename")
             c_2.a.l(writer, customScalarAdapters, value.typename)
@@ -96,7 +96,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
          * Adapter for one plan. name, lineItemPricingSpec and paymentProviders are required, while
          * availableCoupons may be absent or null.
          */
-        object PlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
+        object PlanAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
             /**
              * Index 0 is name, 1 is lineItemPricingSpec, 2 is paymentProviders and 3 is
              * availableCoupons, matching the when branches below.
@@ -106,11 +106,11 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
             override fun o(
                 reader: d_2,
                 customScalarAdapters: i_2
-            ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan {
+            ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan {
                 var name: String? = null
-                var lineItemPricingSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec? = null
-                var paymentProviders: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider>? = null
-                var availableCoupons: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon>? = null
+                var lineItemPricingSpec: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec? = null
+                var paymentProviders: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider>? = null
+                var availableCoupons: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon>? = null
 
                 while (true) {
                     when (reader.E1(responseNames)) {
@@ -124,7 +124,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
                 // Each !! throws if its field was never read. paymentProviders must be present,
                 // but an empty list passes.
-                return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan(
+                return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan(
                     name = name!!,
                     lineItemPricingSpec = lineItemPricingSpec!!,
                     paymentProviders = paymentProviders!!,
@@ -135,7 +135,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
             override fun l(
                 writer: e_2,
                 customScalarAdapters: i_2,
-                value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
+                value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
             ) {
                 writer.C0("name")
                 c_2.a.l(writer, customScalarAdapters, value.name)
@@ -155,14 +155,14 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
              * Wraps the list of pricing specs. The list itself is required, though it may be
              * empty.
              */
-            object LineItemPricingSpecsAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
+            object LineItemPricingSpecsAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
                 val responseNames = listOf("pricingSpecs")
 
                 override fun o(
                     reader: d_2,
                     customScalarAdapters: i_2
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec {
-                    var pricingSpecs: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec>? = null
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec {
+                    var pricingSpecs: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec>? = null
 
                     while (true) {
                         when (reader.E1(responseNames)) {
@@ -171,7 +171,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         }
                     }
 
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec(
                         pricingSpecs = pricingSpecs!!
                     )
                 }
@@ -179,7 +179,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 override fun l(
                     writer: e_2,
                     customScalarAdapters: i_2,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec
                 ) {
                     writer.C0("pricingSpecs")
                     c_2.a(r_2(PricingSpecsAdapter, false)).b(writer, customScalarAdapters, value.pricingSpecs)
@@ -188,16 +188,16 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 /**
                  * Adapter for one pricing spec, made of __typename plus a required feeSpec.
                  */
-                object PricingSpecsAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
+                object PricingSpecsAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
                     val responseNames: List<String> =
                         listOf("__typename", "feeSpec")
 
                     override fun o(
                         reader: d_2,
                         customScalarAdapters: i_2
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec {
                         var typename: String? = null
-                        var feeSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec? = null
+                        var feeSpec: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec? = null
 
                         while (true) {
                             when (reader.E1(responseNames)) {
@@ -207,7 +207,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec(
                             typename = typename!!,
                             feeSpec = feeSpec!!
                         )
@@ -216,7 +216,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     override fun l(
                         writer: e_2,
                         customScalarAdapters: i_2,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
                     ) {
                         writer.C0("__typename")
                         c_2.a.l(writer, customScalarAdapters, value.typename)
@@ -236,15 +236,15 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                      * feeType is required. staticFeeUnitPrice may be absent, in which case it
                      * stays null.
                      */
-                    object FeeSpecAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
+                    object FeeSpecAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
                         val responseNames = listOf("feeType", "staticFeeUnitPrice")
 
                         override fun o(
                             reader: d_2,
                             customScalarAdapters: i_2
-                        ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec {
+                        ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec {
                             var feeType: FeeType? = null
-                            var staticFeeUnitPrice: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice? = null
+                            var staticFeeUnitPrice: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice? = null
 
                             while (true) {
                                 when (reader.E1(responseNames)) {
@@ -259,7 +259,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
                             // feeType!! fails the read when the field never appears, even if
                             // staticFeeUnitPrice was read.
-                            return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec(
+                            return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec(
                                 feeType = feeType!!,
                                 staticFeeUnitPrice = staticFeeUnitPrice
                             )
@@ -268,7 +268,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                         override fun l(
                             writer: e_2,
                             customScalarAdapters: i_2,
-                            value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec
+                            value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec
                         ) {
                             writer.C0("feeType")
                             // Written back as its rawValue string, the counterpart of the string
@@ -282,13 +282,13 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                          * Price made of currencyCode, units and nanos, all required. units and
                          * nanos are held separately as Int.
                          */
-                        object StaticFeeUnitPriceAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
+                        object StaticFeeUnitPriceAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
                             val responseNames = listOf("currencyCode", "units", "nanos")
 
                             override fun o(
                                 reader: d_2,
                                 customScalarAdapters: i_2
-                            ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice {
+                            ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice {
                                 var currencyCode: String? = null
                                 var units: Int? = null
                                 var nanos: Int? = null
@@ -304,14 +304,14 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
                                 // All three parts must be present. A price with only units, for
                                 // example, throws on nanos!!.
-                                return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice(
+                                return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice(
                                     currencyCode = currencyCode!!,
                                     units = units!!,
                                     nanos = nanos!!
                                 )
                             }
 
-                            override fun l(writer: e_2, customScalarAdapters: i_2, value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
+                            override fun l(writer: e_2, customScalarAdapters: i_2, value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
                                 writer.C0("currencyCode")
                                 c_2.a.l(writer, customScalarAdapters, value.currencyCode)
                                 writer.C0("units")
@@ -329,16 +329,16 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
              * One payment provider: an account id, an account type and its list of payment
              * methods, all required.
              */
-            object PaymentProvidersAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
+            object PaymentProvidersAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
                 val responseNames = listOf("scsAccountId", "scsAccountType", "paymentMethods")
 
                 override fun o(
                     reader: d_2,
                     customScalarAdapters: i_2
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider {
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider {
                     var scsAccountId: String? = null
                     var scsAccountType: String? = null
-                    var paymentMethods: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod>? = null
+                    var paymentMethods: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod>? = null
 
                     while (true) {
                         when (reader.E1(responseNames)) {
@@ -350,7 +350,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     }
 
                     // A provider without paymentMethods fails the read. An empty list is accepted.
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider(
                         scsAccountId = scsAccountId!!,
                         scsAccountType = scsAccountType!!,
                         paymentMethods = paymentMethods!!
@@ -360,7 +360,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 override fun l(
                     writer: e_2,
                     customScalarAdapters: i_2,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
                 ) {
                     writer.C0("scsAccountId")
                     c_2.a.l(writer, customScalarAdapters, value.scsAccountId)
@@ -374,13 +374,13 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                  * Adapter for one payment method. preference is a required Int and
                  * paymentMethodType a required enum.
                  */
-                object PaymentMethodAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
+                object PaymentMethodAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
                     val responseNames = listOf("preference", "paymentMethodType")
 
                     override fun o(
                         reader: d_2,
                         customScalarAdapters: i_2
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
                         var preference: Int? = null
                         var paymentMethodType: PaymentMethodType2? = null
 
@@ -394,7 +394,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod(
                             preference = preference!!,
                             paymentMethodType = paymentMethodType!!
                         )
@@ -403,7 +403,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     override fun l(
                         writer: e_2,
                         customScalarAdapters: i_2,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
                     ) {
                         writer.C0("preference")
                         c_2.b.l(writer, customScalarAdapters, value.preference)
@@ -417,19 +417,19 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
              * Polymorphic coupon adapter. The __typename value picks between FlatValueCoupon and
              * UnknownCoupon.
              */
-            object AvailableCouponAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
+            object AvailableCouponAdapter : a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
 
                 override fun o(
                     reader: d_2,
                     customScalarAdapters: i_2
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
                     // The typename is taken before any field loop, so the branch choice below does
                     // not depend on field order.
                     var typename: String = a0.f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     // Exact, case-sensitive match. Every other typename, including an empty one,
                     // falls through to UnknownCoupon.
                     if (typename == "FlatValueCoupon") {
-                        var value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value? = null
+                        var value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value? = null
 
                         while (true) {
                             // Uses FlatValueCoupon.responseNames, where index 0 is __typename and
@@ -448,7 +448,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
 
                         // value is required for a flat coupon, so a FlatValueCoupon without value
                         // throws here.
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
                                     typename = typename,
                                     value = value!!
                         )
@@ -461,7 +461,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     }
                     // Keeps the original typename, so an unknown coupon can still be written back
                     // with the same __typename.
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon(
                         typename = typename
                     )
                 }
@@ -469,12 +469,12 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 override fun l(
                     writer: e_2,
                     customScalarAdapters: i_2,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon
                 ) {
                     // The two branches cover both coupon types read above. A new AvailableCoupon
                     // subtype needs its own branch here and in the reader.
                     when (value) {
-                        is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
+                        is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
                             writer.C0("__typename")
                             c_2.a.l(writer, customScalarAdapters, value.typename)
                             writer.C0("value")
@@ -485,7 +485,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                             writer.r()
                         }
 
-                        is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
+                        is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
                             writer.C0("__typename")
                             c_2.a.l(
                                 writer,
@@ -505,7 +505,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                 val responseNames = listOf("__typename", "value")
 
                 object FlatValueAdapter :
-                    a_2<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
+                    a_2<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
                     // The order here is units, nanos, currencyCode, which differs from
                     // StaticFeeUnitPriceAdapter. Indices must follow this list, not that one.
                     val responseNames = listOf("units", "nanos", "currencyCode")
@@ -513,7 +513,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     override fun o(
                         reader: d_2,
                         customScalarAdapters: i_2
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value {
                         var units: Int? = null
                         var nanos: Int? = null
                         var currencyCode: String? = null
@@ -527,7 +527,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value(
                             units = units!!,
                             nanos = nanos!!,
                             currencyCode = currencyCode!!
@@ -537,7 +537,7 @@ object PaymentPlanAdapter : a_2<PaymentPlanByNameQuery.PaymentPlanByNameData> {
                     override fun l(
                         writer: e_2,
                         customScalarAdapters: i_2,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
                     ) {
                         writer.C0("units")
                         c_2.b.l(writer, customScalarAdapters, value.units)

@@ -16,7 +16,7 @@ import app.errors.ErrorCallback;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
 import apollo.api.Maybe;
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 import app.content.model.PlansByProductQuery;
 import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
@@ -189,7 +189,7 @@ public final class PaymentRequestMapper implements Function {
                 } else {
                     PlanByNameInput productInput = new PlanByNameInput(maybePlanEntity, paymentTypeValue);
 
-                    PaymentPlanByNameQuery query2 = new PaymentPlanByNameQuery(productInput);
+                    GetPaymentPlanByNameQuery query2 = new GetPaymentPlanByNameQuery(productInput);
 
                     Single planDetailsSingle2 = apiClientRouter.clientFor(ServiceType.PAYMENT_CENTRAL).query(query2);
                     Objects.requireNonNull(errorCallback);

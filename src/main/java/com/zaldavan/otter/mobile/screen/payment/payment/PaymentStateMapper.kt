@@ -8,7 +8,7 @@ import coupon.PaymentPlanModel
 import io.reactivex.rxjava3.functions.Function
 import java.math.BigInteger
 import moneyutil.toNanoMoney
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import result.Result
 
 /**
@@ -40,7 +40,7 @@ class PaymentStateMapper(
           // other coupon type leaves the first price as it is.
           val firstCoupon = paymentData.coupons!![0]
           val couponValue =
-            (firstCoupon as? PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon)
+            (firstCoupon as? GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon)
               ?.value
               ?.let {
                 ImmutableMoney.builder()

@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.network.models.Limit
 import com.zaldavan.internal.android.network.models.NamedPair
 import com.zaldavan.internal.android.network.models.OrderMarkCompleteResponse
 import com.zaldavan.internal.android.network.models.OrderResponse
-import com.zaldavan.internal.android.network.models.OrdersPage
+import com.zaldavan.internal.android.network.models.OrdersResponse
 import com.zaldavan.internal.android.network.models.OrganizationConfig
 import com.zaldavan.internal.android.network.models.SecretPair
 import com.zaldavan.internal.android.network.models.SessionInfo
@@ -126,7 +126,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("station_id") stationIds: List<String>,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): a0_2<OrdersResponse>
 
     /**
      * last_modified_at is marked encoded, so the caller passes it already URL-encoded. It is the
@@ -139,7 +139,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("offset") offset: String,
         @QueryParam("limit") limit: Int,
         @QueryParam(encoded = true, value = "last_modified_at") lastModifiedAt: String?
-    ): OrdersPage
+    ): OrdersResponse
 
     /**
      * Same path and body as approveRefund; this twin yields Completable, the suspend one
@@ -268,7 +268,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("facility_id") facilityId: String,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): a0_2<OrdersResponse>
 
     @HttpGet("/ufo/otter_order_active")
     fun getActiveOtterOrders(
@@ -276,7 +276,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("facility_id") facilityId: String,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): a0_2<OrdersResponse>
 
     @HttpPost("/logs/push")
     fun pushLogs(
@@ -491,7 +491,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/orders/missing_orders")
     fun getMissingOrders(
         @BodyParam facilityIds: NamedPair
-    ): a0_2<OrdersPage>
+    ): a0_2<OrdersResponse>
 
     @HttpPost("/onboarding/organizations/{organizationId}/facilities")
     fun createOnboardingFacilities(

@@ -2,7 +2,7 @@ package orders2
 
 import api.OtterApi
 import app.network.UnifiedApiClient
-import com.zaldavan.internal.android.network.models.OrdersPage
+import com.zaldavan.internal.android.network.models.OrdersResponse
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import retrofit2.HttpException
@@ -28,7 +28,7 @@ class ActiveOrdersApiWrapper(
         storeIds: List<String>,
         offset: String,
         limit: Int
-    ): OrdersPage {
+    ): OrdersResponse {
 
         // Only a blank offset uses the cache; later pages always go straight to the API.
         return if(isFirstPage(offset)) {
@@ -84,7 +84,7 @@ class ActiveOrdersApiWrapper(
     private suspend fun getActiveOrders(
         facilityId: String, limit: Int, storeIds: List<String>,
         offset: String, ordersId: String?
-    ): OrdersPage {
+    ): OrdersResponse {
         // Every successful first-page fetch overwrites the cache, whatever its parameters.
         val fetchedPage = api.getActiveOtterOrdersV2(
             facilityId,
@@ -115,7 +115,7 @@ class ActiveOrdersApiWrapper(
         val facilityId: String,
         val storeIds: List<String>,
         val limit: Int,
-        val ordersResponse: OrdersPage
+        val ordersResponse: OrdersResponse
     ) {
 
         // Store ids must match in the same order, since List equality is ordered.

@@ -2,7 +2,7 @@ package orders2;
 
 import api.OrdersApi;
 
-import com.zaldavan.internal.android.network.models.OrdersPage;
+import com.zaldavan.internal.android.network.models.OrdersResponse;
 
 import content.ContentUtils;
 
@@ -158,7 +158,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
     /**
      * Builds one page and keeps the customer id in lastFilter across calls on this source.
      */
-    public final PagingSource.LoadResult.Page fetchOrderPage(final OrdersPage page){
+    public final PagingSource.LoadResult.Page fetchOrderPage(final OrdersResponse page){
         Timber.a_2 log = Timber.a;
         log.q("ActiveOrdersPagingSrc");
         log.a(page.toString());

@@ -1,6 +1,6 @@
 package orders2;
 
-import com.zaldavan.internal.android.network.models.OrdersPage;
+import com.zaldavan.internal.android.network.models.OrdersResponse;
 
 public final class OrdersLoadMapper implements io.reactivex.rxjava3.functions.Function {
 
@@ -13,7 +13,7 @@ public final class OrdersLoadMapper implements io.reactivex.rxjava3.functions.Fu
     }
 
     /**
-     * Kinds 0 and 2 turn an OrdersPage into a page; kind 1 and any other kind turn a Throwable
+     * Kinds 0 and 2 turn an OrdersResponse into a page; kind 1 and any other kind turn a Throwable
      * into an Error result. The input type must therefore match the kind.
      */
     @Override
@@ -22,13 +22,13 @@ public final class OrdersLoadMapper implements io.reactivex.rxjava3.functions.Fu
 
         switch(this.kind){
             case 0: {
-                return source.fetchOrderPage((OrdersPage)o);
+                return source.fetchOrderPage((OrdersResponse)o);
             }
             case 1: {
                 return source.toLoadError((Throwable)o);
             }
             case 2: {
-                return source.fetchOrderPage((OrdersPage)o);
+                return source.fetchOrderPage((OrdersResponse)o);
             }
             default: {
                 return source.toLoadError((Throwable)o);

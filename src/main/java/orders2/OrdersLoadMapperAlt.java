@@ -1,6 +1,6 @@
 package orders2;
 
-import com.zaldavan.internal.android.network.models.OrdersPage;
+import com.zaldavan.internal.android.network.models.OrdersResponse;
 
 public final class OrdersLoadMapperAlt implements io.reactivex.rxjava3.functions.Function {
 
@@ -13,7 +13,7 @@ public final class OrdersLoadMapperAlt implements io.reactivex.rxjava3.functions
     }
 
     /**
-     * Same mapping as OrdersLoadMapper, for the active source. Kinds 0 and 2 expect an OrdersPage,
+     * Same mapping as OrdersLoadMapper, for the active source. Kinds 0 and 2 expect an OrdersResponse,
      * and all other kinds expect a Throwable.
      */
     @Override
@@ -22,13 +22,13 @@ public final class OrdersLoadMapperAlt implements io.reactivex.rxjava3.functions
 
         switch(this.kind){
             case 0: {
-                return source.fetchOrderPage((OrdersPage)o);
+                return source.fetchOrderPage((OrdersResponse)o);
             }
             case 1: {
                 return source.toLoadError((Throwable)o);
             }
             case 2: {
-                return source.fetchOrderPage((OrdersPage)o);
+                return source.fetchOrderPage((OrdersResponse)o);
             }
             default: {
                 return source.toLoadError((Throwable)o);

@@ -20,7 +20,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     @SuppressWarnings("rawtypes")
     Class rawType = type.getRawType();
-    if (!(OrdersPage.class == rawType || ImmutableOrdersResponse.class == rawType)) {
+    if (!(OrdersResponse.class == rawType || ImmutableOrdersResponse.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new OrdersResponseTypeAdapter(gson);
@@ -32,7 +32,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
   }
 
   @Generated(from = "OrdersResponse", generator = "Gsons")
-  public static class OrdersResponseTypeAdapter extends TypeAdapter<OrdersPage> {
+  public static class OrdersResponseTypeAdapter extends TypeAdapter<OrdersResponse> {
     public final TypeAdapter<OrderDetails2> orderAdapter;
 
     public OrdersResponseTypeAdapter(Gson gson) {
@@ -40,7 +40,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
     }
 
     @Override
-    public final OrdersPage read(JsonReader reader) throws IOException {
+    public final OrdersResponse read(JsonReader reader) throws IOException {
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
@@ -104,7 +104,7 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
     }
 
     @Override
-    public final void write(JsonWriter writer, OrdersPage value) throws IOException {
+    public final void write(JsonWriter writer, OrdersResponse value) throws IOException {
       if (value == null) {
         writer.nullValue();
         return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zaldavan.internal.android.arch.BaseViewModel;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import storage.StoreName;
 
 import store.Store;
 
-public final class CysaDexViewModel extends BaseViewModel {
+public final class CysaDexViewModel extends LifecycleViewModel {
     /**
      * Holds the loading flag and the resend counter. It starts as not loading with a counter of 0.
      */

@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zaldavan.internal.android.arch.BaseViewModel;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import kotlinx.coroutines.g0_2;
 
@@ -15,7 +15,7 @@ import storage.StoreName;
 
 import store.Store;
 
-public final class PhoneNumberInputViewModel extends BaseViewModel {
+public final class PhoneNumberInputViewModel extends LifecycleViewModel {
     /**
      * Initial state: submit is disabled, nothing is loading, and the phone number is empty.
      */

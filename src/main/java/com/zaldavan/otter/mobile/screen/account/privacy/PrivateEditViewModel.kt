@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import com.zaldavan.internal.android.arch.BaseViewModel
+import com.zaldavan.internal.android.arch.LifecycleViewModel
 
 import common.PermissionItem
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class PrivateEditViewModel(
     private val context: Context
-) : BaseViewModel() {
+) : LifecycleViewModel() {
     private val permissionItems = MutableStateFlow<List<PermissionItem>>(emptyList())
     val permissionItemsState = permissionItems.asStateFlow()
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.zaldavan.internal.android.arch.BaseViewModel;
+import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.network.models.print.PrintTemplate;
 
 import java.util.List;
 
 import templateselectionargs.TemplateSelectionFragmentArgs;
 
-public class TemplateSelectionViewModel extends BaseViewModel {
+public class TemplateSelectionViewModel extends LifecycleViewModel {
 
   public final MutableLiveData<List<PrintTemplate>> templates = new MutableLiveData<>();
   public TemplateSelectionFragmentArgs args;

@@ -6,5 +6,5 @@ package app.model3
 data class EntitlementRequest(
     val features: List<String>,
     val namespace: com.apollographql.apollo3.api.Optional<EntitlementNamespace?>,
-    val consistency: com.apollographql.apollo3.api.Optional<ConsistencyRequirement?>
+    val consistency: com.apollographql.apollo3.api.Optional<Consistency?>
 )

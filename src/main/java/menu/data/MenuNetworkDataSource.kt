@@ -12,8 +12,8 @@ import app.content.model.EnableMenuTemplateMutation.Data.EnableOrDisableMenuTemp
 import app.content.model.GetTemplateMenusForOrganizationQuery
 import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplate
 import app.content.model.MenuItemsByStoreIdQuery
-import app.content.model.MenuOperationsQuery
-import app.content.model.MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
 import app.menu2.ItemSizeResult
 import app.menu2.MenuItemMappers
 import app.menu2.MenuItemsResult
@@ -24,7 +24,7 @@ import app.menu2.SyncMenuResult
 import app.model3.BootstrapMenuAndSyncPrintSectionLayoutInput
 import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
 import app.model3.BootstrapMenuTemplateInput
-import app.model3.ConsistencyRequirement
+import app.model3.Consistency
 import app.model3.CopyMenuTemplateInput
 import app.model3.CreateMenuTemplateInput
 import app.model3.EntityIdAndExternalServiceSlugInput
@@ -110,7 +110,7 @@ class MenuNetworkDataSource(
         val query = GetTemplateMenusForOrganizationQuery(
             input = OrganizationByIdInput(
                 organizationId = organizationId,
-                consistency = Optional.Present(ConsistencyRequirement.STRONG)
+                consistency = Optional.Present(Consistency.STRONG)
             )
         )
         // A null organization, brand list or edge list yields an empty list. Null edges, null
@@ -181,7 +181,7 @@ class MenuNetworkDataSource(
 
     override fun checkWorkflowSucceeded(workflowId: String): Single<Boolean> {
         val ids = ImmutableList.of(workflowId)
-        val query = MenuOperationsQuery(workflowIds = ids)
+        val query = GetMenuOperationsByWorkflowIdsQuery(workflowIds = ids)
 
         // Only the last operation node decides the outcome. For example, statuses [SUCCESSFUL,
         // FAILED] give false and [FAILED, SUCCESSFUL] give true. With no nodes the result is

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import com.apollographql.apollo3.api.Adapter
@@ -16,7 +16,7 @@ import com.apollographql.apollo3.api.nullable
  * Adapter for the top-level query data. Each nested object below reads and writes one level of the
  * same response shape.
  */
-object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData> {
+object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData> {
     /**
      * The position of each name is the index matched in the read loop, and the writer emits the
      * same strings. Keep the list, the branches and the writer in step.
@@ -26,8 +26,8 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): PaymentPlanByNameQuery.PaymentPlanByNameData {
-        var paymentPlan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan? = null
+    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData {
+        var paymentPlan: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan? = null
 
         // Reads until the returned index is not one handled here. A field that never appears stays
         // null, and a repeated field keeps its last value.
@@ -40,7 +40,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
         // paymentPlan is nullable, so a response without it still yields data with a null plan
         // rather than throwing.
-        return PaymentPlanByNameQuery.PaymentPlanByNameData(
+        return GetPaymentPlanByNameQuery.PaymentPlanByNameData(
             paymentPlan = paymentPlan
         )
     }
@@ -48,7 +48,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: PaymentPlanByNameQuery.PaymentPlanByNameData
+        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData
     ) {
         writer.name("paymentPlan")
         ObjectAdapter(PaymentPlanData, false).nullable().toJson(writer, customScalarAdapters, value.paymentPlan)
@@ -57,15 +57,15 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
     /**
      * Adapter for the plan wrapper. It holds the object's __typename and an optional plan.
      */
-    object PaymentPlanData : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
+    object PaymentPlanData : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan> {
         val responseNames = listOf("__typename", "plan")
 
         override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
-        ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan {
+        ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan {
             var typename: String? = null
-            var plan: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan? = null
+            var plan: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan? = null
 
             while (true) {
                 when (reader.selectName(responseNames)) {
@@ -77,7 +77,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
             // __typename is required. If it is missing, the !! throws NullPointerException and the
             // whole read fails. A missing plan stays null.
-            return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan(
+            return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan(
                 typename = typename!!,
                 plan = plan
             )
@@ -86,7 +86,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
+            value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
         ) {
             writer.name("__typename")
             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -98,7 +98,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
          * Adapter for one plan. name, lineItemPricingSpec and paymentProviders are required, while
          * availableCoupons may be absent or null.
          */
-        object PlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
+        object PlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan> {
             /**
              * Index 0 is name, 1 is lineItemPricingSpec, 2 is paymentProviders and 3 is
              * availableCoupons, matching the when branches below.
@@ -108,11 +108,11 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
             override fun fromJson(
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
-            ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan {
+            ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan {
                 var name: String? = null
-                var lineItemPricingSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec? = null
-                var paymentProviders: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider>? = null
-                var availableCoupons: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon>? = null
+                var lineItemPricingSpec: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec? = null
+                var paymentProviders: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider>? = null
+                var availableCoupons: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon>? = null
 
                 while (true) {
                     when (reader.selectName(responseNames)) {
@@ -126,7 +126,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
                 // Each !! throws if its field was never read. paymentProviders must be present,
                 // but an empty list passes.
-                return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan(
+                return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan(
                     name = name!!,
                     lineItemPricingSpec = lineItemPricingSpec!!,
                     paymentProviders = paymentProviders!!,
@@ -137,7 +137,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
             override fun toJson(
                 writer: JsonWriter,
                 customScalarAdapters: CustomScalarAdapters,
-                value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
+                value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
             ) {
                 writer.name("name")
                 Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -157,14 +157,14 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
              * Wraps the list of pricing specs. The list itself is required, though it may be
              * empty.
              */
-            object LineItemPricingSpecsAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
+            object LineItemPricingSpecsAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec> {
                 val responseNames = listOf("pricingSpecs")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec {
-                    var pricingSpecs: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec>? = null
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec {
+                    var pricingSpecs: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec>? = null
 
                     while (true) {
                         when (reader.selectName(responseNames)) {
@@ -173,7 +173,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                         }
                     }
 
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec(
                         pricingSpecs = pricingSpecs!!
                     )
                 }
@@ -181,7 +181,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec
                 ) {
                     writer.name("pricingSpecs")
                     ObjectAdapter(PricingSpecsAdapter, false).list().toJson(writer, customScalarAdapters, value.pricingSpecs)
@@ -190,16 +190,16 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                 /**
                  * Adapter for one pricing spec, made of __typename plus a required feeSpec.
                  */
-                object PricingSpecsAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
+                object PricingSpecsAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec> {
                     val responseNames: List<String> =
                         listOf("__typename", "feeSpec")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec {
                         var typename: String? = null
-                        var feeSpec: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec? = null
+                        var feeSpec: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec? = null
 
                         while (true) {
                             when (reader.selectName(responseNames)) {
@@ -209,7 +209,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec(
                             typename = typename!!,
                             feeSpec = feeSpec!!
                         )
@@ -218,7 +218,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
                     ) {
                         writer.name("__typename")
                         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
@@ -238,15 +238,15 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                      * feeType is required. staticFeeUnitPrice may be absent, in which case it
                      * stays null.
                      */
-                    object FeeSpecAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
+                    object FeeSpecAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec> {
                         val responseNames = listOf("feeType", "staticFeeUnitPrice")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters
-                        ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec {
+                        ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec {
                             var feeType: FeeType? = null
-                            var staticFeeUnitPrice: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice? = null
+                            var staticFeeUnitPrice: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice? = null
 
                             while (true) {
                                 when (reader.selectName(responseNames)) {
@@ -261,7 +261,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
                             // feeType!! fails the read when the field never appears, even if
                             // staticFeeUnitPrice was read.
-                            return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec(
+                            return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec(
                                 feeType = feeType!!,
                                 staticFeeUnitPrice = staticFeeUnitPrice
                             )
@@ -270,7 +270,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec
+                            value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec
                         ) {
                             writer.name("feeType")
                             // Written back as its rawValue string, the counterpart of the string
@@ -284,13 +284,13 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                          * Price made of currencyCode, units and nanos, all required. units and
                          * nanos are held separately as Int.
                          */
-                        object StaticFeeUnitPriceAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
+                        object StaticFeeUnitPriceAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice> {
                             val responseNames = listOf("currencyCode", "units", "nanos")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                            ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice {
+                            ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice {
                                 var currencyCode: String? = null
                                 var units: Int? = null
                                 var nanos: Int? = null
@@ -306,14 +306,14 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
                                 // All three parts must be present. A price with only units, for
                                 // example, throws on nanos!!.
-                                return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice(
+                                return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice(
                                     currencyCode = currencyCode!!,
                                     units = units!!,
                                     nanos = nanos!!
                                 )
                             }
 
-                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
+                            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
                                 writer.name("currencyCode")
                                 Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                                 writer.name("units")
@@ -331,16 +331,16 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
              * One payment provider: an account id, an account type and its list of payment
              * methods, all required.
              */
-            object PaymentProvidersAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
+            object PaymentProvidersAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider> {
                 val responseNames = listOf("scsAccountId", "scsAccountType", "paymentMethods")
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider {
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider {
                     var scsAccountId: String? = null
                     var scsAccountType: String? = null
-                    var paymentMethods: List<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod>? = null
+                    var paymentMethods: List<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod>? = null
 
                     while (true) {
                         when (reader.selectName(responseNames)) {
@@ -352,7 +352,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     }
 
                     // A provider without paymentMethods fails the read. An empty list is accepted.
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider(
                         scsAccountId = scsAccountId!!,
                         scsAccountType = scsAccountType!!,
                         paymentMethods = paymentMethods!!
@@ -362,7 +362,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
                 ) {
                     writer.name("scsAccountId")
                     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
@@ -376,13 +376,13 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                  * Adapter for one payment method. preference is a required Int and
                  * paymentMethodType a required enum.
                  */
-                object PaymentMethodAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
+                object PaymentMethodAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod> {
                     val responseNames = listOf("preference", "paymentMethodType")
 
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod {
                         var preference: Int? = null
                         var paymentMethodType: PaymentMethodType2? = null
 
@@ -396,7 +396,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod(
                             preference = preference!!,
                             paymentMethodType = paymentMethodType!!
                         )
@@ -405,7 +405,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
                     ) {
                         writer.name("preference")
                         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.preference)
@@ -419,19 +419,19 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
              * Polymorphic coupon adapter. The __typename value picks between FlatValueCoupon and
              * UnknownCoupon.
              */
-            object AvailableCouponAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
+            object AvailableCouponAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> {
 
                 override fun fromJson(
                     reader: JsonReader,
                     customScalarAdapters: CustomScalarAdapters
-                ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
+                ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon {
                     // The typename is taken before any field loop, so the branch choice below does
                     // not depend on field order.
                     var typename: String = a0.f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
                     // Exact, case-sensitive match. Every other typename, including an empty one,
                     // falls through to UnknownCoupon.
                     if (typename == "FlatValueCoupon") {
-                        var value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value? = null
+                        var value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value? = null
 
                         while (true) {
                             // Uses FlatValueCoupon.responseNames, where index 0 is __typename and
@@ -450,7 +450,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
 
                         // value is required for a flat coupon, so a FlatValueCoupon without value
                         // throws here.
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon(
                                     typename = typename,
                                     value = value!!
                         )
@@ -463,7 +463,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     }
                     // Keeps the original typename, so an unknown coupon can still be written back
                     // with the same __typename.
-                    return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon(
+                    return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon(
                         typename = typename
                     )
                 }
@@ -471,12 +471,12 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                 override fun toJson(
                     writer: JsonWriter,
                     customScalarAdapters: CustomScalarAdapters,
-                    value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon
+                    value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon
                 ) {
                     // The two branches cover both coupon types read above. A new AvailableCoupon
                     // subtype needs its own branch here and in the reader.
                     when (value) {
-                        is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
+                        is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
                             writer.name("__typename")
                             Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                             writer.name("value")
@@ -487,7 +487,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                             writer.endObject()
                         }
 
-                        is PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
+                        is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
                             writer.name("__typename")
                             Adapters.StringAdapter.toJson(
                                 writer,
@@ -507,7 +507,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                 val responseNames = listOf("__typename", "value")
 
                 object FlatValueAdapter :
-                    Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
+                    Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value> {
                     // The order here is units, nanos, currencyCode, which differs from
                     // StaticFeeUnitPriceAdapter. Indices must follow this list, not that one.
                     val responseNames = listOf("units", "nanos", "currencyCode")
@@ -515,7 +515,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     override fun fromJson(
                         reader: JsonReader,
                         customScalarAdapters: CustomScalarAdapters
-                    ): PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value {
+                    ): GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value {
                         var units: Int? = null
                         var nanos: Int? = null
                         var currencyCode: String? = null
@@ -529,7 +529,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                             }
                         }
 
-                        return PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value(
+                        return GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value(
                             units = units!!,
                             nanos = nanos!!,
                             currencyCode = currencyCode!!
@@ -539,7 +539,7 @@ object PaymentPlanAdapter : Adapter<PaymentPlanByNameQuery.PaymentPlanByNameData
                     override fun toJson(
                         writer: JsonWriter,
                         customScalarAdapters: CustomScalarAdapters,
-                        value: PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
+                        value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
                     ) {
                         writer.name("units")
                         Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)

@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import equality.NullSafeEquals;
 
@@ -12,7 +12,7 @@ import tostring.ToStrings;
 
 @Generated(from = "SyncMenuInfoViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState {
-  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final ChinaServiceConfigs.ServiceModel serviceModelItem;
   public final boolean loading;
   public final String ofoStoreId;
   public final String targetStoreId;
@@ -23,7 +23,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   public final Throwable error;
 
   public ImmutableViewState(
-      ChinaConfigurationModule.ServiceModelItem serviceModelItem,
+      ChinaServiceConfigs.ServiceModel serviceModelItem,
       boolean loading,
       String ofoStoreId,
       String targetStoreId,
@@ -47,7 +47,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
    * @return The value of the {@code serviceModelItem} attribute
    */
   @Override
-  public final ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+  public final ChinaServiceConfigs.ServiceModel getServiceModelItem() {
     return serviceModelItem;
   }
 

@@ -13,7 +13,7 @@ import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.valrerio.otter_merchant.R
 import java.time.Instant
 import kotlinx.coroutines.launch
-import auth.CssAccountManager
+import auth.UserAccountManager
 import app.model3.CommsAppAlertStatus
 import app.model3.CommsPushService
 import t3.n_2
@@ -25,7 +25,7 @@ class AlertNotifier constructor(private val context: Context,
                                 private val alertsCache: AlertCache,
                                 private val analytics: AlertsAnalytics,
                                 private val notificationManager: NotificationManager,
-                                private val accountManager: CssAccountManager) {
+                                private val accountManager: UserAccountManager) {
 
 
   fun handleAlert(lifecycle: ProcessLifecycleOwner, alert: Alert, source: Int, type: ServiceApp2.PushService?) {

@@ -19,7 +19,7 @@ import appconfig.SentryConfig
 import appconfig.ServiceConfig
 import appconfig.ThreadCrashHandler
 import auth.AccountStateObserver
-import auth.CssAccountManager
+import auth.UserAccountManager
 import campaign.CampaignAdsFeature
 import collect.view.FixedSet
 import com.zaldavan.internal.android.print.repository.Repository
@@ -83,7 +83,7 @@ object AppModule : ProvisionFactory {
   }
 
   @JvmStatic
-  fun createRepositoryAdapter(css: CssAccountManager): AccountStateObserver {
+  fun createRepositoryAdapter(css: UserAccountManager): AccountStateObserver {
     return AccountStateObserver(css)
   }
 

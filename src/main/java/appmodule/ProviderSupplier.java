@@ -3,7 +3,7 @@ package appmodule;
 import java.util.function.Supplier;
 
 import analytics.Analytics;
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import api.OtterApi;
 import inject.Provider;
 
@@ -18,13 +18,13 @@ public final class ProviderSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    // Indexes 0 and 1 both yield CssAccountManager, 2 yields OtterApi, and any other index yields
+    // Indexes 0 and 1 both yield UserAccountManager, 2 yields OtterApi, and any other index yields
     // Analytics; a provider of another type fails the cast.
     switch (this.index) {
       case 0:
-        return (CssAccountManager) this.provider.get();
+        return (UserAccountManager) this.provider.get();
       case 1:
-        return (CssAccountManager) this.provider.get();
+        return (UserAccountManager) this.provider.get();
       case 2:
         return (OtterApi) this.provider.get();
       default:

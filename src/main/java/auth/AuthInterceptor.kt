@@ -4,7 +4,7 @@ import appmodule.ProviderSupplier
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor(private val sessionSupplier: ProviderSupplier<CssAccountManager>) :
+class AuthInterceptor(private val sessionSupplier: ProviderSupplier<UserAccountManager>) :
   Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     val originalRequest = chain.request()

@@ -11,7 +11,7 @@ import timber.log.Timber
 import app.network.UnifiedApiClient
 
 class LoginAssistant(
-    private val accountManager: CssAccountManager,
+    private val accountManager: UserAccountManager,
     private val apiClient: UnifiedApiClient,
     private val resources: Resources
 ) {
@@ -31,7 +31,7 @@ class LoginAssistant(
             .getOrThrow()
     }
 
-    private fun saveUserAccount(accountManager: CssAccountManager, resources: Resources,
+    private fun saveUserAccount(accountManager: UserAccountManager, resources: Resources,
                                 user: AccountCredentials,
                                 accessToken: String?,
                                 refreshToken: String?): CSSAccountState {

@@ -1,7 +1,7 @@
 package orderdetails;
 
 import app.di5.AppDependencies;
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import inject.Provider;
 import util.Preconditions;
 
@@ -14,7 +14,7 @@ public final class DataModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        CssAccountManager httpClient = dependencies.getHttpClient();
+        UserAccountManager httpClient = dependencies.getHttpClient();
         // Fails fast if the dependencies yield no client, so get() never returns null.
         Preconditions.checkNotNull(httpClient);
         return httpClient;

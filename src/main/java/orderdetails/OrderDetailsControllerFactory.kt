@@ -3,7 +3,7 @@ package orderdetails
 import android.content.SharedPreferences
 import app.di5.EventListener
 import app.orders3.AnalyticsTracker
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.OrderDetailsFragment
 
@@ -12,7 +12,7 @@ class OrderDetailsControllerFactory(
   private val fragment: b60.a_2<OrderDetailsFragment>,
   private val analyticsTracker: b60.a_2<AnalyticsTracker>,
   private val overlayManager: b60.a_2<CircularProgressOverlayManager>,
-  private val cssAccountManager: b60.a_2<CssAccountManager>,
+  private val cssAccountManager: b60.a_2<UserAccountManager>,
   private val eventBus: b60.a_2<EventListener>,
   private val sharedPreferences: b60.a_2<SharedPreferences>,
 ) : g50.c_2<OrderDetailsPresenter> {

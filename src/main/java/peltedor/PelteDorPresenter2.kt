@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.o2_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import auth.CssAccountManager
+import auth.UserAccountManager
 import ads.AdRepository
 import app.bottomnav.BottomNavController
 import app.callback.TaskDispatcher
@@ -69,7 +69,7 @@ class PelteDorPresenter2(
     val analytics: AnalyticsTracker,
     val chatSdk: ChatSdk,
     val configStore: ConfigStore,
-    val featureFlags: CssAccountManager,
+    val featureFlags: UserAccountManager,
     val orders: List<MenuItemSpec>,
     val serviceModels: ImmutableMap<String, ServiceModel>,
     val allowedKeys: ImmutableCollections<String>,

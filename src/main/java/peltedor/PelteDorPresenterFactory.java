@@ -16,7 +16,7 @@ import app.order2.PelteDorViewModel;
 import app.orders3.AnalyticsTracker;
 import belnovel.ConfigStore;
 import app.store2.StoreConfigRepository;
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.peltedor.PelteDorFragment;
 import sdk.init.ChatSdk;
@@ -43,7 +43,7 @@ public final class PelteDorPresenterFactory implements Factory {
 
   public final Provider<ConfigStore> configStoreProvider;
 
-  public final Provider<CssAccountManager> accountManagerProvider;
+  public final Provider<UserAccountManager> accountManagerProvider;
 
   public final Provider<KeyedStore<String, ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
 
@@ -104,7 +104,7 @@ public final class PelteDorPresenterFactory implements Factory {
     AnalyticsTracker analyticsTracker = analyticsTrackerProvider.get();
     ChatSdk chatSdk = chatSdkProvider.get();
     ConfigStore configStore = configStoreProvider.get();
-    CssAccountManager accountManager = accountManagerProvider.get();
+    UserAccountManager accountManager = accountManagerProvider.get();
     KeyedStore<String, ChinaServiceConfigs.ServiceModel> serviceModels = serviceModelsProvider.get();
     ValueStore<String> values = valuesProvider.get();
     CircularProgressOverlayManager overlayManager = overlayManagerProvider.get();

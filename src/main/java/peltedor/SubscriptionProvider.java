@@ -1,7 +1,7 @@
 package peltedor;
 
 import app.di5.AppDependencies;
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import inject.Provider;
 import checks.Preconditions;
 
@@ -14,8 +14,8 @@ public final class SubscriptionProvider implements Provider {
 
   @Override
   public Object get() {
-    CssAccountManager instance = component.getHttpClient();
-    // A null CssAccountManager from getHttpClient is rejected here rather than returned to
+    UserAccountManager instance = component.getHttpClient();
+    // A null UserAccountManager from getHttpClient is rejected here rather than returned to
     // callers.
     Preconditions.checkNotNull(instance);
     return instance;

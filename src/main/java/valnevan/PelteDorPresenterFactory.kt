@@ -2,7 +2,7 @@ package valnevan
 
 import app.orders3.AnalyticsTracker
 import app.servicemodel.ServiceItems.ServiceModel
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.PelteDorFragment
 import sdk.init.ChatSdk
@@ -14,7 +14,7 @@ class PelteDorPresenterFactory(
     private val fragmentProvider: b60.a_2<PelteDorFragment>,
     private val analyticsProvider: b60.a_2<AnalyticsTracker>,
     private val sobotHelperProvider: b60.a_2<ChatSdk>,
-    private val accountManagerProvider: b60.a_2<CssAccountManager>,
+    private val accountManagerProvider: b60.a_2<UserAccountManager>,
     private val serviceModelItemMapProvider: b60.a_2<iw.f0_2<String, ServiceModel>>,
     private val progressOverlayManagerProvider: b60.a_2<CircularProgressOverlayManager>
 ) : g50.c_2<PelteDorPresenter> {

@@ -10,7 +10,7 @@ import app.facility.ResultMapper
 import app.facility.StoreAccountQuery
 import app.outcome.Facility2
 import appconfig.ServiceModel
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class StoreLinkCoordinator(
         val storeTypeMap: Map<String, ServiceModel.Item>,
         val onLinkRemoved: () -> Unit,
         val featureFlags: ConfigStore,
-        val accountManager: CssAccountManager,
+        val accountManager: UserAccountManager,
         val jsBridgeWhiteList: List<String>
 ) {
 

@@ -8,7 +8,7 @@ import app.order.LandaLioQueryPresenter2
 import app.order2.FacilityRepository
 import app.order2.OrganizationRepository
 import app.orders3.AnalyticsTracker
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.ordermissquery.LandaLioQueryFragment
 import dagger.internal.Factory
@@ -59,7 +59,7 @@ class ProvisionFactory : Factory<Any> {
             }
             else -> {
                 val fragmentProvider = first as Provider<LandaLioQueryFragment>
-                val accountManagerProvider = second as Provider<CssAccountManager>
+                val accountManagerProvider = second as Provider<UserAccountManager>
                 val analyticsProvider = third as Provider<AnalyticsTracker>
                 val overlayProvider = fourth as Provider<CircularProgressOverlayManager>
                 val navDirectionsProvider = extra as Provider<GetNoMissingOrderIapNavDirections>

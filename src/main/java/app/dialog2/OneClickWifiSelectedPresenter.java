@@ -16,7 +16,7 @@ import app.raltedex.PrinterPairTrackRepository;
 
 import autodispose2.ObservableSubscribeProxy;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.DelegatingBackCallback;
@@ -76,7 +76,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
       AnalyticsTracker router,
       CircularProgressOverlayManager overlayManager,
       ConfigStore configStore,
-      CssAccountManager cssAccountManager,
+      UserAccountManager cssAccountManager,
       PrinterPairTrackRepository printerRepository) {
     super(fragment);
     this.router = router;

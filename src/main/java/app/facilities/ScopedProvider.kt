@@ -3,7 +3,7 @@ package app.facilities
 import app.gateway.AccountSessionProvider
 import app.order2.PelteDorViewModel
 import app.ordermanager.di.PelteDorModule
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.selbelio.SelbeLioFragment
 
 /** Provides one of several dependencies, chosen by [id]. */
@@ -22,7 +22,7 @@ class ScopedProvider(@JvmField val id: Int, @JvmField val dependency: Any) : g50
                 SelbeLioPresenter(fragment)
             }
             1 -> {
-                val accountManager = (dependency as b60.a_2<*>).get() as CssAccountManager
+                val accountManager = (dependency as b60.a_2<*>).get() as UserAccountManager
                 AccountSessionProvider(accountManager)
             }
             else -> {

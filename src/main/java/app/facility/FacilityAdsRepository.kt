@@ -10,7 +10,7 @@ import app.graphql.adapter.EntityPathInputAdapter
 import app.outcome.Facility2
 import app.support.ChatHelper
 import app.util2.UrlUtils
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.Navigator
 import coupon.CodedEntity
 import io.reactivex.rxjava3.core.Observable
@@ -25,7 +25,7 @@ class FacilityAdsRepository(
     private val entitlementRepository: VasStoreRepository,
     private val organizationRepository: OrganizationRepository,
     private val errorReporter: ErrorCallback,
-    private val cssAccountManager: CssAccountManager,
+    private val cssAccountManager: UserAccountManager,
     private val belnoVel: ConfigStore,
     private val context: Context?,
     private val analytics: AnalyticsTracker,

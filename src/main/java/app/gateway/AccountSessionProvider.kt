@@ -2,12 +2,12 @@ package app.gateway
 
 import android.accounts.Account
 import app.collections.TgsClient
-import auth.CssAccountManager
+import auth.UserAccountManager
 import auth.CssAccountState
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import timber.log.Timber
 
-class AccountSessionProvider(val accountStore: CssAccountManager) : TgsClient {
+class AccountSessionProvider(val accountStore: UserAccountManager) : TgsClient {
   /**
    * Returns an empty string rather than null when no user is signed in.
    */

@@ -3,10 +3,10 @@ package app.gateway;
 import app.di.Provider;
 import app.di5.SystemDependencies;
 import app.util.Preconditions;
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 /**
- * Supplies the CssAccountManager returned by component.getClientScheduler(), asking again on every
+ * Supplies the UserAccountManager returned by component.getClientScheduler(), asking again on every
  * get.
  */
 public final class ProfileProvider implements Provider {
@@ -19,7 +19,7 @@ public final class ProfileProvider implements Provider {
 
   @Override
   public final Object get() {
-    CssAccountManager instance = component.getClientScheduler();
+    UserAccountManager instance = component.getClientScheduler();
     // The result goes through checkNotNull before it is handed out.
     Preconditions.checkNotNull(instance);
     return instance;

@@ -41,7 +41,7 @@ import analytics.AppMetrics
 import app.urls.LandingUrlNavigator
 import app.urls.NullableStringSupplier
 import app.urls.LandaLioIapUrlSupplier
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.android.activity.ActivityListener
 import com.zaldavan.android.activity.ActivityResultLaunchers
 import com.zaldavan.android.activity.TaskRunner
@@ -273,7 +273,7 @@ class ActivityComponentImpl2(
   /**
    * Same source as getHttpClient.
    */
-  public override fun getHttpClient2(): CssAccountManager = appComponent.accountProvider.get()
+  public override fun getHttpClient2(): UserAccountManager = appComponent.accountProvider.get()
 
   public override fun getTaskScheduler(): EventSource = appComponent.orderSyncProvider.get()
 
@@ -306,7 +306,7 @@ class ActivityComponentImpl2(
   public override fun injectMenu() {
   }
 
-  public override fun getHttpClient(): CssAccountManager = appComponent.accountProvider.get()
+  public override fun getHttpClient(): UserAccountManager = appComponent.accountProvider.get()
 
   public override fun getPrintQueue(): PushService = appComponent.reportTaskProvider4.get()
 

@@ -11,7 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import app.customerservice.CustomerServiceLauncher
@@ -38,7 +38,7 @@ internal class JsBridgeWebViewClient(
         private val context: Context,
         private val belnoVel: ConfigStore,
         private val jsBridgeWhiteList: List<String?>,
-        private val cssAccountManager: CssAccountManager,
+        private val cssAccountManager: UserAccountManager,
         private val phoneNumberUtil: PhoneNumberUtil,
         private val customerSupportUtils: CustomerServiceLauncher,
         private val container: ViewGroup,

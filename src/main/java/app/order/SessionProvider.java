@@ -11,8 +11,8 @@ public final class SessionProvider implements inject.Provider {
    * Nothing is cached here; each call asks the dependencies again and null-checks the result.
    */
   @Override
-  public final auth.CssAccountManager get() {
-    auth.CssAccountManager provided = source.getHttpClient();
+  public final auth.UserAccountManager get() {
+    auth.UserAccountManager provided = source.getHttpClient();
     checks.Preconditions.checkNotNull(provided);
     return provided;
   }

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.platform.o2_2
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
@@ -48,7 +48,7 @@ class CloudPrintStoreLinkManager(
   val context: Context,
   val belnoVel: ConfigStore,
   private val storeLinkRepository: FacilityStoresRepository,
-  private val cssAccountManager: CssAccountManager,
+  private val cssAccountManager: UserAccountManager,
   private val expirationTimeRepository: StoreLinkDependencies,
   private val entitlementRepository: VasStoreRepository,
   val analytics: AnalyticsTracker

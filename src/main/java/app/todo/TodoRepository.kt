@@ -37,7 +37,7 @@ import app.todo2.TodoTasks
 import app.web.amendUrl
 import ads.AdRenderer
 import appconfig.FeatureFlag.STORELINK_STATUS_FEATURE_ENABLED
-import auth.CssAccountManager
+import auth.UserAccountManager
 import coupon.EntitlementFeature
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer
@@ -70,7 +70,7 @@ class TodoRepository(
     val cloudPrintClient: Optional<CloudPrintRepository>,
     val vasRepository: VasStoreRepository,
     val featureFlags: ConfigStore,
-    val accountSession: CssAccountManager,
+    val accountSession: UserAccountManager,
 ) {
     /**
      * Empty Optionals are dropped by mapOptional, so this suspends until the first present

@@ -1,6 +1,6 @@
 package printer.dependencies;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import belnovel.ConfigStore;
 
@@ -9,16 +9,16 @@ import app.analytics.AnalyticsTracker;
 import sdk.init.ChatSdk;
 
 /**
- * Plain holder. The constructor order is ChatSdk, CssAccountManager, AnalyticsTracker,
+ * Plain holder. The constructor order is ChatSdk, UserAccountManager, AnalyticsTracker,
  * ConfigStore. Go by the types, since the field names differ from them.
  */
 public final class PrintDependencies {
     public final ChatSdk connection;
-    public final CssAccountManager config;
+    public final UserAccountManager config;
     public final AnalyticsTracker session;
     public final ConfigStore dispatcher;
 
-    public PrintDependencies(ChatSdk connection, CssAccountManager config, AnalyticsTracker session, ConfigStore dispatcher) {
+    public PrintDependencies(ChatSdk connection, UserAccountManager config, AnalyticsTracker session, ConfigStore dispatcher) {
         this.connection = connection;
         this.config = config;
         this.session = session;

@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import auth.CssAccountManager
+import auth.UserAccountManager
 import java.time.Clock
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ class TgsMonitor {
       workerParams: WorkerParameters,
       private val stateManager: TgsStateManager,
       private val analytics: Analytics,
-      private val accountManager: CssAccountManager,
+      private val accountManager: UserAccountManager,
       private val clock: Clock,
       private val configuration: ConfigStore,
       /** Whether the TGS service should be run. */

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.NavHostFragment
-import auth.CssAccountManager
+import auth.UserAccountManager
 import cn.jpush.android.api.JPushInterface
 import com.zaldavan.android.activity.TaskRunner
 import com.zaldavan.android.internal.messaging.MessagingManager
@@ -35,7 +35,7 @@ class MainActivity : MainActivityBase() {
   @Inject lateinit var messagingManager: MessagingManager
   @Inject lateinit var alertsProcessor: AlertNotifier
   @Inject lateinit var analytics: AnalyticsTracker
-  @Inject lateinit var accountManager: CssAccountManager
+  @Inject lateinit var accountManager: UserAccountManager
   @Inject lateinit var sharedPreferences: SharedPreferences
   @Inject lateinit var trackingRepository: TrackingRepository
 

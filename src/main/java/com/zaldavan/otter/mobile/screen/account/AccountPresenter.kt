@@ -29,7 +29,7 @@ import collect.view.ImmutableList
 import collect.view.ImmutableMap
 import lz.FastAdapter
 import lz.GenericItem
-import auth.CssAccountManager
+import auth.UserAccountManager
 import app.analytics.setup.AnalyticsTracker
 import mz.ItemAdapter
 import app.navanalytics.ScreenTrackingClickListener
@@ -58,7 +58,7 @@ class AccountPresenter(
     private val storeLinkItems: List<MenuItem>,
     private val menuManagement: MenuManagementPresenter,
     private val storeLinkHandler: StoreLinkHandler,
-    private val menuNav: CssAccountManager,
+    private val menuNav: UserAccountManager,
     private val menuItems: List<String>
 ) : ScreenPresenter<AccountViewModel, HomeBinding, AccountFragment>(fragment) {
 

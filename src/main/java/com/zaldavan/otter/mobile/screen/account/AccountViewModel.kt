@@ -23,7 +23,7 @@ import app.analytics.setup.AnalyticsTracker
 import appconfig.FeatureFlag
 import appconfig.ServiceConfig
 import appconfig.ServiceModels
-import auth.CssAccountManager
+import auth.UserAccountManager
 import coupon.EligibleState
 import coupon.EntitlementFeature
 import coupon.OcdEligibleState
@@ -72,7 +72,7 @@ import org.immutables.value.Value
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 
 class AccountViewModel(
-  val cssAccountManager: CssAccountManager,
+  val cssAccountManager: UserAccountManager,
   val belnoVel: ConfigStore,
   val organizationRepository: OrganizationRepository,
   val facilityRepository: FacilityRepository,

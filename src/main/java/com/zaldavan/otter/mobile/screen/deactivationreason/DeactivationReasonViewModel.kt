@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.deactivationreason
 
 import app.analytics.setup.AnalyticsTracker
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.otter.mobile.screen.deactivationreason.view.ReasonSelectionView
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -9,7 +9,7 @@ import app.network2.ApiClientRouter
 
 class DeactivationReasonViewModel(
   val apiClientManager: ApiClientRouter,
-  cssAccountManager: CssAccountManager,
+  cssAccountManager: UserAccountManager,
   val analytics: AnalyticsTracker
 ) : LifecycleViewModel() {
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.CssAccountManager
+import auth.UserAccountManager
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.bottomnav.BottomNavController
@@ -61,7 +61,7 @@ import app.testing.ResourceUriResolver
 import todo.ToDoItem
 
 class HomeViewModel(
-    private val cssAccountManager: CssAccountManager,
+    private val cssAccountManager: UserAccountManager,
     private val belnoVel: ConfigStore,
     private val facilityRepository: OnboardingRepository,
     private val organizationRepository: OrganizationRepository,

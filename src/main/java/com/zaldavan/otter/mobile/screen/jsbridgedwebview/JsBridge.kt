@@ -22,7 +22,7 @@ import timber.log.Timber
 import java.net.URL
 
 class JsBridge(
-  private val accountManager: auth.CssAccountManager,
+  private val accountManager: auth.UserAccountManager,
   private val facilityProvider: OrganizationRepository,
   private val entitlementRepository: VasStoreRepository,
   private val analytics: AnalyticsTracker,

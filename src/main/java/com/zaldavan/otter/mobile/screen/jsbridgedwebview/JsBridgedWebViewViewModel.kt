@@ -14,7 +14,7 @@ import app.jsbridge2.JsBridgeEvent
 import app.jsbridge2.JsBridgedWebViewUiState
 import app.network2.ApiClientRouter
 import app.network2.TopDomainResolver
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import belnovel.ConfigStore
@@ -29,7 +29,7 @@ class JsBridgedWebViewViewModel(
   private val context: Context,
   private val jsBridgeWhiteList: List<String>,
   private val jsBridge: JsBridge,
-  private val cssAccountManger: CssAccountManager,
+  private val cssAccountManger: UserAccountManager,
   private val appPropertiesManager: AppInfo,
   private val customerSupportUtils: CustomerServiceLauncher,
   private val analytics: AnalyticsTracker,

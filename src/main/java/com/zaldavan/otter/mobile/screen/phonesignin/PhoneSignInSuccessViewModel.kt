@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.phonesignin
 
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.otter.mobile.network.fms.UpsertUserApi
 
@@ -8,6 +8,6 @@ import com.zaldavan.otter.mobile.network.fms.UpsertUserApi
  * Holds the account manager and the user upsert client. It adds no behaviour of its own.
  */
 class PhoneSignInSuccessViewModel(
-  val cssAccountManager: CssAccountManager,
+  val cssAccountManager: UserAccountManager,
   val fmsClient: UpsertUserApi,
 ) : LifecycleViewModel()

@@ -14,7 +14,7 @@ import app.jsbridge.PageEvent;
 import app.network2.TopDomainResolver;
 import app.reports.webview.ReportsWebViewFragmentArgs;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
@@ -32,7 +32,7 @@ import events.PhoneNumberUtil;
 public final class ReportsWebViewViewModel extends LifecycleViewModel {
 
   public final BehaviorRelay<PageEvent> stateSubject = new BehaviorRelay<>();
-  public final CssAccountManager sessionManager;
+  public final UserAccountManager sessionManager;
   public final PhoneNumberUtil eventBus;
   public final TopDomainResolver urlConfig;
   public final AppInfo navigationHelper;
@@ -52,7 +52,7 @@ public final class ReportsWebViewViewModel extends LifecycleViewModel {
       List pageUrls,
       AppInfo navigationHelper,
       ConfigStore webViewProvider,
-      CssAccountManager sessionManager,
+      UserAccountManager sessionManager,
       PhoneNumberUtil eventBus,
       CustomerServiceLauncher tracker,
       JsBridge jsBridge,

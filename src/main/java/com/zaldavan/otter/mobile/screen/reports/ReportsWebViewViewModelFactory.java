@@ -8,7 +8,7 @@ import app.facility.SubscriptionRepository;
 import app.facility.VasStoreRepository;
 import app.network2.TopDomainResolver;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge;
@@ -23,7 +23,7 @@ import belnovel.ConfigStore;
 import events.PhoneNumberUtil;
 
 public final class ReportsWebViewViewModelFactory implements Factory {
-  public static ReportsWebViewViewModel newInstance(Context context, List<String> list, AppInfo appInfo, ConfigStore configStore, CssAccountManager cssAccountManager, PhoneNumberUtil phoneNumberUtil, CustomerServiceLauncher customerServiceLauncher, JsBridge jsBridge, TopDomainResolver topDomainResolver, VasStoreRepository vasStoreRepository, SubscriptionRepository subscriptionRepository, Optional<CloudPrintRepository> optional) {
+  public static ReportsWebViewViewModel newInstance(Context context, List<String> list, AppInfo appInfo, ConfigStore configStore, UserAccountManager cssAccountManager, PhoneNumberUtil phoneNumberUtil, CustomerServiceLauncher customerServiceLauncher, JsBridge jsBridge, TopDomainResolver topDomainResolver, VasStoreRepository vasStoreRepository, SubscriptionRepository subscriptionRepository, Optional<CloudPrintRepository> optional) {
     return new ReportsWebViewViewModel(context, list, appInfo, configStore, cssAccountManager, phoneNumberUtil, customerServiceLauncher, jsBridge, topDomainResolver, vasStoreRepository, subscriptionRepository, optional);
   }
 }

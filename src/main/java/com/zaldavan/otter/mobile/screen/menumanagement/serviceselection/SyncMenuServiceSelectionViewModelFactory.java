@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import collect.view.ImmutableMap;
 
@@ -18,7 +18,7 @@ public final class SyncMenuServiceSelectionViewModelFactory implements Factory<S
    * logic.
    */
   public static SyncMenuServiceSelectionViewModel create(OrganizationRepository organizationRepository,
-      FacilityStoresRepository facilityStoresRepository, CssAccountManager accountManager,
+      FacilityStoresRepository facilityStoresRepository, UserAccountManager accountManager,
       ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModelItems) {
     return new SyncMenuServiceSelectionViewModel(organizationRepository, facilityStoresRepository, accountManager,
         serviceModelItems);

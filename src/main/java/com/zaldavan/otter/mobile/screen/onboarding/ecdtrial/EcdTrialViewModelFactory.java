@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import belnovel.ConfigStore;
 
@@ -15,7 +15,7 @@ import organization2.OrganizationRepository;
  */
 public final class EcdTrialViewModelFactory implements GeneratedFactory {
 
-  public static EcdTrialViewModel create(CssAccountManager cssAccountManager,
+  public static EcdTrialViewModel create(UserAccountManager cssAccountManager,
       ConfigStore configStore, EcdRepository ecdRepository,
       OrganizationRepository organizationRepository) {
     return new EcdTrialViewModel(cssAccountManager, configStore, ecdRepository, organizationRepository);

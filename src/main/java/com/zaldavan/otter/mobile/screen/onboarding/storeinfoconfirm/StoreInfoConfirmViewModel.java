@@ -8,7 +8,7 @@ import androidx.lifecycle.w_2;
 
 import appconfig.ChinaConfigurationModule;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import collect.view.ImmutableMap;
 
@@ -66,7 +66,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public final StoreOrganizationRepository eventSink;
   public final OrganizationsRepository organizationRepository;
   public final Gson gson;
-  public final CssAccountManager accountStore;
+  public final UserAccountManager accountStore;
   public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
   public final AnalyticsTracker analytics;
 
@@ -83,7 +83,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
       StoreOrganizationRepository storeOrganizationRepository,
       OrganizationsRepository organizationsRepository,
       AnalyticsTracker analyticsTracker,
-      CssAccountManager accountManager,
+      UserAccountManager accountManager,
       Gson gson,
       ImmutableMap serviceMap) {
     this.entityRepository = entityRepository;

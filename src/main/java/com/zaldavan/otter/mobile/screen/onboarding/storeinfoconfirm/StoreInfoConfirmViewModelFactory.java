@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.google.gson.Gson;
 
@@ -22,7 +22,7 @@ import organization2.OrganizationRepository;
  */
 public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfoConfirmViewModel> {
     private final Provider<AnalyticsTracker> analyticsProvider;
-    private final Provider<CssAccountManager> cssAccountManagerProvider;
+    private final Provider<UserAccountManager> cssAccountManagerProvider;
     private final Provider<EcdRepository> ecdRepositoryProvider;
     private final Provider<GraphqlBuilderFactory> graphqlBuilderFactoryProvider;
     private final Provider<ConnectionRepository> onboardingRepositoryProvider;
@@ -39,7 +39,7 @@ public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfo
 
     public StoreInfoConfirmViewModelFactory(Provider<EcdRepository> ecdRepositoryProvider,
             Provider<OrganizationRepository> organizationRepositoryProvider, Provider<ConnectionRepository> onboardingRepositoryProvider,
-            Provider<AnalyticsTracker> analyticsProvider, Provider<CssAccountManager> cssAccountManagerProvider,
+            Provider<AnalyticsTracker> analyticsProvider, Provider<UserAccountManager> cssAccountManagerProvider,
             Provider<Gson> parserProvider, Provider<GraphqlBuilderFactory> graphqlBuilderFactoryProvider) {
         this.ecdRepositoryProvider = ecdRepositoryProvider;
         this.organizationRepositoryProvider = organizationRepositoryProvider;
@@ -55,7 +55,7 @@ public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfo
      * order.
      */
     public static StoreInfoConfirmViewModel newInstance(EcdRepository ecdRepository, OrganizationRepository organizationRepository,
-            ConnectionRepository connectionRepository, AnalyticsTracker analyticsTracker, CssAccountManager cssAccountManager, Gson gson,
+            ConnectionRepository connectionRepository, AnalyticsTracker analyticsTracker, UserAccountManager cssAccountManager, Gson gson,
             GraphqlBuilderFactory graphqlBuilderFactory) {
         return new StoreInfoConfirmViewModel(ecdRepository, organizationRepository, connectionRepository, analyticsTracker, cssAccountManager,
                 gson, graphqlBuilderFactory);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import app.onboarding2.OnboardingEntrance;
@@ -22,12 +22,12 @@ import java.util.Objects;
  * fragment arguments.
  */
 public final class StoreSelectionViewModel extends LifecycleViewModel {
-  public final CssAccountManager userRepository;
+  public final UserAccountManager userRepository;
   public final OrganizationRepository storeService;
   public final ErrorCallback errorReporter;
 
   public StoreSelectionViewModel(
-      CssAccountManager userRepository,
+      UserAccountManager userRepository,
       OrganizationRepository storeService,
       ErrorCallback errorReporter) {
     this.userRepository = userRepository;

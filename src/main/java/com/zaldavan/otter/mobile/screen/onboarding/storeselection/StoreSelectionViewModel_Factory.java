@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import app.developer.Factory;
 import app.errors.ErrorCallback;
 import organization2.OrganizationRepository;
@@ -12,7 +12,7 @@ import organization2.OrganizationRepository;
 public final class StoreSelectionViewModel_Factory
     implements Factory<StoreSelectionViewModel> {
   public static StoreSelectionViewModel newInstance(
-      CssAccountManager userRepository,
+      UserAccountManager userRepository,
       OrganizationRepository storeService,
       ErrorCallback errorReporter) {
     return new StoreSelectionViewModel(

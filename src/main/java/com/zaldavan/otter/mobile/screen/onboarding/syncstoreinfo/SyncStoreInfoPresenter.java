@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import app.analytics.setup.AnalyticsTracker;
 
@@ -79,7 +79,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
   public final ErrorCallback scheduler;
   public final Gson gson;
   public final ConfigStore navigator;
-  public final CssAccountManager session;
+  public final UserAccountManager session;
   public final List<String> storeIds;
   public final AnalyticsTracker eventTracker;
 
@@ -107,7 +107,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
       Gson gson,
       ErrorCallback scheduler,
       ConfigStore navigator,
-      CssAccountManager session,
+      UserAccountManager session,
       List<String> storeIds) {
     super(fragment);
     this.progressOverlayManager = progressOverlayManager;

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import app.facility.RemoteDataSource;
 import inject.InstanceFactory;
 
@@ -8,7 +8,7 @@ public final class PaymentViewModelFactory implements InstanceFactory {
     /**
      * Each call builds a new PaymentViewModel; no instance is cached or shared.
      */
-    public static PaymentViewModel create(CssAccountManager cssAccountManager, RemoteDataSource remoteDataSource) {
+    public static PaymentViewModel create(UserAccountManager cssAccountManager, RemoteDataSource remoteDataSource) {
         return new PaymentViewModel(cssAccountManager, remoteDataSource);
     }
 }

@@ -2,7 +2,7 @@ package valnevan
 
 import app.orders3.AnalyticsTracker
 import app.servicemodel.ServiceItems.ServiceModel
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.PelteDorFragment
 import sdk.init.ChatSdk
@@ -14,7 +14,7 @@ class PelteDorPresenterFactory(
     private val fragmentProvider: javax.inject.Provider<PelteDorFragment>,
     private val analyticsProvider: javax.inject.Provider<AnalyticsTracker>,
     private val sobotHelperProvider: javax.inject.Provider<ChatSdk>,
-    private val accountManagerProvider: javax.inject.Provider<CssAccountManager>,
+    private val accountManagerProvider: javax.inject.Provider<UserAccountManager>,
     private val serviceModelItemMapProvider: javax.inject.Provider<com.google.common.collect.ImmutableMap<String, ServiceModel>>,
     private val progressOverlayManagerProvider: javax.inject.Provider<CircularProgressOverlayManager>
 ) : dagger.internal.Factory<PelteDorPresenter> {

@@ -3,13 +3,13 @@ package com.zaldavan.internal.android.network.models;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "AcceptOrderRequest", generator = "Immutables")
 public final class AcceptOrderRequest implements Limit {
   public final int prepTimeMinutes;
 
-  public AcceptOrderRequest(AcceptOrderRequestBuilder builder) {
+  public AcceptOrderRequest(Builder builder) {
     this.prepTimeMinutes = builder.prepTimeMinutes;
   }
 
@@ -57,9 +57,9 @@ public final class AcceptOrderRequest implements Limit {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("AcceptOrderRequest");
-    printer.omitNullValues = true;
-    printer.addInt(prepTimeMinutes, "prepTimeMinutes");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AcceptOrderRequest");
+    printer.omitNullValues();
+    printer.add("prepTimeMinutes", prepTimeMinutes);
     return printer.toString();
   }
 
@@ -70,12 +70,28 @@ public final class AcceptOrderRequest implements Limit {
    * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or
    * collection, but instead used immediately to create instances.</em>
    */
+  /**
+   * Creates a builder for {@link AcceptOrderRequest AcceptOrderRequest}.
+   */
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Generated(from = "AcceptOrderRequest", generator = "Immutables")
-  public static final class AcceptOrderRequestBuilder {
+  public static final class Builder {
     private static final long INIT_BIT_PREP_TIME_MINUTES = 0x1L;
 
     public int prepTimeMinutes;
     public long initBits = 0x1L;
+
+    /**
+     * Sets the {@code prepTimeMinutes} attribute.
+     */
+    public final Builder setPrepTimeMinutes(int prepTimeMinutes) {
+      this.prepTimeMinutes = prepTimeMinutes;
+      initBits &= ~INIT_BIT_PREP_TIME_MINUTES;
+      return this;
+    }
 
     /**
      * Builds a new {@link AcceptOrderRequest AcceptOrderRequest}.

@@ -28,7 +28,7 @@ public interface FeatureConfig {
   }
 
   @Value.Default
-  default List<FlatCharge> getItems() {
+  default List<StickerTicketRequest> getItems() {
     // shared empty list
     return com.google.common.collect.ImmutableList.of();
   }

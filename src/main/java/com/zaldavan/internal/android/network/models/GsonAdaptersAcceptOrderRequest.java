@@ -42,7 +42,7 @@ public final class GsonAdaptersAcceptOrderRequest implements TypeAdapterFactory 
       }
       out.beginObject();
       out.name("prepTimeMinutes");
-      out.value(instance.getPrepTimeMinutes());
+      out.value(instance.getValue());
       out.endObject();
     }
 

@@ -24,7 +24,7 @@ public final class GsonAdaptersOrderResponse
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean adapt = false;
-    adapt |= DineIn.class == type.getRawType();
+    adapt |= OrderResponse.class == type.getRawType();
     adapt |= ImmutableOrderResponse.class == type.getRawType();
     if (adapt) {
       return (TypeAdapter<T>) new OrderResponseTypeAdapter(gson);
@@ -48,7 +48,7 @@ public final class GsonAdaptersOrderResponse
 
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
-      DineIn instance = (DineIn) value;
+      OrderResponse instance = (OrderResponse) value;
       if (instance == null) {
         out.nullValue();
         return;

@@ -46,21 +46,21 @@ public final class GsonAdaptersPrintOrderRequest implements TypeAdapterFactory {
         reader.nextNull();
         return null;
       }
-      PrintOrderRequest.PrintOrderRequestBuilder builder =
-          new PrintOrderRequest.PrintOrderRequestBuilder();
+      PrintOrderRequest.Builder builder =
+          new PrintOrderRequest.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _name = reader.nextName();
         switch (_name.charAt(0)) {
         case 'o':
           if ("orderId".equals(_name)) {
-            builder.orderId(reader.nextString());
+            builder.setOrderId(reader.nextString());
             continue;
           }
           break;
         case 'p':
           if ("printCustomerTicket".equals(_name)) {
-            builder.printCustomerTicket(reader.nextBoolean());
+            builder.setPrintCustomerTicket(reader.nextBoolean());
             continue;
           }
           // optBits: 1 printAssemblyTicket, 4 printStationTickets, 8 stickerTicketRequests
@@ -75,7 +75,7 @@ public final class GsonAdaptersPrintOrderRequest implements TypeAdapterFactory {
               reader.beginArray();
               while (reader.hasNext()) {
                 String elementPrintStationTickets = reader.nextString();
-                builder.printStationTickets.c(elementPrintStationTickets);
+                builder.printStationTickets.add(elementPrintStationTickets);
                 builder.optBits |= 4L;
                 empty = false;
               }
@@ -83,17 +83,17 @@ public final class GsonAdaptersPrintOrderRequest implements TypeAdapterFactory {
               // An empty array still marks the list as explicitly set.
               if (empty) {
                 List list = Collections.emptyList();
-                builder.printStationTickets.d(list);
+                builder.printStationTickets.addAll(list);
                 builder.optBits |= 4L;
               }
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               List list = Collections.emptyList();
-              builder.printStationTickets.d(list);
+              builder.printStationTickets.addAll(list);
               builder.optBits |= 4L;
             } else {
               String elementPrintStationTickets = reader.nextString();
-              builder.printStationTickets.c(elementPrintStationTickets);
+              builder.printStationTickets.add(elementPrintStationTickets);
               builder.optBits |= 4L;
             }
             continue;
@@ -106,24 +106,24 @@ public final class GsonAdaptersPrintOrderRequest implements TypeAdapterFactory {
               reader.beginArray();
               while (reader.hasNext()) {
                 StickerTicketRequest elementStickerTicketRequests = stickerTicketRequestAdapter.read(reader);
-                builder.stickerTicketRequests.c(elementStickerTicketRequests);
+                builder.stickerTicketRequests.add(elementStickerTicketRequests);
                 builder.optBits |= 8L;
                 empty = false;
               }
               reader.endArray();
               if (empty) {
                 List list = Collections.emptyList();
-                builder.stickerTicketRequests.d(list);
+                builder.stickerTicketRequests.addAll(list);
                 builder.optBits |= 8L;
               }
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
               List list = Collections.emptyList();
-              builder.stickerTicketRequests.d(list);
+              builder.stickerTicketRequests.addAll(list);
               builder.optBits |= 8L;
             } else {
               StickerTicketRequest elementStickerTicketRequests = stickerTicketRequestAdapter.read(reader);
-              builder.stickerTicketRequests.c(elementStickerTicketRequests);
+              builder.stickerTicketRequests.add(elementStickerTicketRequests);
               builder.optBits |= 8L;
             }
             continue;

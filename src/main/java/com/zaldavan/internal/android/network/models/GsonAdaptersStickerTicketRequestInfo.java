@@ -34,18 +34,18 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
   }
 
   @org.immutables.value.Generated(from = "StickerTicketRequestInfo", generator = "Gsons")
-  public static class StickerTicketRequestInfoTypeAdapter extends TypeAdapter<StickerTicketRequestInfo> {
+  public static class StickerTicketRequestInfoTypeAdapter extends TypeAdapter<StickerTicketRequest> {
     public StickerTicketRequestInfoTypeAdapter() {}
 
     @SuppressWarnings("unchecked")
     @Override
-    public final StickerTicketRequestInfo read(final JsonReader in) throws IOException {
+    public final StickerTicketRequest read(final JsonReader in) throws IOException {
       // peek() reports a JSON null as 9
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
-      StickerTicketRequest.Builder builder = new StickerTicketRequest.Builder();
+      StickerTicketRequestInfo.StickerTicketRequestInfoBuilder builder = new StickerTicketRequestInfo.StickerTicketRequestInfoBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();
@@ -55,7 +55,7 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
               {
                 int countValueRead = in.nextInt();
                 builder.count = countValueRead;
-                builder.optBits |= 1L;
+                builder.setBits |= 1L;
               }
             } else {
               in.skipValue();
@@ -91,11 +91,11 @@ public final class GsonAdaptersStickerTicketRequestInfo implements TypeAdapterFa
             missing;
         throw new IllegalStateException(message);
       }
-      return new StickerTicketRequest(builder);
+      return new StickerTicketRequestInfo(builder);
     }
 
     @Override
-    public final void write(final JsonWriter out, final StickerTicketRequestInfo value) throws IOException {
+    public final void write(final JsonWriter out, final StickerTicketRequest value) throws IOException {
       if (value == null) {
         out.nullValue();
       } else {

@@ -1,11 +1,10 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import app.hashing.LogHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PrintOrderRequest", generator = "Immutables")
@@ -18,7 +17,7 @@ public final class PrintOrderRequest implements FeatureConfig {
   public final ImmutableList<String> printStationTickets;
   public final ImmutableList<StickerTicketRequest> stickerTicketRequests;
 
-  public PrintOrderRequest(PrintOrderRequestBuilder builder) {
+  public PrintOrderRequest(Builder builder) {
     orderId = builder.orderId;
     if ((builder.optBits & 1L) != 0L) {
       InitShim shim = this.initShim;
@@ -96,24 +95,29 @@ public final class PrintOrderRequest implements FeatureConfig {
     int h = orderId.hashCode() + 172192 + 5381;
     h = Boolean.hashCode(printAssemblyTicket) + (h << 5) + h;
     h = Boolean.hashCode(printCustomerTicket) + (h << 5) + h;
-    h = LogHelpers.combineList(printStationTickets, h << 5, h);
-    return LogHelpers.combineList(stickerTicketRequests, h << 5, h);
+    h += (h << 5) + printStationTickets.hashCode();
+    h += (h << 5) + stickerTicketRequests.hashCode();
+    return h;
   }
 
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("PrintOrderRequest");
-    printer.omitNullValues = true;
-    printer.add(orderId, "orderId");
-    printer.addBoolean("printAssemblyTicket", printAssemblyTicket);
-    printer.addBoolean("printCustomerTicket", printCustomerTicket);
-    printer.add(printStationTickets, "printStationTickets");
-    printer.add(stickerTicketRequests, "stickerTicketRequests");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PrintOrderRequest");
+    printer.omitNullValues();
+    printer.add("orderId", orderId);
+    printer.add("printAssemblyTicket", printAssemblyTicket);
+    printer.add("printCustomerTicket", printCustomerTicket);
+    printer.add("printStationTickets", printStationTickets);
+    printer.add("stickerTicketRequests", stickerTicketRequests);
     return printer.toString();
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Generated(from = "PrintOrderRequest", generator = "Immutables")
-  public static final class PrintOrderRequestBuilder {
+  public static final class Builder {
     public long optBits;
     public String orderId;
     public boolean printAssemblyTicket;
@@ -122,7 +126,7 @@ public final class PrintOrderRequest implements FeatureConfig {
     public ImmutableList.Builder<String> printStationTickets;
     public ImmutableList.Builder<StickerTicketRequest> stickerTicketRequests;
 
-    public PrintOrderRequestBuilder() {
+    public Builder() {
       // Reading the static field makes sure the list class is initialized.
       com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
       printStationTickets = new ImmutableList.Builder<>();
@@ -143,15 +147,31 @@ public final class PrintOrderRequest implements FeatureConfig {
       return new PrintOrderRequest(this);
     }
 
-    public final void orderId(String orderId) {
+    public final Builder setOrderId(String orderId) {
       Objects.requireNonNull(orderId, "orderId");
       this.orderId = orderId;
       initBits &= ~1L;
+      return this;
     }
 
-    public final void printCustomerTicket(boolean printCustomerTicket) {
+    public final Builder setPrintCustomerTicket(boolean printCustomerTicket) {
       this.printCustomerTicket = printCustomerTicket;
       optBits |= 2L;
+      return this;
+    }
+
+    public final Builder setPrintStationTickets(Iterable<String> printStationTickets) {
+      this.printStationTickets = new ImmutableList.Builder<>();
+      this.printStationTickets.addAll(printStationTickets);
+      optBits |= 4L;
+      return this;
+    }
+
+    public final Builder setStickerTicketRequests(Iterable<? extends StickerTicketRequest> stickerTicketRequests) {
+      this.stickerTicketRequests = new ImmutableList.Builder<>();
+      this.stickerTicketRequests.addAll(stickerTicketRequests);
+      optBits |= 8L;
+      return this;
     }
   }
 
@@ -221,7 +241,7 @@ public final class PrintOrderRequest implements FeatureConfig {
       if (stage == 0) {
         printStationTicketsStage = -1;
         com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
-        printStationTickets = ImmutableList.fromList(ImmutableList.of());
+        printStationTickets = ImmutableList.of();
         printStationTicketsStage = 1;
       }
       return printStationTickets;
@@ -235,7 +255,7 @@ public final class PrintOrderRequest implements FeatureConfig {
       if (stage == 0) {
         stickerTicketRequestsStage = -1;
         com.google.common.collect.UnmodifiableListIterator sentinel = ImmutableList.of().listIterator();
-        stickerTicketRequests = ImmutableList.fromList(ImmutableList.of());
+        stickerTicketRequests = ImmutableList.of();
         stickerTicketRequestsStage = 1;
       }
       return stickerTicketRequests;

@@ -87,13 +87,13 @@ public final class GsonAdaptersAddressLocalized implements TypeAdapterFactory {
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                builder.addressLines.add(reader.nextString());
+                builder.addressLinesBuilder.add(reader.nextString());
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
-              builder.addressLines.add(reader.nextString());
+              builder.addressLinesBuilder.add(reader.nextString());
             }
             continue;
           }

@@ -92,13 +92,13 @@ public final class GsonAdaptersCanonicalAddress implements TypeAdapterFactory {
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                builder.addressLocalized.add(this.addressLocalizedAdapter.read(reader));
+                builder.addressLocalizedBuilder.add(this.addressLocalizedAdapter.read(reader));
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
-              builder.addressLocalized.add(this.addressLocalizedAdapter.read(reader));
+              builder.addressLocalizedBuilder.add(this.addressLocalizedAdapter.read(reader));
             }
             continue;
           }

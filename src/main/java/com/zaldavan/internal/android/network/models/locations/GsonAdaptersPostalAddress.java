@@ -106,13 +106,13 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                builder.addressLines.add(reader.nextString());
+                builder.addressLinesBuilder.add(reader.nextString());
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
-              builder.addressLines.add(reader.nextString());
+              builder.addressLinesBuilder.add(reader.nextString());
             }
             continue;
           }
@@ -163,13 +163,13 @@ public final class GsonAdaptersPostalAddress implements TypeAdapterFactory {
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                builder.sortingCode.add(reader.nextString());
+                builder.sortingCodeBuilder.add(reader.nextString());
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
-              builder.sortingCode.add(reader.nextString());
+              builder.sortingCodeBuilder.add(reader.nextString());
             }
             continue;
           }

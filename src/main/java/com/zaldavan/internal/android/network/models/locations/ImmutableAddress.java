@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import as.NullSafeEquals;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.base.MoreObjects;
 
@@ -84,21 +82,21 @@ public final class ImmutableAddress implements Address2 {
     if (this == another) return true;
     if (!(another instanceof ImmutableAddress)) return false;
     ImmutableAddress other = (ImmutableAddress) another;
-    return NullSafeEquals.areEqual(postalAddress, other.postalAddress)
-        && NullSafeEquals.areEqual(name, other.name)
-        && NullSafeEquals.areEqual(coordinate, other.coordinate)
-        && NullSafeEquals.areEqual(entranceCoordinate, other.entranceCoordinate)
-        && NullSafeEquals.areEqual(description, other.description);
+    return java.util.Objects.equals(postalAddress, other.postalAddress)
+        && java.util.Objects.equals(name, other.name)
+        && java.util.Objects.equals(coordinate, other.coordinate)
+        && java.util.Objects.equals(entranceCoordinate, other.entranceCoordinate)
+        && java.util.Objects.equals(description, other.description);
   }
 
   @Override
   public int hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.hashArray(new Object[]{postalAddress}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{name}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{coordinate}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{entranceCoordinate}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{description}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{postalAddress}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{name}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{coordinate}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{entranceCoordinate}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{description}) + (h << 5) + h;
     return h;
   }
 
@@ -108,8 +106,8 @@ public final class ImmutableAddress implements Address2 {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = MoreObjects.builder("Address");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Address");
+    helper.omitNullValues();
     return helper.toString();
   }
 

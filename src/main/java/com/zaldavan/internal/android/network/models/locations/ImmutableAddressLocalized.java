@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import a0.HashCombiner;
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -107,13 +105,13 @@ public final class ImmutableAddressLocalized implements AddressLocalized {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashUtil.hashObject(addressLines, h << 5, h);
-    h = HashCombiner.hashString(addressLocality, h << 5, h);
-    h = HashCombiner.hashString(addressRegion, h << 5, h);
-    h = HashCombiner.hashString(addressPostalCode, h << 5, h);
-    h = HashCombiner.hashString(languageCode, h << 5, h);
-    h = HashCombiner.hashString(streetNumber, h << 5, h);
-    h = HashCombiner.hashString(placeName, h << 5, h);
+    h = java.util.Objects.hashCode(addressLines) + (h << 5) + h;
+    h = java.util.Objects.hashCode(addressLocality) + (h << 5) + h;
+    h = java.util.Objects.hashCode(addressRegion) + (h << 5) + h;
+    h = java.util.Objects.hashCode(addressPostalCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(languageCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(streetNumber) + (h << 5) + h;
+    h = java.util.Objects.hashCode(placeName) + (h << 5) + h;
     return h;
   }
 
@@ -123,15 +121,15 @@ public final class ImmutableAddressLocalized implements AddressLocalized {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("AddressLocalized");
-    helper.omitNullValues = true;
-    helper.add(addressLines, "addressLines");
-    helper.add(addressLocality, "addressLocality");
-    helper.add(addressRegion, "addressRegion");
-    helper.add(addressPostalCode, "addressPostalCode");
-    helper.add(languageCode, "languageCode");
-    helper.add(streetNumber, "streetNumber");
-    helper.add(placeName, "placeName");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AddressLocalized");
+    helper.omitNullValues();
+    helper.add("addressLines", addressLines);
+    helper.add("addressLocality", addressLocality);
+    helper.add("addressRegion", addressRegion);
+    helper.add("addressPostalCode", addressPostalCode);
+    helper.add("languageCode", languageCode);
+    helper.add("streetNumber", streetNumber);
+    helper.add("placeName", placeName);
     return helper.toString();
   }
 

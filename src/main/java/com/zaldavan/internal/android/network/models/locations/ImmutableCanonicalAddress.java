@@ -1,12 +1,8 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import a0.HashCombiner;
 
-import app.collections.HashUtil;
 
-import as.NullSafeEquals;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -61,15 +57,15 @@ public final class ImmutableCanonicalAddress implements CanonicalAddress {
     ImmutableCanonicalAddress other = (ImmutableCanonicalAddress) another;
     return countryIso.equals(other.countryIso)
         && addressLocalized.equals(other.addressLocalized)
-        && NullSafeEquals.areEqual(coordinate, other.coordinate);
+        && java.util.Objects.equals(coordinate, other.coordinate);
   }
 
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashCombiner.hashString(countryIso, h << 5, h);
-    h = HashUtil.hashObject(addressLocalized, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{coordinate}, h << 5, h);
+    h = java.util.Objects.hashCode(countryIso) + (h << 5) + h;
+    h = java.util.Objects.hashCode(addressLocalized) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{coordinate}) + (h << 5) + h;
     return h;
   }
 
@@ -79,11 +75,11 @@ public final class ImmutableCanonicalAddress implements CanonicalAddress {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("CanonicalAddress");
-    helper.omitNullValues = true;
-    helper.add(countryIso, "countryIso");
-    helper.add(addressLocalized, "addressLocalized");
-    helper.add(coordinate, "coordinate");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CanonicalAddress");
+    helper.omitNullValues();
+    helper.add("countryIso", countryIso);
+    helper.add("addressLocalized", addressLocalized);
+    helper.add("coordinate", coordinate);
     return helper.toString();
   }
 

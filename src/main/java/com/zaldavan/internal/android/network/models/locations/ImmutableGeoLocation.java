@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import as.NullSafeEquals;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.base.MoreObjects;
 
@@ -46,15 +44,15 @@ public final class ImmutableGeoLocation implements GeoLocation {
     if (this == another) return true;
     if (!(another instanceof ImmutableGeoLocation)) return false;
     ImmutableGeoLocation other = (ImmutableGeoLocation) another;
-    return NullSafeEquals.areEqual(latitude, other.latitude)
-        && NullSafeEquals.areEqual(longitude, other.longitude);
+    return java.util.Objects.equals(latitude, other.latitude)
+        && java.util.Objects.equals(longitude, other.longitude);
   }
 
   @Override
   public int hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.hashArray(new Object[]{latitude}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[]{longitude}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{latitude}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{longitude}) + (h << 5) + h;
     return h;
   }
 
@@ -64,10 +62,10 @@ public final class ImmutableGeoLocation implements GeoLocation {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("GeoLocation");
-    helper.omitNullValues = true;
-    helper.add(latitude, "latitude");
-    helper.add(longitude, "longitude");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GeoLocation");
+    helper.omitNullValues();
+    helper.add("latitude", latitude);
+    helper.add("longitude", longitude);
     return helper.toString();
   }
 

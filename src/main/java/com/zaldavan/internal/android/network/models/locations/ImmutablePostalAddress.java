@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.locations;
 
-import a0.HashCombiner;
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -140,16 +138,16 @@ public final class ImmutablePostalAddress implements PostalAddress {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = HashCombiner.hashString(countryCode, h << 5, h);
-    h = HashCombiner.hashString(locality, h << 5, h);
-    h = HashCombiner.hashString(streetName, h << 5, h);
-    h = HashCombiner.hashString(postalCode, h << 5, h);
-    h = HashCombiner.hashString(streetNumber, h << 5, h);
-    h = HashCombiner.hashString(languageCode, h << 5, h);
-    h = HashCombiner.hashString(placeName, h << 5, h);
-    h = HashUtil.hashObject(addressLines, h << 5, h);
-    h = HashUtil.hashObject(sortingCode, h << 5, h);
-    h = HashCombiner.hashString(region, h << 5, h);
+    h = java.util.Objects.hashCode(countryCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(locality) + (h << 5) + h;
+    h = java.util.Objects.hashCode(streetName) + (h << 5) + h;
+    h = java.util.Objects.hashCode(postalCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(streetNumber) + (h << 5) + h;
+    h = java.util.Objects.hashCode(languageCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(placeName) + (h << 5) + h;
+    h = java.util.Objects.hashCode(addressLines) + (h << 5) + h;
+    h = java.util.Objects.hashCode(sortingCode) + (h << 5) + h;
+    h = java.util.Objects.hashCode(region) + (h << 5) + h;
     return h;
   }
 
@@ -159,8 +157,8 @@ public final class ImmutablePostalAddress implements PostalAddress {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = MoreObjects.builder("PostalAddress");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PostalAddress");
+    helper.omitNullValues();
     return helper.toString();
   }
 

@@ -45,7 +45,7 @@ public final class CustomerItemImpl implements OrderNote2 {
 
     private boolean equalTo(CustomerItemImpl another) {
         return orderItemDetail.equals(another.orderItemDetail)
-                && as.d_2.m(packagingIdentifier, another.packagingIdentifier);
+                && java.util.Objects.equals(packagingIdentifier, another.packagingIdentifier);
     }
 
     /**

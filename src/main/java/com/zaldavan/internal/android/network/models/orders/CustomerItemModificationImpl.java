@@ -66,10 +66,10 @@ public final class CustomerItemModificationImpl implements MenuEntityReference {
     }
 
     private boolean equalTo(CustomerItemModificationImpl another) {
-        return as.d_2.m(createdAt, another.createdAt)
-                && as.d_2.m(addedItemsContainer, another.addedItemsContainer)
-                && as.d_2.m(adjustedItemsContainer, another.adjustedItemsContainer)
-                && as.d_2.m(removedItemsContainer, another.removedItemsContainer);
+        return java.util.Objects.equals(createdAt, another.createdAt)
+                && java.util.Objects.equals(addedItemsContainer, another.addedItemsContainer)
+                && java.util.Objects.equals(adjustedItemsContainer, another.adjustedItemsContainer)
+                && java.util.Objects.equals(removedItemsContainer, another.removedItemsContainer);
     }
 
     /**

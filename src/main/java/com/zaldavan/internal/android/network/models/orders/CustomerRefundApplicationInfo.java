@@ -9,21 +9,21 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public abstract class CustomerRefundApplicationInfo {
-  public abstract String getId();
+  public abstract String getRestaurantNote();
 
   /**
    * When the builder or JSON leaves the status unset, it falls back to UNKNOWN.
    */
   @Value.Default
-  public RefundApplicationStatus getStatus() {
+  public RefundApplicationStatus getRefundApplicationStatus() {
     return RefundApplicationStatus.REFUND_APPLICATION_STATUS_UNKNOWN;
   }
 
-  public abstract PartialRefundDetails getRefundDetails();
+  public abstract PartialRefundDetails getPartialRefundDetails();
 
-  public abstract ZonedDateTime getCreatedAt();
+  public abstract ZonedDateTime getRefundRequestedAt();
 
-  public abstract String getNote();
+  public abstract String getCustomerNote();
 
   public enum RefundApplicationStatus {
     /**

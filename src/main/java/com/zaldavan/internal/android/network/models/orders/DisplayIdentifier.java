@@ -12,5 +12,5 @@ public interface DisplayIdentifier {
    * Both parts are mandatory, so neither is null in a built value.
    */
   String getId();
-  String getLabel();
+  String getDisplayId();
 }

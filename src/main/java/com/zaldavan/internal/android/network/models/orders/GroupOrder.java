@@ -10,7 +10,7 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public interface GroupOrder {
-  String getId();
+  String getExternalOrderId();
 
-  String getName();
+  String getOrderSequence();
 }

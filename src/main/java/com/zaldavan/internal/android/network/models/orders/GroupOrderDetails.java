@@ -9,12 +9,12 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public interface GroupOrderDetails {
-  String getName();
+  String getMainOrderId();
 
   /**
    * This is a primitive flag, so it is never null and the builder requires it.
    */
-  boolean isActive();
+  boolean isMainOrder();
 
-  ImmutableList getOrders();
+  ImmutableList<GroupOrder> getGroupOrders();
 }

@@ -13,7 +13,7 @@ public final class GroupOrderInfo implements GroupOrderDetails {
   public GroupOrderInfo(Builder builder) {
     this.isMainOrder = builder.isMainOrder;
     this.groupOrders =
-        builder.groupOrdersBuilder == null ? null : builder.groupOrdersBuilder.f();
+        builder.groupOrdersBuilder == null ? null : builder.groupOrdersBuilder.build();
     this.mainOrderId = builder.mainOrderId;
   }
 

@@ -67,12 +67,12 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
             continue;
           }
           if ("modifierCustomerItemIds".equals(__key)) {
-            com.google.common.collect.ImmutableCollection.Builder modifierCustomerItemIds = builder.modifierCustomerItemIds;
+            com.google.common.collect.ImmutableCollection.Builder modifierCustomerItemIds = builder.modifierCustomerItemIdsBuilder;
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 String modifierCustomerItemIdsItem = in.nextString();
-                modifierCustomerItemIds.c(modifierCustomerItemIdsItem);
+                modifierCustomerItemIds.add(modifierCustomerItemIdsItem);
               }
               in.endArray();
             }
@@ -82,7 +82,7 @@ public final class GsonAdaptersCustomerItemModifier implements TypeAdapterFactor
                 continue;
               }
               String modifierCustomerItemIdsItem = in.nextString();
-              modifierCustomerItemIds.c(modifierCustomerItemIdsItem);
+              modifierCustomerItemIds.add(modifierCustomerItemIdsItem);
             }
             continue;
           }

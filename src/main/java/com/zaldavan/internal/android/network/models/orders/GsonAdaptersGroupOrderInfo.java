@@ -131,7 +131,7 @@ public final class GsonAdaptersGroupOrderInfo implements TypeAdapterFactory {
                     builder.groupOrdersBuilder = new com.google.common.collect.ImmutableList.Builder<>();
                   }
 
-                  builder.groupOrdersBuilder.c(element0);
+                  builder.groupOrdersBuilder.add(element0);
                 }
                 in.endArray();
               } else if (in.peek() != JsonToken.NULL) {
@@ -141,7 +141,7 @@ public final class GsonAdaptersGroupOrderInfo implements TypeAdapterFactory {
                   builder.groupOrdersBuilder = new com.google.common.collect.ImmutableList.Builder<>();
                 }
 
-                builder.groupOrdersBuilder.c(element1);
+                builder.groupOrdersBuilder.add(element1);
               } else {
                 in.nextNull();
               }
@@ -152,7 +152,7 @@ public final class GsonAdaptersGroupOrderInfo implements TypeAdapterFactory {
                   builder.groupOrdersBuilder = new com.google.common.collect.ImmutableList.Builder<>();
                 }
 
-                builder.groupOrdersBuilder.d(element);
+                builder.groupOrdersBuilder.addAll(element);
               }
               continue;
             }

@@ -170,7 +170,7 @@ public final class GsonAdaptersItemModifier implements TypeAdapterFactory {
                 in.beginArray();
                 while (in.hasNext()) {
                   String value = in.nextString();
-                  builder.modifierStationItemIds.c(value);
+                  builder.modifierStationItemIdsBuilder.add(value);
                 }
                 in.endArray();
                 continue;
@@ -179,7 +179,7 @@ public final class GsonAdaptersItemModifier implements TypeAdapterFactory {
                 continue;
               } else {
                 String value = in.nextString();
-                builder.modifierStationItemIds.c(value);
+                builder.modifierStationItemIdsBuilder.add(value);
                 continue;
               }
             }

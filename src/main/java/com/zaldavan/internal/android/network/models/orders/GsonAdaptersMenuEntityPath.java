@@ -83,7 +83,7 @@ public final class GsonAdaptersMenuEntityPath implements TypeAdapterFactory {
                 in.beginArray();
                 while (in.hasNext()) {
                   MenuPathNode element = pathNodeAdapter.read(in);
-                  builder.pathNodes.c(element);
+                  builder.pathNodesBuilder.add(element);
                 }
                 in.endArray();
                 continue;
@@ -92,7 +92,7 @@ public final class GsonAdaptersMenuEntityPath implements TypeAdapterFactory {
                 continue;
               } else {
                 MenuPathNode element = pathNodeAdapter.read(in);
-                builder.pathNodes.c(element);
+                builder.pathNodesBuilder.add(element);
                 continue;
               }
             }

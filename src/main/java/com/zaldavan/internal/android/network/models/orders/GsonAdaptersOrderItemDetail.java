@@ -70,7 +70,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawSkuId = externalIdAdapter.read(jsonReader);
-                            orderItemDetailBuilder.skuId = (com.zaldavan.internal.android.network.models.orders.DisplayIdentifier) rawSkuId;
+                            orderItemDetailBuilder.externalId = (com.zaldavan.internal.android.network.models.orders.DisplayIdentifier) rawSkuId;
                             continue;
                         }
                         if ("entityPath".equals(name)) {
@@ -79,7 +79,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawCategory = entityPathAdapter.read(jsonReader);
-                            orderItemDetailBuilder.category = (ItemCategory) rawCategory;
+                            orderItemDetailBuilder.entityPath = (ItemCategory) rawCategory;
                             continue;
                         }
                         break;
@@ -88,7 +88,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                             String rawNote = jsonReader.nextString();
                             String note = rawNote;
                             Objects.requireNonNull(note, "name");
-                            orderItemDetailBuilder.note = note;
+                            orderItemDetailBuilder.name = note;
                             continue;
                         }
                         if ("note".equals(name)) {
@@ -97,7 +97,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                                 continue;
                             }
                             String rawSizeLabel = jsonReader.nextString();
-                            orderItemDetailBuilder.sizeLabel = rawSizeLabel;
+                            orderItemDetailBuilder.note = rawSizeLabel;
                             continue;
                         }
                         break;
@@ -108,7 +108,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawPrice = salePriceAdapter.read(jsonReader);
-                            orderItemDetailBuilder.price = (com.zaldavan.internal.android.network.models.orders.PriceInfo) rawPrice;
+                            orderItemDetailBuilder.salePrice = (com.zaldavan.internal.android.network.models.orders.PriceInfo) rawPrice;
                             continue;
                         }
                         break;
@@ -130,7 +130,7 @@ public final class GsonAdaptersOrderItemDetail implements TypeAdapterFactory {
                                 continue;
                             }
                             String rawItemId = jsonReader.nextString();
-                            orderItemDetailBuilder.itemId = rawItemId;
+                            orderItemDetailBuilder.customerItemId = rawItemId;
                             continue;
                         }
                         break;

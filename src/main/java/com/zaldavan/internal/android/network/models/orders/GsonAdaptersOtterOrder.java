@@ -76,7 +76,7 @@ public final class GsonAdaptersOtterOrder implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawPlacement = customerOrderAdapter.read(jsonReader);
-                            otterOrderBuilder.placement = (OtterOrder) rawPlacement;
+                            otterOrderBuilder.customerOrder = (OtterOrder) rawPlacement;
                             continue;
                         }
                         break;

@@ -62,7 +62,7 @@ public final class GsonAdaptersOtterOrderAddress implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawCanonicalAddress = canonicalAddressAdapter.read(jsonReader);
-                            otterOrderAddressBuilder.contact = (com.zaldavan.internal.android.network.models.locations.CanonicalAddress) rawCanonicalAddress;
+                            otterOrderAddressBuilder.canonicalAddress = (com.zaldavan.internal.android.network.models.locations.CanonicalAddress) rawCanonicalAddress;
                             continue;
                         }
                         break;
@@ -73,7 +73,7 @@ public final class GsonAdaptersOtterOrderAddress implements TypeAdapterFactory {
                                 continue;
                             }
                             Object rawPostalAddress = postalAddressAdapter.read(jsonReader);
-                            otterOrderAddressBuilder.address = (com.zaldavan.internal.android.network.models.locations.PostalAddress) rawPostalAddress;
+                            otterOrderAddressBuilder.postalAddress = (com.zaldavan.internal.android.network.models.locations.PostalAddress) rawPostalAddress;
                             continue;
                         }
                         break;
@@ -119,7 +119,7 @@ public final class GsonAdaptersOtterOrderAddress implements TypeAdapterFactory {
                 jsonWriter.name("canonicalAddress");
                 jsonWriter.nullValue();
             }
-            String recipientName = value.getPreference();
+            String recipientName = value.getName();
             if (recipientName != null) {
                 jsonWriter.name("singleLineAddress");
                 jsonWriter.value(recipientName);

@@ -21,8 +21,8 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
     @SuppressWarnings("unchecked")
     @Override
     public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
-        return (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.class == type.getRawType()
-                || com.zaldavan.internal.android.network.models.orders.Consistency.class == type.getRawType())
+        return (com.zaldavan.internal.android.network.models.orders.OrderConfirmation.class == type.getRawType()
+                || OtterOrderConfirmationInfo.class == type.getRawType())
             ? (TypeAdapter<T>) new OtterOrderConfirmationInfoTypeAdapter(gson)
             : null;
     }
@@ -35,26 +35,26 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
     @Generated(
         from = "OtterOrderConfirmationInfo",
         generator = "Gsons")
-    public static class OtterOrderConfirmationInfoTypeAdapter extends TypeAdapter<ConfirmationInfo> {
-        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode> confirmationModeAdapter;
-        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState> confirmationStateAdapter;
+    public static class OtterOrderConfirmationInfoTypeAdapter extends TypeAdapter<OrderConfirmation> {
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationMode> confirmationModeAdapter;
+        public final TypeAdapter<com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationState> confirmationStateAdapter;
         public final TypeAdapter<Integer> estimatedPrepTimeMinutesAdapter;
 
         public OtterOrderConfirmationInfoTypeAdapter(Gson gson) {
             this.confirmationModeAdapter =
-                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode.class);
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationMode.class);
             this.confirmationStateAdapter =
-                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState.class);
+                gson.getAdapter(com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationState.class);
             this.estimatedPrepTimeMinutesAdapter = gson.getAdapter(Integer.class);
         }
 
         @Override
-        public final ConfirmationInfo read(JsonReader jsonReader) throws IOException {
+        public final OrderConfirmation read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;
             }
-            Consistency.Builder otterOrderConfirmationInfoBuilder = new Consistency.Builder();
+            OtterOrderConfirmationInfo.Builder otterOrderConfirmationInfoBuilder = new OtterOrderConfirmationInfo.Builder();
             jsonReader.beginObject();
             while (jsonReader.hasNext()) {
                 String name = jsonReader.nextName();
@@ -62,14 +62,14 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
                     case 'c':
                         if ("confirmationMode".equals(name)) {
                             Object rawConfirmationMode = confirmationModeAdapter.read(jsonReader);
-                            com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode confirmationMode = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationMode) rawConfirmationMode;
+                            com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationMode confirmationMode = (com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationMode) rawConfirmationMode;
                             Objects.requireNonNull(confirmationMode, "confirmationMode");
                             otterOrderConfirmationInfoBuilder.confirmationMode = confirmationMode;
                             continue;
                         }
                         if ("confirmationState".equals(name)) {
                             Object rawConfirmationState = confirmationStateAdapter.read(jsonReader);
-                            com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState confirmationState = (com.zaldavan.internal.android.network.models.orders.ConfirmationInfo.ConfirmationState) rawConfirmationState;
+                            com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationState confirmationState = (com.zaldavan.internal.android.network.models.orders.OrderConfirmation.ConfirmationState) rawConfirmationState;
                             Objects.requireNonNull(confirmationState, "confirmationState");
                             otterOrderConfirmationInfoBuilder.confirmationState = confirmationState;
                             continue;
@@ -82,7 +82,7 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
                             Integer estimatedPrepTimeMinutes =
                                 (Integer) rawEstimatedPrepTimeMinutes;
                             Objects.requireNonNull(estimatedPrepTimeMinutes, "estimatedPrepTimeMinutes");
-                            otterOrderConfirmationInfoBuilder.count = estimatedPrepTimeMinutes;
+                            otterOrderConfirmationInfoBuilder.estimatedPrepTimeMinutes = estimatedPrepTimeMinutes;
                             continue;
                         }
                         break;
@@ -91,21 +91,21 @@ public final class GsonAdaptersOtterOrderConfirmationInfo implements TypeAdapter
                 jsonReader.skipValue();
             }
             jsonReader.endObject();
-            return new Consistency(otterOrderConfirmationInfoBuilder);
+            return new OtterOrderConfirmationInfo(otterOrderConfirmationInfoBuilder);
         }
 
         @Override
-        public final void write(JsonWriter jsonWriter, ConfirmationInfo value) throws IOException {
+        public final void write(JsonWriter jsonWriter, OrderConfirmation value) throws IOException {
             if (value == null) {
                 jsonWriter.nullValue();
                 return;
             }
             jsonWriter.beginObject();
             jsonWriter.name("confirmationMode");
-            ConfirmationInfo.ConfirmationMode confirmationMode = value.getConfirmationMode();
+            OrderConfirmation.ConfirmationMode confirmationMode = value.getConfirmationMode();
             confirmationModeAdapter.write(jsonWriter, confirmationMode);
             jsonWriter.name("confirmationState");
-            ConfirmationInfo.ConfirmationState confirmationState = value.getConfirmationState();
+            OrderConfirmation.ConfirmationState confirmationState = value.getConfirmationState();
             confirmationStateAdapter.write(jsonWriter, confirmationState);
             jsonWriter.name("estimatedPrepTimeMinutes");
             Integer estimatedPrepTimeMinutes = value.getCount();

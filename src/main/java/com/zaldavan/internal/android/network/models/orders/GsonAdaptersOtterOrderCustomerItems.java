@@ -91,22 +91,22 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
               if (jsonReader.peek() == JsonToken.BEGIN_ARRAY) {
                 jsonReader.beginArray();
                 while (jsonReader.hasNext()) {
-                  builder.items.c(itemAdapter.read(jsonReader));
-                  builder.optBits |= 1L;
+                  builder.itemsBuilder.add(itemAdapter.read(jsonReader));
+                  builder.setFlags |= 1L;
                   _isEmpty = false;
                 }
                 jsonReader.endArray();
               } else if (jsonReader.peek() != JsonToken.NULL) {
-                builder.items.c(itemAdapter.read(jsonReader));
-                builder.optBits |= 1L;
+                builder.itemsBuilder.add(itemAdapter.read(jsonReader));
+                builder.setFlags |= 1L;
                 _isEmpty = false;
               } else {
                 jsonReader.nextNull();
               }
               if (_isEmpty) {
                 final List<OrderNote2> _itemsEmptyList = Collections.emptyList();
-                builder.items.d(_itemsEmptyList);
-                builder.optBits |= 1L;
+                builder.itemsBuilder.addAll(_itemsEmptyList);
+                builder.setFlags |= 1L;
               }
               continue;
             }
@@ -122,14 +122,14 @@ public final class GsonAdaptersOtterOrderCustomerItems implements TypeAdapterFac
               jsonReader.beginObject();
               boolean _isEmpty0 = true;
               while (jsonReader.hasNext()) {
-                builder.modifiers.b(jsonReader.nextName(), modifierAdapter.read(jsonReader));
-                builder.optBits |= 2L;
+                builder.modifiersBuilder.put(jsonReader.nextName(), modifierAdapter.read(jsonReader));
+                builder.setFlags |= 2L;
                 _isEmpty0 = false;
               }
               if (_isEmpty0) {
                 final Map<String, OrderNote2> _modifiersEmptyMap = Collections.emptyMap();
-                builder.modifiers.c(_modifiersEmptyMap.entrySet());
-                builder.optBits |= 2L;
+                builder.modifiersBuilder.putAll(_modifiersEmptyMap.entrySet());
+                builder.setFlags |= 2L;
               }
               jsonReader.endObject();
               continue;

@@ -354,10 +354,10 @@ public final class GsonAdaptersOtterOrderCustomerOrder
                 for (; reader.hasNext(); nullListParser = false)
                 {
                   MenuEntityReference element = this.customerItemModificationsAdapter.read(reader);
-                  if (builder.customerItemModifications == null) {
-                    builder.customerItemModifications = new ImmutableList.Builder<>();
+                  if (builder.customerItemModificationsBuilder == null) {
+                    builder.customerItemModificationsBuilder = new ImmutableList.Builder<>();
                   }
-                  builder.customerItemModifications.add(element);
+                  builder.customerItemModificationsBuilder.add(element);
                 }
                 reader.endArray();
               }
@@ -369,18 +369,18 @@ public final class GsonAdaptersOtterOrderCustomerOrder
               {
                 nullListParser = false;
                 MenuEntityReference element = this.customerItemModificationsAdapter.read(reader);
-                if (builder.customerItemModifications == null) {
-                  builder.customerItemModifications = new ImmutableList.Builder<>();
+                if (builder.customerItemModificationsBuilder == null) {
+                  builder.customerItemModificationsBuilder = new ImmutableList.Builder<>();
                 }
-                builder.customerItemModifications.add(element);
+                builder.customerItemModificationsBuilder.add(element);
               }
               if (nullListParser) {
                 List<MenuEntityReference> emptyList = Collections.emptyList();
                 Preconditions.checkNotNull(emptyList, "customerItemModifications element");
-                if (builder.customerItemModifications == null) {
-                  builder.customerItemModifications = new ImmutableList.Builder<>();
+                if (builder.customerItemModificationsBuilder == null) {
+                  builder.customerItemModificationsBuilder = new ImmutableList.Builder<>();
                 }
-                builder.customerItemModifications.addAll(emptyList);
+                builder.customerItemModificationsBuilder.addAll(emptyList);
               }
               continue;
             }
@@ -447,18 +447,18 @@ public final class GsonAdaptersOtterOrderCustomerOrder
               {
                 String schedulingKey = reader.nextName();
                 ZonedDateTime schedulingTime = this.schedulingTimeAdapter.read(reader);
-                if (builder.schedulingInfo == null) {
-                  builder.schedulingInfo = ImmutableMap.builder();
+                if (builder.schedulingInfoBuilder == null) {
+                  builder.schedulingInfoBuilder = ImmutableMap.builder();
                 }
-                builder.schedulingInfo.put(schedulingKey, schedulingTime);
+                builder.schedulingInfoBuilder.put(schedulingKey, schedulingTime);
                 nullMapParser = false;
               }
               if (nullMapParser) {
                 Map<String, ZonedDateTime> emptyMap = Collections.emptyMap();
-                if (builder.schedulingInfo == null) {
-                  builder.schedulingInfo = ImmutableMap.builder();
+                if (builder.schedulingInfoBuilder == null) {
+                  builder.schedulingInfoBuilder = ImmutableMap.builder();
                 }
-                builder.schedulingInfo.putAll(emptyMap.entrySet());
+                builder.schedulingInfoBuilder.putAll(emptyMap.entrySet());
               }
               reader.endObject();
               continue;
@@ -471,9 +471,9 @@ public final class GsonAdaptersOtterOrderCustomerOrder
               reader.beginArray();
               for (; reader.hasNext(); nullListParser = false)
               {
-                builder.stationOrders.add(this.stationOrderAdapter.read(reader));
+                builder.stationOrdersBuilder.add(this.stationOrderAdapter.read(reader));
                 // marks stationOrders as set
-                builder.setFlags |= 1L;
+                builder.initBits |= 1L;
               }
               reader.endArray();
             }
@@ -484,13 +484,13 @@ public final class GsonAdaptersOtterOrderCustomerOrder
             else
             {
               nullListParser = false;
-              builder.stationOrders.add(this.stationOrderAdapter.read(reader));
-              builder.setFlags |= 1L;
+              builder.stationOrdersBuilder.add(this.stationOrderAdapter.read(reader));
+              builder.initBits |= 1L;
             }
             if (nullListParser)
             {
-              builder.stationOrders.addAll(Collections.emptyList());
-              builder.setFlags |= 1L;
+              builder.stationOrdersBuilder.addAll(Collections.emptyList());
+              builder.initBits |= 1L;
             }
             continue;
           }
@@ -630,7 +630,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
       {
         writer.beginObject();
         
-        OrderLabel valueDelivery = instance.getDelivery();
+        OrderLabel valueDelivery = instance.getOrderId();
         if (valueDelivery != null)
         {
           writer.name("orderId");
@@ -641,7 +641,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("orderId");
           writer.nullValue();
         }
-        OrderNote valueCustomer = instance.getCustomer();
+        OrderNote valueCustomer = instance.getExternalOrderId();
         if (valueCustomer != null)
         {
           writer.name("externalOrderId");
@@ -652,7 +652,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("externalOrderId");
           writer.nullValue();
         }
-        StringPair valueLocation = instance.getLocation();
+        StringPair valueLocation = instance.getExternalOrderIdentifier();
         if (valueLocation != null)
         {
           writer.name("externalOrderIdentifier");
@@ -664,10 +664,10 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("ofoSlug");
-        writer.value(instance.getLabel());
+        writer.value(instance.getOfoSlug());
         writer.name("ofoStatus");
         this.ofoStatusAdapter.write(writer, instance.getOfoStatus());
-        OtterOrderPickupInfo valueFees = instance.getFees();
+        OtterOrderPickupInfo valueFees = instance.getPickupInfo();
         if (valueFees != null)
         {
           writer.name("pickupInfo");
@@ -720,7 +720,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("customer");
           writer.nullValue();
         }
-        ZonedDateTime valueUpdatedAt = instance.getUpdatedAt();
+        ZonedDateTime valueUpdatedAt = instance.getOrderedAt();
         if (valueUpdatedAt != null)
         {
           writer.name("orderedAt");
@@ -731,7 +731,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("orderedAt");
           writer.nullValue();
         }
-        List<OrderFulfillmentInfo> valueItems = instance.getItems();
+        List<OrderFulfillmentInfo> valueItems = instance.getStationOrders();
         writer.name("stationOrders");
         writer.beginArray();
         for (OrderFulfillmentInfo it : valueItems) {
@@ -750,7 +750,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("storeId");
-        this.storeIdAdapter.write(writer, instance.getFulfillment());
+        this.storeIdAdapter.write(writer, instance.getStoreId());
         OtterOrder.FulfillmentMode valueItemsContainer = instance.getItemsContainer();
         if (valueItemsContainer != null)
         {
@@ -763,7 +763,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("ofoConfirmationStatus");
-        this.ofoConfirmationStatusAdapter.write(writer, instance.getOfoConfirmation());
+        this.ofoConfirmationStatusAdapter.write(writer, instance.getOfoConfirmationStatus());
         OtterOrder.ReadinessState valueReadiness = instance.getReadiness();
         if (valueReadiness != null)
         {
@@ -776,7 +776,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("referenceTime");
-        this.referenceTimeAdapter.write(writer, instance.getCreatedAt());
+        this.referenceTimeAdapter.write(writer, instance.getReferenceTime());
         OrderDetails3 valueRestaurant = instance.getRestaurant();
         if (valueRestaurant != null)
         {
@@ -799,7 +799,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("confirmationInfo");
           writer.nullValue();
         }
-        OtterOrderPrintInfo valuePromotions = instance.getPromotions();
+        OtterOrderPrintInfo valuePromotions = instance.getPrintInfo();
         if (valuePromotions != null)
         {
           writer.name("printInfo");
@@ -810,7 +810,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("printInfo");
           writer.nullValue();
         }
-        OrderBundle valueEvents = instance.getEvents();
+        OrderBundle valueEvents = instance.getFulfillmentInfo();
         if (valueEvents != null)
         {
           writer.name("fulfillmentInfo");
@@ -843,7 +843,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("customerItemsContainer");
           writer.nullValue();
         }
-        OtterOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getHandedOffConfirmationState();
+        OtterOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getCancellation();
         if (valueHandedOffConfirmationState != null)
         {
           writer.name("handedOffConfirmationState");
@@ -876,7 +876,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("courierArrivalInfo");
           writer.nullValue();
         }
-        OrderCancellation valueCancellationInfo = instance.getCancellationInfo();
+        OrderCancellation valueCancellationInfo = instance.getCustomer();
         if (valueCancellationInfo != null)
         {
           writer.name("cancellationInfo");
@@ -898,7 +898,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("restaurantOrderTotals");
           writer.nullValue();
         }
-        CustomerRefundApplicationInfo valueCustomerRefundApplication = instance.getCustomerRefundApplication();
+        CustomerRefundApplicationInfo valueCustomerRefundApplication = instance.getAnnouncement();
         if (valueCustomerRefundApplication != null)
         {
           writer.name("customerRefundApplication");

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFactory {
@@ -59,7 +60,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       }
       out.beginObject();
       {
-        OrderDisplayDefaults _courier = value.getCourier();
+        OrderDisplayDefaults _courier = value.getRequestDetails();
         if (_courier != null) {
           out.name("courier");
           courierAdapter.write(out, _courier);
@@ -69,13 +70,13 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         }
       }
       out.name("courierState");
-      courierStateAdapter.write(out, value.getCourierState());
+      courierStateAdapter.write(out, value.getCourierStatus());
       out.name("providerSlug");
-      out.value(value.getProviderSlug());
+      out.value(value.getTrackingId());
       out.name("managementMode");
-      out.value(value.getManagementMode());
+      out.value(value.getCourierNote());
       {
-        OrderLabel _deliveryRequestId = value.getDeliveryRequestId();
+        OrderLabel _deliveryRequestId = value.getCourier();
         if (_deliveryRequestId != null) {
           out.name("deliveryRequestId");
           deliveryRequestIdAdapter.write(out, _deliveryRequestId);
@@ -85,7 +86,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         }
       }
       {
-        ZonedDateTime _pickupEta = value.getPickupEta();
+        ZonedDateTime _pickupEta = value.getDropoffTime();
         if (_pickupEta != null) {
           out.name("pickupEta");
           pickupEtaAdapter.write(out, _pickupEta);
@@ -95,7 +96,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         }
       }
       {
-        DisplayIdentifier _providerDeliveryId = value.getProviderDeliveryId();
+        DisplayIdentifier _providerDeliveryId = value.getCourierInfo();
         if (_providerDeliveryId != null) {
           out.name("providerDeliveryId");
           providerDeliveryIdAdapter.write(out, _providerDeliveryId);
@@ -105,25 +106,25 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         }
       }
       out.name("requestState");
-      requestStateAdapter.write(out, value.getRequestState());
+      requestStateAdapter.write(out, value.getRequestStatus());
       out.endObject();
     }
 
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder builder =
           new ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
@@ -150,8 +151,8 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       switch (_name.charAt(0)) {
       case 'c':
         if ("courier".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.courier = courierAdapter.read(in);
@@ -167,23 +168,23 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'p':
         if ("providerSlug".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "providerSlug");
           builder.providerSlug = _v;
           builder.initBits &= ~2L;
           return;
         }
         if ("pickupEta".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.pickupEta = pickupEtaAdapter.read(in);
           return;
         }
         if ("providerDeliveryId".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.providerDeliveryId = providerDeliveryIdAdapter.read(in);
@@ -192,8 +193,8 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'd':
         if ("deliveryRequestId".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.deliveryRequestId = deliveryRequestIdAdapter.read(in);
@@ -202,7 +203,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'm':
         if ("managementMode".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "managementMode");
           builder.managementMode = _v;
           builder.initBits &= ~4L;
@@ -220,7 +221,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapterFactory {
@@ -21,7 +22,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (DeliveryLogistics.class != rawType && ImmutableOtterOrderDeliveryLogistics.class != rawType) {
+    if (OrderDetails3.class != rawType && ImmutableOtterOrderDeliveryLogistics.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new OtterOrderDeliveryLogisticsTypeAdapter(gson);
@@ -44,7 +45,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      DeliveryLogistics value = (DeliveryLogistics) object;
+      OrderDetails3 value = (OrderDetails3) object;
       if (value == null) {
         out.nullValue();
         return;
@@ -79,18 +80,18 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null and 1 for the start of an array
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder builder =
           new ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       return new ImmutableOtterOrderDeliveryLogistics(builder);
     }
 
@@ -99,42 +100,42 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
       switch (_name.charAt(0)) {
       case 'd':
         if ("deliveryRequests".equals(_name)) {
-          int _peek = in.v1();
-          if (_peek == 1) {
-            in.a();
+          JsonToken _peek = in.peek();
+          if (_peek == JsonToken.BEGIN_ARRAY) {
+            in.beginArray();
             boolean _empty = true;
             while (in.hasNext()) {
-              builder.items.c(deliveryRequestAdapter.read(in));
+              builder.deliveryRequestsBuilder.add(deliveryRequestAdapter.read(in));
               builder.initBits |= 0x1L;
               _empty = false;
             }
-            in.p();
+            in.endArray();
             if (_empty) {
-              builder.items.d(Collections.<CourierDelivery>emptyList());
+              builder.deliveryRequestsBuilder.addAll(Collections.<CourierDelivery>emptyList());
               builder.initBits |= 0x1L;
             }
-          } else if (_peek == 9) {
-            in.l1();
-            builder.items.d(Collections.<CourierDelivery>emptyList());
+          } else if (_peek == JsonToken.NULL) {
+            in.nextNull();
+            builder.deliveryRequestsBuilder.addAll(Collections.<CourierDelivery>emptyList());
             builder.initBits |= 0x1L;
           } else {
-            builder.items.c(deliveryRequestAdapter.read(in));
+            builder.deliveryRequestsBuilder.add(deliveryRequestAdapter.read(in));
             builder.initBits |= 0x1L;
           }
           return;
         }
         if ("destination".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
-          builder.payment = destinationAdapter.read(in);
+          builder.destination = destinationAdapter.read(in);
           return;
         }
         break;
       case 'n':
         if ("note".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "note");
           builder.note = _v;
           return;
@@ -142,15 +143,15 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
         break;
       case 'c':
         if ("currentDeliveryRequestId".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "currentDeliveryRequestId");
-          builder.summary = _v;
+          builder.currentDeliveryRequestId = _v;
           return;
         }
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

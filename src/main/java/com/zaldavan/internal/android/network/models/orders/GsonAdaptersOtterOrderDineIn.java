@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
@@ -17,7 +18,7 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
   @SuppressWarnings({"unchecked", "CheckReturnValue"})
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (DineIn.class != rawType && ImmutableOtterOrderDineIn.class != rawType) {
+    if (OrderReference.class != rawType && ImmutableOtterOrderDineIn.class != rawType) {
       return null;
     }
     return (TypeAdapter<T>) new OtterOrderDineInTypeAdapter();
@@ -36,14 +37,14 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
 
     @Override
     public final void write(JsonWriter out, Object object) throws IOException {
-      DineIn value = (DineIn) object;
+      OrderReference value = (OrderReference) object;
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
       {
-        String _tableNumber = value.getTableNumber();
+        String _tableNumber = value.getReference();
         if (_tableNumber != null) {
           out.name("tableNumber");
           out.value(_tableNumber);
@@ -58,18 +59,18 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDineIn.OtterOrderDineInBuilder builder =
           new ImmutableOtterOrderDineIn.OtterOrderDineInBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       return new ImmutableOtterOrderDineIn(builder);
     }
 
@@ -78,17 +79,17 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
       switch (_name.charAt(0)) {
       case 't':
         if ("tableNumber".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
-          builder.tableNumber = app.printer.ui2.P0();
+          builder.tableNumber = in.nextString();
           return;
         }
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

@@ -22,7 +22,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (FulfillmentInfo.class != rawType && ImmutableGetTicketTemplateResponse.class != rawType) return null;
+    if (OrderBundle.class != rawType && ImmutableGetTicketTemplateResponse.class != rawType) return null;
     Object _res = (TypeAdapter<T>) new OtterOrderFulfillmentInfoTypeAdapter(gson);
     return (TypeAdapter<T>) _res;
   }
@@ -37,33 +37,33 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
      generator = "Gsons"
   )
   public static class OtterOrderFulfillmentInfoTypeAdapter
-      extends TypeAdapter<FulfillmentInfo> {
+      extends TypeAdapter<OrderBundle> {
     public final TypeAdapter<ZonedDateTime> pickupTimeAdapter;
 
-    public final TypeAdapter<OfoDelivery> ofoDeliveryAdapter;
+    public final TypeAdapter<OrderTimestamp> ofoDeliveryAdapter;
 
-    public final TypeAdapter<RestaurantDelivery> restaurantDeliveryAdapter;
+    public final TypeAdapter<Timestamped> restaurantDeliveryAdapter;
 
-    public final TypeAdapter<DineIn> dineInAdapter;
+    public final TypeAdapter<OrderReference> dineInAdapter;
 
-    public final TypeAdapter<Pickup> pickupAdapter;
+    public final TypeAdapter<OtterOrderPickUp> pickupAdapter;
 
     public OtterOrderFulfillmentInfoTypeAdapter(Gson gson) {
       this.pickupTimeAdapter = gson.getAdapter(ZonedDateTime.class);
-      this.ofoDeliveryAdapter = gson.getAdapter(OfoDelivery.class);
-      this.restaurantDeliveryAdapter = gson.getAdapter(RestaurantDelivery.class);
-      this.dineInAdapter = gson.getAdapter(DineIn.class);
-      this.pickupAdapter = gson.getAdapter(Pickup.class);
+      this.ofoDeliveryAdapter = gson.getAdapter(OrderTimestamp.class);
+      this.restaurantDeliveryAdapter = gson.getAdapter(Timestamped.class);
+      this.dineInAdapter = gson.getAdapter(OrderReference.class);
+      this.pickupAdapter = gson.getAdapter(OtterOrderPickUp.class);
     }
 
     @Override
-    public final void write(JsonWriter out, FulfillmentInfo value) throws IOException {
+    public final void write(JsonWriter out, OrderBundle value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
-      ZonedDateTime pickupTimeValue = value.getPickupTime();
+      ZonedDateTime pickupTimeValue = value.getCreatedAt();
       if (pickupTimeValue != null) {
         out.name("pickupTime");
         pickupTimeAdapter.write(out, pickupTimeValue);
@@ -71,7 +71,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         out.name("pickupTime");
         out.nullValue();
       }
-      OfoDelivery ofoDeliveryValue = value.getOfoDelivery();
+      OrderTimestamp ofoDeliveryValue = value.getDeliveryInfo();
       if (ofoDeliveryValue != null) {
         out.name("ofoDelivery");
         ofoDeliveryAdapter.write(out, ofoDeliveryValue);
@@ -79,7 +79,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         out.name("ofoDelivery");
         out.nullValue();
       }
-      RestaurantDelivery restaurantDeliveryValue = value.getRestaurantDelivery();
+      Timestamped restaurantDeliveryValue = value.getCustomer();
       if (restaurantDeliveryValue != null) {
         out.name("restaurantDelivery");
         restaurantDeliveryAdapter.write(out, restaurantDeliveryValue);
@@ -87,7 +87,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         out.name("restaurantDelivery");
         out.nullValue();
       }
-      DineIn dineInValue = value.getDineIn();
+      OrderReference dineInValue = value.getOrderReference();
       if (dineInValue != null) {
         out.name("dineIn");
         dineInAdapter.write(out, dineInValue);
@@ -95,7 +95,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         out.name("dineIn");
         out.nullValue();
       }
-      Pickup pickupValue = value.getPickup();
+      OtterOrderPickUp pickupValue = value.getPaymentInfo();
       if (pickupValue != null) {
         out.name("pickup");
         pickupAdapter.write(out, pickupValue);
@@ -107,7 +107,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
     }
 
     @Override
-    public final FulfillmentInfo read(JsonReader in) throws IOException {
+    public final OrderBundle read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -167,7 +167,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         in.nextNull();
         return;
       }
-      OfoDelivery ofoDeliveryValue = ofoDeliveryAdapter.read(in);
+      OrderTimestamp ofoDeliveryValue = ofoDeliveryAdapter.read(in);
       builder.ofoDelivery = ofoDeliveryValue;
     }
 
@@ -176,7 +176,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         in.nextNull();
         return;
       }
-      RestaurantDelivery restaurantDeliveryValue = restaurantDeliveryAdapter.read(in);
+      Timestamped restaurantDeliveryValue = restaurantDeliveryAdapter.read(in);
       builder.restaurantDelivery = restaurantDeliveryValue;
     }
 
@@ -185,7 +185,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         in.nextNull();
         return;
       }
-      DineIn dineInValue = dineInAdapter.read(in);
+      OrderReference dineInValue = dineInAdapter.read(in);
       builder.dineIn = dineInValue;
     }
 
@@ -194,7 +194,7 @@ public final class GsonAdaptersOtterOrderFulfillmentInfo implements TypeAdapterF
         in.nextNull();
         return;
       }
-      Pickup pickupValue = pickupAdapter.read(in);
+      OtterOrderPickUp pickupValue = pickupAdapter.read(in);
       builder.pickup = pickupValue;
     }
   }

@@ -22,7 +22,7 @@ public final class GsonAdaptersOtterOrderIdentifier implements TypeAdapterFactor
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (ExternalOrderIdentifier.class != rawType && ImmutableOtterOrderIdentifier.class != rawType) return null;
+    if (StringPair.class != rawType && ImmutableOtterOrderIdentifier.class != rawType) return null;
     Object _res = (TypeAdapter<T>) new OtterOrderIdentifierTypeAdapter();
     return (TypeAdapter<T>) _res;
   }
@@ -37,12 +37,12 @@ public final class GsonAdaptersOtterOrderIdentifier implements TypeAdapterFactor
      generator = "Gsons"
   )
   public static class OtterOrderIdentifierTypeAdapter
-      extends TypeAdapter<ExternalOrderIdentifier> {
+      extends TypeAdapter<StringPair> {
     public OtterOrderIdentifierTypeAdapter() {
     }
 
     @Override
-    public final void write(JsonWriter out, ExternalOrderIdentifier value) throws IOException {
+    public final void write(JsonWriter out, StringPair value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -56,7 +56,7 @@ public final class GsonAdaptersOtterOrderIdentifier implements TypeAdapterFactor
     }
 
     @Override
-    public final ExternalOrderIdentifier read(JsonReader in) throws IOException {
+    public final StringPair read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;

@@ -23,7 +23,7 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (ExternalOrderIdValue.class != rawType && ImmutableOtterOrderIdentifierDisplayId.class != rawType) return null;
+    if (OrderNote.class != rawType && ImmutableOtterOrderIdentifierDisplayId.class != rawType) return null;
     Object _res = (TypeAdapter<T>) new OtterOrderIdentifierDisplayIdTypeAdapter();
     return (TypeAdapter<T>) _res;
   }
@@ -38,12 +38,12 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
      generator = "Gsons"
   )
   public static class OtterOrderIdentifierDisplayIdTypeAdapter
-      extends TypeAdapter<ExternalOrderIdValue> {
+      extends TypeAdapter<OrderNote> {
     public OtterOrderIdentifierDisplayIdTypeAdapter() {
     }
 
     @Override
-    public final void write(JsonWriter out, ExternalOrderIdValue value) throws IOException {
+    public final void write(JsonWriter out, OrderNote value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
@@ -55,7 +55,7 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
     }
 
     @Override
-    public final ExternalOrderIdValue read(JsonReader in) throws IOException {
+    public final OrderNote read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -77,9 +77,9 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
       }
       in.endObject();
       // each bit still set marks a required attribute that was not read
-      if (builder.initBits != 0L) {
+      if (builder.sequenceNumber != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
-        if ((builder.initBits & 1L) != 0L) {
+        if ((builder.sequenceNumber & 1L) != 0L) {
           attributes.add("displayId");
         }
         String message = "Cannot build OtterOrderIdentifierDisplayId, some of required attributes are not set " +
@@ -92,8 +92,8 @@ public final class GsonAdaptersOtterOrderIdentifierDisplayId implements TypeAdap
     private void _readText(JsonReader in, ImmutableOtterOrderIdentifierDisplayId.OtterOrderIdentifierDisplayIdBuilder builder) throws IOException {
       String textValue = in.nextString();
       Objects.requireNonNull(textValue, "displayId");
-      builder.text = textValue;
-      builder.initBits &= ~1L;
+      builder.displayId = textValue;
+      builder.sequenceNumber &= ~1L;
     }
   }
 }

@@ -23,7 +23,7 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (Fulfillment.class != rawType && ImmutableOtterOrderIdentifierId.class != rawType) return null;
+    if (OrderLabel.class != rawType && ImmutableOtterOrderIdentifierId.class != rawType) return null;
     Object _res = (TypeAdapter<T>) new OtterOrderIdentifierIdTypeAdapter();
     return (TypeAdapter<T>) _res;
   }
@@ -38,24 +38,24 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
      generator = "Gsons"
   )
   public static class OtterOrderIdentifierIdTypeAdapter
-      extends TypeAdapter<Fulfillment> {
+      extends TypeAdapter<OrderLabel> {
     public OtterOrderIdentifierIdTypeAdapter() {
     }
 
     @Override
-    public final void write(JsonWriter out, Fulfillment value) throws IOException {
+    public final void write(JsonWriter out, OrderLabel value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
       out.name("id");
-      out.value(value.getId());
+      out.value(value.getName());
       out.endObject();
     }
 
     @Override
-    public final Fulfillment read(JsonReader in) throws IOException {
+    public final OrderLabel read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -77,9 +77,9 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
       }
       in.endObject();
       // each bit still set marks a required attribute that was not read
-      if (builder.initBits != 0L) {
+      if (builder.sequenceNumber != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
-        if ((builder.initBits & 1L) != 0L) {
+        if ((builder.sequenceNumber & 1L) != 0L) {
           attributes.add("id");
         }
         String message = "Cannot build OtterOrderIdentifierId, some of required attributes are not set " +
@@ -93,7 +93,7 @@ public final class GsonAdaptersOtterOrderIdentifierId implements TypeAdapterFact
       String idValue = in.nextString();
       Objects.requireNonNull(idValue, "id");
       builder.id = idValue;
-      builder.initBits &= ~1L;
+      builder.sequenceNumber &= ~1L;
     }
   }
 }

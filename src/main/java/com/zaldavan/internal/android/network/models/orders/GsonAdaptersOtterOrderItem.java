@@ -23,14 +23,14 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (OtterOrderItem.class != rawType && ImmutableOtterOrderItem.class != rawType) return null;
+    if (StationItemGroup.class != rawType && ImmutableOtterOrderItem.class != rawType) return null;
     Object _res = (TypeAdapter<T>) new OtterOrderItemTypeAdapter(gson);
     return (TypeAdapter<T>) _res;
   }
 
   @Override
   public final String toString() {
-    return "GsonAdaptersOtterOrderItem(OtterOrderItem)";
+    return "GsonAdaptersOtterOrderItem(StationItemGroup)";
   }
 
   @Generated(
@@ -38,27 +38,27 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
      generator = "Gsons"
   )
   public static class OtterOrderItemTypeAdapter
-      extends TypeAdapter<OtterOrderItem> {
-    public final TypeAdapter<DeliveryAddress> skuIdAdapter;
+      extends TypeAdapter<StationItemGroup> {
+    public final TypeAdapter<DisplayIdentifier> skuIdAdapter;
 
-    public final TypeAdapter<ServiceProvider> skuPriceAdapter;
+    public final TypeAdapter<PriceInfo> skuPriceAdapter;
 
-    public final TypeAdapter<FlatCharge> stationItemDetailAdapter;
+    public final TypeAdapter<PricedItem> stationItemDetailAdapter;
 
     public OtterOrderItemTypeAdapter(Gson gson) {
-      this.skuIdAdapter = gson.getAdapter(DeliveryAddress.class);
-      this.skuPriceAdapter = gson.getAdapter(ServiceProvider.class);
-      this.stationItemDetailAdapter = gson.getAdapter(FlatCharge.class);
+      this.skuIdAdapter = gson.getAdapter(DisplayIdentifier.class);
+      this.skuPriceAdapter = gson.getAdapter(PriceInfo.class);
+      this.stationItemDetailAdapter = gson.getAdapter(PricedItem.class);
     }
 
     @Override
-    public final void write(JsonWriter out, OtterOrderItem value) throws IOException {
+    public final void write(JsonWriter out, StationItemGroup value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;
       }
       out.beginObject();
-      DeliveryAddress skuIdValue = value.getSkuId();
+      DisplayIdentifier skuIdValue = value.getStatus();
       if (skuIdValue != null) {
         out.name("skuId");
         skuIdAdapter.write(out, skuIdValue);
@@ -66,7 +66,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         out.name("skuId");
         out.nullValue();
       }
-      ServiceProvider skuPriceValue = value.getSkuPrice();
+      PriceInfo skuPriceValue = value.getSalePrice();
       if (skuPriceValue != null) {
         out.name("skuPrice");
         skuPriceAdapter.write(out, skuPriceValue);
@@ -74,7 +74,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         out.name("skuPrice");
         out.nullValue();
       }
-      String brandIdValue = value.getBrandId();
+      String brandIdValue = value.getName();
       if (brandIdValue != null) {
         out.name("brandId");
         out.value(brandIdValue);
@@ -83,9 +83,9 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         out.nullValue();
       }
       out.name("stationItemDetail");
-      stationItemDetailAdapter.write(out, value.getStationItemDetail());
+      stationItemDetailAdapter.write(out, value.getItem());
       {
-        com.google.common.collect.ImmutableList list = value.getModifierStationItemIds();
+        com.google.common.collect.ImmutableList list = value.getCustomerItemIds();
         out.name("modifierStationItemIds");
         out.beginArray();
         for (com.google.common.collect.UnmodifiableListIterator it = list.listIterator(0); it.hasNext();) {
@@ -97,7 +97,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
     }
 
     @Override
-    public final OtterOrderItem read(JsonReader in) throws IOException {
+    public final StationItemGroup read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
@@ -144,7 +144,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         if ((builder.initBits & 1L) != 0L) {
           attributes.add("stationItemDetail");
         }
-        String message = "Cannot build OtterOrderItem, some of required attributes are not set " +
+        String message = "Cannot build StationItemGroup, some of required attributes are not set " +
             attributes;
         throw new IllegalStateException(message);
       }
@@ -156,7 +156,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         in.nextNull();
         return;
       }
-      DeliveryAddress skuIdValue = skuIdAdapter.read(in);
+      DisplayIdentifier skuIdValue = skuIdAdapter.read(in);
       builder.skuId = skuIdValue;
     }
 
@@ -165,7 +165,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         in.nextNull();
         return;
       }
-      ServiceProvider skuPriceValue = skuPriceAdapter.read(in);
+      PriceInfo skuPriceValue = skuPriceAdapter.read(in);
       builder.skuPrice = skuPriceValue;
     }
 
@@ -179,7 +179,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
     }
 
     private void _readStationItemDetail(JsonReader in, ImmutableOtterOrderItem.OtterOrderItemBuilder builder) throws IOException {
-      FlatCharge stationItemDetailValue = stationItemDetailAdapter.read(in);
+      PricedItem stationItemDetailValue = stationItemDetailAdapter.read(in);
       Objects.requireNonNull(stationItemDetailValue, "stationItemDetail");
       builder.stationItemDetail = stationItemDetailValue;
       builder.initBits &= ~1L;
@@ -189,7 +189,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
-          builder.modifierStationItemIds.c(in.nextString());
+          builder.modifierStationItemIdsBuilder.add(in.nextString());
         }
         in.endArray();
         return;
@@ -198,7 +198,7 @@ public final class GsonAdaptersOtterOrderItem implements TypeAdapterFactory {
         in.nextNull();
         return;
       }
-      builder.modifierStationItemIds.c(in.nextString());
+      builder.modifierStationItemIdsBuilder.add(in.nextString());
     }
   }
 }

@@ -37,10 +37,10 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
   )
   public static class OtterOrderItemModifierTypeAdapter
       extends TypeAdapter<ModifierEntry> {
-    public final TypeAdapter<FlatCharge> stationItemDetailAdapter;
+    public final TypeAdapter<PricedItem> stationItemDetailAdapter;
 
     public OtterOrderItemModifierTypeAdapter(Gson gson) {
-      this.stationItemDetailAdapter = gson.getAdapter(FlatCharge.class);
+      this.stationItemDetailAdapter = gson.getAdapter(PricedItem.class);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
         }
       }
       {
-        FlatCharge stationItemDetailValue = value.getStationItemDetail();
+        PricedItem stationItemDetailValue = value.getStationItemDetail();
         if (stationItemDetailValue != null) {
           out.name("stationItemDetail");
           stationItemDetailAdapter.write(out, stationItemDetailValue);
@@ -122,7 +122,7 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
         in.nextNull();
         return;
       }
-      FlatCharge stationItemDetailValue = stationItemDetailAdapter.read(in);
+      PricedItem stationItemDetailValue = stationItemDetailAdapter.read(in);
       builder.stationItemDetail = stationItemDetailValue;
     }
 
@@ -139,7 +139,7 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
-          builder.modifierStationItemIds.c(in.nextString());
+          builder.modifierStationItemIdsBuilder.add(in.nextString());
         }
         in.endArray();
         return;
@@ -148,7 +148,7 @@ public final class GsonAdaptersOtterOrderItemModifier implements TypeAdapterFact
         in.nextNull();
         return;
       }
-      builder.modifierStationItemIds.c(in.nextString());
+      builder.modifierStationItemIdsBuilder.add(in.nextString());
     }
   }
 }

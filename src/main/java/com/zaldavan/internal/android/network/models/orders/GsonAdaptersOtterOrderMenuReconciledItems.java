@@ -113,12 +113,12 @@ public final class GsonAdaptersOtterOrderMenuReconciledItems implements TypeAdap
       boolean emptyModifier = true;
       reader.beginObject();
       while (reader.hasNext()) {
-        builder.modifiers.put(reader.nextName(), this.modifierAdapter.read(reader));
+        builder.modifiersBuilder.put(reader.nextName(), this.modifierAdapter.read(reader));
         emptyModifier = false;
         builder.initBits |= 1L << 1;
       }
       if (emptyModifier) {
-        builder.modifiers.putAll(java.util.Collections.<String, ModifierEntry>emptyMap());
+        builder.modifiersBuilder.putAll(java.util.Collections.<String, ModifierEntry>emptyMap());
         builder.initBits |= 1L << 1;
       }
       reader.endObject();
@@ -130,20 +130,20 @@ public final class GsonAdaptersOtterOrderMenuReconciledItems implements TypeAdap
       if (nextToken == JsonToken.BEGIN_ARRAY) {
         reader.beginArray();
         while (reader.hasNext()) {
-          builder.items.add(this.itemAdapter.read(reader));
+          builder.itemsBuilder.add(this.itemAdapter.read(reader));
           emptyItem = false;
           builder.initBits |= 1L << 0;
         }
         reader.endArray();
       } else if (reader.peek() != JsonToken.NULL){
-        builder.items.add(this.itemAdapter.read(reader));
+        builder.itemsBuilder.add(this.itemAdapter.read(reader));
         emptyItem = false;
         builder.initBits |= 1L << 0;
       } else {
         reader.nextNull();
       }
       if (emptyItem) {
-        builder.items.addAll(java.util.Collections.<StationItemGroup>emptyList());
+        builder.itemsBuilder.addAll(java.util.Collections.<StationItemGroup>emptyList());
         builder.initBits |= 1L << 0;
       }
     }

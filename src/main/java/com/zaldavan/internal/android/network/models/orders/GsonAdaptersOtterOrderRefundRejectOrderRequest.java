@@ -56,7 +56,7 @@ public final class GsonAdaptersOtterOrderRefundRejectOrderRequest implements Typ
         reader.nextNull();
         return null;
       }
-      OtterOrderRefundRejectOrderRequest.Builder builder = new OtterOrderRefundRejectOrderRequest.Builder();
+      OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder builder = new OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String name = reader.nextName();

@@ -17,8 +17,8 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
-        || OtterOrderStationOrder.class == type.getRawType()
-        || ImmutableOtterOrderStationOrder.class == type.getRawType();
+        || OrderFulfillmentInfo.class == type.getRawType()
+        || OtterOrderStationOrder.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new OtterOrderStationOrderTypeAdapter(gson);
     }
@@ -27,11 +27,11 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
 
   @Override
   public String toString() {
-    return "GsonAdaptersOtterOrderStationOrder(OtterOrderStationOrder)";
+    return "GsonAdaptersOtterOrderStationOrder(OrderFulfillmentInfo)";
   }
 
   @Generated(from = "OtterOrderStationOrder", generator = "Gsons")
-  public static class OtterOrderStationOrderTypeAdapter extends TypeAdapter<OtterOrderStationOrder> {
+  public static class OtterOrderStationOrderTypeAdapter extends TypeAdapter<OrderFulfillmentInfo> {
     public final TypeAdapter<FulfillmentLocation> locationStateAdapter;
     public final TypeAdapter<OrderLabel> stationIdAdapter;
     public final TypeAdapter<KitchenCookingHolder> stationDetailAdapter;
@@ -39,15 +39,15 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
     public final TypeAdapter<ZonedDateTime> activatedAtAdapter;
 
     public OtterOrderStationOrderTypeAdapter(Gson gson) {
-      this.locationStateAdapter = gson.g(FulfillmentLocation.class);
-      this.stationIdAdapter = gson.g(OrderLabel.class);
-      this.stationDetailAdapter = gson.g(KitchenCookingHolder.class);
-      this.menuReconciledItemsContainerAdapter = gson.g(ItemsContainer.class);
-      this.activatedAtAdapter = gson.g(ZonedDateTime.class);
+      this.locationStateAdapter = gson.getAdapter(FulfillmentLocation.class);
+      this.stationIdAdapter = gson.getAdapter(OrderLabel.class);
+      this.stationDetailAdapter = gson.getAdapter(KitchenCookingHolder.class);
+      this.menuReconciledItemsContainerAdapter = gson.getAdapter(ItemsContainer.class);
+      this.activatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, OtterOrderStationOrder instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, OrderFulfillmentInfo instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -93,13 +93,13 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
     }
 
     @Override
-    public OtterOrderStationOrder read(com.google.gson.stream.JsonReader reader) throws IOException {
+    public OrderFulfillmentInfo read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
-      ImmutableOtterOrderStationOrder.Builder builder = new ImmutableOtterOrderStationOrder.Builder();
+      OtterOrderStationOrder.OtterOrderStationOrderBuilder builder = new OtterOrderStationOrder.OtterOrderStationOrderBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -156,7 +156,7 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
         reader.skipValue();
       }
       reader.endObject();
-      return new ImmutableOtterOrderStationOrder(builder);
+      return new OtterOrderStationOrder(builder);
     }
   }
 }

@@ -18,7 +18,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
     boolean matches = false;
     matches = matches
         || PartialRefundDetails.class == type.getRawType()
-        || ImmutablePartialRefundDetails.class == type.getRawType();
+        || PartialRefundDetails2.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new PartialRefundDetailsTypeAdapter(gson);
     }
@@ -32,10 +32,10 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
 
   @Generated(from = "PartialRefundDetails", generator = "Gsons")
   public static class PartialRefundDetailsTypeAdapter extends TypeAdapter<PartialRefundDetails> {
-    public final TypeAdapter<PartialRefundItem> refundItemAdapter;
+    public final TypeAdapter<OrderItemSummary> refundItemAdapter;
 
     public PartialRefundDetailsTypeAdapter(Gson gson) {
-      this.refundItemAdapter = gson.g(PartialRefundItem.class);
+      this.refundItemAdapter = gson.getAdapter(OrderItemSummary.class);
     }
 
     @Override
@@ -45,10 +45,10 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
         return;
       }
       writer.beginObject();
-      List<PartialRefundItem> rItems = instance.getItems();
+      List<OrderItemSummary> rItems = instance.getItems();
       writer.name("refundItems");
       writer.beginArray();
-      for (com.zaldavan.internal.android.network.models.orders.PartialRefundItem element : rItems) {
+      for (OrderItemSummary element : rItems) {
         refundItemAdapter.write(writer, element);
       }
       writer.endArray();
@@ -62,7 +62,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
         reader.nextNull();
         return null;
       }
-      ImmutablePartialRefundDetails.Builder builder = new ImmutablePartialRefundDetails.Builder();
+      PartialRefundDetails2.PartialRefundDetailsBuilder builder = new PartialRefundDetails2.PartialRefundDetailsBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -73,9 +73,9 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
               reader.beginArray();
               while (reader.hasNext()) {
-                com.zaldavan.internal.android.network.models.orders.PartialRefundItem elementRefundItemsItem = refundItemAdapter.read(reader);
-                builder.refundItems.c(elementRefundItemsItem);
-                builder.setBits |= 1L;
+                OrderItemSummary elementRefundItemsItem = refundItemAdapter.read(reader);
+                builder.refundItemsBuilder.add(elementRefundItemsItem);
+                builder.initBits |= 1L;
                 empty = false;
               }
               reader.endArray();
@@ -83,16 +83,16 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
               if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();
               } else {
-                com.zaldavan.internal.android.network.models.orders.PartialRefundItem des = refundItemAdapter.read(reader);
-                builder.refundItems.c(des);
-                builder.setBits |= 1L;
+                OrderItemSummary des = refundItemAdapter.read(reader);
+                builder.refundItemsBuilder.add(des);
+                builder.initBits |= 1L;
                 empty = false;
               }
             }
             // an empty array or null still marks the list as set
             if (empty) {
-              builder.refundItems.d(Collections.emptyList());
-              builder.setBits |= 1L;
+              builder.refundItemsBuilder.addAll(Collections.emptyList());
+              builder.initBits |= 1L;
             }
             continue;
           }
@@ -102,7 +102,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
         reader.skipValue();
       }
       reader.endObject();
-      return new ImmutablePartialRefundDetails(builder);
+      return new PartialRefundDetails2(builder);
     }
   }
 }

@@ -17,8 +17,8 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.Type
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
-        || PartialRefundItem.class == type.getRawType()
-        || ImmutablePartialRefundItem.class == type.getRawType();
+        || OrderItemSummary.class == type.getRawType()
+        || PartialRefundItem.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new PartialRefundItemTypeAdapter(gson);
     }
@@ -31,17 +31,17 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.Type
   }
 
   @Generated(from = "PartialRefundItem", generator = "Gsons")
-  public static class PartialRefundItemTypeAdapter extends TypeAdapter<PartialRefundItem> {
+  public static class PartialRefundItemTypeAdapter extends TypeAdapter<OrderItemSummary> {
     public final TypeAdapter<Integer> itemQuantityAdapter;
     public final TypeAdapter<PriceInfo> refundPriceAdapter;
 
     public PartialRefundItemTypeAdapter(Gson gson) {
-      this.itemQuantityAdapter = gson.g(Integer.class);
-      this.refundPriceAdapter = gson.g(PriceInfo.class);
+      this.itemQuantityAdapter = gson.getAdapter(Integer.class);
+      this.refundPriceAdapter = gson.getAdapter(PriceInfo.class);
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, PartialRefundItem instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, OrderItemSummary instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -84,13 +84,13 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.Type
     }
 
     @Override
-    public PartialRefundItem read(com.google.gson.stream.JsonReader reader) throws IOException {
+    public OrderItemSummary read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
-      ImmutablePartialRefundItem.Builder builder = new ImmutablePartialRefundItem.Builder();
+      PartialRefundItem.Builder builder = new PartialRefundItem.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -148,7 +148,7 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.Type
             "Cannot build PartialRefundItem, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
-      return new ImmutablePartialRefundItem(builder);
+      return new PartialRefundItem(builder);
     }
   }
 }

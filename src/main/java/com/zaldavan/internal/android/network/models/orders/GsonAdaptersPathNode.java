@@ -17,8 +17,8 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
-        || PathNode.class == type.getRawType()
-        || ImmutablePathNode.class == type.getRawType();
+        || MenuPathNode.class == type.getRawType()
+        || PathNode.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new PathNodeTypeAdapter(gson);
     }
@@ -27,19 +27,19 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
 
   @Override
   public String toString() {
-    return "GsonAdaptersPathNode(PathNode)";
+    return "GsonAdaptersPathNode(MenuPathNode)";
   }
 
   @Generated(from = "PathNode", generator = "Gsons")
-  public static class PathNodeTypeAdapter extends TypeAdapter<PathNode> {
-    public final TypeAdapter<PathNode.NodeType> typeAdapter;
+  public static class PathNodeTypeAdapter extends TypeAdapter<MenuPathNode> {
+    public final TypeAdapter<MenuPathNode.NodeType> typeAdapter;
 
     public PathNodeTypeAdapter(Gson gson) {
-      this.typeAdapter = gson.g(PathNode.NodeType.class);
+      this.typeAdapter = gson.getAdapter(MenuPathNode.NodeType.class);
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, PathNode instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, MenuPathNode instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -48,27 +48,27 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
       String rNodeId = instance.getNodeId();
       writer.name("id");
       writer.value(rNodeId);
-      PathNode.NodeType rType = instance.type();
+      MenuPathNode.NodeType rType = instance.type();
       writer.name("type");
       typeAdapter.write(writer, rType);
       writer.endObject();
     }
 
     @Override
-    public PathNode read(com.google.gson.stream.JsonReader reader) throws IOException {
+    public MenuPathNode read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
-      ImmutablePathNode.Builder builder = new ImmutablePathNode.Builder();
+      PathNode.Builder builder = new PathNode.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
         switch (_key.charAt(0)) {
         case 't':
           if ("type".equals(_key)) {
-            PathNode.NodeType typeTypenodeType = typeAdapter.read(reader);
+            MenuPathNode.NodeType typeTypenodeType = typeAdapter.read(reader);
             Objects.requireNonNull(typeTypenodeType, "type");
             builder.type = typeTypenodeType;
             builder.initBits &= ~2L;
@@ -79,7 +79,7 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
           if ("id".equals(_key)) {
             String nodeIdTypeString = reader.nextString();
             Objects.requireNonNull(nodeIdTypeString, "id");
-            builder.nodeId = nodeIdTypeString;
+            builder.id = nodeIdTypeString;
             builder.initBits &= ~1L;
             continue;
           }
@@ -99,10 +99,10 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
           attributes.add("type");
         }
         String message = 
-            "Cannot build PathNode, some of required attributes are not set " + attributes;
+            "Cannot build MenuPathNode, some of required attributes are not set " + attributes;
         throw new IllegalStateException(message);
       }
-      return new ImmutablePathNode(builder);
+      return new PathNode(builder);
     }
   }
 }

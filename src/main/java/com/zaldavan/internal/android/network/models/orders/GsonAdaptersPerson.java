@@ -16,8 +16,8 @@ public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFact
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
-        || Person.class == type.getRawType()
-        || ImmutablePerson.class == type.getRawType();
+        || OrderDisplayDefaults.class == type.getRawType()
+        || Person.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new PersonTypeAdapter(gson);
     }
@@ -26,19 +26,19 @@ public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFact
 
   @Override
   public String toString() {
-    return "GsonAdaptersPerson(Person)";
+    return "GsonAdaptersPerson(OrderDisplayDefaults)";
   }
 
   @Generated(from = "Person", generator = "Gsons")
-  public static class PersonTypeAdapter extends TypeAdapter<Person> {
+  public static class PersonTypeAdapter extends TypeAdapter<OrderDisplayDefaults> {
     public final TypeAdapter<DisplayIdentifier> organizationIdAdapter;
 
     public PersonTypeAdapter(Gson gson) {
-      this.organizationIdAdapter = gson.g(DisplayIdentifier.class);
+      this.organizationIdAdapter = gson.getAdapter(DisplayIdentifier.class);
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, Person instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, OrderDisplayDefaults instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -79,13 +79,13 @@ public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFact
     }
 
     @Override
-    public Person read(com.google.gson.stream.JsonReader reader) throws IOException {
+    public OrderDisplayDefaults read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
-      ImmutablePerson.Builder builder = new ImmutablePerson.Builder();
+      Person.Builder builder = new Person.Builder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -160,7 +160,7 @@ public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFact
         reader.skipValue();
       }
       reader.endObject();
-      return new ImmutablePerson(builder);
+      return new Person(builder);
     }
   }
 }

@@ -16,8 +16,8 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.Typ
   public <T> TypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type) {
     boolean matches = false;
     matches = matches
-        || RestaurantDelivery.class == type.getRawType()
-        || ImmutableRestaurantDelivery.class == type.getRawType();
+        || Timestamped.class == type.getRawType()
+        || RestaurantDeliveryImpl.class == type.getRawType();
     if (matches) {
       return (TypeAdapter<T>) new RestaurantDeliveryTypeAdapter(gson);
     }
@@ -26,19 +26,19 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.Typ
 
   @Override
   public String toString() {
-    return "GsonAdaptersRestaurantDelivery(RestaurantDelivery)";
+    return "GsonAdaptersRestaurantDelivery(Timestamped)";
   }
 
   @Generated(from = "RestaurantDelivery", generator = "Gsons")
-  public static class RestaurantDeliveryTypeAdapter extends TypeAdapter<RestaurantDelivery> {
+  public static class RestaurantDeliveryTypeAdapter extends TypeAdapter<Timestamped> {
     public final TypeAdapter<ZonedDateTime> deliveryTimeAdapter;
 
     public RestaurantDeliveryTypeAdapter(Gson gson) {
-      this.deliveryTimeAdapter = gson.g(ZonedDateTime.class);
+      this.deliveryTimeAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter writer, RestaurantDelivery instance) throws IOException {
+    public void write(com.google.gson.stream.JsonWriter writer, Timestamped instance) throws IOException {
       if (instance == null) {
         writer.nullValue();
         return;
@@ -58,13 +58,13 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.Typ
     }
 
     @Override
-    public RestaurantDelivery read(com.google.gson.stream.JsonReader reader) throws IOException {
+    public Timestamped read(com.google.gson.stream.JsonReader reader) throws IOException {
       // token 9 is a JSON null
       if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         return null;
       }
-      ImmutableRestaurantDelivery.Builder builder = new ImmutableRestaurantDelivery.Builder();
+      RestaurantDeliveryImpl.DeliveryBuilder builder = new RestaurantDeliveryImpl.DeliveryBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -85,7 +85,7 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.Typ
         reader.skipValue();
       }
       reader.endObject();
-      return new ImmutableRestaurantDelivery(builder);
+      return new RestaurantDeliveryImpl(builder);
     }
   }
 }

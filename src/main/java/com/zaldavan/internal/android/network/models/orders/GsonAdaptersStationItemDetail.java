@@ -69,13 +69,13 @@ public final class GsonAdaptersStationItemDetail implements TypeAdapterFactory {
                             if (reader.peek() == JsonToken.BEGIN_ARRAY) {
                                 reader.beginArray();
                                 while (reader.hasNext()) {
-                                    builder.customerItemIds.c(reader.nextString());
+                                    builder.customerItemIds.add(reader.nextString());
                                 }
                                 reader.endArray();
                             } else if (reader.peek() == JsonToken.NULL) {
                                 reader.nextNull();
                             } else {
-                                builder.customerItemIds.c(reader.nextString());
+                                builder.customerItemIds.add(reader.nextString());
                             }
                             continue;
                         }

@@ -87,7 +87,7 @@ public final class GsonAdaptersTimeToCourierArrival implements TypeAdapterFactor
                 return;
             }
             writer.beginObject();
-            String s1 = instance.getKey();
+            String s1 = instance.getPredictedDuration();
             if (s1 != null) {
                 writer.name("predictedDuration");
                 writer.value(s1);
@@ -95,7 +95,7 @@ public final class GsonAdaptersTimeToCourierArrival implements TypeAdapterFactor
                 writer.name("predictedDuration");
                 writer.nullValue();
             }
-            s1 = instance.getValue();
+            s1 = instance.getPredictionId();
             if (s1 != null) {
                 writer.name("predictionId");
                 writer.value(s1);

@@ -3,17 +3,16 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.ArrayList;
 import java.util.List;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "CancellationInfo", generator = "Immutables")
-public final class ImmutableCancellationInfo extends OrderCancellationInfo {
+public final class ImmutableCancellationInfo extends OrderCancellation {
   public final OrderDisplayDefaults cancelingParty;
-  public final CancellationStatus cancellationState;
-  public final CancellationReason reason;
+  public final OrderCancellation.CancellationStatus cancellationState;
+  public final OrderCancellation.CancellationReason reason;
 
   public ImmutableCancellationInfo(Builder builder) {
     this.cancelingParty = builder.cancelingParty;
@@ -38,14 +37,14 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
 
   @Generated(from = "CancellationInfo", generator = "Immutables")
   public final class LazyAttributes {
-    public CancellationStatus cancellationState;
+    public OrderCancellation.CancellationStatus cancellationState;
     public byte cancellationStateInit = STAGE_UNINITIALIZED;
 
-    public CancellationStatus getCancellationState() {
+    public OrderCancellation.CancellationStatus getCancellationState() {
       if (cancellationStateInit == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (cancellationStateInit == STAGE_UNINITIALIZED) {
         cancellationStateInit = STAGE_INITIALIZING;
-        CancellationStatus defaultState = CancellationStatus.CANCELLATION_PENDING;
+        OrderCancellation.CancellationStatus defaultState = OrderCancellation.CancellationStatus.CANCELLATION_PENDING;
         Objects.requireNonNull(defaultState, "cancellationState");
         this.cancellationState = defaultState;
         cancellationStateInit = STAGE_INITIALIZED;
@@ -53,14 +52,14 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
       return this.cancellationState;
     }
 
-    public CancellationReason reason;
+    public OrderCancellation.CancellationReason reason;
     public byte reasonInit = STAGE_UNINITIALIZED;
 
-    public CancellationReason getReason() {
+    public OrderCancellation.CancellationReason getReason() {
       if (reasonInit == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (reasonInit == STAGE_UNINITIALIZED) {
         reasonInit = STAGE_INITIALIZING;
-        CancellationReason defaultReason = CancellationReason.REASON_UNKNOWN;
+        OrderCancellation.CancellationReason defaultReason = OrderCancellation.CancellationReason.REASON_UNKNOWN;
         Objects.requireNonNull(defaultReason, "reason");
         this.reason = defaultReason;
         reasonInit = STAGE_INITIALIZED;
@@ -78,10 +77,10 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
 
   /**
    * Defaults to PENDING.
-   * @return A non-null {@code CancellationStatus} attribute
+   * @return A non-null {@code OrderCancellation.CancellationStatus} attribute
    */
   @Override
-  public CancellationStatus getCancellationState() {
+  public OrderCancellation.CancellationStatus getStatus() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getCancellationState()
@@ -89,7 +88,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   }
 
   @Override
-  public CancellationReason getReason() {
+  public OrderCancellation.CancellationReason getReason() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getReason()
@@ -97,7 +96,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   }
 
   @Override
-  public OrderDisplayDefaults getCancelingParty() {
+  public OrderDisplayDefaults getOrderReference() {
     return cancelingParty;
   }
 
@@ -111,7 +110,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   private boolean equalTo(ImmutableCancellationInfo another) {
     return cancellationState.equals(another.cancellationState)
         && reason.equals(another.reason)
-        && NullSafeEquals.equal(cancelingParty, another.cancelingParty);
+        && Objects.equals(cancelingParty, another.cancelingParty);
   }
 
   /** @return A hash code computed from all attributes of this instance. */
@@ -131,18 +130,18 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("CancellationInfo");
-    helper.omitNullValues = true;
-    helper.add(cancellationState, "cancellationState");
-    helper.add(reason, "reason");
-    helper.add(cancelingParty, "cancelingParty");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CancellationInfo");
+    helper.omitNullValues();
+    helper.add("cancellationState", cancellationState);
+    helper.add("reason", reason);
+    helper.add("cancelingParty", cancelingParty);
     return helper.toString();
   }
 
   @Generated(from = "CancellationInfo", generator = "Immutables")
   public static final class Builder {
-    public CancellationStatus cancellationState;
-    public CancellationReason reason;
+    public OrderCancellation.CancellationStatus cancellationState;
+    public OrderCancellation.CancellationReason reason;
     public OrderDisplayDefaults cancelingParty;
   }
 }

@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CourierArrivalInfo", generator = "Immutables")
 public final class ImmutableCourierArrivalInfo
-    implements CourierArrivalInfo
+    implements OrderTimestamps
 {
   public final ZonedDateTime updatedAt;
   public final KeyValuePair timeToCourierArrival;
@@ -46,8 +46,8 @@ public final class ImmutableCourierArrivalInfo
     if (this == another) return true;
     if (!(another instanceof ImmutableCourierArrivalInfo)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableCourierArrivalInfo other = (com.zaldavan.internal.android.network.models.orders.ImmutableCourierArrivalInfo) another;
-    return as.d_2.m(this.updatedAt, other.updatedAt)
-        && as.d_2.m(this.timeToCourierArrival, other.timeToCourierArrival);
+    return java.util.Objects.equals(this.updatedAt, other.updatedAt)
+        && java.util.Objects.equals(this.timeToCourierArrival, other.timeToCourierArrival);
   }
   
   /**

@@ -6,7 +6,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CustomerItemModifier", generator = "Immutables")
 public final class ImmutableCustomerItemModifier
-    implements CustomerItemModifier
+    implements OrderDetails
 {
   public final OrderItemDetail orderItemDetail;
   public final String sectionName;
@@ -21,7 +21,7 @@ public final class ImmutableCustomerItemModifier
     this.sectionName = builder.sectionName;
     this.soldSkuId = builder.soldSkuId;
     this.fenroMexId = builder.fenroMexId;
-    this.modifierCustomerItemIds = builder.modifierCustomerItemIdsBuilder.f();
+    this.modifierCustomerItemIds = builder.modifierCustomerItemIdsBuilder.build();
   }
   
   /**

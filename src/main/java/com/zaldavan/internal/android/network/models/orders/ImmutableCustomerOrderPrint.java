@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "CustomerOrderPrint", generator = "Immutables")
 public final class ImmutableCustomerOrderPrint
-    implements CustomerOrderPrint {
+    implements NamedItem {
   public final String printReason;
 
   public ImmutableCustomerOrderPrint(CustomerOrderPrintBuilder builder) {
@@ -34,7 +34,7 @@ public final class ImmutableCustomerOrderPrint
     if (this == another) return true;
     if (!(another instanceof ImmutableCustomerOrderPrint)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableCustomerOrderPrint other = (com.zaldavan.internal.android.network.models.orders.ImmutableCustomerOrderPrint) another;
-    return as.d_2.m(this.printReason, other.printReason);
+    return java.util.Objects.equals(this.printReason, other.printReason);
   }
 
   /**

@@ -42,8 +42,8 @@ public final class ImmutableGroupOrder implements GroupOrder {
     if (this == another) return true;
     if (!(another instanceof ImmutableGroupOrder)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableGroupOrder other = (com.zaldavan.internal.android.network.models.orders.ImmutableGroupOrder) another;
-    return as.d_2.m(this.orderSequence, other.orderSequence)
-        && as.d_2.m(this.externalOrderId, other.externalOrderId);
+    return java.util.Objects.equals(this.orderSequence, other.orderSequence)
+        && java.util.Objects.equals(this.externalOrderId, other.externalOrderId);
   }
 
   /**

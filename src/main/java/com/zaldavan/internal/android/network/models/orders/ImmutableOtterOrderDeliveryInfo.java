@@ -2,22 +2,21 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import java.time.ZonedDateTime;
 
-import equality.NullSafeEquals;
-import stringhash.Hashing;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderDeliveryInfo", generator = "Immutables")
-public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDeliveryInfo {
+public final class ImmutableOtterOrderDeliveryInfo implements CourierDelivery {
   public final OrderDisplayDefaults courier;
-  public final CourierStatus courierState;
+  public final CourierDelivery.CourierStatus courierState;
   public final String providerSlug;
   public final String managementMode;
   public final OrderLabel deliveryRequestId;
   public final ZonedDateTime pickupEta;
   public final DisplayIdentifier providerDeliveryId;
-  public final RequestStatus requestState;
+  public final CourierDelivery.RequestStatus requestState;
 
   public ImmutableOtterOrderDeliveryInfo(OtterOrderDeliveryInfoBuilder builder) {
     this.courier = builder.courier;
@@ -36,7 +35,7 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
   }
 
   @Override
-  public CourierStatus getCourierStatus() {
+  public CourierDelivery.CourierStatus getCourierStatus() {
     return courierState;
   }
 
@@ -66,7 +65,7 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
   }
 
   @Override
-  public RequestStatus getRequestStatus() {
+  public CourierDelivery.RequestStatus getRequestStatus() {
     return requestState;
   }
 
@@ -78,13 +77,13 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
   }
 
   private boolean equalTo(ImmutableOtterOrderDeliveryInfo another) {
-    return NullSafeEquals.equal(courier, another.courier)
+    return Objects.equals(courier, another.courier)
         && courierState.equals(another.courierState)
         && providerSlug.equals(another.providerSlug)
         && managementMode.equals(another.managementMode)
-        && NullSafeEquals.equal(deliveryRequestId, another.deliveryRequestId)
-        && NullSafeEquals.equal(pickupEta, another.pickupEta)
-        && NullSafeEquals.equal(providerDeliveryId, another.providerDeliveryId)
+        && Objects.equals(deliveryRequestId, another.deliveryRequestId)
+        && Objects.equals(pickupEta, another.pickupEta)
+        && Objects.equals(providerDeliveryId, another.providerDeliveryId)
         && requestState.equals(another.requestState);
   }
 
@@ -94,8 +93,8 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
     int h = 5381;
     h = java.util.Arrays.hashCode(new Object[]{courier}) + (h << 5) + h;
     h += (h << 5) + courierState.hashCode();
-    h = Hashing.combine(providerSlug, h << 5, h);
-    h = Hashing.combine(managementMode, h << 5, h);
+    h = java.util.Objects.hashCode(providerSlug) + (h << 5) + h;
+    h = java.util.Objects.hashCode(managementMode) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{deliveryRequestId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{pickupEta}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{providerDeliveryId}) + (h << 5) + h;
@@ -110,16 +109,16 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderDeliveryInfo");
-    helper.omitNullValues = true;
-    helper.add(courier, "courier");
-    helper.add(courierState, "courierState");
-    helper.add(providerSlug, "providerSlug");
-    helper.add(managementMode, "managementMode");
-    helper.add(deliveryRequestId, "deliveryRequestId");
-    helper.add(pickupEta, "pickupEta");
-    helper.add(providerDeliveryId, "providerDeliveryId");
-    helper.add(requestState, "requestState");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderDeliveryInfo");
+    helper.omitNullValues();
+    helper.add("courier", courier);
+    helper.add("courierState", courierState);
+    helper.add("providerSlug", providerSlug);
+    helper.add("managementMode", managementMode);
+    helper.add("deliveryRequestId", deliveryRequestId);
+    helper.add("pickupEta", pickupEta);
+    helper.add("providerDeliveryId", providerDeliveryId);
+    helper.add("requestState", requestState);
     return helper.toString();
   }
 
@@ -128,13 +127,13 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
     public long initBits;
 
     public OrderDisplayDefaults courier;
-    public CourierStatus courierState;
+    public CourierDelivery.CourierStatus courierState;
     public String providerSlug;
     public String managementMode;
     public OrderLabel deliveryRequestId;
     public ZonedDateTime pickupEta;
     public DisplayIdentifier providerDeliveryId;
-    public RequestStatus requestState;
+    public CourierDelivery.RequestStatus requestState;
 
     public OtterOrderDeliveryInfoBuilder() {
       initBits = 0xf;

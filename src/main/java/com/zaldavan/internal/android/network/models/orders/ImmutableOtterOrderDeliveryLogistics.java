@@ -5,16 +5,14 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.common.collect.ImmutableList;
-import equality.NullSafeEquals;
-import listhash.ListHashing;
-import stringhash.Hashing;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
-public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDeliveryLogistics {
-  public final ImmutableList<OtterOrderDeliveryInfo> deliveryRequests;
+public final class ImmutableOtterOrderDeliveryLogistics extends OrderDetails3 {
+  public final ImmutableList<CourierDelivery> deliveryRequests;
   public final String currentDeliveryRequestId;
   public final OrderCustomer destination;
   public final String note;
@@ -47,10 +45,10 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
 
   @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
   public final class LazyAttributes {
-    public ImmutableList<OtterOrderDeliveryInfo> deliveryRequests;
+    public ImmutableList<CourierDelivery> deliveryRequests;
     public byte deliveryRequestsState = STAGE_UNINITIALIZED;
 
-    public ImmutableList<OtterOrderDeliveryInfo> getDeliveryRequests() {
+    public ImmutableList<CourierDelivery> getDeliveryRequests() {
       if (deliveryRequestsState == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (deliveryRequestsState == STAGE_UNINITIALIZED) {
         deliveryRequestsState = STAGE_INITIALIZING;
@@ -96,7 +94,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   }
 
   @Override
-  public List<OtterOrderDeliveryInfo> getDeliveryRequests() {
+  public List<CourierDelivery> getItems() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getDeliveryRequests()
@@ -104,7 +102,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   }
 
   @Override
-  public String getCurrentDeliveryRequestId() {
+  public String getSummary() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getCurrentDeliveryRequestId()
@@ -112,7 +110,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   }
 
   @Override
-  public OrderCustomer getDestination() {
+  public OrderCustomer getPayment() {
     return destination;
   }
 
@@ -134,7 +132,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   private boolean equalTo(ImmutableOtterOrderDeliveryLogistics another) {
     return deliveryRequests.equals(another.deliveryRequests)
         && currentDeliveryRequestId.equals(another.currentDeliveryRequestId)
-        && NullSafeEquals.equal(destination, another.destination)
+        && Objects.equals(destination, another.destination)
         && note.equals(another.note);
   }
 
@@ -142,10 +140,10 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   @Override
   public int hashCode() {
     int h = 5381;
-    h = ListHashing.combine(deliveryRequests, h << 5, h);
-    h = Hashing.combine(currentDeliveryRequestId, h << 5, h);
+    h += (h << 5) + deliveryRequests.hashCode();
+    h += (h << 5) + currentDeliveryRequestId.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{destination}) + (h << 5) + h;
-    h = Hashing.combine(note, h << 5, h);
+    h += (h << 5) + note.hashCode();
     return h;
   }
 
@@ -156,12 +154,12 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderDeliveryLogistics");
-    helper.omitNullValues = true;
-    helper.add(deliveryRequests, "deliveryRequests");
-    helper.add(currentDeliveryRequestId, "currentDeliveryRequestId");
-    helper.add(destination, "destination");
-    helper.add(note, "note");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderDeliveryLogistics");
+    helper.omitNullValues();
+    helper.add("deliveryRequests", deliveryRequests);
+    helper.add("currentDeliveryRequestId", currentDeliveryRequestId);
+    helper.add("destination", destination);
+    helper.add("note", note);
     return helper.toString();
   }
 
@@ -169,7 +167,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   public static final class OtterOrderDeliveryLogisticsBuilder {
     public long initBits;
 
-    public final ImmutableList.Builder<OtterOrderDeliveryInfo> deliveryRequestsBuilder;
+    public final ImmutableList.Builder<CourierDelivery> deliveryRequestsBuilder;
     public String currentDeliveryRequestId;
     public OrderCustomer destination;
     public String note;

@@ -7,7 +7,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "OtterOrderIdentifierDisplayId", generator = "Immutables")
 public final class ImmutableOtterOrderIdentifierDisplayId
-    implements OtterOrderIdentifierDisplayId {
+    implements OrderNote {
   public final String displayId;
 
   public ImmutableOtterOrderIdentifierDisplayId(

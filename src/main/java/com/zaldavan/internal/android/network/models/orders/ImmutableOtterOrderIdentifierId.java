@@ -5,7 +5,7 @@ import org.immutables.value.Generated;
 /** Immutable implementation of {@link OtterOrderIdentifierId}.
  */
 @Generated(from = "OtterOrderIdentifierId", generator = "Immutables")
-public final class ImmutableOtterOrderIdentifierId implements OtterOrderIdentifierId {
+public final class ImmutableOtterOrderIdentifierId implements OrderLabel {
   public final String id;
 
   public ImmutableOtterOrderIdentifierId() {

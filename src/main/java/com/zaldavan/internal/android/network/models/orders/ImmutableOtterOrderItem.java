@@ -8,7 +8,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "OtterOrderItem", generator = "Immutables")
 public final class ImmutableOtterOrderItem
-    implements OtterOrderItem
+    implements StationItemGroup
 {
   public final DisplayIdentifier skuId;
   public final PriceInfo skuPrice;
@@ -23,7 +23,7 @@ public final class ImmutableOtterOrderItem
     this.skuPrice = builder.skuPrice;
     this.brandId = builder.brandId;
     this.stationItemDetail = builder.stationItemDetail;
-    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.f();
+    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.build();
   }
   
   /**
@@ -75,9 +75,9 @@ public final class ImmutableOtterOrderItem
     if (this == another) return true;
     if (!(another instanceof ImmutableOtterOrderItem)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItem other = (com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItem) another;
-    return as.d_2.m(this.skuId, other.skuId)
-        && as.d_2.m(this.skuPrice, other.skuPrice)
-        && as.d_2.m(this.brandId, other.brandId)
+    return java.util.Objects.equals(this.skuId, other.skuId)
+        && java.util.Objects.equals(this.skuPrice, other.skuPrice)
+        && java.util.Objects.equals(this.brandId, other.brandId)
         && this.stationItemDetail.equals(other.stationItemDetail)
         && this.modifierStationItemIds.equals(other.modifierStationItemIds);
   }

@@ -8,7 +8,7 @@ import org.immutables.value.Generated;
  */
 @Generated(from = "OtterOrderItemModifier", generator = "Immutables")
 public final class ImmutableOtterOrderItemModifier
-    implements OtterOrderItemModifier
+    implements ModifierEntry
 {
   public final String sectionName;
   public final PricedItem stationItemDetail;
@@ -19,7 +19,7 @@ public final class ImmutableOtterOrderItemModifier
   {
     this.sectionName = builder.sectionName;
     this.stationItemDetail = builder.stationItemDetail;
-    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.f();
+    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.build();
   }
   
   /**
@@ -55,8 +55,8 @@ public final class ImmutableOtterOrderItemModifier
     if (this == another) return true;
     if (!(another instanceof ImmutableOtterOrderItemModifier)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItemModifier other = (com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItemModifier) another;
-    return as.d_2.m(this.sectionName, other.sectionName)
-        && as.d_2.m(this.stationItemDetail, other.stationItemDetail)
+    return java.util.Objects.equals(this.sectionName, other.sectionName)
+        && java.util.Objects.equals(this.stationItemDetail, other.stationItemDetail)
         && this.modifierStationItemIds.equals(other.modifierStationItemIds);
   }
   

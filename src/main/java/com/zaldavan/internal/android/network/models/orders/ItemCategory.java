@@ -12,5 +12,5 @@ public interface ItemCategory {
   /**
    * This is required, so a built category never has null items.
    */
-  ImmutableList getItems();
+  ImmutableList<PathNode> getPathNodes();
 }

@@ -12,15 +12,15 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 @Gson.TypeAdapters
 public interface ItemModifier {
-  String getId();
+  String getBrandId();
 
-  DisplayIdentifier getDisplayId();
+  DisplayIdentifier getSkuId();
 
-  String getName();
+  String getSectionName();
 
-  ImmutableList getOptions();
+  ImmutableList<String> getModifierStationItemIds();
 
-  PriceInfo getPriceInfo();
+  PriceInfo getSkuPrice();
 
-  PricedItem getPricedItem();
+  PricedItem getStationItemDetail();
 }

@@ -19,7 +19,7 @@ public final class ItemModifier2 implements ItemModifier {
     this.sectionName = builder.sectionName;
     this.brandId = builder.brandId;
     this.stationItemDetail = builder.stationItemDetail;
-    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.f();
+    this.modifierStationItemIds = builder.modifierStationItemIdsBuilder.build();
   }
 
   /**

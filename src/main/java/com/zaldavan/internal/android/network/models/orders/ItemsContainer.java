@@ -21,7 +21,7 @@ public abstract class ItemsContainer {
 
   /** Returns a map from modifier ID to the modifiers corresponding to that ID. */
   @Value.Default
-  public Map<String, ModifierEntry> getModifierEntries() {
+  public Map<String, ModifierEntry> getModifiers() {
     // Lookups for unknown modifier IDs find no entry.
     return Collections.emptyMap();
   }

@@ -10,7 +10,7 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public interface KeyValuePair {
-  String getKey();
+  String getPredictionId();
 
-  String getValue();
+  String getPredictedDuration();
 }

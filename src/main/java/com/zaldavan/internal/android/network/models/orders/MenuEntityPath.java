@@ -7,7 +7,7 @@ public final class MenuEntityPath implements ItemCategory {
   public final com.google.common.collect.ImmutableList pathNodes;
 
   public MenuEntityPath(Builder builder) {
-    this.pathNodes = builder.pathNodesBuilder.f();
+    this.pathNodes = builder.pathNodesBuilder.build();
   }
 
   /**

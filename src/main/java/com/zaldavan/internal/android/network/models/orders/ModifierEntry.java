@@ -14,9 +14,9 @@ public interface ModifierEntry {
    * With allParameters, the accessor order sets the order of the generated constructor's
    * parameters.
    */
-  String getId();
+  String getSectionName();
 
-  ImmutableList getModifiers();
+  ImmutableList getModifierStationItemIds();
 
-  PricedItem getItem();
+  PricedItem getStationItemDetail();
 }

@@ -20,7 +20,7 @@ public abstract class OrderFulfillmentInfo {
   }
 
   @Value.Default
-  public OtterOrderIdentifierId getIdentifier() {
+  public OrderLabel getIdentifier() {
     // Fresh identifier object for each instance built without one.
     return new ImmutableOtterOrderIdentifierId();
   }

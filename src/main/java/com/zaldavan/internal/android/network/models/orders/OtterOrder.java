@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableMap;
-import collect.ValueList;
+import com.google.common.collect.ImmutableList;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Collections;
@@ -22,7 +22,7 @@ public abstract class OtterOrder {
    * identical builds can compare unequal.
    */
   @Value.Default
-  public ZonedDateTime getCreatedAt() {
+  public ZonedDateTime getReferenceTime() {
     return ZonedDateTime.now(ZoneId.systemDefault());
   }
 
@@ -30,7 +30,7 @@ public abstract class OtterOrder {
    * Unset items give an empty list, never null.
    */
   @Value.Default
-  public List<OrderFulfillmentInfo> getItems() {
+  public List<OrderFulfillmentInfo> getStationOrders() {
     return Collections.emptyList();
   }
 
@@ -38,7 +38,7 @@ public abstract class OtterOrder {
    * Each build that leaves this unset gets its own new identifier instance.
    */
   @Value.Default
-  public OrderLabel getFulfillment() {
+  public OrderLabel getStoreId() {
     return new ImmutableOtterOrderIdentifierId();
   }
 
@@ -58,7 +58,7 @@ public abstract class OtterOrder {
     HANDED_OFF_CONFIRMATION_CONFIRM_ERROR,
   }
 
-  public abstract HandedOffConfirmation getHandedOffConfirmation();
+  public abstract HandedOffConfirmation getCancellation();
 
   public enum OfoConfirmation {
     OFO_CONFIRMATION_UNKNOWN,
@@ -69,7 +69,7 @@ public abstract class OtterOrder {
   }
 
   @Value.Default
-  public OfoConfirmation getOfoConfirmation() {
+  public OfoConfirmation getOfoConfirmationStatus() {
     return OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
   }
 
@@ -83,7 +83,7 @@ public abstract class OtterOrder {
   public abstract OfoHandedOffConfirmation getOfoHandedOffConfirmation();
 
   @Value.Default
-  public String getLabel() {
+  public String getOfoSlug() {
     return "";
   }
 
@@ -95,17 +95,17 @@ public abstract class OtterOrder {
   /**
    * Attributes without a default are mandatory, and building without one fails.
    */
-  public abstract RestaurantDetails getRestaurant();
+  public abstract OrderDetails3 getRestaurant();
 
   public abstract OrderDisplayDefaults getStatus();
 
   public abstract OrderNotes getCourier();
 
-  public abstract ExternalOrderIdValue getStation();
+  public abstract OrderNote getExternalOrderId();
 
   public abstract FulfillmentLocation getLocationState();
 
-  public abstract OrderLabel getDelivery();
+  public abstract OrderLabel getOrderId();
 
   public abstract OrderTimestamps getRefundPolicy();
 
@@ -115,7 +115,7 @@ public abstract class OtterOrder {
 
   public abstract CustomerRefundApplicationInfo getAnnouncement();
 
-  public abstract ZonedDateTime getUpdatedAt();
+  public abstract ZonedDateTime getOrderedAt();
 
   public abstract ZonedDateTime getDeliveryTime();
 
@@ -131,15 +131,15 @@ public abstract class OtterOrder {
 
   public abstract OrderChannels getSchedule();
 
-  public abstract OrderBundle getEvents();
+  public abstract OrderBundle getFulfillmentInfo();
 
-  public abstract ValueList getTotal();
+  public abstract ImmutableList<MenuEntityReference> getTotal();
 
-  public abstract StringPair getLocation();
+  public abstract StringPair getExternalOrderIdentifier();
 
-  public abstract OtterOrderPrintInfo getPromotions();
+  public abstract OtterOrderPrintInfo getPrintInfo();
 
-  public abstract OtterOrderPickupInfo getFees();
+  public abstract OtterOrderPickupInfo getPickupInfo();
 
   public enum FulfillmentMode {
     FULFILLMENT_MODE_UNKNOWN,

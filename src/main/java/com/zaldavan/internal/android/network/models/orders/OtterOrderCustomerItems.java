@@ -8,8 +8,7 @@ import org.immutables.value.Generated;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import formatting.ToStringSupport;
-import hashcodes.ListHashing;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "OtterOrderCustomerItems",
@@ -26,7 +25,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
       this.builder.itemsState = 1;
     }
     if ((builder.setFlags & 0x2) != 0) {
-      this.builder.modifiers = builder.modifiersBuilder.build(true);
+      this.builder.modifiers = builder.modifiersBuilder.buildOrThrow();
       this.builder.modifiersState = 1;
     }
     this.items = this.builder.getItems();
@@ -79,7 +78,7 @@ public final class OtterOrderCustomerItems extends OrderNotes {
   @Override
   public final int hashCode() {
     int h = 5381;
-    h = ListHashing.combine(items, h << 5, h);
+    h += (h << 5) + items.hashCode();
     h += (h << 5) + modifiers.hashCode();
     return h;
   }
@@ -90,10 +89,10 @@ public final class OtterOrderCustomerItems extends OrderNotes {
    */
   @Override
   public final String toString() {
-    ToStringSupport.Helper helper = new ToStringSupport.Helper("OtterOrderCustomerItems");
-    helper.omitNullValues = true;
-    helper.add(items, "items");
-    helper.add(modifiers, "modifiers");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerItems");
+    helper.omitNullValues();
+    helper.add("items", items);
+    helper.add("modifiers", modifiers);
     return helper.toString();
   }
 

@@ -1,12 +1,8 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableList;
-import collect.FrozenMap;
 import com.google.common.collect.ImmutableMap;
-import lists.ListHashing;
-import strings.Hashing;
-import text.ObjectFormatter;
-import util.NullSafeEquals;
+import com.google.common.base.MoreObjects;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,7 +20,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final PaymentBreakdown customerPayment;
   public final FulfillmentLocation locationState;
   public final CustomerRefundApplicationInfo customerRefundApplication;
-  public final ImmutableList customerItemModifications;
+  public final ImmutableList<MenuEntityReference> customerItemModifications;
   public final ZonedDateTime orderedAt;
   public final OrderConfirmation confirmationInfo;
   public final OtterOrder.ReadinessState readinessState;
@@ -39,11 +35,11 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final OfoStatus ofoStatus;
   public final OrderNotes customerItemsContainer;
   public final OtterOrderPrintInfo printInfo;
-  public final OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
+  public final OtterOrder.HandedOffConfirmation handedOffConfirmationState;
   public final OrderTimestamps courierArrivalInfo;
-  public final RestaurantOrderTotals restaurantOrderTotals;
+  public final OrderChannels restaurantOrderTotals;
   public final OtterOrder.SchedulingType schedulingType;
-  public final OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+  public final OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
 
   public transient volatile OrderLazyFields lazyFields = new OrderLazyFields();
 
@@ -52,7 +48,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     this.externalOrderId = builder.externalOrderId;
     this.externalOrderIdentifier = builder.externalOrderIdentifier;
     this.pickupInfo = builder.pickupInfo;
-    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.build(true);
+    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.buildOrThrow();
     this.customerPayment = builder.customerPayment;
     this.customer = builder.customer;
     this.orderedAt = builder.orderedAt;
@@ -161,7 +157,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     return lazyFields != null ? lazyFields.getStoreId() : this.storeId;
   }
 
-  public final OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+  public final OtterOrder.OfoConfirmation ofoConfirmationStatus;
 
   public final ZonedDateTime referenceTime;
 
@@ -171,7 +167,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+  public OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getOfoConfirmationStatus() : this.ofoConfirmationStatus;
   }
@@ -188,7 +184,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public RestaurantOrderTotals getSchedule() {
+  public OrderChannels getSchedule() {
     return restaurantOrderTotals;
   }
 
@@ -234,7 +230,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public ImmutableList getTotal() {
+  public ImmutableList<MenuEntityReference> getTotal() {
     return customerItemModifications;
   }
 
@@ -275,7 +271,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public HandedOffConfirmationState getCancellation() {
+  public HandedOffConfirmation getCancellation() {
     return handedOffConfirmationState;
   }
 
@@ -285,7 +281,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OfoHandedOffConfirmationStatus getOfoHandedOffConfirmation() {
+  public OfoHandedOffConfirmation getOfoHandedOffConfirmation() {
     return ofoHandedOffConfirmationStatus;
   }
 
@@ -309,39 +305,39 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   private boolean equalTo(OtterOrderCustomerOrder another) {
-    return NullSafeEquals.equal(orderId, another.orderId)
-        && NullSafeEquals.equal(externalOrderId, another.externalOrderId)
-        && NullSafeEquals.equal(externalOrderIdentifier, another.externalOrderIdentifier)
+    return Objects.equals(orderId, another.orderId)
+        && Objects.equals(externalOrderId, another.externalOrderId)
+        && Objects.equals(externalOrderIdentifier, another.externalOrderIdentifier)
         && ofoSlug.equals(another.ofoSlug)
         && ofoStatus.equals(another.ofoStatus)
-        && NullSafeEquals.equal(pickupInfo, another.pickupInfo)
-        && NullSafeEquals.equal(schedulingInfo, another.schedulingInfo)
+        && Objects.equals(pickupInfo, another.pickupInfo)
+        && Objects.equals(schedulingInfo, another.schedulingInfo)
         && customerNote.equals(another.customerNote)
-        && NullSafeEquals.equal(customerPayment, another.customerPayment)
-        && NullSafeEquals.equal(customer, another.customer)
-        && NullSafeEquals.equal(orderedAt, another.orderedAt)
+        && Objects.equals(customerPayment, another.customerPayment)
+        && Objects.equals(customer, another.customer)
+        && Objects.equals(orderedAt, another.orderedAt)
         && stationOrders.equals(another.stationOrders)
-        && NullSafeEquals.equal(locationState, another.locationState)
+        && Objects.equals(locationState, another.locationState)
         && storeId.equals(another.storeId)
-        && NullSafeEquals.equal(fulfillmentMode, another.fulfillmentMode)
+        && Objects.equals(fulfillmentMode, another.fulfillmentMode)
         && ofoConfirmationStatus.equals(another.ofoConfirmationStatus)
-        && NullSafeEquals.equal(readinessState, another.readinessState)
+        && Objects.equals(readinessState, another.readinessState)
         && referenceTime.equals(another.referenceTime)
-        && NullSafeEquals.equal(deliveryLogistics, another.deliveryLogistics)
-        && NullSafeEquals.equal(confirmationInfo, another.confirmationInfo)
-        && NullSafeEquals.equal(printInfo, another.printInfo)
-        && NullSafeEquals.equal(fulfillmentInfo, another.fulfillmentInfo)
-        && NullSafeEquals.equal(schedulingType, another.schedulingType)
-        && NullSafeEquals.equal(customerItemsContainer, another.customerItemsContainer)
-        && NullSafeEquals.equal(handedOffConfirmationState, another.handedOffConfirmationState)
-        && NullSafeEquals.equal(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
-        && NullSafeEquals.equal(courierArrivalInfo, another.courierArrivalInfo)
-        && NullSafeEquals.equal(cancellationInfo, another.cancellationInfo)
-        && NullSafeEquals.equal(restaurantOrderTotals, another.restaurantOrderTotals)
-        && NullSafeEquals.equal(customerRefundApplication, another.customerRefundApplication)
-        && NullSafeEquals.equal(customerItemModifications, another.customerItemModifications)
-        && NullSafeEquals.equal(groupOrderInfo, another.groupOrderInfo)
-        && NullSafeEquals.equal(acceptedAt, another.acceptedAt);
+        && Objects.equals(deliveryLogistics, another.deliveryLogistics)
+        && Objects.equals(confirmationInfo, another.confirmationInfo)
+        && Objects.equals(printInfo, another.printInfo)
+        && Objects.equals(fulfillmentInfo, another.fulfillmentInfo)
+        && Objects.equals(schedulingType, another.schedulingType)
+        && Objects.equals(customerItemsContainer, another.customerItemsContainer)
+        && Objects.equals(handedOffConfirmationState, another.handedOffConfirmationState)
+        && Objects.equals(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
+        && Objects.equals(courierArrivalInfo, another.courierArrivalInfo)
+        && Objects.equals(cancellationInfo, another.cancellationInfo)
+        && Objects.equals(restaurantOrderTotals, another.restaurantOrderTotals)
+        && Objects.equals(customerRefundApplication, another.customerRefundApplication)
+        && Objects.equals(customerItemModifications, another.customerItemModifications)
+        && Objects.equals(groupOrderInfo, another.groupOrderInfo)
+        && Objects.equals(acceptedAt, another.acceptedAt);
   }
 
   @Override
@@ -350,15 +346,15 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     h = java.util.Arrays.hashCode(new Object[]{orderId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{externalOrderIdentifier}) + (h << 5) + h;
-    h = Hashing.accumulate(ofoSlug, h << 5, h);
+    h += (h << 5) + ofoSlug.hashCode();
     h += (h << 5) + ofoStatus.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{pickupInfo}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{schedulingInfo}) + (h << 5) + h;
-    h = Hashing.accumulate(customerNote, h << 5, h);
+    h += (h << 5) + customerNote.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{customerPayment}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customer}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{orderedAt}) + (h << 5) + h;
-    h = ListHashing.accumulate(stationOrders, h << 5, h);
+    h += (h << 5) + stationOrders.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{locationState}) + (h << 5) + h;
     h += (h << 5) + storeId.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{fulfillmentMode}) + (h << 5) + h;
@@ -385,41 +381,41 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
 
   @Override
   public String toString() {
-    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("OtterOrderCustomerOrder");
-    helper.omitNullValues = true;
-    helper.add(orderId, "orderId");
-    helper.add(externalOrderId, "externalOrderId");
-    helper.add(externalOrderIdentifier, "externalOrderIdentifier");
-    helper.add(ofoSlug, "ofoSlug");
-    helper.add(ofoStatus, "ofoStatus");
-    helper.add(pickupInfo, "pickupInfo");
-    helper.add(schedulingInfo, "schedulingInfo");
-    helper.add(customerNote, "customerNote");
-    helper.add(customerPayment, "customerPayment");
-    helper.add(customer, "customer");
-    helper.add(orderedAt, "orderedAt");
-    helper.add(stationOrders, "stationOrders");
-    helper.add(locationState, "locationState");
-    helper.add(storeId, "storeId");
-    helper.add(fulfillmentMode, "fulfillmentMode");
-    helper.add(ofoConfirmationStatus, "ofoConfirmationStatus");
-    helper.add(readinessState, "readinessState");
-    helper.add(referenceTime, "referenceTime");
-    helper.add(deliveryLogistics, "deliveryLogistics");
-    helper.add(confirmationInfo, "confirmationInfo");
-    helper.add(printInfo, "printInfo");
-    helper.add(fulfillmentInfo, "fulfillmentInfo");
-    helper.add(schedulingType, "schedulingType");
-    helper.add(customerItemsContainer, "customerItemsContainer");
-    helper.add(handedOffConfirmationState, "handedOffConfirmationState");
-    helper.add(ofoHandedOffConfirmationStatus, "ofoHandedOffConfirmationStatus");
-    helper.add(courierArrivalInfo, "courierArrivalInfo");
-    helper.add(cancellationInfo, "cancellationInfo");
-    helper.add(restaurantOrderTotals, "restaurantOrderTotals");
-    helper.add(customerRefundApplication, "customerRefundApplication");
-    helper.add(customerItemModifications, "customerItemModifications");
-    helper.add(groupOrderInfo, "groupOrderInfo");
-    helper.add(acceptedAt, "acceptedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerOrder");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("externalOrderId", externalOrderId);
+    helper.add("externalOrderIdentifier", externalOrderIdentifier);
+    helper.add("ofoSlug", ofoSlug);
+    helper.add("ofoStatus", ofoStatus);
+    helper.add("pickupInfo", pickupInfo);
+    helper.add("schedulingInfo", schedulingInfo);
+    helper.add("customerNote", customerNote);
+    helper.add("customerPayment", customerPayment);
+    helper.add("customer", customer);
+    helper.add("orderedAt", orderedAt);
+    helper.add("stationOrders", stationOrders);
+    helper.add("locationState", locationState);
+    helper.add("storeId", storeId);
+    helper.add("fulfillmentMode", fulfillmentMode);
+    helper.add("ofoConfirmationStatus", ofoConfirmationStatus);
+    helper.add("readinessState", readinessState);
+    helper.add("referenceTime", referenceTime);
+    helper.add("deliveryLogistics", deliveryLogistics);
+    helper.add("confirmationInfo", confirmationInfo);
+    helper.add("printInfo", printInfo);
+    helper.add("fulfillmentInfo", fulfillmentInfo);
+    helper.add("schedulingType", schedulingType);
+    helper.add("customerItemsContainer", customerItemsContainer);
+    helper.add("handedOffConfirmationState", handedOffConfirmationState);
+    helper.add("ofoHandedOffConfirmationStatus", ofoHandedOffConfirmationStatus);
+    helper.add("courierArrivalInfo", courierArrivalInfo);
+    helper.add("cancellationInfo", cancellationInfo);
+    helper.add("restaurantOrderTotals", restaurantOrderTotals);
+    helper.add("customerRefundApplication", customerRefundApplication);
+    helper.add("customerItemModifications", customerItemModifications);
+    helper.add("groupOrderInfo", groupOrderInfo);
+    helper.add("acceptedAt", acceptedAt);
     return helper.toString();
   }
 
@@ -436,7 +432,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public byte storeIdState = 0;
     public OrderLabel storeIdValue;
     public byte ofoConfirmationStatusState = 0;
-    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatusValue;
+    public OtterOrder.OfoConfirmation ofoConfirmationStatusValue;
     public byte referenceTimeState = 0;
     public ZonedDateTime referenceTimeValue;
 
@@ -497,12 +493,12 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       return storeIdValue;
     }
 
-    public final OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+    public final OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
       byte _s = ofoConfirmationStatusState;
       if (_s == -1) throw new IllegalStateException(describeInitCycle());
       if (_s == 0) {
         ofoConfirmationStatusState = -1;
-        OtterOrder.OfoConfirmationStatus status = OtterOrder.OfoConfirmationStatus.OFO_CONFIRMATION_UNKNOWN;
+        OtterOrder.OfoConfirmation status = OtterOrder.OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
         Objects.requireNonNull(status, "ofoConfirmationStatus");
         ofoConfirmationStatusValue = status;
         ofoConfirmationStatusState = 1;
@@ -561,7 +557,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public String ofoSlug;
     public OfoStatus ofoStatus;
     public OtterOrderPickupInfo pickupInfo;
-    public FrozenMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
+    public ImmutableMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
     public String customerNote;
     public PaymentBreakdown customerPayment;
     public OrderDisplayDefaults customer;
@@ -569,7 +565,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public final ImmutableList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new ImmutableList.Builder<>();
     public FulfillmentLocation locationState;
     public OrderLabel storeId;
-    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+    public OtterOrder.OfoConfirmation ofoConfirmationStatus;
     public OtterOrder.ReadinessState readinessState;
     public ZonedDateTime referenceTime;
     public OrderDetails3 deliveryLogistics;
@@ -578,11 +574,11 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public OrderBundle fulfillmentInfo;
     public OtterOrder.SchedulingType schedulingType;
     public OrderNotes customerItemsContainer;
-    public OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
-    public OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+    public OtterOrder.HandedOffConfirmation handedOffConfirmationState;
+    public OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
     public OrderTimestamps courierArrivalInfo;
     public OrderCancellation cancellationInfo;
-    public RestaurantOrderTotals restaurantOrderTotals;
+    public OrderChannels restaurantOrderTotals;
     public OtterOrder.FulfillmentMode fulfillmentMode;
     public CustomerRefundApplicationInfo customerRefundApplication;
     public ImmutableList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;

@@ -17,11 +17,11 @@ public final class OtterOrderMenuReconciledItems extends ItemsContainer {
   
   public OtterOrderMenuReconciledItems(Builder builder) {
     if ((builder.initBits & (1 << 0)) != 0) {
-      this.initializer.items = builder.itemsBuilder.f();
+      this.initializer.items = builder.itemsBuilder.build();
       this.initializer.itemsState = 1;
     }
     if ((builder.initBits & (1 << 1)) != 0) {
-      this.initializer.modifiers = builder.modifiersBuilder.a(true);
+      this.initializer.modifiers = builder.modifiersBuilder.buildOrThrow();
       this.initializer.modifiersState = 1;
     }
     this.items = this.initializer.resolveItems();

@@ -11,7 +11,7 @@ public abstract class OtterOrderPickUp {
    * Defaults to PICKUP_STANDARD, not PICKUP_UNKNOWN, when no type is given.
    */
   @Value.Default
-  public OtterOrderPickUpType getType() {
+  public OtterOrderPickUpType getPickupType() {
     return OtterOrderPickUpType.PICKUP_STANDARD;
   }
 

@@ -12,7 +12,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 public interface OtterOrderPickupInfo {
   /** State of the pickup of the order. */
-  OtterOrderPickupState getState();
+  OtterOrderPickupState getPickupState();
 
   /** The state of the pickup for an order. */
   enum OtterOrderPickupState {

@@ -13,5 +13,5 @@ public interface OtterOrderPrintInfo {
   /**
    * This is required and non-null, so JSON without items fails to build this value.
    */
-  ImmutableList getItems();
+  ImmutableList<OrderPrintingState> getPrintRequests();
 }

@@ -6,18 +6,18 @@ import org.immutables.value.Generated;
 
 @Generated(from = "OtterOrderPrintInfo", generator = "Immutables")
 public final class OtterOrderPrintInfo2 implements OtterOrderPrintInfo {
-  public final com.google.common.collect.ImmutableList printRequests;
+  public final com.google.common.collect.ImmutableList<OrderPrintingState> printRequests;
 
   public OtterOrderPrintInfo2(Builder builder) {
     this.printRequests =
-        builder.printRequests == null ? null : builder.printRequests.f();
+        builder.printRequests == null ? null : builder.printRequests.build();
   }
 
   /**
    * @return The value of the {@code printRequests} attribute
    */
   @Override
-  public final com.google.common.collect.ImmutableList getPrintRequests() {
+  public final com.google.common.collect.ImmutableList<OrderPrintingState> getPrintRequests() {
     return printRequests;
   }
 

@@ -4,11 +4,11 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PartialRefundDetails", generator = "Immutables")
 public final class PartialRefundDetails2 extends PartialRefundDetails {
-  public final ImmutableList<PartialRefundItem> refundItems;
+  public final ImmutableList<OrderItemSummary> refundItems;
 
   public PartialRefundDetails2(PartialRefundDetailsBuilder builder) {
     this.refundItems =
@@ -18,7 +18,7 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   }
 
   @Override
-  public List<PartialRefundItem> getItems() {
+  public List<OrderItemSummary> getItems() {
     return refundItems;
   }
 
@@ -41,9 +41,9 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("PartialRefundDetails");
-    helper.omitNullValues = true;
-    helper.add(refundItems, "refundItems");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PartialRefundDetails");
+    helper.omitNullValues();
+    helper.add("refundItems", refundItems);
     return helper.toString();
   }
 
@@ -51,7 +51,7 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   public static final class PartialRefundDetailsBuilder {
     public long initBits;
 
-    public final ImmutableList.Builder<PartialRefundItem> refundItemsBuilder;
+    public final ImmutableList.Builder<OrderItemSummary> refundItemsBuilder;
 
     public PartialRefundDetailsBuilder() {
       // Reads a static field of ReadOnlyList; the value is not used.

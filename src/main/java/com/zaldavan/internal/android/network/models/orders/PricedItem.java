@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import collect.ValueList;
+import com.google.common.collect.ImmutableList;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -20,5 +20,5 @@ public interface PricedItem {
 
   Integer getQuantity();
 
-  ValueList getQuantityUnit();
+  ImmutableList getQuantityUnit();
 }

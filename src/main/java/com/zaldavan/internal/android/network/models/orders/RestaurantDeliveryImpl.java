@@ -36,7 +36,7 @@ public final class RestaurantDeliveryImpl implements Timestamped {
     }
 
     private boolean equalTo(RestaurantDeliveryImpl another) {
-        return as.d_2.m(deliveryTime, another.deliveryTime);
+        return java.util.Objects.equals(deliveryTime, another.deliveryTime);
     }
 
     /**

@@ -11,12 +11,12 @@ public abstract class StringPair {
      * Either value may be left unset; a default applies instead of a missing-attribute failure.
      */
     @Value.Default
-    public String first() {
+    public String getId() {
         return "";
     }
 
     @Value.Default
-    public String second() {
+    public String getDisplayId() {
         return "";
     }
 }

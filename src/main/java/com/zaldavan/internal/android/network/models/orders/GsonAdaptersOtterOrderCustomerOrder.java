@@ -630,7 +630,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
       {
         writer.beginObject();
         
-        OrderLabel valueDelivery = instance.getOrderId();
+        OrderLabel valueDelivery = instance.getDelivery();
         if (valueDelivery != null)
         {
           writer.name("orderId");
@@ -641,7 +641,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("orderId");
           writer.nullValue();
         }
-        OrderNote valueCustomer = instance.getExternalOrderId();
+        OrderNote valueCustomer = instance.getStation();
         if (valueCustomer != null)
         {
           writer.name("externalOrderId");
@@ -652,7 +652,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("externalOrderId");
           writer.nullValue();
         }
-        StringPair valueLocation = instance.getExternalOrderIdentifier();
+        StringPair valueLocation = instance.getLocation();
         if (valueLocation != null)
         {
           writer.name("externalOrderIdentifier");
@@ -664,10 +664,10 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("ofoSlug");
-        writer.value(instance.getOfoSlug());
+        writer.value(instance.getLabel());
         writer.name("ofoStatus");
         this.ofoStatusAdapter.write(writer, instance.getOfoStatus());
-        OtterOrderPickupInfo valueFees = instance.getPickupInfo();
+        OtterOrderPickupInfo valueFees = instance.getFees();
         if (valueFees != null)
         {
           writer.name("pickupInfo");
@@ -720,7 +720,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("customer");
           writer.nullValue();
         }
-        ZonedDateTime valueUpdatedAt = instance.getOrderedAt();
+        ZonedDateTime valueUpdatedAt = instance.getUpdatedAt();
         if (valueUpdatedAt != null)
         {
           writer.name("orderedAt");
@@ -731,7 +731,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("orderedAt");
           writer.nullValue();
         }
-        List<OrderFulfillmentInfo> valueItems = instance.getStationOrders();
+        List<OrderFulfillmentInfo> valueItems = instance.getItems();
         writer.name("stationOrders");
         writer.beginArray();
         for (OrderFulfillmentInfo it : valueItems) {
@@ -750,7 +750,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("storeId");
-        this.storeIdAdapter.write(writer, instance.getStoreId());
+        this.storeIdAdapter.write(writer, instance.getFulfillment());
         OtterOrder.FulfillmentMode valueItemsContainer = instance.getItemsContainer();
         if (valueItemsContainer != null)
         {
@@ -763,7 +763,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("ofoConfirmationStatus");
-        this.ofoConfirmationStatusAdapter.write(writer, instance.getOfoConfirmationStatus());
+        this.ofoConfirmationStatusAdapter.write(writer, instance.getOfoConfirmation());
         OtterOrder.ReadinessState valueReadiness = instance.getReadiness();
         if (valueReadiness != null)
         {
@@ -776,7 +776,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.nullValue();
         }
         writer.name("referenceTime");
-        this.referenceTimeAdapter.write(writer, instance.getReferenceTime());
+        this.referenceTimeAdapter.write(writer, instance.getCreatedAt());
         OrderDetails3 valueRestaurant = instance.getRestaurant();
         if (valueRestaurant != null)
         {
@@ -799,7 +799,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("confirmationInfo");
           writer.nullValue();
         }
-        OtterOrderPrintInfo valuePromotions = instance.getPrintInfo();
+        OtterOrderPrintInfo valuePromotions = instance.getPromotions();
         if (valuePromotions != null)
         {
           writer.name("printInfo");
@@ -810,7 +810,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("printInfo");
           writer.nullValue();
         }
-        OrderBundle valueEvents = instance.getFulfillmentInfo();
+        OrderBundle valueEvents = instance.getEvents();
         if (valueEvents != null)
         {
           writer.name("fulfillmentInfo");
@@ -843,7 +843,7 @@ public final class GsonAdaptersOtterOrderCustomerOrder
           writer.name("customerItemsContainer");
           writer.nullValue();
         }
-        OtterOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getCancellation();
+        OtterOrder.HandedOffConfirmation valueHandedOffConfirmationState = instance.getHandedOffConfirmation();
         if (valueHandedOffConfirmationState != null)
         {
           writer.name("handedOffConfirmationState");

@@ -22,7 +22,7 @@ public abstract class OtterOrder {
    * identical builds can compare unequal.
    */
   @Value.Default
-  public ZonedDateTime getReferenceTime() {
+  public ZonedDateTime getCreatedAt() {
     return ZonedDateTime.now(ZoneId.systemDefault());
   }
 
@@ -30,7 +30,7 @@ public abstract class OtterOrder {
    * Unset items give an empty list, never null.
    */
   @Value.Default
-  public List<OrderFulfillmentInfo> getStationOrders() {
+  public List<OrderFulfillmentInfo> getItems() {
     return Collections.emptyList();
   }
 
@@ -38,7 +38,7 @@ public abstract class OtterOrder {
    * Each build that leaves this unset gets its own new identifier instance.
    */
   @Value.Default
-  public OrderLabel getStoreId() {
+  public OrderLabel getFulfillment() {
     return new ImmutableOtterOrderIdentifierId();
   }
 
@@ -58,7 +58,7 @@ public abstract class OtterOrder {
     HANDED_OFF_CONFIRMATION_CONFIRM_ERROR,
   }
 
-  public abstract HandedOffConfirmation getCancellation();
+  public abstract HandedOffConfirmation getHandedOffConfirmation();
 
   public enum OfoConfirmation {
     OFO_CONFIRMATION_UNKNOWN,
@@ -69,7 +69,7 @@ public abstract class OtterOrder {
   }
 
   @Value.Default
-  public OfoConfirmation getOfoConfirmationStatus() {
+  public OfoConfirmation getOfoConfirmation() {
     return OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
   }
 
@@ -83,7 +83,7 @@ public abstract class OtterOrder {
   public abstract OfoHandedOffConfirmation getOfoHandedOffConfirmation();
 
   @Value.Default
-  public String getOfoSlug() {
+  public String getLabel() {
     return "";
   }
 
@@ -101,11 +101,11 @@ public abstract class OtterOrder {
 
   public abstract OrderNotes getCourier();
 
-  public abstract OrderNote getExternalOrderId();
+  public abstract OrderNote getStation();
 
   public abstract FulfillmentLocation getLocationState();
 
-  public abstract OrderLabel getOrderId();
+  public abstract OrderLabel getDelivery();
 
   public abstract OrderTimestamps getRefundPolicy();
 
@@ -115,7 +115,7 @@ public abstract class OtterOrder {
 
   public abstract CustomerRefundApplicationInfo getAnnouncement();
 
-  public abstract ZonedDateTime getOrderedAt();
+  public abstract ZonedDateTime getUpdatedAt();
 
   public abstract ZonedDateTime getDeliveryTime();
 
@@ -131,15 +131,15 @@ public abstract class OtterOrder {
 
   public abstract OrderChannels getSchedule();
 
-  public abstract OrderBundle getFulfillmentInfo();
+  public abstract OrderBundle getEvents();
 
   public abstract ImmutableList<MenuEntityReference> getTotal();
 
-  public abstract StringPair getExternalOrderIdentifier();
+  public abstract StringPair getLocation();
 
-  public abstract OtterOrderPrintInfo getPrintInfo();
+  public abstract OtterOrderPrintInfo getPromotions();
 
-  public abstract OtterOrderPickupInfo getPickupInfo();
+  public abstract OtterOrderPickupInfo getFees();
 
   public enum FulfillmentMode {
     FULFILLMENT_MODE_UNKNOWN,

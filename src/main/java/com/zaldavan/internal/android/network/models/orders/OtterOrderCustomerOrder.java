@@ -114,36 +114,36 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OrderLabel getOrderId() {
+  public OrderLabel getDelivery() {
     return orderId;
   }
 
   @Override
-  public OrderNote getExternalOrderId() {
+  public OrderNote getStation() {
     return externalOrderId;
   }
 
   @Override
-  public StringPair getExternalOrderIdentifier() {
+  public StringPair getLocation() {
     return externalOrderIdentifier;
   }
 
   public final String ofoSlug;
 
   @Override
-  public OtterOrderPickupInfo getPickupInfo() {
+  public OtterOrderPickupInfo getFees() {
     return pickupInfo;
   }
 
   public final String customerNote;
 
   @Override
-  public OrderBundle getFulfillmentInfo() {
+  public OrderBundle getEvents() {
     return fulfillmentInfo;
   }
 
   @Override
-  public ZonedDateTime getOrderedAt() {
+  public ZonedDateTime getUpdatedAt() {
     return orderedAt;
   }
 
@@ -152,7 +152,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final OrderLabel storeId;
 
   @Override
-  public OrderLabel getStoreId() {
+  public OrderLabel getFulfillment() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getStoreId() : this.storeId;
   }
@@ -162,12 +162,12 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final ZonedDateTime referenceTime;
 
   @Override
-  public OtterOrderPrintInfo getPrintInfo() {
+  public OtterOrderPrintInfo getPromotions() {
     return printInfo;
   }
 
   @Override
-  public OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
+  public OtterOrder.OfoConfirmation getOfoConfirmation() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getOfoConfirmationStatus() : this.ofoConfirmationStatus;
   }
@@ -178,7 +178,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public ZonedDateTime getReferenceTime() {
+  public ZonedDateTime getCreatedAt() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getReferenceTime() : this.referenceTime;
   }
@@ -199,7 +199,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public List getStationOrders() {
+  public List getItems() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getStationOrders() : this.stationOrders;
   }
@@ -271,7 +271,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public HandedOffConfirmation getCancellation() {
+  public HandedOffConfirmation getHandedOffConfirmation() {
     return handedOffConfirmationState;
   }
 
@@ -286,7 +286,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public String getOfoSlug() {
+  public String getLabel() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getOfoSlug() : this.ofoSlug;
   }
@@ -511,7 +511,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       if (_s == -1) throw new IllegalStateException(describeInitCycle());
       if (_s == 0) {
         referenceTimeState = -1;
-        ZonedDateTime time = OtterOrderCustomerOrder.super.getReferenceTime();
+        ZonedDateTime time = OtterOrderCustomerOrder.super.getCreatedAt();
         Objects.requireNonNull(time, "referenceTime");
         referenceTimeValue = time;
         referenceTimeState = 1;

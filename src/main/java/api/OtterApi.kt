@@ -69,7 +69,7 @@ import http.PathParam
 import http.QueryParam
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.a0_2
+import io.reactivex.rxjava3.core.Single
 
 import notifier.NotifierApi
 
@@ -113,7 +113,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpGet("/facilities/stations")
     fun getFacilityStations(
         @QueryParam("facility_id") facilityId: String
-    ): a0_2<JsonPayload>
+    ): Single<JsonPayload>
 
     /**
      * stationIds and storeIds are lists sent under the singular keys station_id and store_id.
@@ -126,7 +126,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("station_id") stationIds: List<String>,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): Single<OrdersPage>
 
     /**
      * last_modified_at is marked encoded, so the caller passes it already URL-encoded. It is the
@@ -194,7 +194,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     fun markCookingCompletedObservable(
         @PathParam("orderId") orderId: String,
         @PathParam("stationId") stationId: String
-    ): a0_2<OrderMarkCompleteResponse>
+    ): Single<OrderMarkCompleteResponse>
 
     /**
      * The consistency query is part of the path string, so it is sent on every call, as in
@@ -242,12 +242,12 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpGet("/stores/{storeId}/storelinks/v2?consistency=strong")
     fun getStoreLinks(
         @PathParam("storeId") storeId: String
-    ): a0_2<OrganizationConfig>
+    ): Single<OrganizationConfig>
 
     @HttpGet("/stores/{storeId}?consistency=STRONG")
     fun getStoreObservable(
         @PathParam("storeId") storeId: String
-    ): a0_2<StoreHolder>
+    ): Single<StoreHolder>
 
     @HttpPost("/organizations/account_connections")
     fun createAccountConnection(
@@ -268,7 +268,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("facility_id") facilityId: String,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): Single<OrdersPage>
 
     @HttpGet("/ufo/otter_order_active")
     fun getActiveOtterOrders(
@@ -276,7 +276,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("facility_id") facilityId: String,
         @QueryParam("offset") offset: String,
         @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersPage>
+    ): Single<OrdersPage>
 
     @HttpPost("/logs/push")
     fun pushLogs(
@@ -286,17 +286,17 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/terminal/stripe/location")
     fun createStripeLocation(
         @BodyParam body: TextValue
-    ): a0_2<SimpleValue>
+    ): Single<SimpleValue>
 
     @HttpPost("/organizations/brands")
     fun createBrand(
         @BodyParam brandCreateBody: BootstrapMenuRequest
-    ): a0_2<BootstrapMenuRequest>
+    ): Single<BootstrapMenuRequest>
 
     @HttpGet("/organizations/brands/{brand_id}?consistency=strong")
     fun getBrand(
         @PathParam("brand_id") brandId: String
-    ): a0_2<BootstrapMenuRequest>
+    ): Single<BootstrapMenuRequest>
 
     /**
      * Twin of sendPrintJob; FeatureConfig is the body for both.
@@ -344,7 +344,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpGet("/print/queues/facility/{facilityId}")
     fun getFacilityPrintQueues(
         @PathParam("facilityId") facilityId: String
-    ): a0_2<ItemListHolder>
+    ): Single<ItemListHolder>
 
     @HttpGet("/print/queues/facility/{facilityId}")
     suspend fun fetchFacilityPrintQueues(
@@ -354,7 +354,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/print/queues")
     fun createPrintQueues(
         @BodyParam body: Station
-    ): a0_2<PrintSettings>
+    ): Single<PrintSettings>
 
     @HttpDelete("/print/queues/{queueId}")
     fun deletePrintQueue(
@@ -373,7 +373,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/print/layout/get")
     fun fetchPrintLayout(
         @BodyParam printTicketConfigType: DataModelSource
-    ): a0_2<PrintLayoutResponse>
+    ): Single<PrintLayoutResponse>
 
     @HttpPost("/print/layout/get")
     suspend fun fetchPrintLayoutDetails(
@@ -391,7 +391,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/print/templates")
     fun createPrintTemplatesObservable(
         @BodyParam body: PrintTicketSettings
-    ): a0_2<PrintContentSectionList>
+    ): Single<PrintContentSectionList>
 
     @HttpPost("/print/templates")
     suspend fun createPrintTemplates(
@@ -409,7 +409,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpGet("/print/template/{templateId}")
     fun getPrintTemplate(
         @PathParam("templateId") templateId: String
-    ): a0_2<TicketTemplateResponse>
+    ): Single<TicketTemplateResponse>
 
     @HttpGet("/print/template/{templateId}")
     suspend fun fetchPrintTemplate(
@@ -433,7 +433,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpGet("/print/queues/{queueId}/mappings")
     fun getPrintQueueMappings(
         @PathParam("queueId") queueId: String
-    ): a0_2<TemplateOptionList>
+    ): Single<TemplateOptionList>
 
     @HttpPost("/users/send_sms_code")
     fun sendSmsCode(
@@ -448,13 +448,13 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     fun getDowngradeConfiguration(
         @PathParam("app") app: String,
         @BodyParam configurationRequest: ConfigurationRequest
-    ): a0_2<ConfigurationResponse>
+    ): Single<ConfigurationResponse>
 
     @HttpPost("/devices/configuration/{app}")
     fun getDeviceConfiguration(
         @PathParam("app") app: String,
         @BodyParam configurationRequest: ConfigurationRequest
-    ): a0_2<ConfigurationResponse>
+    ): Single<ConfigurationResponse>
 
     /**
      * The facilityId argument is sent as entity_id, with its kind given separately in entity_type.
@@ -464,12 +464,12 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @QueryParam("entity_id") facilityId: String,
         @QueryParam("entity_type") entityType: String,
         @QueryParam("product_type") productType: EcdProductType
-    ): a0_2<GetFreeTrialEligibleStateResponse>
+    ): Single<GetFreeTrialEligibleStateResponse>
 
     @HttpPost("/ecd/create_free_trial_membership")
     fun createFreeTrialMembership(
         @BodyParam request: EcdStoreSummary
-    ): a0_2<EcdPerformanceResult>
+    ): Single<EcdPerformanceResult>
 
     /**
      * productType is sent under the plural key product_types as a single String.
@@ -478,12 +478,12 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     fun getEcdCustomers(
         @QueryParam("store_id") storeId: String,
         @QueryParam("product_types") productType: String
-    ): a0_2<CustomerSettings>
+    ): Single<CustomerSettings>
 
     @HttpGet("/ecd/default_coupon_setting")
     fun getDefaultCouponSetting(
         @QueryParam("store_id") storeId: String
-    ): a0_2<DefaultCouponSetting>
+    ): Single<DefaultCouponSetting>
 
     /**
      * A POST despite the get prefix; the NamedPair travels in the body.
@@ -491,13 +491,13 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @HttpPost("/orders/missing_orders")
     fun getMissingOrders(
         @BodyParam facilityIds: NamedPair
-    ): a0_2<OrdersPage>
+    ): Single<OrdersPage>
 
     @HttpPost("/onboarding/organizations/{organizationId}/facilities")
     fun createOnboardingFacilities(
         @PathParam("organizationId") organizationId: String,
         @BodyParam request: OnboardingCreateFacilityRequestSpec
-    ): a0_2<OnboardingCreateFacilityResponseSpec>
+    ): Single<OnboardingCreateFacilityResponseSpec>
 
     /**
      * checkArchivedOrders is non-null, so it is always sent as true or false.

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base of {@link BrandEditFragment}: wraps the fragment context and injects the fragment
  * once when it is attached.
  */
-public abstract class BrandEditFragmentBase<VB extends n6.a_2>
+public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.ViewBinding>
     extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so that the double-checked creation in h() publishes a fully built manager.

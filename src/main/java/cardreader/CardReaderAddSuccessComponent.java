@@ -4,7 +4,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_success.
 
 import app.di5.CloudPrintDependencies;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 import dagger.internal.Preconditions;
 
 /**
@@ -38,7 +38,7 @@ public final class CardReaderAddSuccessComponent {
     public final T get() {
       CardReaderAddSuccessComponent component = this.component;
       CardReaderAddSuccessFragment fragment = component.fragment;
-      y_2 navigator = component.printerService.getDatabase();
+      NavDirections navigator = component.printerService.getDatabase();
       Preconditions.checkNotNullFromComponent(navigator);
       return (T) new CardReaderAddSuccessPresenter(fragment, navigator);
     }

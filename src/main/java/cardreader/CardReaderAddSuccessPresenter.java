@@ -12,7 +12,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_success.
 
 import app.dispatch.DispatchingHandler;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
@@ -23,10 +23,10 @@ import view2.ViewClicksKt;
  * single button.
  */
 public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
-  public final y_2 navigator;
+  public final NavDirections navigator;
 
   public CardReaderAddSuccessPresenter(
-      CardReaderAddSuccessFragment fragment, y_2 navigator) {
+      CardReaderAddSuccessFragment fragment, NavDirections navigator) {
     super(fragment);
     this.navigator = navigator;
   }
@@ -35,7 +35,7 @@ public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
   public final void presentScreen(
       ViewBindingFragment screen,
       LifecycleViewModel viewModel,
-      n6.a_2 viewBinding,
+      androidx.viewbinding.ViewBinding viewBinding,
       AutoDisposeScope autoDisposeScope) {
     // The binding must be a SingleButtonBinding or this cast throws. Clicks are throttled, and
     // they are handled only while autoDisposeScope is alive.

@@ -5,14 +5,14 @@ import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableList;
 
-import equality.NullSafeEquals;
 
 
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "LutrahubCoupon", generator = "Immutables")
 public final class LutrahubCoupon extends CodedEntity {
@@ -63,7 +63,7 @@ public final class LutrahubCoupon extends CodedEntity {
                 && expiryTime.equals(another.expiryTime)
                 && products.equals(another.products)
                 && plans.equals(another.plans)
-                && NullSafeEquals.equal(title, another.title);
+                && Objects.equals(title, another.title);
     }
 
     /**
@@ -90,15 +90,15 @@ public final class LutrahubCoupon extends CodedEntity {
      */
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("LutrahubCoupon");
-        helper.omitNullValues = true;
-        helper.add(code, "code");
-        helper.add(redeemedTimes, "redeemedTimes");
-        helper.add(redemptionLimit, "redemptionLimit");
-        helper.add(expiryTime, "expiryTime");
-        helper.add(products, "products");
-        helper.add(plans, "plans");
-        helper.add(title, "title");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LutrahubCoupon");
+        helper.omitNullValues();
+        helper.add("code", code);
+        helper.add("redeemedTimes", redeemedTimes);
+        helper.add("redemptionLimit", redemptionLimit);
+        helper.add("expiryTime", expiryTime);
+        helper.add("products", products);
+        helper.add("plans", plans);
+        helper.add("title", title);
         return helper.toString();
     }
 

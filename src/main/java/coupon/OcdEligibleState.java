@@ -4,7 +4,7 @@ package coupon;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "OcdEligibleState", generator = "Immutables")
@@ -52,10 +52,10 @@ public final class OcdEligibleState implements EligibleState {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("OcdEligibleState");
-        helper.omitNullValues = true;
-        helper.add(eligibleStoreId, "eligibleStoreId");
-        helper.add(isEligible, "isEligible");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OcdEligibleState");
+        helper.omitNullValues();
+        helper.add("eligibleStoreId", eligibleStoreId);
+        helper.add("isEligible", isEligible);
         return helper.toString();
     }
 

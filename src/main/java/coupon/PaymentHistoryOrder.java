@@ -6,7 +6,6 @@ import app.subscription.SubscriptionHelpers;
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import equality.NullSafeEquals;
 
 import hash.HashCombiner;
 
@@ -14,7 +13,7 @@ import java.time.LocalDateTime;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PaymentHistoryOrder", generator = "Immutables")
@@ -104,7 +103,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
         return paymentMethodType.equals(another.paymentMethodType)
                 && paidAt.equals(another.paidAt)
                 && paidAmount.equals(another.paidAmount)
-                && NullSafeEquals.equal(creditAmount, another.creditAmount)
+                && Objects.equals(creditAmount, another.creditAmount)
                 && lineItemLocalizedName.equals(another.lineItemLocalizedName)
                 && lineItemProductType.equals(another.lineItemProductType);
     }
@@ -122,14 +121,14 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentHistoryOrder");
-        helper.omitNullValues = true;
-        helper.add(paymentMethodType, "paymentMethodType");
-        helper.add(paidAt, "paidAt");
-        helper.add(paidAmount, "paidAmount");
-        helper.add(creditAmount, "creditAmount");
-        helper.add(lineItemLocalizedName, "lineItemLocalizedName");
-        helper.add(lineItemProductType, "lineItemProductType");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentHistoryOrder");
+        helper.omitNullValues();
+        helper.add("paymentMethodType", paymentMethodType);
+        helper.add("paidAt", paidAt);
+        helper.add("paidAmount", paidAmount);
+        helper.add("creditAmount", creditAmount);
+        helper.add("lineItemLocalizedName", lineItemLocalizedName);
+        helper.add("lineItemProductType", lineItemProductType);
         return helper.toString();
     }
 

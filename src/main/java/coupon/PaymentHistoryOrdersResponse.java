@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PaymentHistoryOrdersResponse", generator = "Immutables")
@@ -54,10 +54,10 @@ public final class PaymentHistoryOrdersResponse implements PaymentHistoryOrdersR
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentHistoryOrdersResponse");
-        helper.omitNullValues = true;
-        helper.add(paymentHistoryOrders, "paymentHistoryOrders");
-        helper.add(pageInfo, "pageInfo");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentHistoryOrdersResponse");
+        helper.omitNullValues();
+        helper.add("paymentHistoryOrders", paymentHistoryOrders);
+        helper.add("pageInfo", pageInfo);
         return helper.toString();
     }
 

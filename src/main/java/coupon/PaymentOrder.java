@@ -4,7 +4,7 @@ package coupon;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PaymentOrder", generator = "Immutables")
@@ -86,12 +86,12 @@ public final class PaymentOrder implements PaymentOrderModel {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentOrder");
-        helper.omitNullValues = true;
-        helper.add(paymentMethodType, "paymentMethodType");
-        helper.add(payload, "payload");
-        helper.add(orderId, "orderId");
-        helper.add(recurringPayment, "recurringPayment");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentOrder");
+        helper.omitNullValues();
+        helper.add("paymentMethodType", paymentMethodType);
+        helper.add("payload", payload);
+        helper.add("orderId", orderId);
+        helper.add("recurringPayment", recurringPayment);
         return helper.toString();
     }
 

@@ -3,7 +3,7 @@ package coupon;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PaymentOrderStatus", generator = "Immutables")
 public final class PaymentOrderStatus implements PaymentOrderStatusModel {
@@ -44,10 +44,10 @@ public final class PaymentOrderStatus implements PaymentOrderStatusModel {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentOrderStatus");
-        helper.omitNullValues = true;
-        helper.add(orderId, "orderId");
-        helper.add(orderStatus, "orderStatus");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentOrderStatus");
+        helper.omitNullValues();
+        helper.add("orderId", orderId);
+        helper.add("orderStatus", orderStatus);
         return helper.toString();
     }
 

@@ -10,7 +10,7 @@ import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PaymentPlan", generator = "Immutables")
 public final class PaymentPlan extends PaymentPlanModel {
@@ -78,12 +78,12 @@ public final class PaymentPlan extends PaymentPlanModel {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentPlan");
-        helper.omitNullValues = true;
-        helper.add(paymentProviders, "paymentProviders");
-        helper.add(name, "name");
-        helper.add(prices, "prices");
-        helper.add(coupons, "coupons");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentPlan");
+        helper.omitNullValues();
+        helper.add("paymentProviders", paymentProviders);
+        helper.add("name", name);
+        helper.add("prices", prices);
+        helper.add("coupons", coupons);
         return helper.toString();
     }
 

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PaymentProvider", generator = "Immutables")
 public final class PaymentProvider extends PaymentProviderModel {
@@ -70,11 +70,11 @@ public final class PaymentProvider extends PaymentProviderModel {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder helper = new ToStringHelper.ToStringBuilder("PaymentProvider");
-        helper.omitNullValues = true;
-        helper.add(scsAccountId, "scsAccountId");
-        helper.add(scsAccountType, "scsAccountType");
-        helper.add(paymentMethodTypes, "paymentMethodTypes");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentProvider");
+        helper.omitNullValues();
+        helper.add("scsAccountId", scsAccountId);
+        helper.add("scsAccountType", scsAccountType);
+        helper.add("paymentMethodTypes", paymentMethodTypes);
         return helper.toString();
     }
 

@@ -1,13 +1,13 @@
 package logupload;
 
-import base.ToStrings;
+import com.google.common.base.MoreObjects;
 
 
 import java.time.Instant;
 
-import objects.NullSafeEquals;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "LogUploaderStatistics", generator = "Immutables")
 public final class UploaderStatistics {
@@ -32,8 +32,8 @@ public final class UploaderStatistics {
             UploaderStatistics other = (UploaderStatistics) o;
             if (uploadedLinesCount == other.uploadedLinesCount
                     && pendingUploadLinesCount == other.pendingUploadLinesCount
-                    && NullSafeEquals.equal(lastUpload, other.lastUpload)
-                    && NullSafeEquals.equal(lastUploadError, other.lastUploadError)) {
+                    && Objects.equals(lastUpload, other.lastUpload)
+                    && Objects.equals(lastUploadError, other.lastUploadError)) {
                 return true;
             }
         }
@@ -51,7 +51,7 @@ public final class UploaderStatistics {
 
     @Override
     public final String toString() {
-        ToStrings.Helper helper = new ToStrings.Helper("LogUploaderStatistics");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogUploaderStatistics");
         helper.omitNulls = true;
         helper.putLong(uploadedLinesCount, "uploadedLinesCount");
         helper.putLong(pendingUploadLinesCount, "pendingUploadLinesCount");

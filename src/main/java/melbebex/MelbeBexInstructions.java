@@ -4,7 +4,7 @@ import app.editing.SharedHelpers;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import base.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import collect.ElementIterator;
 import com.google.common.collect.ImmutableList;
@@ -48,9 +48,9 @@ public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
 
   @Override
   public String toString() {
-    ObjectStrings.Helper helper = new ObjectStrings.Helper("MelbeBexInstructions");
-    helper.omitNullValues = true;
-    helper.add(instructions, "instructions");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MelbeBexInstructions");
+    helper.omitNullValues();
+    helper.add("instructions", instructions);
     return helper.toString();
   }
 

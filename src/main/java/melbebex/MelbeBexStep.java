@@ -1,6 +1,6 @@
 package melbebex;
 
-import base.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,12 +143,12 @@ public final class MelbeBexStep implements MelbeBexStepAttributes {
    */
   @Override
   public String toString() {
-    ObjectStrings.Helper helper = new ObjectStrings.Helper("MelbeBexStep");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MelbeBexStep");
+    helper.omitNullValues();
     helper.addInt(stepNumber, "stepNumber");
     helper.addInt(instructionHeaderText, "instructionHeaderText");
     helper.addInt(instructionDescription, "instructionDescription");
-    helper.add(recommendedAction, "recommendedAction");
+    helper.add("recommendedAction", recommendedAction);
     helper.addInt(melbeBexImage, "melbeBexImage");
     return helper.toString();
   }

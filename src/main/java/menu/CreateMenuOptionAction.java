@@ -7,15 +7,15 @@ import com.zaldavan.otter.mobile.feature.menumanagement.MenuActivity;
 import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter;
 
 import app.outcome.Identified;
-import e60.n_2;
+import kotlin.Unit;
 import com.google.common.collect.ImmutableMap;
-import p60.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bottom-sheet handler for building a menu from scratch. It logs the choice, opens MenuActivity
  * with the brand, store, station and organization ids, then dismisses the sheet.
  */
-public final class CreateMenuOptionAction implements l_2 {
+public final class CreateMenuOptionAction implements Function1 {
     public final Context context;
     public final com.google.android.material.bottomsheet.b_2 bottomSheet;
     public final String brandId;
@@ -48,6 +48,6 @@ public final class CreateMenuOptionAction implements l_2 {
         intent.putExtra("organization_id", menuManagementPresenter.facilityRepository.getOrganizationId());
         context.startActivity(intent);
         this.bottomSheet.dismiss();
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

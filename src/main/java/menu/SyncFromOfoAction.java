@@ -4,15 +4,15 @@ import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.otter.mobile.screen.menumanagement.MenuManagementPresenter;
 
 import app.inject.NavDirections;
-import e60.n_2;
+import kotlin.Unit;
 import com.google.common.collect.ImmutableMap;
-import p60.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handler for the sync option. It logs the choice, then dismisses the sheet before navigating to
  * the sync screen for the stored organization id.
  */
-public final class SyncFromOfoAction implements l_2 {
+public final class SyncFromOfoAction implements Function1 {
     public final com.google.android.material.bottomsheet.b_2 bottomSheet;
     public final Navigator syncClient;
     public final String organizationId;
@@ -33,6 +33,6 @@ public final class SyncFromOfoAction implements l_2 {
         this.bottomSheet.dismiss();
         // The organization id is fixed when the action is built, not looked up at tap time.
         this.syncClient.router.navigate(new NavDirections.ActionSyncMenu(this.organizationId));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,5 +15,5 @@ interface NotifierApi {
         @t_2(
             "app_id"
         ) appId: String
-    ): io.reactivex.rxjava3.core.a_2
+    ): io.reactivex.rxjava3.core.Completable
 }

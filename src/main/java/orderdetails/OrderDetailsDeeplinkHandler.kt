@@ -1,7 +1,7 @@
 package orderdetails
 
 import android.net.Uri
-import i5.DeepLinkRequest
+import androidx.navigation.NavDeepLinkRequest
 import io.reactivex.rxjava3.functions.Consumer
 import app.order2.AdInfo
 
@@ -19,7 +19,7 @@ internal class OrderDetailsDeeplinkHandler(
     // The ad URL is encoded so that its own "&" or "=" stay inside the single url parameter. They
     // are not read as parameters of the outer deep link.
     val deeplinkUri = Uri.parse("otter://webView?url=" + Uri.encode(url) + "&backToHome=false")
-    val request = DeepLinkRequest(deeplinkUri, null, null)
+    val request = NavDeepLinkRequest(deeplinkUri, null, null)
     presenter.navigator.router.navigate(request)
   }
 }

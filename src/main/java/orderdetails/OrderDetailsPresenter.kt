@@ -41,7 +41,7 @@ class OrderDetailsPresenter(
 
     override fun present(
         model: LifecycleViewModel,
-        viewBinding: n6.a_2,
+        viewBinding: androidx.viewbinding.ViewBinding,
         scope: AutoDisposeScope
     ) {
         val viewModel = model as OrderDetailsViewModel

@@ -71,7 +71,7 @@ internal class OrderDetailsViewStateCollector(
       // thread and is disposed with lifecycleProvider's scope, so it does not fire after the
       // screen is gone.
       if (viewModel.orderType == 1 && viewState.refundComplete) {
-        Observable.H(2L, TimeUnit.SECONDS, Schedulers.b)
+        Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())
           .`as`(lifecycleProvider.observableScope())
           .subscribe(RefundCompletedConsumer(presenter))

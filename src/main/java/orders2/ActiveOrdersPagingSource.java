@@ -9,7 +9,7 @@ import app.errors.ErrorCallback;
 import features.FeatureIdList;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.y_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
@@ -27,7 +27,7 @@ public final class ActiveOrdersPagingSource extends BaseOrdersPagingSource {
                                     final List stationIds,
                                     final List statusFilters,
                                     final FeatureIdList featureIds,
-                                    final y_2 emitter){
+                                    final ObservableEmitter emitter){
         super(api, errorSink, tenantId, storeId, stationIds, statusFilters, featureIds, emitter);
     }
 

@@ -11,7 +11,7 @@ import app.errors.ErrorCallback;
 import features.FeatureIdList;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.y_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
     public final List<String> stationIds;
     public final List<String> statusFilters;
     public final List<String> featureIds;
-    public final y_2<OrderResult> emitter;
+    public final ObservableEmitter<OrderResult> emitter;
     public String lastFilter;
 
     public BaseOrdersPagingSource(final OrdersApi api,
@@ -51,7 +51,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
                                   final List stationIds,
                                   final List statusFilters,
                                   final FeatureIdList featureIds,
-                                  final y_2 emitter){
+                                  final ObservableEmitter emitter){
         this.orderApi = api;
         this.storeId = storeId;
         this.tenantId = tenantId;

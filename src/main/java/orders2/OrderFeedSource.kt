@@ -7,7 +7,7 @@ import app.errors.ErrorCallback
 import app.support.TextUtils2
 import com.google.common.collect.ImmutableList
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.y_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 import kotlinx.coroutines.rx3.rxSingle
 import app.orders3.OrderDisplayUtils
 
@@ -22,7 +22,7 @@ class OrderFeedSource constructor(
     featureIds: List<String>,
     orderStationIds: List<String>,
     lastSeenOrderId: ImmutableList,
-    initialLoadEventEmitter: y_2,
+    initialLoadEventEmitter: ObservableEmitter,
     val apiWrapper: ActiveOrdersApiWrapper,
     val useCoroutines: Boolean
 ) : BaseOrdersPagingSource(

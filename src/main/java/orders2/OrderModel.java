@@ -7,7 +7,6 @@ import com.zaldavan.internal.android.network.models.orders.OrderChannels;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
-import equality.NullSafeEquals;
 import flags.BooleanHashCombiner;
 import formatting.ValueFormatter;
 
@@ -585,23 +584,23 @@ public final class OrderModel extends OrderModel2 {
         && orderActionRequire.equals(another.orderActionRequire)
         && orderAlertLevel.equals(another.orderAlertLevel)
         && isD2cOrder == another.isD2cOrder
-        && NullSafeEquals.equal(d2cOrderTableNumber, another.d2cOrderTableNumber)
-        && NullSafeEquals.equal(deliveryTime, another.deliveryTime)
-        && NullSafeEquals.equal(customerOrder, another.customerOrder)
+        && Objects.equals(d2cOrderTableNumber, another.d2cOrderTableNumber)
+        && Objects.equals(deliveryTime, another.deliveryTime)
+        && Objects.equals(customerOrder, another.customerOrder)
         && isScheduledOrder == another.isScheduledOrder
         && isUnpaidOrder == another.isUnpaidOrder
-        && NullSafeEquals.equal(externalOrderId, another.externalOrderId)
-        && NullSafeEquals.equal(customerDisplayName, another.customerDisplayName)
-        && NullSafeEquals.equal(customerPhone, another.customerPhone)
-        && NullSafeEquals.equal(customerNote, another.customerNote)
-        && NullSafeEquals.equal(customerAddress, another.customerAddress)
-        && NullSafeEquals.equal(primaryDeliveryInfo, another.primaryDeliveryInfo)
-        && NullSafeEquals.equal(customerPayment, another.customerPayment)
-        && NullSafeEquals.equal(customerPaymentTotal, another.customerPaymentTotal)
-        && NullSafeEquals.equal(restaurantOrderTotals, another.restaurantOrderTotals)
-        && NullSafeEquals.equal(customerPaymentDeliveryFee, another.customerPaymentDeliveryFee)
-        && NullSafeEquals.equal(customerPaymentComputedSubtotal, another.customerPaymentComputedSubtotal)
-        && NullSafeEquals.equal(customerPaymentDiscount, another.customerPaymentDiscount)
+        && Objects.equals(externalOrderId, another.externalOrderId)
+        && Objects.equals(customerDisplayName, another.customerDisplayName)
+        && Objects.equals(customerPhone, another.customerPhone)
+        && Objects.equals(customerNote, another.customerNote)
+        && Objects.equals(customerAddress, another.customerAddress)
+        && Objects.equals(primaryDeliveryInfo, another.primaryDeliveryInfo)
+        && Objects.equals(customerPayment, another.customerPayment)
+        && Objects.equals(customerPaymentTotal, another.customerPaymentTotal)
+        && Objects.equals(restaurantOrderTotals, another.restaurantOrderTotals)
+        && Objects.equals(customerPaymentDeliveryFee, another.customerPaymentDeliveryFee)
+        && Objects.equals(customerPaymentComputedSubtotal, another.customerPaymentComputedSubtotal)
+        && Objects.equals(customerPaymentDiscount, another.customerPaymentDiscount)
         && referenceDay.equals(another.referenceDay)
         && isGroupOrderAndNotMainOrder == another.isGroupOrderAndNotMainOrder;
   }

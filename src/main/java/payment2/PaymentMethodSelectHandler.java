@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click handler for payment method rows. It returns TRUE for every click.
  */
-public final class PaymentMethodSelectHandler implements p60.r_2 {
+public final class PaymentMethodSelectHandler implements kotlin.jvm.functions.Function4 {
     public final tz.a_2 delegate;
 
     public PaymentMethodSelectHandler(tz.a_2 delegate) {
@@ -25,7 +25,7 @@ public final class PaymentMethodSelectHandler implements p60.r_2 {
             tz.a_2 delegate = this.delegate;
             lz.b_2 adapter = delegate.a;
 
-            u60.h range = kotlin.ranges.RangesKt.until(0, adapter.d);
+            kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, adapter.d);
 
             // Collect the positions of all currently selected items.
             p0.b_2 matches = new p0.b_2<>();

@@ -7,7 +7,7 @@ import com.zaldavan.otter.mobile.screen.payment.payment.ViewStateImpl;
 
 import com.google.common.base.Strings;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 import com.google.common.collect.ImmutableMap;
@@ -116,6 +116,6 @@ public final class PaymentStateMapper implements Function {
             }
         }
 
-        return s_2.v(builder.build());
+        return Observable.just(builder.build());
     }
 }

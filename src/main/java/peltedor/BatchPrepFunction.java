@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit;
  * Type 0 handles a set of orders chosen for batching. Other types save a batch-complete
  * configuration.
  */
-public final class BatchPrepFunction implements p60.l_2 {
+public final class BatchPrepFunction implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final PelteDorPresenter2 presenter;
     public final PelteDorViewModel state;
-    public final androidx.lifecycle.q_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner;
 
-    public BatchPrepFunction(PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel, androidx.lifecycle.q_2 lifecycleOwner, int i) {
+    public BatchPrepFunction(PelteDorPresenter2 pelteDorPresenter2, PelteDorViewModel pelteDorViewModel, androidx.lifecycle.LifecycleOwner lifecycleOwner, int i) {
         this.type = i;
         this.presenter = pelteDorPresenter2;
         this.state = pelteDorViewModel;
@@ -40,7 +40,7 @@ public final class BatchPrepFunction implements p60.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        final androidx.lifecycle.q_2 lifecycleOwner = this.lifecycleOwner;
+        final androidx.lifecycle.LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         final OrderPrepPresenter orderPrepPresenter = this.state;
         final PelteDorPresenter2 presenter = this.presenter;
         switch (this.type) {
@@ -58,7 +58,7 @@ public final class BatchPrepFunction implements p60.l_2 {
                 BatchPrepTracker tracker = orderPrepPresenter.tracker;
                 // Each order in the set is fetched through the tracker. The results are then
                 // reduced from a TRUE seed with COMBINE into one value.
-                io.reactivex.rxjava3.internal.operators.observable.e0_2 orders = Observable.t(set);
+                io.reactivex.rxjava3.internal.operators.observable.e0_2 orders = Observable.fromIterable(set);
                 BatchItemMapper mapper = new BatchItemMapper<>(tracker);
                 io.reactivex.rxjava3.internal.operators.observable.a0_2 fetched = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(orders, mapper);
                 Boolean seed = Boolean.TRUE;
@@ -66,7 +66,7 @@ public final class BatchPrepFunction implements p60.l_2 {
                 Objects.requireNonNull(seed, "seed is null");
                 io.reactivex.rxjava3.internal.operators.observable.u0_2 reduced = new io.reactivex.rxjava3.internal.operators.observable.u0_2<>(fetched, seed, reducer);
                 TimeUnit unit = TimeUnit.SECONDS;
-                io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = Schedulers.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The reduced value is passed on with a 1-second argument on the checked
@@ -74,20 +74,20 @@ public final class BatchPrepFunction implements p60.l_2 {
                 io.reactivex.rxjava3.internal.operators.single.n_2 delayed = new io.reactivex.rxjava3.internal.operators.single.c_2<>(reduced, 1L, unit, scheduler).h(AndroidSchedulers.mainThread());
 
                 ((SingleSubscribeProxy) AutoDispose.a(presenter.scopeFor(lifecycleOwner)).b(delayed)).subscribe(new NetworkErrorConsumer(presenter, 0));
-                return e60.n_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 final BatchCompleteConfig batchCompleteConfig = (BatchCompleteConfig) obj;
                 // The save is subscribed with no callbacks, so its result and any error are not
                 // observed here.
-                io.reactivex.rxjava3.internal.operators.single.m_2 saved = orderPrepPresenter.tracker.saveConfig(batchCompleteConfig);
+                io.reactivex.rxjava3.internal.operators.single.SingleMap saved = orderPrepPresenter.tracker.saveConfig(batchCompleteConfig);
                 ((SingleSubscribeProxy) AutoDispose.a(presenter.scopeFor(lifecycleOwner)).b(saved)).subscribe();
 
                 Map<String, String> emptyMap = Collections.emptyMap();
 
                 // This is tracked immediately, without waiting for the save to finish.
                 presenter.analytics.trackEvent("order_batchprep_setting_configured", emptyMap);
-                return e60.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

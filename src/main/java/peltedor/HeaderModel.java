@@ -3,7 +3,7 @@ package peltedor;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from="UiOrderModel.HeaderModel", generator="Immutables")
 public final class HeaderModel
@@ -46,10 +46,10 @@ extends UiOrderModel.ErrorItem {
     }
 
     public String toString() {
-        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("HeaderModel");
-        toStringBuilder.omitNullValues = true;
-        toStringBuilder.add(this.title, "title");
-        toStringBuilder.add(this.batchCompleteState, "batchCompleteEnabled");
+        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("HeaderModel");
+        toStringBuilder.omitNullValues();
+        toStringBuilder.add("title", this.title);
+        toStringBuilder.add("batchCompleteEnabled", this.batchCompleteState);
         return toStringBuilder.toString();
     }
 

@@ -2,11 +2,11 @@ package peltedor;
 
 import java.util.ArrayList;
 
-import equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
 import orders2.OrderModel2;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from="OrderActionState", generator="Immutables")
 public final class ImmutableOrderActionState
@@ -37,7 +37,7 @@ implements OrderActionState {
         }
         if (object instanceof ImmutableOrderActionState) {
             ImmutableOrderActionState other = (ImmutableOrderActionState)object;
-            if (NullSafeEquals.areEqual(this.orderModel, other.orderModel) && this.stateType.equals(other.stateType) && NullSafeEquals.areEqual(this.errorMessage, other.errorMessage)) {
+            if (Objects.equals(this.orderModel, other.orderModel) && this.stateType.equals(other.stateType) && Objects.equals(this.errorMessage, other.errorMessage)) {
                 return true;
             }
         }
@@ -53,11 +53,11 @@ implements OrderActionState {
     }
 
     public String toString() {
-        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("OrderActionState");
-        toStringBuilder.omitNullValues = true;
-        toStringBuilder.add(this.orderModel, "orderModel");
-        toStringBuilder.add(this.stateType, "stateType");
-        toStringBuilder.add(this.errorMessage, "errorMessage");
+        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("OrderActionState");
+        toStringBuilder.omitNullValues();
+        toStringBuilder.add("orderModel", this.orderModel);
+        toStringBuilder.add("stateType", this.stateType);
+        toStringBuilder.add("errorMessage", this.errorMessage);
         return toStringBuilder.toString();
     }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import orders2.OrderModel2;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from="UiOrderModel.OrderDataModel", generator="Immutables")
@@ -121,14 +121,14 @@ extends UiOrderModel.BundleItem {
     }
 
     public String toString() {
-        ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("OrderDataModel");
-        toStringBuilder.omitNullValues = true;
-        toStringBuilder.add(this.orderModel, "orderModel");
+        MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("OrderDataModel");
+        toStringBuilder.omitNullValues();
+        toStringBuilder.add("orderModel", this.orderModel);
         toStringBuilder.addBoolean("killMarkReady4D2c", this.killMarkReadyFlag);
         toStringBuilder.addBoolean("isConfirmEnabled", this.isConfirmEnabled);
         toStringBuilder.addBoolean("isRefundEnabled", this.isRefundEnabled);
-        toStringBuilder.add(this.orderListGroup, "orderListGroup");
-        toStringBuilder.add(this.batchCompleteState, "batchCompleteState");
+        toStringBuilder.add("orderListGroup", this.orderListGroup);
+        toStringBuilder.add("batchCompleteState", this.batchCompleteState);
         return toStringBuilder.toString();
     }
 

@@ -278,20 +278,20 @@ class ImmutableOtterOrderIdentifierId(
             "otter_china/splash_page"
           )
           val mappedResponse =
-            io.reactivex.rxjava3.internal.operators.single.m_2(adRequest, SplashAdFunction(7))
+            io.reactivex.rxjava3.internal.operators.single.SingleMap(adRequest, SplashAdFunction(7))
           val placements =
             io.reactivex.rxjava3.internal.operators.mixed.l_2(mappedResponse, SplashAdFunction(8))
           val emptyPlacement = SplashAdResponse.Data.Splash.Page.Placement.Empty.INSTANCE
-          val withDefaults = io.reactivex.rxjava3.internal.operators.observable.o0_2(
+          val withDefaults = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
             placements,
             DefaultValueFunction(11, emptyPlacement)
           )
-          val firstPlacement = io.reactivex.rxjava3.internal.operators.observable.v_2(
+          val firstPlacement = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
             withDefaults,
             SplashAdPredicate(2)
           ).p()
           val hasAd = a0.t0_2.a(
-            io.reactivex.rxjava3.internal.operators.single.m_2(firstPlacement, SplashAdFunction(11)),
+            io.reactivex.rxjava3.internal.operators.single.SingleMap(firstPlacement, SplashAdFunction(11)),
             SplashAdFunction(12),
             null,
             "source is null"

@@ -142,20 +142,20 @@ public final class MenuScanResultConsumer implements Consumer {
                             // `missingId` is advanced before each lookup, so the exception names
                             // the first required view that was not found.
                             int missingId = R.id.primary_button;
-                            Button button = (Button) n6.b_2.a(dialogView, R.id.primary_button);
+                            Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.primary_button);
                             if (button != null) {
                                 missingId = R.id.secondary_button;
-                                Button button2 = (Button) n6.b_2.a(dialogView, R.id.secondary_button);
+                                Button button2 = (Button) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.secondary_button);
                                 if (button2 != null) {
                                     // The inflated root must be a LinearLayout, or this cast
                                     // throws.
                                     LinearLayout linearLayout = (LinearLayout) dialogView;
                                     missingId = R.id.text_view_new_feature;
-                                    if (((TextView) n6.b_2.a(dialogView, R.id.text_view_new_feature)) != null) {
+                                    if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.text_view_new_feature)) != null) {
                                         missingId = R.id.text_view_new_menu_management;
-                                        if (((TextView) n6.b_2.a(dialogView, R.id.text_view_new_menu_management)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.text_view_new_menu_management)) != null) {
                                             missingId = R.id.text_view_new_menu_management_secondary;
-                                            if (((TextView) n6.b_2.a(dialogView, R.id.text_view_new_menu_management_secondary)) != null) {
+                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.text_view_new_menu_management_secondary)) != null) {
                                                 BottomSheetDialog dialog = new BottomSheetDialog(context);
                                                 dialog.setContentView(linearLayout);
                                                 // Both actions receive the dialog so they can act on

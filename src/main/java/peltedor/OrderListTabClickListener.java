@@ -61,9 +61,9 @@ public final class OrderListTabClickListener implements View.OnClickListener {
                 break;
         }
         listTitle.setText(titleRes);
-        androidx.lifecycle.w_2 feedTypeLiveData = pelteDorPresenter2.itemMapper.feedTypeLiveData;
-        if (feedTypeLiveData.d() != feedType) {
-            feedTypeLiveData.k(feedType);
+        androidx.lifecycle.MutableLiveData feedTypeLiveData = pelteDorPresenter2.itemMapper.feedTypeLiveData;
+        if (feedTypeLiveData.getValue() != feedType) {
+            feedTypeLiveData.postValue(feedType);
         }
         pelteDorPresenter2.disposables.c();
         // The flow is replaced before subscribeRefresh, so the new subscription reads the new

@@ -2,7 +2,7 @@ package peltedor
 
 import android.content.res.Resources
 import android.os.Bundle
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import autodispose2.AutoDispose
 import autodispose2.MaybeSubscribeProxy
 import autodispose2.ObservableSubscribeProxy
@@ -20,7 +20,7 @@ import functions.ResultFunctions
 import graphql.OrderGroupsQuery
 import graphql.OrderItemsQuery
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import loading.LoadStates
 import local.LocalStore
 import mappers.ResultMappers
@@ -86,10 +86,10 @@ abstract class OrderPrepPresenter(
     var batchFlow: k0_2<*, *>? = null
     var markReadyFlow: k0_2<*, *>? = null
 
-    val pageSubject: b_2<OrderListEvent> = b_2()
+    val pageSubject: PublishSubject<OrderListEvent> = PublishSubject.create()
     val stateRelay: EventRelay<SuccessEventAd> = EventRelay()
     val candidatesRelay: EventRelay<Pair<OrderModel2, List<Candidate>>> = EventRelay()
-    val orderSubject = b_2<OrderResult>()
+    val orderSubject = PublishSubject.create<OrderResult>()
     var isReady = false
     var isRefreshing = false
     var groupedItems: Map<String, List<OrderGroupsQuery.Data.Groups.Group.Orders.Order.Item>> =
@@ -133,11 +133,11 @@ abstract class OrderPrepPresenter(
     }
 
     var isOrderPrep = false
-    val sessionLiveData: w_2<SelectedFacility> = w_2()
+    val sessionLiveData: MutableLiveData<SelectedFacility> = MutableLiveData()
 
     fun currentOrderId(): String? {
         // Returns null until a facility is selected.
-        return sessionLiveData.d()?.id()
+        return sessionLiveData.getValue()?.id()
     }
 
     // Reuses the cached flow for the feed type unless the selection changed.
@@ -241,7 +241,7 @@ abstract class OrderPrepPresenter(
             builder.order = orderModel
             val items = details.lineItems().stream().map(ItemConverters(29)).collect(Collectors.toList())
             OrderActionEvents.track(settings, analytics, "mark_as_ready", orderModel, "")
-            val itemSource = io.reactivex.rxjava3.core.s_2.t(items)
+            val itemSource = io.reactivex.rxjava3.core.Observable.fromIterable(items)
             val request = RequestFunctions(12, this, storeId)
             // One request is made per line item with the same store id. The results are collected
             // into a single list, so completion waits for every item.
@@ -250,7 +250,7 @@ abstract class OrderPrepPresenter(
             // Errors are turned into a fallback value, so MarkReadyConsumer still receives a
             // result instead of an error.
             val mapped = SingleOperators.onErrorReturn(
-                    io.reactivex.rxjava3.internal.operators.single.m_2(collected, resultMapper),
+                    io.reactivex.rxjava3.internal.operators.single.SingleMap(collected, resultMapper),
                     ResultFunctions(12), null, "source is null")
             val startConsumer = CallbackConsumer(onStart, 1)
             val single = io.reactivex.rxjava3.internal.operators.single.h(mapped, startConsumer)

@@ -67,9 +67,9 @@ public final class PelteDorConsumer implements Consumer {
       // The flag is read on each call, so toggling it affects the next reprint without rebuilding
       // the presenter.
       Single printCall = FeatureFlags.printV2Enabled ? presenter.dataSource.printServiceV2.print(request) : presenter.dataSource.printService.print(request);
-      io.reactivex.rxjava3.internal.operators.single.d_2 resumed=printCall.d(Single.g(Unit.INSTANCE));
-      io.reactivex.rxjava3.internal.operators.single.m_2 mapped=new io.reactivex.rxjava3.internal.operators.single.m_2(resumed,new ResultMapper(11));
-      io.reactivex.rxjava3.internal.operators.single.o_2 checked=RxPreconditions.create(mapped, new ResultMapper(12), null, "source is null");
+      io.reactivex.rxjava3.internal.operators.single.d_2 resumed=printCall.d(Single.just(Unit.INSTANCE));
+      io.reactivex.rxjava3.internal.operators.single.SingleMap mapped=new io.reactivex.rxjava3.internal.operators.single.SingleMap(resumed,new ResultMapper(11));
+      io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked=RxPreconditions.create(mapped, new ResultMapper(12), null, "source is null");
       RunActionConsumer runAction=new RunActionConsumer(onPrinted,3);
       io.reactivex.rxjava3.internal.operators.single.h flatMapped=new io.reactivex.rxjava3.internal.operators.single.h(checked,runAction);
       ((SingleSubscribeProxy)this.scopeProvider.autoDisposable().b(flatMapped)).subscribe(new PrintResultConsumer(presenter,onComplete,orderId,details,stateBuilder,1));

@@ -77,7 +77,7 @@ class PelteDorPresenter(
 
   override fun present(
     viewModel: LifecycleViewModel,
-    viewState: n6.a_2,
+    viewState: androidx.viewbinding.ViewBinding,
     autoDisposeScope: AutoDisposeScope
   ) {
     // Both casts throw ClassCastException if the screen is wired with another view model or
@@ -145,9 +145,9 @@ class PelteDorPresenter(
     val storeChanges = synchronizer.repository.observe().k().r(SharedInfoStoreMapper(synchronizer))
     val filter = com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2.u
     val shouldShowOrdersPropertyRow =
-      io.reactivex.rxjava3.internal.operators.observable.v_2(storeChanges, filter)
+      io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(storeChanges, filter)
         .r(SharedInfoRequestMapper(synchronizer))
-        .D(io.reactivex.rxjava3.schedulers.a_2.c)
+        .D(io.reactivex.rxjava3.schedulers.Schedulers.io())
         .r(SharedInfoResultMapper.INSTANCE)
     val loader = SharedInfoLoader(synchronizer)
     val propertyRows =
@@ -164,7 +164,7 @@ class PelteDorPresenter(
     // The timed operator below reads the 3L count in this unit, so changing either one changes how
     // RefreshAction is paced.
     val unit = TimeUnit.SECONDS
-    val scheduler = io.reactivex.rxjava3.schedulers.a_2.b
+    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation()
     Objects.requireNonNull(unit, "unit is null")
     Objects.requireNonNull(scheduler, "scheduler is null")
     val timedUpdates =

@@ -28,7 +28,7 @@ import app.orders.refundstatus.RefundStatusChecks
 import app.orders3.AnalyticsTracker
 import app.orders3.OrderDisplayUtils
 import app.print.cloud.FeedsPageConsumer
-import app.scope.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.scope.ScopeHandle
 import app.services.ServiceCatalog.ServiceModel
 import app.ui.binding.ToastBinding
@@ -93,7 +93,7 @@ class PelteDorPresenter2(
 
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    val pageSubject: io.reactivex.rxjava3.subjects.b_2<Long> = io.reactivex.rxjava3.subjects.b_2()
+    val pageSubject: io.reactivex.rxjava3.subjects.PublishSubject<Long> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     var state: FeedsRequest? = null
 
@@ -174,9 +174,9 @@ class PelteDorPresenter2(
 
         // ReadyOrdersSplitter receives a mutable copy; the map built above is not passed to it.
         val map2 = map.toMutableMap()
-        val d1 = timer.D(io.reactivex.rxjava3.schedulers.a_2.c)
+        val d1 = timer.D(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val b = ReadyOrdersSplitter(map2)
-        val b2 = io.reactivex.rxjava3.internal.operators.observable.o0_2(d1, b).x(AndroidSchedulers.mainThread())
+        val b2 = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(d1, b).x(AndroidSchedulers.mainThread())
         AutoDispose.autoDisposable(scopeFor(scope)).apply(b2).subscribe(PrepActionConsumer(this, g, scope, 0))
     }
 
@@ -287,9 +287,9 @@ class PelteDorPresenter2(
 
                         // The accept and print completables are combined into one result that
                         // emits Unit, so a single consumer sees the outcome of both.
-                        val v4 = acceptCompletable.b(printCompletable).d(io.reactivex.rxjava3.core.a0_2.g(Unit))
+                        val v4 = acceptCompletable.b(printCompletable).d(io.reactivex.rxjava3.core.Single.just(Unit))
 
-                        val v1 = RxPreconditions.wrap(io.reactivex.rxjava3.internal.operators.single.m_2(v4, ResultMapper(11)), ResultMapper(12), null, "source is null")
+                        val v1 = RxPreconditions.wrap(io.reactivex.rxjava3.internal.operators.single.SingleMap(v4, ResultMapper(11)), ResultMapper(12), null, "source is null")
 
                         val v3 = io.reactivex.rxjava3.internal.operators.single.h(v1, RunActionConsumer(enableLoadingStateAction, 2))
 
@@ -331,9 +331,9 @@ class PelteDorPresenter2(
                         .orderModel(orderModel)
 
                     val approveRefundCompletable = orderApiClient.approveRefundCompletable(deliveryName, OtterOrderRefundApproveRequest())
-                        .d(io.reactivex.rxjava3.core.a0_2.g(Unit))
+                        .d(io.reactivex.rxjava3.core.Single.just(Unit))
 
-                    val v1 = RxPreconditions.wrap(io.reactivex.rxjava3.internal.operators.single.m_2(approveRefundCompletable, ResultMapper(11)), ResultMapper(12), null, "source is null")
+                    val v1 = RxPreconditions.wrap(io.reactivex.rxjava3.internal.operators.single.SingleMap(approveRefundCompletable, ResultMapper(11)), ResultMapper(12), null, "source is null")
 
                     val h = io.reactivex.rxjava3.internal.operators.single.h(v1, SubscribeActionConsumer(callbacks))
 

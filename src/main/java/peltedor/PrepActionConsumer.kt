@@ -1,7 +1,7 @@
 package peltedor
 
 import androidx.compose.ui.platform.o2_2
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import app.batchcomplete.BatchCompleteSelectionDialog
 import batchdialogs.BatchCompleteSettings
 import app.batchcomplete.BatchCompleteSettingsDialog
@@ -17,7 +17,7 @@ import app.order2.OrderFeedRepository
 class PrepActionConsumer(val owner: PelteDorPresenter2, val state: FeedsRequest,
         lifecycleOwner: AutoDisposeScope, val branch: Int) : Consumer<Any> {
 
-    val lifecycleOwner: q_2 = lifecycleOwner
+    val lifecycleOwner: LifecycleOwner = lifecycleOwner
 
     override fun accept(o: Any) {
         val kind = branch

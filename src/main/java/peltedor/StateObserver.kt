@@ -153,7 +153,7 @@ class StateObserver : Observer<Any?> {
                 val clicks = scope.autoDispose().bind(source) as ObservableSubscribeProxy<*>
                 clicks.subscribe(StateObserverCallback(11, p0, scope))
 
-                val computation = Schedulers.b
+                val computation = Schedulers.computation()
                 // The feed type is read once per facility emission. A later switch of feed type
                 // does not add or remove the periodic refresh until the next facility arrives.
                 val isFull = p0.feedsViewModel.feedType() == PelteDorViewModel.FeedType.FULL_ORDERS_FEEDS
@@ -164,7 +164,7 @@ class StateObserver : Observer<Any?> {
                         p0.refreshConfig.intervals(
                             OrderRefreshIntervalProperty.ORDER_REFRESH_INTERVAL,
                             OrderRefreshIntervalProperty.DOWNGRADE_ORDER_REFRESH_INTERVAL
-                        ).E(IntervalFunction(22, computation)).D(Schedulers.c)
+                        ).E(IntervalFunction(22, computation)).D(Schedulers.io())
                     refreshes = Observable.w(refreshes, refreshIntervalType)
                 }
                 val handle2 = scope.autoDispose()
@@ -316,7 +316,7 @@ class StateObserver : Observer<Any?> {
                         val wifi = vm.wifiRepository
                         // The request starts after a 1000 ms timer. It is bound to the scope, so
                         // it is dropped when the scope is disposed.
-                        val timer = Observable.H(1000L, TimeUnit.MILLISECONDS, Schedulers.b)
+                        val timer = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         val send =
                             PrintFunction(2, wifi, p0.networkName, p0.credentials)
                         val delayedSend = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer, send)
@@ -348,7 +348,7 @@ class StateObserver : Observer<Any?> {
                         // Poll again after one second, at most 30 times
                         if (p0.retryCount.getAndIncrement() < 30) {
                             val wifi2 = vm.wifiRepository
-                            val timer2 = Observable.H(1000L, TimeUnit.MILLISECONDS, Schedulers.b)
+                            val timer2 = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             val send23 =
                                 PrintFunction(2, wifi2, p0.networkName, p0.credentials)
                             val delayedSend2 = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer2, send23)

@@ -14,15 +14,15 @@ public final class VasConsumer implements Consumer {
     switch (index) {
       case 0:
         Facility2 session = (Facility2) o;
-        androidx.lifecycle.w_2<Facility2> live = viewModel.sessionLiveData;
+        androidx.lifecycle.MutableLiveData<Facility2> live = viewModel.sessionLiveData;
         // Moving to a different facility drops the three cached flows. The first session, or the
         // same facility, keeps them.
-        if (live.d() != null && !live.d().getFacilityId().equals(session.getFacilityId())) {
+        if (live.getValue() != null && !live.getValue().getFacilityId().equals(session.getFacilityId())) {
           viewModel.markReadyFlow = null;
           viewModel.orderFlow = null;
           viewModel.batchFlow = null;
         }
-        live.k(session);
+        live.postValue(session);
         return;
       default:
         LinkStatsState state = (LinkStatsState) o;

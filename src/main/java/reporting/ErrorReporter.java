@@ -4,7 +4,7 @@ import app.dispatch.DispatchingHandler;
 
 import app.errors.ErrorCallback;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.sentry.q1_2;
 
 import app.network.DowngradeState;
@@ -15,11 +15,11 @@ import app.network.DowngradeState;
 public final class ErrorReporter implements ErrorCallback {
     public boolean downgraded = false;
 
-    public ErrorReporter(s_2<DowngradeState> downgradeSub) {
+    public ErrorReporter(Observable<DowngradeState> downgradeSub) {
         // Subscribes to the downgrade state once, at construction, with this reporter passed to
         // the handler.
-        downgradeSub.k().l(new DispatchingHandler(13, this), io.reactivex.rxjava3.internal.functions.a_2.d,
-                io.reactivex.rxjava3.internal.functions.a_2.c).subscribe();
+        downgradeSub.k().l(new DispatchingHandler(13, this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class SelbeLioFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap<>();

@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.outcome.Facility2;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SelbeLioItem extends ModelBindingItem {
   public SelbeLioItem(Facility2 facility) {

@@ -34,15 +34,15 @@ import app.hashing.UploadHandlers;
 
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.List;
 
 import mappers.ValueMapper;
 
-import navigation.ActionOnlyNavDirections;
-import navigation.NavDeepLinkRequest;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDeepLinkRequest;
 
 import app.network2.ConnectivityMapper;
 import app.network2.TopDomainResolver;
@@ -67,7 +67,7 @@ import subscribers.ResultSubscriber;
 
 import view2.ViewClicksKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SplashPresenter extends ScreenPresenter {
 
@@ -98,24 +98,24 @@ public final class SplashPresenter extends ScreenPresenter {
     SplashViewModel model = (SplashViewModel) viewModel;
     SplashBinding binding = (SplashBinding) viewBinding;
     TopDomainResolver dataSource = this.dataSource;
-    io.reactivex.rxjava3.internal.operators.single.i_2 domainPing = dataSource.pingDomain(dataSource.topDomain);
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess domainPing = dataSource.pingDomain(dataSource.topDomain);
     ConnectivityMapper connectivityMapper = new ConnectivityMapper(dataSource, 0);
-    io.reactivex.rxjava3.internal.operators.single.j_2 connectivity = new io.reactivex.rxjava3.internal.operators.single.j_2<>(domainPing,
+    io.reactivex.rxjava3.internal.operators.single.SingleFlatMap connectivity = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(domainPing,
         connectivityMapper);
     ActionConsumer domainConsumer = new ActionConsumer(13, dataSource);
-    io.reactivex.rxjava3.internal.operators.single.i_2 checkedConnectivity = new io.reactivex.rxjava3.internal.operators.single.i_2<>(connectivity,
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess checkedConnectivity = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(connectivity,
         domainConsumer);
     ResultMapper resultMapper = new ResultMapper(11);
-    o_2 connectivityResult = RxPreconditions.retryWhen(new io.reactivex.rxjava3.internal.operators.single.m_2<>(checkedConnectivity, resultMapper),
+    SingleOnErrorReturn connectivityResult = RxPreconditions.retryWhen(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checkedConnectivity, resultMapper),
         new ResultMapper(12), null, "source is null");
     ((SingleSubscribeProxy) scope.forSingle().apply(connectivityResult)).subscribe(new DispatchConsumer(14, this, model, scope));
 
     UploadHandlers nextHandler = new UploadHandlers(14);
-    io.reactivex.rxjava3.internal.functions.a_2.k_2 emptyConsumer = io.reactivex.rxjava3.internal.functions.a_2.d;
-    io.reactivex.rxjava3.internal.functions.a_2.j_2 emptyAction = io.reactivex.rxjava3.internal.functions.a_2.c;
+    io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
+    io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
     p_2 signals = booleanSubject.l(nextHandler, emptyConsumer, emptyAction);
     FilterPredicate filterPredicate = new FilterPredicate(1);
-    v_2 filteredSignals = new v_2<>(signals, filterPredicate);
+    ObservableFilter filteredSignals = new ObservableFilter<>(signals, filterPredicate);
     PrintFunction adLoader = new PrintFunction(4, this, model, binding);
     p_2 adResults = new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(filteredSignals, adLoader)
         .l(new ActionConsumer(18, this), emptyConsumer, emptyAction);

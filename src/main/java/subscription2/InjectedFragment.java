@@ -19,7 +19,7 @@ import app.fragment.flag.FragmentContextFixFlag;
 
 import guard.Dispatch;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for SubscriptionManagementFragment. It hands out a wrapped context, injects members on
@@ -117,6 +117,6 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this,  super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this,  super.getDefaultViewModelProviderFactory());
   }
 }

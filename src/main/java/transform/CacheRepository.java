@@ -90,7 +90,7 @@ public class CacheRepository {
     public final i_2 observeBooleans() {
         // The store is fetched from getStore() again on every call rather than kept in a field.
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllFlags().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        l0_2 asFlowable = persitentStore.getAllFlags().v(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ListMapper list = new ListMapper(this, 0);
         k0_2 flowable = new k0_2(asFlowable, list);
         return (i_2) new i_2(flowable);
@@ -98,7 +98,7 @@ public class CacheRepository {
 
     public final i_2 observeDoubles() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllDoubles().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        l0_2 asFlowable = persitentStore.getAllDoubles().v(io.reactivex.rxjava3.schedulers.Schedulers.io());
         // Id 3 has no case of its own in ListMapper. It reaches the default branch, which converts
         // doubles.
         ListMapper list = new ListMapper(this, 3);
@@ -108,7 +108,7 @@ public class CacheRepository {
 
     public final i_2 observeLongs() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllLongs().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        l0_2 asFlowable = persitentStore.getAllLongs().v(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ListMapper list = new ListMapper(this, 2);
         k0_2 flowable = new k0_2(asFlowable, list);
         return (i_2) new i_2(flowable);
@@ -116,7 +116,7 @@ public class CacheRepository {
 
     public final i_2 observeStrings() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllOthers().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        l0_2 asFlowable = persitentStore.getAllOthers().v(io.reactivex.rxjava3.schedulers.Schedulers.io());
         // Strings are stored as "others", hence getAllOthers and id 1.
         ListMapper list = new ListMapper(this, 1);
         k0_2 flowable = new k0_2(asFlowable, list);
@@ -127,33 +127,33 @@ public class CacheRepository {
         RecordDao persitentStore = this.persitentStore.getStore();
         // The single lookup and the query stream both go through the same transformer. Both
         // therefore yield Optional properties of the same type.
-        Flowable flowable1 = persitentStore.findFlagByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findFlagByName(value).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).f();
         Flowable asFlowable = flowable1.compose(booleanTransformer);
-        Flowable flowable2 = persitentStore.queryFlagsByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(booleanTransformer).w(asFlowable);
+        Flowable flowable2 = persitentStore.queryFlagsByName(value).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(booleanTransformer).w(asFlowable);
         return (i_2) new i_2(flowable2);
     }
 
     public final i_2 observeDoubleByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findDoubleByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findDoubleByName(value).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).f();
         Flowable asFlowable = flowable1.compose(doubleTransformer);
-        Flowable flowable2 = persitentStore.queryDoublesByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(doubleTransformer).w(asFlowable);
+        Flowable flowable2 = persitentStore.queryDoublesByName(value).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(doubleTransformer).w(asFlowable);
         return (i_2) new i_2(flowable2);
     }
 
     public final i_2 observeLongByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findLongByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findLongByName(value).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).f();
         Flowable asFlowable = flowable1.compose(longTransformer);
-        Flowable flowable2 = persitentStore.queryLongsByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(longTransformer).w(asFlowable);
+        Flowable flowable2 = persitentStore.queryLongsByName(value).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(longTransformer).w(asFlowable);
         return (i_2) new i_2(flowable2);
     }
 
     public final i_2 observeStringByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findOtherByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findOtherByName(value).e(io.reactivex.rxjava3.schedulers.Schedulers.io()).f();
         Flowable asFlowable = flowable1.compose(stringTransformer);
-        Flowable flowable2 = persitentStore.queryOthersByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(stringTransformer).w(asFlowable);
+        Flowable flowable2 = persitentStore.queryOthersByName(value).v(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(stringTransformer).w(asFlowable);
         return (i_2) new i_2(flowable2);
     }
 

@@ -3,7 +3,7 @@ package valnevan
 import adapters.EligibleStoreForVASInputAdapter
 import analytics.EventLogger
 import android.os.Bundle
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import app.codec.AwaitUtils
@@ -23,11 +23,11 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.s0_2
-import io.reactivex.rxjava3.internal.operators.single.m_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import logging.Preconditions
 import app.facility.ResultMapper
@@ -67,15 +67,15 @@ internal class PelteDorViewModel(
 
     private val defaultState: ConfigStore = FeatureFlags
 
-    private val refreshTicker = b_2<Long>()
+    private val refreshTicker = PublishSubject.create<Long>()
     /**
      * The same instance is handed to every loadHistoryOrders and loadActiveOrders call, so all
      * feeds share it.
      */
-    private val orderUpdatesSubject = b_2<OrderResult>()
+    private val orderUpdatesSubject = PublishSubject.create<OrderResult>()
 
     // Selected facility
-    private val selectedFacility: w_2<Facility2> = w_2()
+    private val selectedFacility: MutableLiveData<Facility2> = MutableLiveData()
 
     val uiState: MainThreadStore<PelteDorState> =
         MainThreadStore(FeedsReducer, RxExtensions.listOf(FeedsSideEffects(this)))
@@ -144,7 +144,7 @@ internal class PelteDorViewModel(
     }
 
     fun getFacilityId(): String? {
-        val facility = selectedFacility.d()
+        val facility = selectedFacility.getValue()
         return if (facility != null) facility.getFacilityId() else null
     }
 
@@ -270,7 +270,7 @@ internal class PelteDorViewModel(
                         stationsRepository.markCookingCompletedObservable(deliveryId, stationId)
                     }
                 )
-                val stationResults = o0_2(stationRequests, ResultMapper(9))
+                val stationResults = ObservableMap(stationRequests, ResultMapper(9))
                 // The listener gets ItemActionStarted on subscription, before any request is made,
                 // then success or failure from MarkReadyResultConsumer.
                 s0_2(stationResults, ResultMapper(10))
@@ -311,7 +311,7 @@ internal class PelteDorViewModel(
 
         // The Completable from createPrintJob is followed by Single.just(Unit), so a finished
         // print job yields a value to map.
-        val printResult = m_2(
+        val printResult = SingleMap(
             facilitiesRepository.createPrintJob(request)
                 .andThen(Single.just(Unit)),
             ResultMapper(11)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.w0_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

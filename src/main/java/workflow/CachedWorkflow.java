@@ -67,11 +67,11 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
       Single<RESULT> wrapped = createSource(request)
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
       return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(wrapped, new ResultMapper(11)),
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
           new ResultMapper(12), null, "source is null");
     } else if (skipCache) {
       // From the source, storing the value in the cache.
-      Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+      Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
               createSource(request),
               result -> {
                 // Returns the result unchanged, so the cache write does not alter what subscribers
@@ -81,16 +81,16 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
               })
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
       return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(wrapped, new ResultMapper(11)),
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
           new ResultMapper(12), null, "source is null");
     } else if (writeToCache) {
       // Cached value if present, else the fallback; the value is stored in the cache.
-      io.reactivex.rxjava3.internal.operators.maybe.l_2<RESULT> cached =
-          new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(() -> cache.getIfPresent(request));
+      io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
+          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
       io.reactivex.rxjava3.internal.operators.single.b_2 fallback =
           new io.reactivex.rxjava3.internal.operators.single.b_2(() -> createSource(request), 0);
       t_2<RESULT> lookup = new t_2<>(cached, fallback);
-      Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+      Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
               lookup,
               result -> {
                 // This runs whether the value came from the cache or the fallback. A hit is
@@ -101,19 +101,19 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
               })
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
       return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(wrapped, new ResultMapper(11)),
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
           new ResultMapper(12), null, "source is null");
     } else {
       // Cached value if present, else the fallback; nothing is stored.
-      io.reactivex.rxjava3.internal.operators.maybe.l_2<RESULT> cached =
-          new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(() -> cache.getIfPresent(request));
+      io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
+          new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
       io.reactivex.rxjava3.internal.operators.single.b_2 fallback =
           new io.reactivex.rxjava3.internal.operators.single.b_2(() -> createSource(request), 0);
       // Reads the cache but never writes it, so results here never reach the cache.
       Single<RESULT> wrapped = new t_2<>(cached, fallback)
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
       return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(wrapped, new ResultMapper(11)),
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
           new ResultMapper(12), null, "source is null");
     }
   }

@@ -2,7 +2,7 @@ package workflow;
 
 import org.immutables.value.Generated;
 
-import util.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "CompletableWorkflowRequest", generator = "Immutables")
 public final class CompletableWorkflowRequest<REQUEST> extends CompletableWorkflowRequestBase<REQUEST> {
@@ -33,9 +33,9 @@ public final class CompletableWorkflowRequest<REQUEST> extends CompletableWorkfl
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("CompletableWorkflowRequest");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CompletableWorkflowRequest");
         helper.omitNulls = true;
-        helper.add(request, "request");
+        helper.add("request", request);
         return helper.toString();
     }
 

@@ -8,7 +8,7 @@ import common.Unit;
 
 import app.facility.ResultMapper;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
 
@@ -27,25 +27,25 @@ public abstract class CompletableWorkflowSource<REQUEST> {
     /**
      * Creates the source for the request's value and runs it through the result wrapper.
      */
-    public final a0_2 execute(final CompletableWorkflowRequest<REQUEST> request) {
+    public final Single execute(final CompletableWorkflowRequest<REQUEST> request) {
         // createSource runs once per execute, with the request's value, before the wrapper is
         // built.
-        final io.reactivex.rxjava3.core.a_2 source = createSource(request.request);
+        final io.reactivex.rxjava3.core.Completable source = createSource(request.request);
         // config must be an Analytics and options a CategoryCapabilities. Any other type set in
         // these fields fails here with ClassCastException.
         final WorkflowResultWrapper<REQUEST> wrapped =
                 new WorkflowResultWrapper((Analytics) config, name, attributes, (CategoryCapabilities) options);
         final io.reactivex.rxjava3.internal.operators.single.d_2 completed = wrapped.asCompletable(source)
-                .d(a0_2.g(Unit.INSTANCE));
+                .d(Single.just(Unit.INSTANCE));
         return RxPreconditions.wrap(
-                new io.reactivex.rxjava3.internal.operators.single.m_2<>(completed, new ResultMapper(11)),
+                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(completed, new ResultMapper(11)),
                 new ResultMapper(12), null, "source is null");
     }
 
     /**
      * Creates the source that fulfils the supplied request value.
      */
-    public abstract io.reactivex.rxjava3.core.a_2 createSource(REQUEST request);
+    public abstract io.reactivex.rxjava3.core.Completable createSource(REQUEST request);
 
     private void assignFields(final Analytics config, final String name, final Map attributes, final CategoryCapabilities options){
         this.name = name;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import util.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "WorkflowRequest", generator = "Immutables")
 public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST> {
@@ -56,9 +56,9 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST>
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("WorkflowRequest");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("WorkflowRequest");
         helper.omitNulls = true;
-        helper.add(request, "request");
+        helper.add("request", request);
         helper.addFlag("writeToCache", writeToCache);
         helper.addFlag("skipCache", skipCache);
         return helper.toString();

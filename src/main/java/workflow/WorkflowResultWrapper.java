@@ -68,17 +68,17 @@ public final class WorkflowResultWrapper<U>
     // ErrorMapper type 2 builds a Flowable error. ResultConsumer 3 sends failures to handleError.
     return new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
         new r0_2<>(source, new ErrorMapper(this, 2)),
-        Functions.d,
+        Functions.emptyConsumer(),
         new ResultConsumer(this, 3),
-        Functions.c);
+        Functions.EMPTY_ACTION);
   }
 
   @Override
   public final SingleSource<U> apply(Single<U> single) {
     // ErrorMapper 0 builds a Single error. ResultConsumer 0 handles the throwable, and
     // ResultConsumer 1 reports SUCCESS.
-    return new io.reactivex.rxjava3.internal.operators.single.i_2<>(
-        new io.reactivex.rxjava3.internal.operators.single.f_2<>(
+    return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(
+        new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(
             new p_2<>(single, new ErrorMapper(this, 0)), new ResultConsumer(this, 0)),
         new ResultConsumer(this, 1));
   }
@@ -88,7 +88,7 @@ public final class WorkflowResultWrapper<U>
     Observable<U> mapped =
         new io.reactivex.rxjava3.internal.operators.observable.r0_2<>(observable, new ErrorMapper(this, 1));
     // ErrorMapper 1 builds an Observable error. ResultConsumer 2 sends failures to handleError.
-    return mapped.l(Functions.d, new ResultConsumer(this, 2), Functions.c);
+    return mapped.l(Functions.emptyConsumer(), new ResultConsumer(this, 2), Functions.EMPTY_ACTION);
   }
 
   public final q_2 apply(Completable completable) {

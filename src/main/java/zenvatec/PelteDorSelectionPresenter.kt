@@ -4,7 +4,7 @@ import app.analytics.Analytics
 import app.order2.PelteDorViewModel
 import app.order2.PelteDorViewModel.FeedType
 import app.outcome.Facility2
-import app.ui.base.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.PelteDorSelectionBinding
 import app.ui.colors.ContextColors
 import com.google.common.collect.ImmutableMap

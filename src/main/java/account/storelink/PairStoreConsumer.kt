@@ -74,7 +74,7 @@ class PairStoreConsumer<T>(
             val errorReporter = repository.errorReporter
             // Reports errors of the pairing request before the flow continues
             val errorHandler = androidx.appcompat.widget.k1_2.i(errorReporter, errorReporter, 20)
-            val reported = io.reactivex.rxjava3.internal.operators.single.f_2(response, errorHandler)
+            val reported = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(response, errorHandler)
             // Any earlier failure maps through ResultMapper(12), so the stats fetch still runs.
             val authorized = reported
                 .flatMap(AuthUrlMapper(data, viewModel, name))
@@ -82,7 +82,7 @@ class PairStoreConsumer<T>(
                 .map(ResultMapper(11))
                 .onErrorReturn(ResultMapper(12))
                 .flatMap(StoreLinkStatsFetcher(viewModel, facility))
-            val updated = io.reactivex.rxjava3.internal.operators.single.i_2(
+            val updated = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                 authorized,
                 AccountStateUpdater(facility, viewModel, viewState)
             )

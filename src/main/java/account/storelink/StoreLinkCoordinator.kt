@@ -1,6 +1,6 @@
 package account.storelink
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.account.FacilityStatusMapper
 import app.analytics.setup.AnalyticsTracker
 import app.errors.ErrorCallback
@@ -13,11 +13,11 @@ import appconfig.ServiceModel
 import auth.CssAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import belnovel.ConfigStore
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class StoreLinkCoordinator(
         val viewModel: AccountViewModel,
@@ -33,11 +33,11 @@ class StoreLinkCoordinator(
         val jsBridgeWhiteList: List<String>
 ) {
 
-    val unbindSubject: BehaviorRelay<Unit> = BehaviorRelay()
-    val storeIdSubject: BehaviorRelay<String> = BehaviorRelay()
-    val retrySubject: BehaviorRelay<Unit> = BehaviorRelay()
-    val cancelSubject: BehaviorRelay<Unit> = BehaviorRelay()
-    val linkedState: w_2<Boolean> = w_2()
+    val unbindSubject: BehaviorRelay<Unit> = BehaviorRelay.create()
+    val storeIdSubject: BehaviorRelay<String> = BehaviorRelay.create()
+    val retrySubject: BehaviorRelay<Unit> = BehaviorRelay.create()
+    val cancelSubject: BehaviorRelay<Unit> = BehaviorRelay.create()
+    val linkedState: MutableLiveData<Boolean> = MutableLiveData()
     val disposables = CompositeDisposable()
 
     companion object {

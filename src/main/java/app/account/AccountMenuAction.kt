@@ -107,7 +107,7 @@ class AccountMenuAction(
                             .create(ServiceType.ENTITLEMENT)
                             .query(query)
                         val errorCallback = storeRepository.errorCallback
-                        val reportingErrors = io.reactivex.rxjava3.internal.operators.single.f_2(
+                        val reportingErrors = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                             entitlementResponse,
                             androidx.appcompat.widget.k1_2.i(errorCallback, errorCallback, 9)
                         )
@@ -115,11 +115,11 @@ class AccountMenuAction(
                             reportingErrors,
                             ReactiveFunctions(11)
                         )
-                        val filteredItems = io.reactivex.rxjava3.internal.operators.observable.v_2(
+                        val filteredItems = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
                             responseItems,
                             RxDispatcher(22)
                         )
-                        val mappedItems = io.reactivex.rxjava3.internal.operators.observable.o0_2(
+                        val mappedItems = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
                             filteredItems,
                             ReactiveFunctions(12)
                         )
@@ -135,7 +135,7 @@ class AccountMenuAction(
                         // Entitlements and facilities go through the same ResultMapper(11) and
                         // ResultMapper(12) pairing, so both reach the zip in matching form.
                         val entitlements = RxPreconditions.onErrorReturn(
-                            io.reactivex.rxjava3.internal.operators.single.m_2(firstItemOrEmpty, ResultMapper(11)),
+                            io.reactivex.rxjava3.internal.operators.single.SingleMap(firstItemOrEmpty, ResultMapper(11)),
                             ResultMapper(12),
                             null,
                             "source is null"
@@ -148,7 +148,7 @@ class AccountMenuAction(
                         val zipped = Single.zip(
                             entitlements,
                             RxPreconditions.onErrorReturn(
-                                io.reactivex.rxjava3.internal.operators.single.m_2(facilities, facilitiesMapper),
+                                io.reactivex.rxjava3.internal.operators.single.SingleMap(facilities, facilitiesMapper),
                                 ResultMapper(12),
                                 null,
                                 "source is null"

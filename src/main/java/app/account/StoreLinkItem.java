@@ -21,8 +21,8 @@ import java.util.List;
 
 import app.content.model.StoresByFacilityIdQuery.Data.Facility.Store.StoreLink.OfoAccount.Connection.StoreLinkConnectionStats;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row for one store link: logo, display name, and a second line whose text and status dot depend

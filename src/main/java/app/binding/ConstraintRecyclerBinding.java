@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * ConstraintLayout root wrapping one RecyclerView; getRoot returns the root layout.
  */
-public final class ConstraintRecyclerBinding implements a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
 
   public final ConstraintLayout rootLayout;
 

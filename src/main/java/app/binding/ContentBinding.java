@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * LinearLayout root with seven ConstraintLayout sections; getRoot returns the LinearLayout, never
  * a section.
  */
-public final class ContentBinding implements a_2 {
+public final class ContentBinding implements ViewBinding {
 
   public final LinearLayout rootLayout;
 

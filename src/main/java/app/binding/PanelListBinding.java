@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class PanelListBinding implements a_2 {
+public final class PanelListBinding implements ViewBinding {
 
   public final RelativeLayout rootLayout;
 

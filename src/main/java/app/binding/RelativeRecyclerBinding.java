@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout root wrapping one RecyclerView; getRoot returns the root layout.
  */
-public final class RelativeRecyclerBinding implements a_2 {
+public final class RelativeRecyclerBinding implements ViewBinding {
 
   public final RelativeLayout rootLayout;
 

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * RelativeLayout root with one LinearLayout child; getRoot returns the root.
  */
-public final class SectionListBinding implements a_2 {
+public final class SectionListBinding implements ViewBinding {
 
   public final RelativeLayout rootLayout;
 

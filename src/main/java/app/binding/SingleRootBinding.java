@@ -3,12 +3,12 @@ package app.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its RelativeLayout root.
  */
-public final class SingleRootBinding implements a_2 {
+public final class SingleRootBinding implements ViewBinding {
 
   public final RelativeLayout rootLayout;
 

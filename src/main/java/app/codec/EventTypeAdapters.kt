@@ -113,7 +113,7 @@ class EventTypeAdapters : com.apollographql.apollo3.api.Adapter<UpsertUserEventI
    * from a 15-second argument on scheduler `a_2.b`.
    */
   override fun apply(error: Throwable): Any {
-    return io.reactivex.rxjava3.core.h.z(15, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.a_2.b)
+    return io.reactivex.rxjava3.core.Flowable.timer(15, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
   }
 
   @Throws(IOException::class)

@@ -1,6 +1,6 @@
 package app.collections
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * A named client whose o0_2 comes from getFlowable and which callers end with close.
@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2
 public interface TgsClient {
     public abstract fun close(): Unit
 
-    public abstract fun getFlowable(): o0_2
+    public abstract fun getFlowable(): ObservableMap
 
     public abstract fun getName(): String
 }

@@ -13,7 +13,7 @@ public final class UiTypographiesPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void present(LifecycleViewModel lifecycleViewModel, n6.a_2 viewBinding, AutoDisposeScope autoDisposeScope) {
+    public final void present(LifecycleViewModel lifecycleViewModel, androidx.viewbinding.ViewBinding viewBinding, AutoDisposeScope autoDisposeScope) {
         UiTypographiesState uiTypographiesState = (UiTypographiesState) lifecycleViewModel;
         SingleRootBinding singleRootBinding = (SingleRootBinding) viewBinding;
     }

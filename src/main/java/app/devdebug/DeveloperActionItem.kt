@@ -15,9 +15,9 @@ import com.valrerio.otter_merchant.R
 import databinding.ItemDeveloperActionBinding
 import g.d_2
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
-import n6.a_2
-import n6.b_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import nz.c_2
 import org.immutables.value.Value
 import rxscope.DisposableScope
@@ -52,13 +52,13 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
      * Looks up required children in order, updating missingId before each lookup so the error
      * names the first one absent.
      */
-    override fun u(inflater: LayoutInflater, parent: ViewGroup): a_2 {
+    override fun u(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         val view = inflater.inflate(R.layout.item_developer_action, parent, false)
         // Tracks the first required child view that could not be found.
         var missingId = R.id.button_select
-        if (b_2.a(view, R.id.button_select) as ImageView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.button_select) as ImageView? != null) {
             missingId = R.id.text_property
-            val titleView = b_2.a(view, R.id.text_property) as TextView?
+            val titleView = ViewBindings.findChildViewById(view, R.id.text_property) as TextView?
             if (titleView != null) {
                 return ItemDeveloperActionBinding(view as ConstraintLayout, titleView)
             }
@@ -68,12 +68,12 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun s(viewBinding: a_2, payloads: List<Any>) {
+    override fun s(viewBinding: ViewBinding, payloads: List<Any>) {
         val binding = viewBinding as ItemDeveloperActionBinding
         val item = e
         // Clicks are throttled, then reported as android_debug_action_button before they reach the
         // action.
-        val trackedClicks = o0_2(
+        val trackedClicks = ObservableMap(
             binding.rootLayout.throttledClicks(),
             ScreenTrackingClickListener.ClickConsumer(binding.rootLayout, mobileAnalytics, "android_debug_action_button")
         )
@@ -84,7 +84,7 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
         binding.titleView.setText(item.labelRes())
     }
 
-    override fun y(viewBinding: a_2) {
+    override fun y(viewBinding: ViewBinding) {
         val binding = viewBinding as ItemDeveloperActionBinding
         // Ends the subscriptions from the last bind, then resets the same scope for later use.
         disposables.dispose()

@@ -26,7 +26,7 @@ import tracking.Analytics
 import tracking.UserEvents
 import dagger.internal.Factory
 import database.Dispatch
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Observable
 import no.ApiHostProperty
 import no.AppFeatureFlag
 import no.MinLogLevelProperty
@@ -84,7 +84,7 @@ object AppModule : Factory {
     }
 
 
-    fun provideCoordinator(source: s_2): ErrorReporter {
+    fun provideCoordinator(source: Observable): ErrorReporter {
         return ErrorReporter(source)
     }
 

@@ -214,7 +214,7 @@ object AppModule : dagger.internal.Factory {
         sessionManager,
         serviceDelegate,
         applicationContext,
-        io.reactivex.rxjava3.schedulers.a_2.b,
+        io.reactivex.rxjava3.schedulers.Schedulers.computation(),
         clock
     )
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Arguments for the action from template variables to template preview. There is no constructor,
  * so the map starts empty and every value is optional.
  */
-public final class TemplateVariablesToPreviewArgs implements y_2 {
+public final class TemplateVariablesToPreviewArgs implements NavDirections {
   /**
    * Callers fill this map directly. Each value must be a String, or a String[] for store_ids and
    * queue_ids, or the casts in b() and the getters throw ClassCastException.

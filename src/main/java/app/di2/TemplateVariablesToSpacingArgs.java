@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the action from template variables to template spacing. Template id and locale are
  * required; the variables JSON may be null.
  */
-public final class TemplateVariablesToSpacingArgs implements y_2 {
+public final class TemplateVariablesToSpacingArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ import json.JsonMapper;
 
 import tracker.Analytics;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import scalar.DateTimeScalar;
 
@@ -124,7 +124,7 @@ public interface CloudPrintDependencies {
 	
 	List<MenuItemSpec> getCartItems();
 	
-	y_2 getDatabase();
+	NavDirections getDatabase();
 	
 	/**
 	 * Same optional AdRepository accessor as in AppDependencies. Check isPresent before use.

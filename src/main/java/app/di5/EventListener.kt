@@ -1,11 +1,11 @@
 package app.di5
 
-import i5.o_2
+import androidx.navigation.NavController
 
 /**
  * Declared as fun interface so a lambda can be passed as the listener.
  */
 fun interface EventListener {
 
-  fun onEvent(event: o_2)
+  fun onEvent(event: NavController)
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Arguments for the pairing-success screen, kept in one map under their bundle key names. Every
  * getter casts the stored value back out of that map.
  */
-public final class OneClickPairingSuccessFragmentArgs implements g_2 {
+public final class OneClickPairingSuccessFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Arguments for the manual Wi-Fi selection screen. All five are required and none has a default.
  */
-public final class OneClickWifiManuallySelectFragmentArgs implements g_2 {
+public final class OneClickWifiManuallySelectFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**

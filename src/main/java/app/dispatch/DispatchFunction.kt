@@ -120,7 +120,7 @@ class DispatchFunction
                 val c = target as StreamConfig
                 val mapped = g1(t as Flowable<Any?>, MappingFunction(9, c))
                 // 지정한 이벤트 타입만 통과시킨다.
-                k0_2(mapped, io.reactivex.rxjava3.internal.functions.a_2.h(PrinterEvent::class.java))
+                k0_2(mapped, io.reactivex.rxjava3.internal.functions.Functions.h(PrinterEvent::class.java))
                     .k(Duration.ofNanos(c.duration).toMillis(), TimeUnit.MILLISECONDS)
             }
             4 -> {
@@ -148,17 +148,17 @@ class DispatchFunction
                                 .interval(0L, 30L, TimeUnit.SECONDS, c.scheduler)
                                 .l(
                                     DispatchingConsumer(2, c, device),
-                                    io.reactivex.rxjava3.internal.functions.a_2.d,
-                                    io.reactivex.rxjava3.internal.functions.a_2.c,
+                                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                                 ),
                         )
                     }
                     else {
-                        io.reactivex.rxjava3.internal.operators.completable.j_2.a
+                        io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                     }
                 }
                 else {
-                    io.reactivex.rxjava3.internal.operators.completable.j_2.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 }
             }
             6 -> {
@@ -367,7 +367,7 @@ class DispatchFunction
                 // A provider already present is used directly. Otherwise one is obtained from
                 // c.context.
                 if (t.isPresent) {
-                    io.reactivex.rxjava3.core.a0_2.g(t.get() as ProcessCameraProvider)
+                    io.reactivex.rxjava3.core.Single.just(t.get() as ProcessCameraProvider)
                 }
                 else {
                     // 카메라 제공자 Future를 단일 값 스트림으로 바꾼다.

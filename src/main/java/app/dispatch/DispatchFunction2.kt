@@ -58,7 +58,7 @@ import config.cache.ConfigSourceFactory
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
 import io.reactivex.rxjava3.internal.operators.flowable.s0_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -169,7 +169,7 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         val connection = t as PrinterConnection
         val relay = connection.statusRelay
         val mapper = DispatchMapper(20, connection)
-        return o0_2(relay, mapper)
+        return ObservableMap(relay, mapper)
       }
       12 -> {
         val filteredUnassignedPrinters = capture as List<*>

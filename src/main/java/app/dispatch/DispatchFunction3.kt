@@ -103,7 +103,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     // toMillis truncates: 1_500_000 ns becomes 1 ms, and any delay under 1 ms
                     // becomes 0.
                     val nanos: Long = Duration.ofNanos(retryPolicy.delayNanos).toMillis()
-                    return Flowable.z(nanos, TimeUnit.MILLISECONDS, Schedulers.b)
+                    return Flowable.timer(nanos, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .v(jobtransform.scheduler)
                 }
                 return Flowable.error<Any>(task)
@@ -147,8 +147,8 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 val dataSnapshot=p0 as com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot?
 
                 val b = app.printer.config.ConfigActionRunnable(0, configStorage, uri, dataSnapshot)
-                val subscribed = io.reactivex.rxjava3.internal.operators.completable.f_2(2, b)
-                    .l(Schedulers.c)
+                val subscribed = io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(b)
+                    .l(Schedulers.io())
                 return io.reactivex.rxjava3.internal.operators.completable.i_2(
                     subscribed,
                     app.callbacks2.DispatchingConsumer(4, configStorage, uri)
@@ -262,8 +262,8 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 val phoneNumber=second as String?
 
                 val lookup = unifiedApiClient.fetchByPhone(phoneNumber)
-                val firstMapping = io.reactivex.rxjava3.internal.operators.single.m_2(lookup, app.printing.RxDispatcher(23))
-                val secondMapping = io.reactivex.rxjava3.internal.operators.single.m_2(firstMapping, app.printing.RxDispatcher(24))
+                val firstMapping = io.reactivex.rxjava3.internal.operators.single.SingleMap(lookup, app.printing.RxDispatcher(23))
+                val secondMapping = io.reactivex.rxjava3.internal.operators.single.SingleMap(firstMapping, app.printing.RxDispatcher(24))
                 // A failure anywhere in the lookup or in either mapping is turned into a value by
                 // the last dispatcher instead of reaching subscribers as an error.
                 return SingleOnErrorReturn(secondMapping, app.printing.RxDispatcher(25), null)
@@ -332,7 +332,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     Timber.tag("TgsNotificationMessage")
                         .n("Received TGS WAKEUP message, but TGS is disabled in")
                     notificationHandler.reportWakeupResult(message, 2, null)
-                    io.reactivex.rxjava3.internal.operators.completable.j_2.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 } else if (notificationHandler.connectionMonitor.isRunning(
                         featureFlags.get(no.TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS),
                         featureFlags.get(no.TgsTimingProperty.TGS_MAX_MISSING_PINGS),
@@ -342,7 +342,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     Timber.tag("TgsNotificationMessage")
                         .n("Received TGS WAKEUP message, TGS is already running")
                     notificationHandler.reportWakeupResult(message, 5, null)
-                    io.reactivex.rxjava3.internal.operators.completable.j_2.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 } else {
                     // The chain starts from the notifier config held at this moment, not from
                     // later changes to it.
@@ -353,7 +353,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     val mapped = h1_2(perConfig, app.printing.RxDispatcher(20))
                     val handlers = Functions.u_2(app.hashing.UploadHandlers(3), app.hashing.UploadHandlers(2))
                     val aggregated = io.reactivex.rxjava3.internal.operators.observable.g_2(mapped, handlers)
-                    val handled = io.reactivex.rxjava3.internal.operators.single.i_2(
+                    val handled = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                         aggregated,
                         app.callbacks2.DispatchingConsumer(
                             25,

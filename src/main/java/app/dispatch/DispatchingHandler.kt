@@ -3,7 +3,7 @@ package app.dispatch
 import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
@@ -375,7 +375,7 @@ class DispatchingHandler(
         // nothing is emitted.
         relay.accept(Optional.of(cameraProvider))
         val onDispose = DispatchingAction(14, controller)
-        val observed = io.reactivex.rxjava3.internal.operators.observable.q_2(relay, Functions.d, onDispose)
+        val observed = io.reactivex.rxjava3.internal.operators.observable.q_2(relay, Functions.emptyConsumer(), onDispose)
           .x(AndroidSchedulers.mainThread())
         // The subscription runs on the main thread and is disposed when the lifecycle reaches
         // controller.untilEvent.
@@ -439,7 +439,7 @@ class DispatchingHandler(
         adapter.liveResult.k(value as Resource<*>)
       }
       else -> {
-        (target as w_2<Any?>).k(value)
+        (target as MutableLiveData<Any?>).k(value)
       }
     }
   }

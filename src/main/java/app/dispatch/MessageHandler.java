@@ -27,7 +27,7 @@ public interface MessageHandler {
   default Completable createDefault() {
     // Handlers with no work of their own keep this default; MessagingFlowFunction kind 9 pairs
     // whatever is returned with an ErrorFilter for this handler, on every tick.
-    return io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+    return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
   }
 
   /**

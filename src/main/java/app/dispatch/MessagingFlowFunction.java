@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
 import io.reactivex.rxjava3.internal.operators.observable.z_2;
 
@@ -62,9 +62,9 @@ public final class MessagingFlowFunction implements Function {
             StateRelay<Boolean> started = state.started;
             g0_2 startedStream = k1_2.b(started, started);
             BoundMapper mapper = new BoundMapper(0, token);
-            observable = new o0_2<>(startedStream, mapper);
+            observable = new ObservableMap<>(startedStream, mapper);
           } else {
-            observable = Observable.v(ServiceApp2.DEFAULT);
+            observable = Observable.just(ServiceApp2.DEFAULT);
           }
           return observable;
         }
@@ -72,7 +72,7 @@ public final class MessagingFlowFunction implements Function {
         {
           Long tick = (Long) input;
           // Each tick reruns createDefault for every registered handler via kind 9.
-          e0_2 handlerStream = Observable.t(manager.handlersByType.values());
+          e0_2 handlerStream = Observable.fromIterable(manager.handlersByType.values());
           MessagingFlowFunction runHandler = new MessagingFlowFunction(manager, 9);
           return new y_2<>(handlerStream, runHandler);
         }
@@ -96,7 +96,7 @@ public final class MessagingFlowFunction implements Function {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
             forest.w("Unrecognized notification type. Ignored: %s", message.getType());
-            completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
           }
           return completable;
         }
@@ -107,7 +107,7 @@ public final class MessagingFlowFunction implements Function {
           forest.tag("MessagingManager");
           forest.i("Re-fetching device tokens");
           // Each tick re-reads the status of every provider through kind 5.
-          e0_2 stateStream = Observable.t(manager.serviceStatesByService.values());
+          e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
           MessagingFlowFunction register = new MessagingFlowFunction(manager, 5);
           return new z_2<>(stateStream, register);
         }
@@ -148,14 +148,14 @@ public final class MessagingFlowFunction implements Function {
             // With neither state present there is nothing to register or unregister.
             completable = current.isPresent()
                 ? manager.registerToken(current)
-                : io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
           }
           return completable;
         }
       case 5:
         {
           ServiceState state = (ServiceState) input;
-          io.reactivex.rxjava3.internal.operators.single.o_2 tokenOrEmpty =
+          io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn tokenOrEmpty =
               state.service.getStatus().i(DeviceToken.EMPTY);
           // DeviceToken.EMPTY is supplied here, then the result is filtered by SwitchPredicate
           // kind 2 before RegistrationFunction kind 0 registers it.
@@ -173,7 +173,7 @@ public final class MessagingFlowFunction implements Function {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");
             forest.d("Service %s not started yet", stateToStop);
-            completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+            completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
           } else {
             Timber.Forest forest = Timber.Forest;
             forest.tag("MessagingManager");

@@ -18,7 +18,7 @@ public interface MessagingProvider {
     return null;
   }
 
-  io.reactivex.rxjava3.internal.operators.single.l_2 getStatus();
+  io.reactivex.rxjava3.core.Single getStatus();
 
   /**
    * Providers count as unavailable unless they override this; ValueMapper kind 0 reads the flag.

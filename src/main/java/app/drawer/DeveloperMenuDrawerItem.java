@@ -17,7 +17,7 @@ import drawerkit.NavigationDrawerItem;
 import res.IdRes;
 import res.StringRes;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Developer menu entry. Its label comes from a string resource, and BaseDrawerItem binds its

@@ -300,8 +300,8 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         }
 
         @JvmStatic
-        fun unwrapViewModelStore(owner: Lazy<*>): androidx.lifecycle.r0_2 {
-            return owner.value as androidx.lifecycle.r0_2
+        fun unwrapViewModelStore(owner: Lazy<*>): androidx.lifecycle.ViewModelStore {
+            return owner.value as androidx.lifecycle.ViewModelStore
         }
 
         @JvmStatic
@@ -532,10 +532,10 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             storeProducer: () -> Any?,
             extrasProducer: () -> Any?,
             factoryProducer: () -> Any?,
-        ): androidx.lifecycle.l0_2<*> {
+        ): androidx.lifecycle.ViewModelLazy<*> {
             // The constructor takes factoryProducer before extrasProducer, the reverse of this
             // method's parameter order.
-            return androidx.lifecycle.l0_2(viewModelClass, storeProducer, factoryProducer, extrasProducer)
+            return androidx.lifecycle.ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer)
         }
 
         // Finds the closest anchors around the offset and picks one from the velocity and the threshold between them.

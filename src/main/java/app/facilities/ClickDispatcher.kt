@@ -111,7 +111,7 @@ class ClickDispatcher(@JvmField val id: Int, @JvmField val target: Any) : View.O
                 // The fixed deep link is parsed into a request and sent to the nav controller
                 // instead of using an action id.
                 val uri = Uri.parse(deeplinkUri)
-                val request = i5.u_2(uri, null, null)
+                val request = androidx.navigation.NavDeepLinkRequest(uri, null, null)
                 presenter.navigator.navController.o(request)
             }
             19 -> {

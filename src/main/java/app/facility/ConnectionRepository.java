@@ -18,7 +18,7 @@ import apollo.api.Maybe;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
 /**
  * Wraps onboarding and OAuth GraphQL calls as Rx singles. Each call maps the response to the one
@@ -34,23 +34,23 @@ public final class ConnectionRepository {
         this.scheduler = schedulerProvider;
     }
 
-    public final f_2 fetchFirstResult(String str, String str2) {
+    public final SingleDoOnError fetchFirstResult(String str, String str2) {
         OfoStoreOnboardingPairAccountResultInput pairAccountInput = new OfoStoreOnboardingPairAccountResultInput(str, str2);
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingPairAccountResultQuery(pairAccountInput));
         SingleMap map = new SingleMap<>(single, new ResultExtractor(4));
         ErrorCallback errorCallback = this.scheduler;
-        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 19));
+        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 19));
     }
 
-    public final f_2 fetchSecondResult(String str, String str2) {
+    public final SingleDoOnError fetchSecondResult(String str, String str2) {
         OfoStoreOnboardingResultInput resultInput = new OfoStoreOnboardingResultInput(str, str2);
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingResultQuery(resultInput));
         SingleMap map = new SingleMap<>(single, new ResultExtractor(6));
         ErrorCallback errorCallback = this.scheduler;
-        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 21));
+        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 21));
     }
 
-    public final f_2 fetchFlaggedResult(String str, String str2, boolean z) {
+    public final SingleDoOnError fetchFlaggedResult(String str, String str2, boolean z) {
         // The fourth input field is sent as Maybe.None, so it is left absent from the request.
         SignalSuggestedResourcesAcceptanceInput suggestedResourcesAcceptanceInput = new SignalSuggestedResourcesAcceptanceInput(str, str2, z, Maybe.None.instance);
         Single single = api.executeMutationRx(new SignalSuggestedResourcesAcceptanceMutation(suggestedResourcesAcceptanceInput));
@@ -59,10 +59,10 @@ public final class ConnectionRepository {
         SingleMap singleMap = new SingleMap<>(single, new UploadHandlers(27));
         SingleMap map = new SingleMap<>(singleMap, new UploadHandlers(28));
         ErrorCallback errorCallback = this.scheduler;
-        return new f_2<>(map, k1_2.i(errorCallback, errorCallback, 15));
+        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 15));
     }
 
-    public final f_2 fetchOptionalFlaggedResult(String storeId, String licenseeId, boolean isForceReauth) {
+    public final SingleDoOnError fetchOptionalFlaggedResult(String storeId, String licenseeId, boolean isForceReauth) {
         Boolean valueOf = Boolean.valueOf(isForceReauth);
         // Boolean.valueOf never returns null, so the force flag is always sent as Maybe.Some,
         // including when it is false.
@@ -73,6 +73,6 @@ public final class ConnectionRepository {
         // its success flag.
         SingleMap map2 = new SingleMap<>(map, new ResultExtractor(1));
         ErrorCallback errorCallback = this.scheduler;
-        return new f_2<>(map2, k1_2.i(errorCallback, errorCallback, 17));
+        return new SingleDoOnError<>(map2, k1_2.i(errorCallback, errorCallback, 17));
     }
 }

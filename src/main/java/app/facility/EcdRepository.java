@@ -18,8 +18,8 @@ import com.zaldavan.internal.android.network.models.ecd.EcdProductType;
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class EcdRepository {
     // parameter is sent.
     if (facilityIds.isEmpty()) {
       Map emptyMap = Collections.emptyMap();
-      return Single.g(new SingleValue<>(emptyMap));
+      return Single.just(new SingleValue<>(emptyMap));
     }
 
     // All three product types are requested in a single call.
@@ -64,11 +64,11 @@ public final class EcdRepository {
     Single customers =
         ecdApi.getEcdCustomers(TextUtils.join(",", facilityIds), TextUtils.join(",", ecdProductTypes));
     // Groups the returned customers by product type into the map described above.
-    m_2 grouped = new m_2<>(customers, new UploadHandlers(8));
+    SingleMap grouped = new SingleMap<>(customers, new UploadHandlers(8));
     ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 5);
-    f_2 withErrors = new f_2<>(grouped, errorConsumer);
+    SingleDoOnError withErrors = new SingleDoOnError<>(grouped, errorConsumer);
     return RxHelpers.withFallback(
-        new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
   }
 
   /**
@@ -85,9 +85,9 @@ public final class EcdRepository {
         ecdApi.getFreeTrialEligibility(facilityId, orgUnitId, EcdProductType.PRODUCT_TYPE_ECD);
     // Errors are reported through an ErrorConsumer built here before the outcome is wrapped in a
     // Result.
-    f_2 withErrors = new f_2<>(eligibility, new ErrorConsumer(scheduler, 4));
+    SingleDoOnError withErrors = new SingleDoOnError<>(eligibility, new ErrorConsumer(scheduler, 4));
     return RxHelpers.withFallback(
-        new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
   }
 
   public enum TrialType {

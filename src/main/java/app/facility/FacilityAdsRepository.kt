@@ -49,7 +49,7 @@ class FacilityAdsRepository(
             facilityStates,
             AdsLoader(this, placementId, displayLocation, slotTypes, shouldPrintFromCP)
         )
-        return io.reactivex.rxjava3.internal.operators.observable.o0_2(ads, AdsResultMapper(this))
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(ads, AdsResultMapper(this))
     }
 
     /** Opens the landing url in the web view, tagged with the id and name of the given store. */
@@ -71,7 +71,7 @@ class FacilityAdsRepository(
                 )
             // The whole url is encoded before going into the query, so its own ? and & stay inside
             // the url parameter instead of splitting the deep link.
-            val deepLinkEvent = i5.u_2(
+            val deepLinkEvent = androidx.navigation.NavDeepLinkRequest(
                 Uri.parse("otter://webView?url=" + Uri.encode(updatedLandingUrl, null)),
                 null,
                 null

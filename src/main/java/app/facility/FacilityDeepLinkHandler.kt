@@ -23,7 +23,7 @@ class FacilityDeepLinkHandler(
     }
 
     override fun showError(deepLink: String?) {
-        val deepLinkEvent = i5.u_2(
+        val deepLinkEvent = androidx.navigation.NavDeepLinkRequest(
             Uri.parse(deepLink),
             null,
             null

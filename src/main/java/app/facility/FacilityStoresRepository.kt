@@ -36,8 +36,8 @@ class FacilityStoresRepository(
         } else {
             // Starts from every entry of the resource and keeps those that pass
             // FacilityIdPredicate for this facilityId.
-            val facilityStores = io.reactivex.rxjava3.internal.operators.observable.o0_2(
-                io.reactivex.rxjava3.internal.operators.observable.v_2(
+            val facilityStores = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
+                io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
                     Observable.fromIterable(organizationResource.entries()),
                     FacilityIdPredicate(facilityId)
                 ),
@@ -48,7 +48,7 @@ class FacilityStoresRepository(
                 ChinaConfigurationModule(9, this)
             ).r(WorkflowIdsInputAdapter.LIST_INSTANCE).K()
             val storesResult = RxPreconditions.requireSource(
-                io.reactivex.rxjava3.internal.operators.single.m_2(storeList, StoresResultMappers(11)),
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(storeList, StoresResultMappers(11)),
                 StoresResultMappers(12),
                 null,
                 "source is null"

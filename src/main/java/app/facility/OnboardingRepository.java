@@ -11,9 +11,9 @@ import app.rx.consumer.ErrorConsumer;
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingCreateFacilityRequest;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import support.RxHelpers;
 
@@ -30,7 +30,7 @@ public final class OnboardingRepository {
    * Sends createOnboardingFacilities for organizationId, setting only the facility name and
    * locale. The Result from withFallback is then mapped once more by UploadHandlers(22).
    */
-  public m_2 updateFacility(
+  public SingleMap updateFacility(
       String organizationId, String facilityName, String locale) {
     var request =
         new OnboardingCreateFacilityRequest.Builder()
@@ -41,24 +41,24 @@ public final class OnboardingRepository {
         api.clientFor(ServiceType.OMS)
             .createOnboardingFacilities(organizationId, request);
     ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 12);
-    f_2 withErrors = new f_2<>(created, errorConsumer);
-    o_2 result =
+    SingleDoOnError withErrors = new SingleDoOnError<>(created, errorConsumer);
+    SingleOnErrorReturn result =
         RxHelpers.withFallback(
-            new m_2<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-    return new m_2<>(result, new UploadHandlers(22));
+            new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return new SingleMap<>(result, new UploadHandlers(22));
   }
 
   /**
    * Unlike updateFacility, no ErrorConsumer is attached before the query outcome is wrapped in a
    * Result. The wrapped Result is mapped once more by UploadHandlers(23).
    */
-  public m_2 fetchPrinterInfo(String facilityId) {
+  public SingleMap fetchPrinterInfo(String facilityId) {
     Single printQueues =
         api.clientFor(ServiceType.PRINTER)
             .getFacilityPrintQueues(facilityId);
-    o_2 result =
+    SingleOnErrorReturn result =
         RxHelpers.withFallback(
-            new m_2<>(printQueues, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-    return new m_2<>(result, new UploadHandlers(23));
+            new SingleMap<>(printQueues, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return new SingleMap<>(result, new UploadHandlers(23));
   }
 }

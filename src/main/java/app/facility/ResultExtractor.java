@@ -18,7 +18,7 @@ import app.network2.ObjectFilter;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -78,7 +78,7 @@ public final class ResultExtractor implements Function {
                         .filter(new ObjectFilter(8))
                         .collect(Collectors.toList());
             case 17:
-                return s_2.t((List) obj);
+                return Observable.fromIterable((List) obj);
             case 18:
                 return ((MenuOperationsQuery.Data.MenuOperationsByWorkflowIds.Edge) obj).node;
             case 19:
@@ -112,13 +112,13 @@ public final class ResultExtractor implements Function {
             case 27:
                 // Edges are filtered before being passed on, so an edge list with no matches
                 // arrives as an empty list.
-                return s_2.t((Iterable) ((List) obj).stream()
+                return Observable.fromIterable((Iterable) ((List) obj).stream()
                             .filter(new ObjectFilter(9))
                                 .collect(Collectors.toList()));
             case 28:
                 return ((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge) obj).node;
             default:
-                return s_2.t(((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode) obj).menuTemplates);
+                return Observable.fromIterable(((GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode) obj).menuTemplates);
         }
     }
 }

@@ -8,8 +8,8 @@ import auth.CSSAccountState
 import coupon.PaymentProvider
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import ds.Result
-import io.reactivex.rxjava3.core.a0_2
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import java.util.stream.Collectors
 import timber.log.Timber
@@ -128,10 +128,10 @@ class ResultMapper(private val mode: Int) : Function<Any, Any?> {
                 Timber.tag("SplashPresenter")
                 // The upsert result is only logged; success and failure map alike.
                 Timber.d("Fms upsert user result %s", response.value)
-                a0_2.g(Unit)
+                Single.just(Unit)
             }
             7 -> (input as ContentQuery.Data.Content.ContainerNode).subContents
-            8 -> s_2.t(input as List<*>)
+            8 -> Observable.fromIterable(input as List<*>)
             // These modes wrap the input unchanged as a success.
             9, 11, 13, 15 -> ds.SingleValue(input)
             else -> ds.Failure(input as Throwable)

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Organization;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
-import format.ObjectFormatter;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -423,8 +423,8 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
 
     @Override
     public final String toString() {
-        ObjectFormatter.Helper helper = new ObjectFormatter.Helper("StoreLinkModel");
-        helper.omitNullValues = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkModel");
+        helper.omitNullValues();
         helper.addObject(this.storeLink, "storeLink");
         helper.addObject(this.store, "store");
         helper.addObject(this.connections, "connections");

@@ -26,9 +26,9 @@ import support.StreamHelpers;
 import dev.braveza.rxpreferences.RxPreferences;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -68,18 +68,18 @@ public final class StoreRepository {
         apiService
             .clientFor(ServiceType.IDENTITY)
             .executeQueryRx(new FetchUserResourcesQuery());
-    m_2 mapped = new m_2<>(query, new ResultMapper(0));
-    m_2 orgData = new m_2<>(mapped, new OrgDataMapper(this, 2));
+    SingleMap mapped = new SingleMap<>(query, new ResultMapper(0));
+    SingleMap orgData = new SingleMap<>(mapped, new OrgDataMapper(this, 2));
     ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 24);
-    f_2 withErrors = new f_2<>(orgData, errorConsumer);
-    i_2 withAction =
-        new i_2<>(
+    SingleDoOnError withErrors = new SingleDoOnError<>(orgData, errorConsumer);
+    SingleDoOnSuccess withAction =
+        new SingleDoOnSuccess<>(
             withErrors,
             new ActionConsumer(
                 14,
                 this));
     return RxHelpers.withFallback(
-        new m_2<>(withAction, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleMap<>(withAction, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
   }
 
   /**

@@ -35,10 +35,10 @@ import io.reactivex.rxjava3.internal.operators.mixed.l_2;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.p1_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -76,14 +76,14 @@ public final class VasStoreRepository {
     // linkStore or direct saveStoreId calls.
     if (downgradeStateObservable != null) {
       n_2 observed = downgradeStateObservable.k();
-      v_2 transformed = new v_2<>(observed, new RxDispatcher(23));
+      ObservableFilter transformed = new ObservableFilter<>(observed, new RxDispatcher(23));
       a0_2 resolved = new a0_2<>(transformed, new MappingFunction(7, this));
       // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
-      new v_2<>(resolved, new RxDispatcher(24))
+      new ObservableFilter<>(resolved, new RxDispatcher(24))
           .l(
               new StoreIdConsumer(this, 0),
-              io.reactivex.rxjava3.internal.functions.a_2.d,
-              io.reactivex.rxjava3.internal.functions.a_2.c)
+              io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+              io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
           .subscribe();
     }
   }
@@ -129,13 +129,13 @@ public final class VasStoreRepository {
         api.clientFor(ServiceType.ENTITLEMENT)
             .executeQueryRx(new GetEntitlementsQuery(input));
     ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 11);
-    f_2 withErrors = new f_2<>(query, errorConsumer);
+    SingleDoOnError withErrors = new SingleDoOnError<>(query, errorConsumer);
     p1_2 entitlements =
         new l_2<>(withErrors, new UploadHandlers(16))
             .r(new UploadHandlers(17))
             .K();
     return RxHelpers.withFallback(
-        new m_2<>(entitlements, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleMap<>(entitlements, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
     }
 
   public Single<Result<String>> linkStore(
@@ -145,7 +145,7 @@ public final class VasStoreRepository {
     // A null location or organization returns a Failure without touching fields or calling the
     // server. For example, the message reads "empty parameters: null, org1".
     if (locationId == null || organizationId == null) {
-      return Single.g(
+      return Single.just(
           new Failure<>(
               new RuntimeException(
                   String.format("empty parameters: %s, %s", locationId, organizationId))));
@@ -157,13 +157,13 @@ public final class VasStoreRepository {
     Single mutation =
         api.clientFor(ServiceType.OMS)
             .executeMutationRx(new GetEligibleStoreForVASMutation(input));
-    m_2 data = new m_2<>(mutation, new UploadHandlers(20));
-    m_2 storeId = new m_2<>(data, new UploadHandlers(21));
+    SingleMap data = new SingleMap<>(mutation, new UploadHandlers(20));
+    SingleMap storeId = new SingleMap<>(data, new UploadHandlers(21));
     // StoreIdConsumer mode 1 saves the value as a plain String, so the two mappers before it must
     // produce the store id String.
-    i_2 saved = new i_2<>(storeId, new StoreIdConsumer(this, 1));
+    SingleDoOnSuccess saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
     return RxHelpers.withFallback(
-        new m_2<>(saved, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleMap<>(saved, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
   }
 
   /**

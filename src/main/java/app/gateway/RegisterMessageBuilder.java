@@ -14,7 +14,7 @@ import app.config.AppInfo;
 
 import com.google.common.collect.ImmutableList;
 
-import common.base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import enums.EnumOrdinals;
 

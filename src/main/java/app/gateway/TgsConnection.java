@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.internal.operators.flowable.m0_2;
 import io.reactivex.rxjava3.internal.operators.observable.b1_2;
 import io.reactivex.rxjava3.internal.operators.observable.c1_2;
 import io.reactivex.rxjava3.internal.operators.observable.f0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.google.common.collect.ImmutableList;
@@ -86,14 +86,14 @@ public final class TgsConnection implements TgsSessionSource {
    */
   public final AtomicLong currentSeqno = new AtomicLong(1L);
   public final AtomicLong processedSeqno = new AtomicLong(0L);
-  public final io.reactivex.rxjava3.subjects.b_2<ClientMessage> outboundSubject =
-      new io.reactivex.rxjava3.subjects.b_2<>();
+  public final io.reactivex.rxjava3.subjects.PublishSubject<ClientMessage> outboundSubject =
+      io.reactivex.rxjava3.subjects.PublishSubject.create();
   public final Scheduler.Worker worker;
   /**
    * Keyed by ping nonce. An entry is removed when a pong with that nonce arrives, so a second pong
    * for the same nonce is logged as unknown.
    */
-  public final ConcurrentHashMap<String, io.reactivex.rxjava3.disposables.c_2> pendingPings =
+  public final ConcurrentHashMap<String, io.reactivex.rxjava3.disposables.Disposable> pendingPings =
       new ConcurrentHashMap<>();
   /**
    * Holds the seqno of the last gateway message that was acked.
@@ -109,7 +109,7 @@ public final class TgsConnection implements TgsSessionSource {
       long pingFrequencySeconds,
       long capacity,
       long ackTimeout,
-      io.reactivex.rxjava3.internal.schedulers.b_2 scheduler,
+      io.reactivex.rxjava3.core.Scheduler scheduler,
       MessagingManager messagingManager,
       AppInfo appInfo,
       Clock clock) {
@@ -209,7 +209,7 @@ public final class TgsConnection implements TgsSessionSource {
           manager.registrationSubject.E(messagingFlowFunction);
       TgsMessageMapper serviceMapper = new TgsMessageMapper(this, 2);
       registrations.getClass();
-      services = new o0_2<>(registrations, serviceMapper);
+      services = new ObservableMap<>(registrations, serviceMapper);
     }
     Single serviceAppSingle = services.o(ServiceApp.getDefaultInstance());
     Observable sharedServices = new c1_2<>(services);
@@ -276,14 +276,14 @@ public final class TgsConnection implements TgsSessionSource {
     k0_2 mappedFlow = new k0_2<>(mergedFlow, mapper);
 
     TgsMessageLogger outgoingLogger = new TgsMessageLogger(this, 0);
-    Functions.k_2 errorConsumer = Functions.d;
-    Functions.j_2 completeAction = Functions.c;
+    io.reactivex.rxjava3.functions.Consumer errorConsumer = Functions.emptyConsumer();
+    io.reactivex.rxjava3.functions.Action completeAction = Functions.EMPTY_ACTION;
     // settings.transform runs on Schedulers.c, and the stages after it run on the Android main
     // thread.
     l0_2 incomingFlow =
         new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
                 mappedFlow, outgoingLogger, errorConsumer, completeAction)
-            .v(Schedulers.c)
+            .v(Schedulers.io())
             .f(settings::transform)
             .v(AndroidSchedulers.mainThread());
     TgsMessageLogger incomingLogger = new TgsMessageLogger(this, 1);
@@ -343,7 +343,7 @@ public final class TgsConnection implements TgsSessionSource {
       message.getAck().getSeqno();
     } else if (message.hasPong()) {
       String nonce = message.getPong().getNonce();
-      io.reactivex.rxjava3.disposables.c_2 pendingPing = pendingPings.remove(nonce);
+      io.reactivex.rxjava3.disposables.Disposable pendingPing = pendingPings.remove(nonce);
       // A pong for a nonce not in pendingPings only logs a warning.
       if (pendingPing == null) {
         Timber.Forest forest = Timber.Forest;

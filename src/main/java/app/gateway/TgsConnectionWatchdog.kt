@@ -1,8 +1,8 @@
 package app.gateway
 
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import com.zaldavan.internal.android.tgs.TgsState
-import hz.d_2
+import com.jakewharton.rxrelay3.Relay
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import timber.log.Timber
@@ -21,7 +21,7 @@ class TgsConnectionWatchdog(
   override fun accept(t: Any?) {
     when (kind) {
       0 -> {
-        val lifecycleOwner = mRestarter as q_2
+        val lifecycleOwner = mRestarter as LifecycleOwner
         Timber.tag("TgsConnectionWorker")
           .v(
             "Checking activity: Last activity = %s, Now = %s",
@@ -49,7 +49,7 @@ class TgsConnectionWatchdog(
 
       else -> {
         val parent =
-          mRestarter as d_2
+          mRestarter as Relay
         val state = t as TgsState
         // Every state is saved, failures included, before any retry.
         mMonitor.tgsSettings.update(state)

@@ -12,11 +12,11 @@ import com.zaldavan.android.internal.messaging.Message2
 import com.zaldavan.android.print.ActionConsumer
 import com.zaldavan.internal.android.tgs.TgsStateLogger
 import com.zaldavan.internal.android.tgs.TgsStateManager
-import hz.c_2
+import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
 import io.reactivex.rxjava3.internal.operators.observable.k1_2
-import io.reactivex.rxjava3.internal.schedulers.b_2
+import io.reactivex.rxjava3.core.Scheduler
 import com.google.common.collect.ImmutableList
 import belnovel.ConfigStore
 import timber.log.Timber
@@ -37,7 +37,7 @@ class TgsNotificationHandler(
   val analytics: TgsStateLogger,
   val stateManager: TgsStateManager,
   val clock: Clock,
-  scheduler: b_2,
+  scheduler: Scheduler,
   wakeupCallback: ActionConsumer
 ) : PushMessageHandler {
 
@@ -55,7 +55,7 @@ class TgsNotificationHandler(
       Pair.create("workmanager") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 4, null) },
       Pair.create("execute_work") { ctx: Context, msg: Message2 -> reportWakeupResult(msg, 5, null) }
     )
-  val messageSubject = c_2<Optional<Message2>>()
+  val messageSubject = PublishRelay.create<Optional<Message2>>()
   val wakeupCallback: Consumer<Context> = wakeupCallback
 
   /**

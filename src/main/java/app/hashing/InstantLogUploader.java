@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.time.Clock;
 import java.util.function.Consumer;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import logupload.UploaderConfig;
 
@@ -33,11 +33,11 @@ public final class InstantLogUploader implements Consumer {
      * event is logged.
      */
     public boolean pendingOverflow;
-    public io.reactivex.rxjava3.disposables.c_2 disposable;
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
     /**
      * Every LogStoreEvent passed to accept is forwarded here unchanged and in arrival order.
      */
-    public final io.reactivex.rxjava3.subjects.b_2<LogStoreEvent> statusSubject = new io.reactivex.rxjava3.subjects.b_2<>();
+    public final io.reactivex.rxjava3.subjects.PublishSubject<LogStoreEvent> statusSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public boolean completed;
 
     public InstantLogUploader(OtterApi uploadApi, io.reactivex.rxjava3.internal.schedulers.d_2 scheduler, BehaviorRelay statsConsumer, Analytics analytics, Clock clock, SessionContext sessionContext, UploaderConfig uploaderParameters) {

@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 import io.reactivex.rxjava3.internal.operators.observable.u_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.y0_2;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 
@@ -168,13 +168,13 @@ public final class LogUploader3 {
         return uploads;
     }
 
-    public final v_2 createUploadFlow() {
+    public final ObservableFilter createUploadFlow() {
         d1_2 sessionUploads = sessionContext.sessionObservable.F(1L).r(new UploadFlow(this, 3)).D(scheduler);
         UploadFlow uploadStep = new UploadFlow(this, 1);
         ObjectHelper.verifyPositive(2, "bufferSize");
         io.reactivex.rxjava3.internal.operators.observable.p_2 uploads =
                 new io.reactivex.rxjava3.internal.operators.mixed.i_2<>(sessionUploads, uploadStep)
-                        .l(new UploadHandlers(0), Functions.d, Functions.c);
+                        .l(new UploadHandlers(0), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         UploadFlow resultStep = new UploadFlow(this, 2);
         ObjectHelper.verifyPositive(2, "bufferSize");
         Observable mapped;
@@ -191,6 +191,6 @@ public final class LogUploader3 {
             mapped = new io.reactivex.rxjava3.internal.operators.observable.i_2<>(2, uploads, resultStep, 1);
         }
         RxDispatcher finallyAction = new RxDispatcher(5);
-        return new v_2<>(mapped, finallyAction);
+        return new ObservableFilter<>(mapped, finallyAction);
     }
 }

@@ -125,8 +125,8 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
    */
   @Override
   public final String toString() {
-    base.ToStringHelper.ToStringBuilder builder = new base.ToStringHelper.ToStringBuilder("LogUploaderLinesInfo");
-    builder.omitNullValues = true;
+    com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderLinesInfo");
+    builder.omitNullValues();
     builder.addValue(linesToSend, "linesToSend");
     builder.addLong(lastLineEntityId, "lastLineEntityId");
     builder.addValue(userId, "userId");

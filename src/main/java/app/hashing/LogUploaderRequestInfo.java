@@ -69,8 +69,8 @@ public final class LogUploaderRequestInfo implements UploadTimedRequest {
    */
   @Override
   public final String toString() {
-    base.ToStringHelper.ToStringBuilder builder = new base.ToStringHelper.ToStringBuilder("LogUploaderRequestInfo");
-    builder.omitNullValues = true;
+    com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderRequestInfo");
+    builder.omitNullValues();
     builder.addValue(request, "request");
     builder.addLong(lastLineEntityId, "lastLineEntityId");
     builder.addBoolean("lastBatch", lastBatch);

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p0_2;
 import app.permission.PermissionsSummary;
 import print.event.AbstractPrintEvent;
@@ -264,7 +264,7 @@ public final class UploadHandlers implements Consumer, Function {
                         (GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily) a;
                 ObservableFromIterable entitlements = Observable.fromIterable(entityFamily.featureEntitlements);
                 ProductPairMapper mapper = new ProductPairMapper(entityFamily, 0);
-                return new o0_2<>(entitlements, mapper);
+                return new ObservableMap<>(entitlements, mapper);
             }
             case 11: {
                 GetEntitlementsQuery.Data data = (GetEntitlementsQuery.Data) a;
@@ -289,7 +289,7 @@ public final class UploadHandlers implements Consumer, Function {
                         (GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily) a;
                 ObservableFromIterable entitlements = Observable.fromIterable(entityFamily.featureEntitlements);
                 ProductPairMapper mapper = new ProductPairMapper(entityFamily, 1);
-                return new o0_2<>(entitlements, mapper);
+                return new ObservableMap<>(entitlements, mapper);
             }
             case 16: {
                 GetEntitlementsQuery.Data data = (GetEntitlementsQuery.Data) a;
@@ -361,7 +361,7 @@ public final class UploadHandlers implements Consumer, Function {
             case 24: {
                 UpdateFacilityMutation.UpdateFacilityData data = (UpdateFacilityMutation.UpdateFacilityData) a;
                 // The mutation data is ignored; only completion matters.
-                return io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
             }
             case 25: {
                 DeactivateFacilityMutation.DeactivateFacilityMutationData data =

@@ -1,7 +1,7 @@
 package app.inject;
 
 import activities.ActivityInjector;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import deps.BootstrapDeps;
 import deps.CloudPrintDeps;
 import app.di5.UriDependencies;
@@ -11,7 +11,7 @@ import app.injection.MainActivityEntryPoint;
 import launcher.LauncherActivityInjector;
 import notificationlog.NotificationLogEntryPoint;
 import viewmodel.ActivityCreatorEntryPoint;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base type listing the entry points implemented by the activity component.

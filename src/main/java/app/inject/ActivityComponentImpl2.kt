@@ -351,7 +351,7 @@ class ActivityComponentImpl2(
 
   public override fun getCartItems(): List<MenuItemSpec> = appComponent.navModulesProvider.get()
 
-  public override fun getDatabase(): i5.y_2 = appComponent.printerSetupStepProvider.get()
+  public override fun getDatabase(): androidx.navigation.NavDirections = appComponent.printerSetupStepProvider.get()
 
   public override fun getCurrentUser(): Optional<AdRepository> = appComponent.optionalAdProvider.get()
 

@@ -1,6 +1,6 @@
 package app.inject;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base type listing the entry points implemented by the activity-retained component.

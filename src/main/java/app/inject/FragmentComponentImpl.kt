@@ -82,9 +82,9 @@ import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewFragment
 import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewPresenter
 import com.zaldavan.otter.mobile.screen.splash.SplashFragment
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
-import app.developer.Provider
+import javax.inject.Provider
 import jsbridge.NullSafeEquals
-import lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import otp.OtpFragment
 import otp.OtpPresenter
 import payment.ActivityPaymentChannel
@@ -715,7 +715,7 @@ class FragmentComponentImpl(
     /**
      * Fragments reuse the activity component's factory rather than creating their own.
      */
-    override fun getSubcomponentBuilder(): HiltViewModelFactory.Factory {
+    override fun getSubcomponentBuilder(): DefaultViewModelFactories.Factory {
         return activityComponent.getSubcomponentBuilder()
     }
 

@@ -3,7 +3,7 @@ package app.inject;
 import com.zaldavan.otter.mobile.battery.BatteryReceiverInjector;
 import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di5.CoreDependencies;
 import app.di5.SystemDependencies;
 import flags.FragmentGetContextFix;

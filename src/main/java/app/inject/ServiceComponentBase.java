@@ -2,7 +2,7 @@ package app.inject;
 
 import appmodule.AuthInjector;
 import app.init.CloudPrintInjector;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import messaginginjection.OtterChinaHuaweiMessagingInjector;
 import messaginginjection.OtterChinaMessagingInjector;
 import messaginginjection.OtterChinaOppoCompatMessagingInjector;

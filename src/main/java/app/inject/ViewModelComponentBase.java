@@ -1,11 +1,11 @@
 package app.inject;
 
-import component.GeneratedComponent;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base type listing the entry points implemented by the view model component.
  */
 public abstract class ViewModelComponentBase
-    implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    implements DefaultViewModelFactories.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

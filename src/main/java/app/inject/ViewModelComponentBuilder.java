@@ -1,6 +1,6 @@
 package app.inject;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 /**
  * Built with only its two parent components. savedStateHandleHolder starts null and must be set
@@ -9,7 +9,7 @@ import androidx.lifecycle.c0_2;
 public final class ViewModelComponentBuilder implements app.inject.ViewModelComponentBuilder {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final OtterAppComponent singletonComponent;
-    public c0_2 savedStateHandleHolder;
+    public SavedStateHandle savedStateHandleHolder;
 
     public ViewModelComponentBuilder(
             final OtterAppComponent singletonComponent,

@@ -2,7 +2,6 @@ package app.model;
 
 import app.subscription.SubscriptionHelpers;
 
-import common.NullSafeEquals;
 
 import com.google.common.base.MoreObjects;
 
@@ -82,7 +81,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     return name.equals(another.name)
         && value.equals(another.value)
         && source.equals(another.source)
-        && NullSafeEquals.equal(expiration, another.expiration)
+        && Objects.equals(expiration, another.expiration)
         && scope.equals(another.scope);
   }
 

@@ -1,7 +1,7 @@
 package app.model5;
 
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -50,10 +50,10 @@ public final class ImmutableAddress extends Address2 {
 
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Address");
-    helper.omitNullValues = true;
-    helper.add(latLong, "latLong");
-    helper.add(countryCode, "countryCode");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Address");
+    helper.omitNullValues();
+    helper.add("latLong", latLong);
+    helper.add("countryCode", countryCode);
     return helper.toString();
   }
 }

@@ -2,7 +2,7 @@ package app.model5;
 
 import numeric.DoubleHashing;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -49,8 +49,8 @@ public final class ImmutableCoordinate extends Coordinate {
 
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Coordinate");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Coordinate");
+    helper.omitNullValues();
     helper.addDouble("latitude", latitude);
     helper.addDouble("longitude", longitude);
     return helper.toString();

@@ -1,7 +1,7 @@
 package app.model5;
 
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -42,10 +42,10 @@ public final class ImmutableFacility extends Facility2 {
 
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Facility");
-    helper.omitNullValues = true;
-    helper.add(facilityId, "facilityId");
-    helper.add(address, "address");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Facility");
+    helper.omitNullValues();
+    helper.add("facilityId", facilityId);
+    helper.add("address", address);
     return helper.toString();
   }
 }

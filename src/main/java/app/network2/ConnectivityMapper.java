@@ -1,11 +1,11 @@
 package app.network2;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import app.hashing.ReactiveFunctions;
 import app.hashing.UploadHandlers;
@@ -30,22 +30,22 @@ public final class ConnectivityMapper implements Function {
       switch (this.type) {
          case 0: {
             Boolean online = (Boolean)v;
-            a0_2 domainSingle;
+            Single domainSingle;
             if (online) {
                // Keep the current top domain.
-               domainSingle = a0_2.g(resolver.topDomain);
+               domainSingle = Single.just(resolver.topDomain);
             } else {
                // Check each known top domain, falling back to the current one.
-               e0_2 domains = s_2.t(TopDomainResolver.TOP_DOMAINS);
+               e0_2 domains = Observable.fromIterable(TopDomainResolver.TOP_DOMAINS);
                ConnectivityMapper pingMapper = new ConnectivityMapper(resolver, 1);
                io.reactivex.rxjava3.internal.operators.observable.a0_2 pings = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(domains,
                      pingMapper);
                RxDispatcher dispatcher = new RxDispatcher(21);
-               v_2 filtered = new v_2<>(pings, dispatcher);
+               ObservableFilter filtered = new ObservableFilter<>(pings, dispatcher);
                UploadHandlers handler = new UploadHandlers(6);
                // If no ping result gets through the filter, the current top domain is emitted as
                // the fallback.
-               domainSingle = new o0_2<>(filtered, handler).o(resolver.topDomain);
+               domainSingle = new ObservableMap<>(filtered, handler).o(resolver.topDomain);
             }
             return domainSingle;
          }
@@ -53,8 +53,8 @@ public final class ConnectivityMapper implements Function {
             String url = (String)v;
             // Combines the domain itself with the result of pinging it, so downstream knows which
             // domain answered.
-            return a0_2.r(
-               a0_2.g(url),
+            return Single.r(
+               Single.just(url),
                resolver.pingDomain(url),
                new ReactiveFunctions(9)
             );

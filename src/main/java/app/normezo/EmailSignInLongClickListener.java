@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.screen.normezo.NormeZoPresenter;
 import com.valrerio.otter_merchant.R;
 
-import i5.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * Opens the email sign-in screen on a long click.

@@ -13,8 +13,8 @@ import com.valrerio.otter_merchant.R;
 
 import cs.b_2;
 
-import n6.ViewBinding;
-import n6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import nz.c_2;
 

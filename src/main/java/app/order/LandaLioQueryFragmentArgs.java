@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation arguments read from a Bundle; both facilityId and entitledDays are required, and
  * facilityId must also be non-null.
  */
-public final class LandaLioQueryFragmentArgs implements navigation.NavArgs {
+public final class LandaLioQueryFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

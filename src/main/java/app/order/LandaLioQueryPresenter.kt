@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList
 import com.valrerio.otter_merchant.R
 import groupadapter.AdapterGroup
 import groupadapter.SectionListAdapter
-import io.reactivex.rxjava3.internal.operators.single.i_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import orderbinding.OrderMissQueryBinding
 import app.orders3.AnalyticsTracker
 import screens.FragmentScopes
@@ -97,7 +97,7 @@ class LandaLioQueryPresenter(
         // Orders are fetched only after loadResult emits, once per emission.
         val fetchedOrders = viewModel.analyticsLogger.loadResult()
             .flatMap(LandaLioQueryFetcher(viewModel))
-        val handledOrders = i_2(fetchedOrders, MissQueryResultConsumer(viewModel))
+        val handledOrders = SingleDoOnSuccess(fetchedOrders, MissQueryResultConsumer(viewModel))
         // The fetch is bound to screenScope, unlike the click streams, which use viewScope.
         disposeScope.screenScope().apply(handledOrders).subscribe()
     }

@@ -17,8 +17,8 @@ import com.valrerio.otter_merchant.R;
 import app.facilities.ClickDispatcher;
 import orderbinding.ItemOrderMissStoreLinkBinding;
 import app.order2.StoreLink;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import viewitem.ViewItem;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import app.model3.EntitlementRequest
 import app.model3.FeatureEntitlementsQueryInput
 import app.network.UnifiedApiClient
 import app.outcome.Facility2
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import result.Result
 import rxutil.Combiners
 import timber.log.Timber
@@ -46,7 +46,7 @@ class FacilityRepository @Inject constructor(
     var enableFeatures = emptyList<String>()
 
     var lastFacilityId = ""
-    val facilityIdSubject = BehaviorRelay<String>()
+    val facilityIdSubject = BehaviorRelay.create<String>()
 
     /**
      * Read once during construction through a blocking preference read. It must stay below

@@ -86,7 +86,7 @@ public final class OrderActionManager {
         ArrayList arrayList = new ArrayList();
         OrganizationResource organizationResource = new OrganizationResource(arrayList, "", "");
         this.eventSender.setValue(this.requestCounter.incrementAndGet(), organizationResource);
-        new hz.b_2<>();
+        com.jakewharton.rxrelay3.BehaviorRelay.create();
         loadActiveFacilities();
     }
 
@@ -99,7 +99,7 @@ public final class OrderActionManager {
     }
 
     public final Single<Result<OrganizationResource>> loadActiveFacilities() {
-        return RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.m_2<>(new io.reactivex.rxjava3.internal.operators.single.i_2<>(new io.reactivex.rxjava3.internal.operators.single.f_2<>(new io.reactivex.rxjava3.internal.operators.single.m_2<>(new io.reactivex.rxjava3.internal.operators.single.m_2<>(this.mainScheduler.executeQueryRx(new FetchUserResourcesQuery()), new RxDispatcher(10)), new StoreLinkFunction(this, 0)), androidx.appcompat.widget.k1_2.i(this.threadScheduler, this.threadScheduler, 3)), new DispatchingHandler(16, this)), new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        return RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(this.mainScheduler.executeQueryRx(new FetchUserResourcesQuery()), new RxDispatcher(10)), new StoreLinkFunction(this, 0)), androidx.appcompat.widget.k1_2.i(this.threadScheduler, this.threadScheduler, 3)), new DispatchingHandler(16, this)), new ResultMapper(11)), new ResultMapper(12), null, "source is null");
     }
 
     public final Single<SuccessEventAd> performAction(SuccessEventType successEventType, AdType adType, String str) {
@@ -125,7 +125,7 @@ public final class OrderActionManager {
                 RxPreferences rxPreferences = this.preferences;
                 CounterCallable counterCallable = new CounterCallable(rxPreferences, str3);
                 // Reads the stored count synchronously, blocking the calling thread.
-                intValue = (Integer) new io.reactivex.rxjava3.internal.operators.single.l_2(0, counterCallable).d();
+                intValue = (Integer) new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(counterCallable).d();
                 // With a limit of 3, calls seeing counts 0, 1 and 2 proceed and store 1, 2 and 3.
                 // The fourth call sees 3 and returns an ad with null fields without contacting the
                 // server. A limit of 0 never shows the ad.
@@ -137,7 +137,7 @@ public final class OrderActionManager {
                 SharedPreferences.Editor sharedEditor = rxPreferences.a.edit();
                 RxPreferences.Editor editor = new RxPreferences.Editor(sharedEditor);
                 sharedEditor.putInt(str3, intValue + 1);
-                Completable completable = new io.reactivex.rxjava3.internal.operators.completable.f_2(2, new CleanupRunnable(24, editor));
+                Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CleanupRunnable(24, editor));
                 io.reactivex.rxjava3.internal.observers.g_2 blockingObserver = new io.reactivex.rxjava3.internal.observers.g_2<>();
                 completable.subscribe(blockingObserver);
                 blockingObserver.a();
@@ -146,6 +146,6 @@ public final class OrderActionManager {
         String nullToEmpty = k9.c_2.u(this.eventActionNames.getOrDefault(successEventType, ""));
         // The claim result goes through tracking consumer 0, is turned into the ad by
         // JobProcessor, and then goes through tracking consumer 1.
-        return new io.reactivex.rxjava3.internal.operators.single.i_2<>(new io.reactivex.rxjava3.internal.operators.single.j_2<>(new io.reactivex.rxjava3.internal.operators.single.i_2<>(this.scheduler.executeMutationRx(new ClaimSuccessEventCouponMutation(new ClaimSuccessEventCouponInput(str, successEventType, com.apollographql.apollo3.api.Optional.Absent.a))), new ClaimTrackingConsumer(this, nullToEmpty, 0)), new JobProcessor(this, str2, adType, successEventType)), new ClaimTrackingConsumer(this, nullToEmpty, 1));
+        return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(this.scheduler.executeMutationRx(new ClaimSuccessEventCouponMutation(new ClaimSuccessEventCouponInput(str, successEventType, com.apollographql.apollo3.api.Optional.Absent.a))), new ClaimTrackingConsumer(this, nullToEmpty, 0)), new JobProcessor(this, str2, adType, successEventType)), new ClaimTrackingConsumer(this, nullToEmpty, 1));
     }
 }

@@ -17,7 +17,7 @@ import app.network.UnifiedApiClient
 import app.orders2.OrdersRepository
 import orders2.OrderModel2
 import belnovel.ConfigStore
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import text.TextUtils2
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class OrderFeedRepository @Inject constructor(
      * Replays the latest id split to each new subscriber. ordersObservable hides the relay so
      * outside code cannot push values.
      */
-    private val ordersSubject = BehaviorRelay<BatchMarkReadyOrderIds>()
+    private val ordersSubject = BehaviorRelay.create<BatchMarkReadyOrderIds>()
     val ordersObservable = ordersSubject.hide()
     var trackedOrderIds: List<String>? = null
     var lastUpdated: ZonedDateTime? = null

@@ -1,11 +1,11 @@
 package app.order2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import orders2.OrderModel2
 
 class PelteDorViewModel {
-    val feedTypeLiveData = w_2<FeedType>()
-    val ordersLiveData = w_2<OrderModel2>()
+    val feedTypeLiveData = MutableLiveData<FeedType>()
+    val ordersLiveData = MutableLiveData<OrderModel2>()
     var isScheduledFeedReady = true
     var isActiveFeedReady = true
     var isFullFeedReady = true

@@ -10,7 +10,7 @@ class RefreshTriggerMapper(private val repository: OrderFeedRepository) : Functi
   override fun apply(
     ready: Boolean
   ): Any {
-    return io.reactivex.rxjava3.internal.operators.observable.v_2(
+    return io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
       io.reactivex.rxjava3.internal.operators.observable.a0_2(
         repository.facilityRepository.refreshFacilities()
           .flatMapObservable(HOME),

@@ -2,12 +2,12 @@ package app.orders
 
 import app.store3.FeedEvent
 import app.ui.order.OrderFeedItem
-import io.reactivex.rxjava3.core.h
+import io.reactivex.rxjava3.core.Flowable
 import q5.b2_2
 
 /**
  * orders may be null, like the paging stream held by PelteDorViewState.
  */
 data class ChangePelteDorAction(
-    val orders: h<b2_2<OrderFeedItem>>?
+    val orders: Flowable<b2_2<OrderFeedItem>>?
 ) : FeedEvent

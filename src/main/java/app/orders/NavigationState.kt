@@ -1,8 +1,8 @@
 package app.orders
 
-import i5.y_2
+import androidx.navigation.NavDirections
 
 /**
  * directions is nullable, so readers must handle it being null.
  */
-data class NavigationState(val directions: y_2?)
+data class NavigationState(val directions: NavDirections?)

@@ -1,6 +1,6 @@
 package app.orders2;
 
-import io.reactivex.rxjava3.core.y_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import ordersource.HistoryOrdersPagingSource;
  * Creates the paging source for history orders (kind 0) or active orders (any other kind).
  */
 public final class OrdersQuerySupplier
-    implements p60.a_2 {
+    implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final OrdersRepository repository;
   public final String searchText;
   public final String orderId;
   public final List statuses;
   public final List locationIds;
-  public final y_2 resultSubject;
+  public final ObservableEmitter resultSubject;
 
   public OrdersQuerySupplier(
       OrdersRepository repository,
@@ -26,7 +26,7 @@ public final class OrdersQuerySupplier
           String orderId,
           List statuses,
           List locationIds,
-          io.reactivex.rxjava3.subjects.b_2 resultSubject,
+          io.reactivex.rxjava3.subjects.PublishSubject resultSubject,
           int kind) {
     this.kind = kind;
     this.repository = repository;

@@ -9,7 +9,7 @@ import app.ui.drawer.e_2;
 
 import com.google.common.collect.ImmutableList;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -51,12 +51,12 @@ public final class OrdersRepository {
    * Streams paged active orders filtered by search text, order id, statuses and location ids.
    * Results are also delivered to resultSubject.
    */
-  public final h loadActiveOrders(
+  public final Flowable loadActiveOrders(
       String searchText,
       String orderId,
       List statuses,
       List locationIds,
-      io.reactivex.rxjava3.subjects.b_2 resultSubject) {
+      io.reactivex.rxjava3.subjects.PublishSubject resultSubject) {
 
     Timber.Forest tree = Timber.Forest;
     tree.tag("OrdersRepository");
@@ -83,12 +83,12 @@ public final class OrdersRepository {
   /**
    * Same pipeline as loadActiveOrders, but it produces history order pages.
    */
-  public final h loadHistoryOrders(
+  public final Flowable loadHistoryOrders(
       String searchText,
       String orderId,
       List statuses,
       List locationIds,
-      io.reactivex.rxjava3.subjects.b_2 resultSubject) {
+      io.reactivex.rxjava3.subjects.PublishSubject resultSubject) {
 
     Timber.Forest tree = Timber.Forest;
     tree.tag("OrdersRepository");

@@ -1,13 +1,13 @@
 package app.organization
 
 import app.outcome.Outcome2
-import io.reactivex.rxjava3.internal.operators.single.f_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 
 interface OrganizationDataSource {
   /**
    * Nullable here, though the network implementation always returns a value.
    */
-  fun fetchOrganization(brandId: String, name: String): f_2<*>?
+  fun fetchOrganization(brandId: String, name: String): SingleDoOnError<*>?
 
   suspend fun fetchUserResources(): Outcome2
 }

@@ -8,17 +8,17 @@ import app.outcome.Other
 import app.outcome.Outcome2
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.f_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
     OrganizationDataSource {
 
-  override fun fetchOrganization(brandId: String, name: String): f_2<*> {
+  override fun fetchOrganization(brandId: String, name: String): SingleDoOnError<*> {
     // Fetches the brand, sets its name, sends it to createBrand, then maps the reply with
     // QuantityInputAdapter2.FUNCTION_INSTANCE.
-    return f_2(
+    return SingleDoOnError(
         SingleMap(
             SingleFlatMap(
                 SingleMap(api.getBrand(brandId), BrandRequestMapper(name)),

@@ -21,9 +21,8 @@ import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
 import io.reactivex.rxjava3.internal.operators.single.e_2
-import io.reactivex.rxjava3.internal.operators.single.i_2
-import io.reactivex.rxjava3.internal.operators.single.j_2
-import io.reactivex.rxjava3.internal.operators.single.l_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.processors.BehaviorProcessor
 import mappers.PermissionStatusMapper
 import reducers.BuilderCombiner
@@ -157,14 +156,14 @@ class PermissionRequestor(
         } else {
             SkipDialogController()
         }
-        val resultRequest = j_2(
+        val resultRequest = SingleFlatMap(
             dialogController.observeResult(),
             PermissionResultFunction(this, inquiry, result, 1)
         )
         return e_2(resultRequest, Action { dialogController.dismiss() })
     }
 
-    fun observeRequest(request: PermissionInquiry): i_2<PermissionsSummary> {
+    fun observeRequest(request: PermissionInquiry): SingleDoOnSuccess<PermissionsSummary> {
         val explanationBuilder = PermissionInquiry.Builder()
         explanationBuilder.requiredPermissions.h(request.requiredPermissions)
         explanationBuilder.optionalPermissions.h(request.optionalPermissions)
@@ -182,10 +181,10 @@ class PermissionRequestor(
         // full-screen fragment is never shown from this path.
         explanationBuilder.setRationaleStyle(PermissionInquiryBase.RationaleStyle.FLOATING)
         val explanation = PermissionInquiry(explanationBuilder)
-        val checks = l_2(0, InquiryCheckTask(5, this, explanation))
+        val checks = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(InquiryCheckTask(5, this, explanation))
             .l(AndroidSchedulers.mainThread())
-        val requests = j_2(checks, InquiryFunction(this, explanation, 1))
-        return i_2(requests, ResultHandler(5))
+        val requests = SingleFlatMap(checks, InquiryFunction(this, explanation, 1))
+        return SingleDoOnSuccess(requests, ResultHandler(5))
     }
 
     /**

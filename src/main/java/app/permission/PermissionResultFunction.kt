@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2
 import io.reactivex.rxjava3.internal.operators.flowable.k0_2
-import io.reactivex.rxjava3.internal.operators.single.j_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import com.google.common.collect.ImmutableSet
 
 /**
@@ -105,7 +105,7 @@ class PermissionResultFunction(
                     builder.setNegativeButton(inquiry.negativeButton(), listener)
                     builder.setPositiveButton(inquiry.settingsPositiveButton(), listener)
                     builder.show()
-                    j_2(
+                    SingleFlatMap(
                         a1_2(e1_2(listener.resultSubject)),
                         PermissionResultFunction(requestor, inquiry, result, 0)
                     )

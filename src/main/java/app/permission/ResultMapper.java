@@ -2,7 +2,7 @@ package app.permission;
 
 import app.printer.bind.PaymentMethodMatcher;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class ResultMapper  implements Function {
@@ -27,9 +27,9 @@ public final class ResultMapper  implements Function {
             default: {
                 final PermissionsSummary summary = (PermissionsSummary) input;
 
-                a0_2 result;
+                Single result;
                 if (summary.allGranted()) {
-                    result = a0_2.g(summary);
+                    result = Single.just(summary);
                 } else {
                     // getFilteredList is evaluated even when nothing is permanently denied. With
                     // no permanent denial, the permissions are always requested again.
@@ -38,7 +38,7 @@ public final class ResultMapper  implements Function {
                     // With permanently denied permissions, request again only when forced or a denied optional permission matches
                     result = hasDenied && (inquiry.getForcePromptForOptionalPermissions() || anyMatch)
                             ? decider.requestPermissions(inquiry, summary)
-                            : hasDenied ? a0_2.g(summary) : decider.requestPermissions(inquiry, summary);
+                            : hasDenied ? Single.just(summary) : decider.requestPermissions(inquiry, summary);
                 }
                 return result;
             }

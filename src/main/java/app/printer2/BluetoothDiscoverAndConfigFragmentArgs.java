@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed arguments for the Bluetooth discover-and-config screen, held in a map under the bundle's
  * own key names. Five arguments are required and non-null. Only deviceName may be absent or null.
  */
-public final class BluetoothDiscoverAndConfigFragmentArgs implements i5.g_2 {
+public final class BluetoothDiscoverAndConfigFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

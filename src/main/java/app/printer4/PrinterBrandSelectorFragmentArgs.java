@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Brand selector arguments: facility_id must be present and non-null, while facility_country_code
  * must be present but may be null.
  */
-public final class PrinterBrandSelectorFragmentArgs implements navigation.NavArgs {
+public final class PrinterBrandSelectorFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

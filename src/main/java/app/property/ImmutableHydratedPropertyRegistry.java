@@ -1,6 +1,6 @@
 package app.property;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 
@@ -66,12 +66,12 @@ public final class ImmutableHydratedPropertyRegistry
 
     @Override
     public final String toString() {
-        MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HydratedPropertyRegistry");
-        helper.omitNullValues = true;
-        helper.add(booleans, "booleans");
-        helper.add(longs, "longs");
-        helper.add(doubles, "doubles");
-        helper.add(strings, "strings");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HydratedPropertyRegistry");
+        helper.omitNullValues();
+        helper.add("booleans", booleans);
+        helper.add("longs", longs);
+        helper.add("doubles", doubles);
+        helper.add("strings", strings);
         return helper.toString();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.camera.core.r_2;
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.orderdetails.buttons.DispatchConsumer;
 
@@ -17,7 +17,7 @@ import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 public final class CameraPreviewBinder {
   /**
@@ -32,16 +32,16 @@ public final class CameraPreviewBinder {
   public final Supplier<r_2> cameraSelectorSupplier;
   public final PreviewView previewView;
   public final Consumer<Throwable> errorConsumer;
-  public final q_2 lifecycleOwner;
-  public final k_2.a_2 lifecycleCallback;
+  public final LifecycleOwner lifecycleOwner;
+  public final Lifecycle.Event lifecycleCallback;
 
   public CameraPreviewBinder(
       CameraConfig cameraConfig,
       ValueSupplier cameraSelectorSupplier,
       PreviewView previewView,
       DispatchConsumer errorConsumer,
-      q_2 lifecycleOwner,
-      k_2.a_2 lifecycleCallback) {
+      LifecycleOwner lifecycleOwner,
+      Lifecycle.Event lifecycleCallback) {
     // The application context is kept instead of the view's own, so holding this binder does not
     // keep the view's activity alive.
     this.context = previewView.getContext().getApplicationContext();

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import java.util.Optional;
 

@@ -3,12 +3,12 @@ package app.sheet
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import e60.Unit
+import kotlin.Unit
 import app.codec.m6_2
 import f1.l_2
 import f1.m4_2
 import f1.n_2
-import p60.Function0
+import kotlin.jvm.functions.Function0
 import s0.s_2
 import theme.ColorPalette
 import u1.Modifier

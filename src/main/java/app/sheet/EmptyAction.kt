@@ -3,6 +3,6 @@ package app.sheet
 /**
  * This behaves like SnackbarNoOpAction: it returns e60.n_2.a and does nothing else.
  */
-object EmptyAction : p60.a_2<e60.n_2> {
-    override fun invoke(): e60.n_2 = e60.n_2.a
+object EmptyAction : kotlin.jvm.functions.Function0<kotlin.Unit> {
+    override fun invoke(): kotlin.Unit = kotlin.Unit
 }

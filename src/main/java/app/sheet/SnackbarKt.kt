@@ -67,12 +67,12 @@ fun Snackbar(snackbarData: f5_2) {
                         u1.a_2.a_3.k
                     )
                 ),
-                onClick = object : p60.a_2<e60.n_2> {
+                onClick = object : kotlin.jvm.functions.Function0<kotlin.Unit> {
                     // This is the only path in Snackbar that calls dismiss(). It returns e60.n_2.a
                     // to satisfy p60.a_2.
-                    override fun invoke(): e60.n_2 {
+                    override fun invoke(): kotlin.Unit {
                         snackbarData.dismiss()
-                        return e60.n_2.a
+                        return kotlin.Unit
                     }
                 }
             )

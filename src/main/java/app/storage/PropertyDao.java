@@ -565,7 +565,7 @@ public final class PropertyDao extends RecordDao {
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findFlagByName(String name) {
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findFlagByName(String name) {
         // Same query text and null-name rule as queryFlagsByName, handed to a different wrapper.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
                 "SELECT * FROM boolean_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
@@ -575,11 +575,11 @@ public final class PropertyDao extends RecordDao {
             _statement.bindString(1, name);
         }
         final FlagFirstLookup _callable = new FlagFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findDoubleByName(String name) {
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findDoubleByName(String name) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
                 "SELECT * FROM double_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
         if (name == null) {
@@ -588,11 +588,11 @@ public final class PropertyDao extends RecordDao {
             _statement.bindString(1, name);
         }
         final DoubleFirstLookup _callable = new DoubleFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findLongByName(String name) {
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findLongByName(String name) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
                 "SELECT * FROM long_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
         if (name == null) {
@@ -601,11 +601,11 @@ public final class PropertyDao extends RecordDao {
             _statement.bindString(1, name);
         }
         final LongFirstLookup _callable = new LongFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findOtherByName(String name) {
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findOtherByName(String name) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
                 "SELECT * FROM string_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
         if (name == null) {
@@ -614,7 +614,7 @@ public final class PropertyDao extends RecordDao {
             _statement.bindString(1, name);
         }
         final RecordFirstLookup _callable = new RecordFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
     // endregion
 

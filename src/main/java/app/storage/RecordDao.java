@@ -94,13 +94,13 @@ public abstract class RecordDao {
 
     public abstract void deleteOthersByName(String... names);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findFlagByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findFlagByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findLongByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findLongByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findDoubleByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findDoubleByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findOtherByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findOtherByName(String name);
 
     public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllFlags();
 

@@ -75,7 +75,7 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   }
 
   override fun apply(source: List<Any?>): Any {
-    return io.reactivex.rxjava3.core.s_2.t(source)
+    return io.reactivex.rxjava3.core.Observable.fromIterable(source)
   }
 
   @Throws(IOException::class)

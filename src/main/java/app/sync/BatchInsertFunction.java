@@ -3,13 +3,13 @@ package app.sync;
 import java.util.ArrayList;
 import java.util.List;
 
-import p60.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers to SyncQueue.selectUnsent with a fixed dao and message list. The argument passed in is
  * the continuation.
  */
-public final class BatchInsertFunction implements l_2 {
+public final class BatchInsertFunction implements Function1 {
   public final MessageDao dao;
   public final List messages;
 

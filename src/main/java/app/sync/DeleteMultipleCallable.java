@@ -2,7 +2,7 @@ package app.sync;
 
 import androidx.room.RoomDatabase;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class DeleteMultipleCallable implements Callable {
     try {
       messageDao.deleteQuery.handleMultiple(this.list);
       database.setTransactionSuccessful();
-      return n_2.a;
+      return Unit.INSTANCE;
     }
     finally {
       database.endTransaction();

@@ -12,7 +12,7 @@ import app.messages.model.MessageCursor;
 
 import app.support.ChatHelper;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import java.time.Instant;
 import java.util.TreeMap;
@@ -34,7 +34,7 @@ public final class MessageCursorDao implements ItemStore {
   }
 
   @Override
-  public final Object deleteByQueryId(String queryId, i60.d_2<? super n_2> continuation) {
+  public final Object deleteByQueryId(String queryId, i60.d_2<? super Unit> continuation) {
     // The delete runs in its own transaction. The shared statement must be released in finally
     // whether or not execution succeeds.
     Callable callable = new Callable() {
@@ -57,7 +57,7 @@ public final class MessageCursorDao implements ItemStore {
         try {
           boundStatement.M();
           database.setTransactionSuccessful();
-          return n_2.a;
+          return Unit.INSTANCE;
         }
         finally {
           // If setTransactionSuccessful was not reached, ending the transaction here rolls the
@@ -71,7 +71,7 @@ public final class MessageCursorDao implements ItemStore {
   }
 
   @Override
-  public final Object insert(MessageCursor messageCursor, i60.d_2<? super n_2> continuation) {
+  public final Object insert(MessageCursor messageCursor, i60.d_2<? super Unit> continuation) {
     Callable callable = new Callable() {
       @Override
       public final Object call() throws Exception {
@@ -83,7 +83,7 @@ public final class MessageCursorDao implements ItemStore {
         try {
           dao.insertAdapter.insert(messageCursor);
           database.setTransactionSuccessful();
-          return n_2.a;
+          return Unit.INSTANCE;
         }
         finally {
           database.endTransaction();

@@ -6,7 +6,7 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to the sync-menu info screen, carrying three required string arguments.

@@ -6,11 +6,11 @@ import app.facility.OrganizationStatus;
 
 import org.immutables.value.Generated;
 
-import strings.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
-import util.NullSafeEquals;
 
 @Generated(
     from = "SyncMenuServiceModel",
@@ -46,7 +46,7 @@ public final class ImmutableSyncMenuServiceModel
   }
 
   private boolean equalTo(ImmutableSyncMenuServiceModel another) {
-    return NullSafeEquals.equal(storeLinkModel, another.storeLinkModel)
+    return Objects.equals(storeLinkModel, another.storeLinkModel)
         && serviceModelItem.equals(another.serviceModelItem);
   }
 
@@ -59,10 +59,10 @@ public final class ImmutableSyncMenuServiceModel
 
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("SyncMenuServiceModel");
-    helper.omitNullValues = true;
-    helper.add(storeLinkModel, "storeLinkModel");
-    helper.add(serviceModelItem, "serviceModelItem");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncMenuServiceModel");
+    helper.omitNullValues();
+    helper.add("storeLinkModel", storeLinkModel);
+    helper.add("serviceModelItem", serviceModelItem);
     return helper.toString();
   }
 }

@@ -21,8 +21,8 @@ import java.util.List;
 
 import splash2.DebouncedClickListener;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row in the sync-menu service list. It shows the service logo and name, and whether the service

@@ -7,7 +7,7 @@ import com.valrerio.otter_merchant.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the template variables screen. Its six arguments live in a map by key

@@ -5,10 +5,10 @@ import analytics.Analytics;
 import app.di5.UriDependencies;
 
 
-import inject.InstanceProvider;
+import dagger.internal.InstanceFactory;
 import java.util.Objects;
 
-public final class ScreenComponentSupplier implements InstanceProvider {
+public final class ScreenComponentSupplier implements InstanceFactory {
   public final UriDependencies provider;
 
   public ScreenComponentSupplier(UriDependencies provider) {

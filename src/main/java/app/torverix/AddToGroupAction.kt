@@ -1,7 +1,7 @@
 package app.torverix
 
-import i5.c0_2
-import i5.o_2
+import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -9,13 +9,13 @@ import java.nio.charset.StandardCharsets
  * Navigation action for navigating to add item to the group.
  */
 internal class AddToGroupAction(
-    private val navController: c0_2
+    private val navController: NavHostController
 ) : (groupName: String) -> Unit {
     override fun invoke(groupName: String) {
         // The group name becomes one route path segment, so it is URL-encoded as UTF-8; "Hot
         // Drinks" becomes Hot+Drinks.
         val encodedName = URLEncoder.encode(groupName, StandardCharsets.UTF_8.toString())
         val destinationRoute = "print_section/add_to_group/$encodedName"
-        o_2.s(navController, destinationRoute, null, 6)
+        NavController.s(navController, destinationRoute, null, 6)
     }
 }

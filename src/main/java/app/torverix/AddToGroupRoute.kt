@@ -6,14 +6,14 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
 import app.groupdetail.GroupDetailScreen
-import i5.c0_2
+import androidx.navigation.NavHostController
 
 /**
  * Group detail destination that shares the parent graph's view model.
  */
 @Composable
 internal fun AddToGroupRoute(
-    navController: c0_2,
+    navController: NavHostController,
     backStackEntry: NavBackStackEntry
 ) {
     // Keyed on backStackEntry so the lookup reruns only when the entry changes. The destination

@@ -1,12 +1,12 @@
 package app.torverix
 
-import i5.c0_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigation action for screen dismiss.
  */
 internal class DismissScreenAction(
-    private val navController: c0_2
+    private val navController: NavHostController
 ) : () -> Unit {
     /**
      * Holds only the controller, and each invocation delegates to it with no arguments.

@@ -1,12 +1,12 @@
 package app.torverix
 
-import i5.c0_2
+import androidx.navigation.NavHostController
 
 /**
  * Navigation action for navigating back.
  */
 internal class NavigateBackAction(
-    private val navController: c0_2
+    private val navController: NavHostController
 ) : () -> Unit {
     /**
      * Holds only the controller, so each call simply delegates to it.

@@ -7,7 +7,7 @@ import java.util.HashMap;
 /**
  * Navigation arguments holding the single required store_id string.
  */
-public final class PrileRiaSectionsFragmentArgs implements i5.g_2 {
+public final class PrileRiaSectionsFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap arguments = new HashMap<>();
 

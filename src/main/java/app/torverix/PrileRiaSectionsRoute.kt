@@ -5,7 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import com.zaldavan.otter.mobile.screen.printertemplatesections.PrileRiaSectionsViewModel
-import i5.c0_2
+import androidx.navigation.NavHostController
 import sectionhost.PrintSectionsHostScreen
 
 /**
@@ -13,7 +13,7 @@ import sectionhost.PrintSectionsHostScreen
  */
 @Composable
 internal fun PrileRiaSectionsRoute(
-    navController: c0_2,
+    navController: NavHostController,
     backStackEntry: NavBackStackEntry
 ) {
     // Resolves the parent graph's entry once per backStackEntry, and !! throws if there is no

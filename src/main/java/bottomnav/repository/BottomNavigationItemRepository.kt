@@ -25,8 +25,8 @@ internal class BottomNavigationItemRepository(
     private val menuItems: List<MenuItemSpec> = inheritedMenuItems
 
     private val _itemStateFlow = MutableStateFlow<Map<Int, String>>(emptyMap())
-    private val itemUpdates: hz.b_2<Map<Int, String>> =
-        hz.b_2<Map<Int, String>>()
+    private val itemUpdates: com.jakewharton.rxrelay3.BehaviorRelay<Map<Int, String>> =
+        com.jakewharton.rxrelay3.BehaviorRelay.create<Map<Int, String>>()
 
     private var itemNames: Map<Int, String> = emptyMap()
 

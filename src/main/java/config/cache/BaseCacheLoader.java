@@ -7,7 +7,7 @@ import app.model.Property;
 
 import com.google.common.cache.CacheLoader;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
 
@@ -80,7 +80,7 @@ public abstract class BaseCacheLoader<T> extends CacheLoader<HydratedProperty<T>
 		final List mappedSources = (List) sources.stream().map(new DispatchFunction2(6, this)).collect(Collectors.toList());
 		final DispatchFunction bestValueFn = new DispatchFunction(13, key);
 		Objects.requireNonNull(mappedSources, "sources is null");
-		final int bufferSize = h.a;
+		final int bufferSize = Flowable.a;
 		io.reactivex.rxjava3.internal.functions.b_2.a(bufferSize, "bufferSize");
 		final c1_2 combined = new io.reactivex.rxjava3.internal.operators.flowable.e_2<>(mappedSources, bestValueFn, bufferSize)
 				.i(key.toProperty());

@@ -13,7 +13,7 @@ import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.overrides.DevicePropertyImporter;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.i_2;
 
@@ -58,7 +58,7 @@ public final class ConfigSourceFactory {
         }
 
         @Override
-        public final h<Property<Boolean>> observe() {
+        public final Flowable<Property<Boolean>> observe() {
             // The same property name keys both the stored and the override stream, so both always
             // refer to one entry.
             final HydratedProperty property = key;
@@ -79,7 +79,7 @@ public final class ConfigSourceFactory {
 
             // Fails fast before the combiner is built, so a null list never reaches it.
             Objects.requireNonNull(sources, "sources is null");
-            int bufferSize = h.a;
+            int bufferSize = Flowable.a;
             io.reactivex.rxjava3.internal.functions.b_2.a(bufferSize, "bufferSize");
             c1_2 combined = new io.reactivex.rxjava3.internal.operators.flowable.e_2<>(sources, bestValueFn, bufferSize)
                     .i(property.toProperty());

@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import h2.Preconditions;
 
-import n6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for FacilityCreationFragment. onAttach casts this to that class, so any other subclass

@@ -7,7 +7,7 @@ import androidx.fragment.app.w0_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -15,11 +15,10 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import lang.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
-import tostring.ObjectFormatter;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "RongtaPrinterStatus", generator = "Immutables")
@@ -120,7 +119,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
                     && Double.doubleToLongBits(batteryLevel) == Double.doubleToLongBits(other.batteryLevel)
                     && hasPower == other.hasPower && acAdapterStatus.equals(other.acAdapterStatus)
                     && printerPaperStatus.equals(other.printerPaperStatus)
-                    && NullSafeEquals.areEqual(printerError, other.printerError)
+                    && Objects.equals(printerError, other.printerError)
                     && bluetoothSignalStrength.equals(other.bluetoothSignalStrength)
                     && bluetoothSignalStrengthLastUpdated.equals(other.bluetoothSignalStrengthLastUpdated)) {
                 return true;
@@ -187,8 +186,8 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
 
     @Override
     public final String toString() {
-        ObjectFormatter.Helper helper = new ObjectFormatter.Helper("RongtaPrinterStatus");
-        helper.omitNullValues = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RongtaPrinterStatus");
+        helper.omitNullValues();
         helper.addValue(printerInfo, "printerInfo");
         helper.addValue(printerOnline, "printerOnline");
         helper.addLong(createdAtMs, "createdAtMs");

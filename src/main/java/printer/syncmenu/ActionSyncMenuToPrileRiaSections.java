@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public final class ActionSyncMenuToPrileRiaSections implements y_2 {
+public final class ActionSyncMenuToPrileRiaSections implements NavDirections {
   public final HashMap values;
 
   @SuppressWarnings("unchecked")

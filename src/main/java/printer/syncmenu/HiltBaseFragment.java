@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VB extends n6.a_2> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean injected = false;
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;

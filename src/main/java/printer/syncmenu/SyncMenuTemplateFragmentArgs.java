@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.w0_2;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
-public final class SyncMenuTemplateFragmentArgs implements g_2 {
+public final class SyncMenuTemplateFragmentArgs implements NavArgs {
   public final HashMap values;
 
   public SyncMenuTemplateFragmentArgs() {

@@ -2,7 +2,7 @@ package ui.colors;
 
 
 
-import strings.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -56,8 +56,8 @@ public final class ColorModel extends ColorListItem.ColorItem {
   }
   
   public final String toString() {
-    ObjectStrings.Builder toStringBuilder = new ObjectStrings.Builder("ColorModel");
-    toStringBuilder.omitNullValues = true;
+    MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("ColorModel");
+    toStringBuilder.omitNullValues();
     toStringBuilder.addInt(this.colorInt, "colorInt");
     toStringBuilder.addObject(this.colorDesc, "colorDesc");
     toStringBuilder.addBoolean("isBorderNeeded", this.isBorderNeeded);

@@ -5,10 +5,10 @@ import analytics.Analytics;
 
 import app.di5.UriDependencies;
 
-import inject.ValueFactory;
+import dagger.internal.Factory;
 import java.util.Objects;
 
-public final class ColorProvider implements ValueFactory {
+public final class ColorProvider implements Factory {
   public final UriDependencies dependencies;
   
   public ColorProvider(UriDependencies paramUriDependencies) {

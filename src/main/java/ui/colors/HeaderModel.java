@@ -1,7 +1,7 @@
 package ui.colors;
 
 
-import strings.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -34,8 +34,8 @@ public final class HeaderModel extends ColorListItem.HeaderItem {
   }
   
   public final String toString() {
-    ObjectStrings.Builder toStringBuilder = new ObjectStrings.Builder("HeaderModel");
-    toStringBuilder.omitNullValues = true;
+    MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("HeaderModel");
+    toStringBuilder.omitNullValues();
     toStringBuilder.addObject(this.title, "title");
     return toStringBuilder.toString();
   }

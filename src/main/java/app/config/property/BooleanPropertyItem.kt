@@ -13,7 +13,7 @@ import app.binding.BooleanPropertyBinding
 import app.rx.SwitchCheckedChange
 import app.settings.property.PropertyValue
 import app.settings.property.ValueSource
-import app.view.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.view.ViewLookup
 import autodispose2.AutoDispose
 import clickanalytics.ClickAnalytics
@@ -22,7 +22,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.valrerio.otter_merchant.R
 import initialvalue.InitialValueSource
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import belnovel.ConfigStore
 import scope.DisposableScope
 import view2.throttledClicks
@@ -148,7 +148,7 @@ class BooleanPropertyItem(
     binding.buttonReset.apply {
       // Clicks are throttled and tracked under the reset event name before PropertyResetFunction
       // runs.
-      j_2(o0_2(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
+      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
             PropertyResetFunction(
                 binding = binding,
                 property = property,

@@ -22,8 +22,8 @@ import java.util.List;
 
 import belnovel.ConfigStore;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Expandable header row for one property, owning exactly one child editor row.

@@ -36,8 +36,8 @@ public final class PropertyInputFunction implements Function {
   // kind 0 overrides the property with the typed value, any other kind resets it
   @Override
   public final Object apply(Object obj) {
-    Functions.j_2 emptyAction = Functions.c;
-    Functions.k_2 emptyConsumer = Functions.d;
+    io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
+    io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
     switch (this.kind) {
       case 0: {
         Editable text = this.binding.valueInput.getText();
@@ -66,7 +66,7 @@ public final class PropertyInputFunction implements Function {
           Timber.Forest forest = Timber.Forest;
           forest.tag("DeveloperOptions");
           forest.w("Override failed - Property name unavailable.");
-          completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+          completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         }
         return completable;
       }
@@ -78,7 +78,7 @@ public final class PropertyInputFunction implements Function {
           Timber.Forest forest = Timber.Forest;
           forest.tag("DeveloperOptions");
           forest.w("Reset failed - Property name unavailable.");
-          completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+          completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         } else {
           // Reset uses consumers 0 and 1 and action 0; these numbers differ from those in
           // PropertyOverrideFunction.

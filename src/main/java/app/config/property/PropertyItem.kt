@@ -16,7 +16,7 @@ import app.binding.PropertyBinding
 import app.settings.property.PropertyKeys
 import app.settings.property.PropertyValue
 import app.settings.property.ValueSource
-import app.view.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.view.ViewLookup
 import autodispose2.AutoDispose
 import clickanalytics.ClickAnalytics
@@ -24,7 +24,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import belnovel.ConfigStore
 import scope.DisposableScope
 import view2.throttledClicks
@@ -201,7 +201,7 @@ class PropertyItem<T : Any>(
     binding.buttonSubmit.apply {
       // Clicks are throttled and tracked under the override event name. PropertyInputFunction then
       // uses property::parseInput as its parser.
-      j_2(o0_2(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_override"))) {
+      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_override"))) {
             PropertyInputFunction(
                 binding = binding,
                 parser = property::parseInput,
@@ -217,7 +217,7 @@ class PropertyItem<T : Any>(
     binding.buttonReset.apply {
       // Clicks are throttled and tracked under the reset event name before PropertyResetFunction
       // runs.
-      j_2(o0_2(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
+      j_2(ObservableMap(throttledClicks(), ClickAnalytics.ClickTracker(this, analytics, "android_property_button_reset"))) {
             PropertyResetFunction(
                 binding = binding,
                 property = property,

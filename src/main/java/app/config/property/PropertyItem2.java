@@ -15,7 +15,7 @@ import expandable.SubItemList;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for property rows that can hold sub-items; every instance is selectable and starts

@@ -31,8 +31,8 @@ public final class PropertyOverrideFunction implements Function {
   // kind 0 overrides the property with the checkbox state, any other kind resets it
   @Override
   public final Object apply(Object obj) {
-    Functions.j_2 emptyAction = Functions.c;
-    Functions.k_2 emptyConsumer = Functions.d;
+    io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
+    io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
     switch (this.kind) {
       case 0: {
         HydratedProperty property = ((PropertyValue) this.owner.model).getProperty();
@@ -44,7 +44,7 @@ public final class PropertyOverrideFunction implements Function {
           Timber.Forest forest = Timber.Forest;
           forest.tag("DeveloperOptions");
           forest.w("Override failed - Property name unavailable.");
-          completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+          completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         } else {
           // The checkbox is read when apply runs, not when the completable is subscribed.
           boolean checked = this.binding.checkBox.isChecked();
@@ -63,7 +63,7 @@ public final class PropertyOverrideFunction implements Function {
           Timber.Forest forest = Timber.Forest;
           forest.tag("DeveloperOptions");
           forest.w("Reset failed - Property name unavailable.");
-          completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+          completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
         } else {
           // Same chain as an override, but with reset numbering: status 2 and 3, completion action
           // 1.

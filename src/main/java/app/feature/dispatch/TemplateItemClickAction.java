@@ -8,14 +8,14 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;
 
-import p60.r_2;
+import kotlin.jvm.functions.Function4;
 import java.util.Objects;
 
 /**
  * Row-click handler: logs the chosen template, then navigates to its preview, carrying over the
  * screen's arguments.
  */
-public final class TemplateItemClickAction implements r_2 {
+public final class TemplateItemClickAction implements Function4 {
   public final TemplateSelectionPresenter presenter;
   public final String currentCustomerTemplateId;
   public final TemplateSelectionFragmentArgs args;

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Navigation arguments for the template selection screen, keyed in arguments. Six keys are
  * required and non-null. queue_ids is optional and may be null.
  */
-public final class TemplateSelectionFragmentArgs implements i5.g_2 {
+public final class TemplateSelectionFragmentArgs implements androidx.navigation.NavArgs {
   public final HashMap arguments = new HashMap();
 
   /**

@@ -30,7 +30,7 @@ public final class TemplateSelectionItem extends nz.c_2 {
   }
 
   @Override
-  public final void s(n6.a_2 viewBinding, List list) {
+  public final void s(androidx.viewbinding.ViewBinding viewBinding, List list) {
     TemplateSelectionItemBinding binding = (TemplateSelectionItemBinding) viewBinding;
     PrintContentSection item = (PrintContentSection) this.e;
 
@@ -39,7 +39,7 @@ public final class TemplateSelectionItem extends nz.c_2 {
   }
 
   @Override
-  public final n6.a_2 u(LayoutInflater inflater, ViewGroup parent) {
+  public final androidx.viewbinding.ViewBinding u(LayoutInflater inflater, ViewGroup parent) {
     // attachToRoot is false, so the row's own root view is returned, which the MaterialCardView
     // cast below relies on.
     View itemView =
@@ -47,14 +47,14 @@ public final class TemplateSelectionItem extends nz.c_2 {
     // viewId is moved ahead of each lookup so that, if a lookup returns null, the message names
     // exactly the missing view.
     int viewId = R.id_2.check_box;
-    CheckBox checkBox = (CheckBox) n6.b_2.a(itemView, R.id_2.check_box);
+    CheckBox checkBox = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id_2.check_box);
     if (checkBox != null) {
       // The nav icon must exist in the layout, but the binding does not keep it.
       viewId = R.id_2.image_view_nav;
-      ImageView imageViewNav = (ImageView) n6.b_2.a(itemView, R.id_2.image_view_nav);
+      ImageView imageViewNav = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id_2.image_view_nav);
       if (imageViewNav != null) {
         viewId = R.id_2.text_view_primary;
-        TextView textViewPrimary = (TextView) n6.b_2.a(itemView, R.id_2.text_view_primary);
+        TextView textViewPrimary = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id_2.text_view_primary);
         if (textViewPrimary != null) {
 
           return new TemplateSelectionItemBinding(

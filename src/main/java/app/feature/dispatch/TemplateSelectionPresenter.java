@@ -42,7 +42,7 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
   }
 
   @Override
-  public final void present(LifecycleViewModel lifecycleViewModel, n6.a_2 viewBinding,
+  public final void present(LifecycleViewModel lifecycleViewModel, androidx.viewbinding.ViewBinding viewBinding,
       AutoDisposeScope scope) {
 
     TemplateSelectionViewModel viewModel = (TemplateSelectionViewModel) lifecycleViewModel;

@@ -6,7 +6,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.editing.HashCombiner;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from template selection to template preview. a() gives the action id and b()
  * builds the argument bundle.
  */
-public final class TemplateSelectionToPreviewAction implements y_2 {
+public final class TemplateSelectionToPreviewAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @Override

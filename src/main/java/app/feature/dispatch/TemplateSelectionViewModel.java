@@ -2,7 +2,7 @@ package app.feature.dispatch;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.network.models.print.PrintContentSection;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class TemplateSelectionViewModel extends LifecycleViewModel {
 
   public TemplateSelectionFragmentArgs args;
-  public final w_2<List<PrintContentSection>> printers = new w_2<>();
+  public final MutableLiveData<List<PrintContentSection>> printers = new MutableLiveData<>();
 
   @Override
   public final void bindArguments(Bundle args, boolean isInitial) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import ds.Result
-import f60.EmptyList
+import kotlin.collections.EmptyList
 import io.reactivex.rxjava3.functions.Function
 import app.model3.GetPotentialReadyOrderInput
 import com.apollographql.apollo3.api.Adapter

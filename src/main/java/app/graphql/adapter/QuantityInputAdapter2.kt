@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.ui.drawer.EnumNames
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
-import e60.ResultKt
+import kotlin.ResultKt
 import io.reactivex.rxjava3.functions.Function
 import app.model3.PerQuantityRuleInput
 import com.apollographql.apollo3.api.Adapter

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import app.model3.RegularHoursInput
 import ds.Result
-import io.reactivex.rxjava3.core.a0_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
@@ -25,9 +25,9 @@ internal class RegularHoursInputAdapter private constructor(
     override fun apply(result: Any): Any = (result as Result<List<*>>).run {
         val list = value
         if (isFailure || list == null)
-            a0_2.f<List<*>>(RuntimeException("Failed to fetch store links!"))
+            Single.f<List<*>>(RuntimeException("Failed to fetch store links!"))
         else
-            a0_2.g(list)
+            Single.just(list)
     }
 
     override fun toJson(

@@ -29,7 +29,7 @@ class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, An
     // This cast only checks the type, so every error gets the same delay; a non-Throwable fails
     // here.
     throwable as Throwable
-    return Flowable.z(3L, TimeUnit.SECONDS, Schedulers.b)
+    return Flowable.timer(3L, TimeUnit.SECONDS, Schedulers.computation())
   }
 
   companion object {

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.OfoStoreOnboardingResultInput
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -17,7 +17,7 @@ class WorkflowIdsInputAdapter: Adapter<OfoStoreOnboardingResultInput>, Function<
      * returns.
      */
     override fun apply(source: List<*>): Any {
-        return s_2.t(source)
+        return Observable.fromIterable(source)
     }
 
     /**

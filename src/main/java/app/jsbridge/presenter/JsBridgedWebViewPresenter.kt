@@ -41,9 +41,9 @@ import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
 import io.reactivex.rxjava3.internal.operators.observable.g0_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.s0_2
-import io.reactivex.rxjava3.internal.operators.single.m_2
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import kotlinx.coroutines.launch
 import payment.PaymentChannel
 import belnovel.ConfigStore
@@ -73,7 +73,7 @@ constructor(
   var viewModel: JsBridgedWebViewViewModel? = null
 
   var fileChooserLauncher: ActivityResultLauncher<Intent>? = null
-  var disposable: io.reactivex.rxjava3.disposables.c_2? = null
+  var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
   val paymentSdks: Map<String, RecurringPaymentSdk> = paymentSdks
 
@@ -115,13 +115,13 @@ constructor(
     ) as ObservableSubscribeProxy<*>)
       .subscribe(TitleConsumer(binding.title))
 
-    val backgroundScheduler = io.reactivex.rxjava3.schedulers.a_2.c
+    val backgroundScheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
     val imageRequests = RelayObservables.asObservable(
       viewModel.jsBridge.imageDownloadSubject,
       viewModel.jsBridge.imageDownloadSubject
     ).x(backgroundScheduler)
     val permissionResults = a0_2(imageRequests, PermissionRequestMapper(this))
-    val mappedResults = o0_2(permissionResults, IndexedFunction(9))
+    val mappedResults = ObservableMap(permissionResults, IndexedFunction(9))
     val imageResults = s0_2(mappedResults, IndexedFunction(10))
     Objects.requireNonNull(imageResults, "source is null")
     (autoDisposeScope.autoDisposeConverter().c(imageResults) as ObservableSubscribeProxy<*>)
@@ -141,8 +141,8 @@ constructor(
     )
       .l(
         PaymentRequestConsumer(this),
-        io.reactivex.rxjava3.internal.functions.a_2.d,
-        io.reactivex.rxjava3.internal.functions.a_2.c
+        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
       )
       .x(backgroundScheduler)
     (autoDisposeScope.autoDisposeConverter().c(paymentRequests) as ObservableSubscribeProxy<*>)
@@ -185,7 +185,7 @@ constructor(
     }
 
     @JvmStatic
-    fun requestCameraPermission(obj: JsBridgedWebViewPresenter): m_2<*, *> {
+    fun requestCameraPermission(obj: JsBridgedWebViewPresenter): SingleMap<*, *> {
       val builder = PermissionInquiry.Builder()
       builder.requiredPermissions.add("android.permission.CAMERA")
       if (Build.VERSION.SDK_INT < 29) {
@@ -204,7 +204,7 @@ constructor(
       builder.setGrantButtonResId(R.string.web_view_permission_button_continue)
       builder.setNotNowButtonResId(R.string.web_view_permission_button_not_now)
       builder.setGoToSettingsButtonResId(R.string.web_view_permission_button_go_to_settings)
-      return m_2(obj.permissionRequester.observeRequest(PermissionInquiry(builder)), i1_2.a)
+      return SingleMap(obj.permissionRequester.observeRequest(PermissionInquiry(builder)), i1_2.a)
     }
 
   }

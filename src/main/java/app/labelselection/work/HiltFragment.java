@@ -13,7 +13,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.Pr
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.flag.FragmentContextFixFlag;
 import dagger.hilt.internal.GeneratedComponentManager;
 import checks.Dispatch;
@@ -105,7 +105,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
+        return DefaultViewModelFactories.getFragmentFactory( this, super.getDefaultViewModelProviderFactory() );
     }
 
     @Override

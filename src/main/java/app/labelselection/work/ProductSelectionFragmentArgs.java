@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.w0_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.onboarding.auth;
 import app.content.model.GetOfoStoreOnboardingResultQuery;
 import app.content.model.GetSuggestedResourcesQuery;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -24,7 +24,7 @@ public final class CompletionChecker implements Function {
       case 0: {
         GetSuggestedResourcesQuery.Data.SuggestedResources suggestedResources =
             (GetSuggestedResourcesQuery.Data.SuggestedResources) https;
-        return n_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         GetOfoStoreOnboardingResultQuery.Data.OnboardingResult onboardingResult =
@@ -33,7 +33,7 @@ public final class CompletionChecker implements Function {
         if (!Boolean.TRUE.equals(onboardingResult.succeed)) {
           throw new RuntimeException(k9.c_2.u(onboardingResult.errorMessage));
         }
-        return n_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

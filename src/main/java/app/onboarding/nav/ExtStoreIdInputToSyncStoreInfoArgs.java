@@ -7,7 +7,7 @@ import app.editing.HashCombiner;
 
 import com.valrerio.otter_merchant.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -19,8 +19,8 @@ import items.ItemViewHolder;
 
 import java.util.List;
 
-import n6.a_2;
-import n6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Displays an item order detail from a list. */
 public final class CustomerItemDelegate extends BaseItemDelegate {
@@ -35,21 +35,21 @@ public final class CustomerItemDelegate extends BaseItemDelegate {
   }
 
   @Override
-  public a_2 createBinding(LayoutInflater inflater, ViewGroup parent) {
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     // Not attached here, so the parent's layout params apply without adding the view.
     View root = inflater.inflate(R.layout.item_order_customer_item, parent, false);
     // id always holds the view being looked up, so the error names the first missing one.
     int id = R.id.text_view_item_name;
-    TextView item_name = (TextView) b_2.a(root, id);
+    TextView item_name = (TextView) ViewBindings.findChildViewById(root, id);
     if (item_name != null) {
       id = R.id.text_view_modifier_name;
-      TextView modifier_name = (TextView) b_2.a(root, id);
+      TextView modifier_name = (TextView) ViewBindings.findChildViewById(root, id);
       if (modifier_name != null) {
         id = R.id.text_view_price;
-        TextView price = (TextView) b_2.a(root, id);
+        TextView price = (TextView) ViewBindings.findChildViewById(root, id);
         if (price != null) {
           id = R.id.text_view_quantity;
-          TextView quantity = (TextView) b_2.a(root, id);
+          TextView quantity = (TextView) ViewBindings.findChildViewById(root, id);
           if (quantity != null) {
             return new BatchCompleteAdapter((ConstraintLayout) root, item_name, modifier_name, price,
                 quantity);

@@ -6,13 +6,13 @@ import android.icu.util.Currency;
 
 import app.subscription.SubscriptionHelpers;
 
-import common.NullSafeEquals;
 
 import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "CustomerItemModel", generator = "Immutables")
 public final class ImmutableCustomerItemModel implements CustomerItemModel {
@@ -166,8 +166,8 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
   private boolean equalTo(int synthetic, ImmutableCustomerItemModel another) {
     return name.equals(another.name)
         && quantity == another.quantity
-        && NullSafeEquals.equal(currency, another.currency)
-        && NullSafeEquals.equal(price, another.price)
+        && Objects.equals(currency, another.currency)
+        && Objects.equals(price, another.price)
         && isModifier == another.isModifier
         && showCost == another.showCost;
   }

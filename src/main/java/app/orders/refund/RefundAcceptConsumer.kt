@@ -2,7 +2,7 @@ package app.orders.refund
 
 import app.errors.ErrorCallback
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import peltedor.ImmutableOrderActionState
 import peltedor.OrderActionState
 import orders2.OrderModel2
@@ -12,7 +12,7 @@ import timber.log.Timber
 class RefundAcceptConsumer<T>(
   refundCallbacksImpl: RefundCallbacksImpl,
   private val refundId: String,
-  private val resultSubject: b_2<OrderActionState>,
+  private val resultSubject: PublishSubject<OrderActionState>,
   private val builder: ImmutableOrderActionState.OrderActionStateBuilder,
   private val refundRequest: OrderModel2,
   private val errorReporter: ErrorCallback

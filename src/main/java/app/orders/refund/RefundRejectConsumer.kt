@@ -3,7 +3,7 @@ package app.orders.refund
 import app.errors.ErrorCallback
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import peltedor.ImmutableOrderActionState
 import peltedor.OrderActionState
 import orders2.OrderAction
@@ -16,7 +16,7 @@ class RefundRejectConsumer<T>(
   refundCallbacksImpl: RefundCallbacksImpl,
   private val refundId: String,
   private val order: OrderDetails2,
-  private val resultSubject: b_2<OrderActionState>,
+  private val resultSubject: PublishSubject<OrderActionState>,
   private val builder: ImmutableOrderActionState.OrderActionStateBuilder,
   private val errorReporter: ErrorCallback
 ) : Consumer<RequestResult> {

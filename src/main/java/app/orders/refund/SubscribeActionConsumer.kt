@@ -1,16 +1,16 @@
 package app.orders.refund
 
-import io.reactivex.rxjava3.disposables.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
 class SubscribeActionConsumer<T>(refundCallbacksImpl: RefundCallbacksImpl) :
-  Consumer<c_2> {
+  Consumer<Disposable> {
   private val action: RefundCallbacks = refundCallbacksImpl
 
   /**
    * Runs rejectAction on every call; acceptAction is never run here.
    */
-  override fun accept(t: c_2) {
+  override fun accept(t: Disposable) {
     action.rejectAction.run()
   }
 }

@@ -24,7 +24,7 @@ import java.util.TreeSet;
 
 import as.NullSafeEquals;
 
-import n6.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 
 import app.model3.PaymentMethodType2;

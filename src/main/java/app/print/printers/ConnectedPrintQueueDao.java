@@ -12,10 +12,10 @@ public final class ConnectedPrintQueueDao implements ConnectedPrintQueueStore {
   }
 
   @Override
-  public io.reactivex.rxjava3.internal.operators.completable.f_2
+  public io.reactivex.rxjava3.core.Completable
       insertConnectedQueue(ConnectedPrintQueue connectedQueue) {
     // Nothing is written in this method. The task is only wrapped into the returned completable.
     final PrintQueueInsertTask _callable = new PrintQueueInsertTask(this, connectedQueue);
-    return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, _callable);
+    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 }

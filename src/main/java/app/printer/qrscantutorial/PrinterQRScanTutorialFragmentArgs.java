@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.w0_2;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Typed view of the tutorial screen's navigation bundle. facility_id and error_message_res_id are
  * required. The other four keys get defaults when absent.
  */
-public class PrinterQRScanTutorialFragmentArgs implements g_2 {
+public class PrinterQRScanTutorialFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap();
 
   @SuppressWarnings("unchecked")

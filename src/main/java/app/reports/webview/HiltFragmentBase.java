@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Subclasses must be ReportsWebViewFragment, because injection casts this to that type.
  */
-public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFragment<VB>
+public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<VB>
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;

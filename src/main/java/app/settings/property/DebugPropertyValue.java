@@ -6,12 +6,11 @@ package app.settings.property;
 
 import com.zaldavan.internal.android.config.storage.overrides.PropertySnapshot;
 
-import equality.ObjectEquality;
 
 
 import app.property.HydratedProperty;
 
-import tostring.ToStringHelpers;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -178,11 +177,11 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
     if (!(another instanceof DebugPropertyValue<?>)) return false;
     DebugPropertyValue<?> other = (DebugPropertyValue<?>) another;
     return name.equals(other.name)
-        && ObjectEquality.equal(propertyName, other.propertyName)
-        && ObjectEquality.equal(overrideValue, other.overrideValue)
-        && ObjectEquality.equal(cacheValue, other.cacheValue)
-        && ObjectEquality.equal(defaultValue, other.defaultValue)
-        && ObjectEquality.equal(lockedValue, other.lockedValue)
+        && Objects.equals(propertyName, other.propertyName)
+        && Objects.equals(overrideValue, other.overrideValue)
+        && Objects.equals(cacheValue, other.cacheValue)
+        && Objects.equals(defaultValue, other.defaultValue)
+        && Objects.equals(lockedValue, other.lockedValue)
         && resolvedValue.equals(other.resolvedValue)
         && descriptionResId == other.descriptionResId
         && resolvedSnapshot.equals(other.resolvedSnapshot)
@@ -217,18 +216,18 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    */
   @Override
   public final String toString() {
-    ToStringHelpers.Helper helper = new ToStringHelpers.Helper("DebugPropertyValue");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(propertyName, "propertyName");
-    helper.add(overrideValue, "overrideValue");
-    helper.add(cacheValue, "cacheValue");
-    helper.add(defaultValue, "defaultValue");
-    helper.add(lockedValue, "lockedValue");
-    helper.add(resolvedValue, "resolvedValue");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DebugPropertyValue");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("propertyName", propertyName);
+    helper.add("overrideValue", overrideValue);
+    helper.add("cacheValue", cacheValue);
+    helper.add("defaultValue", defaultValue);
+    helper.add("lockedValue", lockedValue);
+    helper.add("resolvedValue", resolvedValue);
     helper.addInt(descriptionResId, "descriptionResId");
-    helper.add(resolvedSnapshot, "resolvedSnapshot");
-    helper.add(resolvedOrigin, "resolvedOrigin");
+    helper.add("resolvedSnapshot", resolvedSnapshot);
+    helper.add("resolvedOrigin", resolvedOrigin);
     helper.addBoolean("isRegistered", isRegistered);
     helper.addBoolean("isLocked", isLocked);
     return helper.toString();

@@ -2,11 +2,11 @@ package app.ui.order;
 
 import org.immutables.value.Generated;
 
-import format.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
-import lang.NullSafeEquals;
 
 @Generated(
         from = "UiOrderModel.HeaderModel",
@@ -37,7 +37,7 @@ public final class HeaderModel
   }
 
   private boolean equalTo(HeaderModel another) {
-    return NullSafeEquals.areEqual(title, another.title)
+    return Objects.equals(title, another.title)
             && titleRes == another.titleRes;
   }
 
@@ -50,10 +50,10 @@ public final class HeaderModel
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HeaderModel");
-    helper.omitNullValues = true;
-    helper.add(title, "title");
-    helper.add(titleRes, "titleRes");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HeaderModel");
+    helper.omitNullValues();
+    helper.add("title", title);
+    helper.add("titleRes", titleRes);
     return helper.toString();
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 
-import format.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 
 import orders2.OrderModel2;
@@ -71,10 +71,10 @@ public final class OrderDataModel
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("OrderDataModel");
-    helper.omitNullValues = true;
-    helper.add(orderModel, "orderModel");
-    helper.add(orderListGroup, "orderListGroup");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderDataModel");
+    helper.omitNullValues();
+    helper.add("orderModel", orderModel);
+    helper.add("orderListGroup", orderListGroup);
     helper.add("displayProgress", displayProgress);
     return helper.toString();
   }

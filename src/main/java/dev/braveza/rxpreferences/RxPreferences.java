@@ -6,9 +6,9 @@ import app.callback.CustomerItemsContainer;
 import app.gateway.DeferredTask;
 import eventstore.DatabaseCallbacks;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.single.l_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Wraps a SharedPreferences instance. Both readers below use the key "key_current_facility_id"
@@ -25,13 +25,13 @@ public final class RxPreferences {
      * Combines a() with a second stream over the same key and default. If the two disagree on
      * either, they read different entries.
      */
-    public final s_2 b() {
-        return s_2.w(a().o(),
+    public final Observable b() {
+        return Observable.w(a().o(),
                 new j_2<>(new CustomerItemsContainer(this, "key_current_facility_id", "", new DatabaseCallbacks(21))));
     }
 
-    public final l_2 a() {
-        return new l_2(0, new DeferredTask(1, this, "key_current_facility_id", ""));
+    public final Single a() {
+        return new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(new DeferredTask(1, this, "key_current_facility_id", ""));
     }
 
     public static final class Editor {

@@ -1,6 +1,6 @@
 package com.epson.epos2.printer;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 
 import java.util.ArrayList;
@@ -128,11 +128,11 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("EpsonExtendedFirmwareInfo");
-    helper.omitNullValues = true;
-    helper.c(printerSpec, "printerSpec");
-    helper.c(serialNumber, "serialNumber");
-    helper.c(firmwareVersion, "firmwareVersion");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EpsonExtendedFirmwareInfo");
+    helper.omitNullValues();
+    helper.add("printerSpec", printerSpec);
+    helper.add("serialNumber", serialNumber);
+    helper.add("firmwareVersion", firmwareVersion);
     return helper.toString();
   }
 
@@ -260,9 +260,9 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
      */
     @Override
     public String toString() {
-      MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PrinterSpec");
-      helper.omitNullValues = true;
-      helper.c(product, "product");
+      MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterSpec");
+      helper.omitNullValues();
+      helper.add("product", product);
       return helper.toString();
     }
 
@@ -400,10 +400,10 @@ public final class ImmutableEpsonExtendedFirmwareInfo extends EpsonExtendedFirmw
      */
     @Override
     public String toString() {
-      MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("Product");
-      helper.omitNullValues = true;
-      helper.c(printerFirmwareVersion, "printerFirmwareVersion");
-      helper.c(serialNumber, "serialNumber");
+      MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Product");
+      helper.omitNullValues();
+      helper.add("printerFirmwareVersion", printerFirmwareVersion);
+      helper.add("serialNumber", serialNumber);
       return helper.toString();
     }
 

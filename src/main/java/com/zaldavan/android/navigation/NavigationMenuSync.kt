@@ -1,6 +1,6 @@
 package com.zaldavan.android.navigation
 
-import i5.o_2
+import androidx.navigation.NavController
 import i5.v_2
 import i5.w_2
 import iv.g_2
@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference
  * Checks every menu item of the referenced view whose id matches a destination in the sequence
  * built from the new destination. Unregisters itself once the view is gone.
  */
-class NavigationMenuSync(val viewRef: WeakReference<g_2>) : o_2.b_2 {
-    override fun a(navController: o_2, destination: w_2) {
+class NavigationMenuSync(val viewRef: WeakReference<g_2>) : NavController.OnDestinationChangedListener {
+    override fun a(navController: NavController, destination: w_2) {
         // Once the view is collected, this listener drops itself from navController.s instead.
         viewRef.get()?.let { view ->
             val menu = view.menu

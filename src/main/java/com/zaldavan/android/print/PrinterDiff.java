@@ -2,7 +2,7 @@ package com.zaldavan.android.print;
 
 import collect.ArraySetSnapshot;
 import collect.SetSnapshot;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.AbstractCollection;
 
@@ -69,7 +69,7 @@ public final class PrinterDiff implements PrinterController.Handlers {
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("PrinterDiff");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterDiff");
     helper.omitNulls = true;
     helper.addValue(this.added, "added");
     helper.addValue(this.current, "current");

@@ -6,7 +6,7 @@ import melbebex.AbstractMelbeBexInstructions;
 import melbebex.MelbeBexInstructions;
 import app.hashing.LogHelpers;
 import printing.PrintFormat;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 import java.util.Set;
@@ -107,7 +107,7 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("SupportedPrinterModel");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SupportedPrinterModel");
     helper.omitNulls = true;
     helper.addValue(this.printerModel, "printerModel");
     helper.addValue(this.vendor, "vendor");

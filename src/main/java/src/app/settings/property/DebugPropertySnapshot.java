@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.config.storage.overrides.AbstractDeviceProp
 
 import com.google.common.collect.ImmutableList;
 
-import objects.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -153,7 +153,7 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
 
    @Override
    public final String toString() {
-      ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("DebugPropertySnapshot");
+      MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("DebugPropertySnapshot");
       builder.omitNullValues = true;
       builder.add(this.propertyRegistry, "propertyRegistry");
       builder.add(this.cacheSnapshot, "cacheSnapshot");

@@ -17,11 +17,11 @@ import app.dispatch.DeviceToken;
 import app.dispatch.MessageHandler;
 import app.dispatch.MessagingProvider;
 
-import hz.b_2;
-import hz.c_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import io.reactivex.rxjava3.core.z_2;
-import io.reactivex.rxjava3.internal.operators.completable.j_2;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
 import io.reactivex.rxjava3.internal.operators.completable.p_2;
 import io.reactivex.rxjava3.internal.operators.completable.q_2;
 
@@ -94,11 +94,11 @@ public final class MessagingManager {
   public final AtomicBoolean initialized = new AtomicBoolean(false);
 
   /** The subject that contains the currently registered device token. */
-  public final b_2<DeviceToken> registrationSubject =
-      b_2.M(DeviceToken.EMPTY);
+  public final BehaviorRelay<DeviceToken> registrationSubject =
+      BehaviorRelay.createDefault(DeviceToken.EMPTY);
 
-  public final c_2<Message> messageSubject = new c_2<>();
-  public final c_2<Long> deletionSubject = new c_2<>();
+  public final PublishRelay<Message> messageSubject = PublishRelay.create();
+  public final PublishRelay<Long> deletionSubject = PublishRelay.create();
 
   public final Map<String, MessageHandler> handlersByType;
   public final NotifierApi api;
@@ -115,7 +115,7 @@ public final class MessagingManager {
       AccountStateObserver settings,
       ImmutableSet<MessagingProvider> providers,
       Context context,
-      io.reactivex.rxjava3.internal.schedulers.b_2 scheduler,
+      io.reactivex.rxjava3.core.Scheduler scheduler,
       Clock clock) {
     // Two handlers with the same type make toMap throw IllegalStateException at construction.
     handlersByType = handlers.stream().collect(Collectors.toMap(MessageHandler::getType, handler -> handler));
@@ -183,18 +183,18 @@ public final class MessagingManager {
     state.token.accept(registration);
   }
 
-  public io.reactivex.rxjava3.core.a_2 registerDevice(final DeviceTokenState state) {
+  public io.reactivex.rxjava3.core.Completable registerDevice(final DeviceTokenState state) {
     // Without a user or a device id, nothing is published and the current registration stays as it
     // is.
     if (state.getUser() == null || state.getDeviceId().isEmpty()) {
-      return j_2.a;
+      return CompletableEmpty.INSTANCE;
     }
     q_2 registration =
-        j_2.a.e(() -> registrationSubject.accept(state.getRegistration().getDeviceToken()));
+        CompletableEmpty.INSTANCE.e(() -> registrationSubject.accept(state.getRegistration().getDeviceToken()));
     return new p_2(registration, error -> true);
   }
 
-  public io.reactivex.rxjava3.core.a_2 deleteDevice(
+  public io.reactivex.rxjava3.core.Completable deleteDevice(
       final ServiceApp2 deviceInfo, final String deviceId) {
     // An empty device id skips the backend call and leaves the registration in place.
     if  (!deviceId.isEmpty()) {
@@ -208,7 +208,7 @@ public final class MessagingManager {
               .e(() -> registrationSubject.accept(DeviceToken.EMPTY));
       return new p_2(deletion, error -> true);
     } else {
-      return j_2.a;
+      return CompletableEmpty.INSTANCE;
     }
   }
 

@@ -6,7 +6,7 @@ import app.dispatch.DeviceToken;
 import app.dispatch.ImmutableDeviceToken;
 import app.dispatch.MessagingProvider;
 
-import hz.b_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import java.util.UUID;
 
@@ -30,12 +30,12 @@ public final class ServiceState {
     final ImmutableDeviceTokenRegistration registration =
         new ImmutableDeviceTokenRegistration(deviceToken, UUID.randomUUID().toString());
     // Each state draws its own UUID, so two placeholder registrations are never equal.
-    this.token = b_2.M(registration);
+    this.token = BehaviorRelay.createDefault(registration);
   }
 
   public final MessagingProvider service;
-  public final b_2<Boolean> started = b_2.M(false);
-  public final b_2<DeviceTokenRegistration> token;
+  public final BehaviorRelay<Boolean> started = BehaviorRelay.createDefault(false);
+  public final BehaviorRelay<DeviceTokenRegistration> token;
 
   @Override
   public String toString() {

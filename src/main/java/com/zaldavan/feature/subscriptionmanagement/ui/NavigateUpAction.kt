@@ -1,11 +1,11 @@
 package com.zaldavan.feature.subscriptionmanagement.ui
 
-import i5.o_2
+import androidx.navigation.NavController
 
 /**
  * Wraps navigator.t() as a no-argument function for the screen.
  */
-class NavigateUpAction(private val navigator: o_2) : () -> Unit{
+class NavigateUpAction(private val navigator: NavController) : () -> Unit{
     override operator fun invoke() {
         navigator.t()
     }

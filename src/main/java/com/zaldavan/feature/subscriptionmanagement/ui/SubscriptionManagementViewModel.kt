@@ -1,7 +1,7 @@
 package com.zaldavan.feature.subscriptionmanagement.ui
 
 import `as`.d_2
-import androidx.lifecycle.c0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.viewModelScope
 import app.content.data.DefaultContentRepository
@@ -16,7 +16,7 @@ import subscription.ui.SubscriptionManagementUiState
 import subscription.ui.SubscriptionUiItem
 
 class SubscriptionManagementViewModel(
-    savedStateHandle: c0_2,
+    savedStateHandle: SavedStateHandle,
     private val repository: DefaultContentRepository,
     private val tracker: AnalyticsLogger,
 ) : k0_2() {

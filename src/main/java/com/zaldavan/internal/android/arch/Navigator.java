@@ -13,10 +13,10 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import i5.o_2;
-import i5.u_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import i5.w_2;
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,11 +26,11 @@ import java.util.Optional;
 
 public final class Navigator {
 
-  public final o_2 router;
+  public final NavController router;
   public final BackPressedCallback backCallback;
 
   public Navigator(
-      @NonNull o_2 router,
+      @NonNull NavController router,
       @NonNull LifecycleOwner ownerlike,
       @NonNull OnBackPressedDispatcher dispatcherlike) {
     this.router = router;
@@ -49,7 +49,7 @@ public final class Navigator {
    * Links with a "tbopen" scheme are started as a view intent; when no activity handles them,
    * the Taobao page is opened in the first installed app market.
    */
-  public final void openUri(@NonNull Context context, @NonNull u_2 deepLinkEvent) {
+  public final void openUri(@NonNull Context context, @NonNull NavDeepLinkRequest deepLinkEvent) {
     // 判断启动的是淘宝
     Uri uri = deepLinkEvent.a;
     // Only tbopen links take this path; every other link, including one with a null URI, goes to
@@ -99,14 +99,14 @@ public final class Navigator {
   }
 
   /** Navigates to the supplied directions. */
-  public final void navigate(@NonNull y_2 directions) { router.r(directions); }
+  public final void navigate(@NonNull NavDirections directions) { router.r(directions); }
 
   /**
    * Navigates to the supplied directions only if the current destination is the one with the
    * given id.
    */
-  public final boolean navigateIfCurrent(final @NonNull y_2 directions, @IdRes int destinationId) {
-    o_2 controller = router;
+  public final boolean navigateIfCurrent(final @NonNull NavDirections directions, @IdRes int destinationId) {
+    NavController controller = router;
     w_2 destination = controller.d(destinationId);
     // Navigation runs only while the current destination is the one for destinationId; otherwise
     // nothing happens and false is returned.

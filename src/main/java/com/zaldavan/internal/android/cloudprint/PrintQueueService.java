@@ -102,7 +102,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 tree.d("Service starting");
                 // The returned Disposable is not kept, so a later stop does not cancel a start
                 // command still running.
-                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
 
             @Override
@@ -110,7 +110,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 Timber.Forest tree = Timber.Forest;
                 tree.tag("CloudPrintService");
                 tree.d("Service stopping");
-                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
         });
         // AutoDispose disposes this subscription at ON_DESTROY of the service, so queue updates

@@ -2,8 +2,8 @@ package com.zaldavan.internal.android.tgs
 
 import java.time.Clock
 import java.time.Instant
-import relay.BehaviorRelay
-import relay.PublishRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
 
 /** State about the TGS service, read by the TGS monitor. */
 class TgsStateManager {
@@ -13,7 +13,7 @@ class TgsStateManager {
       BehaviorRelay.createDefault(TgsState.ofState(TgsState.ConnectionState.DISABLED))
 
   /** The instant of the last activity. */
-  val lastActivity = PublishRelay<Instant>()
+  val lastActivity = PublishRelay.create<Instant>()
 
   /**
    * Whether the TGS service is connected and was active within the last [pingFrequency] *

@@ -10,8 +10,7 @@ import app.push.xiaomi.MainProcessPredicate
 import app.push.xiaomi.XiaomiAction
 import app.push.xiaomi.XiaomiPush
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.completable.f_2
-import io.reactivex.rxjava3.internal.operators.single.l_2
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.atomic.AtomicBoolean
 import app.dispatch.ImmutableDeviceToken
 import app.dispatch.MessagingProvider
@@ -43,12 +42,12 @@ constructor(application: Application) : MessagingProvider {
 
   // Start and stop differ only in the action argument, 1 versus 0.
   override fun startService(messagingManager: MessagingManager): Completable =
-    f_2(2, XiaomiAction(this, 1))
+    io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(XiaomiAction(this, 1))
 
   override fun stopService(messagingManager: MessagingManager): Completable =
-    f_2(2, XiaomiAction(this, 0))
+    io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(XiaomiAction(this, 0))
 
-  override fun getStatus(): l_2 = l_2(0, DispatchCallable(7, this))
+  override fun getStatus(): Single = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(DispatchCallable(7, this))
 
   override fun getService(): ServiceApp2.PushService = ServiceApp2.PushService.PUSH_SERVICE_XIAOMI
 

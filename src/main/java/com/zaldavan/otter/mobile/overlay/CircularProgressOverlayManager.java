@@ -17,7 +17,7 @@ import com.valrerio.otter_merchant.R;
 
 import annotation.StringRes;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding2.CircularProgressOverlayBinding;
 

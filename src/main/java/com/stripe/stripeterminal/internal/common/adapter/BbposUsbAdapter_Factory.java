@@ -26,7 +26,7 @@ import com.stripe.stripeterminal.internal.common.usb.UsbPermissionReceiverManage
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import app.developer.Factory;
+import dagger.internal.Factory;
 import dispatch.AppDispatchers;
 
 /**

@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.g_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import belnovel.RemoteConfigManager;
 
@@ -111,7 +111,7 @@ public final class PropertyFetcherWorker extends RxWorker {
 
   @Override
   public Single<ListenableWorker.Result> createWork() {
-    o_2 triggerFirebaseRefresh =
+    SingleOnErrorReturn triggerFirebaseRefresh =
         propertyFetcher
             .fetchAllConfigs()
             .o(new ListenableWorker.Result.c_2())

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cloudprint;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -114,13 +114,13 @@ public final class ImmutablePrintQueueStatusRequest implements PrintQueueStatusR
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PrintQueueStatusRequest");
-    helper.d = true;
-    helper.a(statusCode, "statusCode");
-    helper.c(errorString, "errorString");
-    helper.c(deviceIdentifier, "deviceIdentifier");
-    helper.c(supportedFormats, "supportedFormats");
-    helper.c(deviceProperties, "deviceProperties");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintQueueStatusRequest");
+    helper.omitNullValues();
+    helper.add("statusCode", statusCode);
+    helper.add("errorString", errorString);
+    helper.add("deviceIdentifier", deviceIdentifier);
+    helper.add("supportedFormats", supportedFormats);
+    helper.add("deviceProperties", deviceProperties);
     return helper.toString();
   }
 

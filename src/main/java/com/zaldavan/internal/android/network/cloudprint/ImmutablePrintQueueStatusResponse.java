@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cloudprint;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -53,9 +53,9 @@ public final class ImmutablePrintQueueStatusResponse implements PrintQueueStatus
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PrintQueueStatusResponse");
-    helper.d = true;
-    helper.e("jobReady", jobReady);
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintQueueStatusResponse");
+    helper.omitNullValues();
+    helper.add("jobReady", jobReady);
     return helper.toString();
   }
 

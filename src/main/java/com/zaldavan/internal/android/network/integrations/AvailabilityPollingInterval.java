@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "AvailabilityPollingInterval", generator = "Immutables")
 public final class AvailabilityPollingInterval implements Versioned {
@@ -36,8 +36,8 @@ public final class AvailabilityPollingInterval implements Versioned {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("AvailabilityPollingInterval");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AvailabilityPollingInterval");
+    helper.omitNullValues();
     helper.addLong(frequencySeconds, "frequencySeconds");
     return helper.toString();
   }

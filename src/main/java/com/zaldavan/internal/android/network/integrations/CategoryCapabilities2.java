@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "CategoryCapabilities", generator = "Immutables")
 public final class CategoryCapabilities2 implements CategoryCapabilities {
@@ -36,8 +36,8 @@ public final class CategoryCapabilities2 implements CategoryCapabilities {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("CategoryCapabilities");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CategoryCapabilities");
+    helper.omitNullValues();
     helper.addValue(textCapabilities, "textCapabilities");
     return helper.toString();
   }

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "ColorProperties", generator = "Immutables")
 public final class ColorProperties implements Colors {
@@ -37,8 +37,8 @@ public final class ColorProperties implements Colors {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ColorProperties");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ColorProperties");
+    helper.omitNullValues();
     helper.addValue(rgbValue, "rgbValue");
     return helper.toString();
   }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "Dimensions", generator = "Immutables")
 public final class Dimensions2 implements Dimensions {
@@ -45,8 +45,8 @@ public final class Dimensions2 implements Dimensions {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("Dimensions");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Dimensions");
+    helper.omitNullValues();
     helper.addLong(height, "height");
     helper.addLong(width, "width");
     return helper.toString();

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "DomainConfiguration", generator = "Immutables")
 public final class DomainConfiguration implements ServiceConfiguration {
@@ -55,8 +55,8 @@ public final class DomainConfiguration implements ServiceConfiguration {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("DomainConfiguration");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DomainConfiguration");
+    helper.omitNullValues();
     helper.addValue(menu, "menu");
     helper.addValue(orders, "orders");
     helper.addValue(storefront, "storefront");

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "EntityAvailabilityCapabilities", generator = "Immutables")
 public final class EntityAvailabilityCapabilities2 implements EntityAvailabilityCapabilities {
@@ -72,8 +72,8 @@ public final class EntityAvailabilityCapabilities2 implements EntityAvailability
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("EntityAvailabilityCapabilities");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EntityAvailabilityCapabilities");
+    helper.omitNullValues();
     helper.addBoolean("supportsBulkAvailabilityWrite", supportsBulkAvailabilityWrite);
     helper.addBoolean("supportsIndefiniteItemSuspension", supportsIndefiniteItemSuspension);
     helper.addBoolean("supportsIndefiniteModifierItemSuspension", supportsIndefiniteModifierItemSuspension);

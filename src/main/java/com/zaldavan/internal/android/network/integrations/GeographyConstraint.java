@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "GeographyConstraint", generator = "Immutables")
 public final class GeographyConstraint implements Geography {
@@ -37,8 +37,8 @@ public final class GeographyConstraint implements Geography {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GeographyConstraint");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GeographyConstraint");
+    helper.omitNullValues();
     helper.addValue(countries, "countries");
     return helper.toString();
   }

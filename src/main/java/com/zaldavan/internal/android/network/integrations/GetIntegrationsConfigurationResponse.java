@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "GetIntegrationsConfigurationResponse", generator = "Immutables")
 public final class GetIntegrationsConfigurationResponse implements PacingConfiguration {
@@ -46,8 +46,8 @@ public final class GetIntegrationsConfigurationResponse implements PacingConfigu
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetIntegrationsConfigurationResponse");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetIntegrationsConfigurationResponse");
+    helper.omitNullValues();
     helper.addValue(configurations, "configurations");
     helper.addLong(ttlSeconds, "ttlSeconds");
     return helper.toString();

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "HoursCapabilities", generator = "Immutables")
 public final class HoursCapabilities implements ProviderInfo {
@@ -54,8 +54,8 @@ public final class HoursCapabilities implements ProviderInfo {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("HoursCapabilities");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HoursCapabilities");
+    helper.omitNullValues();
     helper.addValue(storeClosesEarlyBy, "storeClosesEarlyBy");
     helper.addBoolean("supportsHoursPublish", supportsHoursPublish);
     helper.addBoolean("supportsSpecialHoursPublish", supportsSpecialHoursPublish);

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -64,10 +64,10 @@ public final class ImmutableAccountConfiguration implements ServiceProvider {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("AccountConfiguration");
-        helper.omitNullValues = true;
-        helper.add(displayConfiguration, "displayConfiguration");
-        helper.add(serviceIdentifier, "serviceIdentifier");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AccountConfiguration");
+        helper.omitNullValues();
+        helper.add("displayConfiguration", displayConfiguration);
+        helper.add("serviceIdentifier", serviceIdentifier);
         return helper.toString();
     }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -52,9 +52,9 @@ public final class ImmutableAvailabilityConstraint implements ProviderHolder {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("AvailabilityConstraint");
-        helper.omitNullValues = true;
-        helper.add(geography, "geography");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AvailabilityConstraint");
+        helper.omitNullValues();
+        helper.add("geography", geography);
         return helper.toString();
     }
 

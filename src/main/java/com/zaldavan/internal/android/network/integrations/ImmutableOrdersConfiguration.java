@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -53,9 +53,9 @@ public final class ImmutableOrdersConfiguration implements OrderConfiguration {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("OrdersConfiguration");
-        helper.omitNullValues = true;
-        helper.add(properties, "properties");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersConfiguration");
+        helper.omitNullValues();
+        helper.add("properties", properties);
         return helper.toString();
     }
 

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import androidx.activity.LongHasher;
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -245,8 +245,8 @@ public final class ImmutableOrdersProperties implements OrdersProperties {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("OrdersProperties");
-        helper.omitNullValues = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersProperties");
+        helper.omitNullValues();
         helper.addBoolean("acceptsNonIntegratedOrders", acceptsNonIntegratedOrders);
         helper.addLong(allowedPosInjectionDelayDurationMinutes, "allowedPosInjectionDelayDurationMinutes");
         helper.addBoolean("allowsItemRemovalAmendment", allowsItemRemovalAmendment);

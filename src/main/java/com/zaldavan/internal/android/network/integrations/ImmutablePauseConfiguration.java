@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -64,8 +64,8 @@ public final class ImmutablePauseConfiguration implements ClosureProperties {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("PauseConfiguration");
-        helper.omitNullValues = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PauseConfiguration");
+        helper.omitNullValues();
         helper.addBoolean("requiresClosureID", requiresClosureID);
         helper.addBoolean("supported", supported);
         return helper.toString();

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import doubles.DoubleHashing;
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -77,8 +77,8 @@ public final class ImmutableRgbColor implements Coordinates {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("RgbColor");
-        helper.omitNullValues = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RgbColor");
+        helper.omitNullValues();
         helper.addDouble("blue", blue);
         helper.addDouble("green", green);
         helper.addDouble("red", red);

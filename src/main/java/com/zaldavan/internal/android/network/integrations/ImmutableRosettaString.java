@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -64,10 +64,10 @@ public final class ImmutableRosettaString implements Labels {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("RosettaString");
-        helper.omitNullValues = true;
-        helper.add(fallback, "fallback");
-        helper.add(key, "key");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RosettaString");
+        helper.omitNullValues();
+        helper.add("fallback", fallback);
+        helper.add("key", key);
         return helper.toString();
     }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(
     from =
@@ -79,7 +79,7 @@ public final class ImmutableServiceConfiguration implements Integration {
 
     private boolean equalTo(int synthetic, ImmutableServiceConfiguration another) {
         return displayConfiguration.equals(another.displayConfiguration)
-            && NullSafeEquals.isEqual(domainConfigurations, another.domainConfigurations)
+            && Objects.equals(domainConfigurations, another.domainConfigurations)
             && serviceProvider.equals(another.serviceProvider)
             && serviceType.equals(another.serviceType)
             && slug.equals(another.slug);
@@ -102,13 +102,13 @@ public final class ImmutableServiceConfiguration implements Integration {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("ServiceConfiguration");
-        helper.omitNullValues = true;
-        helper.add(displayConfiguration, "displayConfiguration");
-        helper.add(domainConfigurations, "domainConfigurations");
-        helper.add(serviceProvider, "serviceProvider");
-        helper.add(serviceType, "serviceType");
-        helper.add(slug, "slug");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ServiceConfiguration");
+        helper.omitNullValues();
+        helper.add("displayConfiguration", displayConfiguration);
+        helper.add("domainConfigurations", domainConfigurations);
+        helper.add("serviceProvider", serviceProvider);
+        helper.add("serviceType", serviceType);
+        helper.add("slug", slug);
         return helper.toString();
     }
 

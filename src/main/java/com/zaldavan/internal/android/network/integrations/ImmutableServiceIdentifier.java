@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from =
@@ -52,9 +52,9 @@ public final class ImmutableServiceIdentifier implements Titled {
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("ServiceIdentifier");
-        helper.omitNullValues = true;
-        helper.add(slug, "slug");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ServiceIdentifier");
+        helper.omitNullValues();
+        helper.add("slug", slug);
         return helper.toString();
     }
 

@@ -2,10 +2,10 @@ package com.zaldavan.internal.android.network.integrations;
 
 import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(
     from =
@@ -80,7 +80,7 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
     }
 
     private boolean equalTo(int synthetic, ImmutableServiceProviderConfiguration another) {
-        return NullSafeEquals.isEqual(availability, another.availability)
+        return Objects.equals(availability, another.availability)
             && displayConfiguration.equals(another.displayConfiguration)
             && id.equals(another.id)
             && serviceTypes.equals(another.serviceTypes)
@@ -104,13 +104,13 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
 
     @Override
     public final String toString() {
-        ToStrings.Builder helper = new ToStrings.Builder("ServiceProviderConfiguration");
-        helper.omitNullValues = true;
-        helper.add(availability, "availability");
-        helper.add(displayConfiguration, "displayConfiguration");
-        helper.add(id, "id");
-        helper.add(serviceTypes, "serviceTypes");
-        helper.add(services, "services");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ServiceProviderConfiguration");
+        helper.omitNullValues();
+        helper.add("availability", availability);
+        helper.add("displayConfiguration", displayConfiguration);
+        helper.add("id", id);
+        helper.add("serviceTypes", serviceTypes);
+        helper.add("services", services);
         return helper.toString();
     }
 

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "StorefrontConfiguration", generator = "Immutables")
 public final class StorefrontConfiguration implements ProviderSettings {
@@ -46,8 +46,8 @@ public final class StorefrontConfiguration implements ProviderSettings {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("StorefrontConfiguration");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StorefrontConfiguration");
+    helper.omitNullValues();
     helper.addValue(pauseConfiguration, "pauseConfiguration");
     helper.addValue(properties, "properties");
     return helper.toString();

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.integrations;
 
 import java.util.Objects;
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "StorefrontProperties", generator = "Immutables")
 public final class StorefrontProperties implements ServiceLimits {
@@ -55,8 +55,8 @@ public final class StorefrontProperties implements ServiceLimits {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("StorefrontProperties");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StorefrontProperties");
+    helper.omitNullValues();
     helper.addValue(availabilityPollingInterval, "availabilityPollingInterval");
     helper.addBoolean("cssIsSourceOfTruth", cssIsSourceOfTruth);
     helper.addLong(storeStatusRolloutPercentage, "storeStatusRolloutPercentage");

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "StringProperties", generator = "Immutables")
 public final class StringProperties implements Translations {
@@ -45,8 +45,8 @@ public final class StringProperties implements Translations {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("StringProperties");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StringProperties");
+    helper.omitNullValues();
     helper.addValue(description, "description");
     helper.addValue(displayName, "displayName");
     return helper.toString();

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "TextCapabilities", generator = "Immutables")
 public final class TextCapabilities implements DelayRange {
@@ -45,8 +45,8 @@ public final class TextCapabilities implements DelayRange {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("TextCapabilities");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TextCapabilities");
+    helper.omitNullValues();
     helper.addLong(maximumDescriptionLength, "maximumDescriptionLength");
     helper.addLong(maximumNameLength, "maximumNameLength");
     return helper.toString();

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "AcceptOrderRequest", generator = "Immutables")
 public final class AcceptOrderRequest implements Limit {
@@ -57,8 +57,8 @@ public final class AcceptOrderRequest implements Limit {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("AcceptOrderRequest");
-    printer.omitNullValues = true;
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AcceptOrderRequest");
+    printer.omitNullValues();
     printer.addInt(prepTimeMinutes, "prepTimeMinutes");
     return printer.toString();
   }

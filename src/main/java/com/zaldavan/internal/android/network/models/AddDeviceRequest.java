@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "AddDeviceRequest", generator = "Immutables")
 public final class AddDeviceRequest implements DeviceWrapper {
@@ -55,9 +55,9 @@ public final class AddDeviceRequest implements DeviceWrapper {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("AddDeviceRequest");
-    printer.omitNullValues = true;
-    printer.add(device, "device");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AddDeviceRequest");
+    printer.omitNullValues();
+    printer.add("device", device);
     return printer.toString();
   }
 

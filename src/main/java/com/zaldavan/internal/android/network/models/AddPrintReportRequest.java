@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "AddPrintReportRequest", generator = "Immutables")
 public final class AddPrintReportRequest implements PayloadHolder {
@@ -55,9 +55,9 @@ public final class AddPrintReportRequest implements PayloadHolder {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("AddPrintReportRequest");
-    printer.omitNullValues = true;
-    printer.add(reports, "reports");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AddPrintReportRequest");
+    printer.omitNullValues();
+    printer.add("reports", reports);
     return printer.toString();
   }
 

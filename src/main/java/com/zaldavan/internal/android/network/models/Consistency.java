@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link ValueHolder}. */
 @Generated(from = "ContextValue", generator = "Immutables")
@@ -54,9 +54,9 @@ public final class Consistency implements ValueHolder {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ContextValue");
-    helper.omitNullValues = true;
-    helper.add(stringValue, "stringValue");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ContextValue");
+    helper.omitNullValues();
+    helper.add("stringValue", stringValue);
     return helper.toString();
   }
 }

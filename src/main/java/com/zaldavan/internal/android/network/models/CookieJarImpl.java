@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models;
 import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link CookieJar}. */
 @Generated(from = "CheckPasswordStrengthResponse", generator = "Immutables")
@@ -60,9 +60,9 @@ public final class CookieJarImpl implements CookieJar {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CheckPasswordStrengthResponse");
-    helper.omitNullValues = true;
-    helper.add(violations, "violations");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CheckPasswordStrengthResponse");
+    helper.omitNullValues();
+    helper.add("violations", violations);
     return helper.toString();
   }
 }

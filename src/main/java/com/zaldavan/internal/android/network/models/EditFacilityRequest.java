@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models;
 
 import app.subscription.SubscriptionHelpers;
-import app.util.NullSafeEquals;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "EditFacilityRequest", generator = "Immutables")
 public final class EditFacilityRequest implements SolveTix {
@@ -51,7 +51,7 @@ public final class EditFacilityRequest implements SolveTix {
           && locale.equals(other.locale)
           && name.equals(other.name)
           && currencyCode.equals(other.currencyCode)
-          && NullSafeEquals.equal(printTemplateId, other.printTemplateId)
+          && Objects.equals(printTemplateId, other.printTemplateId)
           && printsAssemblyTickets == other.printsAssemblyTickets
           && timezone.equals(other.timezone)
           && address.equals(other.address);

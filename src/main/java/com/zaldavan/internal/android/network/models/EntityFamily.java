@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 /** An immutable implementation of {@link TokenHolder}. */
@@ -60,8 +60,8 @@ public final class EntityFamily implements TokenHolder {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = ToStringHelper.of("RefreshRequest");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.of("RefreshRequest");
+    helper.omitNullValues();
     return helper.toString();
   }
 }

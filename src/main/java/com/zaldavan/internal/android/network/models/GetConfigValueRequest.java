@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
 import app.subscription.SubscriptionHelpers;
-import app.util.NullSafeEquals;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetConfigValueRequest", generator = "Immutables")
 public final class GetConfigValueRequest implements ValueHolder {
@@ -27,7 +27,7 @@ public final class GetConfigValueRequest implements ValueHolder {
     }
     if (another instanceof GetConfigValueRequest) {
       GetConfigValueRequest other = (GetConfigValueRequest) another;
-      return name.equals(other.name) && NullSafeEquals.equal(context, other.context);
+      return name.equals(other.name) && Objects.equals(context, other.context);
     }
     return false;
   }

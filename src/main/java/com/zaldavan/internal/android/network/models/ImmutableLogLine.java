@@ -4,7 +4,7 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 /**
@@ -104,12 +104,12 @@ public final class ImmutableLogLine implements LogRecord2 {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("LogLine");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogLine");
     helper.omitNulls = true;
-    helper.add(timestamp, "timestamp");
-    helper.add(message, "message");
-    helper.add(tagSource, "tagSource");
-    helper.add(logVerbosity, "logVerbosity");
+    helper.add("timestamp", timestamp);
+    helper.add("message", message);
+    helper.add("tagSource", tagSource);
+    helper.add("logVerbosity", logVerbosity);
     return helper.toString();
   }
 

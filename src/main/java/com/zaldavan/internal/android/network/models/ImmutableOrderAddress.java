@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models;
 
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
 /** An immutable implementation of {@link OrderAddress}. */
 @Generated(from = "ConfigValue", generator = "Immutables")
@@ -59,11 +59,11 @@ public final class ImmutableOrderAddress implements OrderAddress {
   }
 
   private boolean equalTo(ImmutableOrderAddress another) {
-    return NullSafeEquals.equal(stringValue, another.stringValue)
-        && NullSafeEquals.equal(boolValue, another.boolValue)
-        && NullSafeEquals.equal(int64Value, another.int64Value)
-        && NullSafeEquals.equal(doubleValue, another.doubleValue)
-        && NullSafeEquals.equal(stringListValue, another.stringListValue);
+    return Objects.equals(stringValue, another.stringValue)
+        && Objects.equals(boolValue, another.boolValue)
+        && Objects.equals(int64Value, another.int64Value)
+        && Objects.equals(doubleValue, another.doubleValue)
+        && Objects.equals(stringListValue, another.stringListValue);
   }
 
   /**
@@ -85,13 +85,13 @@ public final class ImmutableOrderAddress implements OrderAddress {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigValue");
-    helper.omitNullValues = true;
-    helper.add(stringValue, "stringValue");
-    helper.add(boolValue, "boolValue");
-    helper.add(int64Value, "int64Value");
-    helper.add(doubleValue, "doubleValue");
-    helper.add(stringListValue, "stringListValue");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigValue");
+    helper.omitNullValues();
+    helper.add("stringValue", stringValue);
+    helper.add("boolValue", boolValue);
+    helper.add("int64Value", int64Value);
+    helper.add("doubleValue", doubleValue);
+    helper.add("stringListValue", stringListValue);
     return helper.toString();
   }
 

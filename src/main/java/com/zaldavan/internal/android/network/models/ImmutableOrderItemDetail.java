@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link OrderItemDetail}. */
 @Generated(from = "CheckPasswordStrengthRequest", generator = "Immutables")
@@ -54,9 +54,9 @@ public final class ImmutableOrderItemDetail implements OrderItemDetail {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CheckPasswordStrengthRequest");
-    helper.omitNullValues = true;
-    helper.add(password, "password");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CheckPasswordStrengthRequest");
+    helper.omitNullValues();
+    helper.add("password", password);
     return helper.toString();
   }
 }

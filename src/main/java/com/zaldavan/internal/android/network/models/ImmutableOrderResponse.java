@@ -4,7 +4,7 @@ import org.immutables.value.Generated;
 
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link OrderResponse}.
@@ -57,9 +57,9 @@ public final class ImmutableOrderResponse implements OrderResponse {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("OrderResponse");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderResponse");
     helper.omitNulls = true;
-    helper.add(order, "order");
+    helper.add("order", order);
     return helper.toString();
   }
 

@@ -6,10 +6,10 @@ import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
 import app.collections.HashUtil;
-import equality.NullSafeEquals;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link OrdersResponse}.
@@ -62,7 +62,7 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
   }
 
   private boolean equalTo(int synthetic, ImmutableOrdersResponse another) {
-    return NullSafeEquals.equal(lastModifiedAt, another.lastModifiedAt)
+    return Objects.equals(lastModifiedAt, another.lastModifiedAt)
         && offsetToken.equals(another.offsetToken)
         && orders.equals(another.orders);
   }
@@ -86,11 +86,11 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("OrdersResponse");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersResponse");
     helper.omitNulls = true;
-    helper.add(lastModifiedAt, "lastModifiedAt");
-    helper.add(offsetToken, "offsetToken");
-    helper.add(orders, "orders");
+    helper.add("lastModifiedAt", lastModifiedAt);
+    helper.add("offsetToken", offsetToken);
+    helper.add("orders", orders);
     return helper.toString();
   }
 

@@ -12,8 +12,8 @@ import com.zaldavan.internal.android.network.models.organization.StoreCredential
 
 import app.collections.HashUtil;
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link PairAccountResponse}.
@@ -131,10 +131,10 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
         && resultMessageLocalizationCode.equals(another.resultMessageLocalizationCode)
         && credentials.equals(another.credentials)
         && requiredCredentials.equals(another.requiredCredentials)
-        && NullSafeEquals.equal(sessionState, another.sessionState)
+        && Objects.equals(sessionState, another.sessionState)
         && oauthRequestInfo.equals(another.oauthRequestInfo)
         && allRequiredCredentials.equals(another.allRequiredCredentials)
-        && NullSafeEquals.equal(uniquenessConstraintViolationInfo, another.uniquenessConstraintViolationInfo);
+        && Objects.equals(uniquenessConstraintViolationInfo, another.uniquenessConstraintViolationInfo);
   }
 
   /**
@@ -162,17 +162,17 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PairAccountResponse");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PairAccountResponse");
     helper.omitNulls = true;
-    helper.add(result, "result");
-    helper.add(resultCode, "resultCode");
-    helper.add(resultMessageLocalizationCode, "resultMessageLocalizationCode");
-    helper.add(credentials, "credentials");
-    helper.add(requiredCredentials, "requiredCredentials");
-    helper.add(sessionState, "sessionState");
-    helper.add(oauthRequestInfo, "oauthRequestInfo");
-    helper.add(allRequiredCredentials, "allRequiredCredentials");
-    helper.add(uniquenessConstraintViolationInfo, "uniquenessConstraintViolationInfo");
+    helper.add("result", result);
+    helper.add("resultCode", resultCode);
+    helper.add("resultMessageLocalizationCode", resultMessageLocalizationCode);
+    helper.add("credentials", credentials);
+    helper.add("requiredCredentials", requiredCredentials);
+    helper.add("sessionState", sessionState);
+    helper.add("oauthRequestInfo", oauthRequestInfo);
+    helper.add("allRequiredCredentials", allRequiredCredentials);
+    helper.add("uniquenessConstraintViolationInfo", uniquenessConstraintViolationInfo);
     return helper.toString();
   }
 

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models;
 import java.util.UUID;
 
 import androidx.activity.f_2;
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
 /** An immutable implementation of {@link PartialRefundDetails}. */
 @Generated(from = "PrintReport", generator = "Immutables")
@@ -112,8 +112,8 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
     return reportId.equals(another.reportId)
         && vendor.equals(another.vendor)
         && statusCode.equals(another.statusCode)
-        && NullSafeEquals.equal(description, another.description)
-        && NullSafeEquals.equal(printJobId, another.printJobId)
+        && Objects.equals(description, another.description)
+        && Objects.equals(printJobId, another.printJobId)
         && transactionId.equals(another.transactionId)
         && correlationId.equals(another.correlationId)
         && requestId.equals(another.requestId)
@@ -143,13 +143,13 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("PrintReport");
-    helper.omitNullValues = true;
-    helper.add(vendor, "vendor");
-    helper.add(statusCode, "statusCode");
-    helper.add(description, "description");
-    helper.add(printJobId, "printJobId");
-    helper.add(printedAt, "printedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintReport");
+    helper.omitNullValues();
+    helper.add("vendor", vendor);
+    helper.add("statusCode", statusCode);
+    helper.add("description", description);
+    helper.add("printJobId", printJobId);
+    helper.add("printedAt", printedAt);
     return helper.toString();
   }
 }

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models;
 
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
 /** An immutable implementation of {@link PartialRefundItem}. */
 @Generated(from = "ReceiptRequest", generator = "Immutables")
@@ -49,8 +49,8 @@ public final class ImmutablePartialRefundItem implements PartialRefundItem {
 
   private boolean equalTo(ImmutablePartialRefundItem another) {
     return paymentRecordId.equals(another.paymentRecordId)
-        && NullSafeEquals.equal(receiptId, another.receiptId)
-        && NullSafeEquals.equal(email, another.email);
+        && Objects.equals(receiptId, another.receiptId)
+        && Objects.equals(email, another.email);
   }
 
   /**
@@ -70,9 +70,9 @@ public final class ImmutablePartialRefundItem implements PartialRefundItem {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ReceiptRequest");
-    helper.omitNullValues = true;
-    helper.add(paymentRecordId, "paymentRecordId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ReceiptRequest");
+    helper.omitNullValues();
+    helper.add("paymentRecordId", paymentRecordId);
     return helper.toString();
   }
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /** An immutable implementation of {@link Person}. */
 @Generated(from = "RefreshResponse", generator = "Immutables")
@@ -64,8 +64,8 @@ public final class ImmutablePerson implements Person {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = ToStringHelper.of("RefreshResponse");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.of("RefreshResponse");
+    helper.omitNullValues();
     return helper.toString();
   }
 }

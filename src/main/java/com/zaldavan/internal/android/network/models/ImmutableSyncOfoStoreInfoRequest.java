@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link SyncOfoStoreInfoRequest}.
@@ -115,14 +115,14 @@ public final class ImmutableSyncOfoStoreInfoRequest implements SyncOfoStoreInfoR
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("SyncOfoStoreInfoRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoRequest");
     helper.omitNulls = true;
     helper.addBoolean("updateFacility", updateFacility);
     helper.addBoolean("updateBrand", updateBrand);
-    helper.add(facilityId, "facilityId");
-    helper.add(brandId, "brandId");
-    helper.add(storeId, "storeId");
-    helper.add(serviceSlug, "serviceSlug");
+    helper.add("facilityId", facilityId);
+    helper.add("brandId", brandId);
+    helper.add("storeId", storeId);
+    helper.add("serviceSlug", serviceSlug);
     return helper.toString();
   }
 

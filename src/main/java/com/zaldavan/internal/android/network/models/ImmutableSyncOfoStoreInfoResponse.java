@@ -3,11 +3,11 @@ package com.zaldavan.internal.android.network.models;
 import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
 import com.zaldavan.internal.android.network.models.organization.Tenant;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link SyncOfoStoreInfoResponse}.
@@ -93,11 +93,11 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
 
   private boolean equalTo(int synthetic, ImmutableSyncOfoStoreInfoResponse another) {
     return syncSuccess == another.syncSuccess
-        && NullSafeEquals.equal(facilityName, another.facilityName)
-        && NullSafeEquals.equal(brandName, another.brandName)
+        && Objects.equals(facilityName, another.facilityName)
+        && Objects.equals(brandName, another.brandName)
         && address.equals(another.address)
-        && NullSafeEquals.equal(facility, another.facility)
-        && NullSafeEquals.equal(brand, another.brand);
+        && Objects.equals(facility, another.facility)
+        && Objects.equals(brand, another.brand);
   }
 
   /**
@@ -122,14 +122,14 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("SyncOfoStoreInfoResponse");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoResponse");
     helper.omitNulls = true;
     helper.addBoolean("syncSuccess", syncSuccess);
-    helper.add(facilityName, "facilityName");
-    helper.add(brandName, "brandName");
-    helper.add(address, "address");
-    helper.add(facility, "facility");
-    helper.add(brand, "brand");
+    helper.add("facilityName", facilityName);
+    helper.add("brandName", brandName);
+    helper.add("address", address);
+    helper.add("facility", facility);
+    helper.add("brand", brand);
     return helper.toString();
   }
 

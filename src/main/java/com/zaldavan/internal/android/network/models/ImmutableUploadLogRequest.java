@@ -8,8 +8,8 @@ import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link UploadLogRequest}.
@@ -99,7 +99,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
         && appVersion.equals(another.appVersion)
         && logLines.equals(another.logLines)
         && sessionId.equals(another.sessionId)
-        && NullSafeEquals.equal(userId, another.userId)
+        && Objects.equals(userId, another.userId)
         && deviceId.equals(another.deviceId);
   }
 
@@ -125,14 +125,14 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("UploadLogRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UploadLogRequest");
     helper.omitNulls = true;
-    helper.add(appName, "appName");
-    helper.add(appVersion, "appVersion");
-    helper.add(logLines, "logLines");
-    helper.add(sessionId, "sessionId");
-    helper.add(userId, "userId");
-    helper.add(deviceId, "deviceId");
+    helper.add("appName", appName);
+    helper.add("appVersion", appVersion);
+    helper.add("logLines", logLines);
+    helper.add("sessionId", sessionId);
+    helper.add("userId", userId);
+    helper.add("deviceId", deviceId);
     return helper.toString();
   }
 

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.models.metrics.CounterWithValue;
 import com.zaldavan.internal.android.network.models.metrics.HistogramWithValue;
 
 import app.collections.HashUtil;
-import format.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link UploadMetricsRequest}.
@@ -85,11 +85,11 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("UploadMetricsRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UploadMetricsRequest");
     helper.omitNulls = true;
-    helper.add(application, "application");
-    helper.add(counters, "counters");
-    helper.add(histograms, "histograms");
+    helper.add("application", application);
+    helper.add("counters", counters);
+    helper.add("histograms", histograms);
     return helper.toString();
   }
 

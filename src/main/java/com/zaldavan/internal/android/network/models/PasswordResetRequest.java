@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PasswordResetRequest", generator = "Immutables")
 public final class PasswordResetRequest implements DeviceCredentials {
@@ -77,11 +77,11 @@ public final class PasswordResetRequest implements DeviceCredentials {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("PasswordResetRequest");
-    printer.omitNullValues = true;
-    printer.add(email, "email");
-    printer.add(locale, "locale");
-    printer.add(companyBrand, "companyBrand");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PasswordResetRequest");
+    printer.omitNullValues();
+    printer.add("email", email);
+    printer.add("locale", locale);
+    printer.add("companyBrand", companyBrand);
     return printer.toString();
   }
 

@@ -5,7 +5,7 @@ import app.hashing.LogHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PrintOrderRequest", generator = "Immutables")
@@ -102,13 +102,13 @@ public final class PrintOrderRequest implements FeatureConfig {
 
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("PrintOrderRequest");
-    printer.omitNullValues = true;
-    printer.add(orderId, "orderId");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PrintOrderRequest");
+    printer.omitNullValues();
+    printer.add("orderId", orderId);
     printer.addBoolean("printAssemblyTicket", printAssemblyTicket);
     printer.addBoolean("printCustomerTicket", printCustomerTicket);
-    printer.add(printStationTickets, "printStationTickets");
-    printer.add(stickerTicketRequests, "stickerTicketRequests");
+    printer.add("printStationTickets", printStationTickets);
+    printer.add("stickerTicketRequests", stickerTicketRequests);
     return printer.toString();
   }
 

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models;
 
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PrintQueueMappingResponse", generator = "Immutables")
 public final class PrintQueueMappingResponse implements PrintResultHolder {
@@ -56,9 +56,9 @@ public final class PrintQueueMappingResponse implements PrintResultHolder {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("PrintQueueMappingResponse");
-    printer.omitNullValues = true;
-    printer.add(printQueueMapping, "printQueueMapping");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PrintQueueMappingResponse");
+    printer.omitNullValues();
+    printer.add("printQueueMapping", printQueueMapping);
     return printer.toString();
   }
 

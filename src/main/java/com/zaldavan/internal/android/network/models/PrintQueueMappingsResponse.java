@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PrintQueueMappingsResponse", generator = "Immutables")
 public final class PrintQueueMappingsResponse implements ItemListHolder {
@@ -56,9 +56,9 @@ public final class PrintQueueMappingsResponse implements ItemListHolder {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("PrintQueueMappingsResponse");
-    printer.omitNullValues = true;
-    printer.add(printQueueMappings, "printQueueMappings");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PrintQueueMappingsResponse");
+    printer.omitNullValues();
+    printer.add("printQueueMappings", printQueueMappings);
     return printer.toString();
   }
 

@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models;
 
 import app.subscription.SubscriptionHelpers;
-import app.util.NullSafeEquals;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "SignInByOneTimePinResponse", generator = "Immutables")
 public final class SignInByOneTimePinResponse implements RedactedValue {
@@ -24,7 +24,7 @@ public final class SignInByOneTimePinResponse implements RedactedValue {
     }
     if (another instanceof SignInByOneTimePinResponse) {
       SignInByOneTimePinResponse other = (SignInByOneTimePinResponse) another;
-      return NullSafeEquals.equal(value, other.value);
+      return Objects.equals(value, other.value);
     }
     return false;
   }

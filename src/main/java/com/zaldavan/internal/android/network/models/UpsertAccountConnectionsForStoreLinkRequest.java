@@ -5,7 +5,7 @@ import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import java.util.ArrayList;
 import org.immutables.value.Generated;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "UpsertAccountConnectionsForStoreLinkRequest", generator = "Immutables")
 public final class UpsertAccountConnectionsForStoreLinkRequest implements Assignment {
@@ -60,12 +60,12 @@ public final class UpsertAccountConnectionsForStoreLinkRequest implements Assign
 
   @Override
   public String toString() {
-    ValuePrinter.Helper printer =
-        new ValuePrinter.Helper("UpsertAccountConnectionsForStoreLinkRequest");
-    printer.omitNullValues = true;
-    printer.add(storeId, "storeId");
-    printer.add(ofoSlug, "ofoSlug");
-    printer.add(accountConnections, "accountConnections");
+    MoreObjects.ToStringHelper printer =
+        MoreObjects.toStringHelper("UpsertAccountConnectionsForStoreLinkRequest");
+    printer.omitNullValues();
+    printer.add("storeId", storeId);
+    printer.add("ofoSlug", ofoSlug);
+    printer.add("accountConnections", accountConnections);
     return printer.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models;
 
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "User", generator = "Immutables")
 public final class User implements AccountCredentials {
@@ -98,8 +98,8 @@ public final class User implements AccountCredentials {
   private boolean equalTo(User another) {
     return id.equals(another.id)
         && username.equals(another.username)
-        && NullSafeEquals.nullSafeEquals(fullName, another.fullName)
-        && NullSafeEquals.nullSafeEquals(email, another.email)
+        && Objects.equals(fullName, another.fullName)
+        && Objects.equals(email, another.email)
         && organizationId.equals(another.organizationId)
         && needsPasswordReset == another.needsPasswordReset
         && active == another.active;
@@ -129,9 +129,9 @@ public final class User implements AccountCredentials {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("User");
-    printer.omitNullValues = true;
-    printer.add(organizationId, "organizationId");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("User");
+    printer.omitNullValues();
+    printer.add("organizationId", organizationId);
     printer.addBoolean("needsPasswordReset", needsPasswordReset);
     printer.addBoolean("active", active);
     return printer.toString();

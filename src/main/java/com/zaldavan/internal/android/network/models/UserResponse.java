@@ -2,10 +2,10 @@ package com.zaldavan.internal.android.network.models;
 
 import collect.ImmutableMapping;
 import com.google.common.collect.ImmutableMap;
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
-import text.ValuePrinter;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "UserResponse", generator = "Immutables")
 public final class UserResponse implements CredentialsEnvelope {
@@ -51,7 +51,7 @@ public final class UserResponse implements CredentialsEnvelope {
 
   private boolean equalTo(UserResponse another) {
     return user.equals(another.user)
-        && NullSafeEquals.nullSafeEquals(userProperties, another.userProperties);
+        && Objects.equals(userProperties, another.userProperties);
   }
 
   /**
@@ -72,10 +72,10 @@ public final class UserResponse implements CredentialsEnvelope {
    */
   @Override
   public String toString() {
-    ValuePrinter.Helper printer = new ValuePrinter.Helper("UserResponse");
-    printer.omitNullValues = true;
-    printer.add(user, "user");
-    printer.add(userProperties, "userProperties");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("UserResponse");
+    printer.omitNullValues();
+    printer.add("user", user);
+    printer.add("userProperties", userProperties);
     return printer.toString();
   }
 

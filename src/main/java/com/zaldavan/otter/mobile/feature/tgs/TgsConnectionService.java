@@ -181,7 +181,7 @@ public class TgsConnectionService extends ForegroundService {
 
         final ConfigStore configStore = dependencies.getConfigStore();
         Preconditions.checkNotNullFromComponent(configStore);
-        final Scheduler scheduler = Schedulers.b;
+        final Scheduler scheduler = Schedulers.computation();
         Preconditions.checkNotNullFromProvides(scheduler);
         final AccountManager accountManager = dependencies.getAccountManager();
         Preconditions.checkNotNullFromComponent(accountManager);
@@ -247,7 +247,7 @@ public class TgsConnectionService extends ForegroundService {
             // to both the tick source and the watchdog.
             log.d("TGS monitoring enabled every %d seconds", checkSeconds);
             // Like the pings, the ticks are disposed with the service lifecycle.
-            final Observable ticks = Observable.H(checkSeconds, TimeUnit.SECONDS, manager.scheduler);
+            final Observable ticks = Observable.timer(checkSeconds, TimeUnit.SECONDS, manager.scheduler);
             ((ObservableSubscribeProxy)
                             AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                                     .apply(ticks))

@@ -3,11 +3,11 @@ package com.zaldavan.otter.mobile.network.app_auto_update;
 
 import app.subscription.SubscriptionHelpers;
 
-import equality.NullSafeEquals;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from="AppAutoUpdateResponse", generator="Immutables")
 public final class AppAutoUpdateResponseValue
@@ -42,7 +42,7 @@ public final class AppAutoUpdateResponseValue
       return false;
     }
     AppAutoUpdateResponseValue other = (AppAutoUpdateResponseValue)another;
-    return (this.isSuccess == other.isSuccess) && (NullSafeEquals.equal(this.obj, other.obj));
+    return (this.isSuccess == other.isSuccess) && (Objects.equals(this.obj, other.obj));
   }
 
   @Override
@@ -55,8 +55,8 @@ public final class AppAutoUpdateResponseValue
 
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AppAutoUpdateResponse");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AppAutoUpdateResponse");
+    helper.omitNullValues();
     helper.add("success", this.isSuccess);
     helper.addValue(this.obj, "obj");
     return helper.toString();

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.network.app_auto_update;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import http.GET;
 import http.Query;
@@ -11,5 +11,5 @@ public abstract interface AppVersionApi
    * appCode and os are fixed; only appVersion varies per call.
    */
   @GET("/merchant_css/appVersion/checkLast?appCode=otter&os=Android")
-  public abstract a0_2<AppAutoUpdateResponse> checkLastVersion(@Query("appVersion") String appVersion);
+  public abstract Single<AppAutoUpdateResponse> checkLastVersion(@Query("appVersion") String appVersion);
 }

@@ -2,11 +2,11 @@ package com.zaldavan.otter.mobile.network.app_auto_update;
 
 import app.subscription.SubscriptionHelpers;
 
-import equality.NullSafeEquals;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from="AppVersion", generator="Immutables")
 public final class AppVersionValue
@@ -54,7 +54,7 @@ public final class AppVersionValue
       return false;
     }
     AppVersionValue other = (AppVersionValue)another;
-    return (NullSafeEquals.equal(this.lastVersion, other.lastVersion)) && (NullSafeEquals.equal(this.remark, other.remark)) && (NullSafeEquals.equal(this.updateMode, other.updateMode)) && (NullSafeEquals.equal(this.url, other.url));
+    return (Objects.equals(this.lastVersion, other.lastVersion)) && (Objects.equals(this.remark, other.remark)) && (Objects.equals(this.updateMode, other.updateMode)) && (Objects.equals(this.url, other.url));
   }
 
   @Override
@@ -70,8 +70,8 @@ public final class AppVersionValue
 
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AppVersion");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AppVersion");
+    helper.omitNullValues();
     helper.addValue(this.lastVersion, "lastVersion");
     helper.addValue(this.remark, "remark");
     helper.addValue(this.updateMode, "updateMode");

@@ -4,7 +4,7 @@ package com.zaldavan.otter.mobile.network.fms;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "UpsertUserRequest", generator = "Immutables")
@@ -58,10 +58,10 @@ public final class ImmutableUpsertUserRequest
 
     @Override
     public String toString() {
-      ToStringHelper helper = new ToStringHelper("UpsertUserRequest");
-      helper.omitNullValues = true;
-      helper.add(userId, "userId");
-      helper.add(registrationId, "registrationId");
+      MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("UpsertUserRequest");
+      helper.omitNullValues();
+      helper.add("userId", userId);
+      helper.add("registrationId", registrationId);
       return helper.toString();
     }
 

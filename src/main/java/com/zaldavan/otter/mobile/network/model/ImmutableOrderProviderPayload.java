@@ -2,14 +2,14 @@ package com.zaldavan.otter.mobile.network.model;
 
 import com.google.common.collect.ImmutableMap;
 
-import equality.NullSafeEquals;
 
 
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings.ToStringHelper;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "OrderProviderPayload", generator = "Immutables")
 public final class ImmutableOrderProviderPayload
@@ -63,7 +63,7 @@ public final class ImmutableOrderProviderPayload
       return msgType.equals(another.msgType)
               && errCode.equals(another.errCode)
               && targetSys.equals(another.targetSys)
-              && NullSafeEquals.equal(appPayRequest, another.appPayRequest);
+              && Objects.equals(appPayRequest, another.appPayRequest);
     }
 
     @Override
@@ -76,12 +76,12 @@ public final class ImmutableOrderProviderPayload
 
     @Override
     public String toString() {
-      ToStringHelper helper = new ToStringHelper("OrderProviderPayload");
-      helper.omitNullValues = true;
-      helper.add(msgType, "msgType");
-      helper.add(errCode, "errCode");
-      helper.add(targetSys, "targetSys");
-      helper.add(appPayRequest, "appPayRequest");
+      MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("OrderProviderPayload");
+      helper.omitNullValues();
+      helper.add("msgType", msgType);
+      helper.add("errCode", errCode);
+      helper.add("targetSys", targetSys);
+      helper.add("appPayRequest", appPayRequest);
       return helper.toString();
     }
 

@@ -13,9 +13,9 @@ import app.ui.binding2.HomeBinding
 import app.ui.binding2.SettingsBinding
 import facilities.Facility
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import items.ListItem
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import storelink.AutoAcceptClickConsumer
 import storelink.BrandClickConsumer
 import storelink.CancelConsumer
@@ -161,7 +161,7 @@ class AccountItemClickListener(
 
           lifecycleOwner
               .observableScope()
-              .autoDispose(v_2(coordinator.cancelEvents.E(CancelSelector), CancelMapper(coordinator)))
+              .autoDispose(ObservableFilter(coordinator.cancelEvents.E(CancelSelector), CancelMapper(coordinator)))
               .subscribe(CancelConsumer(coordinator, root, lifecycleOwner))
 
           lifecycleOwner

@@ -52,9 +52,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.jdk8.a_2
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import io.reactivex.rxjava3.internal.operators.single.i_2
-import io.reactivex.rxjava3.internal.operators.single.j_2
-import io.reactivex.rxjava3.internal.operators.single.m_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
@@ -187,7 +187,7 @@ class AccountViewModel(
     val storeLinksSingle = storeLinkRepository.fetchStoreLinks(organization, facilityId)
     val isPrinterUserSingle: Single<ResultMapper<Boolean>> =
       if (organizationRepository.shouldCheckPrinterUser(facilityId)) {
-        m_2(facilityRepository.fetchPrinterStatus(facilityId), PrinterUserMapper)
+        SingleMap(facilityRepository.fetchPrinterStatus(facilityId), PrinterUserMapper)
       } else {
         Single.just(SingleValue(true))
       }
@@ -415,21 +415,21 @@ class AccountViewModel(
     facility: Facility2,
     pairStoreAccountData: PairStoreAccountData,
     printerUser: Boolean
-  ): i_2<*> {
+  ): SingleDoOnSuccess<*> {
     // The loading state is posted before the pair request is built.
     val viewState = loadFacilityState(facility)
     val orgId = pairStoreAccountData.getOrganizationId()
     val workflowId = ChatHelper.normalize(pairStoreAccountData.getWorkflowId())
     stateLiveData.k(viewState)
-    val pairResponse = j_2(onboardRepository.pairStore(orgId, workflowId, printerUser), PairResponseMapper)
-    val followUp = j_2(pairResponse, PairStoreFollowUp(printerUser, this, orgId, workflowId))
+    val pairResponse = SingleFlatMap(onboardRepository.pairStore(orgId, workflowId, printerUser), PairResponseMapper)
+    val followUp = SingleFlatMap(pairResponse, PairStoreFollowUp(printerUser, this, orgId, workflowId))
     val withFallback = SingleErrors.withErrorFallback(
-      m_2(followUp, ResultTransforms(11)),
+      SingleMap(followUp, ResultTransforms(11)),
       ResultTransforms(12),
       null,
       "source is null"
     )
-    return i_2(withFallback, PairStoreResultHandler(facility, this, viewState))
+    return SingleDoOnSuccess(withFallback, PairStoreResultHandler(facility, this, viewState))
   }
 
   fun setAddressesVisible(visible: Boolean) {

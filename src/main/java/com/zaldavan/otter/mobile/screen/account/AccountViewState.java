@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.account;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 
 import com.google.common.collect.ImmutableList;
@@ -22,8 +22,8 @@ import java.util.Map;
 import org.immutables.value.Generated;
 
 import app.facility.OrganizationStatus;
+import java.util.Objects;
 
-import util.NullSafeEquals;
 
 @Generated(from = "AccountViewModel.ViewState", generator = "Immutables")
 public final class AccountViewState implements AccountViewModel.ViewState {
@@ -158,17 +158,17 @@ public final class AccountViewState implements AccountViewModel.ViewState {
     if (this == another) return true;
     if (another instanceof AccountViewState) {
       AccountViewState other = (AccountViewState) another;
-      return NullSafeEquals.isEqual(facility, other.facility)
+      return Objects.equals(facility, other.facility)
           && loading == other.loading
-          && NullSafeEquals.isEqual(storeLinks, other.storeLinks)
-          && NullSafeEquals.isEqual(ecdCustomers, other.ecdCustomers)
-          && NullSafeEquals.isEqual(ocdCustomers, other.ocdCustomers)
-          && NullSafeEquals.isEqual(mcdCustomers, other.mcdCustomers)
+          && Objects.equals(storeLinks, other.storeLinks)
+          && Objects.equals(ecdCustomers, other.ecdCustomers)
+          && Objects.equals(ocdCustomers, other.ocdCustomers)
+          && Objects.equals(mcdCustomers, other.mcdCustomers)
           && isEcdEligible == other.isEcdEligible
-          && NullSafeEquals.isEqual(ocdEligibleState, other.ocdEligibleState)
-          && NullSafeEquals.isEqual(featureEntitlements, other.featureEntitlements)
-          && NullSafeEquals.isEqual(error, other.error)
-          && NullSafeEquals.isEqual(storeLinkStatsMap, other.storeLinkStatsMap)
+          && Objects.equals(ocdEligibleState, other.ocdEligibleState)
+          && Objects.equals(featureEntitlements, other.featureEntitlements)
+          && Objects.equals(error, other.error)
+          && Objects.equals(storeLinkStatsMap, other.storeLinkStatsMap)
           && isPrinterUser == other.isPrinterUser;
     }
     return false;
@@ -236,20 +236,20 @@ public final class AccountViewState implements AccountViewModel.ViewState {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ViewState");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
     // leave out null values
-    helper.d = true;
-    helper.c(facility, "facility");
+    helper.omitNullValues();
+    helper.add("facility", facility);
     helper.add("loading", loading);
-    helper.c(storeLinks, "storeLinks");
-    helper.c(ecdCustomers, "ecdCustomers");
-    helper.c(ocdCustomers, "ocdCustomers");
-    helper.c(mcdCustomers, "mcdCustomers");
+    helper.add("storeLinks", storeLinks);
+    helper.add("ecdCustomers", ecdCustomers);
+    helper.add("ocdCustomers", ocdCustomers);
+    helper.add("mcdCustomers", mcdCustomers);
     helper.add("isEcdEligible", isEcdEligible);
-    helper.c(ocdEligibleState, "ocdEligibleState");
-    helper.c(featureEntitlements, "featureEntitlements");
-    helper.c(error, "error");
-    helper.c(storeLinkStatsMap, "storeLinkStatsMap");
+    helper.add("ocdEligibleState", ocdEligibleState);
+    helper.add("featureEntitlements", featureEntitlements);
+    helper.add("error", error);
+    helper.add("storeLinkStatsMap", storeLinkStatsMap);
     helper.add("isPrinterUser", isPrinterUser);
     return helper.toString();
   }

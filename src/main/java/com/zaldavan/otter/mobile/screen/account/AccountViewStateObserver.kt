@@ -16,7 +16,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import coupon.EntitlementFeature
 import java.util.stream.Collectors
-import money.format.ViewBinding
+import androidx.viewbinding.ViewBinding
 import navigation.NavigationCommand
 import events.NavigationSink
 import state.MutableSink

@@ -20,8 +20,8 @@ import com.valrerio.otter_merchant.R;
 
 import util.JsonNames;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class BrandEditFragment extends BrandEditFragmentBase {
   /**

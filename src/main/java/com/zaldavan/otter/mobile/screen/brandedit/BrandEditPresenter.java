@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.r1_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ import app.hashing.ReactiveFunctions;
 
 import result.Result;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wires cancel, save and the rename request for the brand edit screen, and clears leftover UI on
@@ -90,8 +90,8 @@ public final class BrandEditPresenter extends ScreenPresenter {
     // name goes on.
     NameChangedPredicate nameChanged = new NameChangedPredicate(viewModel);
     p_2 changedNames =
-        new v_2<>(brandNameField, nameChanged)
-            .l(new DispatchConsumer(11, this, binding, scope), Functions.d, Functions.c);
+        new ObservableFilter<>(brandNameField, nameChanged)
+            .l(new DispatchConsumer(11, this, binding, scope), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     MappingFunction renameFunction = new MappingFunction(0, viewModel);
     // Each name that passes becomes a rename call for the bound brand id.
     a0_2 renameBrand = new a0_2<>(changedNames, renameFunction);

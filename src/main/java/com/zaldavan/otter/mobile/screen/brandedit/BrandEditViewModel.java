@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.brandedit;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import brandedit.BrandEditFragmentArgs;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public final class BrandEditViewModel extends LifecycleViewModel {
 
-  public final w_2<DataModel> dataModel = new w_2<>();
+  public final MutableLiveData<DataModel> dataModel = new MutableLiveData<>();
   public final OrganizationRepository repository;
 
   public BrandEditViewModel(OrganizationRepository repository) {
@@ -39,7 +39,7 @@ public final class BrandEditViewModel extends LifecycleViewModel {
     Objects.requireNonNull(name, "name");
     String brandId = args.getBrandId();
     Objects.requireNonNull(brandId, "brandId");
-    dataModel.j(new ImmutableDataModel(name, brandId));
+    dataModel.setValue(new ImmutableDataModel(name, brandId));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.brandedit;
 
 
-import helpers.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -69,10 +69,10 @@ public final class ImmutableDataModel implements BrandEditViewModel.DataModel {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("DataModel");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(brandId, "brandId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DataModel");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("brandId", brandId);
     return helper.toString();
   }
 }

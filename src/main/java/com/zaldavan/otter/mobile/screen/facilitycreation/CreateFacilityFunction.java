@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.facilitycreation;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.facility.ResultMapper;
 
@@ -10,7 +10,7 @@ import facility.creation.StringFieldPredicate;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 import io.reactivex.rxjava3.internal.operators.observable.u_2;
 
@@ -44,9 +44,9 @@ public final class CreateFacilityFunction implements Function {
         switch (id) {
             case 0:
                 Unit unit = (Unit) value;
-                w_2<FacilityCreationViewModel.ViewState> viewStateState = viewModel.state;
+                MutableLiveData<FacilityCreationViewModel.ViewState> viewStateState = viewModel.state;
                 // Throws NullPointerException if no ViewState is held yet.
-                FacilityCreationViewModel.ViewState viewState = Objects.requireNonNull(viewStateState.d());
+                FacilityCreationViewModel.ViewState viewState = Objects.requireNonNull(viewStateState.getValue());
                 String name = viewState.getName();
                 ImmutableViewState emptyState = ImmutableViewState.EMPTY;
                 ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
@@ -54,9 +54,9 @@ public final class CreateFacilityFunction implements Function {
                 // A blank name returns here, before any repository lookup or service call.
                 if (TextUtils2.isNullOrEmpty(name)) {
                     builder.setState(FacilityCreationViewModel.State.BLANK_NAME);
-                    viewStateState.k(builder.build());
+                    viewStateState.postValue(builder.build());
                     ImmutableViewState newState = builder.build();
-                    return Observable.v(new SingleValue<>(newState));
+                    return Observable.just(new SingleValue<>(newState));
                 }
 
                 OrganizationRepository facilityStore = viewModel.facilityStore;
@@ -71,18 +71,18 @@ public final class CreateFacilityFunction implements Function {
 
                 if (entryMatch){
                     builder.setState(FacilityCreationViewModel.State.DUPLICATED_NAME);
-                    viewStateState.k(builder.build());
+                    viewStateState.postValue(builder.build());
                     ImmutableViewState newState = builder.build();
-                    return Observable.v(new SingleValue<>(newState));
+                    return Observable.just(new SingleValue<>(newState));
                 }
 
                 // LOADING is set before the organization ID is checked, so a missing ID returns a
                 // stream carrying a RuntimeException while the state is still LOADING.
                 builder.setState(FacilityCreationViewModel.State.LOADING);
-                viewStateState.k(builder.build());
+                viewStateState.postValue(builder.build());
                 String organizationId = facilityStore.getPermittedOrganizationId();
                 if (TextUtils2.isNullOrEmpty(organizationId)) {
-                    return Observable.n(new RuntimeException("Invalid organization ID"));
+                    return Observable.error(new RuntimeException("Invalid organization ID"));
                 }
                 // Lowercasing with Locale.ENGLISH keeps the result independent of the device
                 // locale's casing rules; for example, "en_US" becomes "en_us".
@@ -99,7 +99,7 @@ public final class CreateFacilityFunction implements Function {
                         .r(new CreateFacilityFunction(viewModel, 2));
                 resultStream.getClass();
                 ResultMapper firstPreprocessor = new ResultMapper(9);
-                o0_2 firstProcessed = new o0_2<>(resultStream, firstPreprocessor);
+                ObservableMap firstProcessed = new ObservableMap<>(resultStream, firstPreprocessor);
                 ResultMapper secondPreprocessor = new ResultMapper(10);
                 s0_2 secondProcessed = new s0_2<>(firstProcessed, secondPreprocessor);
                 Objects.requireNonNull(secondProcessed, "source is null");
@@ -107,8 +107,8 @@ public final class CreateFacilityFunction implements Function {
 
             case 1:
                 Result creationResult = (Result) value;
-                w_2<FacilityCreationViewModel.ViewState> viewStateState2 = viewModel.state;
-                FacilityCreationViewModel.ViewState viewState2 = Objects.requireNonNull(viewStateState2.d());
+                MutableLiveData<FacilityCreationViewModel.ViewState> viewStateState2 = viewModel.state;
+                FacilityCreationViewModel.ViewState viewState2 = Objects.requireNonNull(viewStateState2.getValue());
                 ImmutableViewState emptyState2 = ImmutableViewState.EMPTY;
                 ImmutableViewState.Builder builder2 = new ImmutableViewState.Builder();
                 builder2.mergeFrom(viewState2);
@@ -127,14 +127,14 @@ public final class CreateFacilityFunction implements Function {
                 }
 
                 ImmutableViewState newState2 = builder2.build();
-                viewStateState2.k(newState2);
+                viewStateState2.postValue(newState2);
                 // Only a FACILITY_CREATED state is wrapped and returned; its facilityId is what
                 // the default case reads.
                 if (newState2.state == errorState) {
                     return u_2.a;
                 }
 
-                return Observable.v(newState2);
+                return Observable.just(newState2);
             default:
                 // The value must be an ImmutableViewState with a non-null facilityId. The new
                 // builder is seeded from the view model's current state, not from this value.

@@ -20,8 +20,8 @@ import common.JsonNames;
 
 import facility.creation.HiltBaseFragment;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Entry point for creating a new Facility. */
 public class FacilityCreationFragment extends HiltBaseFragment {

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.facilitycreation;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.facility.OnboardingRepository;
 
@@ -49,7 +49,7 @@ public final class FacilityCreationViewModel extends LifecycleViewModel {
     }
   }
 
-  public final w_2<ViewState> state = new w_2<>();
+  public final MutableLiveData<ViewState> state = new MutableLiveData<>();
   public final OnboardingRepository facilityService;
   public final OrganizationRepository facilityStore;
 
@@ -58,7 +58,7 @@ public final class FacilityCreationViewModel extends LifecycleViewModel {
     this.facilityService = facilityService;
     this.facilityStore = facilityStore;
     // Starts from EMPTY: every field null and the state IDLE.
-    state.j(ImmutableViewState.EMPTY);
+    state.setValue(ImmutableViewState.EMPTY);
   }
 
 }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.text2.NoOpTextWatcher;
 
@@ -30,8 +30,8 @@ public final class FacilityNameWatcher implements NoOpTextWatcher {
     // Trimming makes a whitespace-only entry count as blank.
     String name = editable.toString().trim();
     ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
-    w_2<FacilityCreationViewModel.ViewState> state = viewModel.state;
-    FacilityCreationViewModel.ViewState current = state.d();
+    MutableLiveData<FacilityCreationViewModel.ViewState> state = viewModel.state;
+    FacilityCreationViewModel.ViewState current = state.getValue();
     if (current != null) {
       builder.mergeFrom(current);
     }
@@ -42,7 +42,7 @@ public final class FacilityNameWatcher implements NoOpTextWatcher {
       builder.name = name;
       builder.setState(FacilityCreationViewModel.State.IDLE);
     }
-    state.j(builder.build());
+    state.setValue(builder.build());
     // The error view is shown and the hint hidden after every edit, whatever the resulting state.
     errorView.setVisibility(View.VISIBLE);
     hintView.setVisibility(View.GONE);

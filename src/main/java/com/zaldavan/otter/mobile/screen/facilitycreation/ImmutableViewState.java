@@ -3,11 +3,10 @@ package com.zaldavan.otter.mobile.screen.facilitycreation;
 
 import app.subscription.SubscriptionHelpers;
 
-import objects.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(
@@ -56,9 +55,9 @@ public final class ImmutableViewState
   public final FacilityCreationViewModel.State state;
   public final boolean isEquivalentTo(ImmutableViewState another) {
     return state.equals(another.state)
-        && NullSafeEquals.areEqual(facilityId, another.facilityId)
-        && NullSafeEquals.areEqual(name, another.name)
-        && NullSafeEquals.areEqual(error, another.error);
+        && Objects.equals(facilityId, another.facilityId)
+        && Objects.equals(name, another.name)
+        && Objects.equals(error, another.error);
   }
   @Override
   public final boolean equals(Object another) {
@@ -76,12 +75,12 @@ public final class ImmutableViewState
   }
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper toStringHelper = new ToStrings.ToStringHelper("ViewState");
-    toStringHelper.omitNullValues = true;
-    toStringHelper.add(state, "state");
-    toStringHelper.add(facilityId, "facilityId");
-    toStringHelper.add(name, "name");
-    toStringHelper.add(error, "error");
+    MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper("ViewState");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("state", state);
+    toStringHelper.add("facilityId", facilityId);
+    toStringHelper.add("name", name);
+    toStringHelper.add("error", error);
     return toStringHelper.toString();
   }
   @Generated(

@@ -69,6 +69,6 @@ public final class ReloadFacilitiesFunction implements Function {
         if (newState.state == errorState) {
             return u_2.a;
         }
-        return Observable.v(newState);
+        return Observable.just(newState);
     }
 }

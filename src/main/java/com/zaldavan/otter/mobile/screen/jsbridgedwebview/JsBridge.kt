@@ -30,11 +30,11 @@ class JsBridge(
   private val context: Context,
   private val allowedOrigins: List<String>,
 ) {
-  val titleSubject = hz.c_2<String>()
-  val imageDownloadSubject = hz.c_2<DownloadImageRequest>()
-  val paymentSubject = hz.c_2<LaunchPaymentRequest>()
-  val nativeModuleSubject = hz.c_2<Uri>()
-  val controlsSubject = hz.c_2<HideWebViewControlRequest>()
+  val titleSubject = com.jakewharton.rxrelay3.PublishRelay.create<String>()
+  val imageDownloadSubject = com.jakewharton.rxrelay3.PublishRelay.create<DownloadImageRequest>()
+  val paymentSubject = com.jakewharton.rxrelay3.PublishRelay.create<LaunchPaymentRequest>()
+  val nativeModuleSubject = com.jakewharton.rxrelay3.PublishRelay.create<Uri>()
+  val controlsSubject = com.jakewharton.rxrelay3.PublishRelay.create<HideWebViewControlRequest>()
 
   var webView: WebView? = null
 

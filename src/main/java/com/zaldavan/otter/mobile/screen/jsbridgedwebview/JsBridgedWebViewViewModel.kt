@@ -48,7 +48,7 @@ class JsBridgedWebViewViewModel(
   private var isVisible: Boolean = true
   private var hasNavigationBar: Boolean = true
 
-  val stateSubject = hz.b_2<WebViewState>()
+  val stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create<WebViewState>()
 
   init {
     Dispatch.dispatch(NullSafeEquals.wrap(JsBridgedWebViewUiState(0)))

@@ -38,7 +38,7 @@ class PageStateConsumer constructor(
                 // Each STARTED stores a new scoped subscription with a 20-second interval on the
                 // presenter, so the FINISHED branch can reach it.
                 presenter.disposable = (provider.observableScope()
-                        .apply(Observable.H(20, TimeUnit.SECONDS, Schedulers.b
+                        .apply(Observable.timer(20, TimeUnit.SECONDS, Schedulers.computation()
                         )) as ObservableSubscribeProxy<*>)
                         .subscribe(ProgressVisibilityConsumer(binding))
             }

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.message;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
@@ -11,7 +11,7 @@ import message.MessageFragmentArgs;
 public final class MessageViewModel extends LifecycleViewModel {
    public MessageFragmentArgs args;
 
-   public MessageViewModel(c0_2 stateHandle) {
+   public MessageViewModel(SavedStateHandle stateHandle) {
    }
 
    @Override

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.message;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
@@ -8,7 +8,7 @@ public final class MessageViewModel_Factory implements Factory {
   /**
    * Builds a new view model on every call. Nothing is cached here.
    */
-  public static MessageViewModel newMessageViewModel(c0_2 stateHandle) {
+  public static MessageViewModel newMessageViewModel(SavedStateHandle stateHandle) {
     return new MessageViewModel(stateHandle);
   }
 }

@@ -19,29 +19,29 @@ import transition.ViewBindingHiltFragment;
 public class NormeZoFragment extends ViewBindingHiltFragment {
 
     @Override
-    public final n6.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_otter_intro, container, false);
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.divider;
-        View divider = n6.b_2.a(view, R.id.divider);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.divider);
         if (divider != null) {
             missingId = R.id.page_indicator;
-            TabLayout pageIndicator = (TabLayout) n6.b_2.a(view, R.id.page_indicator);
+            TabLayout pageIndicator = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.page_indicator);
             if (pageIndicator != null) {
                 missingId = R.id.primary_button;
-                Button primaryButton = (Button) n6.b_2.a(view, R.id.primary_button);
+                Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.primary_button);
                 if (primaryButton != null) {
                     missingId = R.id.privacy_button;
-                    TextView privacyButton = (TextView) n6.b_2.a(view, R.id.privacy_button);
+                    TextView privacyButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.privacy_button);
                     if (privacyButton != null) {
                         missingId = R.id.skip_button;
-                        TextView skipButton = (TextView) n6.b_2.a(view, R.id.skip_button);
+                        TextView skipButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.skip_button);
                         if (skipButton != null) {
                             missingId = R.id.tos_button;
-                            TextView tosButton = (TextView) n6.b_2.a(view, R.id.tos_button);
+                            TextView tosButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tos_button);
                             if (tosButton != null) {
                                 missingId = R.id.viewpager;
-                                ViewPager2 viewPager = (ViewPager2) n6.b_2.a(view, R.id.viewpager);
+                                ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewpager);
                                 if (viewPager != null) {
                                     return new Consistency((ConstraintLayout) view, divider, pageIndicator,
                                             primaryButton, privacyButton, skipButton, tosButton, viewPager);

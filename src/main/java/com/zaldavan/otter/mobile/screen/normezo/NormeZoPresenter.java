@@ -43,7 +43,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void present(LifecycleViewModel viewModel, n6.a_2 viewBinding, AutoDisposeScope containerScope) {
+    public final void present(LifecycleViewModel viewModel, androidx.viewbinding.ViewBinding viewBinding, AutoDisposeScope containerScope) {
         NormeZoViewModel model = (NormeZoViewModel) viewModel;
         Consistency binding = (Consistency) viewBinding;
 

@@ -15,8 +15,8 @@ import databinding.FacilitySelectionBinding;
 
 import selbelio.HiltSelbeLioFragment;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class SelbeLioFragment extends HiltSelbeLioFragment {
 

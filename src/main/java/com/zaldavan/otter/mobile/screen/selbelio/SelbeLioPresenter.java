@@ -25,7 +25,7 @@ import app.outcome.Facility2;
 import sink.MutableSink;
 import sink.Sink;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class SelbeLioPresenter extends ScreenPresenter {
     public SelbeLioPresenter(SelbeLioFragment fragment) {

@@ -8,7 +8,7 @@ import app.rx.consumer.ErrorConsumer;
 
 import app.content.model.UpdateFacilityMutation;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import app.errors.ErrorCallback;
 
@@ -64,7 +64,7 @@ public final class FacilityUpdateStep implements Function {
     switch(step) {
       case 0:
         SolveTixPresenter presenter = (SolveTixPresenter)this.input;
-        final n_2 click = (n_2)obj;
+        final Unit click = (Unit)obj;
         // LOADING is posted before validation, so even a rejected save goes through LOADING before
         // ERROR.
         JsonNames.hideKeyboard(presenter.fragment4.requireActivity());
@@ -115,8 +115,8 @@ public final class FacilityUpdateStep implements Function {
           ErrorCallback errorCallback = repo.scheduler;
           ErrorConsumer consumer = k1_2.i(errorCallback, errorCallback, 13);
 
-          io.reactivex.rxjava3.internal.operators.single.f_2 withErrorHandling =
-              new io.reactivex.rxjava3.internal.operators.single.f_2<>(response, consumer);
+          io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
+              new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, consumer);
 
           UploadHandlers upHandler = new UploadHandlers(24);
 
@@ -138,7 +138,7 @@ public final class FacilityUpdateStep implements Function {
         // ERROR is posted first, then an error Single is returned for this click.
         this.viewModel.updateState(error);
         RuntimeException rEx = new RuntimeException("Error happened");
-        failed = Single.g(new SingleError<>(rEx));
+        failed = Single.just(new SingleError<>(rEx));
 
         return failed;
       default:
@@ -159,7 +159,7 @@ public final class FacilityUpdateStep implements Function {
 
         // A value is emitted on both outcomes, so a failed sync still completes this step
         // normally.
-        return Single.g(new SingleValue<>(n_2.a));
+        return Single.just(new SingleValue<>(Unit.INSTANCE));
     }
   }
 

@@ -22,40 +22,40 @@ import app.solvetix.support.SolveTixBaseFragment;
  */
 public class SolveTixFragment extends SolveTixBaseFragment {
   @Override
-  public final n6.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     // With attachToRoot false, the view is only returned here and is not added to the container.
     View view = inflater.inflate(R.layout.fragment_facility_edit, container, false);
     // id is reassigned before each lookup. On failure it still holds the ID of the first view that
     // came back null, and the error message relies on that.
     int id = R.id.app_bar;
-    MaterialToolbar appBar = (MaterialToolbar) n6.b_2.a(view, id);
+    MaterialToolbar appBar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
     if (appBar != null) {
       id = R.id.button_cancel;
-      Button buttonCancel = (Button) n6.b_2.a(view, id);
+      Button buttonCancel = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonCancel != null) {
         id = R.id.button_save;
-        Button buttonSave = (Button) n6.b_2.a(view, id);
+        Button buttonSave = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
         if (buttonSave != null) {
           id = R.id.edit_text_address;
-          TextInputEditText editTextAddress = (TextInputEditText) n6.b_2.a(view, id);
+          TextInputEditText editTextAddress = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
           if (editTextAddress != null) {
             id = R.id.edit_text_short_name;
-            TextInputEditText editTextShortName = (TextInputEditText) n6.b_2.a(view, id);
+            TextInputEditText editTextShortName = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (editTextShortName != null) {
               id = R.id.text_view_address;
-              TextView textViewAddress = (TextView) n6.b_2.a(view, id);
+              TextView textViewAddress = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
               if (textViewAddress != null) {
                 id = R.id.text_view_address_instruction;
-                TextView textViewAddressInstruction = (TextView) n6.b_2.a(view, id);
+                TextView textViewAddressInstruction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textViewAddressInstruction != null) {
                   id = R.id.text_view_address_short_name;
-                  TextView textViewAddressShortName = (TextView) n6.b_2.a(view, id);
+                  TextView textViewAddressShortName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                   if (textViewAddressShortName != null) {
                     id = R.id.text_view_address_short_name_instruction;
-                    TextView textViewAddressShortNameInstruction = (TextView) n6.b_2.a(view, id);
+                    TextView textViewAddressShortNameInstruction = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (textViewAddressShortNameInstruction != null) {
                       id = R.id.text_view_header;
-                      TextView textViewHeader = (TextView) n6.b_2.a(view, id);
+                      TextView textViewHeader = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                       if (textViewHeader != null) {
                         // Only the toolbar, buttons and edit texts go into the binding. The label
                         // views are only checked for presence.

@@ -51,7 +51,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
 
   @Override
   public final void present(
-      LifecycleViewModel lifecycleViewModel, n6.a_2 binding, AutoDisposeScope scope) {
+      LifecycleViewModel lifecycleViewModel, androidx.viewbinding.ViewBinding binding, AutoDisposeScope scope) {
     SolveTixViewModel viewModel = (SolveTixViewModel)lifecycleViewModel;
     FacilityEditBinding uBinding = (FacilityEditBinding)binding;
 

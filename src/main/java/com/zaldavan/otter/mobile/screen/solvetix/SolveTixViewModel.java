@@ -34,7 +34,7 @@ public final class SolveTixViewModel extends LifecycleViewModel {
       // facility at save time.
       builder.address = selectedFacility.getAddress().getAddressOne();
       builder.name = selectedFacility.getName();
-      viewState.j(builder.build());
+      viewState.setValue(builder.build());
     }
   }
 
@@ -51,7 +51,7 @@ public final class SolveTixViewModel extends LifecycleViewModel {
     }
     builder.state(state);
 
-    viewState.k(builder.build());
+    viewState.postValue(builder.build());
   }
 
   @Value.Immutable

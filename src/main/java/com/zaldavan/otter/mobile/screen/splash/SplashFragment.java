@@ -13,8 +13,8 @@ import app.ui.binding2.SplashBinding;
 
 import com.valrerio.otter_merchant.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import splash.HiltSplashFragment;
 

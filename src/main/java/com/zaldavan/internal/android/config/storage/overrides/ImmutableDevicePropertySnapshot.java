@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.config.storage.overrides;
 
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -189,12 +189,12 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("DevicePropertySnapshot");
-    helper.omitNullValues = true;
-    helper.add(booleanProperties, "booleanProperties");
-    helper.add(longProperties, "longProperties");
-    helper.add(doubleProperties, "doubleProperties");
-    helper.add(stringProperties, "stringProperties");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DevicePropertySnapshot");
+    helper.omitNullValues();
+    helper.add("booleanProperties", booleanProperties);
+    helper.add("longProperties", longProperties);
+    helper.add("doubleProperties", doubleProperties);
+    helper.add("stringProperties", stringProperties);
     return helper.toString();
   }
 

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.config.storage.overrides;
 
 import app.model.PropertyScope;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -98,11 +98,11 @@ public final class ImmutablePropertySnapshot<T> extends PropertySnapshot<T> {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PropertySnapshot");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(value, "value");
-    helper.add(scope, "scope");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PropertySnapshot");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("value", value);
+    helper.add("scope", scope);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "DeviceToken", generator = "Immutables")
 public final class ImmutableDeviceToken implements FcmRegistration {
@@ -86,11 +86,11 @@ public final class ImmutableDeviceToken implements FcmRegistration {
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("DeviceToken");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DeviceToken");
     helper.omitNulls = true;
-    helper.add(app, "app");
-    helper.add(id, "id");
-    helper.add(serviceName, "service");
+    helper.add("app", app);
+    helper.add("id", id);
+    helper.add("service", serviceName);
     return helper.toString();
   }
 

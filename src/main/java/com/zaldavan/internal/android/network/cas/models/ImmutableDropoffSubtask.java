@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 
-import equality.Equality;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "DropoffSubtask", generator = "Immutables")
 public final class ImmutableDropoffSubtask implements LineItem {
@@ -64,11 +64,11 @@ public final class ImmutableDropoffSubtask implements LineItem {
     if (!(another instanceof ImmutableDropoffSubtask)) return false;
     ImmutableDropoffSubtask o = (ImmutableDropoffSubtask) another;
     return true
-      && Equality.equal(required, o.required)
-      && Equality.equal(complete, o.complete)
-      && Equality.equal(courierDropoffNote, o.courierDropoffNote)
-      && Equality.equal(dropoffPhoto, o.dropoffPhoto)
-      && Equality.equal(dropoffPin, o.dropoffPin);
+      && Objects.equals(required, o.required)
+      && Objects.equals(complete, o.complete)
+      && Objects.equals(courierDropoffNote, o.courierDropoffNote)
+      && Objects.equals(dropoffPhoto, o.dropoffPhoto)
+      && Objects.equals(dropoffPin, o.dropoffPin);
   }
 
   /**
@@ -92,13 +92,13 @@ public final class ImmutableDropoffSubtask implements LineItem {
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("DropoffSubtask");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DropoffSubtask");
     helper.omitNulls = true;
-    helper.add(required, "required");
-    helper.add(complete, "complete");
-    helper.add(courierDropoffNote, "courierDropoffNote");
-    helper.add(dropoffPhoto, "dropoffPhoto");
-    helper.add(dropoffPin, "dropoffPin");
+    helper.add("required", required);
+    helper.add("complete", complete);
+    helper.add("courierDropoffNote", courierDropoffNote);
+    helper.add("dropoffPhoto", dropoffPhoto);
+    helper.add("dropoffPin", dropoffPin);
     return helper.toString();
   }
 }

@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 
-import equality.Equality;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "LegalDocument", generator = "Immutables")
 public final class ImmutableLegalDocument implements Document {
@@ -100,10 +100,10 @@ public final class ImmutableLegalDocument implements Document {
     if (!(another instanceof ImmutableLegalDocument)) return false;
     ImmutableLegalDocument o = (ImmutableLegalDocument) another;
     return true
-      && Equality.equal(type, o.type)
-      && Equality.equal(url, o.url)
-      && Equality.equal(description, o.description)
-      && Equality.equal(version, o.version);
+      && Objects.equals(type, o.type)
+      && Objects.equals(url, o.url)
+      && Objects.equals(description, o.description)
+      && Objects.equals(version, o.version);
   }
 
   /**
@@ -126,12 +126,12 @@ public final class ImmutableLegalDocument implements Document {
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("LegalDocument");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LegalDocument");
     helper.omitNulls = true;
-    helper.add(type, "type");
-    helper.add(url, "url");
-    helper.add(description, "description");
-    helper.add(version, "version");
+    helper.add("type", type);
+    helper.add("url", url);
+    helper.add("description", description);
+    helper.add("version", version);
     return helper.toString();
   }
 

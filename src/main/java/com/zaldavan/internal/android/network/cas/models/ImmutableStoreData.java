@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "StoreData", generator = "Immutables")
 public final class ImmutableStoreData implements Contact {
@@ -95,12 +95,12 @@ public final class ImmutableStoreData implements Contact {
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("StoreData");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreData");
     helper.omitNulls = true;
-    helper.add(id, "id");
-    helper.add(brandId, "brandId");
-    helper.add(brandName, "brandName");
-    helper.add(phone, "phone");
+    helper.add("id", id);
+    helper.add("brandId", brandId);
+    helper.add("brandName", brandName);
+    helper.add("phone", phone);
     return helper.toString();
   }
 }

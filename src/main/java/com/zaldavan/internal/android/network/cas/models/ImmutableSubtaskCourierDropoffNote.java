@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.cas.models;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "SubtaskCourierDropoffNote", generator = "Immutables")
 public final class ImmutableSubtaskCourierDropoffNote implements AbstractSubtaskCourierDropoffNote {
@@ -58,9 +58,9 @@ public final class ImmutableSubtaskCourierDropoffNote implements AbstractSubtask
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("SubtaskCourierDropoffNote");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskCourierDropoffNote");
     helper.omitNulls = true;
-    helper.add(text, "text");
+    helper.add("text", text);
     return helper.toString();
   }
 

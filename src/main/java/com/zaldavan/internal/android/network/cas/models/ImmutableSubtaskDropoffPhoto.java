@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "SubtaskDropoffPhoto", generator = "Immutables")
 public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropoffPhoto {
@@ -124,12 +124,12 @@ public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropof
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("SubtaskDropoffPhoto");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskDropoffPhoto");
     helper.omitNulls = true;
-    helper.add(fileName, "fileName");
-    helper.add(fileSize, "fileSize");
-    helper.add(fileId, "fileId");
-    helper.add(uploadUrl, "uploadUrl");
+    helper.add("fileName", fileName);
+    helper.add("fileSize", fileSize);
+    helper.add("fileId", fileId);
+    helper.add("uploadUrl", uploadUrl);
     return helper.toString();
   }
 

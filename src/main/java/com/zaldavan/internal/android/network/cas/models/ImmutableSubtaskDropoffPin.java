@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "SubtaskDropoffPin", generator = "Immutables")
 public final class ImmutableSubtaskDropoffPin implements AbstractSubtaskDropoffPin {
@@ -84,10 +84,10 @@ public final class ImmutableSubtaskDropoffPin implements AbstractSubtaskDropoffP
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("SubtaskDropoffPin");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskDropoffPin");
     helper.omitNulls = true;
-    helper.add(webViewUrl, "webViewUrl");
-    helper.add(inputCode, "inputCode");
+    helper.add("webViewUrl", webViewUrl);
+    helper.add("inputCode", inputCode);
     return helper.toString();
   }
 

@@ -9,7 +9,7 @@ import listhash.ListHash;
 
 import org.immutables.value.Generated;
 
-import text.ValueStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "TaskGroup", generator = "Immutables")
 public final class ImmutableTaskGroup implements AbstractTaskGroup {
@@ -64,9 +64,9 @@ public final class ImmutableTaskGroup implements AbstractTaskGroup {
    */
   @Override
   public final String toString() {
-    ValueStrings.Printer helper = new ValueStrings.Printer("TaskGroup");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TaskGroup");
     helper.omitNulls = true;
-    helper.add(tasks, "tasks");
+    helper.add("tasks", tasks);
     return helper.toString();
   }
 

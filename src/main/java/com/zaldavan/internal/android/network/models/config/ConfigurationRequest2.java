@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.config;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import app.collections.HashUtil;
-import nullsafe.NullSafeEquals;
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationRequest", generator = "Immutables")
 public final class ConfigurationRequest2 implements ConfigurationRequest {
@@ -60,7 +60,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
       ConfigurationRequest2 another) {
     return configurationKeys.equals(another.configurationKeys)
         && context.equals(another.context)
-        && NullSafeEquals.equal(lastUpdateTag, another.lastUpdateTag);
+        && Objects.equals(lastUpdateTag, another.lastUpdateTag);
   }
 
   /**
@@ -81,8 +81,8 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationRequest");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationRequest");
+    helper.omitNullValues();
     helper.addValue(configurationKeys, "configurationKeys");
     helper.addValue(context, "context");
     helper.addValue(lastUpdateTag, "lastUpdateTag");

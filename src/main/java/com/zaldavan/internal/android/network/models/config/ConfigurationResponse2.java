@@ -1,12 +1,12 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import nullsafe.NullSafeEquals;
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.Map;
 import java.util.Optional;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationResponse", generator = "Immutables")
 public final class ConfigurationResponse2 implements ConfigurationResponse {
@@ -92,10 +92,10 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
 
   private boolean equalTo(int synthetic,
       ConfigurationResponse2 another) {
-    return NullSafeEquals.equal(booleanConfiguration, another.booleanConfiguration)
-        && NullSafeEquals.equal(longConfiguration, another.longConfiguration)
-        && NullSafeEquals.equal(doubleConfiguration, another.doubleConfiguration)
-        && NullSafeEquals.equal(stringConfiguration, another.stringConfiguration)
+    return Objects.equals(booleanConfiguration, another.booleanConfiguration)
+        && Objects.equals(longConfiguration, another.longConfiguration)
+        && Objects.equals(doubleConfiguration, another.doubleConfiguration)
+        && Objects.equals(stringConfiguration, another.stringConfiguration)
         && forcePropertyUpdate == another.forcePropertyUpdate
         && lastUpdateTag.equals(another.lastUpdateTag);
   }
@@ -121,8 +121,8 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationResponse");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationResponse");
+    helper.omitNullValues();
     helper.addValue(booleanConfiguration, "booleanConfiguration");
     helper.addValue(longConfiguration, "longConfiguration");
     helper.addValue(doubleConfiguration, "doubleConfiguration");

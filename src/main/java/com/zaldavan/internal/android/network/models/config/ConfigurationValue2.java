@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -103,8 +103,8 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationValue");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationValue");
+    helper.omitNullValues();
     helper.addValue(value, "value");
     helper.addLong(ttlMs, "ttlMs");
     helper.addValue(scope, "scope");

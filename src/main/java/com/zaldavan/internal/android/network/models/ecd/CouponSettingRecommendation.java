@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,7 +47,7 @@ public final class CouponSettingRecommendation implements EcdMembershipPriceDeta
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("CouponSettingRecommendation");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CouponSettingRecommendation");
     builder.omitNullValues = true;
     builder.add(avgOrderTotal, "avgOrderTotal");
     builder.add(minCouponValueRatio, "minCouponValueRatio");

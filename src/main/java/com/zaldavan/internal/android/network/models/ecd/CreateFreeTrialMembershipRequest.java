@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -71,7 +71,7 @@ public final class CreateFreeTrialMembershipRequest implements EcdStoreSummary {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("CreateFreeTrialMembershipRequest");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipRequest");
     builder.omitNullValues = true;
     builder.add(storeId, "storeId");
     builder.addInt(threshold, "threshold");

@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 import app.subscription.SubscriptionHelpers;
-import objects.NullSafeEquals;
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "CreateFreeTrialMembershipResponse", generator = "Immutables")
 public final class CreateFreeTrialMembershipResponse implements EcdPerformanceResult {
@@ -34,7 +34,7 @@ public final class CreateFreeTrialMembershipResponse implements EcdPerformanceRe
   }
 
   private boolean equalTo(CreateFreeTrialMembershipResponse another) {
-    return success == another.success && NullSafeEquals.equal(status, another.status);
+    return success == another.success && Objects.equals(status, another.status);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class CreateFreeTrialMembershipResponse implements EcdPerformanceRe
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("CreateFreeTrialMembershipResponse");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipResponse");
     builder.omitNullValues = true;
     builder.addBoolean("success", success);
     builder.add(status, "status");

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -45,7 +45,7 @@ public final class CreateFreeTrialMembershipStatus implements EcdSettingsWrapper
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("CreateFreeTrialMembershipStatus");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipStatus");
     builder.omitNullValues = true;
     builder.addInt(code, "code");
     builder.add(message, "message");

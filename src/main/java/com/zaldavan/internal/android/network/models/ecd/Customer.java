@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import java.time.ZonedDateTime;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -137,7 +137,7 @@ public final class Customer implements EcdCustomer {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("Customer");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("Customer");
     builder.omitNullValues = true;
     builder.add(storeId, "storeId");
     builder.add(status, "status");

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -90,7 +90,7 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("DalteNiaSetting");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("DalteNiaSetting");
     builder.omitNullValues = true;
     builder.add(couponId, "couponId");
     builder.add(storeId, "storeId");

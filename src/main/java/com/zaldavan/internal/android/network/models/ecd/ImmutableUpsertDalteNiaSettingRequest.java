@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import objects.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "UpsertDalteNiaSettingRequest",
@@ -73,7 +73,7 @@ public final class ImmutableUpsertDalteNiaSettingRequest
 
   private boolean equalTo(
       int synthetic, ImmutableUpsertDalteNiaSettingRequest another) {
-    return NullSafeEquals.equal(couponId, another.couponId)
+    return Objects.equals(couponId, another.couponId)
         && storeId.equals(another.storeId)
         && couponValue == another.couponValue
         && eaters == another.eaters

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -45,7 +45,7 @@ public final class UpsertEcdCustomerResponse implements EcdCustomerWrapper {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("UpsertEcdCustomerResponse");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdCustomerResponse");
     builder.omitNullValues = true;
     builder.addBoolean("success", success);
     builder.add(customer, "customer");

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.ecd;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
 import app.subscription.SubscriptionHelpers;
-import objects.NullSafeEquals;
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "UpsertEcdMembershipRequest", generator = "Immutables")
 public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
@@ -71,7 +71,7 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
   }
 
   private boolean equalTo(UpsertEcdMembershipRequest another) {
-    return NullSafeEquals.equal(membershipId, another.membershipId)
+    return Objects.equals(membershipId, another.membershipId)
         && storeId.equals(another.storeId)
         && description.equals(another.description)
         && extendMembershipInDays == another.extendMembershipInDays
@@ -93,7 +93,7 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("UpsertEcdMembershipRequest");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdMembershipRequest");
     builder.omitNullValues = true;
     builder.add(membershipId, "membershipId");
     builder.add(storeId, "storeId");

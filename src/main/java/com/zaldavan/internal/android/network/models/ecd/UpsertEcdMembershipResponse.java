@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import strings.ToStringHelper.ToStringBuilder;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -44,7 +44,7 @@ public final class UpsertEcdMembershipResponse implements EcdMembershipWrapper {
 
   @Override
   public String toString() {
-    ToStringBuilder builder = new ToStringBuilder("UpsertEcdMembershipResponse");
+    MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdMembershipResponse");
     builder.omitNullValues = true;
     builder.addBoolean("success", success);
     builder.add(membership, "membership");

@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import objects.NullSafeEquals;
 
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link Attachment}.
@@ -50,8 +50,8 @@ public final class AttachmentImpl implements Attachment {
   }
 
   private boolean equalTo(AttachmentImpl another) {
-    return NullSafeEquals.equal(entityType, another.entityType)
-        && NullSafeEquals.equal(externalId, another.externalId);
+    return Objects.equals(entityType, another.entityType)
+        && Objects.equals(externalId, another.externalId);
   }
 
   /**
@@ -74,10 +74,10 @@ public final class AttachmentImpl implements Attachment {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("Attachment");
-    helper.omitNullValues = true;
-    helper.add(entityType, "entityType");
-    helper.add(externalId, "externalId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Attachment");
+    helper.omitNullValues();
+    helper.add("entityType", entityType);
+    helper.add("externalId", externalId);
     return helper.toString();
   }
 

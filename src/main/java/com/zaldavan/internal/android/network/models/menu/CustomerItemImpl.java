@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import objects.NullSafeEquals;
 
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link CustomerItem}.
@@ -54,9 +54,9 @@ public final class CustomerItemImpl implements CustomerItem {
   }
 
   private boolean equalTo(CustomerItemImpl another) {
-    return NullSafeEquals.equal(itemId, another.itemId)
-        && NullSafeEquals.equal(internalName, another.internalName)
-        && NullSafeEquals.equal(price, another.price);
+    return Objects.equals(itemId, another.itemId)
+        && Objects.equals(internalName, another.internalName)
+        && Objects.equals(price, another.price);
   }
 
   /**
@@ -89,11 +89,11 @@ public final class CustomerItemImpl implements CustomerItem {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CustomerItem");
-    helper.omitNullValues = true;
-    helper.add(itemId, "id");
-    helper.add(internalName, "internalName");
-    helper.add(price, "price");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CustomerItem");
+    helper.omitNullValues();
+    helper.add("id", itemId);
+    helper.add("internalName", internalName);
+    helper.add("price", price);
     return helper.toString();
   }
 

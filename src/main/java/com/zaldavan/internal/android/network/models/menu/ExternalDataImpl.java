@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import objects.NullSafeEquals;
 
 
 import com.google.common.collect.ImmutableList;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link ExternalData}.
@@ -82,11 +82,11 @@ public final class ExternalDataImpl implements ExternalData {
   }
 
   private boolean equalTo(ExternalDataImpl another) {
-    return NullSafeEquals.equal(internalId, another.internalId)
-        && NullSafeEquals.equal(externalId, another.externalId)
-        && NullSafeEquals.equal(entityType, another.entityType)
-        && NullSafeEquals.equal(attachments, another.attachments)
-        && NullSafeEquals.equal(childrenEntityExternalIds, another.childrenEntityExternalIds);
+    return Objects.equals(internalId, another.internalId)
+        && Objects.equals(externalId, another.externalId)
+        && Objects.equals(entityType, another.entityType)
+        && Objects.equals(attachments, another.attachments)
+        && Objects.equals(childrenEntityExternalIds, another.childrenEntityExternalIds);
   }
 
   /**
@@ -112,13 +112,13 @@ public final class ExternalDataImpl implements ExternalData {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ExternalData");
-    helper.omitNullValues = true;
-    helper.add(internalId, "internalId");
-    helper.add(externalId, "externalId");
-    helper.add(entityType, "entityType");
-    helper.add(attachments, "attachments");
-    helper.add(childrenEntityExternalIds, "childrenEntityExternalIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ExternalData");
+    helper.omitNullValues();
+    helper.add("internalId", internalId);
+    helper.add("externalId", externalId);
+    helper.add("entityType", entityType);
+    helper.add("attachments", attachments);
+    helper.add("childrenEntityExternalIds", childrenEntityExternalIds);
     return helper.toString();
   }
 

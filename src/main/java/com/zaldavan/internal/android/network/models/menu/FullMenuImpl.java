@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import objects.NullSafeEquals;
 
 
 import com.google.common.collect.ImmutableMap;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link FullMenu}.
@@ -52,8 +52,8 @@ public final class FullMenuImpl implements FullMenu {
   }
 
   private boolean equalTo(FullMenuImpl another) {
-    return NullSafeEquals.equal(customerItems, another.customerItems)
-        && NullSafeEquals.equal(externalData, another.externalData);
+    return Objects.equals(customerItems, another.customerItems)
+        && Objects.equals(externalData, another.externalData);
   }
 
   /**
@@ -76,10 +76,10 @@ public final class FullMenuImpl implements FullMenu {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("FullMenu");
-    helper.omitNullValues = true;
-    helper.add(customerItems, "customerItems");
-    helper.add(externalData, "externalData");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("FullMenu");
+    helper.omitNullValues();
+    helper.add("customerItems", customerItems);
+    helper.add("externalData", externalData);
     return helper.toString();
   }
 

@@ -1,13 +1,13 @@
 package com.zaldavan.internal.android.network.models.menu;
 
-import objects.NullSafeEquals;
 
 
 import com.google.common.collect.ImmutableList;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link GetMenuResponse}.
@@ -42,7 +42,7 @@ public final class GetMenuResponseImpl implements GetMenuResponse {
   }
 
   private boolean equalTo(GetMenuResponseImpl another) {
-    return NullSafeEquals.equal(fullMenus, another.fullMenus);
+    return Objects.equals(fullMenus, another.fullMenus);
   }
 
   /**
@@ -63,9 +63,9 @@ public final class GetMenuResponseImpl implements GetMenuResponse {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("GetMenuResponse");
-    helper.omitNullValues = true;
-    helper.add(fullMenus, "fullMenus");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetMenuResponse");
+    helper.omitNullValues();
+    helper.add("fullMenus", fullMenus);
     return helper.toString();
   }
 

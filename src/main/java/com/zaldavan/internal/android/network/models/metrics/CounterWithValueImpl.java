@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.metrics;
 
 import com.google.common.collect.ImmutableMap;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -86,11 +86,11 @@ public final class CounterWithValueImpl implements CounterWithValue {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("CounterWithValue");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(labels, "labels");
-    helper.add(value, "value");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CounterWithValue");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("labels", labels);
+    helper.add("value", value);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.metrics;
 
 import com.google.common.collect.ImmutableMap;
 
-import format.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.Arrays;
 
@@ -88,11 +88,11 @@ public final class HistogramWithValueImpl implements HistogramWithValue {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("HistogramWithValue");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(labels, "labels");
-    helper.add(Arrays.toString(counts), "counts");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HistogramWithValue");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("labels", labels);
+    helper.add("counts", Arrays.toString(counts));
     return helper.toString();
   }
 

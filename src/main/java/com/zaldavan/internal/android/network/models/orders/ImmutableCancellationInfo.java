@@ -3,8 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.ArrayList;
 import java.util.List;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -111,7 +110,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   private boolean equalTo(ImmutableCancellationInfo another) {
     return cancellationState.equals(another.cancellationState)
         && reason.equals(another.reason)
-        && NullSafeEquals.equal(cancelingParty, another.cancelingParty);
+        && Objects.equals(cancelingParty, another.cancelingParty);
   }
 
   /** @return A hash code computed from all attributes of this instance. */
@@ -131,11 +130,11 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("CancellationInfo");
-    helper.omitNullValues = true;
-    helper.add(cancellationState, "cancellationState");
-    helper.add(reason, "reason");
-    helper.add(cancelingParty, "cancelingParty");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CancellationInfo");
+    helper.omitNullValues();
+    helper.add("cancellationState", cancellationState);
+    helper.add("reason", reason);
+    helper.add("cancelingParty", cancelingParty);
     return helper.toString();
   }
 

@@ -2,10 +2,10 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import java.time.ZonedDateTime;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderFulfillmentInfo", generator = "Immutables")
 public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfillmentInfo {
@@ -56,11 +56,11 @@ public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfi
   }
 
   private boolean equalTo(ImmutableGetTicketTemplateResponse another) {
-    return NullSafeEquals.equal(pickupTime, another.pickupTime)
-        && NullSafeEquals.equal(ofoDelivery, another.ofoDelivery)
-        && NullSafeEquals.equal(restaurantDelivery, another.restaurantDelivery)
-        && NullSafeEquals.equal(dineIn, another.dineIn)
-        && NullSafeEquals.equal(pickup, another.pickup);
+    return Objects.equals(pickupTime, another.pickupTime)
+        && Objects.equals(ofoDelivery, another.ofoDelivery)
+        && Objects.equals(restaurantDelivery, another.restaurantDelivery)
+        && Objects.equals(dineIn, another.dineIn)
+        && Objects.equals(pickup, another.pickup);
   }
 
   /** @return A hash code computed from all attributes of this instance. */
@@ -82,13 +82,13 @@ public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfi
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderFulfillmentInfo");
-    helper.omitNullValues = true;
-    helper.add(pickupTime, "pickupTime");
-    helper.add(ofoDelivery, "ofoDelivery");
-    helper.add(restaurantDelivery, "restaurantDelivery");
-    helper.add(dineIn, "dineIn");
-    helper.add(pickup, "pickup");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderFulfillmentInfo");
+    helper.omitNullValues();
+    helper.add("pickupTime", pickupTime);
+    helper.add("ofoDelivery", ofoDelivery);
+    helper.add("restaurantDelivery", restaurantDelivery);
+    helper.add("dineIn", dineIn);
+    helper.add("pickup", pickup);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "Money", generator = "Immutables")
@@ -74,9 +74,9 @@ public final class ImmutableMoney implements PriceInfo {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("Money");
-    helper.omitNullValues = true;
-    helper.add(currencyCode, "currencyCode");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Money");
+    helper.omitNullValues();
+    helper.add("currencyCode", currencyCode);
     helper.addInt(units, "units");
     helper.addInt(nanos, "nanos");
     return helper.toString();

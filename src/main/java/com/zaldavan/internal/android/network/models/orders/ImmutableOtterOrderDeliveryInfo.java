@@ -2,11 +2,11 @@ package com.zaldavan.internal.android.network.models.orders;
 
 import java.time.ZonedDateTime;
 
-import equality.NullSafeEquals;
 import stringhash.Hashing;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderDeliveryInfo", generator = "Immutables")
 public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDeliveryInfo {
@@ -78,13 +78,13 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
   }
 
   private boolean equalTo(ImmutableOtterOrderDeliveryInfo another) {
-    return NullSafeEquals.equal(courier, another.courier)
+    return Objects.equals(courier, another.courier)
         && courierState.equals(another.courierState)
         && providerSlug.equals(another.providerSlug)
         && managementMode.equals(another.managementMode)
-        && NullSafeEquals.equal(deliveryRequestId, another.deliveryRequestId)
-        && NullSafeEquals.equal(pickupEta, another.pickupEta)
-        && NullSafeEquals.equal(providerDeliveryId, another.providerDeliveryId)
+        && Objects.equals(deliveryRequestId, another.deliveryRequestId)
+        && Objects.equals(pickupEta, another.pickupEta)
+        && Objects.equals(providerDeliveryId, another.providerDeliveryId)
         && requestState.equals(another.requestState);
   }
 
@@ -110,16 +110,16 @@ public final class ImmutableOtterOrderDeliveryInfo implements OtterOrderDelivery
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderDeliveryInfo");
-    helper.omitNullValues = true;
-    helper.add(courier, "courier");
-    helper.add(courierState, "courierState");
-    helper.add(providerSlug, "providerSlug");
-    helper.add(managementMode, "managementMode");
-    helper.add(deliveryRequestId, "deliveryRequestId");
-    helper.add(pickupEta, "pickupEta");
-    helper.add(providerDeliveryId, "providerDeliveryId");
-    helper.add(requestState, "requestState");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderDeliveryInfo");
+    helper.omitNullValues();
+    helper.add("courier", courier);
+    helper.add("courierState", courierState);
+    helper.add("providerSlug", providerSlug);
+    helper.add("managementMode", managementMode);
+    helper.add("deliveryRequestId", deliveryRequestId);
+    helper.add("pickupEta", pickupEta);
+    helper.add("providerDeliveryId", providerDeliveryId);
+    helper.add("requestState", requestState);
     return helper.toString();
   }
 

@@ -5,12 +5,12 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.common.collect.ImmutableList;
-import equality.NullSafeEquals;
 import listhash.ListHashing;
 import stringhash.Hashing;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderDeliveryLogistics", generator = "Immutables")
 public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDeliveryLogistics {
@@ -134,7 +134,7 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
   private boolean equalTo(ImmutableOtterOrderDeliveryLogistics another) {
     return deliveryRequests.equals(another.deliveryRequests)
         && currentDeliveryRequestId.equals(another.currentDeliveryRequestId)
-        && NullSafeEquals.equal(destination, another.destination)
+        && Objects.equals(destination, another.destination)
         && note.equals(another.note);
   }
 
@@ -156,12 +156,12 @@ public final class ImmutableOtterOrderDeliveryLogistics extends OtterOrderDelive
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderDeliveryLogistics");
-    helper.omitNullValues = true;
-    helper.add(deliveryRequests, "deliveryRequests");
-    helper.add(currentDeliveryRequestId, "currentDeliveryRequestId");
-    helper.add(destination, "destination");
-    helper.add(note, "note");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderDeliveryLogistics");
+    helper.omitNullValues();
+    helper.add("deliveryRequests", deliveryRequests);
+    helper.add("currentDeliveryRequestId", currentDeliveryRequestId);
+    helper.add("destination", destination);
+    helper.add("note", note);
     return helper.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderDineIn", generator = "Immutables")
 public final class ImmutableOtterOrderDineIn implements OtterOrderDineIn {
@@ -26,7 +26,7 @@ public final class ImmutableOtterOrderDineIn implements OtterOrderDineIn {
   }
 
   private boolean equalTo(ImmutableOtterOrderDineIn another) {
-    return NullSafeEquals.equal(tableNumber, another.tableNumber);
+    return Objects.equals(tableNumber, another.tableNumber);
   }
 
   /** @return A hash code computed from all attributes of this instance. */
@@ -44,9 +44,9 @@ public final class ImmutableOtterOrderDineIn implements OtterOrderDineIn {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("OtterOrderDineIn");
-    helper.omitNullValues = true;
-    helper.add(tableNumber, "tableNumber");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderDineIn");
+    helper.omitNullValues();
+    helper.add("tableNumber", tableNumber);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "MoneyView", generator = "Immutables")
 public final class MoneyView implements ItemSummary {
@@ -55,11 +55,11 @@ public final class MoneyView implements ItemSummary {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("MoneyView");
-    helper.omitNullValues = true;
-    helper.add(amount, "amount");
-    helper.add(translationKey, "translationKey");
-    helper.add(translationFallback, "translationFallback");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MoneyView");
+    helper.omitNullValues();
+    helper.add("amount", amount);
+    helper.add("translationKey", translationKey);
+    helper.add("translationFallback", translationFallback);
     return helper.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
 import java.time.ZonedDateTime;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "OfoDelivery", generator = "Immutables")
 public final class OfoDelivery implements OrderTimestamp {
@@ -27,7 +27,7 @@ public final class OfoDelivery implements OrderTimestamp {
   }
 
   private boolean equalTo(OfoDelivery another) {
-    return NullSafeEquals.equal(deliveryTime, another.deliveryTime);
+    return Objects.equals(deliveryTime, another.deliveryTime);
   }
 
   @Override
@@ -39,9 +39,9 @@ public final class OfoDelivery implements OrderTimestamp {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OfoDelivery");
-    helper.omitNullValues = true;
-    helper.add(deliveryTime, "deliveryTime");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OfoDelivery");
+    helper.omitNullValues();
+    helper.add("deliveryTime", deliveryTime);
     return helper.toString();
   }
 

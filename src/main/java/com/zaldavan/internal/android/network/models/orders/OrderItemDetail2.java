@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "OrderItemDetail", generator = "Immutables")
 public final class OrderItemDetail2 extends OrderItemDetail {
@@ -70,13 +70,13 @@ public final class OrderItemDetail2 extends OrderItemDetail {
   }
 
   private boolean equalTo(OrderItemDetail2 another) {
-    return NullSafeEquals.equal(externalId, another.externalId)
+    return Objects.equals(externalId, another.externalId)
         && name.equals(another.name)
-        && NullSafeEquals.equal(note, another.note)
-        && NullSafeEquals.equal(quantity, another.quantity)
-        && NullSafeEquals.equal(salePrice, another.salePrice)
-        && NullSafeEquals.equal(customerItemId, another.customerItemId)
-        && NullSafeEquals.equal(entityPath, another.entityPath);
+        && Objects.equals(note, another.note)
+        && Objects.equals(quantity, another.quantity)
+        && Objects.equals(salePrice, another.salePrice)
+        && Objects.equals(customerItemId, another.customerItemId)
+        && Objects.equals(entityPath, another.entityPath);
   }
 
   @Override
@@ -94,15 +94,15 @@ public final class OrderItemDetail2 extends OrderItemDetail {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OrderItemDetail");
-    helper.omitNullValues = true;
-    helper.add(externalId, "externalId");
-    helper.add(name, "name");
-    helper.add(note, "note");
-    helper.add(quantity, "quantity");
-    helper.add(salePrice, "salePrice");
-    helper.add(customerItemId, "customerItemId");
-    helper.add(entityPath, "entityPath");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderItemDetail");
+    helper.omitNullValues();
+    helper.add("externalId", externalId);
+    helper.add("name", name);
+    helper.add("note", note);
+    helper.add("quantity", quantity);
+    helper.add("salePrice", salePrice);
+    helper.add("customerItemId", customerItemId);
+    helper.add("entityPath", entityPath);
     return helper.toString();
   }
 

@@ -8,7 +8,7 @@ import org.immutables.value.Generated;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import formatting.ToStringSupport;
+import com.google.common.base.MoreObjects;
 import hashcodes.ListHashing;
 
 @Generated(
@@ -90,10 +90,10 @@ public final class OtterOrderCustomerItems extends OrderNotes {
    */
   @Override
   public final String toString() {
-    ToStringSupport.Helper helper = new ToStringSupport.Helper("OtterOrderCustomerItems");
-    helper.omitNullValues = true;
-    helper.add(items, "items");
-    helper.add(modifiers, "modifiers");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerItems");
+    helper.omitNullValues();
+    helper.add("items", items);
+    helper.add("modifiers", modifiers);
     return helper.toString();
   }
 

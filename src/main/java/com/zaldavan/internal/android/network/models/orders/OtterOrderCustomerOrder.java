@@ -5,8 +5,7 @@ import collect.FrozenMap;
 import com.google.common.collect.ImmutableMap;
 import lists.ListHashing;
 import strings.Hashing;
-import text.ObjectFormatter;
-import util.NullSafeEquals;
+import com.google.common.base.MoreObjects;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -309,39 +308,39 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   private boolean equalTo(OtterOrderCustomerOrder another) {
-    return NullSafeEquals.equal(orderId, another.orderId)
-        && NullSafeEquals.equal(externalOrderId, another.externalOrderId)
-        && NullSafeEquals.equal(externalOrderIdentifier, another.externalOrderIdentifier)
+    return Objects.equals(orderId, another.orderId)
+        && Objects.equals(externalOrderId, another.externalOrderId)
+        && Objects.equals(externalOrderIdentifier, another.externalOrderIdentifier)
         && ofoSlug.equals(another.ofoSlug)
         && ofoStatus.equals(another.ofoStatus)
-        && NullSafeEquals.equal(pickupInfo, another.pickupInfo)
-        && NullSafeEquals.equal(schedulingInfo, another.schedulingInfo)
+        && Objects.equals(pickupInfo, another.pickupInfo)
+        && Objects.equals(schedulingInfo, another.schedulingInfo)
         && customerNote.equals(another.customerNote)
-        && NullSafeEquals.equal(customerPayment, another.customerPayment)
-        && NullSafeEquals.equal(customer, another.customer)
-        && NullSafeEquals.equal(orderedAt, another.orderedAt)
+        && Objects.equals(customerPayment, another.customerPayment)
+        && Objects.equals(customer, another.customer)
+        && Objects.equals(orderedAt, another.orderedAt)
         && stationOrders.equals(another.stationOrders)
-        && NullSafeEquals.equal(locationState, another.locationState)
+        && Objects.equals(locationState, another.locationState)
         && storeId.equals(another.storeId)
-        && NullSafeEquals.equal(fulfillmentMode, another.fulfillmentMode)
+        && Objects.equals(fulfillmentMode, another.fulfillmentMode)
         && ofoConfirmationStatus.equals(another.ofoConfirmationStatus)
-        && NullSafeEquals.equal(readinessState, another.readinessState)
+        && Objects.equals(readinessState, another.readinessState)
         && referenceTime.equals(another.referenceTime)
-        && NullSafeEquals.equal(deliveryLogistics, another.deliveryLogistics)
-        && NullSafeEquals.equal(confirmationInfo, another.confirmationInfo)
-        && NullSafeEquals.equal(printInfo, another.printInfo)
-        && NullSafeEquals.equal(fulfillmentInfo, another.fulfillmentInfo)
-        && NullSafeEquals.equal(schedulingType, another.schedulingType)
-        && NullSafeEquals.equal(customerItemsContainer, another.customerItemsContainer)
-        && NullSafeEquals.equal(handedOffConfirmationState, another.handedOffConfirmationState)
-        && NullSafeEquals.equal(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
-        && NullSafeEquals.equal(courierArrivalInfo, another.courierArrivalInfo)
-        && NullSafeEquals.equal(cancellationInfo, another.cancellationInfo)
-        && NullSafeEquals.equal(restaurantOrderTotals, another.restaurantOrderTotals)
-        && NullSafeEquals.equal(customerRefundApplication, another.customerRefundApplication)
-        && NullSafeEquals.equal(customerItemModifications, another.customerItemModifications)
-        && NullSafeEquals.equal(groupOrderInfo, another.groupOrderInfo)
-        && NullSafeEquals.equal(acceptedAt, another.acceptedAt);
+        && Objects.equals(deliveryLogistics, another.deliveryLogistics)
+        && Objects.equals(confirmationInfo, another.confirmationInfo)
+        && Objects.equals(printInfo, another.printInfo)
+        && Objects.equals(fulfillmentInfo, another.fulfillmentInfo)
+        && Objects.equals(schedulingType, another.schedulingType)
+        && Objects.equals(customerItemsContainer, another.customerItemsContainer)
+        && Objects.equals(handedOffConfirmationState, another.handedOffConfirmationState)
+        && Objects.equals(ofoHandedOffConfirmationStatus, another.ofoHandedOffConfirmationStatus)
+        && Objects.equals(courierArrivalInfo, another.courierArrivalInfo)
+        && Objects.equals(cancellationInfo, another.cancellationInfo)
+        && Objects.equals(restaurantOrderTotals, another.restaurantOrderTotals)
+        && Objects.equals(customerRefundApplication, another.customerRefundApplication)
+        && Objects.equals(customerItemModifications, another.customerItemModifications)
+        && Objects.equals(groupOrderInfo, another.groupOrderInfo)
+        && Objects.equals(acceptedAt, another.acceptedAt);
   }
 
   @Override
@@ -385,41 +384,41 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
 
   @Override
   public String toString() {
-    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("OtterOrderCustomerOrder");
-    helper.omitNullValues = true;
-    helper.add(orderId, "orderId");
-    helper.add(externalOrderId, "externalOrderId");
-    helper.add(externalOrderIdentifier, "externalOrderIdentifier");
-    helper.add(ofoSlug, "ofoSlug");
-    helper.add(ofoStatus, "ofoStatus");
-    helper.add(pickupInfo, "pickupInfo");
-    helper.add(schedulingInfo, "schedulingInfo");
-    helper.add(customerNote, "customerNote");
-    helper.add(customerPayment, "customerPayment");
-    helper.add(customer, "customer");
-    helper.add(orderedAt, "orderedAt");
-    helper.add(stationOrders, "stationOrders");
-    helper.add(locationState, "locationState");
-    helper.add(storeId, "storeId");
-    helper.add(fulfillmentMode, "fulfillmentMode");
-    helper.add(ofoConfirmationStatus, "ofoConfirmationStatus");
-    helper.add(readinessState, "readinessState");
-    helper.add(referenceTime, "referenceTime");
-    helper.add(deliveryLogistics, "deliveryLogistics");
-    helper.add(confirmationInfo, "confirmationInfo");
-    helper.add(printInfo, "printInfo");
-    helper.add(fulfillmentInfo, "fulfillmentInfo");
-    helper.add(schedulingType, "schedulingType");
-    helper.add(customerItemsContainer, "customerItemsContainer");
-    helper.add(handedOffConfirmationState, "handedOffConfirmationState");
-    helper.add(ofoHandedOffConfirmationStatus, "ofoHandedOffConfirmationStatus");
-    helper.add(courierArrivalInfo, "courierArrivalInfo");
-    helper.add(cancellationInfo, "cancellationInfo");
-    helper.add(restaurantOrderTotals, "restaurantOrderTotals");
-    helper.add(customerRefundApplication, "customerRefundApplication");
-    helper.add(customerItemModifications, "customerItemModifications");
-    helper.add(groupOrderInfo, "groupOrderInfo");
-    helper.add(acceptedAt, "acceptedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerOrder");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("externalOrderId", externalOrderId);
+    helper.add("externalOrderIdentifier", externalOrderIdentifier);
+    helper.add("ofoSlug", ofoSlug);
+    helper.add("ofoStatus", ofoStatus);
+    helper.add("pickupInfo", pickupInfo);
+    helper.add("schedulingInfo", schedulingInfo);
+    helper.add("customerNote", customerNote);
+    helper.add("customerPayment", customerPayment);
+    helper.add("customer", customer);
+    helper.add("orderedAt", orderedAt);
+    helper.add("stationOrders", stationOrders);
+    helper.add("locationState", locationState);
+    helper.add("storeId", storeId);
+    helper.add("fulfillmentMode", fulfillmentMode);
+    helper.add("ofoConfirmationStatus", ofoConfirmationStatus);
+    helper.add("readinessState", readinessState);
+    helper.add("referenceTime", referenceTime);
+    helper.add("deliveryLogistics", deliveryLogistics);
+    helper.add("confirmationInfo", confirmationInfo);
+    helper.add("printInfo", printInfo);
+    helper.add("fulfillmentInfo", fulfillmentInfo);
+    helper.add("schedulingType", schedulingType);
+    helper.add("customerItemsContainer", customerItemsContainer);
+    helper.add("handedOffConfirmationState", handedOffConfirmationState);
+    helper.add("ofoHandedOffConfirmationStatus", ofoHandedOffConfirmationStatus);
+    helper.add("courierArrivalInfo", courierArrivalInfo);
+    helper.add("cancellationInfo", cancellationInfo);
+    helper.add("restaurantOrderTotals", restaurantOrderTotals);
+    helper.add("customerRefundApplication", customerRefundApplication);
+    helper.add("customerItemModifications", customerItemModifications);
+    helper.add("groupOrderInfo", groupOrderInfo);
+    helper.add("acceptedAt", acceptedAt);
     return helper.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import text.ObjectFormatter;
-import util.NullSafeEquals;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderCustomerPayment", generator = "Immutables")
 public final class OtterOrderCustomerPayment implements PaymentBreakdown {
@@ -75,14 +75,14 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
   }
 
   private boolean equalTo(OtterOrderCustomerPayment another) {
-    return NullSafeEquals.equal(discount, another.discount)
-        && NullSafeEquals.equal(tax, another.tax)
-        && NullSafeEquals.equal(total, another.total)
-        && NullSafeEquals.equal(deliveryFee, another.deliveryFee)
-        && NullSafeEquals.equal(paymentDue, another.paymentDue)
-        && NullSafeEquals.equal(paymentDuePaymentMethod, another.paymentDuePaymentMethod)
-        && NullSafeEquals.equal(amountToReturn, another.amountToReturn)
-        && NullSafeEquals.equal(computedSubtotal, another.computedSubtotal);
+    return Objects.equals(discount, another.discount)
+        && Objects.equals(tax, another.tax)
+        && Objects.equals(total, another.total)
+        && Objects.equals(deliveryFee, another.deliveryFee)
+        && Objects.equals(paymentDue, another.paymentDue)
+        && Objects.equals(paymentDuePaymentMethod, another.paymentDuePaymentMethod)
+        && Objects.equals(amountToReturn, another.amountToReturn)
+        && Objects.equals(computedSubtotal, another.computedSubtotal);
   }
 
   @Override
@@ -101,16 +101,16 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
 
   @Override
   public String toString() {
-    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("OtterOrderCustomerPayment");
-    helper.omitNullValues = true;
-    helper.add(discount, "discount");
-    helper.add(tax, "tax");
-    helper.add(total, "total");
-    helper.add(deliveryFee, "deliveryFee");
-    helper.add(paymentDue, "paymentDue");
-    helper.add(paymentDuePaymentMethod, "paymentDuePaymentMethod");
-    helper.add(amountToReturn, "amountToReturn");
-    helper.add(computedSubtotal, "computedSubtotal");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderCustomerPayment");
+    helper.omitNullValues();
+    helper.add("discount", discount);
+    helper.add("tax", tax);
+    helper.add("total", total);
+    helper.add("deliveryFee", deliveryFee);
+    helper.add("paymentDue", paymentDue);
+    helper.add("paymentDuePaymentMethod", paymentDuePaymentMethod);
+    helper.add("amountToReturn", amountToReturn);
+    helper.add("computedSubtotal", computedSubtotal);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "OtterOrderRefundRejectOrderRequest", generator = "Immutables")
@@ -40,9 +40,9 @@ public final class OtterOrderRefundRejectOrderRequest implements NamedValue {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OtterOrderRefundRejectOrderRequest");
-    helper.omitNullValues = true;
-    helper.add(restaurantNote, "restaurantNote");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderRefundRejectOrderRequest");
+    helper.omitNullValues();
+    helper.add("restaurantNote", restaurantNote);
     return helper.toString();
   }
 

@@ -1,11 +1,10 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "OtterOrderStationOrder", generator = "Immutables")
@@ -80,9 +79,9 @@ public final class OtterOrderStationOrder extends OrderFulfillmentInfo {
   private boolean equalTo(OtterOrderStationOrder another) {
     return locationState.equals(another.locationState)
         && stationId.equals(another.stationId)
-        && NullSafeEquals.equal(stationDetail, another.stationDetail)
-        && NullSafeEquals.equal(menuReconciledItemsContainer, another.menuReconciledItemsContainer)
-        && NullSafeEquals.equal(activatedAt, another.activatedAt);
+        && Objects.equals(stationDetail, another.stationDetail)
+        && Objects.equals(menuReconciledItemsContainer, another.menuReconciledItemsContainer)
+        && Objects.equals(activatedAt, another.activatedAt);
   }
 
   @Override
@@ -98,13 +97,13 @@ public final class OtterOrderStationOrder extends OrderFulfillmentInfo {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("OtterOrderStationOrder");
-    helper.omitNullValues = true;
-    helper.add(locationState, "locationState");
-    helper.add(stationId, "stationId");
-    helper.add(stationDetail, "stationDetail");
-    helper.add(menuReconciledItemsContainer, "menuReconciledItemsContainer");
-    helper.add(activatedAt, "activatedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OtterOrderStationOrder");
+    helper.omitNullValues();
+    helper.add("locationState", locationState);
+    helper.add("stationId", stationId);
+    helper.add("stationDetail", stationDetail);
+    helper.add("menuReconciledItemsContainer", menuReconciledItemsContainer);
+    helper.add("activatedAt", activatedAt);
     return helper.toString();
   }
 

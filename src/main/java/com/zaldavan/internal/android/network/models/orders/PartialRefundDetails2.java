@@ -4,7 +4,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 import org.immutables.value.Generated;
-import strings.TextHelpers;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PartialRefundDetails", generator = "Immutables")
 public final class PartialRefundDetails2 extends PartialRefundDetails {
@@ -41,9 +41,9 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
 
   @Override
   public String toString() {
-    TextHelpers.FieldWriter helper = new TextHelpers.FieldWriter("PartialRefundDetails");
-    helper.omitNullValues = true;
-    helper.add(refundItems, "refundItems");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PartialRefundDetails");
+    helper.omitNullValues();
+    helper.add("refundItems", refundItems);
     return helper.toString();
   }
 

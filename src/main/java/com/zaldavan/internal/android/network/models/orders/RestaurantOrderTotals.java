@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
-import formatting.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "RestaurantOrderTotals",
@@ -75,13 +75,13 @@ public final class RestaurantOrderTotals implements OrderChannels {
   }
 
   private boolean equalTo(RestaurantOrderTotals another) {
-    return NullSafeEquals.areEqual(subtotal, another.subtotal)
-        && NullSafeEquals.areEqual(discounts, another.discounts)
-        && NullSafeEquals.areEqual(totalPartnerCharges, another.totalPartnerCharges)
-        && NullSafeEquals.areEqual(payout, another.payout)
-        && NullSafeEquals.areEqual(total, another.total)
-        && NullSafeEquals.areEqual(tips, another.tips)
-        && NullSafeEquals.areEqual(tax, another.tax);
+    return Objects.equals(subtotal, another.subtotal)
+        && Objects.equals(discounts, another.discounts)
+        && Objects.equals(totalPartnerCharges, another.totalPartnerCharges)
+        && Objects.equals(payout, another.payout)
+        && Objects.equals(total, another.total)
+        && Objects.equals(tips, another.tips)
+        && Objects.equals(tax, another.tax);
   }
 
   /**
@@ -108,15 +108,15 @@ public final class RestaurantOrderTotals implements OrderChannels {
    */
   @Override
   public final String toString() {
-    ToStringSupport.Helper helper = new ToStringSupport.Helper("RestaurantOrderTotals");
-    helper.omitNullValues = true;
-    helper.add(subtotal, "subtotal");
-    helper.add(discounts, "discounts");
-    helper.add(totalPartnerCharges, "totalPartnerCharges");
-    helper.add(payout, "payout");
-    helper.add(total, "total");
-    helper.add(tips, "tips");
-    helper.add(tax, "tax");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RestaurantOrderTotals");
+    helper.omitNullValues();
+    helper.add("subtotal", subtotal);
+    helper.add("discounts", discounts);
+    helper.add("totalPartnerCharges", totalPartnerCharges);
+    helper.add("payout", payout);
+    helper.add("total", total);
+    helper.add("tips", tips);
+    helper.add("tax", tax);
     return helper.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
-import formatting.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "StationDetail",
@@ -36,7 +36,7 @@ public final class StationDetail implements KitchenCookingHolder {
   }
 
   private boolean equalTo(StationDetail another) {
-    return NullSafeEquals.areEqual(kitchen, another.kitchen);
+    return Objects.equals(kitchen, another.kitchen);
   }
 
   /**
@@ -56,9 +56,9 @@ public final class StationDetail implements KitchenCookingHolder {
    */
   @Override
   public final String toString() {
-    ToStringSupport.Helper helper = new ToStringSupport.Helper("StationDetail");
-    helper.omitNullValues = true;
-    helper.add(kitchen, "kitchen");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StationDetail");
+    helper.omitNullValues();
+    helper.add("kitchen", kitchen);
     return helper.toString();
   }
 

@@ -3,10 +3,10 @@ package com.zaldavan.internal.android.network.models.orders;
 import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import strings.Hashing;
-import text.ObjectFormatter;
-import util.NullSafeEquals;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "StationItemDetail", generator = "Immutables")
 public final class StationItemDetail implements PricedItem {
@@ -58,9 +58,9 @@ public final class StationItemDetail implements PricedItem {
 
   private boolean equalTo(StationItemDetail another) {
     return name.equals(another.name)
-        && NullSafeEquals.equal(salePrice, another.salePrice)
+        && Objects.equals(salePrice, another.salePrice)
         && quantity.equals(another.quantity)
-        && NullSafeEquals.equal(note, another.note)
+        && Objects.equals(note, another.note)
         && customerItemIds.equals(another.customerItemIds);
   }
 
@@ -77,13 +77,13 @@ public final class StationItemDetail implements PricedItem {
 
   @Override
   public String toString() {
-    ObjectFormatter.Helper helper = new ObjectFormatter.Helper("StationItemDetail");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(salePrice, "salePrice");
-    helper.add(quantity, "quantity");
-    helper.add(note, "note");
-    helper.add(customerItemIds, "customerItemIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StationItemDetail");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("salePrice", salePrice);
+    helper.add("quantity", quantity);
+    helper.add("note", note);
+    helper.add("customerItemIds", customerItemIds);
     return helper.toString();
   }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.models.orders;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "TimeToCourierArrival", generator = "Immutables")
 public final class TimeToCourierArrivalImpl implements KeyValuePair {
@@ -33,8 +33,8 @@ public final class TimeToCourierArrivalImpl implements KeyValuePair {
   }
 
   private boolean equalTo(TimeToCourierArrivalImpl another) {
-    return NullSafeEquals.equal(predictedDuration, another.predictedDuration)
-        && NullSafeEquals.equal(predictionId, another.predictionId);
+    return Objects.equals(predictedDuration, another.predictedDuration)
+        && Objects.equals(predictionId, another.predictionId);
   }
 
   /** @return A hash code computed from all attributes of this instance. */
@@ -53,10 +53,10 @@ public final class TimeToCourierArrivalImpl implements KeyValuePair {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("TimeToCourierArrival");
-    helper.omitNullValues = true;
-    helper.add(predictedDuration, "predictedDuration");
-    helper.add(predictionId, "predictionId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TimeToCourierArrival");
+    helper.omitNullValues();
+    helper.add("predictedDuration", predictedDuration);
+    helper.add("predictionId", predictionId);
     return helper.toString();
   }
 

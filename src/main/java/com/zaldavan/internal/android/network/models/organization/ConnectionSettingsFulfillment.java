@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConnectionSettingsFulfillment", generator = "Immutables")
 public final class ConnectionSettingsFulfillment implements OrganizationFlag
@@ -32,7 +32,7 @@ public final class ConnectionSettingsFulfillment implements OrganizationFlag
 
   private boolean equalTo(ConnectionSettingsFulfillment another)
   {
-    return NullSafeEquals.isEqual(autoDispatchCourier, another.autoDispatchCourier);
+    return Objects.equals(autoDispatchCourier, another.autoDispatchCourier);
   }
 
   /**
@@ -52,7 +52,7 @@ public final class ConnectionSettingsFulfillment implements OrganizationFlag
   @Override
   public String toString()
   {
-    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ConnectionSettingsFulfillment");
+    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsFulfillment");
     builder.omitNullValues = true;
     builder.add(autoDispatchCourier, "autoDispatchCourier");
     return builder.toString();

@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConnectionSettingsOrderSource", generator = "Immutables")
 public final class ConnectionSettingsOrderSource implements StoreSettings2
@@ -79,11 +79,11 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
 
   private boolean equalTo(ConnectionSettingsOrderSource another)
   {
-    return NullSafeEquals.isEqual(autoConfirmActive, another.autoConfirmActive)
-        && NullSafeEquals.isEqual(prepTimeMinutes, another.prepTimeMinutes)
-        && NullSafeEquals.isEqual(sendReadyDelayMinutes, another.sendReadyDelayMinutes)
-        && NullSafeEquals.isEqual(acceptsNonIntegratedOrders, another.acceptsNonIntegratedOrders)
-        && NullSafeEquals.isEqual(activationAnticipationMinutes, another.activationAnticipationMinutes);
+    return Objects.equals(autoConfirmActive, another.autoConfirmActive)
+        && Objects.equals(prepTimeMinutes, another.prepTimeMinutes)
+        && Objects.equals(sendReadyDelayMinutes, another.sendReadyDelayMinutes)
+        && Objects.equals(acceptsNonIntegratedOrders, another.acceptsNonIntegratedOrders)
+        && Objects.equals(activationAnticipationMinutes, another.activationAnticipationMinutes);
   }
 
   /**
@@ -107,7 +107,7 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
   @Override
   public String toString()
   {
-    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ConnectionSettingsOrderSource");
+    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsOrderSource");
     builder.omitNullValues = true;
     builder.add(autoConfirmActive, "autoConfirmActive");
     builder.add(prepTimeMinutes, "prepTimeMinutes");

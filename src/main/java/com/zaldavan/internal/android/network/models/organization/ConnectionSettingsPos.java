@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConnectionSettingsPos", generator = "Immutables")
 public final class ConnectionSettingsPos implements StoreKey
@@ -46,8 +46,8 @@ public final class ConnectionSettingsPos implements StoreKey
 
   private boolean equalTo(ConnectionSettingsPos another)
   {
-    return NullSafeEquals.isEqual(paymentTypeId, another.paymentTypeId)
-        && NullSafeEquals.isEqual(diningOptionId, another.diningOptionId);
+    return Objects.equals(paymentTypeId, another.paymentTypeId)
+        && Objects.equals(diningOptionId, another.diningOptionId);
   }
 
   /**
@@ -68,7 +68,7 @@ public final class ConnectionSettingsPos implements StoreKey
   @Override
   public String toString()
   {
-    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ConnectionSettingsPos");
+    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ConnectionSettingsPos");
     builder.omitNullValues = true;
     builder.add(paymentTypeId, "paymentTypeId");
     builder.add(diningOptionId, "diningOptionId");

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.organization;
 import java.time.ZonedDateTime;
 
 import com.zaldavan.internal.android.network.models.locations.Address2;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -205,7 +205,7 @@ public final class Facility2 implements Facility3
   @Override
   public String toString()
   {
-    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("Facility");
+    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("Facility");
     builder.omitNullValues = true;
     builder.add(facilityId, "facilityId");
     builder.add(name, "name");

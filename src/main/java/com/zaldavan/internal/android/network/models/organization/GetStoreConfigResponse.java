@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.organization;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetStoreConfigResponse", generator = "Immutables")
 public final class GetStoreConfigResponse implements StoreHolder
@@ -35,7 +35,7 @@ public final class GetStoreConfigResponse implements StoreHolder
 
   private boolean equalTo(GetStoreConfigResponse another)
   {
-    return NullSafeEquals.isEqual(store, another.store);
+    return Objects.equals(store, another.store);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class GetStoreConfigResponse implements StoreHolder
   @Override
   public String toString()
   {
-    ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("GetStoreConfigResponse");
+    MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("GetStoreConfigResponse");
     builder.omitNullValues = true;
     builder.add(store, "store");
     return builder.toString();

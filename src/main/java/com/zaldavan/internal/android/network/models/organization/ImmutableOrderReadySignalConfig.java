@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -67,8 +67,8 @@ public final class ImmutableOrderReadySignalConfig
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("OrderReadySignalConfig");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderReadySignalConfig");
+    helper.omitNullValues();
     helper.addBoolean("stationOrdersReady", stationOrdersReady);
     helper.addBoolean("locationInHandoff", locationInHandoff);
     helper.addBoolean("enableStoreHandoff", enableStoreHandoff);

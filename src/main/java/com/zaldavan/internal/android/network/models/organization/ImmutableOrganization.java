@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,8 +47,8 @@ public final class ImmutableOrganization
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("Organization");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Organization");
+    helper.omitNullValues();
     helper.addValue(name, "name");
     helper.addValue(organizationId, "organizationId");
     return helper.toString();

@@ -1,8 +1,7 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -83,11 +82,11 @@ public final class ImmutableOrganizationBrand
     return name.equals(another.name)
         && brandId.equals(another.brandId)
         && organizationId.equals(another.organizationId)
-        && NullSafeEquals.equal(pronounceableName, another.pronounceableName)
-        && NullSafeEquals.equal(shortName, another.shortName)
-        && NullSafeEquals.equal(printTemplateId, another.printTemplateId)
-        && NullSafeEquals.equal(createdAt, another.createdAt)
-        && NullSafeEquals.equal(updatedAt, another.updatedAt);
+        && Objects.equals(pronounceableName, another.pronounceableName)
+        && Objects.equals(shortName, another.shortName)
+        && Objects.equals(printTemplateId, another.printTemplateId)
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt);
   }
 
   @Override
@@ -106,8 +105,8 @@ public final class ImmutableOrganizationBrand
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("OrganizationBrand");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrganizationBrand");
+    helper.omitNullValues();
     helper.addValue(name, "name");
     helper.addValue(brandId, "brandId");
     helper.addValue(organizationId, "organizationId");

@@ -1,12 +1,12 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ScopeOverride", generator = "Immutables")
 public final class ImmutableScopeOverride
@@ -85,8 +85,8 @@ public final class ImmutableScopeOverride
         && status.equals(another.status)
         && reason.equals(another.reason)
         && createdByUserId.equals(another.createdByUserId)
-        && NullSafeEquals.equal(createdAt, another.createdAt)
-        && NullSafeEquals.equal(updatedAt, another.updatedAt);
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt);
   }
 
   @Override
@@ -105,8 +105,8 @@ public final class ImmutableScopeOverride
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeOverride");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeOverride");
+    helper.omitNullValues();
     helper.addValue(storeId, "storeId");
     helper.addValue(ofoSlug, "ofoSlug");
     helper.addValue(scope, "scope");

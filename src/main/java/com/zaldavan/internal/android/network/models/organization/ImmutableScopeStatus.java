@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,8 +47,8 @@ public final class ImmutableScopeStatus
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("ScopeStatus");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScopeStatus");
+    helper.omitNullValues();
     helper.addValue(scope, "scope");
     helper.addValue(status, "status");
     return helper.toString();

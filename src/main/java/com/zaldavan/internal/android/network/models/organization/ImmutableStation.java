@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.text.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -119,8 +119,8 @@ public final class ImmutableStation
 
   @Override
   public final String toString() {
-    ObjectStrings.Builder helper = new ObjectStrings.Builder("Station");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Station");
+    helper.omitNullValues();
     helper.addValue(stationId, "stationId");
     helper.addValue(organizationId, "organizationId");
     helper.addValue(name, "name");

@@ -2,10 +2,10 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.time.ZonedDateTime;
 
-import equality.NullSafeEquals;
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link Store2}.
@@ -171,7 +171,7 @@ public final class ImmutableStore implements Store2 {
 
   private boolean equalTo(ImmutableStore another) {
     return storeId.equals(another.storeId)
-        && NullSafeEquals.equal(name, another.name)
+        && Objects.equals(name, another.name)
         && brandId.equals(another.brandId)
         && facilityId.equals(another.facilityId)
         && organizationId.equals(another.organizationId)
@@ -180,10 +180,10 @@ public final class ImmutableStore implements Store2 {
         && currencyCode.equals(another.currencyCode)
         && contact.equals(another.contact)
         && config.equals(another.config)
-        && NullSafeEquals.equal(createdAt, another.createdAt)
-        && NullSafeEquals.equal(updatedAt, another.updatedAt)
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt)
         && currentVersion == another.currentVersion
-        && NullSafeEquals.equal(deletedAt, another.deletedAt);
+        && Objects.equals(deletedAt, another.deletedAt);
   }
 
   /**
@@ -215,22 +215,22 @@ public final class ImmutableStore implements Store2 {
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("Store");
-    helper.omitNullValues = true;
-    helper.add(storeId, "storeId");
-    helper.add(name, "name");
-    helper.add(brandId, "brandId");
-    helper.add(facilityId, "facilityId");
-    helper.add(organizationId, "organizationId");
-    helper.add(tenantType, "tenantType");
-    helper.add(timezone, "timezone");
-    helper.add(currencyCode, "currencyCode");
-    helper.add(contact, "contact");
-    helper.add(config, "config");
-    helper.add(createdAt, "createdAt");
-    helper.add(updatedAt, "updatedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Store");
+    helper.omitNullValues();
+    helper.add("storeId", storeId);
+    helper.add("name", name);
+    helper.add("brandId", brandId);
+    helper.add("facilityId", facilityId);
+    helper.add("organizationId", organizationId);
+    helper.add("tenantType", tenantType);
+    helper.add("timezone", timezone);
+    helper.add("currencyCode", currencyCode);
+    helper.add("contact", contact);
+    helper.add("config", config);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
     helper.addInt(currentVersion, "currentVersion");
-    helper.add(deletedAt, "deletedAt");
+    helper.add("deletedAt", deletedAt);
     return helper.toString();
   }
 

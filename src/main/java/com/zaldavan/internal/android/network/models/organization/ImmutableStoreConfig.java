@@ -2,8 +2,7 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import java.util.ArrayList;
 
-import equality.NullSafeEquals;
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -113,10 +112,10 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
 
   private boolean equalTo(ImmutableStoreConfig another) {
     return printReceiptPrices == another.printReceiptPrices
-        && NullSafeEquals.equal(printFenroMexName, another.printFenroMexName)
+        && Objects.equals(printFenroMexName, another.printFenroMexName)
         && newOrderPopups == another.newOrderPopups
         && usingPos == another.usingPos
-        && NullSafeEquals.equal(posName, another.posName)
+        && Objects.equals(posName, another.posName)
         && isActive == another.isActive
         && orderReadySignalConfig.equals(another.orderReadySignalConfig)
         && printConfig.equals(another.printConfig);
@@ -145,16 +144,16 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("StoreConfig");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreConfig");
+    helper.omitNullValues();
     helper.addBoolean("printReceiptPrices", printReceiptPrices);
-    helper.add(printFenroMexName, "printFenroMexName");
+    helper.add("printFenroMexName", printFenroMexName);
     helper.addBoolean("newOrderPopups", newOrderPopups);
     helper.addBoolean("usingPos", usingPos);
-    helper.add(posName, "posName");
+    helper.add("posName", posName);
     helper.addBoolean("isActive", isActive);
-    helper.add(orderReadySignalConfig, "orderReadySignalConfig");
-    helper.add(printConfig, "printConfig");
+    helper.add("orderReadySignalConfig", orderReadySignalConfig);
+    helper.add("printConfig", printConfig);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -80,9 +80,9 @@ public final class ImmutableStoreContact implements StoreSecret {
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("StoreContact");
-    helper.omitNullValues = true;
-    helper.add(homePage, "homePage");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreContact");
+    helper.omitNullValues();
+    helper.add("homePage", homePage);
     return helper.toString();
   }
 

@@ -6,10 +6,10 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 import app.collections.HashUtil;
-import equality.NullSafeEquals;
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link StoreSettings}.
@@ -152,10 +152,10 @@ public final class ImmutableStoreLink implements StoreSettings {
         && config.equals(another.config)
         && scopeStatuses.equals(another.scopeStatuses)
         && scopeOverrides.equals(another.scopeOverrides)
-        && NullSafeEquals.equal(createdAt, another.createdAt)
-        && NullSafeEquals.equal(updatedAt, another.updatedAt)
-        && NullSafeEquals.equal(deletedAt, another.deletedAt)
-        && NullSafeEquals.equal(oAuthRevokeInfo, another.oAuthRevokeInfo);
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt)
+        && Objects.equals(deletedAt, another.deletedAt)
+        && Objects.equals(oAuthRevokeInfo, another.oAuthRevokeInfo);
   }
 
   /**
@@ -184,19 +184,19 @@ public final class ImmutableStoreLink implements StoreSettings {
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("StoreLink");
-    helper.omitNullValues = true;
-    helper.add(storeLinkId, "storeLinkId");
-    helper.add(storeId, "storeId");
-    helper.add(ofoSlug, "ofoSlug");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLink");
+    helper.omitNullValues();
+    helper.add("storeLinkId", storeLinkId);
+    helper.add("storeId", storeId);
+    helper.add("ofoSlug", ofoSlug);
     helper.addInt(currentVersion, "currentVersion");
-    helper.add(config, "config");
-    helper.add(scopeStatuses, "scopeStatuses");
-    helper.add(scopeOverrides, "scopeOverrides");
-    helper.add(createdAt, "createdAt");
-    helper.add(updatedAt, "updatedAt");
-    helper.add(deletedAt, "deletedAt");
-    helper.add(oAuthRevokeInfo, "oAuthRevokeInfo");
+    helper.add("config", config);
+    helper.add("scopeStatuses", scopeStatuses);
+    helper.add("scopeOverrides", scopeOverrides);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
+    helper.add("deletedAt", deletedAt);
+    helper.add("oAuthRevokeInfo", oAuthRevokeInfo);
     return helper.toString();
   }
 

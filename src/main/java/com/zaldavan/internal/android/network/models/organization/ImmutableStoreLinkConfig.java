@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -104,8 +104,8 @@ public final class ImmutableStoreLinkConfig implements OrderReadySignalSettings 
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("StoreLinkConfig");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkConfig");
+    helper.omitNullValues();
     helper.addBoolean("importActive", importActive);
     helper.addBoolean("confirmActive", confirmActive);
     helper.addBoolean("sendReadyActive", sendReadyActive);

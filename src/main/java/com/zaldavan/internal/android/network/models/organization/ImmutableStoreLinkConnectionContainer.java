@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.organization;
 import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
-import tostring.ToStringSupport;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -71,10 +71,10 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
    */
   @Override
   public String toString() {
-    ToStringSupport.Builder helper = new ToStringSupport.Builder("StoreLinkConnectionContainer");
-    helper.omitNullValues = true;
-    helper.add(storeLink, "storeLink");
-    helper.add(connections, "connections");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkConnectionContainer");
+    helper.omitNullValues();
+    helper.add("storeLink", storeLink);
+    helper.add("connections", connections);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterOptionsSound",
@@ -39,8 +39,8 @@ public final class ImmutablePrinterOptionsSound implements VolumeSettings {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterOptionsSound");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterOptionsSound");
+    helper.omitNullValues();
     helper.addInt(volume, "volume");
     return helper.toString();
   }

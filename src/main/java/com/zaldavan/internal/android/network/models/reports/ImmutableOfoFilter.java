@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import equality.Equality;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link OfoFilter}.
@@ -45,8 +45,8 @@ public final class ImmutableOfoFilter implements OfoFilter {
   }
 
   private boolean equalTo(ImmutableOfoFilter another) {
-    return Equality.areEqual(includeOfoSlugs, another.includeOfoSlugs)
-        && Equality.areEqual(excludeOfoSlugs, another.excludeOfoSlugs);
+    return Objects.equals(includeOfoSlugs, another.includeOfoSlugs)
+        && Objects.equals(excludeOfoSlugs, another.excludeOfoSlugs);
   }
 
   /**
@@ -65,10 +65,10 @@ public final class ImmutableOfoFilter implements OfoFilter {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("OfoFilter");
-    helper.omitNullValues = true;
-    helper.add(includeOfoSlugs, "includeOfoSlugs");
-    helper.add(excludeOfoSlugs, "excludeOfoSlugs");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OfoFilter");
+    helper.omitNullValues();
+    helper.add("includeOfoSlugs", includeOfoSlugs);
+    helper.add("excludeOfoSlugs", excludeOfoSlugs);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link OrderReport}.
@@ -66,10 +66,10 @@ public final class ImmutableOrderReport implements OrderReport {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("OrderReport");
-    helper.omitNullValues = true;
-    helper.add(aggregateStatistics, "aggregateStatistics");
-    helper.add(reportedOrderAggregateStatistics, "reportedOrderAggregateStatistics");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderReport");
+    helper.omitNullValues();
+    helper.add("aggregateStatistics", aggregateStatistics);
+    helper.add("reportedOrderAggregateStatistics", reportedOrderAggregateStatistics);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link OrderStatusFilter}.
@@ -54,9 +54,9 @@ public final class ImmutableOrderStatusFilter implements OrderStatusFilter {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("OrderStatusFilter");
-    helper.omitNullValues = true;
-    helper.add(includeOrderStatus, "includeOrderStatus");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderStatusFilter");
+    helper.omitNullValues();
+    helper.add("includeOrderStatus", includeOrderStatus);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "GetOrganizationOrdersReportResponse", generator = "Immutables")
 public final class ImmutableOrganizationOrdersReportResponse implements ReportWrapper {
@@ -51,9 +51,9 @@ public final class ImmutableOrganizationOrdersReportResponse implements ReportWr
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetOrganizationOrdersReportResponse");
-    helper.omitNullValues = true;
-    helper.add(report, "report");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetOrganizationOrdersReportResponse");
+    helper.omitNullValues();
+    helper.add("report", report);
     return helper.toString();
   }
 

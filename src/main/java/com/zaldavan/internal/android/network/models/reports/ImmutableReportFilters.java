@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import equality.Equality;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link ReportFilters}.
@@ -75,11 +75,11 @@ public final class ImmutableReportFilters implements ReportFilters {
   }
 
   private boolean equalTo(ImmutableReportFilters another) {
-    return Equality.areEqual(facilityFilter, another.facilityFilter)
-        && Equality.areEqual(brandFilter, another.brandFilter)
-        && Equality.areEqual(storeFilter, another.storeFilter)
-        && Equality.areEqual(ofoFilter, another.ofoFilter)
-        && Equality.areEqual(orderStatusFilter, another.orderStatusFilter);
+    return Objects.equals(facilityFilter, another.facilityFilter)
+        && Objects.equals(brandFilter, another.brandFilter)
+        && Objects.equals(storeFilter, another.storeFilter)
+        && Objects.equals(ofoFilter, another.ofoFilter)
+        && Objects.equals(orderStatusFilter, another.orderStatusFilter);
   }
 
   /**
@@ -101,13 +101,13 @@ public final class ImmutableReportFilters implements ReportFilters {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ReportFilters");
-    helper.omitNullValues = true;
-    helper.add(facilityFilter, "facilityFilter");
-    helper.add(brandFilter, "brandFilter");
-    helper.add(storeFilter, "storeFilter");
-    helper.add(ofoFilter, "ofoFilter");
-    helper.add(orderStatusFilter, "orderStatusFilter");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ReportFilters");
+    helper.omitNullValues();
+    helper.add("facilityFilter", facilityFilter);
+    helper.add("brandFilter", brandFilter);
+    helper.add("storeFilter", storeFilter);
+    helper.add("ofoFilter", ofoFilter);
+    helper.add("orderStatusFilter", orderStatusFilter);
     return helper.toString();
   }
 

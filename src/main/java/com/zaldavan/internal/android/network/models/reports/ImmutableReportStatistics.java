@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.reports;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link ReportStatistics}.
@@ -150,17 +150,17 @@ public final class ImmutableReportStatistics implements ReportStatistics {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ReportStatistics");
-    helper.omitNullValues = true;
-    helper.add(sales, "sales");
-    helper.add(taxes, "taxes");
-    helper.add(netPayout, "netPayout");
-    helper.add(commission, "commission");
-    helper.add(adjustments, "adjustments");
-    helper.add(averageCommission, "averageCommission");
-    helper.add(completedTotal, "completedTotal");
-    helper.add(canceledTotal, "canceledTotal");
-    helper.add(inProgressTotal, "inProgressTotal");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ReportStatistics");
+    helper.omitNullValues();
+    helper.add("sales", sales);
+    helper.add("taxes", taxes);
+    helper.add("netPayout", netPayout);
+    helper.add("commission", commission);
+    helper.add("adjustments", adjustments);
+    helper.add("averageCommission", averageCommission);
+    helper.add("completedTotal", completedTotal);
+    helper.add("canceledTotal", canceledTotal);
+    helper.add("inProgressTotal", inProgressTotal);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link ReportedOrderAggregateStatistics}.
@@ -126,9 +126,9 @@ public final class ImmutableReportedOrderAggregateStatistics implements Reported
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ReportedOrderAggregateStatistics");
-    helper.omitNullValues = true;
-    helper.add(dataFidelity, "dataFidelity");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ReportedOrderAggregateStatistics");
+    helper.omitNullValues();
+    helper.add("dataFidelity", dataFidelity);
     helper.addInt(numberOfOrders, "numberOfOrders");
     helper.addInt(numberOfOrdersWithIssues, "numberOfOrdersWithIssues");
     helper.addInt(numberOfCompletedOrders, "numberOfCompletedOrders");

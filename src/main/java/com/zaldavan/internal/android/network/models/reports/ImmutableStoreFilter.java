@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import equality.Equality;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link StoreFilter}.
@@ -45,8 +45,8 @@ public final class ImmutableStoreFilter implements StoreFilter {
   }
 
   private boolean equalTo(ImmutableStoreFilter another) {
-    return Equality.areEqual(includeStoreIds, another.includeStoreIds)
-        && Equality.areEqual(excludeStoreIds, another.excludeStoreIds);
+    return Objects.equals(includeStoreIds, another.includeStoreIds)
+        && Objects.equals(excludeStoreIds, another.excludeStoreIds);
   }
 
   /**
@@ -65,10 +65,10 @@ public final class ImmutableStoreFilter implements StoreFilter {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("StoreFilter");
-    helper.omitNullValues = true;
-    helper.add(includeStoreIds, "includeStoreIds");
-    helper.add(excludeStoreIds, "excludeStoreIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreFilter");
+    helper.omitNullValues();
+    helper.add("includeStoreIds", includeStoreIds);
+    helper.add("excludeStoreIds", excludeStoreIds);
     return helper.toString();
   }
 

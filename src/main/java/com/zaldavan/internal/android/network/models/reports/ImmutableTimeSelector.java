@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.reports;
 
-import equality.Equality;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link TimeSelector}.
@@ -45,8 +45,8 @@ public final class ImmutableTimeSelector implements TimeSelector {
   }
 
   private boolean equalTo(ImmutableTimeSelector another) {
-    return Equality.areEqual(timePeriod, another.timePeriod)
-        && Equality.areEqual(dateRange, another.dateRange);
+    return Objects.equals(timePeriod, another.timePeriod)
+        && Objects.equals(dateRange, another.dateRange);
   }
 
   /**
@@ -65,10 +65,10 @@ public final class ImmutableTimeSelector implements TimeSelector {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("TimeSelector");
-    helper.omitNullValues = true;
-    helper.add(timePeriod, "timePeriod");
-    helper.add(dateRange, "dateRange");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TimeSelector");
+    helper.omitNullValues();
+    helper.add("timePeriod", timePeriod);
+    helper.add("dateRange", dateRange);
     return helper.toString();
   }
 

@@ -5,7 +5,7 @@ import app.collections.HashUtil;
 import com.google.common.collect.ImmutableList;
 
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -65,12 +65,12 @@ public final class ImmutableRole implements Role {
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Role");
-        helper.omitNullValues = true;
-        helper.add(this.roleId, "roleId");
-        helper.add(this.name, "name");
-        helper.add(this.organizationId, "organizationId");
-        helper.add(this.permissions, "permissions");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Role");
+        helper.omitNullValues();
+        helper.add("roleId", this.roleId);
+        helper.add("name", this.name);
+        helper.add("organizationId", this.organizationId);
+        helper.add("permissions", this.permissions);
         return helper.toString();
     }
 

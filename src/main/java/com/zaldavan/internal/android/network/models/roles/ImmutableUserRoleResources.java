@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.network.models.AccountCredentials;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -50,10 +50,10 @@ public final class ImmutableUserRoleResources implements UserRoleResources {
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("UserRoleResources");
-        helper.omitNullValues = true;
-        helper.add(this.user, "user");
-        helper.add(this.assignedRoles, "assignedRoles");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UserRoleResources");
+        helper.omitNullValues();
+        helper.add("user", this.user);
+        helper.add("assignedRoles", this.assignedRoles);
         return helper.toString();
     }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 import io.reactivex.rxjava3.functions.BiConsumer;
@@ -32,7 +32,7 @@ public final class ServiceSelectionStateConsumer implements BiConsumer {
     if (result != null) {
       throwable = result.getError();
     }
-    w_2<SyncMenuServiceSelectionViewModel.ViewState> viewState = viewModel.viewState;
+    MutableLiveData<SyncMenuServiceSelectionViewModel.ViewState> viewState = viewModel.viewState;
     ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
     builder.facility = store;
     builder.error = throwable;
@@ -49,6 +49,6 @@ public final class ServiceSelectionStateConsumer implements BiConsumer {
     builder.loading = false;
     // Clears the bit for loading, the other required attribute.
     builder.initBits &= ~1L;
-    viewState.k(builder.build());
+    viewState.postValue(builder.build());
   }
 }

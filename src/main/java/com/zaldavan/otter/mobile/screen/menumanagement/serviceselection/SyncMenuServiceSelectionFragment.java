@@ -15,8 +15,8 @@ import databinding.SyncMenuServiceSelectionBinding;
 
 import app.syncmenu.HiltViewBindingFragment;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class SyncMenuServiceSelectionFragment extends HiltViewBindingFragment {
 

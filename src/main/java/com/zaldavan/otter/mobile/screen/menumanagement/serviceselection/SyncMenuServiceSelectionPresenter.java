@@ -38,7 +38,7 @@ import app.facility.ResultMapper;
 import app.syncmenu.ServiceClickListener;
 import app.syncmenu.SyncMenuServiceModel;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import java.util.Objects;
 
 /**

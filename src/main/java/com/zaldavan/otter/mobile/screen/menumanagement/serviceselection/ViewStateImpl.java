@@ -4,13 +4,12 @@ import androidx.appcompat.widget.StringConcat;
 
 import com.google.common.collect.ImmutableList;
 
-import common.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 
 
 import java.util.ArrayList;
 
-import nullsafe.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
@@ -19,6 +18,7 @@ import app.outcome.Facility2;
 import app.subscription.SubscriptionHelpers;
 
 import app.syncmenu.SyncMenuServiceModel;
+import java.util.Objects;
 
 @Generated(from = "SyncMenuServiceSelectionViewModel.ViewState", generator = "Immutables")
 public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.ViewState {
@@ -86,11 +86,11 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
     }
 
     private boolean equalTo(ViewStateImpl another) {
-        return NullSafeEquals.equal(facility, another.facility)
+        return Objects.equals(facility, another.facility)
                 && loading == another.loading
-                && NullSafeEquals.equal(serviceModels, another.serviceModels)
+                && Objects.equals(serviceModels, another.serviceModels)
                 && storeId.equals(another.storeId)
-                && NullSafeEquals.equal(error, another.error);
+                && Objects.equals(error, another.error);
     }
 
     /**
@@ -122,13 +122,13 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
      */
     @Override
     public final String toString() {
-        ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("ViewState");
-        builder.omitNullValues = true;
-        builder.add(facility, "facility");
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ViewState");
+        builder.omitNullValues();
+        builder.add("facility", facility);
         builder.addBoolean("loading", loading);
-        builder.add(serviceModels, "serviceModels");
-        builder.add(storeId, "storeId");
-        builder.add(error, "error");
+        builder.add("serviceModels", serviceModels);
+        builder.add("storeId", storeId);
+        builder.add("error", error);
         return builder.toString();
     }
 

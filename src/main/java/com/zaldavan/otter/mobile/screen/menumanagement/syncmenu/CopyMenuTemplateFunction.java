@@ -5,7 +5,7 @@ import helpers.Strings;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.mixed.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
@@ -43,7 +43,7 @@ public final class CopyMenuTemplateFunction implements Function {
     Single single;
     // Same source and target entry: the id is passed through unchanged.
     if (skipCopy) {
-      single = Single.g(targetMenuTemplateId);
+      single = Single.just(targetMenuTemplateId);
     } else {
       OrganizationRepository repository = viewModel.repository;
       if (copyInPlace) {
@@ -65,7 +65,7 @@ public final class CopyMenuTemplateFunction implements Function {
         l_2 observable = new l_2<>(facilities, new RetryDelayFunction(5));
         // The new template is looked up by the name it was just given, so that name must match the
         // one passed to canCopyTemplate.
-        Single matched = new v_2<>(observable, new RetryPredicate(newTemplateName, 2)).p();
+        Single matched = new ObservableFilter<>(observable, new RetryPredicate(newTemplateName, 2)).p();
         EnableTemplateFunction enableFunction = new EnableTemplateFunction(viewModel, targetStoreId, sourceStore);
         single = new SingleFlatMap<>(matched, enableFunction);
       }

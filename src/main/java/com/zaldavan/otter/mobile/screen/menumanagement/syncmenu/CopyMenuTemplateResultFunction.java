@@ -22,6 +22,6 @@ public final class CopyMenuTemplateResultFunction implements Function {
     // A false result becomes an error Single; a null Boolean would throw on unboxing.
     return isCopied.booleanValue()
         ? viewModel.repository.getFacilitiesByOrganization(this.targetStoreId)
-        : Single.f(new RuntimeException("Copy menu template failed"));
+        : Single.error(new RuntimeException("Copy menu template failed"));
   }
 }

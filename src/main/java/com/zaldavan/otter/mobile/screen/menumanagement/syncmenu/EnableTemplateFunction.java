@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
@@ -26,7 +26,7 @@ public final class EnableTemplateFunction implements Function {
       MenuTemplateNode template = (MenuTemplateNode) o;
       SyncMenuInfoViewModel h = this.viewModel;
       String id = template.id;
-      a0_2 enableResult = h.repository.hasStationTemplate(this.storeId, this.menuId, id);
+      Single enableResult = h.repository.hasStationTemplate(this.storeId, this.menuId, id);
       // Step 0 throws when the result is false, so a failed enable ends the stream in an error
       // instead of emitting the id.
       SyncMenuStepFunction checkEnabled = new SyncMenuStepFunction(0, id);

@@ -3,12 +3,12 @@ package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 import appconfig.ChinaConfigurationModule;
 
-import equality.NullSafeEquals;
 
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "SyncMenuInfoViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState {
@@ -103,15 +103,15 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   }
 
   private boolean equalTo(ImmutableViewState another) {
-    return NullSafeEquals.equal(serviceModelItem, another.serviceModelItem)
+    return Objects.equals(serviceModelItem, another.serviceModelItem)
         && loading == another.loading
-        && NullSafeEquals.equal(ofoStoreId, another.ofoStoreId)
-        && NullSafeEquals.equal(targetStoreId, another.targetStoreId)
-        && NullSafeEquals.equal(ofoSlug, another.ofoSlug)
-        && NullSafeEquals.equal(templateId, another.templateId)
-        && NullSafeEquals.equal(stationId, another.stationId)
-        && NullSafeEquals.equal(brandId, another.brandId)
-        && NullSafeEquals.equal(error, another.error);
+        && Objects.equals(ofoStoreId, another.ofoStoreId)
+        && Objects.equals(targetStoreId, another.targetStoreId)
+        && Objects.equals(ofoSlug, another.ofoSlug)
+        && Objects.equals(templateId, another.templateId)
+        && Objects.equals(stationId, another.stationId)
+        && Objects.equals(brandId, another.brandId)
+        && Objects.equals(error, another.error);
   }
 
   /**
@@ -138,8 +138,8 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
    */
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ViewState");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
     helper.addHolder(serviceModelItem, "serviceModelItem");
     helper.add("loading", loading);
     helper.addHolder(ofoStoreId, "ofoStoreId");

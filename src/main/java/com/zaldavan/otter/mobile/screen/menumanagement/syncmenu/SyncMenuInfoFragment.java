@@ -17,8 +17,8 @@ import app.ui.binding2.SyncMenuInfoBinding;
 
 import app.menumanagement.syncmenu.BaseHiltFragment;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the sync-in-progress screen while the menu copy runs.

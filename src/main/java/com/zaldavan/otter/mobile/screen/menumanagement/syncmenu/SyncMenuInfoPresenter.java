@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.b_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import app.menumanagement.syncmenu.ExtractorFunction;
 import app.menumanagement.syncmenu.RetryDelayFunction;
@@ -35,7 +35,7 @@ import app.outcome.Store3;
 
 import result.ErrorResult;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Runs the menu sync once per present() call and reports the result through the view model state.
@@ -99,7 +99,7 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
         ResultMapper resultMapper = new ResultMapper(11);
         // Failures further up are turned into a Result value, so the result consumer sees them as
         // a Result error.
-        o_2 guarded = SingleOperators.onErrorReturn(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null,
+        SingleOnErrorReturn guarded = SingleOperators.onErrorReturn(new SingleMap<>(copied, resultMapper), new ResultMapper(12), null,
             "source is null");
         SyncMenuInfoResultConsumer resultConsumer =
             new SyncMenuInfoResultConsumer(viewModel, destinationStation, targetItem);
@@ -107,11 +107,11 @@ public final class SyncMenuInfoPresenter extends ScreenPresenter {
         single = new SingleDoOnEvent<>(guarded, resultConsumer);
       } else {
         RuntimeException runtimeException = new RuntimeException("Invalid store id!");
-        single = Single.g(new ErrorResult<>(runtimeException));
+        single = Single.just(new ErrorResult<>(runtimeException));
       }
     } else {
       RuntimeException runtimeException = new RuntimeException("Invalid state!");
-      single = Single.g(new ErrorResult<>(runtimeException));
+      single = Single.just(new ErrorResult<>(runtimeException));
     }
     ((SingleSubscribeProxy) autoDisposeScope.converter().b(single)).subscribe();
   }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import appconfig.ChinaConfigurationModule;
 
@@ -38,7 +38,7 @@ public final class SyncMenuInfoResultConsumer implements BiConsumer {
     }
     // Without arguments no state is written, so the screen stays in its loading state.
     if (viewModel.arguments != null) {
-      w_2<SyncMenuInfoViewModel.ViewState> viewState = viewModel.viewState;
+      MutableLiveData<SyncMenuInfoViewModel.ViewState> viewState = viewModel.viewState;
       String stationId = this.stationId;
       // serviceModelItem must be non-null; the presenter builds this consumer only after all
       // lookups succeed.
@@ -50,7 +50,7 @@ public final class SyncMenuInfoResultConsumer implements BiConsumer {
       String templateId = eitherRetry != null ? (String) eitherRetry.getValue() : null;
       ChinaConfigurationModule.ServiceModelItem item = viewModel.menuTemplates.get(viewModel.arguments.getOfoSlug());
       // loading false here; error and templateId decide what the observer does.
-      viewState.k(new ImmutableViewState(item, false, ofoStoreId, targetStoreId, ofoSlug, templateId, stationId,
+      viewState.postValue(new ImmutableViewState(item, false, ofoStoreId, targetStoreId, ofoSlug, templateId, stationId,
           brandId, throwable));
     }
   }

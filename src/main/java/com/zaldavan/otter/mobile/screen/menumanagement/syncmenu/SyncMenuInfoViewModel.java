@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -39,7 +39,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
   public SyncMenuInfoFragmentArgs arguments = null;
   public static final class SyncMenuInfoException extends RuntimeException {}
 
-  public final w_2<ViewState> viewState = new w_2<>();
+  public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
 
   @Value.Immutable
   @Value.Style(allParameters = true)
@@ -77,7 +77,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
       // unchanged.
       ChinaConfigurationModule.ServiceModelItem serviceModelItem = menuTemplates.get(this.arguments.getOfoSlug());
       // Initial state: loading true, with no template, station, brand or error yet.
-      viewState.j(new ImmutableViewState(serviceModelItem, true, ofoStoreId, targetStoreId, ofoSlug, null, null,
+      viewState.setValue(new ImmutableViewState(serviceModelItem, true, ofoStoreId, targetStoreId, ofoSlug, null, null,
           null, null));
     }
   }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import autodispose2.ObservableSubscribeProxy;
 import autodispose2.SingleSubscribeProxy;
@@ -45,13 +45,13 @@ import ids.IdFormatter;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -148,7 +148,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
         autoDisposeScope,
         new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 0));
 
-    final w_2 couponSettingLiveData = viewModel.eventLiveData;
+    final MutableLiveData couponSettingLiveData = viewModel.eventLiveData;
     couponSettingLiveData.e(
         autoDisposeScope,
         new EcdTrialStateObserver(this, viewModel, binding, autoDisposeScope, 1));
@@ -168,7 +168,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     }
     // The loading state is published before the request below starts, so the screen shows loading
     // until EligibilityResultConsumer replaces it.
-    couponSettingLiveData.k(new ImmutableDefaultCouponSettingViewState(true, null, null, null, null));
+    couponSettingLiveData.postValue(new ImmutableDefaultCouponSettingViewState(true, null, null, null, null));
 
     final String merchantId = IdFormatter.format(viewModel.merchantId);
     final EcdRepository ecdRepository = viewModel.ecdRepository;
@@ -177,25 +177,25 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     // The repository's error callback must be non-null because the result mapper is built from it.
     Objects.requireNonNull(repositoryErrorCallback);
     final ResultMapper resultMapper = new ResultMapper(repositoryErrorCallback, 7);
-    final f_2 mappedSingle = new f_2<>(couponSettingSingle, resultMapper);
+    final SingleDoOnError mappedSingle = new SingleDoOnError<>(couponSettingSingle, resultMapper);
     final EcdResultFunction resultFunction = new EcdResultFunction(11);
-    final o_2 fallbackSingle =
+    final SingleOnErrorReturn fallbackSingle =
         RxPreconditions.onErrorReturn(
-            new m_2<>(mappedSingle, resultFunction),
+            new SingleMap<>(mappedSingle, resultFunction),
             new EcdResultFunction(12),
             null,
             "source is null");
     final EligibilityResultConsumer resultConsumer = new EligibilityResultConsumer(viewModel);
-    final i_2 couponSettingRequest = new i_2<>(fallbackSingle, resultConsumer);
+    final SingleDoOnSuccess couponSettingRequest = new SingleDoOnSuccess<>(fallbackSingle, resultConsumer);
     ((SingleSubscribeProxy) autoDisposeScope.singleScope().b(couponSettingRequest)).subscribe();
 
     // Continue clicks pass on only when CouponValidationPredicate accepts the inputs; they are
     // then mapped with the binding and handed to the view model step.
     final q0_2 continueClicks = ViewClicks.clicks(binding.continueButton);
     final CouponValidationPredicate validationPredicate = new CouponValidationPredicate(this, binding);
-    final v_2 validClicks = new v_2<>(continueClicks, validationPredicate);
+    final ObservableFilter validClicks = new ObservableFilter<>(continueClicks, validationPredicate);
     final EcdTrialStepFunction bindingStep = new EcdTrialStepFunction(1, binding);
-    final o0_2 mappedClicks = new o0_2<>(validClicks, bindingStep);
+    final ObservableMap mappedClicks = new ObservableMap<>(validClicks, bindingStep);
     final EcdTrialStepFunction viewModelStep = new EcdTrialStepFunction(0, viewModel);
     final a0_2 continueFlow = new a0_2<>(mappedClicks, viewModelStep);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(continueFlow)).subscribe();

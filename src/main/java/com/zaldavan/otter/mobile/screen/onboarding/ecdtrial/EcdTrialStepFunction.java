@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 import android.text.Editable;
 import android.util.Pair;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import appconfig.NumericConfig;
 
@@ -22,10 +22,10 @@ import app.facility.ResultMapper;
 
 import helpers.RxHelpers;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
@@ -56,7 +56,7 @@ public final class EcdTrialStepFunction implements Function {
                Pair pair = (Pair) o;
                int couponValue = (Integer) pair.first;
                int threshold = (Integer) pair.second;
-               w_2<EcdTrialViewModel.EligibilityState> stateLiveData = vm.stateLiveData;
+               MutableLiveData<EcdTrialViewModel.EligibilityState> stateLiveData = vm.stateLiveData;
                ImmutableEligibilityState.Builder b = new ImmutableEligibilityState.Builder();
                // The loading state goes out before the request is made: loading true, success
                // false, error code unknown.
@@ -70,7 +70,7 @@ public final class EcdTrialStepFunction implements Function {
                Objects.requireNonNull(errorCode, "eligibilityError");
                b.eligibilityError = errorCode;
                b.initBits &= ~4L;
-               stateLiveData.k(b.build());
+               stateLiveData.postValue(b.build());
                String merchantId = vm.merchantId;
                // merchantId comes from bindArguments. This throws if the arguments were never
                // bound.
@@ -83,16 +83,16 @@ public final class EcdTrialStepFunction implements Function {
                // The constructor takes threshold before couponValue. For example, coupon 5 and
                // threshold 30 give (merchantId, 30, 5, numFreeDays).
                CreateFreeTrialMembershipRequest request = new CreateFreeTrialMembershipRequest(merchantId, threshold, couponValue, numFreeDays);
-               a0_2 response = ecdService.ecdApi.createFreeTrialMembership(request);
+               Single response = ecdService.ecdApi.createFreeTrialMembership(request);
                ErrorCallback errorCallback = ecdService.errorCallback;
                Objects.requireNonNull(errorCallback);
                // Errors are reported to errorCallback and then pass through ResultMapper(12) in
                // onErrorReturn. Successes pass through ResultMapper(11).
                ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 6);
-               io.reactivex.rxjava3.internal.operators.single.f_2 withErrorHandling = new io.reactivex.rxjava3.internal.operators.single.f_2<>(response,
+               io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response,
                      errorConsumer);
                ResultMapper successMapper = new ResultMapper(11);
-               o_2 result = RxHelpers.onErrorReturn(new SingleMap<>(withErrorHandling, successMapper), new ResultMapper(12), null, "source is null");
+               SingleOnErrorReturn result = RxHelpers.onErrorReturn(new SingleMap<>(withErrorHandling, successMapper), new ResultMapper(12), null, "source is null");
                EligibilityConsumer eligibilityConsumer = new EligibilityConsumer(vm);
                return new io.reactivex.rxjava3.internal.operators.single.g_2<>(result, eligibilityConsumer);
             }

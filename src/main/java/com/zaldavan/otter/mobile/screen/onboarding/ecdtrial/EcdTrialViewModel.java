@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import auth.UserAccountManager;
 
@@ -33,9 +33,9 @@ import belnovel.ConfigStore;
  */
 public final class EcdTrialViewModel extends LifecycleViewModel {
    public boolean isEligible;
-   public final w_2<CouponState> eventLiveData = new w_2<>();
+   public final MutableLiveData<CouponState> eventLiveData = new MutableLiveData<>();
    public String merchantId;
-   public final w_2<EligibilityState> stateLiveData = new w_2<>();
+   public final MutableLiveData<EligibilityState> stateLiveData = new MutableLiveData<>();
    public String ecdSource;
    public final OrganizationRepository merchantStore;
    public final ConfigStore trialDaysProvider;

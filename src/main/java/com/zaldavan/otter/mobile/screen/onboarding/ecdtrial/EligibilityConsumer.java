@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 
 import com.zaldavan.internal.android.network.models.ecd.EcdPerformanceResult;
@@ -53,7 +53,7 @@ public final class EligibilityConsumer implements BiConsumer {
       Objects.requireNonNull(data);
       eligibilityError = data.getErrorCode();
     }
-    final w_2<EcdTrialViewModel.ViewState> stateLiveData = viewModel.stateLiveData;
+    final MutableLiveData<EcdTrialViewModel.ViewState> stateLiveData = viewModel.stateLiveData;
     final ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
     builder.loading = false;
     // Each set field clears its bit: 7 & ~2 = 5, & ~1 = 4, & ~4 = 0. Any bit left set makes build
@@ -65,6 +65,6 @@ public final class EligibilityConsumer implements BiConsumer {
     builder.eligibilityError = eligibilityError;
     builder.initBits &= ~4L;
     builder.error = error;
-    stateLiveData.k(builder.build());
+    stateLiveData.postValue(builder.build());
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomerEligibility;
 import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetails;
@@ -28,7 +28,7 @@ public final class EligibilityResultConsumer implements Consumer {
     // The result must be non-null; value() is called on it without a check.
     final Result result = (Result) resultObject;
     final EcdCustomerEligibility couponSetting = (EcdCustomerEligibility) result.value();
-    final w_2<EcdTrialViewModel.DefaultCouponSettingViewState> viewStateLiveData =
+    final MutableLiveData<EcdTrialViewModel.DefaultCouponSettingViewState> viewStateLiveData =
         viewModel.eventLiveData;
 
     // With no value, only the Result's error is kept and every default stays null.
@@ -47,7 +47,7 @@ public final class EligibilityResultConsumer implements Consumer {
                 list;
         throw new IllegalStateException(message);
       }
-      viewStateLiveData.k(new ImmutableDefaultCouponSettingViewState(false, null, null, null, error));
+      viewStateLiveData.postValue(new ImmutableDefaultCouponSettingViewState(false, null, null, null, error));
     } else {
       final long missingBits = ~1L & 1L;
       final Integer couponValue = couponSetting.couponValue();
@@ -66,7 +66,7 @@ public final class EligibilityResultConsumer implements Consumer {
       }
       // The constructor takes threshold before coupon value, the reverse of the order they were
       // read above.
-      viewStateLiveData.k(
+      viewStateLiveData.postValue(
           new ImmutableDefaultCouponSettingViewState(false, threshold, couponValue, recommendation, null));
     }
   }

@@ -2,14 +2,14 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
 import com.zaldavan.internal.android.network.models.ecd.EcdMembershipPriceDetails;
 
-import common.NullSafeEquals;
 
 
 import hashutil.ArrayHashCodes;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "EcdTrialViewModel.DefaultCouponSettingViewState", generator = "Immutables")
 public final class ImmutableDefaultCouponSettingViewState
@@ -62,10 +62,10 @@ public final class ImmutableDefaultCouponSettingViewState
     if (other instanceof ImmutableDefaultCouponSettingViewState) {
       final ImmutableDefaultCouponSettingViewState state = (ImmutableDefaultCouponSettingViewState) other;
       return loading == state.loading
-          && NullSafeEquals.equal(defaultThreshold, state.defaultThreshold)
-          && NullSafeEquals.equal(defaultCouponValue, state.defaultCouponValue)
-          && NullSafeEquals.equal(couponSettingRecommendation, state.couponSettingRecommendation)
-          && NullSafeEquals.equal(error, state.error);
+          && Objects.equals(defaultThreshold, state.defaultThreshold)
+          && Objects.equals(defaultCouponValue, state.defaultCouponValue)
+          && Objects.equals(couponSettingRecommendation, state.couponSettingRecommendation)
+          && Objects.equals(error, state.error);
     }
     return false;
   }
@@ -91,13 +91,13 @@ public final class ImmutableDefaultCouponSettingViewState
 
   @Override
   public final String toString() {
-    final ToStrings.Helper helper = new ToStrings.Helper("DefaultCouponSettingViewState");
-    helper.omitNullValues = true;
+    final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DefaultCouponSettingViewState");
+    helper.omitNullValues();
     helper.addBoolean("loading", loading);
-    helper.add(defaultThreshold, "defaultThreshold");
-    helper.add(defaultCouponValue, "defaultCouponValue");
-    helper.add(couponSettingRecommendation, "couponSettingRecommendation");
-    helper.add(error, "error");
+    helper.add("defaultThreshold", defaultThreshold);
+    helper.add("defaultCouponValue", defaultCouponValue);
+    helper.add("couponSettingRecommendation", couponSettingRecommendation);
+    helper.add("error", error);
     return helper.toString();
   }
 }

@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.ecdtrial;
 
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
-import common.NullSafeEquals;
 
 
 import hashutil.ArrayHashCodes;
@@ -12,7 +11,8 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "EcdTrialViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
@@ -58,7 +58,7 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
       return success == state.success
           && loading == state.loading
           && eligibilityError.equals(state.eligibilityError)
-          && NullSafeEquals.equal(error, state.error);
+          && Objects.equals(error, state.error);
     }
     return false;
   }
@@ -79,12 +79,12 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
 
   @Override
   public final String toString() {
-    final ToStrings.Helper helper = new ToStrings.Helper("ViewState");
-    helper.omitNullValues = true;
+    final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
     helper.addBoolean("success", success);
     helper.addBoolean("loading", loading);
-    helper.add(eligibilityError, "eligibilityError");
-    helper.add(error, "error");
+    helper.add("eligibilityError", eligibilityError);
+    helper.add("error", error);
     return helper.toString();
   }
 

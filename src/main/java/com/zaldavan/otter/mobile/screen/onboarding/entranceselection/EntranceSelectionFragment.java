@@ -22,20 +22,20 @@ public class EntranceSelectionFragment extends BaseBindingFragment {
    * present, but only the toolbar and the list are kept in the binding.
    */
   @Override
-  public final n6.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
     View view = layoutInflater.inflate(R.layout.fragment_onboarding_entrance_selection, viewGroup, false);
     // missingId is advanced before each check, so on failure the exception names the first
     // required view that was not found.
     int missingId = R.id.app_bar;
-    MaterialToolbar toolbar = (MaterialToolbar) n6.b_2.a(view, R.id.app_bar);
+    MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.app_bar);
     if (toolbar != null) {
       missingId = R.id.list;
-      RecyclerView list = (RecyclerView) n6.b_2.a(view, R.id.list);
+      RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.list);
       if (list != null) {
         missingId = R.id.text_view_primary;
-        if ((TextView) n6.b_2.a(view, R.id.text_view_primary) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_primary) != null) {
           missingId = R.id.text_view_secondary;
-          if ((TextView) n6.b_2.a(view, R.id.text_view_secondary) != null) {
+          if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_secondary) != null) {
             return new EntranceSelectionBinding((ConstraintLayout) view, toolbar, list);
           }
         }

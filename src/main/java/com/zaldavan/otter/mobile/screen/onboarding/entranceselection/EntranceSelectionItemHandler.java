@@ -15,13 +15,13 @@ import java.util.Objects;
 
 import navdirections.EntranceSelectionDirections;
 
-import p60.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Handles a tap on an entrance row. It records the chosen entrance on the shared account data and
  * routes to the service-selection workflow.
  */
-public final class EntranceSelectionItemHandler implements r_2 {
+public final class EntranceSelectionItemHandler implements Function4 {
 
   public final EntranceSelectionPresenter presenter;
   public final EntranceSelectionViewModel viewModel;

@@ -34,7 +34,7 @@ public final class EntranceSelectionPresenter extends ScreenPresenter {
   @Override
   public final void present(
       LifecycleViewModel lifecycleViewModel,
-      n6.a_2 binding,
+      androidx.viewbinding.ViewBinding binding,
       AutoDisposeScope scope) {
     EntranceSelectionViewModel viewModel = (EntranceSelectionViewModel) lifecycleViewModel;
     EntranceSelectionBinding view = (EntranceSelectionBinding) binding;

@@ -25,35 +25,35 @@ public class ExtStoreIdInputFragment extends ExtStoreIdInputBaseFragment {
    * fixed order.
    */
   @Override
-  public final n6.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(R.layout.fragment_ext_store_id_input, container, false);
     // missingId is set before each check, so the thrown exception names the first required view
     // that was not found. A single missing view fails the whole screen instead of producing a
     // partial binding.
     int missingId = R.id.card_store_id;
-    if ((MaterialCardView) n6.b_2.a(view, R.id.card_store_id) != null) {
+    if ((MaterialCardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_store_id) != null) {
       missingId = R.id.edit_text_ext_store_id;
-      EditText editText = (EditText) n6.b_2.a(view, R.id.edit_text_ext_store_id);
+      EditText editText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.edit_text_ext_store_id);
       if (editText != null) {
         missingId = R.id.image_view_close;
-        ImageView closeImage = (ImageView) n6.b_2.a(view, R.id.image_view_close);
+        ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view_close);
         if (closeImage != null) {
           missingId = R.id.image_view_sample;
-          ImageView sampleImage = (ImageView) n6.b_2.a(view, R.id.image_view_sample);
+          ImageView sampleImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view_sample);
           if (sampleImage != null) {
             missingId = R.id.indicator;
-            if ((CircularProgressIndicator) n6.b_2.a(view, R.id.indicator) != null) {
+            if ((CircularProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.indicator) != null) {
               missingId = R.id.primary_button;
-              Button primaryButton = (Button) n6.b_2.a(view, R.id.primary_button);
+              Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.primary_button);
               if (primaryButton != null) {
                 missingId = R.id.text_view_ext_store_id_input_tips;
-                TextView tipsText = (TextView) n6.b_2.a(view, R.id.text_view_ext_store_id_input_tips);
+                TextView tipsText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_ext_store_id_input_tips);
                 if (tipsText != null) {
                   missingId = R.id.text_view_primary;
-                  TextView primaryText = (TextView) n6.b_2.a(view, R.id.text_view_primary);
+                  TextView primaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_primary);
                   if (primaryText != null) {
                     missingId = R.id.text_view_secondary;
-                    TextView secondaryText = (TextView) n6.b_2.a(view, R.id.text_view_secondary);
+                    TextView secondaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_secondary);
                     if (secondaryText != null) {
                       // The root is cast to ScrollView, so the layout root must be one.
                       return new ExtStoreIdInputBinding((ScrollView) view, editText, closeImage,

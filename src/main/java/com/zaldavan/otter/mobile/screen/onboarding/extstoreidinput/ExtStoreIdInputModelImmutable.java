@@ -1,12 +1,12 @@
 package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
-import equality.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStringHelpers;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "ExtStoreIdInputViewModel.ExtStoreIdInputModel", generator = "Immutables")
 public final class ExtStoreIdInputModelImmutable implements ExtStoreIdInputViewModel.ExtStoreIdInputModel {
@@ -42,8 +42,8 @@ public final class ExtStoreIdInputModelImmutable implements ExtStoreIdInputViewM
 
   private boolean equalTo(ExtStoreIdInputModelImmutable another) {
     return valid.equals(another.valid)
-        && NullSafeEquals.areEqual(errorType, another.errorType)
-        && NullSafeEquals.areEqual(extStoreId, another.extStoreId);
+        && Objects.equals(errorType, another.errorType)
+        && Objects.equals(extStoreId, another.extStoreId);
   }
 
   @Override
@@ -56,11 +56,11 @@ public final class ExtStoreIdInputModelImmutable implements ExtStoreIdInputViewM
 
   @Override
   public final String toString() {
-    ToStringHelpers.ToStringHelper helper = new ToStringHelpers.ToStringHelper("ExtStoreIdInputModel");
-    helper.omitNullValues = true;
-    helper.add(valid, "valid");
-    helper.add(errorType, "errorType");
-    helper.add(extStoreId, "extStoreId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ExtStoreIdInputModel");
+    helper.omitNullValues();
+    helper.add("valid", valid);
+    helper.add("errorType", errorType);
+    helper.add("extStoreId", extStoreId);
     return helper.toString();
   }
 

@@ -28,7 +28,7 @@ public final class ExtStoreIdInputPresenter extends ScreenPresenter {
    */
   @Override
   public final void present(
-      LifecycleViewModel lifecycleViewModel, n6.a_2 binding, AutoDisposeScope scope) {
+      LifecycleViewModel lifecycleViewModel, androidx.viewbinding.ViewBinding binding, AutoDisposeScope scope) {
     ExtStoreIdInputViewModel viewModel = (ExtStoreIdInputViewModel) lifecycleViewModel;
     ExtStoreIdInputBinding view = (ExtStoreIdInputBinding) binding;
     // Only the exact account type "eleme-retail" selects the Ele.me assets. Any other value,

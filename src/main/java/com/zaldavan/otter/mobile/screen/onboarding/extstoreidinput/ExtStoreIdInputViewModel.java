@@ -2,8 +2,8 @@ package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import codec.PairStoreAccountCodec;
 
@@ -22,15 +22,15 @@ import java.util.Objects;
  */
 public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
 
-  public final w_2<PairStoreAccountData> storeAccount = new w_2<>();
+  public final MutableLiveData<PairStoreAccountData> storeAccount = new MutableLiveData<>();
 
-  public final w_2<ExtStoreIdInputModel> inputState = new w_2<>();
+  public final MutableLiveData<ExtStoreIdInputModel> inputState = new MutableLiveData<>();
 
   /**
    * The initial input state is invalid, with a BLANK error and no store ID, so the submit handler
    * rejects a submit made before any typing.
    */
-  public ExtStoreIdInputViewModel(c0_2 savedStateHandle) {
+  public ExtStoreIdInputViewModel(SavedStateHandle savedStateHandle) {
     Boolean valid = Boolean.FALSE;
     Objects.requireNonNull(valid, "valid");
     // required-attribute check carried over from the generated builder
@@ -45,7 +45,7 @@ public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
           "Cannot build ExtStoreIdInputModel, some of required attributes are not set " + missing;
       throw new IllegalStateException(message);
     }
-    inputState.j(new ExtStoreIdInputModelImmutable(valid, errorType, null));
+    inputState.setValue(new ExtStoreIdInputModelImmutable(valid, errorType, null));
   }
 
   /**
@@ -62,7 +62,7 @@ public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
         (PairStoreAccountData)
             PairStoreAccountCodec.decode(
                 ServiceSelectionFragmentArgs.fromBundle(arguments).getPairStoreAccountData());
-    storeAccount.j(pairStoreAccount);
+    storeAccount.setValue(pairStoreAccount);
   }
 
   @Value.Immutable

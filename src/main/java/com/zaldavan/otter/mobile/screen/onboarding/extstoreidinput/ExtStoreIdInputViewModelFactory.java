@@ -1,13 +1,13 @@
 package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 public final class ExtStoreIdInputViewModelFactory implements dagger.internal.Factory {
 
   /**
    * The saved-state handle is passed through, and the constructor does not read it.
    */
-  public static ExtStoreIdInputViewModel create(c0_2 savedStateHandle) {
+  public static ExtStoreIdInputViewModel create(SavedStateHandle savedStateHandle) {
     return new ExtStoreIdInputViewModel(savedStateHandle);
   }
 }

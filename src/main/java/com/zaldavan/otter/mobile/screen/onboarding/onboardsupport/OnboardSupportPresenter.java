@@ -15,7 +15,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.valrerio.otter_merchant.R;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 
@@ -62,9 +62,9 @@ public final class OnboardSupportPresenter extends ScreenPresenter {
     // MappingFunction 9, then MappingFunction 10. The results go to consumer variant 1.
     q0_2 primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
     ResultMapper resultMapper = new ResultMapper(10, this);
-    o0_2 mapped = new o0_2<>(primaryClicks, resultMapper);
+    ObservableMap mapped = new ObservableMap<>(primaryClicks, resultMapper);
     MappingFunction firstFunction = new MappingFunction(9);
-    o0_2 mappedAgain = new o0_2<>(mapped, firstFunction);
+    ObservableMap mappedAgain = new ObservableMap<>(mapped, firstFunction);
     MappingFunction secondFunction = new MappingFunction(10);
     s0_2 supportResults = new s0_2<>(mappedAgain, secondFunction);
     Objects.requireNonNull(supportResults, "source is null");

@@ -2,8 +2,8 @@ package com.zaldavan.otter.mobile.screen.onboarding.onboardsupport;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
@@ -13,10 +13,10 @@ import onboardsupport.OnboardSupportFragmentArgs;
  * Holds the support message and service icon passed in as navigation arguments.
  */
 public final class OnboardSupportViewModel extends LifecycleViewModel {
-  public final w_2<String> message = new w_2<>();
-  public final w_2<Integer> iconResId = new w_2<>();
+  public final MutableLiveData<String> message = new MutableLiveData<>();
+  public final MutableLiveData<Integer> iconResId = new MutableLiveData<>();
 
-  public OnboardSupportViewModel(c0_2 handle) {
+  public OnboardSupportViewModel(SavedStateHandle handle) {
   }
 
   @Override
@@ -26,8 +26,8 @@ public final class OnboardSupportViewModel extends LifecycleViewModel {
     if (forcePopulate && rawArgs != null) {
       OnboardSupportFragmentArgs args = OnboardSupportFragmentArgs.fromBundle(rawArgs);
 
-      message.j(args.getMessage());
-      iconResId.j(args.getIconResId());
+      message.setValue(args.getMessage());
+      iconResId.setValue(args.getIconResId());
     }
   }
 }

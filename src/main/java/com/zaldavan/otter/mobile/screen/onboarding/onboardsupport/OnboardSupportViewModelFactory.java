@@ -1,11 +1,11 @@
 package com.zaldavan.otter.mobile.screen.onboarding.onboardsupport;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
 public final class OnboardSupportViewModelFactory implements Factory {
-  public static OnboardSupportViewModel create(c0_2 handle) {
+  public static OnboardSupportViewModel create(SavedStateHandle handle) {
     return new OnboardSupportViewModel(handle);
   }
 }

@@ -18,8 +18,8 @@ import onboarding.AbsServiceSelectionFragment;
 
 import money.format.JsonNames;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts service selection and binds the activity through JsonNames each time the fragment starts.

@@ -58,7 +58,7 @@ import parcel.PairStoreAccountCodec;
 
 import app.collections.HashUtil;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.support.ChatHelper;
 
@@ -68,7 +68,7 @@ import timber.log.Timber;
 
 import util.TextUtils2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the list of delivery services for the account, shows an optional confirm dialog and

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.serviceselection;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import appconfig.ChinaConfigurationModule;
 
@@ -27,7 +27,7 @@ import parcel.PairStoreAccountCodec;
 public final class ServiceSelectionViewModel extends LifecycleViewModel {
 
   public final StoreOrganizationRepository storeRepository;
-  public final w_2<PairStoreAccountData> accountLiveData = new w_2<>();
+  public final MutableLiveData<PairStoreAccountData> accountLiveData = new MutableLiveData<>();
   public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
 
   public final ErrorCallback tracker;
@@ -51,7 +51,7 @@ public final class ServiceSelectionViewModel extends LifecycleViewModel {
       if (fragmentArgs.getPairStoreAccountData() != null) {
         PairStoreAccountData pairStoreAccountData =
             (PairStoreAccountData) PairStoreAccountCodec.decode(fragmentArgs.getPairStoreAccountData());
-        accountLiveData.j(pairStoreAccountData);
+        accountLiveData.setValue(pairStoreAccountData);
       }
     }
   }
@@ -60,7 +60,7 @@ public final class ServiceSelectionViewModel extends LifecycleViewModel {
    * Throws NullPointerException when bindArguments never set the account data.
    */
   public final PairStoreAccountData getAccountData() {
-    PairStoreAccountData accountData = accountLiveData.d();
+    PairStoreAccountData accountData = accountLiveData.getValue();
     Objects.requireNonNull(accountData);
     return accountData;
   }

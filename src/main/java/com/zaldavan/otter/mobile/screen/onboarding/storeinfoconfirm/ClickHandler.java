@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import autodispose2.SingleSubscribeProxy;
 
@@ -27,10 +27,10 @@ public final class ClickHandler implements View.OnClickListener {
      * value launches the support flow. What the other two fields hold depends on kind.
      */
     public final int kind;
-    public final q_2 lifecycleTarget;
+    public final LifecycleOwner lifecycleTarget;
     public final Object receiver;
 
-    public ClickHandler(StoreInfoConfirmPresenter presenter, q_2 lifecycleTarget, int kind) {
+    public ClickHandler(StoreInfoConfirmPresenter presenter, LifecycleOwner lifecycleTarget, int kind) {
         this.kind = kind;
         this.receiver = presenter;
         this.lifecycleTarget = lifecycleTarget;
@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        q_2 lifecycleTarget = this.lifecycleTarget;
+        LifecycleOwner lifecycleTarget = this.lifecycleTarget;
         Object receiver = this.receiver;
         switch (kind) {
             case 0:

@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 import app.analytics.setup.AnalyticsTracker;
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -36,7 +36,7 @@ public final class OnboardSucceedConsumer implements Consumer {
         Result result = (Result) o;
         StoreInfoConfirmViewModel model = this.model;
         Throwable error = result.getError();
-        w_2<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
+        MutableLiveData<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
         if (error != null) {
             long missing = ~1L & 1L;
             if (missing != 0L) {
@@ -47,7 +47,7 @@ public final class OnboardSucceedConsumer implements Consumer {
                 String message = "Cannot build ViewState, some of required attributes are not set " + list;
                 throw new IllegalStateException(message);
             }
-            viewState.k(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, error));
+            viewState.postValue(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, error));
         } else {
             PairStoreAccountData pairStoreAccount = model.pairStoreAccount;
             // Without pairing data no analytics are tracked, but the success state is still
@@ -76,7 +76,7 @@ public final class OnboardSucceedConsumer implements Consumer {
             StoreInfoConfirmViewStateImpl.Builder builder = this.builder;
             // This builder is the one OnboardResultCombiner fills. Only loading is set here.
             builder.setLoading(false);
-            viewState.k(builder.build());
+            viewState.postValue(builder.build());
         }
     }
 }

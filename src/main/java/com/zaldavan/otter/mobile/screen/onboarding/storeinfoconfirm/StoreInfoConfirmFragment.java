@@ -17,8 +17,8 @@ import databinding.StoreInfoConfirmBinding;
 
 import app.flow.HiltStoreInfoConfirmFragment;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Confirms the store information before pairing. The binding is built by hand from the inflated

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewbinding.ViewBinding;
 
 import ads.AdRepository;
@@ -114,7 +114,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         binding.titleText.setText(service.name());
         // Without a store id, no initial state is published and no eligibility check runs.
         boolean noStoreId = Strings.isNullOrEmpty(model.getStoreId());
-        w_2 viewState = model.viewStateLiveData;
+        MutableLiveData viewState = model.viewStateLiveData;
         if (!noStoreId) {
             Single single;
             if (model.getEntranceType() == ecd) {
@@ -130,7 +130,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                 }
                 // ECD entrance: publish with the third argument true, then check eligibility.
                 // ViewModelMapper kind 2 writes the following state.
-                viewState.k(new StoreInfoConfirmViewStateImpl(flag, null, true, null, null, null));
+                viewState.postValue(new StoreInfoConfirmViewStateImpl(flag, null, true, null, null, null));
                 Single eligibility = model.checkEcdEligibility(model.getStoreId());
                 ViewModelMapper eligibilityMapper = new ViewModelMapper(model, 2);
                 SingleMap mapped = new SingleMap<>(eligibility, eligibilityMapper);
@@ -151,7 +151,7 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
                     String message = "Cannot build ViewState, some of required attributes are not set " + list;
                     throw new IllegalStateException(message);
                 }
-                viewState.k(new StoreInfoConfirmViewStateImpl(flag, null, false, null, storeId, null));
+                viewState.postValue(new StoreInfoConfirmViewStateImpl(flag, null, false, null, storeId, null));
                 Unit done = Unit.INSTANCE;
                 // Other entrances need no check. The state above is already final, and the Single
                 // only keeps one shared subscribe path.

@@ -4,7 +4,7 @@ import app.analytics.setup.AnalyticsTracker;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import appconfig.ChinaConfigurationModule;
 
@@ -29,11 +29,11 @@ import app.flow.ResultConsumer;
 import app.flow.StoreInfoConfirmFragmentArgs;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.j_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
@@ -76,7 +76,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public GetSuggestedResourcesQuery.Data.SuggestedResources storeInfo;
   public PairStoreAccountData pairStoreAccount;
 
-  public final w_2<ViewState> viewStateLiveData = new w_2<>();
+  public final MutableLiveData<ViewState> viewStateLiveData = new MutableLiveData<>();
 
   public StoreInfoConfirmViewModel(
       EcdRepository entityRepository,
@@ -135,14 +135,14 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     if (pairStoreAccount == null) {
       return Single.just(new SingleValue<>(Unit.INSTANCE));
     }
-    w_2<ViewState> spec = this.viewStateLiveData;
+    MutableLiveData<ViewState> spec = this.viewStateLiveData;
 
     String organizationId = pairStoreAccount.getOrganizationId();
     String workflowId = ChatHelper.nullToEmpty(pairStoreAccount.getWorkflowId());
     StoreInfoConfirmViewStateImpl.Builder loadingState = new StoreInfoConfirmViewStateImpl.Builder();
     // The loading state is posted before any request starts.
     loadingState.setLoading(true);
-    spec.k(loadingState.build());
+    spec.postValue(loadingState.build());
     // This one builder is shared by the later steps, so each step sees the fields set by earlier
     // ones. acceptFacility starts as TRUE.
     StoreInfoConfirmViewStateImpl.Builder builder = new StoreInfoConfirmViewStateImpl.Builder();
@@ -150,16 +150,16 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     // Steps run in order: fetch the flagged result, accept the suggestion, record the result into
     // the builder, apply the flagged mutation, map the result, then run the success and suggestion
     // consumers.
-    f_2 flaggedResult = this.organizationRepository.fetchFlaggedResult(organizationId, workflowId, true);
-    j_2 accepted =
-        new j_2<>(flaggedResult, new AcceptSuggestFunction(this, organizationId, workflowId));
-    i_2 withResult = new i_2<>(accepted, new ResultConsumer(0, builder));
-    j_2 mutated = new j_2<>(withResult, new FlaggedMutationResult(this, builder));
-    o_2 mapped =
+    SingleDoOnError flaggedResult = this.organizationRepository.fetchFlaggedResult(organizationId, workflowId, true);
+    SingleFlatMap accepted =
+        new SingleFlatMap<>(flaggedResult, new AcceptSuggestFunction(this, organizationId, workflowId));
+    SingleDoOnSuccess withResult = new SingleDoOnSuccess<>(accepted, new ResultConsumer(0, builder));
+    SingleFlatMap mutated = new SingleFlatMap<>(withResult, new FlaggedMutationResult(this, builder));
+    SingleOnErrorReturn mapped =
         RxPreconditions.onErrorReturn(
-            new m_2<>(mutated, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-    i_2 succeeded = new i_2<>(mapped, new OnboardSucceedConsumer(this, builder));
-    return new f_2<>(succeeded, new SuggestResultConsumer(this, 0));
+            new SingleMap<>(mutated, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    SingleDoOnSuccess succeeded = new SingleDoOnSuccess<>(mapped, new OnboardSucceedConsumer(this, builder));
+    return new SingleDoOnError<>(succeeded, new SuggestResultConsumer(this, 0));
   }
 
   /**
@@ -186,7 +186,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     if (getEntranceType() == OnboardingEntrance.ECD) {
       Single ecdDetails = this.entityRepository.fetchEcdDetails(rocName, "ENTITY_STORE");
       EntityStoreMapper mapper = new EntityStoreMapper();
-      return new m_2<>(ecdDetails, mapper);
+      return new SingleMap<>(ecdDetails, mapper);
     } else {
       Boolean value = Boolean.FALSE;
       return Single.just(new SingleValue<>(value));

@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 
-import compare.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -11,7 +10,8 @@ import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OnboardingResult.
 
 import org.immutables.value.Generated;
 
-import util.MoreObjects;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 
 @Generated(from = "StoreInfoConfirmViewModel.ViewState", generator = "Immutables")
@@ -73,12 +73,12 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
     if (this == another) return true;
     if (another instanceof StoreInfoConfirmViewStateImpl) {
       StoreInfoConfirmViewStateImpl other = (StoreInfoConfirmViewStateImpl) another;
-      if (NullSafeEquals.equal(acceptFacility, other.acceptFacility)
-          && NullSafeEquals.equal(storeLink, other.storeLink)
+      if (Objects.equals(acceptFacility, other.acceptFacility)
+          && Objects.equals(storeLink, other.storeLink)
           && loading == other.loading
-          && NullSafeEquals.equal(ecdEligible, other.ecdEligible)
-          && NullSafeEquals.equal(storeId, other.storeId)
-          && NullSafeEquals.equal(error, other.error)) {
+          && Objects.equals(ecdEligible, other.ecdEligible)
+          && Objects.equals(storeId, other.storeId)
+          && Objects.equals(error, other.error)) {
         return true;
       }
     }
@@ -97,8 +97,8 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ViewState");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
     helper.addValue(acceptFacility, "acceptFacility");
     helper.addValue(storeLink, "storeLink");
     helper.addFlag("loading", loading);

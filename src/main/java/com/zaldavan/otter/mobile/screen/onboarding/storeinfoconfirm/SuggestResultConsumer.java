@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -65,7 +65,7 @@ public final class SuggestResultConsumer implements Consumer {
                     // A null value counts as failure, so success needs no error and a value of
                     // TRUE.
                     boolean succeeded = result.getValue() != null && ((Boolean) result.getValue()).booleanValue();
-                    w_2<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
+                    MutableLiveData<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
                     if (error == null && succeeded) {
                         Boolean flag = Boolean.FALSE;
                         long missing = ~1L & 1L;
@@ -79,7 +79,7 @@ public final class SuggestResultConsumer implements Consumer {
                         }
                         // On success the first field is FALSE, whereas the presenter publishes
                         // TRUE there.
-                        viewState.k(new StoreInfoConfirmViewStateImpl(flag, null, false, null, null, null));
+                        viewState.postValue(new StoreInfoConfirmViewStateImpl(flag, null, false, null, null, null));
                     } else {
                         // A Result with no error but a false or null value still gets an error, so
                         // this state never carries a null error.
@@ -93,7 +93,7 @@ public final class SuggestResultConsumer implements Consumer {
                             String message = "Cannot build ViewState, some of required attributes are not set " + list;
                             throw new IllegalStateException(message);
                         }
-                        viewState.k(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, failure));
+                        viewState.postValue(new StoreInfoConfirmViewStateImpl(null, null, false, null, null, failure));
                     }
                     return;
                 }

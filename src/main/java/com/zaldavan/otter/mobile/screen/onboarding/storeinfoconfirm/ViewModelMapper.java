@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -55,7 +55,7 @@ public final class ViewModelMapper implements Function {
                         // nullToEmpty keeps a null workflow id from reaching the repository.
                         workflowId = StringUtils.nullToEmpty(account.getWorkflowId());
                     }
-                    w_2<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
+                    MutableLiveData<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
                     long missing = ~1L & 1L;
                     if (missing != 0L) {
                         ArrayList list = new ArrayList<>();
@@ -67,8 +67,8 @@ public final class ViewModelMapper implements Function {
                     }
                     // The third argument is true before the request is made. SuggestResultConsumer
                     // later publishes it as false.
-                    viewState.k(new StoreInfoConfirmViewStateImpl(null, null, true, null, null, null));
-                    io.reactivex.rxjava3.internal.operators.single.f_2 request =
+                    viewState.postValue(new StoreInfoConfirmViewStateImpl(null, null, true, null, null, null));
+                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError request =
                             model.organizationRepository.respondToSuggestedFacility(organizationId, workflowId, false);
                     ResultMapper resultMapper = new ResultMapper(11);
                     // ResultMapper(12) turns a failed request into a value, so
@@ -76,14 +76,14 @@ public final class ViewModelMapper implements Function {
                     SingleOnErrorReturn handled = RxOperators.onErrorReturn(new SingleMap<>(request, resultMapper), new ResultMapper(12), null,
                             "source is null");
                     SuggestResultConsumer consumer = new SuggestResultConsumer(model, 1);
-                    return new io.reactivex.rxjava3.internal.operators.single.i_2<>(handled, consumer);
+                    return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(handled, consumer);
                 }
             default:
                 {
                     // Default kind: o is the eligibility Result. Anything other than TRUE,
                     // including null or an error, makes ecdEligible false.
                     Result result = (Result) o;
-                    w_2<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
+                    MutableLiveData<StoreInfoConfirmViewModel.ViewState> viewState = model.viewStateLiveData;
                     Boolean flag = Boolean.TRUE;
                     long missing = ~1L & 1L;
                     String storeId = model.getStoreId();
@@ -97,7 +97,7 @@ public final class ViewModelMapper implements Function {
                         throw new IllegalStateException(message);
                     }
                     // The third argument is false and the store id is carried into this state.
-                    viewState.k(new StoreInfoConfirmViewStateImpl(flag, null, false, ecdEligible, storeId, null));
+                    viewState.postValue(new StoreInfoConfirmViewStateImpl(flag, null, false, ecdEligible, storeId, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -14,7 +14,7 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.StoreSelectionBinding;
 import storeselection.ViewBindingHiltFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingUtils;
 
 /** Allows the user to select a store to set up a device for. */

@@ -19,7 +19,7 @@ import onboarding.MultiStoreClickListener;
 import parcels.PairStoreAccountCodec;
 import sinks.ItemSink;
 import sinks.MutableSink;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Collections;
 import java.util.List;

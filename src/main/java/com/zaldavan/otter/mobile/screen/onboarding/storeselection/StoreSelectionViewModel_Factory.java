@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
 
 import auth.CssAccountManager;
-import app.developer.Factory;
+import dagger.internal.Factory;
 import app.errors.ErrorCallback;
 import organization2.OrganizationRepository;
 

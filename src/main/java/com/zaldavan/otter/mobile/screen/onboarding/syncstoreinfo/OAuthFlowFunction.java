@@ -55,12 +55,12 @@ public final class OAuthFlowFunction implements Function {
             // With a store id, the second result is checked by CompletionChecker(1) first. Kind 2
             // then posts completed without resources.
             if (hasStoreId) {
-                io.reactivex.rxjava3.internal.operators.single.f_2 secondResult = repository.fetchSecondResult(orgId, accountId);
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnError secondResult = repository.fetchSecondResult(orgId, accountId);
                 CompletionChecker checker = new CompletionChecker(1);
-                io.reactivex.rxjava3.internal.operators.single.m_2 checked = new io.reactivex.rxjava3.internal.operators.single.m_2<>(secondResult,
+                io.reactivex.rxjava3.internal.operators.single.SingleMap checked = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(secondResult,
                         checker);
                 OAuthResultConsumer consumer = new OAuthResultConsumer(viewModel, 2);
-                result = new io.reactivex.rxjava3.internal.operators.single.i_2<>(checked, consumer);
+                result = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(checked, consumer);
             } else {
                 // Without a store id, suggested resources are fetched, and kind 1 posts them
                 // before CompletionChecker(0) runs.
@@ -68,17 +68,17 @@ public final class OAuthFlowFunction implements Function {
                 GetSuggestedResourcesQuery query = new GetSuggestedResourcesQuery(input);
                 Single response = repository.client.query(query);
                 ResultExtractor extractor = new ResultExtractor(7);
-                io.reactivex.rxjava3.internal.operators.single.m_2 extracted = new io.reactivex.rxjava3.internal.operators.single.m_2<>(response,
+                io.reactivex.rxjava3.internal.operators.single.SingleMap extracted = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response,
                         extractor);
                 ErrorCallback errorCallback = repository.errorCallback;
                 ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 22);
-                io.reactivex.rxjava3.internal.operators.single.f_2 withError = new io.reactivex.rxjava3.internal.operators.single.f_2<>(extracted,
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withError = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(extracted,
                         errorConsumer);
                 OAuthResultConsumer consumer = new OAuthResultConsumer(viewModel, 1);
-                io.reactivex.rxjava3.internal.operators.single.i_2 withSuccess = new io.reactivex.rxjava3.internal.operators.single.i_2<>(withError,
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess withSuccess = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(withError,
                         consumer);
                 CompletionChecker checker = new CompletionChecker(0);
-                result = new io.reactivex.rxjava3.internal.operators.single.m_2<>(withSuccess, checker);
+                result = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withSuccess, checker);
             }
         } else {
             result = Single.error(new RuntimeException("Signal OAuthResult is failed."));

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.content.model.GetSuggestedResourcesQuery;
 
@@ -37,7 +37,7 @@ public final class OAuthResultConsumer implements Consumer {
                     if (!Boolean.TRUE.equals(result.success())) {
                         e = new RuntimeException("Signal OAuthResult is failed");
                     }
-                    w_2<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
+                    MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
                     if (e != null) {
                         // Required-attribute check of the view state builder; "loading" is always set here.
                         long missingBits = ~1L & 1L;
@@ -50,7 +50,7 @@ public final class OAuthResultConsumer implements Consumer {
                                     missing;
                             throw new IllegalStateException(message);
                         }
-                        oAuthState.k(new ImmutableOAuthViewState(false, e, null, null));
+                        oAuthState.postValue(new ImmutableOAuthViewState(false, e, null, null));
                     } else {
                         long missingBits = ~1L & 1L;
                         Boolean completed = Boolean.FALSE;
@@ -65,7 +65,7 @@ public final class OAuthResultConsumer implements Consumer {
                         }
                         // A successful OAuth result posts completed=false. completed becomes true
                         // only from kind 1 or the default kind.
-                        oAuthState.k(new ImmutableOAuthViewState(false, null, completed, null));
+                        oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, null));
                     }
                     return;
                 }
@@ -73,7 +73,7 @@ public final class OAuthResultConsumer implements Consumer {
                 {
                     GetSuggestedResourcesQuery.Data.SuggestedResources suggestedResources =
                             (GetSuggestedResourcesQuery.Data.SuggestedResources) o;
-                    w_2<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
+                    MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
                     long missingBits = ~1L & 1L;
                     Boolean completed = Boolean.TRUE;
                     if (missingBits != 0L) {
@@ -86,12 +86,12 @@ public final class OAuthResultConsumer implements Consumer {
                     }
                     // Posts loading=false and completed=true, with the suggested resources for the
                     // screen.
-                    oAuthState.k(new ImmutableOAuthViewState(false, null, completed, suggestedResources));
+                    oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, suggestedResources));
                     return;
                 }
             default:
                 {
-                    w_2<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
+                    MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
                     long missingBits = ~1L & 1L;
                     Boolean completed = Boolean.TRUE;
                     if (missingBits != 0L) {
@@ -104,7 +104,7 @@ public final class OAuthResultConsumer implements Consumer {
                     }
                     // Used when there are no suggested resources to show, as on the store-id path
                     // in OAuthFlowFunction.
-                    oAuthState.k(new ImmutableOAuthViewState(false, null, completed, null));
+                    oAuthState.postValue(new ImmutableOAuthViewState(false, null, completed, null));
                     return;
                 }
         }

@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import app.onboarding.auth.PairAccountResultMapper;
 
@@ -23,9 +23,9 @@ public final class OrganizationAccountMapper implements Function {
     @Override
     public final Object apply(Object o) {
         String accountId = (String) o;
-        io.reactivex.rxjava3.internal.operators.single.f_2 firstResult =
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnError firstResult =
                 viewModel.workflowService.fetchFirstResult(account.getOrganizationId(), accountId);
         PairAccountResultMapper mapper = new PairAccountResultMapper(accountId);
-        return new m_2<>(firstResult, mapper);
+        return new SingleMap<>(firstResult, mapper);
     }
 }

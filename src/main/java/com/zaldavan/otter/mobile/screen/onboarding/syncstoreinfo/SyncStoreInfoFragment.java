@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding2.ToolbarBinding;
 import app.onboarding.auth.SyncStoreInfoBaseFragment;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewbinding.ViewBindingUtils;
 
 import com.airbnb.lottie.LottieAnimationView;

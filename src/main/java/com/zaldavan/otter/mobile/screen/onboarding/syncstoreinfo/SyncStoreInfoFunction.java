@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -12,11 +12,11 @@ import unit.Unit;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.j_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -55,7 +55,7 @@ public final class SyncStoreInfoFunction implements Function {
           Objects.requireNonNull(pairStoreAccountData);
           String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
           String cssFacilityId = pairStoreAccountData.getOrganizationId();
-          w_2<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
+          MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
           long missingBits = ~1L & 1L;
           if (missingBits != 0L) {
             ArrayList attributes = new ArrayList<>();
@@ -68,12 +68,12 @@ public final class SyncStoreInfoFunction implements Function {
           }
           // Observers get a loading state with no error or result before the request chain is
           // built.
-          mutableLiveData.k(new SyncStoreInfoOAuthViewState(true, null, null, null));
+          mutableLiveData.postValue(new SyncStoreInfoOAuthViewState(true, null, null, null));
           // A first connected account is tracked under a separate event name.
           String eventName = pairStoreAccountData.isConnectingFirstAccount() ? "first_onboard_sync_info" : "onboard_sync_info";
           TrackingSink analyticsSink = this.viewModel.repository.eventSink.forEvent(eventName);
           // The third argument is true here and false in the other mode.
-          f_2 syncStoreInfoFN =
+          SingleDoOnError syncStoreInfoFN =
                   this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId,
                           workflowId, true);
           OAuthFlowFunction oAuthFlowFN =
@@ -81,13 +81,13 @@ public final class SyncStoreInfoFunction implements Function {
                           cssFacilityId);
           // Each operator below takes the one above as its source, so this order is the order the
           // result passes through them.
-          j_2 oAuthFlowStream = new j_2<>(syncStoreInfoFN, oAuthFlowFN);
+          SingleFlatMap oAuthFlowStream = new SingleFlatMap<>(syncStoreInfoFN, oAuthFlowFN);
           WorkflowResultConsumer oAuthFlowResultConsumer = new WorkflowResultConsumer(this.viewModel, analyticsSink, pairStoreAccountData, 2);
-          i_2 syncOAuthFlowStream = new i_2<>(oAuthFlowStream, oAuthFlowResultConsumer);
+          SingleDoOnSuccess syncOAuthFlowStream = new SingleDoOnSuccess<>(oAuthFlowStream, oAuthFlowResultConsumer);
           WorkflowResultConsumer resultConsumer2 = new WorkflowResultConsumer(this.viewModel, analyticsSink, pairStoreAccountData, 3);
-          f_2 syncOAuthFlowLoadFN = new f_2<>(syncOAuthFlowStream, resultConsumer2);
+          SingleDoOnError syncOAuthFlowLoadFN = new SingleDoOnError<>(syncOAuthFlowStream, resultConsumer2);
           ResultMapper mapper = new ResultMapper(11);
-          m_2 syncOAuthFlowLoadMapper = new m_2<>(syncOAuthFlowLoadFN, mapper);
+          SingleMap syncOAuthFlowLoadMapper = new SingleMap<>(syncOAuthFlowLoadFN, mapper);
           Single rxSingle = RxPreconditions.wrapSingle(syncOAuthFlowLoadMapper,
                   new ResultMapper(12), null, "source is null");
           return rxSingle;
@@ -101,7 +101,7 @@ public final class SyncStoreInfoFunction implements Function {
         Objects.requireNonNull(pairStoreAccountData);
         String workflowId = ChatHelper.nullToEmpty(pairStoreAccountData.getWorkflowId());
         String cssFacilityId = pairStoreAccountData.getOrganizationId();
-        w_2<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
+        MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> mutableLiveData = this.viewModel.oAuthState;
         long missingBits = ~1L & 1L;
         if (missingBits != 0L) {
           ArrayList attributes = new ArrayList<>();
@@ -112,18 +112,18 @@ public final class SyncStoreInfoFunction implements Function {
                   attributes;
           throw new IllegalStateException(message);
         }
-        mutableLiveData.k(new SyncStoreInfoOAuthViewState(true, null, null, null));
+        mutableLiveData.postValue(new SyncStoreInfoOAuthViewState(true, null, null, null));
         // This mode records no analytics event and hands the result to OAuthResultConsumer.
-        f_2 syncOAuthFlowFetchOAuthFN =
+        SingleDoOnError syncOAuthFlowFetchOAuthFN =
                 this.viewModel.workflowService.fetchFlaggedResult(cssFacilityId, workflowId,
                         false);
         ResultMapper mapper = new ResultMapper(11);
-        m_2 syncOAuthFlowMapper = new m_2<>(syncOAuthFlowFetchOAuthFN, mapper);
-        o_2 syncOAuthFlowOAuthCompleteFN =
+        SingleMap syncOAuthFlowMapper = new SingleMap<>(syncOAuthFlowFetchOAuthFN, mapper);
+        SingleOnErrorReturn syncOAuthFlowOAuthCompleteFN =
                 RxPreconditions.wrapSingle(syncOAuthFlowMapper,
                         new ResultMapper(12), null, "source is null");
         OAuthResultConsumer resultConsumer = new OAuthResultConsumer(this.viewModel, 0);
-        return new i_2<>(syncOAuthFlowOAuthCompleteFN, resultConsumer);
+        return new SingleDoOnSuccess<>(syncOAuthFlowOAuthCompleteFN, resultConsumer);
     }
   }
 }

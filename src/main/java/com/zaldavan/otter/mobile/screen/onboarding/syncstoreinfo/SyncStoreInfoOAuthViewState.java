@@ -1,10 +1,10 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import base.ToStrings;
-import objects.NullSafeEquals;
+import com.google.common.base.MoreObjects;
 import app.content.model.GetSuggestedResourcesQuery;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "SyncStoreInfoViewModel.OAuthViewState",
@@ -62,9 +62,9 @@ public final class SyncStoreInfoOAuthViewState implements SyncStoreInfoViewModel
     if (!(another instanceof SyncStoreInfoOAuthViewState)) return false;
     SyncStoreInfoOAuthViewState other = (SyncStoreInfoOAuthViewState) another;
     return loading == other.loading
-        && NullSafeEquals.areEqual(error, other.error)
-        && NullSafeEquals.areEqual(oAuthCompleted, other.oAuthCompleted)
-        && NullSafeEquals.areEqual(suggestedResources, other.suggestedResources);
+        && Objects.equals(error, other.error)
+        && Objects.equals(oAuthCompleted, other.oAuthCompleted)
+        && Objects.equals(suggestedResources, other.suggestedResources);
   }
 
   /**
@@ -93,12 +93,12 @@ public final class SyncStoreInfoOAuthViewState implements SyncStoreInfoViewModel
    */
   @Override
   public String toString() {
-    ToStrings.ToStringBuilder helper = new ToStrings.ToStringBuilder("OAuthViewState");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OAuthViewState");
+    helper.omitNullValues();
     helper.addBoolean("loading", loading);
-    helper.add(error, "error");
-    helper.add(oAuthCompleted, "oAuthCompleted");
-    helper.add(suggestedResources, "suggestedResources");
+    helper.add("error", error);
+    helper.add("oAuthCompleted", oAuthCompleted);
+    helper.add("suggestedResources", suggestedResources);
     return helper.toString();
   }
 }

@@ -7,7 +7,7 @@ import app.analytics.setup.AnalyticsTracker;
 import android.net.Uri;
 
 import androidx.appcompat.widget.k1_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import autodispose2.SingleSubscribeProxy;
 
@@ -33,7 +33,7 @@ import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation;
 import app.content.model.StartOfoStoreOnboardingWorkflowMutation;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,7 +67,7 @@ import textutil.TextUtils2;
 
 import tracking.PageTracker;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Presenter for starting the store onboarding workflow. It holds a back guard while the request
@@ -131,7 +131,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     // it, or the guard stays on the dispatcher's list after the screen is gone.
     screenNavigator.backDispatcher.handlers.add(this.guard);
 
-    w_2 startOfoWorkflowState = syncStoreInfoViewModel.startOfoWorkflowState;
+    MutableLiveData startOfoWorkflowState = syncStoreInfoViewModel.startOfoWorkflowState;
     startOfoWorkflowState.e(scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 0));
     syncStoreInfoViewModel.oAuthState.e(
         scope, new StateObserver(this, syncStoreInfoViewModel, viewBinding, scope, 1));
@@ -152,7 +152,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     List credentials = null;
     // Posts loading=true with no error, account or result code. WorkflowResultConsumer later
     // replaces it with a loading=false state.
-    startOfoWorkflowState.k(new ImmutableStartOfoWorkflowViewState(true, null, null, null));
+    startOfoWorkflowState.postValue(new ImmutableStartOfoWorkflowViewState(true, null, null, null));
 
     PairStoreAccountData data = syncStoreInfoViewModel.pairStoreAccountData;
     Objects.requireNonNull(data);
@@ -165,7 +165,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
     // organization-based mutation is built from the pairing data.
     boolean hasStoreId = !TextUtils2.isEmpty(data.getStoreId());
     ConnectionRepository repository = syncStoreInfoViewModel.workflowService;
-    io.reactivex.rxjava3.internal.operators.single.f_2 workFlowSignal;
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError workFlowSignal;
     if (hasStoreId) {
       String storeId = Checks.checkString(data.getStoreId());
       String serviceSlug = Checks.checkString(data.getServiceSlug());
@@ -176,14 +176,14 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
           new StartFmsOfoStoreOnboardWorkflowMutation(input);
       Single response = repository.client.mutate(mutation);
       ResultExtractor dataExtractor = new ResultExtractor(2);
-      io.reactivex.rxjava3.internal.operators.single.m_2 extracted =
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, dataExtractor);
+      io.reactivex.rxjava3.internal.operators.single.SingleMap extracted =
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, dataExtractor);
       ResultExtractor resultExtractor = new ResultExtractor(3);
-      io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(extracted, resultExtractor);
+      io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(extracted, resultExtractor);
       ErrorCallback errorCallback = repository.errorCallback;
       ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 18);
-      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.f_2<>(mapped, errorConsumer);
+      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     } else {
       String extStoreId = data.getExtStoreId();
       // Credentials are sent only for a non-blank external store id. A null, empty or
@@ -219,31 +219,31 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
           new StartOfoStoreOnboardingWorkflowMutation(input);
       Single response = repository.client.mutate(mutation);
       DataMapper dataMapper = new DataMapper(29);
-      io.reactivex.rxjava3.internal.operators.single.m_2 mapped =
-          new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, dataMapper);
+      io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
+          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, dataMapper);
       ErrorCallback errorCallback = repository.errorCallback;
       ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 16);
-      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.f_2<>(mapped, errorConsumer);
+      workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     }
     // Both branches must emit the account id as a String, because the mapper casts its input to
     // String.
     OrganizationAccountMapper accountMapper =
         new OrganizationAccountMapper(syncStoreInfoViewModel, data);
-    io.reactivex.rxjava3.internal.operators.single.j_2 flatMapped =
-        new io.reactivex.rxjava3.internal.operators.single.j_2<>(workFlowSignal, accountMapper);
+    io.reactivex.rxjava3.internal.operators.single.SingleFlatMap flatMapped =
+        new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(workFlowSignal, accountMapper);
     // Kind 0 handles the workflow result. Kind 1 below receives a Throwable.
     WorkflowResultConsumer successConsumer =
         new WorkflowResultConsumer(syncStoreInfoViewModel, tracker, data, 0);
-    io.reactivex.rxjava3.internal.operators.single.i_2 withSuccess =
-        new io.reactivex.rxjava3.internal.operators.single.i_2<>(flatMapped, successConsumer);
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess withSuccess =
+        new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(flatMapped, successConsumer);
     WorkflowResultConsumer failureConsumer =
         new WorkflowResultConsumer(syncStoreInfoViewModel, tracker, data, 1);
-    io.reactivex.rxjava3.internal.operators.single.f_2 withFailure =
-        new io.reactivex.rxjava3.internal.operators.single.f_2<>(withSuccess, failureConsumer);
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withFailure =
+        new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(withSuccess, failureConsumer);
     ResultMapper resultMapper = new ResultMapper(11);
-    o_2 signal =
+    SingleOnErrorReturn signal =
         RxPreconditions.onErrorReturn(
-            new io.reactivex.rxjava3.internal.operators.single.m_2<>(withFailure, resultMapper),
+            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFailure, resultMapper),
             new ResultMapper(12),
             null,
             "source is null");

@@ -1,11 +1,11 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import base.ToStrings;
+import com.google.common.base.MoreObjects;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
-import objects.NullSafeEquals;
 import app.model3.AccountPairingResultCode;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "SyncStoreInfoViewModel.StartOfoWorkflowViewState",
@@ -63,9 +63,9 @@ public final class SyncStoreInfoStartOfoWorkflowViewState implements SyncStoreIn
     if (!(another instanceof SyncStoreInfoStartOfoWorkflowViewState)) return false;
     SyncStoreInfoStartOfoWorkflowViewState other = (SyncStoreInfoStartOfoWorkflowViewState) another;
     return loading == other.loading
-        && NullSafeEquals.areEqual(error, other.error)
-        && NullSafeEquals.areEqual(pairStoreAccountData, other.pairStoreAccountData)
-        && NullSafeEquals.areEqual(resultCode, other.resultCode);
+        && Objects.equals(error, other.error)
+        && Objects.equals(pairStoreAccountData, other.pairStoreAccountData)
+        && Objects.equals(resultCode, other.resultCode);
   }
 
   /**
@@ -94,12 +94,12 @@ public final class SyncStoreInfoStartOfoWorkflowViewState implements SyncStoreIn
    */
   @Override
   public String toString() {
-    ToStrings.ToStringBuilder helper = new ToStrings.ToStringBuilder("StartOfoWorkflowViewState");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StartOfoWorkflowViewState");
+    helper.omitNullValues();
     helper.addBoolean("loading", loading);
-    helper.add(error, "error");
-    helper.add(pairStoreAccountData, "pairStoreAccountData");
-    helper.add(resultCode, "resultCode");
+    helper.add("error", error);
+    helper.add("pairStoreAccountData", pairStoreAccountData);
+    helper.add("resultCode", resultCode);
     return helper.toString();
   }
 }

@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.setup.AnalyticsTracker;
 import app.facility.ConnectionRepository;
@@ -19,11 +19,11 @@ import org.immutables.value.Value;
 import parcels.PairStoreAccountCodec;
 
 public final class SyncStoreInfoViewModel extends LifecycleViewModel {
-  public final w_2<StartOfoWorkflowViewState> startOfoWorkflowState = new w_2<>();
+  public final MutableLiveData<StartOfoWorkflowViewState> startOfoWorkflowState = new MutableLiveData<>();
   /**
    * SyncStoreInfoFunction sets a loading value here before each request it starts.
    */
-  public final w_2<OAuthViewState> oAuthState = new w_2<>();
+  public final MutableLiveData<OAuthViewState> oAuthState = new MutableLiveData<>();
 
   public final AnalyticsTracker repository;
   public final ConnectionRepository workflowService;

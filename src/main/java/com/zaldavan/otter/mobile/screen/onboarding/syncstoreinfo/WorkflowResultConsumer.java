@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
 import app.analytics.setup.AnalyticsUtils;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -73,7 +73,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     // carries.
                     account.setWorkflowId(result.workflowId);
                     account.setOauthUrl(result.oauthUrl);
-                    w_2<SyncStoreInfoViewModel.StartOfoWorkflowViewState> startState = viewModel.startOfoWorkflowState;
+                    MutableLiveData<SyncStoreInfoViewModel.StartOfoWorkflowViewState> startState = viewModel.startOfoWorkflowState;
                     // Required-attribute check of the view state builder; "loading" is always set here.
                     long missingBits = ~1L & 1L;
                     if (missingBits != 0L) {
@@ -88,13 +88,13 @@ public final class WorkflowResultConsumer implements Consumer {
                     AccountPairingResultCode resultCode = result.resultCode;
                     // Posts loading=false with no error, carrying the account and its pairing
                     // result code.
-                    startState.k(new ImmutableStartOfoWorkflowViewState(false, null, account, resultCode));
+                    startState.postValue(new ImmutableStartOfoWorkflowViewState(false, null, account, resultCode));
                     return;
                 }
             case 1:
                 {
                     Throwable e = (Throwable) o;
-                    w_2<SyncStoreInfoViewModel.StartOfoWorkflowViewState> startState = viewModel.startOfoWorkflowState;
+                    MutableLiveData<SyncStoreInfoViewModel.StartOfoWorkflowViewState> startState = viewModel.startOfoWorkflowState;
                     // Same required-attribute check as the success path. missingBits is 0 here
                     // too, so the throw never runs.
                     long missingBits = 1L & ~1L;
@@ -109,7 +109,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     }
                     // On failure the state carries only the error; account and result code stay
                     // null.
-                    startState.k(new ImmutableStartOfoWorkflowViewState(false, e, null, null));
+                    startState.postValue(new ImmutableStartOfoWorkflowViewState(false, e, null, null));
                     ImmutableMap resultParams = ParamMaps.of("result", "failure");
                     // A "reason" parameter is added only when a Throwable is present. A null error
                     // is tracked with the bare failure result.
@@ -157,7 +157,7 @@ public final class WorkflowResultConsumer implements Consumer {
                     // OAuth failures go to oAuthState, not startOfoWorkflowState, and leave
                     // completed and resources null.
                     Throwable e = (Throwable) o;
-                    w_2<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
+                    MutableLiveData<SyncStoreInfoViewModel.OAuthViewState> oAuthState = viewModel.oAuthState;
                     long missingBits = 1L & ~1L;
                     if (missingBits != 0L) {
                         ArrayList missing = new ArrayList<>();
@@ -167,7 +167,7 @@ public final class WorkflowResultConsumer implements Consumer {
                         String message = "Cannot build OAuthViewState, some of required attributes are not set " + missing;
                         throw new IllegalStateException(message);
                     }
-                    oAuthState.k(new ImmutableOAuthViewState(false, e, null, null));
+                    oAuthState.postValue(new ImmutableOAuthViewState(false, e, null, null));
                     ImmutableMap resultParams = ParamMaps.of("result", "failure");
                     if (e == null) {
                         AnalyticsUtils.trackResult(tracker, resultParams, account);

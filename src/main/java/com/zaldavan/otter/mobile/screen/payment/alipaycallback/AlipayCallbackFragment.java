@@ -10,7 +10,7 @@ import app.ui.binding2.PaymentCallbackBinding;
 public class AlipayCallbackFragment extends HiltAlipayCallbackFragment {
 
     @Override
-    public final n6.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return PaymentCallbackBinding.inflate(inflater, container);
     }
 }

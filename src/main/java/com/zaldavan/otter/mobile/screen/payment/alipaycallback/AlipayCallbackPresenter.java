@@ -13,7 +13,7 @@ public final class AlipayCallbackPresenter extends ScreenPresenter {
     }
 
     @Override
-    public final void present(LifecycleViewModel viewModel, n6.a_2 viewBinding, AutoDisposeScope containerScope) {
+    public final void present(LifecycleViewModel viewModel, androidx.viewbinding.ViewBinding viewBinding, AutoDisposeScope containerScope) {
         AlipayCallbackViewModel model = (AlipayCallbackViewModel) viewModel;
         PaymentCallbackBinding binding = (PaymentCallbackBinding) viewBinding;
         host.close();

@@ -17,8 +17,8 @@ import app.ui.binding2.FragmentPaymentHistoryBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import n6.a_2;
-import n6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class PaymentHistoryFragment extends HiltPaymentHistoryFragmentBase {
 
@@ -27,25 +27,25 @@ public class PaymentHistoryFragment extends HiltPaymentHistoryFragmentBase {
      * no-order image and the title are checked but not kept in the binding.
      */
     @Override
-    public final a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_payment_history, container, false);
         // id of the view that was looked up last, reported if it is missing
         int missingId = R.id.app_bar;
-        MaterialToolbar toolbar = (MaterialToolbar) b_2.a(view, R.id.app_bar);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (toolbar != null) {
             missingId = R.id.content_scroller;
-            NestedScrollView contentScroller = (NestedScrollView) b_2.a(view, R.id.content_scroller);
+            NestedScrollView contentScroller = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.content_scroller);
             if (contentScroller != null) {
                 missingId = R.id.image_no_order;
-                if ((ImageView) b_2.a(view, R.id.image_no_order) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.image_no_order) != null) {
                     missingId = R.id.no_order_section;
-                    LinearLayout noOrderSection = (LinearLayout) b_2.a(view, R.id.no_order_section);
+                    LinearLayout noOrderSection = (LinearLayout) ViewBindings.findChildViewById(view, R.id.no_order_section);
                     if (noOrderSection != null) {
                         missingId = R.id.payment_order_list;
-                        RecyclerView paymentOrderList = (RecyclerView) b_2.a(view, R.id.payment_order_list);
+                        RecyclerView paymentOrderList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.payment_order_list);
                         if (paymentOrderList != null) {
                             missingId = R.id.text_view_payment_orders_title;
-                            if ((TextView) b_2.a(view, R.id.text_view_payment_orders_title) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_payment_orders_title) != null) {
                                 return new FragmentPaymentHistoryBinding((ConstraintLayout) view, toolbar,
                                         contentScroller, noOrderSection, paymentOrderList);
                             }

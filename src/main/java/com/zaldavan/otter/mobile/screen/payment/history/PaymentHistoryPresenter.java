@@ -35,8 +35,8 @@ import com.valrerio.otter_merchant.R;
 
 import com.google.common.base.Strings;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import collect.view.s0_2;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import n6.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import observer.ChangeDispatcher;
 
@@ -76,7 +76,7 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
      * Each call sets up the toolbar, list and state observer, then sends a new history request.
      */
     @Override
-    public final void present(LifecycleViewModel viewModel, a_2 binding, AutoDisposeScope scope) {
+    public final void present(LifecycleViewModel viewModel, ViewBinding binding, AutoDisposeScope scope) {
         PaymentHistoryViewModel paymentHistoryViewModel = (PaymentHistoryViewModel) viewModel;
         FragmentPaymentHistoryBinding paymentHistoryBinding = (FragmentPaymentHistoryBinding) binding;
         paymentHistoryBinding.toolbar.setNavigationOnClickListener(
@@ -151,20 +151,20 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         String locale = Locale.getDefault().toString();
         GetPaymentHistoryQuery query = new GetPaymentHistoryQuery(input, locale);
         // The query is sent to the PAYMENT_CENTRAL service.
-        a0_2 response = paymentService.clientProvider.forService(ServiceType.PAYMENT_CENTRAL).query(query);
+        Single response = paymentService.clientProvider.forService(ServiceType.PAYMENT_CENTRAL).query(query);
         MappingFunction mappingFunction = new MappingFunction(8, paymentService);
-        io.reactivex.rxjava3.internal.operators.single.m_2 mappedResponse =
-                new io.reactivex.rxjava3.internal.operators.single.m_2<>(response, mappingFunction);
+        io.reactivex.rxjava3.internal.operators.single.SingleMap mappedResponse =
+                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, mappingFunction);
         ErrorCallback errorCallback = paymentService.errorCallback;
         ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 25);
-        io.reactivex.rxjava3.internal.operators.single.f_2 withErrorHandling =
-                new io.reactivex.rxjava3.internal.operators.single.f_2<>(mappedResponse, errorConsumer);
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
+                new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mappedResponse, errorConsumer);
         ResultMapper resultMapper = new ResultMapper(11);
         // Failures are turned into a value by ResultMapper(12), so OrderLoadHandler receives a
         // Result instead of an error signal. The subscription is tied to the view model's
         // lifecycle.
-        o_2 orderResultSingle = RxPreconditions.onErrorReturn(
-                new io.reactivex.rxjava3.internal.operators.single.m_2<>(withErrorHandling, resultMapper),
+        SingleOnErrorReturn orderResultSingle = RxPreconditions.onErrorReturn(
+                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withErrorHandling, resultMapper),
                 new ResultMapper(12), null, "source is null");
         ((SingleSubscribeProxy) AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(paymentHistoryViewModel)).apply(orderResultSingle))

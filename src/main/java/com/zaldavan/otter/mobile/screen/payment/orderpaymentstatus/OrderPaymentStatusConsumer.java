@@ -66,9 +66,9 @@ public final class OrderPaymentStatusConsumer implements Consumer {
               // shifted up by one. They end when the view model's disposables are cleared or the
               // view model reaches ON_DESTROY.
               new ObservableMap<>(
-                      Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.b).F(5L),
+                      Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation()).F(5L),
                       new OrderPaymentStatusMapper(0))
-                  .D(Schedulers.c)
+                  .D(Schedulers.io())
                   .to(
                       AutoDispose.autoDisposable(
                           new CompletableScope(

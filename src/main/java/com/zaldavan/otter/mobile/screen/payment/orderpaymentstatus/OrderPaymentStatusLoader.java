@@ -11,7 +11,7 @@ import app.facility.ResultMapper;
 
 import inputs.RecordIdInput;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import printer.details.PrinterLookupMapper;
@@ -44,23 +44,23 @@ public final class OrderPaymentStatusLoader implements Function {
     GetPaymentRecordByRecordIdQuery query =
         new GetPaymentRecordByRecordIdQuery(new RecordIdInput(recordId));
     // The query goes to the PAYMENT_CENTRAL service client.
-    a0_2 response = orderService.clients.forService(ServiceType.PAYMENT_CENTRAL).query(query);
+    Single response = orderService.clients.forService(ServiceType.PAYMENT_CENTRAL).query(query);
     ErrorCallback errorCallback = orderService.errorCallback;
     // Errors from the response are handed to a consumer built from the order service's
     // errorCallback.
     ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 29);
-    io.reactivex.rxjava3.internal.operators.single.f_2 withErrorConsumer =
-        new io.reactivex.rxjava3.internal.operators.single.f_2<>(response, errorConsumer);
-    io.reactivex.rxjava3.internal.operators.single.o_2 mapped =
+    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorConsumer =
+        new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, errorConsumer);
+    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn mapped =
         RxPreconditions.wrapSource(
-            new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
                 withErrorConsumer, new ResultMapper(11)),
             new ResultMapper(12),
             null,
             "source is null");
 
     // The final mapping receives the record id along with the mapped result.
-    return new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+    return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
             mapped, new PrinterLookupMapper(recordId, 3))
         .o();
   }

@@ -11,17 +11,17 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import app.facility.ResultMapper;
 import app.hashing.ReactiveFunctions;
 import app.hashing.UploadHandlers;
-import scope.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import scope.CompositeScopeProvider;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.m0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import com.google.common.collect.ImmutableList;
 
@@ -57,39 +57,39 @@ class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
             OrderPaymentStatusViewModel.ViewState viewState = model.state.d();
             if (viewState != null) {
                 String orderId = viewState.getOrderId();
-                io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 // Combines reset-status changes with status requests issued on every timeout tick.
-                hz.b_2 resetChanges = model.paymentService.statusStore.changes;
+                com.jakewharton.rxrelay3.BehaviorRelay resetChanges = model.paymentService.statusStore.changes;
                 UploadHandlers resetMapper = new UploadHandlers(7);
                 io.reactivex.rxjava3.internal.jdk8.a_2 resetUpdates =
                         new io.reactivex.rxjava3.internal.jdk8.a_2<>(resetChanges, resetMapper);
                 // The tick period comes from timeout in whole seconds, which is 5 with the view
                 // model's default.
-                m0_2 ticks = s_2.u(0L, model.timeout.getSeconds(), TimeUnit.SECONDS, scheduler);
+                m0_2 ticks = Observable.interval(0L, model.timeout.getSeconds(), TimeUnit.SECONDS, scheduler);
                 TickHandler tickHandler = new TickHandler(model);
-                s_2 statusUpdates = new i1_2<>(ticks, tickHandler).r(new StatusRequest(model, orderId));
+                Observable statusUpdates = new i1_2<>(ticks, tickHandler).r(new StatusRequest(model, orderId));
                 ResultMapper firstMapper = new ResultMapper(9);
-                o0_2 firstStage = new o0_2<>(statusUpdates, firstMapper);
+                ObservableMap firstStage = new ObservableMap<>(statusUpdates, firstMapper);
                 ResultMapper secondMapper = new ResultMapper(10);
                 s0_2 secondStage = new s0_2<>(firstStage, secondMapper);
                 Objects.requireNonNull(secondStage, "source is null");
                 ReactiveFunctions firstFunction = new ReactiveFunctions(1);
-                v_2 thirdStage = new v_2<>(secondStage, firstFunction);
+                ObservableFilter thirdStage = new ObservableFilter<>(secondStage, firstFunction);
                 ReactiveFunctions secondFunction = new ReactiveFunctions(0);
-                v_2 fourthStage = new v_2<>(thirdStage, secondFunction);
+                ObservableFilter fourthStage = new ObservableFilter<>(thirdStage, secondFunction);
                 StateFunctions stateFunction = new StateFunctions(1);
-                s_2 polled = new o0_2<>(fourthStage, stateFunction);
+                Observable polled = new ObservableMap<>(fourthStage, stateFunction);
                 CompleteAction completeAction = new CompleteAction();
-                io.reactivex.rxjava3.internal.functions.a_2.k_2 emptyConsumer =
-                        io.reactivex.rxjava3.internal.functions.a_2.d;
+                io.reactivex.rxjava3.functions.Consumer emptyConsumer =
+                        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
                 // CompleteAction is attached to the polled stream, with no-op consumers in the
                 // other two slots.
-                s_2 combined = s_2.e(resetUpdates, polled.l(emptyConsumer, emptyConsumer, completeAction),
+                Observable combined = Observable.e(resetUpdates, polled.l(emptyConsumer, emptyConsumer, completeAction),
                         new ViewStateCombiner(model));
                 ResultMapper thirdMapper = new ResultMapper(9);
-                o0_2 combinedStage = new o0_2<>(combined, thirdMapper);
+                ObservableMap combinedStage = new ObservableMap<>(combined, thirdMapper);
                 ResultMapper fourthMapper = new ResultMapper(10);
-                s_2 viewStates = new s0_2<>(combinedStage, fourthMapper);
+                Observable viewStates = new s0_2<>(combinedStage, fourthMapper);
                 Objects.requireNonNull(viewStates, "source is null");
                 // Results are delivered on the Android main thread.
                 q0_2 observed = viewStates.x(AndroidSchedulers.mainThread());

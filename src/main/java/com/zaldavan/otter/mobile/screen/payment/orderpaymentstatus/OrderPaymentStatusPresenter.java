@@ -24,7 +24,7 @@ import deeplink.DeepLinkEvent;
 
 import view2.ViewClicksKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Locale;
 

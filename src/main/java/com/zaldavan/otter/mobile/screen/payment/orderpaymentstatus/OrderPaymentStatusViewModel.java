@@ -2,13 +2,13 @@ package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import app.facility.RemoteDataSource;
 import printer.resettracking.ResetStatusTracker;
-import scope.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -40,7 +40,7 @@ public final class OrderPaymentStatusViewModel extends LifecycleViewModel {
   /**
    * Null until bindArguments runs with arguments on the first binding.
    */
-  public final w_2<ViewState> state = new w_2<>();
+  public final MutableLiveData<ViewState> state = new MutableLiveData<>();
 
   public OrderPaymentStatusViewModel(
       RemoteDataSource orderService, ResetStatusTracker paymentService) {
@@ -53,7 +53,7 @@ public final class OrderPaymentStatusViewModel extends LifecycleViewModel {
     // Later bindings keep the current state instead of resetting it to LOADING.
     if (firstBinding && arguments != null) {
       OrderPaymentStatusFragmentArgs args = OrderPaymentStatusFragmentArgs.fromBundle(arguments);
-      state.j(
+      state.setValue(
           new ImmutableViewState(
               args.getOrderId(),
               State.LOADING,

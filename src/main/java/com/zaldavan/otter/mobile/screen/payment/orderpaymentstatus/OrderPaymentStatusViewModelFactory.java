@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
-import app.developer.Factory;
+import dagger.internal.Factory;
 
 import app.facility.RemoteDataSource;
 

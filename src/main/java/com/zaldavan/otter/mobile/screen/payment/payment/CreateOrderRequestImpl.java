@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -48,9 +48,9 @@ public final class CreateOrderRequestImpl extends PaymentViewModel.CreateOrderRe
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("CreateOrderRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateOrderRequest");
     helper.omitNulls = true;
-    helper.add(paymentData, "paymentData");
+    helper.add("paymentData", paymentData);
     return helper.toString();
   }
 }

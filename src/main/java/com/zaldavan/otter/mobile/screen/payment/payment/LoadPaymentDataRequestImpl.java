@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import texthash.TextHash;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -116,14 +116,14 @@ public final class LoadPaymentDataRequestImpl extends PaymentViewModel.LoadPayme
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("LoadPaymentDataRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LoadPaymentDataRequest");
     helper.omitNulls = true;
-    helper.add(entityId, "entityId");
-    helper.add(entityType, "entityType");
-    helper.add(paymentTypeValue, "paymentTypeValue");
-    helper.add(paymentType, "paymentType");
-    helper.add(couponCode, "couponCode");
-    helper.add(memo, "memo");
+    helper.add("entityId", entityId);
+    helper.add("entityType", entityType);
+    helper.add("paymentTypeValue", paymentTypeValue);
+    helper.add("paymentType", paymentType);
+    helper.add("couponCode", couponCode);
+    helper.add("memo", memo);
     return helper.toString();
   }
 }

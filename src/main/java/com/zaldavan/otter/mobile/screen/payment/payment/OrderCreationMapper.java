@@ -105,19 +105,19 @@ public final class OrderCreationMapper implements Function {
             ErrorCallback errorCallback = repository.scheduler;
             ErrorConsumer errorConsumer = androidx.appcompat.widget.k1_2.i(errorCallback, errorCallback, 27);
 
-            io.reactivex.rxjava3.internal.operators.single.f_2 subscribeOn =
-                    new io.reactivex.rxjava3.internal.operators.single.f_2<>(paymentSingle, errorConsumer);
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnError subscribeOn =
+                    new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(paymentSingle, errorConsumer);
             ResultMapper onSuccess = new ResultMapper(11);
 
-            io.reactivex.rxjava3.internal.operators.single.o_2 checked = RxPreconditions.checkedSingle(
-                    new io.reactivex.rxjava3.internal.operators.single.m_2<>(subscribeOn, onSuccess),
+            io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = RxPreconditions.checkedSingle(
+                    new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(subscribeOn, onSuccess),
                     new ResultMapper(12), null, "source is null");
 
             // The payment type is also passed to the step that follows the checked result.
             DispatchFunction3 mapper = new DispatchFunction3(19, repository,
                     paymentType);
-            io.reactivex.rxjava3.internal.operators.single.m_2 saveResult =
-                    new io.reactivex.rxjava3.internal.operators.single.m_2<>(checked, mapper);
+            io.reactivex.rxjava3.internal.operators.single.SingleMap saveResult =
+                    new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, mapper);
 
             // The builder already holds the payment data and method type set in
             // PaymentRequestMapper.

@@ -1,11 +1,10 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import com.google.common.collect.ImmutableList;
-import equality.NullSafeEquals;
 import listhash.ListHash;
 import payment2.PaymentMethodType;
 import texthash.TextHash;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -263,9 +262,9 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
         && scsAccountId.equals(other.scsAccountId)
         && scsAccountType.equals(other.scsAccountType)
         && paymentMethodTypes.equals(other.paymentMethodTypes)
-        && NullSafeEquals.equal(selectedPaymentMethodType, other.selectedPaymentMethodType)
-        && NullSafeEquals.equal(couponCode, other.couponCode)
-        && NullSafeEquals.equal(memo, other.memo)
+        && Objects.equals(selectedPaymentMethodType, other.selectedPaymentMethodType)
+        && Objects.equals(couponCode, other.couponCode)
+        && Objects.equals(memo, other.memo)
         && paymentMethods.equals(other.paymentMethods)
         && isSubscription.equals(other.isSubscription);
   }
@@ -299,21 +298,21 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PaymentData");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentData");
     helper.omitNulls = true;
-    helper.add(formattedPrice, "formattedPrice");
-    helper.add(entityId, "entityId");
-    helper.add(entityType, "entityType");
-    helper.add(paymentTypeValue, "paymentTypeValue");
-    helper.add(paymentType, "paymentType");
-    helper.add(scsAccountId, "scsAccountId");
-    helper.add(scsAccountType, "scsAccountType");
-    helper.add(paymentMethodTypes, "paymentMethodTypes");
-    helper.add(selectedPaymentMethodType, "selectedPaymentMethodType");
-    helper.add(couponCode, "couponCode");
-    helper.add(memo, "memo");
-    helper.add(paymentMethods, "paymentMethods");
-    helper.add(isSubscription, "isSubscription");
+    helper.add("formattedPrice", formattedPrice);
+    helper.add("entityId", entityId);
+    helper.add("entityType", entityType);
+    helper.add("paymentTypeValue", paymentTypeValue);
+    helper.add("paymentType", paymentType);
+    helper.add("scsAccountId", scsAccountId);
+    helper.add("scsAccountType", scsAccountType);
+    helper.add("paymentMethodTypes", paymentMethodTypes);
+    helper.add("selectedPaymentMethodType", selectedPaymentMethodType);
+    helper.add("couponCode", couponCode);
+    helper.add("memo", memo);
+    helper.add("paymentMethods", paymentMethods);
+    helper.add("isSubscription", isSubscription);
     return helper.toString();
   }
 

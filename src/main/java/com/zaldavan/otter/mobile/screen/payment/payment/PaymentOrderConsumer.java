@@ -4,13 +4,13 @@ import app.analytics.setup.AnalyticsTracker;
 import app.ui.binding2.PaymentBinding;
 import com.google.common.collect.ImmutableMap;
 import collect.ParamMaps;
-import equality.NullSafeEquals;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.support.ChatHelper;
 import text.TextUtils2;
 import vendor.VendorPaymentMethod;
 
 import com.valrerio.otter_merchant.R;
+import java.util.Objects;
 
 /** Handles clicks on the pay button: tracks the order and requests its creation. */
 public final class PaymentOrderConsumer implements Consumer {
@@ -75,7 +75,7 @@ public final class PaymentOrderConsumer implements Consumer {
                             // The request must carry the method the user picked, because
                             // PaymentRequestMapper fails the order when the selected method type
                             // is null.
-                            if (!NullSafeEquals.equal(
+                            if (!Objects.equals(
                                     copyOf.selectedPaymentMethodType, selectedPaymentMethod)) {
                                 // Only selectedPaymentMethodType changes; the argument order must
                                 // match the PaymentDataImpl constructor.

@@ -109,7 +109,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         // PaymentStateConsumer mode 1, which logs, navigates and tracks analytics.
         q0_2 orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)
                 .E(new PaymentStateMapper(this))
-                .x(Schedulers.c);
+                .x(Schedulers.io());
 
         // All subscriptions go through viewScope, so they are tied to the view's scope.
         viewScope.observableScope().apply(orderState).subscribe(new PaymentStateConsumer(1, this));

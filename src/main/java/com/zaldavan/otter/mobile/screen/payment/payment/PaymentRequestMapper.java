@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -86,7 +86,7 @@ public final class PaymentRequestMapper implements Function {
                     OrderCreationMapper orderCreationMapper =
                             new OrderCreationMapper(viewModel, remoteDataSource, paymentData, selected, builder);
 
-                    result = initialState.j(new o0_2<>(delay, onError).r(orderCreationMapper));
+                    result = initialState.j(new ObservableMap<>(delay, onError).r(orderCreationMapper));
                 }
                 return result;
             }
@@ -175,17 +175,17 @@ public final class PaymentRequestMapper implements Function {
                     Objects.requireNonNull(errorCallback);
                     ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 28);
 
-                    io.reactivex.rxjava3.internal.operators.single.f_2 handled =
-                            new io.reactivex.rxjava3.internal.operators.single.f_2<>(planDetailsSingle, errorConsumer);
+                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError handled =
+                            new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(planDetailsSingle, errorConsumer);
                     // Both branches share this checking chain and differ only in the query, the
                     // service and the last ResultMapper.
                     ResultMapper dataMapper = new ResultMapper(11);
-                    io.reactivex.rxjava3.internal.operators.single.o_2 checked = RxPreconditions.checkedSingle(
-                            new io.reactivex.rxjava3.internal.operators.single.m_2<>(handled, dataMapper),
+                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked = RxPreconditions.checkedSingle(
+                            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, dataMapper),
                             new ResultMapper(12), null, "source is null");
 
                     ResultMapper orElseGet = new ResultMapper(2);
-                    planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.m_2<>(checked, orElseGet);
+                    planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked, orElseGet);
                 } else {
                     PlanByNameInput productInput = new PlanByNameInput(maybePlanEntity, paymentTypeValue);
 
@@ -195,15 +195,15 @@ public final class PaymentRequestMapper implements Function {
                     Objects.requireNonNull(errorCallback);
                     ErrorConsumer errorConsumer2 = new ErrorConsumer(errorCallback, 26);
 
-                    io.reactivex.rxjava3.internal.operators.single.f_2 handled2 =
-                            new io.reactivex.rxjava3.internal.operators.single.f_2<>(planDetailsSingle2, errorConsumer2);
+                    io.reactivex.rxjava3.internal.operators.single.SingleDoOnError handled2 =
+                            new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(planDetailsSingle2, errorConsumer2);
                     ResultMapper dataMapper2 = new ResultMapper(11);
-                    io.reactivex.rxjava3.internal.operators.single.o_2 checked2 = RxPreconditions.checkedSingle(
-                            new io.reactivex.rxjava3.internal.operators.single.m_2<>(handled2, dataMapper2),
+                    io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn checked2 = RxPreconditions.checkedSingle(
+                            new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled2, dataMapper2),
                             new ResultMapper(12), null, "source is null");
 
                     ResultMapper orElseGet2 = new ResultMapper(1);
-                    planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.m_2<>(checked2, orElseGet2);
+                    planDetailsResult = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checked2, orElseGet2);
                 }
 
                 Observable planDetailsObservable = planDetailsResult.toObservable();
@@ -215,7 +215,7 @@ public final class PaymentRequestMapper implements Function {
 
                 planDetailsObservable.getClass();
 
-                return initialStateObservable.j(new o0_2<>(planDetailsObservable, stateMapper));
+                return initialStateObservable.j(new ObservableMap<>(planDetailsObservable, stateMapper));
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.Navigator;
 
@@ -41,7 +41,7 @@ public final class PaymentStateConsumer implements Consumer {
                 // Every failure produces the same FAILED_TO_LOAD_PAYMENT_DATA state, with all
                 // other fields null.
                 Throwable e = (Throwable) p0;
-                w_2<PaymentViewModel.ViewState> stateLiveData = viewModel.stateLiveData;
+                MutableLiveData<PaymentViewModel.ViewState> stateLiveData = viewModel.stateLiveData;
                 long initBits = 1L & ~1L;
                 if (initBits != 0L) {
                     ArrayList attributes = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class PaymentStateConsumer implements Consumer {
                 }
                 ViewStateImpl viewState = new ViewStateImpl(failedToLoad, null, null, null, null,
                         null, null);
-                stateLiveData.k(viewState);
+                stateLiveData.postValue(viewState);
                 return;
             case 1:
                 PaymentPresenter presenter = (PaymentPresenter) target;
@@ -99,7 +99,7 @@ public final class PaymentStateConsumer implements Consumer {
                 }
                 return;
             default:
-                ((w_2) target).k(p0);
+                ((MutableLiveData) target).k(p0);
         }
     }
 }

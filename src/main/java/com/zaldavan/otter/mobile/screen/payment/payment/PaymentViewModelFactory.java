@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 
 import auth.CssAccountManager;
 import app.facility.RemoteDataSource;
-import inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 public final class PaymentViewModelFactory implements InstanceFactory {
     /**

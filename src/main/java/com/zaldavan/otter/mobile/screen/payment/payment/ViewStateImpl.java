@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.payment;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,12 +111,12 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
     if (!(another instanceof ViewStateImpl)) return false;
     ViewStateImpl other = (ViewStateImpl) another;
     return state.equals(other.state)
-        && NullSafeEquals.equal(paymentData, other.paymentData)
-        && NullSafeEquals.equal(paymentRecordId, other.paymentRecordId)
-        && NullSafeEquals.equal(payload, other.payload)
-        && NullSafeEquals.equal(paymentMethodType, other.paymentMethodType)
-        && NullSafeEquals.equal(callbackUrl, other.callbackUrl)
-        && NullSafeEquals.equal(productName, other.productName);
+        && Objects.equals(paymentData, other.paymentData)
+        && Objects.equals(paymentRecordId, other.paymentRecordId)
+        && Objects.equals(payload, other.payload)
+        && Objects.equals(paymentMethodType, other.paymentMethodType)
+        && Objects.equals(callbackUrl, other.callbackUrl)
+        && Objects.equals(productName, other.productName);
   }
 
   /**
@@ -143,15 +142,15 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ViewState");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
     helper.omitNulls = true;
-    helper.add(state, "state");
-    helper.add(paymentData, "paymentData");
-    helper.add(paymentRecordId, "paymentRecordId");
-    helper.add(payload, "payload");
-    helper.add(paymentMethodType, "paymentMethodType");
-    helper.add(callbackUrl, "callbackUrl");
-    helper.add(productName, "productName");
+    helper.add("state", state);
+    helper.add("paymentData", paymentData);
+    helper.add("paymentRecordId", paymentRecordId);
+    helper.add("payload", payload);
+    helper.add("paymentMethodType", paymentMethodType);
+    helper.add("callbackUrl", callbackUrl);
+    helper.add("productName", productName);
     return helper.toString();
   }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.valrerio.otter_merchant.R;
 
-import n6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.imageload.a_2;
 import app.imageload.g_2;
@@ -30,14 +30,14 @@ public final class AdBannerView extends LinearLayout {
     View rootView = LayoutInflater.from(context).inflate(R.layout.ad_banner, this, false)
 ;
     addView(rootView);
-    ImageView imageViewBanner = (ImageView) b_2.a(rootView, R.id.image_view_banner)
+    ImageView imageViewBanner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_view_banner)
 ;
     // Fails fast with the resource name if the layout lacks the view, rather than failing later in
     // showAd().
     if (imageViewBanner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_view_banner)));
     }
-    TextView textViewBanner = (TextView) b_2.a(rootView, R.id.text_view_banner)
+    TextView textViewBanner = (TextView) ViewBindings.findChildViewById(rootView, R.id.text_view_banner)
 ;
     if (textViewBanner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.text_view_banner)));

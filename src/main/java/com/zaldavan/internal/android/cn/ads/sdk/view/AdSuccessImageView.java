@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.valrerio.otter_merchant.R;
 
-import n6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class AdSuccessImageView extends LinearLayout {
 
@@ -21,7 +21,7 @@ public final class AdSuccessImageView extends LinearLayout {
     View rootView = LayoutInflater.from(context).inflate(R.layout.ad_success_image, this, false)
 ;
     addView(rootView);
-    ImageView imageExtraInfo = (ImageView) b_2.a(rootView, R.id.image_extra_info)
+    ImageView imageExtraInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.image_extra_info)
 ;
     if (imageExtraInfo == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.image_extra_info)));

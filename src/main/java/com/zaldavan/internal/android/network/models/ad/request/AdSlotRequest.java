@@ -5,11 +5,10 @@ package com.zaldavan.internal.android.network.models.ad.request;
 import app.model4.ResponseFormat;
 import collectionhash.CollectionHashes;
 
-import equality.NullSafeEquals;
 
 import com.google.common.collect.ImmutableList;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -89,8 +88,8 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
 
   private boolean equalTo(AdSlotRequest another) {
     return name.equals(another.name)
-        && NullSafeEquals.equal(width, another.width)
-        && NullSafeEquals.equal(height, another.height)
+        && Objects.equals(width, another.width)
+        && Objects.equals(height, another.height)
         && mimeTypes.equals(another.mimeTypes)
         && contentType.equals(another.contentType)
         && minAds.equals(another.minAds)
@@ -121,15 +120,15 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
 
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdSlot");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(width, "width");
-    helper.add(height, "height");
-    helper.add(mimeTypes, "mimeTypes");
-    helper.add(contentType, "contentType");
-    helper.add(minAds, "minAds");
-    helper.add(maxAds, "maxAds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AdSlot");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("width", width);
+    helper.add("height", height);
+    helper.add("mimeTypes", mimeTypes);
+    helper.add("contentType", contentType);
+    helper.add("minAds", minAds);
+    helper.add("maxAds", maxAds);
     return helper.toString();
   }
 

@@ -11,7 +11,6 @@ import com.google.common.collect.ImmutableMap;
 import hashes.ObjectHashes;
 
 
-import nullsafe.NullSafeEquals;
 
 import java.util.HashMap;
 import java.util.List;
@@ -131,12 +130,12 @@ public final class ImmutableAdRequest implements AdRequest {
   private boolean equalTo(ImmutableAdRequest another) {
     return responseFormat.equals(another.responseFormat)
         && environment.equals(another.environment)
-        && NullSafeEquals.equal(pageId, another.pageId)
-        && NullSafeEquals.equal(organizationId, another.organizationId)
-        && NullSafeEquals.equal(brandId, another.brandId)
-        && NullSafeEquals.equal(storeId, another.storeId)
-        && NullSafeEquals.equal(facilityId, another.facilityId)
-        && NullSafeEquals.equal(orderId, another.orderId)
+        && Objects.equals(pageId, another.pageId)
+        && Objects.equals(organizationId, another.organizationId)
+        && Objects.equals(brandId, another.brandId)
+        && Objects.equals(storeId, another.storeId)
+        && Objects.equals(facilityId, another.facilityId)
+        && Objects.equals(orderId, another.orderId)
         && parameters.equals(another.parameters)
         && slots.equals(another.slots);
   }

@@ -1,15 +1,15 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
 
-import equality.NullSafeEquals;
 
 import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableMap;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "Ad", generator = "Immutables")
 public final class ImmutableAd implements Ad {
@@ -113,12 +113,12 @@ public final class ImmutableAd implements Ad {
     return campaignId.equals(another.campaignId)
         && adGroupId.equals(another.adGroupId)
         && creativeId.equals(another.creativeId)
-        && NullSafeEquals.equal(width, another.width)
-        && NullSafeEquals.equal(height, another.height)
-        && NullSafeEquals.equal(mimeType, another.mimeType)
-        && NullSafeEquals.equal(content, another.content)
-        && NullSafeEquals.equal(contentType, another.contentType)
-        && NullSafeEquals.equal(landingUrl, another.landingUrl)
+        && Objects.equals(width, another.width)
+        && Objects.equals(height, another.height)
+        && Objects.equals(mimeType, another.mimeType)
+        && Objects.equals(content, another.content)
+        && Objects.equals(contentType, another.contentType)
+        && Objects.equals(landingUrl, another.landingUrl)
         && parameters.equals(another.parameters);
   }
 
@@ -147,18 +147,18 @@ public final class ImmutableAd implements Ad {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("Ad");
-    helper.omitNullValues = true;
-    helper.c(campaignId, "campaignId");
-    helper.c(adGroupId, "adGroupId");
-    helper.c(creativeId, "creativeId");
-    helper.c(width, "width");
-    helper.c(height, "height");
-    helper.c(mimeType, "mimeType");
-    helper.c(content, "content");
-    helper.c(contentType, "contentType");
-    helper.c(landingUrl, "landingURL");
-    helper.c(parameters, "parameters");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Ad");
+    helper.omitNullValues();
+    helper.add("campaignId", campaignId);
+    helper.add("adGroupId", adGroupId);
+    helper.add("creativeId", creativeId);
+    helper.add("width", width);
+    helper.add("height", height);
+    helper.add("mimeType", mimeType);
+    helper.add("content", content);
+    helper.add("contentType", contentType);
+    helper.add("landingURL", landingUrl);
+    helper.add("parameters", parameters);
     return helper.toString();
   }
 

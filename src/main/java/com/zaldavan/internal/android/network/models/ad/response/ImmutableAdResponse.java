@@ -6,7 +6,7 @@ import app.model4.ContentType;
 
 import com.google.common.collect.ImmutableList;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -102,12 +102,12 @@ public final class ImmutableAdResponse implements AdResponse {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdResponse");
-    helper.omitNullValues = true;
-    helper.c(status, "status");
-    helper.c(responseFormat, "responseFormat");
-    helper.c(requestId, "requestId");
-    helper.c(slots, "slots");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AdResponse");
+    helper.omitNullValues();
+    helper.add("status", status);
+    helper.add("responseFormat", responseFormat);
+    helper.add("requestId", requestId);
+    helper.add("slots", slots);
     return helper.toString();
   }
 

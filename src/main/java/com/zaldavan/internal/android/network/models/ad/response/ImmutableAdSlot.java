@@ -5,7 +5,7 @@ import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -63,10 +63,10 @@ public final class ImmutableAdSlot implements AdSlot {
    */
   @Override
   public String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("AdSlot");
-    helper.omitNullValues = true;
-    helper.c(name, "name");
-    helper.c(ads, "ads");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AdSlot");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("ads", ads);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import format.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -84,13 +84,13 @@ public final class ImmutableJiraOmgIssueCreateFields implements JiraOmgIssueCrea
    */
   @Override
   public String toString() {
-    ObjectStrings.Printer printer = new ObjectStrings.Printer("JiraOMGIssueCreateFields");
-    printer.omitNullValues = true;
-    printer.add(project, "project");
-    printer.add(summary, "summary");
-    printer.add(description, "description");
-    printer.add(issueType, "issuetype");
-    printer.add(customField10014, "customfield_10014");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("JiraOMGIssueCreateFields");
+    printer.omitNullValues();
+    printer.add("project", project);
+    printer.add("summary", summary);
+    printer.add("description", description);
+    printer.add("issuetype", issueType);
+    printer.add("customfield_10014", customField10014);
     return printer.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import format.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,9 +47,9 @@ public final class ImmutableJiraOmgIssueCreateJsonStructure implements JiraOmgIs
    */
   @Override
   public String toString() {
-    ObjectStrings.Printer printer = new ObjectStrings.Printer("JiraOMGIssueCreateJsonStructure");
-    printer.omitNullValues = true;
-    printer.add(fields, "fields");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("JiraOMGIssueCreateJsonStructure");
+    printer.omitNullValues();
+    printer.add("fields", fields);
     return printer.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import format.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,9 +47,9 @@ public final class ImmutableJiraProject implements JiraProject {
    */
   @Override
   public String toString() {
-    ObjectStrings.Printer printer = new ObjectStrings.Printer("JiraProject");
-    printer.omitNullValues = true;
-    printer.add(key, "key");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("JiraProject");
+    printer.omitNullValues();
+    printer.add("key", key);
     return printer.toString();
   }
 

@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.jira.models;
 
 import com.google.common.collect.ImmutableList;
 
-import format.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -132,18 +132,18 @@ public final class ImmutableJiraSsfosIssueCreateFields implements JiraSsfosIssue
    */
   @Override
   public String toString() {
-    ObjectStrings.Printer printer = new ObjectStrings.Printer("JiraSSFOSIssueCreateFields");
-    printer.omitNullValues = true;
-    printer.add(project, "project");
-    printer.add(summary, "summary");
-    printer.add(description, "description");
-    printer.add(issueType, "issuetype");
-    printer.add(customField10149, "customfield_10149");
-    printer.add(customField10040, "customfield_10040");
-    printer.add(customField10228, "customfield_10228");
-    printer.add(customField10229, "customfield_10229");
-    printer.add(customField10230, "customfield_10230");
-    printer.add(customField11557, "customfield_11557");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("JiraSSFOSIssueCreateFields");
+    printer.omitNullValues();
+    printer.add("project", project);
+    printer.add("summary", summary);
+    printer.add("description", description);
+    printer.add("issuetype", issueType);
+    printer.add("customfield_10149", customField10149);
+    printer.add("customfield_10040", customField10040);
+    printer.add("customfield_10228", customField10228);
+    printer.add("customfield_10229", customField10229);
+    printer.add("customfield_10230", customField10230);
+    printer.add("customfield_11557", customField11557);
     return printer.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import format.ObjectStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -47,9 +47,9 @@ public final class ImmutableJiraSsfosIssueCreateJsonStructure implements JiraSsf
    */
   @Override
   public String toString() {
-    ObjectStrings.Printer printer = new ObjectStrings.Printer("JiraSSFOSIssueCreateJsonStructure");
-    printer.omitNullValues = true;
-    printer.add(fields, "fields");
+    MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("JiraSSFOSIssueCreateJsonStructure");
+    printer.omitNullValues();
+    printer.add("fields", fields);
     return printer.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -62,11 +62,11 @@ public final class JiraAddAttachmentRequestImpl implements StringTripleOne {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraAddAttachmentRequest");
-    helper.omitNullValues = true;
-    helper.add(issueKey, "issueKey");
-    helper.add(fileName, "fileName");
-    helper.add(fileType, "fileType");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraAddAttachmentRequest");
+    helper.omitNullValues();
+    helper.add("issueKey", issueKey);
+    helper.add("fileName", fileName);
+    helper.add("fileType", fileType);
     return helper.toString();
   }
 

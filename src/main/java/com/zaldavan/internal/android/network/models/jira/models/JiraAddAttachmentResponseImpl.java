@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -46,9 +46,9 @@ public final class JiraAddAttachmentResponseImpl implements SingleStringOne {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraAddAttachmentResponse");
-    helper.omitNullValues = true;
-    helper.add(issueKey, "issueKey");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraAddAttachmentResponse");
+    helper.omitNullValues();
+    helper.add("issueKey", issueKey);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -49,9 +49,9 @@ public final class JiraCustomFieldValueImpl implements JiraCustomFieldValue {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraCustomFieldValue");
-    helper.omitNullValues = true;
-    helper.add(value, "value");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraCustomFieldValue");
+    helper.omitNullValues();
+    helper.add("value", value);
     return helper.toString();
   }
 

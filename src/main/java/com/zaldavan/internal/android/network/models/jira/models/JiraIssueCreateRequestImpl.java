@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -46,9 +46,9 @@ public final class JiraIssueCreateRequestImpl implements SingleStringTwo {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraIssueCreateRequest");
-    helper.omitNullValues = true;
-    helper.add(json, "json");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraIssueCreateRequest");
+    helper.omitNullValues();
+    helper.add("json", json);
     return helper.toString();
   }
 

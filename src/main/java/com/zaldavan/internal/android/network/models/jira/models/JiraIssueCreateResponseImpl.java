@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -62,11 +62,11 @@ public final class JiraIssueCreateResponseImpl implements StringTripleTwo {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraIssueCreateResponse");
-    helper.omitNullValues = true;
-    helper.add(id, "id");
-    helper.add(key, "key");
-    helper.add(self, "self");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraIssueCreateResponse");
+    helper.omitNullValues();
+    helper.add("id", id);
+    helper.add("key", key);
+    helper.add("self", self);
     return helper.toString();
   }
 

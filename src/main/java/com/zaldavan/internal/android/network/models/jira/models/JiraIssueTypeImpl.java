@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.jira.models;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -49,9 +49,9 @@ public final class JiraIssueTypeImpl implements JiraIssueType {
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("JiraIssueType");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("JiraIssueType");
+    helper.omitNullValues();
+    helper.add("name", name);
     return helper.toString();
   }
 

@@ -12,7 +12,7 @@ import com.valrerio.otter_merchant.R;
 
 import annotation.StringRes;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import binding.HeaderBinding;
 

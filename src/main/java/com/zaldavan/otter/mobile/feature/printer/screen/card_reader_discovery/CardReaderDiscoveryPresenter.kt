@@ -14,7 +14,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.valrerio.otter_merchant.R
 import com.stripe.stripeterminal.Terminal
 import delegates.ItemDelegate
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import listadapter.DelegateAdapter
 import app.permission.PermissionInquiry
 import app.permission.PermissionRequestor
@@ -58,7 +58,7 @@ class CardReaderDiscoveryPresenter(
       ScreenTrackingClickListener.Tracker(backButton, mobileAnalytics, "card_reader_discovery_back")
     // Back clicks are throttled and tracked before going back. The subscription ends with the
     // lifecycle scope.
-    o0_2(backClicks, clickTracker)
+    ObservableMap(backClicks, clickTracker)
       .to(lifecycleProvider.autoDisposable())
       .subscribe { fragment.requireActivity().onBackPressed() }
 

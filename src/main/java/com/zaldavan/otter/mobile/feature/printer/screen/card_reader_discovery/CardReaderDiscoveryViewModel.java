@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.stripe.StripeTokenProvider;
 
@@ -35,7 +35,7 @@ import java.util.Objects;
  */
 final public class CardReaderDiscoveryViewModel extends LifecycleViewModel implements DiscoveryListener, Callback  {
 
-  public final w_2<CardReaderDiscoveryViewState> state = new w_2<>();
+  public final MutableLiveData<CardReaderDiscoveryViewState> state = new MutableLiveData<>();
 
   public String facilityId = "Unknown";
 
@@ -67,7 +67,7 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
         missing;
       throw new IllegalStateException(message);
     }
-    state.j(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
+    state.setValue(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
   }
 
   /**
@@ -127,7 +127,7 @@ final public class CardReaderDiscoveryViewModel extends LifecycleViewModel imple
         missing;
       throw new IllegalStateException(message);
     }
-    state.k(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
+    state.postValue(new ImmutableCardReaderDiscoveryViewState(readersBuilder.build(), id));
   }
 
   // Intentionally ignored.

@@ -15,8 +15,8 @@ import belnovel.ConfigStore;
 import ui.binding.TextInputFormBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -39,10 +39,10 @@ import printerbinding.FragmentPreviewPrileRiaBinding;
 import printercore.PrinterComponent;
 import printercore.PrinterComponentImpl;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
-import scope.CachedProvider;
-import scope.FixedInstance;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Preview screen for one print template. inject must run before the view model is created, because
@@ -105,12 +105,12 @@ public class TemplatePreviewFragment extends BindingFragment {
     ActivityComponent activityComponent =
             (ActivityComponent) ComponentLookup.find(requireActivity(), ActivityComponent.class);
     PrinterComponent appComponent = PrinterComponent.Creator.INSTANCE.create(activityComponent);
-    FixedInstance viewModelOwner = FixedInstance.of(this);
+    InstanceFactory viewModelOwner = InstanceFactory.create(this);
     PreviewActivityProvider activityProvider = new PreviewActivityProvider(activityComponent);
     PreviewPrinterProvider printerProvider = new PreviewPrinterProvider(appComponent);
     PreviewServiceProvider serviceProvider = new PreviewServiceProvider(activityComponent);
-    ValueProvider defaultsProvider = CachedProvider.wrap(PreviewDefaultsFactory.Holder.INSTANCE);
-    TemplatePreviewPresenter presenter = (TemplatePreviewPresenter) CachedProvider.wrap(
+    Provider defaultsProvider = DoubleCheck.provider(PreviewDefaultsFactory.Holder.INSTANCE);
+    TemplatePreviewPresenter presenter = (TemplatePreviewPresenter) DoubleCheck.provider(
             new FiveDependencyProvider(viewModelOwner, activityProvider, printerProvider, serviceProvider,
                     defaultsProvider, 2)).get();
     // The Gson from the activity component is stored on the field so the view model factory can

@@ -18,8 +18,8 @@ import app.feature.dispatch.TemplateSelectionPresenter;
 import ui.binding.TemplateSelectionBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;

@@ -39,8 +39,8 @@ import printerbinding.FragmentPrileRiaVariablesBinding;
 import printercore.PrinterComponent;
 import printercore.PrinterComponentImpl;
 
-import scope.CachedProvider;
-import scope.FixedInstance;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Screen listing a template's variables. inject must run before the view model is created, since
@@ -101,11 +101,11 @@ public class TemplateVariableFragment extends BindingFragment {
     ActivityComponent activityComponent =
             (ActivityComponent) ComponentLookup.find(requireActivity(), ActivityComponent.class);
     PrinterComponent appComponent = PrinterComponent.Creator.INSTANCE.create(activityComponent);
-    FixedInstance viewModelOwner = FixedInstance.of(this);
+    InstanceFactory viewModelOwner = InstanceFactory.create(this);
     VariablePrinterProvider printerProvider = new VariablePrinterProvider(appComponent);
     VariableServiceProvider serviceProvider = new VariableServiceProvider(activityComponent);
     VariableActivityProvider activityProvider = new VariableActivityProvider(activityComponent);
-    TemplateVariablePresenter presenter = (TemplateVariablePresenter) CachedProvider.wrap(
+    TemplateVariablePresenter presenter = (TemplateVariablePresenter) DoubleCheck.provider(
             new FourDependencyProvider(viewModelOwner, printerProvider, serviceProvider, activityProvider, 5)).get();
     // Gson is taken from the activity component and kept on the field for the view model factory
     // below.

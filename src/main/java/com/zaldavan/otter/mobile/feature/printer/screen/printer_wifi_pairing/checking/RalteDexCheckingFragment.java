@@ -10,8 +10,8 @@ import printer.wifi.pairing.RalteDexCheckingState;
 import ui.binding.ToolbarAnimationBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;

@@ -19,8 +19,8 @@ import app.printer.entrance.EntranceSelectionPresenter;
 import ui.binding.CardGridBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.card.MaterialCardView;

@@ -28,8 +28,8 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for a successful one-click pairing. Its view model gets a repository and a BLE scanner

@@ -29,8 +29,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.Objects;
 
 /**

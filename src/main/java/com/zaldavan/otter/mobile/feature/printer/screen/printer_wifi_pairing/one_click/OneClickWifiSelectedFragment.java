@@ -35,8 +35,8 @@ import com.valrerio.otter_merchant.R;
 
 import lombok.SneakyThrows;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.Objects;
 
 /**

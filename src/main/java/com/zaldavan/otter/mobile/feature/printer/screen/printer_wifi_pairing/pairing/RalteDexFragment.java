@@ -49,8 +49,8 @@ import no.PrinterUrlProperty;
 
 import dispatch.Dispatcher;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package coupon;
 
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 import app.hashing.LogHelpers;
 
 import com.google.common.collect.ImmutableList;
@@ -17,13 +17,13 @@ public final class PaymentPlan extends PaymentPlanModel {
     public final ImmutableList<PaymentProviderModel> paymentProviders;
     public final String name;
     public final ImmutableList<PriceInfo> prices;
-    public final ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
+    public final ImmutableList<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons;
 
     public PaymentPlan(
             ImmutableList<PaymentProviderModel> paymentProviders,
             String name,
             ImmutableList<PriceInfo> prices,
-            ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
+            ImmutableList<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> coupons) {
         this.paymentProviders = paymentProviders;
         this.name = name;
         this.prices = prices;
@@ -50,7 +50,7 @@ public final class PaymentPlan extends PaymentPlanModel {
      * @return The value of the {@code coupons} attribute
      */
     @Override
-    public ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
+    public ImmutableList<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons() {
         return coupons;
     }
 

@@ -1,6 +1,6 @@
 package coupon;
 
-import app.content.model.PaymentPlanByNameQuery;
+import app.content.model.GetPaymentPlanByNameQuery;
 
 import com.google.common.collect.ImmutableList;
 
@@ -19,6 +19,6 @@ public abstract class PaymentPlanModel {
 
     public abstract ImmutableList<PriceInfo> getPrices();
 
-    public abstract ImmutableList<PaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
+    public abstract ImmutableList<GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.AvailableCoupon> getCoupons();
 
 }

@@ -3,7 +3,7 @@ package orderdetails
 import android.content.SharedPreferences
 import app.di5.EventListener
 import app.orders3.AnalyticsTracker
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.OrderDetailsFragment
 
@@ -12,7 +12,7 @@ class OrderDetailsControllerFactory(
   private val fragment: javax.inject.Provider<OrderDetailsFragment>,
   private val analyticsTracker: javax.inject.Provider<AnalyticsTracker>,
   private val overlayManager: javax.inject.Provider<CircularProgressOverlayManager>,
-  private val cssAccountManager: javax.inject.Provider<CssAccountManager>,
+  private val cssAccountManager: javax.inject.Provider<UserAccountManager>,
   private val eventBus: javax.inject.Provider<EventListener>,
   private val sharedPreferences: javax.inject.Provider<SharedPreferences>,
 ) : dagger.internal.Factory<OrderDetailsPresenter> {

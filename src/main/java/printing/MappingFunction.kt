@@ -32,7 +32,7 @@ import printer.sdk.PrinterApi
 
 import app.printer5.XPrinterServiceHolder
 
-import outcome.Failure
+import result.Failure
 import signals.UnitValue
 import com.zaldavan.internal.android.network.models.ad.response.AdResponse
 import java.util.Objects

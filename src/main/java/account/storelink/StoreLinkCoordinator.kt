@@ -8,9 +8,9 @@ import app.facility.OrganizationStatus
 import app.facility.ResultConsumer
 import app.facility.ResultMapper
 import app.facility.StoreAccountQuery
-import app.outcome.Facility2
+import app.outcome.Facility
 import appconfig.ServiceModel
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -22,14 +22,14 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 class StoreLinkCoordinator(
         val viewModel: AccountViewModel,
         val storeLinkModel: OrganizationStatus,
-        val facility: Facility2,
+        val facility: Facility,
         val isPaired: Boolean,
         val analytics: AnalyticsTracker,
         val errorReporter: ErrorCallback,
         val storeTypeMap: Map<String, ServiceModel.Item>,
         val onLinkRemoved: () -> Unit,
         val featureFlags: ConfigStore,
-        val accountManager: CssAccountManager,
+        val accountManager: UserAccountManager,
         val jsBridgeWhiteList: List<String>
 ) {
 
@@ -41,7 +41,7 @@ class StoreLinkCoordinator(
     val disposables = CompositeDisposable()
 
     companion object {
-        fun unbindStore(facility: Facility2, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
+        fun unbindStore(facility: Facility, arch: AutoDisposeScope, storeLink: OrganizationStatus, viewModel: AccountViewModel, coordinator: StoreLinkCoordinator) {
             // Meituan links call onLinkRemoved before the unbind requests start, not after they
             // finish.
             if(storeLink.isMeituan()) coordinator.onLinkRemoved()

@@ -1,7 +1,7 @@
 package app.analytics
 
 import com.google.common.collect.ImmutableMap
-import tracking.Analytics
+import app.analytics.Analytics
 
 class AnalyticsTracker(
     private val sink: Analytics,

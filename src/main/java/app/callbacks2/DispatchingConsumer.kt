@@ -33,11 +33,11 @@ import app.printer.qrscantutorial.PrinterQRScanTutorialAction
 import app.printer.qrscantutorial.PrinterSerialNumberModel
 import app.printer.qrscantutorial.PrinterSerialNumberPresenter
 import app.support.ChatHelper
-import app.ui.binding2.BrandEditBinding
+import binding.BrandEditBinding
 import app.raltedex.MqttRestartCallback
 import auth.CSSAccountState
 import ui.binding.ToolbarLottieBinding
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.config.PropertyException
@@ -67,7 +67,7 @@ import matchers.ValueMatcher
 import peltedor.PelteDorPresenter2
 import peltedor.PelteDorViewModel
 import peltedor.PrepAction
-import outcome.Result
+import result.Result
 import printer.dependencies.PrintDependencies
 import printer.instructions.NavigateToTalraRoAction
 import printer.instructions.PrinterConnectionInstructionsPresenter
@@ -490,7 +490,7 @@ class DispatchingConsumer(
             }
             25 -> {
                 val handler = this.receiver as TgsNotificationHandler
-                val message = this.argument as Message2
+                val message = this.argument as Message
                 val results = value as Map<*, *>
                 handler.reportResult(
                     message,

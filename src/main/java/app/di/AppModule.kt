@@ -22,7 +22,7 @@ import javax.inject.Provider
 import com.google.common.collect.ImmutableList
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import device.UniqueDeviceIdManager
-import tracking.Analytics
+import app.analytics.Analytics
 import tracking.UserEvents
 import dagger.internal.Factory
 import database.Dispatch

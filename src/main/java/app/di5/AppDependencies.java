@@ -16,13 +16,13 @@ import ads.AdRepository;
 
 import analytics.AppMetrics;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 
 import com.google.gson.Gson;
 
 import json.JsonMapper;
 
-import tracker.Analytics;
+import analytics.Analytics;
 
 import organization.OrganizationRepository;
 
@@ -64,7 +64,7 @@ public interface AppDependencies {
 	
 	AppMetrics getDeviceRepository();
 	
-	AccountManager getHttpClient();
+	CssAccountManager getHttpClient();
 	
 	ConfigStore getLogger();
 	

@@ -3,14 +3,14 @@ package app.gateway
 import app.content.model2.KeyValue
 import app.collections.KeyedItem
 import app.content.model.GetEntitlementsQuery
-import app.content.model.PaymentPlanByNameQuery
+import app.content.model.GetPaymentPlanByNameQuery
 import app.content.model.UserCouponsQuery
 import app.content.model.FetchUserResourcesQuery
 import coupon.CouponPlan
 import coupon.LutrahubCoupon
 import coupon.PaymentHistoryOrderModel
 import app.content.model2.PaymentProvider
-import app.outcome.Facility2
+import app.outcome.Facility
 import app.onboarding2.OnboardingEntrance
 import app.model3.EntitlementEntityType
 import app.model3.PaymentMethodType2
@@ -60,19 +60,19 @@ class ResponseMapper : Function<Any?, Any?> {
           Maybe.None,
         )
       17 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec)
           .staticFeeUnitPrice
       16 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec)
           .feeSpec
-      23 -> (t as Facility2).stores()
+      23 -> (t as Facility).stores()
       4 -> EntitlementEntityInput(t as String, EntitlementEntityType.STORE)
       11 ->
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode)
           .resources
       18 -> {
         val unitPrice =
-          (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice)
+          (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice)
         // Units, nanos and currency code are copied as they are, one field each.
         val builder = ImmutableMoney.Builder()
         builder.units(unitPrice.units)
@@ -95,7 +95,7 @@ class ResponseMapper : Function<Any?, Any?> {
         (t as FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource)
           .resourceId
       20 ->
-        (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod)
+        (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod)
           .paymentMethodType
       26 ->
         OnboardingSucceedTaskItem((t as OnboardingTaskModel))
@@ -105,7 +105,7 @@ class ResponseMapper : Function<Any?, Any?> {
       // Adds the "sha256/" prefix, e.g. a value "abc=" becomes "sha256/abc=".
       2 -> "sha256/${(t as Pin).value}"
       22 ->
-        SelbeLioItem(t as Facility2)
+        SelbeLioItem(t as Facility)
       25 -> {
         val entranceType = (t as OnboardingEntrance)
         Objects.requireNonNull(entranceType, "entranceType")
@@ -115,14 +115,14 @@ class ResponseMapper : Function<Any?, Any?> {
       12 -> (t as List<*>).stream()
       24 -> (t as List<*>).stream()
       19 -> {
-        val _paymentProvider = (t as PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider)
+        val _paymentProvider = (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider)
         ImmutableList.Builder<Any?>()
         // Methods are sorted by type ordinal and then mapped to type names. With ordinals [2, 0],
         // the name for ordinal 0 comes first.
         val paymentMethods = _paymentProvider
           .paymentMethods
           .stream()
-          .sorted(Comparator.comparingInt(ToIntFunction<PaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod> { it.paymentMethodType.ordinal }))
+          .sorted(Comparator.comparingInt(ToIntFunction<GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.PaymentProvider.PaymentMethod> { it.paymentMethodType.ordinal }))
           .map(ResponseMapper(20))
           .map(ResponseMapper(21))
           .collect(Collectors.toList())
@@ -191,7 +191,7 @@ class ResponseMapper : Function<Any?, Any?> {
       }
 
       27 -> StoreItemDelegate(t as Store3)
-      15 -> Facility2.fromResponse(
+      15 -> Facility.fromResponse(
         t as FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode,
       )
 

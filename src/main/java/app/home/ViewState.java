@@ -7,7 +7,7 @@ import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
-import app.outcome.Facility2;
+import app.outcome.Facility;
 import java.util.Objects;
 
 @Deprecated
@@ -16,11 +16,11 @@ import java.util.Objects;
         generator = "Immutables"
 )
 public final class ViewState implements HomeFacilityStateSpec {
-    public final Facility2 facility;
+    public final Facility facility;
     public final boolean loading;
     public final Throwable error;
 
-    public ViewState( Facility2 facility, boolean loading, Throwable error ) {
+    public ViewState( Facility facility, boolean loading, Throwable error ) {
         this.facility = facility;
         this.loading = loading;
         this.error = error;
@@ -32,7 +32,7 @@ public final class ViewState implements HomeFacilityStateSpec {
     }
 
     @Override
-    public Facility2 getFacility() {
+    public Facility getFacility() {
         return this.facility;
     }
 
@@ -79,7 +79,7 @@ public final class ViewState implements HomeFacilityStateSpec {
             generator = "Immutables"
     )
     public static final class ViewStateBuilder {
-        public Facility2 facility;
+        public Facility facility;
         public boolean loading;
         public Throwable error;
         public long initBits = 1L;

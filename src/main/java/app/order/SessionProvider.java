@@ -13,8 +13,8 @@ public final class SessionProvider implements javax.inject.Provider {
    * Nothing is cached here; each call asks the dependencies again and null-checks the result.
    */
   @Override
-  public final auth.CssAccountManager get() {
-    auth.CssAccountManager provided = source.getHttpClient();
+  public final auth.UserAccountManager get() {
+    auth.UserAccountManager provided = source.getHttpClient();
     Objects.requireNonNull(provided);
     return provided;
   }

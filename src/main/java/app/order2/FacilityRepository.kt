@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import app.model3.ConsistencyRequirement
+import app.model3.Consistency
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
 import app.model3.EntitlementEntityType
@@ -24,7 +24,7 @@ import app.model3.EntitlementNamespace
 import app.model3.EntitlementRequest
 import app.model3.FeatureEntitlementsQueryInput
 import app.network.UnifiedApiClient
-import app.outcome.Facility2
+import app.outcome.Facility
 import com.jakewharton.rxrelay3.BehaviorRelay
 import result.Result
 import rxutil.Combiners
@@ -41,8 +41,8 @@ class FacilityRepository @Inject constructor(
     val preferencesLib = RxPreferences(preferences)
     private val entitlementCache = FetchActiveUserFacilitiesWorkflow(featureFlags)
 
-    val facilitiesSubject = BehaviorRelay.createDefault<List<Facility2>>(emptyList())
-    val facilities = mutableListOf<Facility2>()
+    val facilitiesSubject = BehaviorRelay.createDefault<List<Facility>>(emptyList())
+    val facilities = mutableListOf<Facility>()
     var enableFeatures = emptyList<String>()
 
     var lastFacilityId = ""
@@ -60,7 +60,7 @@ class FacilityRepository @Inject constructor(
     val currentFacilityId: String
         get() = preferencesLib.a().blockingGet()
 
-    val currentFacility: Facility2?
+    val currentFacility: Facility?
         get() {
             val id = currentFacilityId
             // Null when the stored id matches no loaded facility, which includes any time before
@@ -85,7 +85,7 @@ class FacilityRepository @Inject constructor(
             .subscribeOn(Schedulers.io())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ProcessLifecycleOwner.get())))
             .subscribe { facilitiesResource ->
-                val facilityList = facilitiesResource.getOrDefault<List<Facility2>>(emptyList())
+                val facilityList = facilitiesResource.getOrDefault<List<Facility>>(emptyList())
                 // The list is replaced before the relay emits, so subscribers reading facilities
                 // see the new set. A failed load clears it to empty.
                 facilities.clear()
@@ -104,7 +104,7 @@ class FacilityRepository @Inject constructor(
         val facilityEntitlementId = ImmutableList.of(EntitlementEntityFamilyInput(targetEntity))
         // Falls back to the UNKNOWN namespace and accepts eventually consistent results.
         val entitlementsNamespace = EntitlementNamespace.UNKNOWN
-        val consistencyRequirement = ConsistencyRequirement.EVENTUAL
+        val consistencyRequirement = Consistency.EVENTUAL
 
         val entitlementRequest = EntitlementRequest(
             namespaces = features,

@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.widget.ImageView
 import androidx.compose.ui.platform.o2_2
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.Navigator
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
@@ -36,7 +36,7 @@ import mappers.ResultMappers
 import app.network2.ApiClientRouter
 import apollo.api.Maybe
 import organization2.OrganizationRepository
-import app.outcome.Facility2
+import app.outcome.Facility
 import belnovel.ConfigStore
 import relay.StateRelay
 import templates.TemplateMappers
@@ -48,7 +48,7 @@ class CloudPrintStoreLinkManager(
   val context: Context,
   val belnoVel: ConfigStore,
   private val storeLinkRepository: FacilityStoresRepository,
-  private val cssAccountManager: CssAccountManager,
+  private val cssAccountManager: UserAccountManager,
   private val expirationTimeRepository: StoreLinkDependencies,
   private val entitlementRepository: VasStoreRepository,
   val analytics: AnalyticsTracker
@@ -248,7 +248,7 @@ class CloudPrintStoreLinkManager(
       .observeOn(AndroidSchedulers.mainThread())
   }
 
-  private fun createPairStoreAccountData(store: Facility2, sourceTag: String): PairStoreAccountData {
+  private fun createPairStoreAccountData(store: Facility, sourceTag: String): PairStoreAccountData {
     val userOrgId = organizationRepository.getUserOrganizationId()
     // Throws if no user is signed in, so this must only run with a current user.
     val userUuid = cssAccountManager.getCurrentUser()!!.userUuid

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.model3.RegularHoursInput
-import ds.Result
+import result.Result
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.api.Adapter

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.functions.BiConsumer;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import result.Result;
 import java.util.Objects;
@@ -16,9 +16,9 @@ import java.util.Objects;
 public final class ServiceSelectionStateConsumer implements BiConsumer {
 
   public final SyncMenuServiceSelectionViewModel viewModel;
-  public final Facility2 store;
+  public final Facility store;
 
-  public ServiceSelectionStateConsumer(SyncMenuServiceSelectionViewModel viewModel, Facility2 store) {
+  public ServiceSelectionStateConsumer(SyncMenuServiceSelectionViewModel viewModel, Facility store) {
     this.viewModel = viewModel;
     this.store = store;
   }

@@ -1,10 +1,10 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.google.common.collect.ImmutableMap;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.FacilityStoresRepository;
 
@@ -18,8 +18,8 @@ public final class SyncMenuServiceSelectionViewModelFactory implements Factory<S
    * logic.
    */
   public static SyncMenuServiceSelectionViewModel create(OrganizationRepository organizationRepository,
-      FacilityStoresRepository facilityStoresRepository, CssAccountManager accountManager,
-      ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModelItems) {
+      FacilityStoresRepository facilityStoresRepository, UserAccountManager accountManager,
+      ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModelItems) {
     return new SyncMenuServiceSelectionViewModel(organizationRepository, facilityStoresRepository, accountManager,
         serviceModelItems);
   }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import app.outcome.Facility2;
+import app.outcome.Facility;
 
 import app.subscription.SubscriptionHelpers;
 
@@ -22,14 +22,14 @@ import java.util.Objects;
 
 @Generated(from = "SyncMenuServiceSelectionViewModel.ViewState", generator = "Immutables")
 public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.ViewState {
-    public final Facility2 facility;
+    public final Facility facility;
     public final boolean loading;
     public final ImmutableList<SyncMenuServiceModel> serviceModels;
     public final String storeId;
     public final Throwable error;
 
     public ViewStateImpl(
-            Facility2 facility,
+            Facility facility,
             boolean loading,
             ImmutableList serviceModels,
             String storeId,
@@ -61,7 +61,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
      * @return The value of the {@code facility} attribute
      */
     @Override
-    public final Facility2 facility() {
+    public final Facility facility() {
         return facility;
     }
 
@@ -148,7 +148,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
         private static final long INIT_BIT_STORE_ID = 0x2L;
         public long initBits = 0x3L;
 
-        public Facility2 facility;
+        public Facility facility;
         public boolean loading;
         public ImmutableList.Builder<SyncMenuServiceModel> serviceModelsBuilder = null;
         public String storeId;

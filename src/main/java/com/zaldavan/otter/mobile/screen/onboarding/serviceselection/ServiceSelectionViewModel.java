@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -28,7 +28,7 @@ public final class ServiceSelectionViewModel extends LifecycleViewModel {
 
   public final StoreOrganizationRepository storeRepository;
   public final MutableLiveData<PairStoreAccountData> accountLiveData = new MutableLiveData<>();
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
 
   public final ErrorCallback tracker;
 

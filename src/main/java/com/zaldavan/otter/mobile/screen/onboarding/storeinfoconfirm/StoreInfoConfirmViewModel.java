@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -66,8 +66,8 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public final StoreOrganizationRepository eventSink;
   public final OrganizationsRepository organizationRepository;
   public final Gson gson;
-  public final CssAccountManager accountStore;
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final UserAccountManager accountStore;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
   public final AnalyticsTracker analytics;
 
   /**
@@ -83,7 +83,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
       StoreOrganizationRepository storeOrganizationRepository,
       OrganizationsRepository organizationsRepository,
       AnalyticsTracker analyticsTracker,
-      CssAccountManager accountManager,
+      UserAccountManager accountManager,
       Gson gson,
       ImmutableMap serviceMap) {
     this.entityRepository = entityRepository;

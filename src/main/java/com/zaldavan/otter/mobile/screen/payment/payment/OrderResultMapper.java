@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 import coupon.PaymentOrderModel;
-import results.Result;
+import result.Result;
 import java.util.Objects;
 
 /**

@@ -11,7 +11,7 @@ import app.organization.OrganizationNetworkDataSource
 import app.outcome.Facility
 import app.outcome.OrganizationResource
 import app.outcome.Other
-import app.outcome.Outcome2
+import app.outcome.Outcome
 import app.outcome.Settings2
 import app.result.ErrorValue
 import result.Result
@@ -106,7 +106,7 @@ class OrganizationRepository(
 
     }
 
-    suspend fun fetchUserResources(): Outcome2 {
+    suspend fun fetchUserResources(): Outcome {
         // Any exception from the data source is wrapped as Other instead of being thrown.
         return runCatching {
             service.fetchUserResources()

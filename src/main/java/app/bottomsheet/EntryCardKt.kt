@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import app.messages.model.Message2
+import app.messages.model.Message
 import app.theme2.Colors
 import palette.Strokes
 import app.theme3.Dimens
@@ -32,7 +32,7 @@ import java.time.Instant
  * @param now The current time.
  */
 @Composable
-fun EntryCard(message: Message2?, now: Instant) {
+fun EntryCard(message: Message?, now: Instant) {
     // A null message means content is still pending: every text falls back to an empty string, and
     // its placeholder shimmer stands in for the missing content.
     val title = message?.title ?: ""

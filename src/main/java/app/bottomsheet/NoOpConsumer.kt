@@ -1,12 +1,12 @@
 package app.bottomsheet
 
-import app.messages.model.Message2
+import app.messages.model.Message
 
 /**
  * Click handler that ignores its message; the list preview uses it.
  */
 object NoOpConsumer {
 
-  val instance: (Message2) -> Unit = {
+  val instance: (Message) -> Unit = {
   }
 }

@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.messages.model.Category
-import app.messages.model.Message2
+import app.messages.model.Message
 import java.time.Instant
 
 class NotificationItemsContent constructor(
     val itemsByKey: Map<String, Category>,
     val timestamp: Instant,
-    val onItemClick: (Message2) -> Unit,
+    val onItemClick: (Message) -> Unit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke(
-        message: Message2?,
+        message: Message?,
     ) = message.let { message ->
         val onClick = remember(message, onItemClick) {
             { if (message != null) onItemClick(message) }

@@ -1,6 +1,6 @@
 package app.organization
 
-import app.outcome.Outcome2
+import app.outcome.Outcome
 import io.reactivex.rxjava3.internal.operators.single.f_2
 
 interface OrganizationDataSource {
@@ -9,5 +9,5 @@ interface OrganizationDataSource {
    */
   fun fetchOrganization(brandId: String, name: String): f_2<*>?
 
-  suspend fun fetchUserResources(): Outcome2
+  suspend fun fetchUserResources(): Outcome
 }

@@ -5,7 +5,7 @@ import app.content.model.FetchUserResourcesQuery
 import app.graphql.adapter.QuantityInputAdapter2
 import app.network.UnifiedApiClient
 import app.outcome.Other
-import app.outcome.Outcome2
+import app.outcome.Outcome
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.f_2
@@ -27,12 +27,12 @@ class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
         AwaitUtils.SCHEDULER)
   }
 
-  override suspend fun fetchUserResources(): Outcome2 =
+  override suspend fun fetchUserResources(): Outcome =
       withContext(Dispatchers.IO) {
         try {
           val result = api.executeQuery(FetchUserResourcesQuery(null))
           val viewer = result.viewer
-          Outcome2.Success(viewer.permittedFacilities, viewer.assignedRoles)
+          Outcome.Success(viewer.permittedFacilities, viewer.assignedRoles)
         } catch (t: Throwable) {
           Other(t)
         }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.messages.model.Message2;
+import app.messages.model.Message;
 
 import app.model3.CommsAppMessagePriority;
 
@@ -15,10 +15,10 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
 /**
- * Maps each row of the message query to a Message2. Every column lookup throws if the query leaves
+ * Maps each row of the message query to a Message. Every column lookup throws if the query leaves
  * that column out.
  */
-public final class MessageListQuery extends x5.d_2<Message2> {
+public final class MessageListQuery extends x5.d_2<Message> {
   public final MessageDao dao;
 
   public MessageListQuery(MessageDao dao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
@@ -27,7 +27,7 @@ public final class MessageListQuery extends x5.d_2<Message2> {
   }
 
   @Override
-  public final ArrayList<Message2> e(Cursor cursor) {
+  public final ArrayList<Message> e(Cursor cursor) {
     int idIndex = ChatHelper.getColumnIndexOrThrow(cursor, "id");
     int messageIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "message_id");
     int titleIndex = ChatHelper.getColumnIndexOrThrow(cursor, "title");
@@ -40,7 +40,7 @@ public final class MessageListQuery extends x5.d_2<Message2> {
     int timestampIndex = ChatHelper.getColumnIndexOrThrow(cursor, "timestamp");
     int queryIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "query_id");
     // Presizing to the row count avoids regrowth while the list fills.
-    ArrayList<Message2> messages = new ArrayList<>(cursor.getCount());
+    ArrayList<Message> messages = new ArrayList<>(cursor.getCount());
     while(cursor.moveToNext()) {
       // id is read without a null check, so the column is expected to be non-null.
       int id = cursor.getInt(idIndex);
@@ -99,7 +99,7 @@ public final class MessageListQuery extends x5.d_2<Message2> {
       // DateTimeParseException.
       ZonedDateTime timestamp = timestampText == null ? null : ZonedDateTime.parse(timestampText);
       String queryId = cursor.isNull(queryIdIndex) ? null : cursor.getString(queryIdIndex);
-      messages.add(new Message2(id, messageId, title, body, isRead, priority, categoryId, categoryActionUrl, type, timestamp, queryId));
+      messages.add(new Message(id, messageId, title, body, isRead, priority, categoryId, categoryActionUrl, type, timestamp, queryId));
     }
     return messages;
   }

@@ -1,12 +1,12 @@
 package app.sync
 
-import app.messages.model.Message2
+import app.messages.model.Message
 
 interface SyncQueue {
     fun lookup(item: String): MessageListQuery
     suspend fun enqueue(item: String)
     fun remove(item: String)
-    suspend fun selectUnsentItems(items: ArrayList<Message2>) {
+    suspend fun selectUnsentItems(items: ArrayList<Message>) {
         val flags = fetchFlags(items)
         // Flags pair with items by index and -1 selects an item. For example, flags [3, -1] keep
         // items[1].
@@ -21,6 +21,6 @@ interface SyncQueue {
 
         markSent(unsentItems)
     }
-    suspend fun fetchFlags(items: List<Message2>): List<Long>
-    suspend fun markSent(items: ArrayList<Message2>)
+    suspend fun fetchFlags(items: List<Message>): List<Long>
+    suspend fun markSent(items: ArrayList<Message>)
 }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import brother.BrotherConnector
 import checks.Requirements
 import com.zaldavan.android.print.ConnectionState
-import app.callbacks2.PrintErrorCode
+import com.zaldavan.android.print.PrinterError
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.analytics.FailureReason
 import com.zaldavan.internal.android.network.models.notifier.PushProvider
@@ -130,7 +130,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                         epsonLog.d("[%s] Connection timed out.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.TIMED_OUT
-                        builder.errorCode = PrintErrorCode.GENERIC_TIMED_OUT
+                        builder.errorCode = PrinterError.GENERIC_TIMED_OUT
                         builder.build()
                     }
                     4 -> {

@@ -15,7 +15,7 @@ import collect.view.ParamMap;
 
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.Discovery;
-import com.zaldavan.android.print.PrintErrorCode;
+import com.zaldavan.android.print.PrinterError;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterStatus;
@@ -160,7 +160,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // If no printer found, then print fails.
         PrintResult.Builder builder = new PrintResult.Builder();
         builder.setStatus(PrintStatus.FAILURE);
-        builder.errorCode = PrintErrorCode.GENERIC_SDK_PRINTER_NOT_FOUND;
+        builder.errorCode = PrinterError.GENERIC_SDK_PRINTER_NOT_FOUND;
         builder.failureReason = FailureReason.PRINTER_NOT_FOUND;
         builder.setPrinterInfo(printer);
         // The job id is random because no job exists when no printer matched.

@@ -9,7 +9,7 @@ import cloudjobs.CloudPrintRequests;
 
 import transform.ResultCombiner;
 
-import com.zaldavan.android.print.PrintErrorCode;
+import com.zaldavan.android.print.PrinterError;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterModel;
 import com.zaldavan.android.print.PrinterWorker;
@@ -130,7 +130,7 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                if (!supported) {
                   PrintResult.Builder builder = new PrintResult.Builder();
                   builder.setStatus(PrintStatus.FAILURE);
-                  builder.errorCode = PrintErrorCode.GENERIC_PRINT_FORMAT_NOT_SUPPORTED;
+                  builder.errorCode = PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED;
                   builder.failureReason = FailureReason.INVALID_PARAMETERS;
                   builder.setPrinterInfo(worker.printerInfo);
                   builder.setPrintJobId(UUID.randomUUID().toString());

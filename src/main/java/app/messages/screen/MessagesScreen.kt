@@ -18,7 +18,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.bottomsheet.BottomSheet
 import app.bottomsheet.MessageDetails
 import app.bottomsheet.TopBar
-import app.messages.model.Message2
+import app.messages.model.Message
 import app.theme.ScreenBackground
 import com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.messages.MessagesViewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 fun MessagesMainView(
     uiState: MessagesScreenState,
     onFilterSelected: (String) -> Unit,
-    onMessageSelected: (Message2) -> Unit,
+    onMessageSelected: (Message) -> Unit,
     onSettingsClicked: () -> Unit,
     onClose: () -> Unit,
     onDismissError: () -> Unit,

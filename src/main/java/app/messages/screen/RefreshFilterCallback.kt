@@ -2,10 +2,10 @@ package app.messages.screen
 
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
-import app.messages.model.Message2
+import app.messages.model.Message
 
 class RefreshFilterCallback(
-    val pagingItems: LazyPagingItems<Message2>?,
+    val pagingItems: LazyPagingItems<Message>?,
     val showFilter: MutableState<Boolean>,
 ) : Function0<Unit> {
     /**

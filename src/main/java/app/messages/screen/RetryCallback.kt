@@ -1,10 +1,10 @@
 package app.messages.screen
 
 import androidx.paging.compose.LazyPagingItems
-import app.messages.model.Message2
+import app.messages.model.Message
 
 class RetryCallback(
-    val pagingItems: LazyPagingItems<Message2>?
+    val pagingItems: LazyPagingItems<Message>?
 ) : Function0<Unit> {
 
     /**

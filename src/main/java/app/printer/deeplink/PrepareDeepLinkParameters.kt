@@ -1,6 +1,6 @@
 package app.printer.deeplink
 
-import app.outcome.Outcome2
+import app.outcome.Outcome
 import app.print.template.DalneVo2
 import app.ui.drawer.StateObservables
 import app.util.Dispatch
@@ -32,7 +32,7 @@ suspend fun prepareDeepLinkParameters(
         val preference = organizationRepository.fetchUserResources()
 
         // Extract active store IDs the user has permission to manage for this facility
-        val permittedStoreIds = if (preference is Outcome2.Success) {
+        val permittedStoreIds = if (preference is Outcome.Success) {
             preference.permittedFacilities?.edges
                 ?.find { it?.node?.id == facilityId }
                 ?.node?.stores?.edges

@@ -1,9 +1,9 @@
 package orderdetails;
 
 import app.di5.AppDependencies;
-import auth.CssAccountManager;
-import inject.Provider;
-import util.Preconditions;
+import auth.UserAccountManager;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class DataModelProvider implements Provider {
     public final AppDependencies dependencies;
@@ -14,9 +14,9 @@ public final class DataModelProvider implements Provider {
 
     @Override
     public final Object get() {
-        CssAccountManager httpClient = dependencies.getHttpClient();
+        UserAccountManager httpClient = dependencies.getHttpClient();
         // Fails fast if the dependencies yield no client, so get() never returns null.
-        Preconditions.checkNotNull(httpClient);
+        Objects.requireNonNull(httpClient);
         return httpClient;
     }
 }

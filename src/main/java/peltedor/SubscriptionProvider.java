@@ -1,9 +1,9 @@
 package peltedor;
 
 import app.di5.AppDependencies;
-import auth.CssAccountManager;
-import inject.Provider;
-import checks.Preconditions;
+import auth.UserAccountManager;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class SubscriptionProvider implements Provider {
   public final AppDependencies component;
@@ -14,10 +14,10 @@ public final class SubscriptionProvider implements Provider {
 
   @Override
   public Object get() {
-    CssAccountManager instance = component.getHttpClient();
-    // A null CssAccountManager from getHttpClient is rejected here rather than returned to
+    UserAccountManager instance = component.getHttpClient();
+    // A null UserAccountManager from getHttpClient is rejected here rather than returned to
     // callers.
-    Preconditions.checkNotNull(instance);
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -1,6 +1,8 @@
 package app.order;
 
-public final class SessionProvider implements inject.Provider {
+import java.util.Objects;
+
+public final class SessionProvider implements javax.inject.Provider {
   public final app.di5.AppDependencies source;
 
   public SessionProvider(app.di5.AppDependencies source) {
@@ -11,9 +13,9 @@ public final class SessionProvider implements inject.Provider {
    * Nothing is cached here; each call asks the dependencies again and null-checks the result.
    */
   @Override
-  public final auth.CssAccountManager get() {
-    auth.CssAccountManager provided = source.getHttpClient();
-    checks.Preconditions.checkNotNull(provided);
+  public final auth.UserAccountManager get() {
+    auth.UserAccountManager provided = source.getHttpClient();
+    Objects.requireNonNull(provided);
     return provided;
   }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.bralanex.ChinaServiceConfigs
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import app.errors.ErrorCallback
-import collect.view.f0_2
+import com.google.common.collect.ImmutableMap
 import organization2.OrganizationRepository
 import printer.syncmenu.SyncMenuTemplateFragmentArgs
 
 class SyncMenuTemplateViewModel(
     val organizationRepository: OrganizationRepository,
     val errorReporter: ErrorCallback,
-    val serviceModelItemMap: f0_2<String, ChinaServiceConfigs.ServiceModel>,
+    val serviceModelItemMap: ImmutableMap<String, ChinaServiceConfigs.ServiceModel>,
 ) : LifecycleViewModel() {
 
   val state = MutableLiveData<ViewState>()

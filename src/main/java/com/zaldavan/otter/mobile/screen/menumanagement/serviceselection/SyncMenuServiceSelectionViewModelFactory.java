@@ -1,14 +1,14 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.FacilityStoresRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 
@@ -18,7 +18,7 @@ public final class SyncMenuServiceSelectionViewModelFactory implements Factory<S
    * logic.
    */
   public static SyncMenuServiceSelectionViewModel create(OrganizationRepository organizationRepository,
-      FacilityStoresRepository facilityStoresRepository, CssAccountManager accountManager,
+      FacilityStoresRepository facilityStoresRepository, UserAccountManager accountManager,
       ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModelItems) {
     return new SyncMenuServiceSelectionViewModel(organizationRepository, facilityStoresRepository, accountManager,
         serviceModelItems);

@@ -1,12 +1,11 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import app.analytics.setup.AnalyticsTracker;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.i0_2;
 import androidx.appcompat.widget.k1_2;
 import androidx.lifecycle.w_2;
 
@@ -79,7 +78,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
   public final ErrorCallback scheduler;
   public final Gson gson;
   public final ConfigStore navigator;
-  public final CssAccountManager session;
+  public final UserAccountManager session;
   public final List<String> storeIds;
   public final AnalyticsTracker eventTracker;
 
@@ -107,7 +106,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
       Gson gson,
       ErrorCallback scheduler,
       ConfigStore navigator,
-      CssAccountManager session,
+      UserAccountManager session,
       List<String> storeIds) {
     super(fragment);
     this.progressOverlayManager = progressOverlayManager;
@@ -145,9 +144,9 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
         missing.add("loading");
       }
       String message =
-          i0_2.g(
-              "Cannot build StartOfoWorkflowViewState, some of required attributes are not set ",
-              missing);
+          
+              "Cannot build StartOfoWorkflowViewState, some of required attributes are not set " +
+              missing;
       throw new IllegalStateException(message);
     }
     List credentials = null;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import analytics.AnalyticsTracker;
-import splash2.DebouncedClickListener;
+import view.DebouncedClickListener;
 import com.google.common.collect.ImmutableMap;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.Navigator;

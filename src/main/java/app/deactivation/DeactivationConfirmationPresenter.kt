@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.screen.deactivationconfirmation.DeactivationConfirmationFragment
 import com.zaldavan.otter.mobile.screen.deactivationconfirmation.DeactivationConfirmationViewModel
 import app.ui.binding2.DeactivationConfirmationBinding
-import splash2.DebouncedClickListener
+import view.DebouncedClickListener
 import view2.throttledClicks
 
 class DeactivationConfirmationPresenter(fragment:DeactivationConfirmationFragment) : ScreenPresenter<DeactivationConfirmationViewModel, DeactivationConfirmationBinding, DeactivationConfirmationFragment>(fragment) {

@@ -6,7 +6,7 @@ import app.connectivity.PrinterOnboardingRepository
 import app.connectivity.PrintersRepository
 import app.di5.CloudPrintDependencies
 import app.torverix.DayOfWeek
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.raltedex.PrinterPairTrackRepository
 import chat.ChatRepository
 
@@ -17,7 +17,7 @@ interface ComponentApi {
 
   val preferencesStore: PrinterOnboardingRepository
 
-  val dataSource: DalneVo2
+  val dataSource: DalneVo
 
   val chatRepository: ChatRepository
 

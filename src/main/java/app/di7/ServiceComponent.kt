@@ -9,7 +9,7 @@ import app.connectivity.ServerConnectivityObserver
 import app.di5.CloudPrintDependencies
 import app.facilities.store.ContextHolder
 import app.torverix.DayOfWeek
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.raltedex.PrinterPairTrackRepository
 import chat.ChatRepository
 import no.PrinterFeatureFlag
@@ -76,8 +76,8 @@ internal class ServiceComponent(
     ),
   )
 
-  private val dataSourceProvider: javax.inject.Provider<DalneVo2> = dagger.internal.DoubleCheck.provider(
-    Provider<DalneVo2>(
+  private val dataSourceProvider: javax.inject.Provider<DalneVo> = dagger.internal.DoubleCheck.provider(
+    Provider<DalneVo>(
       this,
       6,
     ),
@@ -106,7 +106,7 @@ internal class ServiceComponent(
   override val preferencesStore: PrinterOnboardingRepository
     get() = preferencesStoreProvider.get()
 
-  override val dataSource: DalneVo2
+  override val dataSource: DalneVo
     get() = dataSourceProvider.get()
 
   override val chatRepository: ChatRepository
@@ -215,7 +215,7 @@ internal class ServiceComponent(
           val serviceConfig = dependencies.serviceConfig()
           Preconditions.checkNotNullFromComponent(serviceConfig)
           // baseUrl is copied in when the data source is built.
-          return DalneVo2(
+          return DalneVo(
             PrileRiaNetworkDataSource(apiClient, serviceConfig.baseUrl),
           ) as T
         }

@@ -21,7 +21,7 @@ import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.ClickHandler
 
 import com.valrerio.otter_merchant.R;
 
-import splash2.DebouncedClickListener;
+import view.DebouncedClickListener;
 
 public final class PopupAlertDialog extends Dialog {
     public final Context context;

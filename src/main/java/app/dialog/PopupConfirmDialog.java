@@ -22,7 +22,7 @@ import ads.DialogClickHandler;
 
 import text.TextUtils2;
 
-import splash2.DebouncedClickListener;
+import view.DebouncedClickListener;
 
 public final class PopupConfirmDialog extends Dialog {
     public final Context context;

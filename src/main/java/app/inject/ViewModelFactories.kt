@@ -7,7 +7,7 @@ import app.facility.SubscriptionRepository
 import app.network2.ServiceType
 import app.printsection.network.PrintSectionNetworkDataSource
 import app.printsection2.PrintSectionRepository
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.store2.StoreConfigRepository
 import app.todo.TodoRepository
 import app.cysadex.callbacks.AppModule
@@ -941,7 +941,7 @@ class ViewModelFactories(
     companion object {
         // Builds a new repository on every call; it is not cached.
         @JvmStatic
-        fun ViewModelFactories.createTemplateRepository(): DalneVo2 {
+        fun ViewModelFactories.createTemplateRepository(): DalneVo {
             // The printer client and the application SDK are resolved on each call. The vendor
             // therefore reflects whatever applicationSdkProvider returns at that moment.
             val apiClient = appComponent.printerClientProvider.get()
@@ -949,7 +949,7 @@ class ViewModelFactories(
             // The vendor is read from the application SDK and passed to the network data source
             // together with the printer client.
             val networkDataSource = PrileRiaNetworkDataSource(apiClient, appSdk.vendor)
-            return DalneVo2(networkDataSource)
+            return DalneVo(networkDataSource)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.List;
 
-import splash2.DebouncedClickListener;
+import view.DebouncedClickListener;
 
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -26,7 +26,7 @@ import app.connectivity.PrinterOnboardingRepository
 import app.connectivity.PrintersRepository
 import app.raltedex.PrinterPairTrackRepository
 import app.print.dialog.IndexedClickListener
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import zenvatec.ObserverAdapter
 import app.labeltemplate2.LabelTemplateResultListener
 import app.navanalytics.ClickTracking
@@ -63,7 +63,7 @@ class PrinterHomePresenter2(
     val printerRepository: PrintersRepository,
     val facilityRepository: FacilityRepository,
     val storeConfigRepository: StoreConfigRepository,
-    val dalneVo: DalneVo2,
+    val dalneVo: DalneVo,
     val menuRepository: MenuRepository,
     val initialTab: Int,
     val brands: List<PrinterBrand>,

@@ -1,7 +1,7 @@
 package app.printer.deeplink
 
 import app.outcome.Outcome
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.ui.drawer.StateObservables
 import app.util.Dispatch
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
@@ -20,7 +20,7 @@ import organization.OrganizationRepository
 suspend fun prepareDeepLinkParameters(
     facilityRepository: FacilityRepository,
     organizationRepository: OrganizationRepository,
-    dalneVo2: DalneVo2,
+    dalneVo2: DalneVo,
     printersRepository: PrintersRepository
 ): Result<TemplateCustomizationParameter> = coroutineScope {
     // Any exception thrown inside, including from the casts below, is returned as a failed Result.

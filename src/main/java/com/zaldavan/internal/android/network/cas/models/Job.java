@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
-import com.zaldavan.internal.android.network.models.locations.Address;
+import com.zaldavan.internal.android.network.models.locations.Address2;
 import com.zaldavan.internal.android.network.models.locations.ImmutableAddress;
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
@@ -27,7 +27,7 @@ public interface Job extends OrderBase {
    */
   default ZonedDateTime getCreatedAt() { return null; }
 
-  default Address getLocation() {
+  default Address2 getLocation() {
     return ImmutableAddress.builder().build();
   }
 
@@ -59,7 +59,7 @@ public interface Job extends OrderBase {
     return "";
   }
 
-  default Address getDestination() { return ImmutableAddress.builder().build(); }
+  default Address2 getDestination() { return ImmutableAddress.builder().build(); }
 
   default List<WorkloadSpec> getAttachments() { return ImmutableList.of(); }
 

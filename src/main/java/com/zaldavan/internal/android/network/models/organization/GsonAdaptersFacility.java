@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 
-import com.zaldavan.internal.android.network.models.locations.Address;
+import com.zaldavan.internal.android.network.models.locations.Address2;
 
 import java.io.IOException;
 import java.time.ZonedDateTime;
@@ -38,13 +38,13 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
   @Generated(from = "Facility", generator = "Gsons")
   public static class FacilityTypeAdapter extends TypeAdapter {
     public final TypeAdapter<Facility.FacilityStatus> statusAdapter;
-    public final TypeAdapter<Address> addressAdapter;
+    public final TypeAdapter<Address2> addressAdapter;
     public final TypeAdapter<ZonedDateTime> createdAtAdapter;
     public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
 
     public FacilityTypeAdapter(Gson gson) {
       this.statusAdapter = gson.getAdapter(Facility.FacilityStatus.class);
-      this.addressAdapter = gson.getAdapter(Address.class);
+      this.addressAdapter = gson.getAdapter(Address2.class);
       this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
       this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
     }
@@ -206,7 +206,7 @@ public final class GsonAdaptersFacility implements TypeAdapterFactory {
             }
           }
         } else if ("address".equals(name)) {
-          Address addressValue = addressAdapter.read(in);
+          Address2 addressValue = addressAdapter.read(in);
           Objects.requireNonNull(addressValue, "address");
           builder.address = addressValue;
           builder.initBits &= ~0x80;

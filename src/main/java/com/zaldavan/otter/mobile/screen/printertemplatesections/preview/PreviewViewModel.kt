@@ -6,7 +6,7 @@ import app.preview.NavigationTarget
 import app.preview.PageErrorState
 import app.preview.PreviewUiState
 import app.torverix.PrintSectionsHost
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import com.zaldavan.internal.android.network.models.print.MockOrderType
 import com.zaldavan.otter.mobile.screen.printertemplatesections.toSectionGroups
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,7 +26,7 @@ class PreviewViewModel
 @Inject
 constructor(
     savedStateHandle: SavedStateHandle,
-    private val dalneVo: DalneVo2,
+    private val dalneVo: DalneVo,
 ) : ViewModel() {
 
   // A missing "storeId" argument becomes an empty string.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import results.PreviewSuccess
 import results.SectionsPreviewSuccess
 import results.TicketPreviewFailure
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.sheet.SheetAction
 import app.template.selection.NavigateToCustomizeParam
 import app.template.selection.TemplateError
@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets
 
 class TemplateSelectionViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: DalneVo2,
+    private val repository: DalneVo,
 ) : ViewModel() {
     private var templateData: PrintSettings2? = null
     /**

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import results.PreviewSuccess
 import results.UpdateLayoutResult
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import printvariable.copyWith
 import app.sheet.SheetAction
 import app.labeltemplate2.TemplateVariablesSource
@@ -39,7 +39,7 @@ import app.printoptions.UiError
  */
 class TemplateVariablesViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: DalneVo2,
+    private val repository: DalneVo,
     private val gson: Gson
 ) : ViewModel(), TemplateVariablesSource {
 

@@ -21,7 +21,7 @@ import results.SectionsPreviewSuccess
 import results.TicketPreviewFailure
 import printresult.TicketPreviewResult
 import app.templatepreview.PreviewToEditNavParams
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.template.state.PreviewEvent
 import app.template.state.PreviewEvent.EditEvent
 import app.template.state.PreviewEvent.LifecycleEvent
@@ -38,7 +38,7 @@ import templatevariables.deserialize
 class TemplatePreviewViewModel(
     savedStateHandle: SavedStateHandle,
     private val organizationRepository: OrganizationRepository,
-    private val previewRepository: DalneVo2,
+    private val previewRepository: DalneVo,
     private val gson: Gson,
 ) : ViewModel() {
 

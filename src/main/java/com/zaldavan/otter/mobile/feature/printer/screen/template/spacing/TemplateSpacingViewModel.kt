@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.feature.printer.screen.template.spacing
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.print.template.DalneVo2
+import app.print.template.DalneVo
 import app.printer.spacing.RenderPreviewCoroutine
 import app.printer.spacing.indexOfLineSpacingUnit
 import app.printer.spacing.lineSpacingRange
@@ -21,7 +21,7 @@ import serialization.TemplateVariablesSerializer
 
 class TemplateSpacingViewModel(
         savedStateHandle: SavedStateHandle,
-        private val repository: DalneVo2,
+        private val repository: DalneVo,
         private val gson: Gson,
 ) : ViewModel() {
 

@@ -7,6 +7,13 @@ import androidx.compose.ui.unit.dp
  * corners by cornerRadius.
  */
 object Dimens {
+    // The snackbar reads these capitalised names; the JVM names keep them apart from
+    // cornerRadius and spacing below.
+    @get:JvmName("getSnackbarCornerRadius")
+    val CornerRadius = 8.dp
+    @get:JvmName("getSnackbarSpacing")
+    val Spacing = 16.dp
+    val VerticalSpacing = 8.dp
     val ItemPadding = 12.dp
     val ItemSpacing = 8.dp
     val bottomPadding = 16.dp

@@ -28,14 +28,14 @@ import app.dispatch2.HuaweiClientConfig
 import appconfig.AliLoggerServiceProperty
 import app.callback.CallbackDispatcher
 import s70.HttpClient
-import t6.AppWorkerFactory
+import androidx.work.DelegatingWorkerFactory
 import belnovel.ConfigStore
 import android.content.Context
 
 @HiltAndroidApp
 class OtterApp : OtterHiltActivity(), Configuration.Provider {
   @Inject lateinit var launchTasks: LaunchTaskRunner
-  @Inject lateinit var workerFactory: AppWorkerFactory
+  @Inject lateinit var workerFactory: DelegatingWorkerFactory
   @Inject lateinit var belnoVel: ConfigStore
   @Inject lateinit var aliApiClient: UnifiedApiClient
   @Inject lateinit var okHttpClientSupplier: Supplier<HttpClient>

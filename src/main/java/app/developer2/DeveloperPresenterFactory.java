@@ -4,7 +4,7 @@ import analytics.Analytics;
 
 import android.net.Uri;
 
-import com.zaldavan.android.activity.result.ActivityLauncher;
+import com.zaldavan.android.activity.ActivityResultLaunchers;
 import com.zaldavan.otter.mobile.feature.developer.screen.editor.DeveloperPropertiesEditorFragment;
 
 import factories.Factory;
@@ -22,8 +22,8 @@ public final class DeveloperPresenterFactory implements Factory {
     public final Provider<DeveloperPropertiesEditorFragment> fragmentProvider;
     public final Provider<ConfigStore> overridesProvider;
     public final Provider<Analytics> configProvider;
-    public final Provider<ActivityLauncher<String, Uri>> importLauncherProvider;
-    public final Provider<ActivityLauncher<String, Uri>> exportLauncherProvider;
+    public final Provider<ActivityResultLaunchers.Launcher<String, Uri>> importLauncherProvider;
+    public final Provider<ActivityResultLaunchers.Launcher<String, Uri>> exportLauncherProvider;
 
     /**
      * The provider called configProvider delivers Analytics, and overridesProvider delivers the
@@ -44,8 +44,8 @@ public final class DeveloperPresenterFactory implements Factory {
         DeveloperPropertiesEditorFragment fragment = this.fragmentProvider.get();
         ConfigStore configStore = this.overridesProvider.get();
         Analytics analytics = this.configProvider.get();
-        ActivityLauncher<String, Uri> importLauncher = this.importLauncherProvider.get();
-        ActivityLauncher<String, Uri> exportLauncher = this.exportLauncherProvider.get();
+        ActivityResultLaunchers.Launcher<String, Uri> importLauncher = this.importLauncherProvider.get();
+        ActivityResultLaunchers.Launcher<String, Uri> exportLauncher = this.exportLauncherProvider.get();
         return new DeveloperPropertiesEditorPresenter(fragment, configStore, analytics, importLauncher, exportLauncher);
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DeveloperPropertiesEditorBinding
 import app.navanalytics.ScreenTrackingClickListener
-import com.zaldavan.android.activity.result.ResultLauncher
+import com.zaldavan.android.activity.ActivityResultLaunchers
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.developer.screen.editor.DeveloperPropertiesEditorFragment
@@ -30,8 +30,8 @@ class DeveloperPropertiesEditorPresenter(
     screen: DeveloperPropertiesEditorFragment,
     val belnoVel: ConfigStore,
     val analytics: Analytics,
-    val importLauncher: ResultLauncher<String, Uri?>,
-    val exportLauncher: ResultLauncher<String, Uri?>,
+    val importLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
+    val exportLauncher: ActivityResultLaunchers.Launcher<String, Uri?>,
 ) : ScreenPresenter<DeveloperViewBase<*>, DeveloperPropertiesEditorBinding>(screen) {
 
     val pending: SinkUtil = SinkUtil.INSTANCE

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import checks.ComponentPreconditions;
 
-import com.zaldavan.android.activity.result.ActivityLauncher;
+import com.zaldavan.android.activity.ActivityResultLaunchers;
 
 import app.di5.UriDependencies;
 
@@ -23,7 +23,7 @@ public final class ExportLauncherProvider implements Provider {
 
     @Override
     public final Object get() {
-        ActivityLauncher<String, Uri> launcher = this.component.getExportLauncher();
+        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.component.getExportLauncher();
         ComponentPreconditions.checkNotNullFromComponent(launcher);
         return launcher;
     }

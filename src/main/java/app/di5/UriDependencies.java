@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import auth.AccountManager;
 
-import com.zaldavan.android.activity.links.UriMapper;
+import com.zaldavan.android.activity.ActivityResultLaunchers;
 
 import analytics.Analytics;
 
@@ -16,11 +16,11 @@ import belnovel.ConfigStore;
 public interface UriDependencies {
 	AccountManager getHttpClient2();
 	
-	UriMapper<String, Uri> getWebLinks();
+	ActivityResultLaunchers.Launcher<String, Uri> getWebLinks();
 	
 	Analytics getEnvironment();
 	
 	ConfigStore getCrashReporter();
 	
-	UriMapper<String, Uri> getDeepLinks();
+	ActivityResultLaunchers.Launcher<String, Uri> getDeepLinks();
 }

@@ -1,11 +1,11 @@
 package app.injection
 
-import app.push.PushExtras
+import app.push.JPushExtras
 import com.zaldavan.otter.mobile.activity.MainActivity
 
 class TrackOpenPushAction(
     private val activity: MainActivity,
-    private val trackingEvent: PushExtras
+    private val trackingEvent: JPushExtras
 ) {
     /**
      * Records "open_push" with the push extras' tracking properties.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import callbacks.ResultConsumer
-import com.zaldavan.android.activity.results.ResultLauncher
+import com.zaldavan.android.activity.ActivityResultLaunchers
 import com.zaldavan.android.internal.messaging.MessagingState
 import handlers.ResultHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -36,8 +36,8 @@ import timber.log.Timber
  */
 class PermissionRequestor(
     val activity: ComponentActivity,
-    val permissionLauncher: ResultLauncher<Array<String>, Map<String, Boolean>>,
-    val settingsLauncher: ResultLauncher<Intent, ActivityResult>,
+    val permissionLauncher: ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>,
+    val settingsLauncher: ActivityResultLaunchers.Launcher<Intent, ActivityResult>,
     rationaleChecker: DefaultRationaleChecker,
     settingsNavigator: DefaultSettingsNavigator,
     val permissionStore: PermissionStore,

@@ -10,7 +10,7 @@ import autodispose2.AutoDispose;
 import autodispose2.FlowableSubscribeProxy;
 import autodispose2.android.ViewScopeProvider;
 
-import com.zaldavan.android.activity.DeliveryAddress;
+import com.zaldavan.android.activity.ActivityResultLaunchers;
 
 import cs.FlowableWrapper;
 
@@ -31,14 +31,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
   public final cs.b_2 disposables;
   public ValueCallback<Uri[]> filePathCallback;
-  public final DeliveryAddress.Launcher<String, List<Uri>> multiFileLauncher;
-  public final DeliveryAddress.Launcher<String, Uri> singleFileLauncher;
+  public final ActivityResultLaunchers.Launcher<String, List<Uri>> multiFileLauncher;
+  public final ActivityResultLaunchers.Launcher<String, Uri> singleFileLauncher;
 
   static {
     MODE_SINGLE = 0;
   }
 
-  public FileChooserChromeClient(DeliveryAddress.Launcher<String, Uri> singleFileLauncher, DeliveryAddress.Launcher<String, List<Uri>> multiFileLauncher) {
+  public FileChooserChromeClient(ActivityResultLaunchers.Launcher<String, Uri> singleFileLauncher, ActivityResultLaunchers.Launcher<String, List<Uri>> multiFileLauncher) {
     super();
     this.disposables = new cs.b_2();
     this.singleFileLauncher = singleFileLauncher;
@@ -109,7 +109,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
           return false;
         }
 
-        DeliveryAddress.Launcher<String, List<Uri>> launcher = this.multiFileLauncher;
+        ActivityResultLaunchers.Launcher<String, List<Uri>> launcher = this.multiFileLauncher;
         d0_2 results = launcher.results();
         e1_2 flowable = new e1_2(results);
         disposables = this.disposables;
@@ -119,7 +119,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         launcher.launch("image/*");
       }
       else {
-        DeliveryAddress.Launcher<String, Uri> launcher = this.singleFileLauncher;
+        ActivityResultLaunchers.Launcher<String, Uri> launcher = this.singleFileLauncher;
         d0_2 results = launcher.results();
         e1_2 flowable = new e1_2(results);
         disposables = this.disposables;

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import printer.resettracking.ResetStatusTracker
-import app.push.PushExtras
+import app.push.JPushExtras
 import timber.log.Timber
 import tracking.TrackingRepository
 import java.time.Instant
@@ -90,7 +90,7 @@ class MainActivity : MainActivityBase() {
       val content = "${intent.getData()}"
       analytics.recordEvent("notification_clicked", mapOf("content" to content))
       val extraString = extra.getString("JMessageExtra") ?: ""
-      val result: PushExtras? =
+      val result: JPushExtras? =
           try {
             val trackingParametersMap = mutableMapOf<String, String>()
             val json = JSONObject(extraString)
@@ -107,7 +107,7 @@ class MainActivity : MainActivityBase() {
               trackingParametersMap.put(it, value)
             }
             if (clickActionUrl != null && trackingParametersMap.isNotEmpty())
-                PushExtras(clickActionUrl, trackingParametersMap)
+                JPushExtras(clickActionUrl, trackingParametersMap)
             else null
           } catch (e: Exception) {
             null
@@ -115,7 +115,7 @@ class MainActivity : MainActivityBase() {
       // send action open for push notification
       if (result != null) {
         lifecycleScope.launch {
-          trackingRepository.track(result.clickActionUrl, result.trackingParameters)
+          trackingRepository.track(result.clickActionUrl, result.trackingProperties)
         }
       }
     }

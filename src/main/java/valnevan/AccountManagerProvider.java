@@ -1,9 +1,9 @@
 package valnevan;
 
-import auth.AccountManager;
+import auth.CssAccountManager;
 import app.di5.AppDependencies;
-import checks.Preconditions;
-import inject.Provider;
+import javax.inject.Provider;
+import java.util.Objects;
 
 public final class AccountManagerProvider implements Provider {
   public final AppDependencies source;
@@ -16,8 +16,8 @@ public final class AccountManagerProvider implements Provider {
    */
   @Override
   public Object get() {
-    AccountManager instance = this.source.getHttpClient();
-    Preconditions.checkNotNull(instance);
+    CssAccountManager instance = this.source.getHttpClient();
+    Objects.requireNonNull(instance);
     return instance;
   }
 }

@@ -11,7 +11,7 @@ import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement;
 import app.errors.ErrorCallback;
 import app.hashing.UploadHandlers;
-import app.model3.ConsistencyRequirement;
+import app.model3.Consistency;
 import app.model3.EligibleStoreForVASInput;
 import app.model3.EntitlementEntityFamilyInput;
 import app.model3.EntitlementEntityInput;
@@ -27,7 +27,7 @@ import app.print.workflow.MappingFunction;
 import app.printing.RxDispatcher;
 import app.rx.consumer.ErrorConsumer;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
@@ -119,10 +119,10 @@ public final class VasStoreRepository {
             : new EntitlementRequest(
                 entitlementIds,
                 new Maybe.Some<>(EntitlementNamespace.UNKNOWN),
-                new Maybe.Some<>(ConsistencyRequirement.EVENTUAL));
+                new Maybe.Some<>(Consistency.EVENTUAL));
     var input =
         new FeatureEntitlementsQueryInput(
-            ImmutableCollections.of(entityGroup),
+            ImmutableList.of(entityGroup),
             entitlementRequest == null ? Maybe.None.instance : new Maybe.Some<>(entitlementRequest),
             Maybe.None.instance);
     Single query =

@@ -20,7 +20,7 @@ import splashcontract.SplashContract.Event
 import storelink.ServiceLink
 import timber.log.Timber
 import tracking.trackAction
-import ui.binding.QrScanBinding
+import binding.QrScanBinding
 
 // Shared consumer that runs one of several actions, chosen by [method], on the captured values.
 class DispatchConsumer(private val method: Int, private val receiver: Any?, private val argument: Any?) : Consumer<Any?> {
@@ -58,7 +58,7 @@ class DispatchConsumer(private val method: Int, private val receiver: Any?, priv
                 val component = argument as QrScanBinding
                 val error = t as Throwable?
 
-                val forest = Timber.a
+                val forest = Timber.Forest
                 forest.q("QRScanFragmentManager")
                 // The error may be null, and the camera error is shown after logging either way.
                 forest.f(error, "Failed to initialize camera.")

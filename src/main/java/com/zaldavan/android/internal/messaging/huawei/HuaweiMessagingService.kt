@@ -1,7 +1,7 @@
 package com.zaldavan.android.internal.messaging.huawei
 
 import android.os.Bundle
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -23,13 +23,13 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
       .processMessage(
         dataMap["type"],
         dataMap,
-        Message2.MessagePriority.UNKNOWN,
+        Message.MessagePriority.UNKNOWN,
         ServiceApp2.PushService.PUSH_SERVICE_HUAWEI
       )
   }
 
   final override fun onNewToken(token: String, bundle: Bundle) {
-    Timber.q("Huawei")
+    Timber.tag("Huawei")
     Timber.i("Received new token: $token")
 
     // Empty tokens are dropped, so only a non-empty token reaches the manager.
@@ -46,7 +46,7 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
    * On failure, a token built from the push service alone is passed on in place of a real one.
    */
   final override fun onTokenError(error: Exception) {
-    Timber.q("Huawei")
+    Timber.tag("Huawei")
     Timber.c(error, "Error fetching new token")
     getMessagingManager()
       .handleNewToken(DeviceToken.create(ServiceApp2.PushService.PUSH_SERVICE_HUAWEI))

@@ -3,7 +3,7 @@ package com.zaldavan.android.internal.messaging.vivo
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.zaldavan.android.internal.messaging.Message2
+import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -24,7 +24,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
       // The base callback runs before the token is forwarded.
       super.onReceiveRegId(context, regId)
 
-      Timber.q("PushMessageReceiver")
+      Timber.tag("PushMessageReceiver")
       Timber.i("Received new token: $regId")
       // A null ID is ignored; unlike the Huawei path, an empty ID is still forwarded.
       regId?.let {
@@ -39,7 +39,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
     override fun onTransmissionMessage(context: Context, message: UnvarnishedMessage?) {
       super.onTransmissionMessage(context, message)
 
-      Timber.q("PushMessageReceiver")
+      Timber.tag("PushMessageReceiver")
       Timber.i("Received new message: $message")
       // A null message is dropped; the "type" param picks the message kind.
       message?.let {
@@ -47,7 +47,7 @@ abstract class VivoMessagingReceiver() : BroadcastReceiver() {
           .processMessage(
             it.params["type"],
             it.params,
-            Message2.MessagePriority.UNKNOWN,
+            Message.MessagePriority.UNKNOWN,
             ServiceApp2.PushService.PUSH_SERVICE_VIVO
           )
       }

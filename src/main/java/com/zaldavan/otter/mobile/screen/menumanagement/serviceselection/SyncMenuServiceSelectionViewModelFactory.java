@@ -2,13 +2,13 @@ package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
 import auth.UserAccountManager;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import app.facility.FacilityStoresRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 
@@ -19,7 +19,7 @@ public final class SyncMenuServiceSelectionViewModelFactory implements Factory<S
    */
   public static SyncMenuServiceSelectionViewModel create(OrganizationRepository organizationRepository,
       FacilityStoresRepository facilityStoresRepository, UserAccountManager accountManager,
-      ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceModelItems) {
+      ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModelItems) {
     return new SyncMenuServiceSelectionViewModel(organizationRepository, facilityStoresRepository, accountManager,
         serviceModelItems);
   }

@@ -6,11 +6,11 @@ import android.os.Bundle;
 
 import androidx.lifecycle.w_2;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import auth.UserAccountManager;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -67,7 +67,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public final OrganizationsRepository organizationRepository;
   public final Gson gson;
   public final UserAccountManager accountStore;
-  public final ImmutableMap<String, ChinaConfigurationModule.ServiceModelItem> serviceMap;
+  public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
   public final AnalyticsTracker analytics;
 
   /**

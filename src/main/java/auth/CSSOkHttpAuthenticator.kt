@@ -14,7 +14,7 @@ import timber.log.Timber
  * Authenticator that will automatically refresh the auth token and reattempt the request.
  */
 class CSSOkHttpAuthenticator(
-    private val accountManagerProvider: ProviderSupplier<CSSAccountManager>
+    private val accountManagerProvider: ProviderSupplier<UserAccountManager>
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
@@ -70,7 +70,7 @@ class CSSOkHttpAuthenticator(
         return null
     }
 
-    private fun refreshToken(accountManager: CSSAccountManager): Result<CssAccount> {
+    private fun refreshToken(accountManager: UserAccountManager): Result<CssAccount> {
         return try {
             // runBlocking holds OkHttp's calling thread until the refresh completes.
             Result.success(runBlocking { accountManager.refreshToken() })

@@ -1,6 +1,6 @@
 package valnevan;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import app.di5.AppDependencies;
 import javax.inject.Provider;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public final class AccountManagerProvider implements Provider {
    */
   @Override
   public Object get() {
-    CssAccountManager instance = this.source.getHttpClient();
+    UserAccountManager instance = this.source.getHttpClient();
     Objects.requireNonNull(instance);
     return instance;
   }

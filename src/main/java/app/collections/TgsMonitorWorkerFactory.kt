@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.property.HydratedProperty
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.tgs.TgsMonitor
 import com.zaldavan.internal.android.tgs.TgsStateManager
 import no.TgsFeatureFlag
@@ -20,7 +20,7 @@ import java.time.Clock
 public class TgsMonitorWorkerFactory(
     private val tgsStateManager: TgsStateManager,
     private val analytics: Analytics,
-    private val accountManager: CssAccountManager,
+    private val accountManager: UserAccountManager,
     private val clock: Clock,
     private val configuration: ConfigStore,
 ) : u_2() {

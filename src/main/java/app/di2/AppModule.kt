@@ -23,7 +23,7 @@ import app.network2.ApiFeatureType
 import app.push.oppo.OppoPushService
 import app.startup.OptionalHolder
 import app.tasks3.DefaultTask
-import auth.CssAccountManager
+import auth.UserAccountManager
 import auth.AccountStateObserver
 import com.zaldavan.android.app.EcdTask
 import com.zaldavan.android.app.LaunchTaskRunner
@@ -94,7 +94,7 @@ object AppModule : dagger.internal.Factory {
         alertsManager: AlertHandler,
         alertsCache: AlertCache,
         analytics: AlertsAnalytics,
-        accountManager: CssAccountManager,
+        accountManager: UserAccountManager,
     ): AlertNotifier {
         val manager: NotificationManager = appContext.getSystemService(NotificationManager::class.java)
         return AlertNotifier(

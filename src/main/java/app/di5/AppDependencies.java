@@ -16,7 +16,7 @@ import ads.AdRepository;
 
 import analytics.AppMetrics;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.google.gson.Gson;
 
@@ -64,7 +64,7 @@ public interface AppDependencies {
 	
 	AppMetrics getDeviceRepository();
 	
-	CssAccountManager getHttpClient();
+	UserAccountManager getHttpClient();
 	
 	ConfigStore getLogger();
 	

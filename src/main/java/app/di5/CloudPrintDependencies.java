@@ -18,7 +18,7 @@ import ads.AdRepository;
 
 import analytics.AppMetrics;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
@@ -99,7 +99,7 @@ public interface CloudPrintDependencies {
 	
 	AppMetrics getDeviceRepository();
 	
-	CssAccountManager getHttpClient();
+	UserAccountManager getHttpClient();
 	
 	TrackingRepository getSpoolRepository();
 	

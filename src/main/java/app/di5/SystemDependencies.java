@@ -5,7 +5,7 @@ import android.content.Context;
 import app.config.AppInfo;
 import app.errors.ErrorCallback;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import collect.view.CustomerItemModification;
 import collect.view.DeliveryLogistics;
@@ -33,7 +33,7 @@ public interface SystemDependencies {
 
   AppInfo getDeviceInfoProvider();
   
-  CssAccountManager getClientScheduler();
+  UserAccountManager getClientScheduler();
   
   ConfigStore getLogger();
 

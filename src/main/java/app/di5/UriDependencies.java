@@ -2,7 +2,7 @@ package app.di5;
 
 import android.net.Uri;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.android.activity.ActivityResultLaunchers;
 
@@ -14,7 +14,7 @@ import belnovel.ConfigStore;
  * Web links and deep links come from two separate mappers of the same type.
  */
 public interface UriDependencies {
-	CssAccountManager getHttpClient2();
+	UserAccountManager getHttpClient2();
 	
 	ActivityResultLaunchers.Launcher<String, Uri> getWebLinks();
 	

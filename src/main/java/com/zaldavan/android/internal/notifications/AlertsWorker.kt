@@ -9,7 +9,7 @@ import alerts.FetchAlertsCoroutine
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import auth.CssAccountManager
+import auth.UserAccountManager
 import c70.w1_2
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -31,7 +31,7 @@ class AlertsWorker(
   val apiClient: UnifiedApiClient,
   val alertsProcessor: AlertNotifier,
   val analytics: AlertsAnalytics,
-  val accountManager: CssAccountManager,
+  val accountManager: UserAccountManager,
   val messagingManager: MessagingManager,
 ) :
   CoroutineWorker(appContext, workerParams) {

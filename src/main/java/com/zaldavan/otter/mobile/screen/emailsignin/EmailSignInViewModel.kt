@@ -1,12 +1,12 @@
 package com.zaldavan.otter.mobile.screen.emailsignin
 
 import androidx.lifecycle.MutableLiveData
-import auth.CssAccountManager
+import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import org.immutables.value.Value
 
 class EmailSignInViewModel(
-  private val cssAccountManager: CssAccountManager
+  private val cssAccountManager: UserAccountManager
 ) : LifecycleViewModel() {
 
   /**

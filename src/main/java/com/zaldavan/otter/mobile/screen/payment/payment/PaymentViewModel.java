@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import autodispose2.AutoDispose;
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import app.facility.RemoteDataSource;
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 public final class PaymentViewModel extends LifecycleViewModel {
 
-    public final CssAccountManager paymentApi;
+    public final UserAccountManager paymentApi;
     public final RemoteDataSource repository;
     public final NumberFormat currencyFormat;
     public final MutableLiveData<ViewState> stateLiveData;
@@ -37,7 +37,7 @@ public final class PaymentViewModel extends LifecycleViewModel {
     public String selectedPaymentMethod;
     public String callbackUrl;
 
-    public PaymentViewModel(CssAccountManager paymentApi, RemoteDataSource repository) {
+    public PaymentViewModel(UserAccountManager paymentApi, RemoteDataSource repository) {
         this.repository = repository;
         this.paymentApi = paymentApi;
         stateLiveData = new MutableLiveData<>();

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 import app.di7.ComponentApi;
 import app.di7.ServiceComponent;
 import belnovel.ConfigStore;
@@ -53,7 +53,7 @@ public final class OneClickWifiSelectedFragment extends ViewBindingFragment {
    * Set in onFirstAttach from deps.getHttpClient(). It is passed to WifiInfoCache, so it is still
    * null if the view model is created before onFirstAttach runs.
    */
-  public CssAccountManager printerSettings;
+  public UserAccountManager printerSettings;
 
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

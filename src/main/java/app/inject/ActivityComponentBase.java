@@ -1,7 +1,7 @@
 package app.inject;
 
 import activities.ActivityInjector;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import deps.BootstrapDeps;
 import deps.CloudPrintDeps;
 import app.di5.UriDependencies;
@@ -10,8 +10,8 @@ import app.injection.DeveloperInjectedCallback;
 import app.injection.MainActivityEntryPoint;
 import launcher.LauncherActivityInjector;
 import notificationlog.NotificationLogEntryPoint;
-import viewmodel.ActivityCreatorEntryPoint;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base type listing the entry points implemented by the activity component.
@@ -27,6 +27,7 @@ public abstract class ActivityComponentBase
         ActivityComponent,
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
-        ActivityCreatorEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent {}

@@ -60,6 +60,9 @@ import storeconfig.StoreConfigNetworkDataSource
 import subscription.DefaultSubscriptionRepository
 import tracking.TrackingRepository
 import java.util.Optional
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.internal.LazyClassKeyMap
 import java.util.concurrent.ExecutorService
 import dagger.internal.Preconditions
 
@@ -74,7 +77,7 @@ class ActivityComponentImpl2(
     @JvmField val activity: Activity
   ) : ActivityComponentBase() {
   /**
-   * Same object as this; passed to ViewModelDependencies in createFragmentFactory.
+   * Same object as this; passed to ViewModelDependencies in fragmentComponentBuilder.
    */
   @JvmField
   val self: ActivityComponentImpl2 = this
@@ -137,7 +140,7 @@ class ActivityComponentImpl2(
    * Keys must be fully qualified: TemplatePreviewViewModel and TemplateVariablesViewModel each
    * appear twice under different packages.
    */
-  public override fun viewModelClassNames(): com.google.common.collect.ImmutableSet<String> =
+  public override fun getViewModelKeys(): Map<Class<*>, Boolean> = LazyClassKeyMap.of(
       com.google.common.collect.ImmutableSet.of("com.zaldavan.otter.mobile.screen.aboutapp.AboutAppViewModel",
       "com.zaldavan.otter.mobile.screen.account.AccountViewModel",
       "com.zaldavan.otter.mobile.screen.printertemplatesections.addtogroup.AddToGroupViewModel",
@@ -200,6 +203,7 @@ class ActivityComponentImpl2(
       "com.zaldavan.otter.mobile.feature.printer.screen.template.variables.TemplateVariablesViewModel",
       "com.zaldavan.otter.mobile.screen.todo.TodoViewModel",
       "com.zaldavan.otter.mobile.screen.printertemplatesections.ungrouped.UngroupedViewModel"))
+      .associateWith { true })
 
   public override fun getTalraRo(): TalraRo =
       OtterAppComponent.createAuthApiClient(appComponent)
@@ -233,7 +237,7 @@ class ActivityComponentImpl2(
     mainActivity.analyticsNavigationListener = appComponent.dialogProvider.get()
     // Once this line has run, every result launcher of this component exists.
     mainActivity.taskRunner = taskRunner.get()
-    mainActivity.paymentCallbackResult = activityModule.storeProvider.get()
+    mainActivity.paymentSDKCallbackResult = activityModule.storeProvider.get()
     mainActivity.messagingManager = appComponent.messagingReceiverProvider.get()
     mainActivity.alertsProcessor = appComponent.printerSyncProvider.get()
     mainActivity.analytics = appComponent.messagingDispatchProvider.get()
@@ -322,8 +326,8 @@ class ActivityComponentImpl2(
    * The factory gets the name list above plus a fresh ViewModelComponentBuilder over the same app
    * component and retained module.
    */
-  public override fun createViewModelFactory(): dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory =
-      dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(viewModelClassNames(), ViewModelComponentBuilder(appComponent, activityModule))
+  public override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+      DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ViewModelComponentBuilder(appComponent, activityModule))
 
   public override fun getCloudPrintJob(): Optional<CloudPrintService2> =
       appComponent.optionalCloudPrintProvider.get()
@@ -351,16 +355,16 @@ class ActivityComponentImpl2(
 
   public override fun getCartItems(): List<MenuItemSpec> = appComponent.navModulesProvider.get()
 
-  public override fun getDatabase(): i5.y_2 = appComponent.printerSetupStepProvider.get()
+  public override fun getDatabase(): androidx.navigation.NavDirections = appComponent.printerSetupStepProvider.get()
 
   public override fun getCurrentUser(): Optional<AdRepository> = appComponent.optionalAdProvider.get()
 
-  public override fun createViewModelFactoryAlt(): ViewModelComponentBuilder =
+  public override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
       ViewModelComponentBuilder(appComponent, activityModule)
 
   public override fun getGson(): Gson = appComponent.gsonProvider.get()
 
-  public override fun createFragmentFactory(): ViewModelDependencies =
+  public override fun fragmentComponentBuilder(): ViewModelDependencies =
       ViewModelDependencies(appComponent, activityModule, self)
 
   public override fun getCallbackScheduler(): UnifiedApiClient = appComponent.fosClientProvider.get()

@@ -2,14 +2,14 @@ package app.inject;
 
 import javax.inject.Provider;
 import printer.resettracking.ResetStatusTracker;
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.internal.DoubleCheck;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ActivityRetainedComponent extends ActivityRetainedComponentBase {
 
   /**
-   * Handed to each ActivityComponentImpl built by a(), so they all share this retained component.
+   * Handed to each ActivityComponentImpl built by activityComponentBuilder(), so they all share this retained component.
    */
   public final ActivityRetainedComponent activityRetainedSelf = this;
 
@@ -27,12 +27,12 @@ public final class ActivityRetainedComponent extends ActivityRetainedComponentBa
   }
 
   @Override
-  public final ActivityRetainedLifecycle b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return sessionProvider.get();
   }
 
   @Override
-  public final ActivityComponentImpl a() {
+  public final ActivityComponentImpl activityComponentBuilder() {
     return new ActivityComponentImpl(
         singletonComponent, activityRetainedSelf);
   }

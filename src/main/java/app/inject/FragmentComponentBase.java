@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus.OrderPaymentS
 import app.aboutapp.AboutAppFragmentInjector;
 import app.account.AccountFragmentInjector;
 import accountlink.AccountLinkInjector;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.connectivity2.ConnectivityInjector;
 import app.deactivation.DeactivationConfirmationInjector;
 import app.deactivationreason.DeactivationReasonInjector;
@@ -48,7 +48,7 @@ import printer.syncmenu.SyncMenuTemplateInjector;
 import app.onboarding.auth.SyncStoreInfoInjector;
 import app.templatepreview.TemplatePreviewInjector;
 import todo.TodoScreenInjector;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base type listing the entry points implemented by the fragment component.
@@ -101,4 +101,5 @@ public abstract class FragmentComponentBase
         SettingsFragmentInjector,
         TodoScreenInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent {}

@@ -81,15 +81,13 @@ import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter
 import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewFragment
 import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewPresenter
 import com.zaldavan.otter.mobile.screen.splash.SplashFragment
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
-import app.developer.Provider
-import jsbridge.NullSafeEquals
-import lifecycle.HiltViewModelFactory
+import javax.inject.Provider
+import dagger.internal.DoubleCheck
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import otp.OtpFragment
 import otp.OtpPresenter
 import payment.ActivityPaymentChannel
 import payment.PaymentChannel
-import paymentsdk.PaymentSdkModule
 import propertykey.BooleanPropertyKey
 import propertykey.EntitlementKey
 import splash.SplashPresenter
@@ -103,11 +101,7 @@ import splash.SplashPresenter
 class FragmentComponentImpl(
     val appComponent: OtterAppComponent,
     activityRetainedComponent: ActivityRetainedComponent,
-    val activityComponent: ActivityComponentImpl,
-    val deactivationConfirmationModule: i1_2,
-    val deactivationReasonModule: androidx.emoji2.text.i_2,
-    val jsBridgeModule: NullSafeEquals,
-    val paymentModule: PaymentSdkModule,
+    val activityComponent: ActivityComponentImpl2,
     val fragment: Fragment
 ) : FragmentComponentBase() {
     /**
@@ -259,378 +253,98 @@ class FragmentComponentImpl(
         // client field is assigned ahead of the presenter that reads it: 3 and 4 before 2, 19 to
         // 21 before 18, 45 and 46 before 44, and 54 before 53. Keep that order when adding
         // bindings.
-        this.syncMenuTemplatePresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            0
-        )
-        this.aboutAppPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            1
-        )
+        this.syncMenuTemplatePresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 0))
+        this.aboutAppPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 1))
         this.progressOverlayManager =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                3
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 3))
         this.menuManagementPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                4
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 4))
         this.accountPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                2
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 2))
         this.brandEditProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                6
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 6))
         this.brandEditPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                5
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 5))
         this.deactivationConfirmationPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                7
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 7))
         this.deactivationReasonProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                9
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 9))
         this.deactivationReasonPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                8
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 8))
         this.emailSignInPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                10
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 10))
         this.facilityCreationProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                12
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 12))
         this.facilityCreationPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                11
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 11))
         this.solveTixProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                14
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 14))
         this.solveTixPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                13
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 13))
         this.selbeLioPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                15
-            )
-        this.homeProgressOverlay = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            17
-        )
-        this.homePresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            16
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 15))
+        this.homeProgressOverlay = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 17))
+        this.homePresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 16))
         this.imageDownloadRepository =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                19
-            )
-        this.paymentSdk = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            20
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 19))
+        this.paymentSdk = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 20))
         this.recurringPaymentSdk =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                21
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 21))
         this.jsBridgedWebViewPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                18
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 18))
         this.serviceSelectionProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                23
-            )
-        this.syncMenuServiceSelectionPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            22
-        )
-        this.syncMenuInfoPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            24
-        )
-        this.messagePresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            25
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 23))
+        this.syncMenuServiceSelectionPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 22))
+        this.syncMenuInfoPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 24))
+        this.messagePresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 25))
         this.ecdTrialProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                27
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 27))
         this.ecdTrialPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                26
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 26))
         this.entranceSelectionPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                28
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 28))
         this.extStoreIdInputPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                29
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 29))
         this.onboardSucceedPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                30
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 30))
         this.onboardSupportPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                31
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 31))
         this.onboardServiceSelectionPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                32
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 32))
         this.storeInfoConfirmProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                34
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 34))
         this.storeInfoConfirmPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                33
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 33))
         this.storeSelectionPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                35
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 35))
         this.syncStoreInfoProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                37
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 37))
         this.syncStoreInfoPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                36
-            )
-        this.sharedUiPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            38
-        )
-        this.normeZoPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            39
-        )
-        this.alipayCallbackPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            40
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 36))
+        this.sharedUiPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 38))
+        this.normeZoPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 39))
+        this.alipayCallbackPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 40))
         this.paymentHistoryProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                42
-            )
-        this.paymentHistoryPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            41
-        )
-        this.orderPaymentStatusPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            43
-        )
-        this.paymentGateway = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            45
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 42))
+        this.paymentHistoryPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 41))
+        this.orderPaymentStatusPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 43))
+        this.paymentGateway = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 45))
         this.recurringPaymentSdkForPayment =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                46
-            )
-        this.paymentPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            44
-        )
-        this.phoneSignInSuccessPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            47
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 46))
+        this.paymentPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 44))
+        this.phoneSignInSuccessPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 47))
         this.phoneNumberInputProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                49
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 49))
         this.phoneNumberInputPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                48
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 48))
         this.cysaDexProgressOverlay =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                51
-            )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 51))
         this.cysaDexPresenter =
-            androidx.activity.f_2.e(
-                appComponent,
-                activityComponent,
-                this,
-                50
-            )
-        this.printersPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            52
-        )
-        this.webChromeClient = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            54
-        )
-        this.reportsWebViewPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            53
-        )
-        this.splashPresenter = androidx.activity.f_2.e(
-            appComponent,
-            activityComponent,
-            this,
-            55
-        )
+            DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 50))
+        this.printersPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 52))
+        this.webChromeClient = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 54))
+        this.reportsWebViewPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 53))
+        this.splashPresenter = DoubleCheck.provider(SwitchingProvider(appComponent, activityComponent, this, 55))
     }
 
     /**
@@ -715,8 +429,8 @@ class FragmentComponentImpl(
     /**
      * Fragments reuse the activity component's factory rather than creating their own.
      */
-    override fun getSubcomponentBuilder(): HiltViewModelFactory.Factory {
-        return activityComponent.getSubcomponentBuilder()
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
+        return activityComponent.getHiltInternalFactoryFactory()
     }
 
     override fun injectAlipayCallbackFragment(fragment: AlipayCallbackFragment) {
@@ -860,7 +574,7 @@ class FragmentComponentImpl(
      */
     class SwitchingProvider<T : Any?>(
         val appComponent: OtterAppComponent,
-        val activityComponent: ActivityComponentImpl,
+        val activityComponent: ActivityComponentImpl2,
         val componentImpl: FragmentComponentImpl,
         val id: Int
     ) : Provider<T> {
@@ -979,7 +693,7 @@ class FragmentComponentImpl(
                     val menuItems = appComponent.navModulesProvider.get()
                     // The permission handler comes from the activity component, so this presenter
                     // needs that component's activity to be live.
-                    val permissionRequestor = activityComponent.permissionHandlerProvider.get()
+                    val permissionRequestor = activityComponent.permissionHandler.get()
                     val popupRepository = appComponent.featureSetProvider.get()
                     val bottomNavigationContentProvider = appComponent.resourceTableProvider.get()
                     HomePresenter(
@@ -998,7 +712,7 @@ class FragmentComponentImpl(
                 17 -> CircularProgressOverlayManager() as T
                 18 -> {
                     // As with HomePresenter, the permission handler is activity-scoped.
-                    val permissionRequestor = activityComponent.permissionHandlerProvider.get()
+                    val permissionRequestor = activityComponent.permissionHandler.get()
                     val imageDownloadRepo = componentImpl.imageDownloadRepository.get()
                     val paymentSdk = componentImpl.paymentSdk.get()
                     val networkLogger = appComponent.headerCallbackProvider.get()
@@ -1217,8 +931,8 @@ class FragmentComponentImpl(
                 // Both launchers come from the activity component. The client therefore depends on
                 // the hosting activity, not the fragment.
                 54 -> FileChooserChromeClient(
-                    activityComponent.openDocumentLauncherProvider.get(),
-                    activityComponent.openDocumentsLauncherProvider.get()
+                    activityComponent.openDocumentLauncher.get(),
+                    activityComponent.openDocumentsLauncher.get()
                 ) as T
 
                 // Splash pulls its permission handler from the activity component. Every other
@@ -1230,7 +944,7 @@ class FragmentComponentImpl(
                     appComponent.accountProvider.get(),
                     appComponent.messagingDispatchProvider.get(),
                     appComponent.preferencesProvider.get(),
-                    activityComponent.permissionHandlerProvider.get()
+                    activityComponent.permissionHandler.get()
                 ) as T
                 else -> throw AssertionError(id)
             }

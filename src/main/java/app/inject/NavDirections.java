@@ -42,7 +42,7 @@ public final class NavDirections {
    * The constructor always sets need_strong_consistency to true, and nothing shown here changes
    * it.
    */
-  public static final class ActionHomeWithConsistency implements navigation.NavDirections {
+  public static final class ActionHomeWithConsistency implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionHomeWithConsistency() {
@@ -111,7 +111,7 @@ public final class NavDirections {
   /**
    * url is required. backToHome is never set by the constructor.
    */
-  public static final class ActionJsBridgedWebViewFragment implements navigation.NavDirections {
+  public static final class ActionJsBridgedWebViewFragment implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionJsBridgedWebViewFragment(String url) {
@@ -197,7 +197,7 @@ public final class NavDirections {
     }
   }
 
-  public static final class ActionServiceSelectionWorkflow implements navigation.NavDirections {
+  public static final class ActionServiceSelectionWorkflow implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -271,7 +271,7 @@ public final class NavDirections {
     }
   }
 
-  public static final class ActionSyncMenu implements navigation.NavDirections {
+  public static final class ActionSyncMenu implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -340,7 +340,7 @@ public final class NavDirections {
     }
   }
 
-  public static final class ActionToSelbeLioFragment implements navigation.NavDirections {
+  public static final class ActionToSelbeLioFragment implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

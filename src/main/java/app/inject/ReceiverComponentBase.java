@@ -3,7 +3,7 @@ package app.inject;
 import com.zaldavan.otter.mobile.battery.BatteryReceiverInjector;
 import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.di5.CoreDependencies;
 import app.di5.SystemDependencies;
 import flags.FragmentGetContextFix;
@@ -22,6 +22,6 @@ public abstract class ReceiverComponentBase
     MessagingEntryPoint,
     OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
     FragmentGetContextFix.FlagComponent,
-    dagger.hilt.android.internal.managers.c_2.a_2,
-    dagger.hilt.android.internal.managers.g_2.a_2,
+    dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {}

@@ -2,7 +2,7 @@ package app.inject;
 
 import appmodule.AuthInjector;
 import app.init.CloudPrintInjector;
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import messaginginjection.OtterChinaHuaweiMessagingInjector;
 import messaginginjection.OtterChinaMessagingInjector;
 import messaginginjection.OtterChinaOppoCompatMessagingInjector;
@@ -14,4 +14,5 @@ import messaginginjection.OtterChinaOppoMessagingInjector;
 public abstract class ServiceComponentBase
     implements AuthInjector, CloudPrintInjector, OtterChinaHuaweiMessagingInjector,
         OtterChinaMessagingInjector, OtterChinaOppoCompatMessagingInjector,
-        OtterChinaOppoMessagingInjector, GeneratedComponent {}
+        OtterChinaOppoMessagingInjector, dagger.hilt.android.components.ServiceComponent,
+        GeneratedComponent {}

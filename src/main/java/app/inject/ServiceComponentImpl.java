@@ -47,7 +47,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
   public Provider<AbstractAccountAuthenticator>
       accountAuthenticatorProvider;
   public Provider<PrintQueueJobScheduler> cloudPrintClientProvider;
-  public Provider<androidx.lifecycle.k_2> lifecycleOwnerProvider;
+  public Provider<androidx.lifecycle.Lifecycle> lifecycleOwnerProvider;
 
   public ServiceComponentImpl(
       OtterAppComponent singletonComponent,
@@ -124,18 +124,18 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
       // AssertionError.
       switch (switchId) {
         case 0: {
-          Context context = singletonComponent.appContextHolder.applicationContext;
+          Context context = singletonComponent.appContextHolder.context;
           // Fails at this point if the application context is null, rather than inside the
           // authenticator.
           Objects.requireNonNull(context);
-          androidx.lifecycle.k_2 lifecycle = serviceComponent.lifecycleOwnerProvider.get();
+          androidx.lifecycle.Lifecycle lifecycle = serviceComponent.lifecycleOwnerProvider.get();
           ApiClientRouter apiClientRouter = singletonComponent.apiClientManagerProvider.get();
           return (T) new CssAccountAuthenticator(
               context, lifecycle, apiClientRouter.clientFor(ServiceType.IDENTITY));
         }
         case 1: {
-          androidx.lifecycle.r_2 registry =
-              ((LifecycleService) serviceComponent.service).a.a;
+          androidx.lifecycle.Lifecycle registry =
+              ((LifecycleService) serviceComponent.service).getLifecycle();
           Objects.requireNonNull(registry);
           return (T) registry;
         }
@@ -154,7 +154,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
           Property<Long> retryDelay =
               configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
           RxDispatcher dispatcher = new RxDispatcher(6);
-          io.reactivex.rxjava3.core.h connectionUpdates = printerConnection.connectionUpdates;
+          io.reactivex.rxjava3.core.Flowable connectionUpdates = printerConnection.connectionUpdates;
           k0_2 mappedUpdates = new k0_2<>(connectionUpdates, dispatcher);
           f0_2 observableUpdates = new f0_2<>(mappedUpdates);
           return (T) new PollingPrintQueueJobScheduler(

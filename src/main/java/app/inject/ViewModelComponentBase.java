@@ -1,11 +1,12 @@
 package app.inject;
 
-import component.GeneratedComponent;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Base type listing the entry points implemented by the view model component.
  */
 public abstract class ViewModelComponentBase
-    implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,13 +1,19 @@
 package app.inject;
 
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
 /**
- * Groups the three enclosing components a view model component draws from. It holds no state of
- * its own.
+ * Groups the three enclosing components a fragment component draws from, and the fragment it is
+ * built for.
  */
-public final class ViewModelDependencies {
+public final class ViewModelDependencies implements FragmentComponentBuilder {
     public final OtterAppComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ActivityComponentImpl2 viewModelComponent;
+    public Fragment fragment;
 
     public ViewModelDependencies(
             final OtterAppComponent singletonComponent,
@@ -17,5 +23,17 @@ public final class ViewModelDependencies {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
         this.viewModelComponent = viewModelComponent;
+    }
+
+    @Override
+    public final ViewModelDependencies fragment(Fragment fragment) {
+        this.fragment = Preconditions.checkNotNull(fragment);
+        return this;
+    }
+
+    @Override
+    public final FragmentComponentImpl build() {
+        Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+        return new FragmentComponentImpl(singletonComponent, activityRetainedComponent, viewModelComponent, fragment);
     }
 }

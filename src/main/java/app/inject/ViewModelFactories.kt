@@ -1,7 +1,6 @@
 package app.inject
 
 import androidx.lifecycle.SavedStateHandle
-import featureflags.FeatureFlags
 import app.content.data.DefaultContentRepository
 import app.facility.SubscriptionRepository
 import app.network2.ServiceType
@@ -11,7 +10,8 @@ import app.print.template.DalneVo2
 import app.store2.StoreConfigRepository
 import app.todo.TodoRepository
 import app.cysadex.callbacks.AppModule
-import checks.SizeChecks
+import androidx.lifecycle.ViewModel
+import dagger.internal.LazyClassKeyMap
 import com.google.common.collect.ImmutableMap
 import app.ui.util.CommonUtils
 import connectivity.ConnectivityHolder
@@ -96,7 +96,6 @@ import com.zaldavan.otter.mobile.screen.reports.ReportsWebViewViewModelFactory
 class ViewModelFactories(
     val appComponent: OtterAppComponent,
     activityRetainedComponent: ActivityRetainedComponent,
-    val module: FeatureFlags,
     val savedStateHandle: SavedStateHandle,
 ) : ViewModelComponentBase() {
 
@@ -115,89 +114,88 @@ class ViewModelFactories(
      * unchecked cast only fails later, at the point of use. These providers do not cache, so each
      * get() builds a new view model.
      */
-    val aboutAppViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 0)
-    val accountViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 1)
-    val addToGroupViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 2)
-    val alipayCallbackViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 3)
-    val brandEditViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 4)
-    val categoriesViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 5)
-    val categorySelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 6)
-    val categoryViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 7)
-    val checkConnectivityViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 8)
-    val deactivationConfirmationViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 9)
-    val deactivationReasonViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 10)
-    val ecdTrialViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 11)
-    val emailSignInViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 12)
-    val entranceSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 13)
-    val extStoreIdInputViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 14)
-    val facilityCreationViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 15)
-    val solveTixViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 16)
-    val selbeLioViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 17)
-    val groupDetailViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 18)
-    val homeViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 19)
-    val jsBridgedWebViewViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 20)
+    val aboutAppViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 0)
+    val accountViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 1)
+    val addToGroupViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 2)
+    val alipayCallbackViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 3)
+    val brandEditViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 4)
+    val categoriesViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 5)
+    val categorySelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 6)
+    val categoryViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 7)
+    val checkConnectivityViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 8)
+    val deactivationConfirmationViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 9)
+    val deactivationReasonViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 10)
+    val ecdTrialViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 11)
+    val emailSignInViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 12)
+    val entranceSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 13)
+    val extStoreIdInputViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 14)
+    val facilityCreationViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 15)
+    val solveTixViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 16)
+    val selbeLioViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 17)
+    val groupDetailViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 18)
+    val homeViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 19)
+    val jsBridgedWebViewViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 20)
     /**
      * Id 21 is missing from this run because it builds JsBridge, not a view model. That id is used
      * only by the cached jsBridgedWebView provider and is never put in the map.
      */
-    val menuItemViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 22)
-    val menuViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 23)
-    val messageViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 24)
-    val messagesViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 25)
-    val fenroMexViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 26)
-    val onboardSucceedViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 27)
-    val onboardSupportViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 28)
-    val oneClickFindWifiFailedViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 29)
-    val orderPaymentStatusViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 30)
-    val otpViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 31)
-    val normeZoViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 32)
-    val paymentHistoryViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 33)
-    val paymentViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 34)
-    val phoneNumberInputViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 35)
-    val phoneSignInSuccessViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 36)
-    val previewViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 37)
-    val prileRiaSectionsViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 38)
-    val printersViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 39)
-    val productSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 40)
-    val qrcoHomeViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 41)
-    val reportsWebViewViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 42)
-    val serviceSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 43)
-    val settingsViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 44)
-    val cysaDexViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 45)
-    val splashViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 46)
-    val storeInfoConfirmViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 47)
-    val storeSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 48)
-    val storeSettingsViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 49)
-    val subscriptionManagementViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 50)
-    val syncMenuInfoViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 51)
-    val syncMenuServiceSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 52)
-    val syncMenuTemplateViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 53)
-    val syncStoreInfoViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 54)
+    val menuItemViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 22)
+    val menuViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 23)
+    val messageViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 24)
+    val messagesViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 25)
+    val fenroMexViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 26)
+    val onboardSucceedViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 27)
+    val onboardSupportViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 28)
+    val oneClickFindWifiFailedViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 29)
+    val orderPaymentStatusViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 30)
+    val otpViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 31)
+    val normeZoViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 32)
+    val paymentHistoryViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 33)
+    val paymentViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 34)
+    val phoneNumberInputViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 35)
+    val phoneSignInSuccessViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 36)
+    val previewViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 37)
+    val prileRiaSectionsViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 38)
+    val printersViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 39)
+    val productSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 40)
+    val qrcoHomeViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 41)
+    val reportsWebViewViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 42)
+    val serviceSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 43)
+    val settingsViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 44)
+    val cysaDexViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 45)
+    val splashViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 46)
+    val storeInfoConfirmViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 47)
+    val storeSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 48)
+    val storeSettingsViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 49)
+    val subscriptionManagementViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 50)
+    val syncMenuInfoViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 51)
+    val syncMenuServiceSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 52)
+    val syncMenuTemplateViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 53)
+    val syncStoreInfoViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 54)
     /**
      * The label-template screens (55 and 59) and the template screens (56 and 60) have classes
      * with the same simple names in different packages. The property names carry a "label" prefix
      * to keep the two apart.
      */
-    val labelTemplatePreviewViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 55)
-    val templatePreviewViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 56)
-    val templateSelectionViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 57)
-    val templateSpacingViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 58)
-    val labelTemplateVariablesViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 59)
-    val templateVariablesViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 60)
-    val todoViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 61)
-    val ungroupedViewModel = SwitchingProvider<Any>(appComponent, activityRetainedComponent, this, 62)
+    val labelTemplatePreviewViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 55)
+    val templatePreviewViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 56)
+    val templateSelectionViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 57)
+    val templateSpacingViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 58)
+    val labelTemplateVariablesViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 59)
+    val templateVariablesViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 60)
+    val todoViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 61)
+    val ungroupedViewModel = SwitchingProvider<ViewModel>(appComponent, activityRetainedComponent, this, 62)
 
     /**
      * Returns a map from fully qualified view model class name to its provider. It holds 62
      * entries, one per id from 0 to 62 except 21.
      */
-    override fun buildViewModelMap(): ImmutableMap {
+    override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
         // Must equal the number of put calls below, which is 62. Add or remove one here whenever a
         // view model is added or removed.
         val expectedSize = 62
-        SizeChecks.checkNonnegative(expectedSize, "expectedSize")
         // The map is built with a capacity of expectedSize before any entry is added.
-        val entry = ImmutableMap.MapEntry<String, Provider<Any>>(expectedSize)
+        val entry = ImmutableMap.builderWithExpectedSize<String, Provider<ViewModel>>(expectedSize)
  entry.put("com.zaldavan.otter.mobile.screen.aboutapp.AboutAppViewModel", aboutAppViewModel)
  entry.put("com.zaldavan.otter.mobile.screen.account.AccountViewModel", accountViewModel)
  entry.put("com.zaldavan.otter.mobile.screen.printertemplatesections.addtogroup.AddToGroupViewModel", addToGroupViewModel)
@@ -346,8 +344,11 @@ class ViewModelFactories(
                 ungroupedViewModel
             )
         // The map is built only after all 62 entries have been put.
-        return entry.build(true)
+        return LazyClassKeyMap.of(entry.buildOrThrow())
     }
+
+    /** No view model here is built with assisted injection. */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = LazyClassKeyMap.of(ImmutableMap.of())
 
     // Builds the binding selected by id.
     class SwitchingProvider<T>(

@@ -10,7 +10,7 @@ import app.injection.DeveloperInjectedCallback;
 import app.injection.MainActivityEntryPoint;
 import launcher.LauncherActivityInjector;
 import notificationlog.NotificationLogEntryPoint;
-import viewmodel.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -27,6 +27,7 @@ public abstract class ActivityComponentBase
         ActivityComponent,
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,
-        ActivityCreatorEntryPoint,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.a_2,
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         GeneratedComponent {}

@@ -101,4 +101,5 @@ public abstract class FragmentComponentBase
         SettingsFragmentInjector,
         TodoScreenInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         GeneratedComponent {}

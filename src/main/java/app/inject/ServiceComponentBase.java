@@ -14,4 +14,5 @@ import messaginginjection.OtterChinaOppoMessagingInjector;
 public abstract class ServiceComponentBase
     implements AuthInjector, CloudPrintInjector, OtterChinaHuaweiMessagingInjector,
         OtterChinaMessagingInjector, OtterChinaOppoCompatMessagingInjector,
-        OtterChinaOppoMessagingInjector, GeneratedComponent {}
+        OtterChinaOppoMessagingInjector, dagger.hilt.android.components.ServiceComponent,
+        GeneratedComponent {}

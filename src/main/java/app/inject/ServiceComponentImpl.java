@@ -124,7 +124,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
       // AssertionError.
       switch (switchId) {
         case 0: {
-          Context context = singletonComponent.appContextHolder.applicationContext;
+          Context context = singletonComponent.appContextHolder.context;
           // Fails at this point if the application context is null, rather than inside the
           // authenticator.
           Objects.requireNonNull(context);
@@ -134,8 +134,8 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
               context, lifecycle, apiClientRouter.clientFor(ServiceType.IDENTITY));
         }
         case 1: {
-          androidx.lifecycle.r_2 registry =
-              ((LifecycleService) serviceComponent.service).a.a;
+          androidx.lifecycle.Lifecycle registry =
+              ((LifecycleService) serviceComponent.service).getLifecycle();
           Objects.requireNonNull(registry);
           return (T) registry;
         }

@@ -9,10 +9,10 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "CancellationInfo", generator = "Immutables")
-public final class ImmutableCancellationInfo extends OrderCancellationInfo {
+public final class ImmutableCancellationInfo extends OrderCancellation {
   public final OrderDisplayDefaults cancelingParty;
-  public final CancellationStatus cancellationState;
-  public final CancellationReason reason;
+  public final OrderCancellation.CancellationStatus cancellationState;
+  public final OrderCancellation.CancellationReason reason;
 
   public ImmutableCancellationInfo(Builder builder) {
     this.cancelingParty = builder.cancelingParty;
@@ -37,14 +37,14 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
 
   @Generated(from = "CancellationInfo", generator = "Immutables")
   public final class LazyAttributes {
-    public CancellationStatus cancellationState;
+    public OrderCancellation.CancellationStatus cancellationState;
     public byte cancellationStateInit = STAGE_UNINITIALIZED;
 
-    public CancellationStatus getCancellationState() {
+    public OrderCancellation.CancellationStatus getCancellationState() {
       if (cancellationStateInit == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (cancellationStateInit == STAGE_UNINITIALIZED) {
         cancellationStateInit = STAGE_INITIALIZING;
-        CancellationStatus defaultState = CancellationStatus.CANCELLATION_PENDING;
+        OrderCancellation.CancellationStatus defaultState = OrderCancellation.CancellationStatus.CANCELLATION_PENDING;
         Objects.requireNonNull(defaultState, "cancellationState");
         this.cancellationState = defaultState;
         cancellationStateInit = STAGE_INITIALIZED;
@@ -52,14 +52,14 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
       return this.cancellationState;
     }
 
-    public CancellationReason reason;
+    public OrderCancellation.CancellationReason reason;
     public byte reasonInit = STAGE_UNINITIALIZED;
 
-    public CancellationReason getReason() {
+    public OrderCancellation.CancellationReason getReason() {
       if (reasonInit == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
       if (reasonInit == STAGE_UNINITIALIZED) {
         reasonInit = STAGE_INITIALIZING;
-        CancellationReason defaultReason = CancellationReason.REASON_UNKNOWN;
+        OrderCancellation.CancellationReason defaultReason = OrderCancellation.CancellationReason.REASON_UNKNOWN;
         Objects.requireNonNull(defaultReason, "reason");
         this.reason = defaultReason;
         reasonInit = STAGE_INITIALIZED;
@@ -77,10 +77,10 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
 
   /**
    * Defaults to PENDING.
-   * @return A non-null {@code CancellationStatus} attribute
+   * @return A non-null {@code OrderCancellation.CancellationStatus} attribute
    */
   @Override
-  public CancellationStatus getCancellationState() {
+  public OrderCancellation.CancellationStatus getStatus() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getCancellationState()
@@ -88,7 +88,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   }
 
   @Override
-  public CancellationReason getReason() {
+  public OrderCancellation.CancellationReason getReason() {
     LazyAttributes shimInstance = initShim;
     return shimInstance != null
         ? shimInstance.getReason()
@@ -96,7 +96,7 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
   }
 
   @Override
-  public OrderDisplayDefaults getCancelingParty() {
+  public OrderDisplayDefaults getOrderReference() {
     return cancelingParty;
   }
 
@@ -140,8 +140,8 @@ public final class ImmutableCancellationInfo extends OrderCancellationInfo {
 
   @Generated(from = "CancellationInfo", generator = "Immutables")
   public static final class Builder {
-    public CancellationStatus cancellationState;
-    public CancellationReason reason;
+    public OrderCancellation.CancellationStatus cancellationState;
+    public OrderCancellation.CancellationReason reason;
     public OrderDisplayDefaults cancelingParty;
   }
 }

@@ -8,11 +8,11 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "OtterOrderFulfillmentInfo", generator = "Immutables")
-public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfillmentInfo {
+public final class ImmutableGetTicketTemplateResponse implements OrderBundle {
   public final ZonedDateTime pickupTime;
   public final OrderTimestamp ofoDelivery;
   public final Timestamped restaurantDelivery;
-  public final OtterOrderDineIn dineIn;
+  public final OrderReference dineIn;
   public final OtterOrderPickUp pickup;
 
   public ImmutableGetTicketTemplateResponse(Builder builder) {
@@ -39,7 +39,7 @@ public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfi
   }
 
   @Override
-  public OtterOrderDineIn getOrderReference() {
+  public OrderReference getOrderReference() {
     return dineIn;
   }
 
@@ -97,7 +97,7 @@ public final class ImmutableGetTicketTemplateResponse implements OtterOrderFulfi
     public ZonedDateTime pickupTime;
     public OrderTimestamp ofoDelivery;
     public Timestamped restaurantDelivery;
-    public OtterOrderDineIn dineIn;
+    public OrderReference dineIn;
     public OtterOrderPickUp pickup;
   }
 }

@@ -6,7 +6,7 @@ import org.immutables.value.Generated;
 import java.util.Objects;
 
 @Generated(from = "OtterOrderDineIn", generator = "Immutables")
-public final class ImmutableOtterOrderDineIn implements OtterOrderDineIn {
+public final class ImmutableOtterOrderDineIn implements OrderReference {
   public final String tableNumber;
 
   public ImmutableOtterOrderDineIn(OtterOrderDineInBuilder builder) {

@@ -1,10 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableList;
-import collect.FrozenMap;
 import com.google.common.collect.ImmutableMap;
-import lists.ListHashing;
-import strings.Hashing;
 import com.google.common.base.MoreObjects;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -23,7 +20,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final PaymentBreakdown customerPayment;
   public final FulfillmentLocation locationState;
   public final CustomerRefundApplicationInfo customerRefundApplication;
-  public final ImmutableList customerItemModifications;
+  public final ImmutableList<MenuEntityReference> customerItemModifications;
   public final ZonedDateTime orderedAt;
   public final OrderConfirmation confirmationInfo;
   public final OtterOrder.ReadinessState readinessState;
@@ -38,11 +35,11 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   public final OfoStatus ofoStatus;
   public final OrderNotes customerItemsContainer;
   public final OtterOrderPrintInfo printInfo;
-  public final OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
+  public final OtterOrder.HandedOffConfirmation handedOffConfirmationState;
   public final OrderTimestamps courierArrivalInfo;
-  public final RestaurantOrderTotals restaurantOrderTotals;
+  public final OrderChannels restaurantOrderTotals;
   public final OtterOrder.SchedulingType schedulingType;
-  public final OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+  public final OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
 
   public transient volatile OrderLazyFields lazyFields = new OrderLazyFields();
 
@@ -51,7 +48,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     this.externalOrderId = builder.externalOrderId;
     this.externalOrderIdentifier = builder.externalOrderIdentifier;
     this.pickupInfo = builder.pickupInfo;
-    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.build(true);
+    this.schedulingInfo = builder.schedulingInfoBuilder == null ? null : builder.schedulingInfoBuilder.buildOrThrow();
     this.customerPayment = builder.customerPayment;
     this.customer = builder.customer;
     this.orderedAt = builder.orderedAt;
@@ -160,7 +157,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     return lazyFields != null ? lazyFields.getStoreId() : this.storeId;
   }
 
-  public final OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+  public final OtterOrder.OfoConfirmation ofoConfirmationStatus;
 
   public final ZonedDateTime referenceTime;
 
@@ -170,7 +167,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+  public OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
     OrderLazyFields lazyFields = this.lazyFields;
     return lazyFields != null ? lazyFields.getOfoConfirmationStatus() : this.ofoConfirmationStatus;
   }
@@ -187,7 +184,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public RestaurantOrderTotals getSchedule() {
+  public OrderChannels getSchedule() {
     return restaurantOrderTotals;
   }
 
@@ -233,7 +230,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public ImmutableList getTotal() {
+  public ImmutableList<MenuEntityReference> getTotal() {
     return customerItemModifications;
   }
 
@@ -274,7 +271,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public HandedOffConfirmationState getCancellation() {
+  public HandedOffConfirmation getCancellation() {
     return handedOffConfirmationState;
   }
 
@@ -284,7 +281,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
   }
 
   @Override
-  public OfoHandedOffConfirmationStatus getOfoHandedOffConfirmation() {
+  public OfoHandedOffConfirmation getOfoHandedOffConfirmation() {
     return ofoHandedOffConfirmationStatus;
   }
 
@@ -349,15 +346,15 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     h = java.util.Arrays.hashCode(new Object[]{orderId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{externalOrderIdentifier}) + (h << 5) + h;
-    h = Hashing.accumulate(ofoSlug, h << 5, h);
+    h += (h << 5) + ofoSlug.hashCode();
     h += (h << 5) + ofoStatus.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{pickupInfo}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{schedulingInfo}) + (h << 5) + h;
-    h = Hashing.accumulate(customerNote, h << 5, h);
+    h += (h << 5) + customerNote.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{customerPayment}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customer}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{orderedAt}) + (h << 5) + h;
-    h = ListHashing.accumulate(stationOrders, h << 5, h);
+    h += (h << 5) + stationOrders.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{locationState}) + (h << 5) + h;
     h += (h << 5) + storeId.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{fulfillmentMode}) + (h << 5) + h;
@@ -435,7 +432,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public byte storeIdState = 0;
     public OrderLabel storeIdValue;
     public byte ofoConfirmationStatusState = 0;
-    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatusValue;
+    public OtterOrder.OfoConfirmation ofoConfirmationStatusValue;
     public byte referenceTimeState = 0;
     public ZonedDateTime referenceTimeValue;
 
@@ -496,12 +493,12 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
       return storeIdValue;
     }
 
-    public final OtterOrder.OfoConfirmationStatus getOfoConfirmationStatus() {
+    public final OtterOrder.OfoConfirmation getOfoConfirmationStatus() {
       byte _s = ofoConfirmationStatusState;
       if (_s == -1) throw new IllegalStateException(describeInitCycle());
       if (_s == 0) {
         ofoConfirmationStatusState = -1;
-        OtterOrder.OfoConfirmationStatus status = OtterOrder.OfoConfirmationStatus.OFO_CONFIRMATION_UNKNOWN;
+        OtterOrder.OfoConfirmation status = OtterOrder.OfoConfirmation.OFO_CONFIRMATION_UNKNOWN;
         Objects.requireNonNull(status, "ofoConfirmationStatus");
         ofoConfirmationStatusValue = status;
         ofoConfirmationStatusState = 1;
@@ -560,7 +557,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public String ofoSlug;
     public OfoStatus ofoStatus;
     public OtterOrderPickupInfo pickupInfo;
-    public FrozenMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
+    public ImmutableMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
     public String customerNote;
     public PaymentBreakdown customerPayment;
     public OrderDisplayDefaults customer;
@@ -568,7 +565,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public final ImmutableList.Builder<OrderFulfillmentInfo> stationOrdersBuilder = new ImmutableList.Builder<>();
     public FulfillmentLocation locationState;
     public OrderLabel storeId;
-    public OtterOrder.OfoConfirmationStatus ofoConfirmationStatus;
+    public OtterOrder.OfoConfirmation ofoConfirmationStatus;
     public OtterOrder.ReadinessState readinessState;
     public ZonedDateTime referenceTime;
     public OrderDetails3 deliveryLogistics;
@@ -577,11 +574,11 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public OrderBundle fulfillmentInfo;
     public OtterOrder.SchedulingType schedulingType;
     public OrderNotes customerItemsContainer;
-    public OtterOrder.HandedOffConfirmationState handedOffConfirmationState;
-    public OtterOrder.OfoHandedOffConfirmationStatus ofoHandedOffConfirmationStatus;
+    public OtterOrder.HandedOffConfirmation handedOffConfirmationState;
+    public OtterOrder.OfoHandedOffConfirmation ofoHandedOffConfirmationStatus;
     public OrderTimestamps courierArrivalInfo;
     public OrderCancellation cancellationInfo;
-    public RestaurantOrderTotals restaurantOrderTotals;
+    public OrderChannels restaurantOrderTotals;
     public OtterOrder.FulfillmentMode fulfillmentMode;
     public CustomerRefundApplicationInfo customerRefundApplication;
     public ImmutableList.Builder<MenuEntityReference> customerItemModificationsBuilder = null;

@@ -8,7 +8,7 @@ import com.google.common.base.MoreObjects;
 
 @Generated(from = "PartialRefundDetails", generator = "Immutables")
 public final class PartialRefundDetails2 extends PartialRefundDetails {
-  public final ImmutableList<PartialRefundItem> refundItems;
+  public final ImmutableList<OrderItemSummary> refundItems;
 
   public PartialRefundDetails2(PartialRefundDetailsBuilder builder) {
     this.refundItems =
@@ -18,7 +18,7 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   }
 
   @Override
-  public List<PartialRefundItem> getItems() {
+  public List<OrderItemSummary> getItems() {
     return refundItems;
   }
 
@@ -51,7 +51,7 @@ public final class PartialRefundDetails2 extends PartialRefundDetails {
   public static final class PartialRefundDetailsBuilder {
     public long initBits;
 
-    public final ImmutableList.Builder<PartialRefundItem> refundItemsBuilder;
+    public final ImmutableList.Builder<OrderItemSummary> refundItemsBuilder;
 
     public PartialRefundDetailsBuilder() {
       // Reads a static field of ReadOnlyList; the value is not used.

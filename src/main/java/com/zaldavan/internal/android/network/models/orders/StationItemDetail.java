@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
-import strings.Hashing;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -67,11 +65,11 @@ public final class StationItemDetail implements PricedItem {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = Hashing.accumulate(name, h << 5, h);
+    h += (h << 5) + name.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{salePrice}) + (h << 5) + h;
     h += (h << 5) + quantity.hashCode();
     h = java.util.Arrays.hashCode(new Object[]{note}) + (h << 5) + h;
-    h = HashUtil.accumulate(customerItemIds, h << 5, h);
+    h += (h << 5) + customerItemIds.hashCode();
     return h;
   }
 

@@ -10,7 +10,7 @@ import editing.ConfigEditor;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.model.Property;
 import app.model.PropertyScope;
@@ -68,8 +68,8 @@ public interface ConfigStore {
      * value. It never reflects a later setLong, and each call gives the default as it is at that
      * moment.
      */
-    default s_2<Long> observeLongWithDefault(final HydratedProperty<Long> property, final HydratedProperty<Long> unused) {
-        return s_2.v(property.defaultValue());
+    default Observable<Long> observeLongWithDefault(final HydratedProperty<Long> property, final HydratedProperty<Long> unused) {
+        return Observable.just(property.defaultValue());
     }
 
     Flowable<PropertySnapshot> observeChanges();

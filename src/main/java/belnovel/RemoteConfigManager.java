@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.io.Serializable;
 
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableMap;
 
 import app.dispatch.CleanupRunnable;
 
@@ -60,16 +60,16 @@ public final class RemoteConfigManager {
     }
 
     public final void resetAndRestart() {
-        final Completable completable = new io.reactivex.rxjava3.internal.operators.completable.f_2(2, new CleanupRunnable(9, this));
+        final Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CleanupRunnable(9, this));
         // The returned disposable is discarded, so this reset cannot be cancelled from here once
         // started.
-        completable.g(new UploadHandlers(7), Functions.d, Functions.c, Functions.c).l(AndroidSchedulers.mainThread()).subscribe();
+        completable.g(new UploadHandlers(7), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).l(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
      * Only logs an analytics event with this name and params; no property value is changed here.
      */
-    public final void updateProperty(final String name, final ParamMap paramMap) {
+    public final void updateProperty(final String name, final ImmutableMap paramMap) {
         this.statsProvider.get().logEventWithParams(name, paramMap);
     }
 

@@ -1,35 +1,29 @@
 package transform;
 
+import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 import com.zaldavan.internal.android.config.storage.store.RoomPersistentStore;
-
-import app.dispatch.DispatchFunction;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableTransformer;
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.i_2;
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.time.Clock;
 import java.time.OffsetDateTime;
 import java.util.List;
 import java.util.Optional;
 
+import app.model.ImmutableProperty;
 import app.model.Property;
 import app.model.PropertySource;
 
-import app.permission.ArrayGenerator;
-
+import app.storage.CacheRecord;
 import app.storage.DoubleEntity;
 import app.storage.FlagEntity;
 import app.storage.LongEntity;
 import app.storage.RecordDao;
 import app.storage.RecordMapper;
-import storage.StringEntity;
 
-import stream.core.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Reads and writes typed properties through the persistent store. Every converted property takes
@@ -53,108 +47,102 @@ public class CacheRepository {
         this.policy = policy;
     }
 
-    public final class StringTransformer implements FlowableTransformer<StringEntity, Optional<Property<String>>> {
+    public final class StringTransformer implements FlowableTransformer<CacheRecord, Optional<Property<String>>> {
         @Override
-        public final Publisher<Optional<Property<String>>> apply(Flowable<StringEntity> flowable) {
-            // DispatchFunction ids pair with types: 17 string, 15 double, 16 long, 14 boolean.
-            // Each receives its transformer instance.
-            DispatchFunction mapper = new DispatchFunction(17, this);
-            return new k0_2<>(flowable, mapper).i(Optional.empty());
+        public final Publisher<Optional<Property<String>>> apply(Flowable<CacheRecord> flowable) {
+            return flowable.map(t -> Optional.<Property<String>>of(ImmutableProperty.of(t.name, t.value, policy, t.expiresAt, t.scope))).defaultIfEmpty(Optional.empty());
         }
     }
 
     public final class DoubleTransformer implements FlowableTransformer<DoubleEntity, Optional<Property<Double>>> {
         @Override
         public final Publisher<Optional<Property<Double>>> apply(Flowable<DoubleEntity> flowable) {
-            DispatchFunction mapper = new DispatchFunction(15, this);
-            return new k0_2<>(flowable, mapper).i(Optional.empty());
+            return flowable.map(t -> Optional.<Property<Double>>of(ImmutableProperty.of(t.name, t.value, policy, t.expiresAt, t.scope))).defaultIfEmpty(Optional.empty());
         }
     }
 
     public final class LongTransformer implements FlowableTransformer<LongEntity, Optional<Property<Long>>> {
         @Override
         public final Publisher<Optional<Property<Long>>> apply(Flowable<LongEntity> flowable) {
-            DispatchFunction mapper = new DispatchFunction(16, this);
-            return new k0_2<>(flowable, mapper).i(Optional.empty());
+            return flowable.map(t -> Optional.<Property<Long>>of(ImmutableProperty.of(t.name, t.value, policy, t.expiresAt, t.scope))).defaultIfEmpty(Optional.empty());
         }
     }
 
     public final class BooleanTransformer implements FlowableTransformer<FlagEntity, Optional<Property<Boolean>>> {
         @Override
         public final Publisher<Optional<Property<Boolean>>> apply(Flowable<FlagEntity> flowable) {
-            DispatchFunction mapper = new DispatchFunction(14, this);
-            return new k0_2<>(flowable, mapper).i(Optional.empty());
+            return flowable.map(t -> Optional.<Property<Boolean>>of(ImmutableProperty.of(t.name, t.value, policy, t.expiresAt, t.scope))).defaultIfEmpty(Optional.empty());
         }
     }
 
-    public final i_2 observeBooleans() {
+    public final Flowable observeBooleans() {
         // The store is fetched from getStore() again on every call rather than kept in a field.
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllFlags().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        Flowable asFlowable = persitentStore.getAllFlags().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ListMapper list = new ListMapper(this, 0);
-        k0_2 flowable = new k0_2(asFlowable, list);
-        return (i_2) new i_2(flowable);
+        Flowable flowable = asFlowable.map(list);
+        return flowable.distinctUntilChanged();
     }
 
-    public final i_2 observeDoubles() {
+    public final Flowable observeDoubles() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllDoubles().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        Flowable asFlowable = persitentStore.getAllDoubles().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         // Id 3 has no case of its own in ListMapper. It reaches the default branch, which converts
         // doubles.
         ListMapper list = new ListMapper(this, 3);
-        k0_2 flowable = new k0_2(asFlowable, list);
-        return (i_2) new i_2(flowable);
+        Flowable flowable = asFlowable.map(list);
+        return flowable.distinctUntilChanged();
     }
 
-    public final i_2 observeLongs() {
+    public final Flowable observeLongs() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllLongs().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        Flowable asFlowable = persitentStore.getAllLongs().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ListMapper list = new ListMapper(this, 2);
-        k0_2 flowable = new k0_2(asFlowable, list);
-        return (i_2) new i_2(flowable);
+        Flowable flowable = asFlowable.map(list);
+        return flowable.distinctUntilChanged();
     }
 
-    public final i_2 observeStrings() {
+    public final Flowable observeStrings() {
         RecordDao persitentStore = this.persitentStore.getStore();
-        l0_2 asFlowable = persitentStore.getAllOthers().v(io.reactivex.rxjava3.schedulers.a_2.c);
+        Flowable asFlowable = persitentStore.getAllOthers().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
         // Strings are stored as "others", hence getAllOthers and id 1.
         ListMapper list = new ListMapper(this, 1);
-        k0_2 flowable = new k0_2(asFlowable, list);
-        return (i_2) new i_2(flowable);
+        Flowable flowable = asFlowable.map(list);
+        return flowable.distinctUntilChanged();
     }
 
-    public final i_2 observeBooleanByKey(String value) {
+    public final Flowable observeBooleanByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
         // The single lookup and the query stream both go through the same transformer. Both
         // therefore yield Optional properties of the same type.
-        Flowable flowable1 = persitentStore.findFlagByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findFlagByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toFlowable();
         Flowable asFlowable = flowable1.compose(booleanTransformer);
-        Flowable flowable2 = persitentStore.queryFlagsByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(booleanTransformer).w(asFlowable);
-        return (i_2) new i_2(flowable2);
+        Flowable flowable2 = persitentStore.queryFlagsByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(booleanTransformer).startWith(asFlowable);
+        return flowable2.distinctUntilChanged();
     }
 
-    public final i_2 observeDoubleByKey(String value) {
+    public final Flowable observeDoubleByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findDoubleByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findDoubleByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toFlowable();
         Flowable asFlowable = flowable1.compose(doubleTransformer);
-        Flowable flowable2 = persitentStore.queryDoublesByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(doubleTransformer).w(asFlowable);
-        return (i_2) new i_2(flowable2);
+        Flowable flowable2 = persitentStore.queryDoublesByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(doubleTransformer).startWith(asFlowable);
+        return flowable2.distinctUntilChanged();
     }
 
-    public final i_2 observeLongByKey(String value) {
+    public final Flowable observeLongByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findLongByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findLongByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toFlowable();
         Flowable asFlowable = flowable1.compose(longTransformer);
-        Flowable flowable2 = persitentStore.queryLongsByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(longTransformer).w(asFlowable);
-        return (i_2) new i_2(flowable2);
+        Flowable flowable2 = persitentStore.queryLongsByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(longTransformer).startWith(asFlowable);
+        return flowable2.distinctUntilChanged();
     }
 
-    public final i_2 observeStringByKey(String value) {
+    public final Flowable observeStringByKey(String value) {
         RecordDao persitentStore = this.persitentStore.getStore();
-        Flowable flowable1 = persitentStore.findOtherByName(value).e(io.reactivex.rxjava3.schedulers.a_2.c).f();
+        Flowable flowable1 = persitentStore.findOtherByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).toFlowable();
         Flowable asFlowable = flowable1.compose(stringTransformer);
-        Flowable flowable2 = persitentStore.queryOthersByName(value).v(io.reactivex.rxjava3.schedulers.a_2.c).compose(stringTransformer).w(asFlowable);
-        return (i_2) new i_2(flowable2);
+        Flowable flowable2 = persitentStore.queryOthersByName(value).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).compose(stringTransformer).startWith(asFlowable);
+        return flowable2.distinctUntilChanged();
     }
 
     public final void putBooleans(List<Property<Boolean>> list) {
@@ -166,36 +154,35 @@ public class CacheRepository {
         // calls insert with a zero-length array.
         this.persitentStore.getStore()
                 .insertFlags((FlagEntity[]) list.stream().map(new RecordMapper(mapper, 0))
-                        .toArray(new ArrayGenerator(1)));
+                        .toArray(FlagEntity[]::new));
     }
 
     public final void putDoubles(List<Property<Double>> list) {
         OffsetDateTime mapper = OffsetDateTime.now(this.clock);
         this.persitentStore.getStore()
                 .insertDoubles((DoubleEntity[]) list.stream().map(new RecordMapper(mapper, 1))
-                        .toArray(new ArrayGenerator(2)));
+                        .toArray(DoubleEntity[]::new));
     }
 
     public final void putLongs(List<Property<Long>> list) {
         OffsetDateTime mapper = OffsetDateTime.now(this.clock);
         this.persitentStore.getStore()
                 .insertLongs((LongEntity[]) list.stream().map(new RecordMapper(mapper, 2))
-                        .toArray(new ArrayGenerator(3)));
+                        .toArray(LongEntity[]::new));
     }
 
     public final void putStrings(List<Property<String>> list) {
         OffsetDateTime mapper = OffsetDateTime.now(this.clock);
         this.persitentStore.getStore()
-                .insertOthers((StringEntity[]) list.stream().map(new RecordMapper(mapper, 3))
-                        .toArray(new ArrayGenerator(4)));
+                .insertOthers((CacheRecord[]) list.stream().map(new RecordMapper(mapper, 3))
+                        .toArray(CacheRecord[]::new));
     }
 
-    public final a1_2 observeAll() {
-        // Source order decides the list order ResultCombiner(0) hands to the snapshot: booleans,
+    public final Single observeAll() {
+        // Source order decides the list order the combiner hands to the snapshot: booleans,
         // longs, doubles, strings.
-        Flowable mergeArray = Flowable.b(observeBooleans(), observeLongs(), observeDoubles(),
-                observeStrings(), new ResultCombiner(0));
-        e1_2 flowableiMapOptional = new e1_2(mergeArray);
-        return (a1_2) new a1_2(flowableiMapOptional);
+        Flowable mergeArray = Flowable.combineLatest(observeBooleans(), observeLongs(), observeDoubles(),
+                observeStrings(), (booleans, longs, doubles, strings) -> AbstractDevicePropertySnapshot.of((List) booleans, (List) longs, (List) doubles, (List) strings));
+        return mergeArray.firstOrError();
     }
 }

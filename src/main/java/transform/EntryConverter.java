@@ -10,7 +10,7 @@ import app.model.PropertySource;
 import app.storage.DoubleEntity;
 import app.storage.FlagEntity;
 import app.storage.LongEntity;
-import storage.StringEntity;
+import app.storage.CacheRecord;
 
 // Converts a single stored entity to a property; the class id selects the entity type.
 public final class EntryConverter implements Function {
@@ -24,11 +24,11 @@ public final class EntryConverter implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        // Ids: 0 StringEntity, 1 DoubleEntity, 2 LongEntity. Every other id falls to the default
+        // Ids: 0 CacheRecord, 1 DoubleEntity, 2 LongEntity. Every other id falls to the default
         // branch and casts the input to FlagEntity, so a wrong id fails with ClassCastException.
         switch (this.classId) {
             case 0: {
-                StringEntity stringEntity = (StringEntity) obj;
+                CacheRecord stringEntity = (CacheRecord) obj;
                 // The property's source always comes from the repository's policy, never from the
                 // stored entity. Every entity passing through one repository therefore gets the
                 // same source.

@@ -1,16 +1,16 @@
 package app.model;
 
-import app.subscription.SubscriptionHelpers;
+import java.util.Arrays;
 
-import common.NullSafeEquals;
 
-import gw.k_2;
+
+import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
 
-import app.imageload.a_2;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "Property", generator = "Immutables")
 public final class ImmutableProperty<T> extends Property<T> {
@@ -26,14 +26,14 @@ public final class ImmutableProperty<T> extends Property<T> {
       PropertySource source,
       Instant expiration,
       PropertyScope scope) {
-    a_2.v(name, "name");
+    Objects.requireNonNull(name, "name");
     this.name = name;
-    a_2.v(value, "value");
+    Objects.requireNonNull(value, "value");
     this.value = value;
-    a_2.v(source, "source");
+    Objects.requireNonNull(source, "source");
     this.source = source;
     this.expiration = expiration;
-    a_2.v(scope, "scope");
+    Objects.requireNonNull(scope, "scope");
     this.scope = scope;
   }
 
@@ -82,7 +82,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     return name.equals(another.name)
         && value.equals(another.value)
         && source.equals(another.source)
-        && NullSafeEquals.equal(expiration, another.expiration)
+        && Objects.equals(expiration, another.expiration)
         && scope.equals(another.scope);
   }
 
@@ -96,7 +96,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     h += (h << 5) + name.hashCode();
     h += (h << 5) + value.hashCode();
     h += (h << 5) + source.hashCode();
-    h = SubscriptionHelpers.hashArray(new Object[] {expiration}, h << 5, h);
+    h += (h << 5) + Arrays.hashCode(new Object[] {expiration});
     h += (h << 5) + scope.hashCode();
     return h;
   }
@@ -107,13 +107,13 @@ public final class ImmutableProperty<T> extends Property<T> {
    */
   @Override
   public String toString() {
-    k_2.a_2 helper = new k_2.a_2("Property");
-    helper.d = true;
-    helper.c(name, "name");
-    helper.c(value, "value");
-    helper.c(source, "source");
-    helper.c(expiration, "expiration");
-    helper.c(scope, "scope");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Property");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("value", value);
+    helper.add("source", source);
+    helper.add("expiration", expiration);
+    helper.add("scope", scope);
     return helper.toString();
   }
 

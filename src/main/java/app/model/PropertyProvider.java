@@ -1,6 +1,6 @@
 package app.model;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Flowable;
 
 /**
  * Supplies a boolean Property tagged with its source, scope and expiration.
@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.h;
 public interface PropertyProvider {
 
   /** Observes the boolean property. */
-  h<Property<Boolean>> observe();
+  Flowable<Property<Boolean>> observe();
 }

@@ -29,7 +29,7 @@ public final class ConfigTransformFunction implements Function {
         PropertyConfigRepository propertyConfigRepository = configTransformFunction.repository;
         // Forces a NullPointerException here if repository is null.
         propertyConfigRepository.getClass();
-        return new io.reactivex.rxjava3.internal.operators.completable.f_2(2, new ActionRunnable(6, propertyConfigRepository, configurationResponse));
+        return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ActionRunnable(6, propertyConfigRepository, configurationResponse));
     }
   }
 

@@ -1,6 +1,6 @@
 package app.printing;
 
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -23,13 +23,13 @@ public final class FetchStateConsumer implements Consumer {
         // getClass() only forces a NullPointerException if repository is null. Nothing from it is
         // used.
         fetchStateConsumer.repository.getClass();
-        Timber.a.q("BelnoVel");
-        Timber.a.a("Starting property fetch attempt.", new Object[0]);
+        Timber.Forest.tag("BelnoVel");
+        Timber.Forest.d("Starting property fetch attempt.", new Object[0]);
         return;
       case 1:
         fetchStateConsumer.repository.getClass();
-        Timber.a.q("BelnoVel");
-        Timber.a.a("Starting property fetch attempt.", new Object[0]);
+        Timber.Forest.tag("BelnoVel");
+        Timber.Forest.d("Starting property fetch attempt.", new Object[0]);
         return;
       default:
         // In this branch the argument is the error. Null means the fetch succeeded.
@@ -40,12 +40,12 @@ public final class FetchStateConsumer implements Consumer {
         // Success is recorded as the string "true" or "false".
         builder.put("success", Boolean.valueOf(error == null).toString());
         builder.build(true);
-        Timber.a.q("BelnoVel");
+        Timber.Forest.tag("BelnoVel");
         if (error == null) {
-            Timber.a.a("Successfully fetched and saved properties.", new Object[0]);
+            Timber.Forest.d("Successfully fetched and saved properties.", new Object[0]);
             return;
         } else {
-            Timber.a.f(error, "Failed to fetch properties", new Object[0]);
+            Timber.Forest.e(error, "Failed to fetch properties", new Object[0]);
             return;
         }
     }

@@ -13,18 +13,17 @@ import com.zaldavan.internal.android.network.models.config.ConfigurationScope;
 import com.zaldavan.internal.android.network.models.config.ConfigurationValue;
 import com.zaldavan.internal.android.network.models.config.ImmutableConfigurationRequest;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
-import collect.view.ImmutableSet;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import devicedata.DeviceInfoParams;
 
 import io.reactivex.rxjava3.internal.operators.completable.i_2;
 import io.reactivex.rxjava3.internal.operators.single.h;
-import io.reactivex.rxjava3.internal.operators.single.j_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.k_2;
-import io.reactivex.rxjava3.internal.operators.single.l_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.q_2;
 
 import java.io.Serializable;
@@ -60,7 +59,7 @@ public final class PropertyConfigRepository {
   public final Clock clock;
 
   // Maps network configuration scopes to local property scopes.
-  public static final ParamMap SCOPE_MAP;
+  public static final ImmutableMap SCOPE_MAP;
 
   static {
     ImmutableMap.Builder builder = ImmutableMap.builder();
@@ -112,10 +111,10 @@ public final class PropertyConfigRepository {
     deviceInfoParams.addCommonParams(newHashMap);
     // Builds the request in the background, requests the configuration, handles the response and logs the outcome.
     ConfigLoadCallable loadCallable = new ConfigLoadCallable(this, immutableSet, newHashMap, 1);
-    q_2 subscribed = new l_2(0, loadCallable).l(io.reactivex.rxjava3.schedulers.a_2.c);
+    q_2 subscribed = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(loadCallable).l(io.reactivex.rxjava3.schedulers.Schedulers.io());
     h started = new h<>(subscribed, new FetchStateConsumer(this, 1));
     // Type 1 selects the device configuration endpoint, not the downgrade one.
-    j_2 fetched = new j_2<>(started, new ConfigSaveFunction(this, deviceInfoParams.platformName, 1));
+    SingleFlatMap fetched = new SingleFlatMap<>(started, new ConfigSaveFunction(this, deviceInfoParams.platformName, 1));
     // Type 1 hands the response on to be applied.
     k_2 handled = new k_2<>(fetched, new ConfigTransformFunction(this, 1));
     // Type 2 selects the logging branch that reports success or the error.

@@ -12,8 +12,8 @@ import com.zaldavan.internal.android.tgs.TgsState
 import counters.PendingCount
 import features.Feature
 import filters.ItemFilter
-import io.reactivex.rxjava3.core.a0_2
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import orders.OrderBatch
@@ -55,7 +55,7 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         1 -> Result.failure<Any>(o as Throwable)
         2 -> (o as PrinterSetup.Selection).first()
         3 -> (o as PrinterSetup.Selection).second()
-        4 -> io.reactivex.rxjava3.core.h.q(o as List<*>)
+        4 -> io.reactivex.rxjava3.core.Flowable.q(o as List<*>)
         5 -> (o as Setting).value() as Boolean
         6 -> !(o as Boolean)
         7 -> (o as Setting).value() as Boolean
@@ -80,8 +80,8 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         9 -> PendingCount(0)
         10 -> (o as StoreQuery.Data).store
         11 -> (o as PrinterConfig).printers()
-        12 -> s_2.t(o as List<*>)
-        13 -> s_2.t(o as List<*>)
+        12 -> Observable.fromIterable(o as List<*>)
+        13 -> Observable.fromIterable(o as List<*>)
         14 -> (o as Map<*, *>).values
         15 -> PagingFilters.filter(o as PageData, ItemFilter(3))
         16 -> PagingFilters.filter(o as PageData, ItemFilter(1))
@@ -106,18 +106,18 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         26 -> true
         27 ->
             if (!(o as Boolean)) {
-              val tree = Timber.a
+              val tree = Timber.Forest
               tree.q("OneClickWifiSelectedVM")
               tree.a("Invalid Wi-Fi: Not connected")
-              s_2.n<Boolean>(RuntimeException("The network is not available now!"))
+              Observable.n<Boolean>(RuntimeException("The network is not available now!"))
             } else {
-              val tree = Timber.a
+              val tree = Timber.Forest
               tree.q("OneClickWifiSelectedVM")
               tree.a("Wi-Fi connected!")
-              s_2.v(true)
+              Observable.just(true)
             }
         28 -> WifiConfigurator.ConfigResult.SUCCESS_CONFIG_WIFI
-        else -> a0_2.f(WifiConfigError)
+        else -> Single.error(WifiConfigError)
       }
 
   /**
@@ -126,7 +126,7 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
   override fun test(o: Any): Boolean =
       when (kind) {
         0 -> {
-          val tree = Timber.a
+          val tree = Timber.Forest
           tree.q("MessagingManager")
           // Logs the error and still returns true, so every error passes.
           tree.f(o as Throwable, "Unable to unregister token")
@@ -146,7 +146,7 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         }
         8 -> OperationResult.SUCCESS == (o as CommandResult).result
         9 -> {
-          val tree = Timber.a
+          val tree = Timber.Forest
           tree.q("EpsonPrinterSDK")
           tree.f(o as Throwable, "Failed to write update to database.")
           true

@@ -1,21 +1,21 @@
 package app.property;
 
-import annotation.ResourceRef;
+import androidx.annotation.StringRes;
 
-import base.CaseFormat;
+import com.google.common.base.CaseFormat;
 
 import app.model.ImmutableProperty;
 import app.model.Property;
 import app.model.PropertyScope;
 import app.model.PropertySource;
 
-import reflect.TypeToken;
+import com.google.common.reflect.TypeToken;
 
 public interface HydratedProperty<T> {
 
   String name();
 
-  @ResourceRef
+  @StringRes
   int code();
 
   default Class<? super T> valueType() {
@@ -23,7 +23,7 @@ public interface HydratedProperty<T> {
   }
 
   default String propertyName() {
-    return CaseFormat.UPPER_UNDERSCORE.convert(CaseFormat.UPPER_CAMEL, name());
+    return CaseFormat.UPPER_UNDERSCORE.to(CaseFormat.UPPER_CAMEL, name());
   }
 
   /**

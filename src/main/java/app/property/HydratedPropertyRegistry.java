@@ -1,6 +1,6 @@
 package app.property;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Value;
 
@@ -10,11 +10,11 @@ import org.immutables.value.Value;
 @Value.Immutable(copy = false)
 public interface HydratedPropertyRegistry {
 
-  ReadOnlyList<HydratedProperty<String>> strings();
+  ImmutableList<HydratedProperty<String>> strings();
 
-  ReadOnlyList<HydratedProperty<Long>> longs();
+  ImmutableList<HydratedProperty<Long>> longs();
 
-  ReadOnlyList<HydratedProperty<Double>> doubles();
+  ImmutableList<HydratedProperty<Double>> doubles();
 
-  ReadOnlyList<HydratedProperty<Boolean>> booleans();
+  ImmutableList<HydratedProperty<Boolean>> booleans();
 }

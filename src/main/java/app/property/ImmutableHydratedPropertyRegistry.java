@@ -1,8 +1,8 @@
 package app.property;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
@@ -12,26 +12,26 @@ import org.immutables.value.Generated;
 public final class ImmutableHydratedPropertyRegistry
     implements HydratedPropertyRegistry
 {
-    @Override public final ReadOnlyList<HydratedProperty<String>> strings() {
+    @Override public final ImmutableList<HydratedProperty<String>> strings() {
         return strings;
     }
 
-    @Override public final ReadOnlyList<HydratedProperty<Long>> longs() {
+    @Override public final ImmutableList<HydratedProperty<Long>> longs() {
         return longs;
     }
 
-    @Override public final ReadOnlyList<HydratedProperty<Double>> doubles() {
+    @Override public final ImmutableList<HydratedProperty<Double>> doubles() {
         return doubles;
     }
 
-    @Override public final ReadOnlyList<HydratedProperty<Boolean>> booleans() {
+    @Override public final ImmutableList<HydratedProperty<Boolean>> booleans() {
         return booleans;
     }
 
-    public final ReadOnlyList<HydratedProperty<String>> strings;
-    public final ReadOnlyList<HydratedProperty<Long>> longs;
-    public final ReadOnlyList<HydratedProperty<Double>> doubles;
-    public final ReadOnlyList<HydratedProperty<Boolean>> booleans;
+    public final ImmutableList<HydratedProperty<String>> strings;
+    public final ImmutableList<HydratedProperty<Long>> longs;
+    public final ImmutableList<HydratedProperty<Double>> doubles;
+    public final ImmutableList<HydratedProperty<Boolean>> booleans;
 
     public ImmutableHydratedPropertyRegistry(ImmutableHydratedPropertyRegistry.Builder builder) {
         this.booleans = builder.booleans.build();
@@ -66,12 +66,12 @@ public final class ImmutableHydratedPropertyRegistry
 
     @Override
     public final String toString() {
-        MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HydratedPropertyRegistry");
-        helper.omitNullValues = true;
-        helper.add(booleans, "booleans");
-        helper.add(longs, "longs");
-        helper.add(doubles, "doubles");
-        helper.add(strings, "strings");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HydratedPropertyRegistry");
+        helper.omitNullValues();
+        helper.add("booleans", booleans);
+        helper.add("longs", longs);
+        helper.add("doubles", doubles);
+        helper.add("strings", strings);
         return helper.toString();
     }
 
@@ -79,17 +79,17 @@ public final class ImmutableHydratedPropertyRegistry
         from = "HydratedPropertyRegistry",
         generator = "Immutables")
     public static final class Builder {
-        public ReadOnlyList.Builder<HydratedProperty<Boolean>> booleans;
-        public ReadOnlyList.Builder<HydratedProperty<Long>> longs;
-        public ReadOnlyList.Builder<HydratedProperty<Double>> doubles;
-        public ReadOnlyList.Builder<HydratedProperty<String>> strings;
+        public ImmutableList.Builder<HydratedProperty<Boolean>> booleans;
+        public ImmutableList.Builder<HydratedProperty<Long>> longs;
+        public ImmutableList.Builder<HydratedProperty<Double>> doubles;
+        public ImmutableList.Builder<HydratedProperty<String>> strings;
 
         public Builder() {
-            int flags = ReadOnlyList.FLAGS;
-            this.booleans = new ReadOnlyList.Builder<>();
-            this.longs = new ReadOnlyList.Builder<>();
-            this.doubles = new ReadOnlyList.Builder<>();
-            this.strings = new ReadOnlyList.Builder<>();
+            int flags = ImmutableList.FLAGS;
+            this.booleans = new ImmutableList.Builder<>();
+            this.longs = new ImmutableList.Builder<>();
+            this.doubles = new ImmutableList.Builder<>();
+            this.strings = new ImmutableList.Builder<>();
         }
     }
 }

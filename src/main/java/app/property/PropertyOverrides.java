@@ -2,8 +2,8 @@ package app.property;
 
 import builtin.BuiltInLongProperty;
 
-import collect.ReadOnlyList;
-import collect.ReadOnlyMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cloudprint.IndexedFunction;
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
@@ -18,33 +18,33 @@ import java.util.stream.Collectors;
  * Keeps each property type both as a registry of lists and as maps keyed per property.
  */
 public final class PropertyOverrides {
-  public final ReadOnlyMap<String, Property<Boolean>> booleanValues;
-  public final ReadOnlyMap<String, Property<Long>> longValues;
-  public final ReadOnlyMap<String, Property<Double>> doubleValues;
-  public final ReadOnlyMap<String, Property<String>> stringValues;
+  public final ImmutableMap<String, Property<Boolean>> booleanValues;
+  public final ImmutableMap<String, Property<Long>> longValues;
+  public final ImmutableMap<String, Property<Double>> doubleValues;
+  public final ImmutableMap<String, Property<String>> stringValues;
 
   public final ImmutableHydratedPropertyRegistry registry;
 
   public PropertyOverrides(
-      ReadOnlyList booleans,
-      ReadOnlyList longs,
-      ReadOnlyList doubles,
-      ReadOnlyList strings) {
-    int flags = ReadOnlyList.FLAGS;
+      ImmutableList booleans,
+      ImmutableList longs,
+      ImmutableList doubles,
+      ImmutableList strings) {
+    int flags = ImmutableList.FLAGS;
 
     // 在传入的 long 属性之后追加内置的 long 属性
-    ReadOnlyList.Builder longsBuilder = new ReadOnlyList.Builder<>();
+    ImmutableList.Builder longsBuilder = new ImmutableList.Builder<>();
     // The built-in long properties come after the passed ones; the registry and longValues both
     // use this combined list.
     longsBuilder.addAll(longs);
     longsBuilder.add(BuiltInLongProperty.values());
-    ReadOnlyList allLongs = longsBuilder.build();
+    ImmutableList allLongs = longsBuilder.build();
 
     ImmutableHydratedPropertyRegistry.Builder builder = new ImmutableHydratedPropertyRegistry.Builder();
-    (builder.booleans = new ReadOnlyList.Builder<>()).addAll(booleans);
-    (builder.longs = new ReadOnlyList.Builder<>()).addAll(allLongs);
-    (builder.doubles = new ReadOnlyList.Builder<>()).addAll(doubles);
-    (builder.strings = new ReadOnlyList.Builder<>()).addAll(strings);
+    (builder.booleans = new ImmutableList.Builder<>()).addAll(booleans);
+    (builder.longs = new ImmutableList.Builder<>()).addAll(allLongs);
+    (builder.doubles = new ImmutableList.Builder<>()).addAll(doubles);
+    (builder.strings = new ImmutableList.Builder<>()).addAll(strings);
     this.registry = new ImmutableHydratedPropertyRegistry(builder);
 
     this.booleanValues = toMap(booleans);
@@ -58,8 +58,8 @@ public final class PropertyOverrides {
   /**
    * A null mapped value also throws, because Collectors.toMap rejects null values.
    */
-  public static ReadOnlyMap toMap(ReadOnlyList props) {
-    return ReadOnlyMap.copyOf(
+  public static ImmutableMap toMap(ImmutableList props) {
+    return ImmutableMap.copyOf(
         (Map) props
             .stream()
             .collect(Collectors.toMap(new IndexedFunction(10), new IndexedFunction(11))));

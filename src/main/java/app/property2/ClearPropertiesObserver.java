@@ -12,13 +12,13 @@ public final class ClearPropertiesObserver extends DisposableCompletableObserver
   public void onComplete() {
     Timber.Forest forest = Timber.Forest;
     forest.tag("BelnoVel");
-    forest.a("User properties cleared.");
+    forest.d("User properties cleared.");
   }
 
   @Override
   public void onError(Throwable e) {
     Timber.Forest forest = Timber.Forest;
     forest.tag("BelnoVel");
-    forest.f(e, "Failed to clear user properties.");
+    forest.e(e, "Failed to clear user properties.");
   }
 }

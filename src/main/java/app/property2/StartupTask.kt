@@ -33,8 +33,8 @@ class StartupTask(
     override fun initialize(application: Application) {
         when (mode) {
             0 -> {
-                Timber.q("BelnoVel")
-                Timber.a("Starting launch property fetch")
+                Timber.tag("BelnoVel")
+                Timber.d("Starting launch property fetch")
 
                 val minLogLevelProperty: MinLogLevelProperty = MinLogLevelProperty.MIN_LOG_LEVEL_PROPERTY
                 // These are the android.util.Log priorities as decimal strings, VERBOSE through
@@ -137,11 +137,11 @@ class StartupTask(
                     // With KEEP, an already enqueued "TGS_MONITOR" keeps its schedule and this
                     // request is dropped, so the logged id may not be the running work's id.
                     workManager.enqueueUniquePeriodicWork("TGS_MONITOR", ExistingPeriodicWorkPolicy.KEEP, request)
-                    Timber.q("TgsMonitor")
+                    Timber.tag("TgsMonitor")
                     Timber.i("Starting monitor: request.id = " + request.id)
                 } else {
                     val workManager = WorkManager.getInstance(application)
-                    Timber.q("TgsMonitor")
+                    Timber.tag("TgsMonitor")
                     Timber.i("Stopping monitor")
                     // The name must match the one used when enqueuing; if nothing is enqueued
                     // under it, nothing is cancelled.

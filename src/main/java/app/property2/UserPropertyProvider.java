@@ -9,9 +9,9 @@ import devicedata.DeviceInfoParams;
 
 public final class UserPropertyProvider extends DeviceInfoParams {
 
-  public final b60.a_2 authProvider;
+  public final javax.inject.Provider authProvider;
 
-  public UserPropertyProvider(AppInfo appInfo, b60.a_2 authProvider) {
+  public UserPropertyProvider(AppInfo appInfo, javax.inject.Provider authProvider) {
     super(appInfo);
     this.authProvider = authProvider;
   }

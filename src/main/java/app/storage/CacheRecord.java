@@ -27,4 +27,11 @@ public final class CacheRecord {
     this.value = paramString2;
     this.scope = paramPropertyScope;
   }
+
+  /**
+   * Builds the row for a property, stamped with the given update time.
+   */
+  public CacheRecord(app.model.Property<String> property, OffsetDateTime updatedAt) {
+    this(property.getName(), updatedAt, property.getExpiration(), property.getValue(), property.getScope());
+  }
 }

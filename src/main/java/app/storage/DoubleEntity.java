@@ -23,4 +23,11 @@ public final class DoubleEntity {
         this.scope = scope;
         this.expiresAt = expiresAt;
     }
+
+  /**
+   * Builds the row for a property, stamped with the given update time.
+   */
+  public DoubleEntity(app.model.Property<Double> property, OffsetDateTime updatedAt) {
+    this(property.getName(), updatedAt, property.getExpiration(), property.getValue(), property.getScope());
+  }
 }

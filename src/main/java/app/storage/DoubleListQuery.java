@@ -5,7 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import app.model.PropertyScope;
-import app.support.ChatHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -32,7 +33,7 @@ public final class DoubleListQuery implements Callable<List<DoubleEntity>> {
 
   @Override
   public final List<DoubleEntity> call() throws Exception {
-    final Cursor _cursor = ChatHelper.queryWithCopiedRows(dao.database, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // These fixed positions require the query to select name, expiresAt, updatedAt, value and
       // scope in exactly this order. Any other order fills the wrong fields without raising an

@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import app.support.ChatHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -20,15 +21,15 @@ public final class FirstRecordCallable implements Callable {
   
   public final Object call() throws Exception {
     PropertyDao propertyDao = this.dao;
-    Cursor cursor = ChatHelper.queryWithCopiedRows(propertyDao.database, this.statement, false);
+    Cursor cursor = DBUtil.query(propertyDao.__db, this.statement, false, null);
     try {
       // Columns are found by name, so their order in the query does not matter. A missing column
       // throws.
-      int i = ChatHelper.getColumnIndexOrThrow(cursor, "name");
-      int j = ChatHelper.getColumnIndexOrThrow(cursor, "expiresAt");
-      int k = ChatHelper.getColumnIndexOrThrow(cursor, "updatedAt");
-      int m = ChatHelper.getColumnIndexOrThrow(cursor, "scope");
-      int n = ChatHelper.getColumnIndexOrThrow(cursor, "value");
+      int i = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int j = CursorUtil.getColumnIndexOrThrow(cursor, "expiresAt");
+      int k = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+      int m = CursorUtil.getColumnIndexOrThrow(cursor, "scope");
+      int n = CursorUtil.getColumnIndexOrThrow(cursor, "value");
       // Only the first row is read, and an empty result gives null. updatedAt (k) goes before
       // expiresAt (j) to match the constructor.
       return cursor.moveToFirst() ? new CacheRecord(cursor.isNull(i) ? null : cursor.getString(i), TimeConverter.parseOffsetDateTime(cursor.isNull(k) ? null : cursor.getString(k)), TimeConverter.fromMillis(cursor.isNull(j) ? null : Long.valueOf(cursor.getLong(j))), cursor.isNull(n) ? null : cursor.getString(n), PropertyDao.scopeFromString(propertyDao, cursor.getString(m))) : null;

@@ -23,4 +23,11 @@ public final class FlagEntity {
         this.scope = scope;
         this.expiresAt = expiresAt;
     }
+
+  /**
+   * Builds the row for a property, stamped with the given update time.
+   */
+  public FlagEntity(app.model.Property<Boolean> property, OffsetDateTime updatedAt) {
+    this(property.getName(), updatedAt, property.getExpiration(), property.getValue(), property.getScope());
+  }
 }

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import app.model.PropertyScope;
-import app.support.ChatHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -30,15 +31,15 @@ public final class FlagFirstLookup implements Callable<FlagEntity> {
 
   @Override
   public final FlagEntity call() throws Exception {
-    final Cursor _cursor = ChatHelper.queryWithCopiedRows(dao.database, _statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, _statement, false, null);
     try {
       // Columns are found by name, so their order in the query does not matter. A missing column
       // throws before any row is read.
-      final int _cursorIndexOfName = ChatHelper.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfExpiresAt = ChatHelper.getColumnIndexOrThrow(_cursor, "expiresAt");
-      final int _cursorIndexOfUpdatedAt = ChatHelper.getColumnIndexOrThrow(_cursor, "updatedAt");
-      final int _cursorIndexOfValue = ChatHelper.getColumnIndexOrThrow(_cursor, "value");
-      final int _cursorIndexOfScope = ChatHelper.getColumnIndexOrThrow(_cursor, "scope");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfExpiresAt = CursorUtil.getColumnIndexOrThrow(_cursor, "expiresAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfScope = CursorUtil.getColumnIndexOrThrow(_cursor, "scope");
       final FlagEntity _result;
       // Only the first row is used and further rows are ignored; no rows gives null.
       if (_cursor.moveToFirst()) {

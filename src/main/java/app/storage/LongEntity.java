@@ -23,4 +23,11 @@ public final class LongEntity {
         this.scope = scope;
         this.expiresAt = expiresAt;
     }
+
+  /**
+   * Builds the row for a property, stamped with the given update time.
+   */
+  public LongEntity(app.model.Property<Long> property, OffsetDateTime updatedAt) {
+    this(property.getName(), updatedAt, property.getExpiration(), property.getValue(), property.getScope());
+  }
 }

@@ -4,7 +4,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
 
 import app.model.PropertyScope;
 
@@ -58,13 +63,13 @@ public final class PropertyDao extends RecordDao {
                 }
                 // A null expiry is stored as NULL. Every lookup and listing treats NULL as never
                 // expiring, and the expired deleters never remove such rows.
-                final Long _expiresAt = TimeConverter.toTimestamp(entity.expiresAt);
+                final Long _expiresAt = TimeConverter.toMillis(entity.expiresAt);
                 if (_expiresAt == null) {
                     statement.bindNull(2);
                 } else {
                     statement.bindLong(2, _expiresAt);
                 }
-                // updatedAt is stored as text formatted with TimeConverter.FORMATTER, while
+                // updatedAt is stored as text formatted with TimeConverter.ISO_FORMATTER, while
                 // expiresAt is bound as an integer. A null date stays NULL rather than becoming
                 // text.
                 final OffsetDateTime _updatedAt = entity.updatedAt;
@@ -72,7 +77,7 @@ public final class PropertyDao extends RecordDao {
                 if (_updatedAt == null) {
                     _updatedAtText = null;
                 } else {
-                    _updatedAtText = _updatedAt.format(TimeConverter.FORMATTER);
+                    _updatedAtText = _updatedAt.format(TimeConverter.ISO_FORMATTER);
                 }
                 if (_updatedAtText == null) {
                     statement.bindNull(3);
@@ -106,7 +111,7 @@ public final class PropertyDao extends RecordDao {
                 } else {
                     statement.bindString(1, _name);
                 }
-                final Long _expiresAt = TimeConverter.toTimestamp(entity.expiresAt);
+                final Long _expiresAt = TimeConverter.toMillis(entity.expiresAt);
                 if (_expiresAt == null) {
                     statement.bindNull(2);
                 } else {
@@ -117,7 +122,7 @@ public final class PropertyDao extends RecordDao {
                 if (_updatedAt == null) {
                     _updatedAtText = null;
                 } else {
-                    _updatedAtText = _updatedAt.format(TimeConverter.FORMATTER);
+                    _updatedAtText = _updatedAt.format(TimeConverter.ISO_FORMATTER);
                 }
                 if (_updatedAtText == null) {
                     statement.bindNull(3);
@@ -149,7 +154,7 @@ public final class PropertyDao extends RecordDao {
                 } else {
                     statement.bindString(1, _name);
                 }
-                final Long _expiresAt = TimeConverter.toTimestamp(entity.expiresAt);
+                final Long _expiresAt = TimeConverter.toMillis(entity.expiresAt);
                 if (_expiresAt == null) {
                     statement.bindNull(2);
                 } else {
@@ -160,7 +165,7 @@ public final class PropertyDao extends RecordDao {
                 if (_updatedAt == null) {
                     _updatedAtText = null;
                 } else {
-                    _updatedAtText = _updatedAt.format(TimeConverter.FORMATTER);
+                    _updatedAtText = _updatedAt.format(TimeConverter.ISO_FORMATTER);
                 }
                 if (_updatedAtText == null) {
                     statement.bindNull(3);
@@ -192,7 +197,7 @@ public final class PropertyDao extends RecordDao {
                 } else {
                     statement.bindString(1, _name);
                 }
-                final Long _expiresAt = TimeConverter.toTimestamp(entity.expiresAt);
+                final Long _expiresAt = TimeConverter.toMillis(entity.expiresAt);
                 if (_expiresAt == null) {
                     statement.bindNull(2);
                 } else {
@@ -203,7 +208,7 @@ public final class PropertyDao extends RecordDao {
                 if (_updatedAt == null) {
                     _updatedAtText = null;
                 } else {
-                    _updatedAtText = _updatedAt.format(TimeConverter.FORMATTER);
+                    _updatedAtText = _updatedAt.format(TimeConverter.ISO_FORMATTER);
                 }
                 if (_updatedAtText == null) {
                     statement.bindNull(3);
@@ -417,22 +422,22 @@ public final class PropertyDao extends RecordDao {
     }
 
     @Override
-    public final void deleteFlagsByNames(String... names) {
+    public final void deleteFlagsByName(String... names) {
         deleteByNames("DELETE FROM boolean_properties WHERE name IN (", names);
     }
 
     @Override
-    public final void deleteDoublesByNames(String... names) {
+    public final void deleteDoublesByName(String... names) {
         deleteByNames("DELETE FROM double_properties WHERE name IN (", names);
     }
 
     @Override
-    public final void deleteLongsByNames(String... names) {
+    public final void deleteLongsByName(String... names) {
         deleteByNames("DELETE FROM long_properties WHERE name IN (", names);
     }
 
     @Override
-    public final void deleteOthersByNames(String... names) {
+    public final void deleteOthersByName(String... names) {
         deleteByNames("DELETE FROM string_properties WHERE name IN (", names);
     }
 
@@ -477,7 +482,7 @@ public final class PropertyDao extends RecordDao {
         _db.assertNotSuspendingTransaction();
         final StringBuilder _builder = new StringBuilder();
         _builder.append(prefix);
-        a6.a_2.d(names.length, _builder);
+        StringUtil.appendPlaceholders(_builder, names.length);
         // This statement is compiled on every call rather than shared, because the number of bound
         // arguments varies with names.length. For example, three names bind positions 1, 2 and 3.
         final SupportSQLiteStatement _stmt = _db.compileStatement(_builder.append(")").toString());
@@ -505,11 +510,11 @@ public final class PropertyDao extends RecordDao {
 
     // region Lookups by name
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 queryFlagsByName(String name) {
+    public final Flowable queryFlagsByName(String name) {
         // Matches at most one row whose expiry is NULL or later than the current time. Expired
         // rows stay in the table until an expired deleter removes them.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM boolean_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM boolean_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         // A null name binds NULL, and name = NULL is never true, so the lookup yields no row.
         if (name == null) {
             _statement.bindNull(1);
@@ -518,14 +523,14 @@ public final class PropertyDao extends RecordDao {
         }
         final String[] _tables = {"boolean_properties"};
         final FlagLookup _callable = new FlagLookup(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 queryDoublesByName(String name) {
+    public final Flowable queryDoublesByName(String name) {
         // Same filter and null-name rule as queryFlagsByName, applied to double_properties.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM double_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM double_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
@@ -533,13 +538,13 @@ public final class PropertyDao extends RecordDao {
         }
         final String[] _tables = {"double_properties"};
         final DoubleLookup _callable = new DoubleLookup(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 queryLongsByName(String name) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM long_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+    public final Flowable queryLongsByName(String name) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM long_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
@@ -547,115 +552,115 @@ public final class PropertyDao extends RecordDao {
         }
         final String[] _tables = {"long_properties"};
         final LongLookup _callable = new LongLookup(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 queryOthersByName(String name) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM string_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+    public final Flowable queryOthersByName(String name) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM string_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
         final String[] _tables = {"string_properties"};
-        final RecordLookup _callable = new RecordLookup(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        final FirstRecordCallable _callable = new FirstRecordCallable(this, _statement);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findFlagByName(String name) {
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findFlagByName(String name) {
         // Same query text and null-name rule as queryFlagsByName, handed to a different wrapper.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM boolean_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM boolean_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
         final FlagFirstLookup _callable = new FlagFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findDoubleByName(String name) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM double_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findDoubleByName(String name) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM double_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        final DoubleFirstLookup _callable = new DoubleFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        final DoubleLookupIndexed _callable = new DoubleLookupIndexed(this, _statement);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findLongByName(String name) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM long_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findLongByName(String name) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM long_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        final LongFirstLookup _callable = new LongFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        final LongLookupIndexed _callable = new LongLookupIndexed(this, _statement);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.maybe.l_2 findOtherByName(String name) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1,
-                "SELECT * FROM string_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1");
+    public final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findOtherByName(String name) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM string_properties WHERE name = ? AND (expiresAt IS NULL OR datetime(expiresAt) > datetime('now')) LIMIT 1", 1);
         if (name == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, name);
         }
-        final RecordFirstLookup _callable = new RecordFirstLookup(this, _statement);
-        return new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(_callable);
+        final SingleRecordCallable _callable = new SingleRecordCallable(this, _statement);
+        return new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(_callable);
     }
     // endregion
 
     // region Listing queries
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllFlags() {
+    public final Flowable getAllFlags() {
         // Column aliases fix the result names the list reader sees. This query has no arguments,
         // so the count is 0.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0,
-                "SELECT `boolean_properties`.`name` AS `name`, `boolean_properties`.`expiresAt` AS `expiresAt`, `boolean_properties`.`updatedAt` AS `updatedAt`, `boolean_properties`.`value` AS `value`, `boolean_properties`.`scope` AS `scope` FROM boolean_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT `boolean_properties`.`name` AS `name`, `boolean_properties`.`expiresAt` AS `expiresAt`, `boolean_properties`.`updatedAt` AS `updatedAt`, `boolean_properties`.`value` AS `value`, `boolean_properties`.`scope` AS `scope` FROM boolean_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')", 0);
         final String[] _tables = {"boolean_properties"};
         final FlagListQuery _callable = new FlagListQuery(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllDoubles() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0,
-                "SELECT `double_properties`.`name` AS `name`, `double_properties`.`expiresAt` AS `expiresAt`, `double_properties`.`updatedAt` AS `updatedAt`, `double_properties`.`value` AS `value`, `double_properties`.`scope` AS `scope` FROM double_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')");
+    public final Flowable getAllDoubles() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT `double_properties`.`name` AS `name`, `double_properties`.`expiresAt` AS `expiresAt`, `double_properties`.`updatedAt` AS `updatedAt`, `double_properties`.`value` AS `value`, `double_properties`.`scope` AS `scope` FROM double_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')", 0);
         final String[] _tables = {"double_properties"};
         final DoubleListQuery _callable = new DoubleListQuery(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllLongs() {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0,
-                "SELECT `long_properties`.`name` AS `name`, `long_properties`.`expiresAt` AS `expiresAt`, `long_properties`.`updatedAt` AS `updatedAt`, `long_properties`.`value` AS `value`, `long_properties`.`scope` AS `scope` FROM long_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')");
+    public final Flowable getAllLongs() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT `long_properties`.`name` AS `name`, `long_properties`.`expiresAt` AS `expiresAt`, `long_properties`.`updatedAt` AS `updatedAt`, `long_properties`.`value` AS `value`, `long_properties`.`scope` AS `scope` FROM long_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')", 0);
         final String[] _tables = {"long_properties"};
         final LongListQuery _callable = new LongListQuery(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
 
     @Override
-    public final io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllOthers() {
+    public final Flowable getAllOthers() {
         // Here scope precedes value, matching the column order of string_properties.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0,
-                "SELECT `string_properties`.`name` AS `name`, `string_properties`.`expiresAt` AS `expiresAt`, `string_properties`.`updatedAt` AS `updatedAt`, `string_properties`.`scope` AS `scope`, `string_properties`.`value` AS `value` FROM string_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(
+                "SELECT `string_properties`.`name` AS `name`, `string_properties`.`expiresAt` AS `expiresAt`, `string_properties`.`updatedAt` AS `updatedAt`, `string_properties`.`scope` AS `scope`, `string_properties`.`value` AS `value` FROM string_properties WHERE expiresAt IS NULL OR datetime(expiresAt) > datetime('now')", 0);
         final String[] _tables = {"string_properties"};
-        final RecordListQuery _callable = new RecordListQuery(this, _statement);
-        return z5.f_2.a(__db, _tables, _callable);
+        final RecordListCallable _callable = new RecordListCallable(this, _statement);
+        return RxRoom.createFlowable(__db, false, _tables, _callable);
     }
     // endregion
 

@@ -2,6 +2,9 @@ package app.storage;
 
 import app.model.PropertyScope;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable;
+
 import java.time.Clock;
 
 /**
@@ -94,27 +97,27 @@ public abstract class RecordDao {
 
     public abstract void deleteOthersByName(String... names);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findFlagByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findFlagByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findLongByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findLongByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findDoubleByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findDoubleByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.maybe.l_2 findOtherByName(String name);
+    public abstract io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable findOtherByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllFlags();
+    public abstract Flowable getAllFlags();
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllLongs();
+    public abstract Flowable getAllLongs();
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllDoubles();
+    public abstract Flowable getAllDoubles();
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 getAllOthers();
+    public abstract Flowable getAllOthers();
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 queryFlagsByName(String name);
+    public abstract Flowable queryFlagsByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 queryLongsByName(String name);
+    public abstract Flowable queryLongsByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 queryDoublesByName(String name);
+    public abstract Flowable queryDoublesByName(String name);
 
-    public abstract io.reactivex.rxjava3.internal.operators.flowable.u_2 queryOthersByName(String name);
+    public abstract Flowable queryOthersByName(String name);
 }

@@ -5,7 +5,8 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 
 import app.model.PropertyScope;
-import app.support.ChatHelper;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
@@ -28,7 +29,7 @@ public final class RecordListCallable implements Callable {
 
   public final Object call() throws Exception {
     PropertyDao propertyDao = this.dao;
-    Cursor cursor = ChatHelper.queryWithCopiedRows(propertyDao.database, this.statement, false);
+    Cursor cursor = DBUtil.query(propertyDao.__db, this.statement, false, null);
     try {
       ArrayList<CacheRecord> arrayList = new ArrayList(cursor.getCount());
       while (cursor.moveToNext()) {

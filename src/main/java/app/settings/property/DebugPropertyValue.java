@@ -1,27 +1,22 @@
 package app.settings.property;
 
-import androidx.appcompat.widget.i0_2;
 
-import arrays.ArrayHashes;
 
-import booleans.BooleanHashes;
 
-import checks.Checks;
 
 import com.zaldavan.internal.android.config.storage.overrides.PropertySnapshot;
 
-import equality.ObjectEquality;
 
-import hashing.HashCombiner;
 
 import app.property.HydratedProperty;
 
-import tostring.ToStringHelpers;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "DebugPropertyValue",
@@ -182,11 +177,11 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
     if (!(another instanceof DebugPropertyValue<?>)) return false;
     DebugPropertyValue<?> other = (DebugPropertyValue<?>) another;
     return name.equals(other.name)
-        && ObjectEquality.equal(propertyName, other.propertyName)
-        && ObjectEquality.equal(overrideValue, other.overrideValue)
-        && ObjectEquality.equal(cacheValue, other.cacheValue)
-        && ObjectEquality.equal(defaultValue, other.defaultValue)
-        && ObjectEquality.equal(lockedValue, other.lockedValue)
+        && Objects.equals(propertyName, other.propertyName)
+        && Objects.equals(overrideValue, other.overrideValue)
+        && Objects.equals(cacheValue, other.cacheValue)
+        && Objects.equals(defaultValue, other.defaultValue)
+        && Objects.equals(lockedValue, other.lockedValue)
         && resolvedValue.equals(other.resolvedValue)
         && descriptionResId == other.descriptionResId
         && resolvedSnapshot.equals(other.resolvedSnapshot)
@@ -201,18 +196,18 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    */
   @Override
   public final int hashCode() {
-    int h = HashCombiner.combine(name, 172192, 5381);
-    h = ArrayHashes.combine(new Object[] {propertyName}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {overrideValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {cacheValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {defaultValue}, h << 5, h);
-    h = ArrayHashes.combine(new Object[] {lockedValue}, h << 5, h);
+    int h = name.hashCode() + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {propertyName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {overrideValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {cacheValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {defaultValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {lockedValue}) + (h << 5) + h;
     h = resolvedValue.hashCode() + (h << 5) + h;
     h = (h << 5) + descriptionResId + h;
     h = resolvedSnapshot.hashCode() + (h << 5) + h;
     h = resolvedOrigin.hashCode() + (h << 5) + h;
-    h = BooleanHashes.combine(isRegistered, h << 5, h);
-    return BooleanHashes.combine(isLocked, h << 5, h);
+    h = Boolean.hashCode(isRegistered) + (h << 5) + h;
+    return Boolean.hashCode(isLocked) + (h << 5) + h;
   }
 
   /**
@@ -221,18 +216,18 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    */
   @Override
   public final String toString() {
-    ToStringHelpers.Helper helper = new ToStringHelpers.Helper("DebugPropertyValue");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(propertyName, "propertyName");
-    helper.add(overrideValue, "overrideValue");
-    helper.add(cacheValue, "cacheValue");
-    helper.add(defaultValue, "defaultValue");
-    helper.add(lockedValue, "lockedValue");
-    helper.add(resolvedValue, "resolvedValue");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DebugPropertyValue");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("propertyName", propertyName);
+    helper.add("overrideValue", overrideValue);
+    helper.add("cacheValue", cacheValue);
+    helper.add("defaultValue", defaultValue);
+    helper.add("lockedValue", lockedValue);
+    helper.add("resolvedValue", resolvedValue);
     helper.addInt(descriptionResId, "descriptionResId");
-    helper.add(resolvedSnapshot, "resolvedSnapshot");
-    helper.add(resolvedOrigin, "resolvedOrigin");
+    helper.add("resolvedSnapshot", resolvedSnapshot);
+    helper.add("resolvedOrigin", resolvedOrigin);
     helper.addBoolean("isRegistered", isRegistered);
     helper.addBoolean("isLocked", isLocked);
     return helper.toString();
@@ -266,7 +261,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (resolvedValueState == 0) {
         resolvedValueState = -1;
         T value = DebugPropertyValue.super.getValue();
-        Checks.checkNotNull(value, "resolvedValue");
+        Objects.requireNonNull(value, "resolvedValue");
         this.resolvedValue = value;
         resolvedValueState = 1;
       }
@@ -331,7 +326,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (resolvedOriginState == -1) attributes.add("resolvedOrigin");
       if (isRegisteredState == -1) attributes.add("isRegistered");
       if (isLockedState == -1) attributes.add("isLocked");
-      return i0_2.g("Cannot build DebugPropertyValue, attribute initializers form cycle ", attributes);
+      return "Cannot build DebugPropertyValue, attribute initializers form cycle " + attributes;
     }
   }
 

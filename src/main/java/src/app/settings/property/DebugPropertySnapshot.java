@@ -4,13 +4,13 @@ import app.property.HydratedPropertyRegistry;
 
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 
-import app.imageload.Preconditions;
 
-import collect.view.ImmutableCollections;
+import com.google.common.collect.ImmutableList;
 
-import objects.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
    from = "DebugPropertySnapshot",
@@ -21,10 +21,10 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    public final AbstractDevicePropertySnapshot overrideSnapshot;
    public final AbstractDevicePropertySnapshot defaultSnapshot;
    public final AbstractDevicePropertySnapshot sessionLockSnapshot;
-   public transient ImmutableCollections<PropertyValue<Boolean>> booleanCache;
-   public transient ImmutableCollections<PropertyValue<Double>> doubleCache;
-   public transient ImmutableCollections<PropertyValue<Long>> longCache;
-   public transient ImmutableCollections<PropertyValue<String>> stringCache;
+   public transient ImmutableList<PropertyValue<Boolean>> booleanCache;
+   public transient ImmutableList<PropertyValue<Double>> doubleCache;
+   public transient ImmutableList<PropertyValue<Long>> longCache;
+   public transient ImmutableList<PropertyValue<String>> stringCache;
    public final HydratedPropertyRegistry propertyRegistry;
    public volatile transient long lazyBits;
 
@@ -47,12 +47,12 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    }
 
    @Override
-   public final ImmutableCollections<PropertyValue<Boolean>> getBooleanProperties() {
+   public final ImmutableList<PropertyValue<Boolean>> getBooleanProperties() {
       if((this.lazyBits & 1L) == 0L) {
          synchronized(this) {
             if((this.lazyBits & 1L) == 0L) {
-               ImmutableCollections properties = super.getBooleanProperties();
-               Preconditions.checkNotNull(properties, "booleanProperties");
+               ImmutableList properties = super.getBooleanProperties();
+               Objects.requireNonNull(properties, "booleanProperties");
                this.booleanCache = properties;
                this.lazyBits |= 1L;
             }
@@ -63,12 +63,12 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    }
 
    @Override
-   public final ImmutableCollections<PropertyValue<Double>> getDoubleProperties() {
+   public final ImmutableList<PropertyValue<Double>> getDoubleProperties() {
       if((this.lazyBits & 4L) == 0L) {
          synchronized(this) {
             if((this.lazyBits & 4L) == 0L) {
-               ImmutableCollections properties = super.getDoubleProperties();
-               Preconditions.checkNotNull(properties, "doubleProperties");
+               ImmutableList properties = super.getDoubleProperties();
+               Objects.requireNonNull(properties, "doubleProperties");
                this.doubleCache = properties;
                this.lazyBits |= 4L;
             }
@@ -96,12 +96,12 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    }
 
    @Override
-   public final ImmutableCollections<PropertyValue<Long>> getLongProperties() {
+   public final ImmutableList<PropertyValue<Long>> getLongProperties() {
       if((this.lazyBits & 2L) == 0L) {
          synchronized(this) {
             if((this.lazyBits & 2L) == 0L) {
-               ImmutableCollections properties = super.getLongProperties();
-               Preconditions.checkNotNull(properties, "longProperties");
+               ImmutableList properties = super.getLongProperties();
+               Objects.requireNonNull(properties, "longProperties");
                this.longCache = properties;
                this.lazyBits |= 2L;
             }
@@ -136,12 +136,12 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    }
 
    @Override
-   public final ImmutableCollections<PropertyValue<String>> getStringProperties() {
+   public final ImmutableList<PropertyValue<String>> getStringProperties() {
       if((this.lazyBits & 8L) == 0L) {
          synchronized(this) {
             if((this.lazyBits & 8L) == 0L) {
-               ImmutableCollections properties = super.getStringProperties();
-               Preconditions.checkNotNull(properties, "stringProperties");
+               ImmutableList properties = super.getStringProperties();
+               Objects.requireNonNull(properties, "stringProperties");
                this.stringCache = properties;
                this.lazyBits |= 8L;
             }
@@ -153,7 +153,7 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
 
    @Override
    public final String toString() {
-      ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder("DebugPropertySnapshot");
+      MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("DebugPropertySnapshot");
       builder.omitNullValues = true;
       builder.add(this.propertyRegistry, "propertyRegistry");
       builder.add(this.cacheSnapshot, "cacheSnapshot");

@@ -6,9 +6,8 @@ import com.zaldavan.internal.android.config.storage.overrides.AbstractDeviceProp
 import app.printer.bind.ScreenEventConsumer;
 import app.property.HydratedPropertyRegistry;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -23,8 +22,8 @@ public abstract class PropertySnapshot {
    /**
     * Each builder becomes one list entry; the order follows HashMap iteration and is not stable.
     */
-   public static ImmutableCollections toSnapshotList(HashMap map) {
-      return ImmutableCollections.copyOf((Collection)map.values().stream().map(new FieldExtractor(8)).collect(Collectors.toList()));
+   public static ImmutableList toSnapshotList(HashMap map) {
+      return ImmutableList.copyOf((Collection)map.values().stream().map(new FieldExtractor(8)).collect(Collectors.toList()));
    }
 
    public static void populate(HashMap map, ImmutableList properties) {
@@ -50,7 +49,7 @@ public abstract class PropertySnapshot {
    }
 
    @Value.Lazy
-   public ImmutableCollections<PropertyValue<Boolean>> getBooleanProperties() {
+   public ImmutableList<PropertyValue<Boolean>> getBooleanProperties() {
       HashMap map = new HashMap();
       this.collectInto(map, this.getCacheSnapshot().booleanMap(), ValueSource.CACHE);
       this.collectInto(map, this.getOverrideSnapshot().booleanMap(), ValueSource.OVERRIDES);
@@ -62,7 +61,7 @@ public abstract class PropertySnapshot {
    }
 
    @Value.Lazy
-   public ImmutableCollections<PropertyValue<Double>> getDoubleProperties() {
+   public ImmutableList<PropertyValue<Double>> getDoubleProperties() {
       HashMap map = new HashMap();
       this.collectInto(map, this.getCacheSnapshot().doubleMap(), ValueSource.CACHE);
       this.collectInto(map, this.getOverrideSnapshot().doubleMap(), ValueSource.OVERRIDES);
@@ -73,7 +72,7 @@ public abstract class PropertySnapshot {
    }
 
    @Value.Lazy
-   public ImmutableCollections<PropertyValue<Long>> getLongProperties() {
+   public ImmutableList<PropertyValue<Long>> getLongProperties() {
       // Same layering, over the long maps.
       HashMap map = new HashMap();
       this.collectInto(map, this.getCacheSnapshot().longMap(), ValueSource.CACHE);
@@ -85,7 +84,7 @@ public abstract class PropertySnapshot {
    }
 
    @Value.Lazy
-   public ImmutableCollections<PropertyValue<String>> getStringProperties() {
+   public ImmutableList<PropertyValue<String>> getStringProperties() {
       // Same layering, over the string maps.
       HashMap map = new HashMap();
       this.collectInto(map, this.getCacheSnapshot().stringMap(), ValueSource.CACHE);

@@ -10,11 +10,11 @@ import androidx.work.rxjava3.RxWorker;
 import app.model.Property;
 import app.printing.PropertyConfigRepository;
 
-import collect.view.f0_2;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.g_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import belnovel.RemoteConfigManager;
 
@@ -111,7 +111,7 @@ public final class PropertyFetcherWorker extends RxWorker {
 
   @Override
   public Single<ListenableWorker.Result> createWork() {
-    o_2 triggerFirebaseRefresh =
+    SingleOnErrorReturn triggerFirebaseRefresh =
         propertyFetcher
             .fetchAllConfigs()
             .o(new ListenableWorker.Result.c_2())
@@ -124,17 +124,17 @@ public final class PropertyFetcherWorker extends RxWorker {
               // result=false.
               if (error == null && result instanceof ListenableWorker.Result.c_2) {
                 Timber.Forest forest = Timber.Forest;
-                forest.q("BelnoVel");
-                forest.a(
+                forest.tag("BelnoVel");
+                forest.d(
                     "Property fetch work completed with result: %s", result.getClass().getSimpleName());
                 eventHandler.updateProperty(
-                    EVENT_NAME, f0_2.m(RESULT_ARG_NAME, "true"));
+                    EVENT_NAME, ImmutableMap.of(RESULT_ARG_NAME, "true"));
               } else {
                 Timber.Forest forest = Timber.Forest;
-                forest.q("BelnoVel");
-                forest.a("Unable to complete refresh. Rescheduling later.");
+                forest.tag("BelnoVel");
+                forest.d("Unable to complete refresh. Rescheduling later.");
                 eventHandler.updateProperty(
-                    EVENT_NAME, f0_2.m(RESULT_ARG_NAME, "false"));
+                    EVENT_NAME, ImmutableMap.of(RESULT_ARG_NAME, "false"));
               }
             });
     return finalWork;

@@ -2,8 +2,8 @@ package com.zaldavan.internal.android.config.storage.overrides;
 
 import app.model.Property;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Collection;
 import java.util.Set;

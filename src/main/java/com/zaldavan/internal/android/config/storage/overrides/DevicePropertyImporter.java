@@ -2,6 +2,7 @@ package com.zaldavan.internal.android.config.storage.overrides;
 
 import android.content.Context;
 
+import app.model.ImmutableProperty;
 import app.model.Property;
 import app.model.PropertySource;
 import app.storage.CacheRecord;
@@ -9,7 +10,7 @@ import app.storage.DoubleEntity;
 import app.storage.FlagEntity;
 import app.storage.LongEntity;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.store.RoomPersistentStore;
 import com.google.gson.Gson;
@@ -54,6 +55,13 @@ public final class DevicePropertyImporter extends CacheRepository {
   }
 
   /**
+   * A snapshot entry as a property of this repository's source, with no expiry.
+   */
+  public final Property toProperty(final PropertySnapshot snapshot) {
+    return ImmutableProperty.of(snapshot.getName(), snapshot.getValue(), policy, null, snapshot.getScope());
+  }
+
+  /**
    * Synchronized so that two imports on the same importer never interleave.
    */
   public final synchronized void importSnapshot(
@@ -61,10 +69,10 @@ public final class DevicePropertyImporter extends CacheRepository {
     switch (mode) {
       case MERGE_WITH_CACHE:
         {
-          replaceBooleans(toProperties(snapshot.booleanProperties()));
-          replaceStrings(toProperties(snapshot.stringProperties()));
-          replaceLongs(toProperties(snapshot.longProperties()));
-          replaceDoubles(toProperties(snapshot.doubleProperties()));
+          putBooleans(toProperties(snapshot.booleanProperties()));
+          putStrings(toProperties(snapshot.stringProperties()));
+          putLongs(toProperties(snapshot.longProperties()));
+          putDoubles(toProperties(snapshot.doubleProperties()));
           Timber.Forest forest = Timber.Forest;
           forest.tag("BelnoVel");
           forest.d("Merged snapshot with the cache.");
@@ -84,9 +92,9 @@ public final class DevicePropertyImporter extends CacheRepository {
           final OffsetDateTime now = OffsetDateTime.now(clock);
           // All four types go to the store in a single call. Strings become CacheRecord entities,
           // while the other types use their own entity classes.
-          store
+          persitentStore
               .getStore()
-              .replaceCache(
+              .replaceAll(
                   booleans.stream().map(property -> new FlagEntity(property, now)).toArray(FlagEntity[]::new),
                   longs.stream().map(property -> new LongEntity(property, now)).toArray(LongEntity[]::new),
                   doubles.stream()

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.config.storage.overrides;
 
-import collect.view.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -10,10 +10,11 @@ import java.io.IOException;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.config.storage.overrides", generator = "Gsons")
 public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFactory {
@@ -105,7 +106,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
     @Override
     public final AbstractDevicePropertySnapshot read(final JsonReader in) throws IOException {
       // peek() reports the token kind as an int: 1 is the start of an array, 9 is null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -118,7 +119,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
         case 'b':
           if ("booleanProperties".equals(_name)) {
             label: {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   builder.booleanProperties.add(booleanAdapter.read(in));
@@ -126,7 +127,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
                 in.endArray();
                 break label;
               }
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 builder.booleanProperties.add(booleanAdapter.read(in));
@@ -139,7 +140,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
         case 'l':
           if ("longProperties".equals(_name)) {
             label: {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   builder.longProperties.add(longAdapter.read(in));
@@ -147,7 +148,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
                 in.endArray();
                 break label;
               }
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 builder.longProperties.add(longAdapter.read(in));
@@ -160,7 +161,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
         case 'd':
           if ("doubleProperties".equals(_name)) {
             label: {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   builder.doubleProperties.add(doubleAdapter.read(in));
@@ -168,7 +169,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
                 in.endArray();
                 break label;
               }
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 builder.doubleProperties.add(doubleAdapter.read(in));
@@ -181,7 +182,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
         case 's':
           if ("stringProperties".equals(_name)) {
             label: {
-              if (in.peek() == 1) {
+              if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
                   builder.stringProperties.add(stringAdapter.read(in));
@@ -189,7 +190,7 @@ public final class GsonAdaptersDevicePropertySnapshot implements TypeAdapterFact
                 in.endArray();
                 break label;
               }
-              if (in.peek() == 9) {
+              if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
                 builder.stringProperties.add(stringAdapter.read(in));

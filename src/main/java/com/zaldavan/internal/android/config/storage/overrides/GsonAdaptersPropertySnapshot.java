@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.config.storage.overrides;
 
-import app.imageload.Preconditions;
 import app.model.PropertyScope;
 
 import com.google.gson.Gson;
@@ -13,10 +12,12 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.config.storage.overrides", generator = "Gsons")
 public final class GsonAdaptersPropertySnapshot implements TypeAdapterFactory {
@@ -73,7 +74,7 @@ public final class GsonAdaptersPropertySnapshot implements TypeAdapterFactory {
     @Override
     public final PropertySnapshot<T> read(final JsonReader in) throws IOException {
       // peek() reports the token kind as an int: 9 is null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -85,7 +86,7 @@ public final class GsonAdaptersPropertySnapshot implements TypeAdapterFactory {
         case 's':
           if ("scope".equals(_name)) {
             PropertyScope scope = scopeAdapter.read(in);
-            Preconditions.checkNotNull(scope, "scope");
+            Objects.requireNonNull(scope, "scope");
             builder.scope = scope;
             continue;
           }
@@ -94,7 +95,7 @@ public final class GsonAdaptersPropertySnapshot implements TypeAdapterFactory {
         case 'n':
           if ("name".equals(_name)) {
             String name = in.nextString();
-            Preconditions.checkNotNull(name, "name");
+            Objects.requireNonNull(name, "name");
             builder.name = name;
             builder.initBits &= ~1L;
             continue;
@@ -104,7 +105,7 @@ public final class GsonAdaptersPropertySnapshot implements TypeAdapterFactory {
         case 'v':
           if ("value".equals(_name)) {
             T value = valueAdapter.read(in);
-            Preconditions.checkNotNull(value, "value");
+            Objects.requireNonNull(value, "value");
             builder.value = value;
             builder.initBits &= ~2L;
             continue;

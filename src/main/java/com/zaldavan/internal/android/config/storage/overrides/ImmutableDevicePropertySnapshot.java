@@ -1,14 +1,13 @@
 package com.zaldavan.internal.android.config.storage.overrides;
 
-import app.imageload.Preconditions;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
-import collect.view.ImmutableList;
-import collect.view.ImmutableMap;
-import collect.view.RegularImmutableList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link AbstractDevicePropertySnapshot}.
@@ -37,7 +36,7 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
   }
 
   public ImmutableDevicePropertySnapshot() {
-    this.booleanProperties = RegularImmutableList.EMPTY;
+    this.booleanProperties = ImmutableList.of();
     this.longProperties = this.booleanProperties;
     this.doubleProperties = this.booleanProperties;
     this.stringProperties = this.booleanProperties;
@@ -93,7 +92,7 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
       synchronized (this) {
         if ((lazyInitFlags & BOOLEANMAP_LAZY_INIT_BIT) == 0) {
           ImmutableMap<String, PropertySnapshot<Boolean>> map = super.booleanMap();
-          Preconditions.checkNotNull(map, "booleanMap");
+          Objects.requireNonNull(map, "booleanMap");
           this.booleanMapCache = map;
           lazyInitFlags |= BOOLEANMAP_LAZY_INIT_BIT;
         }
@@ -108,7 +107,7 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
       synchronized (this) {
         if ((lazyInitFlags & LONGMAP_LAZY_INIT_BIT) == 0) {
           ImmutableMap<String, PropertySnapshot<Long>> map = super.longMap();
-          Preconditions.checkNotNull(map, "longMap");
+          Objects.requireNonNull(map, "longMap");
           this.longMapCache = map;
           lazyInitFlags |= LONGMAP_LAZY_INIT_BIT;
         }
@@ -123,7 +122,7 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
       synchronized (this) {
         if ((lazyInitFlags & DOUBLEMAP_LAZY_INIT_BIT) == 0) {
           ImmutableMap<String, PropertySnapshot<Double>> map = super.doubleMap();
-          Preconditions.checkNotNull(map, "doubleMap");
+          Objects.requireNonNull(map, "doubleMap");
           this.doubleMapCache = map;
           lazyInitFlags |= DOUBLEMAP_LAZY_INIT_BIT;
         }
@@ -138,7 +137,7 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
       synchronized (this) {
         if ((lazyInitFlags & STRINGMAP_LAZY_INIT_BIT) == 0) {
           ImmutableMap<String, PropertySnapshot<String>> map = super.stringMap();
-          Preconditions.checkNotNull(map, "stringMap");
+          Objects.requireNonNull(map, "stringMap");
           this.stringMapCache = map;
           lazyInitFlags |= STRINGMAP_LAZY_INIT_BIT;
         }
@@ -190,12 +189,12 @@ public final class ImmutableDevicePropertySnapshot extends AbstractDevicePropert
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("DevicePropertySnapshot");
-    helper.omitNullValues = true;
-    helper.add(booleanProperties, "booleanProperties");
-    helper.add(longProperties, "longProperties");
-    helper.add(doubleProperties, "doubleProperties");
-    helper.add(stringProperties, "stringProperties");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DevicePropertySnapshot");
+    helper.omitNullValues();
+    helper.add("booleanProperties", booleanProperties);
+    helper.add("longProperties", longProperties);
+    helper.add("doubleProperties", doubleProperties);
+    helper.add("stringProperties", stringProperties);
     return helper.toString();
   }
 

@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.config.storage.overrides;
 
-import app.imageload.Preconditions;
 import app.model.PropertyScope;
 
-import base.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link PropertySnapshot}.
@@ -18,11 +18,11 @@ public final class ImmutablePropertySnapshot<T> extends PropertySnapshot<T> {
   public final PropertyScope scope;
 
   public ImmutablePropertySnapshot(String name, T value, PropertyScope scope) {
-    Preconditions.checkNotNull(name, "name");
+    Objects.requireNonNull(name, "name");
     this.name = name;
-    Preconditions.checkNotNull(value, "value");
+    Objects.requireNonNull(value, "value");
     this.value = value;
-    Preconditions.checkNotNull(scope, "scope");
+    Objects.requireNonNull(scope, "scope");
     this.scope = scope;
   }
 
@@ -98,11 +98,11 @@ public final class ImmutablePropertySnapshot<T> extends PropertySnapshot<T> {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PropertySnapshot");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(value, "value");
-    helper.add(scope, "scope");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PropertySnapshot");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("value", value);
+    helper.add("scope", scope);
     return helper.toString();
   }
 

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.config.storage.store
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
@@ -13,6 +14,7 @@ import app.storage.RecordDao
 import java.util.Arrays
 import java.util.Collections
 
+@Suppress("DEPRECATION_ERROR")
 public class RoomPersistentStore_Impl : RoomPersistentStore() {
   /**
    * Built once on first use, even across threads, then shared by every getStore call.
@@ -22,7 +24,7 @@ public class RoomPersistentStore_Impl : RoomPersistentStore() {
   }
 
   public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper =
-      config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+      config.sqliteOpenHelperFactory!!.create(SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
     public override fun createAllTables(db: SupportSQLiteDatabase) {
       // The COLLATE UNICODE on name makes key lookups compare names with the UNICODE collation.
       db.execSQL("CREATE TABLE IF NOT EXISTS `boolean_properties` (`name` TEXT NOT NULL COLLATE UNICODE, `expiresAt` INTEGER, `updatedAt` TEXT, `value` INTEGER NOT NULL, `scope` TEXT, PRIMARY KEY(`name`))")
@@ -204,12 +206,12 @@ public class RoomPersistentStore_Impl : RoomPersistentStore() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     // No auto-migrations are declared, so schema changes need manual migrations.
     val _autoMigrations: List<Migration> = Arrays.asList()
     return _autoMigrations

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import collect.view.ImmutableList2;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
@@ -18,12 +18,12 @@ public interface ConfigurationRequest {
    *
    * @return list of configuration keys
    */
-  ImmutableList2<String> getConfigurationKeys();
+  ImmutableList<String> getConfigurationKeys();
 
   /**
    * @return configuration context
    */
-  ParamMap getContext();
+  ImmutableMap getContext();
 
   /**
    * @return last update tag, may be null

@@ -1,20 +1,17 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import arrayhash.ArrayHashes;
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableList2;
-import collect.view.ImmutableMap;
-import collect.view.ParamMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import app.collections.HashUtil;
-import nullsafe.NullSafeEquals;
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationRequest", generator = "Immutables")
 public final class ConfigurationRequest2 implements ConfigurationRequest {
-  public final ImmutableList2<String> configurationKeys;
-  public final ParamMap context;
+  public final ImmutableList<String> configurationKeys;
+  public final ImmutableMap context;
   public final String lastUpdateTag;
 
   public ConfigurationRequest2(Builder builder) {
@@ -27,7 +24,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
    * @return The value of the {@code context} attribute
    */
   @Override
-  public final ParamMap getContext() {
+  public final ImmutableMap getContext() {
     return context;
   }
 
@@ -43,7 +40,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
    * @return The value of the {@code configurationKeys} attribute
    */
   @Override
-  public final ImmutableList2<String> getConfigurationKeys() {
+  public final ImmutableList<String> getConfigurationKeys() {
     return configurationKeys;
   }
 
@@ -63,7 +60,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
       ConfigurationRequest2 another) {
     return configurationKeys.equals(another.configurationKeys)
         && context.equals(another.context)
-        && NullSafeEquals.equal(lastUpdateTag, another.lastUpdateTag);
+        && Objects.equals(lastUpdateTag, another.lastUpdateTag);
   }
 
   /**
@@ -75,7 +72,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
     // starts from 5381, 172192 being 5381 << 5
     int h = HashUtil.addHash(configurationKeys, 172192, 5381);
     h = context.hashCode() + (h << 5) + h;
-    return ArrayHashes.addHash(new Object[] {lastUpdateTag}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {lastUpdateTag}) + (h << 5) + h;
   }
 
   /**
@@ -84,8 +81,8 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationRequest");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationRequest");
+    helper.omitNullValues();
     helper.addValue(configurationKeys, "configurationKeys");
     helper.addValue(context, "context");
     helper.addValue(lastUpdateTag, "lastUpdateTag");
@@ -98,13 +95,13 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   @Generated(from = "ConfigurationRequest", generator = "Immutables")
   public static final class Builder {
     public String lastUpdateTag;
-    public ImmutableCollections.ListBuilder<String> configurationKeys;
+    public ImmutableList.Builder<String> configurationKeys;
     public ImmutableMap.MapEntry<String, String> context;
 
     public Builder() {
       // reads the collections' shared state before the builders are created
-      ImmutableCollections.Empty empty = ImmutableCollections.EMPTY;
-      configurationKeys = new ImmutableCollections.ListBuilder<>();
+      com.google.common.collect.UnmodifiableListIterator empty = ImmutableList.of().listIterator();
+      configurationKeys = new ImmutableList.Builder<>();
       context = ImmutableMap.builder();
     }
   }

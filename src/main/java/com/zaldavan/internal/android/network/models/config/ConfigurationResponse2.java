@@ -1,15 +1,12 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import arrayhash.ArrayHashes;
-import app.hashing.Utils;
-import hashcombine.HashCombiner;
-import nullsafe.NullSafeEquals;
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.Map;
 import java.util.Optional;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationResponse", generator = "Immutables")
 public final class ConfigurationResponse2 implements ConfigurationResponse {
@@ -95,10 +92,10 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
 
   private boolean equalTo(int synthetic,
       ConfigurationResponse2 another) {
-    return NullSafeEquals.equal(booleanConfiguration, another.booleanConfiguration)
-        && NullSafeEquals.equal(longConfiguration, another.longConfiguration)
-        && NullSafeEquals.equal(doubleConfiguration, another.doubleConfiguration)
-        && NullSafeEquals.equal(stringConfiguration, another.stringConfiguration)
+    return Objects.equals(booleanConfiguration, another.booleanConfiguration)
+        && Objects.equals(longConfiguration, another.longConfiguration)
+        && Objects.equals(doubleConfiguration, another.doubleConfiguration)
+        && Objects.equals(stringConfiguration, another.stringConfiguration)
         && forcePropertyUpdate == another.forcePropertyUpdate
         && lastUpdateTag.equals(another.lastUpdateTag);
   }
@@ -110,12 +107,12 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   @Override
   public final int hashCode() {
     // starts from 5381, 172192 being 5381 << 5
-    int h = ArrayHashes.addHash(new Object[] {booleanConfiguration}, 172192, 5381);
-    h = ArrayHashes.addHash(new Object[] {longConfiguration}, h << 5, h);
-    h = ArrayHashes.addHash(new Object[] {doubleConfiguration}, h << 5, h);
-    h = ArrayHashes.addHash(new Object[] {stringConfiguration}, h << 5, h);
-    h = Utils.sumWithFlag(forcePropertyUpdate, h << 5, h);
-    return HashCombiner.addHash(lastUpdateTag, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {booleanConfiguration}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {longConfiguration}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {doubleConfiguration}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {stringConfiguration}) + (h << 5) + h;
+    h = Boolean.hashCode(forcePropertyUpdate) + (h << 5) + h;
+    return lastUpdateTag.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -124,8 +121,8 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationResponse");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationResponse");
+    helper.omitNullValues();
     helper.addValue(booleanConfiguration, "booleanConfiguration");
     helper.addValue(longConfiguration, "longConfiguration");
     helper.addValue(doubleConfiguration, "doubleConfiguration");

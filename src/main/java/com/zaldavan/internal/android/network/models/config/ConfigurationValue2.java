@@ -1,11 +1,11 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import app.imageload.Preconditions;
-import tostring.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConfigurationValue", generator = "Immutables")
 public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
@@ -103,8 +103,8 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("ConfigurationValue");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationValue");
+    helper.omitNullValues();
     helper.addValue(value, "value");
     helper.addLong(ttlMs, "ttlMs");
     helper.addValue(scope, "scope");
@@ -153,7 +153,7 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
       if (scopeState == 0) {
         scopeState = -1;
         ConfigurationScope defaultScope = ConfigurationScope.USER;
-        Preconditions.checkNotNull(defaultScope, "scope");
+        Objects.requireNonNull(defaultScope, "scope");
         this.scope = defaultScope;
         scopeState = 1;
       }

@@ -4,8 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 
-import collect.view.ImmutableCollections;
-import collect.view.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import collect.ReadOnlyListIterator;
 
 import java.io.IOException;
@@ -14,10 +14,11 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.config", generator = "Gsons")
 public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactory {
@@ -48,7 +49,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         out.nullValue();
       } else {
         out.beginObject();
-        ImmutableCollections<String> list$configurationKeys = value.getConfigurationKeys();
+        ImmutableList<String> list$configurationKeys = value.getConfigurationKeys();
         out.name("configurationKeys");
         out.beginArray();
         for (ReadOnlyListIterator<String> it = list$configurationKeys.listIterator(0); it.hasNext();) {
@@ -70,7 +71,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         if (lastUpdateTag != null) {
           out.name("lastUpdateTag");
           out.value(lastUpdateTag);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("lastUpdateTag");
           out.nullValue();
         }
@@ -81,7 +82,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
     @Override
     public ConfigurationRequest read(JsonReader in) throws IOException {
       // peek() codes: 1 = array start, 9 = null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -92,13 +93,13 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         switch (name.charAt(0)) {
         case 'c':
           if ("configurationKeys".equals(name)) {
-            if (in.peek() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
                 builder.configurationKeys.add(in.nextString());
               }
               in.endArray();
-            } else if (in.peek() == 9) {
+            } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.configurationKeys.add(in.nextString());
@@ -106,7 +107,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
             break;
           }
           if ("context".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               in.beginObject();
@@ -121,7 +122,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
           break;
         case 'l':
           if ("lastUpdateTag".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               builder.lastUpdateTag = in.nextString();

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,10 +13,12 @@ import java.util.Optional;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.config", generator = "Gsons")
 public final class GsonAdaptersConfigurationResponse implements TypeAdapterFactory {
@@ -63,7 +63,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           out.name("booleanConfiguration");
           Map<String, ConfigurationValue<Boolean>> booleanConfiguration = opt$booleanConfiguration.get();
           booleanAdapter.write(out, booleanConfiguration);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("booleanConfiguration");
           out.nullValue();
         }
@@ -72,7 +72,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           out.name("longConfiguration");
           Map<String, ConfigurationValue<Long>> longConfiguration = opt$longConfiguration.get();
           longAdapter.write(out, longConfiguration);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("longConfiguration");
           out.nullValue();
         }
@@ -81,7 +81,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           out.name("doubleConfiguration");
           Map<String, ConfigurationValue<Double>> doubleConfiguration = opt$doubleConfiguration.get();
           doubleAdapter.write(out, doubleConfiguration);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("doubleConfiguration");
           out.nullValue();
         }
@@ -90,7 +90,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           out.name("stringConfiguration");
           Map<String, ConfigurationValue<String>> stringConfiguration = opt$stringConfiguration.get();
           stringAdapter.write(out, stringConfiguration);
-        } else if (out.serializeNulls) {
+        } else if (out.getSerializeNulls()) {
           out.name("stringConfiguration");
           out.nullValue();
         }
@@ -105,7 +105,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
     @Override
     public ConfigurationResponse read(JsonReader in) throws IOException {
       // peek() code 9 = null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -116,11 +116,11 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
         switch (name.charAt(0)) {
         case 'b':
           if ("booleanConfiguration".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               Map<String, ConfigurationValue<Boolean>> map = booleanAdapter.read(in);
-              Preconditions.checkNotNull(map, "booleanConfiguration");
+              Objects.requireNonNull(map, "booleanConfiguration");
               builder.booleanConfiguration = map;
             }
             break;
@@ -129,18 +129,18 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           break;
         case 'l':
           if ("longConfiguration".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               Map<String, ConfigurationValue<Long>> map = longAdapter.read(in);
-              Preconditions.checkNotNull(map, "longConfiguration");
+              Objects.requireNonNull(map, "longConfiguration");
               builder.longConfiguration = map;
             }
             break;
           }
           if ("lastUpdateTag".equals(name)) {
             String lastUpdateTag = in.nextString();
-            Preconditions.checkNotNull(lastUpdateTag, "lastUpdateTag");
+            Objects.requireNonNull(lastUpdateTag, "lastUpdateTag");
             builder.lastUpdateTag = lastUpdateTag;
             builder.initBits &= ~1L;
             break;
@@ -149,11 +149,11 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           break;
         case 'd':
           if ("doubleConfiguration".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               Map<String, ConfigurationValue<Double>> map = doubleAdapter.read(in);
-              Preconditions.checkNotNull(map, "doubleConfiguration");
+              Objects.requireNonNull(map, "doubleConfiguration");
               builder.doubleConfiguration = map;
             }
             break;
@@ -162,11 +162,11 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
           break;
         case 's':
           if ("stringConfiguration".equals(name)) {
-            if (in.peek() == 9) {
+            if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
               Map<String, ConfigurationValue<String>> map = stringAdapter.read(in);
-              Preconditions.checkNotNull(map, "stringConfiguration");
+              Objects.requireNonNull(map, "stringConfiguration");
               builder.stringConfiguration = map;
             }
             break;
@@ -191,7 +191,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
         if ((1L & builder.initBits) != 0L) {
           list.add("lastUpdateTag");
         }
-        String message = i0_2.g("Cannot build ConfigurationResponse, some of required attributes are not set ", list);
+        String message = "Cannot build ConfigurationResponse, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
       return new ConfigurationResponse2(builder);

@@ -1,8 +1,6 @@
 package com.zaldavan.internal.android.network.models.config;
 
-import androidx.appcompat.widget.i0_2;
 
-import app.imageload.Preconditions;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,10 +13,12 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.JsonToken;
+import java.util.Objects;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.config", generator = "Gsons")
 public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory {
@@ -72,7 +72,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
     @Override
     public ConfigurationValue<T> read(JsonReader in) throws IOException {
       // peek() code 9 = null
-      if (in.peek() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
@@ -84,7 +84,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         case 's':
           if ("scope".equals(name)) {
             ConfigurationScope scope = scopeAdapter.read(in);
-            Preconditions.checkNotNull(scope, "scope");
+            Objects.requireNonNull(scope, "scope");
             builder.scope = scope;
             break;
           }
@@ -101,7 +101,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         case 'v':
           if ("value".equals(name)) {
             T value = valueAdapter.read(in);
-            Preconditions.checkNotNull(value, "value");
+            Objects.requireNonNull(value, "value");
             builder.value = value;
             builder.initBits &= ~1L;
             break;
@@ -118,7 +118,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         if ((1L & builder.initBits) != 0L) {
           list.add("value");
         }
-        String message = i0_2.g("Cannot build ConfigurationValue, some of required attributes are not set ", list);
+        String message = "Cannot build ConfigurationValue, some of required attributes are not set " + list;
         throw new IllegalStateException(message);
       }
       return new ConfigurationValue2<>(builder);

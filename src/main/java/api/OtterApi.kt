@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.network.models.Limit
 import com.zaldavan.internal.android.network.models.NamedPair
 import com.zaldavan.internal.android.network.models.OrderMarkCompleteResponse
 import com.zaldavan.internal.android.network.models.OrderResponse
-import com.zaldavan.internal.android.network.models.OrdersPage
+import com.zaldavan.internal.android.network.models.OrdersResponse
 import com.zaldavan.internal.android.network.models.OrganizationConfig
 import com.zaldavan.internal.android.network.models.SecretPair
 import com.zaldavan.internal.android.network.models.SessionInfo
@@ -79,7 +79,7 @@ import printsection.PrintSectionApi
 
 /**
  * Each function is one HTTP call. The annotation values are the wire contract, so Kotlin parameter
- * names can change freely. Several paths are declared twice, once returning Completable or a0_2
+ * names can change freely. Several paths are declared twice, once returning Completable or Single
  * and once as suspend, so change both together.
  */
 interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
@@ -126,7 +126,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @Query("station_id") stationIds: List<String>,
         @Query("offset") offset: String,
         @Query("store_id") storeIds: List<String>
-    ): Single<OrdersPage>
+    ): Single<OrdersResponse>
 
     /**
      * last_modified_at is marked encoded, so the caller passes it already URL-encoded. It is the
@@ -139,7 +139,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @Query("offset") offset: String,
         @Query("limit") limit: Int,
         @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String?
-    ): OrdersPage
+    ): OrdersResponse
 
     /**
      * Same path and body as approveRefund; this twin yields Completable, the suspend one
@@ -268,7 +268,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @Query("facility_id") facilityId: String,
         @Query("offset") offset: String,
         @Query("store_id") storeIds: List<String>
-    ): Single<OrdersPage>
+    ): Single<OrdersResponse>
 
     @GET("/ufo/otter_order_active")
     fun getActiveOtterOrders(
@@ -276,7 +276,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
         @Query("facility_id") facilityId: String,
         @Query("offset") offset: String,
         @Query("store_id") storeIds: List<String>
-    ): Single<OrdersPage>
+    ): Single<OrdersResponse>
 
     @POST("/logs/push")
     fun pushLogs(
@@ -491,7 +491,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @POST("/orders/missing_orders")
     fun getMissingOrders(
         @Body facilityIds: NamedPair
-    ): Single<OrdersPage>
+    ): Single<OrdersResponse>
 
     @POST("/onboarding/organizations/{organizationId}/facilities")
     fun createOnboardingFacilities(

@@ -1,13 +1,9 @@
 package app.model;
 
-import java.util.Arrays;
-
-
-
 import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
-
+import java.util.Arrays;
 
 import org.immutables.value.Generated;
 import java.util.Objects;

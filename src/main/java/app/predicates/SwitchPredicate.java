@@ -15,7 +15,7 @@ import app.rx.Emitter;
 import app.rx.EmitterCallback;
 import app.rx.EmitterImpl;
 
-import com.zaldavan.android.internal.messaging.Message2;
+import com.zaldavan.android.internal.messaging.Message;
 import com.zaldavan.android.internal.messaging.MessagingManager;
 import com.zaldavan.android.print.ConnectionState;
 import com.zaldavan.android.print.PrinterDiff;
@@ -66,8 +66,8 @@ public final class SwitchPredicate implements Predicate {
                 // getClass() here and in the other branches serves only to throw
                 // NullPointerException when the argument is null.
                 manager.getClass();
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to register token", new Object[0]);
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to register token", new Object[0]);
                 manager.registrationSubject.accept(DeviceToken.EMPTY);
                 return true;
             }
@@ -77,17 +77,17 @@ public final class SwitchPredicate implements Predicate {
                 MessageHandler handler = (MessageHandler) argument;
                 Throwable error = (Throwable) input;
                 Duration interval = MessagingManager.ONE_DAY;
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to process missing message for handler: %s", handler.getMessageType());
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to process missing message for handler: %s", handler.getMessageType());
                 return true;
             }
 
             case 3: {
-                Message2 message = (Message2) argument;
+                Message message = (Message) argument;
                 Throwable error = (Throwable) input;
                 Duration interval = MessagingManager.ONE_DAY;
-                Timber.Forest.q("MessagingManager");
-                Timber.Forest.f(error, "Unable to process message. Ignored: %s", message.getType());
+                Timber.Forest.tag("MessagingManager");
+                Timber.Forest.e(error, "Unable to process message. Ignored: %s", message.getType());
                 return true;
             }
 

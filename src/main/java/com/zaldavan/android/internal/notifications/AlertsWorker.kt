@@ -9,7 +9,7 @@ import alerts.FetchAlertsCoroutine
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import auth.AccountManager
+import auth.CssAccountManager
 import c70.w1_2
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
@@ -31,7 +31,7 @@ class AlertsWorker(
   val apiClient: UnifiedApiClient,
   val alertsProcessor: AlertNotifier,
   val analytics: AlertsAnalytics,
-  val accountManager: AccountManager,
+  val accountManager: CssAccountManager,
   val messagingManager: MessagingManager,
 ) :
   CoroutineWorker(appContext, workerParams) {
@@ -41,8 +41,8 @@ class AlertsWorker(
     if (messagingManager.getDeviceInfo().service()
         .let { it != ServiceApp2.PushService.PUSH_SERVICE_UNKNOWN && !it.supportsSilentPush }
     ) {
-      Timber.q("AlertMessageHandler")
-      Timber.a(
+      Timber.tag("AlertMessageHandler")
+      Timber.d(
         "We can't do background fetching for the currently active service app " +
           "(${messagingManager.getDeviceInfo().service()}). Skipping."
       )
@@ -56,8 +56,8 @@ class AlertsWorker(
         .collect(AlertEmitter(this@AlertsWorker))
     }
 
-    Timber.q("AlertMessageHandler")
-    Timber.a("Checking for missing alerts. Success.")
+    Timber.tag("AlertMessageHandler")
+    Timber.d("Checking for missing alerts. Success.")
     return Result.c_2()
   }
 

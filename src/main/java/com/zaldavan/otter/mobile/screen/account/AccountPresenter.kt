@@ -25,11 +25,11 @@ import app.account.PrinterClickConsumer
 import app.account.PrivacyClickConsumer
 import app.account.TosClickConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import collect.view.ImmutableList
-import collect.view.ImmutableMap
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import lz.FastAdapter
 import lz.GenericItem
-import auth.CssAccountManager
+import auth.UserAccountManager
 import app.analytics.setup.AnalyticsTracker
 import mz.ItemAdapter
 import app.navanalytics.ScreenTrackingClickListener
@@ -58,7 +58,7 @@ class AccountPresenter(
     private val storeLinkItems: List<MenuItem>,
     private val menuManagement: MenuManagementPresenter,
     private val storeLinkHandler: StoreLinkHandler,
-    private val menuNav: CssAccountManager,
+    private val menuNav: UserAccountManager,
     private val menuItems: List<String>
 ) : ScreenPresenter<AccountViewModel, HomeBinding, AccountFragment>(fragment) {
 

@@ -1,12 +1,10 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.syncmenu;
 
-import booleans.BooleanHashes;
 
-import appconfig.ChinaConfigurationModule;
+import app.bralanex.ChinaServiceConfigs;
 
 import equality.NullSafeEquals;
 
-import hashing.HashCodes;
 
 import org.immutables.value.Generated;
 
@@ -14,7 +12,7 @@ import tostring.ToStrings;
 
 @Generated(from = "SyncMenuInfoViewModel.ViewState", generator = "Immutables")
 public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState {
-  public final ChinaConfigurationModule.ServiceModelItem serviceModelItem;
+  public final ChinaServiceConfigs.ServiceModel serviceModelItem;
   public final boolean loading;
   public final String ofoStoreId;
   public final String targetStoreId;
@@ -25,7 +23,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   public final Throwable error;
 
   public ImmutableViewState(
-      ChinaConfigurationModule.ServiceModelItem serviceModelItem,
+      ChinaServiceConfigs.ServiceModel serviceModelItem,
       boolean loading,
       String ofoStoreId,
       String targetStoreId,
@@ -49,7 +47,7 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
    * @return The value of the {@code serviceModelItem} attribute
    */
   @Override
-  public final ChinaConfigurationModule.ServiceModelItem getServiceModelItem() {
+  public final ChinaServiceConfigs.ServiceModel getServiceModelItem() {
     return serviceModelItem;
   }
 
@@ -123,15 +121,15 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   @Override
   public final int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = HashCodes.combine(new Object[] {serviceModelItem}, 172192, 5381);
-    h = BooleanHashes.combine(loading, h << 5, h);
-    h = HashCodes.combine(new Object[] {ofoStoreId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {targetStoreId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {ofoSlug}, h << 5, h);
-    h = HashCodes.combine(new Object[] {templateId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {stationId}, h << 5, h);
-    h = HashCodes.combine(new Object[] {brandId}, h << 5, h);
-    return HashCodes.combine(new Object[] {error}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {serviceModelItem}) + 172192 + 5381;
+    h = Boolean.hashCode(loading) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {ofoStoreId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {targetStoreId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {ofoSlug}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {templateId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {stationId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {brandId}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {error}) + (h << 5) + h;
   }
 
   /**

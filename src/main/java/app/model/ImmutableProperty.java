@@ -1,12 +1,9 @@
 package app.model;
 
-import app.subscription.SubscriptionHelpers;
-
-
 import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
-
+import java.util.Arrays;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -95,7 +92,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     h += (h << 5) + name.hashCode();
     h += (h << 5) + value.hashCode();
     h += (h << 5) + source.hashCode();
-    h = SubscriptionHelpers.hashArray(new Object[] {expiration}, h << 5, h);
+    h += (h << 5) + Arrays.hashCode(new Object[] {expiration});
     h += (h << 5) + scope.hashCode();
     return h;
   }

@@ -1,13 +1,9 @@
 package app.model;
 
-import app.subscription.SubscriptionHelpers;
-
-import common.NullSafeEquals;
-
 import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
-
+import java.util.Arrays;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -82,7 +78,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     return name.equals(another.name)
         && value.equals(another.value)
         && source.equals(another.source)
-        && NullSafeEquals.equal(expiration, another.expiration)
+        && Objects.equals(expiration, another.expiration)
         && scope.equals(another.scope);
   }
 
@@ -96,7 +92,7 @@ public final class ImmutableProperty<T> extends Property<T> {
     h += (h << 5) + name.hashCode();
     h += (h << 5) + value.hashCode();
     h += (h << 5) + source.hashCode();
-    h = SubscriptionHelpers.hashArray(new Object[] {expiration}, h << 5, h);
+    h += (h << 5) + Arrays.hashCode(new Object[] {expiration});
     h += (h << 5) + scope.hashCode();
     return h;
   }

@@ -5,20 +5,20 @@ import app.content.model.FetchUserResourcesQuery
 import app.graphql.adapter.QuantityInputAdapter2
 import app.network.UnifiedApiClient
 import app.outcome.Other
-import app.outcome.Outcome2
+import app.outcome.Outcome
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.f_2
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
     OrganizationDataSource {
 
-  override fun fetchOrganization(brandId: String, name: String): f_2<*> {
+  override fun fetchOrganization(brandId: String, name: String): SingleDoOnError<*> {
     // Fetches the brand, sets its name, sends it to createBrand, then maps the reply with
     // QuantityInputAdapter2.FUNCTION_INSTANCE.
-    return f_2(
+    return SingleDoOnError(
         SingleMap(
             SingleFlatMap(
                 SingleMap(api.getBrand(brandId), BrandRequestMapper(name)),
@@ -27,12 +27,12 @@ class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
         AwaitUtils.SCHEDULER)
   }
 
-  override suspend fun fetchUserResources(): Outcome2 =
+  override suspend fun fetchUserResources(): Outcome =
       withContext(Dispatchers.IO) {
         try {
           val result = api.executeQuery(FetchUserResourcesQuery(null))
           val viewer = result.viewer
-          Outcome2.Success(viewer.permittedFacilities, viewer.assignedRoles)
+          Outcome.Success(viewer.permittedFacilities, viewer.assignedRoles)
         } catch (t: Throwable) {
           Other(t)
         }

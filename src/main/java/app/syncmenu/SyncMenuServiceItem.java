@@ -19,10 +19,10 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.List;
 
-import splash2.DebouncedClickListener;
+import view.DebouncedClickListener;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row in the sync-menu service list. It shows the service logo and name, and whether the service

@@ -59,7 +59,7 @@ public final class AcceptOrderRequest implements Limit {
   public String toString() {
     MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AcceptOrderRequest");
     printer.omitNullValues();
-    printer.add("prepTimeMinutes", prepTimeMinutes);
+    printer.addInt(prepTimeMinutes, "prepTimeMinutes");
     return printer.toString();
   }
 

@@ -77,8 +77,8 @@ public final class ImmutableMoney implements PriceInfo {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Money");
     helper.omitNullValues();
     helper.add("currencyCode", currencyCode);
-    helper.add("units", units);
-    helper.add("nanos", nanos);
+    helper.addInt(units, "units");
+    helper.addInt(nanos, "nanos");
     return helper.toString();
   }
 

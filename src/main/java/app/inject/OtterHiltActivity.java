@@ -22,7 +22,7 @@ import app.ui.util.CommonUtils;
  * once in onCreate().
  */
 public abstract class OtterHiltActivity extends MultiDexApplication implements GeneratedComponentManager {
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     // Arguments must follow OtterAppComponent's parameter order. AppContext appears four times and
     // Session3 and DayOfWeek twice each, so swapping two of them still compiles.
     public final OtterAppComponent a() {

@@ -22,6 +22,6 @@ public abstract class ReceiverComponentBase
     MessagingEntryPoint,
     OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
     FragmentGetContextFix.FlagComponent,
-    dagger.hilt.android.internal.managers.c_2.a_2,
-    dagger.hilt.android.internal.managers.g_2.a_2,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {}

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Built with only its two parent components. savedStateHandleHolder starts null and must be set
  * separately.
  */
-public final class ViewModelComponentBuilder implements app.inject.ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final OtterAppComponent singletonComponent;
     public SavedStateHandle savedStateHandleHolder;

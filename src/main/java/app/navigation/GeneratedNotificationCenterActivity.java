@@ -13,7 +13,7 @@ public abstract class GeneratedNotificationCenterActivity extends ComponentActiv
   /**
    * Volatile so the unlocked null check in h() sees a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
   public final Object lock = new Object();
 
   /**
@@ -27,12 +27,12 @@ public abstract class GeneratedNotificationCenterActivity extends ComponentActiv
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking, so only one manager is ever created, even under concurrent calls.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.callback2.MessageCallback;
 
 import com.google.common.collect.ImmutableList;
-import collect.ImmutableSets;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.cloudprint.FieldExtractor;
@@ -124,9 +124,9 @@ public final class AdRepository2 implements AdRenderer {
         // The entitlement key is left out when the set is empty, but the coupon key is always
         // sent, even with an empty set.
         if (!set.isEmpty()) {
-            params.put("entitlement", ImmutableSets.copyOf(set));
+            params.put("entitlement", ImmutableSet.copyOf(set));
         }
-        params.put("coupon", ImmutableSets.copyOf(set2));
+        params.put("coupon", ImmutableSet.copyOf(set2));
         // The caller's entries go in last, so they overwrite any key set above, such as
         // "facility:country".
         if (paramMap != null) {

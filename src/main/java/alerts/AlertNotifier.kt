@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import auth.UserAccountManager
 import app.model3.CommsAppAlertStatus
 import app.model3.CommsPushService
-import t3.n_2
+import androidx.core.app.NotificationCompat
 import timber.log.Timber
 import vt.p
 
@@ -132,10 +132,10 @@ class AlertNotifier constructor(private val context: Context,
     }
 
     alertsManager.dismiss()
-    val builder = n_2(context, "alerts").apply {
-      e = n_2.b(alert.title)
-      f = n_2.b(alert.body)
-      t.tickerText = n_2.b(alert.title)
+    val builder = NotificationCompat.Builder(context, "alerts").apply {
+      e = NotificationCompat.Builder.limitCharSequenceLength(alert.title)
+      f = NotificationCompat.Builder.limitCharSequenceLength(alert.body)
+      t.tickerText = NotificationCompat.Builder.limitCharSequenceLength(alert.title)
       alertsManager.show(alert)
       t.icon = R.mipmap.ic_launcher
       alertsManager.show(alert)

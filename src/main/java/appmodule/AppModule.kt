@@ -21,7 +21,7 @@ import appconfig.ThreadCrashHandler
 import auth.AccountStateObserver
 import auth.UserAccountManager
 import campaign.CampaignAdsFeature
-import collect.view.FixedSet
+import com.google.common.collect.ImmutableSet
 import com.zaldavan.internal.android.print.repository.Repository
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.Log
@@ -151,7 +151,7 @@ object AppModule : ProvisionFactory {
   }
 
   @JvmStatic
-  fun provideResourceCache(imageCache: FixedSet<Any>): PrinterSdkImpl {
+  fun provideResourceCache(imageCache: ImmutableSet<Any>): PrinterSdkImpl {
     return PrinterSdkImpl(imageCache)
   }
 
@@ -191,7 +191,7 @@ object AppModule : ProvisionFactory {
   @JvmStatic
   fun provideTertiaryCodes(): Set<NumericConfig> {
     // Every NumericConfig constant is included.
-    return FixedSet.Builder<NumericConfig>()
+    return ImmutableSet.Builder<NumericConfig>()
       .apply { add(*NumericConfig.values()) }
       .build()
       .also { Preconditions.checkNotNullFromProvides(it) }
@@ -199,7 +199,7 @@ object AppModule : ProvisionFactory {
 
   @JvmStatic
   fun provideQuaternaryCodes(): Set<ServiceConfig> {
-    return FixedSet.Builder<ServiceConfig>()
+    return ImmutableSet.Builder<ServiceConfig>()
       .apply { add(*ServiceConfig.values()) }
       .build()
       .also { Preconditions.checkNotNullFromProvides(it) }
@@ -207,7 +207,7 @@ object AppModule : ProvisionFactory {
 
   @JvmStatic
   fun provideSecondaryCodes(): Set<SentryConfig> {
-    return FixedSet.Builder<SentryConfig>()
+    return ImmutableSet.Builder<SentryConfig>()
       .apply { add(*SentryConfig.values()) }
       .build()
       .also { Preconditions.checkNotNullFromProvides(it) }
@@ -215,7 +215,7 @@ object AppModule : ProvisionFactory {
 
   @JvmStatic
   fun provideAllowedCodes(): Set<Enum<*>> {
-    return FixedSet.Builder<Enum<*>>()
+    return ImmutableSet.Builder<Enum<*>>()
       .apply {
         // Merges constants from three separate enum types into one set. Constants of different
         // enum types never compare equal, so none replaces another.

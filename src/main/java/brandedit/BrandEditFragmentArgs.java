@@ -3,7 +3,6 @@ package brandedit;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -24,7 +23,8 @@ public final class BrandEditFragmentArgs implements NavArgs {
   public static BrandEditFragmentArgs fromBundle(@NonNull Bundle bundle) {
     BrandEditFragmentArgs result = new BrandEditFragmentArgs();
     // Name presence is tested through w0_2.m, while brandId below uses a plain containsKey.
-    if (w0_2.m(BrandEditFragmentArgs.class, bundle, "name")) {
+    bundle.setClassLoader(BrandEditFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("name")) {
       String name;
       name = bundle.getString("name");
       if (name == null) {

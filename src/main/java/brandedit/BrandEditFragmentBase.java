@@ -49,7 +49,7 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking builds at most one manager, even when several threads call at once.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -68,7 +68,7 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
     ensureContextWrapper();
     if (!injectedOnce) {
       injectedOnce = true;
-      ((BrandEditFragmentInjector) h()).inject((BrandEditFragment) this);
+      ((BrandEditFragmentInjector) generatedComponent()).inject((BrandEditFragment) this);
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
     ensureContextWrapper();
     if (!injectedOnce) {
       injectedOnce = true;
-      ((BrandEditFragmentInjector) h()).inject((BrandEditFragment) this);
+      ((BrandEditFragmentInjector) generatedComponent()).inject((BrandEditFragment) this);
     }
   }
 

@@ -10,7 +10,7 @@ import app.print.cloud.DispatchConsumer;
 
 import io.reactivex.rxjava3.internal.operators.observable.g1;
 
-import collect.EventParams;
+import com.google.common.collect.ImmutableMap;
 
 import auth.UserAccountManager;
 
@@ -32,7 +32,7 @@ public final class CustomerServiceTracker {
       AnalyticsTracker analyticsTracker,
       String pageName) {
     analyticsTracker.trackVersionedEvent(
-        "customer_service_clicked", EventParams.single("page_name", pageName));
+        "customer_service_clicked", ImmutableMap.of("page_name", pageName));
 
     g1 userState = accountManager.observeUserState().F(1L);
 

@@ -8,7 +8,7 @@ import c60.d_2;
 public final class GatewayClientStub extends t50.b_2<GatewayClientStub> {
     public final GatewayStubs.ConnectStub stub;
 
-    public GatewayClientStub(d_2 channel, m50.c_2 callOptions) {
+    public GatewayClientStub(d_2 channel, io.grpc.CallOptions callOptions) {
         super(channel, callOptions);
         GatewayStubs.newStub(channel);
         this.stub = new GatewayStubs.ConnectStub(channel, callOptions);

@@ -9,7 +9,7 @@ import com.google.protobuf.q_2;
 import app.support2.m0_2;
 import app.support2.n0;
 
-import t50.e_2;
+import io.grpc.stub.ClientCalls;
 
 public final class GatewayStreamFactory {
     public final GatewayClientStub stub;
@@ -22,7 +22,7 @@ public final class GatewayStreamFactory {
      * Opens a bidirectional Connect stream. Incoming messages go to responseObserver, and the
      * returned observer is used to send client messages on the same call.
      */
-    public final e_2.a_2 connect(v00.e_2 responseObserver) {
+    public final ClientCalls.a_2 connect(io.grpc.stub.StreamObserver responseObserver) {
         t50.b_2 asyncStub = this.stub.stub;
         d_2 channel = asyncStub.a;
         n0<ClientMessage, GatewayMessage> method = GatewayStubs.gatewayMethod;
@@ -48,11 +48,11 @@ public final class GatewayStreamFactory {
             }
         }
         m50.e_2 call = channel.v(method, asyncStub.b);
-        m50.c_2.b_2<e_2.d_2> callTypeKey = e_2.a;
-        e_2.a_2 requestObserver = new e_2.a_2<>(call);
-        e_2.c_2 listener = new e_2.c_2<>(responseObserver, requestObserver);
+        io.grpc.CallOptions.Key<ClientCalls.d_2> callTypeKey = ClientCalls.a;
+        ClientCalls.a_2 requestObserver = new ClientCalls.a_2<>(call);
+        ClientCalls.c_2 listener = new ClientCalls.c_2<>(responseObserver, requestObserver);
         call.f(listener, new m0_2());
-        e_2.a_2 adapter = listener.b;
+        ClientCalls.a_2 adapter = listener.b;
         int pending = adapter.e;
         // A positive count already held in e once the call has started is passed on through
         // e(int); zero or less passes nothing.

@@ -7,26 +7,26 @@ import com.zaldavan.tgs.gateway.v1.GatewayMessage;
 
 import app.support2.n0;
 
-import t50.e_2;
+import io.grpc.stub.ClientCalls;
 
 public final class GatewayStubs {
 
     public static final class ConnectStub extends t50.a_2<ConnectStub> {
-        public ConnectStub(d_2 channel, m50.c_2 callOptions) {
+        public ConnectStub(d_2 channel, io.grpc.CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         /**
          * The int argument is unused; this builds the same stub as the two-argument constructor.
          */
-        public ConnectStub(d_2 channel, m50.c_2 callOptions, int i) {
+        public ConnectStub(d_2 channel, io.grpc.CallOptions callOptions, int i) {
             super(channel, callOptions);
         }
     }
 
     public static ConnectStub newStub(d_2 channel) {
         // The call options carry the ASYNC call type under the e_2.a key.
-        m50.c_2 callOptions = m50.c_2.k.c(e_2.a, e_2.d_2.ASYNC);
+        io.grpc.CallOptions callOptions = io.grpc.CallOptions.k.c(ClientCalls.a, ClientCalls.d_2.ASYNC);
         return new ConnectStub(channel, callOptions, 0);
     }
 

@@ -2,7 +2,7 @@ package melbebex;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import collect.ImmutableMap2;
+import com.google.common.collect.ImmutableMap;
 
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ public abstract class AbstractMelbeBexInstructions {
 	/**
 	 * Steps are appended per connection type; an empty step list adds no key.
 	 */
-	public abstract ImmutableMap2<PrinterConnectionType, MelbeBexStepAttributes> getInstructions();
+	public abstract ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions();
 }

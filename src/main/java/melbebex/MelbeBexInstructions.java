@@ -8,8 +8,7 @@ import com.google.common.base.MoreObjects;
 
 import collect.ElementIterator;
 import com.google.common.collect.ImmutableList;
-import collect.ImmutableMap2;
-import collect.ImmutableMapBase;
+import com.google.common.collect.ImmutableMap;
 import collect.ValueListMap;
 
 import java.util.ArrayList;
@@ -21,14 +20,14 @@ import json.JsonNames;
 
 @Generated(from = "MelbeBexInstructions", generator = "Immutables")
 public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
-  public final ImmutableMap2<PrinterConnectionType, MelbeBexStepAttributes> instructions;
+  public final ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> instructions;
 
   public MelbeBexInstructions(Builder builder) {
     this.instructions = builder.instructions.build();
   }
 
   @Override
-  public final ImmutableMap2<PrinterConnectionType, MelbeBexStepAttributes> getInstructions() {
+  public final ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions() {
     return instructions;
   }
 
@@ -60,13 +59,13 @@ public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
 
   @Generated(from = "MelbeBexInstructions", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableMap2.Builder<PrinterConnectionType, MelbeBexStepAttributes> instructions = new ImmutableMap2.Builder<PrinterConnectionType, MelbeBexStepAttributes>();
+    public final ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes> instructions = new ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes>();
 
     /**
      * Appends the values to the list of the key; a key without a list only gets one when values are given.
      */
     public void putAllInstructions(PrinterConnectionType key, ImmutableList<? extends MelbeBexStepAttributes> values) {
-      ImmutableMapBase.Builder<PrinterConnectionType, MelbeBexStepAttributes> builder = instructions;
+      ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes> builder = instructions;
       if (key == null) {
         throw new NullPointerException("null key in entry: null=" + SharedHelpers.describe(values));
       }

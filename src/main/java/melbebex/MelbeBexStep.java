@@ -145,11 +145,11 @@ public final class MelbeBexStep implements MelbeBexStepAttributes {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("MelbeBexStep");
     helper.omitNullValues();
-    helper.addInt(stepNumber, "stepNumber");
-    helper.addInt(instructionHeaderText, "instructionHeaderText");
-    helper.addInt(instructionDescription, "instructionDescription");
+    helper.add("stepNumber", stepNumber);
+    helper.add("instructionHeaderText", instructionHeaderText);
+    helper.add("instructionDescription", instructionDescription);
     helper.add("recommendedAction", recommendedAction);
-    helper.addInt(melbeBexImage, "melbeBexImage");
+    helper.add("melbeBexImage", melbeBexImage);
     return helper.toString();
   }
 

@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CreateMenuOptionAction implements Function1 {
     public final Context context;
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final String brandId;
     public final String storeId;
     public final Identified stationIdProvider;
     public final MenuManagementPresenter presenter;
 
-    public CreateMenuOptionAction(MenuManagementPresenter menuManagementPresenter, Context context, String str, String str2, Identified identified, com.google.android.material.bottomsheet.b_2 b_2Var) {
+    public CreateMenuOptionAction(MenuManagementPresenter menuManagementPresenter, Context context, String str, String str2, Identified identified, com.google.android.material.bottomsheet.BottomSheetDialog b_2Var) {
         this.presenter = menuManagementPresenter;
         this.context = context;
         this.brandId = str;

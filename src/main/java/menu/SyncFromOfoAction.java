@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * the sync screen for the stored organization id.
  */
 public final class SyncFromOfoAction implements Function1 {
-    public final com.google.android.material.bottomsheet.b_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final Navigator syncClient;
     public final String organizationId;
     public final MenuManagementPresenter presenter;
 
-    public SyncFromOfoAction(MenuManagementPresenter menuManagementPresenter, com.google.android.material.bottomsheet.b_2 b_2Var, Navigator navigator, String str) {
+    public SyncFromOfoAction(MenuManagementPresenter menuManagementPresenter, com.google.android.material.bottomsheet.BottomSheetDialog b_2Var, Navigator navigator, String str) {
         this.presenter = menuManagementPresenter;
         this.bottomSheet = b_2Var;
         this.syncClient = navigator;

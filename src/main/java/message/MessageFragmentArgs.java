@@ -2,7 +2,6 @@ package message;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -29,7 +28,8 @@ public final class MessageFragmentArgs implements NavArgs
         MessageFragmentArgs __result = new MessageFragmentArgs();
         // Every key is required. The first missing one ends parsing with IllegalArgumentException,
         // so a returned instance always holds all four.
-        if (w0_2.m(MessageFragmentArgs.class, bundle, "message_icon_res_id"))
+        bundle.setClassLoader(MessageFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("message_icon_res_id"))
         {
             int messageIconResId;
             // Bundle.getInt gives 0 when the key holds a non-int value.

@@ -46,7 +46,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile so the unlocked read sees a fully
         // built manager, and the lock lets only one be created.
         if (componentManager == null) {
@@ -82,7 +82,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
         // to once. The cast fails unless this is a PaymentFragment.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) h())
+            ((FragmentInjector) generatedComponent())
                             .inject((PaymentFragment) this);
         }
     }
@@ -93,7 +93,7 @@ public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBi
         initContext();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) h())
+            ((FragmentInjector) generatedComponent())
                             .inject((PaymentFragment) this);
         }
     }

@@ -2,7 +2,6 @@ package payment2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public final class PaymentFragmentArgs implements NavArgs {
      */
     public static PaymentFragmentArgs fromBundle(Bundle bundle) {
         PaymentFragmentArgs __result = new PaymentFragmentArgs();
-        if (w0_2.m(PaymentFragmentArgs.class, bundle, "paymentType")) {
+        bundle.setClassLoader(PaymentFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("paymentType")) {
             String paymentType;
             paymentType = bundle.getString("paymentType");
             // An explicit null under a present key is rejected like a missing key, but with a

@@ -6,9 +6,9 @@ import android.view.View;
  * Click handler for payment method rows. It returns TRUE for every click.
  */
 public final class PaymentMethodSelectHandler implements kotlin.jvm.functions.Function4 {
-    public final tz.a_2 delegate;
+    public final com.mikepenz.fastadapter.select.SelectExtension delegate;
 
-    public PaymentMethodSelectHandler(tz.a_2 delegate) {
+    public PaymentMethodSelectHandler(com.mikepenz.fastadapter.select.SelectExtension delegate) {
         this.delegate = delegate;
     }
 
@@ -22,7 +22,7 @@ public final class PaymentMethodSelectHandler implements kotlin.jvm.functions.Fu
 
         // Nothing else happens when item.c is already set.
         if (!item.c) {
-            tz.a_2 delegate = this.delegate;
+            com.mikepenz.fastadapter.select.SelectExtension delegate = this.delegate;
             lz.b_2 adapter = delegate.a;
 
             kotlin.ranges.IntRange range = kotlin.ranges.RangesKt.until(0, adapter.d);
@@ -60,7 +60,7 @@ public final class PaymentMethodSelectHandler implements kotlin.jvm.functions.Fu
             // item.c is set after the earlier match is handled, then the clicked position is
             // passed on.
             item.c = true;
-            tz.a_2.q(delegate, position, 6);
+            com.mikepenz.fastadapter.select.SelectExtension.q(delegate, position, 6);
         }
 
         return Boolean.TRUE;

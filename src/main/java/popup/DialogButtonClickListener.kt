@@ -1,7 +1,7 @@
 package popup
 
 import android.view.View
-import collect.view.ImmutableMap.of
+import com.google.common.collect.ImmutableMap.of
 
 // action 0 is the positive button, any other value the negative one
 class DialogButtonClickListener(

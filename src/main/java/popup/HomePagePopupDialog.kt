@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.analytics.setup.AnalyticsTracker
 import coil.imageLoader
 import coil.request.ImageRequest
-import collect.view.ImmutableMap.of
+import com.google.common.collect.ImmutableMap.of
 import com.valrerio.otter_merchant.R
 import com.valrerio.otter_merchant.databinding.DialogPopupAdvertItemBinding
 import kotlinx.coroutines.MainScope

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.setup.AnalyticsTracker
 import coil.imageLoader
 import coil.request.ImageRequest
-import collect.view.ImmutableMap.of
+import com.google.common.collect.ImmutableMap.of
 import databinding.HeaderBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

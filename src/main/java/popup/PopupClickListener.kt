@@ -1,7 +1,7 @@
 package popup
 
 import android.view.View
-import collect.view.ImmutableMap.of
+import com.google.common.collect.ImmutableMap.of
 import databinding.HeaderBinding
 
 // action 0 opens the promoted product, any other value closes the overlay

@@ -55,7 +55,7 @@ public abstract class PrintSpooler {
     public final PrinterInfo printerInfo;
     public final EventSource listener;
     public final Scheduler scheduler;
-    public final n70.j_2<Void> errorPolicy;
+    public final net.jodah.failsafe.RetryPolicy<Void> errorPolicy;
     public final int prefetch;
     public final AtomicBoolean started;
     public final PublishProcessor<Flowable<AbstractPrintEvent>> jobs;
@@ -65,7 +65,7 @@ public abstract class PrintSpooler {
             final String tag,
             final EventSource listener,
             final PrinterInfo printerInfo,
-            final n70.j_2<Void> errorPolicy) {
+            final net.jodah.failsafe.RetryPolicy<Void> errorPolicy) {
         this.scheduler = Schedulers.io();
         this.jobs = PublishProcessor.create();
         this.started = new AtomicBoolean();
@@ -178,13 +178,13 @@ public abstract class PrintSpooler {
      */
     public static final class JobTransformer implements SingleTransformer<AbstractPrintEvent, AbstractPrintEvent> {
 
-        public final n70.j_2<Void> errorPolicy;
+        public final net.jodah.failsafe.RetryPolicy<Void> errorPolicy;
         public final PrinterInfo printerInfo;
         public final String jobId;
         public final Scheduler scheduler;
 
         public JobTransformer(
-                final n70.j_2<Void> errorPolicy,
+                final net.jodah.failsafe.RetryPolicy<Void> errorPolicy,
                 final PrinterInfo printerInfo,
                 final String jobId,
                 final Scheduler scheduler) {

@@ -3,7 +3,6 @@ package storeselection;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -22,7 +21,8 @@ public final class StoreSelectionFragmentArgs implements NavArgs
         StoreSelectionFragmentArgs result = new StoreSelectionFragmentArgs();
         // pair_store_account_data is looked up through w0_2.m, while every other key uses
         // containsKey.
-        if (w0_2.m(StoreSelectionFragmentArgs.class, bundle, "pair_store_account_data"))
+        bundle.setClassLoader(StoreSelectionFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("pair_store_account_data"))
         {
             Parcelable pairStoreAccountData;
             if (!Parcelable.class.isAssignableFrom(Parcelable.class) && !Serializable.class.isAssignableFrom(Parcelable.class))

@@ -34,7 +34,7 @@ public final class CompletableWorkflowRequest<REQUEST> extends CompletableWorkfl
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CompletableWorkflowRequest");
-        helper.omitNulls = true;
+        helper.omitNullValues();
         helper.add("request", request);
         return helper.toString();
     }

@@ -57,10 +57,10 @@ public final class WorkflowRequest<REQUEST> extends WorkflowRequestBase<REQUEST>
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("WorkflowRequest");
-        helper.omitNulls = true;
+        helper.omitNullValues();
         helper.add("request", request);
-        helper.addFlag("writeToCache", writeToCache);
-        helper.addFlag("skipCache", skipCache);
+        helper.add("writeToCache", writeToCache);
+        helper.add("skipCache", skipCache);
         return helper.toString();
     }
 

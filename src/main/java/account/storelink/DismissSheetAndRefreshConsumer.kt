@@ -1,13 +1,13 @@
 package account.storelink
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Dismisses the bottom sheet and emits the linked store's id.
  */
 class DismissSheetAndRefreshConsumer<T>(
-    private val sheet: b_2,
+    private val sheet: BottomSheetDialog,
     private val state: StoreLinkCoordinator
 ) : Consumer<Unit> {
     override fun accept(t: Unit) {

@@ -4,7 +4,6 @@ import analytics.AppMetrics
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.platform.o2_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,6 +13,7 @@ import com.zaldavan.otter.mobile.screen.home.HomeFragment
 import com.zaldavan.otter.mobile.screen.normezo.NormeZoFragment
 import maps.MapBuilders
 import tuples.CandidateList
+import dagger.hilt.android.EntryPointAccessors
 
 class AnalyticsActivityCallbacks(
     private val application: Application,
@@ -28,7 +28,7 @@ class AnalyticsActivityCallbacks(
         // launchTracked lives in the companion, so app_will_launch fires once per process, only
         // for listed launch activities.
         if (!launchTracked && activity.javaClass in launchActivities) {
-            (o2_2.B(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
+            (EntryPointAccessors.fromApplication(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
                 MapBuilders.mapOf(
                     CandidateList("action", "app_will_launch"),
                     CandidateList("page_name", "launching")
@@ -54,7 +54,7 @@ class AnalyticsActivityCallbacks(
                             }
                             // With startTimeMillis left at 0, this equals raw epoch milliseconds.
                             val duration = System.currentTimeMillis() - startTimeMillis
-                            (o2_2.B(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
+                            (EntryPointAccessors.fromApplication(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
                                 MapBuilders.mapOf(
                                     CandidateList("action", "app_did_launch"),
                                     CandidateList("page_name", pageName),

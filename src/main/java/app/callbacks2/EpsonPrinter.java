@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.k1_2;
-import androidx.compose.ui.platform.o2_2;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -177,16 +176,16 @@ public final class EpsonPrinter extends PrinterDriver {
 
         // The delay between connection retries ranges from 100 to 500 ms.
         final ChronoUnit delayUnit = ChronoUnit.MILLIS;
-        o2_2.S(delayUnit, "chronoUnit");
+        com.google.common.base.Preconditions.checkNotNull(delayUnit, "chronoUnit");
         final Duration delayMin = Duration.of(100L, delayUnit);
         final Duration delayMax = Duration.of(500L, delayUnit);
         // The minimum must be strictly below the maximum, so 100 < 500 passes.
-        o2_2.N(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
+        com.google.common.base.Preconditions.checkArgument(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
         final Duration delay = delayConfig.delay;
         // These checks run before delayMin and delayMax are assigned, because they require that no
         // fixed delay and no max delay were set on the config; a fresh config passes them.
-        o2_2.X(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
-        o2_2.X(delayConfig.maxDelay == null, "Backoff delays have already been set");
+        com.google.common.base.Preconditions.checkState(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
+        com.google.common.base.Preconditions.checkState(delayConfig.maxDelay == null, "Backoff delays have already been set");
         delayConfig.delayMin = delayMin;
         delayConfig.delayMax = delayMax;
 

@@ -23,9 +23,9 @@ public final class ActionEcdTrialFragmentToMessageFragment implements NavDirecti
   public ActionEcdTrialFragmentToMessageFragment(int messageIconResId,
       int messageTitleResId, int messageDescriptionResId, int messageButtonResId) {
     // Stores the four resource ids under their keys.
-    androidx.activity.f_2.k(messageIconResId, this.values, "message_icon_res_id", messageTitleResId,
-        "message_title_res_id", messageDescriptionResId, "message_description_res_id",
-        messageButtonResId, "message_button_res_id");
+    this.values.put("message_icon_res_id", messageIconResId); this.values.put(
+        "message_title_res_id", messageTitleResId); this.values.put("message_description_res_id", messageDescriptionResId); this.values.put("message_button_res_id",
+        messageButtonResId);
   }
 
   @Override

@@ -2,7 +2,6 @@ package app.daltenia;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -21,7 +20,8 @@ public final class EcdTrialFragmentArgs implements NavArgs {
   public static EcdTrialFragmentArgs fromBundle(Bundle bundle) {
     EcdTrialFragmentArgs __result = new EcdTrialFragmentArgs();
     // Sets the bundle's class loader and checks for the key.
-    if (w0_2.m(EcdTrialFragmentArgs.class, bundle, "store_id")) {
+    bundle.setClassLoader(EcdTrialFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("store_id")) {
       String storeId;
       storeId = bundle.getString("store_id");
       if (storeId == null) {

@@ -140,13 +140,13 @@ object AppModule : dagger.internal.Factory {
     @JvmStatic
     fun provideNetworkClient(
         context: Context,
-        clientBuilder: s70.a0_2,
-        interceptor: s70.w_2,
+        clientBuilder: okhttp3.OkHttpClient,
+        interceptor: okhttp3.Interceptor,
     ): ImageLoaderInitializer {
         // Copy of the shared client with the extra interceptor added
-        val builder = s70.a0_2.a_2(clientBuilder)
+        val builder = clientBuilder.newBuilder()
         builder.a(interceptor)
-        val okHttpClient = s70.a0_2(builder)
+        val okHttpClient = builder.build()
         return ImageLoaderInitializer(context, okHttpClient)
     }
 

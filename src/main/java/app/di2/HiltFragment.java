@@ -66,7 +66,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory((Fragment) this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The field is volatile, so a thread that sees it non-null also
         // sees a fully built manager. The lock ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -89,7 +89,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
             // onAttach overloads are called.
             this.injected = true;
             // h() must return a FragmentInjector, or this cast throws.
-            final FragmentInjector fragmentInjector = (FragmentInjector) h();
+            final FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             final TemplateVariablesFragment fragment = (TemplateVariablesFragment) this;
             fragmentInjector.inject2();
         }
@@ -111,7 +111,7 @@ public abstract class HiltFragment extends Fragment implements dagger.hilt.inter
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            final FragmentInjector fragmentInjector = (FragmentInjector) h();
+            final FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             final TemplateVariablesFragment fragment = (TemplateVariablesFragment) this;
             fragmentInjector.inject2();
         }

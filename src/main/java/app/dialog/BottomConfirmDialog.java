@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import collect.view.EventProperties;
+import com.google.common.collect.ImmutableMap;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valrerio.otter_merchant.R;
@@ -110,7 +110,7 @@ public final class BottomConfirmDialog extends BottomSheetDialog {
     @Override
     public void show() {
         // The display event is logged before super.show(), once per show() call.
-        this.analytics.trackEventWithProperties("bottom_confirm_dialog_displayed", EventProperties.of("type", (Object) this.type));
+        this.analytics.trackEventWithProperties("bottom_confirm_dialog_displayed", ImmutableMap.of("type", (Object) this.type));
         super.show();
     }
 }

@@ -3,7 +3,6 @@ package app.dialog2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
@@ -33,7 +32,8 @@ public final class OneClickPairingSuccessFragmentArgs implements NavArgs {
         String modelKey = "printer_model";
         // A false result here is reported as a missing printer_model, whatever else the bundle
         // holds.
-        if (!w0_2.m(OneClickPairingSuccessFragmentArgs.class, bundle, modelKey)) {
+        bundle.setClassLoader(OneClickPairingSuccessFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey(modelKey)) {
             throw new IllegalArgumentException("Required argument \"printer_model\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CloudPrinterModel.class) || Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {
             // The cast throws ClassCastException if the key holds an object of another type.

@@ -3,7 +3,6 @@ package app.dialog2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
@@ -30,7 +29,8 @@ public final class OneClickWifiManuallySelectFragmentArgs implements NavArgs {
         OneClickWifiManuallySelectFragmentArgs oneClickWifiManuallySelectFragmentArgs = new OneClickWifiManuallySelectFragmentArgs();
         String modelKey = "printer_model";
         // A false result here is reported as a missing printer_model.
-        if (!w0_2.m(OneClickWifiManuallySelectFragmentArgs.class, bundle, modelKey)) {
+        bundle.setClassLoader(OneClickWifiManuallySelectFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey(modelKey)) {
             throw new IllegalArgumentException("Required argument \"printer_model\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CloudPrinterModel.class) || Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {
             model = (CloudPrinterModel) bundle.get(modelKey);

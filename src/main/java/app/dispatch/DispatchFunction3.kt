@@ -95,7 +95,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
             }
             2->{
                 val jobtransform = first as print.PrintSpooler.JobTransformer
-                val retryPolicy=second as n70.RetryPolicy
+                val retryPolicy=second as net.jodah.failsafe.RetryPolicy
                 val task=p0 as Throwable
                 // Only throwables the policy accepts are retried. The delay stream stands in for
                 // the retry, and the error stream ends it with the original throwable.
@@ -136,7 +136,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     io.reactivex.rxjava3.internal.operators.maybe.c_2(
                         MaybeJust(deviceConfig),
                         configSourceFactory.`this$0`.preferences.toConfigList(
-                            collect.view.SingleElementList(group)
+                            com.google.common.collect.ImmutableList(group)
                         )
                     )
                 } else MaybeJust(deviceConfig)

@@ -33,7 +33,7 @@ import z60.f1_2
 class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apollographql.apollo3.api.Adapter<Any?>, Predicate<Any> {
 
     override fun apply(pagingData: Any): Any {
-        return a6.a_2.g(pagingData as q5.b2_2, OrderIdSelector.INSTANCE)
+        return a6.a_2.g(pagingData as androidx.paging.PagingData, OrderIdSelector.INSTANCE)
     }
 
     @Throws(IOException::class)

@@ -425,22 +425,22 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkModel");
         helper.omitNullValues();
-        helper.addObject(this.storeLink, "storeLink");
-        helper.addObject(this.store, "store");
-        helper.addObject(this.connections, "connections");
-        helper.addObject(this.accounts, "accounts");
-        helper.addInt(this.imageRes, "imageRes");
-        helper.addBoolean("isMeituanAdminConnected", this.isMeituanAdminConnected);
-        helper.addBoolean("isMeituanConnected", this.isMeituanConnected);
-        helper.addBoolean("isElemeConnected", this.isElemeConnected);
-        helper.addBoolean("isAutoAcceptEnabled", this.isAutoAcceptEnabled);
-        helper.addBoolean("hasValidAccount", this.hasValidAccount);
-        helper.addBoolean("needsToShowInList", this.needsToShowInList);
-        helper.addBoolean("isAbnormalAuthState", this.isAbnormalAuthState);
-        helper.addBoolean("isNormalAuthState", this.isNormalAuthState);
-        helper.addObject(this.brandName, "brandName");
-        helper.addBoolean("isMeituanAccount", this.isMeituanAccount);
-        helper.addBoolean("isElemeAccount", this.isElemeAccount);
+        helper.add("storeLink", this.storeLink);
+        helper.add("store", this.store);
+        helper.add("connections", this.connections);
+        helper.add("accounts", this.accounts);
+        helper.add("imageRes", this.imageRes);
+        helper.add("isMeituanAdminConnected", this.isMeituanAdminConnected);
+        helper.add("isMeituanConnected", this.isMeituanConnected);
+        helper.add("isElemeConnected", this.isElemeConnected);
+        helper.add("isAutoAcceptEnabled", this.isAutoAcceptEnabled);
+        helper.add("hasValidAccount", this.hasValidAccount);
+        helper.add("needsToShowInList", this.needsToShowInList);
+        helper.add("isAbnormalAuthState", this.isAbnormalAuthState);
+        helper.add("isNormalAuthState", this.isNormalAuthState);
+        helper.add("brandName", this.brandName);
+        helper.add("isMeituanAccount", this.isMeituanAccount);
+        helper.add("isElemeAccount", this.isElemeAccount);
         return helper.toString();
     }
 }

@@ -19,7 +19,6 @@ import app.gateway.TgsConnectionManager;
 
 
 import com.google.common.collect.ImmutableList;
-import collect.view.ImmutableSequence;
 
 import dispatch.MappingFunction;
 
@@ -97,7 +96,7 @@ public final class ConnectionCombiner implements BiFunction {
                 TgsConnection tgsConnection = (TgsConnection) this.owner;
                 String deviceId = (String) obj;
                 ServiceApp serviceApp = (ServiceApp) obj2;
-                ImmutableSequence tokens = TgsConnection.createDestination(serviceApp, deviceId);
+                ImmutableList tokens = TgsConnection.createDestination(serviceApp, deviceId);
                 // The message is built inside out. The device id and a wakeup holding the
                 // destination tokens go into the tablet, the tablet goes into the update, and the
                 // update goes into the client message. Each builder calls d() right before its

@@ -111,7 +111,7 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
   @Override
   public final int hashCode() {
     int h = LogHelpers.combineHash(linesToSend, 172192, 5381);
-    h = androidx.activity.f_2.d(lastLineEntityId, h << 5, h);
+    h = Long.hashCode(lastLineEntityId) + (h << 5) + h;
     h = userId.hashCode() + (h << 5) + h;
     h = sessionId.hashCode() + (h << 5) + h;
     h = appVersion.hashCode() + (h << 5) + h;
@@ -128,11 +128,11 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
     com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderLinesInfo");
     builder.omitNullValues();
     builder.addValue(linesToSend, "linesToSend");
-    builder.addLong(lastLineEntityId, "lastLineEntityId");
+    builder.add("lastLineEntityId", lastLineEntityId);
     builder.addValue(userId, "userId");
     builder.addValue(sessionId, "sessionId");
     builder.addValue(appVersion, "appVersion");
-    builder.addBoolean("lastBatch", lastBatch);
+    builder.add("lastBatch", lastBatch);
     return builder.toString();
   }
 }

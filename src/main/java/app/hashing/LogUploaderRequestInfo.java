@@ -58,7 +58,7 @@ public final class LogUploaderRequestInfo implements UploadTimedRequest {
   @Override
   public final int hashCode() {
     int h = request.hashCode() + 172192 + 5381;
-    h = androidx.activity.f_2.d(lastLineEntityId, h << 5, h);
+    h = Long.hashCode(lastLineEntityId) + (h << 5) + h;
     return Boolean.hashCode(lastBatch) + (h << 5) + h;
   }
 
@@ -72,8 +72,8 @@ public final class LogUploaderRequestInfo implements UploadTimedRequest {
     com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderRequestInfo");
     builder.omitNullValues();
     builder.addValue(request, "request");
-    builder.addLong(lastLineEntityId, "lastLineEntityId");
-    builder.addBoolean("lastBatch", lastBatch);
+    builder.add("lastLineEntityId", lastLineEntityId);
+    builder.add("lastBatch", lastBatch);
     return builder.toString();
   }
 }

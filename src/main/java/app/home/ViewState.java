@@ -68,9 +68,9 @@ public final class ViewState implements HomeFacilityStateSpec {
     public String toString() {
         MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ViewState");
         builder.omitNullValues();
-        builder.addObject( this.facility, "facility" );
-        builder.addBoolean( "loading", this.loading );
-        builder.addObject( this.error, "error" );
+        builder.add("facility", this.facility);
+        builder.add("loading", this.loading);
+        builder.add("error", this.error);
         return builder.toString();
     }
 

@@ -7,11 +7,11 @@ import coil.Coil
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
-import s70.a0_2
+import okhttp3.OkHttpClient
 
 class ImageLoaderInitializer(
   private val context: Context,
-  private val networkFactory: a0_2,
+  private val networkFactory: OkHttpClient,
 ) : AppInitializer {
 
   override fun initialize(application: Application) {

@@ -15,7 +15,7 @@ public abstract class CloudPrintServiceBase
     public boolean injected = false;
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check keeps two threads from each creating a manager.
         if (componentManager == null) {
@@ -33,7 +33,7 @@ public abstract class CloudPrintServiceBase
         // Dependencies are injected only once, before the service starts.
         if (!injected) {
             injected = true;
-            ((CloudPrintInjector) h())
+            ((CloudPrintInjector) generatedComponent())
                     .injectService(((CloudPrintService) this));
         }
         // Injection happens before super.onCreate(), so injected fields are already set when the

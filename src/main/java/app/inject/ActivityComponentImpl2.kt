@@ -367,7 +367,7 @@ class ActivityComponentImpl2(
 
   public override fun getDeepLinks2(): ActivityResultLaunchers.Launcher<String, Uri> = openDocumentLauncher.get()
 
-  public override fun getApiService(): s70.a0_2 = appComponent.baseApiClientProvider.get()
+  public override fun getApiService(): okhttp3.OkHttpClient = appComponent.baseApiClientProvider.get()
 
   public override fun getPrinterRepository(): BottomNavController = appComponent.resourceTableProvider.get()
 
@@ -391,7 +391,7 @@ class ActivityComponentImpl2(
 
   public override fun getUiScheduler(): UnifiedApiClient = appComponent.orderClientProvider.get()
 
-  public override fun getPrintServiceClient(): s70.a0_2 = appComponent.printerClientBaseProvider.get()
+  public override fun getPrintServiceClient(): okhttp3.OkHttpClient = appComponent.printerClientBaseProvider.get()
 
   public override fun inject() {
   }

@@ -93,6 +93,7 @@ import paymentsdk.PaymentSdkModule
 import propertykey.BooleanPropertyKey
 import propertykey.EntitlementKey
 import splash.SplashPresenter
+import dagger.internal.DoubleCheck
 
 /**
  * Fragment-scoped injector. It holds one provider field per dependency, all filled in init. Each
@@ -259,378 +260,322 @@ class FragmentComponentImpl(
         // client field is assigned ahead of the presenter that reads it: 3 and 4 before 2, 19 to
         // 21 before 18, 45 and 46 before 44, and 54 before 53. Keep that order when adding
         // bindings.
-        this.syncMenuTemplatePresenter = androidx.activity.f_2.e(
+        this.syncMenuTemplatePresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            0
-        )
-        this.aboutAppPresenter = androidx.activity.f_2.e(
+            0))
+        this.aboutAppPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            1
-        )
+            1))
         this.progressOverlayManager =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                3
-            )
+                3))
         this.menuManagementPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                4
-            )
+                4))
         this.accountPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                2
-            )
+                2))
         this.brandEditProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                6
-            )
+                6))
         this.brandEditPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                5
-            )
+                5))
         this.deactivationConfirmationPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                7
-            )
+                7))
         this.deactivationReasonProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                9
-            )
+                9))
         this.deactivationReasonPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                8
-            )
+                8))
         this.emailSignInPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                10
-            )
+                10))
         this.facilityCreationProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                12
-            )
+                12))
         this.facilityCreationPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                11
-            )
+                11))
         this.solveTixProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                14
-            )
+                14))
         this.solveTixPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                13
-            )
+                13))
         this.selbeLioPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                15
-            )
-        this.homeProgressOverlay = androidx.activity.f_2.e(
+                15))
+        this.homeProgressOverlay = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            17
-        )
-        this.homePresenter = androidx.activity.f_2.e(
+            17))
+        this.homePresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            16
-        )
+            16))
         this.imageDownloadRepository =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                19
-            )
-        this.paymentSdk = androidx.activity.f_2.e(
+                19))
+        this.paymentSdk = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            20
-        )
+            20))
         this.recurringPaymentSdk =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                21
-            )
+                21))
         this.jsBridgedWebViewPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                18
-            )
+                18))
         this.serviceSelectionProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                23
-            )
-        this.syncMenuServiceSelectionPresenter = androidx.activity.f_2.e(
+                23))
+        this.syncMenuServiceSelectionPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            22
-        )
-        this.syncMenuInfoPresenter = androidx.activity.f_2.e(
+            22))
+        this.syncMenuInfoPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            24
-        )
-        this.messagePresenter = androidx.activity.f_2.e(
+            24))
+        this.messagePresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            25
-        )
+            25))
         this.ecdTrialProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                27
-            )
+                27))
         this.ecdTrialPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                26
-            )
+                26))
         this.entranceSelectionPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                28
-            )
+                28))
         this.extStoreIdInputPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                29
-            )
+                29))
         this.onboardSucceedPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                30
-            )
+                30))
         this.onboardSupportPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                31
-            )
+                31))
         this.onboardServiceSelectionPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                32
-            )
+                32))
         this.storeInfoConfirmProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                34
-            )
+                34))
         this.storeInfoConfirmPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                33
-            )
+                33))
         this.storeSelectionPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                35
-            )
+                35))
         this.syncStoreInfoProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                37
-            )
+                37))
         this.syncStoreInfoPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                36
-            )
-        this.sharedUiPresenter = androidx.activity.f_2.e(
+                36))
+        this.sharedUiPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            38
-        )
-        this.normeZoPresenter = androidx.activity.f_2.e(
+            38))
+        this.normeZoPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            39
-        )
-        this.alipayCallbackPresenter = androidx.activity.f_2.e(
+            39))
+        this.alipayCallbackPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            40
-        )
+            40))
         this.paymentHistoryProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                42
-            )
-        this.paymentHistoryPresenter = androidx.activity.f_2.e(
+                42))
+        this.paymentHistoryPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            41
-        )
-        this.orderPaymentStatusPresenter = androidx.activity.f_2.e(
+            41))
+        this.orderPaymentStatusPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            43
-        )
-        this.paymentGateway = androidx.activity.f_2.e(
+            43))
+        this.paymentGateway = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            45
-        )
+            45))
         this.recurringPaymentSdkForPayment =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                46
-            )
-        this.paymentPresenter = androidx.activity.f_2.e(
+                46))
+        this.paymentPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            44
-        )
-        this.phoneSignInSuccessPresenter = androidx.activity.f_2.e(
+            44))
+        this.phoneSignInSuccessPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            47
-        )
+            47))
         this.phoneNumberInputProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                49
-            )
+                49))
         this.phoneNumberInputPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                48
-            )
+                48))
         this.cysaDexProgressOverlay =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                51
-            )
+                51))
         this.cysaDexPresenter =
-            androidx.activity.f_2.e(
+            DoubleCheck.provider(SwitchingProvider(
                 appComponent,
                 activityComponent,
                 this,
-                50
-            )
-        this.printersPresenter = androidx.activity.f_2.e(
+                50))
+        this.printersPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            52
-        )
-        this.webChromeClient = androidx.activity.f_2.e(
+            52))
+        this.webChromeClient = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            54
-        )
-        this.reportsWebViewPresenter = androidx.activity.f_2.e(
+            54))
+        this.reportsWebViewPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            53
-        )
-        this.splashPresenter = androidx.activity.f_2.e(
+            53))
+        this.splashPresenter = DoubleCheck.provider(SwitchingProvider(
             appComponent,
             activityComponent,
             this,
-            55
-        )
+            55))
     }
 
     /**

@@ -2,7 +2,6 @@ package app.labeltemplate2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -23,7 +22,8 @@ public final class LabelTemplateFragmentArgs implements NavArgs {
     LabelTemplateFragmentArgs __result = new LabelTemplateFragmentArgs();
     // Arguments are checked in order; the first missing key or null value throws
     // IllegalArgumentException, so no partial result is returned.
-    if (w0_2.m(LabelTemplateFragmentArgs.class, bundle, "request_key")) {
+    bundle.setClassLoader(LabelTemplateFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("request_key")) {
       String requestKey;
       requestKey = bundle.getString("request_key");
       if (requestKey == null) {

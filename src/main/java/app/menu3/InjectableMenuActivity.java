@@ -27,7 +27,7 @@ public abstract class InjectableMenuActivity extends ComponentActivity implement
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Same double-checked lazy creation as CloudPrintServiceBase: one manager per activity.
         if (componentManager == null) {
             synchronized (lock) {

@@ -51,8 +51,8 @@ public final class ImmutableCoordinate extends Coordinate {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Coordinate");
     helper.omitNullValues();
-    helper.addDouble("latitude", latitude);
-    helper.addDouble("longitude", longitude);
+    helper.add("latitude", latitude);
+    helper.add("longitude", longitude);
     return helper.toString();
   }
 

@@ -2,8 +2,8 @@ package app.normezo;
 
 import org.immutables.value.Value;
 
-import g.DrawableRes;
-import g.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /**
  * Texts and image of one welcome page; Immutables generates the implementation.

@@ -3,7 +3,6 @@ package app.onboarding;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -19,7 +18,8 @@ public class ServiceSelectionFragmentArgs implements NavArgs {
     public static ServiceSelectionFragmentArgs fromBundle(Bundle bundle) {
         ServiceSelectionFragmentArgs serviceSelectionFragmentArgs = new ServiceSelectionFragmentArgs();
         // Throws when w0_2.m reports the key as absent, since no default value exists.
-        if (!w0_2.m(ServiceSelectionFragmentArgs.class, bundle, "pair_store_account_data")) {
+        bundle.setClassLoader(ServiceSelectionFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("pair_store_account_data")) {
             throw new IllegalArgumentException("Required argument \"pair_store_account_data\" is missing and does not have an android:defaultValue");
         }
         if (Parcelable.class.isAssignableFrom(Parcelable.class) || Serializable.class.isAssignableFrom(Parcelable.class)) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PairingInstructionStep", generator = "Immutables")
 public final class PairingInstructionStepValue implements PairingInstructionStepSpec {
@@ -51,8 +52,8 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
   private boolean equalTo(final PairingInstructionStepValue another) {
     return stepNumber == another.stepNumber
         && instructionHeaderText == another.instructionHeaderText
-        && as.d_2.m(instructionDescription, another.instructionDescription)
-        && as.d_2.m(null, null);
+        && Objects.equals(instructionDescription, another.instructionDescription)
+        && Objects.equals(null, null);
   }
   
   @Override

@@ -65,7 +65,7 @@ class PermissionRequestor(
         // A missing permission is reported as permanently denied only when the t3.a_2.d check is
         // false and the store has it marked. Otherwise it is plain DENIED.
         if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-            if (!t3.a_2.d(activity, permission)
+            if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
                 && permissionStore.prefs.value.getBoolean(permission, false)
             ) {
                 Timber.tag("PermissionRequestor")

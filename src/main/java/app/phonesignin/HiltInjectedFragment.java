@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -34,7 +34,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
   public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 
   @Override
@@ -62,7 +62,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
     {
     if (contextWrapper == null)
       {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       rtl = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
       }
     }
@@ -109,14 +109,14 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that also wraps this fragment.
     return layoutInflater
-        .cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 
   @Override
   public final void onAttach(Activity activity)
     {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity.
     Dispatch.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +

@@ -40,7 +40,7 @@ public final class ImmutableViewState extends PrinterBrandSelectorViewModel.View
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("brands", brands);
     return helper.toString();
   }

@@ -3,7 +3,6 @@ package app.printer4;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class PrinterBrandSelectorFragmentArgs implements androidx.navigati
     @SuppressWarnings("unchecked")
     public static PrinterBrandSelectorFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PrinterBrandSelectorFragmentArgs __result = new PrinterBrandSelectorFragmentArgs();
-        if (w0_2.m(PrinterBrandSelectorFragmentArgs.class, bundle, "facility_id")) {
+        bundle.setClassLoader(PrinterBrandSelectorFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facility_id")) {
             String facilityId;
             facilityId = bundle.getString("facility_id");
             if (facilityId == null) {

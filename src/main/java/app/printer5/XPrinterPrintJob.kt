@@ -24,7 +24,7 @@ class XPrinterPrintJob(
     "XPrinterSpooler",
     resultBus,
     printerInfo,
-    n70.j_2().apply {
+    net.jodah.failsafe.RetryPolicy().apply {
         d(0)
     },
 ) {

@@ -92,8 +92,8 @@ public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterIn
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("WifiSetupPrinterInstructionItem");
     helper.omitNullValues();
     helper.add("clipResource", clipResource);
-    helper.addInt(stepIndicatorResource, "stepIndicatorResource");
-    helper.addInt(textResource, "textResource");
+    helper.add("stepIndicatorResource", stepIndicatorResource);
+    helper.add("textResource", textResource);
     helper.add("titleResource", titleResource);
     helper.add("buttonResource", buttonResource);
     return helper.toString();

@@ -12,8 +12,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.room.s_2
-import androidx.room.x_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -339,7 +339,7 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   }
 
   @JvmStatic
-  fun queryWithCopiedRows(db: s_2, sqLiteQuery: x_2, orUseCopyWhenWindowTooSmall: Boolean): Cursor {
+  fun queryWithCopiedRows(db: RoomDatabase, sqLiteQuery: RoomSQLiteQuery, orUseCopyWhenWindowTooSmall: Boolean): Cursor {
     val cursor = db.query(sqLiteQuery, null)
 
     if (orUseCopyWhenWindowTooSmall && cursor is AbstractWindowedCursor) {

@@ -41,7 +41,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking, so only one manager is created.
         if (componentManager == null) {
             synchronized (lock) {
@@ -86,7 +86,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         // flag keeps injection to one.
         if (!injected) {
             injected = true;
-            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) h();
+            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) generatedComponent();
             // The cast throws ClassCastException unless this is a PrileRiaSectionsFragment.
             PrileRiaSectionsFragment injectableFragment = (PrileRiaSectionsFragment) this;
             injectable.injectFragment();
@@ -106,7 +106,7 @@ public abstract class GeneratedPrileRiaSectionsFragment extends Fragment impleme
         ensureContext();
         if (!injected) {
             injected = true;
-            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) h();
+            PrileRiaSectionsComponent injectable = (PrileRiaSectionsComponent) generatedComponent();
             PrileRiaSectionsFragment injectableFragment = (PrileRiaSectionsFragment) this;
             injectable.injectFragment();
         }

@@ -17,8 +17,8 @@ public final class PrileRiaSectionsFragmentArgs implements androidx.navigation.N
                 new PrileRiaSectionsFragmentArgs();
         // A missing store_id or a null value both throw IllegalArgumentException, so args built
         // here always hold a non-null id.
-        if (androidx.fragment.app.w0_2.m(PrileRiaSectionsFragmentArgs.class, bundle,
-                "store_id")) {
+        bundle.setClassLoader(PrileRiaSectionsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("store_id")) {
             String storeId;
             storeId = bundle.getString("store_id");
             if (storeId == null) {

@@ -116,7 +116,7 @@ public final class ConnectEvent extends AbstractConnectEvent {
     helper.add("failureReason", failureReason);
     helper.add("printerInfo", printerInfo);
     helper.add("vendor", vendor);
-    helper.addBoolean("requiresUserIntervention", requiresUserIntervention);
+    helper.add("requiresUserIntervention", requiresUserIntervention);
     return helper.toString();
   }
 

@@ -88,7 +88,7 @@ public final class ScanEvent extends AbstractScanEvent {
     helper.add("vendor", vendor);
     helper.add("vendorErrorCode", vendorErrorCode);
     helper.add("failureReason", failureReason);
-    helper.addBoolean("requiresUserIntervention", requiresUserIntervention);
+    helper.add("requiresUserIntervention", requiresUserIntervention);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package printer.rongta;
 
-import androidx.activity.f_2;
 
 
 
@@ -144,7 +143,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
     public final int hashCode() {
         int h = printerInfo.hashCode() + 172192 + 5381;
         int h1 = printerOnline.hashCode() + (h << 5) + h;
-        int h2 = f_2.d(createdAtMs, h1 << 5, h1);
+        int h2 = Long.hashCode(createdAtMs) + (h1 << 5) + h1;
         int h3 = printerCoverOpen.hashCode() + (h2 << 5) + h2;
         int h4 = DoubleHasher.hash(batteryLevel) + (h3 << 5) + h3;
         int h5 = Boolean.hashCode(hasPower) + (h4 << 5) + h4;
@@ -190,10 +189,10 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
         helper.omitNullValues();
         helper.addValue(printerInfo, "printerInfo");
         helper.addValue(printerOnline, "printerOnline");
-        helper.addLong(createdAtMs, "createdAtMs");
+        helper.add("createdAtMs", createdAtMs);
         helper.addValue(printerCoverOpen, "printerCoverOpen");
-        helper.addDouble("batteryLevel", batteryLevel);
-        helper.addBoolean("hasPower", hasPower);
+        helper.add("batteryLevel", batteryLevel);
+        helper.add("hasPower", hasPower);
         helper.addValue(acAdapterStatus, "acAdapterStatus");
         helper.addValue(printerPaperStatus, "printerPaperStatus");
         helper.addValue(printerError, "printerError");

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -55,7 +55,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
         initContext();
         if (!injected) {
             injected = true;
-            ((SyncMenuTemplateInjector) h()).injectFragment((SyncMenuTemplateFragment) this);
+            ((SyncMenuTemplateInjector) generatedComponent()).injectFragment((SyncMenuTemplateFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
         this.initContext();
         if (!injected) {
             injected = true;
-            ((SyncMenuTemplateInjector) h()).injectFragment((SyncMenuTemplateFragment) this);
+            ((SyncMenuTemplateInjector) generatedComponent()).injectFragment((SyncMenuTemplateFragment) this);
         }
     }
 }

@@ -2,7 +2,6 @@ package printer.syncmenu;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -18,7 +17,8 @@ public final class SyncMenuTemplateFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static SyncMenuTemplateFragmentArgs fromBundle(Bundle bundle) {
     SyncMenuTemplateFragmentArgs __result = new SyncMenuTemplateFragmentArgs();
-    if (w0_2.m(SyncMenuTemplateFragmentArgs.class, bundle, "original_template_id")) {
+    bundle.setClassLoader(SyncMenuTemplateFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("original_template_id")) {
       String originalTemplateId;
       originalTemplateId =  bundle.getString("original_template_id");
       __result.values.put("original_template_id", originalTemplateId);

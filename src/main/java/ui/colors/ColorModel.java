@@ -58,9 +58,9 @@ public final class ColorModel extends ColorListItem.ColorItem {
   public final String toString() {
     MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("ColorModel");
     toStringBuilder.omitNullValues();
-    toStringBuilder.addInt(this.colorInt, "colorInt");
-    toStringBuilder.addObject(this.colorDesc, "colorDesc");
-    toStringBuilder.addBoolean("isBorderNeeded", this.isBorderNeeded);
+    toStringBuilder.add("colorInt", this.colorInt);
+    toStringBuilder.add("colorDesc", this.colorDesc);
+    toStringBuilder.add("isBorderNeeded", this.isBorderNeeded);
     return toStringBuilder.toString();
   }
 }

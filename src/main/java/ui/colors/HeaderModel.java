@@ -36,7 +36,7 @@ public final class HeaderModel extends ColorListItem.HeaderItem {
   public final String toString() {
     MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("HeaderModel");
     toStringBuilder.omitNullValues();
-    toStringBuilder.addObject(this.title, "title");
+    toStringBuilder.add("title", this.title);
     return toStringBuilder.toString();
   }
 }

@@ -17,9 +17,7 @@ import app.network2.ServiceType;
 
 import appcontext.ContextHolder;
 
-import collect.ArrayBackedSet;
-import collect.FrozenSet;
-import collect.SingleElementSet;
+import com.google.common.collect.ImmutableSet;
 
 import com.zaldavan.android.print.ActionConsumer;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
@@ -156,13 +154,13 @@ public final class AppModule implements Factory {
     }
 
     public static Set<String> provideLoggers(ConfigStore configStore) {
-        FrozenSet<String> loggers;
+        ImmutableSet<String> loggers;
         // When verbose TGS logs are on, only the "io.grpc" logger is returned. Otherwise the set
         // is empty.
         if (configStore.getBoolean(TgsFeatureFlag.ENABLE_TGS_VERBOSE_LOGS)) {
-            loggers = new SingleElementSet<>("io.grpc");
+            loggers = new ImmutableSet<>("io.grpc");
         } else {
-            loggers = ArrayBackedSet.EMPTY;
+            loggers = ImmutableSet.of();
         }
         ProvidesChecks.checkNotNull(loggers);
         return loggers;

@@ -13,7 +13,7 @@ import n50.k0_2
 import n50.p1_2
 import n50.v0_2
 import n50.v2_2
-import n50.w1_2
+import io.grpc.internal.ManagedChannelImplBuilder
 import n50.x1_2
 import app.network.UnifiedApiClient
 import app.order2.OrderActionManager
@@ -149,7 +149,7 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                 }
                 Timber.tag("GrpcTgsClient")
                 Timber.i("Create: Host: %s:%d, Tls: %s", host, port, useTransportSecurity)
-                val builder: w1_2 = channelBuilder.a
+                val builder: ManagedChannelImplBuilder = channelBuilder.a
                 x1_2.c
                 p1_2.e0
                 val transportFactory = builder.x.a()
@@ -169,16 +169,16 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                             .getDeclaredMethod("getClientInterceptor", booleanType, booleanType, booleanType, booleanType)
                             .invoke(null, builder.t, builder.u, false, builder.v) as m50.f_2?
                     } catch (e: ClassNotFoundException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: NoSuchMethodException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: IllegalAccessException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: InvocationTargetException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     }
                     if (statsInterceptor != null) {
@@ -192,16 +192,16 @@ public class ServiceProvider : dagger.internal.Factory<Any> {
                             .getDeclaredMethod("getClientInterceptor")
                         getClientInterceptor.invoke(null) as m50.f_2?
                     } catch (e: ClassNotFoundException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: NoSuchMethodException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: IllegalAccessException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     } catch (e: InvocationTargetException) {
-                        w1_2.z.log(Level.FINE, "Unable to apply census stats", e)
+                        ManagedChannelImplBuilder.z.log(Level.FINE, "Unable to apply census stats", e)
                         null
                     }
                     if (tracingInterceptor != null) {

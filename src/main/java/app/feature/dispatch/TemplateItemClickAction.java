@@ -3,7 +3,6 @@ package app.feature.dispatch;
 
 import com.zaldavan.internal.android.network.models.print.PrintContentSection;
 
-import collect.EventParams;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.HashMap;
@@ -36,7 +35,7 @@ public final class TemplateItemClickAction implements Function4 {
     String templateType = ((PrintContentSection) selectionItem.e).getRecipientType().name();
     PrintContentSection template = (PrintContentSection) selectionItem.e;
     ImmutableMap eventData =
-        EventParams.pair("template_type", templateType, "template_name", template.getTemplateData());
+        ImmutableMap.of("template_type", templateType, "template_name", template.getTemplateData());
     // Logged before navigating, so the event is recorded even if navigation does not happen.
     presenter.templateRepository.track("printer_template_enter", eventData);
     TemplateSelectionToPreviewAction action = new TemplateSelectionToPreviewAction();

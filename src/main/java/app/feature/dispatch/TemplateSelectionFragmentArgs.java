@@ -2,7 +2,6 @@ package app.feature.dispatch;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public final class TemplateSelectionFragmentArgs implements androidx.navigation.
    */
   public static TemplateSelectionFragmentArgs fromBundle(Bundle bundle) {
     TemplateSelectionFragmentArgs __result = new TemplateSelectionFragmentArgs();
-    if (w0_2.m(TemplateSelectionFragmentArgs.class, bundle, "facility_id")) {
+    bundle.setClassLoader(TemplateSelectionFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("facility_id")) {
       String facilityId;
       facilityId = bundle.getString("facility_id");
       // A key that is present but holds null is rejected, not treated as missing.

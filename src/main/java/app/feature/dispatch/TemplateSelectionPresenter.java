@@ -52,14 +52,14 @@ public final class TemplateSelectionPresenter extends ScreenPresenter {
     binding.toolbar.setNavigationOnClickListener(navigationListener);
 
     mz.a_2 fastAdapter = new mz.a_2<>();
-    tz.a_2 itemAdapter = new tz.a_2<>(fastAdapter);
+    com.mikepenz.fastadapter.select.SelectExtension itemAdapter = new com.mikepenz.fastadapter.select.SelectExtension<>(fastAdapter);
 
     // An extension may be registered only once per adapter.
     p0.f_2 extensions = fastAdapter.f;
-    if (extensions.containsKey(tz.a_2.class)) {
+    if (extensions.containsKey(com.mikepenz.fastadapter.select.SelectExtension.class)) {
       throw new IllegalStateException("The given extension was already registered with this FastAdapter instance");
     }
-    extensions.put(tz.a_2.class, itemAdapter);
+    extensions.put(com.mikepenz.fastadapter.select.SelectExtension.class, itemAdapter);
     itemAdapter.e = true;
 
     TicketTemplateOptionsClientRequest.Builder clientBuilder = new TicketTemplateOptionsClientRequest.Builder();

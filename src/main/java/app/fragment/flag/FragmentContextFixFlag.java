@@ -2,17 +2,17 @@ package app.fragment.flag;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.o2_2;
 
 import checks.Dispatch;
 
 import collect.AccountType2;
 import collect.CustomerItemModification;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class FragmentContextFixFlag {
 
     public static boolean isFragmentContextFixDisabled(Context context) {
-        CustomerItemModification flags = ((FlagComponent) o2_2.B(context, FlagComponent.class)).getFlags();
+        CustomerItemModification flags = ((FlagComponent) EntryPointAccessors.fromApplication(context, FlagComponent.class)).getFlags();
         // Binding the flag more than once fails here.
         Dispatch.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // an unbound flag counts as disabled

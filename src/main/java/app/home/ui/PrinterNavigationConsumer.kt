@@ -1,14 +1,14 @@
 package app.home.ui
 
 import app.camera2.NavigationAction
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 
 class PrinterNavigationConsumer<T>(
     private val presenter: HomePresenter,
-    private val bottomSheet: b_2,
+    private val bottomSheet: BottomSheetDialog,
 ) : Consumer<T> {
 
     /**

@@ -1,13 +1,13 @@
 package app.home.ui
 
 import app.navigation.ActionDirections
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class SolveTixAction<in T>(
     private val host: HomePresenter,
-    private val bottomSheet: b_2,
+    private val bottomSheet: BottomSheetDialog,
 ) : Consumer<Unit> {
     /**
      * Logs the entry event and navigates to facility editing before dismissing the sheet; the Unit

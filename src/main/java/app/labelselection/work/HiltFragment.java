@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.fragment.flag.FragmentContextFixFlag;
@@ -23,7 +23,7 @@ import checks.Dispatch;
  * wrapped so that code reached through them can find this fragment's component.
  */
 public abstract class HiltFragment extends Fragment implements GeneratedComponentManager {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
     @Override
     public final void onAttach( Activity activity ) {
         super.onAttach( activity );
-        ViewComponentManager$FragmentContextWrapper parentContext = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper parentContext = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so that case is rejected.
         Dispatch.checkState( parentContext == null || FragmentComponentManager.findActivity( parentContext ) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // The wrapper is built once and then kept, so later attaches reuse the context from the
         // first one.
         if( this.contextWrapper == null ) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.disableGetContext = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
         }
 
@@ -113,6 +113,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         LayoutInflater layoutInflater = super.onGetLayoutInflater( savedInstanceState );
         // Views inflated here get a context that carries this fragment, so view-level lookups
         // reach its component.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

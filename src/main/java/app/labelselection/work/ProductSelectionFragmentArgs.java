@@ -2,7 +2,6 @@ package app.labelselection.work;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -20,7 +19,8 @@ public final class ProductSelectionFragmentArgs implements NavArgs {
         ProductSelectionFragmentArgs __result = new ProductSelectionFragmentArgs();
         // Checks run in the order request_key, store_id, menu_template_ids, select_all, so only
         // the first absent key is reported.
-        if( w0_2.m( ProductSelectionFragmentArgs.class, bundle, "request_key" ) ) {
+        bundle.setClassLoader(ProductSelectionFragmentArgs.class.getClassLoader());
+        if( bundle.containsKey("request_key") ) {
             String requestKey;
             requestKey = bundle.getString( "request_key" );
             if( requestKey == null ) {

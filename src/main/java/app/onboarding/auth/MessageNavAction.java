@@ -22,7 +22,7 @@ public final class MessageNavAction implements NavDirections {
    */
   public MessageNavAction() {
     // Fills in the default message resources.
-    androidx.activity.f_2.k(R.drawable.ic_connect_ofo_incomplete, this.arguments, "message_icon_res_id", R.string.connect_ofo_failed, "message_title_res_id", R.string.retry_connect_ofo_later, "message_description_res_id", R.string.button_confirm, "message_button_res_id");
+    this.arguments.put("message_icon_res_id", R.drawable.ic_connect_ofo_incomplete); this.arguments.put("message_title_res_id", R.string.connect_ofo_failed); this.arguments.put("message_description_res_id", R.string.retry_connect_ofo_later); this.arguments.put("message_button_res_id", R.string.button_confirm);
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.onboarding.auth;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
@@ -20,7 +19,8 @@ public final class SyncStoreInfoFragmentArgs implements NavArgs {
   public static SyncStoreInfoFragmentArgs fromBundle(Bundle bundle) {
     SyncStoreInfoFragmentArgs syncStoreInfoFragmentArgs = new SyncStoreInfoFragmentArgs();
     // A bundle without the pair_store_account_data key is rejected with IllegalArgumentException.
-    if (w0_2.m(SyncStoreInfoFragmentArgs.class, bundle, "pair_store_account_data")) {
+    bundle.setClassLoader(SyncStoreInfoFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("pair_store_account_data")) {
       if (!Parcelable.class.isAssignableFrom(Parcelable.class)
           && !Serializable.class.isAssignableFrom(Parcelable.class)) {
         throw new UnsupportedOperationException(Parcelable.class.getName()

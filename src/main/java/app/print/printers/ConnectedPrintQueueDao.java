@@ -2,10 +2,10 @@ package app.print.printers;
 
 public final class ConnectedPrintQueueDao implements ConnectedPrintQueueStore {
 
-  public final androidx.room.s_2 database;
+  public final androidx.room.RoomDatabase database;
   public final ConnectedPrintQueueInsertAdapter insertAdapter;
 
-  public ConnectedPrintQueueDao(androidx.room.s_2 database) {
+  public ConnectedPrintQueueDao(androidx.room.RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new ConnectedPrintQueueInsertAdapter(database);
     new ConnectedPrintQueueDeleteAdapter(database);

@@ -2,7 +2,6 @@ package app.printer.qrscantutorial;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -20,7 +19,8 @@ public class PrinterQRScanTutorialFragmentArgs implements NavArgs {
     PrinterQRScanTutorialFragmentArgs __result = new PrinterQRScanTutorialFragmentArgs();
     // facility_id must be present and non-null; either a missing key or a null value throws
     // IllegalArgumentException.
-    if (w0_2.m(PrinterQRScanTutorialFragmentArgs.class, bundle, "facility_id")) {
+    bundle.setClassLoader(PrinterQRScanTutorialFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("facility_id")) {
       String facilityId;
       facilityId = bundle.getString("facility_id");
       if (facilityId == null) {

@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field keeps a second thread from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     // The flag makes injection run once, even if both onAttach overloads are called.
     if (!injectionDone) {
       injectionDone = true;
-      ((ReportsWebViewFragmentInjector) h()).inject((ReportsWebViewFragment) this);
+      ((ReportsWebViewFragmentInjector) generatedComponent()).inject((ReportsWebViewFragment) this);
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     ensureContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      ((ReportsWebViewFragmentInjector) h()).inject((ReportsWebViewFragment) this);
+      ((ReportsWebViewFragmentInjector) generatedComponent()).inject((ReportsWebViewFragment) this);
     }
   }
 

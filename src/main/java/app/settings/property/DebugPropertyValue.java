@@ -225,11 +225,11 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
     helper.add("defaultValue", defaultValue);
     helper.add("lockedValue", lockedValue);
     helper.add("resolvedValue", resolvedValue);
-    helper.addInt(descriptionResId, "descriptionResId");
+    helper.add("descriptionResId", descriptionResId);
     helper.add("resolvedSnapshot", resolvedSnapshot);
     helper.add("resolvedOrigin", resolvedOrigin);
-    helper.addBoolean("isRegistered", isRegistered);
-    helper.addBoolean("isLocked", isLocked);
+    helper.add("isRegistered", isRegistered);
+    helper.add("isLocked", isLocked);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.android.json
 
-import i40.FromJson
-import i40.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 import java.math.BigInteger
 

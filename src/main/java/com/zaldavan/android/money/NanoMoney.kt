@@ -3,7 +3,7 @@ package com.zaldavan.android.money
 import android.os.Parcel
 import android.os.Parcelable
 
-import i40.JsonClass
+import com.squareup.moshi.JsonClass
 
 import money.NanoMoneyConverter
 

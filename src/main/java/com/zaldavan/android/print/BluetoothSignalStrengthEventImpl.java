@@ -53,8 +53,8 @@ public final class BluetoothSignalStrengthEventImpl extends BluetoothSignalMonit
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("BluetoothSignalStrengthEvent");
-    helper.omitNulls = true;
-    helper.addInt(this.bluetoothSignalStrength, "bluetoothSignalStrength");
+    helper.omitNullValues();
+    helper.add("bluetoothSignalStrength", this.bluetoothSignalStrength);
     helper.addValue(this.timeUpdated, "timeUpdated");
     return helper.toString();
   }

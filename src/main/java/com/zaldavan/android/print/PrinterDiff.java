@@ -1,7 +1,6 @@
 package com.zaldavan.android.print;
 
-import collect.ArraySetSnapshot;
-import collect.SetSnapshot;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.base.MoreObjects;
 
 import java.util.AbstractCollection;
@@ -14,34 +13,34 @@ import org.immutables.value.Generated;
 )
 public final class PrinterDiff implements PrinterController.Handlers {
   public static final PrinterDiff EMPTY = new PrinterDiff();
-  public final SetSnapshot<PrinterInfo> added;
-  public final SetSnapshot<PrinterInfo> current;
-  public final SetSnapshot<PrinterInfo> removed;
+  public final ImmutableSet<PrinterInfo> added;
+  public final ImmutableSet<PrinterInfo> current;
+  public final ImmutableSet<PrinterInfo> removed;
 
   public PrinterDiff(AbstractCollection<? extends PrinterInfo> added, Iterable<? extends PrinterInfo> current, AbstractCollection<? extends PrinterInfo> removed) {
-    this.added = SetSnapshot.copyOf(added);
-    this.current = SetSnapshot.copyOf(current);
-    this.removed = SetSnapshot.copyOf(removed);
+    this.added = ImmutableSet.copyOf(added);
+    this.current = ImmutableSet.copyOf(current);
+    this.removed = ImmutableSet.copyOf(removed);
   }
 
   public PrinterDiff() {
-    this.added = (SetSnapshot<PrinterInfo>) (SetSnapshot) ArraySetSnapshot.EMPTY;
+    this.added = (ImmutableSet<PrinterInfo>) (ImmutableSet) ImmutableSet.of();
     this.current = this.added;
     this.removed = this.current;
   }
 
   @Override
-  public SetSnapshot<PrinterInfo> added() {
+  public ImmutableSet<PrinterInfo> added() {
     return this.added;
   }
 
   @Override
-  public SetSnapshot<PrinterInfo> current() {
+  public ImmutableSet<PrinterInfo> current() {
     return this.current;
   }
 
   @Override
-  public SetSnapshot<PrinterInfo> removed() {
+  public ImmutableSet<PrinterInfo> removed() {
     return this.removed;
   }
 
@@ -70,7 +69,7 @@ public final class PrinterDiff implements PrinterController.Handlers {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterDiff");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.addValue(this.added, "added");
     helper.addValue(this.current, "current");
     helper.addValue(this.removed, "removed");

@@ -1,8 +1,7 @@
 package com.zaldavan.android.print;
 
 import annotations.ImageRes;
-import collect.ArrayMapSnapshot;
-import collect.MapSnapshot;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
 
@@ -31,7 +30,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   public final String ipAddress;
   public final String firmwareVersion;
   public final int printerImageResId;
-  public final ArrayMapSnapshot vendorAttributes;
+  public final ImmutableMap vendorAttributes;
   public final String uuid;
   public final Date createdAt;
   public transient volatile PrinterInfoImpl.InitShim initShim;
@@ -130,7 +129,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   }
 
   @Override
-  public MapSnapshot<String, String> vendorAttributes() {
+  public ImmutableMap<String, String> vendorAttributes() {
     return this.vendorAttributes;
   }
 
@@ -191,10 +190,10 @@ public final class PrinterInfoImpl extends PrinterInfo {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInfo");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.addValue(this.vendor, "vendor");
     helper.addValue(this.connectionType, "connectionType");
-    helper.addFlag("useSecureConnection", this.useSecureConnection);
+    helper.add("useSecureConnection", this.useSecureConnection);
     helper.addValue(this.name, "name");
     helper.addValue(this.printerModel, "printerModel");
     helper.addValue(this.bluetoothAddress, "bluetoothAddress");
@@ -277,7 +276,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
     public String ipAddress;
     public String firmwareVersion;
     public int printerImageResId;
-    public final MapSnapshot.Builder<String, String> vendorAttributesBuilder = MapSnapshot.builder();
+    public final ImmutableMap.Builder<String, String> vendorAttributesBuilder = ImmutableMap.builder();
     public String uuid;
     public Date createdAt;
 

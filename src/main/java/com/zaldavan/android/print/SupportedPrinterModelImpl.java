@@ -1,7 +1,7 @@
 package com.zaldavan.android.print;
 
-import collect.ListSnapshot;
-import collect.SetSnapshot;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import melbebex.AbstractMelbeBexInstructions;
 import melbebex.MelbeBexInstructions;
 import app.hashing.LogHelpers;
@@ -24,9 +24,9 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
   public final String vendorPrinterId;
   public final int vendorUSBProductId;
   public final int imageResourceId;
-  public final SetSnapshot<PrintFormat> supportedFormats;
+  public final ImmutableSet<PrintFormat> supportedFormats;
   public final AbstractMelbeBexInstructions helpInstructions;
-  public final ListSnapshot<PrinterConnectionType> supportedConnectionTypes;
+  public final ImmutableList<PrinterConnectionType> supportedConnectionTypes;
 
   public SupportedPrinterModelImpl(String printerModel, String vendor, String vendorPrinterId, int vendorUSBProductId, int imageResourceId, Iterable<? extends PrintFormat> supportedFormats, MelbeBexInstructions helpInstructions, Iterable<? extends PrinterConnectionType> supportedConnectionTypes) {
     this.printerModel = printerModel;
@@ -35,9 +35,9 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
     this.vendorPrinterId = vendorPrinterId;
     this.vendorUSBProductId = vendorUSBProductId;
     this.imageResourceId = imageResourceId;
-    this.supportedFormats = SetSnapshot.copyOf(supportedFormats);
+    this.supportedFormats = ImmutableSet.copyOf(supportedFormats);
     this.helpInstructions = helpInstructions;
-    this.supportedConnectionTypes = ListSnapshot.copyOf(supportedConnectionTypes);
+    this.supportedConnectionTypes = ImmutableList.copyOf(supportedConnectionTypes);
   }
 
   @Override
@@ -108,12 +108,12 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SupportedPrinterModel");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.addValue(this.printerModel, "printerModel");
     helper.addValue(this.vendor, "vendor");
     helper.addValue(this.vendorPrinterId, "vendorPrinterId");
-    helper.addInt(this.vendorUSBProductId, "vendorUSBProductId");
-    helper.addInt(this.imageResourceId, "imageResourceId");
+    helper.add("vendorUSBProductId", this.vendorUSBProductId);
+    helper.add("imageResourceId", this.imageResourceId);
     helper.addValue(this.supportedFormats, "supportedFormats");
     helper.addValue(this.helpInstructions, "helpInstructions");
     helper.addValue(this.supportedConnectionTypes, "supportedConnectionTypes");

@@ -103,11 +103,11 @@ public final class UnknownPrinterStatus extends PrinterStatus.AbstractPrinterSta
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UnknownPrinterStatus");
     helper.omitNullValues();
     helper.add("printerInfo", printerInfo);
-    helper.addLong(createdAtMs, "createdAtMs");
+    helper.add("createdAtMs", createdAtMs);
     helper.add("printerCoverOpen", printerCoverOpen);
-    helper.addDouble("batteryLevel", batteryLevel);
-    helper.addBoolean("hasPower", hasPower);
-    helper.addBoolean("isPrinterReady", isPrinterReady);
+    helper.add("batteryLevel", batteryLevel);
+    helper.add("hasPower", hasPower);
+    helper.add("isPrinterReady", isPrinterReady);
     helper.add("printerOnline", printerOnline);
     helper.add("acAdapterStatus", acAdapterStatus);
     helper.add("printerPaperStatus", printerPaperStatus);

@@ -3,15 +3,15 @@ package com.stripe.core.client.dagger;
 import dagger.internal.Factory;
 
 
-import s70.a0_2;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
  * Needs no inputs; create() always returns the single shared factory from InstanceHolder.
  */
-public final class HttpClientModule_ProvideHttpClientFactory implements Factory<a0_2> {
+public final class HttpClientModule_ProvideHttpClientFactory implements Factory<OkHttpClient> {
   @Override
-  public a0_2 get() {
+  public OkHttpClient get() {
     return provideHttpClient();
   }
 
@@ -23,8 +23,8 @@ public final class HttpClientModule_ProvideHttpClientFactory implements Factory<
    * The HTTP client comes from HttpClientModule.INSTANCE and passes through b_2.k before it is
    * returned.
    */
-  public static a0_2 provideHttpClient() {
-    a0_2 httpClient = HttpClientModule.INSTANCE.provideHttpClient();
+  public static OkHttpClient provideHttpClient() {
+    OkHttpClient httpClient = HttpClientModule.INSTANCE.provideHttpClient();
     Preconditions.checkNotNullFromProvides(httpClient);
     return httpClient;
   }

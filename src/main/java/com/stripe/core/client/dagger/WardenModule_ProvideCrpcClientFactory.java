@@ -8,7 +8,7 @@ import com.stripe.core.crpcclient.CustomCrpcInterceptor;
 import dagger.internal.Factory;
 
 
-import s70.a0_2;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
 
 /**
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
  * client instead.
  */
 public final class WardenModule_ProvideCrpcClientFactory implements Factory<CrpcClient> {
-  private final Provider<a0_2> httpClientProvider;
+  private final Provider<OkHttpClient> httpClientProvider;
 
   private final Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider;
 
@@ -24,7 +24,7 @@ public final class WardenModule_ProvideCrpcClientFactory implements Factory<Crpc
 
   private final Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider;
 
-  public WardenModule_ProvideCrpcClientFactory(Provider<a0_2> httpClientProvider,
+  public WardenModule_ProvideCrpcClientFactory(Provider<OkHttpClient> httpClientProvider,
       Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider,
       Provider<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
       Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
@@ -41,7 +41,7 @@ public final class WardenModule_ProvideCrpcClientFactory implements Factory<Crpc
   }
 
   public static WardenModule_ProvideCrpcClientFactory create(
-      Provider<a0_2> httpClientProvider, Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider,
+      Provider<OkHttpClient> httpClientProvider, Provider<CrpcClient.BaseUrlProvider> serviceUrlProvider,
       Provider<CrpcClient.CrpcRequestContextProvider> crpcRequestContextProvider,
       Provider<CustomCrpcInterceptor> traceLoggingInterceptorProvider) {
     return new WardenModule_ProvideCrpcClientFactory(httpClientProvider, serviceUrlProvider, crpcRequestContextProvider, traceLoggingInterceptorProvider);
@@ -51,7 +51,7 @@ public final class WardenModule_ProvideCrpcClientFactory implements Factory<Crpc
    * Arguments go to WardenModule in this order: HTTP client, base URL provider, request context
    * provider, trace logging interceptor.
    */
-  public static CrpcClient provideCrpcClient(a0_2 httpClient,
+  public static CrpcClient provideCrpcClient(OkHttpClient httpClient,
       CrpcClient.BaseUrlProvider serviceUrlProvider, CrpcClient.CrpcRequestContextProvider crpcRequestContextProvider,
       CustomCrpcInterceptor traceLoggingInterceptor) {
     CrpcClient client = WardenModule.INSTANCE.provideCrpcClient(httpClient, serviceUrlProvider, crpcRequestContextProvider, traceLoggingInterceptor);

@@ -19,7 +19,7 @@ import java.time.Duration
 import app.network.UnifiedApiClient
 import timber.log.Timber
 import z60.f_2
-import z60.r0_2
+import kotlinx.coroutines.Dispatchers
 
 class AlertsWorker(
   appContext: Context,
@@ -51,7 +51,7 @@ class AlertsWorker(
     }
     // Each alert from FetchAlertsCoroutine is collected by AlertEmitter and handed to
     // alertsProcessor.
-    f_2.s(r0_2.c) {
+    f_2.s(Dispatchers.c) {
       w1_2(FetchAlertsCoroutine(this@AlertsWorker, null))
         .collect(AlertEmitter(this@AlertsWorker))
     }

@@ -79,7 +79,7 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
                 {
                     i0_2 body = (i0_2) obj;
                     cloudPrinterTask.log("Requesting to print");
-                    s70.y_2 contentType = body.e();
+                    okhttp3.MediaType contentType = body.e();
                     String mediaType;
                     // With no content type, the format falls back to UNSPECIFIED instead of being
                     // parsed.

@@ -56,13 +56,13 @@ public abstract class PrintQueueService extends ForegroundService {
      * messageRes is used for both the body text and the ticker text, so both always match.
      */
     public final Notification buildNotification(@g.d_2 int messageRes) {
-        t3.n_2 builder = new t3.n_2(this, "cloudPrint");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "cloudPrint");
         builder.c(2, true);
-        builder.e = t3.n_2.b(getString(R.string.notification_title_printer_service));
-        builder.f = t3.n_2.b(getString(messageRes));
+        builder.e = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.notification_title_printer_service));
+        builder.f = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(messageRes));
         String string = getString(messageRes);
         Notification notification = builder.t;
-        notification.tickerText = t3.n_2.b(string);
+        notification.tickerText = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(string);
         builder.j = -1;
         builder.c(8, true);
         notification.icon = R.drawable.ic_print;
@@ -80,7 +80,7 @@ public abstract class PrintQueueService extends ForegroundService {
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
         PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 67108864);
         // Adds a restart action that fires the broadcast above when tapped.
-        builder.b.add(new t3.k_2(R.drawable.ic_restart, restartLabel, broadcast));
+        builder.b.add(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_restart, restartLabel, broadcast));
         return builder.a();
     }
 

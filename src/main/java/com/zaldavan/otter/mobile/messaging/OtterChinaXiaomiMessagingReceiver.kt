@@ -1,12 +1,12 @@
 package com.zaldavan.otter.mobile.messaging
 
 import android.content.Context
-import androidx.compose.ui.platform.o2_2
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.messaging.xiaomi.XiaomiMessagingReceiver
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.EntryPointAccessors
 
 /** Where push messages from Xiaomi's service are received. */
 class OtterChinaXiaomiMessagingReceiver : XiaomiMessagingReceiver() {
@@ -25,7 +25,7 @@ class OtterChinaXiaomiMessagingReceiver : XiaomiMessagingReceiver() {
     // The application context is used because the entry point is installed in the singleton
     // component.
     val appContext = context.applicationContext
-    val messagingManagerProvider = o2_2.B(appContext, MessagingManagerProvider::class.java)
+    val messagingManagerProvider = EntryPointAccessors.fromApplication(appContext, MessagingManagerProvider::class.java)
     return messagingManagerProvider.getMessagingManager()
   }
 }

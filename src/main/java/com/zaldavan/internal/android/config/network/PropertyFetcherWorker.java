@@ -21,11 +21,11 @@ import belnovel.RemoteConfigManager;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import t6.e_2;
+import androidx.work.ExistingPeriodicWorkPolicy;
 import t6.l_2;
-import t6.m_2;
-import t6.p_2;
-import t6.s_2;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkRequest;
 
 import timber.log.Timber;
 
@@ -58,11 +58,11 @@ public final class PropertyFetcherWorker extends RxWorker {
     this.eventHandler = eventHandler;
   }
 
-  private static t6.b_2 createConstraints() {
-    t6.b_2.a_2 builder = new t6.b_2.a_2();
-    builder.a = m_2.CONNECTED;
+  private static androidx.work.Constraints createConstraints() {
+    androidx.work.Constraints.Builder builder = new androidx.work.Constraints.Builder();
+    builder.a = NetworkType.CONNECTED;
     builder.b = true;
-    return new t6.b_2(builder);
+    return new androidx.work.Constraints(builder);
   }
 
   /** Requests the property to be background downloaded. */
@@ -75,10 +75,10 @@ public final class PropertyFetcherWorker extends RxWorker {
     long safeRetryDelayMs =
         Math.max(10000L, retryDelay.getValue().longValue());
 
-    s_2.a_2<p_2.a_2, p_2> cfgloadjob =
-        new p_2.a_2(PropertyFetcherWorker.class, safePeriod, TimeUnit.MINUTES);
+    WorkRequest.Builder<PeriodicWorkRequest.Builder, PeriodicWorkRequest> cfgloadjob =
+        new PeriodicWorkRequest.Builder(PropertyFetcherWorker.class, safePeriod, TimeUnit.MINUTES);
     TimeUnit unit = TimeUnit.MILLISECONDS;
-    s_2.a_2 adjustedcfgloadjob = (p_2.a_2) cfgloadjob.d(0L, unit);
+    WorkRequest.Builder adjustedcfgloadjob = (PeriodicWorkRequest.Builder) cfgloadjob.d(0L, unit);
     // Backoff criteria, with the retry delay clamped to the allowed range
     adjustedcfgloadjob.a = true;
     c7.p_2 workSpec = adjustedcfgloadjob.c;
@@ -99,12 +99,12 @@ public final class PropertyFetcherWorker extends RxWorker {
     }
     workSpec.m = backoffDelayMs;
     // Setup constraints
-    t6.b_2 workRequirements = createConstraints();
+    androidx.work.Constraints workRequirements = createConstraints();
     adjustedcfgloadjob.c.j = workRequirements;
-    p_2 configCheckUpJob = (p_2) adjustedcfgloadjob.a();
+    PeriodicWorkRequest configCheckUpJob = (PeriodicWorkRequest) adjustedcfgloadjob.a();
     // Dispatch work
     k_2.y(context)
-        .x(JOB_NAME, e_2.REPLACE, configCheckUpJob);
+        .x(JOB_NAME, ExistingPeriodicWorkPolicy.REPLACE, configCheckUpJob);
     // Id of the newly enqueued request.
     return configCheckUpJob.a;
   }

@@ -4,8 +4,6 @@ import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import collect.SourceList;
-import collect.SourceMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,7 @@ public final class ImmutablePrintQueueStatusRequest implements PrintQueueStatusR
   /**
    * Creates an instance with status code 200, error string "OK" and an empty device identifier.
    */
-  public ImmutablePrintQueueStatusRequest(SourceList supportedFormats, SourceMap deviceProperties) {
+  public ImmutablePrintQueueStatusRequest(ImmutableList supportedFormats, ImmutableMap deviceProperties) {
     this.statusCode = 200;
     this.errorString = "OK";
     this.deviceIdentifier = "";

@@ -38,7 +38,7 @@ public final class AvailabilityPollingInterval implements Versioned {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AvailabilityPollingInterval");
     helper.omitNullValues();
-    helper.addLong(frequencySeconds, "frequencySeconds");
+    helper.add("frequencySeconds", frequencySeconds);
     return helper.toString();
   }
 

@@ -47,8 +47,8 @@ public final class Dimensions2 implements Dimensions {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Dimensions");
     helper.omitNullValues();
-    helper.addLong(height, "height");
-    helper.addLong(width, "width");
+    helper.add("height", height);
+    helper.add("width", width);
     return helper.toString();
   }
 

@@ -74,11 +74,11 @@ public final class EntityAvailabilityCapabilities2 implements EntityAvailability
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("EntityAvailabilityCapabilities");
     helper.omitNullValues();
-    helper.addBoolean("supportsBulkAvailabilityWrite", supportsBulkAvailabilityWrite);
-    helper.addBoolean("supportsIndefiniteItemSuspension", supportsIndefiniteItemSuspension);
-    helper.addBoolean("supportsIndefiniteModifierItemSuspension", supportsIndefiniteModifierItemSuspension);
-    helper.addBoolean("supportsTemporaryItemSuspension", supportsTemporaryItemSuspension);
-    helper.addBoolean("supportsTemporaryModifierItemSuspension", supportsTemporaryModifierItemSuspension);
+    helper.add("supportsBulkAvailabilityWrite", supportsBulkAvailabilityWrite);
+    helper.add("supportsIndefiniteItemSuspension", supportsIndefiniteItemSuspension);
+    helper.add("supportsIndefiniteModifierItemSuspension", supportsIndefiniteModifierItemSuspension);
+    helper.add("supportsTemporaryItemSuspension", supportsTemporaryItemSuspension);
+    helper.add("supportsTemporaryModifierItemSuspension", supportsTemporaryModifierItemSuspension);
     return helper.toString();
   }
 

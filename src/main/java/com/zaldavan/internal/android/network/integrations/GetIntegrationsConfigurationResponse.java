@@ -49,7 +49,7 @@ public final class GetIntegrationsConfigurationResponse implements PacingConfigu
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetIntegrationsConfigurationResponse");
     helper.omitNullValues();
     helper.addValue(configurations, "configurations");
-    helper.addLong(ttlSeconds, "ttlSeconds");
+    helper.add("ttlSeconds", ttlSeconds);
     return helper.toString();
   }
 

@@ -57,8 +57,8 @@ public final class HoursCapabilities implements ProviderInfo {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HoursCapabilities");
     helper.omitNullValues();
     helper.addValue(storeClosesEarlyBy, "storeClosesEarlyBy");
-    helper.addBoolean("supportsHoursPublish", supportsHoursPublish);
-    helper.addBoolean("supportsSpecialHoursPublish", supportsSpecialHoursPublish);
+    helper.add("supportsHoursPublish", supportsHoursPublish);
+    helper.add("supportsSpecialHoursPublish", supportsSpecialHoursPublish);
     return helper.toString();
   }
 

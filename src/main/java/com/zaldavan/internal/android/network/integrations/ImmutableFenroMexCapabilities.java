@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import as.d_2;
 import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link FenroMexCapabilities}.
@@ -52,7 +52,7 @@ public final class ImmutableFenroMexCapabilities implements FenroMexCapabilities
 
   private boolean equalTo(ImmutableFenroMexCapabilities another) {
     return supportsMultipleModifierSelection == another.supportsMultipleModifierSelection
-        && d_2.m(textCapabilities, another.textCapabilities);
+        && Objects.equals(textCapabilities, another.textCapabilities);
   }
 
   /**

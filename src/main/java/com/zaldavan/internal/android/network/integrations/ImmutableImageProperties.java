@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import as.d_2;
 import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ImageProperties", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -45,7 +45,7 @@ public final class ImmutableImageProperties implements LocalizedNames {
 
   private boolean equalTo(ImmutableImageProperties another) {
     return icon.equals(another.icon)
-        && d_2.m(largeIcon, another.largeIcon);
+        && Objects.equals(largeIcon, another.largeIcon);
   }
 
   /**

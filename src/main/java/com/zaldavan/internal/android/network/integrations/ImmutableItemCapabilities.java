@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import as.d_2;
 import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link AvailabilityCapabilitiesSpec}.
@@ -109,14 +109,14 @@ public final class ImmutableItemCapabilities implements AvailabilityCapabilities
   }
 
   private boolean equalTo(ImmutableItemCapabilities another) {
-    return d_2.m(modifierTextCapabilities, another.modifierTextCapabilities)
+    return Objects.equals(modifierTextCapabilities, another.modifierTextCapabilities)
         && supportsAlcohol == another.supportsAlcohol
         && supportsItemAsModifier == another.supportsItemAsModifier
         && supportsNegativeModifierPrices == another.supportsNegativeModifierPrices
         && supportsPriceOverrides == another.supportsPriceOverrides
         && supportsTaxRates == another.supportsTaxRates
         && supportsTaxTags == another.supportsTaxTags
-        && d_2.m(textCapabilities, another.textCapabilities);
+        && Objects.equals(textCapabilities, another.textCapabilities);
   }
 
   /**

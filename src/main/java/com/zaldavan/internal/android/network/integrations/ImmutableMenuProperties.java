@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import as.d_2;
 import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link Storefront}.
@@ -199,14 +199,14 @@ public final class ImmutableMenuProperties implements Storefront {
   }
 
   private boolean equalTo(ImmutableMenuProperties another) {
-    return d_2.m(categoryCapabilities, another.categoryCapabilities)
-        && d_2.m(
+    return Objects.equals(categoryCapabilities, another.categoryCapabilities)
+        && Objects.equals(
             entityAvailabilityCapabilities, another.entityAvailabilityCapabilities)
-        && d_2.m(hoursCapabilities, another.hoursCapabilities)
-        && d_2.m(itemCapabilities, another.itemCapabilities)
-        && d_2.m(itemPhotoCapabilities, another.itemPhotoCapabilities)
-        && d_2.m(menuCapabilities, another.menuCapabilities)
-        && d_2.m(fenroMexCapabilities, another.fenroMexCapabilities)
+        && Objects.equals(hoursCapabilities, another.hoursCapabilities)
+        && Objects.equals(itemCapabilities, another.itemCapabilities)
+        && Objects.equals(itemPhotoCapabilities, another.itemPhotoCapabilities)
+        && Objects.equals(menuCapabilities, another.menuCapabilities)
+        && Objects.equals(fenroMexCapabilities, another.fenroMexCapabilities)
         && numNestedModifierGroups == another.numNestedModifierGroups
         && sharableCategoryEntities == another.sharableCategoryEntities
         && sharableItemEntities == another.sharableItemEntities

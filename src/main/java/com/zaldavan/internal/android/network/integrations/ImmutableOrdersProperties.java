@@ -247,23 +247,23 @@ public final class ImmutableOrdersProperties implements OrdersProperties {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersProperties");
         helper.omitNullValues();
-        helper.addBoolean("acceptsNonIntegratedOrders", acceptsNonIntegratedOrders);
-        helper.addLong(allowedPosInjectionDelayDurationMinutes, "allowedPosInjectionDelayDurationMinutes");
-        helper.addBoolean("allowsItemRemovalAmendment", allowsItemRemovalAmendment);
-        helper.addBoolean("allowsOpenItemInjection", allowsOpenItemInjection);
-        helper.addBoolean("allowsOrderCancellationByRestaurant", allowsOrderCancellationByRestaurant);
-        helper.addBoolean("allowsOrderRejection", allowsOrderRejection);
-        helper.addBoolean("allowsOrderUpdateWithoutStoreID", allowsOrderUpdateWithoutStoreID);
-        helper.addBoolean("allowsPriceAmendment", allowsPriceAmendment);
-        helper.addBoolean("allowsQuantityAmendment", allowsQuantityAmendment);
-        helper.addBoolean("isCashPaymentCollectedByRestaurant", isCashPaymentCollectedByRestaurant);
-        helper.addBoolean("isNonIntegrated", isNonIntegrated);
-        helper.addBoolean("keepAliveDuringStoreHoursOnly", keepAliveDuringStoreHoursOnly);
-        helper.addLong(keepAliveHoursCacheDurationSeconds, "keepAliveHoursCacheDurationSeconds");
-        helper.addBoolean("keepAliveNoHoursDefaultToAlwaysRunning", keepAliveNoHoursDefaultToAlwaysRunning);
-        helper.addBoolean("keepAliveRequiresAvailabilityInformation", keepAliveRequiresAvailabilityInformation);
-        helper.addBoolean("requiresKeepAlive", requiresKeepAlive);
-        helper.addBoolean("scheduledOrdersDelayedUntilPrepTime", scheduledOrdersDelayedUntilPrepTime);
+        helper.add("acceptsNonIntegratedOrders", acceptsNonIntegratedOrders);
+        helper.add("allowedPosInjectionDelayDurationMinutes", allowedPosInjectionDelayDurationMinutes);
+        helper.add("allowsItemRemovalAmendment", allowsItemRemovalAmendment);
+        helper.add("allowsOpenItemInjection", allowsOpenItemInjection);
+        helper.add("allowsOrderCancellationByRestaurant", allowsOrderCancellationByRestaurant);
+        helper.add("allowsOrderRejection", allowsOrderRejection);
+        helper.add("allowsOrderUpdateWithoutStoreID", allowsOrderUpdateWithoutStoreID);
+        helper.add("allowsPriceAmendment", allowsPriceAmendment);
+        helper.add("allowsQuantityAmendment", allowsQuantityAmendment);
+        helper.add("isCashPaymentCollectedByRestaurant", isCashPaymentCollectedByRestaurant);
+        helper.add("isNonIntegrated", isNonIntegrated);
+        helper.add("keepAliveDuringStoreHoursOnly", keepAliveDuringStoreHoursOnly);
+        helper.add("keepAliveHoursCacheDurationSeconds", keepAliveHoursCacheDurationSeconds);
+        helper.add("keepAliveNoHoursDefaultToAlwaysRunning", keepAliveNoHoursDefaultToAlwaysRunning);
+        helper.add("keepAliveRequiresAvailabilityInformation", keepAliveRequiresAvailabilityInformation);
+        helper.add("requiresKeepAlive", requiresKeepAlive);
+        helper.add("scheduledOrdersDelayedUntilPrepTime", scheduledOrdersDelayedUntilPrepTime);
         return helper.toString();
     }
 

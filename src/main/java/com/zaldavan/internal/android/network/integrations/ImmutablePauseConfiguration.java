@@ -66,8 +66,8 @@ public final class ImmutablePauseConfiguration implements ClosureProperties {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PauseConfiguration");
         helper.omitNullValues();
-        helper.addBoolean("requiresClosureID", requiresClosureID);
-        helper.addBoolean("supported", supported);
+        helper.add("requiresClosureID", requiresClosureID);
+        helper.add("supported", supported);
         return helper.toString();
     }
 

@@ -79,9 +79,9 @@ public final class ImmutableRgbColor implements Coordinates {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RgbColor");
         helper.omitNullValues();
-        helper.addDouble("blue", blue);
-        helper.addDouble("green", green);
-        helper.addDouble("red", red);
+        helper.add("blue", blue);
+        helper.add("green", green);
+        helper.add("red", red);
         return helper.toString();
     }
 

@@ -1,9 +1,9 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import as.d_2;
 import com.google.common.base.MoreObjects;
 import java.util.Arrays;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link PublishCapabilities}.
@@ -51,7 +51,7 @@ public final class MenuCapabilities implements PublishCapabilities {
 
   private boolean equalTo(MenuCapabilities another) {
     return supportsMultiMenuPublish == another.supportsMultiMenuPublish
-        && d_2.m(textCapabilities, another.textCapabilities);
+        && Objects.equals(textCapabilities, another.textCapabilities);
   }
 
   /**

@@ -58,8 +58,8 @@ public final class StorefrontProperties implements ServiceLimits {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StorefrontProperties");
     helper.omitNullValues();
     helper.addValue(availabilityPollingInterval, "availabilityPollingInterval");
-    helper.addBoolean("cssIsSourceOfTruth", cssIsSourceOfTruth);
-    helper.addLong(storeStatusRolloutPercentage, "storeStatusRolloutPercentage");
+    helper.add("cssIsSourceOfTruth", cssIsSourceOfTruth);
+    helper.add("storeStatusRolloutPercentage", storeStatusRolloutPercentage);
     return helper.toString();
   }
 

@@ -47,8 +47,8 @@ public final class TextCapabilities implements DelayRange {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TextCapabilities");
     helper.omitNullValues();
-    helper.addLong(maximumDescriptionLength, "maximumDescriptionLength");
-    helper.addLong(maximumNameLength, "maximumNameLength");
+    helper.add("maximumDescriptionLength", maximumDescriptionLength);
+    helper.add("maximumNameLength", maximumNameLength);
     return helper.toString();
   }
 

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 @SuppressWarnings({"unchecked", "RedundantCast"})
@@ -59,7 +60,7 @@ public final class GsonAdaptersOrderDeliveryDegradeRequest implements TypeAdapte
     @Override
     public final OrderDeliveryDegradeRequest read(JsonReader in) throws IOException {
       // token code 9 marks a JSON null
-      if (in.w1() == 9) {
+      if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }

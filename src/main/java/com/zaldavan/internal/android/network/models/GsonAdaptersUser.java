@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersUser implements TypeAdapterFactory {
@@ -74,106 +75,106 @@ public final class GsonAdaptersUser implements TypeAdapterFactory {
     @Override
     public AccountCredentials read(com.google.gson.stream.JsonReader in) throws IOException {
       // a peeked token of 9 is a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       User.UserBuilder builder = new User.UserBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String name = in.i0();
+        String name = in.nextName();
         switch (name.charAt(0)) {
         case 'u':
           if ("userId".equals(name)) {
             {
-              String userId = app.printer.ui2.P0();
+              String userId = in.nextString();
               Objects.requireNonNull(userId, "userId");
               builder.username = userId;
               builder.initBits &= ~1L;
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         case 'e':
           if ("email".equals(name)) {
             {
-              String email = app.printer.ui2.P0();
+              String email = in.nextString();
               Objects.requireNonNull(email, "email");
               builder.id = email;
               builder.initBits &= ~2L;
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         case 'n':
           if ("name".equals(name)) {
             {
-              if (in.v1() == 9) {
-                in.l1();
+              if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
               }
-              builder.fullName = app.printer.ui2.P0();
+              builder.fullName = in.nextString();
               continue;
             }
           } else if ("needsPasswordReset".equals(name)) {
             {
-              boolean needsPasswordReset = app.printer.ui2.L0();
+              boolean needsPasswordReset = in.nextBoolean();
               builder.needsPasswordReset = needsPasswordReset;
               builder.initBits &= ~8L;
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         case 'o':
           if ("organizationId".equals(name)) {
             {
-              String organizationId = app.printer.ui2.P0();
+              String organizationId = in.nextString();
               Objects.requireNonNull(organizationId, "organizationId");
               builder.organizationId = organizationId;
               builder.initBits &= ~4L;
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         case 'p':
           if ("phone".equals(name)) {
             {
-              if (in.v1() == 9) {
-                in.l1();
+              if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
               }
-              builder.email = app.printer.ui2.P0();
+              builder.email = in.nextString();
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         case 'a':
           if ("active".equals(name)) {
             {
-              boolean active = app.printer.ui2.L0();
+              boolean active = in.nextBoolean();
               builder.active = active;
               builder.initBits &= ~0x10L;
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
         }
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0) {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 1L) != 0) attributes.add("userId");

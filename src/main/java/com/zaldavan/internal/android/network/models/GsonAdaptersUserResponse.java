@@ -11,6 +11,7 @@ import java.util.Map;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models", generator = "Gsons")
 public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
@@ -67,14 +68,14 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
     @Override
     public CredentialsEnvelope read(com.google.gson.stream.JsonReader in) throws IOException {
       // a peeked token of 9 is a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       UserResponse.UserResponseBuilder builder = new UserResponse.UserResponseBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String name = in.i0();
+        String name = in.nextName();
         switch (name.charAt(0)) {
         case 'u':
           if ("user".equals(name)) {
@@ -87,19 +88,19 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
             }
           } else if ("userProperties".equals(name)) {
             {
-              if (in.v1() == 9) {
-                in.l1();
+              if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
               }
-              if (in.v1() == 9) {
-                in.l1();
+              if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 continue;
               }
               boolean emittedOnce = false;
-              in.b();
+              in.beginObject();
               while (in.hasNext()) {
-                String k = in.i0();
-                String v = app.printer.ui2.P0();
+                String k = in.nextName();
+                String v = in.nextString();
                 if (builder.userProperties == null) {
                   builder.userProperties = com.google.common.collect.ImmutableMap.builder();
                 }
@@ -115,18 +116,18 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
                 mapEntryBuilder.putAll(builderMap.entrySet());
               }
 
-              in.s();
+              in.endObject();
               continue;
             }
           } else {
-            app.printer.ui2.L();
+            in.skipValue();
             continue;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
         }
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0) {
         ArrayList<String> attributes = new ArrayList<String>();
         if ((builder.initBits & 1L) != 0) attributes.add("user");

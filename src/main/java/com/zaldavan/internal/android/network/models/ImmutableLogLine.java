@@ -105,7 +105,7 @@ public final class ImmutableLogLine implements LogRecord2 {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogLine");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("timestamp", timestamp);
     helper.add("message", message);
     helper.add("tagSource", tagSource);

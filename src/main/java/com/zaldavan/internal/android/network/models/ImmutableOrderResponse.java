@@ -58,7 +58,7 @@ public final class ImmutableOrderResponse implements OrderResponse {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderResponse");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("order", order);
     return helper.toString();
   }

@@ -87,7 +87,7 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrdersResponse");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("lastModifiedAt", lastModifiedAt);
     helper.add("offsetToken", offsetToken);
     helper.add("orders", orders);

@@ -163,7 +163,7 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PairAccountResponse");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("result", result);
     helper.add("resultCode", resultCode);
     helper.add("resultMessageLocalizationCode", resultMessageLocalizationCode);

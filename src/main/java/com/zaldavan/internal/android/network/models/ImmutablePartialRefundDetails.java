@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import java.util.UUID;
 
-import androidx.activity.f_2;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
@@ -134,7 +133,7 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
     h = transactionId.hashCode() + (h << 5) + h;
     h = correlationId.hashCode() + (h << 5) + h;
     h = requestId.hashCode() + (h << 5) + h;
-    return f_2.d(printedAt, h << 5, h);
+    return Long.hashCode(printedAt) + (h << 5) + h;
   }
 
   /**

@@ -116,9 +116,9 @@ public final class ImmutableSyncOfoStoreInfoRequest implements SyncOfoStoreInfoR
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoRequest");
-    helper.omitNulls = true;
-    helper.addBoolean("updateFacility", updateFacility);
-    helper.addBoolean("updateBrand", updateBrand);
+    helper.omitNullValues();
+    helper.add("updateFacility", updateFacility);
+    helper.add("updateBrand", updateBrand);
     helper.add("facilityId", facilityId);
     helper.add("brandId", brandId);
     helper.add("storeId", storeId);

@@ -123,8 +123,8 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SyncOfoStoreInfoResponse");
-    helper.omitNulls = true;
-    helper.addBoolean("syncSuccess", syncSuccess);
+    helper.omitNullValues();
+    helper.add("syncSuccess", syncSuccess);
     helper.add("facilityName", facilityName);
     helper.add("brandName", brandName);
     helper.add("address", address);

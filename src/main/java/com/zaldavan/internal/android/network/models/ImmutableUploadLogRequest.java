@@ -126,7 +126,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UploadLogRequest");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("appName", appName);
     helper.add("appVersion", appVersion);
     helper.add("logLines", logLines);

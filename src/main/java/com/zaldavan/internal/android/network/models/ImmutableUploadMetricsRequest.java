@@ -86,7 +86,7 @@ public final class ImmutableUploadMetricsRequest implements UploadMetricsRequest
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UploadMetricsRequest");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("application", application);
     helper.add("counters", counters);
     helper.add("histograms", histograms);

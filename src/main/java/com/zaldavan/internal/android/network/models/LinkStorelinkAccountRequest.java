@@ -107,12 +107,12 @@ public final class LinkStorelinkAccountRequest
 
   private boolean equalTo(int synthetic, LinkStorelinkAccountRequest another) {
     return userId.equals(another.userId) && organizationId.equals(another.organizationId)
-        && as.d_2.m(facilityId, another.facilityId)
-        && as.d_2.m(createFacilityOptions, another.createFacilityOptions)
-        && as.d_2.m(brandId, another.brandId)
-        && as.d_2.m(createBrandOptions, another.createBrandOptions)
-        && as.d_2.m(storeId, another.storeId)
-        && as.d_2.m(createStoreOptions, another.createStoreOptions)
+        && Objects.equals(facilityId, another.facilityId)
+        && Objects.equals(createFacilityOptions, another.createFacilityOptions)
+        && Objects.equals(brandId, another.brandId)
+        && Objects.equals(createBrandOptions, another.createBrandOptions)
+        && Objects.equals(storeId, another.storeId)
+        && Objects.equals(createStoreOptions, another.createStoreOptions)
         && serviceSlug.equals(another.serviceSlug)
         && accountType.equals(another.accountType) && permissions.equals(another.permissions);
   }

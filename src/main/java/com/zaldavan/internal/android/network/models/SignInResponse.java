@@ -47,8 +47,8 @@ public final class SignInResponse
 
   private boolean equalTo(int synthetic, SignInResponse another) {
     return user.equals(another.user)
-        && as.d_2.m(accessToken, another.accessToken)
-        && as.d_2.m(refreshToken, another.refreshToken);
+        && Objects.equals(accessToken, another.accessToken)
+        && Objects.equals(refreshToken, another.refreshToken);
   }
 
   /**

@@ -50,7 +50,7 @@ public final class StoreLinksResponse
 
   private boolean equalTo(int synthetic, StoreLinksResponse another) {
     return containers.equals(another.containers) && accounts.equals(another.accounts)
-        && as.d_2.m(store, another.store);
+        && Objects.equals(store, another.store);
   }
 
   /**

@@ -132,8 +132,8 @@ public final class User implements AccountCredentials {
     MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("User");
     printer.omitNullValues();
     printer.add("organizationId", organizationId);
-    printer.addBoolean("needsPasswordReset", needsPasswordReset);
-    printer.addBoolean("active", active);
+    printer.add("needsPasswordReset", needsPasswordReset);
+    printer.add("active", active);
     return printer.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import collect.ImmutableMapping;
 import com.google.common.collect.ImmutableMap;
 import org.immutables.value.Generated;
 import app.subscription.SubscriptionHelpers;
@@ -14,7 +13,7 @@ public final class UserResponse implements CredentialsEnvelope {
 
   public UserResponse(UserResponseBuilder builder) {
     this.user = builder.user;
-    ImmutableMapping.Builder<String, String> properties = builder.userProperties;
+    ImmutableMap.Builder<String, String> properties = builder.userProperties;
     this.userProperties = properties == null ? null : properties.build(true);
   }
 
@@ -86,6 +85,6 @@ public final class UserResponse implements CredentialsEnvelope {
   public static final class UserResponseBuilder {
     public AccountCredentials user;
     public long initBits = 0x1L;
-    public ImmutableMapping.Builder<String, String> userProperties = null;
+    public ImmutableMap.Builder<String, String> userProperties = null;
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.data.onboarding;
 
-import androidx.activity.f_2;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
@@ -304,7 +303,7 @@ public final class PairStoreAccountData {
    */
   @Override
   public String toString() {
-    return f_2.g(
+    return 
         new StringBuilder("PairStoreAccountData(facilityID=")
             .append(facilityID)
             .append(", facilityName=")
@@ -323,8 +322,8 @@ public final class PairStoreAccountData {
             .append(serviceType)
             .append(", analyticsProductName=")
             .append(analyticsProductName)
-            .append(", analyticsPageName="),
-        analyticsPageName,
-        ")");
+            .append(", analyticsPageName=").append(
+        analyticsPageName).append(
+        ")").toString();
   }
 }

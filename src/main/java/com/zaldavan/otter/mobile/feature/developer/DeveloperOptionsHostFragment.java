@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.compose.ui.platform.o2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
@@ -25,13 +24,14 @@ import app.di5.UriDependencies;
 import app.developer3.DeveloperFactory;
 import app.developer3.DeveloperOptionsPresenter;
 import app.developer3.ProviderDelegate;
+import dagger.hilt.EntryPoints;
 
 /** Hosting fragment for all the developer options. */
 public final class DeveloperOptionsHostFragment extends ViewBindingFragment {
 
   @Override
   public final void onFirstAttach() {
-    UriDependencies dependencies = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies dependencies = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     d_2 fragmentInstance = d_2.a(this);
     ProviderDelegate providerDelegate = new ProviderDelegate(dependencies);
     DeveloperOptionsPresenter presenter =

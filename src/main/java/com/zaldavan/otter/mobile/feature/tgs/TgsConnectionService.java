@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
 
-import androidx.compose.ui.platform.o2_2;
 
 import autodispose2.AutoDispose;
 import autodispose2.FlowableSubscribeProxy;
@@ -68,6 +67,7 @@ import resannotations.StringRes;
 
 import timber.log.Timber;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.EntryPointAccessors;
 
 /**
  * Foreground service that owns a TgsConnectionManager. handleIntent and dump use tgsController, so
@@ -160,7 +160,7 @@ public class TgsConnectionService extends ForegroundService {
     public final void onCreate() {
         super.onCreate();
         final SystemDependencies dependencies =
-                (SystemDependencies) o2_2.B(getApplicationContext(), SystemDependencies.class);
+                (SystemDependencies) EntryPointAccessors.fromApplication(getApplicationContext(), SystemDependencies.class);
 
         final UserSessionProvider userSession = new UserSessionProvider(dependencies);
         final ProfileProvider profile = new ProfileProvider(dependencies);

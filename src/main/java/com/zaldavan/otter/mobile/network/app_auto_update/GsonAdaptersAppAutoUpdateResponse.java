@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from="com.zaldavan.otter.mobile.network.app_auto_update", generator="Gsons")
 public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFactory {
@@ -59,19 +60,19 @@ public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFacto
     @Override
     public final AppAutoUpdateResponse read(JsonReader in) throws IOException {
       // 9 marks a null as the next token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       AppAutoUpdateResponseValue.Builder builder = new AppAutoUpdateResponseValue.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'o':
           if ("obj".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
               builder.obj = appVersionAdapter.read(in);
             }
@@ -80,16 +81,16 @@ public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFacto
           break;
         case 's':
           if ("success".equals(_name)) {
-            builder.success = app.printer.ui2.L0();
+            builder.success = in.nextBoolean();
             builder.initBits &= ~1L;
             continue;
           }
           break;
         default:
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> missing = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {

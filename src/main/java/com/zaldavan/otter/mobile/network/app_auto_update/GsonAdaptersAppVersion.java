@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from="com.zaldavan.otter.mobile.network.app_auto_update", generator="Gsons")
 public final class GsonAdaptersAppVersion implements TypeAdapterFactory {
@@ -79,58 +80,58 @@ public final class GsonAdaptersAppVersion implements TypeAdapterFactory {
     @Override
     public final AppVersion read(JsonReader in) throws IOException {
       // 9 marks a null as the next token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       AppVersionValue.Builder builder = new AppVersionValue.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'l':
           if ("lastVersion".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.lastVersion = app.printer.ui2.P0();
+              builder.lastVersion = in.nextString();
             }
             continue;
           }
           break;
         case 'r':
           if ("remark".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.remark = app.printer.ui2.P0();
+              builder.remark = in.nextString();
             }
             continue;
           }
           break;
         case 'u':
           if ("updateMode".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
               builder.updateMode = updateModeAdapter.read(in);
             }
             continue;
           }
           if ("url".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.url = app.printer.ui2.P0();
+              builder.url = in.nextString();
             }
             continue;
           }
           break;
         default:
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       return new AppVersionValue(builder);
     }
   }

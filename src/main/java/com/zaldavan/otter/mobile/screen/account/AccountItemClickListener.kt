@@ -178,7 +178,7 @@ class AccountItemClickListener(
             data.storeId = storeLinkModel.store().storeId()
             data.serviceType = storeLinkModel.accountInfo().code()
             host.navigator.router.navigate(
-                NavDirections.ActionServiceSelectionWorkflow(x90.d_2.b(data)))
+                NavDirections.ActionServiceSelectionWorkflow(org.parceler.Parcels.wrap(data)))
           }
         }
       }
@@ -189,7 +189,7 @@ class AccountItemClickListener(
           data.analyticsPageName = "ME_TAB"
           data.analyticsProductName = "OFO_ONBOARDING"
           host.navigator.router.navigate(
-              NavDirections.ActionServiceSelectionWorkflow(x90.d_2.b(data)))
+              NavDirections.ActionServiceSelectionWorkflow(org.parceler.Parcels.wrap(data)))
         }
       }
     }

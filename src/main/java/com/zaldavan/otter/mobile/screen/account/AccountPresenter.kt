@@ -27,11 +27,11 @@ import app.account.TosClickConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
-import lz.FastAdapter
-import lz.GenericItem
+import com.mikepenz.fastadapter.FastAdapter
+import com.mikepenz.fastadapter.GenericItem
 import auth.UserAccountManager
 import app.analytics.setup.AnalyticsTracker
-import mz.ItemAdapter
+import com.mikepenz.fastadapter.adapters.ItemAdapter
 import app.navanalytics.ScreenTrackingClickListener
 import no.NavOptions
 import app.menu.model.BottomModificationHelper

@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.normezo;
 
 
-import as.d_2;
 
 import app.subscription.e_2;
 
@@ -12,6 +11,7 @@ import java.util.ArrayList;
 import org.immutables.value.Generated;
 
 import app.normezo.WelcomePageValues;
+import java.util.Objects;
 
 @Generated(from = "TransitionScreenModel", generator = "Immutables")
 public final class ImmutableTransitionScreenModel implements WelcomePageValues {
@@ -54,8 +54,8 @@ public final class ImmutableTransitionScreenModel implements WelcomePageValues {
         }
         if (o instanceof ImmutableTransitionScreenModel) {
             ImmutableTransitionScreenModel other = (ImmutableTransitionScreenModel) o;
-            if (d_2.m(imageResource, other.imageResource)
-                    && d_2.m(lottieResource, other.lottieResource)
+            if (Objects.equals(imageResource, other.imageResource)
+                    && Objects.equals(lottieResource, other.lottieResource)
                     && primaryTextResource == other.primaryTextResource
                     && secondaryTextResource == other.secondaryTextResource) {
                 return true;

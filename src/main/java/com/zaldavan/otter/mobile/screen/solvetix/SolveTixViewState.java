@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.solvetix;
 
-import as.d_2;
 
 import com.google.common.base.MoreObjects;
 
@@ -58,8 +57,8 @@ public final class SolveTixViewState extends SolveTixViewModel.ViewState {
 
   private boolean equalTo(int synthetic, SolveTixViewState another) {
     return state.equals(another.state)
-        && d_2.m(name, another.name)
-        && d_2.m(address, another.address);
+        && Objects.equals(name, another.name)
+        && Objects.equals(address, another.address);
   }
 
   /**

@@ -87,7 +87,7 @@ public final class ImmutableDeviceToken implements FcmRegistration {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DeviceToken");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("app", app);
     helper.add("id", id);
     helper.add("service", serviceName);

@@ -93,7 +93,7 @@ public final class ImmutableDropoffSubtask implements LineItem {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DropoffSubtask");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("required", required);
     helper.add("complete", complete);
     helper.add("courierDropoffNote", courierDropoffNote);

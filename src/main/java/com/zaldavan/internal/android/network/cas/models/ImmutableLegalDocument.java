@@ -127,7 +127,7 @@ public final class ImmutableLegalDocument implements Document {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LegalDocument");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("type", type);
     helper.add("url", url);
     helper.add("description", description);

@@ -96,7 +96,7 @@ public final class ImmutableStoreData implements Contact {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreData");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("id", id);
     helper.add("brandId", brandId);
     helper.add("brandName", brandName);

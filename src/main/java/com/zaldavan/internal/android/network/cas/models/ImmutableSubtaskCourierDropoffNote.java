@@ -59,7 +59,7 @@ public final class ImmutableSubtaskCourierDropoffNote implements AbstractSubtask
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskCourierDropoffNote");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("text", text);
     return helper.toString();
   }

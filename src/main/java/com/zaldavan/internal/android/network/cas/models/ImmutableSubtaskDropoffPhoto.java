@@ -112,7 +112,7 @@ public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropof
   public final int hashCode() {
     int h = 5381;
     h = fileName.hashCode() + (h << 5) + h;
-    h = androidx.activity.f_2.d(fileSize, h << 5, h);
+    h = Long.hashCode(fileSize) + (h << 5) + h;
     h = fileId.hashCode() + (h << 5) + h;
     h = uploadUrl.hashCode() + (h << 5) + h;
     return h;
@@ -125,7 +125,7 @@ public final class ImmutableSubtaskDropoffPhoto implements AbstractSubtaskDropof
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskDropoffPhoto");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("fileName", fileName);
     helper.add("fileSize", fileSize);
     helper.add("fileId", fileId);

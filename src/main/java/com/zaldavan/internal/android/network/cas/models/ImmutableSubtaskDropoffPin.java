@@ -85,7 +85,7 @@ public final class ImmutableSubtaskDropoffPin implements AbstractSubtaskDropoffP
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SubtaskDropoffPin");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("webViewUrl", webViewUrl);
     helper.add("inputCode", inputCode);
     return helper.toString();

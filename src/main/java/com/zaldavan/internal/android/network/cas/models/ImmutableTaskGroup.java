@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.cas.models;
 
 import com.google.common.collect.ImmutableList;
-import collect.ImmutableSequence;
 
 import java.util.List;
 
@@ -13,13 +12,13 @@ import com.google.common.base.MoreObjects;
 
 @Generated(from = "TaskGroup", generator = "Immutables")
 public final class ImmutableTaskGroup implements AbstractTaskGroup {
-  public final ImmutableSequence<AbstractTask> tasks;
+  public final ImmutableList<AbstractTask> tasks;
 
   public ImmutableTaskGroup(ImmutableTaskGroup.Builder builder) {
     if ((builder.optBits & Builder.OPT_BIT_TASKS) != 0) {
       this.tasks = builder.tasks.build();
     } else {
-      this.tasks = ImmutableSequence.copyOf(ImmutableList.of());
+      this.tasks = ImmutableList.copyOf(ImmutableList.of());
     }
   }
 
@@ -65,7 +64,7 @@ public final class ImmutableTaskGroup implements AbstractTaskGroup {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TaskGroup");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("tasks", tasks);
     return helper.toString();
   }
@@ -75,10 +74,10 @@ public final class ImmutableTaskGroup implements AbstractTaskGroup {
     private static final long OPT_BIT_TASKS = 0x1L;
     public long optBits;
 
-    public final ImmutableSequence.Builder<AbstractTask> tasks;
+    public final ImmutableList.Builder<AbstractTask> tasks;
 
     public Builder() {
-      tasks = new ImmutableSequence.Builder<>();
+      tasks = new ImmutableList.Builder<>();
     }
   }
 }

@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
@@ -50,14 +51,14 @@ public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
         @Override
         public final TosVersionSource read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
-            if (in.v1() == 9) {
-                in.l1();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             ImmutableAcceptTosRequest.Builder builder = new ImmutableAcceptTosRequest.Builder();
-            in.b();
+            in.beginObject();
             while (in.hasNext()) {
-                String __field = in.i0();
+                String __field = in.nextName();
                 switch (__field.charAt(0)) {
                 case 't':
                     if ("tosVersion".equals(__field)) {
@@ -71,9 +72,9 @@ public final class GsonAdaptersAcceptTosRequest implements TypeAdapterFactory {
                 default:
                     break;
                 }
-                app.printer.ui2.L();
+                in.skipValue();
             }
-            in.s();
+            in.endObject();
             if (builder.initBits != 0L) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 1L) != 0L) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
@@ -61,14 +62,14 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
         @Override
         public final CancelDeliveryRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
-            if (in.v1() == 9) {
-                in.l1();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             ImmutableCancelDeliveryRequest.Builder builder = new ImmutableCancelDeliveryRequest.Builder();
-            in.b();
+            in.beginObject();
             while (in.hasNext()) {
-                String __field = in.i0();
+                String __field = in.nextName();
                 switch (__field.charAt(0)) {
                 case 'c':
                     if ("category".equals(__field)) {
@@ -81,7 +82,7 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                     break;
                 case 'j':
                     if ("jobId".equals(__field)) {
-                        String jobId = app.printer.ui2.P0();
+                        String jobId = in.nextString();
                         Objects.requireNonNull(jobId, "jobId");
                         builder.jobId = jobId;
                         builder.initBits &= ~2L;
@@ -90,7 +91,7 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                     break;
                 case 'r':
                     if ("reason".equals(__field)) {
-                        String reason = app.printer.ui2.P0();
+                        String reason = in.nextString();
                         Objects.requireNonNull(reason, "reason");
                         builder.reason = reason;
                         builder.initBits &= ~4L;
@@ -109,9 +110,9 @@ public final class GsonAdaptersCancelDeliveryRequest implements TypeAdapterFacto
                 default:
                     break;
                 }
-                app.printer.ui2.L();
+                in.skipValue();
             }
-            in.s();
+            in.endObject();
             if (builder.initBits != 0L) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 1L) != 0L) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
@@ -54,18 +55,18 @@ public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFa
         @Override
         public final CheckIntoFacilityRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
-            if (in.v1() == 9) {
-                in.l1();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             ImmutableCheckIntoFacilityRequest.Builder builder = new ImmutableCheckIntoFacilityRequest.Builder();
-            in.b();
+            in.beginObject();
             while (in.hasNext()) {
-                String __field = in.i0();
+                String __field = in.nextName();
                 switch (__field.charAt(0)) {
                 case 'c':
                     if ("checkinCode".equals(__field)) {
-                        String checkinCode = app.printer.ui2.P0();
+                        String checkinCode = in.nextString();
                         Objects.requireNonNull(checkinCode, "checkinCode");
                         builder.checkinCode = checkinCode;
                         builder.initBits &= ~2L;
@@ -84,9 +85,9 @@ public final class GsonAdaptersCheckIntoFacilityRequest implements TypeAdapterFa
                 default:
                     break;
                 }
-                app.printer.ui2.L();
+                in.skipValue();
             }
-            in.s();
+            in.endObject();
             if (builder.initBits != 0L) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 1L) != 0L) {

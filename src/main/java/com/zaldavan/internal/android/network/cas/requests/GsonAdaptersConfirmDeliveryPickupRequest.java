@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.cas.requests", generator = "Gsons")
 @SuppressWarnings({"unchecked", "CheckReturnValue", "PMD.UnusedNestedClassOfOuterClass", "PMD.UnnecessaryCast"})
@@ -83,42 +84,42 @@ public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapt
         @Override
         public final ConfirmDeliveryPickupRequestBase read(com.google.gson.stream.JsonReader in) throws IOException {
             // 9 is the null token
-            if (in.v1() == 9) {
-                in.l1();
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
                 return null;
             }
             ImmutableConfirmDeliveryPickupRequest.Builder builder = new ImmutableConfirmDeliveryPickupRequest.Builder();
-            in.b();
+            in.beginObject();
             while (in.hasNext()) {
-                String __field = in.i0();
+                String __field = in.nextName();
                 switch (__field.charAt(0)) {
                 case 'j':
                     if ("jobId".equals(__field)) {
-                        if (in.v1() == 9) {
-                            in.l1();
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
                             continue;
                         }
-                        builder.jobId = app.printer.ui2.P0();
+                        builder.jobId = in.nextString();
                         continue;
                     }
                     break;
                 case 'o':
                     if ("orderDisplayId".equals(__field)) {
-                        if (in.v1() == 9) {
-                            in.l1();
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
                             continue;
                         }
-                        builder.orderDisplayId = app.printer.ui2.P0();
+                        builder.orderDisplayId = in.nextString();
                         continue;
                     }
                     break;
                 case 'p':
                     if ("pickupCode".equals(__field)) {
-                        if (in.v1() == 9) {
-                            in.l1();
+                        if (in.peek() == JsonToken.NULL) {
+                            in.nextNull();
                             continue;
                         }
-                        builder.pickupCode = app.printer.ui2.P0();
+                        builder.pickupCode = in.nextString();
                         continue;
                     }
                     break;
@@ -134,9 +135,9 @@ public final class GsonAdaptersConfirmDeliveryPickupRequest implements TypeAdapt
                 default:
                     break;
                 }
-                app.printer.ui2.L();
+                in.skipValue();
             }
-            in.s();
+            in.endObject();
             if (builder.initBits != 0L) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 1L) != 0L) {

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.cas.requests;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "ConfirmDeliveryPickupRequest",
@@ -68,9 +69,9 @@ public final class ImmutableConfirmDeliveryPickupRequest
 
     private boolean equalTo(ImmutableConfirmDeliveryPickupRequest another) {
         return workloadVersion == another.workloadVersion
-                && as.d_2.m(jobId, another.jobId)
-                && as.d_2.m(pickupCode, another.pickupCode)
-                && as.d_2.m(orderDisplayId, another.orderDisplayId);
+                && Objects.equals(jobId, another.jobId)
+                && Objects.equals(pickupCode, another.pickupCode)
+                && Objects.equals(orderDisplayId, another.orderDisplayId);
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "FulfillDeliveryRequest",
@@ -63,7 +64,7 @@ public final class ImmutableFulfillDeliveryRequest
     private boolean equalTo(ImmutableFulfillDeliveryRequest another) {
         return workloadVersion == another.workloadVersion
                 && jobId.equals(another.jobId)
-                && as.d_2.m(dropoffSubtasks, another.dropoffSubtasks);
+                && Objects.equals(dropoffSubtasks, another.dropoffSubtasks);
     }
 
     /**

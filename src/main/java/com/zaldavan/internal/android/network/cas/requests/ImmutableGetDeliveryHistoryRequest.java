@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
         from = "GetDeliveryHistoryRequest",
@@ -48,8 +49,8 @@ public final class ImmutableGetDeliveryHistoryRequest
     }
 
     private boolean equalTo(ImmutableGetDeliveryHistoryRequest another) {
-        return as.d_2.m(before, another.before)
-                && as.d_2.m(limit, another.limit);
+        return Objects.equals(before, another.before)
+                && Objects.equals(limit, another.limit);
     }
 
     /**

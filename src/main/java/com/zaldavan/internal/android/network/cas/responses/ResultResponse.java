@@ -72,11 +72,11 @@ ResultResponse
 
   private boolean
   equalTo(ResultResponse another) {
-    return as.d_2.m(success, another.success)
-        && as.d_2.m(invalidCodeError, another.invalidCodeError)
-        && as.d_2.m(noLongerValidError, another.noLongerValidError)
-        && as.d_2.m(outOfSyncError, another.outOfSyncError)
-        && as.d_2.m(tosNeedsAcceptanceError, another.tosNeedsAcceptanceError)
+    return Objects.equals(success, another.success)
+        && Objects.equals(invalidCodeError, another.invalidCodeError)
+        && Objects.equals(noLongerValidError, another.noLongerValidError)
+        && Objects.equals(outOfSyncError, another.outOfSyncError)
+        && Objects.equals(tosNeedsAcceptanceError, another.tosNeedsAcceptanceError)
         && resultType.equals(another.resultType);
   }
 

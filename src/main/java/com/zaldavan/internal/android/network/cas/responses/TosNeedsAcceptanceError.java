@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.cas.responses;
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "TosNeedsAcceptanceError", generator = "Immutables")
 @SuppressWarnings("all")
@@ -54,7 +55,7 @@ TosNeedsAcceptanceError
 
   private boolean
   equalTo(TosNeedsAcceptanceError another) {
-    return as.d_2.m(tosUrl, another.tosUrl)
+    return Objects.equals(tosUrl, another.tosUrl)
         && latestTosVersion == another.latestTosVersion;
   }
 

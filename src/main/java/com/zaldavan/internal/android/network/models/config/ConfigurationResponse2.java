@@ -127,7 +127,7 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
     helper.addValue(longConfiguration, "longConfiguration");
     helper.addValue(doubleConfiguration, "doubleConfiguration");
     helper.addValue(stringConfiguration, "stringConfiguration");
-    helper.addBoolean("forcePropertyUpdate", forcePropertyUpdate);
+    helper.add("forcePropertyUpdate", forcePropertyUpdate);
     helper.addValue(lastUpdateTag, "lastUpdateTag");
     return helper.toString();
   }

@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "EcdTask", generator = "Immutables")
 public final class EcdTaskValue implements EcdTask {
@@ -109,8 +110,8 @@ public final class EcdTaskValue implements EcdTask {
         && taskDay.equals(another.taskDay)
         && taskJson.equals(another.taskJson)
         && status.equals(another.status)
-        && as.d_2.m(createdAt, another.createdAt)
-        && as.d_2.m(updatedAt, another.updatedAt)
+        && Objects.equals(createdAt, another.createdAt)
+        && Objects.equals(updatedAt, another.updatedAt)
         && performance.equals(another.performance);
   }
 

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetDefaultCouponSettingResponse", generator = "Immutables")
 public final class GetDefaultCouponSettingResponseValue implements GetDefaultCouponSettingResponse {
@@ -52,7 +53,7 @@ public final class GetDefaultCouponSettingResponseValue implements GetDefaultCou
   private boolean equalTo(GetDefaultCouponSettingResponseValue another) {
     return defaultThreshold == another.defaultThreshold
         && defaultCouponValue == another.defaultCouponValue
-        && as.d_2.m(couponSettingRecommendation, another.couponSettingRecommendation);
+        && Objects.equals(couponSettingRecommendation, another.couponSettingRecommendation);
   }
 
   /**

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -89,18 +90,18 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
     @Override
     public EcdCustomer read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       Customer.CustomerBuilder builder = new Customer.CustomerBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _key = in.i0();
+        String _key = in.nextName();
         switch (_key.charAt(0)) {
         case 'b':
           if ("brandId".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "brandId");
             builder.brandId = _inst;
             builder.initBits &= ~0x100L;
@@ -118,7 +119,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           break;
         case 'e':
           if ("expireDate".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "expireDate");
             builder.expireDate = _inst;
             builder.initBits &= ~0x10L;
@@ -141,7 +142,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           break;
         case 'n':
           if ("notificationPhone".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "notificationPhone");
             builder.notificationPhone = _inst;
             builder.initBits &= ~4L;
@@ -157,7 +158,7 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           break;
         case 'o':
           if ("onboardDate".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "onboardDate");
             builder.onboardDate = _inst;
             builder.initBits &= ~8L;
@@ -175,14 +176,14 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeId".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "storeId");
             builder.storeId = _inst;
             builder.initBits &= ~1L;
             continue;
           }
           if ("status".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "status");
             builder.status = _inst;
             builder.initBits &= ~2L;
@@ -201,9 +202,9 @@ public final class GsonAdaptersCustomer implements TypeAdapterFactory {
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       // Every bit still set stands for a required attribute missing from the JSON
       if (builder.initBits != 0L) {
         ArrayList<String> missing = new ArrayList<>();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -60,18 +61,18 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
     @Override
     public DalteNiaSetting read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       DalteNiaSetting2.DalteNiaSettingBuilder builder = new DalteNiaSetting2.DalteNiaSettingBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _key = in.i0();
+        String _key = in.nextName();
         switch (_key.charAt(0)) {
         case 'c':
           if ("couponId".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "couponId");
             builder.couponId = _inst;
             builder.initBits &= ~1L;
@@ -97,7 +98,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
           break;
         case 'g':
           if ("groupName".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "groupName");
             builder.groupName = _inst;
             builder.initBits &= ~0x10L;
@@ -106,7 +107,7 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeId".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "storeId");
             builder.storeId = _inst;
             builder.initBits &= ~2L;
@@ -123,9 +124,9 @@ public final class GsonAdaptersDalteNiaSetting implements TypeAdapterFactory {
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       // Every bit still set stands for a required attribute missing from the JSON
       if (builder.initBits != 0L) {
         ArrayList<String> missing = new ArrayList<>();

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(
     from = "com.zaldavan.internal.android.network.models.ecd",
@@ -115,21 +116,21 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
     @Override
     public EcdMembership read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the token of a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableEcdMembership.ImmutableEcdMembershipBuilder builder = new ImmutableEcdMembership.ImmutableEcdMembershipBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _key = in.i0();
+        String _key = in.nextName();
         switch (_key.charAt(0)) {
         case 'b':
           if ("brandId".equals(_key)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.brandId = app.printer.ui2.P0();
+              builder.brandId = in.nextString();
             }
             continue;
           }
@@ -145,7 +146,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'd':
           if ("description".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "description");
             builder.description = _inst;
             builder.initBits &= ~2L;
@@ -154,16 +155,16 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'e':
           if ("expirationDate".equals(_key)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.expirationDate = app.printer.ui2.P0();
+              builder.expirationDate = in.nextString();
             }
             continue;
           }
           if ("extendMembershipInDays".equals(_key)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
               builder.extendMembershipInDays = extendDaysAdapter.read(in);
             }
@@ -172,7 +173,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'm':
           if ("membershipId".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "membershipId");
             builder.membershipId = _inst;
             builder.initBits &= ~1L;
@@ -181,7 +182,7 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 'p':
           if ("paidDay".equals(_key)) {
-            String _inst = app.printer.ui2.P0();
+            String _inst = in.nextString();
             Objects.requireNonNull(_inst, "paidDay");
             builder.paidDay = _inst;
             builder.initBits &= ~4L;
@@ -197,10 +198,10 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
           break;
         case 's':
           if ("storeId".equals(_key)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             } else {
-              builder.storeId = app.printer.ui2.P0();
+              builder.storeId = in.nextString();
             }
             continue;
           }
@@ -217,9 +218,9 @@ public final class GsonAdaptersEcdMembership implements TypeAdapterFactory {
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       // Every bit still set stands for a required attribute missing from the JSON
       if (builder.initBits != 0L) {
         ArrayList<String> missing = new ArrayList<>();

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.notifier", generator = "Gsons")
 public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
@@ -49,19 +50,19 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
     @Override
     public final ServiceApp2 read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       int initMarker = ImmutableServiceApp.INIT_MARKER;
       ImmutableServiceApp.ServiceAppBuilder builder = new ImmutableServiceApp.ServiceAppBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'a':
           if ("appId".equals(_name)) {
-            String appId = app.printer.ui2.P0();
+            String appId = in.nextString();
             Objects.requireNonNull(appId, "appId");
             builder.appId = appId;
             builder.initBits &= ~ImmutableServiceApp.ServiceAppBuilder.INIT_BIT_APP_ID;
@@ -78,9 +79,9 @@ public final class GsonAdaptersServiceApp implements TypeAdapterFactory {
           break;
         default:
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & ImmutableServiceApp.ServiceAppBuilder.INIT_BIT_APP_ID) != 0L) {

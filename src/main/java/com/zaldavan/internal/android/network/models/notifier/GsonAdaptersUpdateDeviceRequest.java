@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.notifier", generator = "Gsons")
 public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory {
@@ -58,14 +59,14 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
     @Override
     public final UpdateDeviceRequest read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder builder = new ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'a':
           if ("app".equals(_name)) {
@@ -78,7 +79,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
           break;
         case 'd':
           if ("deviceId".equals(_name)) {
-            String deviceId = app.printer.ui2.P0();
+            String deviceId = in.nextString();
             Objects.requireNonNull(deviceId, "deviceId");
             builder.deviceId = deviceId;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_DEVICE_ID;
@@ -96,7 +97,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
           break;
         case 't':
           if ("token".equals(_name)) {
-            String token = app.printer.ui2.P0();
+            String token = in.nextString();
             Objects.requireNonNull(token, "token");
             builder.token = token;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_TOKEN;
@@ -105,7 +106,7 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
           break;
         case 'u':
           if ("userId".equals(_name)) {
-            String userId = app.printer.ui2.P0();
+            String userId = in.nextString();
             Objects.requireNonNull(userId, "userId");
             builder.userId = userId;
             builder.initBits &= ~ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_USER_ID;
@@ -114,9 +115,9 @@ public final class GsonAdaptersUpdateDeviceRequest implements TypeAdapterFactory
           break;
         default:
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & ImmutableUpdateDeviceRequest.UpdateDeviceRequestBuilder.INIT_BIT_DEVICE_ID) != 0L) {

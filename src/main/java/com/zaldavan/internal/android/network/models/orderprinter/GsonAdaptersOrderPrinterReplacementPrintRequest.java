@@ -8,6 +8,7 @@ import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements TypeAdapterFactory {
@@ -38,30 +39,30 @@ public final class GsonAdaptersOrderPrinterReplacementPrintRequest implements Ty
     @SuppressWarnings({"resource", "incomplete-switch"})
     public OrderPrinterReplacementPrintRequest read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOrderPrinterReplacementPrintRequest.Builder builder = new ImmutableOrderPrinterReplacementPrintRequest.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'p':
           if ("printingState".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
               break;
             }
             builder.printingState = printingStateAdapter.read(in);
             break;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
           break;
         }
       }
-      in.s();
+      in.endObject();
       return new ImmutableOrderPrinterReplacementPrintRequest(builder);
     }
 

@@ -12,6 +12,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeAdapterFactory {
@@ -42,26 +43,26 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
     @SuppressWarnings({"resource", "incomplete-switch"})
     public OrdersPrinterReplacementResponse read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOrdersPrinterReplacementResponse.Builder builder = new ImmutableOrdersPrinterReplacementResponse.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'o':
           if ("orders".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
               break;
             }
             boolean addEmptyOrders = false;
             // 1 is the reader's begin-array token
-            if (in.v1() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               boolean noElements = true;
-              in.a();
+              in.beginArray();
               while (in.hasNext()) {
                 PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
                 if (builder.orders == null) {
@@ -70,16 +71,16 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
                 builder.orders.c(element);
                 noElements = false;
               }
-              in.p();
+              in.endArray();
               addEmptyOrders = noElements;
-            } else if (in.v1() != 9) {
+            } else if (in.peek() != JsonToken.NULL) {
               PrinterReplacementOrder element = printerReplacementOrderAdapter.read(in);
               if (builder.orders == null) {
                 builder.orders = new ImmutableList.Builder<>();
               }
               builder.orders.c(element);
             } else {
-              in.l1();
+              in.nextNull();
               addEmptyOrders = true;
             }
             if (addEmptyOrders) {
@@ -93,11 +94,11 @@ public final class GsonAdaptersOrdersPrinterReplacementResponse implements TypeA
             break;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
           break;
         }
       }
-      in.s();
+      in.endObject();
       return new ImmutableOrdersPrinterReplacementResponse(builder);
     }
 

@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements TypeAdapterFactory {
@@ -43,26 +44,26 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
     @SuppressWarnings({"resource", "incomplete-switch"})
     public OtterOrderPrinterReplacementPrintInfo read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderPrinterReplacementPrintInfo.Builder builder = new ImmutableOtterOrderPrinterReplacementPrintInfo.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'p':
           if ("printRequest".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
               break;
             }
             boolean addEmptyPrintRequests = false;
             // 1 is the reader's begin-array token
-            if (in.v1() == 1) {
+            if (in.peek() == JsonToken.BEGIN_ARRAY) {
               boolean noElements = true;
-              in.a();
+              in.beginArray();
               while (in.hasNext()) {
                 OrderPrintingState element = printRequestAdapter.read(in);
                 if (builder.printRequests == null) {
@@ -71,16 +72,16 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
                 builder.printRequests.c(element);
                 noElements = false;
               }
-              in.p();
+              in.endArray();
               addEmptyPrintRequests = noElements;
-            } else if (in.v1() != 9) {
+            } else if (in.peek() != JsonToken.NULL) {
               OrderPrintingState element = printRequestAdapter.read(in);
               if (builder.printRequests == null) {
                 builder.printRequests = new ImmutableList.Builder<>();
               }
               builder.printRequests.c(element);
             } else {
-              in.l1();
+              in.nextNull();
               addEmptyPrintRequests = true;
             }
             if (addEmptyPrintRequests) {
@@ -94,11 +95,11 @@ public final class GsonAdaptersOtterOrderPrinterReplacementPrintInfo implements 
             break;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
           break;
         }
       }
-      in.s();
+      in.endObject();
       return new ImmutableOtterOrderPrinterReplacementPrintInfo(builder);
     }
 

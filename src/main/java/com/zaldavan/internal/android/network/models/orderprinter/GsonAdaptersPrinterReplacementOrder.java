@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapterFactory;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orderprinter", generator = "Gsons")
 public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFactory {
@@ -37,39 +38,39 @@ public final class GsonAdaptersPrinterReplacementOrder implements TypeAdapterFac
     @SuppressWarnings({"resource", "incomplete-switch"})
     public PrinterReplacementOrder read(com.google.gson.stream.JsonReader in) throws IOException {
       // 9 is the reader's null token
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutablePrinterReplacementOrder.Builder builder = new ImmutablePrinterReplacementOrder.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         switch (_name.charAt(0)) {
         case 'o':
           if ("orderId".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
               break;
             }
-            builder.orderId = app.printer.ui2.P0();
+            builder.orderId = in.nextString();
             break;
           }
         case 'p':
           if ("printInfo".equals(_name)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
               break;
             }
             builder.printInfo = printInfoAdapter.read(in);
             break;
           }
         default:
-          app.printer.ui2.L();
+          in.skipValue();
           break;
         }
       }
-      in.s();
+      in.endObject();
       return new ImmutablePrinterReplacementOrder(builder);
     }
 

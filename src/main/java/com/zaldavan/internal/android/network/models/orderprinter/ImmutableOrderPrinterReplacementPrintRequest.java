@@ -5,6 +5,7 @@ import com.zaldavan.internal.android.network.models.orders.OrderPrintingState;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OrderPrinterReplacementPrintRequest", generator = "Immutables")
 public final class ImmutableOrderPrinterReplacementPrintRequest implements OrderPrinterReplacementPrintRequest {
@@ -27,7 +28,7 @@ public final class ImmutableOrderPrinterReplacementPrintRequest implements Order
   }
 
   private boolean equalTo(ImmutableOrderPrinterReplacementPrintRequest another) {
-    return as.d_2.m(printingState, another.printingState);
+    return Objects.equals(printingState, another.printingState);
   }
 
   @Override

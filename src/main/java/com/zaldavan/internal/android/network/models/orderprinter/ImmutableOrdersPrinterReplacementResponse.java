@@ -5,6 +5,7 @@ import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OrdersPrinterReplacementResponse", generator = "Immutables")
 public final class ImmutableOrdersPrinterReplacementResponse implements OrdersPrinterReplacementResponse {
@@ -27,7 +28,7 @@ public final class ImmutableOrdersPrinterReplacementResponse implements OrdersPr
   }
 
   private boolean equalTo(ImmutableOrdersPrinterReplacementResponse another) {
-    return as.d_2.m(orders, another.orders);
+    return Objects.equals(orders, another.orders);
   }
 
   @Override

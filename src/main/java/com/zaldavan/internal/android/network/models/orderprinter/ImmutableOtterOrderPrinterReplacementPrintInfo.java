@@ -7,6 +7,7 @@ import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "OtterOrderPrinterReplacementPrintInfo", generator = "Immutables")
 public final class ImmutableOtterOrderPrinterReplacementPrintInfo implements OtterOrderPrinterReplacementPrintInfo {
@@ -29,7 +30,7 @@ public final class ImmutableOtterOrderPrinterReplacementPrintInfo implements Ott
   }
 
   private boolean equalTo(ImmutableOtterOrderPrinterReplacementPrintInfo another) {
-    return as.d_2.m(printRequests, another.printRequests);
+    return Objects.equals(printRequests, another.printRequests);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orderprinter;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrinterReplacementOrder", generator = "Immutables")
 public final class ImmutablePrinterReplacementOrder implements PrinterReplacementOrder {
@@ -32,8 +33,8 @@ public final class ImmutablePrinterReplacementOrder implements PrinterReplacemen
   }
 
   private boolean equalTo(ImmutablePrinterReplacementOrder another) {
-    return as.d_2.m(orderId, another.orderId)
-        && as.d_2.m(printInfo, another.printInfo);
+    return Objects.equals(orderId, another.orderId)
+        && Objects.equals(printInfo, another.printInfo);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link OrderNote2}.
@@ -45,7 +46,7 @@ public final class CustomerItemImpl implements OrderNote2 {
 
     private boolean equalTo(CustomerItemImpl another) {
         return orderItemDetail.equals(another.orderItemDetail)
-                && as.d_2.m(packagingIdentifier, another.packagingIdentifier);
+                && Objects.equals(packagingIdentifier, another.packagingIdentifier);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link MenuEntityReference}.
@@ -66,10 +67,10 @@ public final class CustomerItemModificationImpl implements MenuEntityReference {
     }
 
     private boolean equalTo(CustomerItemModificationImpl another) {
-        return as.d_2.m(createdAt, another.createdAt)
-                && as.d_2.m(addedItemsContainer, another.addedItemsContainer)
-                && as.d_2.m(adjustedItemsContainer, another.adjustedItemsContainer)
-                && as.d_2.m(removedItemsContainer, another.removedItemsContainer);
+        return Objects.equals(createdAt, another.createdAt)
+                && Objects.equals(addedItemsContainer, another.addedItemsContainer)
+                && Objects.equals(adjustedItemsContainer, another.adjustedItemsContainer)
+                && Objects.equals(removedItemsContainer, another.removedItemsContainer);
     }
 
     /**

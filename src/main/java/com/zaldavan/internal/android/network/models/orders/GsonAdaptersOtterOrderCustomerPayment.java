@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterFactory {
@@ -144,18 +145,18 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       OtterOrderCustomerPayment.OtterOrderCustomerPaymentBuilder builder =
           new OtterOrderCustomerPayment.OtterOrderCustomerPaymentBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       return new OtterOrderCustomerPayment(builder);
     }
 
@@ -164,16 +165,16 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
       switch (_name.charAt(0)) {
       case 'd':
         if ("discount".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.discount = discountAdapter.read(in);
           return;
         }
         if ("deliveryFee".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.deliveryFee = deliveryFeeAdapter.read(in);
@@ -182,16 +183,16 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         break;
       case 't':
         if ("tax".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.tax = taxAdapter.read(in);
           return;
         }
         if ("total".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.total = totalAdapter.read(in);
@@ -200,16 +201,16 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         break;
       case 'p':
         if ("paymentDue".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.paymentDue = paymentDueAdapter.read(in);
           return;
         }
         if ("paymentDuePaymentMethod".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.paymentDuePaymentMethod = paymentDuePaymentMethodAdapter.read(in);
@@ -218,8 +219,8 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         break;
       case 'a':
         if ("amountToReturn".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.amountToReturn = amountToReturnAdapter.read(in);
@@ -228,8 +229,8 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         break;
       case 'c':
         if ("computedSubtotal".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.computedSubtotal = computedSubtotalAdapter.read(in);
@@ -238,7 +239,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

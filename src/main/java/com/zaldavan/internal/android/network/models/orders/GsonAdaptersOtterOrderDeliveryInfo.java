@@ -14,6 +14,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFactory {
@@ -112,18 +113,18 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder builder =
           new ImmutableOtterOrderDeliveryInfo.OtterOrderDeliveryInfoBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
         if ((builder.initBits & 1L) != 0L) {
@@ -150,8 +151,8 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
       switch (_name.charAt(0)) {
       case 'c':
         if ("courier".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.courier = courierAdapter.read(in);
@@ -167,23 +168,23 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'p':
         if ("providerSlug".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "providerSlug");
           builder.providerSlug = _v;
           builder.initBits &= ~2L;
           return;
         }
         if ("pickupEta".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.pickupEta = pickupEtaAdapter.read(in);
           return;
         }
         if ("providerDeliveryId".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.providerDeliveryId = providerDeliveryIdAdapter.read(in);
@@ -192,8 +193,8 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'd':
         if ("deliveryRequestId".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.deliveryRequestId = deliveryRequestIdAdapter.read(in);
@@ -202,7 +203,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       case 'm':
         if ("managementMode".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "managementMode");
           builder.managementMode = _v;
           builder.initBits &= ~4L;
@@ -220,7 +221,7 @@ public final class GsonAdaptersOtterOrderDeliveryInfo implements TypeAdapterFact
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapterFactory {
@@ -79,18 +80,18 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null and 1 for the start of an array
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder builder =
           new ImmutableOtterOrderDeliveryLogistics.OtterOrderDeliveryLogisticsBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       return new ImmutableOtterOrderDeliveryLogistics(builder);
     }
 
@@ -99,22 +100,22 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
       switch (_name.charAt(0)) {
       case 'd':
         if ("deliveryRequests".equals(_name)) {
-          int _peek = in.v1();
-          if (_peek == 1) {
-            in.a();
+          JsonToken _peek = in.peek();
+          if (_peek == JsonToken.BEGIN_ARRAY) {
+            in.beginArray();
             boolean _empty = true;
             while (in.hasNext()) {
               builder.items.c(deliveryRequestAdapter.read(in));
               builder.initBits |= 0x1L;
               _empty = false;
             }
-            in.p();
+            in.endArray();
             if (_empty) {
               builder.items.d(Collections.<CourierDelivery>emptyList());
               builder.initBits |= 0x1L;
             }
-          } else if (_peek == 9) {
-            in.l1();
+          } else if (_peek == JsonToken.NULL) {
+            in.nextNull();
             builder.items.d(Collections.<CourierDelivery>emptyList());
             builder.initBits |= 0x1L;
           } else {
@@ -124,8 +125,8 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
           return;
         }
         if ("destination".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
           builder.payment = destinationAdapter.read(in);
@@ -134,7 +135,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
         break;
       case 'n':
         if ("note".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "note");
           builder.note = _v;
           return;
@@ -142,7 +143,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
         break;
       case 'c':
         if ("currentDeliveryRequestId".equals(_name)) {
-          String _v = app.printer.ui2.P0();
+          String _v = in.nextString();
           Objects.requireNonNull(_v, "currentDeliveryRequestId");
           builder.summary = _v;
           return;
@@ -150,7 +151,7 @@ public final class GsonAdaptersOtterOrderDeliveryLogistics implements TypeAdapte
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.orders", generator = "Gsons")
 public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
@@ -58,18 +59,18 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
     @Override
     public final Object read(JsonReader in) throws IOException {
       // v1() yields 9 for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableOtterOrderDineIn.OtterOrderDineInBuilder builder =
           new ImmutableOtterOrderDineIn.OtterOrderDineInBuilder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String _name = in.i0();
+        String _name = in.nextName();
         read(in, builder, _name);
       }
-      in.s();
+      in.endObject();
       return new ImmutableOtterOrderDineIn(builder);
     }
 
@@ -78,17 +79,17 @@ public final class GsonAdaptersOtterOrderDineIn implements TypeAdapterFactory {
       switch (_name.charAt(0)) {
       case 't':
         if ("tableNumber".equals(_name)) {
-          if (in.v1() == 9) {
-            in.l1();
+          if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return;
           }
-          builder.tableNumber = app.printer.ui2.P0();
+          builder.tableNumber = in.nextString();
           return;
         }
         break;
       default: break;
       }
-      app.printer.ui2.L();
+      in.skipValue();
     }
   }
 }

@@ -4,6 +4,7 @@ import java.time.ZonedDateTime;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /** Immutable implementation of {@link CourierArrivalInfo}.
  */
@@ -46,8 +47,8 @@ public final class ImmutableCourierArrivalInfo
     if (this == another) return true;
     if (!(another instanceof ImmutableCourierArrivalInfo)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableCourierArrivalInfo other = (com.zaldavan.internal.android.network.models.orders.ImmutableCourierArrivalInfo) another;
-    return as.d_2.m(this.updatedAt, other.updatedAt)
-        && as.d_2.m(this.timeToCourierArrival, other.timeToCourierArrival);
+    return Objects.equals(this.updatedAt, other.updatedAt)
+        && Objects.equals(this.timeToCourierArrival, other.timeToCourierArrival);
   }
   
   /**

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link CustomerOrderPrint}.
@@ -34,7 +35,7 @@ public final class ImmutableCustomerOrderPrint
     if (this == another) return true;
     if (!(another instanceof ImmutableCustomerOrderPrint)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableCustomerOrderPrint other = (com.zaldavan.internal.android.network.models.orders.ImmutableCustomerOrderPrint) another;
-    return as.d_2.m(this.printReason, other.printReason);
+    return Objects.equals(this.printReason, other.printReason);
   }
 
   /**

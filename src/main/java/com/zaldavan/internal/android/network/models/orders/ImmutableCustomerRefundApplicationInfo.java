@@ -81,10 +81,10 @@ public final class ImmutableCustomerRefundApplicationInfo extends CustomerRefund
     if (!(another instanceof ImmutableCustomerRefundApplicationInfo)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableCustomerRefundApplicationInfo other = (com.zaldavan.internal.android.network.models.orders.ImmutableCustomerRefundApplicationInfo) another;
     return this.refundApplicationStatus.equals(other.refundApplicationStatus)
-        && as.d_2.m(this.partialRefundDetails, other.partialRefundDetails)
-        && as.d_2.m(this.restaurantNote, other.restaurantNote)
-        && as.d_2.m(this.customerNote, other.customerNote)
-        && as.d_2.m(this.refundRequestedAt, other.refundRequestedAt);
+        && Objects.equals(this.partialRefundDetails, other.partialRefundDetails)
+        && Objects.equals(this.restaurantNote, other.restaurantNote)
+        && Objects.equals(this.customerNote, other.customerNote)
+        && Objects.equals(this.refundRequestedAt, other.refundRequestedAt);
   }
 
   /**

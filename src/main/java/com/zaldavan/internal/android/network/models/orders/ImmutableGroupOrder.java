@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /** Immutable implementation of {@link GroupOrder}.
  */
@@ -42,8 +43,8 @@ public final class ImmutableGroupOrder implements GroupOrder {
     if (this == another) return true;
     if (!(another instanceof ImmutableGroupOrder)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableGroupOrder other = (com.zaldavan.internal.android.network.models.orders.ImmutableGroupOrder) another;
-    return as.d_2.m(this.orderSequence, other.orderSequence)
-        && as.d_2.m(this.externalOrderId, other.externalOrderId);
+    return Objects.equals(this.orderSequence, other.orderSequence)
+        && Objects.equals(this.externalOrderId, other.externalOrderId);
   }
 
   /**

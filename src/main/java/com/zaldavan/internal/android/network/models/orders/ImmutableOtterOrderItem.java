@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /** Immutable implementation of {@link OtterOrderItem}.
  */
@@ -75,9 +76,9 @@ public final class ImmutableOtterOrderItem
     if (this == another) return true;
     if (!(another instanceof ImmutableOtterOrderItem)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItem other = (com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItem) another;
-    return as.d_2.m(this.skuId, other.skuId)
-        && as.d_2.m(this.skuPrice, other.skuPrice)
-        && as.d_2.m(this.brandId, other.brandId)
+    return Objects.equals(this.skuId, other.skuId)
+        && Objects.equals(this.skuPrice, other.skuPrice)
+        && Objects.equals(this.brandId, other.brandId)
         && this.stationItemDetail.equals(other.stationItemDetail)
         && this.modifierStationItemIds.equals(other.modifierStationItemIds);
   }

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.util.Arrays;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /** Immutable implementation of {@link OtterOrderItemModifier}.
  */
@@ -55,8 +56,8 @@ public final class ImmutableOtterOrderItemModifier
     if (this == another) return true;
     if (!(another instanceof ImmutableOtterOrderItemModifier)) return false;
     com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItemModifier other = (com.zaldavan.internal.android.network.models.orders.ImmutableOtterOrderItemModifier) another;
-    return as.d_2.m(this.sectionName, other.sectionName)
-        && as.d_2.m(this.stationItemDetail, other.stationItemDetail)
+    return Objects.equals(this.sectionName, other.sectionName)
+        && Objects.equals(this.stationItemDetail, other.stationItemDetail)
         && this.modifierStationItemIds.equals(other.modifierStationItemIds);
   }
   

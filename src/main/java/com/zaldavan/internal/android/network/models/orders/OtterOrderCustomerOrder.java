@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableList;
-import collect.FrozenMap;
 import com.google.common.collect.ImmutableMap;
 import lists.ListHashing;
 import strings.Hashing;
@@ -560,7 +559,7 @@ public final class OtterOrderCustomerOrder extends OtterOrder {
     public String ofoSlug;
     public OfoStatus ofoStatus;
     public OtterOrderPickupInfo pickupInfo;
-    public FrozenMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
+    public ImmutableMap.Builder<String, ZonedDateTime> schedulingInfoBuilder = null;
     public String customerNote;
     public PaymentBreakdown customerPayment;
     public OrderDisplayDefaults customer;

@@ -3,6 +3,7 @@ package com.zaldavan.internal.android.network.models.orders;
 import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link Timestamped}.
@@ -36,7 +37,7 @@ public final class RestaurantDeliveryImpl implements Timestamped {
     }
 
     private boolean equalTo(RestaurantDeliveryImpl another) {
-        return as.d_2.m(deliveryTime, another.deliveryTime);
+        return Objects.equals(deliveryTime, another.deliveryTime);
     }
 
     /**

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -71,18 +72,18 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
     @Override
     public final AccountStatus read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableAccountStatus.Builder builder = new ImmutableAccountStatus.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 'a':
           if ("accountId".equals(nextName)) {
-            String accountIdTypeAdapterRead = app.printer.ui2.P0();
+            String accountIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(accountIdTypeAdapterRead, "accountId");
             builder.accountId = accountIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
@@ -91,7 +92,7 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
           break;
         case 'l':
           if ("lastUpdateEvent".equals(nextName)) {
-            String integrationIdTypeAdapterRead = app.printer.ui2.P0();
+            String integrationIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(integrationIdTypeAdapterRead, "lastUpdateEvent");
             builder.lastUpdateEvent = integrationIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
@@ -109,8 +110,8 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
           break;
         case 'c':
           if ("createdAt".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.createdAt = createdAtAdapter.read(in);
@@ -121,9 +122,9 @@ public final class GsonAdaptersAccountStatus implements com.google.gson.TypeAdap
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> missingAttributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) {

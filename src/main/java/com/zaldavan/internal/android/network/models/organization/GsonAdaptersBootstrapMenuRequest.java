@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -63,18 +64,18 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
     @Override
     public final OrganizationInput read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableBootstrapMenuRequest.Builder builder = new ImmutableBootstrapMenuRequest.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 's':
           if ("storeId".equals(nextName)) {
-            String storeIdTypeAdapterRead = app.printer.ui2.P0();
+            String storeIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
@@ -83,7 +84,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'b':
           if ("brandId".equals(nextName)) {
-            String brandIdTypeAdapterRead = app.printer.ui2.P0();
+            String brandIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
@@ -92,7 +93,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'e':
           if ("externalServiceSlug".equals(nextName)) {
-            String externalServiceSlugTypeAdapterRead = app.printer.ui2.P0();
+            String externalServiceSlugTypeAdapterRead = in.nextString();
             Objects.requireNonNull(externalServiceSlugTypeAdapterRead, "externalServiceSlug");
             builder.externalServiceSlug = externalServiceSlugTypeAdapterRead;
             builder.initBits &= ~0x4L;
@@ -110,7 +111,7 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
           break;
         case 'd':
           if ("defaultStationId".equals(nextName)) {
-            String defaultStationIdTypeAdapterRead = app.printer.ui2.P0();
+            String defaultStationIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(defaultStationIdTypeAdapterRead, "defaultStationId");
             builder.defaultStationId = defaultStationIdTypeAdapterRead;
             builder.initBits &= ~0x10L;
@@ -120,9 +121,9 @@ public final class GsonAdaptersBootstrapMenuRequest implements com.google.gson.T
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> missingAttributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) {

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -84,18 +85,18 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
     @Override
     public final Tenant read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableBrand.Builder builder = new ImmutableBrand.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 'n':
           if ("name".equals(nextName)) {
-            String nameTypeAdapterRead = app.printer.ui2.P0();
+            String nameTypeAdapterRead = in.nextString();
             Objects.requireNonNull(nameTypeAdapterRead, "name");
             builder.name = nameTypeAdapterRead;
             builder.initBits &= ~0x1L;
@@ -104,7 +105,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
           break;
         case 'b':
           if ("brandId".equals(nextName)) {
-            String brandIdTypeAdapterRead = app.printer.ui2.P0();
+            String brandIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(brandIdTypeAdapterRead, "brandId");
             builder.brandId = brandIdTypeAdapterRead;
             builder.initBits &= ~0x2L;
@@ -113,7 +114,7 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
           break;
         case 'o':
           if ("organizationId".equals(nextName)) {
-            String organizationIdTypeAdapterRead = app.printer.ui2.P0();
+            String organizationIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(organizationIdTypeAdapterRead, "organizationId");
             builder.organizationId = organizationIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
@@ -140,22 +141,22 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
           break;
         case 'p':
           if ("pronounceableName".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
-              builder.pronounceableName = app.printer.ui2.P0();
+              builder.pronounceableName = in.nextString();
             }
             continue;
           }
           break;
         case 's':
           if ("shortName".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
-              builder.shortName = app.printer.ui2.P0();
+              builder.shortName = in.nextString();
             }
             continue;
           }
@@ -163,9 +164,9 @@ public final class GsonAdaptersBrand implements com.google.gson.TypeAdapterFacto
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       if (builder.initBits != 0L) {
         ArrayList<String> missingAttributes = new ArrayList<>();
         if ((builder.initBits & 0x1L) != 0L) {

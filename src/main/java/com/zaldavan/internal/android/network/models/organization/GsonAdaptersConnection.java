@@ -12,6 +12,7 @@ import java.time.ZonedDateTime;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -102,25 +103,25 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
     @Override
     public final ScopeOverrideDetails read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableConnection.Builder builder = new ImmutableConnection.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 's':
           if ("storeId".equals(nextName)) {
-            String storeIdTypeAdapterRead = app.printer.ui2.P0();
+            String storeIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(storeIdTypeAdapterRead, "storeId");
             builder.storeId = storeIdTypeAdapterRead;
             builder.initBits &= ~0x1L;
             continue;
           }
           if ("serviceSlug".equals(nextName)) {
-            String serviceSlugTypeAdapterRead = app.printer.ui2.P0();
+            String serviceSlugTypeAdapterRead = in.nextString();
             Objects.requireNonNull(serviceSlugTypeAdapterRead, "serviceSlug");
             builder.serviceSlug = serviceSlugTypeAdapterRead;
             builder.initBits &= ~0x8L;
@@ -129,7 +130,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
           break;
         case 'o':
           if ("ofoSlug".equals(nextName)) {
-            String ofoSlugTypeAdapterRead = app.printer.ui2.P0();
+            String ofoSlugTypeAdapterRead = in.nextString();
             Objects.requireNonNull(ofoSlugTypeAdapterRead, "ofoSlug");
             builder.ofoSlug = ofoSlugTypeAdapterRead;
             builder.initBits &= ~0x2L;
@@ -138,7 +139,7 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
           break;
         case 'a':
           if ("accountId".equals(nextName)) {
-            String accountIdTypeAdapterRead = app.printer.ui2.P0();
+            String accountIdTypeAdapterRead = in.nextString();
             Objects.requireNonNull(accountIdTypeAdapterRead, "accountId");
             builder.accountId = accountIdTypeAdapterRead;
             builder.initBits &= ~0x4L;
@@ -156,15 +157,15 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
           break;
         case 'c':
           if ("connectionStatus".equals(nextName)) {
-            String connectionStatusTypeAdapterRead = app.printer.ui2.P0();
+            String connectionStatusTypeAdapterRead = in.nextString();
             Objects.requireNonNull(connectionStatusTypeAdapterRead, "connectionStatus");
             builder.connectionStatus = connectionStatusTypeAdapterRead;
             builder.initBits &= ~0x20L;
             continue;
           }
           if ("connectionSettings".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.connectionSettings = connectionSettingsAdapter.read(in);
@@ -177,8 +178,8 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
             continue;
           }
           if ("createdAt".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.createdAt = createdAtAdapter.read(in);
@@ -188,15 +189,15 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
           break;
         case 'i':
           if ("isActive".equals(nextName)) {
-            builder.isActive = app.printer.ui2.L0();
+            builder.isActive = in.nextBoolean();
             builder.initBits &= ~0x80L;
             continue;
           }
           break;
         case 'u':
           if ("updatedAt".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.updatedAt = updatedAtAdapter.read(in);
@@ -207,9 +208,9 @@ public final class GsonAdaptersConnection implements com.google.gson.TypeAdapter
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       return builder.build();
     }
   }

@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 import org.immutables.value.Generated;
+import com.google.gson.stream.JsonToken;
 
 @Generated(from = "com.zaldavan.internal.android.network.models.organization",
     generator = "Gsons")
@@ -82,19 +83,19 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
     @Override
     public final OrganizationConfig read(JsonReader in) throws IOException {
       // 9 is the reader's token for a JSON null
-      if (in.v1() == 9) {
-        in.l1();
+      if (in.peek() == JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
       ImmutableConnectionSettings.Builder builder = new ImmutableConnectionSettings.Builder();
-      in.b();
+      in.beginObject();
       while (in.hasNext()) {
-        String nextName = in.i0();
+        String nextName = in.nextName();
         switch (nextName.charAt(0)) {
         case 'o':
           if ("orderSource".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.orderSource = orderSourceAdapter.read(in);
@@ -104,8 +105,8 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
           break;
         case 'p':
           if ("pos".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.pos = posAdapter.read(in);
@@ -115,8 +116,8 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
           break;
         case 'f':
           if ("fulfillment".equals(nextName)) {
-            if (in.v1() == 9) {
-              in.l1();
+            if (in.peek() == JsonToken.NULL) {
+              in.nextNull();
             }
             else {
               builder.fulfillment = fulfillmentAdapter.read(in);
@@ -127,9 +128,9 @@ public final class GsonAdaptersConnectionSettings implements com.google.gson.Typ
         default:
           break;
         }
-        app.printer.ui2.L();
+        in.skipValue();
       }
-      in.s();
+      in.endObject();
       return new ImmutableConnectionSettings(builder);
     }
   }

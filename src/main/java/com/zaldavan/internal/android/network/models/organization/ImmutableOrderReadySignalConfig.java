@@ -69,10 +69,10 @@ public final class ImmutableOrderReadySignalConfig
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderReadySignalConfig");
     helper.omitNullValues();
-    helper.addBoolean("stationOrdersReady", stationOrdersReady);
-    helper.addBoolean("locationInHandoff", locationInHandoff);
-    helper.addBoolean("enableStoreHandoff", enableStoreHandoff);
-    helper.addInt(printBeforeDeliverInSecond, "printBeforeDeliverInSecond");
+    helper.add("stationOrdersReady", stationOrdersReady);
+    helper.add("locationInHandoff", locationInHandoff);
+    helper.add("enableStoreHandoff", enableStoreHandoff);
+    helper.add("printBeforeDeliverInSecond", printBeforeDeliverInSecond);
     return helper.toString();
   }
 

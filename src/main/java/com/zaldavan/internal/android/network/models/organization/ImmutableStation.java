@@ -125,12 +125,12 @@ public final class ImmutableStation
     helper.addValue(organizationId, "organizationId");
     helper.addValue(name, "name");
     helper.addValue(type, "type");
-    helper.addInt(defaultPreparationTimeMinutes, "defaultPreparationTimeMinutes");
-    helper.addBoolean("defaultProcessingStation", defaultProcessingStation);
-    helper.addBoolean("defaultOrganizationStation", defaultOrganizationStation);
+    helper.add("defaultPreparationTimeMinutes", defaultPreparationTimeMinutes);
+    helper.add("defaultProcessingStation", defaultProcessingStation);
+    helper.add("defaultOrganizationStation", defaultOrganizationStation);
     helper.addValue(printTemplateId, "printTemplateId");
     helper.addValue(status, "status");
-    helper.addInt(kitchenNumber, "kitchenNumber");
+    helper.add("kitchenNumber", kitchenNumber);
     return helper.toString();
   }
 

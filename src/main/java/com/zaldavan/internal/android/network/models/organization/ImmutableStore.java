@@ -229,7 +229,7 @@ public final class ImmutableStore implements Store2 {
     helper.add("config", config);
     helper.add("createdAt", createdAt);
     helper.add("updatedAt", updatedAt);
-    helper.addInt(currentVersion, "currentVersion");
+    helper.add("currentVersion", currentVersion);
     helper.add("deletedAt", deletedAt);
     return helper.toString();
   }

@@ -146,12 +146,12 @@ public final class ImmutableStoreConfig implements StoreConfiguration {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreConfig");
     helper.omitNullValues();
-    helper.addBoolean("printReceiptPrices", printReceiptPrices);
+    helper.add("printReceiptPrices", printReceiptPrices);
     helper.add("printFenroMexName", printFenroMexName);
-    helper.addBoolean("newOrderPopups", newOrderPopups);
-    helper.addBoolean("usingPos", usingPos);
+    helper.add("newOrderPopups", newOrderPopups);
+    helper.add("usingPos", usingPos);
     helper.add("posName", posName);
-    helper.addBoolean("isActive", isActive);
+    helper.add("isActive", isActive);
     helper.add("orderReadySignalConfig", orderReadySignalConfig);
     helper.add("printConfig", printConfig);
     return helper.toString();

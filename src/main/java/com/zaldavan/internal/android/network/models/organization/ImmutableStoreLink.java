@@ -189,7 +189,7 @@ public final class ImmutableStoreLink implements StoreSettings {
     helper.add("storeLinkId", storeLinkId);
     helper.add("storeId", storeId);
     helper.add("ofoSlug", ofoSlug);
-    helper.addInt(currentVersion, "currentVersion");
+    helper.add("currentVersion", currentVersion);
     helper.add("config", config);
     helper.add("scopeStatuses", scopeStatuses);
     helper.add("scopeOverrides", scopeOverrides);

@@ -106,11 +106,11 @@ public final class ImmutableStoreLinkConfig implements OrderReadySignalSettings 
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StoreLinkConfig");
     helper.omitNullValues();
-    helper.addBoolean("importActive", importActive);
-    helper.addBoolean("confirmActive", confirmActive);
-    helper.addBoolean("sendReadyActive", sendReadyActive);
-    helper.addInt(sendReadyDelayMinutes, "sendReadyDelayMinutes");
-    helper.addInt(suggestedPrepTimeMinutes, "suggestedPrepTimeMinutes");
+    helper.add("importActive", importActive);
+    helper.add("confirmActive", confirmActive);
+    helper.add("sendReadyActive", sendReadyActive);
+    helper.add("sendReadyDelayMinutes", sendReadyDelayMinutes);
+    helper.add("suggestedPrepTimeMinutes", suggestedPrepTimeMinutes);
     return helper.toString();
   }
 

@@ -77,7 +77,7 @@ public final class ImmutableAddStationToPrintQueueRequest implements PrinterSett
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AddStationToPrintQueueRequest");
     helper.omitNullValues();
     helper.add("nickname", nickname);
-    helper.addInt(printCount, "printCount");
+    helper.add("printCount", printCount);
     helper.add("queueId", queueId);
     helper.add("stationId", stationId);
     return helper.toString();

@@ -41,7 +41,7 @@ public final class ImmutablePrinterOptionsSound implements VolumeSettings {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterOptionsSound");
     helper.omitNullValues();
-    helper.addInt(volume, "volume");
+    helper.add("volume", volume);
     return helper.toString();
   }
 

@@ -127,7 +127,7 @@ public final class StationMapping extends PrintTemplateInfo {
     helper.add("stationId", stationId);
     helper.add("queueId", queueId);
     helper.add("nickname", nickname);
-    helper.addInt(printCount, "printCount");
+    helper.add("printCount", printCount);
     helper.add("createdAt", createdAt);
     helper.add("updatedAt", updatedAt);
     return helper.toString();

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "BrandFilter", generator = "Immutables")
 public final class ImmutableBrandFilter implements BrandFilter {
@@ -37,8 +38,8 @@ public final class ImmutableBrandFilter implements BrandFilter {
     if (this == another) return true;
     if (!(another instanceof ImmutableBrandFilter)) return false;
     ImmutableBrandFilter other = (ImmutableBrandFilter) another;
-    return as.d_2.m(includeBrandIds, other.includeBrandIds)
-        && as.d_2.m(excludeBrandIds, other.excludeBrandIds);
+    return Objects.equals(includeBrandIds, other.includeBrandIds)
+        && Objects.equals(excludeBrandIds, other.excludeBrandIds);
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.reports;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "FacilityFilter", generator = "Immutables")
 public final class ImmutableFacilityFilter implements FacilityFilter {
@@ -37,8 +38,8 @@ public final class ImmutableFacilityFilter implements FacilityFilter {
     if (this == another) return true;
     if (!(another instanceof ImmutableFacilityFilter)) return false;
     ImmutableFacilityFilter other = (ImmutableFacilityFilter) another;
-    return as.d_2.m(includeFacilityIds, other.includeFacilityIds)
-        && as.d_2.m(excludeFacilityIds, other.excludeFacilityIds);
+    return Objects.equals(includeFacilityIds, other.includeFacilityIds)
+        && Objects.equals(excludeFacilityIds, other.excludeFacilityIds);
   }
 
   /**

@@ -129,12 +129,12 @@ public final class ImmutableReportedOrderAggregateStatistics implements Reported
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ReportedOrderAggregateStatistics");
     helper.omitNullValues();
     helper.add("dataFidelity", dataFidelity);
-    helper.addInt(numberOfOrders, "numberOfOrders");
-    helper.addInt(numberOfOrdersWithIssues, "numberOfOrdersWithIssues");
-    helper.addInt(numberOfCompletedOrders, "numberOfCompletedOrders");
-    helper.addInt(numberOfCanceledOrders, "numberOfCanceledOrders");
-    helper.addInt(numberOfInProgressOrders, "numberOfInProgressOrders");
-    helper.addInt(numberOfPromotedOrders, "numberOfPromotedOrders");
+    helper.add("numberOfOrders", numberOfOrders);
+    helper.add("numberOfOrdersWithIssues", numberOfOrdersWithIssues);
+    helper.add("numberOfCompletedOrders", numberOfCompletedOrders);
+    helper.add("numberOfCanceledOrders", numberOfCanceledOrders);
+    helper.add("numberOfInProgressOrders", numberOfInProgressOrders);
+    helper.add("numberOfPromotedOrders", numberOfPromotedOrders);
     return helper.toString();
   }
 

@@ -125,7 +125,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
         MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ViewState");
         builder.omitNullValues();
         builder.add("facility", facility);
-        builder.addBoolean("loading", loading);
+        builder.add("loading", loading);
         builder.add("serviceModels", serviceModels);
         builder.add("storeId", storeId);
         builder.add("error", error);

@@ -140,15 +140,15 @@ public final class ImmutableViewState implements SyncMenuInfoViewModel.ViewState
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
     helper.omitNullValues();
-    helper.addHolder(serviceModelItem, "serviceModelItem");
+    helper.add("serviceModelItem", serviceModelItem);
     helper.add("loading", loading);
-    helper.addHolder(ofoStoreId, "ofoStoreId");
-    helper.addHolder(targetStoreId, "targetStoreId");
-    helper.addHolder(ofoSlug, "ofoSlug");
-    helper.addHolder(templateId, "templateId");
-    helper.addHolder(stationId, "stationId");
-    helper.addHolder(brandId, "brandId");
-    helper.addHolder(error, "error");
+    helper.add("ofoStoreId", ofoStoreId);
+    helper.add("targetStoreId", targetStoreId);
+    helper.add("ofoSlug", ofoSlug);
+    helper.add("templateId", templateId);
+    helper.add("stationId", stationId);
+    helper.add("brandId", brandId);
+    helper.add("error", error);
     return helper.toString();
   }
 }

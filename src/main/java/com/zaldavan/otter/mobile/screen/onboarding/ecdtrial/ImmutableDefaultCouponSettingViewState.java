@@ -93,7 +93,7 @@ public final class ImmutableDefaultCouponSettingViewState
   public final String toString() {
     final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DefaultCouponSettingViewState");
     helper.omitNullValues();
-    helper.addBoolean("loading", loading);
+    helper.add("loading", loading);
     helper.add("defaultThreshold", defaultThreshold);
     helper.add("defaultCouponValue", defaultCouponValue);
     helper.add("couponSettingRecommendation", couponSettingRecommendation);

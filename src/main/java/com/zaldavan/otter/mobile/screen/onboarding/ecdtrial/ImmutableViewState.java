@@ -81,8 +81,8 @@ public final class ImmutableViewState implements EcdTrialViewModel.ViewState {
   public final String toString() {
     final MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
     helper.omitNullValues();
-    helper.addBoolean("success", success);
-    helper.addBoolean("loading", loading);
+    helper.add("success", success);
+    helper.add("loading", loading);
     helper.add("eligibilityError", eligibilityError);
     helper.add("error", error);
     return helper.toString();

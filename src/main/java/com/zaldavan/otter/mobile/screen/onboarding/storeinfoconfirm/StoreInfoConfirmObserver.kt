@@ -17,7 +17,7 @@ import app.model3.AccountPairingResultCode
 import app.onboarding2.OnboardingEntrance
 import app.ui.binding2.ToolbarBinding
 import app.util2.UrlUtils
-import collect.StringMaps
+import com.google.common.collect.ImmutableMap
 import snackbar.SnackbarFactory
 import text.nullToEmpty
 import timber.log.Timber
@@ -72,7 +72,7 @@ class StoreInfoConfirmObserver(
             val callbackUrl =
                 UrlUtils.buildUrl(
                     nullToEmpty(viewModel.pairStoreAccount?.callbackUrl),
-                    StringMaps.of(
+                    ImmutableMap.of(
                         "storeId",
                         nullToEmpty(viewState.storeId()),
                         "storeName",

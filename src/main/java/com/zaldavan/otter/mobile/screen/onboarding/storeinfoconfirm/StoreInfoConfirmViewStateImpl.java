@@ -101,7 +101,7 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
     helper.omitNullValues();
     helper.addValue(acceptFacility, "acceptFacility");
     helper.addValue(storeLink, "storeLink");
-    helper.addFlag("loading", loading);
+    helper.add("loading", loading);
     helper.addValue(ecdEligible, "isEcdEligible");
     helper.addValue(storeId, "storeId");
     helper.addValue(error, "error");

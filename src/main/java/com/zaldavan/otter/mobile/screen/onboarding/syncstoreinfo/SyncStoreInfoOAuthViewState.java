@@ -95,7 +95,7 @@ public final class SyncStoreInfoOAuthViewState implements SyncStoreInfoViewModel
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OAuthViewState");
     helper.omitNullValues();
-    helper.addBoolean("loading", loading);
+    helper.add("loading", loading);
     helper.add("error", error);
     helper.add("oAuthCompleted", oAuthCompleted);
     helper.add("suggestedResources", suggestedResources);

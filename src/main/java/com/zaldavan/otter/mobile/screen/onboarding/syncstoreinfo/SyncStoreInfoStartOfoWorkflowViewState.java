@@ -96,7 +96,7 @@ public final class SyncStoreInfoStartOfoWorkflowViewState implements SyncStoreIn
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StartOfoWorkflowViewState");
     helper.omitNullValues();
-    helper.addBoolean("loading", loading);
+    helper.add("loading", loading);
     helper.add("error", error);
     helper.add("pairStoreAccountData", pairStoreAccountData);
     helper.add("resultCode", resultCode);

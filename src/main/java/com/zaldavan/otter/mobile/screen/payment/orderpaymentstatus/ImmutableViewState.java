@@ -125,8 +125,8 @@ public final class ImmutableViewState implements OrderPaymentStatusViewModel.Vie
         && state.equals(another.state)
         && paymentType.equals(another.paymentType)
         && paymentTypeValue.equals(another.paymentTypeValue)
-        && as.d_2.m(productName, another.productName)
-        && as.d_2.m(callbackUrl, another.callbackUrl)
+        && Objects.equals(productName, another.productName)
+        && Objects.equals(callbackUrl, another.callbackUrl)
         && successCountDown == another.successCountDown;
   }
 

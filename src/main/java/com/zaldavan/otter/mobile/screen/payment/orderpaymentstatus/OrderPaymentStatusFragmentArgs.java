@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -20,7 +19,8 @@ public final class OrderPaymentStatusFragmentArgs implements NavArgs {
    */
   public static OrderPaymentStatusFragmentArgs fromBundle(Bundle bundle) {
     OrderPaymentStatusFragmentArgs result = new OrderPaymentStatusFragmentArgs();
-    if (!w0_2.m(OrderPaymentStatusFragmentArgs.class, bundle, "orderId")) {
+    bundle.setClassLoader(OrderPaymentStatusFragmentArgs.class.getClassLoader());
+    if (!bundle.containsKey("orderId")) {
       throw new IllegalArgumentException("Required argument \"orderId\" is missing and does not have an android:defaultValue");
     }
     String orderId;

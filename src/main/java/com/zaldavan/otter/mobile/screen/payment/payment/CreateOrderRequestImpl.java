@@ -49,7 +49,7 @@ public final class CreateOrderRequestImpl extends PaymentViewModel.CreateOrderRe
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateOrderRequest");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("paymentData", paymentData);
     return helper.toString();
   }

@@ -117,7 +117,7 @@ public final class LoadPaymentDataRequestImpl extends PaymentViewModel.LoadPayme
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LoadPaymentDataRequest");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("entityId", entityId);
     helper.add("entityType", entityType);
     helper.add("paymentTypeValue", paymentTypeValue);

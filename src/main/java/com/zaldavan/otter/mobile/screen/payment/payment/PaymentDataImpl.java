@@ -299,7 +299,7 @@ public final class PaymentDataImpl extends PaymentViewModel.PaymentData {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentData");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("formattedPrice", formattedPrice);
     helper.add("entityId", entityId);
     helper.add("entityType", entityType);

@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.screen.payment.payment;
 import app.analytics.setup.AnalyticsTracker;
 import app.ui.binding2.PaymentBinding;
 import com.google.common.collect.ImmutableMap;
-import collect.ParamMaps;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.support.ChatHelper;
 import text.TextUtils2;
@@ -43,13 +42,13 @@ public final class PaymentOrderConsumer implements Consumer {
             if (paymentData != null) {
                 // The same event name is sent twice, through two tracker calls that use different
                 // property key styles.
-                ImmutableMap planProperties = ParamMaps.of("paymentMethodType", selectedPaymentMethod, "planName",
+                ImmutableMap planProperties = ImmutableMap.of("paymentMethodType", selectedPaymentMethod, "planName",
                         paymentData.getPaymentTypeValue());
                 AnalyticsTracker analytics = presenter.analytics;
                 analytics.trackEventWithProperties("payment_order_created", planProperties);
                 // A null or empty product name is reported as "UNKNOWN".
                 String productName = ChatHelper.nullToEmpty(viewState.getProductName());
-                analytics.recordEvent("payment_order_created", ParamMaps.of("product_name",
+                analytics.recordEvent("payment_order_created", ImmutableMap.of("product_name",
                         TextUtils2.isNullOrEmpty(productName) ? "UNKNOWN" : productName,
                         "payment_method_type", selectedPaymentMethod, "plan_name",
                         paymentData.getPaymentTypeValue()));

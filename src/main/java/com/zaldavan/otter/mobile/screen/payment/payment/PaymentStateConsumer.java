@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.Navigator;
 
-import collect.ParamMaps;
+import com.google.common.collect.ImmutableMap;
 import io.reactivex.rxjava3.functions.Consumer;
 import payment2.PaymentMatchPredicate;
 import payment2.PaymentToOrderStatusArgs;
@@ -84,13 +84,13 @@ public final class PaymentStateConsumer implements Consumer {
                 // These checks are independent, so one state can trigger several of them.
                 if (state.state == PaymentViewModel.PaymentState.FAILED_TO_PLACE_ORDER) {
                     presenter.analytics.trackEventWithProperties("payment_create_order_result",
-                            ParamMaps.of("result", "failure"));
+                            ImmutableMap.of("result", "failure"));
                 }
                 // Plan-loaded analytics need payment data as well as the loaded state.
                 if (state.state == PaymentViewModel.PaymentState.PAYMENT_DATA_LOADED
                         && state.paymentData != null) {
                     presenter.analytics
-                            .trackEventWithProperties("payment_plan_loaded", ParamMaps.of(
+                            .trackEventWithProperties("payment_plan_loaded", ImmutableMap.of(
                                     "planName", state.paymentData.getPaymentTypeValue()));
                 }
                 // A failed load leaves the screen.

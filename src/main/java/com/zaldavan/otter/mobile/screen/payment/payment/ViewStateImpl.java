@@ -143,7 +143,7 @@ public final class ViewStateImpl implements PaymentViewModel.ViewState {
   @Override
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
-    helper.omitNulls = true;
+    helper.omitNullValues();
     helper.add("state", state);
     helper.add("paymentData", paymentData);
     helper.add("paymentRecordId", paymentRecordId);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -29,6 +28,7 @@ import debugactions.DeveloperActionsPresenter;
 import app.di5.UriDependencies;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Developer screen that lists debug actions. It builds its presenter on first attach and binds the
@@ -40,7 +40,7 @@ public final class DeveloperDebugActionsFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // The result is cast to UriDependencies and must be non-null. The requireNonNull below makes a
     // missing component fail here, not later inside the providers.
-    UriDependencies dependencies = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies dependencies = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(dependencies);
     // Wraps this fragment so the factory receives it like any other provider.
     Factory<DeveloperDebugActionsFragment> fragmentInstance = InstanceFactory.create(this);

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -31,6 +30,7 @@ import app.developer2.DeveloperPropertiesEditorPresenter;
 import app.di5.UriDependencies;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 public final class DeveloperPropertiesEditorFragment extends ViewBindingFragment {
 
@@ -40,7 +40,7 @@ public final class DeveloperPropertiesEditorFragment extends ViewBindingFragment
   @Override
   public final void onFirstAttach() {
     UriDependencies deps =
-        (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+        (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(deps);
     Factory<DeveloperPropertiesEditorFragment> fragmentFactory = InstanceFactory.create(this);
     // All four providers wrap the same activity dependencies. They go to the factory in its

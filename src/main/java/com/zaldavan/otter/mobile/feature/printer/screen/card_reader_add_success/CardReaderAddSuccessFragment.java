@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,6 +19,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Success screen shown after a card reader is added. Its presenter is built on first attach.
@@ -27,7 +27,7 @@ import java.util.Objects;
 public class CardReaderAddSuccessFragment extends ViewBindingFragment {
     @Override
     public final void onFirstAttach() {
-        CloudPrintDependencies dependencies = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         // This fails fast when the activity supplies no dependencies.
         Objects.requireNonNull(dependencies);
         CardReaderAddSuccessPresenter presenter = new CardReaderAddSuccessComponent(dependencies, this).presenterProvider.get();

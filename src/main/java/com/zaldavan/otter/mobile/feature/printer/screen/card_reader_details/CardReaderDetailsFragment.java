@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,6 +22,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Details screen for a card reader, with a remove action. Its presenter is built on first attach.
@@ -30,7 +30,7 @@ import java.util.Objects;
 public class CardReaderDetailsFragment extends ViewBindingFragment {
     @Override
     public final void onFirstAttach() {
-        CloudPrintDependencies dependencies = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         // This fails fast when the activity supplies no dependencies.
         Objects.requireNonNull(dependencies);
         CardReaderDetailsPresenter presenter = new CardReaderDetailsModule(dependencies, this).presenterProvider.get();

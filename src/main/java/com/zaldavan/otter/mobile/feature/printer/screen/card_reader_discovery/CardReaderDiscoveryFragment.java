@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen that lists card readers found by discovery. Its presenter is built on first attach.
@@ -27,7 +27,7 @@ import java.util.Objects;
 public class CardReaderDiscoveryFragment extends ViewBindingFragment {
     @Override
     public final void onFirstAttach() {
-        CloudPrintDependencies dependencies = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         // This fails fast when the activity supplies no dependencies.
         Objects.requireNonNull(dependencies);
         CardReaderDiscoveryPresenter presenter = new CardReaderDiscoveryComponent(dependencies, this).viewModelProvider.get();

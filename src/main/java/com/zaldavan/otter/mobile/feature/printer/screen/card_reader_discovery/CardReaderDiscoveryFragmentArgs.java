@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -13,7 +12,8 @@ public final class CardReaderDiscoveryFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public static CardReaderDiscoveryFragmentArgs fromBundle(Bundle bundle) {
         CardReaderDiscoveryFragmentArgs __result = new CardReaderDiscoveryFragmentArgs();
-        if (w0_2.m(CardReaderDiscoveryFragmentArgs.class, bundle, "facility_id")) {
+        bundle.setClassLoader(CardReaderDiscoveryFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facility_id")) {
             String facilityId;
             facilityId = bundle.getString("facility_id");
             if (facilityId == null) {

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import printer.instructions.PrinterConnectionInstructionsComponent;
 
 import ui.binding.PrinterConnectionInstructionsBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen showing printer connection instructions. It builds its component from the activity's
@@ -35,7 +35,7 @@ public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
 	public final void onFirstAttach() {
 		// requireNonNull below makes a failed lookup throw here, not later inside the component.
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var controller =
 			new PrinterConnectionInstructionsComponent(

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +21,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 
 import ui.binding.PrinterConnectionSelectionBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing a printer connection type. It builds its component from the activity's
@@ -31,7 +31,7 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 	@Override
 	public final void onFirstAttach() {
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var presenter =
 			new PrinterConnectionComponent(

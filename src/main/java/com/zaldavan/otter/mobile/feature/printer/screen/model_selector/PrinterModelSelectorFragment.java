@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +21,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBindings;
 
 import ui.binding.PrinterModelSelectorBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing a printer model. It builds its injector from the activity's
@@ -32,7 +32,7 @@ public final class PrinterModelSelectorFragment extends ViewBindingFragment {
 	@Override
 	public final void onFirstAttach() {
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var viewModel =
 			new PrinterModelSelectorInjector(

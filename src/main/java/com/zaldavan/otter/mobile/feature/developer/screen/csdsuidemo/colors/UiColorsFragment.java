@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,6 +26,7 @@ import app.developer3.DeveloperFactory;
 import app.binding.RelativeRecyclerBinding;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Demo screen for colors. It builds its presenter on first attach and binds the
@@ -38,7 +38,7 @@ public final class UiColorsFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // Must resolve to a non-null UriDependencies, or requireNonNull throws before any provider is
     // built.
-    UriDependencies dependencies = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies dependencies = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(dependencies);
     Factory<UiColorsFragment> fragmentInstance = InstanceFactory.create(this);
     ColorProvider colorProvider = new ColorProvider(dependencies);

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,6 +29,7 @@ import app.di5.UriDependencies;
 import app.developer3.DeveloperFactory;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Demo screen for dividers. It builds its presenter on first attach and binds the
@@ -41,7 +41,7 @@ public final class UiDividersFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // Must resolve to a non-null UriDependencies, or requireNonNull throws before any provider is
     // built.
-    UriDependencies dependencies = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies dependencies = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(dependencies);
     Factory<UiDividersFragment> fragmentInstance = InstanceFactory.create(this);
     DependencyProvider dependencyProvider = new DependencyProvider(dependencies);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +25,7 @@ import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Hosts the design-system list screen, whose rows are the button, checkbox, color, divider,
@@ -39,7 +39,7 @@ public final class UiItemsFragment extends ViewBindingFragment {
    */
   @Override
   public final void onFirstAttach() {
-    UriDependencies deps = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies deps = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(deps);
     Factory<UiItemsFragment> fragmentFactory = InstanceFactory.create(this);
     UiItemsPresenterProvider presenterProvider = new UiItemsPresenterProvider(deps);

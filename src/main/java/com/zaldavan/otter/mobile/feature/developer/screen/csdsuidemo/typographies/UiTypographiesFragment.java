@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,6 +26,7 @@ import app.di5.UriDependencies;
 import app.developer3.DeveloperFactory;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 public final class UiTypographiesFragment extends ViewBindingFragment {
 
@@ -35,7 +35,7 @@ public final class UiTypographiesFragment extends ViewBindingFragment {
    */
   @Override
   public final void onFirstAttach() {
-    UriDependencies deps = (UriDependencies) o2_2.A(requireActivity(), UriDependencies.class);
+    UriDependencies deps = (UriDependencies) EntryPoints.get(requireActivity(), UriDependencies.class);
     Objects.requireNonNull(deps);
     Factory<UiTypographiesFragment> fragmentFactory = InstanceFactory.create(this);
     SessionProvider sessionProvider = new SessionProvider(deps);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +25,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Template selection screen. Only the toolbar and the list are kept in the binding.
@@ -36,7 +36,7 @@ public class TemplateSelectionFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // Every dependency comes from this component, so it is resolved first; the activity must
     // provide CloudPrintDependencies or the cast throws.
-    CloudPrintDependencies component = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+    CloudPrintDependencies component = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     TemplateSelectionPresenter viewModel = new TemplateSelectionComponent(component, componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();

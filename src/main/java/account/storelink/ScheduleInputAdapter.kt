@@ -2,7 +2,6 @@ package account.storelink
 
 import app.graphql.adapter.DateRangeInputAdapter2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.SpecialHoursInput
@@ -13,6 +12,8 @@ import java.io.IOException
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Serves both as a Unit-to-Observable mapper and as a write-only adapter for SpecialHoursInput.
@@ -30,7 +31,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
     ) {
         // Fields are written in the order date, hours, isClosed.
         writer.name("date")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("hours")
 
         val hours1 = DateRangeInputAdapter2
@@ -40,7 +41,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
             null
         )
         writer.name("isClosed")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+        BooleanAdapter.toJson(writer, customScalarAdapters, false)
     }
 
     /**

@@ -34,14 +34,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       case 0: {
         // Success is signalled by a null error, not by an exception type.
         if (error == null) {
-          Snackbar.h(view, R.string.text_snackbar_successful_change_environment,
+          Snackbar.make(view, R.string.text_snackbar_successful_change_environment,
               Snackbar.LENGTH_SHORT).n();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Changed environment successfully..");
           return;
         }
-        Snackbar.h(view, R.string.text_snackbar_failed_change_environment,
+        Snackbar.make(view, R.string.text_snackbar_failed_change_environment,
             Snackbar.LENGTH_SHORT).n();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
@@ -50,14 +50,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       }
       case 1: {
         if (error == null) {
-          Snackbar.h(view, R.string.text_snackbar_successful_property_fetch,
+          Snackbar.make(view, R.string.text_snackbar_successful_property_fetch,
               Snackbar.LENGTH_SHORT).n();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Property fetch succeeded.");
           return;
         }
-        Snackbar.h(view, R.string.text_snackbar_failed_property_fetch,
+        Snackbar.make(view, R.string.text_snackbar_failed_property_fetch,
             Snackbar.LENGTH_SHORT).n();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
@@ -66,14 +66,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       }
       case 2: {
         if (error == null) {
-          Snackbar.h(view, R.string.text_snackbar_successful_reset_cache,
+          Snackbar.make(view, R.string.text_snackbar_successful_reset_cache,
               Snackbar.LENGTH_SHORT).n();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Reset property cache complete.");
           return;
         }
-        Snackbar.h(view, R.string.text_snackbar_failed_reset_cache,
+        Snackbar.make(view, R.string.text_snackbar_failed_reset_cache,
             Snackbar.LENGTH_SHORT).n();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
@@ -82,14 +82,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       }
       default: {
         if (error == null) {
-          Snackbar.h(view, R.string.text_snackbar_successful_reset_overrides,
+          Snackbar.make(view, R.string.text_snackbar_successful_reset_overrides,
               Snackbar.LENGTH_SHORT).n();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Reset overrides complete.");
           return;
         }
-        Snackbar.h(view, R.string.text_snackbar_failed_reset_overrides,
+        Snackbar.make(view, R.string.text_snackbar_failed_reset_overrides,
             Snackbar.LENGTH_SHORT).n();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");

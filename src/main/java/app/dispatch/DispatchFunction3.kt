@@ -389,7 +389,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                             )
                         } else {
                             val appPayRequest = try {
-                                (gson.d(
+                                (gson.fromJson(
                                     com.zaldavan.otter.mobile.network.model.OrderProviderPayload::class.java,
                                     providerPayload
                                 ) as com.zaldavan.otter.mobile.network.model.OrderProviderPayload).appPayRequest()

@@ -16,11 +16,11 @@ public final class ClientMessages {
     // A single Instant feeds both fields so they describe the same moment. For example, 1.5 s
     // after the epoch gives seconds 1 and nanos 500000000.
     final Instant now = Instant.now();
-    timestamp.d();
-    ((Timestamp) timestamp.b).setSeconds(now.getEpochSecond());
-    timestamp.d();
-    ((Timestamp) timestamp.b).setNanos(now.getNano());
-    final Timestamp builtTimestamp = (Timestamp) timestamp.b();
+    timestamp.copyOnWrite();
+    ((Timestamp) timestamp.instance).setSeconds(now.getEpochSecond());
+    timestamp.copyOnWrite();
+    ((Timestamp) timestamp.instance).setNanos(now.getNano());
+    final Timestamp builtTimestamp = (Timestamp) timestamp.build();
 
     final ClientMessage.Builder builder = ClientMessage.newBuilder();
     builder.d();

@@ -62,7 +62,7 @@ fun buildHomeItems(
                                     val action = block.actions.firstOrNull()
                                     val okIcon = block.properties.firstOrNull { it.key == "status_ok_icon" }?.value
                                     val errIcon = block.properties.firstOrNull { it.key == "status_error_icon" }?.value
-                                    val items = gson.d(Array<MagnetEntry>::class.java, block.title).toList()
+                                    val items = gson.fromJson(Array<MagnetEntry>::class.java, block.title).toList()
                                     val bgColor = block.properties.firstOrNull { it.key == "background_color" }?.value
                                     val btnText = block.properties.firstOrNull { it.key == "button_text_color" }?.value
                                     val btnBorder = block.properties.firstOrNull { it.key == "button_border_color" }?.value

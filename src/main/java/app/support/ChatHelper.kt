@@ -15,7 +15,6 @@ import android.widget.TextView
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.bottomnav.BottomNavItemModifications
 import broadcast.BroadcastHelper
@@ -63,6 +62,7 @@ import sync.Symbol
 import text.TextResolver
 import utils.JsonNames
 import vectortext.VectorTextViewParams
+import com.apollographql.apollo3.api.StringAdapter
 
 class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInput>, Function<List<Any?>, Any>, Colors, Component {
 
@@ -82,9 +82,9 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BootstrapMenuAndSyncPrintSectionLayoutInput) {
     // Only the two fields are written here. No object begin or end is emitted.
     writer.name("storeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     writer.name("ofoSlug")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BootstrapMenuAndSyncPrintSectionLayoutInput {

@@ -25,7 +25,6 @@ import flows.ArrayFactory
 import flows.Flow
 import flows.FlowCollector
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -51,6 +50,7 @@ import java.io.StringWriter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import com.apollographql.apollo3.api.DoubleAdapter
 
 class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentDateProvider, Adapter {
 
@@ -286,8 +286,8 @@ class CompositeHelper : ErrorLogger, ResultCallback, Factory, ILogger, ICurrentD
         val coordinateInput = value as CoordinateInput
         // Only latitude then longitude are written, both as doubles.
         writer.name("latitude")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.latitude)
         writer.name("longitude")
-        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
+        DoubleAdapter.toJson(writer, customScalarAdapters, coordinateInput.longitude)
     }
 }

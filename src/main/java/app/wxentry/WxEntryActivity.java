@@ -143,7 +143,7 @@ public abstract class WxEntryActivity<VB extends BindingBase> extends AppCompatA
             String errCode = null;
             WechatMiniAppPaymentResult payResultMini = null;
             try {
-                payResultMini = (WechatMiniAppPaymentResult) gson.d(WechatMiniAppPaymentResult.class, miniProgramResp.extMsg);
+                payResultMini = (WechatMiniAppPaymentResult) gson.fromJson(WechatMiniAppPaymentResult.class, miniProgramResp.extMsg);
             } catch (JsonSyntaxException ex) {
                 Timber.Forest.tag("WXEntryActivity");
                 Timber.Forest.c(ex, "Failed to parse the extMsg to WechatMiniAppPaymentResult");

@@ -118,7 +118,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Ack.newBuilder((Ack) this.msg_);
             builder.mergeFrom(ack);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 4;
     }
@@ -130,7 +130,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Auth.newBuilder((Auth) this.msg_);
             builder.mergeFrom(auth);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 7;
     }
@@ -142,7 +142,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Connect.newBuilder((Connect) this.msg_);
             builder.mergeFrom(connect);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 1;
     }
@@ -154,7 +154,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Disconnect.newBuilder((Disconnect) this.msg_);
             builder.mergeFrom(disconnect);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 2;
     }
@@ -166,7 +166,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Flush.newBuilder((Flush) this.msg_);
             builder.mergeFrom(flush);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 6;
     }
@@ -178,7 +178,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = KeepAlive.newBuilder((KeepAlive) this.msg_);
             builder.mergeFrom(keepAlive);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 5;
     }
@@ -190,7 +190,7 @@ public final class ControlMessage extends GeneratedMessageLite<ControlMessage, C
         } else {
             GeneratedMessageLite.Builder builder = Reject.newBuilder((Reject) this.msg_);
             builder.mergeFrom(reject);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 3;
     }

@@ -54,7 +54,7 @@ public final class DebugMessage extends GeneratedMessageLite<DebugMessage, Debug
         } else {
             GeneratedMessageLite.Builder builder = Log.newBuilder((Log) this.msg_);
             builder.mergeFrom(log);
-            this.msg_ = builder.c();
+            this.msg_ = builder.buildPartial();
         }
         this.msgCase_ = 1;
     }

@@ -3,11 +3,11 @@ package app.content.model
 import app.graphql.adapters.BootstrapMenuAndUpdateStoreConfigurationAdapter
 import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
 import java.io.IOException
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: BootstrapMenuAndUpdateStoreConfigurationInput) :
     Mutation<BootstrapMenuAndUpdateStoreConfigurationMutation.Data> {
@@ -31,7 +31,7 @@ data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: Bootstrap
         // input type is never sent.
         input.let {
             writer.name("storeId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, it.storeId)
+            StringAdapter.toJson(writer, customScalarAdapters, it.storeId)
         }
         writer.endObject()
     }

@@ -4,11 +4,11 @@ import app.graphql.adapter.MenuInputAdapter
 import app.graphql.adapters.BootstrapMenuTemplateAdapter
 import app.model3.BootstrapMenuTemplateInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 public data class BootstrapTemplateMenuMutation(
   public val brandId: String,
@@ -27,7 +27,7 @@ public data class BootstrapTemplateMenuMutation(
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // brandId travels as its own required argument, separate from input.
     writer.name("brandId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, brandId)
+    StringAdapter.toJson(writer, customScalarAdapters, brandId)
     writer.name("input")
     writer.beginObject()
     // The braces are written around this call, so MenuInputAdapter must emit only the fields of

@@ -4,11 +4,11 @@ import app.graphql.adapter.CategoryInputAdapter
 import app.graphql.adapters.CreateMenuTemplateMutationAdapter
 import app.model3.CreateMenuTemplateInput
 import java.io.IOException
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Mutation that creates a menu template under a parent entity and returns its id. */
 data class CreateMenuTemplateMutation(
@@ -43,7 +43,7 @@ data class CreateMenuTemplateMutation(
         // The keys must match the $parentEntityId and $input variables in the document. The id
         // goes out as a bare string, while the input is nested as an object.
         writer.name("parentEntityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, parentEntityId)
+        StringAdapter.toJson(writer, customScalarAdapters, parentEntityId)
         writer.name("input")
         // the input is written as a JSON object
         writer.beginObject()

@@ -2,13 +2,13 @@ package app.content.model
 
 import app.graphql.adapters.CreateStoreConfigurationsAdapter
 import app.graphql.adapter.MenuCatalogAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Both variables are declared non-null (String! and input!) in the document from c(), so neither
@@ -29,7 +29,7 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
     @Throws(IOException::class)
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("templateId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.templateId)
+        StringAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.templateId)
         writer.name("input")
         writer.beginObject()
         MenuCatalogAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.input)

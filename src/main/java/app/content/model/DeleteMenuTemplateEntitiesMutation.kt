@@ -2,12 +2,12 @@ package app.content.model
 
 import app.graphql.adapters.DeleteMenuTemplateEntitiesAdapter
 import java.io.IOException
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * The document declares both variables as required (String!, [String!]!), so neither may be null.
@@ -34,12 +34,12 @@ data class DeleteMenuTemplateEntitiesMutation(
     @Throws(IOException::class)
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("templateId")
-        Adapters.StringAdapter
+        StringAdapter
             .toJson(writer, customScalarAdapters, templateId)
         writer.name("ids")
         // The string adapter is wrapped as a list, so each element is written as a non-null
         // string.
-        Adapters.StringAdapter.list()
+        StringAdapter.list()
             .toJson(writer, customScalarAdapters, ids)
     }
 

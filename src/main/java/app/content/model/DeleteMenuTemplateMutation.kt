@@ -3,11 +3,11 @@ package app.content.model
 import app.graphql.adapters.DeleteMenuTemplateAdapter
 import app.model3.CompletionCode
 import java.io.IOException
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 data class DeleteMenuTemplateMutation(
     val id: String
@@ -82,7 +82,7 @@ data class DeleteMenuTemplateMutation(
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         // This is the only variable, declared String! in the document, so it is always written.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun c(): String {

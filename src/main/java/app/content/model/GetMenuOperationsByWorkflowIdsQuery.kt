@@ -4,13 +4,13 @@ import app.graphql.adapters.MenuOperationsAdapter
 import app.model3.CompletionCode
 import app.model3.MenuAction
 import app.model3.MenuOperationStatus
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * workflowIds is compared as a list, so the same ids in another order give an unequal query.
@@ -40,7 +40,7 @@ data class GetMenuOperationsByWorkflowIdsQuery(
     @Throws(IOException::class)
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("workflowIds")
-        Adapters.StringAdapter.list()
+        StringAdapter.list()
             .toJson(writer, customScalarAdapters, workflowIds)
     }
     

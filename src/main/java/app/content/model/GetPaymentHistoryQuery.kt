@@ -7,12 +7,12 @@ import app.model3.PaymentHistoryByFacilityIdInput
 import app.model3.PaymentMethodType2
 import app.model3.PaymentNamespace
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.StringAdapter
 
 public data class GetPaymentHistoryQuery(
   public val input: PaymentHistoryByFacilityIdInput,
@@ -39,7 +39,7 @@ public data class GetPaymentHistoryQuery(
     // locale only feeds localizedPlanName; descriptor names instead come back for every locale in
     // localizedName.
     writer.name("locale")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, locale)
+    StringAdapter.toJson(writer, customScalarAdapters, locale)
   }
 
   public override fun document(): String =

@@ -3,12 +3,12 @@ package app.content.model
 import app.graphql.adapters.PaymentRecordAdapter
 import app.model3.PaymentRecordByIdInput
 import app.model3.PaymentState
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
+import com.apollographql.apollo3.api.StringAdapter
 
 data class GetPaymentRecordByRecordIdQuery(
   val input: PaymentRecordByIdInput
@@ -33,7 +33,7 @@ data class GetPaymentRecordByRecordIdQuery(
     // The input is written as a nested JSON object holding only the record id
     writer.beginObject()
     writer.name("recordId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.recordId)
+    StringAdapter.toJson(writer, customScalarAdapters, input.recordId)
     writer.endObject()
   }
   data class Data(

@@ -1,7 +1,6 @@
 package app.content.model
 
 import app.graphql.adapters.TodosAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -13,6 +12,9 @@ import java.io.IOException
 import java.net.URL
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * With the default t_2.a_2, b() leaves storeIds out of the variables. Only a t_2.c_2 value gets
@@ -33,13 +35,13 @@ data class GetToDoTasksQuery(
     @Throws(IOException::class)
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("facilityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
+        StringAdapter.toJson(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
         val `$storeIds`: Optional<List<String?>?> = this@GetToDoTasksQuery.storeIds
         if (`$storeIds` is Optional.Present) {
             writer.name("storeIds")
             // The nested adapters follow the declared type List<String?>?, which matches [String]
             // in the document. Both the list and its items may be null.
-            c_2.b(Adapters.NullableStringAdapter.list()).present().toJson(writer,
+            NullableStringAdapter.list().nullable().present().toJson(writer,
                     customScalarAdapters, `$storeIds`)
         }
     }

@@ -3,11 +3,11 @@ package app.content.model
 import app.graphql.adapters.FacilityByIdAdapter
 import app.model3.AccountConnectionState
 import app.model3.FacilityByIdInput
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Loads a facility with its stores and the connection stats of each store link.
@@ -27,7 +27,7 @@ data class StoresByFacilityIdQuery(
       // facilityId is nested under input, and it is the only field of FacilityByIdInput written
       // here.
       writer.name("facilityId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.facilityId)
+      StringAdapter.toJson(writer, customScalarAdapters, input.facilityId)
       writer.endObject()
   }
 

@@ -6,13 +6,13 @@ import app.model3.ProductAccessStatus
 import app.model3.QueryLutrahubProductAccessInput
 import java.io.IOException
 import java.time.ZonedDateTime
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * input defaults to t_2.a_2, and b() writes the variable only for a t_2.c_2, so a default instance
@@ -36,7 +36,7 @@ data class SubscriptionsQuery(val input: Optional<QueryLutrahubProductAccessInpu
     override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         if (input is Optional.Present) {
             writer.name("input")
-            c_2.b(ObjectAdapter(ScopeInputAdapter, false)).present()
+            ObjectAdapter(ScopeInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, input)
         }
     }

@@ -4,11 +4,11 @@ import app.graphql.adapter.TemplateEntitiesInputAdapter
 import app.graphql.adapters.UpdateMenuTemplateEntitiesAdapter
 import app.model3.UpdateMenuTemplateEntitiesInput
 import java.io.IOException
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Mutation that updates a menu template's entities and returns their ids. */
 data class UpdateTemplateEntitiesMutation(
@@ -49,7 +49,7 @@ data class UpdateTemplateEntitiesMutation(
         // The keys must match the $templateId and $input variables in the document. templateId is
         // written as a bare string, while the input is nested as an object.
         writer.name("templateId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, templateId)
+        StringAdapter.toJson(writer, customScalarAdapters, templateId)
         writer.name("input")
         // the input is written as a JSON object
         writer.beginObject()

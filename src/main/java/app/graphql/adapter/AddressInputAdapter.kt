@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.AddressInput
@@ -9,6 +8,8 @@ import app.support2.CompositeHelper
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes AddressInput fields into an object the caller opened, in this order: addressOne, optional
@@ -17,13 +18,13 @@ import com.apollographql.apollo3.api.present
 object AddressInputAdapter : Adapter<AddressInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddressInput) {
         writer.name("addressOne")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+        StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
 
         val addressTwo = value.addressTwo
         // Absent omits addressTwo; Present(null) writes an explicit null.
         if (addressTwo is Optional.Present) {
             writer.name("addressTwo")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, addressTwo)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, addressTwo)
         }
 
         writer.name("latLong")
@@ -33,7 +34,7 @@ object AddressInputAdapter : Adapter<AddressInput> {
         writer.endObject()
 
         writer.name("countryCode")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+        StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.format.DateTimeFormatter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /** Adapts [app.model3.CommsAppAlertsInput] */
 object AlertsQueryInputAdapter : Adapter<app.model3.CommsAppAlertsInput> {
@@ -30,11 +31,11 @@ object AlertsQueryInputAdapter : Adapter<app.model3.CommsAppAlertsInput> {
         // The pageSize and pageToken keys appear only when their values are a t_2.c_2.
         if (value.pageSize is Optional.Present) {
             writer.name("pageSize")
-            Adapters.IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
         }
         if (value.pageToken is Optional.Present) {
             writer.name("pageToken")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
         }
     }
 }

@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.ui.drawer.EnumNames
 import app.model3.InventoryFulfillmentConfigurationInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 object BooleanValueInputAdapter : Adapter<InventoryFulfillmentConfigurationInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InventoryFulfillmentConfigurationInput) {
@@ -16,7 +16,7 @@ object BooleanValueInputAdapter : Adapter<InventoryFulfillmentConfigurationInput
     if (value.value is Optional.Present) {
       writer.name("value")
       // Present(null) sends "value": null, which is distinct from omitting the key.
-      Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.value)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.value)
     }
   }
 

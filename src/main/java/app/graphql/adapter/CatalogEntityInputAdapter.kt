@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import app.model3.MenuTemplateMenuEntityDataInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Every field here is optional. An input with no field set as t_2.c_2 writes no keys at all. Keys
@@ -27,12 +27,12 @@ internal object CatalogEntityInputAdapter : Adapter<MenuTemplateMenuEntityDataIn
         if (value.childrenIds is Optional.Present) {
             writer.name("childrenIds")
             
-                c_2.a(Adapters.StringAdapter).nullable().present().toJson(writer, customScalarAdapters, value.childrenIds)
+                StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.childrenIds)
         }
         if (value.attachedEntityIds is Optional.Present) {
             writer.name("attachedEntityIds")
             
-                c_2.a(Adapters.StringAdapter).nullable().present().toJson(writer, customScalarAdapters, value.attachedEntityIds)
+                StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.attachedEntityIds)
         }
         // The nested adapter is the one named per field, not one matching the field name: menu
         // uses VenueInputAdapter and fenroMex uses ServiceInputAdapter.
@@ -70,13 +70,13 @@ internal object CatalogEntityInputAdapter : Adapter<MenuTemplateMenuEntityDataIn
             writer.name("parentsToAdd")
             
 
-                    Adapters.StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.parentsToAdd)
+                    StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.parentsToAdd)
         }
         if (value.parentsToRemove is Optional.Present) {
             writer.name("parentsToRemove")
             
 
-                    Adapters.StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.parentsToRemove)
+                    StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.parentsToRemove)
         }
     }
 

@@ -6,11 +6,11 @@ import java.io.IOException
 import java.util.Optional
 import app.model3.UpdateUserNotificationPreferencesSubscription
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Besides writing subscriptions, this is also a mapping function over facilities, so one instance
@@ -29,7 +29,7 @@ class CategorySubscriptionAdapter : Adapter<UpdateUserNotificationPreferencesSub
         // All three fields are always written, in this order. subscribeTo and unsubscribeFrom
         // share the ChannelValueAdapter element adapter.
         writer.name("categoryId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.categoryId)
         writer.name("subscribeTo")
         ChannelValueAdapter.list().toJson(writer, customScalarAdapters, value.subscribeTo)
         writer.name("unsubscribeFrom")

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import `as`.FeatureFlags
 import app.model3.AdditionalChargeValueInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional

@@ -11,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing OfoStoreOnboardingInput. */
 object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
@@ -20,24 +22,24 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfoStoreOnboardingInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         val pfId = value.preferredFacilityId
         // Absent omits preferredFacilityId, so it is sent as not provided rather than as null.
         // Present(null) writes an explicit null.
         if (pfId is Optional.Present) {
             writer.name("preferredFacilityId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, pfId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, pfId)
         }
 
         writer.name("serviceSlug")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serviceSlug)
+        StringAdapter.toJson(writer, customScalarAdapters, value.serviceSlug)
 
         writer.name("accountType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
         writer.name("locale")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+        StringAdapter.toJson(writer, customScalarAdapters, value.locale)
 
 
         val tenantType = value.tenantType

@@ -8,6 +8,7 @@ import app.model3.OrganizationByIdInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing OrganizationByIdInput graphql definitions. */
 object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
@@ -16,7 +17,7 @@ object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OrganizationByIdInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         val consistency = value.consistency
         // Absent omits the key; Present(null) writes an explicit null; otherwise StatusEnumAdapter

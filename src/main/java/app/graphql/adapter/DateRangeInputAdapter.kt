@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.model3.DatetimeFilterInput
 import i9.DateTimeScalar
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,7 +25,7 @@ internal object DateRangeInputAdapter : Adapter<DatetimeFilterInput> {
         }
         if (value.to is Optional.Present) {
             writer.name("to")
-            c_2.b(DateTimeScalar).present().toJson(writer, customScalarAdapters, value.to)
+            DateTimeScalar.nullable().present().toJson(writer, customScalarAdapters, value.to)
         }
     }
 

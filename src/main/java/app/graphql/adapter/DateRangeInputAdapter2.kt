@@ -3,10 +3,10 @@ package app.graphql.adapter
 import app.ui.drawer.EnumNames
 import app.model3.TimeRangeInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Both bounds are required strings, written exactly as given; nothing here parses them or checks
@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object DateRangeInputAdapter2 : Adapter<TimeRangeInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TimeRangeInput) {
     writer.name("start")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.start)
+    StringAdapter.toJson(writer, customScalarAdapters, value.start)
     writer.name("end")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.end)
+    StringAdapter.toJson(writer, customScalarAdapters, value.end)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeRangeInput {

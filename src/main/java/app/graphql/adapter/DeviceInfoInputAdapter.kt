@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.model3.ReportNetworkConnectivityInput
 import p1.ConnectivityInputAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object DeviceInfoInputAdapter : Adapter<ReportNetworkConnectivityInput> {
     override fun toJson(
@@ -21,15 +22,15 @@ internal object DeviceInfoInputAdapter : Adapter<ReportNetworkConnectivityInput>
         // userId and connectivities are always written. ip and isp are written only when they are
         // t_2.c_2.
         writer.name("userId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.userId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.userId)
         if (value.ip is Optional.Present) {
             writer.name("ip")
-            Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.ip)
         }
         if (value.isp is Optional.Present) {
             writer.name("isp")
-            Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, value.isp)
         }
         // Each element goes through ConnectivityInputAdapter. C0 is called for this key even when

@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
 import app.model3.LabelPrintConfigInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
 
 /**
  * The only field is optional, so an absent value writes no keys at all and leaves the caller's
@@ -21,7 +21,7 @@ object EmptyFilterInputAdapter : Adapter<LabelPrintConfigInput> {
     ) {
         if (value.empty is Maybe.Some) {
             writer.name("empty")
-            Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, value.empty)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.empty)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /** Adapts [app.model3.FeatureEntitlementsQueryInput] */
 object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQueryInput> {
@@ -30,7 +30,7 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
         // value is a t_2.c_2.
         if (value.entitlementRequest is Optional.Present) {
             writer.name("entitlementRequest")
-            c_2.b(ObjectAdapter(FeaturesInputAdapter, false)).present().toJson(
+            ObjectAdapter(FeaturesInputAdapter, false).nullable().present().toJson(
                 writer,
                 customScalarAdapters,
                 value.entitlementRequest,
@@ -39,7 +39,7 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
         if (value.consistency is Optional.Present) {
             writer.name("consistency")
             // consistency uses StatusEnumAdapter, as StoreIdsInputAdapter does.
-            c_2.b(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, value.consistency)
+            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

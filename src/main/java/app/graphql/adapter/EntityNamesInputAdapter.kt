@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 object EntityNamesInputAdapter : Adapter<PlanSubscriptionStatusInput> {
     override fun toJson(
@@ -21,11 +22,11 @@ object EntityNamesInputAdapter : Adapter<PlanSubscriptionStatusInput> {
         if (value.names is Maybe.Some) {
             writer.name("names")
             Adapters.nullable(
-                Adapters.StringAdapter.list()
+                StringAdapter.list()
             ).present().toJson(writer, customScalarAdapters, value.names)
         }
         writer.name("entityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
         // entityType is written as its raw string directly.
         writer.name("entityType")
         writer.value(value.entityType.rawValue)

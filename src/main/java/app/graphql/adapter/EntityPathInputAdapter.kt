@@ -4,10 +4,10 @@ import androidx.compose.ui.platform.o2_2
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
 
 /**
  * This adapter holds no state and also acts as a Function over Optional.
@@ -38,7 +38,7 @@ class EntityPathInputAdapter : Adapter<app.model3.PathRuleInput>, Function<Optio
         writer.endObject()
 
         writer.name("index")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, 0)
+        IntAdapter.toJson(writer, customScalarAdapters, 0)
     }
 
     /**

@@ -7,17 +7,17 @@ import io.reactivex.rxjava3.internal.operators.flowable.g1
 import org.reactivestreams.Publisher
 import app.model3.PlanAssociatedEntity
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import printer.syncmenu.WorkflowRetryPredicate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.concurrent.atomic.AtomicInteger
+import com.apollographql.apollo3.api.StringAdapter
 
 class EntityRefInputAdapter : Adapter<PlanAssociatedEntity>, Function<Any?, Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanAssociatedEntity) {
     writer.name("entityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
     writer.name("entityType")
     // entityType is written as its raw string directly.
     value.entityType.rawValue.let { writer.value(it) }

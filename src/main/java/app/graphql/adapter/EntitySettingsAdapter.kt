@@ -3,12 +3,14 @@ package app.graphql.adapter
 import java.io.IOException
 import app.model3.UpsertOrderReadyReminderConfigInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes an order-ready reminder configuration for one entity.
@@ -25,7 +27,7 @@ object EntitySettingsAdapter : Adapter<UpsertOrderReadyReminderConfigInput> {
         // entityId and entityType are always written, first. Every later field is optional and
         // left out unless it is a t_2.c_2.
         writer.name("entityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
         writer.name("entityType")
         // entityType is written as its rawValue directly, not through an adapter.
         writer.value(value.entityType.rawValue)
@@ -33,49 +35,49 @@ object EntitySettingsAdapter : Adapter<UpsertOrderReadyReminderConfigInput> {
         if (`$defaultPrepTimeInMins` is Optional.Present) {
             writer.name("defaultPrepTimeInMins")
             // All prep-time fields share c_2.f, and every other optional field shares c_2.g.
-            Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$defaultPrepTimeInMins`)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$defaultPrepTimeInMins`)
         }
         val `$checkSkippedOrders` = value.checkSkippedOrders
         if (`$checkSkippedOrders` is Optional.Present) {
             writer.name("checkSkippedOrders")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$checkSkippedOrders`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$checkSkippedOrders`)
         }
         val `$enabled` = value.enabled
         if (`$enabled` is Optional.Present) {
             writer.name("enabled")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$enabled`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$enabled`)
         }
         val `$elemeDefaultPrepTimeInMins` = value.elemeDefaultPrepTimeInMins
         if (`$elemeDefaultPrepTimeInMins` is Optional.Present) {
             // The two prefixed groups below each repeat the same three settings. Every field is
             // checked on its own, so any subset can be sent.
             writer.name("elemeDefaultPrepTimeInMins")
-            Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$elemeDefaultPrepTimeInMins`)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$elemeDefaultPrepTimeInMins`)
         }
         val `$elemeEnabled` = value.elemeEnabled
         if (`$elemeEnabled` is Optional.Present) {
             writer.name("elemeEnabled")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$elemeEnabled`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$elemeEnabled`)
         }
         val `$elemeAutoMarkReady` = value.elemeAutoMarkReady
         if (`$elemeAutoMarkReady` is Optional.Present) {
             writer.name("elemeAutoMarkReady")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$elemeAutoMarkReady`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$elemeAutoMarkReady`)
         }
         val `$meituanDefaultPrepTimeInMins` = value.meituanDefaultPrepTimeInMins
         if (`$meituanDefaultPrepTimeInMins` is Optional.Present) {
             writer.name("meituanDefaultPrepTimeInMins")
-            Adapters.NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$meituanDefaultPrepTimeInMins`)
+            NullableIntAdapter.present().toJson(writer, customScalarAdapters, `$meituanDefaultPrepTimeInMins`)
         }
         val `$meituanEnabled` = value.meituanEnabled
         if (`$meituanEnabled` is Optional.Present) {
             writer.name("meituanEnabled")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$meituanEnabled`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$meituanEnabled`)
         }
         val `$meituanAutoMarkReady` = value.meituanAutoMarkReady
         if (`$meituanAutoMarkReady` is Optional.Present) {
             writer.name("meituanAutoMarkReady")
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$meituanAutoMarkReady`)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, `$meituanAutoMarkReady`)
         }
     }
 }

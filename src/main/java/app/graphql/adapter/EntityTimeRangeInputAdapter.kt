@@ -6,10 +6,10 @@ import kotlin.collections.EmptyList
 import io.reactivex.rxjava3.functions.Function
 import app.model3.GetPotentialReadyOrderInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes only the fields, so the caller must open and close the surrounding JSON object.
@@ -23,7 +23,7 @@ class EntityTimeRangeInputAdapter : Adapter<GetPotentialReadyOrderInput>, Functi
     DateRangeInputAdapter.instance.toJson(writer, customScalarAdapters, value.timeRange)
     writer.endObject()
     writer.name("entityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
     writer.name("entityType")
     // The enum's raw string is written directly, with no separate enum adapter.
     value.entityType.rawValue.let { writer.value(it) }

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.PosConfigurationInput] */
 object ExternalServiceInputAdapter : Adapter<app.model3.PosConfigurationInput> {
@@ -24,6 +24,6 @@ object ExternalServiceInputAdapter : Adapter<app.model3.PosConfigurationInput> {
     ) {
         // The written object carries only the externalServiceSlug key.
         writer.name("externalServiceSlug")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, null)
     }
 }

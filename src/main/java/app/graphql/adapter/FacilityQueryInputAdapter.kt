@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes only the fields, so the caller provides the enclosing braces.
@@ -17,9 +18,9 @@ import com.apollographql.apollo3.api.present
 object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentHistoryByFacilityIdInput) {
     writer.name("facilityId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
     writer.name("orgIds")
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.orgIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.orgIds)
     // Optional.Absent leaves the key out entirely; Present(null) writes "billingNamespaces": null,
     // which the server can treat differently from omission.
     if (value.billingNamespaces is Optional.Present) {
@@ -32,7 +33,7 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     writer.name("endDateInclusive")
     value.endDateInclusive.toString().let { writer.value(it) }
     writer.name("zoneId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.zoneId)
     // Same absent-versus-null rule as billingNamespaces.
     if (value.entityTypesFilter is Optional.Present) {
       writer.name("entityTypesFilter")

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing EntitlementRequest graphql definitions. */
 object FeaturesInputAdapter : Adapter<EntitlementRequest> {
@@ -18,7 +19,7 @@ object FeaturesInputAdapter : Adapter<EntitlementRequest> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitlementRequest) {
         writer.name("features")
         // Always written; an empty list goes out as [] rather than being omitted.
-        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
 
         val namespace = value.namespace
         // Absent omits namespace; Present(null) writes "namespace": null.

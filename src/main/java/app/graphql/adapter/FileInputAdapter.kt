@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.StartMenuPhotoUploadInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes one StartMenuPhotoUploadInput; DeliveryInputsAdapter uses it for each element of inputs.
@@ -19,19 +20,19 @@ object FileInputAdapter : Adapter<StartMenuPhotoUploadInput> {
             // Present(null).
             if (it is Optional.Present) {
                 writer.name("brandId")
-                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
 
         value.fileId.let {
             if (it is Optional.Present) {
                 writer.name("fileId")
-                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, it)
             }
         }
 
         writer.name("fileName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
 
         writer.name("fileType")
         // fileType goes out as its raw string with no enum adapter; fileName and fileType are

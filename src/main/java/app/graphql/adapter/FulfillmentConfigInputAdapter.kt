@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.ui.drawer.StateObservables
 import app.codec.AwaitUtils
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional

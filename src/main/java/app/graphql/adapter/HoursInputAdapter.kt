@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.UpdateCustomerHoursStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes only the field pairs; the caller opens and closes the enclosing object. All three fields
@@ -19,9 +19,9 @@ object HoursInputAdapter : Adapter<UpdateCustomerHoursStoreConfigurationInput> {
         value: UpdateCustomerHoursStoreConfigurationInput
     ) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("hours")
         NullableAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
     }

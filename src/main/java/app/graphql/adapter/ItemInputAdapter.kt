@@ -6,7 +6,6 @@ import java.io.IOException
 import app.model3.MenuTemplateItemDataInput
 import pricing.priceDataAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -14,6 +13,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuTemplateItemDataInput {
@@ -31,7 +33,7 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         val `$id` = value.id
         if (`$id` is Optional.Present) {
             writer.name("id")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
         }
         writer.name("name")
         // name and description use the same element adapter, built from b_2.f.
@@ -39,7 +41,7 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         val `$defaultStationItemName` = value.defaultStationItemName
         if (`$defaultStationItemName` is Optional.Present) {
             writer.name("defaultStationItemName")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$defaultStationItemName`)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$defaultStationItemName`)
         }
         writer.name("description")
         ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
@@ -53,28 +55,28 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         writer.endObject()
         writer.name("skuId")
         // skuId is always written, with no presence check.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
         val `$itemFulfillmentType` = value.itemFulfillmentType
         if (`$itemFulfillmentType` is Optional.Present) {
             writer.name("itemFulfillmentType")
-            c_2.b(ItemFulfillmentTypeAdapter).present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
+            ItemFulfillmentTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
         }
         val `$serviceVisibility` = value.serviceVisibility
         if (`$serviceVisibility` is Optional.Present) {
             writer.name("serviceVisibility")
-            c_2.b(ObjectAdapter(ServicesInputAdapter, false)).present()
+            ObjectAdapter(ServicesInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$serviceVisibility`)
         }
         val `$printConfigs` = value.printConfigs
         if (`$printConfigs` is Optional.Present) {
             writer.name("printConfigs")
-            c_2.b(ObjectAdapter(LabelPrintConfigInputAdapter, false)).present()
+            ObjectAdapter(LabelPrintConfigInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$printConfigs`)
         }
         val `$selectionData` = value.selectionData
         if (`$selectionData` is Optional.Present) {
             writer.name("selectionData")
-            c_2.b(ObjectAdapter(MinimumQuantityInputAdapter, false)).present()
+            ObjectAdapter(MinimumQuantityInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$selectionData`)
         }
         // additionalCharges is a list of ChargeInputAdapter elements, the same shape
@@ -82,7 +84,7 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         val `$additionalCharges` = value.additionalCharges
         if (`$additionalCharges` is Optional.Present) {
             writer.name("additionalCharges")
-            c_2.b(ObjectAdapter(ChargeInputAdapter, false).list()).present()
+            ObjectAdapter(ChargeInputAdapter, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$additionalCharges`)
         }
     }

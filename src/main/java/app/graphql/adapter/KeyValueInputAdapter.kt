@@ -3,10 +3,10 @@ package app.graphql.adapter
 import java.io.IOException
 import app.model3.PropertyInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes one key/value property pair.
@@ -23,8 +23,8 @@ object KeyValueInputAdapter : Adapter<PropertyInput> {
         // Both fields are always written, key first, with no presence check. Neither can be left
         // out of the output.
         writer.name("key")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
         writer.name("value")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.value)
+        StringAdapter.toJson(writer, customScalarAdapters, value.value)
     }
 }

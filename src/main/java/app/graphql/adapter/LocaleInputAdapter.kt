@@ -1,12 +1,12 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.LocaleInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * This writes the same fields as HoursInputAdapter plus defaultLocale. All four are required and
@@ -15,9 +15,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 object LocaleInputAdapter : Adapter<LocaleInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LocaleInput) {
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("hours")
         NullableAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
         // defaultLocale is written as its raw string directly.

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import java.io.IOException
 import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Writes store configurations for menu template entities. Every section is an optional list,
@@ -30,23 +30,23 @@ object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsI
             writer.name("menus")
             // Each list section pairs a key with its element adapter. items use
             // PriceDataInputAdapter2 and modifierGroups use StationTemplateInputAdapter.
-            c_2.b(ObjectAdapter(MenuInputAdapter, false).list()).present().toJson(writer, customScalarAdapters, `$menus`)
+            ObjectAdapter(MenuInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, `$menus`)
         }
         val `$categories` = value.categories
         if (`$categories` is Optional.Present) {
             writer.name("categories")
-            c_2.b(ObjectAdapter(TemplateEntityInputAdapter, false).list()).present()
+            ObjectAdapter(TemplateEntityInputAdapter, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$categories`)
         }
         val `$items` = value.items
         if (`$items` is Optional.Present) {
             writer.name("items")
-            c_2.b(ObjectAdapter(PriceDataInputAdapter2, false).list()).present().toJson(writer, customScalarAdapters, `$items`)
+            ObjectAdapter(PriceDataInputAdapter2, false).list().nullable().present().toJson(writer, customScalarAdapters, `$items`)
         }
         val `$modifierGroups` = value.modifierGroups
         if (`$modifierGroups` is Optional.Present) {
             writer.name("modifierGroups")
-            c_2.b(ObjectAdapter(StationTemplateInputAdapter, false).list()).present()
+            ObjectAdapter(StationTemplateInputAdapter, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$modifierGroups`)
         }
         val `$hours` = value.hours
@@ -54,7 +54,7 @@ object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsI
             writer.name("hours")
             // hours wraps each element one level deeper than the other lists. Keep that extra
             // level when changing its adapter.
-            c_2.b(c_2.b(ObjectAdapter(HoursTemplateInputAdapter, false)).list()).present()
+            ObjectAdapter(HoursTemplateInputAdapter, false).nullable().list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$hours`)
         }
     }

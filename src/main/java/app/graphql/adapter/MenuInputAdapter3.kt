@@ -4,13 +4,13 @@ import common.NullSafeEquals
 import java.io.IOException
 import app.model3.MenuTemplateEntityDataInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Writes a menu template entity input. Each field is written only when it is a t_2.c_2; otherwise
@@ -29,13 +29,13 @@ object MenuInputAdapter3 : Adapter<MenuTemplateEntityDataInput> {
         val `$menuEntity` = value.menuEntity
         if (`$menuEntity` is Optional.Present) {
             writer.name("menuEntity")
-            c_2.b(ObjectAdapter(CatalogEntityInputAdapter, false)).present()
+            ObjectAdapter(CatalogEntityInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$menuEntity`)
         }
         val `$hoursEntity` = value.hoursEntity
         if (`$hoursEntity` is Optional.Present) {
             writer.name("hoursEntity")
-            c_2.b(ObjectAdapter(NullSafeEquals.hoursEntityInputAdapter, false)).present()
+            ObjectAdapter(NullSafeEquals.hoursEntityInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$hoursEntity`)
         }
     }

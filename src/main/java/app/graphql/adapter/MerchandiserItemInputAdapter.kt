@@ -3,10 +3,10 @@ package app.graphql.adapter
 import app.model3.MerchandiserMenuTemplateItemDataInput
 import c3.objectAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateItemDataInput> {
     override fun toJson(
@@ -16,7 +16,7 @@ internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateI
     ) {
         // All four fields are required and written unconditionally, in this order.
         writer.name("skuId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
         writer.name("parentListingMenuTemplateItemId")
         // Written as a nested object
         writer.beginObject()
@@ -25,7 +25,7 @@ internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateI
         objectAdapter.toJson(writer, customScalarAdapters, value.parentListingMenuTemplateItemId)
         writer.endObject()
         writer.name("managingOrganizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.managingOrganizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.managingOrganizationId)
         writer.name("itemFulfillmentType")
         // The enum goes out as its rawValue directly, with no enum adapter.
         writer.value(value.itemFulfillmentType.rawValue)

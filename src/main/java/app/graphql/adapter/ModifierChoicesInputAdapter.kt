@@ -3,12 +3,13 @@ package app.graphql.adapter
 import androidx.room.m_2
 import app.model3.SelectionDataInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 object ModifierChoicesInputAdapter : Adapter<SelectionDataInput> {
 
@@ -22,17 +23,17 @@ object ModifierChoicesInputAdapter : Adapter<SelectionDataInput> {
         // Writes the minimum, then the name of the next field
         m_2.d(
             value.minimumNumberOfChoices,
-            Adapters.IntAdapter,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "maximumNumberOfChoices"
         )
         // There is no key call here because the m_2.d call above already passed
         // "maximumNumberOfChoices". Adding one would repeat the key.
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.maximumNumberOfChoices)
+        IntAdapter.toJson(writer, customScalarAdapters, value.maximumNumberOfChoices)
         if (value.maxPerModifierSelectionQuantity is Optional.Present) {
             writer.name("maxPerModifierSelectionQuantity")
-            Adapters.NullableIntAdapter.present().toJson(
+            NullableIntAdapter.present().toJson(
                 writer,
                 customScalarAdapters,
                 value.maxPerModifierSelectionQuantity

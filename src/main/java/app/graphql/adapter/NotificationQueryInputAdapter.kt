@@ -1,12 +1,15 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapts [app.model3.CommsAppMessagesInput] */
 object NotificationQueryInputAdapter : Adapter<app.model3.CommsAppMessagesInput> {
@@ -26,26 +29,26 @@ object NotificationQueryInputAdapter : Adapter<app.model3.CommsAppMessagesInput>
         writer.value(value.channel.rawValue)
         if (value.categoryId is Optional.Present) {
             writer.name("categoryId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.categoryId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.categoryId)
         }
         if (value.read is Optional.Present) {
             writer.name("read")
             // read goes through c_2.g, a different adapter from the c_2.e used for categoryId and
             // pageToken.
-            Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.read)
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.read)
         }
         if (value.priority is Optional.Present) {
             writer.name("priority")
             // priority is written through PriorityEnumAdapter.
-            c_2.b(PriorityEnumAdapter).present().toJson(writer, customScalarAdapters, value.priority)
+            PriorityEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.priority)
         }
         if (value.pageSize is Optional.Present) {
             writer.name("pageSize")
-            Adapters.IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
         }
         if (value.pageToken is Optional.Present) {
             writer.name("pageToken")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.SignalOAuthCompletedInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing SignalOAuthCompletedInput. */
 object OAuthResultInputAdapter : Adapter<SignalOAuthCompletedInput> {
@@ -16,17 +17,17 @@ object OAuthResultInputAdapter : Adapter<SignalOAuthCompletedInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalOAuthCompletedInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         writer.name("workflowId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
 
         val result = value.oAuthSucceeded
         // Absent omits the key. BooleanAdapter is not wrapped in nullable, so a Present value here
         // is a plain Boolean.
         if (result is Optional.Present) {
             writer.name("oAuthSucceeded")
-            Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, result)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, result)
         }
     }
 

@@ -3,10 +3,10 @@ package app.graphql.adapter
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * This adapter holds no state and also acts as a Function over Optional.
@@ -30,10 +30,10 @@ class OrganizationWorkflowInputAdapter : Adapter<app.model3.SuggestedResourcesIn
         // organizationId and workflowId are both required and are written every time, in that
         // order.
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         writer.name("workflowId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
     }
 
     /**

@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Every field is optional, so if all three are Absent the output is an empty object {}.
@@ -22,11 +24,11 @@ object PageParamsInputAdapter : Adapter<CommsAppNotificationCategoriesInput> {
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      Adapters.IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
     if (value.pageToken is Optional.Present) {
       writer.name("pageToken")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
     }
   }
 

@@ -9,6 +9,7 @@ import app.model3.UserSubscriptionsInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing UserSubscriptionsInput. */
 object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
@@ -17,7 +18,7 @@ object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserSubscriptionsInput) {
         writer.name("entityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
 
         val pagination = value.pagination
         // ObjectAdapter puts braces around PaginationInputAdapter's fields. Present(null) writes

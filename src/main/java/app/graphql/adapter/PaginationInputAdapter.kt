@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /** Adapts [app.model3.PaginationInput] */
 object PaginationInputAdapter : Adapter<app.model3.PaginationInput> {
@@ -26,10 +27,10 @@ object PaginationInputAdapter : Adapter<app.model3.PaginationInput> {
         // first is always sent. after is sent only when it is a t_2.c_2, and otherwise the key is
         // absent.
         writer.name("first")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.first)
+        IntAdapter.toJson(writer, customScalarAdapters, value.first)
         if (value.after is Optional.Present) {
             writer.name("after")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
         }
     }
 }

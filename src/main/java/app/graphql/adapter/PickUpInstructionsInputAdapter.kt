@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.CheckInInfoInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object PickUpInstructionsInputAdapter : Adapter<CheckInInfoInput> {
     /**
@@ -19,14 +19,14 @@ object PickUpInstructionsInputAdapter : Adapter<CheckInInfoInput> {
         when (val cci = value.courierCheckInInstructions) {
             is Optional.Present -> {
                 writer.name("courierCheckInInstructions")
-                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, cci)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, cci)
             }
             else -> Unit
         }
         when (val cpi = value.pickUpInstructions) {
             is Optional.Present -> {
                 writer.name("pickUpInstructions")
-                Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, cpi)
+                NullableStringAdapter.present().toJson(writer, customScalarAdapters, cpi)
             }
             else -> Unit
         }

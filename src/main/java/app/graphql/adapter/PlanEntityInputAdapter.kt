@@ -9,11 +9,12 @@ import app.model3.PlanByNameInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 object PlanEntityInputAdapter : Adapter<PlanByNameInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanByNameInput) {
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // Some(null) writes an explicit JSON null, while an absent value omits the key, so the two
         // produce different requests.
         if (value.planAssociatedEntity is Maybe.Some) {

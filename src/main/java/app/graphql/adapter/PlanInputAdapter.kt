@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.PayForPlanInput] */
 object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
@@ -21,7 +22,7 @@ object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
         value: app.model3.PayForPlanInput,
     ) {
         writer.name("planName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.planName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.planName)
         // planAssociatedEntity is required. EntityRefInputAdapter writes it between writer.l() and
         // writer.r(), which must stay together.
         writer.name("planAssociatedEntity")
@@ -29,20 +30,20 @@ object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
         EntityRefInputAdapter.toJson(writer, customScalarAdapters, value.planAssociatedEntity)
         writer.endObject()
         writer.name("paymentProviderAccountType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentProviderAccountType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.paymentProviderAccountType)
         writer.name("paymentMethod")
         // paymentMethod is sent as its rawValue string.
         writer.value(value.paymentMethod.rawValue)
         writer.name("payerOrganizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.payerOrganizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.payerOrganizationId)
         // The couponCode and memo keys are omitted unless their values are a t_2.c_2.
         if (value.couponCode is Optional.Present) {
             writer.name("couponCode")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponCode)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponCode)
         }
         if (value.memo is Optional.Present) {
             writer.name("memo")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memo)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memo)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import pricing.priceDataAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Optional keys are written only when their Maybe is Some, so an update carries just the fields
@@ -24,17 +25,17 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
     ) {
         if (value.id is Maybe.Some) {
             writer.name("id")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
         writer.name("priceData")
         NullableAdapter(priceDataAdapter, false).toJson(writer, customScalarAdapters, value.priceData)
 
         if (value.stationId is Maybe.Some) {
             writer.name("stationId")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
         }
 
         // For nullable fields such as tax, Some(null) writes an explicit null, which differs from
@@ -55,7 +56,7 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
 
         if (value.hoursId is Maybe.Some) {
             writer.name("hoursId")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.hoursId)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.hoursId)
         }
 
         // Some(null) writes null in place of the list. An empty list writes [] and each charge is

@@ -2,12 +2,13 @@ package app.graphql.adapter
 
 import app.model3.UpsertOrganizationSkuInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * organizationId, name and skuSlug are always written. The other fields are written only when they
@@ -21,31 +22,31 @@ internal object ProductInputAdapter : Adapter<UpsertOrganizationSkuInput> {
     ) {
         if (value.id is Optional.Present) {
             writer.name("id")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
         if (value.brandId is Optional.Present) {
             writer.name("brandId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
         }
         // There is no presence check here: organizationId is required, so its key is written for
         // every input.
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
         writer.name("name")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
         if (value.description is Optional.Present) {
             writer.name("description")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.description)
         }
         writer.name("skuSlug")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.skuSlug)
+        StringAdapter.toJson(writer, customScalarAdapters, value.skuSlug)
         if (value.manufacturerName is Optional.Present) {
             writer.name("manufacturerName")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.manufacturerName)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.manufacturerName)
         }
         if (value.manufacturerBrandName is Optional.Present) {
             writer.name("manufacturerBrandName")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.manufacturerBrandName)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.manufacturerBrandName)
         }
     }
 

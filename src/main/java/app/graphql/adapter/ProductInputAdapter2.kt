@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Only productName is required. Every other key is written only when its Maybe is Some, so absent
@@ -18,7 +20,7 @@ import com.apollographql.apollo3.api.present
 object ProductInputAdapter2 : Adapter<PlansByProductInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlansByProductInput) {
         writer.name("productName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.productName)
         // Each scope element is written through EntityTypeAdapter. Some(null) sends a null list,
         // which differs from omitting the key.
         if (value.scopes  is Maybe.Some) {
@@ -30,13 +32,13 @@ object ProductInputAdapter2 : Adapter<PlansByProductInput> {
         if (value.countryCodes is Maybe.Some) {
             writer.name("countryCodes")
             Adapters.nullable(
-                Adapters.StringAdapter.list()
+                StringAdapter.list()
             ).present().toJson(writer, customScalarAdapters, value.countryCodes)
         }
         // isLatestVersion has no nullable wrapper, so Some must carry a boolean.
         if (value.isLatestVersion is Maybe.Some) {
             writer.name("isLatestVersion")
-            Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isLatestVersion)
+            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isLatestVersion)
         }
         if (value.planAssociatedEntity is Maybe.Some) {
             writer.name("planAssociatedEntity")

@@ -4,7 +4,6 @@ import app.model3.UpsertOrganizationSkusInput
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader

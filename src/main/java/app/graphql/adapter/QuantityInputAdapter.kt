@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import app.model3.AdditionalChargeApplicationRuleInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional

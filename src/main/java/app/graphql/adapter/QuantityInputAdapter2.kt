@@ -6,16 +6,16 @@ import kotlin.ResultKt
 import io.reactivex.rxjava3.functions.Function
 import app.model3.PerQuantityRuleInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
 
 class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerQuantityRuleInput) {
     writer.name("quantity")
     // quantity is always written; unlike optional fields, it has no absent case.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
+    IntAdapter.toJson(writer, customScalarAdapters, value.quantity)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerQuantityRuleInput {

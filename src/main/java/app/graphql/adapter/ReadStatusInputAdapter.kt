@@ -3,20 +3,21 @@ package app.graphql.adapter
 import app.ui.drawer.EnumNames
 import app.model3.UpdateAppMessagesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object ReadStatusInputAdapter : Adapter<UpdateAppMessagesInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAppMessagesInput) {
     writer.name("ids")
     // Empty ids is still sent, as [].
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.ids)
     writer.name("isRead")
     // One isRead flag applies to every id in the list.
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isRead)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAppMessagesInput {

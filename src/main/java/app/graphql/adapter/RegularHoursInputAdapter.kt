@@ -5,7 +5,6 @@ import result.Result
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -9,6 +8,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.ExternalStoreMenuBootstrapDataInput] */
 object StationConfigInputAdapter : Adapter<app.model3.ExternalStoreMenuBootstrapDataInput> {
@@ -27,14 +28,14 @@ object StationConfigInputAdapter : Adapter<app.model3.ExternalStoreMenuBootstrap
         value: app.model3.ExternalStoreMenuBootstrapDataInput,
     ) {
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("externalServiceSlug")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
+        StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
         writer.name("stationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.stationId)
         // enableTemplate goes through c_2.d, while the three id fields use c_2.a.
         writer.name("enableTemplate")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enableTemplate)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enableTemplate)
         // posConfiguration is omitted unless it is a t_2.c_2. When it is present,
         // ExternalServiceInputAdapter writes the nested value.
         if (value.posConfiguration is Optional.Present) {

@@ -11,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes OfoStoreReAuthInput fields into an object the caller opened. The four strings are
@@ -20,16 +21,16 @@ object StoreAccountInputAdapter : Adapter<OfoStoreReAuthInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfoStoreReAuthInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
         writer.name("serviceSlug")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.serviceSlug)
+        StringAdapter.toJson(writer, customScalarAdapters, value.serviceSlug)
 
         writer.name("accountType")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
+        StringAdapter.toJson(writer, customScalarAdapters, value.accountType)
 
         value.accountCredentials.let {
             // Absent leaves the key out and Present(null) sends null. A Present list has each

@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.StoreMenuBootstrapInput] */
 object StoreIdInputAdapter : Adapter<app.model3.StoreMenuBootstrapInput> {
@@ -23,6 +23,6 @@ object StoreIdInputAdapter : Adapter<app.model3.StoreMenuBootstrapInput> {
     ) {
         // The written object carries a single key, storeId.
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        StringAdapter.toJson(writer, customScalarAdapters, null)
     }
 }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapts [app.model3.StoresByIdsInput] */
 object StoreIdsInputAdapter : Adapter<app.model3.StoresByIdsInput> {
@@ -27,10 +28,10 @@ object StoreIdsInputAdapter : Adapter<app.model3.StoresByIdsInput> {
         // storeIds is required and always written, even when empty. consistency is added only when
         // it is a t_2.c_2.
         writer.name("storeIds")
-        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.storeIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.storeIds)
         if (value.consistency is Optional.Present) {
             writer.name("consistency")
-            c_2.b(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, value.consistency)
+            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

@@ -6,17 +6,17 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.model3.PercentageValueInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.concurrent.TimeUnit
+import com.apollographql.apollo3.api.StringAdapter
 
 class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, Any?> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PercentageValueInput) {
     writer.name("stringValue")
     // stringValue is required and always written.
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
+    StringAdapter.toJson(writer, customScalarAdapters, value.stringValue)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PercentageValueInput {

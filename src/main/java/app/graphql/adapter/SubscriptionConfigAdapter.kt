@@ -3,7 +3,6 @@ package app.graphql.adapter
 import java.io.IOException
 import app.model3.UpdateUserNotificationPreferencesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 object SubscriptionConfigAdapter : Adapter<UpdateUserNotificationPreferencesInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserNotificationPreferencesInput {
@@ -25,7 +25,7 @@ object SubscriptionConfigAdapter : Adapter<UpdateUserNotificationPreferencesInpu
         val `$config` = value.config
         if (`$config` is Optional.Present) {
             writer.name("config")
-            c_2.b(ObjectAdapter(LocaleTimeZoneInputAdapter.INSTANCE, false)).present()
+            ObjectAdapter(LocaleTimeZoneInputAdapter.INSTANCE, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$config`)
         }
         // subscriptions has no presence check and is always written, after config when both

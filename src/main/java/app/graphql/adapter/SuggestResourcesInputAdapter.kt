@@ -1,13 +1,15 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.SignalSuggestedResourcesAcceptanceInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing SignalSuggestedResourcesAcceptanceInput. */
 object SuggestResourcesInputAdapter : Adapter<SignalSuggestedResourcesAcceptanceInput> {
@@ -17,20 +19,20 @@ object SuggestResourcesInputAdapter : Adapter<SignalSuggestedResourcesAcceptance
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalSuggestedResourcesAcceptanceInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         writer.name("workflowId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
 
         writer.name("suggestResourcesAccepted")
         // Required Boolean, so false is sent explicitly rather than omitted.
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.suggestResourcesAccepted)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.suggestResourcesAccepted)
 
         val name = value.newFacilityName
         // Absent omits newFacilityName; Present(null) writes an explicit null.
         if (name is Optional.Present) {
             writer.name("newFacilityName")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, name)
         }
     }
 

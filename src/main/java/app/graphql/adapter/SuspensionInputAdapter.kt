@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
 
 object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuspensionStatusInput) {
@@ -20,7 +21,7 @@ object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
     }
     writer.name("isIndefinite")
     // isIndefinite is always sent as a non-null boolean.
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isIndefinite)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isIndefinite)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuspensionStatusInput {

@@ -4,7 +4,6 @@ import java.io.IOException
 import menutemplate.MenuTemplateEntityInputAdapter
 import app.model3.CreateMenuTemplateEntitiesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Writes the input for creating menu template entities.
@@ -30,7 +30,7 @@ object TemplateEntitiesAdapter : Adapter<CreateMenuTemplateEntitiesInput> {
         val `$templateEntities` = value.templateEntities
         if (`$templateEntities` is Optional.Present) {
             writer.name("templateEntities")
-            c_2.b(ObjectAdapter(MenuTemplateEntityInputAdapter, false).list()).present()
+            ObjectAdapter(MenuTemplateEntityInputAdapter, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$templateEntities`)
         }
     }

@@ -1,13 +1,14 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
 import app.model3.CreateCustomerCategoryStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object TemplateEntityInputAdapter : Adapter<CreateCustomerCategoryStoreConfigurationInput> {
     override fun toJson(
@@ -19,18 +20,18 @@ object TemplateEntityInputAdapter : Adapter<CreateCustomerCategoryStoreConfigura
         // are always written, so includeChildren = false is still sent explicitly.
         if (value.id is Maybe.Some) {
             writer.name("id")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
         writer.name("templateEntityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
         writer.name("storeId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("includeChildren")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         // stationId follows the same rule as id: when absent, its key is left out.
         if (value.stationId is Maybe.Some) {
             writer.name("stationId")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
         }
     }
 

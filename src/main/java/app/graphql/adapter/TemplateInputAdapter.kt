@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.editing.SharedHelpers
 import layout.PaddingKt
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.FinishMenuTemplateEntityPhotoUploadInput] */
 object TemplateInputAdapter : Adapter<app.model3.FinishMenuTemplateEntityPhotoUploadInput> {
@@ -33,17 +34,17 @@ object TemplateInputAdapter : Adapter<app.model3.FinishMenuTemplateEntityPhotoUp
         // t_2.c_2, so absent fields never reach the output.
         if (value.brandId is Optional.Present) {
             writer.name("brandId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.brandId)
         }
         writer.name("fileId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
         // ofoAffinityTags nests c_2.a inside c_2.a, the same shape StoreIdsInputAdapter uses for
         // storeIds.
         if (value.ofoAffinityTags is Optional.Present) {
             writer.name("ofoAffinityTags")
             
 
-                    Adapters.StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ofoAffinityTags)
+                    StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.ofoAffinityTags)
         }
         // focalPoint is written by SharedHelpers.ALTERNATE.
         if (value.focalPoint is Optional.Present) {
@@ -57,11 +58,11 @@ object TemplateInputAdapter : Adapter<app.model3.FinishMenuTemplateEntityPhotoUp
         }
         if (value.templateId is Optional.Present) {
             writer.name("templateId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.templateId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.templateId)
         }
         if (value.menuTemplateEntityId is Optional.Present) {
             writer.name("menuTemplateEntityId")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.menuTemplateEntityId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.menuTemplateEntityId)
         }
         // itemAndTemplateIds goes through PaddingKt.entityAndOwningEntityIdInputAdapter, wrapped
         // in c_2.a, c_2.b and c_2.c.

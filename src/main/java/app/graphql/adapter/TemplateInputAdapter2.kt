@@ -1,31 +1,31 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.Maybe
 import app.model3.CopyMenuTemplateInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
 
 object TemplateInputAdapter2 : Adapter<CopyMenuTemplateInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CopyMenuTemplateInput) {
         writer.name("templateId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.templateId)
         // The enum goes out as its rawValue string, written directly rather than through an
         // adapter.
         writer.name("templateType")
         writer.value(value.templateType.rawValue)
         writer.name("destinationBrandId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.destinationBrandId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.destinationBrandId)
         writer.name("destinationOrganizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.destinationOrganizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.destinationOrganizationId)
         // newTemplateName is the only optional key here. When absent it is left out; the four
         // fields above are always sent.
         if (value.newTemplateName is Maybe.Some) {
             writer.name("newTemplateName")
-            Adapters.StringAdapter.present().toJson(writer, customScalarAdapters, value.newTemplateName)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.newTemplateName)
         }
     }
 

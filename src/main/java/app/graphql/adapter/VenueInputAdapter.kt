@@ -5,7 +5,6 @@ import com.google.gson.internal.b_2
 import java.io.IOException
 import app.model3.MenuTemplateMenuDataInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -13,6 +12,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuTemplateMenuDataInput {
@@ -30,7 +32,7 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
         val `$id` = value.id
         if (`$id` is Optional.Present) {
             writer.name("id")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
         }
         writer.name("name")
         ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
@@ -39,7 +41,7 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
         writer.name("cuisineTagIds")
         // cuisineTagIds uses c_2.a for each element and has no presence check, so an empty list
         // still writes the key.
-        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.cuisineTagIds)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.cuisineTagIds)
         writer.name("defaultLocale")
         // defaultLocale is written directly with Y0, not through an adapter.
         writer.value(value.defaultLocale)
@@ -48,19 +50,19 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
             writer.name("fulfillmentModes")
             // fulfillmentModes elements go through FulfillmentModeAdapter without the r_2 wrapper
             // that the object inputs use.
-            c_2.b(FulfillmentModeAdapter.list()).present()
+            FulfillmentModeAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$fulfillmentModes`)
         }
         val `$additionalCharges` = value.additionalCharges
         if (`$additionalCharges` is Optional.Present) {
             writer.name("additionalCharges")
-            c_2.b(ObjectAdapter(ChargeInputAdapter, false).list()).present()
+            ObjectAdapter(ChargeInputAdapter, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$additionalCharges`)
         }
         val `$serviceVisibility` = value.serviceVisibility
         if (`$serviceVisibility` is Optional.Present) {
             writer.name("serviceVisibility")
-            c_2.b(ObjectAdapter(ServicesInputAdapter, false)).present()
+            ObjectAdapter(ServicesInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$serviceVisibility`)
         }
     }

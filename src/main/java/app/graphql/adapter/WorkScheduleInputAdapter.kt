@@ -4,7 +4,6 @@ import app.ui.drawer.EnumNames
 import account.storelink.ScheduleInputAdapter
 import app.model3.HoursDataInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +11,8 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Adapter for [HoursDataInput].
@@ -21,7 +22,7 @@ object WorkScheduleInputAdapter : Adapter<HoursDataInput> {
     // Absent omits "id"; Present(null) writes "id": null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     // regularHours and specialHours are always written; an empty list becomes [].
     writer.name("regularHours")
@@ -33,7 +34,7 @@ object WorkScheduleInputAdapter : Adapter<HoursDataInput> {
     // Same absent-versus-null rule as id.
     if (value.isUndefined is Optional.Present) {
       writer.name("isUndefined")
-      Adapters.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isUndefined)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isUndefined)
     }
   }
 

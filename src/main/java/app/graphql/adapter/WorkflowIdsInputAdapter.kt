@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.OfoStoreOnboardingResultInput
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapter responsible for writing OfoStoreOnboardingResultInput. */
 class WorkflowIdsInputAdapter: Adapter<OfoStoreOnboardingResultInput>, Function<List<*>, Any> {
@@ -26,10 +26,10 @@ class WorkflowIdsInputAdapter: Adapter<OfoStoreOnboardingResultInput>, Function<
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfoStoreOnboardingResultInput) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
 
         writer.name("workflowId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
     }
 
     /**

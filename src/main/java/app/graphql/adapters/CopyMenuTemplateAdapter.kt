@@ -3,11 +3,13 @@ package app.graphql.adapters
 import a0.f_2
 import app.content.model.CopyMenuTemplateMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
     /**
@@ -36,8 +38,8 @@ object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
                 loop@ while (true) {
                     when (reader.selectName(CopyMenuTemplateResponseType.TYPENAME_AND_SUCCESS_NAMES)
                     ) {
-                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -50,9 +52,9 @@ object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
             if (isOnError) {
                 loop@ while (true) {
                     when (reader.selectName(GrpcErrorType.TYPENAME_AND_MESSAGE_NAMES)) {
-                        0 -> _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 ->
-                            _message = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            _message = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
                 }
@@ -67,7 +69,7 @@ object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
             while (true) {
                 when (reader.selectName(AuthorizationErrorType.TYPENAME_NAMES)) {
                     0 ->
-                        _typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -85,20 +87,20 @@ object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
             // each matching branch writes __typename first.
             if (value is CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("success")
-                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+                BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
             }
             if (value is CopyMenuTemplateMutation.Data.CopyMenuTemplateError) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                 writer.name("message")
-                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
+                NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
             }
             if (value is CopyMenuTemplateMutation.Data.OtherCopyMenuTemplate
             ) {
                 writer.name("__typename")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             }
         }
     }

@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Root adapter for the entitlements query. The tree nests entity families, each with a target
@@ -149,7 +152,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           TargetEntityAdapter.toJson(writer, customScalarAdapters, value.targetEntity)
           writer.endObject()
           writer.name("relatedEntities")
-          Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+          ObjectAdapter(RelatedEntityAdapter, false).list().nullable()
             .toJson(writer, customScalarAdapters, value.relatedEntities)
         }
 
@@ -168,7 +171,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             // absent.
             when (reader.selectName(FIELD_NAMES)) {
               0 -> targetEntity = ObjectAdapter(TargetEntityAdapter, false).fromJson(reader, customScalarAdapters)
-              1 -> relatedEntities = Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+              1 -> relatedEntities = ObjectAdapter(RelatedEntityAdapter, false).list().nullable()
                 .fromJson(reader, customScalarAdapters)
               else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
                 targetEntity!!,
@@ -191,7 +194,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
           ) {
             writer.name("entityId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
             writer.name("entityType")
             // entityType is written as its raw string rather than through an adapter. Reading maps
             // that string back to the enum.
@@ -206,7 +209,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             var entityType: EntitlementEntityType? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The lookup scans every enum value each time an entity type is read.
                 1 -> {
                   // A null raw value throws here, before the enum lookup runs.
@@ -237,7 +240,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
           ) {
             writer.name("entityId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
             writer.name("entityType")
             // Same raw-string write as the target entity. Both entity adapters depend on the
             // enum's raw values matching what is read back.
@@ -252,7 +255,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             var entityType: EntitlementEntityType? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                   // As for the target entity, a null raw value throws. entityId and entityType are
                   // both required.
@@ -284,13 +287,13 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
         ) {
           writer.name("feature")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.feature)
+          StringAdapter.toJson(writer, customScalarAdapters, value.feature)
           writer.name("isEntitled")
-          Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEntitled)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.isEntitled)
           writer.name("entitledDays")
           // entitledDays uses Adapters.f rather than the adapter used for defaultPrepTimeInMins.
           // It is the only field here that may be null.
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.entitledDays)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.entitledDays)
         }
 
         override fun fromJson(
@@ -304,9 +307,9 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             // feature and isEntitled are required. entitledDays may be absent and then stays null
             // in the result.
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> feature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> isEntitled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-              2 -> entitledDays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              0 -> feature = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> isEntitled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              2 -> entitledDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
               else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
                 feature!!,
                 isEntitled!!,

@@ -3,12 +3,14 @@ package app.graphql.adapters
 import app.content.model.GetEnabledOrderReadyReminderConfigQuery.Data
 import app.content.model.GetEnabledOrderReadyReminderConfigQuery.Data.GetEnabledOrderReadyReminderConfig
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
 
 /**
  * Reads and writes the query's data object. Its single root field holds the reminder config, which
@@ -57,7 +59,7 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
       value: GetEnabledOrderReadyReminderConfig,
     ) {
       writer.name("edges")
-      Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)).nullable()
+      ObjectAdapter(ReminderConfigEdgeAdapter, false).list().nullable()
         .toJson(writer, customScalarAdapters, value.edges)
     }
 
@@ -67,7 +69,7 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
       var edges: List<GetEnabledOrderReadyReminderConfig.Edge?>? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> edges = Adapters.a(ObjectAdapter(ReminderConfigEdgeAdapter, false)).nullable()
+          0 -> edges = ObjectAdapter(ReminderConfigEdgeAdapter, false).list().nullable()
             .fromJson(reader, customScalarAdapters)
           else -> return GetEnabledOrderReadyReminderConfig(edges)
         }
@@ -82,13 +84,13 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEnabledOrderReadyReminderConfig.Edge) {
         writer.name("enabled")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
         writer.name("defaultPrepTimeInMins")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.defaultPrepTimeInMins)
+        IntAdapter.toJson(writer, customScalarAdapters, value.defaultPrepTimeInMins)
         writer.name("checkSkippedOrders")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.checkSkippedOrders)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.checkSkippedOrders)
         writer.name("elemeAutoMarkReady")
-        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.elemeAutoMarkReady)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.elemeAutoMarkReady)
       }
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnabledOrderReadyReminderConfig.Edge {
@@ -100,10 +102,10 @@ object OrderReadyReminderConfigAdapter : Adapter<Data> {
         // the return throws NullPointerException.
         while (true) {
           when (reader.selectName(FIELD_NAMES)) {
-            0 -> enabled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-            1 -> defaultPrepTimeInMins = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            2 -> checkSkippedOrders = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-            3 -> elemeAutoMarkReady = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            1 -> defaultPrepTimeInMins = IntAdapter.fromJson(reader, customScalarAdapters)
+            2 -> checkSkippedOrders = BooleanAdapter.fromJson(reader, customScalarAdapters)
+            3 -> elemeAutoMarkReady = BooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> return GetEnabledOrderReadyReminderConfig.Edge(
               enabled!!,
               defaultPrepTimeInMins!!,

@@ -2,13 +2,13 @@ package app.graphql.adapters
 
 import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 
 // Reads and writes the organization's brands, their menu templates, POS configuration and stores.
 object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
@@ -53,8 +53,8 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                 // branches must be reordered together. Any other result ends the loop. A key seen
                 // twice overwrites the earlier value.
                 when (reader.selectName(RESPONSE_KEYS)) {
-                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> brandsV2 = ObjectAdapter(BrandConnectionAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -72,9 +72,9 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
             // Keys are written in a fixed order matching RESPONSE_KEYS, whatever order they were
             // read in. Every key is written, including brandsV2 when it is null.
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("brandsV2")
             ObjectAdapter(BrandConnectionAdapter, false).nullable().toJson(writer, customScalarAdapters, value.brandsV2)
         }
@@ -87,7 +87,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
 
                 // When edges is absent, the list stays null rather than empty.
                 while (reader.selectName(RESPONSE_KEYS) == 0) {
-                    edges = c_2.a(ObjectAdapter(BrandEdgeAdapter, false).nullable()).nullable().fromJson(reader, customScalarAdapters)
+                    edges = ObjectAdapter(BrandEdgeAdapter, false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 }
 
                 return GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2(edges)
@@ -99,7 +99,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2
             ) {
                 writer.name("edges")
-                c_2.a(ObjectAdapter(BrandEdgeAdapter, false).nullable()).nullable().toJson(writer, customScalarAdapters, value.edges)
+                ObjectAdapter(BrandEdgeAdapter, false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
             }
 
             object BrandEdgeAdapter : Adapter<GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge> {
@@ -137,8 +137,8 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                             // Same index-to-key pairing as RESPONSE_KEYS above: 0 is id, 1 is
                             // name, 2 is menuTemplates.
                             when (reader.selectName(RESPONSE_KEYS)) {
-                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 2 -> menuTemplates = ObjectAdapter(MenuTemplateAdapter, false).list().fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -155,9 +155,9 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                         value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode
                     ) {
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("menuTemplates")
                         ObjectAdapter(MenuTemplateAdapter, false).list().toJson(writer, customScalarAdapters, value.menuTemplates)
                     }
@@ -175,8 +175,8 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                                 // Index 3 is stores, the fourth entry of RESPONSE_KEYS. A new key
                                 // needs both a list entry and a branch here.
                                 when (reader.selectName(RESPONSE_KEYS)) {
-                                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                     2 -> posConfiguration = ObjectAdapter(PosConfigurationAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                                     3 -> stores = ObjectAdapter(StoreAdapter, false).list().fromJson(reader, customScalarAdapters)
                                     else -> break
@@ -194,9 +194,9 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                             value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
                         ) {
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                             writer.name("name")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.name)
                             // posConfiguration is written even when null, so the key is always
                             // present in the output.
                             writer.name("posConfiguration")
@@ -211,7 +211,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration {
                                 var externalServiceSlug: String? = null
                                 while (reader.selectName(RESPONSE_KEYS) == 0) {
-                                    externalServiceSlug = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    externalServiceSlug = StringAdapter.fromJson(reader, customScalarAdapters)
                                 }
                                 // A PosConfiguration object without externalServiceSlug throws
                                 // NullPointerException, although the posConfiguration field
@@ -225,7 +225,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.PosConfiguration
                             ) {
                                 writer.name("externalServiceSlug")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.externalServiceSlug)
                             }
                         }
 
@@ -235,7 +235,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef {
                                 var id: String? = null
                                 while (reader.selectName(RESPONSE_KEYS) == 0) {
-                                    id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    id = StringAdapter.fromJson(reader, customScalarAdapters)
                                 }
                                 // Each store reference needs its id, and one entry without it
                                 // fails the read of the enclosing template.
@@ -248,7 +248,7 @@ object OrganizationByIdAdapter : Adapter<GetTemplateMenusForOrganizationData> {
                                 value: GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode.StoreRef
                             ) {
                                 writer.name("id")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                             }
                         }
                     }

@@ -4,13 +4,14 @@ import app.content.model.GetPaymentPlanByNameQuery
 import app.model3.FeeType
 import app.model3.PaymentMethodType2
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Adapter for the top-level query data. Each nested object below reads and writes one level of the
@@ -69,7 +70,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
             while (true) {
                 when (reader.selectName(responseNames)) {
-                    0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> plan = ObjectAdapter(PlanAdapter, false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -89,7 +90,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
             value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan
         ) {
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("plan")
             ObjectAdapter(PlanAdapter, false).nullable().toJson(writer, customScalarAdapters, value.plan)
         }
@@ -116,10 +117,10 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                 while (true) {
                     when (reader.selectName(responseNames)) {
-                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                         1 -> lineItemPricingSpec = ObjectAdapter(LineItemPricingSpecsAdapter, false).fromJson(reader, customScalarAdapters)
                         2 -> paymentProviders = ObjectAdapter(PaymentProvidersAdapter, false).list().fromJson(reader, customScalarAdapters)
-                        3 -> availableCoupons = c_2.a(ObjectAdapter(AvailableCouponAdapter, false)).nullable().fromJson(reader, customScalarAdapters)
+                        3 -> availableCoupons = ObjectAdapter(AvailableCouponAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -140,7 +141,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                 value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan
             ) {
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("lineItemPricingSpec")
                 // The calls before and after the nested adapter stay paired around it. Removing
                 // one without the other leaves the output unbalanced.
@@ -150,7 +151,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                 writer.name("paymentProviders")
                 ObjectAdapter(PaymentProvidersAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentProviders)
                 writer.name("availableCoupons")
-                c_2.a(ObjectAdapter(AvailableCouponAdapter, false)).nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
+                ObjectAdapter(AvailableCouponAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
             }
 
             /**
@@ -203,7 +204,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> feeSpec = ObjectAdapter(FeeSpecAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
@@ -221,7 +222,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                         value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec
                     ) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                         writer.name("feeSpec")
                         // Same pairing as the lineItemPricingSpec write: these bracket the feeSpec
                         // object and must stay together.
@@ -297,9 +298,9 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                                 while (true) {
                                     when (reader.selectName(responseNames)) {
-                                        0 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                        1 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                        2 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> units = IntAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break
                                     }
                                 }
@@ -315,11 +316,11 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec.StaticFeeUnitPrice) {
                                 writer.name("currencyCode")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                                 writer.name("units")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.units)
                                 writer.name("nanos")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                             }
 
                         }
@@ -344,8 +345,8 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                     while (true) {
                         when (reader.selectName(responseNames)) {
-                            0 -> scsAccountId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> scsAccountType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> scsAccountId = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> scsAccountType = StringAdapter.fromJson(reader, customScalarAdapters)
                             2 -> paymentMethods = ObjectAdapter(PaymentMethodAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break
                         }
@@ -365,9 +366,9 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                     value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider
                 ) {
                     writer.name("scsAccountId")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
                     writer.name("scsAccountType")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
                     writer.name("paymentMethods")
                     ObjectAdapter(PaymentMethodAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentMethods)
                 }
@@ -388,7 +389,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> preference = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> preference = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // As with feeType, the raw string must be non-null before
                                 // PaymentMethodType2.safeValueOf is applied.
                                 1 -> paymentMethodType = PaymentMethodType2.safeValueOf(reader.nextString()!!)
@@ -408,7 +409,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                         value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.PaymentProvider.PaymentMethod
                     ) {
                         writer.name("preference")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.preference)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.preference)
                         writer.name("paymentMethodType")
                         writer.value(value.paymentMethodType.rawValue)
                     }
@@ -439,7 +440,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                             when (reader.selectName(FlatValueCoupon.responseNames)) {
                                 // A __typename met again inside the object overwrites the one used
                                 // to pick this branch.
-                                0 -> typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> value = ObjectAdapter(FlatValueCoupon.FlatValueAdapter, false).fromJson(
                                     reader,
                                     customScalarAdapters
@@ -459,7 +460,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                     // The loop only reads __typename, at index 0. Any other index ends it, so no
                     // other field is read for an unknown coupon.
                     while (reader.selectName(UnknownCoupon.responseNames) == 0) {
-                        typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     }
                     // Keeps the original typename, so an unknown coupon can still be written back
                     // with the same __typename.
@@ -478,7 +479,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                     when (value) {
                         is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon -> {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
                             writer.name("value")
                             // Brackets the nested value object the same way as the other nested
                             // writes in this file.
@@ -489,7 +490,7 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                         is GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.UnknownCoupon -> {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(
+                            StringAdapter.toJson(
                                 writer,
                                 customScalarAdapters,
                                 value.typename
@@ -522,9 +523,9 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
 
                         while (true) {
                             when (reader.selectName(responseNames)) {
-                                0 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> units = IntAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break
                             }
                         }
@@ -542,11 +543,11 @@ object PaymentPlanAdapter : Adapter<GetPaymentPlanByNameQuery.PaymentPlanByNameD
                         value: GetPaymentPlanByNameQuery.PaymentPlanByNameData.PaymentPlan.Plan.FlatValueCoupon.Value
                     ) {
                         writer.name("units")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.units)
                         writer.name("nanos")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                         writer.name("currencyCode")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                     }
                 }
             }

@@ -16,7 +16,6 @@ import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.OtherAvail
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.PaymentProvider
 import app.content.model.PlansByProductQuery.Data.PlansByProduct.Plan.PaymentProvider.PaymentMethod
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.FeeType
@@ -27,6 +26,8 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * The shadowing warning is silenced because the coupon fromJson functions redeclare their
@@ -116,18 +117,18 @@ object PlansByProductAdapter : Adapter<Data> {
              */
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Plan) {
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                StringAdapter.toJson(writer, customScalarAdapters, value.name)
                 writer.name("productName")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.productName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.productName)
                 writer.name("localizedPlanName")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.localizedPlanName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.localizedPlanName)
                 writer.name("lineItemPricingSpec")
                 // the pricing spec is written as its own JSON object
                 writer.beginObject()
                 PricingSpecAdapter.toJson(writer, customScalarAdapters, value.lineItemPricingSpec)
                 writer.endObject()
                 writer.name("availableCoupons")
-                c_2.a(ObjectAdapter(CouponAdapter, false)).nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
+                ObjectAdapter(CouponAdapter, false).list().nullable().toJson(writer, customScalarAdapters, value.availableCoupons)
                 writer.name("paymentProviders")
                 ObjectAdapter(PaymentProviderAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentProviders)
             }
@@ -144,11 +145,11 @@ object PlansByProductAdapter : Adapter<Data> {
                 // present.
                 loop@ while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> productName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        2 -> localizedPlanName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> productName = StringAdapter.fromJson(reader, customScalarAdapters)
+                        2 -> localizedPlanName = StringAdapter.fromJson(reader, customScalarAdapters)
                         3 -> lineItemPricingSpec = ObjectAdapter(PricingSpecAdapter, false).fromJson(reader, customScalarAdapters)
-                        4 -> availableCoupons = c_2.a(ObjectAdapter(CouponAdapter, false)).nullable().fromJson(reader, customScalarAdapters)
+                        4 -> availableCoupons = ObjectAdapter(CouponAdapter, false).list().nullable().fromJson(reader, customScalarAdapters)
                         5 -> paymentProviders = ObjectAdapter(PaymentProviderAdapter, false).list().fromJson(reader, customScalarAdapters)
                         else -> break@loop
                     }
@@ -180,7 +181,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LineItemPricingSpec) {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("pricingSpecs")
                     ObjectAdapter(FeeSpecAdapter, false).list().toJson(writer, customScalarAdapters, value.pricingSpecs)
                 }
@@ -191,7 +192,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                             1 -> pricingSpecs = ObjectAdapter(FeeSpecAdapter, false).list().fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
@@ -216,7 +217,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingSpec) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("feeSpec")
                         // the fee spec is written as its own JSON object
                         writer.beginObject()
@@ -230,7 +231,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> feeSpec = ObjectAdapter(FeeAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
@@ -256,7 +257,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeeSpec) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("feeType")
                             writer.value(value.feeType.rawValue)
                             writer.name("staticFeeUnitPrice")
@@ -270,7 +271,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // A raw value missing from FeeType maps to UNKNOWN__ instead
                                     // of throwing, so a newly added fee type still parses. A null
                                     // raw value throws at the !!.
@@ -307,13 +308,13 @@ object PlansByProductAdapter : Adapter<Data> {
 
                             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StaticFeeUnitPrice) {
                                 writer.name("__typename")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                                 writer.name("currencyCode")
-                                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                                 writer.name("units")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.units)
                                 writer.name("nanos")
-                                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                                IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                             }
 
                             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StaticFeeUnitPrice {
@@ -324,10 +325,10 @@ object PlansByProductAdapter : Adapter<Data> {
 
                                 loop@ while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                        1 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                        2 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                        3 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
+                                        2 -> units = IntAdapter.fromJson(reader, customScalarAdapters)
+                                        3 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -395,7 +396,7 @@ object PlansByProductAdapter : Adapter<Data> {
                      */
                     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FlatValueCoupon) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("couponInfo")
                         // coupon info and value are each written as their own JSON object
                         writer.beginObject()
@@ -416,7 +417,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 1 -> couponInfo = ObjectAdapter(CouponInfoAdapter, false).fromJson(reader, customScalarAdapters)
                                 2 -> value = ObjectAdapter(CouponValueAdapter, false).fromJson(reader, customScalarAdapters)
                                 else -> break@loop
@@ -446,9 +447,9 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CouponInfo) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("code")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.code)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.code)
                             writer.name("expiryTime")
                             // ISO_INSTANT writes the instant in UTC with a Z suffix. A time read
                             // with an offset of +02:00 is written back two hours earlier with Z,
@@ -464,8 +465,8 @@ object PlansByProductAdapter : Adapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> code = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // ZonedDateTime.parse expects ISO zoned date-time text, such
                                     // as an offset or Z plus an optional bracketed zone. Any other
                                     // text throws DateTimeParseException.
@@ -499,13 +500,13 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Value2) {
                             writer.name("__typename")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                             writer.name("units")
-                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.units)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.units)
                             writer.name("nanos")
-                            Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
+                            IntAdapter.toJson(writer, customScalarAdapters, value.nanos)
                             writer.name("currencyCode")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                         }
 
                         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Value2 {
@@ -516,10 +517,10 @@ object PlansByProductAdapter : Adapter<Data> {
 
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                    1 -> units = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                    2 -> nanos = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                                    3 -> currencyCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> units = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    2 -> nanos = IntAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> currencyCode = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -548,7 +549,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherAvailableCoupon) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     }
 
                     /**
@@ -560,7 +561,7 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                                 else -> break@loop
                             }
                         }
@@ -586,11 +587,11 @@ object PlansByProductAdapter : Adapter<Data> {
 
                 override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentProvider) {
                     writer.name("__typename")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                     writer.name("scsAccountId")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountId)
                     writer.name("scsAccountType")
-                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
+                    StringAdapter.toJson(writer, customScalarAdapters, value.scsAccountType)
                     writer.name("paymentMethods")
                     ObjectAdapter(PaymentMethodAdapter, false).list().toJson(writer, customScalarAdapters, value.paymentMethods)
                 }
@@ -603,9 +604,9 @@ object PlansByProductAdapter : Adapter<Data> {
 
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> scsAccountId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                            2 -> scsAccountType = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> scsAccountId = StringAdapter.fromJson(reader, customScalarAdapters)
+                            2 -> scsAccountType = StringAdapter.fromJson(reader, customScalarAdapters)
                             // An empty array gives an empty list. A missing key fails later at the
                             // !! check.
                             3 -> paymentMethods = ObjectAdapter(PaymentMethodAdapter, false).list().fromJson(reader, customScalarAdapters)
@@ -635,9 +636,9 @@ object PlansByProductAdapter : Adapter<Data> {
 
                     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethod) {
                         writer.name("__typename")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                         writer.name("preference")
-                        Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.preference)
+                        IntAdapter.toJson(writer, customScalarAdapters, value.preference)
                         writer.name("paymentMethodType")
                         writer.value(value.paymentMethodType.rawValue)
                     }
@@ -649,8 +650,8 @@ object PlansByProductAdapter : Adapter<Data> {
 
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> preference = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> preference = IntAdapter.fromJson(reader, customScalarAdapters)
                                 // An unrecognised raw value maps to UNKNOWN__ so that new method
                                 // types do not break parsing. A null value throws at the !!.
                                 2 -> paymentMethodType = reader.nextString()!!.let { value ->

@@ -2,11 +2,11 @@ package app.graphql.adapters
 
 import app.content.model.StartFmsOfoStoreOnboardWorkflowMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Adapter for the mutation's data. Its one field wraps the started workflow's id.
@@ -60,7 +60,7 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
       value: StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow,
     ) {
       writer.name("workflowId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.workflowId)
     }
 
     override fun fromJson(
@@ -72,7 +72,7 @@ object StartWorkflowAdapter : Adapter<StartFmsOfoStoreOnboardWorkflowMutation.Da
       var workflowId: String? = null
       while (true) {
         when (reader.selectName(FIELD_NAMES)) {
-          0 -> workflowId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> workflowId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> return StartFmsOfoStoreOnboardWorkflowMutation.Data.StartWorkflow(
             workflowId!!
           )

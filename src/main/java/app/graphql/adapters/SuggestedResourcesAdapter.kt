@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.content.model.GetSuggestedResourcesQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object SuggestedResourcesAdapter : Adapter<GetSuggestedResourcesQuery.Data> {
     /**
@@ -28,12 +29,12 @@ object SuggestedResourcesAdapter : Adapter<GetSuggestedResourcesQuery.Data> {
                 // branches would store values in the wrong variables. The fields themselves may
                 // arrive in any order.
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> ofoStoreName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> suggestedFacilityName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> isSameFacilityAsPreferred = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> isNewFacility = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> suggestedBrandName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    5 -> isNewBrand = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> ofoStoreName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> suggestedFacilityName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isSameFacilityAsPreferred = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> isNewFacility = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> suggestedBrandName = StringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isNewBrand = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -55,17 +56,17 @@ object SuggestedResourcesAdapter : Adapter<GetSuggestedResourcesQuery.Data> {
             value: GetSuggestedResourcesQuery.Data.SuggestedResources,
         ) {
             writer.name("ofoStoreName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ofoStoreName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.ofoStoreName)
             writer.name("suggestedFacilityName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suggestedFacilityName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.suggestedFacilityName)
             writer.name("isSameFacilityAsPreferred")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isSameFacilityAsPreferred)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isSameFacilityAsPreferred)
             writer.name("isNewFacility")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewFacility)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewFacility)
             writer.name("suggestedBrandName")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.suggestedBrandName)
+            StringAdapter.toJson(writer, customScalarAdapters, value.suggestedBrandName)
             writer.name("isNewBrand")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewBrand)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isNewBrand)
         }
 
         val FIELD_NAMES =

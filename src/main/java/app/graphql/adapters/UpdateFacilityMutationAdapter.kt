@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.content.model.UpdateFacilityMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes the updateFacility mutation result. Each nested object declares its own
@@ -25,7 +25,7 @@ object UpdateFacilityMutationAdapter : Adapter<UpdateFacilityMutation.UpdateFaci
                 var _id: String? = null
                 while (true) {
                     when (reader.selectName(OPERATION_NAMES)) {
-                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -40,7 +40,7 @@ object UpdateFacilityMutationAdapter : Adapter<UpdateFacilityMutation.UpdateFaci
                 value: UpdateFacilityMutation.UpdateFacilityData.UpdateFacilityPayload.FacilityRef
             ) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
         }
 

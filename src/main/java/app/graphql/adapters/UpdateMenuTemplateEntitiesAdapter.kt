@@ -2,12 +2,12 @@ package app.graphql.adapters
 
 import app.content.model.UpdateTemplateEntitiesMutation
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes the updateMenuTemplateEntities result: one payload holding a list of entity
@@ -29,7 +29,7 @@ object UpdateMenuTemplateEntitiesAdapter :
                     // declares a list under the same name. The qualified form keeps each level
                     // matching its own field names.
                     when (reader.selectName(MenuTemplateEntityAdapter.OPERATION_NAMES)) {
-                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -46,7 +46,7 @@ object UpdateMenuTemplateEntitiesAdapter :
                 value: UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData.UpdateMenuTemplateEntities.MenuTemplateEntityRef,
             ) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             val OPERATION_NAMES = listOf("id")

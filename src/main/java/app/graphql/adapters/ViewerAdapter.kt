@@ -10,6 +10,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Reads and writes the viewer's permitted facilities and assigned roles.
 object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
@@ -158,9 +161,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           var _hasNextPage: Boolean? = null
           while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-              0 -> _endCursor = Adapters.NullableStringAdapter
+              0 -> _endCursor = NullableStringAdapter
                 .fromJson(reader, customScalarAdapters)
-              1 -> _hasNextPage = Adapters.BooleanAdapter
+              1 -> _hasNextPage = BooleanAdapter
                 .fromJson(reader, customScalarAdapters)
               else -> break
             }
@@ -174,10 +177,10 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PageInfo) {
           writer.name("endCursor")
-          Adapters.NullableStringAdapter
+          NullableStringAdapter
             .toJson(writer, customScalarAdapters, value.endCursor)
           writer.name("hasNextPage")
-          Adapters.BooleanAdapter
+          BooleanAdapter
             .toJson(writer, customScalarAdapters, value.hasNextPage)
         }
 
@@ -232,13 +235,13 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             // A repeated field name overwrites the earlier value, so the last occurrence wins.
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> _address = ObjectAdapter(AddressAdapter, false)
                   .fromJson(reader, customScalarAdapters)
-                3 -> _locale = Adapters.NullableStringAdapter
+                3 -> _locale = NullableStringAdapter
                   .fromJson(reader, customScalarAdapters)
-                4 -> _isCssFacility = Adapters.BooleanAdapter
+                4 -> _isCssFacility = BooleanAdapter
                   .fromJson(reader, customScalarAdapters)
                 5 -> _stores = ObjectAdapter(StoreConnectionAdapter, false).nullable()
                   .fromJson(reader, customScalarAdapters)
@@ -263,19 +266,19 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
             value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode
           ) {
             writer.name("id")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("name")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+            StringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("address")
             // address is non-null, so its markers are written inline, the same way as pageInfo.
             writer.beginObject()
             AddressAdapter.toJson(writer, customScalarAdapters, value.address)
             writer.endObject()
             writer.name("locale")
-            Adapters.NullableStringAdapter
+            NullableStringAdapter
               .toJson(writer, customScalarAdapters, value.locale)
             writer.name("isCssFacility")
-            Adapters.BooleanAdapter
+            BooleanAdapter
               .toJson(writer, customScalarAdapters, value.isCssFacility)
             writer.name("stores")
             ObjectAdapter(StoreConnectionAdapter, false).nullable()
@@ -301,8 +304,8 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _countryCode: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _addressOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                  1 -> _countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _addressOne = StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -320,9 +323,9 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityAddress
             ) {
               writer.name("addressOne")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+              StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
               writer.name("countryCode")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+              StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
             }
 
             private val RESPONSE_NAMES = listOf(
@@ -406,7 +409,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                   var _id: String? = null
                   while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                      0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                      0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                       else -> break
                     }
                   }
@@ -423,7 +426,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                   value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge.StoreNode
                 ) {
                   writer.name("id")
-                  Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                  StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 }
 
                 private val RESPONSE_NAMES = listOf("id")
@@ -543,7 +546,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _id: String? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -558,7 +561,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles.RoleEdge.RoleNode.Permission
             ) {
               writer.name("id")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+              StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             private val RESPONSE_NAMES = listOf("id")
@@ -578,7 +581,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
                 when (reader.selectName(RESPONSE_NAMES)) {
                   // Raw values that match no known type fall back to UNKNOWN__
                   0 -> _type = ResourceType.safeValueOf(reader.nextString()!!)
-                  1 -> _resourceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                  1 -> _resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
                   else -> break
                 }
               }
@@ -599,7 +602,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               // nextString and safeValueOf.
               writer.value(value.type.rawValue)
               writer.name("resourceId")
-              Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+              StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
             }
 
             private val RESPONSE_NAMES = listOf(

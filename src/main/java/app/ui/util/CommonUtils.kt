@@ -37,7 +37,6 @@ import geometry.Rect
 import graphics.ColorValue
 import graphics.Shadow
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import intl.PlatformLocales

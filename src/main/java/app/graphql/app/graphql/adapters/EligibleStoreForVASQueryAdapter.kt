@@ -3,11 +3,12 @@ package app.graphql.adapters
 import app.content.model.GetEligibleStoreForVASMutation.Data
 import app.content.model.GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Adapts the data of GetEligibleStoreForVASMutation. eligibleStoreForVAS is required, and a
@@ -46,8 +47,8 @@ object EligibleStoreForVASQueryAdapter : Adapter<Data> {
             var _newlyCreated: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _storeId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _newlyCreated = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _storeId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _newlyCreated = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -64,9 +65,9 @@ object EligibleStoreForVASQueryAdapter : Adapter<Data> {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EligibleStoreForVAS) {
             writer.name("storeId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
             writer.name("newlyCreated")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.newlyCreated)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.newlyCreated)
         }
     }
 }

@@ -6,12 +6,13 @@ import app.content.model.FinishMenuTemplatePhotoUploadsMutation.FinishMenuTempla
 import app.content.model.FinishMenuTemplatePhotoUploadsMutation.FinishMenuTemplatePhotoUploadsData.FinishMenuTemplateEntityPhotoUploads.Photo
 import app.model3.FileType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes the photo-uploads mutation result. Its single field is required, so a response
@@ -101,18 +102,18 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : Adapter<FinishMenuT
                 var _photoServiceFileId: String? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> _fileName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _fileName = StringAdapter.fromJson(reader, customScalarAdapters)
                         // The !! throws when the value read is null, before safeValueOf ever sees
                         // it.
                         2 -> _fileType = FileType.safeValueOf(reader.nextString()!!)
-                        3 -> _photoUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        4 -> _sizeBytes = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        5 -> _photoWidth = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        6 -> _photoHeight = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-                        7 -> _thumbnailUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        8 -> _ofoAffinityTags = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
-                        9 -> _photoServiceFileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        3 -> _photoUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                        4 -> _sizeBytes = IntAdapter.fromJson(reader, customScalarAdapters)
+                        5 -> _photoWidth = IntAdapter.fromJson(reader, customScalarAdapters)
+                        6 -> _photoHeight = IntAdapter.fromJson(reader, customScalarAdapters)
+                        7 -> _thumbnailUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                        8 -> _ofoAffinityTags = StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        9 -> _photoServiceFileId = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -134,26 +135,26 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : Adapter<FinishMenuT
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Photo) {
                 writer.name("id")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                StringAdapter.toJson(writer, customScalarAdapters, value.id)
                 writer.name("fileName")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
                 writer.name("fileType")
                 // fileType is written as its rawValue string.
                 writer.value(value.fileType.rawValue)
                 writer.name("photoUrl")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.photoUrl)
                 writer.name("sizeBytes")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.sizeBytes)
+                IntAdapter.toJson(writer, customScalarAdapters, value.sizeBytes)
                 writer.name("photoWidth")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.photoWidth)
+                IntAdapter.toJson(writer, customScalarAdapters, value.photoWidth)
                 writer.name("photoHeight")
-                Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.photoHeight)
+                IntAdapter.toJson(writer, customScalarAdapters, value.photoHeight)
                 writer.name("thumbnailUrl")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
+                StringAdapter.toJson(writer, customScalarAdapters, value.thumbnailUrl)
                 writer.name("ofoAffinityTags")
-                Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.ofoAffinityTags)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.ofoAffinityTags)
                 writer.name("photoServiceFileId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.photoServiceFileId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.photoServiceFileId)
             }
         }
 
@@ -169,8 +170,8 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : Adapter<FinishMenuT
                 var _requestedFileIds: List<String>? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> _fileId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> _requestedFileIds = Adapters.StringAdapter.list().fromJson(reader, customScalarAdapters)
+                        0 -> _fileId = StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> _requestedFileIds = StringAdapter.list().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -183,9 +184,9 @@ object FinishMenuTemplateEntityPhotoUploadsMutationAdapter : Adapter<FinishMenuT
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MergedDuplicate) {
                 writer.name("fileId")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
+                StringAdapter.toJson(writer, customScalarAdapters, value.fileId)
                 writer.name("requestedFileIds")
-                Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.requestedFileIds)
+                StringAdapter.list().toJson(writer, customScalarAdapters, value.requestedFileIds)
             }
         }
     }

@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.content.model.SignalOAuthCompletedMutation
 import app.content.model.SignalOAuthCompletedMutation.Data.SignalOAuthCompleted
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 /**
  * Reads and writes the signalOAuthCompleted result. The field is required, so a response without
@@ -45,7 +45,7 @@ object SignalOAuthCompletedMutationAdapter : Adapter<SignalOAuthCompletedMutatio
             var _success: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -57,7 +57,7 @@ object SignalOAuthCompletedMutationAdapter : Adapter<SignalOAuthCompletedMutatio
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalOAuthCompleted) {
             writer.name("success")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

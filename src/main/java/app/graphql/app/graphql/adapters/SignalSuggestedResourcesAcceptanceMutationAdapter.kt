@@ -3,11 +3,11 @@ package app.graphql.adapters
 import app.content.model.SignalSuggestedResourcesAcceptanceMutation
 import app.content.model.SignalSuggestedResourcesAcceptanceMutation.Data.SignalSuggestedResourcesAcceptance
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
 
 /**
  * Reads and writes the signalSuggestedResourcesAcceptance result. The object is required, so a
@@ -46,7 +46,7 @@ object SignalSuggestedResourcesAcceptanceMutationAdapter : Adapter<SignalSuggest
             var _success: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _success = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _success = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -58,7 +58,7 @@ object SignalSuggestedResourcesAcceptanceMutationAdapter : Adapter<SignalSuggest
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SignalSuggestedResourcesAcceptance) {
             writer.name("success")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
         }
     }
 }

@@ -70,8 +70,8 @@ public final class Message$PrinterMessage extends GeneratedMessageLite<Message$P
 		value.getClass();
 		if ((this.messageCase_ == 2) && (this.message_ != Message.getDefaultInstance())) {
 			GeneratedMessageLite.Builder builder = Message.newBuilder((Message) this.message_);
-			builder.f(value);
-			this.message_ = builder.c();
+			builder.mergeFrom(value);
+			this.message_ = builder.buildPartial();
 		} else
 			this.message_ = value;
 		this.messageCase_ = 2;
@@ -103,8 +103,8 @@ public final class Message$PrinterMessage extends GeneratedMessageLite<Message$P
 		value.getClass();
 		if ((this.messageCase_ == 3) && (this.message_ != Message$AutoBinding.getDefaultInstance())) {
 			GeneratedMessageLite.Builder builder = Message$AutoBinding.newBuilder((Message$AutoBinding) this.message_);
-			builder.f(value);
-			this.message_ = builder.c();
+			builder.mergeFrom(value);
+			this.message_ = builder.buildPartial();
 		} else
 			this.message_ = value;
 		this.messageCase_ = 3;
@@ -136,8 +136,8 @@ public final class Message$PrinterMessage extends GeneratedMessageLite<Message$P
 		value.getClass();
 		if ((this.messageCase_ == 4) && (this.message_ != Message$PrinterInfo.getDefaultInstance())) {
 			GeneratedMessageLite.Builder builder = Message$PrinterInfo.newBuilder((Message$PrinterInfo) this.message_);
-			builder.f(value);
-			this.message_ = builder.c();
+			builder.mergeFrom(value);
+			this.message_ = builder.buildPartial();
 		} else
 			this.message_ = value;
 		this.messageCase_ = 4;

@@ -1,6 +1,5 @@
 package com.zaldavan.feature.subscriptionmanagement.ui
 
-import `as`.d_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.viewModelScope
@@ -14,6 +13,7 @@ import subscription.model.SubscriptionGroup
 import subscription.ui.PageErrorState
 import subscription.ui.SubscriptionManagementUiState
 import subscription.ui.SubscriptionUiItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class SubscriptionManagementViewModel(
     savedStateHandle: SavedStateHandle,
@@ -29,7 +29,7 @@ class SubscriptionManagementViewModel(
     private val facilityId = savedStateHandle.b<String>("facilityId").orEmpty().trim()
     private val storeId = savedStateHandle.b<String>("storeId").orEmpty().trim()
 
-    private val uiState = d_2.b(SubscriptionManagementUiState())
+    private val uiState = MutableStateFlow(SubscriptionManagementUiState())
     val uiStateFlow = h2.c_2.n(uiState)
 
     private var hasLoaded = false

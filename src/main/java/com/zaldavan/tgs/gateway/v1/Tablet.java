@@ -126,8 +126,8 @@ public final class Tablet extends
         if (app_ != null
                 && app_ != App.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = App.newBuilder(app_);
-            builder.f(value);
-            app_ = (App) builder.c();
+            builder.mergeFrom(value);
+            app_ = (App) builder.buildPartial();
         } else {
             app_ = value;
         }
@@ -138,8 +138,8 @@ public final class Tablet extends
         if (system_ != null
                 && system_ != System.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = System.newBuilder(system_);
-            builder.f(value);
-            system_ = (System) builder.c();
+            builder.mergeFrom(value);
+            system_ = (System) builder.buildPartial();
         } else {
             system_ = value;
         }
@@ -150,8 +150,8 @@ public final class Tablet extends
         if (wakeup_ != null
                 && wakeup_ != Wakeup.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = Wakeup.newBuilder(wakeup_);
-            builder.f(value);
-            wakeup_ = (Wakeup) builder.c();
+            builder.mergeFrom(value);
+            wakeup_ = (Wakeup) builder.buildPartial();
         } else {
             wakeup_ = value;
         }
@@ -721,8 +721,8 @@ public final class Tablet extends
             if (lastChecked_ != null
                     && lastChecked_ != Timestamp.getDefaultInstance()) {
                 GeneratedMessageLite.Builder builder = Timestamp.newBuilder(lastChecked_);
-                builder.f(value);
-                lastChecked_ = (Timestamp) builder.c();
+                builder.mergeFrom(value);
+                lastChecked_ = (Timestamp) builder.buildPartial();
             } else {
                 lastChecked_ = value;
             }

@@ -41,9 +41,9 @@ public final class GsonAdaptersGetOcdStorePerformanceResponse implements TypeAda
     public final TypeAdapter<DalteNiaSettingsHolder> dailyPerformanceAdapter;
 
     public GetOcdStorePerformanceResponseTypeAdapter(Gson gson) {
-      this.booleanAdapter = gson.g(Boolean.class);
-      this.aggregatedPerformanceAdapter = gson.g(DalteNiaSettingsHolder.class);
-      this.dailyPerformanceAdapter = gson.g(DalteNiaSettingsHolder.class);
+      this.booleanAdapter = gson.getAdapter(Boolean.class);
+      this.aggregatedPerformanceAdapter = gson.getAdapter(DalteNiaSettingsHolder.class);
+      this.dailyPerformanceAdapter = gson.getAdapter(DalteNiaSettingsHolder.class);
     }
 
     @Override

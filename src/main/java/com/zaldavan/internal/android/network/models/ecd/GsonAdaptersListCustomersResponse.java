@@ -37,7 +37,7 @@ public final class GsonAdaptersListCustomersResponse implements TypeAdapterFacto
     public final TypeAdapter<EcdCustomer> customerAdapter;
 
     public ListCustomersResponseTypeAdapter(Gson gson) {
-      this.customerAdapter = gson.g(EcdCustomer.class);
+      this.customerAdapter = gson.getAdapter(EcdCustomer.class);
     }
 
     @Override

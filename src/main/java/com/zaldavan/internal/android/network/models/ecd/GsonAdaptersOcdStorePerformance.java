@@ -38,7 +38,7 @@ public final class GsonAdaptersOcdStorePerformance implements TypeAdapterFactory
     public final TypeAdapter<EcdDimensions> detailAdapter;
 
     public OcdStorePerformanceTypeAdapter(Gson gson) {
-      this.detailAdapter = gson.g(EcdDimensions.class);
+      this.detailAdapter = gson.getAdapter(EcdDimensions.class);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class GsonAdaptersProductEligibility implements TypeAdapterFactory 
     public final TypeAdapter<EcdProductType> productTypeAdapter;
 
     public ProductEligibilityTypeAdapter(Gson gson) {
-      this.productTypeAdapter = gson.g(EcdProductType.class);
+      this.productTypeAdapter = gson.getAdapter(EcdProductType.class);
     }
 
     @Override

@@ -39,11 +39,11 @@ public final class GsonAdaptersOtterOrderStationOrder implements com.google.gson
     public final TypeAdapter<ZonedDateTime> activatedAtAdapter;
 
     public OtterOrderStationOrderTypeAdapter(Gson gson) {
-      this.locationStateAdapter = gson.g(FulfillmentLocation.class);
-      this.stationIdAdapter = gson.g(OrderLabel.class);
-      this.stationDetailAdapter = gson.g(KitchenCookingHolder.class);
-      this.menuReconciledItemsContainerAdapter = gson.g(ItemsContainer.class);
-      this.activatedAtAdapter = gson.g(ZonedDateTime.class);
+      this.locationStateAdapter = gson.getAdapter(FulfillmentLocation.class);
+      this.stationIdAdapter = gson.getAdapter(OrderLabel.class);
+      this.stationDetailAdapter = gson.getAdapter(KitchenCookingHolder.class);
+      this.menuReconciledItemsContainerAdapter = gson.getAdapter(ItemsContainer.class);
+      this.activatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override

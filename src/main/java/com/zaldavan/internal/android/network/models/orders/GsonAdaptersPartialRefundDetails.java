@@ -35,7 +35,7 @@ public final class GsonAdaptersPartialRefundDetails implements com.google.gson.T
     public final TypeAdapter<PartialRefundItem> refundItemAdapter;
 
     public PartialRefundDetailsTypeAdapter(Gson gson) {
-      this.refundItemAdapter = gson.g(PartialRefundItem.class);
+      this.refundItemAdapter = gson.getAdapter(PartialRefundItem.class);
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class GsonAdaptersPartialRefundItem implements com.google.gson.Type
     public final TypeAdapter<PriceInfo> refundPriceAdapter;
 
     public PartialRefundItemTypeAdapter(Gson gson) {
-      this.itemQuantityAdapter = gson.g(Integer.class);
-      this.refundPriceAdapter = gson.g(PriceInfo.class);
+      this.itemQuantityAdapter = gson.getAdapter(Integer.class);
+      this.refundPriceAdapter = gson.getAdapter(PriceInfo.class);
     }
 
     @Override

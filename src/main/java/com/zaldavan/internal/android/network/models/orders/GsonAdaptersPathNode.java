@@ -35,7 +35,7 @@ public final class GsonAdaptersPathNode implements com.google.gson.TypeAdapterFa
     public final TypeAdapter<PathNode.NodeType> typeAdapter;
 
     public PathNodeTypeAdapter(Gson gson) {
-      this.typeAdapter = gson.g(PathNode.NodeType.class);
+      this.typeAdapter = gson.getAdapter(PathNode.NodeType.class);
     }
 
     @Override

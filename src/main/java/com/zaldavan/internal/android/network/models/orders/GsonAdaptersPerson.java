@@ -34,7 +34,7 @@ public final class GsonAdaptersPerson implements com.google.gson.TypeAdapterFact
     public final TypeAdapter<DisplayIdentifier> organizationIdAdapter;
 
     public PersonTypeAdapter(Gson gson) {
-      this.organizationIdAdapter = gson.g(DisplayIdentifier.class);
+      this.organizationIdAdapter = gson.getAdapter(DisplayIdentifier.class);
     }
 
     @Override

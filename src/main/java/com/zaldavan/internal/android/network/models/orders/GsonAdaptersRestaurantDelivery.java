@@ -34,7 +34,7 @@ public final class GsonAdaptersRestaurantDelivery implements com.google.gson.Typ
     public final TypeAdapter<ZonedDateTime> deliveryTimeAdapter;
 
     public RestaurantDeliveryTypeAdapter(Gson gson) {
-      this.deliveryTimeAdapter = gson.g(ZonedDateTime.class);
+      this.deliveryTimeAdapter = gson.getAdapter(ZonedDateTime.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class GsonAdaptersReportedOrderAggregateStatistics implements TypeA
     public final TypeAdapter<DataFidelity> dataFidelityAdapter;
 
     public ReportedOrderAggregateStatisticsTypeAdapter(Gson gson) {
-      this.dataFidelityAdapter = gson.g(DataFidelity.class);
+      this.dataFidelityAdapter = gson.getAdapter(DataFidelity.class);
     }
 
     @SuppressWarnings("unchecked")

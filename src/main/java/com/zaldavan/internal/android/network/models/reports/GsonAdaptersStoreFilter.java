@@ -43,8 +43,8 @@ public final class GsonAdaptersStoreFilter implements TypeAdapterFactory {
     public final TypeAdapter<FilterList> excludeStoreIdsAdapter;
 
     public StoreFilterTypeAdapter(Gson gson) {
-      this.includeStoreIdsAdapter = gson.g(FilterList.class);
-      this.excludeStoreIdsAdapter = gson.g(FilterList.class);
+      this.includeStoreIdsAdapter = gson.getAdapter(FilterList.class);
+      this.excludeStoreIdsAdapter = gson.getAdapter(FilterList.class);
     }
 
     @SuppressWarnings("unchecked")

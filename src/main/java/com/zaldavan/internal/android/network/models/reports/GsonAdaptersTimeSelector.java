@@ -43,8 +43,8 @@ public final class GsonAdaptersTimeSelector implements TypeAdapterFactory {
     public final TypeAdapter<DateRange> dateRangeAdapter;
 
     public TimeSelectorTypeAdapter(Gson gson) {
-      this.timePeriodAdapter = gson.g(TimeSelector.TimePeriod.class);
-      this.dateRangeAdapter = gson.g(DateRange.class);
+      this.timePeriodAdapter = gson.getAdapter(TimeSelector.TimePeriod.class);
+      this.dateRangeAdapter = gson.getAdapter(DateRange.class);
     }
 
     @SuppressWarnings("unchecked")

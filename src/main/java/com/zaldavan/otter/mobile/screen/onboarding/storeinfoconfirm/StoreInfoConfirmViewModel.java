@@ -107,7 +107,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
       // The suggested resources arrive as a JSON string argument and are parsed with Gson.
       this.storeInfo =
           (GetSuggestedResourcesQuery.Data.SuggestedResources)
-              this.gson.d(GetSuggestedResourcesQuery.Data.SuggestedResources.class, json);
+              this.gson.fromJson(GetSuggestedResourcesQuery.Data.SuggestedResources.class, json);
     }
   }
 

@@ -1,7 +1,7 @@
 package app.printer.deeplink
 
-import app.outcome.Outcome2
-import app.print.template.DalneVo2
+import app.outcome.Outcome
+import app.print.template.DalneVo
 import app.ui.drawer.StateObservables
 import app.util.Dispatch
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
@@ -20,7 +20,7 @@ import organization.OrganizationRepository
 suspend fun prepareDeepLinkParameters(
     facilityRepository: FacilityRepository,
     organizationRepository: OrganizationRepository,
-    dalneVo2: DalneVo2,
+    dalneVo2: DalneVo,
     printersRepository: PrintersRepository
 ): Result<TemplateCustomizationParameter> = coroutineScope {
     // Any exception thrown inside, including from the casts below, is returned as a failed Result.
@@ -32,7 +32,7 @@ suspend fun prepareDeepLinkParameters(
         val preference = organizationRepository.fetchUserResources()
 
         // Extract active store IDs the user has permission to manage for this facility
-        val permittedStoreIds = if (preference is Outcome2.Success) {
+        val permittedStoreIds = if (preference is Outcome.Success) {
             preference.permittedFacilities?.edges
                 ?.find { it?.node?.id == facilityId }
                 ?.node?.stores?.edges

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.orders;
 
 import com.google.common.collect.ImmutableMap;
-import collect.ValueList;
+import com.google.common.collect.ImmutableList;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Collections;
@@ -95,13 +95,13 @@ public abstract class OtterOrder {
   /**
    * Attributes without a default are mandatory, and building without one fails.
    */
-  public abstract RestaurantDetails getRestaurant();
+  public abstract OrderDetails3 getRestaurant();
 
   public abstract OrderDisplayDefaults getStatus();
 
   public abstract OrderNotes getCourier();
 
-  public abstract ExternalOrderIdValue getStation();
+  public abstract OrderNote getStation();
 
   public abstract FulfillmentLocation getLocationState();
 
@@ -133,7 +133,7 @@ public abstract class OtterOrder {
 
   public abstract OrderBundle getEvents();
 
-  public abstract ValueList getTotal();
+  public abstract ImmutableList<MenuEntityReference> getTotal();
 
   public abstract StringPair getLocation();
 

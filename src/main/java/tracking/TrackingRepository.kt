@@ -27,7 +27,7 @@ class TrackingRepository(
         runCatching {
             // Works on a copy so the caller's map is untouched. Added keys override caller entries
             // with the same name.
-            val properties = map.toMutableMap()
+            val properties = LinkedHashMap(map)
             properties[RequestKeys.APP_VERSION] = appPropertiesManager.versionName
             if (addOs) {
                 properties[RequestKeys.OS] = "Android"

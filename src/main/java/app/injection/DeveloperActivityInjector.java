@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zaldavan.otter.mobile.activity.DeveloperActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection only once, when the activity's context first becomes available.

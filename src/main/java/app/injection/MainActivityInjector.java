@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zaldavan.otter.mobile.activity.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once; the activity must be a MainActivity or the cast fails.

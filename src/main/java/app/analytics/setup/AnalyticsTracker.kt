@@ -1,7 +1,7 @@
 package app.analytics.setup
 
 import app.analytics.Analytics
-import app.content.model2.KeyValueFields
+import app.content.model2.KeyValue
 import com.google.common.collect.ImmutableMap
 import java.util.Timer
 import java.util.TimerTask
@@ -38,18 +38,18 @@ class AnalyticsTracker(val eventSink: Analytics, val enabled: Boolean) {
 
   fun trackEvent(event: String) {
     if (enabled) {
-      eventSink.logEvent(event)
+      eventSink.track(event)
     }
   }
 
   fun trackEventWithProperties(event: String, additionalProperties: Map<String, String>) {
     if (enabled) {
-      eventSink.logEventWithProperties(event, additionalProperties)
+      eventSink.track(event, additionalProperties)
     }
   }
 
   object PropertyMapper {
-    fun toPropertyMap(fields: List<KeyValueFields?>): LinkedHashMap<String, String> {
+    fun toPropertyMap(fields: List<KeyValue?>): LinkedHashMap<String, String> {
       // A null entry, key or value becomes "". Duplicate keys keep the last value, so [a=1, null,
       // a=2] gives {a=2, ""=""}.
       return fields.associate {
@@ -60,7 +60,7 @@ class AnalyticsTracker(val eventSink: Analytics, val enabled: Boolean) {
     }
   }
 
-  fun trackEventWithFields(event: String, propertyFields: List<KeyValueFields?>) {
+  fun trackEventWithFields(event: String, propertyFields: List<KeyValue?>) {
     recordEvent(event, PropertyMapper.toPropertyMap(propertyFields))
   }
 
@@ -84,6 +84,6 @@ class AnalyticsTracker(val eventSink: Analytics, val enabled: Boolean) {
     propertyBuilder.putAll(additionalProperties)
     val properties = propertyBuilder.build()
 
-    eventSink.logEventWithProperties(event, properties)
+    eventSink.track(event, properties)
   }
 }

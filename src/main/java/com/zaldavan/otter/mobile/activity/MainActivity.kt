@@ -140,9 +140,9 @@ class MainActivity : MainActivityBase() {
     } else {
       val deepLinkFromMessage =
           messagingManager
-              .serviceStates
+              .states
               .stream()
-              .map { state -> state.parseMessage(intent) }
+              .map { state -> state.service.filterIntent(intent) }
               .filter { it != null }
               .findFirst()
               .orElse(null)
@@ -155,7 +155,7 @@ class MainActivity : MainActivityBase() {
 
     if (intent.action == "payment.result") {
       val result = intent.getBooleanExtra("payment.result.key", false)
-      paymentSDKCallbackResult.history.record(
+      paymentSDKCallbackResult.history.setValue(
           Instant.EPOCH.epochSecond,
           if (result) {
             ResetStatusTracker.ResetStatus.SUCCESS

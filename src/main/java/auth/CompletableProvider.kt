@@ -1,10 +1,10 @@
 package auth
 
-import io.reactivex.rxjava3.core.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Callers obtain the a_2 only by calling get().
  */
 interface CompletableProvider {
-    fun get(): a_2
+    fun get(): Completable
 }

@@ -1,7 +1,7 @@
 package ipinfo
 
 import com.zaldavan.data.connectivity.model.GetIpAndIspData
-import io.reactivex.rxjava3.core.a0_2
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
@@ -17,5 +17,5 @@ internal interface IpInfoApi {
      * Fetches the IP and ISP for the current connection.
      */
     @GET("/json/")
-    fun fetchIpAndIspObservable(): a0_2<Response<GetIpAndIspData>>
+    fun fetchIpAndIspObservable(): Single<Response<GetIpAndIspData>>
 }

@@ -17,9 +17,9 @@ import app.fragment.flag.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltOtpFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
   public ViewComponentManager$FragmentContextWrapper componentContext;
@@ -30,7 +30,7 @@ public abstract class HiltOtpFragment<VB extends ViewBinding> extends ViewBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

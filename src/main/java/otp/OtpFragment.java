@@ -10,7 +10,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.ContainerBinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class OtpFragment extends HiltOtpFragment {
   @Override

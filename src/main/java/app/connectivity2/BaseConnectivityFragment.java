@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.Dispatch;
 import app.fragment.flag.FragmentContextFixFlag;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.hilt.viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityFragment;
 
@@ -66,7 +66,7 @@ public abstract class BaseConnectivityFragment extends Fragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Dispatch;
 
@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Every entry point into the fragment's context, inflater, ViewModel factory and attach path
@@ -60,7 +60,7 @@ public abstract class HiltDeactivationConfirmationFragment<VB extends ViewBindin
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

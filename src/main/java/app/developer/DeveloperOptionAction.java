@@ -8,5 +8,5 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * One developer menu entry. The view is the snackbar anchor for actions that report a result.
  */
 public interface DeveloperOptionAction {
-  io.reactivex.rxjava3.core.a_2 createAction(final Context context, final ConstraintLayout view);
+  io.reactivex.rxjava3.core.Completable createAction(final Context context, final ConstraintLayout view);
 }

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.otter.mobile.screen.account.AccountPresenter
 import com.zaldavan.otter.mobile.screen.account.AccountViewModel
 import directions.AccountDirections
-import io.reactivex.rxjava3.processors.c_2
+import io.reactivex.rxjava3.processors.PublishProcessor
 import printer.details.HomePresenter
 import printer.details.PrinterWorkflowConsumer
 import sdk.init.ChatSdk
@@ -29,7 +29,7 @@ public class DialogActionHandler(val type: Int, val data: kotlin.Any, val target
 
   private fun onItemSelected(data: kotlin.Any, target: kotlin.Any, which: Int) {
     val items = data as Array<kotlin.String>
-    val processor = target as c_2<kotlin.String>
+    val processor = target as PublishProcessor<kotlin.String>
     // A negative which is a dialog button, not a list index. Nothing is emitted then, but the
     // processor still completes.
     if (which > -1) {

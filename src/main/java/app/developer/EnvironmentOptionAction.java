@@ -30,12 +30,12 @@ public final class EnvironmentOptionAction implements DeveloperOptionAction {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     final String[] values = (String[]) PropertyRecorder.RECORDER.getEnvironmentNames().toArray(
         new String[0]);
-    final io.reactivex.rxjava3.processors.c_2 optionSelected =
-        new io.reactivex.rxjava3.processors.c_2<>();
+    final io.reactivex.rxjava3.processors.PublishProcessor optionSelected =
+        io.reactivex.rxjava3.processors.PublishProcessor.create();
     final DialogBuilder builder = new DialogBuilder(context);
     builder.setTitle(R.string.text_title_select_environment_option);
     // The listener gets the same values array the dialog lists, plus the processor that the

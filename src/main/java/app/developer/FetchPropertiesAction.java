@@ -20,7 +20,7 @@ public final class FetchPropertiesAction implements DeveloperOptionAction {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     final io.reactivex.rxjava3.internal.operators.completable.i_2 fetch =
         repository.fetchConfig();

@@ -21,7 +21,7 @@ public final class ResetCacheAction implements DeveloperOptionAction {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     // AndroidSchedulers.mainThread() is applied ahead of the consumer, which touches the view.
     final o_2 clear = repository.clearCache()

@@ -22,7 +22,7 @@ public final class ResetOverridesAction implements DeveloperOptionAction {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     final o_2 reset = repository.refresh()
         .i(AndroidSchedulers.mainThread());

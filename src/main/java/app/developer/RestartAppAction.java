@@ -12,10 +12,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public final class RestartAppAction implements DeveloperOptionAction {
   @Override
-  public io.reactivex.rxjava3.core.a_2 createAction(final Context context,
+  public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     final DeveloperAction action = new DeveloperAction(context, 2);
-    return new io.reactivex.rxjava3.internal.operators.completable.f_2(2, action)
+    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action)
         .l(AndroidSchedulers.mainThread());
   }
 }

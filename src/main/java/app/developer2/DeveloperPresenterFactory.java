@@ -8,7 +8,7 @@ import com.zaldavan.android.activity.result.ActivityLauncher;
 import com.zaldavan.otter.mobile.feature.developer.screen.editor.DeveloperPropertiesEditorFragment;
 
 import dagger.internal.Factory;
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 

@@ -110,7 +110,7 @@ class DeveloperPropertiesEditorPresenter(
         // Properties are wrapped in DeveloperProperty off the main thread, then handed to the
         // adapter on the main thread. The subscription ends with the scope.
         belnoVel.observeChanges()
-            .observeOn(Schedulers.c)
+            .observeOn(Schedulers.io())
             .map { properties ->
                 properties.map { e -> DeveloperProperty(e) }
             }.observeOn(AndroidSchedulers.mainThread())

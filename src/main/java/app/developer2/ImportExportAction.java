@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.immutables.value.Generated;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 
@@ -53,10 +53,10 @@ class ImportExportAction<T> {
 
     @Override
     public String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ImportExportAction");
-        helper.omitNullValues = true;
-        helper.add(action, "action");
-        helper.add(uri, "uri");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ImportExportAction");
+        helper.omitNullValues();
+        helper.add("action", action);
+        helper.add("uri", uri);
         return helper.toString();
     }
 

@@ -12,9 +12,9 @@ import app.printer.config.ConfigExportMode;
  */
 public final class ImportExportChoiceListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final io.reactivex.rxjava3.processors.c_2 subject;
+    public final io.reactivex.rxjava3.processors.PublishProcessor subject;
 
-    public ImportExportChoiceListener(io.reactivex.rxjava3.processors.c_2 subject, int i) {
+    public ImportExportChoiceListener(io.reactivex.rxjava3.processors.PublishProcessor subject, int i) {
         this.mode = i;
         this.subject = subject;
     }

@@ -15,7 +15,7 @@ import com.zaldavan.otter.mobile.screen.emailsignin.EmailSignInViewModel
 import com.zaldavan.otter.mobile.screen.emailsignin.SignInStateObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.mixed.k_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import mobileanalytics.Analytics
 import timber.log.Timber
 import view2.throttledClicks
@@ -31,7 +31,7 @@ class EmailSignInPresenter(
 
     @Override
     override fun present(viewModel: LifecycleViewModel,
-                         viewBinding: n6.a_2,
+                         viewBinding: androidx.viewbinding.ViewBinding,
                          autoDisposeScope: AutoDisposeScope) {
         val emailSignInViewModel = viewModel as EmailSignInViewModel
         val emailSignInBinding = viewBinding as EmailSignInBinding
@@ -60,7 +60,7 @@ class EmailSignInPresenter(
                 ImeSignInListener(signInButton)
         )
         // Clicks are throttled, then logged as "do_signin_with_pw" before reaching the login step.
-        val trackedClicks = o0_2(
+        val trackedClicks = ObservableMap(
             signInButton.throttledClicks(),
             ScreenTrackingClickListener.ClickConsumer(
                 signInButton,

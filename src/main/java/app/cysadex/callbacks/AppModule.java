@@ -33,7 +33,7 @@ import dispatch.Dispatch;
 
 import errors.ErrorServiceClient;
 
-import factory.ModuleFactory;
+import dagger.internal.Factory;
 
 import graphql.GraphQLClient;
 
@@ -82,7 +82,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Most methods here build a new object on every call.
  */
-public final class AppModule implements ModuleFactory {
+public final class AppModule implements Factory {
 
     /**
      * Copies the given client's settings, then sets connect, read and write timeouts to 60 seconds
@@ -183,7 +183,7 @@ public final class AppModule implements ModuleFactory {
                 tgsStateLogger,
                 tgsStateManager,
                 clock,
-                Schedulers.b,
+                Schedulers.computation(),
                 new ActionConsumer(9));
     }
 

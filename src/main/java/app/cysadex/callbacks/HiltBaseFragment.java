@@ -21,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import hiltviewmodel.ViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see ViewBindingFragment

@@ -25,7 +25,7 @@ public final class UiItemsPresenter extends ScreenPresenter {
   @Override
   public void present(
       @NonNull LifecycleViewModel viewModel,
-      @NonNull n6.a_2 binding,
+      @NonNull androidx.viewbinding.ViewBinding binding,
       @NonNull AutoDisposeScope autoDisposeScope) {
 
     // Throws ClassCastException if the binding passed in is not a ContentBinding.

@@ -15,8 +15,8 @@ import app.aboutapp.AboutAppFragmentBase;
 
 import databinding.DeliveryAddress;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public class AboutAppFragment extends AboutAppFragmentBase {
 

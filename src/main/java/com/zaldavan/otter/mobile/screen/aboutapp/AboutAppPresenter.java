@@ -12,7 +12,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import view2.ViewClicksKt;
 

@@ -4,16 +4,16 @@ package com.zaldavan.otter.mobile.screen.emailsignin;
 import com.zaldavan.internal.android.network.models.SecretPair;
 import com.zaldavan.internal.android.network.models.SignInRequest;
 
-import equality.NullSafeEquals;
 
 import helpers.TextUtils2;
-import helpers.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
 import app.subscription.SubscriptionHelpers;
+import java.util.Objects;
 
 @Generated(from = "EmailSignInViewModel.SignInModel", generator = "Immutables")
 public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState {
@@ -191,10 +191,10 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
    * @return {@code true} if {@code this} is equal to {@code another} instance
    */
   public final boolean isEqualTo(ImmutableSignInModel another) {
-    return NullSafeEquals.equal(screenState, another.screenState)
-        && NullSafeEquals.equal(email, another.email)
-        && NullSafeEquals.equal(password, another.password)
-        && NullSafeEquals.equal(signInRequest, another.signInRequest);
+    return Objects.equals(screenState, another.screenState)
+        && Objects.equals(email, another.email)
+        && Objects.equals(password, another.password)
+        && Objects.equals(signInRequest, another.signInRequest);
   }
 
   /**
@@ -232,12 +232,12 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
    */
   @Override
   public final String toString() {
-    ToStringHelper.Builder helper = new ToStringHelper.Builder("SignInModel");
-    helper.omitNullValues = true;
-    helper.add(screenState, "screenState");
-    helper.add(email, "email");
-    helper.add(password, "password");
-    helper.add(signInRequest, "signInRequest");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SignInModel");
+    helper.omitNullValues();
+    helper.add("screenState", screenState);
+    helper.add("email", email);
+    helper.add("password", password);
+    helper.add("signInRequest", signInRequest);
     return helper.toString();
   }
 }

@@ -51,7 +51,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
                     "Cannot build CysaDexModel, some of required attributes are not set ", missing);
             throw new IllegalStateException(message);
         }
-        state.j(new ImmutableCysaDexModel(onLoading, resendCounter));
+        state.setValue(new ImmutableCysaDexModel(onLoading, resendCounter));
         // phoneNumber is created empty. It is filled from the fragment arguments in readArguments.
         this.phoneNumber = new MutableLiveData<>();
         identityStore = identityStoreProvider.create(StoreName.IDENTITY);
@@ -61,7 +61,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
     public final void readArguments(Bundle bundle, boolean isInitialRead) {
         if (bundle != null && isInitialRead) {
             String receivedPhoneNumber = SmsCodeInputFragmentArgs.fromBundle(bundle).getPhoneNumber();
-            phoneNumber.j(receivedPhoneNumber);
+            phoneNumber.setValue(receivedPhoneNumber);
         }
     }
 
@@ -90,7 +90,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Integer resendCounter = 30;
         g0_2.H(resendCounter, "resendCounter");
-        state.j(!current.resendCounter.equals(resendCounter)
+        state.setValue(!current.resendCounter.equals(resendCounter)
                 ? new ImmutableCysaDexModel(current.onLoading, resendCounter)
                 : current);
     }
@@ -107,7 +107,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Boolean loading = onLoading;
         g0_2.H(loading, "onLoading");
-        state.k(!current.onLoading.equals(loading)
+        state.postValue(!current.onLoading.equals(loading)
                 ? new ImmutableCysaDexModel(loading, current.resendCounter)
                 : current);
     }

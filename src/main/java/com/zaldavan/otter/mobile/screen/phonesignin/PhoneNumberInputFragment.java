@@ -25,34 +25,34 @@ public class PhoneNumberInputFragment
         extends PhoneNumberInputBaseFragment {
 
     @Override
-    public final o6.a_2 createView(LayoutInflater inflater, ViewGroup container) {
+    public final androidx.viewbinding.ViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_phone_number_input, container, false);
         // missingId follows each lookup so that the exception below names the first view that is
         // absent.
         int missingId = R.id.checkbox;
-        AppCompatCheckBox checkbox = (AppCompatCheckBox) o6.b_2.a(view, R.id.checkbox);
+        AppCompatCheckBox checkbox = (AppCompatCheckBox) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox != null) {
             missingId = R.id.constraint_layout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) o6.b_2.a(view, R.id.constraint_layout);
+            ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.constraint_layout);
             if (constraintLayout != null) {
                 missingId = R.id.edit_text_phone_number;
-                TextInputEditText editTextPhoneNumber = (TextInputEditText) o6.b_2.a(view,
+                TextInputEditText editTextPhoneNumber = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.edit_text_phone_number);
                 if (editTextPhoneNumber != null) {
                     missingId = R.id.image_view_back;
-                    ImageView imageViewBack = (ImageView) o6.b_2.a(view, R.id.image_view_back);
+                    ImageView imageViewBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.image_view_back);
                     if (imageViewBack != null) {
                         missingId = R.id.phone_number;
-                        if ((MaterialPhoneTextInputLayout) o6.b_2.a(view, R.id.phone_number) != null) {
+                        if ((MaterialPhoneTextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.phone_number) != null) {
                             missingId = R.id.primary_button;
-                            Button primaryButton = (Button) o6.b_2.a(view, R.id.primary_button);
+                            Button primaryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.primary_button);
                             if (primaryButton != null) {
                                 missingId = R.id.text_view_phone_number_error_notice;
-                                TextView errorNotice = (TextView) o6.b_2.a(view,
+                                TextView errorNotice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.text_view_phone_number_error_notice);
                                 if (errorNotice != null) {
                                     missingId = R.id.text_view_phone_number_header;
-                                    if ((TextView) o6.b_2.a(view, R.id.text_view_phone_number_header) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_phone_number_header) != null) {
                                         // The root is cast to ScrollView, so the layout's
                                         // top-level element must be a ScrollView.
                                         return new FragmentPhoneNumberInputBinding((ScrollView) view, checkbox,

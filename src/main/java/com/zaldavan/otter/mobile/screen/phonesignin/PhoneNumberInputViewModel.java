@@ -28,7 +28,7 @@ public final class PhoneNumberInputViewModel extends LifecycleViewModel {
             StoreFactory identityStoreProvider,
             Analytics analytics) {
         super();
-        state.j(
+        state.setValue(
                 new ImmutablePhoneNumberInputState.Builder()
                         .submitEnabled(false)
                         .onLoading(false)
@@ -90,7 +90,7 @@ public final class PhoneNumberInputViewModel extends LifecycleViewModel {
         g0_2.H(loading, "onLoading");
         // A new instance is built only when the loading flag changes. Otherwise the current
         // instance is set again.
-        state.k(!current.onLoading.equals(loading)
+        state.postValue(!current.onLoading.equals(loading)
                 ? new ImmutablePhoneNumberInputState(loading, current.submitEnabled, current.phoneNumber)
                 : current);
     }

@@ -58,18 +58,18 @@ import com.zaldavan.internal.android.network.models.print.Station
 import com.zaldavan.internal.android.network.models.print.TemplateOptionList
 import com.zaldavan.internal.android.network.models.print.TicketTemplateResponse
 
-import client.ApiResponse
+import retrofit2.Response
 
-import http.BodyParam
-import http.HttpDelete
-import http.HttpGet
-import http.HttpPost
-import http.HttpPut
-import http.PathParam
-import http.QueryParam
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.a0_2
+import io.reactivex.rxjava3.core.Single
 
 import notifier.NotifierApi
 
@@ -79,437 +79,437 @@ import printsection.PrintSectionApi
 
 /**
  * Each function is one HTTP call. The annotation values are the wire contract, so Kotlin parameter
- * names can change freely. Several paths are declared twice, once returning Completable or a0_2
+ * names can change freely. Several paths are declared twice, once returning Completable or Single
  * and once as suspend, so change both together.
  */
 interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
 
-    @HttpGet("/users/me")
+    @GET("/users/me")
     suspend fun getCurrentUser(): CredentialsEnvelope
 
-    @HttpPost("/users/otter/sign_in_by_sms_code")
+    @POST("/users/otter/sign_in_by_sms_code")
     suspend fun signInBySmsCode(
-        @BodyParam smsCredentials: TextPair
+        @Body smsCredentials: TextPair
     ): AuthSession
 
-    @HttpPost("/users/sign_in")
+    @POST("/users/sign_in")
     suspend fun signIn(
-        @BodyParam credentials: SecretPair
+        @Body credentials: SecretPair
     ): AuthSession
 
-    @HttpPost("/users/auth_refresh")
+    @POST("/users/auth_refresh")
     suspend fun refreshAuth(
-        @BodyParam tokenHolder: TokenHolder
+        @Body tokenHolder: TokenHolder
     ): AuthTokens
 
     /**
      * The provider is a path segment; createStripeLocation fixes stripe in the same position.
      */
-    @HttpPost("/terminal/{paymentProvider}/token")
+    @POST("/terminal/{paymentProvider}/token")
     suspend fun fetchTerminalToken(
-        @PathParam("paymentProvider") paymentProvider: String
+        @Path("paymentProvider") paymentProvider: String
     ): Token
 
-    @HttpGet("/facilities/stations")
+    @GET("/facilities/stations")
     fun getFacilityStations(
-        @QueryParam("facility_id") facilityId: String
-    ): a0_2<JsonPayload>
+        @Query("facility_id") facilityId: String
+    ): Single<JsonPayload>
 
     /**
      * stationIds and storeIds are lists sent under the singular keys station_id and store_id.
      * offset is a String, not a number.
      */
-    @HttpGet("/ufo/otter_multi_station_order")
+    @GET("/ufo/otter_multi_station_order")
     fun getMultiStationOrders(
-        @QueryParam("limit") limit: Int,
-        @QueryParam("facility_id") facilityId: String,
-        @QueryParam("station_id") stationIds: List<String>,
-        @QueryParam("offset") offset: String,
-        @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersResponse>
+        @Query("limit") limit: Int,
+        @Query("facility_id") facilityId: String,
+        @Query("station_id") stationIds: List<String>,
+        @Query("offset") offset: String,
+        @Query("store_id") storeIds: List<String>
+    ): Single<OrdersResponse>
 
     /**
      * last_modified_at is marked encoded, so the caller passes it already URL-encoded. It is the
      * only nullable parameter here.
      */
-    @HttpGet("/ufo/otter_order_active_v2")
+    @GET("/ufo/otter_order_active_v2")
     suspend fun getActiveOtterOrdersV2(
-        @QueryParam("facility_id") facilityId: String,
-        @QueryParam("store_id") storeIds: List<String>,
-        @QueryParam("offset") offset: String,
-        @QueryParam("limit") limit: Int,
-        @QueryParam(encoded = true, value = "last_modified_at") lastModifiedAt: String?
+        @Query("facility_id") facilityId: String,
+        @Query("store_id") storeIds: List<String>,
+        @Query("offset") offset: String,
+        @Query("limit") limit: Int,
+        @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String?
     ): OrdersResponse
 
     /**
      * Same path and body as approveRefund; this twin yields Completable, the suspend one
-     * ApiResponse<Unit>.
+     * Response<Unit>.
      */
-    @HttpPost("/orders/{orderId}/refund/approve")
+    @POST("/orders/{orderId}/refund/approve")
     fun approveRefundCompletable(
-        @PathParam("orderId") orderId: String,
-        @BodyParam body: OrderPlaceholder
+        @Path("orderId") orderId: String,
+        @Body body: OrderPlaceholder
     ): Completable
 
-    @HttpPost("/orders/{orderId}/refund/approve")
+    @POST("/orders/{orderId}/refund/approve")
     suspend fun approveRefund(
-        @PathParam("orderId") orderId: String,
-        @BodyParam body: OrderPlaceholder
-    ): ApiResponse<Unit>
+        @Path("orderId") orderId: String,
+        @Body body: OrderPlaceholder
+    ): Response<Unit>
 
     /**
      * Twin of rejectRefund, with the same path and NamedValue body.
      */
-    @HttpPost("/orders/{orderId}/refund/reject")
+    @POST("/orders/{orderId}/refund/reject")
     suspend fun rejectRefundAsync(
-        @PathParam("orderId") orderId: String,
-        @BodyParam refundInfo: NamedValue
-    ): ApiResponse<Unit>
+        @Path("orderId") orderId: String,
+        @Body refundInfo: NamedValue
+    ): Response<Unit>
 
     /**
      * Twin of acceptOrder; both post a Limit body.
      */
-    @HttpPost("/orders/{orderId}/accept")
+    @POST("/orders/{orderId}/accept")
     fun acceptOrderCompletable(
-        @PathParam("orderId") orderId: String,
-        @BodyParam body: Limit
+        @Path("orderId") orderId: String,
+        @Body body: Limit
     ): Completable
 
-    @HttpPost("/orders/{orderId}/accept")
+    @POST("/orders/{orderId}/accept")
     suspend fun acceptOrder(
-        @PathParam("orderId") orderId: String,
-        @BodyParam body: Limit
-    ): ApiResponse<Unit>
+        @Path("orderId") orderId: String,
+        @Body body: Limit
+    ): Response<Unit>
 
     /**
      * Twin of markCookingCompletedObservable; both need an order id and a station id.
      */
-    @HttpPost("/orders/{orderId}/stations/{stationId}/cooking_completed")
+    @POST("/orders/{orderId}/stations/{stationId}/cooking_completed")
     suspend fun markCookingCompleted(
-        @PathParam("orderId") orderId: String,
-        @PathParam("stationId") stationId: String
-    ): ApiResponse<OrderMarkCompleteResponse>
+        @Path("orderId") orderId: String,
+        @Path("stationId") stationId: String
+    ): Response<OrderMarkCompleteResponse>
 
-    @HttpPost("/orders/{orderId}/stations/{stationId}/cooking_completed")
+    @POST("/orders/{orderId}/stations/{stationId}/cooking_completed")
     fun markCookingCompletedObservable(
-        @PathParam("orderId") orderId: String,
-        @PathParam("stationId") stationId: String
-    ): a0_2<OrderMarkCompleteResponse>
+        @Path("orderId") orderId: String,
+        @Path("stationId") stationId: String
+    ): Single<OrderMarkCompleteResponse>
 
     /**
      * The consistency query is part of the path string, so it is sent on every call, as in
      * getStoreObservable.
      */
-    @HttpGet("/stores/{storeId}?consistency=STRONG")
+    @GET("/stores/{storeId}?consistency=STRONG")
     suspend fun getStore(
-        @PathParam("storeId") storeId: String
+        @Path("storeId") storeId: String
     ): StoreHolder
 
-    @HttpPut("/stores/config")
+    @PUT("/stores/config")
     fun updateStoreConfig(
-        @BodyParam storesCreateBody: StoreSettings
+        @Body storesCreateBody: StoreSettings
     ): Completable
 
     /**
      * Declares no result. updateStoreConfig is the Completable twin on the same path.
      */
-    @HttpPut("/stores/config")
+    @PUT("/stores/config")
     suspend fun updateStoreConfigAsync(
-        @BodyParam organizationSetting: StoreSettings
+        @Body organizationSetting: StoreSettings
     )
 
-    @HttpDelete("/stores/{storeId}")
+    @DELETE("/stores/{storeId}")
     fun deleteStore(
-        @PathParam("storeId") storeId: String
+        @Path("storeId") storeId: String
     ): Completable
 
-    @HttpDelete("/stores/{storeId}/accounts/{accountId}/credentials")
+    @DELETE("/stores/{storeId}/accounts/{accountId}/credentials")
     fun deleteStoreCredentials(
-        @PathParam("storeId") storeId: String,
-        @PathParam("accountId") accountId: String
+        @Path("storeId") storeId: String,
+        @Path("accountId") accountId: String
     ): Completable
 
-    @HttpPost("/orders/{orderId}/refund/reject")
+    @POST("/orders/{orderId}/refund/reject")
     fun rejectRefund(
-        @PathParam("orderId") orderId: String,
-        @BodyParam refundInfo: NamedValue
+        @Path("orderId") orderId: String,
+        @Body refundInfo: NamedValue
     ): Completable
 
     /**
      * The consistency value here is lowercase, unlike getStore; the string is sent exactly as
      * written.
      */
-    @HttpGet("/stores/{storeId}/storelinks/v2?consistency=strong")
+    @GET("/stores/{storeId}/storelinks/v2?consistency=strong")
     fun getStoreLinks(
-        @PathParam("storeId") storeId: String
-    ): a0_2<OrganizationConfig>
+        @Path("storeId") storeId: String
+    ): Single<OrganizationConfig>
 
-    @HttpGet("/stores/{storeId}?consistency=STRONG")
+    @GET("/stores/{storeId}?consistency=STRONG")
     fun getStoreObservable(
-        @PathParam("storeId") storeId: String
-    ): a0_2<StoreHolder>
+        @Path("storeId") storeId: String
+    ): Single<StoreHolder>
 
-    @HttpPost("/organizations/account_connections")
+    @POST("/organizations/account_connections")
     fun createAccountConnection(
-        @BodyParam body: Assignment
+        @Body body: Assignment
     ): Completable
 
-    @HttpPost("/organizations/store_links/delete")
+    @POST("/organizations/store_links/delete")
     fun deleteStoreLinks(
-        @BodyParam storesCreateBody: StoreLinksDeleteRequest
+        @Body storesCreateBody: StoreLinksDeleteRequest
     ): Completable
 
     /**
      * Takes the same parameters as getActiveOtterOrders and differs only in path.
      */
-    @HttpGet("/ufo/otter_order_history")
+    @GET("/ufo/otter_order_history")
     fun getOtterOrderHistory(
-        @QueryParam("limit") limit: Int,
-        @QueryParam("facility_id") facilityId: String,
-        @QueryParam("offset") offset: String,
-        @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersResponse>
+        @Query("limit") limit: Int,
+        @Query("facility_id") facilityId: String,
+        @Query("offset") offset: String,
+        @Query("store_id") storeIds: List<String>
+    ): Single<OrdersResponse>
 
-    @HttpGet("/ufo/otter_order_active")
+    @GET("/ufo/otter_order_active")
     fun getActiveOtterOrders(
-        @QueryParam("limit") limit: Int,
-        @QueryParam("facility_id") facilityId: String,
-        @QueryParam("offset") offset: String,
-        @QueryParam("store_id") storeIds: List<String>
-    ): a0_2<OrdersResponse>
+        @Query("limit") limit: Int,
+        @Query("facility_id") facilityId: String,
+        @Query("offset") offset: String,
+        @Query("store_id") storeIds: List<String>
+    ): Single<OrdersResponse>
 
-    @HttpPost("/logs/push")
+    @POST("/logs/push")
     fun pushLogs(
-        @BodyParam clientLogMessageList: SessionInfo
+        @Body clientLogMessageList: SessionInfo
     ): Completable
 
-    @HttpPost("/terminal/stripe/location")
+    @POST("/terminal/stripe/location")
     fun createStripeLocation(
-        @BodyParam body: TextValue
-    ): a0_2<SimpleValue>
+        @Body body: TextValue
+    ): Single<SimpleValue>
 
-    @HttpPost("/organizations/brands")
+    @POST("/organizations/brands")
     fun createBrand(
-        @BodyParam brandCreateBody: BootstrapMenuRequest
-    ): a0_2<BootstrapMenuRequest>
+        @Body brandCreateBody: BootstrapMenuRequest
+    ): Single<BootstrapMenuRequest>
 
-    @HttpGet("/organizations/brands/{brand_id}?consistency=strong")
+    @GET("/organizations/brands/{brand_id}?consistency=strong")
     fun getBrand(
-        @PathParam("brand_id") brandId: String
-    ): a0_2<BootstrapMenuRequest>
+        @Path("brand_id") brandId: String
+    ): Single<BootstrapMenuRequest>
 
     /**
      * Twin of sendPrintJob; FeatureConfig is the body for both.
      */
-    @HttpPost("/print")
+    @POST("/print")
     fun createPrintJob(
-        @BodyParam printOrderBody: FeatureConfig
+        @Body printOrderBody: FeatureConfig
     ): Completable
 
-    @HttpPost("/print")
+    @POST("/print")
     suspend fun sendPrintJob(
-        @BodyParam printOrderBody: FeatureConfig
-    ): ApiResponse<Unit>
+        @Body printOrderBody: FeatureConfig
+    ): Response<Unit>
 
     /**
      * This call, sendPrintPreview and updatePrintLayout give callers no result value.
      */
-    @HttpPost("/print/distributeimagestoprinters")
+    @POST("/print/distributeimagestoprinters")
     suspend fun distributeImagesToPrinters(
-        @BodyParam distributeImagesToPrintersRequest: DistributeImagesToPrintersRequest
+        @Body distributeImagesToPrintersRequest: DistributeImagesToPrintersRequest
     )
 
-    @HttpPost("/print/printpreview")
+    @POST("/print/printpreview")
     suspend fun sendPrintPreview(
-        @BodyParam printerPreviewRequest: PrintTicketPreview
+        @Body printerPreviewRequest: PrintTicketPreview
     )
 
     /**
      * A POST that returns data: the preview comes back as PrintComponentLists, while
      * sendPrintPreview returns nothing.
      */
-    @HttpPost("/print/preview")
+    @POST("/print/preview")
     suspend fun getPrintPreview(
-        @BodyParam previewRequest: PrintTicketConfig
+        @Body previewRequest: PrintTicketConfig
     ): PrintComponentLists
 
-    @HttpPost("/print/printtestmessage")
+    @POST("/print/printtestmessage")
     fun sendPrintTestMessage(
-        @BodyParam printTestMessageRequest: PrintTestMessage
+        @Body printTestMessageRequest: PrintTestMessage
     ): Completable
 
     /**
      * Twin of fetchFacilityPrintQueues on the same path.
      */
-    @HttpGet("/print/queues/facility/{facilityId}")
+    @GET("/print/queues/facility/{facilityId}")
     fun getFacilityPrintQueues(
-        @PathParam("facilityId") facilityId: String
-    ): a0_2<ItemListHolder>
+        @Path("facilityId") facilityId: String
+    ): Single<ItemListHolder>
 
-    @HttpGet("/print/queues/facility/{facilityId}")
+    @GET("/print/queues/facility/{facilityId}")
     suspend fun fetchFacilityPrintQueues(
-        @PathParam("facilityId") facilityId: String
+        @Path("facilityId") facilityId: String
     ): ItemListHolder
 
-    @HttpPost("/print/queues")
+    @POST("/print/queues")
     fun createPrintQueues(
-        @BodyParam body: Station
-    ): a0_2<PrintSettings>
+        @Body body: Station
+    ): Single<PrintSettings>
 
-    @HttpDelete("/print/queues/{queueId}")
+    @DELETE("/print/queues/{queueId}")
     fun deletePrintQueue(
-        @PathParam("queueId") queueId: String
+        @Path("queueId") queueId: String
     ): Completable
 
-    @HttpGet("/print/layout/{storeId}")
+    @GET("/print/layout/{storeId}")
     suspend fun getPrintLayout(
-        @PathParam("storeId") storeId: String
+        @Path("storeId") storeId: String
     ): PrintSettingsResponse
 
     /**
      * The lookup is a POST with a DataModelSource body; fetchPrintLayoutDetails is the suspend
      * twin.
      */
-    @HttpPost("/print/layout/get")
+    @POST("/print/layout/get")
     fun fetchPrintLayout(
-        @BodyParam printTicketConfigType: DataModelSource
-    ): a0_2<PrintLayoutResponse>
+        @Body printTicketConfigType: DataModelSource
+    ): Single<PrintLayoutResponse>
 
-    @HttpPost("/print/layout/get")
+    @POST("/print/layout/get")
     suspend fun fetchPrintLayoutDetails(
-        @BodyParam printTicketConfigType: DataModelSource
+        @Body printTicketConfigType: DataModelSource
     ): PrintLayoutResponse
 
-    @HttpPut("/print/layout")
+    @PUT("/print/layout")
     suspend fun updatePrintLayout(
-        @BodyParam body: PrintLayoutConfig
+        @Body body: PrintLayoutConfig
     )
 
     /**
      * Twin of createPrintTemplates; both return PrintContentSectionList.
      */
-    @HttpPost("/print/templates")
+    @POST("/print/templates")
     fun createPrintTemplatesObservable(
-        @BodyParam body: PrintTicketSettings
-    ): a0_2<PrintContentSectionList>
+        @Body body: PrintTicketSettings
+    ): Single<PrintContentSectionList>
 
-    @HttpPost("/print/templates")
+    @POST("/print/templates")
     suspend fun createPrintTemplates(
-        @BodyParam body: PrintTicketSettings
+        @Body body: PrintTicketSettings
     ): PrintContentSectionList
 
-    @HttpPost("/print/layout/shared")
+    @POST("/print/layout/shared")
     suspend fun createSharedPrintLayout(
-        @BodyParam body: GetSharedPrintLayoutsRequest
+        @Body body: GetSharedPrintLayoutsRequest
     ): GetSharedPrintLayoutsResponse
 
     /**
      * Twin of fetchPrintTemplate on the same path.
      */
-    @HttpGet("/print/template/{templateId}")
+    @GET("/print/template/{templateId}")
     fun getPrintTemplate(
-        @PathParam("templateId") templateId: String
-    ): a0_2<TicketTemplateResponse>
+        @Path("templateId") templateId: String
+    ): Single<TicketTemplateResponse>
 
-    @HttpGet("/print/template/{templateId}")
+    @GET("/print/template/{templateId}")
     suspend fun fetchPrintTemplate(
-        @PathParam("templateId") templateId: String
+        @Path("templateId") templateId: String
     ): TicketTemplateResponse
 
     /**
      * PUT and POST on /print/stations take different bodies, PrintTemplateInfo and
      * PrinterSettings.
      */
-    @HttpPut("/print/stations")
+    @PUT("/print/stations")
     fun updatePrintStations(
-        @BodyParam body: PrintTemplateInfo
+        @Body body: PrintTemplateInfo
     ): Completable
 
-    @HttpPost("/print/stations")
+    @POST("/print/stations")
     fun createPrintStations(
-        @BodyParam body: PrinterSettings
+        @Body body: PrinterSettings
     ): Completable
 
-    @HttpGet("/print/queues/{queueId}/mappings")
+    @GET("/print/queues/{queueId}/mappings")
     fun getPrintQueueMappings(
-        @PathParam("queueId") queueId: String
-    ): a0_2<TemplateOptionList>
+        @Path("queueId") queueId: String
+    ): Single<TemplateOptionList>
 
-    @HttpPost("/users/send_sms_code")
+    @POST("/users/send_sms_code")
     fun sendSmsCode(
-        @BodyParam sms: ValueHolderText
+        @Body sms: ValueHolderText
     ): Completable
 
     /**
      * Despite the get prefix, both configuration calls are POSTs carrying a ConfigurationRequest.
      * They differ only by the downgrade path segment.
      */
-    @HttpPost("/devices/downgrade/configuration/{app}")
+    @POST("/devices/downgrade/configuration/{app}")
     fun getDowngradeConfiguration(
-        @PathParam("app") app: String,
-        @BodyParam configurationRequest: ConfigurationRequest
-    ): a0_2<ConfigurationResponse>
+        @Path("app") app: String,
+        @Body configurationRequest: ConfigurationRequest
+    ): Single<ConfigurationResponse>
 
-    @HttpPost("/devices/configuration/{app}")
+    @POST("/devices/configuration/{app}")
     fun getDeviceConfiguration(
-        @PathParam("app") app: String,
-        @BodyParam configurationRequest: ConfigurationRequest
-    ): a0_2<ConfigurationResponse>
+        @Path("app") app: String,
+        @Body configurationRequest: ConfigurationRequest
+    ): Single<ConfigurationResponse>
 
     /**
      * The facilityId argument is sent as entity_id, with its kind given separately in entity_type.
      */
-    @HttpGet("/ecd/get_free_trial_eligibility_state")
+    @GET("/ecd/get_free_trial_eligibility_state")
     fun getFreeTrialEligibility(
-        @QueryParam("entity_id") facilityId: String,
-        @QueryParam("entity_type") entityType: String,
-        @QueryParam("product_type") productType: EcdProductType
-    ): a0_2<GetFreeTrialEligibleStateResponse>
+        @Query("entity_id") facilityId: String,
+        @Query("entity_type") entityType: String,
+        @Query("product_type") productType: EcdProductType
+    ): Single<GetFreeTrialEligibleStateResponse>
 
-    @HttpPost("/ecd/create_free_trial_membership")
+    @POST("/ecd/create_free_trial_membership")
     fun createFreeTrialMembership(
-        @BodyParam request: EcdStoreSummary
-    ): a0_2<EcdPerformanceResult>
+        @Body request: EcdStoreSummary
+    ): Single<EcdPerformanceResult>
 
     /**
      * productType is sent under the plural key product_types as a single String.
      */
-    @HttpGet("/ecd/customers")
+    @GET("/ecd/customers")
     fun getEcdCustomers(
-        @QueryParam("store_id") storeId: String,
-        @QueryParam("product_types") productType: String
-    ): a0_2<CustomerSettings>
+        @Query("store_id") storeId: String,
+        @Query("product_types") productType: String
+    ): Single<CustomerSettings>
 
-    @HttpGet("/ecd/default_coupon_setting")
+    @GET("/ecd/default_coupon_setting")
     fun getDefaultCouponSetting(
-        @QueryParam("store_id") storeId: String
-    ): a0_2<DefaultCouponSetting>
+        @Query("store_id") storeId: String
+    ): Single<DefaultCouponSetting>
 
     /**
      * A POST despite the get prefix; the NamedPair travels in the body.
      */
-    @HttpPost("/orders/missing_orders")
+    @POST("/orders/missing_orders")
     fun getMissingOrders(
-        @BodyParam facilityIds: NamedPair
-    ): a0_2<OrdersResponse>
+        @Body facilityIds: NamedPair
+    ): Single<OrdersResponse>
 
-    @HttpPost("/onboarding/organizations/{organizationId}/facilities")
+    @POST("/onboarding/organizations/{organizationId}/facilities")
     fun createOnboardingFacilities(
-        @PathParam("organizationId") organizationId: String,
-        @BodyParam request: OnboardingCreateFacilityRequestSpec
-    ): a0_2<OnboardingCreateFacilityResponseSpec>
+        @Path("organizationId") organizationId: String,
+        @Body request: OnboardingCreateFacilityRequestSpec
+    ): Single<OnboardingCreateFacilityResponseSpec>
 
     /**
      * checkArchivedOrders is non-null, so it is always sent as true or false.
      */
-    @HttpGet("/orders/{order_id}/otter_order_details")
+    @GET("/orders/{order_id}/otter_order_details")
     suspend fun getOrderDetails(
-        @PathParam("order_id") orderId: String,
-        @QueryParam("check_archived_orders") checkArchivedOrders: Boolean
+        @Path("order_id") orderId: String,
+        @Query("check_archived_orders") checkArchivedOrders: Boolean
     ): OrderResponse
 
     suspend fun unbindStoreLink(
-        @PathParam("store_id") storeId: String,
-        @PathParam("account_id") remoteAccountId: String
+        @Path("store_id") storeId: String,
+        @Path("account_id") remoteAccountId: String
     ): StoreLinkUnbindUrlResponse
 }

@@ -24,7 +24,7 @@ import com.zaldavan.internal.android.network.models.orders.OrderPlaceholder
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import com.zaldavan.internal.android.network.models.organization.OrganizationSetting
 import com.zaldavan.internal.android.network.models.organization.StoreSettings
-import com.zaldavan.internal.android.network.models.notifier.NotifierDevice
+import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.zaldavan.internal.android.network.models.print.DataModelSource
 import com.zaldavan.internal.android.network.models.print.DistributeImagesToPrintersRequest
 import com.zaldavan.internal.android.network.models.print.GetSharedPrintLayoutsRequest
@@ -33,6 +33,7 @@ import com.zaldavan.internal.android.network.models.print.PrintTestMessage
 import com.zaldavan.internal.android.network.models.print.PrintTicketConfig
 import com.zaldavan.internal.android.network.models.print.PrintTicketPreview
 import com.zaldavan.internal.android.network.models.print.PrintTicketSettings
+import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsResponse
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import com.zaldavan.internal.android.network.models.print.PrinterSettings
 import com.zaldavan.internal.android.network.models.print.PrinterVolumeUpdate
@@ -297,7 +298,16 @@ class RestClientDelegate(retrofit: Retrofit) : RestClient {
      * getFreeTrialEligibility.
      */
     @DELETE("/notifier/devices")
-    override fun deleteNotifierDevice(@Query("device_id") deviceId: String, @Query("service") service: NotifierDevice.PushService, @Query("app_id") appId: String): Completable = delegate.deleteNotifierDevice(deviceId, service, appId)
+    override fun deleteNotifierDevice(@Query("device_id") deviceId: String, @Query("service") service: ServiceApp2.PushService, @Query("app_id") appId: String): Completable = delegate.deleteNotifierDevice(deviceId, service, appId)
+
+    @POST("/notifier/devices")
+    override fun registerNotifier(@Query("device_id") deviceId: String, @Query("service") service: ServiceApp2.PushService, @Query("app_id") appId: String): Completable = delegate.registerNotifier(deviceId, service, appId)
+
+    @POST("/print/templates")
+    override fun getTicketTemplateOptions(@Body request: PrintTicketSettings) = delegate.getTicketTemplateOptions(request)
+
+    @POST("/print/templates")
+    override suspend fun getTicketTemplateOptionsSuspend(@Body request: PrintTicketSettings): TicketTemplateOptionsResponse = delegate.getTicketTemplateOptionsSuspend(request)
 
     @POST("/orders/{orderId}/accept")
     override fun acceptOrderCompletable(@Path("orderId") orderId: String, @Body request: Limit) = delegate.acceptOrderCompletable(orderId, request)

@@ -3,7 +3,7 @@ package auth
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 
-class AccountStateObserver(private val accountManager: CSSAccountManager) {
+class AccountStateObserver(private val accountManager: UserAccountManager) {
 
     fun observe(listener: Listener) {
         Observable.L(

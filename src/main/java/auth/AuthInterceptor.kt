@@ -1,10 +1,10 @@
 package auth
 
-import appmodule.ProviderSupplier
+import java.util.function.Supplier
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class AuthInterceptor(private val sessionSupplier: ProviderSupplier<UserAccountManager>) :
+class AuthInterceptor(private val sessionSupplier: Supplier<UserAccountManager>) :
   Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     val originalRequest = chain.request()
@@ -16,7 +16,7 @@ class AuthInterceptor(private val sessionSupplier: ProviderSupplier<UserAccountM
 
     val newRequestBuilder = originalRequest.newBuilder()
     // With no current user, the request is sent without Authorization or USER-UUID headers.
-    val currentUser = sessionSupplier.get().getCurrentUser()
+    val currentUser = sessionSupplier.get().currentUser
       ?: return chain.proceed(newRequestBuilder.build())
 
     // Add "Authorization: Bearer <Access-Token>", or an empty value when there is no token

@@ -2,7 +2,7 @@ package auth
 
 import android.accounts.Account
 import android.accounts.AccountManager
-import appmodule.Redacted
+import redaction.Redacted
 import timber.log.Timber
 
 /**
@@ -10,11 +10,11 @@ import timber.log.Timber
  * org id may be null.
  */
 data class CSSAccount constructor(
-  private val redactedUserUUID: Redacted<String?>,
-  private val redactedAuthToken: Redacted<String?>,
-  private val redactedRefreshToken: Redacted<String?>,
-  private val redactedAndroidAccount: Redacted<Account>,
-  private val redactedOrgId: Redacted<String?>
+  val redactedUserUUID: Redacted<String?>,
+  val redactedAuthToken: Redacted<String?>,
+  val redactedRefreshToken: Redacted<String?>,
+  val redactedAndroidAccount: Redacted<Account>,
+  val redactedOrgId: Redacted<String?>
 ) {
   /** Persistent unique identifier to represent a user */
   val userUuid: String?

@@ -10,7 +10,7 @@ class CSSAccountState(
     /**
      * Contains account information.
      */
-    val account: CssAccount? = null,
+    val account: CSSAccount? = null,
     /**
      * The signed-in user, if any.
      */

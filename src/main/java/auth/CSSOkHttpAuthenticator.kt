@@ -1,6 +1,6 @@
 package auth
 
-import appmodule.ProviderSupplier
+import java.util.function.Supplier
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.runBlocking
@@ -14,7 +14,7 @@ import timber.log.Timber
  * Authenticator that will automatically refresh the auth token and reattempt the request.
  */
 class CSSOkHttpAuthenticator(
-    private val accountManagerProvider: ProviderSupplier<CSSAccountManager>
+    private val accountManagerProvider: Supplier<UserAccountManager>
 ) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
@@ -25,16 +25,16 @@ class CSSOkHttpAuthenticator(
         var refreshFailed = false
         // A failing refresh request must not trigger another refresh, or each failure would start
         // a new retry.
-        refreshFailed = url.f.contains("auth_refresh")
+        refreshFailed = url.pathSegments.contains("auth_refresh")
         if (refreshFailed) {
-            Timber.tag("CSSAccount").a("Refresh token has failed.")
+            Timber.tag("CSSAccount").d("Refresh token has failed.")
         }
 
         var authValues = true
         if (!refreshFailed) {
             authValues = headers.values("Authorization").isNotEmpty()
             if (!authValues) {
-                Timber.tag("CSSAccount").a("No authorization header present.")
+                Timber.tag("CSSAccount").d("No authorization header present.")
             }
         }
 
@@ -44,7 +44,7 @@ class CSSOkHttpAuthenticator(
         }
 
         try {
-            Timber.tag("CSSAccount").a("Authorization token was invalid. Attempting refresh.")
+            Timber.tag("CSSAccount").d("Authorization token was invalid. Attempting refresh.")
             val accountManager = accountManagerProvider.get()
             val refreshResult = refreshToken(accountManager)
             val failure = refreshResult.exceptionOrNull()
@@ -53,7 +53,7 @@ class CSSOkHttpAuthenticator(
             } else {
                 val authToken = refreshResult.getOrThrow().authToken
                 if (!authToken.isNullOrBlank()) {
-                    Timber.tag("CSSAccount").a("Successfully refreshed auth token, reattempting request.")
+                    Timber.tag("CSSAccount").d("Successfully refreshed auth token, reattempting request.")
                     // The failed response is closed before its request is retried.
                     response.close()
 
@@ -62,7 +62,7 @@ class CSSOkHttpAuthenticator(
                     return request.newBuilder().header("Authorization", newAuthToken).build()
                 }
                 // A refresh that succeeds with a null or blank token is not retried.
-                Timber.tag("CSSAccount").n("Received invalid response.")
+                Timber.tag("CSSAccount").w("Received invalid response.")
             }
         } catch (e: Exception) {
             Timber.tag("CSSAccount").e(e)
@@ -70,7 +70,7 @@ class CSSOkHttpAuthenticator(
         return null
     }
 
-    private fun refreshToken(accountManager: CSSAccountManager): Result<CssAccount> {
+    private fun refreshToken(accountManager: UserAccountManager): Result<CSSAccount> {
         return try {
             // runBlocking holds OkHttp's calling thread until the refresh completes.
             Result.success(runBlocking { accountManager.refreshToken() })

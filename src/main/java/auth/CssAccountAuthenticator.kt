@@ -11,7 +11,6 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
-import app.api.ApiService
 import app.network.UnifiedApiClient
 import com.zaldavan.internal.android.network.CSSHttpException
 import com.zaldavan.internal.android.network.models.RefreshRequest
@@ -36,7 +35,7 @@ internal class CssAccountAuthenticator(
     apiClient: UnifiedApiClient,
 ) : AbstractAccountAuthenticator(context) {
 
-    private val apiClient: ApiService = apiClient
+    private val apiClient: UnifiedApiClient = apiClient
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
     /**
      * Resolved once at construction; addAccount and createLoginIntentBundle report a developer
@@ -279,13 +278,13 @@ internal class CssAccountAuthenticator(
 
         // Both tokens are written only after refreshAuth succeeds, so the stored pair is replaced
         // together.
-        am.setAuthToken(account, authTokenType, newTokens.accessToken())
-        am.setPassword(account, newTokens.refreshToken())
+        am.setAuthToken(account, authTokenType, newTokens.accessToken)
+        am.setPassword(account, newTokens.refreshToken)
 
         return Bundle().apply {
             putString(AccountManager.KEY_ACCOUNT_NAME, account.name)
             putString(AccountManager.KEY_ACCOUNT_TYPE, account.type)
-            putString(AccountManager.KEY_AUTHTOKEN, newTokens.accessToken())
+            putString(AccountManager.KEY_AUTHTOKEN, newTokens.accessToken)
         }
     }
 

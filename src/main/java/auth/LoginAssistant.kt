@@ -19,14 +19,14 @@ class LoginAssistant(
         // Failures from signIn or from saving the account are rethrown by getOrThrow, while
         // cancellation of the caller propagates and is never wrapped.
         return runSuspendCatching { apiClient.signIn(SignInRequest(username, password)) }
-            .mapSuspendCatching { saveUserAccount(accountManager, resources, it.user(), it.token(), it.refreshToken()) }
+            .mapSuspendCatching { saveUserAccount(accountManager, resources, it.user, it.token, it.refreshToken) }
             .getOrThrow()
     }
 
     suspend fun loginViaSms(phone: String, code: String): CSSAccountState {
         return runSuspendCatching { apiClient.signInBySmsCode(SignInBySmsCodeRequest(phone, code)) }
             .mapSuspendCatching {
-                saveUserAccount(accountManager, resources, it.user(), it.token(), it.refreshToken())
+                saveUserAccount(accountManager, resources, it.user, it.token, it.refreshToken)
             }
             .getOrThrow()
     }
@@ -38,22 +38,22 @@ class LoginAssistant(
         // A missing access token is rejected before addAccount, so no account is stored without
         // one; a null refresh token is still accepted.
         if (accessToken == null) {
-            Timber.tag("CSSAccount").n("No access token for user.")
+            Timber.tag("CSSAccount").w("No access token for user.")
             throw CSSAccountException(2, resources)
         }
-        val success = accountManager.addAccount(user.email(), user.secret(), accessToken, refreshToken, user.region())
+        val success = accountManager.addAccount(user.token, user.secret, accessToken, refreshToken, user.region)
         if (!success) {
             Timber.tag("CSSAccount").d("Failed to add or update user account.")
             throw CSSAccountException(1, resources)
         }
         // The current user is read back to confirm the store, because a true result from
         // addAccount alone is not taken as proof.
-        val account = accountManager.getCurrentUser()
+        val account = accountManager.currentUser
         if (account == null) {
             Timber.tag("CSSAccount").d("Failed to save user account.")
             throw CSSAccountException(1, resources)
         }
-        Timber.tag("CSSAccount").a("Saved user account.")
+        Timber.tag("CSSAccount").d("Saved user account.")
         return CSSAccountState(5, account, user)
     }
 }

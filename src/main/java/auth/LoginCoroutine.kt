@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException
  * Logs in through the token helper and rethrows the cause of an [ExecutionException].
  */
 class LoginCoroutine(
-    private val accountManager: CSSAccountManager,
+    private val accountManager: UserAccountManager,
     private val username: String,
     private val password: String
 ) {

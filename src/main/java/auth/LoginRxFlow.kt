@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Runs [LoginCoroutine] on the account manager's dispatcher and emits the resulting state.
  */
 class LoginRxFlow(
-    private val accountManager: CSSAccountManager,
+    private val accountManager: UserAccountManager,
     private val username: String,
     private val password: String
 ) {

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException
  * Logs in with an SMS code through the token helper and rethrows the cause of an [ExecutionException].
  */
 class SmsLoginCoroutine(
-    private val accountManager: CSSAccountManager,
+    private val accountManager: UserAccountManager,
     private val phoneNumber: String,
     private val smsCode: String
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
  * Runs [SmsLoginCoroutine] on the account manager's dispatcher and emits the resulting state.
  */
 class SmsLoginRxFlow(
-    private val accountManager: CSSAccountManager,
+    private val accountManager: UserAccountManager,
     private val phoneNumber: String,
     private val smsCode: String
 ) {

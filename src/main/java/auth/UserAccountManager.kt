@@ -1,6 +1,6 @@
 package auth
 
-import analytics.Analytics
+import app.analytics.Analytics
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.accounts.OnAccountsUpdateListener
@@ -8,7 +8,6 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
-import api.AccountApi
 import com.zaldavan.internal.android.auth.CSSAccountException
 import com.zaldavan.internal.android.network.CSSHttpException
 import com.zaldavan.internal.android.network.models.RefreshRequest
@@ -51,12 +50,12 @@ public class UserAccountManager(
      * Null until startListening has run. Reads AccountManager on every access and takes the first
      * account of accountType, so the result can differ between two reads.
      */
-    public val currentUser: UserAccount?
+    public val currentUser: CSSAccount?
         get() = if (!initialized.get()) null else run {
             val array = accountManager.getAccountsByType(accountType)
             if (array.isNotEmpty()) run {
                 val account = array[0]
-                UserAccount.fromAccountManager(accountManager, account)
+                CSSAccount.fromAccountManager(accountManager, account)
             } else {
                 Timber.tag("CSSAccount").d("User account not on device.")
                 null
@@ -89,7 +88,7 @@ public class UserAccountManager(
      * Requires startListening first, otherwise currentUser is null and this throws with code 5. An
      * account missing required fields or a refresh token is removed before throwing.
      */
-    public suspend fun refreshToken(): UserAccount {
+    public suspend fun refreshToken(): CSSAccount {
         val user = this.currentUser
         val accessToken = user?.refreshToken
         if (user == null) {
@@ -106,11 +105,11 @@ public class UserAccountManager(
                 Timber.tag("CSSAccount").d("Updating user.")
                 // The account password holds the refresh token, and the "ACCESS_TOKEN" auth token
                 // holds the access token. Both are written before currentUser is re-read below.
-                accountManager.setPassword(account, refreshedToken.refreshToken())
+                accountManager.setPassword(account, refreshedToken.refreshToken)
                 accountManager.setAuthToken(
                     account,
                     "ACCESS_TOKEN",
-                    refreshedToken.accessToken(),
+                    refreshedToken.accessToken,
                 )
                 val currentUser = this.currentUser
                 if (currentUser == null) {
@@ -139,7 +138,7 @@ public class UserAccountManager(
         accountName: String,
         userUuid: String,
         authToken: String,
-        refreshToken: String,
+        refreshToken: String?,
         orgId: String,
     ): Boolean {
         val user = this.currentUser
@@ -226,12 +225,12 @@ public class UserAccountManager(
     /**
      * filterNotNull drops the initial null held by userState before the first account event.
      */
-    public fun observeUserState(): Observable<AccountStatus> =
+    public fun observeUserState(): Observable<CSSAccountState> =
         stateListener.userState.filterNotNull().asObservable()
 
     internal class AccountStateListener(
         private val accountManager: AccountManager,
-        private val apiClient: AccountApi,
+        private val apiClient: UnifiedApiClient,
         private val accountType: String,
         private val errorReporter: Analytics?,
         externalScope: LifecycleCoroutineScope
@@ -239,14 +238,14 @@ public class UserAccountManager(
 
         // replay = 1 keeps the latest account for new collectors. The extra slot with DROP_OLDEST
         // makes tryEmit always succeed without suspending.
-        private val userEvents = MutableSharedFlow<UserAccount?>(
+        private val userEvents = MutableSharedFlow<CSSAccount?>(
             replay = 1,
             extraBufferCapacity = 1,
             BufferOverflow.DROP_OLDEST
         )
 
         // Only the latest account change is resolved; a newer one cancels the pending lookup.
-        val userState: StateFlow<AccountStatus?> = userEvents.flatMapLatest { user ->
+        val userState: StateFlow<CSSAccountState?> = userEvents.flatMapLatest { user ->
             flow { emit(attemptUserInfoRetrieval(user)) }
 
         }.stateIn(externalScope, SharingStarted.Eagerly, null)
@@ -254,10 +253,10 @@ public class UserAccountManager(
 
         // null maps to Disabled, a 401 to Invalid, and any other failure to Partial with the local
         // user. A successful lookup maps to Full.
-        private suspend fun attemptUserInfoRetrieval(accountUser: UserAccount?): AccountStatus? {
+        private suspend fun attemptUserInfoRetrieval(accountUser: CSSAccount?): CSSAccountState? {
             return if (accountUser == null) {
-                AccountStatus(
-                    AccountState.Disabled,
+                CSSAccountState(
+                    UserState.DISABLED,
                     null,
                     null
                 )
@@ -268,29 +267,29 @@ public class UserAccountManager(
                     Timber.tag("CSSAccount").e(e, "Failed to retrieve user information.")
                     // Wrapping the exception reads an HTTP status from any failure type.
                     if (401 == CSSHttpException(e).statusCode) {
-                        AccountStatus(AccountState.Invalid, null, null)
+                        CSSAccountState(UserState.INVALID, null, null)
                     } else {
-                        AccountStatus(AccountState.Partial, accountUser, null)
+                        CSSAccountState(UserState.PARTIAL, accountUser, null)
                     }
                 }
             }
         }
 
-        private suspend fun updateAccountUser(user: UserAccount): AccountStatus? {
+        private suspend fun updateAccountUser(user: CSSAccount): CSSAccountState? {
             val response = apiClient.getCurrentUser()
-            val meObject = response.credentials()
-            response.regionCode()?.let { meject ->
-                errorReporter?.record(meject)
+            val meObject = response.credentials
+            response.regionCode?.let { meject ->
+                errorReporter?.setUserProperties(meject)
             }
-            val userUuid = meObject.secret()
-            val orgId = meObject.region()
+            val userUuid = meObject.secret
+            val orgId = meObject.region
             // ORG_UUID is rewritten only when the server UUID matches the local one and the org
-            // differs. The new UserAccount keeps every other field.
+            // differs. The new CSSAccount keeps every other field.
             val currentUser = if (user.userUuid == userUuid && user.orgId != orgId) {
                 val user = user
                 accountManager.setUserData(user.androidAccount, "ORG_UUID", orgId)
                 val user1 = user
-                UserAccount(
+                CSSAccount(
                     user1.redactedUserUUID,
                     user1.redactedAuthToken,
                     user1.redactedRefreshToken,
@@ -302,7 +301,7 @@ public class UserAccountManager(
             } else {
                 user
             }
-            return AccountStatus(AccountState.Full, currentUser, meObject)
+            return CSSAccountState(UserState.FULL, currentUser, meObject)
         }
 
         // AccountManager calls this, and addAccount calls it too. Only the first account of
@@ -310,7 +309,7 @@ public class UserAccountManager(
         override fun onAccountsUpdated(accounts: Array<Account>) {
             val user = accounts.asSequence()
                 .filter { it.type == this.accountType }
-                .map { UserAccount.fromAccountManager(this.accountManager, it) }
+                .map { CSSAccount.fromAccountManager(this.accountManager, it) }
                 .firstOrNull()
             userEvents.tryEmit(user)
 

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.cache.normalized.fetchPolicy
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.http.HttpNetworkTransport
-import common.ErrorReturnFunction
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -14,9 +13,9 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.rx3.asCoroutineDispatcher
 import kotlinx.coroutines.rx3.asFlowable
 import okhttp3.OkHttpClient
-import app.result2.ErrorToResult
-import app.result2.ItemToResult
-import app.result2.ValueToResult
+import app.content.model.CachePolicy
+import app.content.model.OperationExecutor
+import app.content.model.extractData
 
 /**
  * GraphQL client backed by Apollo
@@ -51,21 +50,21 @@ class GraphQLClient(
             .toFlow()
             .asFlowable(scheduler.asCoroutineDispatcher())
             .singleOrError()
-            .map(ValueToResult)
-            .onErrorReturn(ErrorReturnFunction(1))
-            .map { result -> GraphQlResponseParser.extractData(result) }
+            .map { Result.success(it) }
+            .onErrorReturn { Result.failure(it) }
+            .map { result -> extractData(result) }
     }
     
     /**
      * Execute a GraphQL mutation and return the result value
      */
-    override suspend fun <T : Mutation.Data> mutationAndSuspend(mutation: Mutation<T>): T {
+    override suspend fun <T : Mutation.Data> executeMutation(mutation: Mutation<T>): T {
         val call = apolloClient.mutation(mutation)
         // runCatching turns a failure, including single() finding zero or several emissions, into
         // a Result for extractData.
         val response = runCatching { call.toFlow().single() }
         
-        return GraphQlResponseParser.extractData(response)
+        return extractData(response)
     }
     
     /**
@@ -75,14 +74,14 @@ class GraphQLClient(
         val fetchPolicy = CachePolicy.NetworkOnly.toApolloFetchPolicy()
         val call = apolloClient.query(query)
         call.fetchPolicy(fetchPolicy)
-        // Errors become result values before DataMapper, so it sees failures as well as data.
+        // Errors become result values before extraction, so extractData sees failures as well as data.
         // singleOrError runs last and fails unless exactly one item arrives.
         return call
             .toFlow()
             .asFlowable(scheduler.asCoroutineDispatcher())
-            .map(ItemToResult)
-            .onErrorReturn(ErrorToResult)
-            .map(DataMapper)
+            .map { Result.success(it) }
+            .onErrorReturn { Result.failure(it) }
+            .map { result -> extractData(result) }
             .singleOrError()
     }
     
@@ -105,6 +104,6 @@ class GraphQLClient(
         operation.fetchPolicy(cachePolicy.toApolloFetchPolicy())
         val response = runCatching { operation.toFlow().single() }
         
-        return GraphQlResponseParser.extractData(response)
+        return extractData(response)
     }
 }

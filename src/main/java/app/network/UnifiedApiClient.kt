@@ -1,13 +1,12 @@
 package app.network
 
-import api.RestApi
+import api.RestClient
 import api.RestClientDelegate
 import com.zaldavan.internal.android.network.CSSHttpException
 import com.zaldavan.internal.android.network.models.Assignment
 import com.zaldavan.internal.android.network.models.AuthSession
 import com.zaldavan.internal.android.network.models.AuthTokens
 import com.zaldavan.internal.android.network.models.CredentialsEnvelope
-import com.zaldavan.internal.android.network.models.Customer
 import com.zaldavan.internal.android.network.models.DineIn
 import com.zaldavan.internal.android.network.models.FeatureConfig
 import com.zaldavan.internal.android.network.models.FulfillmentInfo
@@ -18,11 +17,12 @@ import com.zaldavan.internal.android.network.models.NamedPair
 import com.zaldavan.internal.android.network.models.OrderMarkCompleteResponse
 import com.zaldavan.internal.android.network.models.OrganizationConfig
 import com.zaldavan.internal.android.network.models.SessionInfo
-import com.zaldavan.internal.android.network.models.SignInRequest
+import com.zaldavan.internal.android.network.models.SecretPair
+import com.zaldavan.internal.android.network.models.TextPair
 import com.zaldavan.internal.android.network.models.SimpleValue
 import com.zaldavan.internal.android.network.models.StoreLinkUnbindUrlResponse
 import com.zaldavan.internal.android.network.models.print.TemplateOptionList
-import com.zaldavan.internal.android.network.models.TerminalConnectionTokenResponse
+import com.zaldavan.internal.android.network.models.Token
 import com.zaldavan.internal.android.network.models.TextValue
 import com.zaldavan.internal.android.network.models.TokenHolder
 import com.zaldavan.internal.android.network.models.ValueHolderText
@@ -31,14 +31,14 @@ import com.zaldavan.internal.android.network.models.config.ConfigurationResponse
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomerEligibility
 import com.zaldavan.internal.android.network.models.ecd.EcdPerformanceResult
 import com.zaldavan.internal.android.network.models.ecd.EcdProductType
-import com.zaldavan.internal.android.network.models.ecd.EcdStoreProducts
+import com.zaldavan.internal.android.network.models.ecd.CustomerSettings
 import com.zaldavan.internal.android.network.models.ecd.EcdStoreSummary
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingCreateFacilityRequestSpec
 import com.zaldavan.internal.android.network.models.onboarding.OnboardingCreateFacilityResponseSpec
 import com.zaldavan.internal.android.network.models.orders.OrderPlaceholder
-import com.zaldavan.internal.android.network.models.orders.RejectRefundRequest
+import com.zaldavan.internal.android.network.models.orders.NamedValue
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import com.zaldavan.internal.android.network.models.organization.OrganizationSetting
 import com.zaldavan.internal.android.network.models.organization.StoreHolder
@@ -51,7 +51,7 @@ import com.zaldavan.internal.android.network.models.print.PrintComponentLists
 import com.zaldavan.internal.android.network.models.print.PrintContentSectionList
 import com.zaldavan.internal.android.network.models.print.PrintLayoutConfig
 import com.zaldavan.internal.android.network.models.print.PrintLayoutResponse
-import com.zaldavan.internal.android.network.models.print.PrintQueueDetails
+import com.zaldavan.internal.android.network.models.PrintResultHolder
 import com.zaldavan.internal.android.network.models.print.PrintSettingsResponse
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import com.zaldavan.internal.android.network.models.print.PrintTestMessage
@@ -60,7 +60,6 @@ import com.zaldavan.internal.android.network.models.print.PrintTicketPreview
 import com.zaldavan.internal.android.network.models.print.PrintTicketSettings
 import com.zaldavan.internal.android.network.models.print.PrinterSettings
 import com.zaldavan.internal.android.network.models.print.PrinterVolumeUpdate
-import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsRequest
 import com.zaldavan.internal.android.network.models.print.TicketTemplateOptionsResponse
 import com.zaldavan.internal.android.network.models.print.TicketTemplateResponse
 import com.zaldavan.internal.android.network.models.printsection.GetPrintSectionLayoutResponseWrapper
@@ -71,8 +70,8 @@ import io.reactivex.rxjava3.core.Completable as RxCompletable
 import io.reactivex.rxjava3.core.Single as RxSingle
 import java.io.IOException
 import java.util.concurrent.TimeoutException
-import apollo.api.Endpoint
-import apollo.api.StreamOperation
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Query
 import retrofit2.HttpException
 import retrofit2.Response
 import retrofit2.http.Body
@@ -80,7 +79,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * Joins the REST and GraphQL clients behind RestApi and OperationExecutor through Kotlin
+ * Joins the REST and GraphQL clients behind RestClient and OperationExecutor through Kotlin
  * delegation. Members overridden here still call the same delegates but turn failures into
  * CSSHttpException. Any interface member not overridden is forwarded as is, so its errors reach
  * callers unwrapped. Delegation binds the instances passed to the constructor, so reassigning
@@ -90,7 +89,7 @@ import retrofit2.http.Path
 class UnifiedApiClient(
     private var restService: RestClientDelegate,
     private var graphqlClient: GraphQLClient
-) : RestApi by restService, OperationExecutor by graphqlClient {
+) : RestClient by restService, OperationExecutor by graphqlClient {
 
     /**
      * Only HttpException, IOException and TimeoutException are wrapped. Any other error, including
@@ -139,7 +138,7 @@ class UnifiedApiClient(
     /**
      * GraphQL mutations get the same error mapping as the REST calls.
      */
-    override fun <T : Endpoint.Data> executeMutationRx(endpoint: Endpoint<T>): RxSingle<T> = graphqlClient.executeMutationRx(endpoint).toSingle()
+    override fun <T : Mutation.Data> executeMutationRx(endpoint: Mutation<T>): RxSingle<T> = graphqlClient.executeMutationRx(endpoint).toSingle()
     override fun getPrintTemplate(templateId: String): RxSingle<TicketTemplateResponse> = restService.getPrintTemplate(templateId).toSingle()
     override fun createAccountConnection(request: Assignment): RxCompletable = restService.createAccountConnection(request).toCompletable()
     /**
@@ -166,19 +165,19 @@ class UnifiedApiClient(
     /**
      * GraphQL queries share the Rx error mapping used for mutations.
      */
-    override fun <T : StreamOperation.Data> executeQueryRx(query: StreamOperation<T>): RxSingle<T> = graphqlClient.executeQueryRx(query).toSingle()
+    override fun <T : Query.Data> executeQueryRx(query: Query<T>): RxSingle<T> = graphqlClient.executeQueryRx(query).toSingle()
     override fun sendPrintTestMessage(request: PrintTestMessage): RxCompletable = restService.sendPrintTestMessage(request).toCompletable()
     override fun postQueueVolume(request: PrinterVolumeUpdate): RxCompletable = restService.postQueueVolume(request).toCompletable()
     override fun createStripeLocation(request: TextValue): RxSingle<SimpleValue> = restService.createStripeLocation(request).toSingle()
     override fun getFacilityStations(facilityId: String): RxSingle<JsonPayload> = restService.getFacilityStations(facilityId).toSingle()
-    override fun rejectRefundCompletable(orderId: String, request: RejectRefundRequest): RxCompletable = restService.rejectRefundCompletable(orderId, request).toCompletable()
+    override fun rejectRefund(orderId: String, request: NamedValue): RxCompletable = restService.rejectRefund(orderId, request).toCompletable()
     override fun getFacilityPrintQueues(facilityId: String): RxSingle<ItemListHolder> = restService.getFacilityPrintQueues(facilityId).toSingle()
     override fun createFreeTrialMembership(request: EcdStoreSummary): RxSingle<EcdPerformanceResult> = restService.createFreeTrialMembership(request).toSingle()
     override fun createPrintJob(request: FeatureConfig): RxCompletable = restService.createPrintJob(request).toCompletable()
     override fun getDeviceConfiguration(appName: String, request: ConfigurationRequest): RxSingle<ConfigurationResponse> = restService.getDeviceConfiguration(appName, request).toSingle()
     override fun approveRefundCompletable(orderId: String, request: OrderPlaceholder): RxCompletable = restService.approveRefundCompletable(orderId, request).toCompletable()
     override fun getPrintQueueMappings(queueId: String): RxSingle<TemplateOptionList> = restService.getPrintQueueMappings(queueId).toSingle()
-    override fun getPrintQueue(queueId: String): RxSingle<PrintQueueDetails> = restService.getPrintQueue(queueId).toSingle()
+    override fun getPrintQueue(queueId: String): RxSingle<PrintResultHolder> = restService.getPrintQueue(queueId).toSingle()
     override fun sendSmsCode(request: ValueHolderText): RxCompletable = restService.sendSmsCode(request).toCompletable()
     override fun getFreeTrialEligibility(
         entityId: String,
@@ -187,21 +186,21 @@ class UnifiedApiClient(
     ): RxSingle<GetFreeTrialEligibleStateResponse> =
         restService.getFreeTrialEligibility(entityId, entityType, productType).toSingle()
     override fun getStoreLinks(storeId: String): RxSingle<OrganizationConfig> = restService.getStoreLinks(storeId).toSingle()
-    override fun createPrintTemplate(request: PrintTicketSettings): RxSingle<PrintContentSectionList> = restService.createPrintTemplate(request).toSingle()
-    override fun getPrintLayout(request: DataModelSource): RxSingle<PrintLayoutResponse> = restService.getPrintLayout(request).toSingle()
-    override fun getTicketTemplateOptions(request: TicketTemplateOptionsRequest): RxSingle<TicketTemplateOptionsResponse> = restService.getTicketTemplateOptions(request).toSingle()
-    override fun getEcdStoreProducts(storeIds: String, productTypes: String): RxSingle<EcdStoreProducts> = restService.getEcdStoreProducts(storeIds, productTypes).toSingle()
+    override fun createPrintTemplatesObservable(request: PrintTicketSettings): RxSingle<PrintContentSectionList> = restService.createPrintTemplatesObservable(request).toSingle()
+    override fun fetchPrintLayout(request: DataModelSource): RxSingle<PrintLayoutResponse> = restService.fetchPrintLayout(request).toSingle()
+    override fun getTicketTemplateOptions(request: PrintTicketSettings): RxSingle<TicketTemplateOptionsResponse> = restService.getTicketTemplateOptions(request).toSingle()
+    override fun getEcdCustomers(storeIds: String, productTypes: String): RxSingle<CustomerSettings> = restService.getEcdCustomers(storeIds, productTypes).toSingle()
     override fun getDowngradeConfiguration(appName: String, request: ConfigurationRequest): RxSingle<ConfigurationResponse> = restService.getDowngradeConfiguration(appName, request).toSingle()
     override fun markCookingCompletedObservable(orderId: String, stationId: String): RxSingle<OrderMarkCompleteResponse> = restService.markCookingCompletedObservable(orderId, stationId).toSingle()
     override fun getDefaultCouponSetting(storeId: String): RxSingle<EcdCustomerEligibility> = restService.getDefaultCouponSetting(storeId).toSingle()
     override fun registerNotifier(deviceId: String, service: ServiceApp2.PushService, appId: String): RxCompletable = restService.registerNotifier(deviceId, service, appId).toCompletable()
     override fun acceptOrderCompletable(orderId: String, request: Limit): RxCompletable = restService.acceptOrderCompletable(orderId, request).toCompletable()
-    override fun getVendorOnboardingV2Facilities(
+    override fun createOnboardingFacilities(
         organizationId: String,
         request: OnboardingCreateFacilityRequestSpec
     ): RxSingle<OnboardingCreateFacilityResponseSpec> =
-        restService.getVendorOnboardingV2Facilities(organizationId, request).toSingle()
-    override fun updateStoreConfigCompletable(body: OrganizationSetting): RxCompletable = restService.updateStoreConfigCompletable(body).toCompletable()
+        restService.createOnboardingFacilities(organizationId, request).toSingle()
+    override fun updateStoreConfig(body: OrganizationSetting): RxCompletable = restService.updateStoreConfig(body).toCompletable()
     override fun createBrand(request: BootstrapMenuRequest): RxSingle<BootstrapMenuRequest> = restService.createBrand(request).toSingle()
     override fun getBrand(brandId: String): RxSingle<BootstrapMenuRequest> = restService.getBrand(brandId).toSingle()
     override fun getMultiStationOrders(
@@ -217,22 +216,22 @@ class UnifiedApiClient(
      * GraphQL errors also arrive as CSSHttpException. This is broader than the Rx mapping above.
      * Callers cannot tell a transport failure from any other failure by type alone.
      */
-    override suspend fun <T : Endpoint.Data> mutationAndSuspend(endpoint: Endpoint<T>): T {
+    override suspend fun <T : Mutation.Data> executeMutation(endpoint: Mutation<T>): T {
         return try {
-            graphqlClient.mutationAndSuspend(endpoint)
+            graphqlClient.executeMutation(endpoint)
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
     }
 
-    override suspend fun me(): CredentialsEnvelope = try {
-        restService.me()
+    override suspend fun getCurrentUser(): CredentialsEnvelope = try {
+        restService.getCurrentUser()
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun getPrintQueueMappingsSuspend(storeId: String): ItemListHolder = try {
-        restService.getPrintQueueMappingsSuspend(storeId)
+    override suspend fun fetchFacilityPrintQueues(storeId: String): ItemListHolder = try {
+        restService.fetchFacilityPrintQueues(storeId)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -246,7 +245,7 @@ class UnifiedApiClient(
         storeId: String
     ): StoreLinkUnbindUrlResponse = restService.unbindStoreLink(storeLinkId, storeId)
 
-    override suspend fun markStoreOrderCookingCompletedSuspend(
+    override suspend fun markCookingCompleted(
         orderId: String,
         stationId: String
     ): Response<OrderMarkCompleteResponse> {
@@ -255,7 +254,7 @@ class UnifiedApiClient(
         // CSSHttpException, just like a dropped connection. Only 2xx responses are returned, with
         // status, headers and body intact.
         val result: Response<OrderMarkCompleteResponse> = try {
-                restService.markStoreOrderCookingCompletedSuspend(orderId, stationId).also { response ->
+                restService.markCookingCompleted(orderId, stationId).also { response ->
                     if (!response.isSuccessful) throw HttpException(response)
                 }
             } catch (e: Exception) {
@@ -264,14 +263,14 @@ class UnifiedApiClient(
         return result
     }
 
-    override suspend fun getTerminalConnectionToken(id: String): TerminalConnectionTokenResponse = try {
-        restService.getTerminalConnectionToken(id)
+    override suspend fun fetchTerminalToken(id: String): Token = try {
+        restService.fetchTerminalToken(id)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun getStoreConfig(storeId: String): StoreHolder = try {
-        restService.getStoreConfig(storeId)
+    override suspend fun getStore(storeId: String): StoreHolder = try {
+        restService.getStore(storeId)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -279,8 +278,8 @@ class UnifiedApiClient(
     /**
      * Same isSuccessful check as above, so a Response reaches the caller only for 2xx codes.
      */
-    override suspend fun approveOrderRefundSuspend(orderId: String, request: OrderPlaceholder): Response<Unit> = try {
-        restService.approveOrderRefundSuspend(orderId, request).also { response ->
+    override suspend fun approveRefund(orderId: String, request: OrderPlaceholder): Response<Unit> = try {
+        restService.approveRefund(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
     } catch (e: Exception) {
@@ -288,43 +287,43 @@ class UnifiedApiClient(
     }
 
     /**
-     * Same non-2xx handling as approveOrderRefundSuspend.
+     * Same non-2xx handling as approveRefund.
      */
-    override suspend fun rejectOrderRefundSuspend(orderId: String, request: RejectRefundRequest): Response<Unit> = try {
-        restService.rejectOrderRefundSuspend(orderId, request).also { response ->
+    override suspend fun rejectRefundAsync(orderId: String, request: NamedValue): Response<Unit> = try {
+        restService.rejectRefundAsync(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun getTicketTemplateSuspend(templateId: String): TicketTemplateResponse = try {
-        restService.getTicketTemplateSuspend(templateId)
+    override suspend fun fetchPrintTemplate(templateId: String): TicketTemplateResponse = try {
+        restService.fetchPrintTemplate(templateId)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
     @POST("/print/templates")
-    override suspend fun getTicketTemplateOptionsSuspend(@Body request: TicketTemplateOptionsRequest): TicketTemplateOptionsResponse = try {
+    override suspend fun getTicketTemplateOptionsSuspend(@Body request: PrintTicketSettings): TicketTemplateOptionsResponse = try {
         restService.getTicketTemplateOptionsSuspend(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun signInBySmsCode(request: Customer): AuthSession = try {
+    override suspend fun signInBySmsCode(request: TextPair): AuthSession = try {
         restService.signInBySmsCode(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun signIn(request: SignInRequest): AuthSession = try {
+    override suspend fun signIn(request: SecretPair): AuthSession = try {
         restService.signIn(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun ticketPreviewSuspend(request: PrintTicketConfig): PrintComponentLists = try {
-        restService.ticketPreviewSuspend(request)
+    override suspend fun getPrintPreview(request: PrintTicketConfig): PrintComponentLists = try {
+        restService.getPrintPreview(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -333,8 +332,8 @@ class UnifiedApiClient(
      * Same non-2xx handling. Callers needing the failing status code must look inside the
      * CSSHttpException, because no Response is returned.
      */
-    override suspend fun printOrderSuspend(printJob: FeatureConfig): Response<Unit> = try {
-        restService.printOrderSuspend(printJob).also { response ->
+    override suspend fun sendPrintJob(printJob: FeatureConfig): Response<Unit> = try {
+        restService.sendPrintJob(printJob).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
     } catch (e: Exception) {
@@ -346,8 +345,8 @@ class UnifiedApiClient(
      * to inspect the CSSHttpException, because the original exception is no longer the thrown
      * type.
      */
-    override suspend fun refreshToken(request: TokenHolder): AuthTokens = try {
-        restService.refreshToken(request)
+    override suspend fun refreshAuth(request: TokenHolder): AuthTokens = try {
+        restService.refreshAuth(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -364,18 +363,18 @@ class UnifiedApiClient(
     }
 
     /**
-     * Same catch-all wrapping as mutationAndSuspend.
+     * Same catch-all wrapping as executeMutation.
      */
-    override suspend fun <T : StreamOperation.Data> queryAndSuspend(query: StreamOperation<T>): T {
+    override suspend fun <T : Query.Data> executeQuery(query: Query<T>): T {
         return try {
-            graphqlClient.queryAndSuspend(query)
+            graphqlClient.executeQuery(query)
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
     }
 
-    override suspend fun getPrintLayoutSuspend(request: DataModelSource): PrintLayoutResponse = try {
-        restService.getPrintLayoutSuspend(request)
+    override suspend fun fetchPrintLayoutDetails(request: DataModelSource): PrintLayoutResponse = try {
+        restService.fetchPrintLayoutDetails(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -383,16 +382,16 @@ class UnifiedApiClient(
     /**
      * Same non-2xx handling as the other Response-returning calls.
      */
-    override suspend fun acceptOrderSuspend(orderId: String, request: Limit): Response<Unit> = try {
-        restService.acceptOrderSuspend(orderId, request).also { response ->
+    override suspend fun acceptOrder(orderId: String, request: Limit): Response<Unit> = try {
+        restService.acceptOrder(orderId, request).also { response ->
             if (!response.isSuccessful) throw HttpException(response)
         }
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun getPrintLayouts(@Path("storeId") storeId: String): PrintSettingsResponse = try {
-        restService.getPrintLayouts(storeId)
+    override suspend fun getPrintLayout(@Path("storeId") storeId: String): PrintSettingsResponse = try {
+        restService.getPrintLayout(storeId)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
@@ -400,9 +399,9 @@ class UnifiedApiClient(
     /**
      * Returns Unit. Success carries no data, and any failure becomes CSSHttpException.
      */
-    override suspend fun printTicketPreviewSuspend(previewRequest: PrintTicketPreview) {
+    override suspend fun sendPrintPreview(previewRequest: PrintTicketPreview) {
         try {
-            restService.printTicketPreviewSuspend(previewRequest)
+            restService.sendPrintPreview(previewRequest)
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -414,9 +413,9 @@ class UnifiedApiClient(
         throw CSSHttpException(e)
     }
 
-    override suspend fun updatePrintLayoutSuspend(layoutUpdate: PrintLayoutConfig) {
+    override suspend fun updatePrintLayout(layoutUpdate: PrintLayoutConfig) {
         try {
-            restService.updatePrintLayoutSuspend(layoutUpdate)
+            restService.updatePrintLayout(layoutUpdate)
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }
@@ -436,15 +435,15 @@ class UnifiedApiClient(
         }
     }
 
-    override suspend fun getSharedPrintLayouts(@Body request: GetSharedPrintLayoutsRequest): GetSharedPrintLayoutsResponse = try {
-        restService.getSharedPrintLayouts(request)
+    override suspend fun createSharedPrintLayout(@Body request: GetSharedPrintLayoutsRequest): GetSharedPrintLayoutsResponse = try {
+        restService.createSharedPrintLayout(request)
     } catch (e: Exception) {
         throw CSSHttpException(e)
     }
 
-    override suspend fun updateStoreConfig(setting: OrganizationSetting) {
+    override suspend fun updateStoreConfigAsync(setting: OrganizationSetting) {
         try {
-            restService.updateStoreConfig(setting)
+            restService.updateStoreConfigAsync(setting)
         } catch (e: Exception) {
             throw CSSHttpException(e)
         }

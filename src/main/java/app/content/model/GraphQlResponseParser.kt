@@ -30,19 +30,19 @@ fun <D : Operation.Data> extractData(responseRx: Result<ApolloResponse<D>>): D {
         // empty errorData list.
         responseRx.isFailure -> throw CssGraphQLException(
             "GraphQL Execution failed",
-            exception = responseThrowable,
-            data = data,
-            errorData = errors.map { CssGraphQLException.ErrorData(it) },
+            cause = responseThrowable,
+            apolloError = data,
+            errors = errors.map { CssGraphQLException.ErrorData(it) },
         )
         // GraphQL errors win over data: a response with both still throws, passing the partial
         // data along.
         response?.errors?.isNotEmpty() == true -> throw CssGraphQLException(
             "GraphQL Execution failed",
-            exception = responseThrowable,
-            data = data,
-            errorData = errors.map { CssGraphQLException.ErrorData(it) },
+            cause = responseThrowable,
+            apolloError = data,
+            errors = errors.map { CssGraphQLException.ErrorData(it) },
         )
         data != null -> data
-        else -> throw CssGraphQLException("No data was returned!", errorData = emptyList())
+        else -> throw CssGraphQLException("No data was returned!", errors = emptyList())
     }
 }

@@ -23,6 +23,6 @@ public final class CompletableAutoDisposer implements CompletableConverter {
   @Override
   public final Object apply(Completable upstream) {
     AutoDisposeScope scope = this.scope;
-    return (CompletableSubscribeProxy) upstream.i(scheduler).to(scope.autoDisposeConverter());
+    return (CompletableSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
   }
 }

@@ -27,7 +27,7 @@ public abstract class LifecycleViewModel extends ViewModel implements LifecycleO
   public final AtomicBoolean firstCreate = new AtomicBoolean(true);
 
   public LifecycleViewModel() {
-    registry.h(Lifecycle.State.CREATED);
+    registry.setCurrentState(Lifecycle.State.CREATED);
   }
 
   /** Returns the lifecycle bound with this ViewModel. */
@@ -39,7 +39,7 @@ public abstract class LifecycleViewModel extends ViewModel implements LifecycleO
   @Override
   public final void onCleared() {
     // Moving to DESTROYED ends any subscriptions scoped to this model's lifecycle.
-    registry.h(Lifecycle.State.DESTROYED);
+    registry.setCurrentState(Lifecycle.State.DESTROYED);
   }
 
   public void bindArguments(@Nullable Bundle arguments, boolean isFirstCreate) {}

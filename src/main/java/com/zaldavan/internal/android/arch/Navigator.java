@@ -13,10 +13,10 @@ import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import i5.o_2;
-import i5.u_2;
-import i5.w_2;
-import i5.y_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,21 +26,21 @@ import java.util.Optional;
 
 public final class Navigator {
 
-  public final o_2 router;
+  public final NavController router;
   public final BackPressedCallback backCallback;
 
   public Navigator(
-      @NonNull o_2 router,
+      @NonNull NavController router,
       @NonNull LifecycleOwner ownerlike,
       @NonNull OnBackPressedDispatcher dispatcherlike) {
     this.router = router;
     this.backCallback = new BackPressedCallback(dispatcherlike);
-    dispatcherlike.a(backCallback, ownerlike);
+    dispatcherlike.addCallback(ownerlike, backCallback);
   }
 
   /** Forwards a back press to the dispatcher. */
   public final void dispatchBack() {
-    backCallback.dispatcher.b();
+    backCallback.dispatcher.onBackPressed();
   }
 
   /**
@@ -49,9 +49,9 @@ public final class Navigator {
    * Links with a "tbopen" scheme are started as a view intent; when no activity handles them,
    * the Taobao page is opened in the first installed app market.
    */
-  public final void openUri(@NonNull Context context, @NonNull u_2 deepLinkEvent) {
+  public final void openUri(@NonNull Context context, @NonNull NavDeepLinkRequest deepLinkEvent) {
     // 判断启动的是淘宝
-    Uri uri = deepLinkEvent.a;
+    Uri uri = deepLinkEvent.getUri();
     // Only tbopen links take this path; every other link, including one with a null URI, goes to
     // the router.
     if (uri != null && uri.getScheme().startsWith("tbopen")) {
@@ -95,23 +95,23 @@ public final class Navigator {
       return;
     }
     // 调用默认的去启动对应页面
-    router.o(deepLinkEvent);
+    router.navigate(deepLinkEvent);
   }
 
   /** Navigates to the supplied directions. */
-  public final void navigate(@NonNull y_2 directions) { router.r(directions); }
+  public final void navigate(@NonNull NavDirections directions) { router.navigate(directions); }
 
   /**
    * Navigates to the supplied directions only if the current destination is the one with the
    * given id.
    */
-  public final boolean navigateIfCurrent(final @NonNull y_2 directions, @IdRes int destinationId) {
-    o_2 controller = router;
-    w_2 destination = controller.d(destinationId);
+  public final boolean navigateIfCurrent(final @NonNull NavDirections directions, @IdRes int destinationId) {
+    NavController controller = router;
+    NavDestination destination = controller.findDestination(destinationId);
     // Navigation runs only while the current destination is the one for destinationId; otherwise
     // nothing happens and false is returned.
-    if (Objects.equals(controller.g(), destination)) {
-      controller.r(directions);
+    if (Objects.equals(controller.getCurrentDestination(), destination)) {
+      controller.navigate(directions);
       return true;
     }
     return false;
@@ -161,7 +161,7 @@ public final class Navigator {
       if (!someHandled) {
         setEnabled(false);
         remove();
-        dispatcher.b();
+        dispatcher.onBackPressed();
       }
     }
   }

@@ -23,6 +23,6 @@ public final class ObservableAutoDisposer implements ObservableConverter {
   @Override
   public final Object apply(Observable upstream) {
     AutoDisposeScope scope = this.scope;
-    return (ObservableSubscribeProxy) upstream.x(scheduler).to(scope.autoDisposeConverter());
+    return (ObservableSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
   }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.callback.PresenterObserver;
 
-import i5.o_2;
+import androidx.navigation.NavController;
 
 import timber.log.Timber;
 
@@ -23,7 +23,7 @@ import timber.log.Timber;
  * while its fragment lives.
  */
 public abstract class ScreenPresenter<
-        F extends ViewBindingFragment<VB>, VM extends LifecycleViewModel, VB extends n6.a_2> {
+        F extends ViewBindingFragment<VB>, VM extends LifecycleViewModel, VB extends androidx.viewbinding.ViewBinding> {
 
   /**
    * Built from the concrete subclass, not from ScreenPresenter itself.
@@ -39,8 +39,8 @@ public abstract class ScreenPresenter<
    * IllegalStateException otherwise.
    */
   public ScreenPresenter(@NonNull F fragment) {
-    int navRouter = NavHostFragment.f;
-    final o_2 router = NavHostFragment.a_2.a(fragment);
+    NavHostFragment.Companion navRouter = NavHostFragment.Companion;
+    final NavController router = navRouter.findNavController(fragment);
     final OnBackPressedDispatcher onBackPressedDispatcher =
         fragment.requireActivity().getOnBackPressedDispatcher();
     final Navigator navigator = new Navigator(router, fragment, onBackPressedDispatcher);
@@ -59,7 +59,7 @@ public abstract class ScreenPresenter<
     if (owner != null) {
       // The LiveData publishes null after the view is destroyed; only a real owner gets an
       // observer, one per view lifecycle.
-      owner.getLifecycle().a(presenter.new PresenterLifecycleObserver());
+      owner.getLifecycle().addObserver(presenter.new PresenterLifecycleObserver());
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class ScreenPresenter<
       // one class keep separate models.
       if (toolkitTag != null) {
         lifecycleViewModel =
-            (LifecycleViewModel) viewModelProvider.b(presenter.key.b(), toolkitTag);
+            (LifecycleViewModel) viewModelProvider.get(toolkitTag, presenter.key.b());
       } else {
         lifecycleViewModel = (LifecycleViewModel) viewModelProvider.get(presenter.key.b());
       }
@@ -134,7 +134,7 @@ public abstract class ScreenPresenter<
       // model, get false.
       lifecycleViewModel.bindArguments(bundle, lifecycleViewModel.firstCreate.getAndSet(false));
 
-      n6.a_2 viewBinding = f.binding;
+      androidx.viewbinding.ViewBinding viewBinding = f.binding;
       // binding is set in onCreateView and cleared in onDestroyView; null here means the view did
       // not come from createBinding.
       if (viewBinding == null) {

@@ -23,6 +23,6 @@ public final class SingleAutoDisposer implements SingleConverter {
   @Override
   public final Object apply(Single upstream) {
     AutoDisposeScope scope = this.scope;
-    return (SingleSubscribeProxy) upstream.h(scheduler).to(scope.autoDisposeConverter());
+    return (SingleSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
   }
 }

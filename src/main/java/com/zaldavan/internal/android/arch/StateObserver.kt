@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.activity.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleOwner
 import ui.binding.ButtonsWithIncludeBinding
 import com.zaldavan.otter.mobile.screen.splash.SplashViewModel
 import com.valrerio.otter_merchant.R
@@ -31,7 +31,7 @@ class StateObserver(
     when (kind) {
       0 -> {
         val callback = target as k_2
-        val owner = value as q_2?
+        val owner = value as LifecycleOwner?
         if (owner != null) {
           // A null owner registers nothing, so the callback is added only once an owner exists.
           presenter.fragment.requireActivity().onBackPressedDispatcher.a(callback, owner)

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
  * A Fragment whose view is the root of a binding created by {@link #createBinding}; the binding is
  * held while the view exists.
  */
-public abstract class ViewBindingFragment<VB extends n6.a_2> extends Fragment {
+public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBinding> extends Fragment {
   /**
    * Non-null only between onCreateView and onDestroyView.
    */

@@ -7,11 +7,11 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface AuthTokens {
-  @ay.b_2("refresh_token")
+  @com.google.gson.annotations.SerializedName("refresh_token")
   @Value.Redacted
   String getRefreshToken();
 
-  @ay.b_2("access_token")
+  @com.google.gson.annotations.SerializedName("access_token")
   @Value.Redacted
   String getAccessToken();
 }

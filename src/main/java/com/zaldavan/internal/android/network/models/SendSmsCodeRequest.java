@@ -13,7 +13,7 @@ public final class SendSmsCodeRequest implements ValueHolderText {
   }
 
   @Override
-  public final String getPhoneNumber() {
+  public final String getValue() {
     return phoneNumber;
   }
 

@@ -16,12 +16,12 @@ public final class SignInBySmsCodeRequest implements TextPair {
   }
 
   @Override
-  public final String getPhoneNumber() {
+  public final String getFirst() {
     return phoneNumber;
   }
 
   @Override
-  public final String getSmsCode() {
+  public final String getSecond() {
     return smsCode;
   }
 

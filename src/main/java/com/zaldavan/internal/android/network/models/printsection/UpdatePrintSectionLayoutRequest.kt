@@ -1,8 +1,8 @@
 package com.zaldavan.internal.android.network.models.printsection
 
-import com.google.gson.j_2
+import com.google.gson.JsonElement
 
 /**
  * Request model for updating a store's print section layout configuration.
  */
-data class UpdatePrintSectionLayoutRequest(val storeId: String, val configuration: j_2)
+data class UpdatePrintSectionLayoutRequest(val storeId: String, val configuration: JsonElement)

@@ -39,8 +39,8 @@ public abstract class ScreenPresenter<
    * IllegalStateException otherwise.
    */
   public ScreenPresenter(@NonNull F fragment) {
-    int navRouter = NavHostFragment.f;
-    final NavController router = NavHostFragment.a_2.a(fragment);
+    NavHostFragment.Companion navRouter = NavHostFragment.Companion;
+    final NavController router = navRouter.findNavController(fragment);
     final OnBackPressedDispatcher onBackPressedDispatcher =
         fragment.requireActivity().getOnBackPressedDispatcher();
     final Navigator navigator = new Navigator(router, fragment, onBackPressedDispatcher);
@@ -59,7 +59,7 @@ public abstract class ScreenPresenter<
     if (owner != null) {
       // The LiveData publishes null after the view is destroyed; only a real owner gets an
       // observer, one per view lifecycle.
-      owner.getLifecycle().a(presenter.new PresenterLifecycleObserver());
+      owner.getLifecycle().addObserver(presenter.new PresenterLifecycleObserver());
     }
   }
 
@@ -126,7 +126,7 @@ public abstract class ScreenPresenter<
       // one class keep separate models.
       if (toolkitTag != null) {
         lifecycleViewModel =
-            (LifecycleViewModel) viewModelProvider.b(presenter.key.b(), toolkitTag);
+            (LifecycleViewModel) viewModelProvider.get(toolkitTag, presenter.key.b());
       } else {
         lifecycleViewModel = (LifecycleViewModel) viewModelProvider.get(presenter.key.b());
       }

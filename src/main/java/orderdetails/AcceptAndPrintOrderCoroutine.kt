@@ -52,7 +52,7 @@ suspend fun acceptAndPrintOrder(
     }
         Timber.tag("OrderDetailsViewModel").d("Failed to print ticket - %s", orderId)
         // A print response that is not successful carries no exception, so nothing is reported.
-        result.exceptionOrNull()?.let { viewModel.errorReporter.report(it) }
+        result.exceptionOrNull()?.let { viewModel.errorReporter.onError(it) }
         viewModel.mutableUiState.value =
             viewModel.mutableUiState.value.copy(isLoading = false, showOrderActionFailErrorMessage = true)
 }

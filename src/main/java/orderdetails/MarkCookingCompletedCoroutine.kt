@@ -51,7 +51,7 @@ suspend fun CoroutineScope.markStoreOrderCookingCompleted(
         return
     }
         Timber.tag("OrderDetailsViewModel").d("Failed to mark cooking completed")
-        result.exceptionOrNull()?.let { viewModel.errorReporter.report(it) }
+        result.exceptionOrNull()?.let { viewModel.errorReporter.onError(it) }
         // The message comes from the first station whose code is not "200". It is empty when the
         // calls threw or that body or message is null.
         val failedMessage = responses

@@ -2,7 +2,6 @@ package orderdetails;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import androidx.navigation.NavArgs;
 
@@ -19,7 +18,8 @@ public final class OrderDetailsFragmentArgs implements NavArgs {
         OrderDetailsFragmentArgs orderDetailsFragmentArgs = new OrderDetailsFragmentArgs();
         // facilityId is checked through the w0_2 helper, while the other two keys are checked
         // directly on the bundle.
-        if (w0_2.m(OrderDetailsFragmentArgs.class, bundle, "facilityId")) {
+        bundle.setClassLoader(OrderDetailsFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facilityId")) {
             orderDetailsFragmentArgs.arguments.put("facilityId", bundle.getString("facilityId"));
         } else {
             orderDetailsFragmentArgs.arguments.put("facilityId", null);

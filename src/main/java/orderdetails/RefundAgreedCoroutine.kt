@@ -14,7 +14,7 @@ suspend fun OrderDetailsViewModel.refundAgreed(orderId: String) {
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
-    Timber.tag("OrderDetailsViewModel").a("Accepted refund - %s", orderId)
+    Timber.tag("OrderDetailsViewModel").d("Accepted refund - %s", orderId)
     mutableUiState.value =
       mutableUiState.value.copy(
         isLoading = false,
@@ -23,9 +23,9 @@ suspend fun OrderDetailsViewModel.refundAgreed(orderId: String) {
       )
     return
   }
-  Timber.tag("OrderDetailsViewModel").a("Failed to accept refund - %s", orderId)
+  Timber.tag("OrderDetailsViewModel").d("Failed to accept refund - %s", orderId)
   // Only a thrown exception is reported; an unsuccessful response is just logged and shown.
-  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  result.exceptionOrNull()?.let { errorReporter.onError(it) }
   mutableUiState.value =
     mutableUiState.value.copy(
       isLoading = false,

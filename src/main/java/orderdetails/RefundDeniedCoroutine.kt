@@ -25,7 +25,7 @@ suspend fun OrderDetailsViewModel.refundDenied(
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
-    Timber.tag("OrderDetailsViewModel").a("Reject refund - %s", orderId)
+    Timber.tag("OrderDetailsViewModel").d("Reject refund - %s", orderId)
     // On success the order is rebuilt from the passed-in details as PENDING with
     // REFUND_IN_PROGRESS instead of being fetched again.
     val orderModel =
@@ -43,9 +43,9 @@ suspend fun OrderDetailsViewModel.refundDenied(
       )
     return
   }
-  Timber.tag("OrderDetailsViewModel").a("Failed to reject refund")
+  Timber.tag("OrderDetailsViewModel").d("Failed to reject refund")
   // Only thrown exceptions are reported; an unsuccessful response has nothing to report.
-  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  result.exceptionOrNull()?.let { errorReporter.onError(it) }
   mutableUiState.value =
     mutableUiState.value.copy(
       isLoading = false,

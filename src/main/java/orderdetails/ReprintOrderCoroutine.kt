@@ -23,7 +23,7 @@ suspend fun OrderDetailsViewModel.reprintOrder(
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
-    Timber.tag("OrderDetailsViewModel").a("Ticket reprinted - %s", orderId)
+    Timber.tag("OrderDetailsViewModel").d("Ticket reprinted - %s", orderId)
     // A successful reprint moves the order to PREPARING, awaiting MARK_READY, and the state is set
     // before the completion event is emitted.
     mutableUiState.value =
@@ -40,8 +40,8 @@ suspend fun OrderDetailsViewModel.reprintOrder(
     sendEventAndLoadEntitlement(SuccessEventType.PRINT_ORDER_EVENT)
     return
   }
-  Timber.tag("OrderDetailsViewModel").a("Failed to reprint ticket - %s", orderId)
-  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  Timber.tag("OrderDetailsViewModel").d("Failed to reprint ticket - %s", orderId)
+  result.exceptionOrNull()?.let { errorReporter.onError(it) }
   // No infoMessage is set here, so copy keeps any earlier message.
   mutableUiState.value = mutableUiState.value.copy(isLoading = false, throwError = true)
 }

@@ -1,7 +1,7 @@
 package orders2;
 
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
-import com.zaldavan.internal.android.network.models.orders.CustomerOrder;
+import com.zaldavan.internal.android.network.models.orders.OtterOrder;
 import com.zaldavan.internal.android.network.models.orders.DeliveryDetails;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
@@ -30,7 +30,7 @@ public final class OrderModel extends OrderModel2 {
   public final transient boolean isD2cOrder;
   public final transient String d2cOrderTableNumber;
   public final transient ZonedDateTime deliveryTime;
-  public final transient CustomerOrder customerOrder;
+  public final transient OtterOrder customerOrder;
   public final transient boolean isScheduledOrder;
   public final transient boolean isUnpaidOrder;
   public final transient String externalOrderId;
@@ -96,7 +96,7 @@ public final class OrderModel extends OrderModel2 {
     public boolean isD2cOrder;
     public String d2cOrderTableNumber;
     public ZonedDateTime deliveryTime;
-    public CustomerOrder customerOrder;
+    public OtterOrder customerOrder;
     public boolean isScheduledOrder;
     public boolean isUnpaidOrder;
     public String externalOrderId;
@@ -163,7 +163,7 @@ public final class OrderModel extends OrderModel2 {
     }
 
     public byte customerOrderState;
-    public final CustomerOrder customerOrder() {
+    public final OtterOrder customerOrder() {
       if (customerOrderState == -1)
         throw new IllegalStateException(initializerCycleMessage());
       if (customerOrderState == 0) {
@@ -264,7 +264,7 @@ public final class OrderModel extends OrderModel2 {
         throw new IllegalStateException(initializerCycleMessage());
       if (primaryDeliveryInfoState == 0) {
         this.primaryDeliveryInfoState = -1;
-        CustomerOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
         DeliveryDetails deliveryDetailsValue = customerOrderValue != null
             ? customerOrderValue.deliveryDetails()
             : null;
@@ -307,7 +307,7 @@ public final class OrderModel extends OrderModel2 {
         throw new IllegalStateException(initializerCycleMessage());
       if (restaurantOrderTotalsState == 0) {
         this.restaurantOrderTotalsState = -1;
-        CustomerOrder customerOrderValue = OrderModel.this.customerOrder();
+        OtterOrder customerOrderValue = OrderModel.this.customerOrder();
         this.restaurantOrderTotals = customerOrderValue != null
             ? customerOrderValue.restaurantOrderTotals()
             : null;
@@ -476,7 +476,7 @@ public final class OrderModel extends OrderModel2 {
   }
 
   @Override
-  public final CustomerOrder customerOrder() {
+  public final OtterOrder customerOrder() {
     LazyValues lazyValues = this.lazyValues;
     return lazyValues != null
         ? lazyValues.customerOrder()
@@ -673,10 +673,19 @@ public final class OrderModel extends OrderModel2 {
   }
 
   /**
+   * Creates a builder for {@link OrderModel OrderModel}.
+   * @return A new OrderModel builder
+   */
+  public static OrderModelBuilder builder() {
+    return new OrderModelBuilder();
+  }
+
+  /**
    * Builds instances of type {@link OrderModel OrderModel}.
    * Initialize attributes and then invoke the {@link #build()} method to create an
    * immutable instance.
    */
+
   @Generated(
     from = "OrderModel",
     generator = "Immutables"
@@ -696,30 +705,43 @@ public final class OrderModel extends OrderModel2 {
      * Initializes the value for the {@link OrderModel2#getOrder() order} attribute.
      * @param order The value for order
      */
-    public final void order(OrderDetails2 order) {
+    public final OrderModelBuilder setOrder(OrderDetails2 order) {
       Objects.requireNonNull(order, "order");
       this.order = order;
       initBits &= ~INIT_BIT_ORDER;
+      return this;
     }
 
     /**
      * Initializes the value for the {@link OrderModel2#getStatus() orderStatus} attribute.
      * @param orderStatus The value for orderStatus
      */
-    public final void orderStatus(OrderStatus orderStatus) {
+    public final OrderModelBuilder setOrderStatus(OrderStatus orderStatus) {
       Objects.requireNonNull(orderStatus, "orderStatus");
       this.orderStatus = orderStatus;
       initBits &= ~INIT_BIT_ORDER_STATUS;
+      return this;
     }
 
     /**
      * Initializes the value for the {@link OrderModel2#getAction() orderActionRequire} attribute.
      * @param orderActionRequire The value for orderActionRequire
      */
-    public final void orderActionRequire(OrderAction orderActionRequire) {
+    /**
+     * Initializes the value for the {@link OrderModel2#priority() orderAlertLevel} attribute.
+     * @param orderAlertLevel The value for orderAlertLevel
+     */
+    public final OrderModelBuilder setOrderAlertLevel(AlertLevel orderAlertLevel) {
+      Objects.requireNonNull(orderAlertLevel, "orderAlertLevel");
+      this.orderAlertLevel = orderAlertLevel;
+      return this;
+    }
+
+    public final OrderModelBuilder setOrderActionRequire(OrderAction orderActionRequire) {
       Objects.requireNonNull(orderActionRequire, "orderActionRequire");
       this.orderActionRequire = orderActionRequire;
       initBits &= ~INIT_BIT_ORDER_ACTION_REQUIRE;
+      return this;
     }
 
     /**

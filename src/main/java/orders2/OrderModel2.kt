@@ -1,12 +1,13 @@
 package orders2
 
-import com.zaldavan.internal.android.network.models.orders.ConfirmationInfo
+import com.zaldavan.internal.android.network.models.orders.OrderConfirmation
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery
-import com.zaldavan.internal.android.network.models.orders.CustomerOrder
-import com.zaldavan.internal.android.network.models.orders.CustomerPayment
+import com.zaldavan.internal.android.network.models.orders.OtterOrder
+import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown
 import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
-import com.zaldavan.internal.android.network.models.orders.LocationState
+import com.zaldavan.internal.android.network.models.orders.FulfillmentLocation
 import com.zaldavan.internal.android.network.models.orders.OfoStatus
+import com.zaldavan.internal.android.network.models.orders.OrderFulfillmentInfo
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
 import com.google.common.collect.ImmutableMap
@@ -14,7 +15,7 @@ import config.FeatureFlags
 import app.di4.ServiceLocator
 import org.immutables.value.Value
 import timber.log.Timber
-import app.orders3.OrderPriceUtils
+import app.orders3.hasItems
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -32,60 +33,60 @@ public abstract class OrderModel2 {
   public abstract val action: OrderAction
 
   @Value.Derived
-  public open fun getPickupName(): String? = getCustomerOrder()?.deliveryLogistics()?.pickup()?.name()
+  public open fun pickupName(): String? = customerOrder()?.restaurant?.payment?.name
 
   @Value.Derived
-  public open fun getCustomerName(): String? = getCustomerOrder()?.customer()?.name()
+  public open fun customerName(): String? = customerOrder()?.status?.title
 
   @Value.Derived
-  public open fun getOrderId(): String? = getCustomerOrder()?.ref()
+  public open fun orderId(): String? = customerOrder()?.location?.displayId
 
   @Value.Derived
-  public open fun getCustomerOrder(): CustomerOrder? = order.customerOrder()
+  public open fun customerOrder(): OtterOrder? = order.placement
 
   @Value.Derived
-  public open fun getFulfillment(): CustomerPayment? = getCustomerOrder()?.payment()
+  public open fun fulfillment(): PaymentBreakdown? = customerOrder()?.payment
 
   @Value.Derived
-  public open fun getFulfillmentInfo(): PriceInfo? = getFulfillment()?.priceInfo()
+  public open fun fulfillmentInfo(): PriceInfo? = fulfillment()?.total
 
   @Value.Derived
-  public open fun getCustomerPhone(): String? = getCustomerOrder()?.customer()?.phone()
+  public open fun customerPhone(): String? = customerOrder()?.status?.label
 
   @Value.Derived
-  public open fun getDeliveryNote(): String? {
+  public open fun deliveryNote(): String? {
     // Only orders that isOfo() matches get a note; others get null even when a reference is
     // present.
     if (!isOfo()) return null
-    return getCustomerOrder()?.delivery()?.reference()?.reference()
+    return customerOrder()?.events?.orderReference?.reference
   }
 
   @Value.Derived
-  public open fun getStoreName(): String? = getCustomerOrder()?.label()?.text()
+  public open fun storeName(): String? = customerOrder()?.station?.text
 
   @Value.Derived
-  public open fun getFulfillmentTime(): ZonedDateTime? {
-    val u = getCustomerOrder() ?: return null
+  public open fun fulfillmentTime(): ZonedDateTime? {
+    val u = customerOrder() ?: return null
 
     var time: ZonedDateTime? = null
-    val mode = u.fulfillmentMode()
-    val delivery = u.delivery()
+    val mode = u.itemsContainer
+    val delivery = u.events
     if (delivery == null || mode == null) return null
 
     // Only dine-in, restaurant delivery and OFO delivery have a timestamp source; any other mode
     // returns null.
     when (mode) {
-      CustomerOrder.FulfillmentMode.FULFILLMENT_MODE_DINE_IN,
-      CustomerOrder.FulfillmentMode.FULFILLMENT_MODE_RESTAURANT_DELIVERY -> {
-        val r = delivery.restaurantDelivery() ?: return null
-        if (r.timestamp() != null) {
-          time = r.timestamp()
+      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_DINE_IN,
+      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_RESTAURANT_DELIVERY -> {
+        val r = delivery.customer ?: return null
+        if (r.timestamp != null) {
+          time = r.timestamp
         }
       }
-      CustomerOrder.FulfillmentMode.FULFILLMENT_MODE_OFO_DELIVERY -> {
-        val l = delivery.ofoDelivery() ?: return null
-        if (l.timestamp() != null) {
-          time = l.timestamp()
+      OtterOrder.FulfillmentMode.FULFILLMENT_MODE_OFO_DELIVERY -> {
+        val l = delivery.deliveryInfo ?: return null
+        if (l.timestamp != null) {
+          time = l.timestamp
         }
       }
       else -> {}
@@ -95,8 +96,8 @@ public abstract class OrderModel2 {
 
   @Value.Derived
   public open fun isOfo(): Boolean {
-    val u = getCustomerOrder() ?: return false
-    val s = u.ofoSlug()
+    val u = customerOrder() ?: return false
+    val s = u.label
     // Substring match, not equality: a slug such as "qrco-x" counts because it contains "qrco".
     return listOf("d2c", "qrco", "dine-in", "bj-chengyi").any { it in s }
   }
@@ -112,11 +113,11 @@ public abstract class OrderModel2 {
 
     if (status == o.status &&
         action == o.action &&
-        getPriority() == o.getPriority()) {
-      val reference = getCustomerOrder()?.orderReference()
-      val otherReference = o.getCustomerOrder()?.orderReference()
+        priority() == o.priority()) {
+      val reference = customerOrder()?.delivery
+      val otherReference = o.customerOrder()?.delivery
       if (reference != null && otherReference != null) {
-        return reference.id() == otherReference.id()
+        return reference.name == otherReference.name
       }
     }
     return false
@@ -126,41 +127,41 @@ public abstract class OrderModel2 {
   public open fun hasActiveRefund(): Boolean {
     // True only for group orders whose details mark them as not the main order; no group details
     // gives false.
-    val u = getCustomerOrder() ?: return false
-    val g = u.groupOrderDetails() ?: return false
-    return !g.isMain()
+    val u = customerOrder() ?: return false
+    val g = u.timing ?: return false
+    return !g.isMainOrder
   }
 
   @Value.Derived
   public open fun isFixedTimeScheduled(): Boolean {
-    return getCustomerOrder()?.schedulingType() == CustomerOrder.SchedulingType.SCHEDULING_FIXED_TIME
+    return customerOrder()?.schedulingType == OtterOrder.SchedulingType.SCHEDULING_FIXED_TIME
   }
 
   @Value.Derived
   public open fun isConfirmationPending(): Boolean {
     if (!isOfo()) return false
-    val q = getCustomerOrder()?.confirmation()
-    return q != null && q.state() == ConfirmationInfo.ConfirmationState.CONFIRMATION_PENDING
+    val q = customerOrder()?.contact
+    return q != null && q.confirmationState == OrderConfirmation.ConfirmationState.CONFIRMATION_PENDING
   }
 
   @Value.Default
-  open fun getPriority(): AlertLevel = AlertLevel.NORMAL
+  open fun priority(): AlertLevel = AlertLevel.NORMAL
 
   @Value.Derived
-  public open fun getFormattedDate(): String {
-    val u = getCustomerOrder() ?: return ""
+  public open fun formattedDate(): String {
+    val u = customerOrder() ?: return ""
     // Converted to the device's default zone, so the day shown can differ from the day in the
     // order's own zone.
-    return u.createdAtZoned().withZoneSameInstant(ZoneId.systemDefault()).format(dateFormatter)
+    return u.updatedAt.withZoneSameInstant(ZoneId.systemDefault()).format(dateFormatter)
   }
 
   object Factory {
-    fun create(order: OrderDetails2): ImmutableOrderModel2 {
+    fun create(order: OrderDetails2): OrderModel {
       val builder =
-        ImmutableOrderModel2.builder()
-          .order(order)
-          .status(OrderStatus.UNKNOWN) // Set Default
-          .action(OrderAction.NONE)
+        OrderModel.builder()
+          .setOrder(order)
+          .setOrderStatus(OrderStatus.UNKNOWN) // Set Default
+          .setOrderActionRequire(OrderAction.NONE)
 
       // These defaults apply when no location rule matches; UNKNOWN and NONE also remain when the
       // customer order is missing.
@@ -172,32 +173,32 @@ public abstract class OrderModel2 {
       if (orderModel.isOfo()) {
         // Fresh builder: only order, status and action are copied, so the rebuilt model gets the
         // default NORMAL priority.
-        val ofoOrderModelBuilder = ImmutableOrderModel2.builder()
-        ofoOrderModelBuilder.order(orderModel.order)
+        val ofoOrderModelBuilder = OrderModel.builder()
+        ofoOrderModelBuilder.setOrder(orderModel.order)
         val modelStatus = orderModel.status
         if (modelStatus != null && orderModel.action != null) {
-          ofoOrderModelBuilder.status(modelStatus)
+          ofoOrderModelBuilder.setOrderStatus(modelStatus)
           // branches follow the declaration order of OrderStatus
           when (modelStatus.ordinal) {
             // The first status keeps REPRINT but drops any other action.
             0 -> {
               when (orderModel.action) {
                 OrderAction.REPRINT -> {
-                  ofoOrderModelBuilder.action(OrderAction.REPRINT)
+                  ofoOrderModelBuilder.setOrderActionRequire(OrderAction.REPRINT)
                 }
                 else -> {
-                  ofoOrderModelBuilder.action(OrderAction.NONE)
+                  ofoOrderModelBuilder.setOrderActionRequire(OrderAction.NONE)
                 }
               }
             }
             1 -> {
-              ofoOrderModelBuilder.action(OrderAction.MARK_READY)
+              ofoOrderModelBuilder.setOrderActionRequire(OrderAction.MARK_READY)
             }
             2, 3, 4, 5 -> {
-              ofoOrderModelBuilder.action(OrderAction.REPRINT)
+              ofoOrderModelBuilder.setOrderActionRequire(OrderAction.REPRINT)
             }
             else -> {
-              ofoOrderModelBuilder.action(OrderAction.NONE)
+              ofoOrderModelBuilder.setOrderActionRequire(OrderAction.NONE)
             }
           }
           orderModel = ofoOrderModelBuilder.build()
@@ -209,66 +210,66 @@ public abstract class OrderModel2 {
 
     private fun resolve(
       order: OrderDetails2,
-      builder: ImmutableOrderModel2.Builder,
+      builder: OrderModel.OrderModelBuilder,
       defaultOrderStatus: OrderStatus,
       defaultOrderAction: OrderAction,
       reprint: OrderAction,
       markReady: OrderAction,
-    ): ImmutableOrderModel2 {
+    ): OrderModel {
       // Checks run in this order, first match wins: cancellation, refund state, pending
       // confirmation, print error, location.
-      val customerOrder = order.customerOrder() ?: return builder.build()
+      val customerOrder = order.placement ?: return builder.build()
       // Canceled or trashed orders are reported as canceled before any refund or print state is
       // looked at.
-      if (OfoStatus.OFO_STATUS_CANCELED == customerOrder.ofoStatus() ||
-        LocationState.LOCATION_TRASHED == customerOrder.location()) {
-        builder.status(OrderStatus.CANCELED)
-        builder.action(OrderAction.NONE)
+      if (OfoStatus.OFO_STATUS_CANCELED == customerOrder.ofoStatus ||
+        FulfillmentLocation.LOCATION_TRASHED == customerOrder.locationState) {
+        builder.setOrderStatus(OrderStatus.CANCELED)
+        builder.setOrderActionRequire(OrderAction.NONE)
         return builder.build()
       }
 
       // Refund state is consulted only when the flag is on; otherwise the order is resolved as if
       // no refund existed.
       if (FeatureFlags.featureEnabled) {
-        val applicationStatus = customerOrder.customerRefundApplicationInfo()?.refundApplicationStatus()
+        val applicationStatus = customerOrder.announcement?.refundApplicationStatus
 
         val refundModel = when (applicationStatus) {
-          RefundApplicationStatus.STARTED -> {
-            builder.status(OrderStatus.PENDING)
-            builder.action(OrderAction.APPLY_FOR_REFUND)
-            builder.priority(AlertLevel.ALERT)
+          RefundApplicationStatus.REFUND_APPLICATION_STATUS_REQUESTED -> {
+            builder.setOrderStatus(OrderStatus.PENDING)
+            builder.setOrderActionRequire(OrderAction.APPLY_FOR_REFUND)
+            builder.setOrderAlertLevel(AlertLevel.ALERT)
             builder.build()
           }
-          RefundApplicationStatus.APPROVED_REFUND -> {
+          RefundApplicationStatus.REFUND_APPLICATION_STATUS_APPROVED -> {
             // With items left, this refund state does not decide the status; null lets the later
             // checks run.
-            if (OrderPriceUtils.hasItems(customerOrder)) {
+            if (hasItems(customerOrder)) {
               null
             } else {
-              builder.status(OrderStatus.CANCELED)
-              builder.action(OrderAction.NONE)
+              builder.setOrderStatus(OrderStatus.CANCELED)
+              builder.setOrderActionRequire(OrderAction.NONE)
               builder.build()
             }
           }
-          RefundApplicationStatus.SUBMITTED -> {
-            if (OrderPriceUtils.hasItems(customerOrder)) {
+          RefundApplicationStatus.REFUND_APPLICATION_STATUS_APPROVING -> {
+            if (hasItems(customerOrder)) {
               null
             } else {
-              builder.status(OrderStatus.CANCELED)
-              builder.action(OrderAction.REFUND_IN_PROGRESS)
+              builder.setOrderStatus(OrderStatus.CANCELED)
+              builder.setOrderActionRequire(OrderAction.REFUND_IN_PROGRESS)
               builder.build()
             }
           }
-          RefundApplicationStatus.FAILED, RefundApplicationStatus.FAILED_CANNOT_REFUND -> {
-            builder.status(OrderStatus.PENDING)
-            builder.action(OrderAction.REFUND_IN_PROGRESS)
+          RefundApplicationStatus.REFUND_APPLICATION_STATUS_REJECTING, RefundApplicationStatus.REFUND_APPLICATION_STATUS_REJECTED -> {
+            builder.setOrderStatus(OrderStatus.PENDING)
+            builder.setOrderActionRequire(OrderAction.REFUND_IN_PROGRESS)
             builder.build()
           }
 
-          RefundApplicationStatus.REFUNDED -> {
-            builder.status(OrderStatus.PENDING)
-            builder.action(OrderAction.REFUND_IN_PROGRESS)
-            builder.priority(AlertLevel.ALERT)
+          RefundApplicationStatus.REFUND_APPLICATION_STATUS_WAITING_FOR_OFO -> {
+            builder.setOrderStatus(OrderStatus.PENDING)
+            builder.setOrderActionRequire(OrderAction.REFUND_IN_PROGRESS)
+            builder.setOrderAlertLevel(AlertLevel.ALERT)
             builder.build()
           }
 
@@ -279,13 +280,13 @@ public abstract class OrderModel2 {
         }
       }
 
-      if (customerOrder.confirmation()?.state() == ConfirmationInfo.ConfirmationState.CONFIRMATION_PENDING) {
-        builder.status(OrderStatus.PENDING)
-        builder.action(OrderAction.ACCEPT)
+      if (customerOrder.contact?.confirmationState == OrderConfirmation.ConfirmationState.CONFIRMATION_PENDING) {
+        builder.setOrderStatus(OrderStatus.PENDING)
+        builder.setOrderActionRequire(OrderAction.ACCEPT)
         return builder.build()
       }
 
-      val printRequests = customerOrder.printInfo()?.printRequests()
+      val printRequests = customerOrder.promotions?.printRequests
       if (printRequests != null && printRequests.size > 0) {
         // A print error raises an alert only when no request has printed; one successful print
         // outweighs any number of errors.
@@ -293,62 +294,62 @@ public abstract class OrderModel2 {
 
         if (!anyPrinted) {
           if (printRequests.stream().anyMatch(PrintErrorCheck)) {
-            builder.status(OrderStatus.PENDING)
-            builder.action(reprint)
-            builder.priority(AlertLevel.ALERT)
+            builder.setOrderStatus(OrderStatus.PENDING)
+            builder.setOrderActionRequire(reprint)
+            builder.setOrderAlertLevel(AlertLevel.ALERT)
             return builder.build()
           }
         }
       }
 
-      return if (LocationState.LOCATION_WAITING_FOR_STATION_ORDERS == customerOrder.location()) {
-        val stationOrders = customerOrder.stationOrders()
+      return if (FulfillmentLocation.LOCATION_WAITING_FOR_STATION_ORDERS == customerOrder.locationState) {
+        val stationOrders = customerOrder.items
         // The size check matters: all() on an empty list is true and would mark an order with no
         // station orders ready.
         if (stationOrders != null && stationOrders.size > 0) {
           if (stationOrders.all(CookingCompletedCheck)) {
-            builder.status(OrderStatus.READY_FOR_PICK_UP)
-            builder.action(OrderAction.NONE)
+            builder.setOrderStatus(OrderStatus.READY_FOR_PICK_UP)
+            builder.setOrderActionRequire(OrderAction.NONE)
             builder.build()
           } else {
-            builder.status(OrderStatus.PREPARING)
-            builder.action(markReady)
+            builder.setOrderStatus(OrderStatus.PREPARING)
+            builder.setOrderActionRequire(markReady)
             builder.build()
           }
         } else {
-          builder.status(OrderStatus.PREPARING)
-          builder.action(markReady)
+          builder.setOrderStatus(OrderStatus.PREPARING)
+          builder.setOrderActionRequire(markReady)
           builder.build()
         }
-      } else if (LocationState.LOCATION_IN_HANDOFF == customerOrder.location() &&
-        OfoStatus.OFO_STATUS_PICKED_UP == customerOrder.ofoStatus()) {
-        builder.status(OrderStatus.READY_FOR_PICK_UP)
-        builder.action(OrderAction.NONE)
+      } else if (FulfillmentLocation.LOCATION_IN_HANDOFF == customerOrder.locationState &&
+        OfoStatus.OFO_STATUS_PICKED_UP == customerOrder.ofoStatus) {
+        builder.setOrderStatus(OrderStatus.READY_FOR_PICK_UP)
+        builder.setOrderActionRequire(OrderAction.NONE)
         builder.build()
-      } else if (LocationState.LOCATION_HANDED_OFF == customerOrder.location()) {
+      } else if (FulfillmentLocation.LOCATION_HANDED_OFF == customerOrder.locationState) {
         // Only the first delivery's courier status is checked.
-        val deliveries = customerOrder.deliveryLogistics()?.deliveries() ?: emptyList()
+        val deliveries = customerOrder.restaurant?.items ?: emptyList()
 
         if (deliveries.isEmpty()) {
-          val ofoStatus = customerOrder.ofoStatus()
-          builder.status(
+          val ofoStatus = customerOrder.ofoStatus
+          builder.setOrderStatus(
             if (OfoStatus.OFO_STATUS_FULFILLED == ofoStatus) OrderStatus.DELIVERED
             else OrderStatus.HANDED_OFF,
           )
-          builder.action(OrderAction.NONE)
+          builder.setOrderActionRequire(OrderAction.NONE)
         } else {
-          builder.status(
-            if (CourierDelivery.CourierStatus.COURIER_DROPPED_OFF == deliveries[0].courierStatus()) OrderStatus.DELIVERED
+          builder.setOrderStatus(
+            if (CourierDelivery.CourierStatus.COURIER_DROPPED_OFF == deliveries[0].courierStatus) OrderStatus.DELIVERED
             else OrderStatus.HANDED_OFF,
           )
-          builder.action(OrderAction.NONE)
+          builder.setOrderActionRequire(OrderAction.NONE)
         }
 
         builder.build()
       } else {
         // No location rule matched; the order is logged with its identifiers and falls back to the
         // defaults passed in.
-        Timber.tag("OrderModel").d("Error building order, orderId - ${order.customerOrder()?.orderReference()}")
+        Timber.tag("OrderModel").d("Error building order, orderId - ${order.placement?.delivery}")
         val serviceLocator = ServiceLocator.instance
         // Logging is skipped when no service locator instance exists.
         if (serviceLocator != null) {
@@ -358,17 +359,17 @@ public abstract class OrderModel2 {
               "OrderStatus",
               OrderStatus.UNKNOWN.name,
               "CustomerOrderId",
-              order.customerOrder()?.orderReference()?.id() ?: "",
+              order.placement?.delivery?.name ?: "",
               "OrderType",
-              order.orderType()?.name ?: "",
+              order.orderType?.name ?: "",
               "OfoSlug",
-              order.customerOrder()?.ofoSlug() ?: "",
+              order.placement?.label ?: "",
             ),
           )
         }
 
-        builder.status(defaultOrderStatus)
-        builder.action(defaultOrderAction)
+        builder.setOrderStatus(defaultOrderStatus)
+        builder.setOrderActionRequire(defaultOrderAction)
         builder.build()
       }
     }

@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.network.models.orders.OrderPrintingState
  */
 internal object PrintErrorCheck : (OrderPrintingState) -> Boolean {
   override fun invoke(printRequest: OrderPrintingState): Boolean {
-    val printingStatus = printRequest.printingStatus()
+    val printingStatus = printRequest.printingStatus
     return OrderPrintingState.PrintingStatus.PRINTING_PRINT_ERROR == printingStatus
   }
 }

@@ -6,7 +6,6 @@ import autodispose2.AutoDispose;
 import autodispose2.SingleSubscribeProxy;
 import app.batchcomplete.BatchCompleteConfig;
 import com.google.common.collect.ImmutableMap;
-import collect.SingleParamMap;
 import feeds.BatchItemMapper;
 import feeds.BatchPrepTracker;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -49,7 +48,7 @@ public final class BatchPrepFunction implements kotlin.jvm.functions.Function1 {
 
                 // The same count is sent under two event names. Both read the set's size, so an
                 // empty set reports "0".
-                SingleParamMap countParams = ImmutableMap.of("count", String.valueOf(set.size()));
+                ImmutableMap countParams = ImmutableMap.of("count", String.valueOf(set.size()));
                 OrderEventTracker analytics = presenter.analytics;
                 o2_2.e0(analytics, "orderprep_batchlist_batched", countParams);
 

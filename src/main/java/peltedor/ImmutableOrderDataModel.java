@@ -124,9 +124,9 @@ extends UiOrderModel.BundleItem {
         MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("OrderDataModel");
         toStringBuilder.omitNullValues();
         toStringBuilder.add("orderModel", this.orderModel);
-        toStringBuilder.addBoolean("killMarkReady4D2c", this.killMarkReadyFlag);
-        toStringBuilder.addBoolean("isConfirmEnabled", this.isConfirmEnabled);
-        toStringBuilder.addBoolean("isRefundEnabled", this.isRefundEnabled);
+        toStringBuilder.add("killMarkReady4D2c", this.killMarkReadyFlag);
+        toStringBuilder.add("isConfirmEnabled", this.isConfirmEnabled);
+        toStringBuilder.add("isRefundEnabled", this.isRefundEnabled);
         toStringBuilder.add("orderListGroup", this.orderListGroup);
         toStringBuilder.add("batchCompleteState", this.batchCompleteState);
         return toStringBuilder.toString();

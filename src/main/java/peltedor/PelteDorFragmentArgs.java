@@ -20,7 +20,8 @@ implements NavArgs {
     public static PelteDorFragmentArgs fromBundle(Bundle bundle) {
         PelteDorFragmentArgs pelteDorFragmentArgs = new PelteDorFragmentArgs();
         // true when the bundle holds a facilityId entry
-        boolean hasFacilityId = androidx.fragment.app.w0_2.m(PelteDorFragmentArgs.class, bundle, "facilityId");
+        bundle.setClassLoader(PelteDorFragmentArgs.class.getClassLoader());
+        boolean hasFacilityId = bundle.containsKey("facilityId");
         HashMap arguments = pelteDorFragmentArgs.arguments;
         if (hasFacilityId) {
             arguments.put("facilityId", bundle.getString("facilityId"));

@@ -1,6 +1,6 @@
 package peltedor
 
-import c70.v1_2
+import kotlinx.coroutines.flow.StateFlow
 import orders.PelteDorUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each upstream state to its showLabelPrintSuccessToast value, once per state, with repeats
  * and nulls passed on unchanged.
  */
-class SuccessToastFlow(private val targetFlow: v1_2<PelteDorUiState>) : Flow<Boolean?> {
+class SuccessToastFlow(private val targetFlow: StateFlow<PelteDorUiState>) : Flow<Boolean?> {
 
     override suspend fun collect(collector: FlowCollector<Boolean?>) = targetFlow.collect(SuccessToastFlowCollector(collector))
 

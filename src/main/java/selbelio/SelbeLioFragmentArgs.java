@@ -2,7 +2,6 @@ package selbelio;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
@@ -14,7 +13,8 @@ public final class SelbeLioFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static SelbeLioFragmentArgs fromBundle(Bundle bundle) {
     SelbeLioFragmentArgs result = new SelbeLioFragmentArgs();
-    if (w0_2.m(SelbeLioFragmentArgs.class, bundle, "can_create_new_location")) {
+    bundle.setClassLoader(SelbeLioFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("can_create_new_location")) {
       result.values.put("can_create_new_location", bundle.getBoolean("can_create_new_location"));
     } else {
       result.values.put("can_create_new_location", false);

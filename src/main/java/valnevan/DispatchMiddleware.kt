@@ -1,6 +1,6 @@
 package valnevan
 
-import app.store3.ReAction
+import app.store3.FeedEvent
 
 /**
  * Middleware stage: takes the next dispatcher and returns a handler for each action, bound to this
@@ -8,10 +8,10 @@ import app.store3.ReAction
  */
 public class DispatchMiddleware(
     public val store: PelteDorViewModel,
-    public val dispatch: (ReAction) -> Unit
-) : (@ParameterName(name = "next") (ReAction) -> Unit) -> (@ParameterName(name = "action") ReAction) -> Unit {
-    public override operator fun invoke(next: (ReAction) -> Unit): (ReAction) -> Unit {
-        val res = MiddlewareActionHandler(this.store, this.dispatch, next)
+    public val dispatch: (FeedEvent) -> Unit
+) : (@ParameterName(name = "next") (FeedEvent) -> Unit) -> (@ParameterName(name = "action") FeedEvent) -> Unit {
+    public override operator fun invoke(next: (FeedEvent) -> Unit): (FeedEvent) -> Unit {
+        val res = OrderActionHandler(this.store, this.dispatch, next)
         return res
     }
 }

@@ -1,6 +1,6 @@
 package valnevan
 
-import app.ui.order.FooterItem
+import app.ui.order.FooterModel
 import app.ui.order.HeaderModel
 import app.ui.order.OrderFeedItem
 import com.valrerio.otter_merchant.R
@@ -10,7 +10,7 @@ class FeedHeaderBuilder(private val viewModel: PelteDorViewModel) : (OrderFeedIt
     override fun invoke(previous: OrderFeedItem.OrderItem?, current: OrderFeedItem.OrderItem?): Any? {
         // A null current marks the end of the list, so the footer goes there.
         return if (current == null) {
-            FooterItem()
+            FooterModel()
         } else if (previous != null && previous.order.status.code >= current.order.status.code) {
             // An equal or lower status code emits nothing, so headers appear only where the code
             // rises.

@@ -11,7 +11,7 @@ class FeedItemBuilder(private val viewModel: PelteDorViewModel) : (OrderModel2) 
         // stays hidden.
         val displayProgressionIds = (viewModel.uiState.state.value as PelteDorState?)?.feedsViewState?.displayProgressionIds
         // A missing order or delivery gives a null id.
-        val deliveryId = orderModel.order.get()?.delivery?.name
+        val deliveryId = orderModel.order.placement?.delivery?.name
         val containsDelivery = if (displayProgressionIds != null) {
             displayProgressionIds.contains(deliveryId)
         } else {

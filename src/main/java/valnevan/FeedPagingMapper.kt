@@ -6,8 +6,8 @@ import orders2.OrderModel2
 
 class FeedPagingMapper(
     private val viewModel: PelteDorViewModel,
-) : Function<q5.b2_2<OrderModel2>, q5.b2_2<Any>> {
-    override fun apply(pagingData: q5.b2_2<OrderModel2>): q5.b2_2<Any> {
+) : Function<androidx.paging.PagingData<OrderModel2>, androidx.paging.PagingData<Any>> {
+    override fun apply(pagingData: androidx.paging.PagingData<OrderModel2>): androidx.paging.PagingData<Any> {
         val withStatusSeparator = CommonUtils.mapFlow(pagingData, FeedItemBuilder(viewModel))
         // Separators are inserted after item mapping, and the trailing footer comes from a null
         // current.

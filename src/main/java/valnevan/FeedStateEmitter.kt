@@ -5,6 +5,6 @@ import app.store3.FeedEvent
 class FeedStateEmitter(private val viewModel: PelteDorViewModel) {
     suspend fun emit(event: FeedEvent) {
         // Nothing suspends here; the event goes straight to uiState.accept.
-        viewModel.uiState.accept(event)
+        viewModel.uiState.dispatch(event)
     }
 }

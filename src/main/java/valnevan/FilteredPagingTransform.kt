@@ -4,8 +4,8 @@ import app.ui.util.CommonUtils
 import io.reactivex.rxjava3.functions.Function
 import orders2.OrderModel2
 
-object FilteredPagingTransform : Function<q5.b2_2<OrderModel2>, q5.b2_2<OrderModel2>> {
-    override fun apply(pagingData: q5.b2_2<OrderModel2>): q5.b2_2<OrderModel2> {
+object FilteredPagingTransform : Function<androidx.paging.PagingData<OrderModel2>, androidx.paging.PagingData<OrderModel2>> {
+    override fun apply(pagingData: androidx.paging.PagingData<OrderModel2>): androidx.paging.PagingData<OrderModel2> {
         // Drops orders awaiting confirmation; remaining orders pass through unchanged.
         return CommonUtils.filterFlow(pagingData, OrderNotDonePredicate)
     }

@@ -13,8 +13,9 @@ object HistoryOrderMapper : (OrderModel2) -> OrderDataModel {
     override fun invoke(orderModel: OrderModel2): OrderDataModel {
         val builder = OrderDataModel.Builder()
         val tab = OrderFeedItem.OrderFeedTab.HISTORY
-        builder.order(orderModel)
-        builder.tab(tab)
+        builder.orderModel(orderModel)
+        builder.orderListGroup(tab)
+        builder.displayProgress(false)
         return builder.build()
     }
 }

@@ -12,6 +12,6 @@ class InitialStateCollector(
         view.navigator.navigate(action)
         // Navigates to each destination first, then acknowledges it with DismissAction through the
         // uiState relay.
-        presenter.uiState.accept(DismissAction)
+        presenter.uiState.dispatch(DismissAction)
     }
 }

@@ -11,6 +11,6 @@ import app.store3.FeedEvent
  */
 internal class LoadingStateConsumer<T>(private val action: OrderModel2, private val customerActionListener: (FeedEvent) -> Unit): Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
-        customerActionListener(ItemAction.ItemActionStarted(action))
+        customerActionListener(ItemAction.ItemActionStartedAction(action))
     }
 }

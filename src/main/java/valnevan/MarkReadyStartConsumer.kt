@@ -13,6 +13,6 @@ import app.store3.FeedEvent
 internal class MarkReadyStartConsumer<T>(private val orderStatusEvent: OrderModel2, private val customerActionListener: (FeedEvent) -> Unit):
     Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
-        customerActionListener(ItemAction.ItemActionStarted(orderStatusEvent))
+        customerActionListener(ItemAction.ItemActionStartedAction(orderStatusEvent))
     }
 }

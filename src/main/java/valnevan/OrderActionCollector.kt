@@ -10,6 +10,6 @@ class OrderActionCollector(
 ) : suspend (FeedEvent) -> Unit {
 
     override suspend fun invoke(action: FeedEvent) {
-        presenter.uiState.accept(action)
+        presenter.uiState.dispatch(action)
     }
 }

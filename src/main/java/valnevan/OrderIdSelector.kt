@@ -8,6 +8,6 @@ import orders2.OrderModel2
  */
 object OrderIdSelector : (OrderModel2) -> Any? {
     override fun invoke(orderModel: OrderModel2): Any? {
-        return orderModel.isFixedTimeScheduled
+        return orderModel.isFixedTimeScheduled()
     }
 }

@@ -17,15 +17,15 @@ import app.orders.RefundState
 import app.orders.RequestRefundAction
 import app.orders.RequestRejectReasonAction
 import app.orders.ResetOrderListAction
-import app.store3.ReAction
+import app.store3.FeedEvent
 import com.valrerio.otter_merchant.R
 
-public object PelteDorReducer : (@ParameterName(name = "action") ReAction, @ParameterName(name = "state") PelteDorState?) -> PelteDorState {
+public object PelteDorReducer : (@ParameterName(name = "action") FeedEvent, @ParameterName(name = "state") PelteDorState?) -> PelteDorState {
     /**
      * Builds a complete state on every action and fills each missing slice with its default, so a
      * null previous state is valid input.
      */
-    public override operator fun invoke(action: ReAction, state: PelteDorState?): PelteDorState {
+    public override operator fun invoke(action: FeedEvent, state: PelteDorState?): PelteDorState {
         var storeName: String? = state?.headerViewState?.storeName
         if (storeName == null) {
             storeName = ""
@@ -34,28 +34,28 @@ public object PelteDorReducer : (@ParameterName(name = "action") ReAction, @Para
         // active order list title.
         var headerViewState: OrderHeaderViewState = (state?.headerViewState ?: OrderHeaderViewState(storeName, R.string.order_feeds_order_list_active))
         if (action is FacilityChangedAction) {
-            headerViewState = headerViewState.copy(storeName = action.facility.name())
+            headerViewState = headerViewState.copy(storeName = action.facility.name)
         } else if (action is ResetOrderListAction) {
-            headerViewState = headerViewState.copy(titleRes = R.string.order_feeds_order_list_active)
+            headerViewState = headerViewState.copy(feedName = R.string.order_feeds_order_list_active)
         }
         var feedsState: PelteDorViewState? = state?.feedsViewState
         if (feedsState == null) {
             feedsState = PelteDorViewState(null, emptyList())
         }
         if (action is ChangePelteDorAction) {
-            feedsState = feedsState.copy(orders = action.orders)
+            feedsState = feedsState.copy(orderPagingData = action.orders)
         } else if (action is ItemAction) {
             // Works on a copy, so the previous state's list stays unchanged. Adding always
             // appends, and remove drops one occurrence, so an id shown twice needs two hides.
             val newIds: MutableList<String> = feedsState.displayProgressionIds.toMutableList()
             if (action.displayProgress) {
                 // An order with no delivery name adds nothing and removes nothing.
-                val id: String? = action.orderModel.order?.delivery?.name
+                val id: String? = action.orderModel.order.placement?.delivery?.name
                 if (id != null) {
                     newIds.add(id)
                 }
             } else {
-                val removedId: String? = action.orderModel.order?.delivery?.name
+                val removedId: String? = action.orderModel.order.placement?.delivery?.name
                 newIds.remove(removedId)
             }
             feedsState = feedsState.copy(displayProgressionIds = newIds)
@@ -74,17 +74,17 @@ public object PelteDorReducer : (@ParameterName(name = "action") ReAction, @Para
             when (action.networkStatus.ordinal) {
                 0 -> {
                     // Only the first field changes here; the error, snackbar and message are kept.
-                    networkUiState = NetworkUiState(true, networkUiState.showError, networkUiState.showSnackBar, networkUiState.message)
+                    networkUiState = NetworkUiState(true, networkUiState.showErrorSnackBar, networkUiState.showInfoSnackBar, networkUiState.message)
                 }
 
                 1 -> {
                     // The fields that are not named take their defaults instead of the previous
                     // values.
-                    networkUiState = NetworkUiState(showSnackBar = action.showSnackBar, message = action.message)
+                    networkUiState = NetworkUiState(showInfoSnackBar = action.showSnackBar, message = action.message)
                 }
 
                 2 -> {
-                    networkUiState = NetworkUiState(showError = true, message = action.message)
+                    networkUiState = NetworkUiState(showErrorSnackBar = true, message = action.message)
                 }
 
                 else -> throw NoWhenBranchMatchedException()
@@ -94,10 +94,10 @@ public object PelteDorReducer : (@ParameterName(name = "action") ReAction, @Para
         if (action is RequestRefundAction) {
             // The order and refund flag come from the action, while the reject-reason flag is
             // kept.
-            refundState = RefundState(action.orderModel, action.showRefundApplication, refundState.showRejectReason)
+            refundState = RefundState(action.orderModel, action.showRefundApplication, refundState.displayRejectReason)
         } else if (action is RequestRejectReasonAction) {
             // Clears the order and hides the reject reason, but keeps the refund flag.
-            refundState = RefundState(null, refundState.showRefundApplication, false)
+            refundState = RefundState(null, refundState.displayRefundApplication, false)
         }
         val res = PelteDorState(headerViewState, feedsState, goneState, customerSupportDialogState, networkUiState, refundState)
         return res

@@ -1,36 +1,34 @@
 package valnevan
 
-import adapters.EligibleStoreForVASInputAdapter
-import analytics.EventLogger
+import app.orders3.AnalyticsTracker as EventLogger
+import analytics.orderActionAnalytics
 import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import androidx.paging.filter
 import androidx.lifecycle.MutableLiveData
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import app.codec.AwaitUtils
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
-import app.editing.SharedHelpers
 import app.errors.ErrorCallback
 import featureflags.FeatureFlags
 import feedconfig.CurrentFacilityProvider
-import feedconfig.OrderFeedFilter
-import feedsource.FeedsFetcher
+import app.order2.PelteDorViewModel as OrderFeedFilter
+import app.orders2.OrdersRepository as FeedsFetcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.s0_2
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import logging.Preconditions
-import app.facility.ResultMapper
+import kotlinx.coroutines.rx3.asFlow
+import result.Failure
+import result.Result
+import result.SingleValue
 import app.network.UnifiedApiClient
 import app.orders.ChangePelteDorAction
 import app.orders.FacilityChangedAction
@@ -41,33 +39,31 @@ import app.ui.order.HeaderModel
 import app.ui.order.OrderFeedItem
 import app.outcome.Facility
 import belnovel.ConfigStore
-import rxutil.RxExtensions
-import scopes.ScopeProviders
 import app.store3.FeedEvent
 import app.store3.MainThreadStore
-import streams.FacilityIdStream
-import tracking.TrackingContext
+import com.google.common.collect.ImmutableList as FacilityIdStream
+import belnovel.ConfigStore as TrackingContext
 
 /**
  * Holds the order feeds screen state. Every subscription is tied to this view model's lifecycle
  * through AutoDispose, and feed flows are cached for the selected facility.
  */
-internal class PelteDorViewModel(
-    private val ordersRepository: UnifiedApiClient,
-    private val facilitiesRepository: UnifiedApiClient,
-    private val stationsRepository: UnifiedApiClient,
+class PelteDorViewModel(
+    val ordersRepository: UnifiedApiClient,
+    val facilitiesRepository: UnifiedApiClient,
+    val stationsRepository: UnifiedApiClient,
     val errorReporter: ErrorCallback,
-    private val facilityProvider: CurrentFacilityProvider,
+    val facilityProvider: CurrentFacilityProvider,
     private val feedsFetcher: FeedsFetcher,
-    private val trackingContext: TrackingContext,
-    private val feedTypeSource: OrderFeedFilter,
-    private val facilityIdStream: FacilityIdStream<String>,
-    private val eventLogger: EventLogger
+    val trackingContext: TrackingContext,
+    val feedTypeSource: OrderFeedFilter,
+    val facilityIdStream: FacilityIdStream<String>,
+    val eventLogger: EventLogger
 ) : LifecycleViewModel() {
 
-    private val defaultState: ConfigStore = FeatureFlags
+    val defaultState = FeatureFlags
 
-    private val refreshTicker = PublishSubject.create<Long>()
+    val refreshTicker = PublishSubject.create<Long>()
     /**
      * The same instance is handed to every loadHistoryOrders and loadActiveOrders call, so all
      * feeds share it.
@@ -78,7 +74,7 @@ internal class PelteDorViewModel(
     private val selectedFacility: MutableLiveData<Facility> = MutableLiveData()
 
     val uiState: MainThreadStore<PelteDorState> =
-        MainThreadStore(FeedsReducer, RxExtensions.listOf(FeedsSideEffects(this)))
+        MainThreadStore(PelteDorReducer, listOf(DispatchMiddlewareFactory(this)))
 
     // Cached feed flows, reset when the selected facility changes
     private var primaryFeedCache: Flowable<*>? = null
@@ -96,7 +92,7 @@ internal class PelteDorViewModel(
         }
 
         FeatureFlags.attachTracking(trackingContext)
-        val isFullPelteDor = feedTypeSource.getCurrentFeedType() == OrderFeedFilter.FeedType.FULL_ORDERS_FEEDS
+        val isFullPelteDor = feedTypeSource.currentFeedType == OrderFeedFilter.FeedType.FULL_ORDERS_FEEDS
 
         // Outside the full feeds mode the feeds are also refreshed every 10 seconds
         val interval: Observable<Long> = if (isFullPelteDor) {
@@ -111,8 +107,8 @@ internal class PelteDorViewModel(
         }
         // Each tick goes to RefreshFeedsConsumer, and ticks stop when the lifecycle scope ends.
         interval
-            .D(AndroidSchedulers.mainThread())
-            .x(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(RefreshFeedsConsumer(this))
 
@@ -126,16 +122,16 @@ internal class PelteDorViewModel(
 
                     // On the first facility there is nothing to compare with, so the caches are
                     // left as they are.
-                    if (currentFacility.d() != null) {
+                    if (currentFacility.value != null) {
 
-                        if (currentFacility.d()!!.getFacilityId() != facility.getFacilityId()) {
+                        if (currentFacility.value!!.facilityId != facility.facilityId) {
                             // Drop the cached feeds when the selected facility changes
                             cachedAllStationsFlow = null
                             primaryFeedCache = null
                             secondaryFeedCache = null
                         }
                     }
-                    currentFacility.k(facility)
+                    currentFacility.value = facility
                     val facilityAction = FacilityChangedAction(facility)
                     uiState.dispatch(facilityAction)
                 }
@@ -169,7 +165,7 @@ internal class PelteDorViewModel(
                 if (cached != null && facilityId == getFacilityId()) {
                     cached
                 } else {
-                    val scope = ScopeProviders.viewModelScope(this)
+                    val scope = viewModelScope
                     val historyFeed = feedsFetcher.loadHistoryOrders(
                         organizationId,
                         facilityId,
@@ -177,9 +173,9 @@ internal class PelteDorViewModel(
                         storeIds,
                         orderUpdatesSubject
                     )
-                    val mappedFeed = k0_2(historyFeed, StationFeedMapper)
-                    val pagedFeed = k0_2(mappedFeed, StationPagingMapper(this))
-                    RxExtensions.connectIn(pagedFeed, scope)
+                    val mappedFeed = historyFeed.map(FilteredPagingTransform)
+                    val pagedFeed = mappedFeed.map(FeedPagingMapper2(this))
+                    pagedFeed.asFlow().cachedIn(scope)
                     primaryFeedCache = pagedFeed
                     pagedFeed
                 }
@@ -196,9 +192,9 @@ internal class PelteDorViewModel(
                         storeIds,
                         orderUpdatesSubject
                     )
-                    val mappedFeed = k0_2(historyFeed, SharedHelpers.DEFAULT)
-                    val pagedFeed = k0_2(mappedFeed, ScheduledPagingMapper(viewModel = this))
-                    RxExtensions.connectIn(pagedFeed, ScopeProviders.viewModelScope(this))
+                    val mappedFeed = historyFeed.map { pagingData -> pagingData.filter { OrderIdSelector(it) as Boolean } }
+                    val pagedFeed = mappedFeed.map(ScheduledPagingMapper(presenter = this))
+                    pagedFeed.asFlow().cachedIn(viewModelScope)
                     secondaryFeedCache = pagedFeed
                     pagedFeed
                 }
@@ -234,10 +230,10 @@ internal class PelteDorViewModel(
             orderUpdatesSubject
         )
 
-        val unwrappedFeed = k0_2(basePelteDor, AwaitUtils.DEFAULT)
-        val eligibleFeed = k0_2(unwrappedFeed, EligibleStoreForVASInputAdapter.DEFAULT)
-        val combinedFeed = k0_2(eligibleFeed, FeedPagingMapper(viewModel = this))
-        RxExtensions.connectIn(combinedFeed, ScopeProviders.viewModelScope(this))
+        val unwrappedFeed = basePelteDor.map(FilteredPagingTransform)
+        val eligibleFeed = unwrappedFeed.map { pagingData -> pagingData.filter { OrderNotFinishedPredicate(it) } }
+        val combinedFeed = eligibleFeed.map(FeedPagingMapper(viewModel = this))
+        combinedFeed.asFlow().cachedIn(viewModelScope)
         cachedAllStationsFlow = combinedFeed
 
         return combinedFeed
@@ -251,29 +247,26 @@ internal class PelteDorViewModel(
         orderStatusEvent: OrderModel2,
         customerActionListener: (FeedEvent) -> Unit
     ) {
-        val deliveryId = orderStatusEvent.customerOrder()?.delivery()?.name()
-        val fulfillmentId = orderStatusEvent.customerOrder()?.fulfillment()?.name()
+        val deliveryId = orderStatusEvent.customerOrder()?.delivery?.name
+        val fulfillmentId = orderStatusEvent.customerOrder()?.fulfillment?.name
         if (deliveryId != null && fulfillmentId != null) {
-            orderStatusEvent.customerOrder()?.items()?.let { currentItems ->
-                val stationIds = currentItems.map { it.identifier().value() }
-                Preconditions.trackOrderAction(
-                    this.trackingContext,
+            orderStatusEvent.customerOrder()?.items?.let { currentItems ->
+                val stationIds = currentItems.map { it.identifier.name }
+                orderActionAnalytics(
                     this.eventLogger,
+                    "order_feeds",
                     "mark_as_ready",
                     orderStatusEvent
                 )
                 // Observable.fromIterable emits one identifier per item, and each becomes a
                 // request using the same deliveryId.
-                val stationRequests = a0_2(
-                    Observable.fromIterable(stationIds),
-                    Function { stationId: String ->
-                        stationsRepository.markCookingCompletedObservable(deliveryId, stationId)
-                    }
-                )
-                val stationResults = ObservableMap(stationRequests, ResultMapper(9))
+                val stationRequests = Observable.fromIterable(stationIds).flatMapSingle { stationId: String ->
+                    stationsRepository.markCookingCompletedObservable(deliveryId, stationId)
+                }
+                val stationResults = stationRequests.map<Result<Any?>> { SingleValue(it) }
                 // The listener gets ItemActionStarted on subscription, before any request is made,
                 // then success or failure from MarkReadyResultConsumer.
-                s0_2(stationResults, ResultMapper(10))
+                stationResults.onErrorReturn { Failure(it) }
                     .doOnSubscribe(MarkReadyStartConsumer<Any>(orderStatusEvent, customerActionListener))
                     .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(
@@ -295,14 +288,14 @@ internal class PelteDorViewModel(
         item: OrderModel2,
         customerActionListener: (FeedEvent) -> Unit
     ) {
-        val deliveryId = item.customerOrder()?.delivery()?.name()
-        val fulfillmentId = item.customerOrder()?.fulfillment()?.name()
+        val deliveryId = item.customerOrder()?.delivery?.name
+        val fulfillmentId = item.customerOrder()?.fulfillment?.name
 
         if (deliveryId == null || fulfillmentId == null) {
             return
         }
 
-        Preconditions.trackOrderAction(trackingContext, eventLogger, "reprint", item)
+        orderActionAnalytics(eventLogger, "order_feeds", "reprint", item)
 
         val request = PrintOrderRequest.Builder()
             .setOrderId(deliveryId)
@@ -311,16 +304,14 @@ internal class PelteDorViewModel(
 
         // The Completable from createPrintJob is followed by Single.just(Unit), so a finished
         // print job yields a value to map.
-        val printResult = SingleMap(
-            facilitiesRepository.createPrintJob(request)
-                .andThen(Single.just(Unit)),
-            ResultMapper(11)
-        )
+        val printResult = facilitiesRepository.createPrintJob(request)
+            .andThen(Single.just(Unit))
+            .map<Result<Any?>> { SingleValue(it) }
 
         // onErrorReturn turns a failed print job into a value, so ReprintResultConsumer handles
         // failure and the stream does not end in an error.
         printResult
-            .onErrorReturn(ResultMapper(12))
+            .onErrorReturn { Failure(it) }
             .doOnSubscribe(ReprintStartConsumer<Any>(item, customerActionListener))
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(ReprintResultConsumer<Any>(

@@ -16,18 +16,18 @@ class PrintTicketConsumer<T>(
     override fun accept(o: T) {
         // The cast is unchecked for T, so a value that is not a Result throws ClassCastException.
         val result = o as Result<*>
-        if (result.isSuccess()) {
-            Timber.tag("OrderFeedsViewModelV2").a("Accepted and ticket printed - %s", ticketId)
-            onResult(ItemAction.ItemActionSuccess(order))
+        if (result.isSuccess) {
+            Timber.tag("OrderFeedsViewModelV2").d("Accepted and ticket printed - %s", ticketId)
+            onResult(ItemAction.ItemActionSuccessAction(order))
         } else {
-            val exception = result.exception()
+            val exception = result.exceptionOrNull()
             // A failure may carry no exception; then nothing is logged or reported, but the failed
             // action is still emitted.
             if (exception != null) {
-                Timber.tag("OrderFeedsViewModelV2").a("Failed to print ticket - %s, %s", ticketId, exception.message)
-                viewModel.errorReporter.report(exception)
+                Timber.tag("OrderFeedsViewModelV2").d("Failed to print ticket - %s, %s", ticketId, exception.message)
+                viewModel.errorReporter.onError(exception)
             }
-            onResult(ItemAction.ItemActionFailed(order))
+            onResult(ItemAction.ItemActionFailedAction(order))
         }
     }
 }

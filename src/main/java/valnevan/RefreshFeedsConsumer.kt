@@ -15,7 +15,7 @@ class RefreshFeedsConsumer<T>(private val viewModel: PelteDorViewModel) : Consum
     override fun accept(o: T) {
         (o as Number).toLong()
 
-        Timber.tag("OrderFeedsViewModelV2").a("Refresh the feeds page")
+        Timber.tag("OrderFeedsViewModelV2").d("Refresh the feeds page")
         // Without a current facility the refresh is skipped entirely.
         val facility = viewModel.facilityProvider.currentValue() ?: return
         val stationNames = viewModel.facilityProvider.stationNames

@@ -3,26 +3,26 @@ package valnevan
 import io.reactivex.rxjava3.functions.Consumer
 import app.orders.ItemAction
 import orders2.OrderModel2
-import results.OperationResult
+import result.Result
 import app.store3.FeedEvent
 import timber.log.Timber
 
-internal class ReprintResultConsumer<T>(private val deliveryId: String, private val customerActionListener: (FeedEvent) -> Unit, private val item : OrderModel2, private val viewModel: PelteDorViewModel) : Consumer<OperationResult> {
+internal class ReprintResultConsumer<T>(private val deliveryId: String, private val customerActionListener: (FeedEvent) -> Unit, private val item : OrderModel2, private val viewModel: PelteDorViewModel) : Consumer<Result<*>> {
     /**
      * A failure always reaches the listener as ItemActionFailed. errorReporter is called only when
      * the result carries an error, and deliveryId appears in both log lines.
      */
-    override fun accept(result: OperationResult) {
-        if (result.isSuccess()) {
-            Timber.tag("OrderFeedsViewModelV2").a("Ticket reprinted - %s", deliveryId)
-            customerActionListener(ItemAction.ItemActionSuccess(item))
+    override fun accept(result: Result<*>) {
+        if (result.isSuccess) {
+            Timber.tag("OrderFeedsViewModelV2").d("Ticket reprinted - %s", deliveryId)
+            customerActionListener(ItemAction.ItemActionSuccessAction(item))
         } else {
-            Timber.tag("OrderFeedsViewModelV2").a("Failed to reprint ticket - %s", deliveryId)
+            Timber.tag("OrderFeedsViewModelV2").d("Failed to reprint ticket - %s", deliveryId)
             val error = result.error()
             if (error != null) {
                 viewModel.errorReporter.onError(error)
             }
-            customerActionListener(ItemAction.ItemActionFailed(item))
+            customerActionListener(ItemAction.ItemActionFailedAction(item))
         }
     }
 

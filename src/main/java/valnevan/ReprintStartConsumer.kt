@@ -13,6 +13,6 @@ import app.store3.FeedEvent
 internal class ReprintStartConsumer<T>(private val item: OrderModel2, private val customerActionListener: (FeedEvent) -> Unit):
     Consumer<Disposable> {
     override fun accept(disposable: Disposable) {
-        customerActionListener(ItemAction.ItemActionStarted(item))
+        customerActionListener(ItemAction.ItemActionStartedAction(item))
     }
 }

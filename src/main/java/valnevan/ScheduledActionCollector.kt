@@ -10,7 +10,7 @@ class ScheduledActionCollector(
 ) : suspend (FeedEvent) -> Unit {
 
     override suspend fun invoke(action: FeedEvent) {
-        presenter.uiState.accept(action)
+        presenter.uiState.dispatch(action)
 
     }
 }

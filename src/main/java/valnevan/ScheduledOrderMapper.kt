@@ -13,8 +13,9 @@ object ScheduledOrderMapper : (OrderModel2) -> OrderDataModel {
     override fun invoke(orderModel: OrderModel2): OrderDataModel {
         val builder = OrderDataModel.Builder()
         val tab = OrderFeedItem.OrderFeedTab.SCHEDULED
-        builder.order(orderModel)
-        builder.tab(tab)
+        builder.orderModel(orderModel)
+        builder.orderListGroup(tab)
+        builder.displayProgress(false)
         return builder.build()
     }
 }

@@ -1,7 +1,8 @@
 package valnevan
 
-import app.feeds.FeedOptions.FeedType
+import app.order2.PelteDorViewModel.FeedType
 import com.zaldavan.internal.android.network.models.JsonPayload
+import com.zaldavan.internal.android.network.models.print.Station
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class StationsResponseConsumer(
@@ -14,7 +15,7 @@ internal class StationsResponseConsumer(
     override fun accept(stationsResponse: JsonPayload) {
         // Fetched names are passed alongside the provider's names, which were captured when the
         // refresh started.
-        val responseStationNames = stationsResponse.stations().map { it.name }
+        val responseStationNames = stationsResponse.payload.map { (it as Station).name }
         viewModel.loadFeedForType(feedType, organizationId, facilityId, 
             responseStationNames, stationNames)
     }

@@ -3,7 +3,6 @@ package app.order;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class LandaLioQueryFragmentArgs implements androidx.navigation.NavA
     @SuppressWarnings("unchecked")
     public static LandaLioQueryFragmentArgs fromBundle(@NonNull Bundle bundle) {
         LandaLioQueryFragmentArgs __result = new LandaLioQueryFragmentArgs();
-        if (w0_2.m(LandaLioQueryFragmentArgs.class, bundle, "facilityId")) {
+        bundle.setClassLoader(LandaLioQueryFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facilityId")) {
             String facilityId;
             facilityId = bundle.getString("facilityId");
             if (facilityId == null) {

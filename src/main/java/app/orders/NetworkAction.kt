@@ -1,7 +1,7 @@
 package app.orders
 
 import app.store3.FeedEvent
-import g.d_2
+import androidx.annotation.StringRes
 
 /**
  * Every network action carries a status, a snackbar flag and an optional Int message.
@@ -9,12 +9,12 @@ import g.d_2
 sealed interface NetworkAction : FeedEvent {
     val networkStatus: NetworkStatus
     val showSnackBar: Boolean
-    @get:d_2
+    @get:StringRes
     val message: Int?
 
     data class CommonNetworkAction(
         override val networkStatus: NetworkStatus,
         override val showSnackBar: Boolean,
-        @d_2 override val message: Int?
+        @StringRes override val message: Int?
     ) : NetworkAction
 }

@@ -1,6 +1,6 @@
 package app.orders
 
-import g.d_2
+import androidx.annotation.StringRes
 
 /**
  * With all defaults, NetworkUiState() shows no progress bar, no snackbar and no message.
@@ -9,5 +9,5 @@ data class NetworkUiState(
     val showProgressBar: Boolean = false,
     val showErrorSnackBar: Boolean = false,
     val showInfoSnackBar: Boolean = false,
-    @d_2 val message: Int? = null
+    @StringRes val message: Int? = null
 )

@@ -1,8 +1,8 @@
 package app.orders
 
-import g.d_2
+import androidx.annotation.StringRes
 
 /**
  * feedName is an Int marked with d_2, while storeName is a plain String.
  */
-data class OrderHeaderViewState(val storeName: String, @d_2 val feedName: Int)
+data class OrderHeaderViewState(val storeName: String, @StringRes val feedName: Int)

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableMap
 /**
  * Service to track analytics events.
  */
-internal class AnalyticsTracker(
+class AnalyticsTracker(
         private val client: Analytics,
         private val enabled: Boolean
 ) {

@@ -1,7 +1,7 @@
 package app.store3
 
 import kotlinx.coroutines.channels.BufferOverflow
-import la.Preconditions
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Event bus whose flow keeps no replay and one buffer slot, so an emit while the slot is full
@@ -9,5 +9,5 @@ import la.Preconditions
  */
 abstract class ActionBus<I, O : FeedEvent> {
 
-    val events = Preconditions.createSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
+    val events = MutableSharedFlow<O>(0, 1, BufferOverflow.DROP_OLDEST)
 }

@@ -1,9 +1,8 @@
 package app.store3
 
-import `as`.NullSafeEquals
-import h2.Dispatch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import valnevan.PelteDorReducer
 
@@ -20,8 +19,8 @@ open class Store2<State : StoreState>(
     @Suppress("UNCHECKED_CAST")
     private val reducer: (event: FeedEvent, state: State?) -> State? =
         reducer as (FeedEvent, State?) -> State?
-    private val stateFlow: MutableStateFlow<State?> = NullSafeEquals.createStateFlow(null)
-    val state: StateFlow<State?> = Dispatch.asReadOnly(stateFlow)
+    private val stateFlow: MutableStateFlow<State?> = MutableStateFlow(null)
+    val state: StateFlow<State?> = stateFlow.asStateFlow()
 
     /**
      * Composed middleware chain. Calling it directly skips any thread handling a subclass adds in

@@ -94,6 +94,24 @@ public final class OrderDataModel
     public OrderFeedItem.OrderFeedTab orderListGroup;
     public boolean displayProgress;
 
+    public final Builder orderModel(OrderModel2 orderModel) {
+      this.orderModel = java.util.Objects.requireNonNull(orderModel, "orderModel");
+      initBits &= ~INIT_BIT_ORDER_MODEL;
+      return this;
+    }
+
+    public final Builder orderListGroup(OrderFeedItem.OrderFeedTab orderListGroup) {
+      this.orderListGroup = java.util.Objects.requireNonNull(orderListGroup, "orderListGroup");
+      initBits &= ~INIT_BIT_ORDER_LIST_GROUP;
+      return this;
+    }
+
+    public final Builder displayProgress(boolean displayProgress) {
+      this.displayProgress = displayProgress;
+      initBits &= ~INIT_BIT_DISPLAY_PROGRESS;
+      return this;
+    }
+
     public final OrderDataModel build() {
       checkRequiredAttributes();
       return new OrderDataModel(orderModel, orderListGroup, displayProgress);

@@ -1,21 +1,21 @@
 package valnevan
 
-import app.ui.util.CommonUtils
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.insertSeparators
+import androidx.paging.map
+import app.ui.order.OrderFeedItem
+
 import io.reactivex.rxjava3.functions.Function
 import orders2.OrderModel2
 
 class FeedPagingMapper(
     private val viewModel: PelteDorViewModel,
-) : Function<androidx.paging.PagingData<OrderModel2>, androidx.paging.PagingData<Any>> {
-    override fun apply(pagingData: androidx.paging.PagingData<OrderModel2>): androidx.paging.PagingData<Any> {
-        val withStatusSeparator = CommonUtils.mapFlow(pagingData, FeedItemBuilder(viewModel))
+) : Function<androidx.paging.PagingData<OrderModel2>, androidx.paging.PagingData<OrderFeedItem>> {
+    override fun apply(pagingData: androidx.paging.PagingData<OrderModel2>): androidx.paging.PagingData<OrderFeedItem> {
+        val withStatusSeparator = pagingData.map<OrderModel2, OrderFeedItem> { FeedItemBuilder(viewModel)(it) }
         // Separators are inserted after item mapping, and the trailing footer comes from a null
         // current.
-        val withHeaders = CommonUtils.flowWithTerminalSeparator(
-            withStatusSeparator,
-            1,
-            FeedHeaderBuilder(viewModel)
-        )
+        val withHeaders = withStatusSeparator.insertSeparators<OrderFeedItem, OrderFeedItem>(TerminalSeparatorType.SOURCE_COMPLETE) { before, after -> FeedHeaderBuilder(viewModel)(before as OrderFeedItem.OrderItem?, after as OrderFeedItem.OrderItem?) as OrderFeedItem? }
         return withHeaders
     }
 }

@@ -1,24 +1,23 @@
 package valnevan
 
+import androidx.paging.TerminalSeparatorType
+import androidx.paging.insertSeparators
+import androidx.paging.map
+
 import androidx.paging.PagingData
 import app.ui.order.OrderFeedItem
 import io.reactivex.rxjava3.functions.Function
 import orders2.OrderModel2
-import app.ui.util.CommonUtils
 
 class FeedPagingMapper2(
     private val presenter: PelteDorViewModel,
-) : Function<PagingData<OrderModel2>, PagingData<OrderFeedItem.OrderItem>> {
+) : Function<PagingData<OrderModel2>, PagingData<OrderFeedItem>> {
 
     /**
      * Orders are mapped to HISTORY items first, then separators are inserted. The comparator
      * compares OrderItem values, not OrderModel2, so this order is required.
      */
-    override fun apply(pagingData: PagingData<OrderModel2>): PagingData<OrderFeedItem.OrderItem> {
-        return CommonUtils.insertSeparators(
-            CommonUtils.map(pagingData, HistoryOrderMapper),
-            1,
-            FeedOrderComparator(presenter)
-        )
+    override fun apply(pagingData: PagingData<OrderModel2>): PagingData<OrderFeedItem> {
+        return pagingData.map<OrderModel2, OrderFeedItem> { HistoryOrderMapper(it) }.insertSeparators<OrderFeedItem, OrderFeedItem>(TerminalSeparatorType.SOURCE_COMPLETE) { before, after -> FeedOrderComparator(presenter)(before as OrderFeedItem.OrderItem?, after as OrderFeedItem.OrderItem?) as OrderFeedItem? }
     }
 }

@@ -15,7 +15,10 @@ import io.reactivex.rxjava3.core.Single
 import orders2.OrderAction
 import orders2.OrderStatus
 import timber.log.Timber
-import tracking.OrderActionTracking
+import analytics.orderActionAnalytics
+import result.Failure
+import result.Result
+import result.SingleValue
 
 /**
  * Handles order feed actions. Actions that are not handled here are passed on to [onUnhandled].
@@ -35,7 +38,7 @@ class OrderActionHandler(
                 is RefundAction -> {
                     // Pushes 0L into ordersLiveData, then returns false so the refund event still
                     // reaches onUnhandled.
-                    ordersLiveData.onNext(0L)
+                    refreshTicker.onNext(0L)
                     false
                 }
 
@@ -91,8 +94,8 @@ class OrderActionHandler(
                                         defaultState.onResult(eventLogger, order, "confirm")
                                         // If either id is missing, the accept is skipped without
                                         // any error, although "confirm" has already been logged.
-                                        val orderId: String? = order.customerOrder?.orderId()?.value()
-                                        val merchantId: String? = order.customerOrder?.merchantId()?.value()
+                                        val orderId: String? = order.customerOrder()?.delivery?.name
+                                        val merchantId: String? = order.customerOrder()?.fulfillment?.name
                                         // Accept uses a fixed 10-minute prep time and is followed
                                         // by a print. A failure in either step becomes false
                                         // rather than an error, so the consumers always receive a
@@ -102,9 +105,9 @@ class OrderActionHandler(
                                             // Accepting also prints a ticket, so both "confirm"
                                             // and "reprint" are tracked.
                                             listOf("confirm", "reprint").forEach {
-                                                OrderActionTracking.trackOrderAction(
-                                                    presenter.getTrackingContext(),
+                                                orderActionAnalytics(
                                                     eventLogger,
+                                                    "order_feeds",
                                                     it,
                                                     order
                                                 )
@@ -112,13 +115,13 @@ class OrderActionHandler(
 
                                             // Accept the order, then print it without the customer ticket
                                             stationsRepository
-                                                .acceptOrder(
+                                                .acceptOrderCompletable(
                                                     orderId,
                                                     AcceptOrderRequest.Builder()
                                                         .setPrepTimeMinutes(10)
                                                         .build()
                                                 ).andThen(
-                                                    ordersRepository.printOrder(
+                                                    ordersRepository.createPrintJob(
                                                         PrintOrderRequest.Builder()
                                                             .setOrderId(
                                                                 orderId
@@ -128,12 +131,12 @@ class OrderActionHandler(
                                                     )
                                                 )
                                                 .andThen(Single.just(Unit))
-                                                .map { true }
-                                                .onErrorReturn { false }
-                                                .doOnSuccess(LoadingStateConsumer(order, onReprintHandled))
+                                                .map<Result<Any?>> { SingleValue(it) }
+                                                .onErrorReturn { Failure(it) }
+                                                .doOnSubscribe(LoadingStateConsumer<Any>(order, onReprintHandled))
                                                 .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                                                 .subscribe(
-                                                    PrintTicketConsumer(orderId, onReprintHandled, order, this),
+                                                    PrintTicketConsumer<Result<Any?>>(orderId, onReprintHandled, order, this),
                                                 )
                                         }
                                     }
@@ -150,7 +153,7 @@ class OrderActionHandler(
                                 Timber.tag("OrderFeedsViewModelV2").d("Order action on refund")
                                 // Refund requests go out through onReprintHandled with isRefund
                                 // set to true, not through onUnhandled.
-                                onReprintHandled(RequestRefundAction(orderModel = order, isRefund = true))
+                                onReprintHandled(RequestRefundAction(showRefundApplication = true, orderModel = order))
                             }
                         }
 

@@ -1,6 +1,6 @@
 package valnevan
 
-import app.custservice.ContentUtils
+import app.orders3.OrderDisplayUtils
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.zaldavan.internal.android.network.models.JsonPayload
@@ -19,13 +19,13 @@ class RefreshFeedsConsumer<T>(private val viewModel: PelteDorViewModel) : Consum
         // Without a current facility the refresh is skipped entirely.
         val facility = viewModel.facilityProvider.currentValue() ?: return
         val stationNames = viewModel.facilityProvider.stationNames
-        val feedType = viewModel.feedTypeSource.currentValue()
-        val facilityId = facility.facilityId()
-        val organizationId = facility.organizationId()
+        val feedType = viewModel.feedTypeSource.currentFeedType
+        val facilityId = facility.facilityId
+        val organizationId = facility.organizationId
         // Matched organizations fetch their station list before loading; others load straight away
         // with an empty station list.
-        if (ContentUtils.containsMatch(organizationId, viewModel.facilityIdStream)) {
-            val single = viewModel.ordersRepository.stations(facilityId)
+        if (OrderDisplayUtils.containsMatch(organizationId, viewModel.facilityIdStream)) {
+            val single = viewModel.ordersRepository.getFacilityStations(facilityId)
             AutoDispose.autoDisposable<JsonPayload>(AndroidLifecycleScopeProvider.from(viewModel)).apply(single).subscribe(
                 StationsResponseConsumer(feedType, viewModel, organizationId, facilityId, stationNames),
                 ErrorConsumer(viewModel)

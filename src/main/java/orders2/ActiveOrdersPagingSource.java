@@ -1,41 +1,40 @@
 package orders2;
 
-import api.OrdersApi;
+import app.network.UnifiedApiClient;
 
 import app.orders3.OrderDisplayUtils;
 
 import app.errors.ErrorCallback;
 
-import features.FeatureIdList;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.List;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
-import text.TextUtils2;
+import android.text.TextUtils;
 
 public final class ActiveOrdersPagingSource extends BaseOrdersPagingSource {
-    public ActiveOrdersPagingSource(final OrdersApi api,
+    public ActiveOrdersPagingSource(final UnifiedApiClient api,
                                     final ErrorCallback errorSink,
                                     final String tenantId,
                                     final String storeId,
                                     final List stationIds,
                                     final List statusFilters,
-                                    final FeatureIdList featureIds,
-                                    final ObservableEmitter emitter){
+                                    final List featureIds,
+                                    final Observer<OrderResult> emitter){
         super(api, errorSink, tenantId, storeId, stationIds, statusFilters, featureIds, emitter);
     }
 
     @Override
-    public Single<PagingSource.LoadResult<String, OrderModel2>> load(final PagingSource.LoadParams<String> loadParams){
+    public Single<PagingSource.LoadResult<String, OrderModel2>> loadSingle(final PagingSource.LoadParams<String> loadParams){
         // A key that TextUtils2 treats as empty is sent as the empty string.
         String key = loadParams.getKey();
-        if(TextUtils2.isEmpty(key)){
+        if(TextUtils.isEmpty(key)){
             key = "";
         } else{
             key = loadParams.getKey();

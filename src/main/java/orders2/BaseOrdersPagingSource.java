@@ -1,57 +1,53 @@
 package orders2;
 
-import api.OrdersApi;
+import app.network.UnifiedApiClient;
 
 import com.zaldavan.internal.android.network.models.OrdersResponse;
 
-import content.ContentUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.errors.ErrorCallback;
 
-import features.FeatureIdList;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import json.JsonNames;
 
-import app.print.cloud.ProtoMapper;
 
-import paging.PagingSource;
-import paging.PagingState;
+import androidx.paging.PagingSource;
+import androidx.paging.PagingState;
 
-import rxpaging.RxPagingSource;
+import androidx.paging.rxjava3.RxPagingSource;
 
-import sort.OrderComparator;
 
-import text.TextUtils2;
+import android.text.TextUtils;
 
 import timber.log.Timber;
 
-public abstract class BaseOrdersPagingSource extends RxPagingSource {
-    public final OrdersApi orderApi;
+public abstract class BaseOrdersPagingSource extends RxPagingSource<String, OrderModel2> {
+    public final UnifiedApiClient orderApi;
     public final ErrorCallback errorSink;
     public final String tenantId;
     public final String storeId;
     public final List<String> stationIds;
     public final List<String> statusFilters;
     public final List<String> featureIds;
-    public final ObservableEmitter<OrderResult> emitter;
+    public final Observer<OrderResult> emitter;
     public String lastFilter;
 
-    public BaseOrdersPagingSource(final OrdersApi api,
+    public BaseOrdersPagingSource(final UnifiedApiClient api,
                                   final ErrorCallback errorSink,
                                   final String tenantId,
                                   final String storeId,
                                   final List stationIds,
                                   final List statusFilters,
-                                  final FeatureIdList featureIds,
-                                  final ObservableEmitter emitter){
+                                  final List featureIds,
+                                  final Observer<OrderResult> emitter){
         this.orderApi = api;
         this.storeId = storeId;
         this.tenantId = tenantId;
@@ -67,7 +63,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
      * no anchor or when every loaded page is empty.
      */
     @Override
-    public String getRefreshKey(final PagingState loadResult){
+    public String getRefreshKey(final PagingState<String, OrderModel2> loadResult){
         final var statesIndex = loadResult.anchorPosition;
         if(statesIndex != null){
             final int index = statesIndex;
@@ -90,16 +86,16 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
                 // placeholders.
                 var vl = (index - loadResult.leadingPlaceholderCount);
                 var j = 0;
-                final var pagesLen = JsonNames.lastIndex(pages);
+                final var pagesLen = CollectionsKt.getLastIndex(pages);
                 // Subtracts the sizes of the pages before the anchor, so vl ends as an offset
                 // within page j.
-                while(j < pagesLen && vl > JsonNames.lastIndex(((PagingSource.LoadResult.Page)pages.get(j)).data)){
+                while(j < pagesLen && vl > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page)pages.get(j)).data)){
                     vl -= ((PagingSource.LoadResult.Page)pages.get(j)).data.size();
                     j++;
                 }
                 // An anchor that falls inside the leading placeholders gives a negative offset and
                 // falls back to the last page.
-                if(vl < 0){chunk = (PagingSource.LoadResult.Page)ContentUtils.last(pages);}
+                if(vl < 0){chunk = (PagingSource.LoadResult.Page)CollectionsKt.last(pages);}
                 else{chunk = (PagingSource.LoadResult.Page)pages.get(j);}
             }
             if(chunk != null){
@@ -109,7 +105,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
         return null;
     }
 
-    public abstract Single<PagingSource.LoadResult<String, OrderModel2>> load(final PagingSource.LoadParams<String> loadParams);
+    public abstract Single<PagingSource.LoadResult<String, OrderModel2>> loadSingle(final PagingSource.LoadParams<String> loadParams);
 
     /**
      * comparison function used to sort orders:
@@ -164,20 +160,20 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
         log.d(page.toString());
         final String newFilter;
         // An empty customer id becomes a null next key, which marks this page as the last.
-        if(TextUtils2.isEmpty(page.getCustomerId())){
+        if(TextUtils.isEmpty(page.getCustomerId())){
             newFilter = null;
         } else{
             newFilter = page.getCustomerId();
         }
         // If the same non-empty key comes back twice in a row, an empty last page is returned and
         // the orders are dropped.
-        if(!TextUtils2.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
+        if(!TextUtils.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
             return new PagingSource.LoadResult.Page(Collections.emptyList(), null);
         }
         // Set before the orders are mapped, so the key counts as seen even if mapping fails.
         lastFilter = newFilter;
-        return new PagingSource.LoadResult.Page((List)page.orders().stream().map(new ProtoMapper(18))
-                .sorted(new OrderComparator(1, this))
+        return new PagingSource.LoadResult.Page((List)page.orders().stream().map(o -> OrderModel2.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
+                .sorted(this::compareOrders)
                 .collect(Collectors.toList()), newFilter);
     }
 
@@ -188,7 +184,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource {
     public final PagingSource.LoadResult.Error toLoadError(final Throwable error){
         Timber.Forest log = Timber.Forest;
         log.tag("ActiveOrdersPagingSrc");
-        log.b(error);
+        log.e(error);
         errorSink.onError(error);
         return new PagingSource.LoadResult.Error(error);
     }

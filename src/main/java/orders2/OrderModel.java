@@ -2,13 +2,12 @@ package orders2;
 
 import com.zaldavan.internal.android.network.models.orders.CourierDelivery;
 import com.zaldavan.internal.android.network.models.orders.OtterOrder;
-import com.zaldavan.internal.android.network.models.orders.DeliveryDetails;
+import com.zaldavan.internal.android.network.models.orders.OrderDetails3;
 import com.zaldavan.internal.android.network.models.orders.OrderChannels;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 import com.zaldavan.internal.android.network.models.orders.PaymentBreakdown;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
-import flags.BooleanHashCombiner;
-import formatting.ValueFormatter;
+import com.google.common.base.MoreObjects;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -265,12 +264,12 @@ public final class OrderModel extends OrderModel2 {
       if (primaryDeliveryInfoState == 0) {
         this.primaryDeliveryInfoState = -1;
         OtterOrder customerOrderValue = OrderModel.this.customerOrder();
-        DeliveryDetails deliveryDetailsValue = customerOrderValue != null
-            ? customerOrderValue.deliveryDetails()
+        OrderDetails3 deliveryDetailsValue = customerOrderValue != null
+            ? customerOrderValue.getRestaurant()
             : null;
         // The first listed delivery is the primary one
-        this.primaryDeliveryInfo = deliveryDetailsValue != null && !deliveryDetailsValue.deliveries().isEmpty()
-            ? (CourierDelivery) deliveryDetailsValue.deliveries().get(0)
+        this.primaryDeliveryInfo = deliveryDetailsValue != null && !deliveryDetailsValue.getItems().isEmpty()
+            ? (CourierDelivery) deliveryDetailsValue.getItems().get(0)
             : null;
         this.primaryDeliveryInfoState = 1;
       }
@@ -309,7 +308,7 @@ public final class OrderModel extends OrderModel2 {
         this.restaurantOrderTotalsState = -1;
         OtterOrder customerOrderValue = OrderModel.this.customerOrder();
         this.restaurantOrderTotals = customerOrderValue != null
-            ? customerOrderValue.restaurantOrderTotals()
+            ? customerOrderValue.getSchedule()
             : null;
         this.restaurantOrderTotalsState = 1;
       }
@@ -324,7 +323,7 @@ public final class OrderModel extends OrderModel2 {
         this.customerPaymentDeliveryFeeState = -1;
         PaymentBreakdown customerPaymentValue = OrderModel.this.fulfillment();
         this.customerPaymentDeliveryFee = customerPaymentValue != null
-            ? customerPaymentValue.deliveryFee()
+            ? customerPaymentValue.getFees()
             : null;
         this.customerPaymentDeliveryFeeState = 1;
       }
@@ -339,7 +338,7 @@ public final class OrderModel extends OrderModel2 {
         this.customerPaymentComputedSubtotalState = -1;
         PaymentBreakdown customerPaymentValue = OrderModel.this.fulfillment();
         this.customerPaymentComputedSubtotal = customerPaymentValue != null
-            ? customerPaymentValue.computedSubtotal()
+            ? customerPaymentValue.getSubtotal()
             : null;
         this.customerPaymentComputedSubtotalState = 1;
       }
@@ -354,7 +353,7 @@ public final class OrderModel extends OrderModel2 {
         this.customerPaymentDiscountState = -1;
         PaymentBreakdown customerPaymentValue = OrderModel.this.fulfillment();
         this.customerPaymentDiscount = customerPaymentValue != null
-            ? customerPaymentValue.discount()
+            ? customerPaymentValue.getDiscount()
             : null;
         this.customerPaymentDiscountState = 1;
       }
@@ -615,12 +614,12 @@ public final class OrderModel extends OrderModel2 {
     h += (h << 5) + orderStatus.hashCode();
     h += (h << 5) + orderActionRequire.hashCode();
     h += (h << 5) + orderAlertLevel.hashCode();
-    h = BooleanHashCombiner.combine(isD2cOrder, h << 5, h);
+    h += (h << 5) + Boolean.hashCode(isD2cOrder);
     h = java.util.Arrays.hashCode(new Object[]{d2cOrderTableNumber}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{deliveryTime}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customerOrder}) + (h << 5) + h;
-    h = BooleanHashCombiner.combine(isScheduledOrder, h << 5, h);
-    h = BooleanHashCombiner.combine(isUnpaidOrder, h << 5, h);
+    h += (h << 5) + Boolean.hashCode(isScheduledOrder);
+    h += (h << 5) + Boolean.hashCode(isUnpaidOrder);
     h = java.util.Arrays.hashCode(new Object[]{externalOrderId}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customerDisplayName}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customerPhone}) + (h << 5) + h;
@@ -634,7 +633,8 @@ public final class OrderModel extends OrderModel2 {
     h = java.util.Arrays.hashCode(new Object[]{customerPaymentComputedSubtotal}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{customerPaymentDiscount}) + (h << 5) + h;
     h = referenceDay.hashCode() + (h << 5) + h;
-    return BooleanHashCombiner.combine(isGroupOrderAndNotMainOrder, h << 5, h);
+    h += (h << 5) + Boolean.hashCode(isGroupOrderAndNotMainOrder);
+    return h;
   }
 
   /**
@@ -643,32 +643,32 @@ public final class OrderModel extends OrderModel2 {
    */
   @Override
   public final String toString() {
-    ValueFormatter.Builder helper = new ValueFormatter.Builder("OrderModel");
-    helper.omitNullValues = true;
-    helper.addValue(order, "order");
-    helper.addValue(orderStatus, "orderStatus");
-    helper.addValue(orderActionRequire, "orderActionRequire");
-    helper.addValue(orderAlertLevel, "orderAlertLevel");
-    helper.addFlag("isD2cOrder", isD2cOrder);
-    helper.addValue(d2cOrderTableNumber, "d2cOrderTableNumber");
-    helper.addValue(deliveryTime, "deliveryTime");
-    helper.addValue(customerOrder, "customerOrder");
-    helper.addFlag("isScheduledOrder", isScheduledOrder);
-    helper.addFlag("isUnpaidOrder", isUnpaidOrder);
-    helper.addValue(externalOrderId, "externalOrderId");
-    helper.addValue(customerDisplayName, "customerDisplayName");
-    helper.addValue(customerPhone, "customerPhone");
-    helper.addValue(customerNote, "customerNote");
-    helper.addValue(customerAddress, "customerAddress");
-    helper.addValue(primaryDeliveryInfo, "primaryDeliveryInfo");
-    helper.addValue(customerPayment, "customerPayment");
-    helper.addValue(customerPaymentTotal, "customerPaymentTotal");
-    helper.addValue(restaurantOrderTotals, "restaurantOrderTotals");
-    helper.addValue(customerPaymentDeliveryFee, "customerPaymentDeliveryFee");
-    helper.addValue(customerPaymentComputedSubtotal, "customerPaymentComputedSubtotal");
-    helper.addValue(customerPaymentDiscount, "customerPaymentDiscount");
-    helper.addValue(referenceDay, "referenceDay");
-    helper.addFlag("isGroupOrderAndNotMainOrder", isGroupOrderAndNotMainOrder);
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrderModel");
+    helper.omitNullValues();
+    helper.add("order", order);
+    helper.add("orderStatus", orderStatus);
+    helper.add("orderActionRequire", orderActionRequire);
+    helper.add("orderAlertLevel", orderAlertLevel);
+    helper.add("isD2cOrder", isD2cOrder);
+    helper.add("d2cOrderTableNumber", d2cOrderTableNumber);
+    helper.add("deliveryTime", deliveryTime);
+    helper.add("customerOrder", customerOrder);
+    helper.add("isScheduledOrder", isScheduledOrder);
+    helper.add("isUnpaidOrder", isUnpaidOrder);
+    helper.add("externalOrderId", externalOrderId);
+    helper.add("customerDisplayName", customerDisplayName);
+    helper.add("customerPhone", customerPhone);
+    helper.add("customerNote", customerNote);
+    helper.add("customerAddress", customerAddress);
+    helper.add("primaryDeliveryInfo", primaryDeliveryInfo);
+    helper.add("customerPayment", customerPayment);
+    helper.add("customerPaymentTotal", customerPaymentTotal);
+    helper.add("restaurantOrderTotals", restaurantOrderTotals);
+    helper.add("customerPaymentDeliveryFee", customerPaymentDeliveryFee);
+    helper.add("customerPaymentComputedSubtotal", customerPaymentComputedSubtotal);
+    helper.add("customerPaymentDiscount", customerPaymentDiscount);
+    helper.add("referenceDay", referenceDay);
+    helper.add("isGroupOrderAndNotMainOrder", isGroupOrderAndNotMainOrder);
     return helper.toString();
   }
 

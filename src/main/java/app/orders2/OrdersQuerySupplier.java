@@ -1,11 +1,12 @@
 package app.orders2;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
 
 import java.util.List;
 
 import orders2.ActiveOrdersPagingSource;
-import ordersource.HistoryOrdersPagingSource;
+import orders2.OrderFeedSource;
+import orders2.OrderResult;
 
 /**
  * Creates the paging source for history orders (kind 0) or active orders (any other kind).
@@ -18,7 +19,7 @@ public final class OrdersQuerySupplier
   public final String orderId;
   public final List statuses;
   public final List locationIds;
-  public final ObservableEmitter resultSubject;
+  public final Observer<OrderResult> resultSubject;
 
   public OrdersQuerySupplier(
       OrdersRepository repository,
@@ -26,7 +27,7 @@ public final class OrdersQuerySupplier
           String orderId,
           List statuses,
           List locationIds,
-          io.reactivex.rxjava3.subjects.PublishSubject resultSubject,
+          Observer<OrderResult> resultSubject,
           int kind) {
     this.kind = kind;
     this.repository = repository;
@@ -46,7 +47,7 @@ public final class OrdersQuerySupplier
     // Only kind 0 selects history. Every other value, not just 1, falls through to active orders.
     switch (kind) {
       case 0:
-        return new HistoryOrdersPagingSource(
+        return new ActiveOrdersPagingSource(
             repository.session,
             repository.scheduler,
             searchText,
@@ -57,7 +58,7 @@ public final class OrdersQuerySupplier
             resultSubject);
       default:
         // Only the active source also receives orderFilter and includeHistory from the repository.
-        return new ActiveOrdersPagingSource(
+        return new OrderFeedSource(
             repository.session,
             repository.scheduler,
             searchText,

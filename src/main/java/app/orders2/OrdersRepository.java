@@ -1,11 +1,9 @@
 package app.orders2;
 
-import api.ApiClient;
 
 import app.errors.ErrorCallback;
 import app.network.UnifiedApiClient;
 
-import app.ui.drawer.e_2;
 
 import com.google.common.collect.ImmutableList;
 
@@ -15,11 +13,15 @@ import java.util.List;
 
 import orders2.ActiveOrdersApiWrapper;
 
-import q5.a2_2;
-import q5.c1_2;
-import q5.g3_2;
-import q5.y1_2;
-import q5.z1_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingData;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.rx3.RxConvertKt;
+import orders2.OrderModel2;
+import orders2.OrderResult;
 
 import timber.log.Timber;
 
@@ -28,7 +30,7 @@ import timber.log.Timber;
  * changes what it passes to both paging sources.
  */
 public final class OrdersRepository {
-  public final ApiClient session;
+  public final UnifiedApiClient session;
   public final ImmutableList<String> pageToken;
   public final ErrorCallback scheduler;
   public final ActiveOrdersApiWrapper orderFilter;
@@ -51,12 +53,12 @@ public final class OrdersRepository {
    * Streams paged active orders filtered by search text, order id, statuses and location ids.
    * Results are also delivered to resultSubject.
    */
-  public final Flowable loadActiveOrders(
+  public final Flowable<PagingData<OrderModel2>> loadActiveOrders(
       String searchText,
       String orderId,
       List statuses,
       List locationIds,
-      io.reactivex.rxjava3.subjects.PublishSubject resultSubject) {
+      PublishSubject<OrderResult> resultSubject) {
 
     Timber.Forest tree = Timber.Forest;
     tree.tag("OrdersRepository");
@@ -64,7 +66,7 @@ public final class OrdersRepository {
 
     // Differs from loadHistoryOrders only in this config value, 100 versus 25, and in the supplier
     // kind.
-    a2_2 config = new a2_2(100, 0);
+    PagingConfig config = new PagingConfig(100, 0);
     // Kind 1 makes the supplier build ActiveOrdersPagingSource.
     OrdersQuerySupplier supplier =
         new OrdersQuerySupplier(
@@ -75,26 +77,25 @@ public final class OrdersRepository {
                 locationIds,
                 resultSubject,
                 1);
-    return e_2.e(h2.c_2.r(new c1_2<>((Object) supplier instanceof g3_2 ? new y1_2(supplier) : new z1_2(supplier, null),
-        null, config, null).f, -1),
-        i60.h.a);
+    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, OrderModel2>(config, null, supplier).getFlow()),
+        EmptyCoroutineContext.INSTANCE);
   }
 
   /**
    * Same pipeline as loadActiveOrders, but it produces history order pages.
    */
-  public final Flowable loadHistoryOrders(
+  public final Flowable<PagingData<OrderModel2>> loadHistoryOrders(
       String searchText,
       String orderId,
       List statuses,
       List locationIds,
-      io.reactivex.rxjava3.subjects.PublishSubject resultSubject) {
+      PublishSubject<OrderResult> resultSubject) {
 
     Timber.Forest tree = Timber.Forest;
     tree.tag("OrdersRepository");
     tree.d("Load history orders");
 
-    a2_2 config = new a2_2(25, 0);
+    PagingConfig config = new PagingConfig(25, 0);
     // Kind 0 makes the supplier build HistoryOrdersPagingSource.
     OrdersQuerySupplier supplier =
         new OrdersQuerySupplier(
@@ -105,8 +106,7 @@ public final class OrdersRepository {
                 locationIds,
                 resultSubject,
                 0);
-    return e_2.e(h2.c_2.r(new c1_2<>((Object) supplier instanceof g3_2 ? new y1_2(supplier) : new z1_2(supplier, null),
-        null, config, null).f, -1),
-        i60.h.a);
+    return RxConvertKt.asFlowable(FlowKt.conflate(new Pager<String, OrderModel2>(config, null, supplier).getFlow()),
+        EmptyCoroutineContext.INSTANCE);
   }
 }

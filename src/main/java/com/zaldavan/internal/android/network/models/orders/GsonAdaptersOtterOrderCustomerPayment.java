@@ -60,7 +60,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
       }
       out.beginObject();
       {
-        PriceInfo _discount = value.getSubtotal();
+        PriceInfo _discount = value.getDiscount();
         if (_discount != null) {
           out.name("discount");
           discountAdapter.write(out, _discount);
@@ -80,7 +80,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         }
       }
       {
-        PriceInfo _total = value.getTip();
+        PriceInfo _total = value.getTotal();
         if (_total != null) {
           out.name("total");
           totalAdapter.write(out, _total);
@@ -100,7 +100,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         }
       }
       {
-        PriceInfo _paymentDue = value.getTotal();
+        PriceInfo _paymentDue = value.getTip();
         if (_paymentDue != null) {
           out.name("paymentDue");
           paymentDueAdapter.write(out, _paymentDue);
@@ -120,7 +120,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         }
       }
       {
-        PriceInfo _amountToReturn = value.getDiscount();
+        PriceInfo _amountToReturn = value.getGratuity();
         if (_amountToReturn != null) {
           out.name("amountToReturn");
           amountToReturnAdapter.write(out, _amountToReturn);
@@ -130,7 +130,7 @@ public final class GsonAdaptersOtterOrderCustomerPayment implements TypeAdapterF
         }
       }
       {
-        PriceInfo _computedSubtotal = value.getGratuity();
+        PriceInfo _computedSubtotal = value.getSubtotal();
         if (_computedSubtotal != null) {
           out.name("computedSubtotal");
           computedSubtotalAdapter.write(out, _computedSubtotal);

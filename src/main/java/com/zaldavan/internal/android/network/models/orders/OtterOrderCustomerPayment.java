@@ -29,7 +29,7 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
 
   @Override
   public PriceInfo getSubtotal() {
-    return discount;
+    return computedSubtotal;
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
 
   @Override
   public PriceInfo getTip() {
-    return total;
+    return paymentDue;
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
 
   @Override
   public PriceInfo getTotal() {
-    return paymentDue;
+    return total;
   }
 
   @Override
@@ -59,12 +59,12 @@ public final class OtterOrderCustomerPayment implements PaymentBreakdown {
 
   @Override
   public PriceInfo getDiscount() {
-    return amountToReturn;
+    return discount;
   }
 
   @Override
   public PriceInfo getGratuity() {
-    return computedSubtotal;
+    return amountToReturn;
   }
 
   @Override

@@ -1,14 +1,14 @@
 package valnevan
 
 import app.orders.DismissAction
-import navigation.Destination
+import androidx.navigation.NavDirections
 
 class InitialStateCollector(
     private val view: PelteDorPresenter,
     private val presenter: PelteDorViewModel,
-) : suspend (Destination) -> Unit {
+) : suspend (NavDirections) -> Unit {
 
-    override suspend fun invoke(action: Destination) {
+    override suspend fun invoke(action: NavDirections) {
         view.navigator.navigate(action)
         // Navigates to each destination first, then acknowledges it with DismissAction through the
         // uiState relay.

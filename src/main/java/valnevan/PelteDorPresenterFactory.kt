@@ -1,7 +1,7 @@
 package valnevan
 
 import app.orders3.AnalyticsTracker
-import app.servicemodel.ServiceItems.ServiceModel
+import app.bralanex.ChinaServiceConfigs.ServiceModel
 import auth.UserAccountManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderfeedsv2.PelteDorFragment

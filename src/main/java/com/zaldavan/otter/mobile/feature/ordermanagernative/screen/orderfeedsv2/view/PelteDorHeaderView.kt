@@ -11,14 +11,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.orders.InitAction
 import app.orders.OrderHeaderViewState
 import app.ui.binding2.InfoBinding
-import viewext.clicks
-import viewext.viewScope
+import ui.clicks.clicks
+import view.viewScope
 
 class PelteDorHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-  private val binding: InfoBinding =
+  val binding: InfoBinding =
     InfoBinding.inflate(LayoutInflater.from(context), this, true)
 
   /**
@@ -39,7 +40,7 @@ class PelteDorHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLay
     binding.imageViewSupport.visibility = View.GONE
 
     binding.textViewPelteDorSelection.clicks()
-        .onEach { mutableActions.emit(FeedEvent.FeedTypeSelectionRequested) }
+        .onEach { mutableActions.emit(InitAction) }
         .launchIn(viewScope)
   }
 

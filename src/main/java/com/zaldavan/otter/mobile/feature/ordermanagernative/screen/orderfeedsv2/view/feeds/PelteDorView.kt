@@ -30,7 +30,7 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
      */
     private val actions: MutableSharedFlow<FeedEvent> =
         MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
-    private val binding: HeaderBinding
+    val binding: HeaderBinding
     var adapter: PelteDorAdapter? = null
 
     init {
@@ -65,7 +65,7 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
                 disposables.clear()
                 disposables.add(pagingDataStream.subscribe { orderPagingData ->
                     val layout = binding.rootView as SwipeRefreshLayout
-                    layout.viewScope().launch {
+                    layout.viewScope.launch {
                         adapter?.submitData(orderPagingData)
                     }
 

@@ -8,6 +8,7 @@ import orders2.OrderAction
 import orders2.OrderModel
 import orders2.OrderModel2
 import orders2.OrderStatus
+import retrofit2.HttpException
 import timber.log.Timber
 
 suspend fun acceptAndPrintOrder(
@@ -26,12 +27,14 @@ suspend fun acceptAndPrintOrder(
             orderActionAnalytics(viewModel.eventTracker, viewModel.eventSource, action, orderParams)
         }
         // The accept response is not checked. Prep time is always 10 minutes.
-        viewModel.resources.acceptOrder(
-            orderId = orderId,
-            acceptOrderRequest = AcceptOrderRequest.builder().setPrepTimeMinutes(10).build()
+        val accepted = viewModel.resources.acceptOrder(
+            orderId,
+            AcceptOrderRequest.builder().setPrepTimeMinutes(10).build()
         )
-        viewModel.ticketPrinter.fetchOrder(
-            printOrderRequest = PrintOrderRequest.builder().setOrderId(orderId)
+        // A refused accept (e.g. the order was already accepted elsewhere) prints nothing.
+        if (!accepted.isSuccessful) throw HttpException(accepted)
+        viewModel.ticketPrinter.sendPrintJob(
+            PrintOrderRequest.builder().setOrderId(orderId)
                 .setPrintCustomerTicket(false).build()
         )
     }

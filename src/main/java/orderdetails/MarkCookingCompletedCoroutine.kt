@@ -24,14 +24,8 @@ suspend fun CoroutineScope.markStoreOrderCookingCompleted(
         orderActionAnalytics(viewModel.eventTracker, viewModel.eventSource, "mark_as_ready", orderParams)
         // One async call per station order, all run concurrently. awaitAll throws on the first
         // failure, which runCatching turns into a failed result.
-        customerOrder.stationOrders().map { it.identifier().value() }.map {
-                        async {
-                    viewModel.resources
-                        .markCookingCompleted(
-                            orderId = orderId,
-                            customerOrderId = it
-                        )
-                }
+        customerOrder.items.map { it.identifier.name }.map { stationId ->
+            async { viewModel.resources.markCookingCompleted(orderId, stationId) }
         }
             .awaitAll()
     }

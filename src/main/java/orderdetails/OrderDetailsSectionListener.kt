@@ -1,72 +1,45 @@
 package orderdetails
 
-import androidx.compose.ui.platform.o2_2
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.BottomSectionView
-import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectDialog
-import com.google.common.collect.ImmutableMap
-import orders2.OrderModel
-import `as`.trackOrderAction
+import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
+import orders2.OrderModel2
 
+/** The bottom bar's clicks: tracked, then handed to the view model. */
 internal class OrderDetailsSectionListener(
-  presenter: OrderDetailsPresenter,
-  orderModel: OrderModel,
-  viewModel: OrderDetailsViewModel
+  private val presenter: OrderDetailsPresenter,
+  private val orderModel: OrderModel2,
+  private val viewModel: OrderDetailsViewModel,
 ) : BottomSectionView.BottomSectionListener {
 
-  private val presenter = presenter
-  private val orderModel = orderModel
-  private val viewModel = viewModel
-
-  /**
-   * Analytics are recorded before the view model call, so a failed approval is still tracked.
-   */
   override fun onRefundAcceptClicked() {
-    o2_2.e0(presenter.analytics, "refund_approved", ImmutableMap.of("source", "order_detail"))
-    presenter.analytics.track("order_refund_approved", ImmutableMap.of("source", "order_detail"))
+    presenter.analytics.trackEvent("order_refund_approved", mapOf("source" to "order_detail"))
     viewModel.approveRefund(orderModel)
   }
 
-  /**
-   * Tracked as "reprint" but calls printOrder, while the cancel variant calls reprintOrder.
-   */
   override fun onReprintClicked() {
-    presenter.analytics.trackOrderAction(orderModel, "reprint")
+    viewModel.trackOrderAction("reprint", orderModel)
     viewModel.printOrder(orderModel)
   }
 
-
   override fun onReprintClickedForCancel() {
-    presenter.analytics.trackOrderAction(orderModel, "reprint")
+    viewModel.trackOrderAction("reprint", orderModel)
     viewModel.reprintOrder(orderModel)
   }
 
   override fun onMarkReadyClicked() {
-    presenter.analytics.trackOrderAction(orderModel, "mark_as_ready")
+    viewModel.trackOrderAction("mark_as_ready", orderModel)
     viewModel.markOrderReady(orderModel)
   }
 
-  /**
-   * Analytics are recorded even when the order or its id is missing. In that case the method
-   * returns without showing the dialog.
-   */
+  /** Asks for the reason, then rejects the refund request with it. */
   override fun onRejectClicked() {
-    o2_2.e0(presenter.analytics, "refund_reject", ImmutableMap.of("source", "order_detail"))
-    presenter.analytics.track("order_refund_reject", ImmutableMap.of("source", "order_detail"))
-    val orderDetails = orderModel.details().order()
-    val orderId = orderDetails?.id()
-
-    if (orderDetails == null || orderId == null) {
-      return
-    }
-
-    RefundRejectDialog(presenter.context, OrderDialogListener(orderModel, viewModel)).show()
+    presenter.analytics.trackEvent("order_refund_reject", mapOf("source" to "order_detail"))
+    if (orderModel.customerOrder()?.delivery?.name == null) return
+    RefundRejectReasonDialog(presenter.context, OrderDialogListener(orderModel, viewModel)).show()
   }
 
-  /**
-   * Tracked under the action name "confirm" and handled by confirmOrder.
-   */
   override fun onMarkHandoffReadyClicked() {
-    presenter.analytics.trackOrderAction(orderModel, "confirm")
+    viewModel.trackOrderAction("confirm", orderModel)
     viewModel.confirmOrder(orderModel)
   }
 }

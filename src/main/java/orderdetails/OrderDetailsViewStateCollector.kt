@@ -5,7 +5,7 @@ import android.view.View
 import view.clickFlow
 import view.viewLifecycleScope
 import com.zaldavan.internal.android.arch.AutoDisposeScope
-import com.zaldavan.internal.android.network.models.orders.RefundApplication
+import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
 import com.valrerio.otter_merchant.R
 import snackbar.SnackbarFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import orders2.AlertLevel
 import orders2.OrderAction
-import orders2.OrderState
+import orders2.OrderStatus as OrderState
 import app.ui.binding.OrderDetailsBinding
 import app.orders3.OrderPriceUtils
 import view2.throttledClicks
@@ -43,7 +43,7 @@ internal class OrderDetailsViewStateCollector(
   suspend fun collect(viewState: OrderDetailsViewModel.OrderDetailsUiState) {
     binding.run {
       if (viewState.isLoading) {
-        presenter.overlayManager.show(root, lifecycleProvider, R.string.order_action_handling)
+        presenter.overlayManager.show(root, presenter.fragment2.viewLifecycleOwner, R.string.order_action_handling)
       } else {
         presenter.overlayManager.hide()
       }
@@ -54,7 +54,7 @@ internal class OrderDetailsViewStateCollector(
         presenter.overlayManager.hide()
         presenter.snackbar?.dismiss()
         presenter.snackbar =
-          if (viewState.errorMessage.isEmpty()) {
+          if (viewState.errorMessage.isNullOrEmpty()) {
             SnackbarFactory.createErrorSnackbar(
               root, viewState.infoMessage ?: R.string.order_action_failed
             )
@@ -74,13 +74,13 @@ internal class OrderDetailsViewStateCollector(
         Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())
           .`as`(lifecycleProvider.observableScope())
-          .subscribe(RefundCompletedConsumer(presenter))
+          .subscribe { presenter.navigator.router.popBackStack() }
       }
 
       val orderModel = viewState.orderModel
       if (orderModel != null) {
         headerSection.setNavigator(presenter.navigator)
-        headerSection.setState(orderModel.details())
+        headerSection.setState(orderModel)
         val orderState: OrderState = orderModel.state()
         val resource: Resources = presenter.context.resources
         // Visibility is reset to VISIBLE first, because views are reused between states; only D2C
@@ -104,15 +104,10 @@ internal class OrderDetailsViewStateCollector(
 
         // A missing order, refund application or status gives null, which never equals CANCELLED,
         // so no snackbar is shown.
-        val refundApplicationStatus =
-          orderModel
-            .order()
-            ?.refundApplication()
-          ?.status()
+        val refundApplicationStatus = orderModel.customerOrder()?.announcement?.refundApplicationStatus
         // This runs after the error handling above, so it replaces any error snackbar shown during
         // the same call.
-        if (refundApplicationStatus ===
-          RefundApplication.RefundApplicationStatus.REFUND_APPLICATION_STATUS_CANCELLED) {
+        if (refundApplicationStatus === RefundApplicationStatus.REFUND_APPLICATION_STATUS_CANCELLED) {
           presenter.snackbar?.dismiss()
           presenter.snackbar =
             SnackbarFactory.createInfoSnackbar(
@@ -204,15 +199,18 @@ internal class OrderDetailsViewStateCollector(
 
         // Reprint clicks are throttled and disposed with lifecycleProvider's scope. Read-only
         // orders hide the button instead of subscribing.
-        if (orderModel.isReadOnly()) buttonReprint.visibility = View.GONE
+        if (orderModel.isReadOnly()) actionButton.visibility = View.GONE
         else
-          buttonReprint
+          actionButton
             .throttledClicks()
             .`as`(lifecycleProvider.observableScope())
-            .subscribe(OrderDetailsReprintSubscriber(presenter, orderModel, viewModel))
+            .subscribe {
+              viewModel.trackOrderAction("reprint", orderModel)
+              viewModel.reprintOrder(orderModel)
+            }
 
-        courierEaterSectionView.analytics = presenter.analytics
-        courierEaterSectionView.setState(orderModel.details())
+        courierSection.tracker = presenter.analytics
+        courierSection.setState(orderModel.details())
         customerItemsSection.setState(orderModel.details())
         if (orderModel.isReadOnly()) {
           detailsCard.visibility = View.GONE

@@ -1,46 +1,21 @@
 package orderdetails
 
-import androidx.lifecycle.viewModelScope
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectReasonDialog
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import ordermodel.OrderModel
+import orders2.OrderModel2
 
-class OrderDialogListener(
-    val order: OrderModel,
-    val viewModel: OrderDetailsViewModel
-) : RefundRejectReasonDialog.DialogClickListener {
-    override fun onSubmit(dialog: RefundRejectReasonDialog) {
-        // Extract the selected reason from the dialog
-        val selectedReason = dialog.getSelectedReasonText() ?: run {
-            // If reason is null, dismiss the dialog
-            dialog.dismiss()
-            return
-        }
-        val orderObj = order.getOrder()
-        // Without a delivery name no refund-denied request is launched, but the dialog still
-        // closes below.
-        val partnerId = order.getOrder().getPlacement()?.getDelivery()?.getName()
-        if (partnerId != null) {
-            // Runs on the IO dispatcher in the view model scope, so it is cancelled when the view
-            // model is cleared.
-            viewModel.viewModelScope.launch(
-                Dispatchers.IO,
-                block = RefundDeniedCoroutine(
-                    viewModel,
-                    partnerId,
-                    orderObj,
-                    selectedReason,
-                    null
-                )
-            )
-        }
+/** The refund reject dialog: submit rejects the refund with the selected reason. */
+internal class OrderDialogListener(
+    val order: OrderModel2,
+    val viewModel: OrderDetailsViewModel,
+) : RefundRejectReasonDialog.RefundRejectReasonDialogClickListener {
 
-        // Handle dialog dismiss
+    override fun onDismissPositive(dialog: RefundRejectReasonDialog) {
+        val reason = dialog.selectedReasonText
+        if (reason != null) viewModel.rejectRefund(order, reason)
         dialog.dismiss()
     }
 
-    override fun onCancel(dialog: RefundRejectReasonDialog) {
+    override fun onDismissNegative(dialog: RefundRejectReasonDialog) {
         dialog.dismiss()
     }
 }

@@ -1,10 +1,9 @@
 package orderdetails
 
-import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.valrerio.otter_merchant.R
 import orders2.OrderAction
-import orders2.OrderModel.OrderModelBuilder
 import orders2.OrderStatus
 import timber.log.Timber
 
@@ -18,7 +17,7 @@ suspend fun OrderDetailsViewModel.refundDenied(
   // lands in the failure branch with isLoading cleared.
   val result = runCatching {
     val rejectRefundResponse =
-      OtterOrderRefundRejectOrderRequestBuilder()
+      OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder()
         .setRestaurantNote(denialReason)
         .build()
     unifiedApiClient.rejectRefundAsync(orderId, rejectRefundResponse)
@@ -29,7 +28,7 @@ suspend fun OrderDetailsViewModel.refundDenied(
     // On success the order is rebuilt from the passed-in details as PENDING with
     // REFUND_IN_PROGRESS instead of being fetched again.
     val orderModel =
-      OrderModelBuilder()
+      orders2.OrderModel.builder()
         .setOrder(orderDetails)
         .setOrderActionRequire(OrderAction.REFUND_IN_PROGRESS)
         .setOrderStatus(OrderStatus.PENDING)

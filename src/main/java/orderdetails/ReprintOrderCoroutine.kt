@@ -2,9 +2,7 @@ package orderdetails
 
 import app.model3.SuccessEventType
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
-import common.Preconditions
 import orders2.OrderAction
-import orders2.OrderModel.OrderModelBuilder
 import orders2.OrderModel2
 import orders2.OrderStatus
 import timber.log.Timber
@@ -18,8 +16,8 @@ suspend fun OrderDetailsViewModel.reprintOrder(
   val result = runCatching {
     // The access check runs inside runCatching, so if it throws, fetchOrder is skipped and the
     // failure branch handles it.
-    Preconditions.checkPrintAccess(featureToggles, analytics, "print", orderModel)
-    ticketPrinter.fetchOrder(printOrderRequest)
+    trackOrderAction("print", orderModel)
+    ticketPrinter.sendPrintJob(printOrderRequest)
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
@@ -29,11 +27,7 @@ suspend fun OrderDetailsViewModel.reprintOrder(
     mutableUiState.value =
       mutableUiState.value.copy(
         orderModel =
-          OrderModelBuilder()
-            .setOrder(orderModel.order)
-            .setOrderStatus(OrderStatus.PREPARING)
-            .setOrderActionRequire(OrderAction.MARK_READY)
-            .build(),
+          withStatus(orderModel, OrderStatus.PREPARING, OrderAction.MARK_READY),
         isLoading = false,
       )
     printCompletedEvents.emit(true)

@@ -147,6 +147,26 @@ public abstract class OrderModel2 {
   @Value.Default
   open fun priority(): AlertLevel = AlertLevel.NORMAL
 
+  // The order details screen's names for the same data.
+
+  /** The order as the details sections show it. */
+  fun details(): OrderDetails2 = order
+
+  fun state(): OrderStatus = status
+
+  fun action(): OrderAction = action
+
+  fun alertLevel(): AlertLevel = priority()
+
+  /** A dine-in / QR-code / direct order (see [isOfo]): only reprint and mark ready apply. */
+  fun isD2c(): Boolean = isOfo()
+
+  /**
+   * A grouped catering order is shown for reference only: its actions are taken on the orders of
+   * the group.
+   */
+  fun isReadOnly(): Boolean = order.orderType == OrderDetails2.OrderType.ORDER_TYPE_GROUPED_CATERING
+
   @Value.Derived
   public open fun formattedDate(): String {
     val u = customerOrder() ?: return ""

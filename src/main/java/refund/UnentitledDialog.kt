@@ -10,11 +10,11 @@ import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.p_2
+import android.content.Context
 import com.valrerio.otter_merchant.R
 
 class UnentitledDialog(
-    context: p_2,
+    context: Context,
     val onChargeClick: View.OnClickListener,
     val onCloseClick: View.OnClickListener
 ) : Dialog(context, false, null) {

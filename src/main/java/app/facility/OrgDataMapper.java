@@ -54,7 +54,7 @@ public final class OrgDataMapper implements Function {
                 Facility facility = (Facility) obj;
                 RxPreferences rxPreferences = storeRepository.preferences;
                 SharedPreferences.Editor editor;
-                final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor = rxPreferences.a.edit());
+                final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor = rxPreferences.preferences.edit());
                 // The id is put on the editor as soon as this function runs, not when the returned
                 // completable is subscribed.
                 editor.putString("key_current_facility_id", facility.getFacilityId());

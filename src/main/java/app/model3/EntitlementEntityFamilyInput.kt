@@ -1,11 +1,11 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * targetEntity is required, while relatedEntities may be absent, null, or a list.
  */
 data class EntitlementEntityFamilyInput(
   val targetEntity: EntitlementEntityInput,
-  val relatedEntities: Maybe<List<EntitlementEntityInput>?> = Maybe.None
+  val relatedEntities: Optional<List<EntitlementEntityInput>?> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals the constant name; the type's values list omits UNKNOWN__, listing only three
@@ -17,9 +17,10 @@ enum class StationStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = NamedListException(
-      name = "StationStatus",
-      values = listOf("STATION_STATUS_UNKNOWN", "STATION_STATUS_ACTIVE", "STATION_STATUS_INACTIVE")
-    )
+    val type: EnumType = EnumType("StationStatus", listOf("STATION_STATUS_UNKNOWN", "STATION_STATUS_ACTIVE", "STATION_STATUS_INACTIVE"))
+
+    /** The constant with this raw value, or UNKNOWN__ when the server sends one this client does not know. */
+    fun safeValueOf(rawValue: String): StationStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
   }
 }

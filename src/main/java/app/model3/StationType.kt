@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * STATION_TYPE_UNKNOWN is a listed value, unlike UNKNOWN__, which the list leaves out.
@@ -16,6 +16,10 @@ enum class StationType(val rawValue: String) {
     /**
      * Registered as "StationType", with four values and UNKNOWN__ left out.
      */
-    val type: NamedListException = NamedListException("StationType", listOf("STATION_TYPE_UNKNOWN",
-        "STATION_TYPE_KITCHEN", "STATION_TYPE_STORAGE", "STATION_TYPE_PROCESSING"))}
+    val type: EnumType = EnumType("StationType", listOf("STATION_TYPE_UNKNOWN",
+        "STATION_TYPE_KITCHEN", "STATION_TYPE_STORAGE", "STATION_TYPE_PROCESSING"))
+
+    /** The constant with this raw value, or UNKNOWN__ when the server sends one this client does not know. */
+    fun safeValueOf(rawValue: String): StationType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+}
 }

@@ -1,21 +1,7 @@
 package app.order2
 
 import android.content.SharedPreferences
-import androidx.lifecycle.ProcessLifecycleOwner
-import apollo.api.Maybe
-import autodispose2.AutoDispose
-import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import com.google.common.collect.ImmutableList
 import app.content.model.GetEntitlementsQuery
-import dev.braveza.rxpreferences.RxPreferences
-import app.editing.SharedHelpers
-import app.facility2.FetchActiveUserFacilitiesWorkflow
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.withContext
 import app.model3.Consistency
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
@@ -25,13 +11,25 @@ import app.model3.EntitlementRequest
 import app.model3.FeatureEntitlementsQueryInput
 import app.network.UnifiedApiClient
 import app.outcome.Facility
+import com.apollographql.apollo3.api.Optional
 import com.jakewharton.rxrelay3.BehaviorRelay
+import dev.braveza.rxpreferences.RxPreferences
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.withContext
+import result.Failure
 import result.Result
-import rxutil.Combiners
 import timber.log.Timber
-import workflow.WorkflowRequest2
 import javax.inject.Inject
 
+/**
+ * The order feature's facilities: the user's permitted facilities (loaded through
+ * [OrganizationRepository.observeStations]) and the current one, whose id is kept in shared
+ * preferences under "key_current_facility_id" (written by the facility switch).
+ */
 class FacilityRepository @Inject constructor(
     private val preferences: SharedPreferences,
     private val ordersApi: UnifiedApiClient,
@@ -39,138 +37,108 @@ class FacilityRepository @Inject constructor(
     val featureFlags: OrganizationRepository,
 ) {
     val preferencesLib = RxPreferences(preferences)
-    private val entitlementCache = FetchActiveUserFacilitiesWorkflow(featureFlags)
 
-    val facilitiesSubject = BehaviorRelay.createDefault<List<Facility>>(emptyList())
+    val facilitiesSubject: BehaviorRelay<List<Facility>> = BehaviorRelay.createDefault(emptyList())
     val facilities = mutableListOf<Facility>()
-    var enableFeatures = emptyList<String>()
 
+    /** Entitled feature names of the current facility (see [getFacilityEntitlements]). */
+    var enabledFeatures: List<String> = emptyList()
+
+    /** Id of the current facility as last published on [facilityIdSubject]. */
     var lastFacilityId = ""
-    val facilityIdSubject = BehaviorRelay.create<String>()
+    val facilityIdSubject: BehaviorRelay<String> = BehaviorRelay.create()
 
-    /**
-     * Read once during construction through a blocking preference read. It must stay below
-     * preferencesLib, and later id changes do not update it.
-     */
-    private val isFacilityEnabled: Boolean = featureFlags.isStationAvailable(currentFacilityId)
-
-    /**
-     * Blocks the calling thread on every access and reads the preference again each time.
-     */
+    /** Reads the stored id on every access (blocking preference read). */
     val currentFacilityId: String
-        get() = preferencesLib.a().blockingGet()
+        get() = preferencesLib.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "")
 
+    /** Null until the facilities are loaded or when the stored id names none of them. */
     val currentFacility: Facility?
         get() {
             val id = currentFacilityId
-            // Null when the stored id matches no loaded facility, which includes any time before
-            // the first refresh completes.
-            return facilities.firstOrNull { it.facilityId() == id }
+            return facilities.firstOrNull { it.getFacilityId() == id }
         }
 
     init {
-        refreshFacilities()
-        // The doOnNext handlers run in order for each id, and RefreshTrigger runs only after the
-        // downstream has received that id. No disposable is kept for this subscription.
-        observeFacilities().subscribeOn(Schedulers.io())
-            .doAfterNext(RefreshTrigger(this))
-            .doOnNext(BatchCompleteConsumer(this))
-            .doOnNext(VasXcdSubscriber(this))
-            .subscribe()
+        refreshFacilities().subscribeOn(Schedulers.io()).subscribe({}, { Timber.e(it) })
+        // Every change of the current facility is published as its id.
+        observeFacilities().subscribeOn(Schedulers.io()).subscribe({ facility ->
+            lastFacilityId = facility.getFacilityId()
+            facilityIdSubject.accept(facility.getFacilityId())
+        }, { Timber.e(it) })
     }
 
-
-    fun refreshFacilities() {
-        entitlementCache.execute(WorkflowRequest2.of(Unit))
-            .subscribeOn(Schedulers.io())
-            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(ProcessLifecycleOwner.get())))
-            .subscribe { facilitiesResource ->
-                val facilityList = facilitiesResource.getOrDefault<List<Facility>>(emptyList())
-                // The list is replaced before the relay emits, so subscribers reading facilities
-                // see the new set. A failed load clears it to empty.
+    /**
+     * Loads the facilities again. The list is replaced before the relay emits; a failed load
+     * leaves an empty list.
+     */
+    fun refreshFacilities(): Single<List<Facility>> =
+        featureFlags.observeStations()
+            .map { result -> result.value()?.entries() ?: emptyList() }
+            .doOnSuccess { facilityList ->
                 facilities.clear()
                 facilities.addAll(facilityList)
                 facilitiesSubject.accept(facilityList)
                 Timber.tag("com.zaldavan.otter.mobile.feature.ordermanagernative.repositories.FacilityRepository")
-                Timber.d("update new facilities, size - ${facilityList.size}")
+                    .d("update new facilities, size - ${facilityList.size}")
             }
-    }
-    fun getFacilityEntitlements(
+
+    /**
+     * The entitled features among [features] for the facility (GraphQL GetEntitlements, eventual
+     * consistency, namespace UNKNOWN). Errors come back as a failed result.
+     */
+    fun getFacilityEntitlements(facilityId: String, features: List<String>): Single<Result<List<String>>> =
+        getFeatureEntitlements(facilityId, features)
+            .map { entitlements -> Result.of(entitlements.filter { it.isEntitled }.map { it.feature }) }
+            .onErrorReturn { Failure(it) }
+
+    /** Every entitlement the service reports for the facility among [features], entitled or not. */
+    fun getFeatureEntitlements(
         facilityId: String,
         features: List<String>,
-    ): Single<*> {
-
-        val targetEntity = EntitlementEntityInput(facilityId,EntitlementEntityType.FACILITY)
-        val facilityEntitlementId = ImmutableList.of(EntitlementEntityFamilyInput(targetEntity))
-        // Falls back to the UNKNOWN namespace and accepts eventually consistent results.
-        val entitlementsNamespace = EntitlementNamespace.UNKNOWN
-        val consistencyRequirement = Consistency.EVENTUAL
-
-        val entitlementRequest = EntitlementRequest(
-            namespaces = features,
-            fallbackNamespace = Maybe.Some(entitlementsNamespace),
-            consistencyRequirement = Maybe.Some(consistencyRequirement),
+    ): Single<List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>> {
+        val targetEntity = EntitlementEntityInput(facilityId, EntitlementEntityType.FACILITY)
+        val entityFamilies = listOf(EntitlementEntityFamilyInput(targetEntity))
+        val request = EntitlementRequest(
+            features = features,
+            namespace = Optional.Present(EntitlementNamespace.UNKNOWN),
+            consistency = Optional.Present(Consistency.EVENTUAL),
         )
-        val entitlementsQueryInput = FeatureEntitlementsQueryInput(
-            facilityEntitlementId,
-            namespaceRequest = Maybe.Some(entitlementRequest),
-            Maybe.None
+        val query = GetEntitlementsQuery(
+            FeatureEntitlementsQueryInput(entityFamilies, Optional.Present(request), Optional.Absent)
         )
-
-        val entitlementsQuery = GetEntitlementsQuery(
-            entitlementsQueryInput
-        )
-
-        return featuresApi.executeQueryRx(entitlementsQuery)
-            .map(ResponseBodyMapper)
-            .flatMapObservable(FamiliesFlattener)
-            .map(FamilyNameExtractor)
-            .r(EntitlementsFlattener)
-            .toList()
-            .map { entitlementFamilies -> Result.of(entitlementFamilies.flatten()) }
-            .onErrorReturn { Result.serverError("") }
+        return featuresApi.executeQueryRx(query)
+            .map { data -> data.entitlements.featureEntitlementsForEntityFamilies.flatMap { it.featureEntitlements } }
     }
 
-    suspend fun getFeatureEnabled(facilityId: String, features: List<String>) =
-        withContext(Dispatchers.IO)
-        {
-            // Runs on the IO dispatcher. Because errors are already mapped to a Result, the await
-            // does not throw for a failed query.
-            return@withContext getFacilityEntitlements(facilityId, features).await()
-        }
-
-
+    suspend fun getFeatureEnabled(facilityId: String, features: List<String>): Result<List<String>> =
+        withContext(Dispatchers.IO) { getFacilityEntitlements(facilityId, features).await() }
 
     fun saveCurrentFacilityId(facilityId: String) {
-        // apply() writes asynchronously and returns at once.
-        preferences.edit().putString(
-            "key_current_facility_id",
-            facilityId
-        ).apply()
+        preferences.edit().putString(RxPreferences.KEY_CURRENT_FACILITY_ID, facilityId).apply()
     }
 
-    fun observeFacilities(): Observable<String> {
-        // combineLatest emits only after both sources have emitted. facilitiesSubject starts with
-        // an empty list, so it never holds that back.
-        return Observable.combineLatest(
-            facilitiesSubject.k(),
-            preferencesLib.b().subscribeOn(Schedulers.io()).k(),
-            Combiners.DEFAULT
-        ).subscribeOn(Schedulers.io())
-            .filter(SharedHelpers.FALLBACK)
-            .map { it.facilityId }
-    }
+    /**
+     * The current facility: emits once both the facilities and the stored id are known and match,
+     * then on every change of either.
+     */
+    fun observeFacilities(): Observable<Facility> =
+        Observable.combineLatest(
+            facilitiesSubject.distinctUntilChanged(),
+            preferencesLib.observeCurrentFacilityId().distinctUntilChanged(),
+        ) { list, id -> java.util.Optional.ofNullable(list.firstOrNull { it.getFacilityId() == id }) }
+            .filter { it.isPresent }
+            .map { it.get() }
+            .distinctUntilChanged()
 
+    /** Store ids of the current facility's active organization entries. */
     val currentStores: Single<List<String>>
         get() {
-            val s = currentFacilityId
-            // Without an organization, the result is an empty store list.
-            val organization = featureFlags.organization ?: return Single.just(emptyList())
-            // Only active entries for the current facility count, and their store ids are
-            // flattened into one list.
-            val stores = organization.entries().filter { it.isActive() && it.facilityId() == s }
-                .flatMap { entry -> entry.stores().map { it.storeId() } }
+            val facilityId = currentFacilityId
+            val organization = featureFlags.getOrganization() ?: return Single.just(emptyList())
+            val stores = organization.entries()
+                .filter { it.isActive() && it.getFacilityId() == facilityId }
+                .flatMap { entry -> entry.getStoreIds() }
             return Single.just(stores)
         }
-
 }

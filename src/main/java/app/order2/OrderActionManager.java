@@ -18,6 +18,7 @@ import app.prefs.CounterCallable;
 import app.print.cloud.JobProcessor;
 import app.print.cloud.ProtoMapper;
 import app.printing.RxDispatcher;
+import result.Failure;
 import result.Result;
 import app.rx.RxPreconditions;
 import app.rx.consumer.SourcePair;
@@ -38,7 +39,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import app.outcome.Facility;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -94,12 +99,66 @@ public final class OrderActionManager {
      * Returns "" when assignedRoles or its edges are null, or when nothing matches str; otherwise
      * the first match.
      */
-    public static String findActionValue(FetchUserResourcesQuery.Data.Viewer.AssignedRoles assignedRoles, String str) {
-        return assignedRoles == null || assignedRoles.edges == null ? "" : (String) androidx.appcompat.widget.d_2.h(11, androidx.appcompat.widget.d_2.h(10, assignedRoles.edges.stream().map(new ProtoMapper(23))).filter(new PrinterMatcher(str, 7)).map(new ProtoMapper(24)).flatMap(new ProtoMapper(25))).map(new ProtoMapper(26)).findFirst().orElse("");
+    /**
+     * The id of the first organization resource of the role named {@code roleName} ("Otter Admin",
+     * "Otter Licensee"), or "" when no such role or resource is listed.
+     */
+    public static String findActionValue(FetchUserResourcesQuery.Data.Viewer.AssignedRoles assignedRoles, String roleName) {
+        if (assignedRoles == null || assignedRoles.edges == null) {
+            return "";
+        }
+        return assignedRoles.edges.stream()
+                .filter(Objects::nonNull)
+                .map(edge -> edge.node)
+                .filter(Objects::nonNull)
+                .filter(role -> roleName.equals(role.name))
+                .flatMap(role -> role.resources.stream())
+                .map(resource -> resource.resourceId)
+                .findFirst()
+                .orElse("");
     }
 
+    /** The user's permitted facilities (edges without a node are skipped) and organization ids. */
+    public static OrganizationResource toOrganizationResource(FetchUserResourcesQuery.Data.Viewer viewer) {
+        List<Facility> facilities = Collections.emptyList();
+        FetchUserResourcesQuery.Data.Viewer.PermittedFacilities permittedFacilities = viewer.permittedFacilities;
+        if (permittedFacilities != null && permittedFacilities.edges != null) {
+            facilities = permittedFacilities.edges.stream()
+                    .filter(Objects::nonNull)
+                    .map(edge -> edge.node)
+                    .filter(Objects::nonNull)
+                    .map(node -> (Facility) Facility.fromResponse(node))
+                    .collect(Collectors.toList());
+        }
+        FetchUserResourcesQuery.Data.Viewer.AssignedRoles assignedRoles = viewer.assignedRoles;
+        return new OrganizationResource(
+                facilities,
+                findActionValue(assignedRoles, "Otter Admin"),
+                findActionValue(assignedRoles, "Otter Licensee"));
+    }
+
+    /**
+     * Loads the user's facilities (GraphQL fetchUserResources) and keeps the result as the current
+     * organization state. A failure is reported to the error callback and returned as an error
+     * result; the previous state stays.
+     */
     public final Single<Result<OrganizationResource>> loadActiveFacilities() {
-        return RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(this.mainScheduler.executeQueryRx(new FetchUserResourcesQuery()), new RxDispatcher(10)), new StoreLinkFunction(this, 0)), androidx.appcompat.widget.k1_2.i(this.threadScheduler, this.threadScheduler, 3)), new DispatchingHandler(16, this)), new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        return this.mainScheduler.executeQueryRx(new FetchUserResourcesQuery())
+                .map(data -> toOrganizationResource(data.viewer))
+                .doOnError(this.threadScheduler::onError)
+                .doOnSuccess(resource -> this.eventSender.setValue(this.requestCounter.incrementAndGet(), resource))
+                .map(resource -> Result.of(resource))
+                .onErrorReturn(error -> new Failure<>(error));
+    }
+
+    /** The last loaded organization state (an empty one until the first load succeeds). */
+    public final OrganizationResource getOrganizationState() {
+        return (OrganizationResource) this.eventSender.getValue();
+    }
+
+    /** The preferred (current) facility id, "" when none is stored. */
+    public final String preferredFacilityId() {
+        return this.preferences.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "");
     }
 
     public final Single<SuccessEventAd> performAction(SuccessEventType successEventType, AdType adType, String str) {
@@ -134,7 +193,7 @@ public final class OrderActionManager {
                 }
                 // The new count is written and waited for before the claim is sent, so a showing
                 // counts even if the claim later fails.
-                SharedPreferences.Editor sharedEditor = rxPreferences.a.edit();
+                SharedPreferences.Editor sharedEditor = rxPreferences.preferences.edit();
                 RxPreferences.Editor editor = new RxPreferences.Editor(sharedEditor);
                 sharedEditor.putInt(str3, intValue + 1);
                 Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CleanupRunnable(24, editor));

@@ -75,7 +75,7 @@ public final class StoreLinkFunction implements Function
                 }
                 // Today is stored as the last shown day before the ad is returned, so calls within
                 // the interval return empty.
-                final SharedPreferences.Editor editor = preferences.a.edit();
+                final SharedPreferences.Editor editor = preferences.preferences.edit();
                 final RxPreferences.Editor rxEditor = new RxPreferences.Editor(editor);
                 editor.putLong(creativeId, today);
                 final CleanupRunnable commitAction = new CleanupRunnable(24, rxEditor);

@@ -1,6 +1,6 @@
 package app.orders3
 
-import app.content.model.GetEntitlementsQuery.Data.Entity.Entitlements.FeatureEntitlement
+import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement
 
 internal object OfoHeaderFilter {
     val OFO_HEADERS =

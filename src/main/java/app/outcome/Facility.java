@@ -57,29 +57,31 @@ public abstract class Facility {
   ) {
 
     List<Store3> stores;
-    // A missing store connection or edge list gives an empty list. Edges without a node, store id
-    // or name are dropped silently.
+    // A missing store connection or edge list gives an empty list; edges without a node are
+    // skipped. A store is named after its brand; a null facilityV2 gives an empty facility id.
     if (facilityNode.stores != null && facilityNode.stores.edges != null) {
       stores = facilityNode.stores.edges.stream()
-        .filter(edge -> Objects.nonNull(edge.node))
+        .filter(Objects::nonNull)
         .map(edge -> edge.node)
-        .filter(node -> node.storeId != null)
-        .filter(node -> node.name != null)
-        .map(Store3::fromResponse)
+        .filter(Objects::nonNull)
+        .map(node -> (Store3) new Store2(
+            node.id,
+            node.restrictedBrand.name,
+            node.restrictedBrand.id,
+            node.facilityV2 == null ? "" : node.facilityV2.id))
         .collect(Collectors.toList());
     } else {
       stores = Collections.emptyList();
     }
 
     List<Identified> stations;
-    // Stations follow the same rule: entries without a node, id or name are skipped.
+    // Stations follow the same rule: edges without a node are skipped.
     if (facilityNode.stationsV2 != null && facilityNode.stationsV2.edges != null) {
       stations = facilityNode.stationsV2.edges.stream()
-        .filter(edge -> Objects.nonNull(edge.node))
+        .filter(Objects::nonNull)
         .map(edge -> edge.node)
-        .filter(node -> node.id != null)
-        .filter(node -> node.name != null)
-        .map(Identified::fromResponse)
+        .filter(Objects::nonNull)
+        .map(node -> (Identified) new Station(node.name, node.id, node.type, node.status))
         .collect(Collectors.toList());
     } else {
       stations = Collections.emptyList();

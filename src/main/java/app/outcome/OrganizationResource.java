@@ -112,9 +112,9 @@ public final class OrganizationResource implements Settings2 {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.g(new StringBuilder("OrganizationResource{facilities=").append(facilities)
+        return new StringBuilder("OrganizationResource{facilities=").append(facilities)
                 .append(", otterAdminOrganizationId=").append(otterAdminOrganizationId)
-                .append(", otterLicenseeOrganizationId="), otterLicenseeOrganizationId, "}");
+                .append(", otterLicenseeOrganizationId=").append(otterLicenseeOrganizationId).append("}").toString();
     }
 
     @Generated(from = "OrganizationResource", generator = "Immutables")

@@ -71,7 +71,7 @@ public final class Store2 extends Store3 {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.g(new StringBuilder("Store{storeId=").append(storeId).append(", name=").append(name)
-                .append(", brandId=").append(brandId).append(", facilityId="), facilityId, "}");
+        return new StringBuilder("Store{storeId=").append(storeId).append(", name=").append(name)
+                .append(", brandId=").append(brandId).append(", facilityId=").append(facilityId).append("}").toString();
     }
 }

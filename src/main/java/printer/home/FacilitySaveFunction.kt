@@ -20,7 +20,7 @@ class FacilitySaveFunction(val presenter: PrinterHomeScreenPresenter) : Function
         analytics.track("switch_facility", properties)
         val facilityId = facility.facilityId
         val facilityRepository = presenter.facilityRepository
-        val sharedEditor = facilityRepository.preferences.a.edit()
+        val sharedEditor = facilityRepository.preferences.preferences.edit()
         val editor = RxPreferences.Editor(sharedEditor)
         sharedEditor.putString("key_current_facility_id", facilityId)
         val commitAction = CleanupRunnable(24, editor)

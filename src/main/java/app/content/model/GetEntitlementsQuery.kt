@@ -4,7 +4,9 @@ import app.graphql.adapters.EntitlementsAdapter
 import app.graphql.adapter.EntitlementQueryInputAdapter
 import app.model3.EntitlementEntityType
 import app.model3.FeatureEntitlementsQueryInput
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,15 +53,20 @@ data class GetEntitlementsQuery(
         }
     }
 
-    override fun a(): String {
+    override fun id(): String {
         return "24ef61bc1dcf6813753e949e52cd094d58bfa685d61553a1e948567e51bf6429"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         // The query aliases featureEntitlements as entitlements, which is why the Data property is
         // named entitlements. Dropping the alias would change the response key.
         return "query GetEntitlements(\$input: FeatureEntitlementsQueryInput!) { entitlements: featureEntitlements(input: \$input) { featureEntitlementsForEntityFamilies { entityFamily { targetEntity { entityId entityType } relatedEntities { entityId entityType } } featureEntitlements { feature isEntitled entitledDays } } } }"
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = ObjectType.Builder(name = "Query").build())
+            .selections(selections = emptyList())
+            .build()
 
     override fun adapter(): ObjectAdapter<Data> {
         return ObjectAdapter(
@@ -69,7 +76,7 @@ data class GetEntitlementsQuery(
     }
 
     @Throws(IOException::class)
-    override fun b(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {

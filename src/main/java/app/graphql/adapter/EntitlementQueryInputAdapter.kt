@@ -1,13 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.FeatureEntitlementsQueryInput] */
@@ -25,12 +25,12 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
     ) {
         // entityFamilies is always written, through TargetEntityInputAdapter.
         writer.name("entityFamilies")
-        ObjectAdapter(TargetEntityInputAdapter, false).list().toJson(writer, customScalarAdapters, value.entityFamilies)
+        ObjectAdapter(TargetEntityInputAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.entityFamilies)
         // entitlementRequest and consistency are optional, and each key is skipped unless its
-        // value is a t_2.c_2.
+        // value is Optional.Present.
         if (value.entitlementRequest is Optional.Present) {
             writer.name("entitlementRequest")
-            c_2.b(ObjectAdapter(FeaturesInputAdapter, false)).present().toJson(
+            ObjectAdapter(FeaturesInputAdapter, false).present().toJson(
                 writer,
                 customScalarAdapters,
                 value.entitlementRequest,
@@ -39,7 +39,7 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
         if (value.consistency is Optional.Present) {
             writer.name("consistency")
             // consistency uses StatusEnumAdapter, as StoreIdsInputAdapter does.
-            c_2.b(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, value.consistency)
+            StatusEnumAdapter.present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.EntitlementRequest
@@ -18,13 +19,13 @@ object FeaturesInputAdapter : Adapter<EntitlementRequest> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntitlementRequest) {
         writer.name("features")
         // Always written; an empty list goes out as [] rather than being omitted.
-        Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
+        StringAdapter.list().toJson(writer, customScalarAdapters, value.features)
 
         val namespace = value.namespace
         // Absent omits namespace; Present(null) writes "namespace": null.
         if (namespace is Optional.Present) {
             writer.name("namespace")
-            Adapters.nullable(NamespaceEnumAdapter).present().toJson(writer, customScalarAdapters, namespace)
+            NamespaceEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, namespace)
         }
 
         val consistency = value.consistency
@@ -32,7 +33,7 @@ object FeaturesInputAdapter : Adapter<EntitlementRequest> {
             writer.name("consistency")
             // Same Present and null handling as namespace, with StatusEnumAdapter writing the
             // value.
-            Adapters.nullable(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, consistency)
+            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, consistency)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.Consistency
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,8 +13,7 @@ object StatusEnumAdapter : Adapter<Consistency> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Consistency {
-    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
-      .let { it }
+    val `__rawValue` = reader.nextString()
     // An unrecognized string becomes UNKNOWN__ instead of throwing.
     return Consistency.values().find {
       it.rawValue == `__rawValue`

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -10,6 +9,7 @@ import app.model3.EntitlementEntityFamilyInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
 /** Adapter responsible for writing EntitlementEntityFamilyInput graphql definitions. */
@@ -31,7 +31,7 @@ object TargetEntityInputAdapter : Adapter<EntitlementEntityFamilyInput> {
         // Absent omits the key; Present(null) writes "relatedEntities": null.
         if (relatedEntities is Optional.Present) {
             writer.name("relatedEntities")
-            Adapters.nullable(ObjectAdapter(EntitlementAdapters.entitlementEntityInput, false).list()).present()
+            ObjectAdapter(EntitlementAdapters.entitlementEntityInput, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, relatedEntities)
         }
     }

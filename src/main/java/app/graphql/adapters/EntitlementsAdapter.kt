@@ -3,7 +3,10 @@ package app.graphql.adapters
 import app.content.model.GetEntitlementsQuery
 import app.model3.EntitlementEntityType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,11 +18,11 @@ import com.apollographql.apollo3.api.nullable
  * Root adapter for the entitlements query. The tree nests entity families, each with a target
  * entity, optional related entities and a list of feature entitlements.
  */
-object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
+object EntitlementsAdapter : Adapter<GetEntitlementsQuery.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetEntitlementsQuery.GetEntitlementsData,
+    value: GetEntitlementsQuery.Data,
   ) {
     writer.name("entitlements")
     // nested object: begin, fields, end
@@ -33,14 +36,14 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): GetEntitlementsQuery.GetEntitlementsData {
-    var entitlements: GetEntitlementsQuery.GetEntitlementsData.Entitlements? = null
+  ): GetEntitlementsQuery.Data {
+    var entitlements: GetEntitlementsQuery.Data.Entitlements? = null
     while (true) {
       // The index matches the position in FIELD_NAMES declared below. A missing entitlements field
       // throws through the !!.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> entitlements = ObjectAdapter(FeatureEntitlementsAdapter, false).fromJson(reader, customScalarAdapters)
-        else -> return GetEntitlementsQuery.GetEntitlementsData(entitlements!!)
+        else -> return GetEntitlementsQuery.Data(entitlements!!)
       }
     }
   }
@@ -54,11 +57,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
   )
 
   object FeatureEntitlementsAdapter :
-    Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements> {
+    Adapter<GetEntitlementsQuery.Data.Entitlements> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetEntitlementsQuery.GetEntitlementsData.Entitlements,
+      value: GetEntitlementsQuery.Data.Entitlements,
     ) {
       writer.name("featureEntitlementsForEntityFamilies")
       // Only Adapters.a wraps the element adapter here. relatedEntities and edges add Adapters.b
@@ -70,8 +73,8 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): GetEntitlementsQuery.GetEntitlementsData.Entitlements {
-      var featureEntitlementsForEntityFamilies: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily?>? =
+    ): GetEntitlementsQuery.Data.Entitlements {
+      var featureEntitlementsForEntityFamilies: List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily>? =
         null
       while (true) {
         // featureEntitlementsForEntityFamilies is required, though its elements are typed
@@ -79,7 +82,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> featureEntitlementsForEntityFamilies = ObjectAdapter(EntityFamilyAdapter, false).list()
             .fromJson(reader, customScalarAdapters)
-          else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements(
+          else -> return GetEntitlementsQuery.Data.Entitlements(
             featureEntitlementsForEntityFamilies!!
           )
         }
@@ -91,11 +94,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
     )
 
     object EntityFamilyAdapter :
-      Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily> {
+      Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily,
+        value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily,
       ) {
         writer.name("entityFamily")
         // entityFamily is a nested object, so it is wrapped in begin and end. featureEntitlements
@@ -111,11 +114,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-      ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily {
+      ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily {
         var entityFamily:
-          GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily? =
+          GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily? =
           null
-        var featureEntitlements: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement?>? =
+        var featureEntitlements: List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>? =
           null
         while (true) {
           // Index 0 is entityFamily and index 1 is featureEntitlements, matching FIELD_NAMES. Both
@@ -124,7 +127,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             0 -> entityFamily = ObjectAdapter(EntitlementTargetAdapter, false).fromJson(reader, customScalarAdapters)
             1 -> featureEntitlements = ObjectAdapter(FeatureEntitlementAdapter, false).list()
               .fromJson(reader, customScalarAdapters)
-            else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily(
+            else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily(
               entityFamily!!,
               featureEntitlements!!
             )
@@ -138,39 +141,39 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       )
 
       object EntitlementTargetAdapter :
-        Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily> {
+        Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily,
+          value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily,
         ) {
           writer.name("targetEntity")
           writer.beginObject()
           TargetEntityAdapter.toJson(writer, customScalarAdapters, value.targetEntity)
           writer.endObject()
           writer.name("relatedEntities")
-          Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+          ObjectAdapter(RelatedEntityAdapter, false).list().nullable()
             .toJson(writer, customScalarAdapters, value.relatedEntities)
         }
 
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
-        ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily {
+        ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily {
           var targetEntity:
-            GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity? =
+            GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity? =
             null
           var relatedEntities:
-            List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity?>? =
+            List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity>? =
             null
           while (true) {
             // targetEntity is required, while relatedEntities may stay null when the field is
             // absent.
             when (reader.selectName(FIELD_NAMES)) {
               0 -> targetEntity = ObjectAdapter(TargetEntityAdapter, false).fromJson(reader, customScalarAdapters)
-              1 -> relatedEntities = Adapters.a(ObjectAdapter(RelatedEntityAdapter, false)).nullable()
+              1 -> relatedEntities = ObjectAdapter(RelatedEntityAdapter, false).list().nullable()
                 .fromJson(reader, customScalarAdapters)
-              else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
+              else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
                 targetEntity!!,
                 relatedEntities
               )
@@ -184,14 +187,14 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         )
 
         object TargetEntityAdapter :
-          Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity> {
+          Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
+            value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
           ) {
             writer.name("entityId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
             writer.name("entityType")
             // entityType is written as its raw string rather than through an adapter. Reading maps
             // that string back to the enum.
@@ -201,12 +204,12 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-          ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity {
+          ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The lookup scans every enum value each time an entity type is read.
                 1 -> {
                   // A null raw value throws here, before the enum lookup runs.
@@ -215,7 +218,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
                 }
-                else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity(
+                else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity(
                   entityId!!,
                   entityType!!
                 )
@@ -230,14 +233,14 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         }
 
         object RelatedEntityAdapter :
-          Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity> {
+          Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
+            value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
           ) {
             writer.name("entityId")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
             writer.name("entityType")
             // Same raw-string write as the target entity. Both entity adapters depend on the
             // enum's raw values matching what is read back.
@@ -247,12 +250,12 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-          ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity {
+          ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
               when (reader.selectName(FIELD_NAMES)) {
-                0 -> entityId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> entityId = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                   // As for the target entity, a null raw value throws. entityId and entityType are
                   // both required.
@@ -261,7 +264,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
                 }
-                else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity(
+                else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity(
                   entityId!!,
                   entityType!!
                 )
@@ -277,26 +280,26 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       }
 
       object FeatureEntitlementAdapter :
-        Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> {
+        Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
+          value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
         ) {
           writer.name("feature")
-          Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.feature)
+          StringAdapter.toJson(writer, customScalarAdapters, value.feature)
           writer.name("isEntitled")
-          Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isEntitled)
+          BooleanAdapter.toJson(writer, customScalarAdapters, value.isEntitled)
           writer.name("entitledDays")
           // entitledDays uses Adapters.f rather than the adapter used for defaultPrepTimeInMins.
           // It is the only field here that may be null.
-          Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.entitledDays)
+          NullableIntAdapter.toJson(writer, customScalarAdapters, value.entitledDays)
         }
 
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
-        ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement {
+        ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement {
           var feature: String? = null
           var isEntitled: Boolean? = null
           var entitledDays: Int? = null
@@ -304,10 +307,10 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             // feature and isEntitled are required. entitledDays may be absent and then stays null
             // in the result.
             when (reader.selectName(FIELD_NAMES)) {
-              0 -> feature = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-              1 -> isEntitled = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-              2 -> entitledDays = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-              else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
+              0 -> feature = StringAdapter.fromJson(reader, customScalarAdapters)
+              1 -> isEntitled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+              2 -> entitledDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+              else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
                 feature!!,
                 isEntitled!!,
                 entitledDays

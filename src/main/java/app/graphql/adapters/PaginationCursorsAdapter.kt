@@ -1,6 +1,7 @@
 package app.graphql.adapters
 
 import app.content.model.FetchUserResourcesQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.present
 
 /**
@@ -21,25 +22,25 @@ object PaginationCursorsAdapter {
         // left out entirely rather than written as null.
         if (cursorFacilities is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorFacilities")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorFacilities)
         }
         val cursorStores = value.cursorStores
         if (cursorStores is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorStores")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorStores)
         }
         val cursorAssignedRoles = value.cursorAssignedRoles
         if (cursorAssignedRoles is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorAssignedRoles")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorAssignedRoles)
         }
         val cursorStations = value.cursorStations
         if (cursorStations is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorStations")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorStations)
         }
     }

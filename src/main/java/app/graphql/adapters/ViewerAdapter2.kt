@@ -5,13 +5,16 @@ import app.model3.ResourceType
 import app.model3.StationStatus
 import app.model3.StationType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Adapter for the query's top-level Data, which holds a single "viewer" field. o builds the model
@@ -171,8 +174,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                     var hasNextPage: Boolean? = null
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -189,9 +192,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.PageInfo
                 ) {
                     writer.name("endCursor")
-                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
                     writer.name("hasNextPage")
-                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                 }
             }
 
@@ -263,7 +266,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         var printsAssemblyTickets: Boolean? = null
                         var timezone: String? = null
                         var locale: String? = null
-                        var address: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2? =
+                        var address: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address? =
                             null
                         var isActive: Boolean? = null
                         var isCssFacility: Boolean? = null
@@ -281,18 +284,18 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                 // id, name, externalName and timezone are read with c_2.a and
                                 // asserted below. locale alone among the strings uses c_2.e and
                                 // may remain null.
-                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                2 -> externalName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                3 -> printsAssemblyTickets = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                4 -> timezone = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                5 -> locale = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                                2 -> externalName = StringAdapter.fromJson(reader, customScalarAdapters)
+                                3 -> printsAssemblyTickets = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                4 -> timezone = StringAdapter.fromJson(reader, customScalarAdapters)
+                                5 -> locale = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                 // address has no c_2.b layer and is asserted below, so a facility
                                 // without an address fails to parse.
                                 6 -> address =
                                     ObjectAdapter(FacilityAddress, false).fromJson(reader, customScalarAdapters)
-                                7 -> isActive = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                                8 -> isCssFacility = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                7 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                8 -> isCssFacility = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                 // The three nested objects at positions 9 to 11 are wrapped in
                                 // c_2.b and returned without !!.
                                 9 -> operatingOrganization =
@@ -330,23 +333,23 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         // Write order equals RESPONSE_NAMES order, and every key is written
                         // regardless of its value.
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("externalName")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
                         writer.name("printsAssemblyTickets")
-                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
                         writer.name("timezone")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
                         writer.name("locale")
-                        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
+                        NullableStringAdapter.toJson(writer, customScalarAdapters, value.locale)
                         writer.name("address")
                         ObjectAdapter(FacilityAddress, false).toJson(writer, customScalarAdapters, value.address)
                         writer.name("isActive")
-                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
                         writer.name("isCssFacility")
-                        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCssFacility)
+                        BooleanAdapter.toJson(writer, customScalarAdapters, value.isCssFacility)
                         writer.name("operatingOrganization")
                         ObjectAdapter(OperatingOrganization, false).nullable()
                             .toJson(writer, customScalarAdapters, value.operatingOrganization)
@@ -361,35 +364,35 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                      * countryCode are required.
                      */
                     object FacilityAddress :
-                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address> {
                         val RESPONSE_NAMES: List<String> = listOf("addressOne", "addressTwo", "latLong", "countryCode")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters
-                        ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2 {
+                        ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address {
                             var addressOne: String? = null
                             var addressTwo: String? = null
                             var latLong:
-                                    FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong? =
+                                    FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong? =
                                 null
                             var countryCode: String? = null
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> addressOne = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> addressOne = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // addressTwo is the only field here read with c_2.e, matching
                                     // its nullable use below.
-                                    1 -> addressTwo = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                    1 -> addressTwo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                     // latLong is read without a c_2.b layer and asserted below, so
                                     // an address without coordinates fails.
                                     2 -> latLong =
                                         ObjectAdapter(GeoLocation, false).fromJson(reader, customScalarAdapters)
-                                    3 -> countryCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    3 -> countryCode = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
                             // Throws if addressOne, latLong or countryCode is missing.
-                            return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2(
+                            return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address(
                                 addressOne = addressOne!!,
                                 addressTwo = addressTwo,
                                 latLong = latLong!!,
@@ -400,16 +403,16 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2
+                            value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address
                         ) {
                             writer.name("addressOne")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
                             writer.name("addressTwo")
-                            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressTwo)
+                            NullableStringAdapter.toJson(writer, customScalarAdapters, value.addressTwo)
                             writer.name("latLong")
                             ObjectAdapter(GeoLocation, false).toJson(writer, customScalarAdapters, value.latLong)
                             writer.name("countryCode")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.countryCode)
                         }
 
                         /**
@@ -417,24 +420,24 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                          * with c_2.c into Double.
                          */
                         object GeoLocation :
-                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong> {
                             val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                            ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong {
+                            ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong {
                                 var latitude: Double? = null
                                 var longitude: Double? = null
                                 loop@ while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> latitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
-                                        1 -> longitude = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> latitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> longitude = DoubleAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
                                 // Either coordinate missing or null throws here.
-                                return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong(
+                                return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong(
                                     latitude = latitude!!,
                                     longitude = longitude!!
                                 )
@@ -443,12 +446,12 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong
+                                value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong
                             ) {
                                 writer.name("latitude")
-                                Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
+                                DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)
                                 writer.name("longitude")
-                                Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
+                                DoubleAdapter.toJson(writer, customScalarAdapters, value.longitude)
                             }
                         }
                     }
@@ -468,7 +471,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             var id: String? = null
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                     else -> break@loop
                                 }
                             }
@@ -483,7 +486,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.OperatingOrganization
                         ) {
                             writer.name("id")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         }
                     }
 
@@ -589,8 +592,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     var status: StationStatus? = null
                                     loop@ while (true) {
                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                            1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                            1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                             // type and status are read as raw strings through
                                             // reader.P0() instead of a c_2 adapter. The !! throws
                                             // if that string is null, and the value then goes
@@ -616,9 +619,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.StationsV2.Edge.StationNode
                                 ) {
                                     writer.name("id")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     writer.name("name")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     writer.name("type")
                                     // Enums are written as their rawValue string, the counterpart
                                     // of the string read in o.
@@ -700,8 +703,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                 var hasNextPage: Boolean? = null
                                 loop@ while (true) {
                                     when (reader.selectName(RESPONSE_NAMES)) {
-                                        0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                                        1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                        0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                        1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                         else -> break@loop
                                     }
                                 }
@@ -717,9 +720,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                 value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.PageInfo
                             ) {
                                 writer.name("endCursor")
-                                Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                                NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
                                 writer.name("hasNextPage")
-                                Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+                                BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                             }
                         }
 
@@ -791,11 +794,11 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     var active: Boolean? = null
                                     loop@ while (true) {
                                         when (reader.selectName(RESPONSE_NAMES)) {
-                                            0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                            0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                             // currencyCode uses c_2.e and is passed through
                                             // without !!, so it may be null.
                                             1 -> currencyCode =
-                                                Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                                                NullableStringAdapter.fromJson(reader, customScalarAdapters)
                                             2 -> organization =
                                                 ObjectAdapter(Organization, false).nullable().fromJson(reader, customScalarAdapters)
                                             3 -> facilityV2 =
@@ -805,7 +808,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                             // without it fails to parse.
                                             4 -> restrictedBrand =
                                                 ObjectAdapter(RestrictedBrand, false).fromJson(reader, customScalarAdapters)
-                                            5 -> active = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                                            5 -> active = BooleanAdapter.fromJson(reader, customScalarAdapters)
                                             else -> break@loop
                                         }
                                     }
@@ -827,9 +830,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode
                                 ) {
                                     writer.name("id")
-                                    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                    StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     writer.name("currencyCode")
-                                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
+                                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.currencyCode)
                                     writer.name("organization")
                                     ObjectAdapter(Organization, false).nullable()
                                         .toJson(writer, customScalarAdapters, value.organization)
@@ -840,7 +843,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     ObjectAdapter(RestrictedBrand, false)
                                         .toJson(writer, customScalarAdapters, value.restrictedBrand)
                                     writer.name("active")
-                                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
+                                    BooleanAdapter.toJson(writer, customScalarAdapters, value.active)
                                 }
 
                                 /**
@@ -857,7 +860,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         var id: String? = null
                                         loop@ while (true) {
                                             when (reader.selectName(RESPONSE_NAMES)) {
-                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -872,7 +875,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.Organization
                                     ) {
                                         writer.name("id")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     }
                                 }
 
@@ -890,7 +893,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         var id: String? = null
                                         loop@ while (true) {
                                             when (reader.selectName(RESPONSE_NAMES)) {
-                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -905,7 +908,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.FacilityV2
                                     ) {
                                         writer.name("id")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                     }
                                 }
 
@@ -924,8 +927,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         var name: String? = null
                                         loop@ while (true) {
                                             when (reader.selectName(RESPONSE_NAMES)) {
-                                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                                 else -> break@loop
                                             }
                                         }
@@ -941,9 +944,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                         value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Stores.Edge.StoreNode.RestrictedBrand
                                     ) {
                                         writer.name("id")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                                         writer.name("name")
-                                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                                     }
                                 }
                             }
@@ -1019,8 +1022,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                     var hasNextPage: Boolean? = null
                     loop@ while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
-                            0 -> endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                            1 -> hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                            0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                            1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                             else -> break@loop
                         }
                     }
@@ -1036,9 +1039,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                     value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.PageInfo
                 ) {
                     writer.name("endCursor")
-                    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+                    NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
                     writer.name("hasNextPage")
-                    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+                    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                 }
             }
 
@@ -1093,8 +1096,8 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             null
                         loop@ while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
-                                0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                                1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+                                1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
                                 // resources is read through c_2.a(...).a and written through
                                 // c_2.a(...).b, not through o and l. There is no c_2.b layer, in
                                 // step with the non-null List<Resource> with non-null elements.
@@ -1119,9 +1122,9 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode
                     ) {
                         writer.name("id")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.id)
                         writer.name("name")
-                        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+                        StringAdapter.toJson(writer, customScalarAdapters, value.name)
                         writer.name("resources")
                         // The write side of the resources pairing in o; it must use the same
                         // element adapter.
@@ -1144,7 +1147,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             var type: ResourceType? = null
                             loop@ while (true) {
                                 when (reader.selectName(RESPONSE_NAMES)) {
-                                    0 -> resourceId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                                    0 -> resourceId = StringAdapter.fromJson(reader, customScalarAdapters)
                                     // Read as a raw string like the station enums. The !! throws
                                     // on a null string before ResourceType.safeValueOf is called.
                                     1 -> type = ResourceType.safeValueOf(reader.nextString()!!)
@@ -1163,7 +1166,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             value: FetchUserResourcesQuery.Data.Viewer.AssignedRoles.Edge.RoleNode.Resource
                         ) {
                             writer.name("resourceId")
-                            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
+                            StringAdapter.toJson(writer, customScalarAdapters, value.resourceId)
                             writer.name("type")
                             // Written as rawValue, the string form that the read side passes to
                             // safeValueOf.

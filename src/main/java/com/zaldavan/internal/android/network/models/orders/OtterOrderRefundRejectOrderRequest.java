@@ -56,10 +56,11 @@ public final class OtterOrderRefundRejectOrderRequest implements NamedValue {
     public OtterOrderRefundRejectOrderRequestBuilder() {
     }
 
-    public final void setRestaurantNote(String restaurantNote) {
+    public final OtterOrderRefundRejectOrderRequestBuilder setRestaurantNote(String restaurantNote) {
       Objects.requireNonNull(restaurantNote, "restaurantNote");
       this.restaurantNote = restaurantNote;
       initBits &= ~INIT_BIT_RESTAURANT_NOTE;
+      return this;
     }
 
     public final OtterOrderRefundRejectOrderRequest build() {

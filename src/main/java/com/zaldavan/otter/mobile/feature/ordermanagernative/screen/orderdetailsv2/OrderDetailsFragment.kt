@@ -7,47 +7,40 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import app.di5.AppDependencies
+import app.errors.ErrorCallback
+import app.network.UnifiedApiClient
+import app.order2.FacilityRepository
+import app.order2.OrderActionManager
+import app.order2.OrganizationRepository
+import app.order2.PelteDorViewModel
+import app.orders3.AnalyticsTracker
+import app.print.PrintApi
+import app.ui.binding.OrderDetailsBinding
+import belnovel.ConfigStore
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.card.MaterialCardView
+import com.valrerio.otter_merchant.R
 import com.zaldavan.internal.android.arch.ViewBindingFragment
+import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.BottomSectionView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.CourierEaterSectionView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.CustomerItemsSectionView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.screen.orderdetailsv2.view.OrderDetailsHeaderView
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundExpansionView
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.card.MaterialCardView
-import com.valrerio.otter_merchant.R
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
+import dagger.hilt.EntryPoints
 import dagger.internal.Preconditions
-import app.developer.AppDependencies
-import injection.entryPoint
-import app.network.UnifiedApiClient
-import app.print.PrintApi
-import app.errors.ErrorCallback
-import app.order2.PelteDorViewModel
-import app.order2.FacilityRepository
-import app.order2.OrderActionManager
-import app.order2.OrganizationRepository
-import app.orders3.AnalyticsTracker
-import app.ui.binding.OrderDetailsBinding
 import ordermanager.OrderManagerNativeComponent
-import belnovel.ConfigStore
-import orderdetails.DataModelProvider
-import orderdetails.DatabaseProvider
-import orderdetails.NetworkClientProvider
-import orderdetails.OrderDetailsControllerFactory
 import orderdetails.OrderDetailsPresenter
 import orderdetails.OrderDetailsViewModel
-import orderdetails.OverlayManagerProvider
-import orderdetails.PreferencesProvider
 
 /**
- * Order details screen. Dependencies are resolved in onFirstAttach and passed to
+ * Order details screen. Dependencies are resolved in onFirstAttach (the activity component's
+ * [AppDependencies] and the order feature component built on it) and passed to
  * OrderDetailsViewModel through the default view model factory.
  */
-class OrderDetailsFragment : ViewBindingFragment() {
+class OrderDetailsFragment : ViewBindingFragment<OrderDetailsBinding>() {
   lateinit var printerApiClient: UnifiedApiClient
   lateinit var orderApiClient: UnifiedApiClient
   lateinit var orderManagerNativeApiClient: PrintApi
@@ -58,17 +51,19 @@ class OrderDetailsFragment : ViewBindingFragment() {
   lateinit var organizationRepository: OrganizationRepository
   lateinit var anaytlics: AnalyticsTracker
   lateinit var belnoVel: ConfigStore
+
+  /** Built in onFirstAttach; it presents every view this fragment creates. */
+  lateinit var presenter: OrderDetailsPresenter
+
   /**
-   * A new factory is built on every read. It reads the lateinit fields only when create runs, so
-   * requesting the view model before onFirstAttach throws UninitializedPropertyAccessException.
+   * Reads the lateinit fields only when create runs, so requesting the view model before
+   * onFirstAttach throws UninitializedPropertyAccessException.
    */
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
     get() =
         object : ViewModelProvider.NewInstanceFactory() {
-          // The unchecked cast holds because modelClass was just compared for equality with
-          // OrderDetailsViewModel.
-          @Suppress("UNCHECKED_CAST", "DEPRECATION")
-          override fun <T : ViewModel> create(modelClass: Class<T>) =
+          @Suppress("UNCHECKED_CAST")
+          override fun <T : ViewModel> create(modelClass: Class<T>): T =
               if (modelClass == OrderDetailsViewModel::class.java) {
                 OrderDetailsViewModel(
                     printerApiClient,
@@ -83,51 +78,39 @@ class OrderDetailsFragment : ViewBindingFragment() {
                     anaytlics,
                 ) as T
               } else {
-                // Any other class falls back to reflective no-argument construction.
                 super.create(modelClass)
               }
         }
 
-  // Resolves the dependencies from the app and order manager components.
   override fun onFirstAttach() {
-
-    // Resolved from the host activity, so this needs the fragment attached; requireActivity throws
-    // IllegalStateException otherwise.
-    val appDependencies =
-        entryPoint(AppDependencies::class.java, requireActivity())
-    // Second component built from the app dependencies. The fields below read from one or the
-    // other, so moving a getter between them changes which component supplies it.
-    val appDependenciesWithSuspend = OrderManagerNativeComponent.Initializer.create(appDependencies)
-    // DoubleCheck makes each wrapped provider return one cached instance, and InstanceFactory
-    // supplies this fragment. The cast throws ClassCastException if the factory yields another
-    // type.
-    val orderDetailsPresenter = DoubleCheck.provider(OrderDetailsControllerFactory(InstanceFactory.create(this) , NetworkClientProvider(appDependenciesWithSuspend) ,     DoubleCheck.provider(OverlayManagerProvider.InstanceHolder.INSTANCE), DataModelProvider(appDependencies), DatabaseProvider(appDependencies), PreferencesProvider(appDependencies)
-
-    )).get() as OrderDetailsPresenter
-    // checkNotNullFromComponent throws NullPointerException when a component returns null, so a
-    // missing binding fails here instead of at a later use.
-    printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.printerApiClient())
-    orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.orderApiClient())
-    orderManagerNativeApiClient =
-        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.orderManagerNativeApiClient())
-    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.errorReporter())
-    sharedInfoRepository =
-        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.sharedInfoRepository())
-    facilityRepository =
-        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.facilityRepository())
-    legacyOrganizationRepository =
-        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.legacyOrganizationRepository())
-    organizationRepository =
-        Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.organizationRepository())
-    anaytlics = Preconditions.checkNotNullFromComponent(appDependenciesWithSuspend.analytics())
-    belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.belnoVel())
+    // The activity's component; requireActivity throws IllegalStateException before attach.
+    val appDependencies = EntryPoints.get(requireActivity(), AppDependencies::class.java)
+    val orderComponent = OrderManagerNativeComponent.Initializer.create(appDependencies)
+    printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getBackgroundScheduler())
+    orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getUiScheduler())
+    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getTimeSource())
+    belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.getLogger())
+    orderManagerNativeApiClient = Preconditions.checkNotNullFromComponent(orderComponent.orderManagerNativeApiClient())
+    sharedInfoRepository = Preconditions.checkNotNullFromComponent(orderComponent.sharedInfoRepository())
+    facilityRepository = Preconditions.checkNotNullFromComponent(orderComponent.facilityRepository())
+    legacyOrganizationRepository = Preconditions.checkNotNullFromComponent(orderComponent.legacyOrganizationRepository())
+    organizationRepository = Preconditions.checkNotNullFromComponent(orderComponent.organizationRepository())
+    anaytlics = Preconditions.checkNotNullFromComponent(orderComponent.analytics())
+    // The presenter registers itself on the view lifecycle; it needs the fragment attached.
+    presenter = OrderDetailsPresenter(
+        this,
+        CircularProgressOverlayManager(),
+        anaytlics,
+        appDependencies.getAppConfig(),
+        appDependencies.getPreferences(),
+    )
   }
 
   /**
    * Binds views by hand: every listed child must exist in the layout, or this throws instead of
    * returning a binding.
    */
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderDetailsBinding {
     // Not attached to the container here, because the fragment attaches the returned root itself.
     val binding = inflater.inflate(R.layout.fragment_order_details_native_v2, container, false)
     // Id of the view looked up last, reported when it is missing.

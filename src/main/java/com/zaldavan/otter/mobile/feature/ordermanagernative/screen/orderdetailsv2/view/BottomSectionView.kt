@@ -7,29 +7,27 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import widgetbinding.HeaderBinding
 
 /**
- * Bottom section that holds a listener for order action buttons. It inflates the same
- * HeaderBinding layout as BottomButtonSectionView.
+ * The order details' bottom bar (layout include_order_details_bottom_buttons): a primary and a
+ * secondary button, set up by the details screen for the order's pending action; clicks go to
+ * [listener].
  */
 class BottomSectionView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
-  /**
-   * Stays null until setListener is called; a later call replaces the earlier listener.
-   */
-  private var listener: BottomSectionListener?= null
-  private val binding = HeaderBinding.inflate(LayoutInflater.from(context), this)
+  var listener: BottomSectionListener? = null
+  val binding: HeaderBinding = HeaderBinding.inflate(LayoutInflater.from(context), this)
 
-  fun setListener(listener: BottomSectionListener) {
-    this.listener = listener
-  }
-
-  /**
-   * One callback per order action the bottom section can trigger.
-   */
   interface BottomSectionListener {
+    /** A new order's "accept and print". */
     fun onReprintClicked()
+
+    /** Print again (a canceled or direct order's reprint). */
+    fun onReprintClickedForCancel()
+
     fun onMarkReadyClicked()
-    fun onAcceptAndPrintClicked()
-    fun onDenyClicked()
-    fun onAcceptClicked()
+
+    fun onRefundAcceptClicked()
+
+    fun onRejectClicked()
+
     fun onMarkHandoffReadyClicked()
   }
 }

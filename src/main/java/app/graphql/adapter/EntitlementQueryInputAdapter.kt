@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /** Adapts [app.model3.FeatureEntitlementsQueryInput] */
 object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQueryInput> {
@@ -25,9 +25,9 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
     ) {
         // entityFamilies is always written, through TargetEntityInputAdapter.
         writer.name("entityFamilies")
-        ObjectAdapter(TargetEntityInputAdapter, false).list().toJson(writer, customScalarAdapters, value.entityFamilies)
+        ObjectAdapter(TargetEntityInputAdapter, false).nullable().list().toJson(writer, customScalarAdapters, value.entityFamilies)
         // entitlementRequest and consistency are optional, and each key is skipped unless its
-        // value is a t_2.c_2.
+        // value is Optional.Present.
         if (value.entitlementRequest is Optional.Present) {
             writer.name("entitlementRequest")
             ObjectAdapter(FeaturesInputAdapter, false).nullable().present().toJson(

@@ -3,26 +3,26 @@ package app.graphql.adapters
 import app.content.model.GetEntitlementsQuery
 import app.model3.EntitlementEntityType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Root adapter for the entitlements query. The tree nests entity families, each with a target
  * entity, optional related entities and a list of feature entitlements.
  */
-object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
+object EntitlementsAdapter : Adapter<GetEntitlementsQuery.Data> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: GetEntitlementsQuery.GetEntitlementsData,
+    value: GetEntitlementsQuery.Data,
   ) {
     writer.name("entitlements")
     // nested object: begin, fields, end
@@ -36,14 +36,14 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
-  ): GetEntitlementsQuery.GetEntitlementsData {
-    var entitlements: GetEntitlementsQuery.GetEntitlementsData.Entitlements? = null
+  ): GetEntitlementsQuery.Data {
+    var entitlements: GetEntitlementsQuery.Data.Entitlements? = null
     while (true) {
       // The index matches the position in FIELD_NAMES declared below. A missing entitlements field
       // throws through the !!.
       when (reader.selectName(FIELD_NAMES)) {
         0 -> entitlements = ObjectAdapter(FeatureEntitlementsAdapter, false).fromJson(reader, customScalarAdapters)
-        else -> return GetEntitlementsQuery.GetEntitlementsData(entitlements!!)
+        else -> return GetEntitlementsQuery.Data(entitlements!!)
       }
     }
   }
@@ -57,11 +57,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
   )
 
   object FeatureEntitlementsAdapter :
-    Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements> {
+    Adapter<GetEntitlementsQuery.Data.Entitlements> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: GetEntitlementsQuery.GetEntitlementsData.Entitlements,
+      value: GetEntitlementsQuery.Data.Entitlements,
     ) {
       writer.name("featureEntitlementsForEntityFamilies")
       // Only Adapters.a wraps the element adapter here. relatedEntities and edges add Adapters.b
@@ -73,8 +73,8 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
     override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
-    ): GetEntitlementsQuery.GetEntitlementsData.Entitlements {
-      var featureEntitlementsForEntityFamilies: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily?>? =
+    ): GetEntitlementsQuery.Data.Entitlements {
+      var featureEntitlementsForEntityFamilies: List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily>? =
         null
       while (true) {
         // featureEntitlementsForEntityFamilies is required, though its elements are typed
@@ -82,7 +82,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         when (reader.selectName(FIELD_NAMES)) {
           0 -> featureEntitlementsForEntityFamilies = ObjectAdapter(EntityFamilyAdapter, false).list()
             .fromJson(reader, customScalarAdapters)
-          else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements(
+          else -> return GetEntitlementsQuery.Data.Entitlements(
             featureEntitlementsForEntityFamilies!!
           )
         }
@@ -94,11 +94,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
     )
 
     object EntityFamilyAdapter :
-      Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily> {
+      Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily> {
       override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily,
+        value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily,
       ) {
         writer.name("entityFamily")
         // entityFamily is a nested object, so it is wrapped in begin and end. featureEntitlements
@@ -114,11 +114,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-      ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily {
+      ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily {
         var entityFamily:
-          GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily? =
+          GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily? =
           null
-        var featureEntitlements: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement?>? =
+        var featureEntitlements: List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>? =
           null
         while (true) {
           // Index 0 is entityFamily and index 1 is featureEntitlements, matching FIELD_NAMES. Both
@@ -127,7 +127,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
             0 -> entityFamily = ObjectAdapter(EntitlementTargetAdapter, false).fromJson(reader, customScalarAdapters)
             1 -> featureEntitlements = ObjectAdapter(FeatureEntitlementAdapter, false).list()
               .fromJson(reader, customScalarAdapters)
-            else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily(
+            else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily(
               entityFamily!!,
               featureEntitlements!!
             )
@@ -141,11 +141,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       )
 
       object EntitlementTargetAdapter :
-        Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily> {
+        Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily,
+          value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily,
         ) {
           writer.name("targetEntity")
           writer.beginObject()
@@ -159,12 +159,12 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
-        ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily {
+        ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily {
           var targetEntity:
-            GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity? =
+            GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity? =
             null
           var relatedEntities:
-            List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity?>? =
+            List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity>? =
             null
           while (true) {
             // targetEntity is required, while relatedEntities may stay null when the field is
@@ -173,7 +173,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
               0 -> targetEntity = ObjectAdapter(TargetEntityAdapter, false).fromJson(reader, customScalarAdapters)
               1 -> relatedEntities = ObjectAdapter(RelatedEntityAdapter, false).list().nullable()
                 .fromJson(reader, customScalarAdapters)
-              else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
+              else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily(
                 targetEntity!!,
                 relatedEntities
               )
@@ -187,11 +187,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         )
 
         object TargetEntityAdapter :
-          Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity> {
+          Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
+            value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity,
           ) {
             writer.name("entityId")
             StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
@@ -204,7 +204,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-          ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity {
+          ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
@@ -218,7 +218,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
                 }
-                else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity(
+                else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.TargetEntity(
                   entityId!!,
                   entityType!!
                 )
@@ -233,11 +233,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         }
 
         object RelatedEntityAdapter :
-          Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity> {
+          Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity> {
           override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
+            value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity,
           ) {
             writer.name("entityId")
             StringAdapter.toJson(writer, customScalarAdapters, value.entityId)
@@ -250,7 +250,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
           override fun fromJson(
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
-          ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity {
+          ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity {
             var entityId: String? = null
             var entityType: EntitlementEntityType? = null
             while (true) {
@@ -264,7 +264,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
                   entityType = EntitlementEntityType.values().firstOrNull { it.rawValue == rawValue }
                     ?: EntitlementEntityType.UNKNOWN__
                 }
-                else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity(
+                else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.EntityFamily.RelatedEntity(
                   entityId!!,
                   entityType!!
                 )
@@ -280,11 +280,11 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
       }
 
       object FeatureEntitlementAdapter :
-        Adapter<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> {
+        Adapter<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement> {
         override fun toJson(
           writer: JsonWriter,
           customScalarAdapters: CustomScalarAdapters,
-          value: GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
+          value: GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement,
         ) {
           writer.name("feature")
           StringAdapter.toJson(writer, customScalarAdapters, value.feature)
@@ -299,7 +299,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
         override fun fromJson(
           reader: JsonReader,
           customScalarAdapters: CustomScalarAdapters,
-        ): GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement {
+        ): GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement {
           var feature: String? = null
           var isEntitled: Boolean? = null
           var entitledDays: Int? = null
@@ -310,7 +310,7 @@ object EntitlementsAdapter : Adapter<GetEntitlementsQuery.GetEntitlementsData> {
               0 -> feature = StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> isEntitled = BooleanAdapter.fromJson(reader, customScalarAdapters)
               2 -> entitledDays = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-              else -> return GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
+              else -> return GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement(
                 feature!!,
                 isEntitled!!,
                 entitledDays

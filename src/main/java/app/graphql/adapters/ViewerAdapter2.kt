@@ -11,10 +11,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Adapter for the query's top-level Data, which holds a single "viewer" field. o builds the model
@@ -266,7 +266,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         var printsAssemblyTickets: Boolean? = null
                         var timezone: String? = null
                         var locale: String? = null
-                        var address: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2? =
+                        var address: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address? =
                             null
                         var isActive: Boolean? = null
                         var isCssFacility: Boolean? = null
@@ -364,17 +364,17 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                      * countryCode are required.
                      */
                     object FacilityAddress :
-                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2> {
+                        Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address> {
                         val RESPONSE_NAMES: List<String> = listOf("addressOne", "addressTwo", "latLong", "countryCode")
 
                         override fun fromJson(
                             reader: JsonReader,
                             customScalarAdapters: CustomScalarAdapters
-                        ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2 {
+                        ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address {
                             var addressOne: String? = null
                             var addressTwo: String? = null
                             var latLong:
-                                    FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong? =
+                                    FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong? =
                                 null
                             var countryCode: String? = null
                             loop@ while (true) {
@@ -392,7 +392,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                 }
                             }
                             // Throws if addressOne, latLong or countryCode is missing.
-                            return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2(
+                            return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address(
                                 addressOne = addressOne!!,
                                 addressTwo = addressTwo,
                                 latLong = latLong!!,
@@ -403,7 +403,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                         override fun toJson(
                             writer: JsonWriter,
                             customScalarAdapters: CustomScalarAdapters,
-                            value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2
+                            value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address
                         ) {
                             writer.name("addressOne")
                             StringAdapter.toJson(writer, customScalarAdapters, value.addressOne)
@@ -420,13 +420,13 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                          * with c_2.c into Double.
                          */
                         object GeoLocation :
-                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong> {
+                            Adapter<FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong> {
                             val RESPONSE_NAMES: List<String> = listOf("latitude", "longitude")
 
                             override fun fromJson(
                                 reader: JsonReader,
                                 customScalarAdapters: CustomScalarAdapters
-                            ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong {
+                            ): FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong {
                                 var latitude: Double? = null
                                 var longitude: Double? = null
                                 loop@ while (true) {
@@ -437,7 +437,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                                     }
                                 }
                                 // Either coordinate missing or null throws here.
-                                return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong(
+                                return FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong(
                                     latitude = latitude!!,
                                     longitude = longitude!!
                                 )
@@ -446,7 +446,7 @@ object ViewerAdapter2 : Adapter<FetchUserResourcesQuery.Data> {
                             override fun toJson(
                                 writer: JsonWriter,
                                 customScalarAdapters: CustomScalarAdapters,
-                                value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address2.LatLong
+                                value: FetchUserResourcesQuery.Data.Viewer.PermittedFacilities.Edge.FacilityNode.Address.LatLong
                             ) {
                                 writer.name("latitude")
                                 DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)

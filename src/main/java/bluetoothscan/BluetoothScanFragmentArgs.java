@@ -2,7 +2,6 @@ package bluetoothscan;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
@@ -17,7 +16,8 @@ public final class BluetoothScanFragmentArgs implements androidx.navigation.NavA
         BluetoothScanFragmentArgs bluetoothScanFragmentArgs = new BluetoothScanFragmentArgs();
         // A failed check throws the missing-argument exception. A key that is present but holds
         // null throws the separate non-null message.
-        if (w0_2.m(BluetoothScanFragmentArgs.class, bundle, "facility_id")) {
+        bundle.setClassLoader(BluetoothScanFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facility_id")) {
             String string = bundle.getString("facility_id");
             if (string != null) {
                 bluetoothScanFragmentArgs.arguments.put("facility_id", string);

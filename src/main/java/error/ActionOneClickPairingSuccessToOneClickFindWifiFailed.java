@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
 import app.editing.HashCombiner;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

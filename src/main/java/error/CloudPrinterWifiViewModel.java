@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Pair;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import annotation.IntDef;
 
@@ -71,7 +71,7 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
 
   public final PrinterPairTrackRepository analytics;
 
-  public final w_2<WifiConnectEvent> state = new w_2<>();
+  public final MutableLiveData<WifiConnectEvent> state = new MutableLiveData<>();
 
   public final Dispatcher dispatcher;
 
@@ -207,6 +207,6 @@ public final class CloudPrinterWifiViewModel extends LifecycleViewModel {
     }
 
     // Every step is published, whether or not it was tracked above.
-    state.k(new ImmutableActionResult(step, errorDisplayString, cloudPrinterSsid));
+    state.postValue(new ImmutableActionResult(step, errorDisplayString, cloudPrinterSsid));
   }
 }

@@ -1,9 +1,9 @@
 package error;
 
 import app.subscription.SubscriptionHelpers;
-import equality.NullSafeEquals;
-import common.MoreObjects;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 /**
  * Immutable implementation of {@link RalteDexViewModel.ActionResult}.
@@ -55,7 +55,7 @@ public final class ImmutableActionResult
   private boolean equalTo(ImmutableActionResult another) {
     return state.equals(another.state)
         && errorMessageId == another.errorMessageId
-        && NullSafeEquals.areEqual(queueId, another.queueId);
+        && Objects.equals(queueId, another.queueId);
   }
 
   /**
@@ -76,8 +76,8 @@ public final class ImmutableActionResult
    */
   @Override
   public String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ActionResult");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ActionResult");
+    helper.omitNullValues();
     helper.field(state, "state");
     helper.intField(errorMessageId, "errorMessageId");
     helper.field(queueId, "queueId");

@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
-import io.reactivex.rxjava3.internal.operators.observable.n1_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 import io.reactivex.rxjava3.internal.operators.observable.x0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
@@ -87,13 +87,13 @@ public final class PairingStateFunction implements Function {
           } else {
             presenter.publishState(CloudPrinterWifiViewModel.WifiConnectStep.CHECKING_NETWORK_CONNECTIVITY, 0, null);
             PrinterRepository printerRepository = presenter.printerRepository;
-            n1_2 delay = Observable.H(1000L, TimeUnit.MILLISECONDS, Schedulers.b);
+            ObservableTimer delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation());
             ConnectivityCheck connectivityCheck = new ConnectivityCheck(2, printerRepository, presenter.printerId, presenter.httpClient);
             Observable checks = new a0_2<>(delay, connectivityCheck)
                     .r(new StepTransform(27));
             x0_2 checkResults = new x0_2<>(checks);
             ResultMapper resultMapper = new ResultMapper(9);
-            o0_2 mappedResults = new o0_2<>(checkResults, resultMapper);
+            ObservableMap mappedResults = new ObservableMap<>(checkResults, resultMapper);
             ResultMapper resultFilter = new ResultMapper(10);
             Observable availableResults = new s0_2<>(mappedResults, resultFilter);
             Objects.requireNonNull(availableResults, "source is null");

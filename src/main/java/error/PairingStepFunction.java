@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.e_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import app.facility.ResultMapper;
 
@@ -81,7 +81,7 @@ public final class PairingStepFunction implements Function {
           RepositoryFunction repositoryFunction = new RepositoryFunction(26, printerRepository);
           SingleMap registered = new SingleMap<>(response, repositoryFunction);
           ResultMapper resultMapper = new ResultMapper(11);
-          o_2 registerResult = RxPreconditions.wrap(new SingleMap<>(registered, resultMapper), new ResultMapper(12),
+          SingleOnErrorReturn registerResult = RxPreconditions.wrap(new SingleMap<>(registered, resultMapper), new ResultMapper(12),
                   null, "source is null");
           PairingStateFunction attachResult = new PairingStateFunction(presenter, 0);
           attachStep = new SingleMap<>(registerResult, attachResult);

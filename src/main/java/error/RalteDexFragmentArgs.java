@@ -8,7 +8,7 @@ import androidx.fragment.app.BundleArgs;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

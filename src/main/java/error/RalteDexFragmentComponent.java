@@ -6,7 +6,7 @@ import app.di7.ComponentApi;
 import javax.inject.Provider;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.pairing.RalteDexFragment;
-import app.developer.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import checks.Preconditions;
 import belnovel.ConfigStore;
 import dagger.internal.Preconditions;
@@ -38,8 +38,8 @@ public final class RalteDexFragmentComponent {
   private void initialize() {
     // Case 0 of SwitchingProvider.get() reads overlayManagerProvider, so this field must be set
     // before any presenter is requested.
-    overlayManagerProvider = DoubleCheck.cached(new SwitchingProvider<>(this, 1));
-    provideViewModelProvider = DoubleCheck.cached(new SwitchingProvider<>(this, 0));
+    overlayManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 1));
+    provideViewModelProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {

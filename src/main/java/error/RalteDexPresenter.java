@@ -21,8 +21,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.l_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
 import java.util.Objects;
 
@@ -36,7 +35,7 @@ import app.analytics.AnalyticsTracker;
 
 import view2.ViewClicksKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Drives the Wi-Fi pairing screen: toolbar navigation, state rendering, continue taps, and the
@@ -90,13 +89,13 @@ public final class RalteDexPresenter extends ScreenPresenter {
                 // A missing printer model throws here, before any chain exists.
                 Objects.requireNonNull(printerModel);
                 DispatchCallable ssidCallable = new DispatchCallable(8, printerModel);
-                l_2 ssids = new l_2(0, ssidCallable);
+                Single ssids = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(ssidCallable);
                 SsidSearchFunction searchSsid = new SsidSearchFunction(presenter, printerModel, 0);
                 SingleFlatMap foundSsid = new SingleFlatMap<>(ssids, searchSsid);
                 SsidSearchFunction connectSsid = new SsidSearchFunction(presenter, printerModel, 1);
                 SingleFlatMap connection = new SingleFlatMap<>(foundSsid, connectSsid);
                 ActionConsumer connectionConsumer = new ActionConsumer(7, presenter);
-                f_2 observedConnection = new f_2<>(connection, connectionConsumer);
+                SingleDoOnError observedConnection = new SingleDoOnError<>(connection, connectionConsumer);
                 PairingStateFunction connectionResult = new PairingStateFunction(presenter, 3);
                 SingleMap checkedConnection = new SingleMap<>(observedConnection, connectionResult);
                 PairingStepFunction configureWifi = new PairingStepFunction(presenter, currentPrinter, 1);

@@ -8,10 +8,10 @@ import app.callbacks2.DispatchingConsumer;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.e_2;
-import io.reactivex.rxjava3.internal.operators.single.f_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.p_2;
-import io.reactivex.rxjava3.internal.schedulers.b_2;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Duration;
@@ -54,12 +54,12 @@ public final class SsidSearchFunction implements Function {
         event.put("printer_model", printerModel.getModelName());
         // Detection is given a 15-second timeout on Schedulers.b.
         Duration timeout = Duration.ofSeconds(15L);
-        b_2 scheduler = Schedulers.b;
+        Scheduler scheduler = Schedulers.computation();
         e_2 detection = WifiSupportUtils.startDetection(presenter.wifiScannerReceiver, ssIds, timeout, scheduler);
         SsidLogConsumer logConsumer = new SsidLogConsumer(event, 1);
-        i_2 loggedDetection = new i_2<>(detection, logConsumer);
+        SingleDoOnSuccess loggedDetection = new SingleDoOnSuccess<>(detection, logConsumer);
         DispatchingConsumer dispatchingConsumer = new DispatchingConsumer(20, ssIds, event);
-        f_2 dispatchedDetection = new f_2<>(loggedDetection, dispatchingConsumer);
+        SingleDoOnError dispatchedDetection = new SingleDoOnError<>(loggedDetection, dispatchingConsumer);
         StepTransform stepTransform = new StepTransform(29);
         return new p_2<>(dispatchedDetection, stepTransform);
       }

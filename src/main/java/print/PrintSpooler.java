@@ -21,9 +21,9 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.p_2;
-import io.reactivex.rxjava3.processors.c_2;
+import io.reactivex.rxjava3.processors.PublishProcessor;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import jobs.EcdTask;
@@ -55,19 +55,19 @@ public abstract class PrintSpooler {
     public final PrinterInfo printerInfo;
     public final EventSource listener;
     public final Scheduler scheduler;
-    public final n70.j_2<Void> errorPolicy;
+    public final net.jodah.failsafe.RetryPolicy<Void> errorPolicy;
     public final int prefetch;
     public final AtomicBoolean started;
-    public final c_2<Flowable<AbstractPrintEvent>> jobs;
+    public final PublishProcessor<Flowable<AbstractPrintEvent>> jobs;
     public final SpoolerScope spooler;
 
     public PrintSpooler(
             final String tag,
             final EventSource listener,
             final PrinterInfo printerInfo,
-            final n70.j_2<Void> errorPolicy) {
-        this.scheduler = Schedulers.c;
-        this.jobs = new c_2<>();
+            final net.jodah.failsafe.RetryPolicy<Void> errorPolicy) {
+        this.scheduler = Schedulers.io();
+        this.jobs = PublishProcessor.create();
         this.started = new AtomicBoolean();
         this.prefetch = 1;
         this.tag = tag;
@@ -118,9 +118,9 @@ public abstract class PrintSpooler {
         final io.reactivex.rxjava3.internal.operators.single.a_2 job =
                 new io.reactivex.rxjava3.internal.operators.single.a_2<>(new TaskCallable(6, jobData, jobId, jobType));
         final Flowable<AbstractPrintEvent> request =
-                new io.reactivex.rxjava3.internal.operators.single.j_2<>(job, new ProcessFunction(8, this))
+                new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(job, new ProcessFunction(8, this))
                         // Transform the subject and perform error handling
-                        .l(Schedulers.c)
+                        .l(Schedulers.io())
                         .compose(new JobTransformer(errorPolicy, printerInfo, jobId, scheduler))
                         .n();
 
@@ -178,13 +178,13 @@ public abstract class PrintSpooler {
      */
     public static final class JobTransformer implements SingleTransformer<AbstractPrintEvent, AbstractPrintEvent> {
 
-        public final n70.j_2<Void> errorPolicy;
+        public final net.jodah.failsafe.RetryPolicy<Void> errorPolicy;
         public final PrinterInfo printerInfo;
         public final String jobId;
         public final Scheduler scheduler;
 
         public JobTransformer(
-                final n70.j_2<Void> errorPolicy,
+                final net.jodah.failsafe.RetryPolicy<Void> errorPolicy,
                 final PrinterInfo printerInfo,
                 final String jobId,
                 final Scheduler scheduler) {
@@ -199,7 +199,7 @@ public abstract class PrintSpooler {
 
             // The retry handler wraps the stream before the fallback mapper. The fallback
             // therefore sees an error only once retrying has ended.
-            final a1_2 jobResults = new m_2<>(source, new MappingFunction(23))
+            final a1_2 jobResults = new SingleMap<>(source, new MappingFunction(23))
                     .j(new JobResultMapper(this, 0));
 
             return new p_2<>(jobResults, new JobResultMapper(this, 1));

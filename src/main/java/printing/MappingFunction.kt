@@ -16,8 +16,8 @@ import print.event.OperationResult
 
 import app.printer.CombineOperator
 
-import io.reactivex.rxjava3.core.h
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.flowable.d_2
 
 import com.google.common.collect.ImmutableMap
@@ -48,19 +48,19 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
         val retry = OperationResult.RETRY
         when (caseIndex) {
             0 -> {
-                val flowable = o as h
+                val flowable = o as Flowable
                 val list = ArrayList<Any?>()
                 // Cases 0 and 1 differ only in the CourierArrivalInfo index given to the
                 // collector.
                 val collector = CourierArrivalInfo(0)
-                val supplier = io.reactivex.rxjava3.internal.functions.a_2.p_2(list)
+                val supplier = io.reactivex.rxjava3.internal.functions.Functions.p_2(list)
                 return d_2(flowable, supplier, collector)
             }
             1 -> {
-                val flowable = o as h
+                val flowable = o as Flowable
                 val list = ArrayList<Any?>()
                 val collector = CourierArrivalInfo(1)
-                val supplier = io.reactivex.rxjava3.internal.functions.a_2.p_2(list)
+                val supplier = io.reactivex.rxjava3.internal.functions.Functions.p_2(list)
                 return d_2(flowable, supplier, collector)
             }
             2 -> {
@@ -108,21 +108,21 @@ class MappingFunction(val caseIndex: Int) : io.reactivex.rxjava3.functions.Funct
             6 -> return ImmutableMap.b(o as Map<*, *>)
             7 -> return ImmutableMap.b(o as Map<*, *>)
             8 -> return ImmutableSet.copyOf(y_2.f(14, (o as Set<*>).stream()).collect(Collectors.toSet()))
-            9 -> return s_2.t(o as Set<*>)
+            9 -> return Observable.fromIterable(o as Set<*>)
             10 -> return o as ImmutableSet<*>
             11 -> return (o as PrinterApi).fetchPrinters().B(ImmutableMap.of())
             // Cases 12, 15 and 18 pass their list to MappingFunction 20, 19 and 21, which merge
             // the per-item results.
-            12 -> return s_2.f(o as List<*>, MappingFunction(20))
+            12 -> return Observable.combineLatest(o as List<*>, MappingFunction(20))
             13 -> return o as ImmutableMap<*, *>
             14 -> return (o as PrinterApi).fetchPrinterSettings().B(ImmutableMap.of())
-            15 -> return s_2.f(o as List<*>, MappingFunction(19))
+            15 -> return Observable.combineLatest(o as List<*>, MappingFunction(19))
             16 -> return o as ImmutableMap<*, *>
             17 -> {
                 val single = (o as PrinterApi).fetchPrinterIds()
                 return single.B(ImmutableSet.of())
             }
-            18 -> return s_2.f(o as List<*>, MappingFunction(21))
+            18 -> return Observable.combineLatest(o as List<*>, MappingFunction(21))
             19 -> {
                 val values = o as Array<*>
                 // The copy gives the stream a typed element array. An empty input reduces to the

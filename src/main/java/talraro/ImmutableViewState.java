@@ -74,8 +74,8 @@ public final class ImmutableViewState implements TalraRoViewModel.ViewState
     private boolean equalTo(ImmutableViewState another)
     {
         return printers.equals(another.printers)
-                && as.d_2.m(scanState, another.scanState)
-                && as.d_2.m(isPermissionGranted, another.isPermissionGranted);
+                && Objects.equals(scanState, another.scanState)
+                && Objects.equals(isPermissionGranted, another.isPermissionGranted);
     }
 
     @Override

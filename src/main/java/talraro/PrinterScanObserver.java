@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.print.dialog.MultiActionClickListener;
 
@@ -64,14 +64,14 @@ public final class PrinterScanObserver implements Observer {
      */
     public final int kind;
     public final ScreenPresenter presenter;
-    public final q_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Object model;
     public final GroupAdapter adapter;
     public final Object binding;
 
     public PrinterScanObserver(
             ScreenPresenter presenter,
-            q_2 lifecycleOwner,
+            LifecycleOwner lifecycleOwner,
             Object model,
             GroupAdapter adapter,
             Object binding,

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 
 import com.google.common.collect.ImmutableList;
 
-import compare.NullSafeEquals;
 
 import print.event.OperationResult;
 import print.event.ScanEvent;
@@ -97,7 +96,7 @@ public final class TalraRoChangeObserver implements Observer {
                 } else {
                     var copyState = ImmutableTalraRoState.copyOf(currentStateValue);
 
-                    if (!NullSafeEquals.equal(copyState.permissionGranted, permissionResult)) {
+                    if (!Objects.equals(copyState.permissionGranted, permissionResult)) {
                         copyState = new ImmutableTalraRoState(copyState.printers, copyState.error, permissionResult);
                     }
                     stateLD.j(copyState);

@@ -3,7 +3,6 @@ package talraro;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
@@ -25,7 +24,8 @@ public final class TalraRoFragmentArgs implements androidx.navigation.NavArgs {
     public static TalraRoFragmentArgs fromBundle(Bundle bundle) {
         TalraRoFragmentArgs talraRoFragmentArgs = new TalraRoFragmentArgs();
         // When this check fails, the missing-argument exception for printer_vendor is thrown.
-        if (w0_2.m(TalraRoFragmentArgs.class, bundle, "printer_vendor")) {
+        bundle.setClassLoader(TalraRoFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("printer_vendor")) {
             String string = bundle.getString("printer_vendor");
             if (string != null) {
                 talraRoFragmentArgs.arguments.put("printer_vendor", string);

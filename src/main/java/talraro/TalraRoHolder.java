@@ -14,7 +14,7 @@ import app.print.workflow.TalraRoWorkflow;
  */
 public final class TalraRoHolder {
 
-    public io.reactivex.rxjava3.disposables.c_2 subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final TalraRoViewModel viewModel;
     public final TalraRoWorkflow discovery;
 

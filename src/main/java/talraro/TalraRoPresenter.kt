@@ -22,7 +22,7 @@ import decoration.SpacingDecoration
 import app.print.workflow.SearchRequest
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 import com.google.common.collect.ImmutableList
 
@@ -89,7 +89,7 @@ internal class TalraRoPresenter(
 
     // Back clicks are throttled and tracked under their own screen tag before the screen closes.
     autoDisposeScope.observableScope().c(
-        o0_2(
+        ObservableMap(
             screenBinding.backButton.throttledClicks(),
             ScreenTrackingClickListener.ClickConsumer(
                 view = screenBinding.backButton,

@@ -3,7 +3,7 @@ package welvivik;
 import welvivik.WelviVikViewModel.AbstractViewState;
 import welvivik.WelviVikViewModel.ConnectionStatus;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 
 import workflow.WorkflowResult;
@@ -70,10 +70,10 @@ public final class ViewState extends AbstractViewState {
 
 	@Override
 	public final String toString() {
-		ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ViewState");
-		helper.omitNullValues = true;
-		helper.add(state, "state");
-		helper.add(status, "status");
+		MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+		helper.omitNullValues();
+		helper.add("state", state);
+		helper.add("status", status);
 		return helper.toString();
 	}
 

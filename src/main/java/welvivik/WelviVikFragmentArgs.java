@@ -3,9 +3,8 @@ package welvivik;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +16,8 @@ import java.util.HashMap;
 public final class WelviVikFragmentArgs implements NavArgs {
 	public static WelviVikFragmentArgs fromBundle(Bundle bundle) {
 		WelviVikFragmentArgs returnValue = new WelviVikFragmentArgs();
-		if (w0_2.m(WelviVikFragmentArgs.class, bundle, "facility_id")) {
+		bundle.setClassLoader(WelviVikFragmentArgs.class.getClassLoader());
+		if (bundle.containsKey("facility_id")) {
 			String facilityid_;
 			facilityid_ = bundle.getString("facility_id");
 			// A key that is present but maps to null is rejected here, separately from an absent

@@ -28,7 +28,7 @@ import core.Unit;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import workflow.ResultState;
 

@@ -2,7 +2,7 @@ package welvivik;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -23,8 +23,8 @@ import workflow.WorkflowResult;
  * Holds the navigation arguments, the current ViewState and a stream of test-print results.
  */
 public final class WelviVikViewModel extends LifecycleViewModel {
-	public final w_2<ViewState> viewState = new w_2<>();
-	public final io.reactivex.rxjava3.subjects.b_2<ActionResult> actionSubject = new io.reactivex.rxjava3.subjects.b_2<>();
+	public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
+	public final io.reactivex.rxjava3.subjects.PublishSubject<ActionResult> actionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 	/**
 	 * Placeholder until bindArguments replaces it with the facility_id argument.
 	 */
@@ -75,7 +75,7 @@ public final class WelviVikViewModel extends LifecycleViewModel {
 	public final void handleResult(Result<PrinterAssignmentWorkflow.AssignmentInput> assignmentResult) {
 		// null means a request has just started: the screen shows the LOADING default.
 		if (assignmentResult == null) {
-			viewState.k(ViewState.DEFAULT);
+			viewState.postValue(ViewState.DEFAULT);
 		} else if (assignmentResult.isFailure()) {
 			Throwable failureReason = assignmentResult.getError();
 			// A WorkflowException keeps its own result state. Any other throwable becomes
@@ -88,13 +88,13 @@ public final class WelviVikViewModel extends LifecycleViewModel {
 				if (ViewState.DEFAULT != null && ViewState.DEFAULT.equals(failedState)) {
 					failedState = ViewState.DEFAULT;
 				}
-				viewState.k(failedState);
+				viewState.postValue(failedState);
 			} else {
 				ViewState unknownState = new ViewState(ResultState.UNKNOWN_ERROR);
 				if (ViewState.DEFAULT != null && ViewState.DEFAULT.equals(unknownState)) {
 					unknownState = ViewState.DEFAULT;
 				}
-				viewState.k(unknownState);
+				viewState.postValue(unknownState);
 			}
 		} else {
 			// assignResult is updated only on success. A failure leaves the previous value in
@@ -104,7 +104,7 @@ public final class WelviVikViewModel extends LifecycleViewModel {
 			if (ViewState.DEFAULT != null && ViewState.DEFAULT.equals(successState)) {
 				successState = ViewState.DEFAULT;
 			}
-			viewState.k(successState);
+			viewState.postValue(successState);
 		}
 	}
 }

@@ -56,7 +56,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
 import directions.BrandEditDirections
 import epson.locator.Locator
-import i5.u_2
+import androidx.navigation.NavDeepLinkRequest
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 import com.google.common.collect.ImmutableMap
@@ -231,7 +231,7 @@ class DispatchingConsumer(
             10 -> {
                 val presenter = this.receiver as PelteDorPresenter2
                 val ad = this.argument as SuccessEventAd
-                val request = u_2.a_2.b(
+                val request = NavDeepLinkRequest.Builder.b(
                     Uri.parse(
                         String.format(
                             "otter://webView?url=%s&backToHome=false",

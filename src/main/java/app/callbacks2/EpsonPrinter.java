@@ -6,7 +6,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.appcompat.widget.k1_2;
-import androidx.compose.ui.platform.o2_2;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -37,9 +36,9 @@ import streams.ReaderUtils;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import jobs.EcdTask;
@@ -167,7 +166,7 @@ public final class EpsonPrinter extends PrinterDriver {
         final BluetoothManager btManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         final BluetoothAdapter adapter = btManager.getAdapter();
         signalMonitor = new BluetoothSignalMonitor(info, 120,
-                context, adapter, Schedulers.c);
+                context, adapter, Schedulers.io());
 
         monitor = new PrinterMonitor(this, appClock, relay, signalMonitor);
 
@@ -177,20 +176,20 @@ public final class EpsonPrinter extends PrinterDriver {
 
         // The delay between connection retries ranges from 100 to 500 ms.
         final ChronoUnit delayUnit = ChronoUnit.MILLIS;
-        o2_2.S(delayUnit, "chronoUnit");
+        com.google.common.base.Preconditions.checkNotNull(delayUnit, "chronoUnit");
         final Duration delayMin = Duration.of(100L, delayUnit);
         final Duration delayMax = Duration.of(500L, delayUnit);
         // The minimum must be strictly below the maximum, so 100 < 500 passes.
-        o2_2.N(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
+        com.google.common.base.Preconditions.checkArgument(delayMin.toNanos() < delayMax.toNanos(), "delayMin must be less than delayMax");
         final Duration delay = delayConfig.delay;
         // These checks run before delayMin and delayMax are assigned, because they require that no
         // fixed delay and no max delay were set on the config; a fresh config passes them.
-        o2_2.X(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
-        o2_2.X(delayConfig.maxDelay == null, "Backoff delays have already been set");
+        com.google.common.base.Preconditions.checkState(delay == null || delay.equals(Duration.ZERO), "Delays have already been set");
+        com.google.common.base.Preconditions.checkState(delayConfig.maxDelay == null, "Backoff delays have already been set");
         delayConfig.delayMin = delayMin;
         delayConfig.delayMax = delayMax;
 
-        final io.reactivex.rxjava3.internal.schedulers.b_2 connectScheduler = Schedulers.b;
+        final io.reactivex.rxjava3.core.Scheduler connectScheduler = Schedulers.computation();
         final int retryDelay;
         if (TextCapabilities.between(Integer.valueOf(1000), Integer.valueOf(300000)).contains(Integer.valueOf(10000))) {
             retryDelay = 10000;
@@ -226,7 +225,7 @@ public final class EpsonPrinter extends PrinterDriver {
             } else {
                 monitor.scope.begin();
                 final Observable connectEvents = monitor.eventSource.connectEventStream();
-                final v_2 filteredEvents = new v_2<>(connectEvents, new RxDispatcher(10));
+                final ObservableFilter filteredEvents = new ObservableFilter<>(connectEvents, new RxDispatcher(10));
                 ((ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(filteredEvents))
                         .subscribe(new DispatchingHandler(7, monitor));
             }
@@ -257,7 +256,7 @@ public final class EpsonPrinter extends PrinterDriver {
                 // retried connect.
                 final Observable mergedStates =
                         Observable.w(connector.monitor.connectionStates().k(), connector.reconnectRequests);
-                final q0_2 observedStates = new v_2<>(mergedStates, new RxDispatcher(7)).x(Schedulers.c);
+                final q0_2 observedStates = new ObservableFilter<>(mergedStates, new RxDispatcher(7)).x(Schedulers.io());
                 final io.reactivex.rxjava3.internal.operators.mixed.k_2 connects =
                         new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(observedStates,
                                 new PrinterConnectFunction(connector, 1));
@@ -277,9 +276,9 @@ public final class EpsonPrinter extends PrinterDriver {
         if (TextUtils2.isNullOrEmpty(firmwareVersion) || TextUtils2.isNullOrEmpty(serialNumber)) {
             // fetchStarted keeps a second start from subscribing a second fetch.
             if (firmwareChecker.fetchStarted.compareAndSet(false, true)) {
-                final q0_2 events = checkedPrinter.observeEvents().x(Schedulers.c);
+                final q0_2 events = checkedPrinter.observeEvents().x(Schedulers.io());
                 final g1 firstConnected =
-                        new v_2<>(events, new SwitchPredicate(7, ConnectionState.CONNECTED)).F(1L);
+                        new ObservableFilter<>(events, new SwitchPredicate(7, ConnectionState.CONNECTED)).F(1L);
                 final io.reactivex.rxjava3.internal.operators.mixed.k_2 fetches =
                         new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(firstConnected,
                                 new DispatchFunction(2, firmwareChecker));
@@ -300,8 +299,8 @@ public final class EpsonPrinter extends PrinterDriver {
         if (firmwareUnknown) {
             final EventRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
             final g0_2 hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
-            final g1 firstMatching = new v_2<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
-            final v_2 filteredSnapshots = new v_2<>(firstMatching, new RxDispatcher(6));
+            final g1 firstMatching = new ObservableFilter<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
+            final ObservableFilter filteredSnapshots = new ObservableFilter<>(firstMatching, new RxDispatcher(6));
             ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(filteredSnapshots))
                     .subscribe(new DispatchingHandler(5, this));
         } else {
@@ -330,8 +329,8 @@ public final class EpsonPrinter extends PrinterDriver {
                 connector.scope.begin();
                 // One connection state is passed to disconnectPrinter, which returns SUCCESS
                 // without touching the printer when that state is DISCONNECTED.
-                final q0_2 lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.c);
-                final Observable disconnects = new o0_2<>(lastState, new PrinterConnectFunction(connector, 0));
+                final q0_2 lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.io());
+                final Observable disconnects = new ObservableMap<>(lastState, new PrinterConnectFunction(connector, 0));
                 disconnects.subscribe(new PrinterEventConsumer(connector.eventSink, 0));
             }
         }

@@ -75,7 +75,7 @@ public final class EpsonPrinterConnector {
             final PrinterMonitor baseMonitor,
             final RetryConfig retryConfig,
             final EventSource eventSink,
-            final io.reactivex.rxjava3.internal.schedulers.b_2 scheduler,
+            final io.reactivex.rxjava3.core.Scheduler scheduler,
             final int retryDelayMs) {
         this.printer = printer;
         // printerName comes from printerInfo, so the driver's printerInfo must be set before this

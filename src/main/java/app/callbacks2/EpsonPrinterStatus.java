@@ -1,7 +1,6 @@
 package app.callbacks2;
 
 
-import androidx.activity.f_2;
 
 import as.NullSafeEquals;
 
@@ -312,7 +311,7 @@ public final class EpsonPrinterStatus extends PrinterCallback {
     h += (h << 5) + acAdapterStatus.hashCode();
     h += (h << 5) + printerPaperStatus.hashCode();
     h = java.util.Arrays.hashCode(new Object[] {printerError}) + (h << 5) + h;
-    h = f_2.d(createdAtMs, h << 5, h);
+    h = Long.hashCode(createdAtMs) + (h << 5) + h;
     h = Boolean.hashCode(hasPower) + (h << 5) + h;
     h = Boolean.hashCode(isPrinterReady) + (h << 5) + h;
     h += (h << 5) + bluetoothSignalStrength.hashCode();
@@ -330,14 +329,14 @@ public final class EpsonPrinterStatus extends PrinterCallback {
     helper.omitNullValues = true;
     helper.add(printerInfo, "printerInfo");
     helper.add(printerCoverOpen, "printerCoverOpen");
-    helper.addDouble("batteryLevel", batteryLevel);
+    helper.add("batteryLevel", batteryLevel);
     helper.add(printerOnline, "printerOnline");
     helper.add(acAdapterStatus, "acAdapterStatus");
     helper.add(printerPaperStatus, "printerPaperStatus");
     helper.add(printerError, "printerError");
-    helper.addLong(createdAtMs, "createdAtMs");
-    helper.addBoolean("hasPower", hasPower);
-    helper.addBoolean("isPrinterReady", isPrinterReady);
+    helper.add("createdAtMs", createdAtMs);
+    helper.add("hasPower", hasPower);
+    helper.add("isPrinterReady", isPrinterReady);
     helper.add(bluetoothSignalStrength, "bluetoothSignalStrength");
     helper.add(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
     return helper.toString();

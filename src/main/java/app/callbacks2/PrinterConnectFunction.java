@@ -44,7 +44,7 @@ public final class PrinterConnectFunction implements Function {
                 // retry count instead of continuing an earlier one.
                 final RetryTracker retryHandler = new RetryTracker<>(connector.retryConfig);
                 final DispatchCallable connectCall = new DispatchCallable(5, connector);
-                final Single connectAttempt = new io.reactivex.rxjava3.internal.operators.single.l_2(0, connectCall)
+                final Single connectAttempt = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(connectCall)
                         .j(new RetryFunction(connector, retryHandler, 0));
                 final Flowable attempts = connectAttempt.n();
                 final v0_2 mappedAttempts = new v0_2<>(attempts, new DispatchFunction(3, retryHandler));

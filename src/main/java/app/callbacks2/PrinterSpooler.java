@@ -71,17 +71,17 @@ public final class PrinterSpooler extends PrintSpooler {
 
         // Load the job's image, failing with UnableToDecodeException when none is produced
         final DispatchCallable imageLoader = new DispatchCallable(4, printJobRequest);
-        final io.reactivex.rxjava3.internal.operators.maybe.l_2 image = new io.reactivex.rxjava3.internal.operators.maybe.l_2<>(imageLoader);
+        final io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable image = new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(imageLoader);
         final io.reactivex.rxjava3.internal.operators.single.b_2 decodeFailure = Single.error(new UnableToDecodeException());
         final t_2 imageOrFailure = new t_2<>(image, decodeFailure);
 
         // Send print job to printer on map stage
         // If an exception is thrown, forward it to downstream on error
-        final io.reactivex.rxjava3.internal.operators.single.m_2 sent = new io.reactivex.rxjava3.internal.operators.single.m_2<>(imageOrFailure,
+        final io.reactivex.rxjava3.internal.operators.single.SingleMap sent = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(imageOrFailure,
                 new JobResultMapper(this, printJobId, 0));
 
         // Translate exception from upstream into events
-        final io.reactivex.rxjava3.internal.operators.single.o_2 handled = new io.reactivex.rxjava3.internal.operators.single.o_2<>(sent,
+        final io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn handled = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(sent,
                 new JobResultMapper(this, printJobId, 1), null);
 
         // Run the driver cleanup once the job terminates

@@ -44,7 +44,7 @@ public final class RetryFunction implements Function {
                 // just made. toMillis truncates, e.g. 150400000 ns gives 150 ms. When no retry is
                 // allowed, the error itself is emitted.
                 return retryPolicy.canRetryFor(error)
-                        ? Flowable.z(Duration.ofNanos(retryPolicy.waitNanos).toMillis(), TimeUnit.MILLISECONDS,
+                        ? Flowable.timer(Duration.ofNanos(retryPolicy.waitNanos).toMillis(), TimeUnit.MILLISECONDS,
                         connector.scheduler)
                         : Flowable.l(error);
             }

@@ -8,7 +8,7 @@ import app.editing.HashCombiner;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.HashMap;
  * printer arguments plus Wi-Fi SSID and password values that this class always sets to empty
  * strings.
  */
-public final class ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment implements y_2 {
+public final class ActionOneClickPairingSuccessFragmentToOneClickPairingFailFragment implements NavDirections {
     public final HashMap values;
 
     /**

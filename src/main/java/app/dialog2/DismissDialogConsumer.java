@@ -21,11 +21,11 @@ public final class DismissDialogConsumer implements Consumer {
         switch (this.action) {
             case 0:
                 // The cast throws ClassCastException if the stream emits any other type.
-                e60.n_2 it = (e60.n_2) obj;
+                kotlin.Unit it = (kotlin.Unit) obj;
                 this.sheet.dismiss();
                 return;
             default:
-                e60.n_2 it2 = (e60.n_2) obj;
+                kotlin.Unit it2 = (kotlin.Unit) obj;
                 this.sheet.dismiss();
                 return;
         }

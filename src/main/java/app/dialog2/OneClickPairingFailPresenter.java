@@ -18,7 +18,7 @@ import lz.DelegatingAdapter;
 import mz.AdapterSink;
 import mz.RecyclerViewAdapterSink;
 
-import n6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.pairing.PairingInstructionStepValue;
 import printer.instructions.InfoItem;

@@ -41,7 +41,7 @@ class OneClickPairingPresenter(
   val progressOverlay: CircularProgressOverlayManager,
   val eventSource: AdRepository,
   val analytics: AnalyticsTracker,
-  val successRoute: i5.y_2,
+  val successRoute: androidx.navigation.NavDirections,
   val onboardingRepository: PrinterOnboardingRepository,
   val printerService: PrinterPairTrackRepository,
 ) :

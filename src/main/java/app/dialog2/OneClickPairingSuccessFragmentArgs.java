@@ -3,11 +3,10 @@ package app.dialog2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import java.util.HashMap;
  * Arguments for the pairing-success screen, kept in one map under their bundle key names. Every
  * getter casts the stored value back out of that map.
  */
-public final class OneClickPairingSuccessFragmentArgs implements g_2 {
+public final class OneClickPairingSuccessFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**
@@ -33,7 +32,8 @@ public final class OneClickPairingSuccessFragmentArgs implements g_2 {
         String modelKey = "printer_model";
         // A false result here is reported as a missing printer_model, whatever else the bundle
         // holds.
-        if (!w0_2.m(OneClickPairingSuccessFragmentArgs.class, bundle, modelKey)) {
+        bundle.setClassLoader(OneClickPairingSuccessFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey(modelKey)) {
             throw new IllegalArgumentException("Required argument \"printer_model\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CloudPrinterModel.class) || Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {
             // The cast throws ClassCastException if the key holds an object of another type.

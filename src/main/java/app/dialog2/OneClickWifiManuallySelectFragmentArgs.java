@@ -3,11 +3,10 @@ package app.dialog2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +14,7 @@ import java.util.HashMap;
 /**
  * Arguments for the manual Wi-Fi selection screen. All five are required and none has a default.
  */
-public final class OneClickWifiManuallySelectFragmentArgs implements g_2 {
+public final class OneClickWifiManuallySelectFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     /**
@@ -30,7 +29,8 @@ public final class OneClickWifiManuallySelectFragmentArgs implements g_2 {
         OneClickWifiManuallySelectFragmentArgs oneClickWifiManuallySelectFragmentArgs = new OneClickWifiManuallySelectFragmentArgs();
         String modelKey = "printer_model";
         // A false result here is reported as a missing printer_model.
-        if (!w0_2.m(OneClickWifiManuallySelectFragmentArgs.class, bundle, modelKey)) {
+        bundle.setClassLoader(OneClickWifiManuallySelectFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey(modelKey)) {
             throw new IllegalArgumentException("Required argument \"printer_model\" is missing and does not have an android:defaultValue");
         } else if (Parcelable.class.isAssignableFrom(CloudPrinterModel.class) || Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {
             model = (CloudPrinterModel) bundle.get(modelKey);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
@@ -34,7 +33,8 @@ public final class OneClickWifiSelectedFragmentArgs implements NavArgs {
     // The checks run in field order, so a Bundle missing several required keys reports
     // printer_model first.
     OneClickWifiSelectedFragmentArgs __args = new OneClickWifiSelectedFragmentArgs();
-    if (w0_2.m(OneClickWifiSelectedFragmentArgs.class, bundle, "printer_model")) {
+    bundle.setClassLoader(OneClickWifiSelectedFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("printer_model")) {
       // The type check runs before the read, so an unsupported model type fails with
       // UnsupportedOperationException instead of a cast error.
       if (!Parcelable.class.isAssignableFrom(CloudPrinterModel.class) && !Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {

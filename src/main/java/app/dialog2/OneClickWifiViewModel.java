@@ -15,7 +15,7 @@ import org.immutables.value.Value;
  * receives a non-null bundle with applyArguments set.
  */
 public final class OneClickWifiViewModel extends LifecycleViewModel  {
-  public final androidx.lifecycle.w_2<ViewState> stateLiveData = new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<ViewState> stateLiveData = new androidx.lifecycle.MutableLiveData<>();
   public final OneClickRalteDexRepository wifiService;
   public OneClickWifiManuallySelectFragmentArgs args;
 

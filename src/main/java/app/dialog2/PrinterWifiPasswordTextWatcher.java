@@ -25,12 +25,12 @@ public final class PrinterWifiPasswordTextWatcher implements NoOpTextWatcher {
     public final void afterTextChanged(Editable editable) {
         String password = editable.toString();
         PrinterWifiViewModel viewModel = this.viewModel;
-        androidx.lifecycle.w_2<PrinterWifiViewModel.ConnectionUiState> mutableLiveData = viewModel.state;
-        PrinterWifiViewModel.ConnectionUiState currentState = mutableLiveData.d();
+        androidx.lifecycle.MutableLiveData<PrinterWifiViewModel.ConnectionUiState> mutableLiveData = viewModel.state;
+        PrinterWifiViewModel.ConnectionUiState currentState = mutableLiveData.getValue();
         // With no current state there is nothing to copy, so the edit is not stored. The event is
         // still logged.
         if (currentState != null) {
-            mutableLiveData.k(RalteDexViewState.copyOf(currentState).withTargetWifiPassword(password));
+            mutableLiveData.postValue(RalteDexViewState.copyOf(currentState).withTargetWifiPassword(password));
         }
         AnalyticsTracker analyticsTracker = this.presenter.router;
         String connectionType = viewModel.getConnectionType();

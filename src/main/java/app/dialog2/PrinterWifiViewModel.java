@@ -21,7 +21,7 @@ import timber.log.Timber;
  * arguments.
  */
 public final class PrinterWifiViewModel extends LifecycleViewModel {
-  public final androidx.lifecycle.w_2<ConnectionUiState> state = new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<ConnectionUiState> state = new androidx.lifecycle.MutableLiveData<>();
   public final WifiInfoCache credentialStore;
   public CloudPrinterModel printerModel;
   public boolean isManualSetup = false;

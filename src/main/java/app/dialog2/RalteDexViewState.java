@@ -5,7 +5,7 @@ import android.net.wifi.WifiInfo;
 import app.dialog2.OneClickWifiSelectedViewModel.PairingState;
 import app.dialog2.OneClickWifiSelectedViewModel.ViewState;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
@@ -406,18 +406,18 @@ public final class RalteDexViewState extends OneClickWifiSelectedViewModel.ViewS
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ViewState");
-    helper.omitNullValues = true;
-    helper.add(printerModel, "printerModel");
-    helper.add(facilityId, "facilityId");
-    helper.add(serialNumber, "serialNumber");
-    helper.add(deviceName, "deviceName");
-    helper.add(targetWifiPassword, "targetWifiPassword");
-    helper.add(previousWifiPassword, "previousWifiPassword");
-    helper.add(wifiInfo, "wifiInfo");
-    helper.add(state, "state");
-    helper.add(queueId, "queueId");
-    helper.add(errorMessage, "errorMessage");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("printerModel", printerModel);
+    helper.add("facilityId", facilityId);
+    helper.add("serialNumber", serialNumber);
+    helper.add("deviceName", deviceName);
+    helper.add("targetWifiPassword", targetWifiPassword);
+    helper.add("previousWifiPassword", previousWifiPassword);
+    helper.add("wifiInfo", wifiInfo);
+    helper.add("state", state);
+    helper.add("queueId", queueId);
+    helper.add("errorMessage", errorMessage);
     return helper.toString();
   }
 }

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * keys, so every getter finds its key.
  */
 @SuppressWarnings("unused")
-public final class ToRalteDexFragmentAction implements i5.y_2 {
+public final class ToRalteDexFragmentAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")

@@ -19,7 +19,7 @@ import print.event.EventSource;
 import print.event.OperationResult;
 import print.event.ScanEvent;
 
-import hz.c_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
@@ -44,7 +44,7 @@ public final class BluetoothPrinterSource implements PrinterController {
   @g.a_2
   public final int labelResId;
   public final List<PrinterModel> deviceFilters;
-  public final c_2<PrinterController.Handlers> listeners = new c_2<>();
+  public final PublishRelay<PrinterController.Handlers> listeners = PublishRelay.create();
   public final AtomicBoolean scanning = new AtomicBoolean(false);
   public Set<PrinterInfo> foundPrinters = (Set<PrinterInfo>) (Set) ImmutableSet.of(); // For diffing.
 

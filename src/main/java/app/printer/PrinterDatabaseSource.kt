@@ -9,12 +9,12 @@ import com.zaldavan.android.print.PrinterController
 import com.zaldavan.android.print.PrinterDiff
 import com.zaldavan.android.print.PrinterMarker
 import com.zaldavan.internal.android.print.repository.Repository
-import scope.CompositeDisposable
-import relay.BehaviorRelay
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.z_2
 import io.reactivex.rxjava3.internal.operators.observable.g0_2
 import io.reactivex.rxjava3.internal.operators.observable.i1_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.schedulers.f_2
 import java.util.concurrent.atomic.AtomicBoolean
 import timber.log.Timber
@@ -50,7 +50,7 @@ internal class PrinterDatabaseSource(
         disposables.start()
         // The repository must also be a Repository, or this cast throws ClassCastException.
         val printers = (repository as Repository).printerDao().observeByVendor(vendor)
-        val states = o0_2(printers, PrintersListMapper)
+        val states = ObservableMap(printers, PrintersListMapper)
             .x(scheduler)
             .A(PrinterDiff.EMPTY, SwitchPredicate(1))
         val tracked = i1_2(states, ReactiveFunctions(6, this))

@@ -3,7 +3,6 @@ package app.printer2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
@@ -14,7 +13,7 @@ import java.util.HashMap;
  * Typed arguments for the Bluetooth discover-and-config screen, held in a map under the bundle's
  * own key names. Five arguments are required and non-null. Only deviceName may be absent or null.
  */
-public final class BluetoothDiscoverAndConfigFragmentArgs implements i5.g_2 {
+public final class BluetoothDiscoverAndConfigFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +23,8 @@ public final class BluetoothDiscoverAndConfigFragmentArgs implements i5.g_2 {
     public static BluetoothDiscoverAndConfigFragmentArgs fromBundle(Bundle bundle) {
         BluetoothDiscoverAndConfigFragmentArgs bluetoothDiscoverAndConfigFragmentArgs = new BluetoothDiscoverAndConfigFragmentArgs();
         // Presence of printer_model goes through w0_2.m. The other keys use containsKey.
-        if (!w0_2.m(BluetoothDiscoverAndConfigFragmentArgs.class, bundle, "printer_model")) {
+        bundle.setClassLoader(BluetoothDiscoverAndConfigFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("printer_model")) {
             throw new IllegalArgumentException("Required argument \"printer_model\" is missing and does not have an android:defaultValue");
         }
         // Fails before reading the value if CloudPrinterModel is neither Parcelable nor

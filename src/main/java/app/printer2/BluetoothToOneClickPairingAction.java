@@ -14,7 +14,7 @@ import java.util.HashMap;
  * written to a Bundle by b(). The constructor sets bluetooth_pairing to true and never puts
  * bluetooth_fallback or setup_printer_wifi.
  */
-public final class BluetoothToOneClickPairingAction implements i5.y_2 {
+public final class BluetoothToOneClickPairingAction implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     /**

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Navigation action to the Wi-Fi pairing screen. The constructor always sets setup_printer_wifi
  * and bluetooth_fallback to true, so both flag getters always find a value.
  */
-public final class BluetoothToRalteDexAction implements i5.y_2 {
+public final class BluetoothToRalteDexAction implements androidx.navigation.NavDirections {
     public final HashMap arguments;
 
     /**

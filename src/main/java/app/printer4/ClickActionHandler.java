@@ -3,7 +3,7 @@ package app.printer4;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.collect.ImmutableList;
 
@@ -40,7 +40,7 @@ import app.printer.modelselect.PrinterModelSelectorViewModel;
 
 import app.printer.state.PrinterBrandInfo;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import viewitem.ViewItem;
 
@@ -56,9 +56,9 @@ public final class ClickActionHandler implements Function4 {
     public final int kind;
     public final Object target;
     public final Object listener;
-    public final q_2 owner;
+    public final LifecycleOwner owner;
 
-    public ClickActionHandler(Object target, Object listener, q_2 owner, int kind) {
+    public ClickActionHandler(Object target, Object listener, LifecycleOwner owner, int kind) {
         this.kind = kind;
         this.target = target;
         this.listener = listener;
@@ -71,7 +71,7 @@ public final class ClickActionHandler implements Function4 {
      */
     @Override
     public final Object invoke(Object a, Object b, Object c, Object d) {
-        q_2 owner = this.owner;
+        LifecycleOwner owner = this.owner;
         Object listener = this.listener;
         Object target = this.target;
         switch (this.kind) {

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
 
-import objects.ObjectHelpers;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -39,9 +39,9 @@ public final class ImmutableViewState extends PrinterBrandSelectorViewModel.View
 
   @Override
   public final String toString() {
-    ObjectHelpers.ToStringHelper helper = new ObjectHelpers.ToStringHelper("ViewState");
-    helper.omitNulls = true;
-    helper.add(brands, "brands");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("brands", brands);
     return helper.toString();
   }
 

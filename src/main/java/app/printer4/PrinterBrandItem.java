@@ -15,7 +15,7 @@ import ui.binding.ImagePairBinding;
 
 import app.printer.state.PrinterBrandInfo;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import viewitem.ViewItem;
 

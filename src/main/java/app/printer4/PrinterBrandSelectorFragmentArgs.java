@@ -3,7 +3,6 @@ package app.printer4;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w0_2;
 
 import java.util.HashMap;
 
@@ -11,13 +10,14 @@ import java.util.HashMap;
  * Brand selector arguments: facility_id must be present and non-null, while facility_country_code
  * must be present but may be null.
  */
-public final class PrinterBrandSelectorFragmentArgs implements navigation.NavArgs {
+public final class PrinterBrandSelectorFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     public static PrinterBrandSelectorFragmentArgs fromBundle(@NonNull Bundle bundle) {
         PrinterBrandSelectorFragmentArgs __result = new PrinterBrandSelectorFragmentArgs();
-        if (w0_2.m(PrinterBrandSelectorFragmentArgs.class, bundle, "facility_id")) {
+        bundle.setClassLoader(PrinterBrandSelectorFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("facility_id")) {
             String facilityId;
             facilityId = bundle.getString("facility_id");
             if (facilityId == null) {

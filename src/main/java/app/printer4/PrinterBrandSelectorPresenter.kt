@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.brand_selector.PrinterBr
 import consumers.ScreenActionConsumer
 import ui.decoration.GridSpacingDecoration
 import groupadapter.SectionListAdapter
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.util.stream.Collectors
 import app.printer.bind.PaymentMethodMatcher
 import ui.binding.PrinterBrandSelectorBinding
@@ -28,7 +28,7 @@ class PrinterBrandSelectorPresenter(
             disposeScope: AutoDisposeScope
     ) {
         val backButton = binding.backButton
-        val backClicks = o0_2(
+        val backClicks = ObservableMap(
                 backButton.throttledClicks(),
                 ScreenTrackingClickListener.ViewClickTracker(backButton, analytics, "printer_brand_selector_back")
         )

@@ -10,7 +10,7 @@ import arith.HashArith;
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package app.printer4;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.common.collect.ImmutableList;
 
@@ -21,7 +21,7 @@ public final class PrinterBrandSelectorViewModel extends LifecycleViewModel {
 	}
 
 	public String facilityCountryCode;
-	public final w_2<ViewState> viewStateLiveData = new w_2<>();
+	public final MutableLiveData<ViewState> viewStateLiveData = new MutableLiveData<>();
 	/**
 	 * This default stays until bindArguments reads a restored bundle; facilityCountryCode starts
 	 * out null.

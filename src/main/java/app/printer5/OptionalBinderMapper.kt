@@ -1,6 +1,6 @@
 package app.printer5
 
-import io.reactivex.rxjava3.core.s_2
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.w_2
 import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
@@ -16,5 +16,5 @@ internal class OptionalBinderMapper<T, R> internal constructor(
     override fun apply(optional: Optional<*>): w_2<*> =
         optional
             .map(MappedFunction(0, BinderJobMapper(printerAddress, service)))
-            .orElse(s_2.v(java.lang.Boolean.FALSE)) as w_2<*>
+            .orElse(Observable.just(java.lang.Boolean.FALSE)) as w_2<*>
 }

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.i1_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Clock
@@ -42,7 +42,7 @@ class XPrinterDriver(
     context,
     resultBus,
     PrinterStore(
-        Schedulers.c, printerRepository, "XPrinter"
+        Schedulers.io(), printerRepository, "XPrinter"
     ),
     DESCRIPTOR
 ) {
@@ -52,12 +52,12 @@ class XPrinterDriver(
      */
     override fun addPrinter(printer: PrinterInfo): Completable {
         return (printerRepository as Repository).addPrinter(printer)
-            .l(Schedulers.c)
+            .l(Schedulers.io())
     }
 
     override fun removePrinter(printer: PrinterInfo): Completable {
         return (printerRepository as Repository).removePrinter(printer)
-            .l(Schedulers.c)
+            .l(Schedulers.io())
     }
 
     override val isEnabled: Boolean
@@ -114,13 +114,13 @@ class XPrinterDriver(
      */
     override fun filterPrinters(filter: PrinterFilter): Observable<Set<PrinterInfo>> {
         // Each change is reduced to its items; the rest of the diff is dropped.
-        val diffs = o0_2(service.observeChanges(), DiffItemsMapper)
+        val diffs = ObservableMap(service.observeChanges(), DiffItemsMapper)
         // Items pass only while mediaStorage reads true.
         val whileSearching = i1_2(diffs, Predicate<Any> { mediaStorage.get() })
         val onSubscribe = Consumer<Disposable> { service.start(filter) }
-        val stopOnEnd = q_2(whileSearching, onSubscribe, Functions.c)
+        val stopOnEnd = q_2(whileSearching, onSubscribe, Functions.EMPTY_ACTION)
             .m(ServiceStopRunnable(this, 0))
-        return q_2(stopOnEnd, Functions.d, ServiceStopRunnable(this, 1))
+        return q_2(stopOnEnd, Functions.emptyConsumer(), ServiceStopRunnable(this, 1))
             .h(dz.a_2.b)
     }
 

@@ -24,7 +24,7 @@ class XPrinterPrintJob(
     "XPrinterSpooler",
     resultBus,
     printerInfo,
-    n70.j_2().apply {
+    net.jodah.failsafe.RetryPolicy().apply {
         d(0)
     },
 ) {
@@ -71,7 +71,7 @@ class XPrinterPrintJob(
                     SingleDoOnEvent(
                         totalPrint,
                         PrintResultLogger
-                    ).h(Schedulers.c)
+                    ).h(Schedulers.io())
                 }
             }
 
@@ -322,7 +322,7 @@ class XPrinterPrintJob(
                             }.build()
                         ).let {
                             SingleDoOnEvent(it, PrintResultReporter)
-                        }.h(Schedulers.c)
+                        }.h(Schedulers.io())
                 } else {
                     // A bitmap that fails to decode yields a FAILURE event with
                     // UNABLE_TO_DECODE_IMAGE, not an error.

@@ -8,7 +8,7 @@ import app.printer4.ListChangeObserver
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.feature.printer.screen.connection_type_selector.PrinterConnectionSelectionFragment
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import ui.binding.PrinterConnectionSelectorBinding
 import ui.decoration.ListItemDecoration
 import view2.throttledClicks
@@ -28,7 +28,7 @@ class PrinterConnectionSelectorPresenter(
         viewBinding.backButton.run {
             // Back clicks are throttled and passed, with the analytics tracker and this event
             // name, to ClickConsumer. The subscription is bound to the given scope.
-            val observable = o0_2(throttledClicks(this), ScreenTrackingClickListener.ClickConsumer(
+            val observable = ObservableMap(throttledClicks(this), ScreenTrackingClickListener.ClickConsumer(
                             this, analytics, "printer_connection_type_selector_back"))
                     .to(scope.observableScope)
 

@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 import org.immutables.value.Generated;
 
-import strings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PrinterConnectionSelectionViewModel.ViewState", generator = "Immutables")
 public final class PrinterConnectionViewState
@@ -61,9 +61,9 @@ public final class PrinterConnectionViewState
      */
     @Override
     public String toString() {
-        ToStringHelper.Builder helper = new ToStringHelper.Builder("ViewState");
-        helper.omitNullValues = true;
-        helper.add(connectionOptions, "connectionOptions");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+        helper.omitNullValues();
+        helper.add("connectionOptions", connectionOptions);
         return helper.toString();
     }
 

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.j_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import mappers.ResultMappers
 import app.network2.ApiClientRouter
 import apollo.api.Maybe
@@ -219,11 +219,11 @@ class CloudPrintStoreLinkManager(
     }
   }
 
-  override fun createPrintSingle(context: Context, organizationId: String?, navigator: Navigator, hasNetwork: Boolean): j_2<*, *> {
+  override fun createPrintSingle(context: Context, organizationId: String?, navigator: Navigator, hasNetwork: Boolean): SingleFlatMap<*, *> {
     // Uses cached organizations; the template is delivered on the main thread because EcdTask
     // receives the context and navigator.
     val organizations = organizationRepository.getCachedOrganizations()
-    return j_2(
+    return SingleFlatMap(
       storeLinkRepository.getStoresForFacility(
         organizations,
         organizationId

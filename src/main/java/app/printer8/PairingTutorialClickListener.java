@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -33,7 +33,7 @@ public final class PairingTutorialClickListener implements View.OnClickListener 
             case 0:
                 // Logs the step number 1-based; skipping on the first page logs "1".
                 printerPairTutorialSheet.analytics.logVersionedEvent("printer_pair_tutorial_skipped", ImmutableMap.of("pair_type", printerPairTutorialSheet.pairType, "steps", String.valueOf(viewPager2.getCurrentItem() + 1)));
-                printerPairTutorialSheet.onSkipped.accept(n_2.a);
+                printerPairTutorialSheet.onSkipped.accept(Unit.INSTANCE);
                 printerPairTutorialSheet.dismiss();
                 return;
             default:
@@ -41,7 +41,7 @@ public final class PairingTutorialClickListener implements View.OnClickListener 
                 // On the last page, Next fires onFinished and closes instead of advancing. The
                 // callback runs before dismiss.
                 if (currentItem == printerPairTutorialSheet.steps.size() - 1) {
-                    printerPairTutorialSheet.onFinished.accept(n_2.a);
+                    printerPairTutorialSheet.onFinished.accept(Unit.INSTANCE);
                     printerPairTutorialSheet.dismiss();
                     return;
                 }

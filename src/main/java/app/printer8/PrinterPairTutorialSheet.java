@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valrerio.otter_merchant.R;
 
-import e60.n_2;
+import kotlin.Unit;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -43,8 +43,8 @@ public final class PrinterPairTutorialSheet extends BottomSheetDialog {
     public BluetoothGuideBinding binding;
     public final Context context;
     public final ViewGroup container;
-    public final hz.b_2<n_2> onFinished = new hz.b_2<>();
-    public final hz.b_2<n_2> onSkipped = new hz.b_2<>();
+    public final com.jakewharton.rxrelay3.BehaviorRelay<Unit> onFinished = com.jakewharton.rxrelay3.BehaviorRelay.create();
+    public final com.jakewharton.rxrelay3.BehaviorRelay<Unit> onSkipped = com.jakewharton.rxrelay3.BehaviorRelay.create();
     public final String pairType;
     public final List<TutorialStep> steps;
 
@@ -87,16 +87,16 @@ public final class PrinterPairTutorialSheet extends BottomSheetDialog {
         // i holds the ID currently being looked up, so the exception below names the first missing
         // view.
         int i = R.id.button_next;
-        Button button = (Button) n6.b_2.a(inflate, R.id.button_next);
+        Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.button_next);
         if (button != null) {
             i = R.id.button_skip;
-            TextView textView = (TextView) n6.b_2.a(inflate, R.id.button_skip);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.button_skip);
             if (textView != null) {
                 i = R.id.viewpager;
-                ViewPager2 viewPager2 = (ViewPager2) n6.b_2.a(inflate, R.id.viewpager);
+                ViewPager2 viewPager2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewpager);
                 if (viewPager2 != null) {
                     i = R.id.viewpager_tab;
-                    TabLayout tabLayout = (TabLayout) n6.b_2.a(inflate, R.id.viewpager_tab);
+                    TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewpager_tab);
                     if (tabLayout != null) {
                         // Binding fields keep generic names: iconView is the pager, textView the
                         // skip link, guideView the Next button, and footerView the tabs.

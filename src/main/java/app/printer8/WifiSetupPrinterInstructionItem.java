@@ -4,7 +4,7 @@ package app.printer8;
 
 import com.valrerio.otter_merchant.R;
 
-import common.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -89,13 +89,13 @@ public final class WifiSetupPrinterInstructionItem implements WifiSetupPrinterIn
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("WifiSetupPrinterInstructionItem");
-    helper.omitNullValues = true;
-    helper.add(clipResource, "clipResource");
-    helper.addInt(stepIndicatorResource, "stepIndicatorResource");
-    helper.addInt(textResource, "textResource");
-    helper.add(titleResource, "titleResource");
-    helper.add(buttonResource, "buttonResource");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("WifiSetupPrinterInstructionItem");
+    helper.omitNullValues();
+    helper.add("clipResource", clipResource);
+    helper.add("stepIndicatorResource", stepIndicatorResource);
+    helper.add("textResource", textResource);
+    helper.add("titleResource", titleResource);
+    helper.add("buttonResource", buttonResource);
     return helper.toString();
   }
 

@@ -8,7 +8,7 @@ import app.editing.HashCombiner;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the printer list to the cloud printer model selector, carrying one required

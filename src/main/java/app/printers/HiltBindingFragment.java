@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import checks.Dispatch;
 
@@ -21,7 +21,7 @@ import app.fragment.flag.FragmentContextFixFlag;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the printers screen: it builds the fragment component lazily, injects once on
@@ -106,6 +106,6 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 }

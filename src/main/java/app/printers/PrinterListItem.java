@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zaldavan.internal.android.network.models.print.PrinterStatus;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;

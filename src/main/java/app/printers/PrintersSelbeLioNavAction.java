@@ -10,7 +10,7 @@ import app.editing.HashCombiner;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the printer list to facility selection. Two flags and optional account data are

@@ -10,7 +10,7 @@ import com.zaldavan.otter.mobile.printermenu.syncmenu.WorkflowCompletionCheck
 import com.rt.printerlibrary.exception.SdkException
 import app.printer.PrinterFilter
 import handlers.SubscribeConsumer
-import io.reactivex.rxjava3.core.a0_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import jobs.PrintJobType
@@ -48,11 +48,11 @@ class PrintTaskSupplier(
                 val withSubscribeHook = q_2(
                     distinctStates,
                     SubscribeConsumer(1, availabilityPollingInterval, printerFilter),
-                    io.reactivex.rxjava3.internal.functions.a_2.c,
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 ).m(PrinterControllerAction(printerController, 0))
                 q_2(
                     withSubscribeHook,
-                    io.reactivex.rxjava3.internal.functions.a_2.d,
+                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
                     PrinterControllerAction(printerController, 1),
                 )
             }
@@ -66,7 +66,7 @@ class PrintTaskSupplier(
                 if (printJob.type() === PrintJobType.IMAGE) {
                     // If the image cannot be decoded, a failure event is returned and nothing is
                     // sent to the printer.
-                    val bitmap = printJob.decodeBitmap() ?: return a0_2.g(
+                    val bitmap = printJob.decodeBitmap() ?: return Single.just(
                         PrintEvent.PrintEventBuilder().apply {
                             printJobId(printJob.id())
                             result(OperationResult.FAILURE)
@@ -130,7 +130,7 @@ class PrintTaskSupplier(
                         }
                     }
                     if (bitmapEncoder == null) {
-                        return a0_2.g(
+                        return Single.just(
                             PrintEvent.PrintEventBuilder().apply {
                                 result(OperationResult.FAILURE)
                                 printer(printerInfo)
@@ -148,7 +148,7 @@ class PrintTaskSupplier(
                         val forest = Timber.Forest
                         forest.q("Rongta")
                         forest.n("Not supported print job type: %s", printJob.type())
-                        return a0_2.g(
+                        return Single.just(
                             PrintEvent.PrintEventBuilder().apply {
                                 printJobId(printJob.id())
                                 result(OperationResult.FAILURE)
@@ -165,7 +165,7 @@ class PrintTaskSupplier(
                         forest.q("Rongta")
                         forest.p(e, "Failed to read print job source.")
                         // A source read failure is reported as RETRY, not FAILURE.
-                        return a0_2.g(
+                        return Single.just(
                             PrintEvent.PrintEventBuilder().apply {
                                 printJobId(printJob.id())
                                 result(OperationResult.RETRY)
@@ -178,9 +178,9 @@ class PrintTaskSupplier(
                 }
                 // The caller receives this subject, so the job's outcome arrives only when
                 // something emits on the entry stored in pendingJobs under the job id.
-                val subject: a0_2<Any> = io.reactivex.rxjava3.subjects.e_2<Any>()
+                val subject: Single<Any> = io.reactivex.rxjava3.subjects.SingleSubject.create<Any>()
                 rongtaPrinter.pendingJobs.add(Pair.create(subject, printJob.id()))
-                subject.l(io.reactivex.rxjava3.schedulers.a_2.c)
+                subject.l(io.reactivex.rxjava3.schedulers.Schedulers.io())
             }
 
             2 -> {
@@ -195,7 +195,7 @@ class PrintTaskSupplier(
                 val updatePrintCopyCountWorkflow = source as UpdatePrintCopyCountWorkflow
                 // target may be null here and is passed on as it is.
                 val str = target as String?
-                io.reactivex.rxjava3.internal.operators.single.m_2(
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(
                     updatePrintCopyCountWorkflow.repository.updateCopyCount(str),
                     ResultMapper(26),
                 )
@@ -204,7 +204,7 @@ class PrintTaskSupplier(
             else -> {
                 val changeMenuTemplateViewModel = source as SyncMenuTemplateViewModel
                 val workflowId = target as String
-                io.reactivex.rxjava3.internal.operators.single.m_2(
+                io.reactivex.rxjava3.internal.operators.single.SingleMap(
                     changeMenuTemplateViewModel.repository.syncWorkflow(workflowId),
                     WorkflowCompletionCheck.INSTANCE,
                 )

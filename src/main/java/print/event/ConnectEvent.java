@@ -3,8 +3,7 @@ package print.event;
 import static app.imageload.Preconditions.checkNotNull;
 
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterInfo;
@@ -13,6 +12,7 @@ import com.zaldavan.android.print.analytics.FailureReason;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ConnectEvent", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -41,8 +41,8 @@ public final class ConnectEvent extends AbstractConnectEvent {
 
   private static boolean equalTo(ConnectEvent self, ConnectEvent other) {
     return self.result.equals(other.result) &&
-        NullSafeEquals.equal(self.vendorErrorCode, other.vendorErrorCode) &&
-        NullSafeEquals.equal(self.failureReason, other.failureReason) &&
+        Objects.equals(self.vendorErrorCode, other.vendorErrorCode) &&
+        Objects.equals(self.failureReason, other.failureReason) &&
         self.printerInfo.equals(other.printerInfo) &&
         self.vendor.equals(other.vendor) &&
         self.requiresUserIntervention == other.requiresUserIntervention;
@@ -109,14 +109,14 @@ public final class ConnectEvent extends AbstractConnectEvent {
    */
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ConnectEvent");
-    helper.omitNullValues = true;
-    helper.add(result, "result");
-    helper.add(vendorErrorCode, "vendorErrorCode");
-    helper.add(failureReason, "failureReason");
-    helper.add(printerInfo, "printerInfo");
-    helper.add(vendor, "vendor");
-    helper.addBoolean("requiresUserIntervention", requiresUserIntervention);
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConnectEvent");
+    helper.omitNullValues();
+    helper.add("result", result);
+    helper.add("vendorErrorCode", vendorErrorCode);
+    helper.add("failureReason", failureReason);
+    helper.add("printerInfo", printerInfo);
+    helper.add("vendor", vendor);
+    helper.add("requiresUserIntervention", requiresUserIntervention);
     return helper.toString();
   }
 

@@ -3,8 +3,7 @@ package print.event;
 import static app.imageload.Preconditions.checkNotNull;
 
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterInfo;
@@ -13,6 +12,7 @@ import com.zaldavan.android.print.analytics.FailureReason;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "DisconnectEvent", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -35,8 +35,8 @@ public final class DisconnectEvent extends AbstractDisconnectEvent {
 
   private static boolean equalTo(DisconnectEvent self, DisconnectEvent other) {
     return self.result.equals(other.result) &&
-        NullSafeEquals.equal(self.vendorErrorCode, other.vendorErrorCode) &&
-        NullSafeEquals.equal(self.failureReason, other.failureReason) &&
+        Objects.equals(self.vendorErrorCode, other.vendorErrorCode) &&
+        Objects.equals(self.failureReason, other.failureReason) &&
         self.printerInfo.equals(other.printerInfo) &&
         self.vendor.equals(other.vendor);
   }
@@ -90,13 +90,13 @@ public final class DisconnectEvent extends AbstractDisconnectEvent {
    */
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("DisconnectEvent");
-    helper.omitNullValues = true;
-    helper.add(result, "result");
-    helper.add(vendorErrorCode, "vendorErrorCode");
-    helper.add(failureReason, "failureReason");
-    helper.add(printerInfo, "printerInfo");
-    helper.add(vendor, "vendor");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("DisconnectEvent");
+    helper.omitNullValues();
+    helper.add("result", result);
+    helper.add("vendorErrorCode", vendorErrorCode);
+    helper.add("failureReason", failureReason);
+    helper.add("printerInfo", printerInfo);
+    helper.add("vendor", vendor);
     return helper.toString();
   }
 

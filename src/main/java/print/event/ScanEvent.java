@@ -3,8 +3,7 @@ package print.event;
 import static app.imageload.Preconditions.checkNotNull;
 
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.analytics.FailureReason;
@@ -12,6 +11,7 @@ import com.zaldavan.android.print.analytics.FailureReason;
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "ScanEvent", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -37,8 +37,8 @@ public final class ScanEvent extends AbstractScanEvent {
   private static boolean equalTo(ScanEvent self, ScanEvent other) {
     return self.result.equals(other.result) &&
         self.vendor.equals(other.vendor) &&
-        NullSafeEquals.equal(self.vendorErrorCode, other.vendorErrorCode) &&
-        NullSafeEquals.equal(self.failureReason, other.failureReason) &&
+        Objects.equals(self.vendorErrorCode, other.vendorErrorCode) &&
+        Objects.equals(self.failureReason, other.failureReason) &&
         self.requiresUserIntervention == other.requiresUserIntervention;
   }
 
@@ -82,13 +82,13 @@ public final class ScanEvent extends AbstractScanEvent {
    */
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ScanEvent");
-    helper.omitNullValues = true;
-    helper.add(result, "result");
-    helper.add(vendor, "vendor");
-    helper.add(vendorErrorCode, "vendorErrorCode");
-    helper.add(failureReason, "failureReason");
-    helper.addBoolean("requiresUserIntervention", requiresUserIntervention);
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ScanEvent");
+    helper.omitNullValues();
+    helper.add("result", result);
+    helper.add("vendor", vendor);
+    helper.add("vendorErrorCode", vendorErrorCode);
+    helper.add("failureReason", failureReason);
+    helper.add("requiresUserIntervention", requiresUserIntervention);
     return helper.toString();
   }
 

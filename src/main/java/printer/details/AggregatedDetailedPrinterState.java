@@ -17,7 +17,7 @@ import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 import app.printer.state.PrinterStatusSource;
 import app.printer.state.ValuePair;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -296,24 +296,24 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("AggregatedDetailedPrinterState");
-    helper.omitNullValues = true;
-    helper.add(facility, "facility");
-    helper.add(status, "status");
-    helper.add(localPrintQueueAssignment, "localPrintQueueAssignment");
-    helper.add(printQueueMapping, "printQueueMapping");
-    helper.add(printerDetails, "printerDetails");
-    helper.add(stationMappings, "stationMappings");
-    helper.add(templateOptions, "templateOptions");
-    helper.add(sharedTemplateOption, "sharedTemplateOption");
-    helper.add(storeConfigMap, "storeConfigMap");
-    helper.add(serverConnectivity, "serverConnectivity");
-    helper.add(lastServerActivity, "lastServerActivity");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AggregatedDetailedPrinterState");
+    helper.omitNullValues();
+    helper.add("facility", facility);
+    helper.add("status", status);
+    helper.add("localPrintQueueAssignment", localPrintQueueAssignment);
+    helper.add("printQueueMapping", printQueueMapping);
+    helper.add("printerDetails", printerDetails);
+    helper.add("stationMappings", stationMappings);
+    helper.add("templateOptions", templateOptions);
+    helper.add("sharedTemplateOption", sharedTemplateOption);
+    helper.add("storeConfigMap", storeConfigMap);
+    helper.add("serverConnectivity", serverConnectivity);
+    helper.add("lastServerActivity", lastServerActivity);
     helper.add("supportsRemoteVolumeControl", supportsRemoteVolumeControl);
     helper.add("isPossibleCloudPrinter", isPossibleCloudPrinter);
     helper.add("canUserManipulatePrinter", canUserManipulatePrinter);
     helper.add("isAdvanceTemplateEntitled", isAdvanceTemplateEntitled);
-    helper.add(printerInfo, "printerInfo");
+    helper.add("printerInfo", printerInfo);
     return helper.toString();
   }
 

@@ -8,7 +8,7 @@ import collect.RegularImmutableArrayList;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import objects.ToStringFormat;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -57,10 +57,10 @@ public final class ImmutablePrinterQueueMappingWithExtraInfoContainer
 
   @Override
   public final String toString() {
-    ToStringFormat.Helper helper = new ToStringFormat.Helper("PrinterQueueMappingWithExtraInfoContainer");
-    helper.omitNullValues = true;
-    helper.add(printQueueMapping, "printQueueMapping");
-    helper.add(printerDetails, "printerDetails");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterQueueMappingWithExtraInfoContainer");
+    helper.omitNullValues();
+    helper.add("printQueueMapping", printQueueMapping);
+    helper.add("printerDetails", printerDetails);
     return helper.toString();
   }
 

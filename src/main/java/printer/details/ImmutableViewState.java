@@ -4,11 +4,10 @@ package printer.details;
 
 import com.zaldavan.otter.mobile.feature.printer.data.Facility;
 
-import equality.NullSafeEquals;
 
 import java.util.ArrayList;
 
-import objects.ToStringFormat;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -44,8 +43,8 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
     }
     if (object instanceof ImmutableViewState) {
       ImmutableViewState that = (ImmutableViewState) object;
-      if (NullSafeEquals.equal(facility, that.facility)
-          && NullSafeEquals.equal(printer, that.printer)
+      if (Objects.equals(facility, that.facility)
+          && Objects.equals(printer, that.printer)
           && status.equals(that.status)) {
         return true;
       }
@@ -67,11 +66,11 @@ public final class ImmutableViewState implements PrinterDetailsViewModel.ViewSta
 
   @Override
   public final String toString() {
-    ToStringFormat.Helper helper = new ToStringFormat.Helper("ViewState");
-    helper.omitNullValues = true;
-    helper.add(facility, "facility");
-    helper.add(printer, "printer");
-    helper.add(status, "status");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("facility", facility);
+    helper.add("printer", printer);
+    helper.add("status", status);
     return helper.toString();
   }
 

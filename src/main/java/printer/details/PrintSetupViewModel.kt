@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.network.models.organization.StoreConfigurat
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo
 import com.zaldavan.otter.mobile.feature.printer.data.Facility
-import io.reactivex.rxjava3.subjects.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import org.immutables.value.Value
 import printerdetails.PrinterDetailsModel.PrinterDetailsState
 import app.printer.state.PrinterStatusSource
@@ -27,11 +27,11 @@ import java.time.Instant
  * subjects carry workflow and network results.
  */
 class PrintSetupViewModel : LifecycleViewModel() {
-  @JvmField val closeSubject = b_2<WorkflowResult>()
-  @JvmField val organizationsSubject = b_2<Result<Map<String, StoreConfiguration>>>()
-  @JvmField val printerContentSubject = b_2<Result<PrintQueueMapping>>()
-  @JvmField val retrySubject = b_2<WorkflowResult>()
-  @JvmField val storeLinksSubject = b_2<Result<List<PrintTemplateInfo>>>()
+  @JvmField val closeSubject = PublishSubject.create<WorkflowResult>()
+  @JvmField val organizationsSubject = PublishSubject.create<Result<Map<String, StoreConfiguration>>>()
+  @JvmField val printerContentSubject = PublishSubject.create<Result<PrintQueueMapping>>()
+  @JvmField val retrySubject = PublishSubject.create<WorkflowResult>()
+  @JvmField val storeLinksSubject = PublishSubject.create<Result<List<PrintTemplateInfo>>>()
   @JvmField var printerAddresses: Array<String>? = null
   @JvmField val stateLiveData = MutableLiveData<PrintState>()
   @JvmField var printerId: String? = null

@@ -158,7 +158,7 @@ public final class PrinterDetailsRepository {
         // not thrown.
         if (printerName == null) {
             RuntimeException exception = new RuntimeException("Printer name is null");
-            return Single.g(new Failure<>(exception));
+            return Single.just(new Failure<>(exception));
         } else {
             Timber.Forest tree = Timber.Forest;
             tree.tag("PrinterDetailsRepo");
@@ -167,7 +167,7 @@ public final class PrinterDetailsRepository {
             Single<Result<PrintQueueMapping>>
                     mappings = this.printJobRepo.execute(request);
             PrinterWorkflowConsumer consumer = new PrinterWorkflowConsumer(this.printerRequest, 2);
-            return new io.reactivex.rxjava3.internal.operators.single.i_2<>(mappings, consumer);
+            return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(mappings, consumer);
         }
     }
 

@@ -15,7 +15,7 @@ import app.printer.state.PrinterStatuses;
 
 import resources.DrawableRes;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -336,19 +336,19 @@ public final class PrinterInFacility extends PrintSetupViewModel.PrinterState {
    */
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterInFacility");
-    helper.omitNullValues = true;
-    helper.add(printerState, "printerState");
-    helper.add(injectedDetails, "injectedDetails");
-    helper.add(printerInfo, "printerInfo");
-    helper.add(image, "image");
-    helper.add(name, "name");
-    helper.add(userFriendlyPrinterType, "userFriendlyPrinterType");
-    helper.add(uniqueIdentifier, "uniqueIdentifier");
-    helper.add(simpleStatus, "simpleStatus");
-    helper.add(serverState, "serverState");
-    helper.add(lastServerActivity, "lastServerActivity");
-    helper.add(connectionType, "connectionType");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInFacility");
+    helper.omitNullValues();
+    helper.add("printerState", printerState);
+    helper.add("injectedDetails", injectedDetails);
+    helper.add("printerInfo", printerInfo);
+    helper.add("image", image);
+    helper.add("name", name);
+    helper.add("userFriendlyPrinterType", userFriendlyPrinterType);
+    helper.add("uniqueIdentifier", uniqueIdentifier);
+    helper.add("simpleStatus", simpleStatus);
+    helper.add("serverState", serverState);
+    helper.add("lastServerActivity", lastServerActivity);
+    helper.add("connectionType", connectionType);
     return helper.toString();
   }
 

@@ -88,7 +88,7 @@ public final class ResultMapper implements Function {
                 break;
             }
             case 8: {
-                mapped = Observable.t((List) arg1);
+                mapped = Observable.fromIterable((List) arg1);
                 break;
             }
             case 9: {
@@ -96,7 +96,7 @@ public final class ResultMapper implements Function {
                 break;
             }
             case 10: {
-                mapped = Observable.t((List) arg1);
+                mapped = Observable.fromIterable((List) arg1);
                 break;
             }
             case 11: {
@@ -109,7 +109,7 @@ public final class ResultMapper implements Function {
 
                 // A 403 response completes without an error
                 if (error instanceof CSSHttpException && 403 == ((CSSHttpException) error).statusCode) {
-                    mapped = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                    mapped = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                 } else {
                     mapped = Completable.h(error);
                 }
@@ -187,9 +187,9 @@ public final class ResultMapper implements Function {
                 if (stationList.isEmpty()) {
                     PrinterAttachWorkflow.AttachFailure failure = PrinterAttachWorkflow.AttachFailure.NO_STATIONS_FOUND;
                     Map attributes = Collections.emptyMap();
-                    stationsSingle = Single.f(new WorkflowException("fetch_stations_for_printer", failure, attributes, (Throwable) null));
+                    stationsSingle = Single.error(new WorkflowException("fetch_stations_for_printer", failure, attributes, (Throwable) null));
                 } else {
-                    stationsSingle = Single.g(stationList);
+                    stationsSingle = Single.just(stationList);
                 }
 
                 mapped = stationsSingle;
@@ -221,7 +221,7 @@ public final class ResultMapper implements Function {
                             printEvent.vendorErrorCode, printEvent.failureReason)
                         : null;
                     TestPrintWorkflow.TestPrintError testPrintError = TestPrintWorkflow.TestPrintError.TEST_PRINT_FAILURE;
-                    printEventObservable = Observable.n(new WorkflowException("test_print_workflow",
+                    printEventObservable = Observable.error(new WorkflowException("test_print_workflow",
                         testPrintError, Collections.emptyMap(), exception));
                 } else {
                     printEventObservable = io.reactivex.rxjava3.internal.operators.observable.u_2.a;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -24,7 +24,7 @@ class FacilitySaveFunction(val presenter: PrinterHomeScreenPresenter) : Function
         val editor = RxPreferences.Editor(sharedEditor)
         sharedEditor.putString("key_current_facility_id", facilityId)
         val commitAction = CleanupRunnable(24, editor)
-        return io.reactivex.rxjava3.internal.operators.completable.f_2(2, commitAction)
-            .l(io.reactivex.rxjava3.schedulers.a_2.c)
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(commitAction)
+            .l(io.reactivex.rxjava3.schedulers.Schedulers.io())
     }
 }

@@ -83,7 +83,7 @@ class PrinterHomePresenter2(
 
     override fun present(
         lifecycleViewModel: LifecycleViewModel,
-        viewBinding: n6.a_2,
+        viewBinding: androidx.viewbinding.ViewBinding,
         lifecycleScope: AutoDisposeScope
     ) {
         // Expects a PrinterHomeViewModel and a MainScreenBinding; any other type fails these casts
@@ -165,7 +165,7 @@ class PrinterHomePresenter2(
             analyticsSink,
             "add_first_new_printer"
         )
-        val onClick = io.reactivex.rxjava3.internal.operators.observable.o0_2(throttledClicks, clickHandlers)
+        val onClick = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(throttledClicks, clickHandlers)
 
         // Handles Add Printer button clicks
         (lifecycleScope.disposer().bind(onClick) as ObservableSubscribeProxy<*>)
@@ -191,7 +191,7 @@ class PrinterHomePresenter2(
             retrySink,
             "home_retry_loading"
         )
-        val onRetry = io.reactivex.rxjava3.internal.operators.observable.o0_2(retryClicks, retryTracker)
+        val onRetry = io.reactivex.rxjava3.internal.operators.observable.ObservableMap(retryClicks, retryTracker)
         (lifecycleScope.disposer().bind(onRetry) as ObservableSubscribeProxy<*>)
             .subscribe(RetryClickConsumer(this))
         val errorActionClicks = (errorBinding.buttonErrorAction as Button).throttledClicks()
@@ -208,7 +208,7 @@ class PrinterHomePresenter2(
         (lifecycleScope.disposer().bind(handledActions) as ObservableSubscribeProxy<*>).subscribe()
 
         // Facility updates
-        val refreshSubject = io.reactivex.rxjava3.subjects.b_2<Any>()
+        val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
         // The same refreshSubject instance is handed to this collector and to the facility mapper
         // below.
         o2_2.T(fragment, FacilityRefreshCollector(refreshSubject, viewModel, null))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Sends the end event to [presenter] for every event emitted by [events]. */
 fun printerHomeStartCollector(
-    events: io.reactivex.rxjava3.subjects.b_2<Unit>,
+    events: io.reactivex.rxjava3.subjects.PublishSubject<Unit>,
     presenter: PrinterHomeViewModel
 ): suspend CoroutineScope.() -> Unit = {
     h2.c_2.x(c00.e_2.d(events)) {

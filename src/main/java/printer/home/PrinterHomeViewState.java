@@ -2,7 +2,7 @@ package printer.home;
 
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.otter.mobile.feature.printer.data.Facility;
-import objects.ToStrings;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 import workflow.WorkflowResult;
 
@@ -128,13 +128,13 @@ public final class PrinterHomeViewState
    */
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("ViewState");
-    helper.omitNullValues = true;
-    helper.add(allFacilities, "allFacilities");
-    helper.add(selectedFacility, "selectedFacility");
-    helper.add(fetchStatus, "fetchStatus");
-    helper.add(selectedFacilityPrinters, "selectedFacilityPrinters");
-    helper.add(unassignedPrinters, "unassignedPrinters");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
+    helper.add("allFacilities", allFacilities);
+    helper.add("selectedFacility", selectedFacility);
+    helper.add("fetchStatus", fetchStatus);
+    helper.add("selectedFacilityPrinters", selectedFacilityPrinters);
+    helper.add("unassignedPrinters", unassignedPrinters);
     helper.add("hasPrinters", printersAvailable);
     return helper.toString();
   }

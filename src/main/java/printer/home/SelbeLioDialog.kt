@@ -44,7 +44,7 @@ class SelbeLioDialog(
         if (selectedFacility != null) {
             val facilities = lastState.facilities
             val root = binding.root
-            val facilityRelay = hz.b_2<Facility>()
+            val facilityRelay = com.jakewharton.rxrelay3.BehaviorRelay.create<Facility>()
             val view = LayoutInflater.from(root.context).inflate(R.layout.dialog_facility_selection, root, false)
             // missingId always holds the next required view to check, so the thrown error names
             // the first one the layout lacks.
@@ -82,7 +82,7 @@ class SelbeLioDialog(
                             linearLayout.minimumHeight = Resources.getSystem().displayMetrics.heightPixels
                             bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                             bottomSheetDialog.show()
-                            return io.reactivex.rxjava3.internal.operators.observable.o0_2(
+                            return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
                                 facilityRelay, CategorySubscriptionAdapter.OPTIONAL_INSTANCE
                             )
                         }
@@ -94,6 +94,6 @@ class SelbeLioDialog(
             val resourceName = view.resources.getResourceName(missingId)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        return io.reactivex.rxjava3.core.s_2.v(Optional.empty<Facility>())
+        return io.reactivex.rxjava3.core.Observable.just(Optional.empty<Facility>())
     }
 }

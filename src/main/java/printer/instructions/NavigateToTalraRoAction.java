@@ -8,7 +8,7 @@ import app.editing.HashCombiner;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.valrerio.otter_merchant.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -3,11 +3,10 @@ package printer.instructions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -25,7 +24,8 @@ public class PrinterConnectionInstructionsFragmentArgs implements NavArgs {
    */
   public static PrinterConnectionInstructionsFragmentArgs fromBundle(Bundle bundle) {
     PrinterConnectionInstructionsFragmentArgs printerConnectionInstructionsFragmentArgs = new PrinterConnectionInstructionsFragmentArgs();
-    if (w0_2.m(PrinterConnectionInstructionsFragmentArgs.class, bundle, "printer_vendor")) {
+    bundle.setClassLoader(PrinterConnectionInstructionsFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("printer_vendor")) {
       String string = bundle.getString("printer_vendor");
       if (string != null) {
         printerConnectionInstructionsFragmentArgs.arguments.put("printer_vendor", string);

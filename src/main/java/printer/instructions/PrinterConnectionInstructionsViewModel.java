@@ -2,7 +2,7 @@ package printer.instructions;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -14,7 +14,7 @@ import melbebex.MelbeBexStepAttributes;
 import org.immutables.value.Value;
 
 public final class PrinterConnectionInstructionsViewModel extends LifecycleViewModel {
-  public final w_2<ViewState> stepsLiveData = new w_2<>();
+  public final MutableLiveData<ViewState> stepsLiveData = new MutableLiveData<>();
 
   /**
    * These "Unknown" defaults stay in place until bindArguments runs with the flag set and a
@@ -35,7 +35,7 @@ public final class PrinterConnectionInstructionsViewModel extends LifecycleViewM
       this.printerVendor = fromBundle.getPrinterVendor();
       this.connectionType = fromBundle.getConnectionType();
       // Publishes a view state whose steps list is empty, because nothing is added to the builder.
-      this.stepsLiveData.j(new PrinterConnectionViewStateValue(new PrinterConnectionViewStateValue.ViewStateBuilder()));
+      this.stepsLiveData.setValue(new PrinterConnectionViewStateValue(new PrinterConnectionViewStateValue.ViewStateBuilder()));
     }
   }
 

@@ -1,7 +1,7 @@
 package printer.instructions;
 
 import app.collections.HashUtil;
-import util.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 import com.google.common.collect.ImmutableList;
 
@@ -45,9 +45,9 @@ public final class PrinterConnectionViewStateValue implements PrinterConnectionI
 
   @Override // java.lang.Object
   public String toString() {
-    ToStringHelper.ToStringBuilder toStringBuilder = new ToStringHelper.ToStringBuilder("ViewState");
-    toStringBuilder.omitNullValues = true;
-    toStringBuilder.add(this.steps, "steps");
+    MoreObjects.ToStringHelper toStringBuilder = MoreObjects.toStringHelper("ViewState");
+    toStringBuilder.omitNullValues();
+    toStringBuilder.add("steps", this.steps);
     return toStringBuilder.toString();
   }
 

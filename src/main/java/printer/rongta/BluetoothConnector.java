@@ -60,7 +60,7 @@ public final class BluetoothConnector {
                        final PrinterConnection connection,
                        final ConnectionListener connectionCallbacks,
                        final Context context,
-                       PrinterStatusTracker driver, io.reactivex.rxjava3.internal.schedulers.b_2 scheduler, BluetoothAdapter bluetoothAdapter
+                       PrinterStatusTracker driver, io.reactivex.rxjava3.core.Scheduler scheduler, BluetoothAdapter bluetoothAdapter
     ) {
         this.printerInfo = printerInfo;
         this.connection = connection;

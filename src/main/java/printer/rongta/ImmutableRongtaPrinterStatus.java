@@ -1,6 +1,5 @@
 package printer.rongta;
 
-import androidx.activity.f_2;
 
 
 
@@ -15,11 +14,10 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import lang.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
-import tostring.ObjectFormatter;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "RongtaPrinterStatus", generator = "Immutables")
@@ -120,7 +118,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
                     && Double.doubleToLongBits(batteryLevel) == Double.doubleToLongBits(other.batteryLevel)
                     && hasPower == other.hasPower && acAdapterStatus.equals(other.acAdapterStatus)
                     && printerPaperStatus.equals(other.printerPaperStatus)
-                    && NullSafeEquals.areEqual(printerError, other.printerError)
+                    && Objects.equals(printerError, other.printerError)
                     && bluetoothSignalStrength.equals(other.bluetoothSignalStrength)
                     && bluetoothSignalStrengthLastUpdated.equals(other.bluetoothSignalStrengthLastUpdated)) {
                 return true;
@@ -145,7 +143,7 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
     public final int hashCode() {
         int h = printerInfo.hashCode() + 172192 + 5381;
         int h1 = printerOnline.hashCode() + (h << 5) + h;
-        int h2 = f_2.d(createdAtMs, h1 << 5, h1);
+        int h2 = Long.hashCode(createdAtMs) + (h1 << 5) + h1;
         int h3 = printerCoverOpen.hashCode() + (h2 << 5) + h2;
         int h4 = DoubleHasher.hash(batteryLevel) + (h3 << 5) + h3;
         int h5 = Boolean.hashCode(hasPower) + (h4 << 5) + h4;
@@ -187,19 +185,19 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
 
     @Override
     public final String toString() {
-        ObjectFormatter.Helper helper = new ObjectFormatter.Helper("RongtaPrinterStatus");
-        helper.omitNullValues = true;
-        helper.addValue(printerInfo, "printerInfo");
-        helper.addValue(printerOnline, "printerOnline");
-        helper.addLong(createdAtMs, "createdAtMs");
-        helper.addValue(printerCoverOpen, "printerCoverOpen");
-        helper.addDouble("batteryLevel", batteryLevel);
-        helper.addBoolean("hasPower", hasPower);
-        helper.addValue(acAdapterStatus, "acAdapterStatus");
-        helper.addValue(printerPaperStatus, "printerPaperStatus");
-        helper.addValue(printerError, "printerError");
-        helper.addValue(bluetoothSignalStrength, "bluetoothSignalStrength");
-        helper.addValue(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RongtaPrinterStatus");
+        helper.omitNullValues();
+        helper.add("printerInfo", printerInfo);
+        helper.add("printerOnline", printerOnline);
+        helper.add("createdAtMs", createdAtMs);
+        helper.add("printerCoverOpen", printerCoverOpen);
+        helper.add("batteryLevel", batteryLevel);
+        helper.add("hasPower", hasPower);
+        helper.add("acAdapterStatus", acAdapterStatus);
+        helper.add("printerPaperStatus", printerPaperStatus);
+        helper.add("printerError", printerError);
+        helper.add("bluetoothSignalStrength", bluetoothSignalStrength);
+        helper.add("bluetoothSignalStrengthLastUpdated", bluetoothSignalStrengthLastUpdated);
         return helper.toString();
     }
 

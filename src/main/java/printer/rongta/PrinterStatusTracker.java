@@ -10,7 +10,7 @@ import com.zaldavan.android.print.PrinterConnectionState;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.android.print.PrinterStatus.OnlineState;
 import com.zaldavan.android.print.PrinterStatus.SignalStrength;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import print.event.OperationResult;
 import print.event.PrintEvent;
 import printer.command.CommandSet;
@@ -35,12 +35,12 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
     public final CommandSet commandSet;
     public final Clock clock;
     public final BluetoothSignalMonitor connection;
-    public final hz.c_2<com.zaldavan.android.print.PrinterStatus> statusSubject;
-    public final hz.b_2<PrinterConnectionState> connectionSubject;
+    public final com.jakewharton.rxrelay3.PublishRelay<com.zaldavan.android.print.PrinterStatus> statusSubject;
+    public final com.jakewharton.rxrelay3.BehaviorRelay<PrinterConnectionState> connectionSubject;
     public PrinterStatus snapshot;
     public SignalStrength signalStrength;
     public ZonedDateTime lastUpdated;
-    public io.reactivex.rxjava3.disposables.c_2 subscription;
+    public io.reactivex.rxjava3.disposables.Disposable subscription;
     public final WriteCallback writeCallback;
 
     public PrinterStatusTracker(final PrinterInfo printerInfo, final RongtaPrinter.JobListener callback, final Clock clock, final CommandSet commandSet, final BluetoothSignalMonitor connection) {
@@ -50,8 +50,8 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
         // before any signal event.
         this.lastUpdated = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneId.systemDefault());
         this.subscription = null;
-        this.statusSubject = new hz.c_2<>();
-        this.connectionSubject = hz.b_2.M(PrinterConnectionState.UNKNOWN);
+        this.statusSubject = com.jakewharton.rxrelay3.PublishRelay.create();
+        this.connectionSubject = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(PrinterConnectionState.UNKNOWN);
         // Completes the oldest pending print job once the printer reports a finished write.
         this.writeCallback = new WriteCallback() {
             @Override
@@ -71,7 +71,7 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
                         if (pair != null) {
                             // The pair holds the job's subject first and its job id second. The
                             // job resolves as SUCCESS for the driver's printer.
-                            io.reactivex.rxjava3.subjects.e_2 subject = (io.reactivex.rxjava3.subjects.e_2) pair.first;
+                            io.reactivex.rxjava3.subjects.SingleSubject subject = (io.reactivex.rxjava3.subjects.SingleSubject) pair.first;
                             PrintEvent.Builder eventBuilder = new PrintEvent.Builder();
                             eventBuilder.setResult(OperationResult.SUCCESS);
                             eventBuilder.setPrinterInfo(printer.printerInfo);
@@ -90,8 +90,8 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
     }
 
     @Override
-    public final s_2<PrinterConnectionState> connectionState() {
-        final hz.b_2<PrinterConnectionState> connectionSubject = this.connectionSubject;
+    public final Observable<PrinterConnectionState> connectionState() {
+        final com.jakewharton.rxrelay3.BehaviorRelay<PrinterConnectionState> connectionSubject = this.connectionSubject;
         return k1_2.b(connectionSubject, connectionSubject);
     }
 

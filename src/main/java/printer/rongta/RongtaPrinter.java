@@ -12,7 +12,7 @@ import connection.PrinterConnection;
 
 import epson.locator.PrintTaskSupplier;
 
-import io.reactivex.rxjava3.core.a0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -55,7 +55,7 @@ public final class RongtaPrinter extends PrintSpooler {
     }
 
     @Override
-    public final a0_2<AbstractPrintEvent> process(final SpooledPrintJob job) {
+    public final Single<AbstractPrintEvent> process(final SpooledPrintJob job) {
         final PrintTaskSupplier supplier = new PrintTaskSupplier(1, this, job);
         return new io.reactivex.rxjava3.internal.operators.single.b_2(supplier, 0);
     }

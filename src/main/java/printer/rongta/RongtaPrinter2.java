@@ -14,11 +14,11 @@ import com.zaldavan.android.print.PrinterMarker;
 import com.zaldavan.android.print.PrinterWorker;
 import com.zaldavan.internal.android.print.repository.Repository;
 import com.valrerio.otter_merchant.R;
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.z_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
 import com.google.common.collect.ImmutableSet;
@@ -53,7 +53,7 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     public RongtaPrinter2(Context context, PrinterMarker repository, EventSource store, RongtaDelegate connection, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler, Clock clock) {
         // The database source is given the same "Rongta" name and RongtaModels.models that the
         // delegate's Bluetooth source uses.
-        super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.a_2.c, repository, "Rongta"), RongtaPrinter2.model);
+        super(context, store, new PrinterDatabaseSource(io.reactivex.rxjava3.schedulers.Schedulers.io(), repository, "Rongta"), RongtaPrinter2.model);
         this.store = store;
         this.connection = connection;
         this.clock = clock;
@@ -67,21 +67,21 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     }
 
     @Override
-    public final s_2<Set<PrinterInfo>> scanPrinters(PrinterFilter filter) {
+    public final Observable<Set<PrinterInfo>> scanPrinters(PrinterFilter filter) {
         RongtaDelegate connection = this.connection;
         g0_2 states = connection.observeState();
         IndexedOperator operator = new IndexedOperator(5);
-        o0_2 operated = new o0_2<>(states, operator);
+        ObservableMap operated = new ObservableMap<>(states, operator);
         IndexedFunction function = new IndexedFunction(12, this);
         i1_2 switched = new i1_2<>(operated, function);
         ScanCallback callback = new ScanCallback(3, this, filter);
-        io.reactivex.rxjava3.internal.functions.a_2.j_2 action = io.reactivex.rxjava3.internal.functions.a_2.c;
+        io.reactivex.rxjava3.functions.Action action = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
         // The delegate's state stream passes through the indexed operator and function, then
         // reaches the callback together with the filter. ScanAction mode 0 is attached to this
         // inner stream.
         p_2 scan = new q_2<>(switched, callback, action).m(new ScanAction(connection, 0));
         ScanAction stopAction = new ScanAction(connection, 1);
-        io.reactivex.rxjava3.internal.functions.a_2.k_2 consumer = io.reactivex.rxjava3.internal.functions.a_2.d;
+        io.reactivex.rxjava3.functions.Consumer consumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // ScanAction mode 1 on the same connection wraps the outer stream. The result is gathered
         // into one set by PrinterSets.COLLECTOR.
         return new q_2<>(scan, consumer, stopAction).h(PrinterSets.COLLECTOR);
@@ -92,14 +92,14 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.a_2 removePrinter(PrinterInfo printerInfo) {
+    public final io.reactivex.rxjava3.core.Completable removePrinter(PrinterInfo printerInfo) {
         // The cast requires the injected PrinterMarker to be a Repository. Any other
         // implementation throws ClassCastException here.
         return ((Repository) repository).deletePrinter(printerInfo).l(scheduler);
     }
 
     @Override
-    public final io.reactivex.rxjava3.core.a_2 addPrinter(PrinterInfo printerInfo) {
+    public final io.reactivex.rxjava3.core.Completable addPrinter(PrinterInfo printerInfo) {
         return ((Repository) repository).savePrinter(printerInfo).l(scheduler);
     }
 
@@ -122,14 +122,14 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
         final WriteListener jobListener = driver.jobListener;
         final Context context = this.context;
         final BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService("bluetooth")).getAdapter();
-        final BluetoothSignalMonitor signalMonitor = new BluetoothSignalMonitor(printerInfo, 30, context, adapter, io.reactivex.rxjava3.schedulers.a_2.c);
+        final BluetoothSignalMonitor signalMonitor = new BluetoothSignalMonitor(printerInfo, 30, context, adapter, io.reactivex.rxjava3.schedulers.Schedulers.io());
         // The tracker gets the driver's own job listener, so its write callback can complete jobs
         // queued on this driver.
         final PrinterStatusTracker printerStatusTracker = new PrinterStatusTracker(printerInfo, (RongtaPrinter.JobListener) jobListener, clock, commandSet, signalMonitor);
         final WriteCallback writeCallback = printerStatusTracker.writeCallback;
         // The connector reports finished writes through the tracker's writeCallback. That callback
         // drains the driver's pendingJobs.
-        final BluetoothConnector connector = new BluetoothConnector(printerInfo, handle, writeCallback, context, printerStatusTracker, io.reactivex.rxjava3.schedulers.a_2.b, BluetoothAdapter.getDefaultAdapter());
+        final BluetoothConnector connector = new BluetoothConnector(printerInfo, handle, writeCallback, context, printerStatusTracker, io.reactivex.rxjava3.schedulers.Schedulers.computation(), BluetoothAdapter.getDefaultAdapter());
         // Every call builds a fresh handle, command set, tracker and connector. Drivers for
         // different printers share no state apart from the clock, store and context.
         return new RongtaPrinterController(printerInfo, clock, driver, printerStatusTracker, connector, commandSet);

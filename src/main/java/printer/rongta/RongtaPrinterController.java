@@ -25,11 +25,11 @@ import connection.callback.ConnectionCallbacks;
 import connection.callback.DefaultConnectionCallbacks;
 import connection.transport.Transport;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.completable.o_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import java.time.Clock;
 import java.util.Objects;
@@ -78,7 +78,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
     }
 
     @Override
-    public final s_2<ConnectionState> observeEvents() {
+    public final Observable<ConnectionState> observeEvents() {
         return controller.connectionState();
     }
 
@@ -106,14 +106,14 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         final IntentFilter filter = new IntentFilter("android.bluetooth.device.action.BOND_STATE_CHANGED");
         // stop unregisters this receiver again.
         connector.context.registerReceiver(bondReceiver, filter);
-        final s_2 states = connector.driver.connectionState();
+        final Observable states = connector.driver.connectionState();
         final MappingFunction mapper = new MappingFunction(4);
-        final io.reactivex.rxjava3.internal.operators.observable.n_2 distinctStates = new o0_2<>(states, mapper).k();
+        final io.reactivex.rxjava3.internal.operators.observable.n_2 distinctStates = new ObservableMap<>(states, mapper).k();
         final DispatchFunction dispatch = new DispatchFunction(5, connector);
         // This chain is bound to the connector's own scope, not to subscriptions. stop ends that
         // scope and reopens it.
         final o_2 completable = new io.reactivex.rxjava3.internal.operators.mixed.j_2<>(distinctStates, dispatch)
-            .i(io.reactivex.rxjava3.schedulers.a_2.c);
+            .i(io.reactivex.rxjava3.schedulers.Schedulers.io());
         ((CompletableSubscribeProxy) AutoDispose.a(connector.subscriptions).d(completable)).subscribe();
 
         // Signal monitoring, connecting to the bonded printer and timed status handling happen
@@ -127,7 +127,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
             monitor.connectBondedPrinter();
             final TimeUnit unit = TimeUnit.SECONDS;
             final StreamRelay statusSubject = controller.statusSubject;
-            final io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
+            final io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
             Objects.requireNonNull(unit, "unit is null");
             Objects.requireNonNull(scheduler, "scheduler is null");
             final io.reactivex.rxjava3.internal.operators.observable.k_2 timedStatuses =
@@ -141,7 +141,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         final g0_2 statusObservable = ReaderUtils.distinct(statuses, statuses);
         // Only statuses whose printerInfo equals this worker's printerInfo reach stateRelay.
         final PrinterPredicate forThisPrinter = new PrinterPredicate(printerInfo, 0);
-        final v_2 printerStatuses = new v_2<>(statusObservable, forThisPrinter);
+        final ObservableFilter printerStatuses = new ObservableFilter<>(statusObservable, forThisPrinter);
         ((ObservableSubscribeProxy) AutoDispose.a(subscriptions).c(printerStatuses)).subscribe(stateRelay);
         // The printer is started only after every stream feeding stateRelay is in place.
         printer.start();
@@ -163,11 +163,11 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         if (gatt != null) {
             gatt.close();
         }
-        final io.reactivex.rxjava3.disposables.c_2 signalSubscription = monitor.signalSubscription;
+        final io.reactivex.rxjava3.disposables.Disposable signalSubscription = monitor.signalSubscription;
         if (signalSubscription != null && !signalSubscription.c()) {
             monitor.signalSubscription.a();
         }
-        final io.reactivex.rxjava3.disposables.c_2 subscription = controller.subscription;
+        final io.reactivex.rxjava3.disposables.Disposable subscription = controller.subscription;
         if (subscription != null) {
             subscription.a();
         }

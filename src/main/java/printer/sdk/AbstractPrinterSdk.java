@@ -37,10 +37,10 @@ import io.reactivex.rxjava3.internal.operators.observable.e1_2;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import io.reactivex.rxjava3.internal.operators.observable.n0;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
@@ -111,13 +111,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         this.printerRepository = printerRepository;
         n_2 states = stateResolver.observeStates().k();
         CapturingConsumer onSubscribe = new CapturingConsumer(8, stateResolver);
-        Functions.j_2 emptyAction = Functions.c;
+        io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The resolver's state stream runs resolver callbacks on subscribe and on dispose. start()
         // subscribes it into discoveryEvents.
         p_2 withLifecycle = new q_2<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
         ResolverAction onDispose = new ResolverAction(stateResolver, 1);
-        Functions.k_2 emptyConsumer = Functions.d;
-        printersStream = new q_2<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.c);
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        printersStream = new q_2<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
         this.settings = settings;
     }
 
@@ -145,13 +145,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         args[1] = ((Set) activePrinters.currentValue()).size();
         forest.i("Submitted to print on %s (active printers: %d)", args);
         IndexedConsumer beforeLookup = new IndexedConsumer(3);
-        Functions.k_2 emptyConsumer = Functions.d;
-        Functions.j_2 emptyAction = Functions.c;
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
+        io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // One snapshot of the active workers is taken, and the first worker matching printer is
         // printed on.
         Observable candidates = activePrinters.l(beforeLookup, emptyConsumer, emptyAction).F(1L).r(new IndexedMapper(9));
         PrinterPredicate matchesPrinter = new PrinterPredicate(printer, 1);
-        p_2 matched = new v_2<>(candidates, matchesPrinter).F(1L).l(new IndexedConsumer(4), emptyConsumer, emptyAction);
+        p_2 matched = new ObservableFilter<>(candidates, matchesPrinter).F(1L).l(new IndexedConsumer(4), emptyConsumer, emptyAction);
         // Once we have the printer instance, perform the print.
         PrintFunction printFunction = new PrintFunction(0, this, presenter, format);
         io.reactivex.rxjava3.internal.operators.mixed.k_2 printed =
@@ -165,7 +165,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         builder.setPrinterInfo(printer);
         // The job id is random because no job exists when no printer matched.
         builder.setPrintJobId(UUID.randomUUID().toString());
-        n0 notFound = Observable.v(builder.build());
+        n0 notFound = Observable.just(builder.build());
         return new e1_2<>(printed, notFound);
     }
 
@@ -180,7 +180,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public final Observable<Set<PrinterInfo>> observePrinters() {
         IndexedMapper toPrinterInfos = new IndexedMapper(8);
         StateRelay activePrinters = this.activePrinters;
-        return new o0_2<>(activePrinters, toPrinterInfos).k();
+        return new ObservableMap<>(activePrinters, toPrinterInfos).k();
     }
 
     @Override
@@ -256,12 +256,12 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         disposables.clear();
         SdkStreamFunction toDiscoveryUpdate = new SdkStreamFunction(this, 0);
         EventRelay<Discovery.Event> discoveryEvents = this.discoveryEvents;
-        Observable discoveryUpdates = new o0_2<>(discoveryEvents, toDiscoveryUpdate);
+        Observable discoveryUpdates = new ObservableMap<>(discoveryEvents, toDiscoveryUpdate);
         int cutoff = HashingLimits.CUTOFF;
         // The active set starts at FrozenSet.EMPTY and is rebuilt by folding each discovery update
         // into it.
         p_2 activeUpdates = discoveryUpdates.A(FrozenSet.EMPTY, new CapturingAccumulator(1, this))
-                .l(new IndexedConsumer(2), Functions.d, Functions.c);
+                .l(new IndexedConsumer(2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDispose.a(disposables).c(activeUpdates);
         StateRelay activePrinters = this.activePrinters;
         proxy.subscribe(activePrinters);
@@ -269,11 +269,11 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // printers and printerDrivers.
         Observable connectivityUpdates = activePrinters.E(new SdkStreamFunction(this, 1));
         IndexedMapper toConnectivityMap = new IndexedMapper(6);
-        o0_2 connectivityMaps = new o0_2<>(connectivityUpdates, toConnectivityMap);
+        ObservableMap connectivityMaps = new ObservableMap<>(connectivityUpdates, toConnectivityMap);
         ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(connectivityMaps)).subscribe(printers);
         Observable statusUpdates = activePrinters.E(new SdkStreamFunction(this, 2));
         IndexedMapper toStatusMap = new IndexedMapper(7);
-        o0_2 statusMaps = new o0_2<>(statusUpdates, toStatusMap);
+        ObservableMap statusMaps = new ObservableMap<>(statusUpdates, toStatusMap);
         ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(statusMaps)).subscribe(printerDrivers);
         t_2 converter = AutoDispose.a(disposables);
         d1_2 printersStream = this.printersStream;

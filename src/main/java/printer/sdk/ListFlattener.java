@@ -16,6 +16,6 @@ public final class ListFlattener implements Function {
   public final Object apply(final Object object) throws Throwable {
     List list = (List) object;
     MappingFunction mappingFunction = new MappingFunction(22);
-    return Observable.f(list, mappingFunction);
+    return Observable.combineLatest(list, mappingFunction);
   }
 }

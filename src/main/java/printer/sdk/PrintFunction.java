@@ -37,9 +37,9 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.n_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
@@ -133,7 +133,7 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                   builder.failureReason = FailureReason.INVALID_PARAMETERS;
                   builder.setPrinterInfo(worker.printerInfo);
                   builder.setPrintJobId(UUID.randomUUID().toString());
-                  result = Single.g(builder.build());
+                  result = Single.just(builder.build());
                } else {
                   Observable printUpdates = sdk.printerRepository.observePrintUpdates();
                   // Buffer updates so none are lost before the job id is known.
@@ -150,9 +150,9 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                   String jobId = worker.submitPrintJob(presenter, format);
                   // Only updates carrying the id returned by this submission are passed on.
                   JobIdPredicate jobIdPredicate = new JobIdPredicate(jobId, 0);
-                  result = new v_2<>(subject, jobIdPredicate).p();
+                  result = new ObservableFilter<>(subject, jobIdPredicate).p();
                }
-               return result.h(Schedulers.c);
+               return result.h(Schedulers.io());
             }
          // Case 1: input is the PrinterApi, owner the printer info, and first and second the
          // presenter and format, in the layout the second constructor fills.
@@ -175,16 +175,16 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                builder.url(url);
                HttpRequest request = builder.build();
                CapturingCallable call = new CapturingCallable(6, client, request);
-               io.reactivex.rxjava3.internal.operators.single.l_2 fromCall =
-                     new io.reactivex.rxjava3.internal.operators.single.l_2(0, call);
+               io.reactivex.rxjava3.core.Single fromCall =
+                     new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(call);
                TimeUnit unit = TimeUnit.SECONDS;
-               io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = Schedulers.b;
+               io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
                Objects.requireNonNull(unit, "unit is null");
                Objects.requireNonNull(scheduler, "scheduler is null");
                io.reactivex.rxjava3.internal.operators.single.r_2 timed =
                      new io.reactivex.rxjava3.internal.operators.single.r_2<>(fromCall, 5L, unit, scheduler);
                IndexedFallback fallback = new IndexedFallback(21);
-               return new o_2<>(timed, fallback, null);
+               return new SingleOnErrorReturn<>(timed, fallback, null);
             }
          case 3:
             {
@@ -208,7 +208,7 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                   Single submission = workflow.printerClient.submit(request);
                   completable = new io.reactivex.rxjava3.internal.operators.completable.k_2<>(submission);
                } else {
-                  completable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                  completable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                }
                return completable;
             }
@@ -232,39 +232,39 @@ public final class PrintFunction implements io.reactivex.rxjava3.functions.Funct
                // load and version, and 2 for config sync.
                Single startupState = startupStates.G(5L, unit).F(1L).p();
                ResultMapper startupMapper = new ResultMapper(4);
-               o_2 startupResult = new o_2<>(startupState, startupMapper, null);
+               SingleOnErrorReturn startupResult = new SingleOnErrorReturn<>(startupState, startupMapper, null);
                CapturingFunction loadStep = new CapturingFunction(20, presenter, viewModel);
-               n_2 loaded = new io.reactivex.rxjava3.internal.operators.single.j_2<>(startupState, loadStep)
+               n_2 loaded = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(startupState, loadStep)
                      .h(AndroidSchedulers.mainThread());
-               io.reactivex.rxjava3.internal.schedulers.b_2 timeoutScheduler = Schedulers.b;
+               io.reactivex.rxjava3.core.Scheduler timeoutScheduler = Schedulers.computation();
                Objects.requireNonNull(timeoutScheduler, "scheduler is null");
                io.reactivex.rxjava3.internal.operators.single.r_2 loadedWithTimeout =
                      new io.reactivex.rxjava3.internal.operators.single.r_2<>(loaded, 5L, unit, timeoutScheduler);
                ResultMapper loadSuccessMapper = new ResultMapper(11);
-               o_2 loadResult = RxPreconditions.checkedOnErrorReturn(
-                     new io.reactivex.rxjava3.internal.operators.single.m_2<>(loadedWithTimeout, loadSuccessMapper),
+               SingleOnErrorReturn loadResult = RxPreconditions.checkedOnErrorReturn(
+                     new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(loadedWithTimeout, loadSuccessMapper),
                      new ResultMapper(12), null, "source is null");
                ResultMapper loadMapper = new ResultMapper(5);
-               io.reactivex.rxjava3.internal.operators.single.j_2 loadOutcome =
-                     new io.reactivex.rxjava3.internal.operators.single.j_2<>(loadResult, loadMapper);
+               io.reactivex.rxjava3.internal.operators.single.SingleFlatMap loadOutcome =
+                     new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(loadResult, loadMapper);
                Single versionCheck = viewModel.versionRepository.check("4.7.0-retail-china");
                ResultMapper versionSuccessMapper = new ResultMapper(11);
-               io.reactivex.rxjava3.internal.operators.single.m_2 versionMapped =
-                     new io.reactivex.rxjava3.internal.operators.single.m_2<>(versionCheck, versionSuccessMapper);
+               io.reactivex.rxjava3.internal.operators.single.SingleMap versionMapped =
+                     new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(versionCheck, versionSuccessMapper);
                ResultMapper versionErrorMapper = new ResultMapper(12);
-               o_2 versionResult = new o_2<>(versionMapped, versionErrorMapper, null);
+               SingleOnErrorReturn versionResult = new SingleOnErrorReturn<>(versionMapped, versionErrorMapper, null);
                Objects.requireNonNull(versionResult, "source is null");
                Objects.requireNonNull(timeoutScheduler, "scheduler is null");
                n_2 versionTimed = new io.reactivex.rxjava3.internal.operators.single.r_2<>(versionResult, 5L, unit,
                      timeoutScheduler).h(AndroidSchedulers.mainThread());
                ResultMapper versionTimeoutMapper = new ResultMapper(6);
-               o_2 versionOutcome = new o_2<>(versionTimed, versionTimeoutMapper, null);
+               SingleOnErrorReturn versionOutcome = new SingleOnErrorReturn<>(versionTimed, versionTimeoutMapper, null);
                // Config sync, startup, version and load results are merged by ResultCombiner into
                // one value. finish then receives it along with the debug flag captured above.
                n_2 combined = Single.p(configStore.sync().m(2L, unit).j().o(UnitValue.INSTANCE), startupResult,
                      versionOutcome, loadOutcome, new ResultCombiner(2)).h(AndroidSchedulers.mainThread());
                CapturingFunction finish = new CapturingFunction(21, presenter, debugMode);
-               return new io.reactivex.rxjava3.internal.operators.single.m_2<>(combined, finish);
+               return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(combined, finish);
             }
       }
    }

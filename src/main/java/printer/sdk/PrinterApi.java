@@ -69,13 +69,13 @@ public interface PrinterApi {
    *
    * @param printer The printer to add to the active list of printers.
    */
-  io.reactivex.rxjava3.core.a_2 addPrinter(PrinterInfo printer);
+  io.reactivex.rxjava3.core.Completable addPrinter(PrinterInfo printer);
   /**
    * Removes the printer and prevents it from being used.
    *
    * @param printer The printer to remove from the active list of printers.
    */
-  io.reactivex.rxjava3.core.a_2 removePrinter(PrinterInfo printer);
+  io.reactivex.rxjava3.core.Completable removePrinter(PrinterInfo printer);
 
   /**
    * Connects to the first matching printer with the given details.

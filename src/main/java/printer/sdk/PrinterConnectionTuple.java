@@ -5,7 +5,7 @@ import com.zaldavan.android.print.PrinterInfo;
 
 import org.immutables.value.Generated;
 
-import text.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 
@@ -42,10 +42,10 @@ public final class PrinterConnectionTuple {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterConnectionTuple");
-    helper.omitNullValues = true;
-    helper.add(printer, "printer");
-    helper.add(connectivity, "connectivity");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterConnectionTuple");
+    helper.omitNullValues();
+    helper.add("printer", printer);
+    helper.add("connectivity", connectivity);
     return helper.toString();
   }
 }

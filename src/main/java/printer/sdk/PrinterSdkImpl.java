@@ -28,9 +28,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p1_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<ConnectionState> connect(final PrinterInfo printerInfo) {
-    v_2 printerSource = printerObservable();
+    ObservableFilter printerSource = printerObservable();
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 7);
-    return new v_2<>(printerSource, predicate)
+    return new ObservableFilter<>(printerSource, predicate)
         .F(1L)
         .r(new PrinterLookupFunction(printerInfo, 6));
   }
@@ -120,9 +120,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
     d1_2 scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 2);
-    return new v_2<>(scheduled, predicate)
+    return new ObservableFilter<>(scheduled, predicate)
         .F(1L)
         .E(new PrintFunction(content, jobType, printerInfo));
   }
@@ -135,9 +135,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
     d1_2 scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 4);
-    return new v_2<>(scheduled, predicate)
+    return new ObservableFilter<>(scheduled, predicate)
         .F(1L)
         .E(new PrinterLookupFunction(printerInfo, 3));
   }
@@ -156,25 +156,25 @@ public final class PrinterSdkImpl implements PrinterSdk {
       log.d("Starting new printer scan.");
     }
 
-    v_2 printerSource = printerObservable();
+    ObservableFilter printerSource = printerObservable();
     DispatchFunction dispatchFunction = new DispatchFunction(7, filter);
     // ListFlattener turns the collected per-entry result list into the returned stream.
-    p1_2 printerLists = new o0_2<>(printerSource, dispatchFunction).K();
+    p1_2 printerLists = new ObservableMap<>(printerSource, dispatchFunction).K();
     ListFlattener flattener = new ListFlattener();
     return new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(printerLists, flattener);
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 removePrinter(final PrinterInfo printerInfo) {
+  public io.reactivex.rxjava3.core.Completable removePrinter(final PrinterInfo printerInfo) {
     Timber.Forest log = Timber.Forest;
     log.tag("AndroidPrinterSDK");
     log.d("Removing %s", printerInfo);
 
     d1_2 scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 3);
-    g1 firstMatch = new v_2<>(scheduled, predicate).F(1L);
+    g1 firstMatch = new ObservableFilter<>(scheduled, predicate).F(1L);
     PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 2);
     return new y_2<>(firstMatch, lookupFunction);
   }
@@ -186,16 +186,16 @@ public final class PrinterSdkImpl implements PrinterSdk {
   }
 
   @Override
-  public io.reactivex.rxjava3.core.a_2 addPrinter(final PrinterInfo printerInfo) {
+  public io.reactivex.rxjava3.core.Completable addPrinter(final PrinterInfo printerInfo) {
     Timber.Forest log = Timber.Forest;
     log.tag("AndroidPrinterSDK");
     log.d("Adding %s", printerInfo);
 
     d1_2 scheduled =
         printerObservable()
-            .D(io.reactivex.rxjava3.schedulers.a_2.c);
+            .D(io.reactivex.rxjava3.schedulers.Schedulers.io());
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 6);
-    g1 firstMatch = new v_2<>(scheduled, predicate).F(1L);
+    g1 firstMatch = new ObservableFilter<>(scheduled, predicate).F(1L);
     PrinterLookupFunction lookupFunction = new PrinterLookupFunction(printerInfo, 5);
     return new y_2<>(firstMatch, lookupFunction);
   }
@@ -236,9 +236,9 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<PrinterStatus> observeModel(final PrinterInfo printerInfo) {
-    v_2 printerSource = printerObservable();
+    ObservableFilter printerSource = printerObservable();
     PrinterPredicate predicate = new PrinterPredicate(printerInfo, 5);
-    return new v_2<>(printerSource, predicate)
+    return new ObservableFilter<>(printerSource, predicate)
         .F(1L)
         .r(new PrinterLookupFunction(printerInfo, 4));
   }
@@ -253,10 +253,10 @@ public final class PrinterSdkImpl implements PrinterSdk {
    * Builds a new pipeline over printerEntries on each call. Every caller gets its own
    * subscription.
    */
-  public final v_2 printerObservable() {
-    e0_2 entries = Observable.t(printerEntries);
+  public final ObservableFilter printerObservable() {
+    e0_2 entries = Observable.fromIterable(printerEntries);
     RxDispatcher dispatcher = new RxDispatcher(11);
-    return new v_2<>(entries, dispatcher);
+    return new ObservableFilter<>(entries, dispatcher);
   }
 
   @Override
@@ -283,29 +283,29 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
     // Each of the three pipelines below feeds one relay. All of them are scoped to disposables, so
     // one reset ends all three.
-    v_2 connectivitySource = printerObservable();
-    p1_2 connectivityLists = new o0_2<>(connectivitySource, new MappingFunction(11)).K();
+    ObservableFilter connectivitySource = printerObservable();
+    p1_2 connectivityLists = new ObservableMap<>(connectivitySource, new MappingFunction(11)).K();
     io.reactivex.rxjava3.internal.operators.mixed.l_2 connectivityCombined =
         new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
             connectivityLists, new MappingFunction(12));
-    o0_2 connectivityUpdates = new o0_2<>(connectivityCombined, new MappingFunction(13));
+    ObservableMap connectivityUpdates = new ObservableMap<>(connectivityCombined, new MappingFunction(13));
     ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(connectivityUpdates))
         .subscribe(connectivityMap);
 
-    v_2 statusSource = printerObservable();
-    p1_2 statusLists = new o0_2<>(statusSource, new MappingFunction(14)).K();
+    ObservableFilter statusSource = printerObservable();
+    p1_2 statusLists = new ObservableMap<>(statusSource, new MappingFunction(14)).K();
     io.reactivex.rxjava3.internal.operators.mixed.l_2 statusCombined =
         new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
             statusLists, new MappingFunction(15));
-    o0_2 statusUpdates = new o0_2<>(statusCombined, new MappingFunction(16));
+    ObservableMap statusUpdates = new ObservableMap<>(statusCombined, new MappingFunction(16));
     ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(statusUpdates)).subscribe(models);
 
-    v_2 printerSource = printerObservable();
-    p1_2 printerLists = new o0_2<>(printerSource, new MappingFunction(17)).K();
+    ObservableFilter printerSource = printerObservable();
+    p1_2 printerLists = new ObservableMap<>(printerSource, new MappingFunction(17)).K();
     io.reactivex.rxjava3.internal.operators.mixed.l_2 printerCombined =
         new io.reactivex.rxjava3.internal.operators.mixed.l_2<>(
             printerLists, new MappingFunction(18));
-    o0_2 printerUpdates = new o0_2<>(printerCombined, new MappingFunction(10));
+    ObservableMap printerUpdates = new ObservableMap<>(printerCombined, new MappingFunction(10));
     ((ObservableSubscribeProxy) AutoDispose.a(disposables).c(printerUpdates)).subscribe(printers);
   }
 }

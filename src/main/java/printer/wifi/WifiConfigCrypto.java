@@ -38,22 +38,22 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import s70.f0_2;
+import okhttp3.RequestBody;
 import s70.g0_2;
-import s70.y_2;
+import okhttp3.MediaType;
 
 import timber.log.Timber;
 
 public final class WifiConfigCrypto {
 
-  public static final y_2 mediaType;
+  public static final MediaType mediaType;
 
 
   static
   {
     final String s = lw.c_2.l.toString();
-    Pattern pattern = y_2.d;
-    mediaType = y_2.a_2.b(s);
+    Pattern pattern = MediaType.d;
+    mediaType = MediaType.Companion.get(s);
   }
 
   public static void sendWifiConfig(
@@ -89,9 +89,9 @@ public final class WifiConfigCrypto {
     Timber.Forest logger = Timber.Forest;
     logger.tag("MqttPrinterWifi");
     logger.d("Encrypted body: %s", encryptedBody);
-    final y_2 type = mediaType;
-    final f0_2 configBody = g0_2.a_2.a(encryptedBody, type);
-    final f0_2 restartBody = g0_2.a_2.a(encrypt("{\"CID\":30007,\"PL\":null}", key), type);
+    final MediaType type = mediaType;
+    final RequestBody configBody = g0_2.a_2.a(encryptedBody, type);
+    final RequestBody restartBody = g0_2.a_2.a(encrypt("{\"CID\":30007,\"PL\":null}", key), type);
     Single single = api.requestWechatLink(configBody);
     WifiConfigErrorConsumer errorConsumer = new WifiConfigErrorConsumer(analytics, 0);
     SingleDoOnError doOnError = new SingleDoOnError<>(single, errorConsumer);

@@ -1,7 +1,7 @@
 package wifi.state
 
-import g.DrawableRes
-import g.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * Data class, so states with equal fields are equal; both Int fields hold resource IDs.

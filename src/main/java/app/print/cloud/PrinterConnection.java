@@ -26,10 +26,10 @@ public final class PrinterConnection {
   public final PrinterApi connector;
   public final Set<PrinterCapability> capabilities;
   public final AtomicLong jobCounter;
-  public final hz.d_2<String> nameStream;
+  public final com.jakewharton.rxrelay3.Relay<String> nameStream;
   public final CloudPrintService2 client;
   public final CloudPrintAnalytics eventLogger;
-  public final hz.b_2 stateStream;
+  public final com.jakewharton.rxrelay3.BehaviorRelay stateStream;
   public final Duration timeout;
   /**
    * printer and printerStatus are not final. UcpMessageHandler replaces printerStatus when a
@@ -39,8 +39,8 @@ public final class PrinterConnection {
   public PrinterStatus printerStatus;
 
   public PrinterConnection(CloudPrintCredentials printer, PrinterInfo printerInfo, PrinterApi connector, PrinterStatus printerStatus, PrinterMessageFactory messageBuilder, Set<PrinterCapability> capabilities, CloudPrintService2 client, CloudPrintAnalytics eventLogger, Duration timeout) {
-    hz.b_2 nameRelay = hz.b_2.M("");
-    hz.d_2 relay = nameRelay;
+    com.jakewharton.rxrelay3.BehaviorRelay nameRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault("");
+    com.jakewharton.rxrelay3.Relay relay = nameRelay;
     // Wrap the relay for thread-safe emission unless it is already wrapped.
     this.nameStream = !(relay instanceof hz.e_2) ? new hz.e_2<>(nameRelay) : relay;
     // Starts at 0 and is an AtomicLong because job replies and status updates both take ids from
@@ -50,7 +50,7 @@ public final class PrinterConnection {
     // new session.
     this.sessionKey = UUID.randomUUID().toString();
     // Every connection starts in CONNECTING.
-    this.stateStream = hz.b_2.M(ConnectionState.CONNECTING);
+    this.stateStream = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(ConnectionState.CONNECTING);
     this.printer = printer;
     this.printerInfo = printerInfo;
     this.connector = connector;

@@ -53,7 +53,7 @@ public final class UcpMessageHandler implements Function {
     switch(kind) {
       case 0: {
         PrinterChangeEvent event = (PrinterChangeEvent) input;
-        io.reactivex.rxjava3.core.h result;
+        io.reactivex.rxjava3.core.Flowable result;
         if (PrinterChangeEvent.Type.ADDED == event.type()) {
           handler.logChange(1, event);
           // Added printers connect without checking the map, so adding an id twice is not rejected
@@ -79,7 +79,7 @@ public final class UcpMessageHandler implements Function {
               Timber.Forest tree = Timber.Forest;
               tree.tag("UcpMessageHandler");
               tree.d(message);
-              int bufferSize = io.reactivex.rxjava3.core.h.a;
+              int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
               result = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
             }
           } else {
@@ -88,7 +88,7 @@ public final class UcpMessageHandler implements Function {
             if (connection == null) {
               errorCallback.onError(new UcpProtocolException("Observed printer changes on unknown printer: "
                   + event.snapshot().description()));
-              int bufferSize = io.reactivex.rxjava3.core.h.a;
+              int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
               result = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
             } else {
               handler.logChange(3, event);
@@ -119,7 +119,7 @@ public final class UcpMessageHandler implements Function {
               messageBuilder.d();
               Message.setPrinterMessage((Message) messageBuilder.b, updateMessage);
               printerMessageBuilder.setMessage((Message) messageBuilder.b());
-              result = io.reactivex.rxjava3.core.h.t((Message$PrinterMessage) printerMessageBuilder.b());
+              result = io.reactivex.rxjava3.core.Flowable.t((Message$PrinterMessage) printerMessageBuilder.b());
             }
           }
         }
@@ -127,7 +127,7 @@ public final class UcpMessageHandler implements Function {
       }
       case 1: {
         ByteString bytes = (ByteString) input;
-        io.reactivex.rxjava3.core.h result;
+        io.reactivex.rxjava3.core.Flowable result;
         try {
           Message$PrinterMessage message = Message$PrinterMessage.parseFrom(bytes);
           String sessionKey = message.getSessionKey();
@@ -140,7 +140,7 @@ public final class UcpMessageHandler implements Function {
           Timber.Forest tree = Timber.Forest;
           tree.tag("UcpMessageHandler");
           tree.d("Failed to deserialize message: %s. Ignoring", bytes.toString());
-          int bufferSize = io.reactivex.rxjava3.core.h.a;
+          int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
           result = io.reactivex.rxjava3.internal.operators.flowable.o_2.b;
         }
         return result;
@@ -155,8 +155,8 @@ public final class UcpMessageHandler implements Function {
         List sources = (List) connections.stream().map(new DispatchFunction2(11, handler)).collect(Collectors.toList());
         // No connections gives ParamMap.EMPTY directly, without passing through the kind 4
         // combiner.
-        return sources.isEmpty() ? io.reactivex.rxjava3.core.s_2.v(ImmutableMap.of())
-            : io.reactivex.rxjava3.core.s_2.f(sources, new UcpMessageHandler(handler, 4));
+        return sources.isEmpty() ? io.reactivex.rxjava3.core.Observable.just(ImmutableMap.of())
+            : io.reactivex.rxjava3.core.Observable.combineLatest(sources, new UcpMessageHandler(handler, 4));
       }
       default: {
         Object[] results = (Object[]) input;

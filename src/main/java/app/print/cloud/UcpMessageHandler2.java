@@ -39,8 +39,8 @@ import io.reactivex.rxjava3.internal.operators.flowable.d1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.x0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.x_2;
 import io.reactivex.rxjava3.internal.operators.observable.f0_2;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.google.common.collect.ImmutableSet;
@@ -82,7 +82,6 @@ import ucp.v1.Printer;
 import ucp.v1.PrinterMessage;
 import ucp.v1.Status;
 
-import util.NullSafeEquals;
 
 /**
  * Routes printer assignments and server messages for cloud-print sessions, one session per session
@@ -95,7 +94,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
     /**
      * Starts as TRUE before any other value is pushed.
      */
-    public final hz.b_2<Boolean> online = hz.b_2.M(Boolean.TRUE);
+    public final com.jakewharton.rxrelay3.BehaviorRelay<Boolean> online = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.TRUE);
     public final PrinterAssignmentStore printerSource;
     public final Dependencies config;
     public final Property<Long> keepAliveMs;
@@ -144,7 +143,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
     public final io.reactivex.rxjava3.internal.operators.flowable.j_2 subscribe(io.reactivex.rxjava3.processors.b_2 incoming) {
         PrinterAssignmentStore store = printerSource;
         Observable<Map<PrinterInfo, PrinterStatus>> statuses = store.printerSource.observeStatuses();
-        o0_2 states = store.printerStore.observeStates();
+        ObservableMap states = store.printerStore.observeStates();
         ActionDispatcher combiner = new ActionDispatcher(2, store);
         // combineLatest emits nothing until statuses, states and network availability have each
         // emitted at least once, and after that it emits on a change to any of them.
@@ -152,15 +151,15 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 networkAvailable, combiner)
                 .B(ImmutableMap.of()).k().a();
         RxDispatcher assignmentFilter = new RxDispatcher(13);
-        v_2 filtered = new v_2<>(assignments, assignmentFilter);
+        ObservableFilter filtered = new ObservableFilter<>(assignments, assignmentFilter);
         DispatchFunction assignmentMapper = new DispatchFunction(18, store);
-        Flowable assignmentFlow = new o0_2<>(filtered, assignmentMapper).J(5);
+        Flowable assignmentFlow = new ObservableMap<>(filtered, assignmentMapper).J(5);
         RxDispatcher flattener = new RxDispatcher(4);
         int bufferSize = Flowable.BUFFER_SIZE;
         Flowable flattened = assignmentFlow.flatMap(flattener, false, bufferSize, bufferSize);
         UploadHandlers uploadHandlers = new UploadHandlers(8);
-        Functions.k_2 noOpConsumer = Functions.d;
-        Functions.j_2 noOpAction = Functions.c;
+        io.reactivex.rxjava3.functions.Consumer noOpConsumer = Functions.emptyConsumer();
+        io.reactivex.rxjava3.functions.Action noOpAction = Functions.EMPTY_ACTION;
         flattened.getClass();
         Flowable outgoing = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(flattened, uploadHandlers,
                 noOpConsumer, noOpAction)
@@ -404,7 +403,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
             }
             // A new credentials object is built only when the reported name differs, with null
             // compared safely on either side. It is stored and saved on the session either way.
-            if (!NullSafeEquals.areEqual(updated.printerName, printerName)) {
+            if (!Objects.equals(updated.printerName, printerName)) {
                 updated = new ImmutableCloudPrintCredentials(updated.id, updated.clientId, updated.clientSecret,
                         updated.accountId, printerName, updated.createdAt);
             }
@@ -412,7 +411,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
             // reconnect rebuilds its assignment from session.credentials.
             session.credentials = updated;
             io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository.save(updated)
-                    .l(Schedulers.c);
+                    .l(Schedulers.io());
             return (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
                     ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c() : new u_2<>(completable);
         }
@@ -469,7 +468,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 if (unauthorized) {
                     io.reactivex.rxjava3.internal.operators.completable.s_2 completable = credentialsRepository
                             .disable(session.credentials.id())
-                            .l(Schedulers.c);
+                            .l(Schedulers.io());
                     reply = (Object) completable instanceof io.reactivex.rxjava3.internal.fuseable.c_2
                             ? ((io.reactivex.rxjava3.internal.fuseable.c_2) (Object) completable).c()
                             : new u_2<>(completable);

@@ -36,7 +36,7 @@ public final class UcpMigrationController {
   public final io.reactivex.rxjava3.disposables.e_2 disposables = new io.reactivex.rxjava3.disposables.e_2();
 
   public UcpMigrationController(ConfigStore settings,
-                                io.reactivex.rxjava3.internal.schedulers.b_2 scheduler,
+                                io.reactivex.rxjava3.core.Scheduler scheduler,
                                 CloudPrintAnalytics analytics) {
     this.settings = settings;
     // Both flag providers are taken from settings once, at construction.
@@ -50,8 +50,8 @@ public final class UcpMigrationController {
     // UCP-only flag.
     Flowable migrationFlagStream = ((ConfigSourceFactory.FlagSource) migrationFlag).stream();
     PrinterStateConsumer migrationFlagLogger = new PrinterStateConsumer(analytics, 0);
-    Functions.k_2 onError = Functions.d;
-    Functions.j_2 onComplete = Functions.c;
+    io.reactivex.rxjava3.functions.Consumer onError = Functions.emptyConsumer();
+    io.reactivex.rxjava3.functions.Action onComplete = Functions.EMPTY_ACTION;
     Flowable loggedMigrationFlag = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
         migrationFlagStream, migrationFlagLogger, onError, onComplete);
     Flowable ucpOnlyFlagStream = ((ConfigSourceFactory.FlagSource) ucpOnlyFlag).stream();

@@ -2,7 +2,7 @@ package app.print.printers;
 
 public final class ConnectedPrintQueueDeleteAdapter extends androidx.room.i_2 {
 
-    public ConnectedPrintQueueDeleteAdapter(androidx.room.s_2 database) {
+    public ConnectedPrintQueueDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -2,7 +2,7 @@ package app.print.printers;
 
 public final class ConnectedPrintQueueInsertAdapter extends androidx.room.j_2 {
 
-    public ConnectedPrintQueueInsertAdapter(androidx.room.s_2 database) {
+    public ConnectedPrintQueueInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -5,6 +5,6 @@ public interface ConnectedPrintQueueStore {
   /**
    * Insert uses INSERT OR REPLACE, so a conflicting row is overwritten.
    */
-  io.reactivex.rxjava3.internal.operators.completable.f_2
+  io.reactivex.rxjava3.core.Completable
       insertConnectedQueue(ConnectedPrintQueue connectedQueue);
 }

@@ -10,7 +10,7 @@ import network.CurrentNetworkState;
 import network.NetworkMonitor;
 import printer.sdk.PrinterApi;
 
-import io.reactivex.rxjava3.core.h;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.observable.w0_2;
 
 import java.util.Collections;
@@ -22,10 +22,10 @@ public final class DataRepository {
 
   public final Repository repository;
   public final PrinterApi printerSettings;
-  public final h<Boolean> connectivity;
+  public final Flowable<Boolean> connectivity;
   public final CloudPrintProxyService cloudPrintClient;
-  public final h<Set<PrintQueue>> printers;
-  public final h<CurrentNetworkState> printQueueState;
+  public final Flowable<Set<PrintQueue>> printers;
+  public final Flowable<CurrentNetworkState> printQueueState;
 
   /**
    * Both streams are assembled once here. printQueueState derives from the network monitor's
@@ -36,7 +36,7 @@ public final class DataRepository {
       CloudPrintProxyService cloudPrintClient,
       NetworkMonitor networkMonitor,
       PrinterApi printerSettings,
-      h<Boolean> connectivity) {
+      Flowable<Boolean> connectivity) {
     this.repository = repository;
     this.cloudPrintClient = cloudPrintClient;
     this.printerSettings = printerSettings;
@@ -46,7 +46,7 @@ public final class DataRepository {
     io.reactivex.rxjava3.processors.a_2 processor = networkMonitor.callback.processor;
     io.reactivex.rxjava3.internal.operators.flowable.d0_2 source =
         new io.reactivex.rxjava3.internal.operators.flowable.d0_2<>(processor);
-    h networkStates =
+    Flowable networkStates =
         new io.reactivex.rxjava3.internal.operators.flowable.i_2<>(source)
             .x(new CurrentNetworkState());
     this.printQueueState =

@@ -2,7 +2,7 @@ package app.print.printers
 
 import timber.log.Timber
 
-class FallbackMigration : androidx.room.s_2.b_2() {
+class FallbackMigration : androidx.room.RoomDatabase.Callback() {
     /**
      * Only logs under the PrintRepository tag; the db handle is never read here.
      */

@@ -16,7 +16,7 @@ public final class InsertPrinterTask implements Callable<Void> {
   public Void call() throws Exception {
     // Applies the update adapter to one printer in a transaction. If it throws, endTransaction
     // rolls the change back.
-    androidx.room.s_2 database = store.database;
+    androidx.room.RoomDatabase database = store.database;
     database.beginTransaction();
     try {
       store.updateAdapter.handle(printer);

@@ -21,7 +21,7 @@ public final class InsertPrintersTask implements Callable<Void> {
 
   @Override
   public Void call() throws Exception {
-    androidx.room.s_2 database = store.database;
+    androidx.room.RoomDatabase database = store.database;
     database.beginTransaction();
     try {
       store.deleteAdapter.handleMultiple(items);

@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class LoadPrintersQuery implements Callable<List<Printer>> {
 
   public final PrinterDao store;
-  public final androidx.room.x_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
-  public LoadPrintersQuery(PrinterDao store, androidx.room.x_2 query) {
+  public LoadPrintersQuery(PrinterDao store, androidx.room.RoomSQLiteQuery query) {
     this.store = store;
     this.query = query;
   }

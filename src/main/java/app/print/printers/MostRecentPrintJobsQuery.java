@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentPrintJob>> {
 
     public final PrintJobResultDao __db;
-    public final androidx.room.x_2 _statement;
+    public final androidx.room.RoomSQLiteQuery _statement;
 
-    public MostRecentPrintJobsQuery(PrintJobResultDao __db, androidx.room.x_2 set) {
+    public MostRecentPrintJobsQuery(PrintJobResultDao __db, androidx.room.RoomSQLiteQuery set) {
         this.__db = __db;
         this._statement = set;
     }

@@ -2,7 +2,7 @@ package app.print.printers;
 
 public final class PrintJobResultCleanupStatement extends androidx.room.z_2 {
 
-    public PrintJobResultCleanupStatement(androidx.room.s_2 database) {
+    public PrintJobResultCleanupStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -2,7 +2,7 @@ package app.print.printers;
 
 public final class PrintJobResultDeleteAdapter extends androidx.room.i_2 {
 
-    public PrintJobResultDeleteAdapter(androidx.room.s_2 database) {
+    public PrintJobResultDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -4,7 +4,7 @@ import app.editing.SharedHelpers;
 
 public final class PrintJobResultInsertAdapter extends androidx.room.j_2 {
 
-    public PrintJobResultInsertAdapter(androidx.room.s_2 database) {
+    public PrintJobResultInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 

@@ -46,14 +46,14 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
    }
 
    @Override
-   public final io.reactivex.rxjava3.internal.operators.completable.f_2 deleteById(String queueId) {
+   public final io.reactivex.rxjava3.core.Completable deleteById(String queueId) {
       // The delete itself happens in PrintQueueDeleteCallable.
-      return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, new PrintQueueDeleteCallable(this, queueId));
+      return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(new PrintQueueDeleteCallable(this, queueId));
    }
 
    @Override
-   public final io.reactivex.rxjava3.internal.operators.completable.f_2 insert(PrintQueue queue) {
-      return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, new PrintQueueInsertCallable(this, queue));
+   public final io.reactivex.rxjava3.core.Completable insert(PrintQueue queue) {
+      return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(new PrintQueueInsertCallable(this, queue));
    }
 
    /**
@@ -248,8 +248,8 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
    }
 
    @Override
-   public final io.reactivex.rxjava3.internal.operators.completable.f_2 update(PrintQueue queue) {
-      return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, new PrintQueueUpdateCallable(this, queue));
+   public final io.reactivex.rxjava3.core.Completable update(PrintQueue queue) {
+      return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(new PrintQueueUpdateCallable(this, queue));
    }
 
    /**

@@ -43,16 +43,16 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(final ImmutableList printers) {
+  public final io.reactivex.rxjava3.core.Completable insertAll(final ImmutableList printers) {
     // Only builds the task, so this call writes no row itself.
     final InsertPrintersTask _callable = new InsertPrintersTask(this, printers);
-    return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, _callable);
+    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.completable.f_2 insert(final Printer printer) {
+  public final io.reactivex.rxjava3.core.Completable insert(final Printer printer) {
     final InsertPrinterTask _callable = new InsertPrinterTask(this, printer);
-    return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, _callable);
+    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   @Override
@@ -203,9 +203,9 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.completable.f_2 update(final Printer printer) {
+  public final io.reactivex.rxjava3.core.Completable update(final Printer printer) {
     final InsertPrinterCallable _callable = new InsertPrinterCallable(this, printer);
-    return new io.reactivex.rxjava3.internal.operators.completable.f_2(3, _callable);
+    return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   public static final class InsertAdapter extends EntityInsertionAdapter<Printer> {

@@ -5,9 +5,9 @@ import com.google.common.collect.ImmutableList;
 import java.util.ArrayList;
 
 public interface PrinterDao2 {
-   io.reactivex.rxjava3.internal.operators.completable.f_2 insert(Printer2 printer);
+   io.reactivex.rxjava3.core.Completable insert(Printer2 printer);
 
-   io.reactivex.rxjava3.internal.operators.completable.f_2 insertAll(ImmutableList printers);
+   io.reactivex.rxjava3.core.Completable insertAll(ImmutableList printers);
 
    /**
     * This is the only member that returns its result directly instead of through an RxJava type.
@@ -16,5 +16,5 @@ public interface PrinterDao2 {
 
    io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(String queueId);
 
-   io.reactivex.rxjava3.internal.operators.completable.f_2 update(Printer2 printer);
+   io.reactivex.rxjava3.core.Completable update(Printer2 printer);
 }

@@ -6,6 +6,7 @@ import com.zaldavan.internal.android.cloudprint.PrintQueue;
 import java.util.Date;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "DataRepository.PrinterState", generator = "Immutables")
 public final class PrinterStateImpl extends DataRepository.PrinterState {
@@ -40,8 +41,8 @@ public final class PrinterStateImpl extends DataRepository.PrinterState {
 
   private boolean equalTo(PrinterStateImpl another) {
     return printer.equals(another.printer)
-        && as.d_2.m(status, another.status)
-        && as.d_2.m(mostRecentPrintJob, another.mostRecentPrintJob)
+        && Objects.equals(status, another.status)
+        && Objects.equals(mostRecentPrintJob, another.mostRecentPrintJob)
         && printQueueStatus.equals(another.printQueueStatus);
   }
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "DataRepository.Printers", generator = "Immutables")
 public final class PrintersImpl extends DataRepository.PrintersBase {
@@ -65,9 +66,9 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
 
   private boolean equalTo(PrintersImpl another) {
     return stateMap.equals(another.stateMap)
-        && as.d_2.m(primaryPrinter, another.primaryPrinter)
-        && as.d_2.m(primaryPrinterState, another.primaryPrinterState)
-        && as.d_2.m(primaryPrintQueueState, another.primaryPrintQueueState);
+        && Objects.equals(primaryPrinter, another.primaryPrinter)
+        && Objects.equals(primaryPrinterState, another.primaryPrinterState)
+        && Objects.equals(primaryPrintQueueState, another.primaryPrintQueueState);
   }
 
   @Override

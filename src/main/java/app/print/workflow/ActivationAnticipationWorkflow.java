@@ -33,7 +33,7 @@ public final class ActivationAnticipationWorkflow extends CachedWorkflow {
         ActivationRequest request = (ActivationRequest) o;
         int minutes = request.getActivationMinutes();
         // One store update per map entry; an empty map sends no updates.
-        io.reactivex.rxjava3.internal.operators.observable.e0_2 entries = Observable.t(request.getAnticipation().entrySet());
+        io.reactivex.rxjava3.internal.operators.observable.e0_2 entries = Observable.fromIterable(request.getAnticipation().entrySet());
         ActivationMinutesFunction updateStore = new ActivationMinutesFunction(this, minutes, 0);
         Completable updates = new io.reactivex.rxjava3.internal.operators.observable.y_2<>(entries, updateStore);
         PrintTaskSupplier next = new PrintTaskSupplier(2, this, request);

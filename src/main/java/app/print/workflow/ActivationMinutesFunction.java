@@ -52,7 +52,7 @@ public final class ActivationMinutesFunction implements Function {
                 // id.
                 Completable update = copyCountWorkflow.printerService.updateStationMapping(new StationMapping.Builder().setNickname(template.getName()).setPrintCount(minutes).setQueueId(template.getLabel()).setStationId(template.getNotes()).build());
                 // The station id, taken from the notes, is what gets emitted after the update.
-                n0 stationId = Observable.v(template.getNotes());
+                n0 stationId = Observable.just(template.getNotes());
                 // update must be an r_2 instance, or this cast throws ClassCastException.
                 return new io.reactivex.rxjava3.internal.operators.mixed.a_2<>((io.reactivex.rxjava3.internal.operators.completable.r_2) update, stationId);
             }

@@ -5,9 +5,9 @@ import app.subscription.SubscriptionHelpers;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import equality.NullSafeEquals;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "DeletePrinterWorkflow.DeletePrinterRequest",
@@ -60,9 +60,9 @@ public final class DeletePrinterRequest implements DeletePrinterWorkflow.DeleteP
   }
 
   private boolean equalTo(DeletePrinterRequest another) {
-    return NullSafeEquals.equal(printerInfo, another.printerInfo)
-        && NullSafeEquals.equal(printQueueMapping, another.printQueueMapping)
-        && NullSafeEquals.equal(printerName, another.printerName);
+    return Objects.equals(printerInfo, another.printerInfo)
+        && Objects.equals(printQueueMapping, another.printQueueMapping)
+        && Objects.equals(printerName, another.printerName);
   }
 
   /**

@@ -60,16 +60,16 @@ public final class DeletePrinterWorkflow extends CompletableWorkflowSource {
 
         // Delete print queue from Cloud Print.
         Completable deleteQueueCompletable = queueId != null
-                ? cloudPrintClient.deleteQueue(queueId).l(Schedulers.c)
-                : io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                ? cloudPrintClient.deleteQueue(queueId).l(Schedulers.io())
+                : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
 
         // Stays j_2.a unless a printer id is present and the printer qualifies below. Also used as
         // the unbind fallback when printerInfo is null.
-        Completable deletePrinterCompletable = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+        Completable deletePrinterCompletable = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
 
         // Delete the printer info.
         Completable unbindCompletable = printerInfo != null
-                ? printerRepository.removePrinter(printerInfo).l(Schedulers.c)
+                ? printerRepository.removePrinter(printerInfo).l(Schedulers.io())
                 : deletePrinterCompletable;
 
         // Delete the printer from the server for MQTT, UCP or queued printers.

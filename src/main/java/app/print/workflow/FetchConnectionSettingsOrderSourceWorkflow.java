@@ -2,7 +2,7 @@ package app.print.workflow;
 
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,13 +37,13 @@ public final class FetchConnectionSettingsOrderSourceWorkflow
         io.reactivex.rxjava3.internal.operators.observable.a0_2 stores =
                 new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(storeIdSource, storeRequest);
         // Filtered before the map is built, so only results accepted by ResultMapper(13) reach it.
-        o0_2 filteredStores = new o0_2<>(stores, new ResultMapper(13));
+        ObservableMap filteredStores = new ObservableMap<>(stores, new ResultMapper(13));
         ResultMapper keySelector = new ResultMapper(14);
         ResultMapper valueSelector = new ResultMapper(15);
         // The value selector comes first in this constructor and the key selector second; swapping
         // them swaps keys and values.
-        io.reactivex.rxjava3.internal.functions.a_2.u_2 toMapSelector =
-                new io.reactivex.rxjava3.internal.functions.a_2.u_2<>(valueSelector, keySelector);
+        io.reactivex.rxjava3.internal.functions.Functions.u_2 toMapSelector =
+                new io.reactivex.rxjava3.internal.functions.Functions.u_2<>(valueSelector, keySelector);
         return new io.reactivex.rxjava3.internal.operators.observable.g_2<>(filteredStores, toMapSelector);
     }
 }

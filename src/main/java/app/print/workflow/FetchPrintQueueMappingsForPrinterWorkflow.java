@@ -32,7 +32,7 @@ public final class FetchPrintQueueMappingsForPrinterWorkflow extends CachedWorkf
         String printerName = (String) input;
         ImmutableMap params = ImmutableMap.of("printerName", printerName);
         Single printQueue = printerService.getPrintQueue(printerName);
-        Single mappings = new io.reactivex.rxjava3.internal.operators.single.m_2<>(printQueue, new ResultMapper(17));
+        Single mappings = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printQueue, new ResultMapper(17));
         // The tag matches the workflow name above, so failures are filed under the same name.
         TaggedFunction errorFunction = new TaggedFunction("fetch_print_queue_mappings_for_printer_workflow", 14);
         return mappings.e(new WorkflowResultWrapper<>(this.workflowContext,

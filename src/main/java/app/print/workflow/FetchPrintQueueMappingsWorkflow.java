@@ -56,7 +56,7 @@ public final class FetchPrintQueueMappingsWorkflow extends CachedWorkflow {
                     "fetch_printQueueMappings",
                     params,
                     errorFunction));
-            result = new io.reactivex.rxjava3.internal.operators.single.j_2<>(trackedPrintQueues,
+            result = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(trackedPrintQueues,
                     new PrintQueueMapper(this, 0));
         }
         return result;

@@ -26,7 +26,7 @@ public final class FetchSharedTemplateOptionWorkflow extends CachedWorkflow {
         List sharedTemplateIds = (List) input;
         // The whole id list goes into one layout request, and the response passes through
         // MappingFunction selector 1.
-        return new io.reactivex.rxjava3.internal.operators.single.j_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(
                 printerService.fetchPrintLayout(new ImmutableGetPrintLayoutRequest(sharedTemplateIds)),
                 new MappingFunction(1, this));
     }

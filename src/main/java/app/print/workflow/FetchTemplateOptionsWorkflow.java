@@ -53,7 +53,7 @@ public final class FetchTemplateOptionsWorkflow extends CachedWorkflow {
         requestBuilder.customer(customerData);
         var request = requestBuilder.build();
 
-        return new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
                 printerService.createPrintTemplatesObservable(request), new ResultMapper(20));
     }
 }

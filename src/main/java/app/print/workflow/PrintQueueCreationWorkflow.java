@@ -31,6 +31,6 @@ public final class PrintQueueCreationWorkflow extends CachedWorkflow {
         Station printer = (Station) o;
         Single created = queueClient.createPrintQueues(printer);
         ResultMapper mapper = new ResultMapper(21);
-        return new io.reactivex.rxjava3.internal.operators.single.m_2<>(created, mapper);
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(created, mapper);
     }
 }

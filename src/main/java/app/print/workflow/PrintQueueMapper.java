@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.flowable.j1_2;
 import io.reactivex.rxjava3.internal.operators.observable.b1_2;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import app.dispatch.DispatchFunction;
 import printer.details.QueueMappingMapper;
 import printer.details.ResultMapper;
@@ -47,12 +47,12 @@ public final class PrintQueueMapper implements Function {
                 // Stations come from the owner's StationsInQueueWorkflow, keyed by the mapping's
                 // queue id.
                 Single stations = this.owner.stationsWorkflow.execute(request);
-                io.reactivex.rxjava3.internal.operators.single.m_2 mappedStations =
-                        new io.reactivex.rxjava3.internal.operators.single.m_2<>(stations, new ResultMapper(16));
-                io.reactivex.rxjava3.internal.operators.single.m_2 mappingWithStations =
-                        new io.reactivex.rxjava3.internal.operators.single.m_2<>(mappedStations,
+                io.reactivex.rxjava3.internal.operators.single.SingleMap mappedStations =
+                        new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(stations, new ResultMapper(16));
+                io.reactivex.rxjava3.internal.operators.single.SingleMap mappingWithStations =
+                        new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mappedStations,
                                 new QueueMappingMapper(mapping, 1));
-                return new io.reactivex.rxjava3.internal.operators.single.j_2<>(mappingWithStations,
+                return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(mappingWithStations,
                         new PrintQueueMapper(this.owner, 2));
             }
             default: {
@@ -63,11 +63,11 @@ public final class PrintQueueMapper implements Function {
                 if (printQueueSource == null) {
                     result = Single.just(mappingWithStations);
                 } else {
-                    o0_2 queueUpdates = printQueueSource.observeQueue(mappingWithStations.printQueueMapping);
+                    ObservableMap queueUpdates = printQueueSource.observeQueue(mappingWithStations.printQueueMapping);
                     // Only queue updates accepted by a filter built on this same mapping are
                     // considered.
                     DispatchFunction queueFilter = new DispatchFunction(29, mappingWithStations);
-                    g1 firstUpdate = new o0_2<>(queueUpdates, queueFilter).F(1L);
+                    g1 firstUpdate = new ObservableMap<>(queueUpdates, queueFilter).F(1L);
                     result = new b1_2<>(firstUpdate, mappingWithStations);
                 }
                 return result;

@@ -46,7 +46,7 @@ public final class PrintStep implements Function {
     switch (variant) {
       case 0: {
         Boolean enabled = (Boolean) obj;
-        io.reactivex.rxjava3.core.a0_2 single;
+        io.reactivex.rxjava3.core.Single single;
         if (enabled) {
           // Creates a new print queue with generated credentials for the facility.
           PrinterInfo printerInfo = assignmentRequest.getPrinterInfo();
@@ -70,14 +70,14 @@ public final class PrintStep implements Function {
           builder.printQueueId = printQueueId;
           builder.initBits = ~2L & builder.initBits;
           FullyAssignedPrinterInfo of = builder.build();
-          io.reactivex.rxjava3.core.a_2 savePrinter = printerAssignmentWorkflow.printerClient.savePrinter(printerInfo);
+          io.reactivex.rxjava3.core.Completable savePrinter = printerAssignmentWorkflow.printerClient.savePrinter(printerInfo);
           CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
           // In this branch the queue id given to renamePrinter and the printQueueId in the emitted
           // value are the same string, build.id.
           single = savePrinter.b(cloudPrintService.submitPrintJob(build))
               .b(cloudPrintService.renamePrinter(printQueueId, printerInfo.uuid()))
               .b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo))
-              .d(io.reactivex.rxjava3.core.a0_2.g(of));
+              .d(io.reactivex.rxjava3.core.Single.just(of));
         } else {
           // Asks the server for a print queue and continues with its mapping.
           ImmutableCreatePrintQueueRequest.Builder requestBuilder = new ImmutableCreatePrintQueueRequest.Builder();
@@ -97,11 +97,11 @@ public final class PrintStep implements Function {
           workflowRequestBuilder.secondOption = true;
           workflowRequestBuilder.optBits = optBits | 1L;
           WorkflowRequest workflowRequest = workflowRequestBuilder.build();
-          io.reactivex.rxjava3.core.a0_2 created = printerAssignmentWorkflow.printQueueApi.createPrintQueue(workflowRequest);
+          io.reactivex.rxjava3.core.Single created = printerAssignmentWorkflow.printQueueApi.createPrintQueue(workflowRequest);
           // Variant 1 continues with the Result of createPrintQueue, which lands in the default
           // branch below.
           PrintStep next = new PrintStep(printerAssignmentWorkflow, assignmentRequest, 1);
-          single = new io.reactivex.rxjava3.internal.operators.single.j_2<>(created, next);
+          single = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(created, next);
         }
         return single;
       }
@@ -120,7 +120,7 @@ public final class PrintStep implements Function {
         id.printerName = mapping.getQueueId();
         id.facility = null;
         PrintQueueImpl build2 = id.build();
-        io.reactivex.rxjava3.core.h observeOn = printerAssignmentWorkflow.executor.store.observe();
+        io.reactivex.rxjava3.core.Flowable observeOn = printerAssignmentWorkflow.executor.store.observe();
         RxDispatcher mapper = new RxDispatcher(7);
         k0_2 mapped = new k0_2<>(observeOn, mapper);
         Boolean defaultItem = Boolean.FALSE;
@@ -128,10 +128,10 @@ public final class PrintStep implements Function {
         io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(mapped,
             defaultItem);
         UploadHandlers handler = new UploadHandlers(11);
-        io.reactivex.rxjava3.internal.operators.single.i_2 handled = new io.reactivex.rxjava3.internal.operators.single.i_2<>(firstValue,
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(firstValue,
             handler);
         PrintFunction printFunction = new PrintFunction(3, printerAssignmentWorkflow, printerInfo2, build2);
-        io.reactivex.rxjava3.core.a_2 assignQueue = new io.reactivex.rxjava3.internal.operators.single.k_2<>(handled, printFunction);
+        io.reactivex.rxjava3.core.Completable assignQueue = new io.reactivex.rxjava3.internal.operators.single.k_2<>(handled, printFunction);
         FullyAssignedPrinterInfo.Builder builder2 = new FullyAssignedPrinterInfo.Builder();
         Objects.requireNonNull(printerInfo2, "printerInfo");
         builder2.printerInfo = printerInfo2;
@@ -142,13 +142,13 @@ public final class PrintStep implements Function {
         // Clearing 0x2 as well leaves initBits at 0, which build() requires.
         builder2.initBits = ~2L & builder2.initBits;
         FullyAssignedPrinterInfo of2 = builder2.build();
-        io.reactivex.rxjava3.core.a_2 saved = assignQueue.b(printerAssignmentWorkflow.printerClient.savePrinter(printerInfo2));
+        io.reactivex.rxjava3.core.Completable saved = assignQueue.b(printerAssignmentWorkflow.printerClient.savePrinter(printerInfo2));
         CloudPrintService2 cloudPrintService = printerAssignmentWorkflow.cloudPrintService;
-        io.reactivex.rxjava3.core.a_2 submitted = saved.b(cloudPrintService.submitPrintJob(build2));
+        io.reactivex.rxjava3.core.Completable submitted = saved.b(cloudPrintService.submitPrintJob(build2));
         String uuid = printerInfo2.uuid();
         // The rename uses build2.id, the locally generated random id, while the emitted
         // FullyAssignedPrinterInfo carries the server's queue id, so the two ids differ here.
-        return submitted.b(cloudPrintService.renamePrinter(build2.id, uuid)).b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo2)).d(io.reactivex.rxjava3.core.a0_2.g(of2));
+        return submitted.b(cloudPrintService.renamePrinter(build2.id, uuid)).b(printerAssignmentWorkflow.queryPrinterOnce(printerInfo2)).d(io.reactivex.rxjava3.core.Single.just(of2));
       }
     }
   }

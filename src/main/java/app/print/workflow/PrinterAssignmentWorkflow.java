@@ -109,10 +109,10 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
         io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(ucpOnlyStream,
                 defaultItem);
         UploadHandlers handler = new UploadHandlers(9);
-        io.reactivex.rxjava3.internal.operators.single.i_2 checked = new io.reactivex.rxjava3.internal.operators.single.i_2<>(firstValue,
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess checked = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(firstValue,
                 handler);
         PrintStep step = new PrintStep(this, request, 0);
-        return new io.reactivex.rxjava3.internal.operators.single.j_2<>(checked, step);
+        return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(checked, step);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
         // connect is called anew on every invocation; nothing is kept between calls.
         Observable connection = printerClient.connect(info);
         RxDispatcher mapper = new RxDispatcher(17);
-        g1 firstState = new io.reactivex.rxjava3.internal.operators.observable.v_2<>(connection, mapper).F(1L);
+        g1 firstState = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(connection, mapper).F(1L);
         return new i0_2<>(firstState);
     }
 }

@@ -53,11 +53,11 @@ public final class PrinterAttachWorkflow extends CachedWorkflow {
                 .build();
         Single created = queueWorkflow.execute(request);
         ResultMapper mapper = new ResultMapper(22);
-        io.reactivex.rxjava3.internal.operators.single.m_2 mapped = new io.reactivex.rxjava3.internal.operators.single.m_2<>(created,
+        io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(created,
                 mapper);
         // Step 0 casts its input to PrintQueueMapping, so ResultMapper mode 22 must produce one.
         WorkflowStepFunction attachStep = new WorkflowStepFunction(this, 0);
-        return new io.reactivex.rxjava3.internal.operators.single.j_2<>(mapped, attachStep);
+        return new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(mapped, attachStep);
     }
     public static enum AttachFailure implements WorkflowResult {
         NO_STATIONS_FOUND,

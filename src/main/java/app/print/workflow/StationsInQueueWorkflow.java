@@ -26,7 +26,7 @@ public final class StationsInQueueWorkflow extends CachedWorkflow {
         // Input must be the queue id string. FetchPrintQueueMappingsWorkflow calls this once per
         // mapping.
         String queueId = (String) input;
-        return new io.reactivex.rxjava3.internal.operators.single.m_2<>(printerService.fetchQueueStations(queueId),
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(printerService.fetchQueueStations(queueId),
                 new ResultMapper(27));
     }
 }

@@ -23,7 +23,7 @@ import printer.sdk.PrinterApi;
 import printer.sdk.PrinterSdk;
 import workflow.CompletableWorkflowSource;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 
 import java.util.Collections;
@@ -99,7 +99,7 @@ public final class TalraRoWorkflow extends CompletableWorkflowSource {
         Observable scan = printerClient.scanPrinters(connectionSpec);
         // Mode 9 is applied before mode 10; the order of the two wrappers fixes that.
         PrinterScanMapper filter = new PrinterScanMapper(9);
-        o0_2 filtered = new o0_2<>(scan, filter);
+        ObservableMap filtered = new ObservableMap<>(scan, filter);
         PrinterScanMapper mapper = new PrinterScanMapper(10);
         Observable printers = new s0_2<>(filtered, mapper);
         // The object was just constructed, so this check always passes.
@@ -108,7 +108,7 @@ public final class TalraRoWorkflow extends CompletableWorkflowSource {
         Observable scanEvents = discoveryService.scanEventStream();
         // Gets the request params, so each scan event is handled against this request.
         SwitchPredicate toResult = new SwitchPredicate(13, params);
-        Observable results = new io.reactivex.rxjava3.internal.operators.observable.v_2<>(scanEvents, toResult);
+        Observable results = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(scanEvents, toResult);
         // the result stream starts with a successful event for the requested name
         ScanEvent.Builder initialEvent = new ScanEvent.Builder();
         initialEvent.name(params.getName());

@@ -4,9 +4,9 @@ import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.android.print.PrinterInfo;
 
-import equality.NullSafeEquals;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
   from = "TestPrintWorkflow.TestPrintRequest",
@@ -64,8 +64,8 @@ public final class TestPrintRequest extends TestPrintWorkflow.TestPrintRequest {
   }
 
   private boolean equalTo(TestPrintRequest another) {
-    return NullSafeEquals.equal(printerInfo, another.printerInfo)
-        && NullSafeEquals.equal(queueId, another.queueId)
+    return Objects.equals(printerInfo, another.printerInfo)
+        && Objects.equals(queueId, another.queueId)
         && isLocalTestPrint == another.isLocalTestPrint;
   }
 

@@ -43,7 +43,7 @@ public final class TestPrintWorkflow extends CompletableWorkflowSource {
         // tried, even when printer info is set.
         if (printerInfo != null && testPrintRequest.isSamplePrint()) {
             Observable printEvents = printerRepository.printTestPage(printerInfo);
-            Observable firstResult = new io.reactivex.rxjava3.internal.operators.observable.v_2<>(printEvents,
+            Observable firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(printEvents,
                     new RxDispatcher(18))
                     .F(1L)
                     .E(new ResultMapper(28));

@@ -38,7 +38,7 @@ public final class UpdatePrintCopyCountWorkflow extends CachedWorkflow {
         // The printer id is the device name for both the station lookup and the final
         // PrintTaskSupplier.
         String deviceName = request.getPrinterId();
-        Observable stations = new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+        Observable stations = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
                 printerService.fetchQueueStations(deviceName), new ResultMapper(26)).o();
         // Every station update gets the same copyCount.
         Observable updates = new io.reactivex.rxjava3.internal.operators.observable.b0_2<>(stations,

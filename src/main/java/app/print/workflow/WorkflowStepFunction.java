@@ -49,10 +49,10 @@ public final class WorkflowStepFunction implements Function {
                 String facilityId = mapping.getFacilityId();
                 Single stations = workflow.stationClient.getFacilityStations(facilityId);
                 ResultMapper stationMapper = new ResultMapper(23);
-                io.reactivex.rxjava3.internal.operators.single.m_2 mappedStations = new io.reactivex.rxjava3.internal.operators.single.m_2<>(stations,
+                io.reactivex.rxjava3.internal.operators.single.SingleMap mappedStations = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(stations,
                         stationMapper);
                 ResultMapper listMapper = new ResultMapper(24);
-                Single stationList = new io.reactivex.rxjava3.internal.operators.single.j_2<>(mappedStations,
+                Single stationList = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(mappedStations,
                         listMapper);
                 Map params = Collections.emptyMap();
                 StepHandler handler = new StepHandler("fetch_stations_for_printer", 14);
@@ -61,14 +61,14 @@ public final class WorkflowStepFunction implements Function {
                 Single trackedStations = stationList.e(new AnalyticsTransformer<>(workflow.requestContext, "fetch_stations_for_printer", params,
                         handler));
                 DispatchFunction3 attachStations = new DispatchFunction3(15, workflow, mapping);
-                io.reactivex.rxjava3.internal.operators.single.m_2 attached = new io.reactivex.rxjava3.internal.operators.single.m_2<>(trackedStations,
+                io.reactivex.rxjava3.internal.operators.single.SingleMap attached = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(trackedStations,
                         attachStations);
                 WorkflowStepFunction attachStep = new WorkflowStepFunction(workflow, 1);
-                io.reactivex.rxjava3.internal.operators.single.j_2 queues = new io.reactivex.rxjava3.internal.operators.single.j_2<>(attached,
+                io.reactivex.rxjava3.internal.operators.single.SingleFlatMap queues = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(attached,
                         attachStep);
                 WorkflowStepFunction updateStep = new WorkflowStepFunction(workflow, 2);
                 return new io.reactivex.rxjava3.internal.operators.single.k_2<>(queues, updateStep)
-                        .d(Single.g(mapping));
+                        .d(Single.just(mapping));
             }
             case 1: {
                 List stations = (List) input;
@@ -76,7 +76,7 @@ public final class WorkflowStepFunction implements Function {
                 // The limit is strict. With maxStations 5, five stations are attached and six skip
                 // attaching entirely. An empty list takes the else branch with no sources.
                 if (stations.size() > workflow.maxStations) {
-                    attach = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                    attach = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                 } else {
                     List sources = (List) stations.stream().map(new DispatchFunction2(14, workflow)).collect(Collectors.toList());
                     // Collectors.toList never yields null, so this check always passes.
@@ -85,7 +85,7 @@ public final class WorkflowStepFunction implements Function {
                 }
                 // Both branches still pass on the mapped station list, so exceeding the limit does
                 // not fail the chain.
-                return attach.d(Single.g((List) stations.stream().map(new PrinterMappingFunction(22))
+                return attach.d(Single.just((List) stations.stream().map(new PrinterMappingFunction(22))
                         .collect(Collectors.toList())));
             }
             default: {
@@ -95,13 +95,13 @@ public final class WorkflowStepFunction implements Function {
                 // connector may be null; the mapping update step then completes without sending
                 // anything.
                 if (connector == null) {
-                    update = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                    update = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                 } else {
                     // The whole queue list goes out in one request, not one per queue.
                     Completable request = connector.updateStationQueue(new PrinterStationQueueUpdateRequest(queues));
-                    io.reactivex.rxjava3.internal.operators.completable.j_2 fallback = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty fallback = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                     Objects.requireNonNull(fallback, "fallback is null");
-                    io.reactivex.rxjava3.internal.functions.a_2.p_2 resume = new io.reactivex.rxjava3.internal.functions.a_2.p_2<>(fallback);
+                    io.reactivex.rxjava3.internal.functions.Functions.p_2 resume = new io.reactivex.rxjava3.internal.functions.Functions.p_2<>(fallback);
                     update = new io.reactivex.rxjava3.internal.operators.completable.r_2(request, resume);
                 }
                 return update;

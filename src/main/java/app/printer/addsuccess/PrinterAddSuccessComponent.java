@@ -11,7 +11,7 @@ import ads.AdRepository;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_add_success.PrinterAddSuccessFragment;
 
-import inject.InstanceProvider;
+import dagger.internal.InstanceFactory;
 
 import java.util.Optional;
 
@@ -32,9 +32,9 @@ public final class PrinterAddSuccessComponent {
 
   public final CloudPrintDependencies component;
 
-  public InstanceProvider<CircularProgressOverlayManager> overlayManagerProvider;
+  public InstanceFactory<CircularProgressOverlayManager> overlayManagerProvider;
 
-  public InstanceProvider<PrinterAddSuccessPresenter> presenterProvider;
+  public InstanceFactory<PrinterAddSuccessPresenter> presenterProvider;
 
   public PrinterAddSuccessComponent(
       CloudPrintDependencies component,
@@ -57,7 +57,7 @@ public final class PrinterAddSuccessComponent {
     this.presenterProvider = Memoizer.memoize(new ComponentProvider<PrinterAddSuccessPresenter>(this, 0));
   }
 
-  public static final class ComponentProvider<T> implements InstanceProvider<T> {
+  public static final class ComponentProvider<T> implements InstanceFactory<T> {
     public final PrinterAddSuccessComponent owner;
 
     /**

@@ -5,7 +5,7 @@ import app.di7.ComponentApi;
 import app.analytics.AnalyticsTracker;
 import app.permission.PermissionRequestor;
 import app.raltedex.PrinterPairTrackRepository;
-import inject.InstanceProvider;
+import dagger.internal.InstanceFactory;
 import scoping.ScopedProvider;
 
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.entrance_selection.EntranceSelectionFragment;
@@ -19,7 +19,7 @@ public final class EntranceSelectionComponent {
    public final ComponentApi dependencies;
    public final EntranceSelectionFragment fragment;
    public final CloudPrintDependencies host;
-   public InstanceProvider<EntranceSelectionPresenter> presenterProvider;
+   public InstanceFactory<EntranceSelectionPresenter> presenterProvider;
 
    public EntranceSelectionComponent(CloudPrintDependencies host, ComponentApi dependencies, EntranceSelectionFragment fragment) {
       this.fragment = fragment;
@@ -34,7 +34,7 @@ public final class EntranceSelectionComponent {
    /**
     * Builds an EntranceSelectionPresenter on each get() call and casts it to T unchecked.
     */
-   public static final class PresenterFactory<T> implements InstanceProvider<T> {
+   public static final class PresenterFactory<T> implements InstanceFactory<T> {
       public final EntranceSelectionComponent owner;
 
       public PresenterFactory(EntranceSelectionComponent owner) {

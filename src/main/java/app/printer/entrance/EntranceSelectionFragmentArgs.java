@@ -3,7 +3,6 @@ package app.printer.entrance;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.w0_2;
 
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 
@@ -27,7 +26,8 @@ public final class EntranceSelectionFragmentArgs implements DestinationArgs {
       EntranceSelectionFragmentArgs __result = new EntranceSelectionFragmentArgs();
 
       // Checks that the bundle holds the "brand" key
-      if (!w0_2.m(EntranceSelectionFragmentArgs.class, bundle, "brand")) {
+      bundle.setClassLoader(EntranceSelectionFragmentArgs.class.getClassLoader());
+      if (!bundle.containsKey("brand")) {
          throw new IllegalArgumentException("Required argument \"brand\" is missing and does not have an android:defaultValue");
       }
       // Enums pass the Serializable check, since every Java enum is Serializable.

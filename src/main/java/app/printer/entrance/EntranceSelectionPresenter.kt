@@ -19,7 +19,7 @@ import com.google.common.collect.ImmutableList
 import peltedor.SubscriptionHandler
 import ui.binding.CardGridBinding
 import view2.throttledClicks
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.util.Objects
 
 /**
@@ -51,7 +51,7 @@ constructor(
     val analytics: Analytics = analyticsProvider.sink
     // Back button clicks are tracked for analytics before they are handled
     (autoDisposeScope.getObservableScope().bind(
-        o0_2(
+        ObservableMap(
             binding.closeButton.throttledClicks(),
             ScreenTrackingClickListener(
                 binding.closeButton, analytics, "printer_model_selector_back")))

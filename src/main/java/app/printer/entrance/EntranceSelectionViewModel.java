@@ -2,12 +2,12 @@ package app.printer.entrance;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 public final class EntranceSelectionViewModel extends LifecycleViewModel {
-   public final w_2<Boolean> sheetShowing = new w_2<>();
+   public final MutableLiveData<Boolean> sheetShowing = new MutableLiveData<>();
    public EntranceSelectionFragmentArgs args;
 
    @Override

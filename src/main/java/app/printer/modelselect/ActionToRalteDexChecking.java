@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action from the model selector to the Wi-Fi pairing check screen; a() gives the
  * action id and b() the argument bundle.
  */
-public final class ActionToRalteDexChecking implements y_2 {
+public final class ActionToRalteDexChecking implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

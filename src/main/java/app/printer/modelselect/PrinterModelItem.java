@@ -35,7 +35,7 @@ public final class PrinterModelItem extends nz.c_2 {
   }
 
   @Override
-  public final void s(final n6.a_2 viewBinding, final List payloads) {
+  public final void s(final androidx.viewbinding.ViewBinding viewBinding, final List payloads) {
     final ItemPrinterModelBinding binding = (ItemPrinterModelBinding) viewBinding;
     final PrinterModel printerModel = (PrinterModel) e;
 
@@ -56,19 +56,19 @@ public final class PrinterModelItem extends nz.c_2 {
   }
 
   @Override
-  public final n6.a_2 u(final LayoutInflater inflater, final ViewGroup parent) {
+  public final androidx.viewbinding.ViewBinding u(final LayoutInflater inflater, final ViewGroup parent) {
     final View inflate = inflater.inflate(R.layout.item_printer_model, (ViewGroup) parent, false);
     // id always names the view being looked up, so the exception reports the first missing one;
     // button_select must exist but is not kept in the binding.
     int id = R.id.button_select;
-    if ((ImageView) n6.b_2.a(inflate, R.id.button_select) != null) {
+    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.button_select) != null) {
 
       id = R.id.image_printer;
-      final ImageView view = (ImageView) n6.b_2.a(inflate, R.id.image_printer);
+      final ImageView view = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.image_printer);
       if (view != null) {
 
         id = R.id.text_printer_name;
-        final TextView view2 = (TextView) n6.b_2.a(inflate, R.id.text_printer_name);
+        final TextView view2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.text_printer_name);
         if (view2 != null) {
           return new ItemPrinterModelBinding(
               (MaterialCardView) inflate, view, view2);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Navigation arguments for the model selector, stored by key in one map; the getters read that map
  * back.
  */
-public final class PrinterModelSelectorFragmentArgs implements g_2 {
+public final class PrinterModelSelectorFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

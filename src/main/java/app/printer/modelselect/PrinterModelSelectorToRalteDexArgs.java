@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Arguments for the action from the printer model selector to Wi-Fi pairing. The constructor fills
  * all seven keys, so b() always writes every entry.
  */
-public final class PrinterModelSelectorToRalteDexArgs implements y_2 {
+public final class PrinterModelSelectorToRalteDexArgs implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   @SuppressWarnings("unchecked")

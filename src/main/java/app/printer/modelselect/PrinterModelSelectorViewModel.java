@@ -2,14 +2,14 @@ package app.printer.modelselect;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import org.immutables.value.Value;
 
 public final class PrinterModelSelectorViewModel extends LifecycleViewModel {
-  public final w_2<ViewState> state = new w_2<>();
+  public final MutableLiveData<ViewState> state = new MutableLiveData<>();
 
   /**
    * These defaults remain when bindArguments gets a null bundle or isNew is false.
@@ -38,7 +38,7 @@ public final class PrinterModelSelectorViewModel extends LifecycleViewModel {
       wifiSetup = selectorArgs.getWifiSetup();
       PrinterModelSelectorViewState.Builder builder = new PrinterModelSelectorViewState.Builder();
       // The state is published before bluetoothFallback and pairingStarted are assigned.
-      state.j(new PrinterModelSelectorViewState(builder));
+      state.setValue(new PrinterModelSelectorViewState(builder));
       bluetoothFallback = selectorArgs.getBluetoothFallback();
       pairingStarted = selectorArgs.getPairingStarted();
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.fragment.flag.FragmentContextFixFlag;
 import checks.Dispatch;
 import dagger.hilt.internal.GeneratedComponentManager;
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Abstract class for plugging in the dagger components into the Fragment.

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.zaldavan.otter.mobile.feature.printer.data.PrinterBrand;
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Navigation action to the printer model selector; values holds the arguments that b() copies into
  * the destination bundle.
  */
-public class ActionQRScanTutorialFragmentToPrinterModelSelectorFragment implements y_2 {
+public class ActionQRScanTutorialFragmentToPrinterModelSelectorFragment implements NavDirections {
   public final HashMap values = new HashMap();
 
   @SuppressWarnings("unchecked")

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
 /**
  * Navigation action to the QR scan screen, carrying the facility id and the two connection flags.
  */
-public class ActionQRScanTutorialFragmentToQRScanFragment implements y_2 {
+public class ActionQRScanTutorialFragmentToQRScanFragment implements NavDirections {
   public final HashMap values = new HashMap();
 
   @SuppressWarnings("unchecked")

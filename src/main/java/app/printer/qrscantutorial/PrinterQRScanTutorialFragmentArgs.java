@@ -2,9 +2,8 @@ package app.printer.qrscantutorial;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -12,7 +11,7 @@ import java.util.HashMap;
  * Typed view of the tutorial screen's navigation bundle. facility_id and error_message_res_id are
  * required. The other four keys get defaults when absent.
  */
-public class PrinterQRScanTutorialFragmentArgs implements g_2 {
+public class PrinterQRScanTutorialFragmentArgs implements NavArgs {
   public final HashMap values = new HashMap();
 
   @SuppressWarnings("unchecked")
@@ -20,7 +19,8 @@ public class PrinterQRScanTutorialFragmentArgs implements g_2 {
     PrinterQRScanTutorialFragmentArgs __result = new PrinterQRScanTutorialFragmentArgs();
     // facility_id must be present and non-null; either a missing key or a null value throws
     // IllegalArgumentException.
-    if (w0_2.m(PrinterQRScanTutorialFragmentArgs.class, bundle, "facility_id")) {
+    bundle.setClassLoader(PrinterQRScanTutorialFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("facility_id")) {
       String facilityId;
       facilityId = bundle.getString("facility_id");
       if (facilityId == null) {

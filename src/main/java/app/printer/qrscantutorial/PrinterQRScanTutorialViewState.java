@@ -76,7 +76,7 @@ public final class PrinterQRScanTutorialViewState implements ViewState {
         && facilityId.equals(another.facilityId)
         && serialNumber.equals(another.serialNumber)
         && state.equals(another.state)
-        && as.d_2.m(queueId, another.queueId);
+        && Objects.equals(queueId, another.queueId);
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.printer.qrscantutorial;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * produce new states, and it maps a manufacturer model name to a known printer model.
  */
 public final class PrinterSerialNumberModel extends LifecycleViewModel {
-   public final w_2<PrinterSerialNumberModel.ViewState> state = new w_2<>();
+   public final MutableLiveData<PrinterSerialNumberModel.ViewState> state = new MutableLiveData<>();
    public final EventRelay<PrinterSerialNumberModel.Event2> events = new EventRelay<>();
    public CloudPrinterModel[] printers = new CloudPrinterModel[0];
    public boolean showRepair = false;
@@ -97,7 +97,7 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
          this.showRepair = !TextUtils2.isEmpty(args.getSerialNumber());
          this.isRegistered = args.isBluetoothFallback();
          this.isValidated = args.isPrinterNetworkConnected();
-         w_2<PrinterSerialNumberModel.ViewState> stateLiveData = this.state;
+         MutableLiveData<PrinterSerialNumberModel.ViewState> stateLiveData = this.state;
          ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
          builder.errorMessageResId = args.getErrorMessageResId();
          // Each cleared bit (1, 2, 4, 8) marks errorMessageResId, facilityId, serialNumber and
@@ -113,10 +113,10 @@ public final class PrinterSerialNumberModel extends LifecycleViewModel {
          builder.initBits &= ~4L;
          builder.state = PrinterSerialNumberModel.ValidationState.IDLE;
          builder.initBits &= ~8L;
-         stateLiveData.j(builder.build());
+         stateLiveData.setValue(builder.build());
          // Every event is mapped by the DispatchFunction and its result is posted to state.
          // AutoDispose ties the subscription to this model's lifecycle.
-         d1_2 processedEvents = this.events.E(new DispatchFunction(27, this)).D(Schedulers.c);
+         d1_2 processedEvents = this.events.E(new DispatchFunction(27, this)).D(Schedulers.io());
          ((ObservableSubscribeProxy)AutoDispose.a(AndroidLifecycleScopeProvider.b(this)).c(processedEvents))
             .subscribe(new DispatchingHandler(29, stateLiveData));
       }

@@ -11,11 +11,11 @@ import com.zaldavan.internal.android.network.models.print.PrintTemplateInfo;
 
 import java.util.ArrayList;
 
-import objects.NullSafeEquals;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
+import java.util.Objects;
 
 @Generated(from = "PrintQueueMappingWithStations", generator = "Immutables")
 public final class PrintQueueMappingWithStations implements PrintQueueMapping {
@@ -43,7 +43,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
         if (obj instanceof PrintQueueMappingWithStations) {
             PrintQueueMappingWithStations other = (PrintQueueMappingWithStations) obj;
             if (printQueueMapping.equals(other.printQueueMapping) && stations.equals(other.stations)
-                    && NullSafeEquals.areEqual(printerDetails, other.printerDetails)) {
+                    && Objects.equals(printerDetails, other.printerDetails)) {
                 return true;
             }
         }
@@ -59,11 +59,11 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("PrintQueueMappingWithStations");
-        helper.omitNullValues = true;
-        helper.add(printQueueMapping, "printQueueMapping");
-        helper.add(stations, "stations");
-        helper.add(printerDetails, "printerDetails");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintQueueMappingWithStations");
+        helper.omitNullValues();
+        helper.add("printQueueMapping", printQueueMapping);
+        helper.add("stations", stations);
+        helper.add("printerDetails", printerDetails);
         return helper.toString();
     }
 

@@ -4,7 +4,7 @@ package app.printer.state;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "PrinterDataResolver.PrinterIdentifier", generator = "Immutables")
@@ -45,10 +45,10 @@ public final class PrinterIdentifier implements PrinterStatuses.PrinterIdentifie
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("PrinterIdentifier");
-        helper.omitNullValues = true;
-        helper.add(type, "type");
-        helper.add(identifier, "identifier");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterIdentifier");
+        helper.omitNullValues();
+        helper.add("type", type);
+        helper.add("identifier", identifier);
         return helper.toString();
     }
 

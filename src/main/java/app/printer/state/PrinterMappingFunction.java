@@ -143,7 +143,7 @@ public final class PrinterMappingFunction implements Function {
                 // The input is cast only for its type check. The result is a new processor that
                 // ignores the bridge.
                 FlowableBridge flowableBridge = (FlowableBridge) obj;
-                return new io.reactivex.rxjava3.processors.c_2<>();
+                return io.reactivex.rxjava3.processors.PublishProcessor.create();
         }
     }
 }

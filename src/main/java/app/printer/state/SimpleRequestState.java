@@ -3,7 +3,7 @@ package app.printer.state;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import workflow.RequestStatus;
 import java.util.Objects;
@@ -43,9 +43,9 @@ public final class SimpleRequestState implements WorkflowResult {
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("SimpleRequestState");
-        helper.omitNullValues = true;
-        helper.add(status, "status");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SimpleRequestState");
+        helper.omitNullValues();
+        helper.add("status", status);
         return helper.toString();
     }
 }

@@ -4,7 +4,7 @@ package app.printer.state;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(from = "TemplateOption", generator = "Immutables")
@@ -51,10 +51,10 @@ public final class TemplateOption implements ValuePair {
 
     @Override
     public final String toString() {
-        ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("TemplateOption");
-        helper.omitNullValues = true;
-        helper.add(templateId, "templateId");
-        helper.add(templateName, "templateName");
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("TemplateOption");
+        helper.omitNullValues();
+        helper.add("templateId", templateId);
+        helper.add("templateName", templateName);
         return helper.toString();
     }
 }

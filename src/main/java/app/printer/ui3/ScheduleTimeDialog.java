@@ -36,17 +36,17 @@ public final class ScheduleTimeDialog extends BottomSheetDialog {
   public final ViewGroup container;
   public app.ui.binding.GroupOrderBinding binding;
 
-  public final hz.b_2<Integer> minutesSubject;
+  public final com.jakewharton.rxrelay3.BehaviorRelay<Integer> minutesSubject;
 
-  public final hz.b_2<Unit> pendingSubject;
+  public final com.jakewharton.rxrelay3.BehaviorRelay<Unit> pendingSubject;
 
   /**
    * container only supplies the layout params when inflating. The layout is not added to it.
    */
   public ScheduleTimeDialog(Context context, int defaultMinutes, ConstraintLayout container) {
     super(context);
-    this.minutesSubject = new hz.b_2<>();
-    this.pendingSubject = new hz.b_2<>();
+    this.minutesSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
+    this.pendingSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
     this.context = context;
     this.defaultMinutes = defaultMinutes;
     this.container = container;

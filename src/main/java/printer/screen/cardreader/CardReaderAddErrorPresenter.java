@@ -8,11 +8,11 @@ import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_error.Ca
 import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_discovery.CardReaderDiscoveryError;
 import com.valrerio.otter_merchant.R;
 
-import i5.NavDirections;
+import androidx.navigation.NavDirections;
 
 import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 
-import n6.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.dispatch.DispatchingHandler;
 

@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.card_reader_add_error.Ca
 
 import dagger.internal.DoubleCheck;
 
-import i5.NavDirections;
+import androidx.navigation.NavDirections;
 
 import la.Preconditions;
 

@@ -17,7 +17,7 @@ import com.valrerio.otter_merchant.R;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import ui.binding.ToolbarAnimationBinding;
 import view2.ViewClicksKt;
@@ -47,14 +47,14 @@ public final class RalteDexCheckingPresenter
 
     // Every click on the button produces a fresh check result.
     p_2 buttonClicks = ViewClicksKt.throttledClicks(view.button)
-        .l(new ActionConsumer(1, view), Functions.d, Functions.c);
+        .l(new ActionConsumer(1, view), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     var clickResults = new a0_2<>(buttonClicks, new DispatchFunction(28, viewModel));
     ((ObservableSubscribeProxy) scope.observableScope().apply(clickResults))
         .subscribe(new ResultConsumer(this, view, viewModel, 0));
 
     // The scan starts on each present call, and its result reaches the same showResult path as a
     // click.
-    o_2 scanResult = viewModel.scanForPairingWifi();
+    SingleOnErrorReturn scanResult = viewModel.scanForPairingWifi();
     ((SingleSubscribeProxy) scope.singleScope().apply(scanResult))
         .subscribe(new ResultConsumer(this, view, viewModel, 1));
   }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.feature.printer.wifi.WifiScannerBroadcastReceiver;
 
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.Duration;
@@ -41,7 +41,7 @@ public final class RalteDexCheckingState extends LifecycleViewModel {
   /**
    * Returns a Single reporting whether one of the printer model's SSIDs was seen.
    */
-  public final o_2 scanForPairingWifi() {
+  public final SingleOnErrorReturn scanForPairingWifi() {
     Objects.requireNonNull(args, "Arguments is not preloaded.");
 
     var printerModel = args.getPrinterModel();
@@ -54,11 +54,11 @@ public final class RalteDexCheckingState extends LifecycleViewModel {
 
     // Looks for one of the model's Wi-Fi SSIDs and reports the outcome as a Boolean.
     var scanForSsid =
-        WifiSupportUtils.startDetection(wifiScanner, printerModel.getWifiSsids(), Duration.ofSeconds(5), Schedulers.b);
-    var loggedScan = new i_2<>(scanForSsid, new SsidLogConsumer(wifiScanAnalytics, 0));
-    var reportedScan = new io.reactivex.rxjava3.internal.operators.single.f_2<>(
+        WifiSupportUtils.startDetection(wifiScanner, printerModel.getWifiSsids(), Duration.ofSeconds(5), Schedulers.computation());
+    var loggedScan = new SingleDoOnSuccess<>(scanForSsid, new SsidLogConsumer(wifiScanAnalytics, 0));
+    var reportedScan = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(
         loggedScan, new DispatchingConsumer(16, printerModel, wifiScanAnalytics));
 
-    return new m_2<>(reportedScan, new RxDispatcher(26)).i(Boolean.FALSE);
+    return new SingleMap<>(reportedScan, new RxDispatcher(26)).i(Boolean.FALSE);
   }
 }

@@ -103,7 +103,7 @@ public final class BluetoothSignalMonitor {
           new Functions.s_2<>(tickConsumer),
           new Functions.r_2<>(tickConsumer),
           new Functions.q_2<>(tickConsumer)
-      ).v(Schedulers.b).subscribe();
+      ).v(Schedulers.computation()).subscribe();
     }
 
     @Override

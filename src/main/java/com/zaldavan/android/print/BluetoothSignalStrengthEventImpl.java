@@ -1,6 +1,6 @@
 package com.zaldavan.android.print;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.time.ZonedDateTime;
 
@@ -52,10 +52,10 @@ public final class BluetoothSignalStrengthEventImpl extends BluetoothSignalMonit
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("BluetoothSignalStrengthEvent");
-    helper.omitNulls = true;
-    helper.addInt(this.bluetoothSignalStrength, "bluetoothSignalStrength");
-    helper.addValue(this.timeUpdated, "timeUpdated");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("BluetoothSignalStrengthEvent");
+    helper.omitNullValues();
+    helper.add("bluetoothSignalStrength", this.bluetoothSignalStrength);
+    helper.add("timeUpdated", this.timeUpdated);
     return helper.toString();
   }
 

@@ -1,10 +1,10 @@
 package com.zaldavan.android.print;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * T bounds the status type; connectionState() does not use it.
  */
 public interface PrinterConnectionSource<T extends PrinterStatus> {
-  s_2<ConnectionState> connectionState();
+  Observable<ConnectionState> connectionState();
 }

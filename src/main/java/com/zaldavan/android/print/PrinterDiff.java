@@ -2,7 +2,7 @@ package com.zaldavan.android.print;
 
 import collect.ArraySetSnapshot;
 import collect.SetSnapshot;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.AbstractCollection;
 
@@ -69,11 +69,11 @@ public final class PrinterDiff implements PrinterController.Handlers {
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("PrinterDiff");
-    helper.omitNulls = true;
-    helper.addValue(this.added, "added");
-    helper.addValue(this.current, "current");
-    helper.addValue(this.removed, "removed");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterDiff");
+    helper.omitNullValues();
+    helper.add("added", this.added);
+    helper.add("current", this.current);
+    helper.add("removed", this.removed);
     return helper.toString();
   }
 }

@@ -3,8 +3,7 @@ package com.zaldavan.android.print;
 import annotations.ImageRes;
 import collect.ArrayMapSnapshot;
 import collect.MapSnapshot;
-import equality.NullSafeEquals;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
 
 import java.util.ArrayList;
@@ -173,7 +172,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   }
 
   private boolean equalTo(PrinterInfoImpl another) {
-    return this.vendor.equals(another.vendor) && this.connectionType.equals(another.connectionType) && this.useSecureConnection == another.useSecureConnection && this.name.equals(another.name) && this.printerModel.equals(another.printerModel) && NullSafeEquals.equal(this.bluetoothAddress, another.bluetoothAddress) && NullSafeEquals.equal(this.networkMacAddress, another.networkMacAddress) && NullSafeEquals.equal(this.serialNumber, another.serialNumber);
+    return this.vendor.equals(another.vendor) && this.connectionType.equals(another.connectionType) && this.useSecureConnection == another.useSecureConnection && this.name.equals(another.name) && this.printerModel.equals(another.printerModel) && Objects.equals(this.bluetoothAddress, another.bluetoothAddress) && Objects.equals(this.networkMacAddress, another.networkMacAddress) && Objects.equals(this.serialNumber, another.serialNumber);
   }
 
   @Override
@@ -191,16 +190,16 @@ public final class PrinterInfoImpl extends PrinterInfo {
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("PrinterInfo");
-    helper.omitNulls = true;
-    helper.addValue(this.vendor, "vendor");
-    helper.addValue(this.connectionType, "connectionType");
-    helper.addFlag("useSecureConnection", this.useSecureConnection);
-    helper.addValue(this.name, "name");
-    helper.addValue(this.printerModel, "printerModel");
-    helper.addValue(this.bluetoothAddress, "bluetoothAddress");
-    helper.addValue(this.networkMacAddress, "networkMacAddress");
-    helper.addValue(this.serialNumber, "serialNumber");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInfo");
+    helper.omitNullValues();
+    helper.add("vendor", this.vendor);
+    helper.add("connectionType", this.connectionType);
+    helper.add("useSecureConnection", this.useSecureConnection);
+    helper.add("name", this.name);
+    helper.add("printerModel", this.printerModel);
+    helper.add("bluetoothAddress", this.bluetoothAddress);
+    helper.add("networkMacAddress", this.networkMacAddress);
+    helper.add("serialNumber", this.serialNumber);
     return helper.toString();
   }
 

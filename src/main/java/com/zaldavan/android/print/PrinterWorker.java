@@ -3,7 +3,7 @@ package com.zaldavan.android.print;
 import home.PrinterHomePresenter;
 import printing.EcdTask;
 
-import io.reactivex.rxjava3.core.s_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 
 /**
@@ -19,7 +19,7 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
 
   public abstract g0_2 observeSource();
 
-  public abstract s_2<ConnectionState> observeEvents();
+  public abstract Observable<ConnectionState> observeEvents();
 
   public abstract void start();
 

@@ -6,7 +6,7 @@ import melbebex.AbstractMelbeBexInstructions;
 import melbebex.MelbeBexInstructions;
 import app.hashing.LogHelpers;
 import printing.PrintFormat;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.List;
 import java.util.Set;
@@ -107,16 +107,16 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
 
   @Override
   public String toString() {
-    ToStrings.Builder helper = new ToStrings.Builder("SupportedPrinterModel");
-    helper.omitNulls = true;
-    helper.addValue(this.printerModel, "printerModel");
-    helper.addValue(this.vendor, "vendor");
-    helper.addValue(this.vendorPrinterId, "vendorPrinterId");
-    helper.addInt(this.vendorUSBProductId, "vendorUSBProductId");
-    helper.addInt(this.imageResourceId, "imageResourceId");
-    helper.addValue(this.supportedFormats, "supportedFormats");
-    helper.addValue(this.helpInstructions, "helpInstructions");
-    helper.addValue(this.supportedConnectionTypes, "supportedConnectionTypes");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SupportedPrinterModel");
+    helper.omitNullValues();
+    helper.add("printerModel", this.printerModel);
+    helper.add("vendor", this.vendor);
+    helper.add("vendorPrinterId", this.vendorPrinterId);
+    helper.add("vendorUSBProductId", this.vendorUSBProductId);
+    helper.add("imageResourceId", this.imageResourceId);
+    helper.add("supportedFormats", this.supportedFormats);
+    helper.add("helpInstructions", this.helpInstructions);
+    helper.add("supportedConnectionTypes", this.supportedConnectionTypes);
     return helper.toString();
   }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(from = "PrinterStatus.UnknownPrinterStatus", generator = "Immutables")
 @SuppressWarnings({"all"})
@@ -100,20 +100,20 @@ public final class UnknownPrinterStatus extends PrinterStatus.AbstractPrinterSta
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("UnknownPrinterStatus");
-    helper.omitNullValues = true;
-    helper.add(printerInfo, "printerInfo");
-    helper.addLong(createdAtMs, "createdAtMs");
-    helper.add(printerCoverOpen, "printerCoverOpen");
-    helper.addDouble("batteryLevel", batteryLevel);
-    helper.addBoolean("hasPower", hasPower);
-    helper.addBoolean("isPrinterReady", isPrinterReady);
-    helper.add(printerOnline, "printerOnline");
-    helper.add(acAdapterStatus, "acAdapterStatus");
-    helper.add(printerPaperStatus, "printerPaperStatus");
-    helper.add(printerError, "printerError");
-    helper.add(bluetoothSignalStrength, "bluetoothSignalStrength");
-    helper.add(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UnknownPrinterStatus");
+    helper.omitNullValues();
+    helper.add("printerInfo", printerInfo);
+    helper.add("createdAtMs", createdAtMs);
+    helper.add("printerCoverOpen", printerCoverOpen);
+    helper.add("batteryLevel", batteryLevel);
+    helper.add("hasPower", hasPower);
+    helper.add("isPrinterReady", isPrinterReady);
+    helper.add("printerOnline", printerOnline);
+    helper.add("acAdapterStatus", acAdapterStatus);
+    helper.add("printerPaperStatus", printerPaperStatus);
+    helper.add("printerError", printerError);
+    helper.add("bluetoothSignalStrength", bluetoothSignalStrength);
+    helper.add("bluetoothSignalStrengthLastUpdated", bluetoothSignalStrengthLastUpdated);
     return helper.toString();
   }
 

@@ -89,15 +89,15 @@ public final class ActionDispatcher implements
           self.config.observePrinters()
             .l(
               new AtomicSetConsumer(self.printers, 4),
-              Functions.d,
-              Functions.c);
+              Functions.emptyConsumer(),
+              Functions.EMPTY_ACTION);
 
         final Observable printQueues =
           self.cloudPrintService.observeAssignments()
             .l(
               new AtomicSetConsumer(self.queues, 5),
-              Functions.d,
-              Functions.c);
+              Functions.emptyConsumer(),
+              Functions.EMPTY_ACTION);
 
         // PrinterSetCombiner turns each pair of printer and assignment sets into the task set.
         return Observable.e(printers, printQueues, new PrinterSetCombiner(self));
@@ -108,7 +108,7 @@ public final class ActionDispatcher implements
       // When disabled, metrics are still reported, with two empty sets, and the empty value is
       // emitted instead of a task set.
       self.reportMetrics(empty, empty);
-      return Observable.v(empty);
+      return Observable.just(empty);
     }
 
     if (kind == 1) {

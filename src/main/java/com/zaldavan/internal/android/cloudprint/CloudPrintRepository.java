@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 
@@ -23,15 +23,15 @@ public interface CloudPrintRepository {
         PRINT_TEMPLATE
     }
 
-    io.reactivex.rxjava3.internal.operators.single.m_2 fetchAllTemplates();
+    io.reactivex.rxjava3.internal.operators.single.SingleMap fetchAllTemplates();
 
-    io.reactivex.rxjava3.internal.operators.single.m_2 fetchTemplate(String id);
+    io.reactivex.rxjava3.internal.operators.single.SingleMap fetchTemplate(String id);
 
-    io.reactivex.rxjava3.internal.operators.single.j_2 createPrintSingle(Context context, String id, Navigator navigator, boolean flag);
+    io.reactivex.rxjava3.internal.operators.single.SingleFlatMap createPrintSingle(Context context, String id, Navigator navigator, boolean flag);
 
-    o0_2 buildPrintObservable(PrintQueueMapping printQueueMapping);
+    ObservableMap buildPrintObservable(PrintQueueMapping printQueueMapping);
 
-    io.reactivex.rxjava3.core.s_2<e60.f_2<List<String>, Boolean>> loadPreviewInto(ImageView imageView, Navigator navigator);
+    io.reactivex.rxjava3.core.Observable<e60.f_2<List<String>, Boolean>> loadPreviewInto(ImageView imageView, Navigator navigator);
 
     /**
      * One selectable print entry. startAction runs it with the given context and navigator.
@@ -45,7 +45,7 @@ public interface CloudPrintRepository {
 
         boolean isEnabled();
 
-        io.reactivex.rxjava3.internal.operators.completable.j_2 startAction(Context context, Navigator navigator);
+        io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty startAction(Context context, Navigator navigator);
 
         SourceType type();
     }

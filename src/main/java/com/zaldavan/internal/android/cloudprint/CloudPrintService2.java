@@ -1,20 +1,20 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 /**
  * Queues are deleted by id, while submit and cancel take the full queue object.
  */
 public interface CloudPrintService2 {
 
-  o0_2 observeQueues();
+  ObservableMap observeQueues();
 
-  io.reactivex.rxjava3.core.a_2 deleteQueue(String queueId);
+  io.reactivex.rxjava3.core.Completable deleteQueue(String queueId);
 
-  io.reactivex.rxjava3.core.a_2 submitPrintJob(PrintQueueImpl queue);
+  io.reactivex.rxjava3.core.Completable submitPrintJob(PrintQueueImpl queue);
 
-  io.reactivex.rxjava3.core.a_2 cancelPrintJob(PrintQueueImpl queue);
+  io.reactivex.rxjava3.core.Completable cancelPrintJob(PrintQueueImpl queue);
 
-  io.reactivex.rxjava3.core.a_2 renamePrinter(String printerName, String uuid);
+  io.reactivex.rxjava3.core.Completable renamePrinter(String printerName, String uuid);
 
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import objects.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -60,11 +60,11 @@ public final class CloudPrintStatusImpl extends ImmutablePrintValue {
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("CloudPrintStatus");
-    helper.d = true;
-    helper.c(event, "event");
-    helper.e("isSuccessful", isSuccessful);
-    helper.c(cloudPrintStatus, "cloudPrintStatus");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CloudPrintStatus");
+    helper.omitNullValues();
+    helper.add("event", event);
+    helper.add("isSuccessful", isSuccessful);
+    helper.add("cloudPrintStatus", cloudPrintStatus);
     return helper.toString();
   }
 

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import printer.sdk.PrinterApi;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import timber.log.Timber;
 
@@ -47,7 +47,7 @@ public final class CloudPrinterTask {
     }
   }
 
-  public final BehaviorRelay<Boolean> enabled = BehaviorRelay.M(Boolean.TRUE);
+  public final BehaviorRelay<Boolean> enabled = BehaviorRelay.createDefault(Boolean.TRUE);
   /**
    * These hold the latest printer status, print result and error written by the poll chain.
    */

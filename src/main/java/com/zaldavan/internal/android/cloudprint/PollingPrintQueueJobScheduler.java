@@ -50,7 +50,7 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
   public final Property<Long> pollInterval;
   public final Property<Long> retryDelay;
   public final CloudPrintAnalytics metricsReporter;
-  public final hz.c_2<Long> pollSignal = new hz.c_2<>();
+  public final com.jakewharton.rxrelay3.PublishRelay<Long> pollSignal = com.jakewharton.rxrelay3.PublishRelay.create();
   public final ToggleScope disposables = new ToggleScope();
   /**
    * These three snapshots stay null until first set, so dump() substitutes a default set whenever
@@ -158,19 +158,19 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
       // Initial delay equals the period, so with 30000 ms the first tick comes after 30 s.
       long delayMs = pollInterval.getValue().longValue();
       Observable<Long> pollRequests =
-          Observable.interval(delayMs, delayMs, TimeUnit.MILLISECONDS, Schedulers.b);
+          Observable.interval(delayMs, delayMs, TimeUnit.MILLISECONDS, Schedulers.computation());
 
       ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(pollRequests))
           .subscribe(pollSignal);
 
       Observable cloudPrintersSource =
-          isReady.E(new ActionDispatcher(0, this)).D(Schedulers.c);
+          isReady.E(new ActionDispatcher(0, this)).D(Schedulers.io());
       // Each emission replaces the whole cloudPrinters snapshot, which dump() later reads.
       io.reactivex.rxjava3.internal.operators.observable.p_2 cloudPrinterUpdates =
           cloudPrintersSource.l(
               new AtomicSetConsumer(cloudPrinters, 3),
-              Functions.d,
-              Functions.c);
+              Functions.emptyConsumer(),
+              Functions.EMPTY_ACTION);
 
       io.reactivex.rxjava3.internal.operators.mixed.j_2 pollingWork =
           new io.reactivex.rxjava3.internal.operators.mixed.j_2<>(

@@ -35,12 +35,12 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
                     Timber.Forest tree = Timber.Forest;
                     tree.tag("CloudPrinter");
                     tree.d("[%s | %s] %s", cloudPrinterTask.printerName, cloudPrinterTask.printerInfo.uuid(), "Failed print job.");
-                    io.reactivex.rxjava3.internal.operators.completable.j_2 complete = io.reactivex.rxjava3.internal.operators.completable.j_2.a;
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty complete = io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
                     // The retry delay is read on every failure, so a changed value applies to the
                     // next retry.
                     long longValue = cloudPrinterTask.retryDelay.e().longValue();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
+                    io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Complete after the retry delay.
@@ -57,17 +57,17 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
             case 2:
                 {
                     CloudPrinterTask.PrintPollState state = (CloudPrinterTask.PrintPollState) obj;
-                    io.reactivex.rxjava3.core.a0_2 single;
+                    io.reactivex.rxjava3.core.Single single;
                     // A ready printer emits the state at once. Otherwise the emission waits one
                     // retry delay before polling continues.
                     if (state.status.isPrinterReady()) {
-                        single = io.reactivex.rxjava3.core.a0_2.g(state);
+                        single = io.reactivex.rxjava3.core.Single.just(state);
                     } else {
                         // Printer not ready: emit the state after the retry delay.
-                        io.reactivex.rxjava3.internal.operators.single.l_2 just = io.reactivex.rxjava3.core.a0_2.g(state);
+                        io.reactivex.rxjava3.core.Single just = io.reactivex.rxjava3.core.Single.just(state);
                         long longValue = cloudPrinterTask.retryDelay.e().longValue();
                         TimeUnit unit = TimeUnit.MILLISECONDS;
-                        io.reactivex.rxjava3.internal.schedulers.b_2 scheduler = io.reactivex.rxjava3.schedulers.a_2.b;
+                        io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                         Objects.requireNonNull(unit, "unit is null");
                         Objects.requireNonNull(scheduler, "scheduler is null");
                         single = new io.reactivex.rxjava3.internal.operators.single.c_2<>(just, longValue, unit, scheduler);
@@ -79,7 +79,7 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
                 {
                     i0_2 body = (i0_2) obj;
                     cloudPrinterTask.log("Requesting to print");
-                    s70.y_2 contentType = body.e();
+                    okhttp3.MediaType contentType = body.e();
                     String mediaType;
                     // With no content type, the format falls back to UNSPECIFIED instead of being
                     // parsed.
@@ -91,7 +91,7 @@ public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j
                     kd.j_2 format = mediaType != null ? kd.j_2.a(lw.c_2.f(mediaType)) : kd.j_2.UNSPECIFIED;
                     // The body source stays open until the close action below runs.
                     f80.h source = body.o();
-                    io.reactivex.rxjava3.core.s_2 printResults = cloudPrinterTask.printService.print(source, format, cloudPrinterTask.printerInfo);
+                    io.reactivex.rxjava3.core.Observable printResults = cloudPrinterTask.printService.print(source, format, cloudPrinterTask.printerInfo);
                     io.reactivex.rxjava3.internal.operators.maybe.r_2 printMaybe = new io.reactivex.rxjava3.internal.operators.observable.s_2<>(printResults)
                             .b(new ObserverConsumer(0, cloudPrinterTask));
                     // Close the source once printing finishes.

@@ -164,7 +164,7 @@ public final class PrintPollFunction implements Function<Object, Object> {
 
           Single response =
               cloudPrintService.postProxyJob(task.printerId, queueStatus, task.queueId);
-          return new io.reactivex.rxjava3.internal.operators.single.m_2<>(
+          return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
               response, new PrintPollSuccess(2, state));
         }
       case 1:

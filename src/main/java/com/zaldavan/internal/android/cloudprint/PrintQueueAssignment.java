@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import strings.ToStrings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 /** Immutable class combining print queue credentials and printer assignment. */
@@ -71,10 +71,10 @@ public final class PrintQueueAssignment extends PrintQueue {
 
   @Override
   public final String toString() {
-    ToStringHelper helper = new ToStringHelper("PrintQueueAssignment");
-    helper.omitNullValues = true;
-    helper.add(credentials, "printQueue");
-    helper.add(printer, "printerInfo");
+    MoreObjects.ToStringHelper helper = com.google.common.base.MoreObjects.toStringHelper("PrintQueueAssignment");
+    helper.omitNullValues();
+    helper.add("printQueue", credentials);
+    helper.add("printerInfo", printer);
     return helper.toString();
   }
 

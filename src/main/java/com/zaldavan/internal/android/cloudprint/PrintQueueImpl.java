@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import objects.MoreObjects;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
@@ -127,11 +127,11 @@ public final class PrintQueueImpl extends CloudPrintCredentials {
 
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PrintQueue");
-    helper.d = true;
-    helper.c(id, "id");
-    helper.c(facilityId, "facilityId");
-    helper.c(printerName, "printerName");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrintQueue");
+    helper.omitNullValues();
+    helper.add("id", id);
+    helper.add("facilityId", facilityId);
+    helper.add("printerName", printerName);
     return helper.toString();
   }
 

@@ -56,13 +56,13 @@ public abstract class PrintQueueService extends ForegroundService {
      * messageRes is used for both the body text and the ticker text, so both always match.
      */
     public final Notification buildNotification(@g.d_2 int messageRes) {
-        t3.n_2 builder = new t3.n_2(this, "cloudPrint");
+        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "cloudPrint");
         builder.c(2, true);
-        builder.e = t3.n_2.b(getString(R.string.notification_title_printer_service));
-        builder.f = t3.n_2.b(getString(messageRes));
+        builder.e = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.notification_title_printer_service));
+        builder.f = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(messageRes));
         String string = getString(messageRes);
         Notification notification = builder.t;
-        notification.tickerText = t3.n_2.b(string);
+        notification.tickerText = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(string);
         builder.j = -1;
         builder.c(8, true);
         notification.icon = R.drawable.ic_print;
@@ -80,7 +80,7 @@ public abstract class PrintQueueService extends ForegroundService {
         // 67108864 is PendingIntent.FLAG_IMMUTABLE.
         PendingIntent broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 67108864);
         // Adds a restart action that fires the broadcast above when tapped.
-        builder.b.add(new t3.k_2(R.drawable.ic_restart, restartLabel, broadcast));
+        builder.b.add(new androidx.core.app.NotificationCompat.Action(R.drawable.ic_restart, restartLabel, broadcast));
         return builder.a();
     }
 
@@ -102,7 +102,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 tree.d("Service starting");
                 // The returned Disposable is not kept, so a later stop does not cancel a start
                 // command still running.
-                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 0)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
 
             @Override
@@ -110,7 +110,7 @@ public abstract class PrintQueueService extends ForegroundService {
                 Timber.Forest tree = Timber.Forest;
                 tree.tag("CloudPrintService");
                 tree.d("Service stopping");
-                new io.reactivex.rxjava3.internal.operators.completable.f_2(4, new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.a_2.c).subscribe();
+                new io.reactivex.rxjava3.internal.operators.completable.CompletableFromRunnable(new PrintQueueServiceCommand(this, 1)).l(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
             }
         });
         // AutoDispose disposes this subscription at ON_DESTROY of the service, so queue updates

@@ -8,7 +8,7 @@ import java.io.PrintWriter;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import strings.ToStrings.ToStringHelper;
+import com.google.common.base.MoreObjects;
 
 /**
  * Consumer that prints diagnostic information about printers, print queue assignments and cloud
@@ -37,28 +37,28 @@ public final class PrinterDumpConsumer implements Consumer {
     if (kind == 1) {
       final PrintQueue printQueue = (PrintQueue) task;
       // omitNullValues is left unset here, so null credentials still appear in the output.
-      final ToStringHelper toStringHelper = new ToStringHelper("PrintQueueAssignment");
-      toStringHelper.add(printQueue.credentials(), "printQueue");
-      toStringHelper.add(printQueue.printer().uuid(), "printerUUID");
+      final MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("PrintQueueAssignment");
+      toStringHelper.add("printQueue", printQueue.credentials());
+      toStringHelper.add("printerUUID", printQueue.printer().uuid());
       writer.println("\t" + toStringHelper);
       return;
     }
 
     final CloudPrinterTask printerTask = (CloudPrinterTask) task;
-    final ToStringHelper toStringHelper = new ToStringHelper("CloudPrinter");
+    final MoreObjects.ToStringHelper toStringHelper = com.google.common.base.MoreObjects.toStringHelper("CloudPrinter");
     // Null fields, such as an absent status, are left out of the line.
-    toStringHelper.omitNullValues = true;
-    toStringHelper.add(printerTask.queueId, "printerName");
-    toStringHelper.add(printerTask.printerInfo.uuid(), "printerUUID");
-    toStringHelper.add(printerTask.printerId, "auth");
+    toStringHelper.omitNullValues();
+    toStringHelper.add("printerName", printerTask.queueId);
+    toStringHelper.add("printerUUID", printerTask.printerInfo.uuid());
+    toStringHelper.add("auth", printerTask.printerId);
     // Each get() reads the value held at the moment of the dump, so one line can mix values from
     // different updates.
-    toStringHelper.add(printerTask.latestPrinter.get(), "printerStatus");
-    toStringHelper.add(printerTask.latestStatus.get(), "cloudPrinterStatus");
+    toStringHelper.add("printerStatus", printerTask.latestPrinter.get());
+    toStringHelper.add("cloudPrinterStatus", printerTask.latestStatus.get());
     // lastError may be null, so it is wrapped in an Optional before being mapped.
     toStringHelper.add(
-      Optional.ofNullable((Throwable) printerTask.lastError.get()).map(new ValueMapper(25)),
-      "lastError");
+      "lastError",
+      Optional.ofNullable((Throwable) printerTask.lastError.get()).map(new ValueMapper(25)));
 
     writer.println("\t" + toStringHelper);
   }

@@ -10,9 +10,9 @@ import com.zaldavan.internal.android.cloudprint.CloudPrintService2
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.functions.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.completable.r_2
-import io.reactivex.rxjava3.internal.operators.observable.o0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 import com.google.common.collect.ImmutableList
 
@@ -48,7 +48,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
   }
 
   override fun observeQueues() =
-    o0_2(printQueueRegistrationDao.observeAll(), RegisteredPrintersMapper)
+    ObservableMap(printQueueRegistrationDao.observeAll(), RegisteredPrintersMapper)
 
   override fun renamePrinter(
     printQueueId: String,
@@ -72,7 +72,7 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
   fun savePrinter(printerInfo: PrinterInfo): r_2 {
     return r_2(
       printerDao.update(Printer2.from(printerInfo)),
-      a_2.p_2(printerDao.insert(Printer2.from(printerInfo))),
+      Functions.p_2(printerDao.insert(Printer2.from(printerInfo))),
     )
   }
 

@@ -1,16 +1,16 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
-import e60.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import app.outcome.Facility;
 
 /**
  * Maps each click to a printer fetch for the fixed facility. The Unit value itself is ignored.
  */
-public final class PrintersLoadFunction implements Function<Unit, m_2> {
+public final class PrintersLoadFunction implements Function<Unit, SingleMap> {
 
     public final PrintersViewModel viewModel;
     public final Facility facility;
@@ -21,7 +21,7 @@ public final class PrintersLoadFunction implements Function<Unit, m_2> {
     }
 
     @Override
-    public final m_2 apply(Unit unit) {
+    public final SingleMap apply(Unit unit) {
         return viewModel.fetchPrinters(facility);
     }
 }

@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope;
 
 import result.Result;
 
-import hz.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

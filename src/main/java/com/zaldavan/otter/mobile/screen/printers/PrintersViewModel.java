@@ -11,12 +11,12 @@ import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
 import app.printers.OptionalOrResultMapper;
 
-import hz.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
-import io.reactivex.rxjava3.internal.operators.single.i_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import com.google.common.collect.ImmutableList;
 
@@ -71,18 +71,18 @@ public final class PrintersViewModel extends LifecycleViewModel {
      * The loading state is published when this method is called, not when the returned Single is
      * subscribed. That state clears earlier mappings and errors.
      */
-    public final m_2 fetchPrinters(final Facility facility) {
+    public final SingleMap fetchPrinters(final Facility facility) {
         PrintersViewStateModel currentModel = new PrintersViewStateModel(facility, null, true, null);
         state.accept(currentModel);
 
         String facilityId = facility.getFacilityId();
-        m_2 printerInfo = printerRepository.fetchPrinterInfo(facilityId);
+        SingleMap printerInfo = printerRepository.fetchPrinterInfo(facilityId);
         // The fetch result is published to state as success or error state by kind 0 of the
         // consumer.
         PrintersResultConsumer onResult = new PrintersResultConsumer(0, this, facility);
-        i_2 withResult = new i_2<>(printerInfo, onResult);
+        SingleDoOnSuccess withResult = new SingleDoOnSuccess<>(printerInfo, onResult);
         OptionalOrResultMapper mapper = new OptionalOrResultMapper(1);
-        return new m_2<>(withResult, mapper);
+        return new SingleMap<>(withResult, mapper);
     }
 
     /**

@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
-import app.tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetPrintLayoutResponse", generator = "Immutables")
 public final class GetPrintLayoutResponse implements PrintLayoutResponse {
@@ -25,7 +25,7 @@ public final class GetPrintLayoutResponse implements PrintLayoutResponse {
       return true;
     }
     return o instanceof GetPrintLayoutResponse
-        && NullSafeEquals.equal(sharedPrintLayout, ((GetPrintLayoutResponse) o).sharedPrintLayout);
+        && Objects.equals(sharedPrintLayout, ((GetPrintLayoutResponse) o).sharedPrintLayout);
   }
 
   @Override
@@ -35,9 +35,9 @@ public final class GetPrintLayoutResponse implements PrintLayoutResponse {
 
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("GetPrintLayoutResponse");
-    helper.omitNullValues = true;
-    helper.add(sharedPrintLayout, "sharedPrintLayout");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetPrintLayoutResponse");
+    helper.omitNullValues();
+    helper.add("sharedPrintLayout", sharedPrintLayout);
     return helper.toString();
   }
 

@@ -2,10 +2,10 @@ package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
-import equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "GetPrintLayoutsResponse", generator = "Immutables")
 public final class GetPrintLayoutsResponse
@@ -33,7 +33,7 @@ implements PrintSettingsResponse
 		if (another instanceof GetPrintLayoutsResponse)
 		{
 			final GetPrintLayoutsResponse that = (GetPrintLayoutsResponse) another;
-			return NullSafeEquals.areEqual(this.printLayouts, that.printLayouts);
+			return Objects.equals(this.printLayouts, that.printLayouts);
 		}
 		else
 			return false;

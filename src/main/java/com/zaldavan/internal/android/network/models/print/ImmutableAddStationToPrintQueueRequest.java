@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "AddStationToPrintQueueRequest",
@@ -74,12 +74,12 @@ public final class ImmutableAddStationToPrintQueueRequest implements PrinterSett
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("AddStationToPrintQueueRequest");
-    helper.omitNullValues = true;
-    helper.add(nickname, "nickname");
-    helper.addInt(printCount, "printCount");
-    helper.add(queueId, "queueId");
-    helper.add(stationId, "stationId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AddStationToPrintQueueRequest");
+    helper.omitNullValues();
+    helper.add("nickname", nickname);
+    helper.add("printCount", printCount);
+    helper.add("queueId", queueId);
+    helper.add("stationId", stationId);
     return helper.toString();
   }
 

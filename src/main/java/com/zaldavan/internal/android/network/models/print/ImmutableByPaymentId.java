@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "ByPaymentId",
@@ -47,9 +47,9 @@ public final class ImmutableByPaymentId extends StringListConfig {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("ByPaymentId");
-    helper.omitNullValues = true;
-    helper.add(paymentIds, "paymentIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ByPaymentId");
+    helper.omitNullValues();
+    helper.add("paymentIds", paymentIds);
     return helper.toString();
   }
 

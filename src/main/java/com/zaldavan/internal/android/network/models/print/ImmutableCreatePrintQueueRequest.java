@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
 @Generated(
@@ -66,11 +66,11 @@ public final class ImmutableCreatePrintQueueRequest implements Station {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("CreatePrintQueueRequest");
-    helper.omitNullValues = true;
-    helper.add(facilityId, "facilityId");
-    helper.add(printerName, "printerName");
-    helper.add(printerType, "printerType");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreatePrintQueueRequest");
+    helper.omitNullValues();
+    helper.add("facilityId", facilityId);
+    helper.add("printerName", printerName);
+    helper.add("printerType", printerType);
     return helper.toString();
   }
 

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "CreatePrintQueueResponse",
@@ -41,9 +41,9 @@ public final class ImmutableCreatePrintQueueResponse extends PrintSettings {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("CreatePrintQueueResponse");
-    helper.omitNullValues = true;
-    helper.add(printQueueMapping, "printQueueMapping");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreatePrintQueueResponse");
+    helper.omitNullValues();
+    helper.add("printQueueMapping", printQueueMapping);
     return helper.toString();
   }
 

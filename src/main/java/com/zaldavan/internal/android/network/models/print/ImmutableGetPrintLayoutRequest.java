@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "GetPrintLayoutRequest",
@@ -44,9 +44,9 @@ public final class ImmutableGetPrintLayoutRequest implements DataModelSource {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetPrintLayoutRequest");
-    helper.omitNullValues = true;
-    helper.add(storeIds, "storeIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetPrintLayoutRequest");
+    helper.omitNullValues();
+    helper.add("storeIds", storeIds);
     return helper.toString();
   }
 

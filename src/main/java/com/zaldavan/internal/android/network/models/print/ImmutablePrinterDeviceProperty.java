@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterDeviceProperty",
@@ -67,10 +67,10 @@ public final class ImmutablePrinterDeviceProperty extends PrinterDeviceProperty 
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterDeviceProperty");
-    helper.omitNullValues = true;
-    helper.add(key, "key");
-    helper.add(value, "value");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterDeviceProperty");
+    helper.omitNullValues();
+    helper.add("key", key);
+    helper.add("value", value);
     return helper.toString();
   }
 

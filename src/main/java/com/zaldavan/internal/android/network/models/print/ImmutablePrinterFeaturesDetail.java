@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import com.google.common.collect.ImmutableList;
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterFeaturesDetail",
@@ -42,9 +42,9 @@ public final class ImmutablePrinterFeaturesDetail extends FeaturesDetail {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterFeaturesDetail");
-    helper.omitNullValues = true;
-    helper.add(supportedFeatures, "supportedFeatures");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterFeaturesDetail");
+    helper.omitNullValues();
+    helper.add("supportedFeatures", supportedFeatures);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.Objects;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterInfo",
@@ -41,9 +41,9 @@ public final class ImmutablePrinterInfo implements PrintLayoutContainer {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterInfo");
-    helper.omitNullValues = true;
-    helper.add(printer, "printer");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInfo");
+    helper.omitNullValues();
+    helper.add("printer", printer);
     return helper.toString();
   }
 

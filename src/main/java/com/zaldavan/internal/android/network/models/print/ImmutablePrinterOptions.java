@@ -3,7 +3,7 @@ package com.zaldavan.internal.android.network.models.print;
 import java.util.Objects;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterOptions",
@@ -41,9 +41,9 @@ public final class ImmutablePrinterOptions implements PrinterVolumeSettingsHolde
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterOptions");
-    helper.omitNullValues = true;
-    helper.add(sound, "sound");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterOptions");
+    helper.omitNullValues();
+    helper.add("sound", sound);
     return helper.toString();
   }
 

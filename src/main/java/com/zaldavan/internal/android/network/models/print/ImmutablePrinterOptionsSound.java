@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterOptionsSound",
@@ -39,9 +39,9 @@ public final class ImmutablePrinterOptionsSound implements VolumeSettings {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterOptionsSound");
-    helper.omitNullValues = true;
-    helper.addInt(volume, "volume");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterOptionsSound");
+    helper.omitNullValues();
+    helper.add("volume", volume);
     return helper.toString();
   }
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
-import strings.ToStrings;
+import com.google.common.base.MoreObjects;
 
 @Generated(
     from = "PrinterProtocol",
@@ -67,10 +67,10 @@ public final class ImmutablePrinterProtocol extends DefaultStringPair {
 
   @Override
   public final String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("PrinterProtocol");
-    helper.omitNullValues = true;
-    helper.add(name, "name");
-    helper.add(version, "version");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterProtocol");
+    helper.omitNullValues();
+    helper.add("name", name);
+    helper.add("version", version);
     return helper.toString();
   }
 

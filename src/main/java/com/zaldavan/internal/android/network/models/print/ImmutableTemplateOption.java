@@ -153,8 +153,8 @@ public final class ImmutableTemplateOption extends PrintContentSection {
                 && (this.revisionNumber == another.revisionNumber)
                 && (this.templateType.equals(another.templateType))
                 && (this.contentType.equals(another.contentType))
-                && as.d_2.m(this.createdAt, another.createdAt)
-                && as.d_2.m(this.updatedAt, another.updatedAt)
+                && Objects.equals(this.createdAt, another.createdAt)
+                && Objects.equals(this.updatedAt, another.updatedAt)
                 && (this.updatedBy.equals(another.updatedBy))
                 && (this.inactive == another.inactive)
                 && (this.dataModel.equals(another.dataModel));

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(
     from = "GetTicketTemplateOptionsCustomer",
@@ -46,8 +47,8 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
 
     private boolean equalTo(ImmutableTicketTemplateOptionsCustomer another) {
         return (facilityId.equals(another.facilityId))
-                && as.d_2.m(brandId, another.brandId)
-                && as.d_2.m(storeId, another.storeId);
+                && Objects.equals(brandId, another.brandId)
+                && Objects.equals(storeId, another.storeId);
     }
 
     @Override

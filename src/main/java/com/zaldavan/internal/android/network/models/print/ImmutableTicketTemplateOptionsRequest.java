@@ -48,7 +48,7 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
     private boolean equalTo(ImmutableTicketTemplateOptionsRequest another) {
         return client.equals(another.client)
                 && customer.equals(another.customer)
-                && as.d_2.m(templateType, another.templateType);
+                && Objects.equals(templateType, another.templateType);
     }
 
     @Override

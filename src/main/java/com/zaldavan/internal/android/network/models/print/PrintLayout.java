@@ -105,7 +105,7 @@ public final class PrintLayout extends AbstractPrintLayout {
     }
 
     private boolean equalTo(PrintLayout another) {
-        return as.d_2.m(ticketType, another.ticketType)
+        return Objects.equals(ticketType, another.ticketType)
                 && destinationFormat.equals(another.destinationFormat)
                 && ptsTemplateId.equals(another.ptsTemplateId)
                 && locale.equals(another.locale)

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrintTemplateVariableValue", generator = "Immutables")
 public final class PrintTemplateVariableValue implements PrintVariableValue {
@@ -37,9 +38,9 @@ public final class PrintTemplateVariableValue implements PrintVariableValue {
   }
 
   private boolean equalTo(PrintTemplateVariableValue another) {
-    return as.d_2.m(booleanValue, another.booleanValue)
-        && as.d_2.m(sizeOptionValue, another.sizeOptionValue)
-        && as.d_2.m(stringValue, another.stringValue);
+    return Objects.equals(booleanValue, another.booleanValue)
+        && Objects.equals(sizeOptionValue, another.sizeOptionValue)
+        && Objects.equals(stringValue, another.stringValue);
   }
 
   @Override

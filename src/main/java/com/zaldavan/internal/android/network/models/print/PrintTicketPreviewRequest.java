@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrintTicketPreviewRequest", generator = "Immutables")
 public final class PrintTicketPreviewRequest implements PrintTicketPreview {
@@ -50,7 +51,7 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
   private boolean equalTo(PrintTicketPreviewRequest another) {
     return orderId.equals(another.orderId)
         && printLayout.equals(another.printLayout)
-        && as.d_2.m(templateContent, another.templateContent)
+        && Objects.equals(templateContent, another.templateContent)
         && queueId.equals(another.queueId);
   }
 

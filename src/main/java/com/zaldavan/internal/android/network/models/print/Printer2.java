@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "Printer", generator = "Immutables")
 public final class Printer2 implements Printer3 {
@@ -48,12 +49,12 @@ public final class Printer2 implements Printer3 {
   }
 
   private boolean equalTo(Printer2 another) {
-    return as.d_2.m(name, another.name)
-        && as.d_2.m(state, another.state)
-        && as.d_2.m(protocol, another.protocol)
-        && as.d_2.m(content, another.content)
-        && as.d_2.m(options, another.options)
-        && as.d_2.m(device, another.device);
+    return Objects.equals(name, another.name)
+        && Objects.equals(state, another.state)
+        && Objects.equals(protocol, another.protocol)
+        && Objects.equals(content, another.content)
+        && Objects.equals(options, another.options)
+        && Objects.equals(device, another.device);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "PrinterDevice", generator = "Immutables")
 public final class PrinterDevice implements PrinterDevice2 {
@@ -47,11 +48,11 @@ public final class PrinterDevice implements PrinterDevice2 {
   }
 
   private boolean equalTo(PrinterDevice another) {
-    return as.d_2.m(id, another.id)
-        && as.d_2.m(model, another.model)
-        && as.d_2.m(firmware, another.firmware)
-        && as.d_2.m(vendor, another.vendor)
-        && as.d_2.m(properties, another.properties);
+    return Objects.equals(id, another.id)
+        && Objects.equals(model, another.model)
+        && Objects.equals(firmware, another.firmware)
+        && Objects.equals(vendor, another.vendor)
+        && Objects.equals(properties, another.properties);
   }
 
   @Override

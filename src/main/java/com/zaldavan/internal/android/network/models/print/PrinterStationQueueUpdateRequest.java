@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import app.hashing.LogHelpers;
-import app.tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
@@ -38,9 +38,9 @@ public final class PrinterStationQueueUpdateRequest extends PrintOptionsList {
 
   @Override
   public final String toString() {
-    ToStrings.ToStringHelper helper = new ToStrings.ToStringHelper("PrinterStationQueueUpdateRequest");
-    helper.omitNullValues = true;
-    helper.add(stationIds, "stationIds");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterStationQueueUpdateRequest");
+    helper.omitNullValues();
+    helper.add("stationIds", stationIds);
     return helper.toString();
   }
 

@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "RenderingError", generator = "Immutables")
@@ -46,9 +46,9 @@ public final class RenderingError extends PrintOptions {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("RenderingError");
-    helper.omitNullValues = true;
-    helper.add(message, "message");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RenderingError");
+    helper.omitNullValues();
+    helper.add("message", message);
     return helper.toString();
   }
 

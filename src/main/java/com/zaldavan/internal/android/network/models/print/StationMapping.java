@@ -2,9 +2,9 @@ package com.zaldavan.internal.android.network.models.print;
 
 import java.util.ArrayList;
 
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "StationMapping", generator = "Immutables")
 public final class StationMapping extends PrintTemplateInfo {
@@ -94,8 +94,8 @@ public final class StationMapping extends PrintTemplateInfo {
         && queueId.equals(other.queueId)
         && nickname.equals(other.nickname)
         && printCount == other.printCount
-        && NullSafeEquals.equal(createdAt, other.createdAt)
-        && NullSafeEquals.equal(updatedAt, other.updatedAt);
+        && Objects.equals(createdAt, other.createdAt)
+        && Objects.equals(updatedAt, other.updatedAt);
   }
 
   /**
@@ -122,14 +122,14 @@ public final class StationMapping extends PrintTemplateInfo {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("StationMapping");
-    helper.omitNullValues = true;
-    helper.add(stationId, "stationId");
-    helper.add(queueId, "queueId");
-    helper.add(nickname, "nickname");
-    helper.addInt(printCount, "printCount");
-    helper.add(createdAt, "createdAt");
-    helper.add(updatedAt, "updatedAt");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("StationMapping");
+    helper.omitNullValues();
+    helper.add("stationId", stationId);
+    helper.add("queueId", queueId);
+    helper.add("nickname", nickname);
+    helper.add("printCount", printCount);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
     return helper.toString();
   }
 

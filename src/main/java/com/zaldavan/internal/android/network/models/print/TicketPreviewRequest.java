@@ -1,8 +1,7 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel;
-import equality.NullSafeEquals;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
@@ -83,10 +82,10 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
     TicketPreviewRequest other = (TicketPreviewRequest) another;
     return orderId.equals(other.orderId)
         && mockOrderType.equals(other.mockOrderType)
-        && NullSafeEquals.equal(sectionLayout, other.sectionLayout)
-        && NullSafeEquals.equal(stickerTicketConfig, other.stickerTicketConfig)
+        && Objects.equals(sectionLayout, other.sectionLayout)
+        && Objects.equals(stickerTicketConfig, other.stickerTicketConfig)
         && printLayout.equals(other.printLayout)
-        && NullSafeEquals.equal(templateContent, other.templateContent);
+        && Objects.equals(templateContent, other.templateContent);
   }
 
   /**
@@ -113,14 +112,14 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetTicketPreviewRequest");
-    helper.omitNullValues = true;
-    helper.add(orderId, "orderId");
-    helper.add(mockOrderType, "mockOrderType");
-    helper.add(sectionLayout, "sectionLayout");
-    helper.add(stickerTicketConfig, "stickerTicketConfig");
-    helper.add(printLayout, "printLayout");
-    helper.add(templateContent, "templateContent");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetTicketPreviewRequest");
+    helper.omitNullValues();
+    helper.add("orderId", orderId);
+    helper.add("mockOrderType", mockOrderType);
+    helper.add("sectionLayout", sectionLayout);
+    helper.add("stickerTicketConfig", stickerTicketConfig);
+    helper.add("printLayout", printLayout);
+    helper.add("templateContent", templateContent);
     return helper.toString();
   }
 

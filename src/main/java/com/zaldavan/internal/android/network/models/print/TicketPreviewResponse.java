@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.common.collect.ImmutableList;
 import lists.ListHashCombiner;
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "GetTicketPreviewResponse", generator = "Immutables")
@@ -75,10 +75,10 @@ public final class TicketPreviewResponse extends PrintComponentLists {
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetTicketPreviewResponse");
-    helper.omitNullValues = true;
-    helper.add(preview, "preview");
-    helper.add(errors, "errors");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetTicketPreviewResponse");
+    helper.omitNullValues();
+    helper.add("preview", preview);
+    helper.add("errors", errors);
     return helper.toString();
   }
 

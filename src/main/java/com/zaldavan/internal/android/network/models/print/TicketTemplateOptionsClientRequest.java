@@ -2,7 +2,7 @@ package com.zaldavan.internal.android.network.models.print;
 
 import java.util.ArrayList;
 
-import tostring.ToStrings;
+import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "GetTicketTemplateOptionsClient", generator = "Immutables")
@@ -71,10 +71,10 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
    */
   @Override
   public String toString() {
-    ToStrings.Helper helper = new ToStrings.Helper("GetTicketTemplateOptionsClient");
-    helper.omitNullValues = true;
-    helper.add(clientId, "clientId");
-    helper.add(clientVersion, "clientVersion");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("GetTicketTemplateOptionsClient");
+    helper.omitNullValues();
+    helper.add("clientId", clientId);
+    helper.add("clientVersion", clientVersion);
     return helper.toString();
   }
 

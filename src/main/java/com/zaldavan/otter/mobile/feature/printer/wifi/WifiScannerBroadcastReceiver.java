@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import collect.StaticLists;
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +21,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Brand selector screen. Its presenter is built the first time the fragment attaches.
@@ -31,7 +31,7 @@ public final class PrinterBrandSelectorFragment extends ViewBindingFragment {
     public final void onFirstAttach() {
         // requireActivity throws if the fragment is not attached. requireNonNull fails fast when
         // the activity supplies no dependencies.
-        CloudPrintDependencies dependencies = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        CloudPrintDependencies dependencies = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         Objects.requireNonNull(dependencies);
         PrinterBrandSelectorPresenter presenter = new PrinterBrandSelectorComponent(dependencies, this).viewModelProvider.get();
     }

@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +18,12 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
 
-import n6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import printer.instructions.PrinterConnectionInstructionsComponent;
 
 import ui.binding.PrinterConnectionInstructionsBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen showing printer connection instructions. It builds its component from the activity's
@@ -35,7 +35,7 @@ public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
 	public final void onFirstAttach() {
 		// requireNonNull below makes a failed lookup throw here, not later inside the component.
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var controller =
 			new PrinterConnectionInstructionsComponent(
@@ -45,7 +45,7 @@ public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
 	}
 
 	@Override
-	public final n6.a_2 createBinding(
+	public final androidx.viewbinding.ViewBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {
@@ -60,27 +60,27 @@ public class PrinterConnectionInstructionsFragment extends ViewBindingFragment {
 		// i always holds the ID being looked up, so the exception names the first missing view.
 		// Set it before each lookup.
 		int i = R.id.button_back;
-		ImageButton buttonBack = (ImageButton) b_2.a(view, R.id.button_back);
+		ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_back);
 
 		if (buttonBack != null) {
 			i = R.id.button_find_my_printer;
-			Button buttonFindMyPrinter = (Button) b_2.a(view,
+			Button buttonFindMyPrinter = (Button) ViewBindings.findChildViewById(view,
 				R.id.button_find_my_printer);
 
 			if (buttonFindMyPrinter != null) {
 				i = R.id.image_connection_help;
-				ImageView imageMelbeBex = (ImageView) b_2.a(view,
+				ImageView imageMelbeBex = (ImageView) ViewBindings.findChildViewById(view,
 					R.id.image_connection_help);
 
 				if (imageMelbeBex != null) {
 					i = R.id.list_instructions;
 					RecyclerView
-						listInstructions = (RecyclerView) b_2.a(view, R.id.list_instructions);
+						listInstructions = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_instructions);
 
 					if (listInstructions != null) {
 						i = R.id.text_instructions_title;
 						TextView textInstructionsTitle =
-							(TextView) b_2.a(view, R.id.text_instructions_title);
+							(TextView) ViewBindings.findChildViewById(view, R.id.text_instructions_title);
 
 						if (textInstructionsTitle != null) {
 							// The layout root must be a ConstraintLayout or this cast throws

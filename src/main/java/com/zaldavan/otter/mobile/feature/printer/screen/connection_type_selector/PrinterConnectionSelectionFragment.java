@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,10 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
 
-import n6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.PrinterConnectionSelectionBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing a printer connection type. It builds its component from the activity's
@@ -31,7 +31,7 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 	@Override
 	public final void onFirstAttach() {
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var presenter =
 			new PrinterConnectionComponent(
@@ -41,7 +41,7 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 	}
 
 	@Override
-	public final n6.a_2 createBinding(
+	public final androidx.viewbinding.ViewBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {
@@ -53,29 +53,29 @@ public final class PrinterConnectionSelectionFragment extends ViewBindingFragmen
 			);
 		// i always holds the ID being looked up, so the exception names the first missing view.
 		int i = R.id.button_back;
-		ImageButton buttonBack = (ImageButton) b_2.a(view, R.id.button_back);
+		ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_back);
 
 		if (buttonBack != null) {
 			// The guideline and text_unsupported must exist in the layout even though the binding
 			// does not keep them.
 			i = R.id.guideline_list;
-			Guideline guidelineList = (Guideline) b_2.a(view, R.id.guideline_list);
+			Guideline guidelineList = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_list);
 
 			if (guidelineList != null) {
 				i = R.id.list_connection_options;
 				RecyclerView
-					listConnectionOptions = (RecyclerView) b_2.a(view,
+					listConnectionOptions = (RecyclerView) ViewBindings.findChildViewById(view,
 					R.id.list_connection_options);
 
 				if (listConnectionOptions != null) {
 					i = R.id.text_printer_connection_type_header;
 					TextView textPrinterConnectionTypeHeader =
-						(TextView) b_2.a(view, R.id.text_printer_connection_type_header);
+						(TextView) ViewBindings.findChildViewById(view, R.id.text_printer_connection_type_header);
 
 					if (textPrinterConnectionTypeHeader != null) {
 						i = R.id.text_unsupported;
 						TextView
-							textUnsupported = (TextView) b_2.a(view, R.id.text_unsupported);
+							textUnsupported = (TextView) ViewBindings.findChildViewById(view, R.id.text_unsupported);
 
 						if (textUnsupported != null) {
 							// The layout root must be a ConstraintLayout or this cast throws

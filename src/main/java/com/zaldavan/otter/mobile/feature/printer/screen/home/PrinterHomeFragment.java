@@ -26,8 +26,8 @@ import com.valrerio.otter_merchant.R;
 
 import sharedbindings.ErrorLayoutBinding;
 
-import inject.CachingProviders;
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import kotlinx.coroutines.g0_2;
 
@@ -181,10 +181,10 @@ public final class PrinterHomeFragment extends BindingFragment {
     ScopeComponent scopeComponent = ScopeComponent.Factory.INSTANCE.create(daggerfragmentComponent);
     PrinterRepositoryProvider printerRepositoryProvider = new PrinterRepositoryProvider(daggerfragmentComponent);
     StoreRepositoryProvider storeRepositoryProvider = new StoreRepositoryProvider(daggerfragmentComponent);
-    Provider cachedRepositoriesProvider = CachingProviders.of(new PairSwitchingFactory(printerRepositoryProvider, storeRepositoryProvider, 15));
+    Provider cachedRepositoriesProvider = DoubleCheck.provider(new PairSwitchingFactory(printerRepositoryProvider, storeRepositoryProvider, 15));
     NavigatorProvider navigatorProvider = new NavigatorProvider(daggerfragmentComponent);
     // Exposes this fragment instance to the providers that need it.
-    InstanceProvider fragmentProvider = InstanceProvider.of(this);
+    InstanceFactory fragmentProvider = InstanceFactory.create(this);
     ScopeDispatcherProvider scopeDispatcherProvider = new ScopeDispatcherProvider(scopeComponent);
     ScopeStoreProvider scopeStoreProvider = new ScopeStoreProvider(scopeComponent);
     ScopeAnalyticsProvider scopeAnalyticsProvider = new ScopeAnalyticsProvider(scopeComponent);
@@ -197,7 +197,7 @@ public final class PrinterHomeFragment extends BindingFragment {
     ResourcesProvider resourcesProvider = new ResourcesProvider(daggerfragmentComponent);
     // get() requests the view model right away, so any failure building it surfaces during
     // initDependencies.
-    CachingProviders.of(new PrinterHomeViewModelFactory(cachedRepositoriesProvider, navigatorProvider, fragmentProvider, scopeDispatcherProvider, scopeStoreProvider, scopeAnalyticsProvider, featureFlagsProvider, helpCenterProvider, adsProvider, storeLinkProvider, cardReaderProvider, printerSetupProvider, resourcesProvider)).get();
+    DoubleCheck.provider(new PrinterHomeViewModelFactory(cachedRepositoriesProvider, navigatorProvider, fragmentProvider, scopeDispatcherProvider, scopeStoreProvider, scopeAnalyticsProvider, featureFlagsProvider, helpCenterProvider, adsProvider, storeLinkProvider, cardReaderProvider, printerSetupProvider, resourcesProvider)).get();
     // Called last, with the same scope the scope-bound providers were created from.
     g0_2.I(((ScopeComponentImpl) scopeComponent).scope());
   }

@@ -24,8 +24,8 @@ import com.valrerio.otter_merchant.R
 import inject.Preconditions
 import printer.home.PrinterHomePresenter
 import ui.binding.ScreenPrinterHomeV2Binding
-import viewbinding.ViewBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /**
  * Host fragment for the printer home screen. It builds its presenter on first attach and binds the

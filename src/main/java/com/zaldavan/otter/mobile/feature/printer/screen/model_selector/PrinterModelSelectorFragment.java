@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,10 @@ import com.valrerio.otter_merchant.R;
 
 import java.util.Objects;
 
-import n6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import ui.binding.PrinterModelSelectorBinding;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing a printer model. It builds its injector from the activity's
@@ -32,7 +32,7 @@ public final class PrinterModelSelectorFragment extends ViewBindingFragment {
 	@Override
 	public final void onFirstAttach() {
 		var dependencies =
-			(CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+			(CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
 
 		var viewModel =
 			new PrinterModelSelectorInjector(
@@ -42,7 +42,7 @@ public final class PrinterModelSelectorFragment extends ViewBindingFragment {
 	}
 
 	@Override
-	public final n6.a_2 createBinding(
+	public final androidx.viewbinding.ViewBinding createBinding(
 		LayoutInflater inflater,
 		ViewGroup parentView
 	) {
@@ -54,28 +54,28 @@ public final class PrinterModelSelectorFragment extends ViewBindingFragment {
 			);
 		// i always holds the ID being looked up, so the exception names the first missing view.
 		int i = R.id.button_back;
-		ImageButton buttonBack = (ImageButton) b_2.a(view, R.id.button_back);
+		ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.button_back);
 
 		if (buttonBack != null) {
 			// The guideline and both brand text views are required in the layout although the
 			// binding keeps only the back button and list.
 			i = R.id.guideline_list;
-			Guideline guidelineList = (Guideline) b_2.a(view, R.id.guideline_list);
+			Guideline guidelineList = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_list);
 
 			if (guidelineList != null) {
 				i = R.id.list_models;
 				RecyclerView
-					listModels = (RecyclerView) b_2.a(view, R.id.list_models);
+					listModels = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_models);
 
 				if (listModels != null) {
 					i = R.id.text_printer_brand_description;
 					TextView textPrinterBrandDescription =
-						(TextView) b_2.a(view, R.id.text_printer_brand_description);
+						(TextView) ViewBindings.findChildViewById(view, R.id.text_printer_brand_description);
 
 					if (textPrinterBrandDescription != null) {
 						i = R.id.text_printer_brand_header;
 						TextView
-							textPrinterBrandHeader = (TextView) b_2.a(view,
+							textPrinterBrandHeader = (TextView) ViewBindings.findChildViewById(view,
 							R.id.text_printer_brand_header);
 
 						if (textPrinterBrandHeader != null) {

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zaldavan.internal.android.arch.BindingFragment;
 import com.valrerio.otter_merchant.R;
 
-import inject.CachingProviders;
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import printerbindings.FragmentPrinterAddErrorBinding;
 
@@ -57,7 +57,7 @@ public final class PrinterAddErrorFragment extends BindingFragment {
   @Override
   public final void initDependencies() {
     ((DaggerfragmentComponent) ComponentLookup.find(requireActivity(), DaggerfragmentComponent.class)).getClass();
-    InstanceProvider fragmentProvider = InstanceProvider.of(this);
-    CachingProviders.of(new SingleSwitchingFactory(2, fragmentProvider)).get();
+    InstanceFactory fragmentProvider = InstanceFactory.create(this);
+    DoubleCheck.provider(new SingleSwitchingFactory(2, fragmentProvider)).get();
   }
 }

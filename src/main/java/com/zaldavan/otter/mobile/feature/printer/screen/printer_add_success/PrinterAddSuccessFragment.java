@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
@@ -24,6 +23,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.printer.addsuccess.PrinterAddSuccessComponent;
 import app.printer.addsuccess.PrinterAddSuccessPresenter;
+import dagger.hilt.EntryPoints;
 
 /**
  * Fragment shown after a printer was added successfully.
@@ -38,7 +38,7 @@ public final class PrinterAddSuccessFragment extends ViewBindingFragment {
   @Override
   public void onFirstAttach() {
     CloudPrintDependencies appComponent =
-        (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     PrinterAddSuccessComponent printerAddSuccessComponent =
         new PrinterAddSuccessComponent(appComponent, this);
 

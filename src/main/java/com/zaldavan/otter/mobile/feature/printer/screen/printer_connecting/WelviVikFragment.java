@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -25,6 +24,7 @@ import app.ui.binding2.GenericErrorBinding;
 
 import welvivik.WelviVikComponent;
 import welvivik.WelviVikPresenter;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen with a connecting state, a success state and an included generic error layout, all in one
@@ -40,7 +40,7 @@ public final class WelviVikFragment extends ViewBindingFragment {
   @Override
   public void onFirstAttach() {
     CloudPrintDependencies cloudPrintDependencies =
-        (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     WelviVikComponent welviVikComponent =
         new WelviVikComponent(cloudPrintDependencies, this);
 

@@ -27,8 +27,8 @@ import com.valrerio.otter_merchant.R;
 import sharedbindings.GenericErrorLayoutBinding;
 import sharedbindings.PrinterDetailsLayoutBinding;
 
-import inject.CachingProviders;
-import inject.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import kotlinx.coroutines.g0_2;
 
@@ -183,7 +183,7 @@ public final class PrinterDetailsFragment extends BindingFragment {
     // on this scope component.
     ScopeComponent scopeComponent = ScopeComponent.Factory.INSTANCE.create(daggerfragmentComponent);
     DetailsPrinterRepositoryProvider printerRepositoryProvider = new DetailsPrinterRepositoryProvider(daggerfragmentComponent);
-    InstanceProvider fragmentProvider = InstanceProvider.of(this);
+    InstanceFactory fragmentProvider = InstanceFactory.create(this);
     DetailsScopeDispatcherProvider scopeDispatcherProvider = new DetailsScopeDispatcherProvider(scopeComponent);
     DetailsNavigatorProvider navigatorProvider = new DetailsNavigatorProvider(daggerfragmentComponent);
     DetailsAnalyticsProvider analyticsProvider = new DetailsAnalyticsProvider(daggerfragmentComponent);
@@ -198,14 +198,14 @@ public final class PrinterDetailsFragment extends BindingFragment {
     DetailsClockProvider clockProvider = new DetailsClockProvider(daggerfragmentComponent);
     // printerSettingsProvider is used both inside this combined provider and directly by the
     // actions and view model factories. Changing it affects every one of those paths.
-    Provider cachedSettingsProvider = CachingProviders.of(new TripleSwitchingFactory(printerSettingsProvider, toastProvider, clockProvider, 8));
+    Provider cachedSettingsProvider = DoubleCheck.provider(new TripleSwitchingFactory(printerSettingsProvider, toastProvider, clockProvider, 8));
     DetailsErrorReporterProvider errorReporterProvider = new DetailsErrorReporterProvider(daggerfragmentComponent);
-    Provider actionsProvider = CachingProviders.of(new PrinterDetailsActionsFactory(printerRepositoryProvider, fragmentProvider, analyticsProvider, helpCenterProvider, featureFlagsProvider, storeProvider, printServiceProvider, resourcesProvider, scopeStoreProvider, printerSettingsProvider, cachedSettingsProvider, errorReporterProvider));
+    Provider actionsProvider = DoubleCheck.provider(new PrinterDetailsActionsFactory(printerRepositoryProvider, fragmentProvider, analyticsProvider, helpCenterProvider, featureFlagsProvider, storeProvider, printServiceProvider, resourcesProvider, scopeStoreProvider, printerSettingsProvider, cachedSettingsProvider, errorReporterProvider));
     // The pages factory takes no dependencies and is used through its shared instance.
-    Provider pagesProvider = CachingProviders.of(PrinterDetailsPagesFactory.InstanceHolder.INSTANCE);
+    Provider pagesProvider = DoubleCheck.provider(PrinterDetailsPagesFactory.InstanceHolder.INSTANCE);
     // The view model factory consumes actionsProvider and pagesProvider, so both must be built
     // before this line. get() builds the view model during initDependencies.
-    PrinterDetailsViewModel viewModel = (PrinterDetailsViewModel) CachingProviders.of(new PrinterSwitchingFactory(printerRepositoryProvider, fragmentProvider, scopeDispatcherProvider, navigatorProvider, actionsProvider, pagesProvider, printerSettingsProvider, new DetailsLoggerProvider(daggerfragmentComponent), errorReporterProvider, 1)).get();
+    PrinterDetailsViewModel viewModel = (PrinterDetailsViewModel) DoubleCheck.provider(new PrinterSwitchingFactory(printerRepositoryProvider, fragmentProvider, scopeDispatcherProvider, navigatorProvider, actionsProvider, pagesProvider, printerSettingsProvider, new DetailsLoggerProvider(daggerfragmentComponent), errorReporterProvider, 1)).get();
     // Called last, with the same scope the scope-bound providers were created from.
     g0_2.I(((ScopeComponentImpl) scopeComponent).scope());
   }

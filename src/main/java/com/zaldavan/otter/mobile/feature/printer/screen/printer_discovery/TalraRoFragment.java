@@ -8,7 +8,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -26,6 +25,7 @@ import com.valrerio.otter_merchant.R;
 
 import talraro.TalraRoComponent;
 import talraro.TalraRoPresenter;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen that searches for printers and lists the ones found, with an error state and a retry
@@ -39,7 +39,7 @@ public final class TalraRoFragment extends ViewBindingFragment {
   @Override
   public void onFirstAttach() {
     CloudPrintDependencies appComponent =
-        (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     TalraRoComponent talraRoComponent =
         new TalraRoComponent(appComponent, this);
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +25,7 @@ import dagger.internal.Preconditions;
 import app.di7.ComponentApi;
 
 import belnovel.ConfigStore;
+import dagger.hilt.EntryPoints;
 
 /**
  * Fragment for QR Code scanning and extracting serial number for a printer
@@ -40,7 +40,7 @@ public final class PrinterQRScanFragment extends ViewBindingFragment {
   @Override
   public void onFirstAttach() {
     CloudPrintDependencies appComponent =
-        (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     // The scan scope must exist before the component, which takes it as a constructor argument and
     // reads the permission requestor and pair-track repository from it.
     ComponentApi scanScope = ComponentApi.Factory.instance.create(appComponent);

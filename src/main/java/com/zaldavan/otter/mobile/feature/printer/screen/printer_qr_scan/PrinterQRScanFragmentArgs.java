@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.feature.printer.screen.printer_qr_scan;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.w0_2;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -19,7 +18,8 @@ public final class PrinterQRScanFragmentArgs implements NavArgs {
     PrinterQRScanFragmentArgs __result = new PrinterQRScanFragmentArgs();
     // facility_id is required and must be non-null. A missing key or null value throws
     // IllegalArgumentException.
-    if (w0_2.m(PrinterQRScanFragmentArgs.class, bundle, "facility_id")) {
+    bundle.setClassLoader(PrinterQRScanFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("facility_id")) {
       String facilityId;
       facilityId = bundle.getString("facility_id");
       if (facilityId == null) {

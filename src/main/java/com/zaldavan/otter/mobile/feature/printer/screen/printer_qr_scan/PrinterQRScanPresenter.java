@@ -171,7 +171,7 @@ public final class PrinterQRScanPresenter extends ScreenPresenter {
 
   @Override
   public final void onTearDown() {
-    io.reactivex.rxjava3.disposables.c_2 currentDisposable = disposable;
+    io.reactivex.rxjava3.disposables.Disposable currentDisposable = disposable;
     // Null when presentLegacy never ran, so teardown must tolerate a missing disposable.
     if (currentDisposable != null) {
       currentDisposable.a();

@@ -15,8 +15,8 @@ import belnovel.ConfigStore;
 import ui.binding.TextInputFormBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,6 +40,7 @@ import java.util.Optional;
 
 import no.PrinterPollingProperty;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Printer serial-number screen. Dependencies are stored once in onFirstAttach and read later by
@@ -59,7 +59,7 @@ public final class PrinterQRScanTutorialFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // Every dependency below comes from this component, so it is resolved first; the activity has
     // to provide CloudPrintDependencies or this cast throws ClassCastException.
-    CloudPrintDependencies component = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+    CloudPrintDependencies component = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     PrinterSerialNumberPresenter viewModel = new PrinterQRScanTutorialViewModelFactory(component, componentApi, this).viewModel.get();
     ConfigStore logger = component.getLogger();

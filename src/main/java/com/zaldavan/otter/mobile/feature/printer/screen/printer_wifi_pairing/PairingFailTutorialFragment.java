@@ -26,8 +26,8 @@ import wifipairingdi.PairingFailTutorialPresenter;
 
 import printerbinding.FragmentPairingFailTutorialBinding;
 
-import scope.CachedProvider;
-import scope.FixedInstance;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 public final class PairingFailTutorialFragment extends BindingFragment {
   // Looks up every required child view; the id of the first missing one is reported.
@@ -61,8 +61,8 @@ public final class PairingFailTutorialFragment extends BindingFragment {
   @Override
   public final void inject() {
     ((ActivityComponent) ComponentLookup.find(requireActivity(), ActivityComponent.class)).getClass();
-    FixedInstance viewModelOwner = FixedInstance.of(this);
+    InstanceFactory viewModelOwner = InstanceFactory.create(this);
     PairingFailTutorialPresenter presenter =
-            (PairingFailTutorialPresenter) CachedProvider.wrap(new SingleDependencyProvider(5, viewModelOwner)).get();
+            (PairingFailTutorialPresenter) DoubleCheck.provider(new SingleDependencyProvider(5, viewModelOwner)).get();
   }
 }

@@ -31,8 +31,8 @@ import printerbinding.FragmentPrinterRalteDexSuccessBinding;
 import printercore.PrinterComponent;
 import printercore.PrinterComponentImpl;
 
-import scope.CachedProvider;
-import scope.FixedInstance;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 public final class PairingSuccessFragment extends BindingFragment {
 
@@ -78,9 +78,9 @@ public final class PairingSuccessFragment extends BindingFragment {
     // The cast to PrinterComponentImpl below assumes the creator returns that class; any other
     // implementation throws ClassCastException.
     PrinterComponent appComponent = PrinterComponent.Creator.INSTANCE.create(activityComponent);
-    FixedInstance viewModelOwner = FixedInstance.of(this);
+    InstanceFactory viewModelOwner = InstanceFactory.create(this);
     PairingSuccessPresenter presenter =
-            (PairingSuccessPresenter) CachedProvider.wrap(new SingleDependencyProvider(6, viewModelOwner)).get();
+            (PairingSuccessPresenter) DoubleCheck.provider(new SingleDependencyProvider(6, viewModelOwner)).get();
     g0_2.I(((PrinterComponentImpl) appComponent).dependency());
   }
 }

@@ -36,10 +36,10 @@ import printerbinding.FragmentStartConnectingBinding;
 
 import printercore.PrinterComponent;
 
-import provision.ValueProvider;
+import javax.inject.Provider;
 
-import scope.CachedProvider;
-import scope.FixedInstance;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 public final class StartConnectingFragment extends BindingFragment {
   // Looks up every required child view; the id of the first missing one is reported.
@@ -87,16 +87,16 @@ public final class StartConnectingFragment extends BindingFragment {
     ActivityComponent activityComponent =
             (ActivityComponent) ComponentLookup.find(requireActivity(), ActivityComponent.class);
     PrinterComponent appComponent = PrinterComponent.Creator.INSTANCE.create(activityComponent);
-    FixedInstance viewModelOwner = FixedInstance.of(this);
+    InstanceFactory viewModelOwner = InstanceFactory.create(this);
     PairingPrinterProvider printerProvider = new PairingPrinterProvider(appComponent);
     PairingActivityProvider activityProvider = new PairingActivityProvider(activityComponent);
     PairingServiceProvider serviceProvider = new PairingServiceProvider(activityComponent);
     PairingSettingsProvider settingsProvider = new PairingSettingsProvider(activityComponent);
     // The connection provider is built from three activity-side providers and feeds the
     // presenter's provider below, so it has to exist first.
-    ValueProvider connectionProvider = CachedProvider.wrap(
+    Provider connectionProvider = DoubleCheck.provider(
             new ThreeDependencyProvider(activityProvider, serviceProvider, settingsProvider, 10));
-    StartConnectingPresenter presenter = (StartConnectingPresenter) CachedProvider.wrap(
+    StartConnectingPresenter presenter = (StartConnectingPresenter) DoubleCheck.provider(
             new ThreeDependencyProvider(viewModelOwner, printerProvider, connectionProvider, 11)).get();
   }
 

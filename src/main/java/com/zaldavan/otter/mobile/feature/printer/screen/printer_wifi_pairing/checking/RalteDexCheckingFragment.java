@@ -10,8 +10,8 @@ import printer.wifi.pairing.RalteDexCheckingState;
 import ui.binding.ToolbarAnimationBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -21,7 +21,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,6 +31,7 @@ import com.zaldavan.otter.mobile.feature.printer.wifi.WifiScannerBroadcastReceiv
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Wi-Fi pairing check screen. analytics is set in onFirstAttach and read by the ViewModel factory,
@@ -43,7 +43,7 @@ public final class RalteDexCheckingFragment extends ViewBindingFragment {
   @Override
   public final void onFirstAttach() {
     // The activity must provide CloudPrintDependencies or this cast throws.
-    CloudPrintDependencies component = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+    CloudPrintDependencies component = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     RalteDexCheckingPresenter viewModel = new PairingCheckingComponent(componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();

@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.analytics.AnalyticsTracker;
@@ -19,13 +18,14 @@ import app.printer.entrance.EntranceSelectionPresenter;
 import ui.binding.CardGridBinding;
 
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.card.MaterialCardView;
 import com.valrerio.otter_merchant.R;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Pairing entrance screen offering Bluetooth, Wi-Fi and 4G cards. Seventeen views must exist, but
@@ -37,7 +37,7 @@ public final class EntranceSelectionFragment extends ViewBindingFragment {
   public final void onFirstAttach() {
     // Every dependency comes from this component, so it is resolved first; the activity must
     // provide CloudPrintDependencies or the cast throws.
-    CloudPrintDependencies component = (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+    CloudPrintDependencies component = (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     ComponentApi componentApi = ComponentApi.Factory.instance.create(component);
     EntranceSelectionPresenter viewModel = new EntranceSelectionComponent(component, componentApi, this).presenterProvider.get();
     AnalyticsTracker analytics = ((ServiceComponent) componentApi).getAnalytics();

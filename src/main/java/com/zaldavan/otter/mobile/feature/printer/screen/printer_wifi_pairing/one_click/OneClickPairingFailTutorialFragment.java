@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +21,9 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for a failed one-click pairing. Its binding holds only the root, the toolbar, the two
@@ -36,7 +36,7 @@ public final class OneClickPairingFailTutorialFragment extends ViewBindingFragme
     // The dependencies come from the hosting activity. requireActivity throws if the fragment is
     // not attached, so this must run after attachment.
     final CloudPrintDependencies deps =
-        o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     final ComponentApi componentApi = ComponentApi.Factory.instance.create(deps);
     OneClickPairingFailPresenter presenter =
         new OneClickPairingFailTutorialFactory(componentApi, this).provider.get();

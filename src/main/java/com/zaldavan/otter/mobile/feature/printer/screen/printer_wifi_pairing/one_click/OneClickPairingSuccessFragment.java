@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,8 +27,9 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for a successful one-click pairing. Its view model gets a repository and a BLE scanner
@@ -68,7 +68,7 @@ public final class OneClickPairingSuccessFragment extends ViewBindingFragment {
     // The dependencies are fetched from the activity. They also feed the component below,
     // alongside the ComponentApi built from them.
     final CloudPrintDependencies deps =
-        o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     final ComponentApi componentApi = ComponentApi.Factory.instance.create(deps);
     OneClickPairingPresenter presenter =
         new OneClickPairingSuccessComponent(

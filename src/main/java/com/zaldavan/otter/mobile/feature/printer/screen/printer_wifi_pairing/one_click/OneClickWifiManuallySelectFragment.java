@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,9 +28,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Screen for choosing Wi-Fi manually. Its view model is built from a repository created per
@@ -44,7 +44,7 @@ public final class OneClickWifiManuallySelectFragment
   public final void onFirstAttach() {
     // The dependencies come from the activity, so this needs an attached fragment.
     final CloudPrintDependencies deps =
-        o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     final ComponentApi componentApi = ComponentApi.Factory.instance.create(deps);
     OneClickWifiPresenter presenter =
         new OneClickWifiManualSelectComponent(deps, componentApi, this).viewModelProvider.get();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,9 +34,10 @@ import com.valrerio.otter_merchant.R;
 
 import lombok.SneakyThrows;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import java.util.Objects;
+import dagger.hilt.EntryPoints;
 
 /**
  * Wi-Fi password entry screen. Its view model depends on printerSettings being set during first
@@ -78,7 +78,7 @@ public final class OneClickWifiSelectedFragment extends ViewBindingFragment {
   @Override
   public final void onFirstAttach() {
     final CloudPrintDependencies deps =
-        o2_2.A(requireActivity(), CloudPrintDependencies.class);
+        EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
     final ComponentApi componentApi = ComponentApi.Factory.instance.create(deps);
     OneClickWifiSelectedPresenter presenter =
         new OneClickWifiSelectedComponent(deps, componentApi, this).viewModelProvider.get();

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.o2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -49,9 +48,10 @@ import no.PrinterUrlProperty;
 
 import dispatch.Dispatcher;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import dagger.internal.Preconditions;
+import dagger.hilt.EntryPoints;
 
 /**
  * Hosts the Wi-Fi pairing screen. onFirstAttach fills the public dependency fields, and the view
@@ -148,7 +148,7 @@ public final class RalteDexFragment extends ViewBindingFragment {
     @Override
     public final void onFirstAttach() {
         final CloudPrintDependencies dependencies =
-                (CloudPrintDependencies) o2_2.A(requireActivity(), CloudPrintDependencies.class);
+                (CloudPrintDependencies) EntryPoints.get(requireActivity(), CloudPrintDependencies.class);
         final ComponentApi componentApi = ComponentApi.Factory.instance.create(dependencies);
 
         final RalteDexPresenter presenter =

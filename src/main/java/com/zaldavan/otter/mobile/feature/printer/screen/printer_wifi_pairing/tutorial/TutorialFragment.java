@@ -21,8 +21,8 @@ import injection.SwitchingProvider;
 
 import kotlinx.coroutines.g0_2;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import printerbinding.FragmentPrinterRalteDexTutorialBinding;
 
@@ -37,27 +37,27 @@ public final class TutorialFragment
         extends BindingFragment {
 
     @Override
-    public final a_2 createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_printer_wifi_pairing_tutorial, viewGroup, false);
         // missingId always holds the ID being checked, so the exception at the end names the exact
         // view that was absent.
         int missingId = R.id.app_bar;
-        MaterialToolbar appBar = (MaterialToolbar) b_2.a(view, R.id.app_bar);
+        MaterialToolbar appBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBar != null) {
             missingId = R.id.button_next;
-            Button buttonNext = (Button) b_2.a(view, R.id.button_next);
+            Button buttonNext = (Button) ViewBindings.findChildViewById(view, R.id.button_next);
             if (buttonNext != null) {
                 missingId = R.id.button_skip;
-                Button buttonSkip = (Button) b_2.a(view, R.id.button_skip);
+                Button buttonSkip = (Button) ViewBindings.findChildViewById(view, R.id.button_skip);
                 if (buttonSkip != null) {
                     missingId = R.id.text_primary;
                     // text_primary and text_secondary must be present in the layout, but the
                     // binding does not keep them.
-                    if ((TextView) b_2.a(view, R.id.text_primary) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_primary) != null) {
                         missingId = R.id.text_secondary;
-                        if ((TextView) b_2.a(view, R.id.text_secondary) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.text_secondary) != null) {
                             missingId = R.id.viewpager;
-                            ViewPager2 viewPager = (ViewPager2) b_2.a(view, R.id.viewpager);
+                            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewpager);
                             if (viewPager != null) {
                                 // The root is cast to ConstraintLayout, so the layout's top-level
                                 // element must be one.

@@ -26,8 +26,8 @@ import com.valrerio.otter_merchant.R;
 
 import kotlinx.coroutines.g0_2;
 
-import o6.a_2;
-import o6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import presentation.Presenter;
 
@@ -59,54 +59,54 @@ public final class WifiSelectedFragment
     public PrinterInfo printerInfo;
 
     @Override
-    public final a_2 createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.fragment_printer_wifi_pairing_wifi_selected, viewGroup, false);
         // missingId is updated before every lookup so that the exception below reports the first
         // view that is absent.
         int missingId = R.id.app_bar;
-        MaterialToolbar appBar = (MaterialToolbar) b_2.a(view, R.id.app_bar);
+        MaterialToolbar appBar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (appBar != null) {
             missingId = R.id.button_confirm;
-            Button buttonConfirm = (Button) b_2.a(view, R.id.button_confirm);
+            Button buttonConfirm = (Button) ViewBindings.findChildViewById(view, R.id.button_confirm);
             if (buttonConfirm != null) {
                 missingId = R.id.button_wifi_already_setup;
-                Button buttonWifiAlreadySetup = (Button) b_2.a(view, R.id.button_wifi_already_setup);
+                Button buttonWifiAlreadySetup = (Button) ViewBindings.findChildViewById(view, R.id.button_wifi_already_setup);
                 if (buttonWifiAlreadySetup != null) {
                     missingId = R.id.divider;
-                    if (b_2.a(view, R.id.divider) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                         missingId = R.id.edit_text_wifi_pwd;
-                        TextInputEditText editTextWifiPwd = (TextInputEditText) b_2.a(view, R.id.edit_text_wifi_pwd);
+                        TextInputEditText editTextWifiPwd = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.edit_text_wifi_pwd);
                         if (editTextWifiPwd != null) {
                             missingId = R.id.indicator;
-                            CircularProgressIndicator indicator = (CircularProgressIndicator) b_2.a(view,
+                            CircularProgressIndicator indicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view,
                                     R.id.indicator);
                             if (indicator != null) {
                                 missingId = R.id.labels_barrier;
                                 // labels_barrier must exist even though no field holds it.
                                 // Removing it from the layout breaks inflation here.
-                                if ((Barrier) b_2.a(view, R.id.labels_barrier) != null) {
+                                if ((Barrier) ViewBindings.findChildViewById(view, R.id.labels_barrier) != null) {
                                     missingId = R.id.text_primary;
-                                    if ((TextView) b_2.a(view, R.id.text_primary) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_primary) != null) {
                                         missingId = R.id.text_secondary;
-                                        if ((TextView) b_2.a(view, R.id.text_secondary) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.text_secondary) != null) {
                                             missingId = R.id.text_view_current_wifi;
-                                            TextView textViewCurrentWifi = (TextView) b_2.a(view,
+                                            TextView textViewCurrentWifi = (TextView) ViewBindings.findChildViewById(view,
                                                     R.id.text_view_current_wifi);
                                             if (textViewCurrentWifi != null) {
                                                 missingId = R.id.text_view_wifi_pwd_label;
-                                                if ((TextView) b_2.a(view, R.id.text_view_wifi_pwd_label) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_wifi_pwd_label) != null) {
                                                     missingId = R.id.text_view_wifi_ssid_label;
-                                                    if ((TextView) b_2.a(view, R.id.text_view_wifi_ssid_label) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.text_view_wifi_ssid_label) != null) {
                                                         missingId = R.id.text_view_wifi_switch;
-                                                        TextView textViewWifiSwitch = (TextView) b_2.a(view,
+                                                        TextView textViewWifiSwitch = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.text_view_wifi_switch);
                                                         if (textViewWifiSwitch != null) {
                                                             missingId = R.id.text_wifi_warning;
-                                                            TextView textWifiWarning = (TextView) b_2.a(view,
+                                                            TextView textWifiWarning = (TextView) ViewBindings.findChildViewById(view,
                                                                     R.id.text_wifi_warning);
                                                             if (textWifiWarning != null) {
                                                                 missingId = R.id.wifi_pwd;
-                                                                if ((TextInputLayout) b_2.a(view, R.id.wifi_pwd)
+                                                                if ((TextInputLayout) ViewBindings.findChildViewById(view, R.id.wifi_pwd)
                                                                         != null) {
                                                                     // Only the views that the fragment reads or writes
                                                                     // are passed on. The root must be a

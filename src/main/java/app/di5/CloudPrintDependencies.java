@@ -18,7 +18,7 @@ import ads.AdRepository;
 
 import analytics.AppMetrics;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
@@ -31,7 +31,7 @@ import json.JsonMapper;
 
 import analytics.Analytics;
 
-import i5.y_2;
+import androidx.navigation.NavDirections;
 
 import scalar.DateTimeScalar;
 
@@ -99,7 +99,7 @@ public interface CloudPrintDependencies {
 	
 	AppMetrics getDeviceRepository();
 	
-	CssAccountManager getHttpClient();
+	UserAccountManager getHttpClient();
 	
 	TrackingRepository getSpoolRepository();
 	
@@ -124,7 +124,7 @@ public interface CloudPrintDependencies {
 	
 	List<MenuItemSpec> getCartItems();
 	
-	y_2 getDatabase();
+	NavDirections getDatabase();
 	
 	/**
 	 * Same optional AdRepository accessor as in AppDependencies. Check isPresent before use.

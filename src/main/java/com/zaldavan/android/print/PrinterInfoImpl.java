@@ -1,8 +1,7 @@
 package com.zaldavan.android.print;
 
 import annotations.ImageRes;
-import collect.ArrayMapSnapshot;
-import collect.MapSnapshot;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.base.MoreObjects;
 import app.subscription.SubscriptionHelpers;
 
@@ -31,7 +30,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   public final String ipAddress;
   public final String firmwareVersion;
   public final int printerImageResId;
-  public final ArrayMapSnapshot vendorAttributes;
+  public final ImmutableMap vendorAttributes;
   public final String uuid;
   public final Date createdAt;
   public transient volatile PrinterInfoImpl.InitShim initShim;
@@ -130,7 +129,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   }
 
   @Override
-  public MapSnapshot<String, String> vendorAttributes() {
+  public ImmutableMap<String, String> vendorAttributes() {
     return this.vendorAttributes;
   }
 
@@ -192,14 +191,14 @@ public final class PrinterInfoImpl extends PrinterInfo {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInfo");
     helper.omitNullValues();
-    helper.add("vendor", this.vendor);
-    helper.add("connectionType", this.connectionType);
+    helper.addValue(this.vendor, "vendor");
+    helper.addValue(this.connectionType, "connectionType");
     helper.add("useSecureConnection", this.useSecureConnection);
-    helper.add("name", this.name);
-    helper.add("printerModel", this.printerModel);
-    helper.add("bluetoothAddress", this.bluetoothAddress);
-    helper.add("networkMacAddress", this.networkMacAddress);
-    helper.add("serialNumber", this.serialNumber);
+    helper.addValue(this.name, "name");
+    helper.addValue(this.printerModel, "printerModel");
+    helper.addValue(this.bluetoothAddress, "bluetoothAddress");
+    helper.addValue(this.networkMacAddress, "networkMacAddress");
+    helper.addValue(this.serialNumber, "serialNumber");
     return helper.toString();
   }
 
@@ -277,7 +276,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
     public String ipAddress;
     public String firmwareVersion;
     public int printerImageResId;
-    public final MapSnapshot.Builder<String, String> vendorAttributesBuilder = MapSnapshot.builder();
+    public final ImmutableMap.Builder<String, String> vendorAttributesBuilder = ImmutableMap.builder();
     public String uuid;
     public Date createdAt;
 

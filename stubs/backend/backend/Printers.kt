@@ -87,6 +87,47 @@ object Printers : Area {
             }
             Reply.empty()
         }
+        // The facility's printers with their 4G SIM cards (FacilityByIdQuery).
+        routes.graphql("FacilityById") { op ->
+            val facilityId = op.input().str("facilityId")
+            val facility = op.state.row("facilities", facilityId) ?: throw GraphQlError("facility $facilityId not found", "NOT_FOUND")
+            val printers = op.state.rows("printQueues").filter { it.str("facilityId") == facility.str("id") }.map { queue ->
+                obj(
+                    "queueId" to queue.str("queueId"),
+                    "printerName" to queue.str("printerName"),
+                    "printerType" to (queue.str("printerType") ?: "DEFAULT"),
+                    "queueType" to (queue.str("queueType") ?: "ASSIGNED"),
+                    "status" to (queue.str("status") ?: "OK"),
+                    "simCard" to queue.objOrNull("simCard"),
+                )
+            }
+            obj("facilityById" to obj("printers" to Organization.connection(printers)))
+        }
+        // Plans on sale for a product (table "plans": {name, productName, localizedPlanName, price {currencyCode, units, nanos}}).
+        routes.graphql("PlansByProduct") { op ->
+            val product = op.input().str("productName") ?: throw GraphQlError("productName is required", "BAD_USER_INPUT")
+            val plans = op.state.rows("plans").filter { it.str("productName") == product }.map { plan ->
+                obj(
+                    "name" to plan.str("name"),
+                    "productName" to plan.str("productName"),
+                    "localizedPlanName" to plan.str("localizedPlanName"),
+                    "lineItemPricingSpec" to obj(
+                        "__typename" to "LineItemPricingSpec",
+                        "pricingSpecs" to listOf(obj(
+                            "__typename" to "PricingSpec",
+                            "feeSpec" to obj(
+                                "__typename" to "FeeSpec",
+                                "feeType" to "STATIC",
+                                "staticFeeUnitPrice" to plan.objOrNull("price")?.deepCopy()?.apply { addProperty("__typename", "Money") },
+                            ),
+                        )),
+                    ),
+                    "availableCoupons" to emptyList<Any>(),
+                    "paymentProviders" to emptyList<Any>(),
+                )
+            }
+            obj("plansByProduct" to obj("plans" to plans))
+        }
     }
 
     fun queue(state: State, queueId: String): JsonObject =

@@ -30,8 +30,8 @@ import javax.crypto.spec.SecretKeySpec
 class CloudPrinterHotspot(
     val key: String,
     val shopNetworks: Map<String, String>,
-    private val onJoined: (ssid: String) -> Unit = {},
     port: Int = 0,
+    private val onJoined: (ssid: String) -> Unit = {},
 ) : AutoCloseable {
 
     /** A command the page took: its CID and decrypted JSON. */

@@ -2,20 +2,20 @@ package print.event;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import relay.StreamRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Relays {@link EventSource} events to an {@link EventHandler}.
  */
 public final class EventRelay implements EventSource {
     public final EventHandler handler;
-    public final StreamRelay<AbstractConnectEvent> connectEvents = new StreamRelay<>();
+    public final PublishRelay<AbstractConnectEvent> connectEvents = PublishRelay.create();
     /**
      * EventSource has no disconnect stream, so only this public field exposes it.
      */
-    public final StreamRelay<AbstractDisconnectEvent> disconnectEvents = new StreamRelay<>();
-    public final StreamRelay<AbstractPrintEvent> printEvents = new StreamRelay<>();
-    public final StreamRelay<AbstractScanEvent> scanEvents = new StreamRelay<>();
+    public final PublishRelay<AbstractDisconnectEvent> disconnectEvents = PublishRelay.create();
+    public final PublishRelay<AbstractPrintEvent> printEvents = PublishRelay.create();
+    public final PublishRelay<AbstractScanEvent> scanEvents = PublishRelay.create();
 
     public EventRelay(EventHandler handler) {
         this.handler = handler;

@@ -1,6 +1,6 @@
 package print.event;
 
-import static app.imageload.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 
 import com.google.common.base.MoreObjects;

@@ -187,17 +187,17 @@ public final class ImmutableRongtaPrinterStatus extends RongtaPrinterStatus {
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RongtaPrinterStatus");
         helper.omitNullValues();
-        helper.addValue(printerInfo, "printerInfo");
-        helper.addValue(printerOnline, "printerOnline");
+        helper.add("printerInfo", printerInfo);
+        helper.add("printerOnline", printerOnline);
         helper.add("createdAtMs", createdAtMs);
-        helper.addValue(printerCoverOpen, "printerCoverOpen");
+        helper.add("printerCoverOpen", printerCoverOpen);
         helper.add("batteryLevel", batteryLevel);
         helper.add("hasPower", hasPower);
-        helper.addValue(acAdapterStatus, "acAdapterStatus");
-        helper.addValue(printerPaperStatus, "printerPaperStatus");
-        helper.addValue(printerError, "printerError");
-        helper.addValue(bluetoothSignalStrength, "bluetoothSignalStrength");
-        helper.addValue(bluetoothSignalStrengthLastUpdated, "bluetoothSignalStrengthLastUpdated");
+        helper.add("acAdapterStatus", acAdapterStatus);
+        helper.add("printerPaperStatus", printerPaperStatus);
+        helper.add("printerError", printerError);
+        helper.add("bluetoothSignalStrength", bluetoothSignalStrength);
+        helper.add("bluetoothSignalStrengthLastUpdated", bluetoothSignalStrengthLastUpdated);
         return helper.toString();
     }
 

@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.processors.PublishProcessor
 object ActivityResultLaunchers {
 
     @JvmStatic
-    fun <I, O> register(activity: ComponentActivity, contract: ActivityResultContract<I, O>): Launcher<I, O> {
+    fun <I, O : Any> register(activity: ComponentActivity, contract: ActivityResultContract<I, O>): Launcher<I, O> {
         val results = PublishProcessor.create<O>()
         val launcher = activity.registerForActivityResult(contract) { result -> results.onNext(result) }
         return Launcher(launcher, results)
     }
 
     /** Launches the contract's activity; each result arrives on [results]. */
-    class Launcher<I, O>(
+    class Launcher<I, O : Any>(
         private val launcher: ActivityResultLauncher<I>,
         private val results: PublishProcessor<O>,
     ) {

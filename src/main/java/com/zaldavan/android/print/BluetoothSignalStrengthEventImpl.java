@@ -55,7 +55,7 @@ public final class BluetoothSignalStrengthEventImpl extends BluetoothSignalMonit
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("BluetoothSignalStrengthEvent");
     helper.omitNullValues();
     helper.add("bluetoothSignalStrength", this.bluetoothSignalStrength);
-    helper.addValue(this.timeUpdated, "timeUpdated");
+    helper.add("timeUpdated", this.timeUpdated);
     return helper.toString();
   }
 

@@ -3,7 +3,7 @@ package com.zaldavan.android.print;
 import androidx.annotation.Keep;
 
 import annotations.PrintFlag;
-import annotations.StringRes;
+import androidx.annotation.StringRes;
 
 import com.valrerio.otter_merchant.R;
 

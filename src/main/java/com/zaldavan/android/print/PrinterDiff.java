@@ -70,9 +70,9 @@ public final class PrinterDiff implements PrinterController.Handlers {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterDiff");
     helper.omitNullValues();
-    helper.addValue(this.added, "added");
-    helper.addValue(this.current, "current");
-    helper.addValue(this.removed, "removed");
+    helper.add("added", this.added);
+    helper.add("current", this.current);
+    helper.add("removed", this.removed);
     return helper.toString();
   }
 }

@@ -4,12 +4,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import annotations.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.google.common.collect.ImmutableMap;
 
-import common.Equivalence;
-import common.TextUtils2;
+import com.google.common.base.Equivalence;
+import android.text.TextUtils;
 
 import java.time.Instant;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.UUID;
 
 import org.immutables.value.Value;
 
-import parceler.Parcels;
+import org.parceler.Parcels;
 
 @Value.Immutable
 @Value.Style(passAnnotations = DrawableRes.class)
@@ -103,13 +103,13 @@ public abstract class PrinterInfo {
    */
   @Value.Lazy
   public String instanceId() {
-    if (!TextUtils2.isEmpty(serialNumber())) {
+    if (!TextUtils.isEmpty(serialNumber())) {
       return "S:" + serialNumber();
-    } else if (!TextUtils2.isEmpty(bluetoothAddress())) {
+    } else if (!TextUtils.isEmpty(bluetoothAddress())) {
       return "BT:" + bluetoothAddress();
-    } else if (!TextUtils2.isEmpty(ipAddress())) {
+    } else if (!TextUtils.isEmpty(ipAddress())) {
       return "IP:" + ipAddress();
-    } else if (!TextUtils2.isEmpty(networkMacAddress())) {
+    } else if (!TextUtils.isEmpty(networkMacAddress())) {
       return "MAC:" + networkMacAddress();
     } else {
       return "LOCAL:" + uuid();

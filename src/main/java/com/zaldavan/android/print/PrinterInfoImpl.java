@@ -1,9 +1,8 @@
 package com.zaldavan.android.print;
 
-import annotations.ImageRes;
+import androidx.annotation.DrawableRes;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.base.MoreObjects;
-import app.subscription.SubscriptionHelpers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,7 +36,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   public transient volatile long instanceIdBits;
   public transient String instanceIdCache;
 
-  public PrinterInfoImpl(PrinterInfoImpl.PrinterInfoBuilder builder) {
+  public PrinterInfoImpl(PrinterInfoImpl.Builder builder) {
     this.initShim = new PrinterInfoImpl.InitShim();
     this.vendor = builder.vendor;
     this.connectionType = builder.connectionType;
@@ -51,7 +50,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
     this.ipAddress = builder.ipAddress;
     this.firmwareVersion = builder.firmwareVersion;
     this.printerImageResId = builder.printerImageResId;
-    this.vendorAttributes = builder.vendorAttributesBuilder.build(true);
+    this.vendorAttributes = builder.vendorAttributesBuilder.buildOrThrow();
     if (builder.uuid != null) {
       this.initShim.uuid = builder.uuid;
       this.initShim.uuidState = 1;
@@ -123,7 +122,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
   }
 
   @Override
-  @ImageRes
+  @DrawableRes
   public int printerImageResId() {
     return this.printerImageResId;
   }
@@ -181,9 +180,9 @@ public final class PrinterInfoImpl extends PrinterInfo {
     h = Boolean.hashCode(this.useSecureConnection) + (h << 5) + h;
     h = this.name.hashCode() + (h << 5) + h;
     h = this.printerModel.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.bluetoothAddress}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.networkMacAddress}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{this.serialNumber}, h << 5, h);
+    h = Objects.hashCode(this.bluetoothAddress) + (h << 5) + h;
+    h = Objects.hashCode(this.networkMacAddress) + (h << 5) + h;
+    h = Objects.hashCode(this.serialNumber) + (h << 5) + h;
     return h;
   }
 
@@ -191,14 +190,14 @@ public final class PrinterInfoImpl extends PrinterInfo {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PrinterInfo");
     helper.omitNullValues();
-    helper.addValue(this.vendor, "vendor");
-    helper.addValue(this.connectionType, "connectionType");
+    helper.add("vendor", this.vendor);
+    helper.add("connectionType", this.connectionType);
     helper.add("useSecureConnection", this.useSecureConnection);
-    helper.addValue(this.name, "name");
-    helper.addValue(this.printerModel, "printerModel");
-    helper.addValue(this.bluetoothAddress, "bluetoothAddress");
-    helper.addValue(this.networkMacAddress, "networkMacAddress");
-    helper.addValue(this.serialNumber, "serialNumber");
+    helper.add("name", this.name);
+    helper.add("printerModel", this.printerModel);
+    helper.add("bluetoothAddress", this.bluetoothAddress);
+    helper.add("networkMacAddress", this.networkMacAddress);
+    helper.add("serialNumber", this.serialNumber);
     return helper.toString();
   }
 
@@ -262,7 +261,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
       from = "PrinterInfo",
       generator = "Immutables"
   )
-  public static final class PrinterInfoBuilder {
+  public static final class Builder {
     public long initBits = 63L;
     public String vendor;
     public PrinterConnectionType connectionType;
@@ -280,7 +279,7 @@ public final class PrinterInfoImpl extends PrinterInfo {
     public String uuid;
     public Date createdAt;
 
-    public final void copyFrom(PrinterInfo instance) {
+    public final Builder from(PrinterInfo instance) {
       Objects.requireNonNull(instance, "instance");
       this.vendor(instance.vendor());
       this.connectionType(instance.connectionType());
@@ -325,40 +324,72 @@ public final class PrinterInfoImpl extends PrinterInfo {
       Date createdAtValue = instance.createdAt();
       Objects.requireNonNull(createdAtValue, "createdAt");
       this.createdAt = createdAtValue;
+      return this;
     }
 
-    public final void vendor(String vendor) {
+    public final Builder vendor(String vendor) {
       Objects.requireNonNull(vendor, "vendor");
       this.vendor = vendor;
       this.initBits &= -2L;
+      return this;
     }
 
-    public final void connectionType(PrinterConnectionType connectionType) {
+    public final Builder connectionType(PrinterConnectionType connectionType) {
       Objects.requireNonNull(connectionType, "connectionType");
       this.connectionType = connectionType;
       this.initBits &= -3L;
+      return this;
     }
 
-    public final void useSecureConnection(boolean useSecureConnection) {
+    public final Builder useSecureConnection(boolean useSecureConnection) {
       this.useSecureConnection = useSecureConnection;
       this.initBits &= -5L;
+      return this;
     }
 
-    public final void name(String name) {
+    public final Builder name(String name) {
       Objects.requireNonNull(name, "name");
       this.name = name;
       this.initBits &= -9L;
+      return this;
     }
 
-    public final void printerModel(String printerModel) {
+    public final Builder printerModel(String printerModel) {
       Objects.requireNonNull(printerModel, "printerModel");
       this.printerModel = printerModel;
       this.initBits &= -17L;
+      return this;
     }
 
-    public final void printerImageResId(int printerImageResId) {
+    public final Builder printerImageResId(int printerImageResId) {
       this.printerImageResId = printerImageResId;
       this.initBits &= -33L;
+      return this;
+    }
+
+    public final Builder serialNumber(String serialNumber) {
+      this.serialNumber = serialNumber;
+      return this;
+    }
+
+    public final Builder bluetoothAddress(String bluetoothAddress) {
+      this.bluetoothAddress = bluetoothAddress;
+      return this;
+    }
+
+    public final Builder networkMacAddress(String networkMacAddress) {
+      this.networkMacAddress = networkMacAddress;
+      return this;
+    }
+
+    public final Builder ipAddress(String ipAddress) {
+      this.ipAddress = ipAddress;
+      return this;
+    }
+
+    public final Builder firmwareVersion(String firmwareVersion) {
+      this.firmwareVersion = firmwareVersion;
+      return this;
     }
 
     public final PrinterInfoImpl build() {

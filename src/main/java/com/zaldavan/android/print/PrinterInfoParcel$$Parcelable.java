@@ -9,8 +9,8 @@ import java.util.Map;
 
 import org.parceler.ParcelerRuntimeException;
 
-import parceler.ParcelCache;
-import parceler.ParcelWrapper;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelWrapper;
 
 /**
  * Writes and reads PrinterInfoParcel field by field; write and read must keep the same order and
@@ -24,7 +24,7 @@ public class PrinterInfoParcel$$Parcelable implements Parcelable, ParcelWrapper<
         @Override
         public PrinterInfoParcel$$Parcelable createFromParcel(Parcel parcel) {
           // Each top-level read starts with a fresh cache.
-          return new PrinterInfoParcel$$Parcelable(read(parcel, new ParcelCache()));
+          return new PrinterInfoParcel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -50,16 +50,16 @@ public class PrinterInfoParcel$$Parcelable implements Parcelable, ParcelWrapper<
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    write(printerInfoParcel, parcel, flags, new ParcelCache());
+    write(printerInfoParcel, parcel, flags, new IdentityCollection());
   }
 
-  public static void write(PrinterInfoParcel printerInfo, Parcel parcel, int flags, ParcelCache cache) {
+  public static void write(PrinterInfoParcel printerInfo, Parcel parcel, int flags, IdentityCollection cache) {
     // An instance already in the cache is written as its index alone.
-    int identity = cache.indexOf(printerInfo);
+    int identity = cache.getKey(printerInfo);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(cache.reserve(printerInfo));
+      parcel.writeInt(cache.put(printerInfo));
       parcel.writeString(printerInfo.bluetoothAddress());
       parcel.writeString(printerInfo.networkMacAddress());
       parcel.writeString(printerInfo.serialNumber());
@@ -91,18 +91,18 @@ public class PrinterInfoParcel$$Parcelable implements Parcelable, ParcelWrapper<
     }
   }
 
-  public static PrinterInfoParcel read(Parcel parcel, ParcelCache cache) {
+  public static PrinterInfoParcel read(Parcel parcel, IdentityCollection cache) {
     int identity = parcel.readInt();
     // An index below the cache size refers to an instance already read, or still being read.
-    if (identity < cache.entries.size()) {
+    if (cache.containsKey(identity)) {
       // PENDING means that instance is still under construction, so reading it again is a loop.
-      if (cache.entries.get(identity) == ParcelCache.PENDING) {
+      if (cache.isReserved(identity)) {
         throw new ParcelerRuntimeException(
             "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PrinterInfoParcel) cache.entries.get(identity);
+      return cache.get(identity);
     }
-    int key = cache.reserve(ParcelCache.PENDING);
+    int key = cache.reserve();
     PrinterInfoParcel printerInfoParcel = null;
     String bluetoothAddress = parcel.readString();
     String networkMacAddress = parcel.readString();

@@ -2,7 +2,7 @@ package com.zaldavan.android.print;
 
 import androidx.annotation.Keep;
 
-import annotations.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.google.common.collect.ImmutableMap;
 

@@ -109,14 +109,14 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SupportedPrinterModel");
     helper.omitNullValues();
-    helper.addValue(this.printerModel, "printerModel");
-    helper.addValue(this.vendor, "vendor");
-    helper.addValue(this.vendorPrinterId, "vendorPrinterId");
+    helper.add("printerModel", this.printerModel);
+    helper.add("vendor", this.vendor);
+    helper.add("vendorPrinterId", this.vendorPrinterId);
     helper.add("vendorUSBProductId", this.vendorUSBProductId);
     helper.add("imageResourceId", this.imageResourceId);
-    helper.addValue(this.supportedFormats, "supportedFormats");
-    helper.addValue(this.helpInstructions, "helpInstructions");
-    helper.addValue(this.supportedConnectionTypes, "supportedConnectionTypes");
+    helper.add("supportedFormats", this.supportedFormats);
+    helper.add("helpInstructions", this.helpInstructions);
+    helper.add("supportedConnectionTypes", this.supportedConnectionTypes);
     return helper.toString();
   }
 

@@ -2,8 +2,8 @@ package com.zaldavan.android.print.analytics;
 
 import com.valrerio.otter_merchant.R;
 
-import annotation.PrintFlag;
-import annotation.StringRes;
+import annotations.PrintFlag;
+import androidx.annotation.StringRes;
 
 import java.util.Arrays;
 

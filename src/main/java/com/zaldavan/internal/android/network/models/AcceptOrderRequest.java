@@ -59,7 +59,7 @@ public final class AcceptOrderRequest implements Limit {
   public String toString() {
     MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("AcceptOrderRequest");
     printer.omitNullValues();
-    printer.addInt(prepTimeMinutes, "prepTimeMinutes");
+    printer.add("prepTimeMinutes", prepTimeMinutes);
     return printer.toString();
   }
 

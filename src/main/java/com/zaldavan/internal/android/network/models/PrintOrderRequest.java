@@ -105,8 +105,8 @@ public final class PrintOrderRequest implements FeatureConfig {
     MoreObjects.ToStringHelper printer = MoreObjects.toStringHelper("PrintOrderRequest");
     printer.omitNullValues();
     printer.add("orderId", orderId);
-    printer.addBoolean("printAssemblyTicket", printAssemblyTicket);
-    printer.addBoolean("printCustomerTicket", printCustomerTicket);
+    printer.add("printAssemblyTicket", printAssemblyTicket);
+    printer.add("printCustomerTicket", printCustomerTicket);
     printer.add("printStationTickets", printStationTickets);
     printer.add("stickerTicketRequests", stickerTicketRequests);
     return printer.toString();

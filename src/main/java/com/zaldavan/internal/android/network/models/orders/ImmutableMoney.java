@@ -77,8 +77,8 @@ public final class ImmutableMoney implements PriceInfo {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("Money");
     helper.omitNullValues();
     helper.add("currencyCode", currencyCode);
-    helper.addInt(units, "units");
-    helper.addInt(nanos, "nanos");
+    helper.add("units", units);
+    helper.add("nanos", nanos);
     return helper.toString();
   }
 

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableList;
-import app.collections.HashUtil;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
@@ -46,7 +45,7 @@ public final class PrintQueueMappingsResponse implements ItemListHolder {
    */
   @Override
   public int hashCode() {
-    return HashUtil.combineList(printQueueMappings, 172192, 5381);
+    return printQueueMappings.hashCode() + 172192 + 5381;
   }
 
   /**

@@ -35,7 +35,7 @@ import app.ui.printers.LoadingPrintersBinding;
  */
 public class PrintersFragment extends HiltBindingFragment {
   @Override
-  public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.fragment_printers, parent, false);
     // Id of the required view checked last; reported by name when it is missing.
     int missingId = R.id.barrier_bottom_navi;

@@ -11,12 +11,12 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 public abstract class DefaultStringPair {
   @Value.Default
-  public String getFirst() {
+  public String getName() {
     return "";
   }
 
   @Value.Default
-  public String getSecond() {
+  public String getVersion() {
     return "";
   }
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
@@ -41,7 +40,7 @@ implements PrintPayloadResponse
 	public final int hashCode()
 	{
 		final int hash = 5381;
-		return HashUtil.hashProto(this.orderIds, 172192, hash);
+		return this.orderIds.hashCode() + 172192 + hash;
 	}
 
 	@Override

@@ -65,7 +65,7 @@ public final class GsonAdaptersCreatePrintQueueRequest implements TypeAdapterFac
         in.nextNull();
         return null;
       }
-      ImmutableCreatePrintQueueRequest.CreatePrintQueueRequestBuilder builder = new ImmutableCreatePrintQueueRequest.CreatePrintQueueRequestBuilder();
+      ImmutableCreatePrintQueueRequest.Builder builder = new ImmutableCreatePrintQueueRequest.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

@@ -58,7 +58,7 @@ public final class GsonAdaptersCreatePrintQueueResponse implements TypeAdapterFa
         in.nextNull();
         return null;
       }
-      ImmutableCreatePrintQueueResponse.CreatePrintQueueResponseBuilder builder = new ImmutableCreatePrintQueueResponse.CreatePrintQueueResponseBuilder();
+      ImmutableCreatePrintQueueResponse.Builder builder = new ImmutableCreatePrintQueueResponse.Builder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

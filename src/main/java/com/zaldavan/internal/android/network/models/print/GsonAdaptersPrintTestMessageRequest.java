@@ -24,7 +24,7 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
   @SuppressWarnings({"rawtypes", "unchecked"})
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(PrintTestMessageRequest.class == rawType || ImmutablePrintTestMessageRequest.class == rawType)) {
+    if (!(PrintTestMessage.class == rawType || PrintTestMessageRequest.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new PrintTestMessageRequestTypeAdapter();
@@ -38,15 +38,16 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
   @Generated(
           from = "PrintTestMessageRequest",
           generator = "Gsons")
-  public static class PrintTestMessageRequestTypeAdapter extends TypeAdapter<PrintTestMessageRequest> {
+  public static class PrintTestMessageRequestTypeAdapter extends TypeAdapter<PrintTestMessage> {
 
     @Override
-    public final PrintTestMessageRequest read(JsonReader in) throws IOException {
+    public final PrintTestMessage read(JsonReader in) throws IOException {
       if (in.peek() == JsonToken.NULL) {
         in.nextNull();
         return null;
       }
-      ImmutablePrintTestMessageRequest.Builder builder = new ImmutablePrintTestMessageRequest.Builder();
+      String queueId = null;
+      long initBits = 1L;
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();
@@ -55,8 +56,8 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
             if ("queueId".equals(_name)) {
               String queueIdValue = in.nextString();
               Objects.requireNonNull(queueIdValue, "queueId");
-              builder.queueId = queueIdValue;
-              builder.initBits &= ~1L;
+              queueId = queueIdValue;
+              initBits &= ~1L;
               continue;
             }
             break;
@@ -66,20 +67,20 @@ public final class GsonAdaptersPrintTestMessageRequest implements TypeAdapterFac
       }
       in.endObject();
       // any bit still set marks a required attribute that was not read
-      if (builder.initBits != 0L) {
+      if (initBits != 0L) {
         ArrayList<String> attributes = new ArrayList<>();
-        if ((builder.initBits & 1L) != 0L) {
+        if ((initBits & 1L) != 0L) {
           attributes.add("queueId");
         }
         String message = "Cannot build PrintTestMessageRequest, some of required attributes are not set " +
                 attributes;
         throw new IllegalStateException(message);
       }
-      return new ImmutablePrintTestMessageRequest(builder);
+      return new PrintTestMessageRequest(queueId);
     }
 
     @Override
-    public final void write(JsonWriter out, PrintTestMessageRequest value) throws IOException {
+    public final void write(JsonWriter out, PrintTestMessage value) throws IOException {
       if (value == null) {
         out.nullValue();
         return;

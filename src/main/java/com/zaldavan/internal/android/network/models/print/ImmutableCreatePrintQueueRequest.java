@@ -28,17 +28,17 @@ public final class ImmutableCreatePrintQueueRequest implements Station {
    * @return The value of the {@code printerName} attribute
    */
   @Override
-  public final String getLabel() {
+  public final String getPrinterName() {
     return printerName;
   }
 
   @Override
-  public final PrintProtocol getDetails() {
+  public final PrintProtocol getPrinterType() {
     return printerType;
   }
 
   @Override
-  public final String getName() {
+  public final String getFacilityId() {
     return facilityId;
   }
 

@@ -87,11 +87,11 @@ public abstract class PrintQueueMapping {
   public QueueProtocol getQueueProtocol() {
     PrintLayoutContainer printerInfo = getPrinterInfo();
     Printer3 printer = (printerInfo != null) ? printerInfo.getLayout() : null;
-    DefaultStringPair pair = (printer != null) ? printer.getDefaultStringPair() : null;
+    DefaultStringPair pair = (printer != null) ? printer.getProtocol() : null;
 
     QueueProtocol queueProtocol = null;
     // Exact, case-sensitive match; "UCP" gives null.
-    if (pair != null && "ucp".equals(pair.getValue())) {
+    if (pair != null && "ucp".equals(pair.getName())) {
         queueProtocol = QueueProtocol.UCP;
     }
 

@@ -11,5 +11,5 @@ public interface PrintTestMessage {
   /**
    * Required and has no default, so it must be set to build.
    */
-  String getMessage();
+  String getQueueId();
 }

@@ -15,11 +15,11 @@ public interface Printer3 {
 
   PrinterDevice2 getDevice();
 
-  DefaultStringPair getDefaults();
+  DefaultStringPair getProtocol();
 
-  PrinterVolumeSettingsHolder getVolumeHolder();
+  PrinterVolumeSettingsHolder getOptions();
 
-  PrinterContentResponse getContentResponse();
+  PrinterContentResponse getContent();
 
   StationStatus state();
 }

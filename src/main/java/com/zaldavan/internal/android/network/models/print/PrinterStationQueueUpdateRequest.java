@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.hashing.LogHelpers;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 
@@ -33,7 +32,7 @@ public final class PrinterStationQueueUpdateRequest extends PrintOptionsList {
 
   @Override
   public final int hashCode() {
-    return LogHelpers.hash(stationIds, 172192, 5381);
+    return stationIds.hashCode() + 172192 + 5381;
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
-import app.hashing.LogHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +40,7 @@ public final class QueueStationMappingResponse
   public final int hashCode()
   {
     int h = 5381;
-    return LogHelpers.offsetHash(stationMappings, 172192, h);
+    return stationMappings.hashCode() + 172192 + h;
   }
 
   @Override

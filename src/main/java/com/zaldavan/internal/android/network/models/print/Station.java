@@ -8,14 +8,14 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 public interface Station {
 
-  String getName();
+  String getFacilityId();
 
-  PrintProtocol getDetails();
+  PrintProtocol getPrinterType();
 
   /**
-   * With defaultAsDefault, this default method makes the label optional, falling back to empty.
+   * With defaultAsDefault, this default method makes the printer name optional, falling back to empty.
    */
-  default String getLabel() {
+  default String getPrinterName() {
     return "";
   }
 }

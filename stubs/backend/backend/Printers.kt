@@ -8,6 +8,10 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.net.Socket
+import java.util.Collections
+import java.util.WeakHashMap
+import printerstandin.EscPosPrinter
 
 object Printers : Area {
     override fun register(routes: Routes) {
@@ -66,6 +70,7 @@ object Printers : Area {
                 "message" to (body.str("message") ?: ""),
                 "createdAt" to call.state.now().toString(),
             ))
+            devices(call.backend)[queue.str("queueId")]?.let { printTest(it, queue, body.str("message")) }
             Reply.empty()
         }
         routes.post("/print/queue/volume") { call ->
@@ -127,6 +132,40 @@ object Printers : Area {
                 )
             }
             obj("plansByProduct" to obj("plans" to plans))
+        }
+    }
+
+    private val attached = Collections.synchronizedMap(WeakHashMap<Backend, MutableMap<String, EscPosPrinter>>())
+
+    private fun devices(backend: Backend): MutableMap<String, EscPosPrinter> =
+        attached.getOrPut(backend) { Collections.synchronizedMap(HashMap()) }
+
+    /**
+     * A cloud printer comes online (it joined the shop's Wi-Fi and reached the cloud): its queue (by queue id,
+     * serial or printer name) reports OK and the cloud's jobs for it (test prints) are printed on [device].
+     */
+    fun connectCloudPrinter(backend: Backend, printer: String, device: EscPosPrinter) = backend.withState { state ->
+        val queue = state.rows("printQueues").first { it.str("queueId") == printer || it.str("serial") == printer || it.str("printerName") == printer }
+        queue.addProperty("status", "OK")
+        devices(backend)[queue.str("queueId")!!] = device
+    }
+
+    /** The cloud printer drops off: its queue reports offline and nothing more reaches the device. */
+    fun disconnectCloudPrinter(backend: Backend, queueId: String) = backend.withState { state ->
+        queue(state, queueId).addProperty("status", "ERROR_PRINTER_OFFLINE")
+        devices(backend).remove(queueId)
+    }
+
+    /** What the cloud sends a printer for a test print: its name, the shop's facility and the message, then a cut. */
+    private fun printTest(device: EscPosPrinter, queue: JsonObject, message: String?) {
+        val text = listOfNotNull(queue.str("printerName"), queue.str("facilityId"), message?.takeIf { it.isNotBlank() }).joinToString("\n")
+        Socket(device.host, device.port).use { socket ->
+            socket.getOutputStream().apply {
+                write(byteArrayOf(0x1b, 0x40))
+                write((text + "\n").toByteArray(EscPosPrinter.GBK))
+                write(byteArrayOf(0x1d, 0x56, 66, 0))
+                flush()
+            }
         }
     }
 

@@ -18,7 +18,6 @@ import analytics.Analytics;
 
 import app.navanalytics.ScreenTrackingClickListener;
 
-import collect.MapFactory;
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterConnectionType;
@@ -213,10 +212,10 @@ public final class PrinterScanObserver implements Observer {
                         effectiveTemplate = section.name();
                     }
                 }
-                ImmutableMap typeParams = MapFactory.of("type", effectiveTemplate);
+                ImmutableMap typeParams = ImmutableMap.of("type", effectiveTemplate);
                 AnalyticsTracker tracker = templatePresenter.tracker;
                 tracker.setAttribute("effective_template", typeParams);
-                tracker.logEvent("printer_template_effective", MapFactory.of("template_name", effectiveTemplate));
+                tracker.logEvent("printer_template_effective", ImmutableMap.of("template_name", effectiveTemplate));
                 // Set before the items are replaced, so clicks on this list use the current
                 // selected id and arguments.
                 templateAdapter.clickAction = new TemplateItemClickAction(templatePresenter, selectedTemplateId, arguments, templateViewModel);

@@ -33,7 +33,7 @@ import analytics.Analytics;
 
 import androidx.navigation.NavDirections;
 
-import scalar.DateTimeScalar;
+import scalars.DateTimeScalar;
 
 import terminal.TerminalConfig;
 

@@ -84,7 +84,7 @@ public final class OneClickWifiPresenter extends ScreenPresenter {
    * recent one. Colors are resolved with a null theme.
    */
   public final void showErrorSnackbar(View view, @StringRes int messageRes) {
-    Snackbar snackbar = this.snackbar = Snackbar.h(view, messageRes, -2);
+    Snackbar snackbar = this.snackbar = Snackbar.make(view, messageRes, -2);
     Context context = this.context;
     snackbar.l(context.getResources().getColor(R.color.redSurface, null));
     snackbar.m(context.getResources().getColor(R.color.colorOnRedSurface, null));

@@ -2,7 +2,6 @@ package printer.details;
 
 import collect.view.FulfillmentConfiguration;
 import com.google.common.collect.ImmutableList;
-import collect.view.ImmutableMapping;
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.android.print.PrinterInfo;
@@ -337,7 +336,7 @@ public final class AggregatedDetailedPrinterState extends PrinterDetailsReposito
     public ImmutableList.Builder<PrintTemplateInfo> stationMappings = null;
     public ImmutableList.Builder<ValuePair> templateOptions = null;
     public ValuePair sharedTemplateOption;
-    public ImmutableMapping.Builder<String, StoreConfiguration> storeConfigMap = ImmutableMapping.builder();
+    public ImmutableMap.Builder<String, StoreConfiguration> storeConfigMap = ImmutableMap.builder();
     public PrinterStatusSource.ConnectionState serverConnectivity;
     public Instant lastServerActivity;
     public boolean supportsRemoteVolumeControl;

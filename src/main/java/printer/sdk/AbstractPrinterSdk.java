@@ -9,7 +9,7 @@ import autodispose2.ObservableSubscribeProxy;
 import callbacks.CapturingAccumulator;
 import callbacks.IndexedConsumer;
 
-import collect.FrozenSet;
+import com.google.common.collect.ImmutableSet;
 import collect.HashingLimits;
 import com.google.common.collect.ImmutableMap;
 
@@ -97,7 +97,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public AbstractPrinterSdk(Context appContext, PrinterRepository printerRepository,
             PrinterStateResolver stateResolver, ConfigurableSdkSettings settings) {
         int cutoff = HashingLimits.CUTOFF;
-        activePrinters = StateRelay.withDefault(FrozenSet.EMPTY);
+        activePrinters = StateRelay.withDefault(ImmutableSet.of());
         discoveryEvents = new EventRelay<>();
         ImmutableMap emptyMap = ImmutableMap.of();
         printers = StateRelay.withDefault(emptyMap);
@@ -260,7 +260,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         int cutoff = HashingLimits.CUTOFF;
         // The active set starts at FrozenSet.EMPTY and is rebuilt by folding each discovery update
         // into it.
-        p_2 activeUpdates = discoveryUpdates.A(FrozenSet.EMPTY, new CapturingAccumulator(1, this))
+        p_2 activeUpdates = discoveryUpdates.A(ImmutableSet.of(), new CapturingAccumulator(1, this))
                 .l(new IndexedConsumer(2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDispose.a(disposables).c(activeUpdates);
         StateRelay activePrinters = this.activePrinters;

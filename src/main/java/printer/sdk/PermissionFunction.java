@@ -2,7 +2,6 @@ package printer.sdk;
 
 import androidx.activity.ComponentActivity;
 
-import collect.FrozenMap;
 import com.google.common.collect.ImmutableMap;
 
 import compat.ActivityHelper;
@@ -90,7 +89,7 @@ public final class PermissionFunction implements Function {
                   showRationale = true;
                }
                String permission = request.getPermission();
-               FrozenMap.Builder extras = FrozenMap.builder();
+               ImmutableMap.Builder extras = ImmutableMap.builder();
                // Notification extras are added only for POST_NOTIFICATIONS.
                if (Objects.equals(permission, "android.permission.POST_NOTIFICATIONS")) {
                   extras.put("notification_enabled",

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.k1_2;
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
 
-import collect.ImmutableHashSet;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
@@ -88,7 +88,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
     // start() feeds them.
     connectivityMap = StateRelay.createDefault(emptyMap);
     int characteristics = ImmutableList.DEFAULT_CHARACTERISTICS;
-    printers = StateRelay.createDefault(ImmutableHashSet.EMPTY);
+    printers = StateRelay.createDefault(ImmutableSet.of());
     models = StateRelay.createDefault(emptyMap);
     started = new AtomicBoolean(false);
     disposables = new DisposableScope();

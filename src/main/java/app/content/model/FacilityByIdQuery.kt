@@ -7,6 +7,7 @@ import app.model3.QueueStatusType
 import app.model3.QueueType
 import app.model3.SimCardStatus
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
@@ -19,7 +20,7 @@ import java.time.ZonedDateTime
  */
 data class FacilityByIdQuery(
     val input: FacilityByIdInput
-) : Query<FacilityByIdQuery.Data> {
+) : Query<FacilityByIdQuery.FacilityByIdQueryData> {
 
     /**
      * Fixed string paired with the text in document(). If the query text is edited, this value no
@@ -42,13 +43,16 @@ data class FacilityByIdQuery(
         writer.endObject()
     }
 
-    override fun adapter(): Adapter<Data> = FacilityByIdAdapter2.obj()
+    override fun adapter(): Adapter<FacilityByIdQueryData> = FacilityByIdAdapter2.obj()
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
 
     /**
      * facilityById, printers, edges and each node may all be null, so callers must check every
      * level before reading a printer.
      */
-    data class Data(
+    data class FacilityByIdQueryData(
         val facilityById: FacilityById?,
     ) : Query.Data {
 
@@ -57,18 +61,18 @@ data class FacilityByIdQuery(
         ) {
 
             data class Printers(
-                val edges: List<Edge>?,
+                val edges: List<PrinterEdge?>?,
             ) {
 
-                data class Edge(
-                    val node: Node?,
+                data class PrinterEdge(
+                    val node: PrinterNode?,
                 ) {
 
                     /**
                      * These fields are non-null, so every returned node carries a queue id, name,
                      * printer type, queue type and status.
                      */
-                    data class Node(
+                    data class PrinterNode(
                         val queueId: String,
                         val printerName: String,
                         val printerType: PrinterType,

@@ -9,9 +9,8 @@ import com.google.protobuf.Timestamp;
 
 import app.print.format.FormatSpec;
 
-import collect.view.ArrayReadOnlyList;
-import collect.view.ReadOnlyList;
-import collect.view.ReadOnlySet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -79,8 +78,8 @@ public final class PrinterMessageFactory {
     Optional firmwareProtos = Optional.ofNullable(printer.firmwareVersion())
         .map(new FieldExtractor(29))
         .map(new ProtoMapper(0));
-    ReadOnlyList.Cursor emptyCursor = ReadOnlyList.EMPTY_CURSOR;
-    List firmware = (List) firmwareProtos.orElse(ArrayReadOnlyList.EMPTY);
+    com.google.common.collect.UnmodifiableListIterator emptyCursor = ImmutableList.of().listIterator();
+    List firmware = (List) firmwareProtos.orElse(ImmutableList.of());
     GeneratedMessageLite.Builder printerBuilder = Printer.newBuilder();
     GeneratedMessageLite.Builder deviceBuilder = Device.newBuilder();
     deviceBuilder.copyOnWrite();
@@ -97,7 +96,7 @@ public final class PrinterMessageFactory {
     GeneratedMessageLite.Builder contentBuilder = Printer.Content.newBuilder();
     // Each FormatSpec becomes a Format proto, and equal protos collapse in the set before it is
     // wrapped read-only. An empty formatSpecs gives a printer with no formats.
-    ReadOnlySet formats = (ReadOnlySet) formatSpecs.stream()
+    ImmutableSet formats = (ImmutableSet) formatSpecs.stream()
         .map(new ProtoMapper(1))
         .collect(Collectors.collectingAndThen(Collectors.toSet(), new ProtoMapper(2)));
     contentBuilder.copyOnWrite();

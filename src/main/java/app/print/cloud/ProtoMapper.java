@@ -24,8 +24,8 @@ import com.zaldavan.internal.android.network.models.organization.StoreBundle;
 import com.zaldavan.internal.android.network.models.organization.Station;
 import com.google.protobuf.GeneratedMessageLite;
 
-import collect.view.ReadOnlyList;
-import collect.view.ReadOnlySet;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 import orders2.OrderModel2;
 
@@ -68,7 +68,7 @@ public final class ProtoMapper implements Function {
         Format.Tspl tspl;
         switch (this.kind) {
             case 0:
-                return ReadOnlyList.fromFirmware((Firmware) obj);
+                return ImmutableList.of((Firmware) obj);
             case 1:
                 FormatSpec formatSpec = (FormatSpec) obj;
                 // Protobuf-lite builders need copyOnWrite before each write so the builder owns a
@@ -174,7 +174,7 @@ public final class ProtoMapper implements Function {
                 // Built even when no subtype matched, so this branch never returns null.
                 return (Format) newBuilder.build();
             case 2:
-                return ReadOnlySet.fromSet((Set) obj);
+                return ImmutableSet.copyOf((Set) obj);
             case 3:
                 EscPosFormat.CodepageSpec codepageSpec = (EscPosFormat.CodepageSpec) obj;
                 GeneratedMessageLite.Builder newBuilder10 = Format.EscPos.Codepage.newBuilder();

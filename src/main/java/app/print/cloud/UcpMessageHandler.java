@@ -106,19 +106,19 @@ public final class UcpMessageHandler implements Function {
               GeneratedMessageLite.Builder messageBuilder = PrinterMessageFactory.newMessageBuilder(messageFactory.origin, messageId);
               GeneratedMessageLite.Builder updateMessageBuilder = PrinterMessage.newBuilder();
               GeneratedMessageLite.Builder updateBuilder = Update.newBuilder();
-              updateBuilder.d();
-              Update.setPrinter((Update) updateBuilder.b, printer);
-              updateBuilder.d();
-              Update.setStatus((Update) updateBuilder.b, status);
+              updateBuilder.copyOnWrite();
+              Update.setPrinter((Update) updateBuilder.instance, printer);
+              updateBuilder.copyOnWrite();
+              Update.setStatus((Update) updateBuilder.instance, status);
               // The nesting runs Update inside PrinterMessage inside Message inside
               // Message$PrinterMessage. The session key is set on the outermost layer.
-              Update update = (Update) updateBuilder.b();
-              updateMessageBuilder.d();
-              PrinterMessage.setUpdate((PrinterMessage) updateMessageBuilder.b, update);
-              PrinterMessage updateMessage = (PrinterMessage) updateMessageBuilder.b();
-              messageBuilder.d();
-              Message.setPrinterMessage((Message) messageBuilder.b, updateMessage);
-              printerMessageBuilder.setMessage((Message) messageBuilder.b());
+              Update update = (Update) updateBuilder.build();
+              updateMessageBuilder.copyOnWrite();
+              PrinterMessage.setUpdate((PrinterMessage) updateMessageBuilder.instance, update);
+              PrinterMessage updateMessage = (PrinterMessage) updateMessageBuilder.build();
+              messageBuilder.copyOnWrite();
+              Message.setPrinterMessage((Message) messageBuilder.instance, updateMessage);
+              printerMessageBuilder.setMessage((Message) messageBuilder.build());
               result = io.reactivex.rxjava3.core.Flowable.t((Message$PrinterMessage) printerMessageBuilder.b());
             }
           }

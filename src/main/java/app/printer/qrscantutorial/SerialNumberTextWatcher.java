@@ -18,7 +18,7 @@ public final class SerialNumberTextWatcher implements NoOpTextWatcher {
   public final void afterTextChanged(final Editable editable) {
       String serialNumber = editable.toString();
       PrinterSerialNumberModel viewModel = this.viewModel;
-      ViewState currentViewState = viewModel.state.d();
+      ViewState currentViewState = viewModel.state.getValue();
       // No event is sent until the model holds a view state; edits made before then are dropped.
       if(currentViewState != null) {
           // Returns the same instance if it is already this concrete type; otherwise it rebuilds

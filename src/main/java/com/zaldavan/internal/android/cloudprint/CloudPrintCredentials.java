@@ -44,6 +44,6 @@ public abstract class CloudPrintCredentials {
     // the trailing newline that Base64.DEFAULT adds.
     String userpass = username() + ":" + password();
     return "Basic "
-        + Base64.encodeToString(userpass.getBytes(gw.e_2.b), Base64.DEFAULT).trim();
+        + Base64.encodeToString(userpass.getBytes(com.google.common.base.Charsets.ISO_8859_1), Base64.DEFAULT).trim();
   }
 }

@@ -72,7 +72,7 @@ public final class GsonAdaptersPrinterOptions implements TypeAdapterFactory {
               in.nextNull();
               continue;
             }
-            builder.volumeSettings = soundAdapter.read(in);
+            builder.sound = soundAdapter.read(in);
             continue;
           }
           break readInName;

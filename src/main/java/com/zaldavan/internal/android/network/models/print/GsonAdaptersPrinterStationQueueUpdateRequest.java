@@ -54,20 +54,20 @@ public final class GsonAdaptersPrinterStationQueueUpdateRequest implements TypeA
                 reader.beginArray();
                 while (reader.hasNext()) {
                   isEmptyList = false;
-                  builder.stationIds.c(reader.nextString());
+                  builder.stationIds.add(reader.nextString());
                   builder.optBits |= 1L;
                 }
                 reader.endArray();
               } else if (reader.peek() != JsonToken.NULL) {
                 isEmptyList = false;
-                builder.stationIds.c(reader.nextString());
+                builder.stationIds.add(reader.nextString());
                 builder.optBits |= 1L;
               } else {
                 reader.nextNull();
               }
               // an empty or null array still marks the list as set
               if (isEmptyList) {
-                builder.stationIds.d(Collections.<String>emptyList());
+                builder.stationIds.addAll(Collections.<String>emptyList());
                 builder.optBits |= 1L;
               }
               continue;
@@ -90,7 +90,7 @@ public final class GsonAdaptersPrinterStationQueueUpdateRequest implements TypeA
         return;
       }
       writer.beginObject();
-      List<String> o = instance.getNames();
+      List<String> o = instance.stationIds();
       writer.name("stationIds");
       writer.beginArray();
       for (String item : o) {

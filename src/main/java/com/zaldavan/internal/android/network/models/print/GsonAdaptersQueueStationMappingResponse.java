@@ -45,7 +45,7 @@ public final class GsonAdaptersQueueStationMappingResponse implements TypeAdapte
         reader.nextNull();
         return null;
       }
-      QueueStationMappingResponse.Builder builder = new QueueStationMappingResponse.Builder();
+      QueueStationMappingResponse.QueueStationMappingResponseBuilder builder = new QueueStationMappingResponse.QueueStationMappingResponseBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -57,21 +57,21 @@ public final class GsonAdaptersQueueStationMappingResponse implements TypeAdapte
                 reader.beginArray();
                 while (reader.hasNext()) {
                   isEmptyList = false;
-                  builder.stationMappings.c(stationMappingAdapter.read(reader));
-                  builder.optBits |= 1L;
+                  builder.stationMappings.add(stationMappingAdapter.read(reader));
+                  builder.setFlags |= 1L;
                 }
                 reader.endArray();
               } else if (reader.peek() != JsonToken.NULL) {
                 isEmptyList = false;
-                builder.stationMappings.c(stationMappingAdapter.read(reader));
-                builder.optBits |= 1L;
+                builder.stationMappings.add(stationMappingAdapter.read(reader));
+                builder.setFlags |= 1L;
               } else {
                 reader.nextNull();
               }
               // an empty or null array still marks the list as set
               if (isEmptyList) {
-                builder.stationMappings.d(Collections.<PrintTemplateInfo>emptyList());
-                builder.optBits |= 1L;
+                builder.stationMappings.addAll(Collections.<PrintTemplateInfo>emptyList());
+                builder.setFlags |= 1L;
               }
               continue;
             }

@@ -16,7 +16,7 @@ public abstract class PrintOptionsList {
    * Unset names fall back to an empty list, never null.
    */
   @Value.Default
-  public List<String> getNames() {
+  public List<String> stationIds() {
     return Collections.emptyList();
   }
 }

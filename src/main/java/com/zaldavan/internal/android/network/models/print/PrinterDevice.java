@@ -17,7 +17,7 @@ public final class PrinterDevice implements PrinterDevice2 {
     this.firmware = builder.firmware;
     this.vendor = builder.vendor;
     com.google.common.collect.ImmutableList.Builder<PrinterDeviceProperty> properties = builder.properties;
-    this.properties = properties == null ? null : properties.f();
+    this.properties = properties == null ? null : properties.build();
   }
 
   @Override

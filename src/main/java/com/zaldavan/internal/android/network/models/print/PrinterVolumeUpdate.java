@@ -8,7 +8,7 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true, defaultAsDefault = true)
 public interface PrinterVolumeUpdate {
 
-  String getId();
+  String getQueueId();
 
   /**
    * No range check here, so any int is accepted.

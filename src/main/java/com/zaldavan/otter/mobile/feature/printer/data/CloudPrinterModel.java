@@ -7,7 +7,7 @@ import androidx.fragment.app.z_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterModel;
-import com.zaldavan.internal.android.network.models.print.PrinterType;
+import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.google.common.collect.ImmutableList;
 import com.valrerio.otter_merchant.R;
 
@@ -39,7 +39,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_58130(
       PrinterVendor.GPRINTER,
       "LH58130",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_58130,
       R.drawable.gprinter_58130_registered,
       ImmutableList.of(
@@ -56,7 +56,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_584(
       PrinterVendor.GPRINTER,
       "LH584",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_584,
       R.drawable.gprinter_584_registered,
       ImmutableList.of(
@@ -72,7 +72,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_600(
       PrinterVendor.GPRINTER,
       "LH600",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_600,
       R.drawable.gprinter_600_registered,
       ImmutableList.of(
@@ -91,7 +91,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_586(
       PrinterVendor.XPRINTER,
       "LH586",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter_586,
       R.drawable.xprinter_586_registered,
       ImmutableList.of(
@@ -107,7 +107,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_585(
       PrinterVendor.XPRINTER,
       "LH585",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -128,7 +128,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_US(
       PrinterVendor.XPRINTER,
       "XPrinterUS",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -143,7 +143,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_GLOBAL(
       PrinterVendor.XPRINTER,
       "XPrinterGlobal",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -159,7 +159,7 @@ public enum CloudPrinterModel implements PrinterModel {
   SPRT_LH588(
       PrinterVendor.SPRT,
       "LH588",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.sprt_588,
       R.drawable.sprt_588_registered,
       ImmutableList.of(
@@ -177,7 +177,7 @@ public enum CloudPrinterModel implements PrinterModel {
   SPRT_PSP588(
       PrinterVendor.SPRT,
       "PSP588",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.sprt_psp588,
       R.drawable.sprt_588_registered,
       ImmutableList.of(
@@ -236,7 +236,7 @@ public enum CloudPrinterModel implements PrinterModel {
 
   private final PrinterVendor vendor;
   private final String modelName;
-  private final PrinterType printerType;
+  private final PrintProtocol printerType;
   private final String wifiPassword;
   private final List<String> wifiSsids;
   private final ImmutableList<Instruction> instructions;
@@ -256,7 +256,7 @@ public enum CloudPrinterModel implements PrinterModel {
   CloudPrinterModel(
       final PrinterVendor vendor,
       final String name,
-      final PrinterType printerType,
+      final PrintProtocol printerType,
       @DrawableRes final int imageRes,
       @DrawableRes final int registeredImageRes,
       final ImmutableList<Instruction> instructions,
@@ -282,7 +282,7 @@ public enum CloudPrinterModel implements PrinterModel {
   CloudPrinterModel(
       final PrinterVendor vendor,
       final String name,
-      final PrinterType printerType,
+      final PrintProtocol printerType,
       @DrawableRes final int imageRes,
       @DrawableRes final int registeredImageRes,
       final ImmutableList<Instruction> instructions,
@@ -317,7 +317,7 @@ public enum CloudPrinterModel implements PrinterModel {
     return modelName;
   }
 
-  public PrinterType getPrinterType() {
+  public PrintProtocol getPrinterType() {
     return printerType;
   }
 

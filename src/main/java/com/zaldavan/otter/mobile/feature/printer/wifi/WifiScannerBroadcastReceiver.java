@@ -10,7 +10,7 @@ import android.net.wifi.WifiManager;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
-import collect.StaticLists;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class WifiScannerBroadcastReceiver extends BroadcastReceiver {
      * Starts with a default list, so subscribers receive a value before any scan completes.
      */
     public final BehaviorRelay<List<ScanResult>> scanResultsSubject =
-            BehaviorRelay.createDefault(StaticLists.DEFAULT_LIST);
+            BehaviorRelay.createDefault(ImmutableList.of());
     public final Context context;
     public final WifiManager wifiManager;
 

@@ -17,5 +17,6 @@ object Areas {
         Events,
         Account,
         Orders,
+        Printers,
     )
 }

@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.config.storage.overrides.ImportMode;
 
 import app.printer.config.ConfigExportMode;
 
-import editing.ConfigEditor;
+import config.cache.ConfigSourceFactory;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -25,7 +25,7 @@ import app.settings.property.PropertySnapshot;
  * generic parameter enforces this at compile time, so a Long property cannot be read as a String.
  */
 public interface ConfigStore {
-    double getDouble();
+    double getDouble(HydratedProperty<Double> property);
 
     boolean getBoolean(HydratedProperty<Boolean> property);
 
@@ -39,29 +39,29 @@ public interface ConfigStore {
 
     Property<String> observeString(HydratedProperty<String> property);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 fetchConfig();
+    Completable fetchConfig();
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 clearCache();
+    Completable clearCache();
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 setBoolean(HydratedProperty<Boolean> property, boolean value);
+    Completable setBoolean(HydratedProperty<Boolean> property, boolean value);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 setDouble(HydratedProperty<Double> property, double value);
+    Completable setDouble(HydratedProperty<Double> property, double value);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 setLong(HydratedProperty<Long> property, long value);
+    Completable setLong(HydratedProperty<Long> property, long value);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 setString(HydratedProperty<String> property, String value, PropertyScope scope);
+    Completable setString(HydratedProperty<String> property, String value, PropertyScope scope);
 
-    io.reactivex.rxjava3.internal.operators.completable.s_2 clearSetting(HydratedProperty<?> property);
+    Completable clearSetting(HydratedProperty<?> property);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 refresh();
+    Completable refresh();
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 reset();
+    Completable reset();
 
-    ConfigEditor.ConfigStreamSource createEditor(BooleanProperty property);
+    ConfigSourceFactory.ConfigStreamSource createEditor(BooleanProperty property);
 
     Completable loadOverrides(Uri uri, ConfigExportMode configExportMode);
 
-    io.reactivex.rxjava3.internal.operators.completable.i_2 setOverridesFromUri(Uri uri, ImportMode importMode);
+    Completable setOverridesFromUri(Uri uri, ImportMode importMode);
 
     /**
      * Built only from property.defaultValue(), so it ignores the second argument and any stored

@@ -2,15 +2,13 @@ package belnovel;
 
 import analytics.Analytics;
 
-import api.RemoteApi;
-
-import base.ValueSupplier;
+import api.OtterApi;
 
 import appmodule.ProviderSupplier;
 
 import java.util.function.Supplier;
 
-public final class ProviderFactory implements ValueSupplier {
+public final class ProviderFactory implements com.google.common.base.Supplier {
     public final int kind;
     public final Supplier source;
 
@@ -21,7 +19,7 @@ public final class ProviderFactory implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // Kind 0 returns Analytics and any other kind returns RemoteApi. The cast throws
+        // Kind 0 returns Analytics and any other kind returns OtterApi. The cast throws
         // ClassCastException if the supplier yields another type.
         switch (kind) {
             case 0: {
@@ -29,7 +27,7 @@ public final class ProviderFactory implements ValueSupplier {
             }
 
             default: {
-                return (RemoteApi) source.get();
+                return (OtterApi) source.get();
             }
         }
     }

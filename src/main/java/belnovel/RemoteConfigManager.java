@@ -4,48 +4,36 @@ import analytics.Analytics;
 
 import android.content.Context;
 
-import base.MemoizedSupplier;
-import base.SerializableMemoizedSupplier;
-import base.ValueSupplier;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import com.zaldavan.internal.android.config.PropertyException;
 import com.jakewharton.processphoenix.ProcessPhoenix;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.internal.functions.Functions;
-
-import java.io.Serializable;
 
 import com.google.common.collect.ImmutableMap;
 
 import app.dispatch.CleanupRunnable;
 
-import app.hashing.UploadHandlers;
+import timber.log.Timber;
 
 public final class RemoteConfigManager {
-    public final ValueSupplier<Analytics> statsProvider;
+    public final Supplier<Analytics> statsProvider;
     public final Restarter restarter;
     public final ErrorHandler errorHandler;
 
     public RemoteConfigManager(final Context context, ProviderFactory stats, final Restarter restarter, final ErrorHandler errorHandler) {
         context.getApplicationContext();
-        ValueSupplier provider = stats;
-        // A supplier that is already memoized is kept as is. Otherwise a Serializable one gets the
-        // serializable wrapper and any other gets the plain one.
-        if (!(provider instanceof MemoizedSupplier) && !(provider instanceof SerializableMemoizedSupplier)) {
-            if (provider instanceof Serializable) {
-                provider = new SerializableMemoizedSupplier(provider);
-            }
-            else {
-                provider = new MemoizedSupplier(provider);
-            }
-        }
-        statsProvider = (ValueSupplier<Analytics>) provider;
+        Supplier provider = stats;
+        // A supplier that is already memoized is kept as is; any other is memoized.
+        provider = Suppliers.memoize(provider);
+        statsProvider = (Supplier<Analytics>) provider;
         // A null restarter falls back to a ProcessPhoenix call on the context passed in, which the
         // lambda keeps referenced.
         if (restarter == null) {
-            this.restarter = (() -> ProcessPhoenix.b(context));
+            this.restarter = (() -> ProcessPhoenix.triggerRebirth(context));
         }
         else {
             this.restarter = restarter;
@@ -60,17 +48,21 @@ public final class RemoteConfigManager {
     }
 
     public final void resetAndRestart() {
-        final Completable completable = new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new CleanupRunnable(9, this));
+        final Completable completable = Completable.fromAction(new CleanupRunnable(9, this));
         // The returned disposable is discarded, so this reset cannot be cancelled from here once
         // started.
-        completable.g(new UploadHandlers(7), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).l(AndroidSchedulers.mainThread()).subscribe();
+        completable.doOnSubscribe(d -> {
+            Timber.Forest log = Timber.Forest;
+            log.tag("BelnoVel");
+            log.i("Restart requested for property update.");
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     /**
      * Only logs an analytics event with this name and params; no property value is changed here.
      */
     public final void updateProperty(final String name, final ImmutableMap paramMap) {
-        this.statsProvider.get().logEventWithParams(name, paramMap);
+        this.statsProvider.get().logEvent(name, paramMap);
     }
 
     public interface ErrorHandler {

@@ -12,7 +12,7 @@ import kotlin.coroutines.resumeWithException
  */
 class ActivationCallback(
     private val continuation: CancellableContinuation<Unit>
-) : DeviceSdkClient.ResultCallback {
+) : DeviceSdkClient.ResultCallback<Any?> {
     override fun onResponse(result: Any?) {
         val void = result as Void?
         Timber.tag("SerialFetcherEsper").d("Activated Esper SDK.")

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
 class DeviceIdCallback(
     private val continuation: CancellableContinuation<String?>,
     private val fetcher: SerialFetcherEsper,
-) : DeviceSdkClient.ResultCallback {
+) : DeviceSdkClient.ResultCallback<Any?> {
     override fun onResponse(result: Any?) {
         val esperDevice = result as DeviceInfo?
         if (esperDevice == null) {

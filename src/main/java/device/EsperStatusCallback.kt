@@ -11,7 +11,7 @@ import kotlin.coroutines.resumeWithException
  */
 class EsperStatusCallback(
     private val continuation: CancellableContinuation<Boolean>
-) : DeviceSdkClient.ResultCallback {
+) : DeviceSdkClient.ResultCallback<Any?> {
     override fun onResponse(result: Any?) {
         val activated = result as Boolean?
         if (true == activated) {

@@ -5,8 +5,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import sdk.connect.DeviceSdkClient
 import timber.log.Timber
+import java.util.function.Supplier
 
-class SerialFetcherEsper(sdkSupplier: ValueSupplier, private val analytics: Analytics) {
+class SerialFetcherEsper(sdkSupplier: Supplier<Any?>, private val analytics: Analytics) {
     /**
      * Resolved on first use, so building the fetcher never touches the SDK. The supplier must
      * yield a DeviceSdkClient.

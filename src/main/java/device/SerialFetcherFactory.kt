@@ -2,6 +2,7 @@ package device
 
 import analytics.Analytics
 import sdk.connect.DeviceSdkClient
+import java.util.function.Supplier
 
 class SerialFetcherFactory(
     private val sdkSupplier: () -> DeviceSdkClient,
@@ -11,6 +12,6 @@ class SerialFetcherFactory(
      * Each call builds a new fetcher, and the SDK client is not resolved until first used.
      */
     override fun invoke(): SerialFetcherEsper {
-        return SerialFetcherEsper(ValueSupplier(0, sdkSupplier), analytics)
+        return SerialFetcherEsper(Supplier { sdkSupplier() }, analytics)
     }
 }

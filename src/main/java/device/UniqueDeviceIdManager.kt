@@ -19,7 +19,7 @@ class UniqueDeviceIdManager(
     val preferences: SharedPreferences,
 ) {
     val storage = lazy { DeviceSdkClient.getInstance(context) }
-    private val serialFetcherFactory = SerialFetcherFactory(systemServicesGetter = {
+    private val serialFetcherFactory = SerialFetcherFactory(sdkSupplier = {
         DeviceSdkClient.getInstance(context
         )
     }, analytics)

@@ -2,9 +2,7 @@ package devicedata
 
 import android.os.Build
 
-import c4.e_2
-import c4.i_2
-import c4.k_2
+import androidx.core.os.ConfigurationCompat
 
 import app.config.AppInfo
 
@@ -26,10 +24,10 @@ abstract class DeviceInfoParams(val appInfo: AppInfo) {
         deviceInfoParams["os_name"] = "Android"
         // This is the numeric API level, not the release name.
         deviceInfoParams["os_version"] = Build.VERSION.SDK_INT.toString()
-        // Uses the value from b(0). When that is null, the JVM default locale tag is used instead.
-        deviceInfoParams["locale"] = i_2(k_2(e_2.a(appInfo.configuration))).b(0)?.toLanguageTag()
+        // Uses the first configured locale. When that is null, the JVM default locale tag is used instead.
+        deviceInfoParams["locale"] = ConfigurationCompat.getLocales(appInfo.configuration).get(0)?.toLanguageTag()
             ?: Locale.getDefault().toLanguageTag()
-        deviceInfoParams["countryCode"] = i_2(k_2(e_2.a(appInfo.configuration))).b(0)?.country ?: Locale.getDefault().country
+        deviceInfoParams["countryCode"] = ConfigurationCompat.getLocales(appInfo.configuration).get(0)?.country ?: Locale.getDefault().country
         // Subclass entries are added last, so they overwrite common keys with the same name.
         addExtraParams(deviceInfoParams)
     }

@@ -132,7 +132,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
                 final io.reactivex.rxjava3.internal.operators.mixed.d_2 combined = Flowable.c(new w_2<>(dispatched, uploadStep),
                         directUploader.sessionContext.sessionObservable.J(5), new ConnectionCombiner(0, uploader)).h(new UploadStep(directUploader, 1));
                 final CompletionAction completeAction = new CompletionAction(directUploader, 1);
-                final Functions.k_2 emptyConsumer = Functions.d;
+                final io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
                 // The subscription is kept in disposable, the handle for cancelling this pipeline.
                 directUploader.disposable = new k_2<>(combined, emptyConsumer, emptyConsumer, completeAction).subscribe(new StatsRecorder(directUploader, 0));
             }

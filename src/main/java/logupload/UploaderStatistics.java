@@ -1,13 +1,13 @@
 package logupload;
 
-import base.ToStrings;
+import com.google.common.base.MoreObjects;
 
 
 import java.time.Instant;
 
-import objects.NullSafeEquals;
 
 import org.immutables.value.Generated;
+import java.util.Objects;
 
 @Generated(from = "LogUploaderStatistics", generator = "Immutables")
 public final class UploaderStatistics {
@@ -32,8 +32,8 @@ public final class UploaderStatistics {
             UploaderStatistics other = (UploaderStatistics) o;
             if (uploadedLinesCount == other.uploadedLinesCount
                     && pendingUploadLinesCount == other.pendingUploadLinesCount
-                    && NullSafeEquals.equal(lastUpload, other.lastUpload)
-                    && NullSafeEquals.equal(lastUploadError, other.lastUploadError)) {
+                    && Objects.equals(lastUpload, other.lastUpload)
+                    && Objects.equals(lastUploadError, other.lastUploadError)) {
                 return true;
             }
         }
@@ -43,16 +43,16 @@ public final class UploaderStatistics {
     @Override
     public final int hashCode() {
         // Each step computes h * 33 + hash(field), starting from 5381
-        int hash = androidx.activity.f_2.d(uploadedLinesCount, 172192, 5381);
-        int hash1 = androidx.activity.f_2.d(pendingUploadLinesCount, hash << 5, hash);
+        int hash = Long.hashCode(uploadedLinesCount) + 172192 + 5381;
+        int hash1 = Long.hashCode(pendingUploadLinesCount) + (hash << 5) + hash;
         int hash2 = java.util.Arrays.hashCode(new Object[]{lastUpload}) + (hash1 << 5) + hash1;
         return java.util.Arrays.hashCode(new Object[]{lastUploadError}) + (hash2 << 5) + hash2;
     }
 
     @Override
     public final String toString() {
-        ToStrings.Helper helper = new ToStrings.Helper("LogUploaderStatistics");
-        helper.omitNulls = true;
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogUploaderStatistics");
+        helper.omitNullValues();
         helper.putLong(uploadedLinesCount, "uploadedLinesCount");
         helper.putLong(pendingUploadLinesCount, "pendingUploadLinesCount");
         helper.putObject(lastUpload, "lastUpload");

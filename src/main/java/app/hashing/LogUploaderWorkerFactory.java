@@ -58,7 +58,7 @@ public final class LogUploaderWorkerFactory extends WorkerFactory {
       LogUploader3 uploader =
               new LogUploader3(
                     config,
-                    Schedulers.c,
+                    Schedulers.io(),
                     logStore,
                     sessionContext,
                     statsRelay,

@@ -31,7 +31,7 @@ public final class UploadMapper implements Function {
                 // Kind 1 takes StatsRecorder's default branch, which treats its input as a
                 // Throwable and records failure statistics.
                 StatsRecorder stats = new StatsRecorder(this.owner, 1);
-                return new io.reactivex.rxjava3.internal.operators.single.f_2<>(o, stats).i(0);
+                return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(o, stats).i(0);
         }
     }
 }

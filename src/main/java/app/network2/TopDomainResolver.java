@@ -12,7 +12,7 @@ import properties.NetworkProperty;
 import belnovel.ConfigStore;
 import http.OkHttpClient;
 
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import io.reactivex.rxjava3.internal.operators.single.q_2;
 import io.reactivex.rxjava3.internal.operators.single.r_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -78,20 +78,20 @@ public final class TopDomainResolver {
       }
    }
 
-   public final io.reactivex.rxjava3.internal.operators.single.i_2 pingDomain(String domain) {
+   public final io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess pingDomain(String domain) {
       RoutedCallable callable = new RoutedCallable(8, this, domain);
-      io.reactivex.rxjava3.internal.operators.single.l_2 source = new io.reactivex.rxjava3.internal.operators.single.l_2(0,
+      io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(
             callable);
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      io.reactivex.rxjava3.internal.schedulers.b_2 timeoutScheduler = Schedulers.b;
+      io.reactivex.rxjava3.core.Scheduler timeoutScheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
       Objects.requireNonNull(timeoutScheduler, "scheduler is null");
       // Each ping is limited to 3000 ms.
-      q_2 timed = new r_2<>(source, 3000L, unit, timeoutScheduler).l(Schedulers.c);
+      q_2 timed = new r_2<>(source, 3000L, unit, timeoutScheduler).l(Schedulers.io());
       UploadHandlers handler = new UploadHandlers(5);
-      o_2 mapped = new o_2<>(timed, handler, null);
+      SingleOnErrorReturn mapped = new SingleOnErrorReturn<>(timed, handler, null);
       DispatchingConsumer consumer = new DispatchingConsumer(26, this, domain);
-      return new io.reactivex.rxjava3.internal.operators.single.i_2<>(mapped, consumer);
+      return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(mapped, consumer);
    }
 
    static {

@@ -1,9 +1,10 @@
 package app.printing;
 
-import app.dispatch.ActionRunnable;
+import android.content.SharedPreferences;
 
 import com.zaldavan.internal.android.network.models.config.ConfigurationResponse;
 
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Optional;
@@ -23,13 +24,26 @@ public final class ConfigTransformFunction implements Function {
         // An empty Optional gives an empty list, not an error.
         return configTransformFunction.repository.toConfigList((Optional) obj2);
       default:
-        // In this branch the input must be a ConfigurationResponse. It is handed to an
-        // ActionRunnable together with the repository. This function does not apply it itself.
+        // In this branch the input must be a ConfigurationResponse. Applying it (the fetched
+        // values into the cache, then the update tag) runs when the returned completable is
+        // subscribed, not here.
         ConfigurationResponse configurationResponse = (ConfigurationResponse) obj2;
         PropertyConfigRepository propertyConfigRepository = configTransformFunction.repository;
         // Forces a NullPointerException here if repository is null.
         propertyConfigRepository.getClass();
-        return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(new ActionRunnable(6, propertyConfigRepository, configurationResponse));
+        return Completable.fromAction(() -> {
+          propertyConfigRepository.cacheRepository.putBooleans(propertyConfigRepository.toConfigList(configurationResponse.getBooleanConfiguration()));
+          propertyConfigRepository.cacheRepository.putLongs(propertyConfigRepository.toConfigList(configurationResponse.getLongConfiguration()));
+          propertyConfigRepository.cacheRepository.putDoubles(propertyConfigRepository.toConfigList(configurationResponse.getDoubleConfiguration()));
+          propertyConfigRepository.cacheRepository.putStrings(propertyConfigRepository.toConfigList(configurationResponse.getStringConfiguration()));
+          SharedPreferences.Editor editor = propertyConfigRepository.preferences.edit();
+          editor.putString("last_update_tag", configurationResponse.getLastUpdateTag());
+          editor.apply();
+          // Values already read stay as they are until the app restarts; a forced update restarts it.
+          if (configurationResponse.getForcePropertyUpdate()) {
+            propertyConfigRepository.remoteConfig.resetAndRestart();
+          }
+        });
     }
   }
 

@@ -39,7 +39,7 @@ public final class FetchStateConsumer implements Consumer {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         // Success is recorded as the string "true" or "false".
         builder.put("success", Boolean.valueOf(error == null).toString());
-        builder.build(true);
+        builder.buildOrThrow();
         Timber.Forest.tag("BelnoVel");
         if (error == null) {
             Timber.Forest.d("Successfully fetched and saved properties.", new Object[0]);

@@ -2,8 +2,9 @@ package app.printing;
 
 import android.content.SharedPreferences;
 
-import app.dispatch.DispatchFunction2;
+import app.model.ImmutableProperty;
 import app.model.Property;
+import app.model.PropertySource;
 import app.model.PropertyScope;
 import app.property.PropertyOverrides;
 
@@ -11,7 +12,7 @@ import api.OtterApi;
 
 import com.zaldavan.internal.android.network.models.config.ConfigurationScope;
 import com.zaldavan.internal.android.network.models.config.ConfigurationValue;
-import com.zaldavan.internal.android.network.models.config.ImmutableConfigurationRequest;
+import com.zaldavan.internal.android.network.models.config.ConfigurationRequest2;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -19,15 +20,16 @@ import com.google.common.collect.ImmutableSet;
 
 import devicedata.DeviceInfoParams;
 
-import io.reactivex.rxjava3.internal.operators.completable.i_2;
-import io.reactivex.rxjava3.internal.operators.single.h;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
-import io.reactivex.rxjava3.internal.operators.single.k_2;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.q_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-import java.io.Serializable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.time.Clock;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -39,9 +41,6 @@ import java.util.stream.Collectors;
 import belnovel.ProviderFactory;
 import belnovel.RemoteConfigManager;
 
-import suppliers.HttpClient;
-import suppliers.MemoizingSupplier;
-import suppliers.NonSerializableMemoizingSupplier;
 
 import transform.CacheRepository;
 
@@ -52,7 +51,7 @@ import transform.CacheRepository;
 public final class PropertyConfigRepository {
   public final CacheRepository cacheRepository;
   public final SharedPreferences preferences;
-  public final HttpClient<OtterApi> configProvider;
+  public final Supplier<OtterApi> configProvider;
   public final DeviceInfoParams cache;
   public final PropertyOverrides propertyOverrides;
   public final RemoteConfigManager remoteConfig;
@@ -67,7 +66,7 @@ public final class PropertyConfigRepository {
     builder.put(ConfigurationScope.USER, PropertyScope.USER);
     builder.put(ConfigurationScope.UNSPECIFIED, PropertyScope.UNSPECIFIED);
     // Only these three scopes have entries. Any other ConfigurationScope has no mapping.
-    SCOPE_MAP = builder.build(true);
+    SCOPE_MAP = builder.buildOrThrow();
   }
 
   public PropertyConfigRepository(Clock clock, DeviceInfoParams cache, SharedPreferences sharedPreferences, ProviderFactory provider, CacheRepository store, PropertyOverrides store2, RemoteConfigManager remoteConfig) {
@@ -75,7 +74,7 @@ public final class PropertyConfigRepository {
     this.cache = cache;
     this.preferences = sharedPreferences;
     // Memoizes the provider unless it already is a memoizing supplier.
-    this.configProvider = !((Object) provider instanceof NonSerializableMemoizingSupplier) && !((Object) provider instanceof MemoizingSupplier) ? ((Object) provider instanceof Serializable) ? new MemoizingSupplier<>(provider) : new NonSerializableMemoizingSupplier<>(provider) : provider;
+    this.configProvider = Suppliers.memoize(provider);
     this.cacheRepository = store;
     this.propertyOverrides = store2;
     this.remoteConfig = remoteConfig;
@@ -86,24 +85,36 @@ public final class PropertyConfigRepository {
    * empty list.
    */
   public final <T> List<Property<T>> toConfigList(Optional<Map<String, ConfigurationValue<T>>> optional) {
-    return (List) optional.orElse(Collections.emptyMap()).entrySet().stream().map(new DispatchFunction2(4, this)).collect(Collectors.toList());
+    return (List) optional.orElse(Collections.emptyMap()).entrySet().stream().map(entry -> {
+      final ConfigurationValue value = entry.getValue();
+      Instant expiresAt = null;
+      // A negative lifetime means the value never expires.
+      if (value.getTtlMs() > -1L) {
+        // Expiry is taken from the repository clock. A lifetime of 60000 gives one minute from
+        // now, and a lifetime of 0 expires at once.
+        expiresAt = Instant.now(clock).plus(value.getTtlMs(), ChronoUnit.MILLIS);
+      }
+      // A scope with no entry in SCOPE_MAP falls back to USER scope.
+      return ImmutableProperty.of(entry.getKey(), value.value(), PropertySource.NETWORK, expiresAt,
+          (PropertyScope) SCOPE_MAP.getOrDefault(value.getScope(), PropertyScope.USER));
+    }).collect(Collectors.toList());
   }
 
   /**
    * Requests every key that has an override of any of the four value types. A key overridden in
    * two types is requested once, because the keys are collected into a set.
    */
-  public final i_2 fetchAllConfigs() {
+  public final Completable fetchAllConfigs() {
     ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
     PropertyOverrides overrides = this.propertyOverrides;
-    builder.addAll(overrides.booleanOverrides.keySet());
-    builder.addAll(overrides.longOverrides.keySet());
-    builder.addAll(overrides.stringOverrides.keySet());
-    builder.addAll(overrides.doubleOverrides.keySet());
+    builder.addAll(overrides.booleanValues.keySet());
+    builder.addAll(overrides.longValues.keySet());
+    builder.addAll(overrides.stringValues.keySet());
+    builder.addAll(overrides.doubleValues.keySet());
     return fetchConfigs(builder.build());
   }
 
-  public final i_2 fetchConfigs(ImmutableSet immutableSet) {
+  public final Completable fetchConfigs(ImmutableSet immutableSet) {
     HashMap newHashMap = new HashMap<>();
     DeviceInfoParams deviceInfoParams = this.cache;
     // Common device params must go into the map before it is captured below, so that the request
@@ -111,27 +122,27 @@ public final class PropertyConfigRepository {
     deviceInfoParams.addCommonParams(newHashMap);
     // Builds the request in the background, requests the configuration, handles the response and logs the outcome.
     ConfigLoadCallable loadCallable = new ConfigLoadCallable(this, immutableSet, newHashMap, 1);
-    q_2 subscribed = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(loadCallable).l(io.reactivex.rxjava3.schedulers.Schedulers.io());
-    h started = new h<>(subscribed, new FetchStateConsumer(this, 1));
+    Single subscribed = Single.fromCallable(loadCallable).subscribeOn(Schedulers.io());
+    Single started = subscribed.doOnSubscribe(new FetchStateConsumer(this, 1));
     // Type 1 selects the device configuration endpoint, not the downgrade one.
-    SingleFlatMap fetched = new SingleFlatMap<>(started, new ConfigSaveFunction(this, deviceInfoParams.platformName, 1));
+    Single fetched = started.flatMap(new ConfigSaveFunction(this, deviceInfoParams.getPlatformName(), 1));
     // Type 1 hands the response on to be applied.
-    k_2 handled = new k_2<>(fetched, new ConfigTransformFunction(this, 1));
+    Completable handled = fetched.flatMapCompletable(new ConfigTransformFunction(this, 1));
     // Type 2 selects the logging branch that reports success or the error.
-    return new i_2(handled, new FetchStateConsumer(this, 2));
+    return handled.doOnEvent(new FetchStateConsumer(this, 2));
   }
 
-  public final ImmutableConfigurationRequest buildConfig(Map map, Set set) {
+  public final ConfigurationRequest2 buildConfig(Map map, Set set) {
     // The refresh runs every time a request is built, before the update tag is read.
-    this.cacheRepository.database.dao().refresh(this.clock);
+    this.cacheRepository.persitentStore.getStore().resetAll(this.clock);
     // If no tag has been stored, the request carries a null lastUpdateTag.
     String lastUpdateTag = this.preferences.getString("last_update_tag", null);
-    ImmutableConfigurationRequest.Builder builder = new ImmutableConfigurationRequest.Builder();
-    builder.params = ImmutableMap.builder();
-    builder.params.putAll(map.entrySet());
-    builder.keys = new ImmutableList.Builder<>();
-    builder.keys.addAll(set);
+    ConfigurationRequest2.Builder builder = new ConfigurationRequest2.Builder();
+    builder.context = ImmutableMap.builder();
+    builder.context.putAll(map.entrySet());
+    builder.configurationKeys = new ImmutableList.Builder<>();
+    builder.configurationKeys.addAll(set);
     builder.lastUpdateTag = lastUpdateTag;
-    return new ImmutableConfigurationRequest(builder);
+    return new ConfigurationRequest2(builder);
   }
 }

@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.config.network.PropertyFetcherWorker;
 
 import belnovel.RemoteConfigManager;
 
-import work.WorkerFactory;
+import androidx.work.WorkerFactory;
 
 /**
  * Supplies PropertyFetcherWorker with the repository and remote config it needs.
@@ -23,7 +23,7 @@ public final class PropertyWorkerFactory extends WorkerFactory {
     this.remoteConfig = remote;
   }
 
-  @Override // work.WorkerFactory
+  @Override // androidx.work.WorkerFactory
   public final ListenableWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
     // The match is on the fully qualified class name. Any other worker name gets null from this
     // factory.

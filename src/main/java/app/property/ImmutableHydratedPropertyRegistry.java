@@ -85,7 +85,6 @@ public final class ImmutableHydratedPropertyRegistry
         public ImmutableList.Builder<HydratedProperty<String>> strings;
 
         public Builder() {
-            int flags = ImmutableList.FLAGS;
             this.booleans = new ImmutableList.Builder<>();
             this.longs = new ImmutableList.Builder<>();
             this.doubles = new ImmutableList.Builder<>();

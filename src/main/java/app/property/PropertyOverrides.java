@@ -5,7 +5,6 @@ import builtin.BuiltInLongProperty;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import com.zaldavan.internal.android.cloudprint.IndexedFunction;
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 import com.zaldavan.internal.android.config.storage.overrides.ImmutableDevicePropertySnapshot;
 
@@ -30,8 +29,6 @@ public final class PropertyOverrides {
       ImmutableList longs,
       ImmutableList doubles,
       ImmutableList strings) {
-    int flags = ImmutableList.FLAGS;
-
     // 在传入的 long 属性之后追加内置的 long 属性
     ImmutableList.Builder longsBuilder = new ImmutableList.Builder<>();
     // The built-in long properties come after the passed ones; the registry and longValues both
@@ -62,7 +59,7 @@ public final class PropertyOverrides {
     return ImmutableMap.copyOf(
         (Map) props
             .stream()
-            .collect(Collectors.toMap(new IndexedFunction(10), new IndexedFunction(11))));
+            .collect(Collectors.toMap(property -> ((HydratedProperty) property).propertyName(), property -> ((HydratedProperty) property).toProperty())));
   }
 
   public final ImmutableDevicePropertySnapshot buildOverrides() {

@@ -6,7 +6,6 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import app.config.AppInitializer
-import app.configkeys.AccountType2
 import no.ApiHostProperty
 import no.BusinessManagerUrlProperty
 import no.EnvironmentUrls
@@ -18,6 +17,7 @@ import app.settings.property.propertyKeys
 import com.zaldavan.internal.android.config.network.PropertyFetcherWorker
 import com.zaldavan.internal.android.tgs.TgsMonitor.TgsMonitorWorker
 import belnovel.ConfigStore
+import builtin.BuiltInLongProperty
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -114,11 +114,11 @@ class StartupTask(
                 // delay in milliseconds, as the key names say.
                 PropertyFetcherWorker.requestPeriodicFetch(
                     application,
-                    settings.getLong(
-                        AccountType2.PROPERTY_FETCH_INTERVAL_IN_MINS
+                    settings.observeLong(
+                        BuiltInLongProperty.PROPERTY_FETCH_INTERVAL_IN_MINS
                     ),
-                    settings.getLong(
-                        AccountType2.PROPERTY_BACKOFF_DELAY_IN_MS
+                    settings.observeLong(
+                        BuiltInLongProperty.PROPERTY_BACKOFF_DELAY_IN_MS
                     )
                 )
             }

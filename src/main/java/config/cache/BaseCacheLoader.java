@@ -1,24 +1,27 @@
 package config.cache;
 
-import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchFunction2;
 import app.property.HydratedProperty;
 import app.model.Property;
 
 import com.google.common.cache.CacheLoader;
 
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
+import com.zaldavan.internal.android.config.PropertyException;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.google.common.collect.ImmutableList;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import belnovel.RemoteConfigManager;
+
+import timber.log.Timber;
 
 import transform.CacheRepository;
 
@@ -76,14 +79,26 @@ public abstract class BaseCacheLoader<T> extends CacheLoader<HydratedProperty<T>
 				break;
 		}
 	
-		// Every source goes through the same mapping before the two are combined.
-		final List mappedSources = (List) sources.stream().map(new DispatchFunction2(6, this)).collect(Collectors.toList());
-		final DispatchFunction bestValueFn = new DispatchFunction(13, key);
+		// Every source goes through the same mapping before the two are combined: a failed source
+		// is reported and read as empty.
+		final List mappedSources = (List) sources.stream().map(source -> ((Flowable) source).onErrorReturn(error -> {
+			final Throwable ex = (Throwable) error;
+			scheduler.reportError(new PropertyException(ex, 0));
+			final Timber.Forest forest = Timber.Forest;
+			forest.tag("BelnoVel");
+			forest.w(ex, "Failed to load property information.");
+			return Optional.empty();
+		})).collect(Collectors.toList());
+		final Function<Object[], Property> bestValueFn = values -> {
+			final ArrayList properties = new ArrayList();
+			for (Object value : values) {
+				properties.add((Optional) value);
+			}
+			return ConfigResolver.pickBestValue(key, properties);
+		};
 		Objects.requireNonNull(mappedSources, "sources is null");
-		final int bufferSize = h.a;
-		io.reactivex.rxjava3.internal.functions.b_2.a(bufferSize, "bufferSize");
-		final c1_2 combined = new io.reactivex.rxjava3.internal.operators.flowable.e_2<>(mappedSources, bestValueFn, bufferSize)
-				.i(key.toProperty());
-		return (Property) new e1_2<>(combined).a();
+		final Flowable combined = Flowable.combineLatest((Iterable) mappedSources, bestValueFn)
+				.defaultIfEmpty(key.toProperty());
+		return (Property) combined.blockingFirst();
 	}
 }

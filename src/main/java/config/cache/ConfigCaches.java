@@ -1,15 +1,14 @@
 package config.cache;
 
 
-import caching.ValueCache;
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
 
 import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.internal.android.config.storage.overrides.AbstractDevicePropertySnapshot;
 import com.zaldavan.internal.android.config.storage.overrides.DevicePropertyImporter;
 import com.zaldavan.internal.android.config.storage.overrides.ImmutableDevicePropertySnapshot;
-import com.google.common.cache.a_2;
-import com.google.common.cache.b_2;
 
 import java.io.Serializable;
 
@@ -38,11 +37,10 @@ public final class ConfigCaches {
     public Serializable fourthLevelCache;
 
     /**
-     * Only values already loaded into the cache's map are copied, and unloaded keys are absent. A
-     * ValueCache of any other concrete type throws ClassCastException.
+     * Only values already loaded into the cache's map are copied, and unloaded keys are absent.
      */
-    public static ImmutableList toImmutableList(ValueCache cache) {
-        return ImmutableList.copyOf(((b_2.n_2) cache).a.values());
+    public static ImmutableList toImmutableList(Cache cache) {
+        return ImmutableList.copyOf(cache.asMap().values());
     }
 
     public ConfigCaches(CacheRepository configStore, DevicePropertyImporter overrides,
@@ -53,30 +51,24 @@ public final class ConfigCaches {
 
         // One loading cache per loader type
         ConfigCacheLoader firstLoader = new ConfigCacheLoader(configStore, overrides, remoteConfigManager, 0);
-        // The check passes only while the builder's d is still -1L, which is true for a freshly
-        // built builder.
-        a_2 firstBuilder = new a_2<>();
-        com.google.common.base.Preconditions.checkState(firstBuilder.d == -1L, "maximumWeight requires weigher");
-        this.firstLevelCache = new b_2.m_2<>(firstBuilder, firstLoader);
+        CacheBuilder firstBuilder = CacheBuilder.newBuilder();
+        this.firstLevelCache = (Serializable) firstBuilder.build(firstLoader);
 
         // Field names do not match loader types. first holds 0, third 2, second 1 and fourth 3.
         ConfigCacheLoader thirdLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 2);
-        a_2 thirdBuilder = new a_2<>();
-        com.google.common.base.Preconditions.checkState(thirdBuilder.d == -1L, "maximumWeight requires weigher");
-        this.thirdLevelCache = new b_2.m_2<>(thirdBuilder, thirdLoader);
+        CacheBuilder thirdBuilder = CacheBuilder.newBuilder();
+        this.thirdLevelCache = (Serializable) thirdBuilder.build(thirdLoader);
 
         ConfigCacheLoader secondLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 1);
-        a_2 secondBuilder = new a_2<>();
-        com.google.common.base.Preconditions.checkState(secondBuilder.d == -1L, "maximumWeight requires weigher");
-        this.secondLevelCache = new b_2.m_2<>(secondBuilder, secondLoader);
+        CacheBuilder secondBuilder = CacheBuilder.newBuilder();
+        this.secondLevelCache = (Serializable) secondBuilder.build(secondLoader);
     
         ConfigCacheLoader fourthLoader = new ConfigCacheLoader((CacheRepository) this.configStore,
                 (DevicePropertyImporter) this.overrides, (RemoteConfigManager) this.scheduler, 3);
-        a_2 fourthBuilder = new a_2<>();
-        com.google.common.base.Preconditions.checkState(fourthBuilder.d == -1L, "maximumWeight requires weigher");
-        this.fourthLevelCache = new b_2.m_2<>(fourthBuilder, fourthLoader);
+        CacheBuilder fourthBuilder = CacheBuilder.newBuilder();
+        this.fourthLevelCache = (Serializable) fourthBuilder.build(fourthLoader);
     }
 
     /**
@@ -84,9 +76,9 @@ public final class ConfigCaches {
      * types 0, 2, 1, 3. Keep this order if fields are renamed.
      */
     public final ImmutableDevicePropertySnapshot createOverrides() {
-        return AbstractDevicePropertySnapshot.of(toImmutableList((ValueCache) firstLevelCache),
-                toImmutableList((ValueCache) thirdLevelCache),
-                toImmutableList((ValueCache) secondLevelCache), toImmutableList((ValueCache) fourthLevelCache));
+        return AbstractDevicePropertySnapshot.of(toImmutableList((Cache) firstLevelCache),
+                toImmutableList((Cache) thirdLevelCache),
+                toImmutableList((Cache) secondLevelCache), toImmutableList((Cache) fourthLevelCache));
     }
 
     /**

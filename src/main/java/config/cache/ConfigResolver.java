@@ -1,11 +1,10 @@
 package config.cache;
 
-import com.zaldavan.internal.android.cloudprint.FieldExtractor;
-
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Objects;
+import java.util.Optional;
 
-import app.dispatch.DispatchPredicate;
 import app.model.Property;
 import app.property.HydratedProperty;
 
@@ -17,9 +16,9 @@ public final class ConfigResolver {
      */
     public static Property pickBestValue(HydratedProperty defaultValue, ArrayList properties) {
         return (Property) properties.stream()
-                .map(new FieldExtractor(9))
-                .filter(new DispatchPredicate(24))
-                .max(Comparator.comparingInt(new SortKeyFunction(0)))
+                .map(optional -> ((Optional<Property>) optional).orElse((Property) null))
+                .filter(Objects::nonNull)
+                .max(Comparator.comparingInt(property -> ((Property<?>) property).getSource().priority))
                 .orElse(defaultValue.toProperty());
     }
 }

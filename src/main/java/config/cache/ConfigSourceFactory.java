@@ -1,8 +1,5 @@
 package config.cache;
 
-import app.dispatch.DispatchFunction;
-import app.dispatch.DispatchFunction2;
-import app.dispatch.DispatchFunction3;
 import app.model.Property;
 import app.model.PropertyProvider;
 import app.printing.PropertyConfigRepository;
@@ -10,20 +7,24 @@ import app.property.BooleanProperty;
 import app.property.HydratedProperty;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+
+import com.zaldavan.internal.android.config.PropertyException;
 
 import com.zaldavan.internal.android.config.storage.overrides.DevicePropertyImporter;
 
-import io.reactivex.rxjava3.core.h;
-import io.reactivex.rxjava3.internal.operators.flowable.c1_2;
-import io.reactivex.rxjava3.internal.operators.flowable.i_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.functions.Function;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import belnovel.RemoteConfigManager;
-
-import scheduling.AppSchedulers;
 
 import transform.CacheRepository;
 
@@ -58,33 +59,48 @@ public final class ConfigSourceFactory {
         }
 
         @Override
-        public final h<Property<Boolean>> observe() {
+        public final Flowable<Property<Boolean>> observe() {
             // The same property name keys both the stored and the override stream, so both always
             // refer to one entry.
             final HydratedProperty property = key;
             final String propertyName = property.propertyName();
-            final i_2 configStream = configStore.observeBooleanByKey(propertyName);
-            final DispatchFunction3 propertyMapper = new DispatchFunction3(5, this, propertyName);
+            final Flowable configStream = configStore.observeBooleanByKey(propertyName);
+            // A stored value is passed on as is; an absent one first fetches this one property,
+            // then passes on the empty value (the stored stream emits again once it is saved).
+            final Function propertyMapper = value -> {
+                final Optional deviceConfig = (Optional) value;
+                return !deviceConfig.isPresent()
+                        ? factory.fetchConfigs(ImmutableSet.of(propertyName)).andThen(Maybe.just(deviceConfig))
+                        : Maybe.just(deviceConfig);
+            };
     
-            // Stored value and override value for the same property
+            // Stored value and override value for the same property; a failed source is reported
+            // and read as empty.
             List sources = (List) ImmutableList.of(
-                            new io.reactivex.rxjava3.internal.operators.mixed.f_2<>(configStream, propertyMapper),
+                            configStream.switchMapMaybe(propertyMapper),
                             overrides.observeBooleanByKey(propertyName))
                     .stream()
-                    .map(new DispatchFunction2(5, ConfigSourceFactory.this))
+                    .map(source -> ((Flowable) source).onErrorReturn(error -> {
+                        scheduler.reportError(new PropertyException((Throwable) error));
+                        return Optional.empty();
+                    }))
                     .collect(Collectors.toList());
     
             // Combines the latest element from each source into one result per emission.
-            final DispatchFunction bestValueFn = new DispatchFunction(11, this);
+            final Function<Object[], Property> bestValueFn = values -> {
+                final ArrayList properties = new ArrayList();
+                for (Object item : values) {
+                    properties.add((Optional) item);
+                }
+                return ConfigResolver.pickBestValue(key, properties);
+            };
 
             // Fails fast before the combiner is built, so a null list never reaches it.
             Objects.requireNonNull(sources, "sources is null");
-            int bufferSize = h.a;
-            io.reactivex.rxjava3.internal.functions.b_2.a(bufferSize, "bufferSize");
-            c1_2 combined = new io.reactivex.rxjava3.internal.operators.flowable.e_2<>(sources, bestValueFn, bufferSize)
-                    .i(property.toProperty());
-            // Results are delivered on AppSchedulers.scheduler, not on the thread that subscribes.
-            return new i_2<>(combined).f(AppSchedulers.scheduler);
+            Flowable combined = Flowable.combineLatest((Iterable) sources, bestValueFn)
+                    .defaultIfEmpty(property.toProperty());
+            // Results are delivered on the main thread, not on the thread that subscribes.
+            return combined.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         }
     }
 }

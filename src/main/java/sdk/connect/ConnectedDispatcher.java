@@ -2,9 +2,7 @@ package sdk.connect;
 
 import android.os.RemoteException;
 
-import callback.ValueRunnable;
-import model.AccountType2;
-import app.tasks2.TaskRunnable;
+import deviceinfo.DeviceInfo;
 
 /**
  * Runs a command on the SDK service once the SDK client is connected, and posts the result to the callback.
@@ -33,7 +31,7 @@ public final class ConnectedDispatcher implements DeviceSdkClient.ConnectionCall
                     boolean isActive = DeviceSdkClient.sdkService.isActive();
                     // Results are posted to the client's main-looper handler, so the callback runs
                     // on the main thread.
-                    client.handler.post(new ValueRunnable(3, this.callback, isActive));
+                    client.handler.post(() -> this.callback.onResponse(isActive));
                 } else {
                     client.handler.post(new ResultDispatcher(callback, 1));
                 }
@@ -47,7 +45,7 @@ public final class ConnectedDispatcher implements DeviceSdkClient.ConnectionCall
                 String version = null;
                 String manufacturer = null;
                 // Below API level 3 only the device id is queried, so the other five fields reach
-                // AccountType2 as null.
+                // DeviceInfo as null.
                 if (client.getApiLevel() >= 3) {
                     serialNumber = DeviceSdkClient.sdkService.getSerialNumber();
                     macAddress = DeviceSdkClient.sdkService.getMacAddress();
@@ -55,9 +53,9 @@ public final class ConnectedDispatcher implements DeviceSdkClient.ConnectionCall
                     version = DeviceSdkClient.sdkService.getVersionName();
                     manufacturer = DeviceSdkClient.sdkService.getToken();
                 }
-                AccountType2 device = new AccountType2(deviceId, serialNumber, macAddress, model,
+                DeviceInfo device = new DeviceInfo(deviceId, serialNumber, macAddress, model,
                         version, manufacturer);
-                client.handler.post(new TaskRunnable(26, callback, device));
+                client.handler.post(() -> callback.onResponse(device));
                 break;
             }
         }

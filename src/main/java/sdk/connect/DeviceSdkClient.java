@@ -11,9 +11,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.callback.SwitchRunnable;
 import ipc.sdk.SdkService;
-import app.tasks2.TaskRunnable;
 import util.BackgroundExecutor;
 import util.SettingsReader;
 
@@ -67,6 +65,18 @@ public final class DeviceSdkClient {
         bindToService();
     }
 
+    /**
+     * The one client of this process, bound through the application context on first use.
+     */
+    public static DeviceSdkClient getInstance(Context context) {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new DeviceSdkClient(context.getApplicationContext());
+            }
+            return instance;
+        }
+    }
+
     public interface ConnectionCallback {
         void onConnected() throws RemoteException;
     }
@@ -89,10 +99,68 @@ public final class DeviceSdkClient {
     public final void connectThen(ResultCallback callback, ConnectionCallback connectedCallback,
                                   boolean checkActive) {
         ConnectTask todo = new ConnectTask(this, checkActive, callback, connectedCallback);
-        TaskRunnable fallback = new TaskRunnable(25, this, callback);
-        SwitchRunnable taskRunnable = new SwitchRunnable(10, this, todo, fallback);
+        // Without a service to talk to, the callback is told the SDK was not found.
+        Runnable fallback = () -> handler.post(new ResultDispatcher(callback, 0));
+        Runnable taskRunnable = () -> {
+            boolean connected = true;
+            synchronized (lock) {
+                IBinder binder = sdkBinder;
+                // A connection counts as live only with a remote service and a binder that is
+                // alive and answers a ping.
+                boolean disconnected = !(sdkService != null && binder != null && binder.isBinderAlive()
+                        && binder.pingBinder());
+                if (disconnected) {
+                    // When the service could not be bound, a lost connection fails at once.
+                    if (!bound) {
+                        connected = false;
+                    } else {
+                        bindToService();
+                        try {
+                            // Wait up to ten seconds after binding.
+                            lock.wait(10000L);
+                            if (sdkService == null) {
+                                connected = false;
+                            }
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                            if (sdkService == null) {
+                                connected = false;
+                            }
+                        }
+                    }
+                }
+            }
+            // Both callbacks run after the lock is released.
+            if (connected) {
+                todo.run();
+            } else {
+                fallback.run();
+            }
+        };
         // Binder calls run on the background executor rather than the main thread.
         BackgroundExecutor.executor.execute(taskRunnable);
+    }
+
+    /**
+     * Answers, on the main thread, whether the SDK is active on this device.
+     */
+    public final void isActivated(ResultCallback callback) throws RemoteException {
+        new ConnectedDispatcher(this, callback, 0).onConnected();
+    }
+
+    /**
+     * Answers, on the main thread, the device details the service reports.
+     */
+    public final void deviceInfo(ResultCallback callback) throws RemoteException {
+        new ConnectedDispatcher(this, callback, 1).onConnected();
+    }
+
+    /**
+     * Activates the SDK with the given token: answers null once the service reports the SDK
+     * active, else fails with ActivationFailedException.
+     */
+    public final void activate(String token, ResultCallback callback) throws RemoteException {
+        handler.post(new ResultDispatcher(callback, sdkService.isActive() ? 2 : 3));
     }
 
     public final int getApiLevel() {

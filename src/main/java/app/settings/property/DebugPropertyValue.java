@@ -116,7 +116,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    * @return The value of the {@code descriptionResId} attribute
    */
   @Override
-  public final int getVersion() {
+  public final int getOrder() {
     InitState initShim = this.initState;
     return initShim != null
         ? initShim.descriptionResId()
@@ -149,7 +149,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    * @return The value of the {@code isRegistered} attribute
    */
   @Override
-  public final boolean hasCache() {
+  public final boolean hasDefaultValue() {
     InitState initShim = this.initState;
     return initShim != null
         ? initShim.isRegistered()
@@ -160,7 +160,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
    * @return The value of the {@code isLocked} attribute
    */
   @Override
-  public final boolean hasOverride() {
+  public final boolean hasSessionValue() {
     InitState initShim = this.initState;
     return initShim != null
         ? initShim.isLocked()
@@ -225,11 +225,11 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
     helper.add("defaultValue", defaultValue);
     helper.add("lockedValue", lockedValue);
     helper.add("resolvedValue", resolvedValue);
-    helper.addInt(descriptionResId, "descriptionResId");
+    helper.add("descriptionResId", descriptionResId);
     helper.add("resolvedSnapshot", resolvedSnapshot);
     helper.add("resolvedOrigin", resolvedOrigin);
-    helper.addBoolean("isRegistered", isRegistered);
-    helper.addBoolean("isLocked", isLocked);
+    helper.add("isRegistered", isRegistered);
+    helper.add("isLocked", isLocked);
     return helper.toString();
   }
 
@@ -272,7 +272,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (descriptionResIdState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (descriptionResIdState == 0) {
         descriptionResIdState = -1;
-        this.descriptionResId = DebugPropertyValue.super.getVersion();
+        this.descriptionResId = DebugPropertyValue.super.getOrder();
         descriptionResIdState = 1;
       }
       return this.descriptionResId;
@@ -302,7 +302,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (isRegisteredState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (isRegisteredState == 0) {
         isRegisteredState = -1;
-        this.isRegistered = DebugPropertyValue.super.hasCache();
+        this.isRegistered = DebugPropertyValue.super.hasDefaultValue();
         isRegisteredState = 1;
       }
       return this.isRegistered;
@@ -312,7 +312,7 @@ public final class DebugPropertyValue<T> extends PropertyValue<T> {
       if (isLockedState == -1) throw new IllegalStateException(formatInitCycleMessage());
       if (isLockedState == 0) {
         isLockedState = -1;
-        this.isLocked = DebugPropertyValue.super.hasOverride();
+        this.isLocked = DebugPropertyValue.super.hasSessionValue();
         isLockedState = 1;
       }
       return this.isLocked;

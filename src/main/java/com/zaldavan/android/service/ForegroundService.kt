@@ -3,8 +3,7 @@ package com.zaldavan.android.service
 import android.app.Notification
 import android.content.Intent
 import androidx.lifecycle.LifecycleService
-import `as`.d_2
-import c70.h2_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Base implementation for a foreground service. Implementers must provide the ongoing service
@@ -20,7 +19,7 @@ abstract class ForegroundService(val wakeLockTag: String) : LifecycleService() {
     /**
      * Current state of the service.
      */
-    val state: h2_2<ServiceState> = d_2.b(ServiceState.STOPPED)
+    val state: MutableStateFlow<ServiceState> = MutableStateFlow(ServiceState.STOPPED)
 
     /**
      * States of service.

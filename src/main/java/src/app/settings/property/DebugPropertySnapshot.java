@@ -154,12 +154,12 @@ public final class DebugPropertySnapshot extends PropertySnapshot {
    @Override
    public final String toString() {
       MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("DebugPropertySnapshot");
-      builder.omitNullValues = true;
-      builder.add(this.propertyRegistry, "propertyRegistry");
-      builder.add(this.cacheSnapshot, "cacheSnapshot");
-      builder.add(this.overrideSnapshot, "overrideSnapshot");
-      builder.add(this.defaultSnapshot, "defaultSnapshot");
-      builder.add(this.sessionLockSnapshot, "sessionLockSnapshot");
+      builder.omitNullValues();
+      builder.add("propertyRegistry", this.propertyRegistry);
+      builder.add("cacheSnapshot", this.cacheSnapshot);
+      builder.add("overrideSnapshot", this.overrideSnapshot);
+      builder.add("defaultSnapshot", this.defaultSnapshot);
+      builder.add("sessionLockSnapshot", this.sessionLockSnapshot);
       return builder.toString();
    }
 

@@ -2,18 +2,18 @@ package app.settings.property;
 
 import app.property.HydratedProperty;
 
-import collect.view.MultimapImpl;
-import collect.view.Multimaps;
+import com.google.common.collect.Table;
+import com.google.common.collect.Tables;
 
 import java.util.LinkedHashMap;
 
 public final class PropertyRecorder {
-   public static final Multimaps.SynchronizedTable RECORDER;
+   public static final Table RECORDER;
 
    static {
       // LinkedHashMap keeps properties in first-recorded order; the table is synchronized for
       // shared static use.
-      RECORDER = new Multimaps.SynchronizedTable(new MultimapImpl(new LinkedHashMap(), new MultimapImpl.ValueFactory()));
+      RECORDER = Tables.synchronizedTable(Tables.newCustomTable(new LinkedHashMap(), LinkedHashMap::new));
    }
 
    public static void record(HydratedProperty<String> property, String key, String value) {

@@ -2,7 +2,7 @@ package app.settings.property;
 
 import app.property.HydratedProperty;
 
-import com.zaldavan.internal.android.config.storage.overrides.SnapshotValue;
+import com.zaldavan.internal.android.config.storage.overrides.PropertySnapshot;
 
 import org.immutables.value.Value;
 
@@ -10,9 +10,9 @@ import org.immutables.value.Value;
    copy = false
 )
 public abstract class PropertyValue<T> {
-   public abstract SnapshotValue<T> getCacheValue();
+   public abstract PropertySnapshot<T> getCacheValue();
 
-   public abstract SnapshotValue<T> getDefaultValue();
+   public abstract PropertySnapshot<T> getDefaultValue();
 
    @Value.Derived
    public int getOrder() {
@@ -21,7 +21,7 @@ public abstract class PropertyValue<T> {
          return 0;
       }
 
-      return property.order();
+      return property.code();
    }
 
    @Value.Derived
@@ -36,10 +36,10 @@ public abstract class PropertyValue<T> {
 
    @Value.Derived
    public ValueSource getSource() {
-      SnapshotValue sessionValue = this.getSessionValue();
-      SnapshotValue overrideValue = this.getOverrideValue();
-      SnapshotValue cacheValue = this.getCacheValue();
-      SnapshotValue defaultValue = this.getDefaultValue();
+      PropertySnapshot sessionValue = this.getSessionValue();
+      PropertySnapshot overrideValue = this.getOverrideValue();
+      PropertySnapshot cacheValue = this.getCacheValue();
+      PropertySnapshot defaultValue = this.getDefaultValue();
       ValueSource source = ValueSource.DEFAULTS;
       ValueSource cache = ValueSource.CACHE;
       ValueSource overrides = ValueSource.OVERRIDES;
@@ -69,16 +69,16 @@ public abstract class PropertyValue<T> {
       }
    }
 
-   public abstract SnapshotValue<T> getSessionValue();
+   public abstract PropertySnapshot<T> getSessionValue();
 
    public abstract String getName();
 
    @Value.Derived
-   public SnapshotValue<T> getEffectiveValue() {
-      SnapshotValue sessionValue = this.getSessionValue();
-      SnapshotValue overrideValue = this.getOverrideValue();
-      SnapshotValue cacheValue = this.getCacheValue();
-      SnapshotValue defaultValue = this.getDefaultValue();
+   public PropertySnapshot<T> getEffectiveValue() {
+      PropertySnapshot sessionValue = this.getSessionValue();
+      PropertySnapshot overrideValue = this.getOverrideValue();
+      PropertySnapshot cacheValue = this.getCacheValue();
+      PropertySnapshot defaultValue = this.getDefaultValue();
       if(sessionValue != null) {
          defaultValue = sessionValue;
       } else if(overrideValue != null) {
@@ -92,7 +92,7 @@ public abstract class PropertyValue<T> {
       return defaultValue;
    }
 
-   public abstract SnapshotValue<T> getOverrideValue();
+   public abstract PropertySnapshot<T> getOverrideValue();
 
    public abstract HydratedProperty<T> getProperty();
 

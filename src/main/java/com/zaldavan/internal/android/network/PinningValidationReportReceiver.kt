@@ -34,7 +34,14 @@ class PinningValidationReportReceiver(callback: FailureReportCallback) : Broadca
   class FailureReportCallback(private val reportSink: Analytics) : ReportCallback {
     override fun onPinningReport(report: PinningFailureReport?) {
       if (report != null) {
-        throw NullPointerException()
+        reportSink.track(
+          "Certificate Pinning Failure",
+          mapOf(
+            "noted_hostname" to report.notedHostname,
+            "server_hostname" to report.serverHostname,
+            "validation_result" to report.validationResult.toString(),
+          )
+        )
       }
     }
   }
@@ -51,7 +58,7 @@ class PinningValidationReportReceiver(callback: FailureReportCallback) : Broadca
       if (callback != null) {
         // Logs through an exception whose message is the report's text, or "Missing Report!" when
         // no report came. Logging happens before the callback runs.
-        Timber.Forest.tag(TAG).h(MissingReportException(report), "Certificate pinning failed!")
+        Timber.Forest.tag(TAG).e(MissingReportException(report), "Certificate pinning failed!")
         callback.onPinningReport(report)
       }
     }

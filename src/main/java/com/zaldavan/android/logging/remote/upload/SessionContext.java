@@ -48,7 +48,7 @@ public final class SessionContext implements DefaultLifecycleObserver {
     ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
     this.appId = appInfo.appName;
     DeviceIdFlowBlock deviceIdBlock = new DeviceIdFlowBlock(deviceIdManager, null);
-    io.reactivex.rxjava3.core.h deviceIdFlowable =
+    io.reactivex.rxjava3.core.Flowable deviceIdFlowable =
         FlowConverters.toFlowable(new LambdaFlow<>(deviceIdBlock), EmptyContext.INSTANCE);
     w0_2 sharedDeviceIds = new f0_2<>(deviceIdFlowable).z();
     this.sessionObservable = new v0_2<>(sharedDeviceIds);

@@ -13,9 +13,9 @@ import androidx.work.rxjava3.RxWorker;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.u0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.internal.operators.single.m_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
@@ -43,16 +43,16 @@ public final class LogUploaderWorker extends RxWorker {
     Timber.Forest.v("createWork");
     // Taken before the upload chain is built; both mappers receive this start time.
     long startMillis = logLinesUploader.clock.millis();
-    v_2 uploads = logLinesUploader.uploadBatches();
+    ObservableFilter uploads = logLinesUploader.uploadBatches();
     // Reduce the upload results, then map the outcome (or an error) to a work result.
     Integer seed = 0;
     ReactiveFunctions reducer = new ReactiveFunctions(0);
     Objects.requireNonNull(seed, "seed is null");
     u0_2 reduced = new u0_2<>(uploads, seed, reducer);
     UploadResultMapper resultMapper = new UploadResultMapper(logLinesUploader, startMillis, 0);
-    m_2 mapped = new m_2<>(reduced, resultMapper);
+    SingleMap mapped = new SingleMap<>(reduced, resultMapper);
     // Built like resultMapper but with a different last argument; it serves the error path.
     UploadResultMapper errorMapper = new UploadResultMapper(logLinesUploader, startMillis, 1);
-    return new o_2<>(mapped, errorMapper, null);
+    return new SingleOnErrorReturn<>(mapped, errorMapper, null);
   }
 }

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.config;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -16,7 +15,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
 
   public ConfigurationRequest2(Builder builder) {
     this.configurationKeys = builder.configurationKeys.build();
-    this.context = builder.context.build(true);
+    this.context = builder.context.buildOrThrow();
     this.lastUpdateTag = builder.lastUpdateTag;
   }
 
@@ -70,7 +69,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   @Override
   public final int hashCode() {
     // starts from 5381, 172192 being 5381 << 5
-    int h = HashUtil.addHash(configurationKeys, 172192, 5381);
+    int h = configurationKeys.hashCode() + 172192 + 5381;
     h = context.hashCode() + (h << 5) + h;
     return java.util.Arrays.hashCode(new Object[] {lastUpdateTag}) + (h << 5) + h;
   }
@@ -83,9 +82,9 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationRequest");
     helper.omitNullValues();
-    helper.addValue(configurationKeys, "configurationKeys");
-    helper.addValue(context, "context");
-    helper.addValue(lastUpdateTag, "lastUpdateTag");
+    helper.add("configurationKeys", configurationKeys);
+    helper.add("context", context);
+    helper.add("lastUpdateTag", lastUpdateTag);
     return helper.toString();
   }
 
@@ -96,7 +95,7 @@ public final class ConfigurationRequest2 implements ConfigurationRequest {
   public static final class Builder {
     public String lastUpdateTag;
     public ImmutableList.Builder<String> configurationKeys;
-    public ImmutableMap.MapEntry<String, String> context;
+    public ImmutableMap.Builder<String, String> context;
 
     public Builder() {
       // reads the collections' shared state before the builders are created

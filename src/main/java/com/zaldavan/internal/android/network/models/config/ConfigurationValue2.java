@@ -93,7 +93,7 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
   public final int hashCode() {
     // starts from 5381, 172192 being 5381 << 5
     int h = value.hashCode() + 172192 + 5381;
-    h = androidx.activity.f_2.d(ttlMs, h << 5, h);
+    h = Long.hashCode(ttlMs) + (h << 5) + h;
     return scope.hashCode() + (h << 5) + h;
   }
 

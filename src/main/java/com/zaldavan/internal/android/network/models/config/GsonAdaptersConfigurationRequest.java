@@ -6,7 +6,7 @@ import com.google.gson.TypeAdapterFactory;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import collect.ReadOnlyListIterator;
+import com.google.common.collect.UnmodifiableListIterator;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         ImmutableList<String> list$configurationKeys = value.getConfigurationKeys();
         out.name("configurationKeys");
         out.beginArray();
-        for (ReadOnlyListIterator<String> it = list$configurationKeys.listIterator(0); it.hasNext();) {
+        for (UnmodifiableListIterator<String> it = list$configurationKeys.listIterator(0); it.hasNext();) {
           String configurationKeys_element = it.next();
           out.value(configurationKeys_element);
         }
@@ -60,7 +60,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         ImmutableMap<String, String> map$context = value.getContext();
         out.name("context");
         out.beginObject();
-        Iterator iterator = map$context.entrySet().unmodifiableIterator();
+        Iterator iterator = map$context.entrySet().iterator();
         while (iterator.hasNext()) {
           Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
           out.name(entry.getKey());

@@ -176,7 +176,7 @@ public final class GsonAdaptersConfigurationResponse implements TypeAdapterFacto
         case 'f':
           if ("forcePropertyUpdate".equals(name)) {
             builder.forcePropertyUpdate = in.nextBoolean();
-            builder.optBits |= 1L;
+            builder.defaultBits |= 1L;
             break;
           }
           in.skipValue();

@@ -93,7 +93,7 @@ public final class GsonAdaptersConfigurationValue implements TypeAdapterFactory 
         case 't':
           if ("ttlMs".equals(name)) {
             builder.ttlMs = in.nextLong();
-            builder.optBits |= 1L;
+            builder.defaultBits |= 1L;
             break;
           }
           in.skipValue();

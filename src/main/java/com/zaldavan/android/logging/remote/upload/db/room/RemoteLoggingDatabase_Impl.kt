@@ -1,30 +1,31 @@
 package com.zaldavan.android.logging.remote.upload.db.room
 
-import app.ui.util.TableInfo
+import androidx.room.util.TableInfo
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 
-import d6.SupportSQLiteDatabase
-import d6.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import java.util.Arrays
 import java.util.Collections
 
-import app.support.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 
 import app.logdb.LogDao
 import app.logdb.LogDaoImpl
 
-import w5.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-@Suppress("ClassName")
+@Suppress("ClassName", "DEPRECATION_ERROR")
 internal class RemoteLoggingDatabase_Impl : RemoteLoggingDatabase() {
     @Volatile
     private var logLineDao: LogDaoImpl? = null
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<Any>> =
+    override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> =
         HashSet()
 
     /**
@@ -41,7 +42,7 @@ internal class RemoteLoggingDatabase_Impl : RemoteLoggingDatabase() {
      */
     override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db = super.getOpenHelper().getWritableDatabase()
+        val _db = super.openHelper.writableDatabase
         try {
             // The commit happens in endTransaction. The checkpoint and VACUUM sit in finally, so
             // they run even when the DELETE fails.
@@ -144,7 +145,7 @@ internal class RemoteLoggingDatabase_Impl : RemoteLoggingDatabase() {
 
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
                     // Runs before any migration, so migrations see no FTS sync triggers.
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -219,10 +220,10 @@ internal class RemoteLoggingDatabase_Impl : RemoteLoggingDatabase() {
         // Uses the configured name. A null name gives an in-memory database.
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
             .name(config.name).callback(_openCallback).build()
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): MutableList<Migration> =
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> =
         Arrays.asList()
 
     /**

@@ -43,8 +43,8 @@ public final class UploaderStatistics {
     @Override
     public final int hashCode() {
         // Each step computes h * 33 + hash(field), starting from 5381
-        int hash = androidx.activity.f_2.d(uploadedLinesCount, 172192, 5381);
-        int hash1 = androidx.activity.f_2.d(pendingUploadLinesCount, hash << 5, hash);
+        int hash = Long.hashCode(uploadedLinesCount) + 172192 + 5381;
+        int hash1 = Long.hashCode(pendingUploadLinesCount) + (hash << 5) + hash;
         int hash2 = java.util.Arrays.hashCode(new Object[]{lastUpload}) + (hash1 << 5) + hash1;
         return java.util.Arrays.hashCode(new Object[]{lastUploadError}) + (hash2 << 5) + hash2;
     }
@@ -52,7 +52,7 @@ public final class UploaderStatistics {
     @Override
     public final String toString() {
         MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LogUploaderStatistics");
-        helper.omitNulls = true;
+        helper.omitNullValues();
         helper.putLong(uploadedLinesCount, "uploadedLinesCount");
         helper.putLong(pendingUploadLinesCount, "pendingUploadLinesCount");
         helper.putObject(lastUpload, "lastUpload");

@@ -123,12 +123,12 @@ public final class ConfigurationResponse2 implements ConfigurationResponse {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationResponse");
     helper.omitNullValues();
-    helper.addValue(booleanConfiguration, "booleanConfiguration");
-    helper.addValue(longConfiguration, "longConfiguration");
-    helper.addValue(doubleConfiguration, "doubleConfiguration");
-    helper.addValue(stringConfiguration, "stringConfiguration");
-    helper.addBoolean("forcePropertyUpdate", forcePropertyUpdate);
-    helper.addValue(lastUpdateTag, "lastUpdateTag");
+    helper.add("booleanConfiguration", booleanConfiguration);
+    helper.add("longConfiguration", longConfiguration);
+    helper.add("doubleConfiguration", doubleConfiguration);
+    helper.add("stringConfiguration", stringConfiguration);
+    helper.add("forcePropertyUpdate", forcePropertyUpdate);
+    helper.add("lastUpdateTag", lastUpdateTag);
     return helper.toString();
   }
 

@@ -105,9 +105,9 @@ public final class ConfigurationValue2<T> implements ConfigurationValue<T> {
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ConfigurationValue");
     helper.omitNullValues();
-    helper.addValue(value, "value");
-    helper.addLong(ttlMs, "ttlMs");
-    helper.addValue(scope, "scope");
+    helper.add("value", value);
+    helper.add("ttlMs", ttlMs);
+    helper.add("scope", scope);
     return helper.toString();
   }
 

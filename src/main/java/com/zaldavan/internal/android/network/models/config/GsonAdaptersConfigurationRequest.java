@@ -60,7 +60,7 @@ public final class GsonAdaptersConfigurationRequest implements TypeAdapterFactor
         ImmutableMap<String, String> map$context = value.getContext();
         out.name("context");
         out.beginObject();
-        Iterator iterator = map$context.entrySet().unmodifiableIterator();
+        Iterator iterator = map$context.entrySet().iterator();
         while (iterator.hasNext()) {
           Map.Entry<String, String> entry = (Map.Entry<String, String>) iterator.next();
           out.name(entry.getKey());

@@ -30,7 +30,7 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
         // value is Optional.Present.
         if (value.entitlementRequest is Optional.Present) {
             writer.name("entitlementRequest")
-            ObjectAdapter(FeaturesInputAdapter, false).nullable().present().toJson(
+            ObjectAdapter(FeaturesInputAdapter, false).present().toJson(
                 writer,
                 customScalarAdapters,
                 value.entitlementRequest,
@@ -39,7 +39,7 @@ object EntitlementQueryInputAdapter : Adapter<app.model3.FeatureEntitlementsQuer
         if (value.consistency is Optional.Present) {
             writer.name("consistency")
             // consistency uses StatusEnumAdapter, as StoreIdsInputAdapter does.
-            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.consistency)
+            StatusEnumAdapter.present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

@@ -97,8 +97,8 @@ class ImmutableOtterOrderIdentifierId(
         val isSkip = result.any { it.code != "200" }
         if (!t.isSuccessful() || isSkip) {
           val logger = Timber.Forest
-          logger.q("PelteDorViewModel")
-          logger.a("Failed to mark cooking completed")
+          logger.tag("PelteDorViewModel")
+          logger.d("Failed to mark cooking completed")
           val error = t.error()
           if (error != null) {
             context.errorReporter.report(error)
@@ -114,8 +114,8 @@ class ImmutableOtterOrderIdentifierId(
           context.statusEvents.onNext(statusTimeline.build())
         } else {
           val logger = Timber.Forest
-          logger.q("PelteDorViewModel")
-          logger.a("Success on all stations")
+          logger.tag("PelteDorViewModel")
+          logger.d("Success on all stations")
           // Success moves the order to READY_FOR_PICK_UP with sub-state NONE. The event is emitted
           // before the mark-ready analytics event.
           val orderBuilder = OrderUpdate.Builder()
@@ -217,8 +217,8 @@ class ImmutableOtterOrderIdentifierId(
               }
             } catch (e: Exception) {
               val logger = Timber.Forest
-              logger.q("EntranceSelection")
-              logger.a("Cannot find location setting. Assuming disabled.")
+              logger.tag("EntranceSelection")
+              logger.d("Cannot find location setting. Assuming disabled.")
               locationEnabled = false
             }
           }
@@ -236,8 +236,8 @@ class ImmutableOtterOrderIdentifierId(
           // and the log are the whole outcome.
           if (!locationEnabled) {
             val logger = Timber.Forest
-            logger.q("EntranceSelection")
-            logger.a("The phone location service is disabled")
+            logger.tag("EntranceSelection")
+            logger.d("The phone location service is disabled")
           } else {
             tmUSB.tracker.trackConnectionType("Wi-Fi")
             val ctx = entranceSelectionListener.printerName()
@@ -263,8 +263,8 @@ class ImmutableOtterOrderIdentifierId(
           splashFragment.navigator.navController.r(directions)
         } else {
           val logger = Timber.Forest
-          logger.q("SplashPresenter")
-          logger.a("The user has logged in")
+          logger.tag("SplashPresenter")
+          logger.d("The user has logged in")
           splashViewModel.onEvent(SplashEvent.Loading)
           val splash_url_requested =
             splashFragment.performance.tracer.startTrace("splash_url_requested")
@@ -318,8 +318,8 @@ class ImmutableOtterOrderIdentifierId(
         // On error the trace is left running and the splash continues without an ad.
         if (adsMetaData.isError()) {
           val logger = Timber.Forest
-          logger.q("SplashPresenter")
-          logger.f(adsMetaData.error(), "Load Splash screen ad Failed")
+          logger.tag("SplashPresenter")
+          logger.e(adsMetaData.error(), "Load Splash screen ad Failed")
           pelteDorPresenter.proceed()
         } else {
           splashViewModel.stop()

@@ -177,7 +177,7 @@ class StateObserver : Observer<Any?> {
 
                 val log = Timber.Forest
                 log.tag("PelteDorPresenter")
-                log.a("Facility changed %s", vs)
+                log.d("Facility changed %s", vs)
                 val facilityExternalName = vs.externalName()
                 val facilityStores = vs.stores()
                 // Orders load immediately instead of waiting for the first refresh emission.
@@ -283,7 +283,7 @@ class StateObserver : Observer<Any?> {
                 val viewState = value as OneClickWifiViewModel.ViewState
                 val log = Timber.Forest
                 log.tag("OneClickWifiManual")
-                log.a("STATE: %s", viewState.state())
+                log.d("STATE: %s", viewState.state())
                 // The arguments must be loaded before the first state arrives.
                 ViewModels.requireNonNull(vm.arguments, "Arguments is not preloaded.")
                 val arguments = vm.arguments
@@ -389,7 +389,7 @@ class StateObserver : Observer<Any?> {
 
                 val viewLogger = Timber.Forest
                 viewLogger.tag("OneClickWifiSelected")
-                viewLogger.a("STATE: %s", state.connectionState())
+                viewLogger.d("STATE: %s", state.connectionState())
 
                 state.printerModel()
                 val currentNetwork = state.wifiInfo()
@@ -601,7 +601,7 @@ class StateObserver : Observer<Any?> {
 
                 val log = Timber.Forest
                 log.tag("PaymentPresenter")
-                log.a("STATE: %s", state.state())
+                log.d("STATE: %s", state.state())
 
                 val paymentState = state.state()
                 val orderData = state.paymentData()

@@ -33,13 +33,13 @@ class CallbackDispatcher(val kind: Int) : mapping.Mapper,
         when(kind){
             19 -> {
                 val logger = Timber.Forest
-                logger.q("AppMetricsLogstoreDataSource")
-                logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+                logger.tag("AppMetricsLogstoreDataSource")
+                logger.d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }
             else ->{
                 val logger = Timber.Forest
-                logger.q("AliyunNetworkLogger")
-                logger.a("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+                logger.tag("AliyunNetworkLogger")
+                logger.d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
             }
         }
     }

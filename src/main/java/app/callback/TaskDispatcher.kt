@@ -301,12 +301,12 @@ class TaskDispatcher(val kind: Int, val first: Any?, val second: Any?) : concurr
         // the message.
         if (state == 0) {
             val logger = Timber.Forest
-            logger.q("VivoMessaging")
-            logger.a("Disabled VIVO push")
+            logger.tag("VivoMessaging")
+            logger.d("Disabled VIVO push")
             (emitter as io.reactivex.rxjava3.internal.operators.completable.e_2.a_2).d()
         } else {
             val logger = Timber.Forest
-            logger.q("VivoMessaging")
+            logger.tag("VivoMessaging")
             logger.d("Unable to disable VIVO push (state = " + app.push2.VivoPushService.stateName(state) + ")")
             (emitter as io.reactivex.rxjava3.internal.operators.completable.e_2.a_2).e(IllegalStateException("Unable to disable VIVO push (state = " + app.push2.VivoPushService.stateName(state) + ")"))
         }

@@ -124,7 +124,7 @@ class EventTypeAdapters : com.apollographql.apollo3.api.Adapter<UpsertUserEventI
   ) {
     // Each field name is written just before its value, with event first and then properties.
     writer.name("event")
-    com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.event)
+    com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.event)
     writer.name("properties")
     // Properties go through KeyValueInputAdapter, wrapped by `sa.r_2` with `false` and then by
     // `sa.c_2.a`, and the whole collection is written in one call.

@@ -206,8 +206,8 @@ class DispatchFunction
                 // "BelnoVel" tag before returning empty.
                 c.scheduler.report(PropertyException(ex, 0))
                 val forest = Timber.Forest
-                forest.q("BelnoVel")
-                forest.p(ex, "Failed to load property information.")
+                forest.tag("BelnoVel")
+                forest.w(ex, "Failed to load property information.")
                 Optional.empty<Any>()
             }
             13 -> {

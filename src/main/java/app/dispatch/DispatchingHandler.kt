@@ -106,7 +106,7 @@ class DispatchingHandler(
         val adapter = (target as RemoteLoggingModule)
         val enabled = value as Boolean
         val log = Timber.Forest
-        log.q("RemoteLoggingModule")
+        log.tag("RemoteLoggingModule")
         log.i("Remote logging: %s", if (enabled) "enabled" else "disabled")
         adapter.remoteLoggingEnabled.set(enabled)
       }
@@ -123,12 +123,12 @@ class DispatchingHandler(
         if (dropped == 0 && !processor.memoryBufferOverflowed) {
           processor.linesWrittenCount++
           val log = Timber.Forest
-          log.q("LogLinesProcessor")
-          log.m("write: ok")
+          log.tag("LogLinesProcessor")
+          log.v("write: ok")
         }
         if (dropped > 0) {
           val log = Timber.Forest
-          log.q("LogLinesProcessor")
+          log.tag("LogLinesProcessor")
           log.d("write: DB overflow")
           processor.linesLostAfterWriteCount++
         }
@@ -138,7 +138,7 @@ class DispatchingHandler(
           processor.memoryBufferOverflowed = false
           processor.linesLostBeforeWriteCount++
           val log = Timber.Forest
-          log.q("LogLinesProcessor")
+          log.tag("LogLinesProcessor")
           log.d("write: memory buffer overflow")
         }
         val lastReport = processor.lastReportTimeMillis
@@ -188,37 +188,37 @@ class DispatchingHandler(
         if (error is Epos2Exception) {
           when (error.errorStatus) {
             1 -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Invalid parameters for request.", printerInfo.instanceId())
               builder.failureReason = FailureReason.INVALID_PARAMETERS
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_INVALID_PARAMETERS
             }
             3 -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Timed out reading firmware.", printerInfo.instanceId())
               builder.failureReason = FailureReason.TIMED_OUT
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_TIMED_OUT
             }
             4 -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Not enough memory available.", printerInfo.instanceId())
               builder.failureReason = FailureReason.PRINTER_OUT_OF_MEMORY
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_OUT_OF_MEMORY
             }
             5 -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Printer is not connected.", printerInfo.instanceId())
               builder.failureReason = FailureReason.NOT_CONNECTED
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_NOT_CONNECTED_ERROR
             }
             6 -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Failed to process firmware read request", printerInfo.instanceId())
               builder.failureReason = FailureReason.PRINTER_BUSY
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_PROCESSING_ERROR
             }
             else -> {
-              log.q("EpsonFirmwareReader")
+              log.tag("EpsonFirmwareReader")
               log.d("[%s] Failed to read firmware for printer.", printerInfo.instanceId())
               builder.failureReason = FailureReason.UNKNOWN
               builder.errorCode = EpsonFirmwareError.EPSON_FIRMWARE_UNKNOWN_ERROR
@@ -227,8 +227,8 @@ class DispatchingHandler(
         } else {
           // Errors that are not from Epos2 are logged with their stack trace and get the generic
           // print error code instead of a firmware code.
-          log.q("EpsonFirmwareReader")
-          log.f(error, "[%s] Failed to read firmware for printer.", printerInfo.instanceId())
+          log.tag("EpsonFirmwareReader")
+          log.e(error, "[%s] Failed to read firmware for printer.", printerInfo.instanceId())
           builder.failureReason = FailureReason.UNKNOWN
           builder.errorCode = PrintError.GENERIC_UNKNOWN
         }
@@ -245,8 +245,8 @@ class DispatchingHandler(
         val wrapper = target as EpsonPrinterConnector
         val account = value as PrinterDevice
         val log = Timber.Forest
-        log.q("EpsonPrinterConnector")
-        log.a("Connect -> %s", account)
+        log.tag("EpsonPrinterConnector")
+        log.d("Connect -> %s", account)
         wrapper.connection.connect(account)
       }
       7 -> {
@@ -276,7 +276,7 @@ class DispatchingHandler(
       11 -> {
         val config = target as UcpConfig
         val log = Timber.Forest
-        log.q("UcpConfig")
+        log.tag("UcpConfig")
         log.i("Starting forced fast feature flags refresh (frequency: %s secs)", config.fastRefreshIntervalSeconds)
         val period = config.fastRefreshIntervalSeconds
         // A period of zero or less turns fast refresh off, and no interval is subscribed.

@@ -31,7 +31,7 @@ internal object PrintSettingsComposables {
         Icon(
             painter = painterResource(R.drawable.ic_settings),
             contentDescription = null,
-            tint = z1.u_2.j
+            tint = androidx.compose.ui.graphics.Color.j
         )
     }
 

@@ -20,7 +20,7 @@ class SectionListItems(private val sections: List<MenuSyncItemUiState>) : @Compo
         val section = sections[index]
 
         val painter = painterResource(id = section.leadingIconResId)
-        val tint = z1.u_2.j
+        val tint = androidx.compose.ui.graphics.Color.j
 
         // The null content description marks the icon as decorative, so accessibility services
         // skip it.

@@ -40,7 +40,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: Any?) {
         // Any value other than a FocalPointInput throws ClassCastException here.
         value as FocalPointInput
-        val doubleAdapter = com.apollographql.apollo3.api.Adapters.DoubleAdapter
+        val doubleAdapter = com.apollographql.apollo3.api.DoubleAdapter
         writer.name("x")
         doubleAdapter.toJson(writer, customScalarAdapters, 0.0)
         writer.name("y")
@@ -101,7 +101,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         // Bits of defaultMask mark the parameters that take their default value.
         @JvmStatic
         fun swipeable(
-            modifier: u1.f_2,
+            modifier: androidx.compose.ui.Modifier,
             state: n6_2,
             anchors: Map<Float, Any?>,
             orientation: t0.k0_2,
@@ -111,7 +111,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             thresholds: ((Any?, Any?) -> Any?)?,
             velocityThreshold: Float,
             defaultMask: Int,
-        ): u1.f_2 {
+        ): androidx.compose.ui.Modifier {
             val resolvedEnabled = if ((defaultMask and 0x08) != 0) true else enabled
             val resolvedReverseDirection = if ((defaultMask and 0x10) != 0) false else reverseDirection
             val resolvedInteractionSource = if ((defaultMask and 0x20) != 0) null else interactionSource
@@ -168,8 +168,8 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
         // Projects the point through the column-major 4x4 matrix and divides by w.
         @JvmStatic
         fun transformPoint(fs: FloatArray, point: Long): Long {
-            val x = y1.c_2.d(point)
-            val y = y1.c_2.e(point)
+            val x = androidx.compose.ui.geometry.Offset.d(point)
+            val y = androidx.compose.ui.geometry.Offset.e(point)
             // fs[3], fs[7] and fs[15] give w for a point with z = 0 and w = 1. With the identity
             // matrix, w is 1 and the point is unchanged.
             var inverseW = 1 / (fs[3] * x + fs[7] * y + fs[15])
@@ -204,20 +204,20 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
                 y1.d_2.a(b.c, b.d)
             )
             b.a = min(
-                min(y1.c_2.d(topLeft), y1.c_2.d(topRight)),
-                min(y1.c_2.d(bottomLeft), y1.c_2.d(bottomRight))
+                min(androidx.compose.ui.geometry.Offset.d(topLeft), androidx.compose.ui.geometry.Offset.d(topRight)),
+                min(androidx.compose.ui.geometry.Offset.d(bottomLeft), androidx.compose.ui.geometry.Offset.d(bottomRight))
             )
             b.b = min(
-                min(y1.c_2.e(topLeft), y1.c_2.e(topRight)),
-                min(y1.c_2.e(bottomLeft), y1.c_2.e(bottomRight))
+                min(androidx.compose.ui.geometry.Offset.e(topLeft), androidx.compose.ui.geometry.Offset.e(topRight)),
+                min(androidx.compose.ui.geometry.Offset.e(bottomLeft), androidx.compose.ui.geometry.Offset.e(bottomRight))
             )
             b.c = max(
-                max(y1.c_2.d(topLeft), y1.c_2.d(topRight)),
-                max(y1.c_2.d(bottomLeft), y1.c_2.d(bottomRight))
+                max(androidx.compose.ui.geometry.Offset.d(topLeft), androidx.compose.ui.geometry.Offset.d(topRight)),
+                max(androidx.compose.ui.geometry.Offset.d(bottomLeft), androidx.compose.ui.geometry.Offset.d(bottomRight))
             )
             b.d = max(
-                max(y1.c_2.e(topLeft), y1.c_2.e(topRight)),
-                max(y1.c_2.e(bottomLeft), y1.c_2.e(bottomRight))
+                max(androidx.compose.ui.geometry.Offset.e(topLeft), androidx.compose.ui.geometry.Offset.e(topRight)),
+                max(androidx.compose.ui.geometry.Offset.e(bottomLeft), androidx.compose.ui.geometry.Offset.e(bottomRight))
             )
         }
 
@@ -316,7 +316,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
             vararg inputs: Any,
             saver: r1.n_2?,
             init: () -> Any?,
-            composer: j1.h,
+            composer: androidx.compose.runtime.Composer,
             defaultMask: Int,
         ): Any? {
             composer.u(441892779)
@@ -336,7 +336,7 @@ class SharedHelpers : io.reactivex.rxjava3.functions.Function<Any, Any>, com.apo
                 invalid = invalid or composer.H(input)
             }
             var value: Any? = composer.v()
-            if (invalid || value === j1.h.a_2.a) {
+            if (invalid || value === androidx.compose.runtime.Composer.a_2.a) {
                 // A saved entry is restored through the saver. If there is none, or the saver
                 // returns null, init supplies the value.
                 value = registry?.e(id)?.let { activeSaver.b.invoke(it) } ?: init.invoke()

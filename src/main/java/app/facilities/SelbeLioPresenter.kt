@@ -45,8 +45,8 @@ class SelbeLioPresenter(screen: SelbeLioFragment) :
                 val facility = facilityList[position]
                 if (currentFacility.facilityId() != facility.facilityId()) {
                     val tree = Timber.Forest
-                    tree.q("SelbeLio")
-                    tree.a("Choose facility: %s, %s", facility.getName(), facility.facilityId())
+                    tree.tag("SelbeLio")
+                    tree.d("Choose facility: %s, %s", facility.getName(), facility.facilityId())
                     val facilityId = facility.facilityId()
                     facilities.saveCurrentFacilityId(facilityId)
 

@@ -107,13 +107,13 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         27 ->
             if (!(o as Boolean)) {
               val tree = Timber.Forest
-              tree.q("OneClickWifiSelectedVM")
-              tree.a("Invalid Wi-Fi: Not connected")
+              tree.tag("OneClickWifiSelectedVM")
+              tree.d("Invalid Wi-Fi: Not connected")
               Observable.n<Boolean>(RuntimeException("The network is not available now!"))
             } else {
               val tree = Timber.Forest
-              tree.q("OneClickWifiSelectedVM")
-              tree.a("Wi-Fi connected!")
+              tree.tag("OneClickWifiSelectedVM")
+              tree.d("Wi-Fi connected!")
               Observable.just(true)
             }
         28 -> WifiConfigurator.ConfigResult.SUCCESS_CONFIG_WIFI
@@ -127,9 +127,9 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
       when (kind) {
         0 -> {
           val tree = Timber.Forest
-          tree.q("MessagingManager")
+          tree.tag("MessagingManager")
           // Logs the error and still returns true, so every error passes.
-          tree.f(o as Throwable, "Unable to unregister token")
+          tree.e(o as Throwable, "Unable to unregister token")
           true
         }
         // Passes only lists of exactly two elements.
@@ -147,8 +147,8 @@ class RxDispatcher(val kind: Int) : Function<Any, Any>, Predicate<Any> {
         8 -> OperationResult.SUCCESS == (o as CommandResult).result
         9 -> {
           val tree = Timber.Forest
-          tree.q("EpsonPrinterSDK")
-          tree.f(o as Throwable, "Failed to write update to database.")
+          tree.tag("EpsonPrinterSDK")
+          tree.e(o as Throwable, "Failed to write update to database.")
           true
         }
         10 -> OperationResult.FAILURE == (o as ConnectEvent).result

@@ -1,7 +1,7 @@
 package app.products
 
 import androidx.compose.runtime.Stable
-import t2.a_2
+import androidx.compose.ui.state.ToggleableState
 
 @Stable
 internal data class ProductSelectionUiState(
@@ -14,14 +14,14 @@ internal data class ProductSelectionUiState(
   val isLoading: Boolean = false,
   val pageError: WorkflowError? = null,
 ) {
-  val selectionState: a_2
+  val selectionState: ToggleableState
     get() =
       when (countChecked()) {
         // Branch order matters: an empty list has zero checked, matching both 0 and products.size,
         // so Off wins.
-        0 -> a_2.Off
-        products.size -> a_2.On
-        else -> a_2.Indeterminate
+        0 -> ToggleableState.Off
+        products.size -> ToggleableState.On
+        else -> ToggleableState.Indeterminate
       }
 
   fun countChecked() = products.count { it.isChecked }

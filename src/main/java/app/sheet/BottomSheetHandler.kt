@@ -3,13 +3,13 @@ package app.sheet
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
 @Composable
-fun BottomSheetHandler(action: SheetAction?, state: i3_2, onShowHideChanged: (Boolean) -> Unit) {
+fun BottomSheetHandler(action: SheetAction?, state: ModalBottomSheetState, onShowHideChanged: (Boolean) -> Unit) {
     LaunchedEffect(state) {
         snapshotFlow {
-            state.j()
+            state.isVisible
         }.collect {
             onShowHideChanged(it)
         }
@@ -19,10 +19,10 @@ fun BottomSheetHandler(action: SheetAction?, state: i3_2, onShowHideChanged: (Bo
         // Keyed on the action object: an identical action re-runs only after action was null in
         // between.
         LaunchedEffect(action) {
-            if (action is SheetAction.Show && !state.j()) {
-                state.k()
-            } else if (action is SheetAction.Hide && state.j()) {
-                state.i()
+            if (action is SheetAction.Show && !state.isVisible) {
+                state.show()
+            } else if (action is SheetAction.Hide && state.isVisible) {
+                state.hide()
             }
         }
     }

@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlin.Unit
 import app.codec.m6_2
-import f1.l_2
+import androidx.compose.material.ButtonColors
 import f1.m4_2
-import f1.n_2
+import androidx.compose.material.ButtonElevation
 import kotlin.jvm.functions.Function0
-import s0.s_2
+import androidx.compose.foundation.BorderStroke
 import theme.ColorPalette
-import u1.Modifier
-import w0.f1_2
-import w0.w0_2
-import z1.n0
-import z1.u_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.Color
 
 /**
  * Arguments go to f1.q_2.b by position, so this parameter list must keep that call's order. The
@@ -29,12 +29,12 @@ fun FilledButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: n_2? = null,
-    shape: n0 = m4_2.a_11.current.a,
-    border: s_2? = m6_2.j(f1.m_2.d, ColorPalette.DividerColor),
-    colors: l_2 = f1.m_2.c(u_2.i, ColorPalette.PrimaryColor, ColorPalette.SecondaryColor),
-    contentPadding: w0_2 = f1.m_2.a,
-    content: @Composable f1_2.() -> Unit
+    elevation: ButtonElevation? = null,
+    shape: Shape = m4_2.a_11.current.a,
+    border: BorderStroke? = m6_2.j(androidx.compose.material.ButtonDefaults.d, ColorPalette.DividerColor),
+    colors: ButtonColors = androidx.compose.material.ButtonDefaults.c(Color.i, ColorPalette.PrimaryColor, ColorPalette.SecondaryColor),
+    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.a,
+    content: @Composable RowScope.() -> Unit
 ) = f1.q_2.b(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
@@ -50,15 +50,15 @@ fun OutlinedButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: n_2? = f1.m_2.b(),
-    shape: n0 = m4_2.a_11.current.a,
-    border: s_2? = null,
-    colors: l_2 = f1.m_2.a(
+    elevation: ButtonElevation? = androidx.compose.material.ButtonDefaults.b(),
+    shape: Shape = m4_2.a_11.current.a,
+    border: BorderStroke? = null,
+    colors: ButtonColors = androidx.compose.material.ButtonDefaults.a(
         ColorPalette.PrimaryColor, ColorPalette.BorderColor,
         ColorPalette.SecondaryColor, ColorPalette.ErrorColor
     ),
-    contentPadding: w0_2 = f1.m_2.a,
-    content: @Composable f1_2.() -> Unit
+    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.a,
+    content: @Composable RowScope.() -> Unit
 ) = f1.q_2.a(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
@@ -75,14 +75,14 @@ fun TextButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: n_2? = null,
-    shape: n0 = m4_2.a_11.current.a,
-    border: s_2? = null,
-    colors: l_2 = f1.m_2.d(
+    elevation: ButtonElevation? = null,
+    shape: Shape = m4_2.a_11.current.a,
+    border: BorderStroke? = null,
+    colors: ButtonColors = androidx.compose.material.ButtonDefaults.d(
         contentColor = ColorPalette.PrimaryColor, disabledContentColor = ColorPalette.SecondaryColor
     ),
-    contentPadding: w0_2 = f1.m_2.e,
-    content: @Composable f1_2.() -> Unit
+    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.e,
+    content: @Composable RowScope.() -> Unit
 ) = f1.q_2.c(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content
@@ -95,15 +95,15 @@ fun ElevatedButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    elevation: n_2? = null,
-    shape: n0 = m4_2.a_11.current.a,
-    border: s_2? = null,
-    colors: l_2 = f1.m_2.d(
+    elevation: ButtonElevation? = null,
+    shape: Shape = m4_2.a_11.current.a,
+    border: BorderStroke? = null,
+    colors: ButtonColors = androidx.compose.material.ButtonDefaults.d(
         contentColor = ColorPalette.OnPrimaryColor,
         disabledContentColor = ColorPalette.OnSecondaryColor
     ),
-    contentPadding: w0_2 = f1.m_2.e,
-    content: @Composable f1_2.() -> Unit
+    contentPadding: PaddingValues = androidx.compose.material.ButtonDefaults.e,
+    content: @Composable RowScope.() -> Unit
 ) = TextButton(
     onClick, modifier, enabled, interactionSource, elevation,
     shape, border, colors, contentPadding, content

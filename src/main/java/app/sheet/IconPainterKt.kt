@@ -10,9 +10,9 @@ import f1.w1_2
 @Composable
 fun IconPainter(
     painter: c2.c_2,
-    modifier: u1.f_2 = u1.f_2.a_2.a,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion.a,
     contentDescription: String? = null,
-    tint: Long = z1.u_2.b(f1.b0_2.a_11.current.a, f1.a0_2.a_11.current)
+    tint: Long = androidx.compose.ui.graphics.Color.b(f1.b0_2.a_11.current.a, f1.a0_2.a_11.current)
 ) {
     w1_2.a(
         painter,

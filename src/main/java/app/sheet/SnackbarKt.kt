@@ -11,11 +11,11 @@ import theme.Dimens
 
 @Composable
 fun Snackbar(snackbarData: f5_2) {
-    val modifier = u1.f_2.a_2.a
+    val modifier = androidx.compose.ui.Modifier.Companion.a
     // Reuses the remembered interaction source, creating it on first composition
     val remembered = currentComposer.rememberedValue()
     val interactionSource = (
-        if (remembered == j1.h.a_2.a) androidx.appcompat.widget.k1_2.j(currentComposer) else remembered
+        if (remembered == androidx.compose.runtime.Composer.a_2.a) androidx.appcompat.widget.k1_2.j(currentComposer) else remembered
     ) as v0.m_2
     // The Row gets an onClick that does nothing, so tapping the message body has no effect. Only
     // the close icon dismisses the snackbar.
@@ -55,7 +55,7 @@ fun Snackbar(snackbarData: f5_2) {
                 Dimens.Spacing,
                 Dimens.VerticalSpacing
             ),
-            z1.u_2.f
+            androidx.compose.ui.graphics.Color.f
         )
         s0.q1_2.b(
             r2.f_2.b(R.drawable.csds_ic_close_snackbar),

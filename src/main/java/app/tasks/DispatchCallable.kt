@@ -72,8 +72,8 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                 TokenResults.failure(PushProvider.Type.PUSH_SERVICE_OPPO)
             } else {
                 val oppoLog = Timber.Forest
-                oppoLog.q("OppoMessaging")
-                oppoLog.a("We shouldn't be re-fetching tokens on a disabled service.")
+                oppoLog.tag("OppoMessaging")
+                oppoLog.d("We shouldn't be re-fetching tokens on a disabled service.")
                 TokenResults.failure(PushProvider.Type.PUSH_SERVICE_OPPO)
             }
         } else if (kind == 3) {
@@ -94,8 +94,8 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             builder.initBits = builder.initBits and 2L.inv()
             try {
                 val epsonLog = Timber.Forest
-                epsonLog.q("EpsonPrinterConnector")
-                epsonLog.a("[%s] Connecting to printer.", logId)
+                epsonLog.tag("EpsonPrinterConnector")
+                epsonLog.d("[%s] Connecting to printer.", logId)
                 connector.statusMonitor.register(connector.statusListener)
                 // On success the branch returns whatever connect returns. The builder is built
                 // only on the failure paths below.
@@ -108,7 +108,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                 when (errorStatus) {
                     1 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] An invalid parameter was passed.", logId)
                         builder.result(ResultType.FAILURE)
                         builder.failureReason = FailureReason.INVALID_PARAMETERS
@@ -117,7 +117,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     2 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Failed to open device.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.FAILED_TO_CONNECT
@@ -126,7 +126,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     3 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Connection timed out.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.TIMED_OUT
@@ -135,7 +135,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     4 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer is out of memory.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.PRINTER_OUT_OF_MEMORY
@@ -144,7 +144,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     5 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer connection appears stale.", logId)
                         // For this status, a CONNECTED event is sent to the event sink before the
                         // RETRY result is returned.
@@ -157,7 +157,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     6 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Error processing command.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.PRINTER_INTERNAL_ERROR
@@ -166,7 +166,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     7 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer not found.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.PRINTER_NOT_FOUND
@@ -175,7 +175,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     8 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer is busy.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.PRINTER_BUSY
@@ -184,7 +184,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     9 -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] Printer type mismatched.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.INVALID_PARAMETERS
@@ -193,7 +193,7 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
                     }
                     else -> {
                         val epsonLog = Timber.Forest
-                        epsonLog.q("EpsonPrinterConnector")
+                        epsonLog.tag("EpsonPrinterConnector")
                         epsonLog.d("[%s] An unknown error has occurred.", logId)
                         builder.result(retry)
                         builder.failureReason = FailureReason.PRINTER_INTERNAL_ERROR
@@ -211,9 +211,9 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             val strRegId = RegistrationReader.getRegId(application)
             val strRegIdArea = RegistrationReader.getRegion(application)
             val xiaomiLog = Timber.Forest
-            xiaomiLog.q("XiaomiMessaging")
+            xiaomiLog.tag("XiaomiMessaging")
             // The id and region are logged as read, even when either is null.
-            xiaomiLog.a("Retrieved regId = $strRegId, region = $strRegIdArea")
+            xiaomiLog.d("Retrieved regId = $strRegId, region = $strRegIdArea")
             return XiaomiMessaging.Companion.tokenResult(
                 xiaomiConfig.serviceApp,
                 strRegId,
@@ -226,8 +226,8 @@ class DispatchCallable(@JvmField val kind: Int, @JvmField val mInput: Any?) : Ca
             // The scan result is only the value startScan returns. Scan results arrive elsewhere.
             val started: Boolean = wifiReceiver.wifiManager.startScan()
             val wifiLog = Timber.Forest
-            wifiLog.q("WifiSupportUtils")
-            wifiLog.a("StartScanning result: $started")
+            wifiLog.tag("WifiSupportUtils")
+            wifiLog.d("StartScanning result: $started")
             started
         } else if (kind == 10) {
             val cache = mInput as io.sentry.u_2

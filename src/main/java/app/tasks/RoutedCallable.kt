@@ -104,15 +104,15 @@ class RoutedCallable : Callable<Any?> {
                         else -> state
                     }
                     val xPrinterService = Timber.Forest
-                    xPrinterService.q("XPrinterService")
-                    xPrinterService.a("[%s] CheckStatus: %s", btAddress, result)
+                    xPrinterService.tag("XPrinterService")
+                    xPrinterService.d("[%s] CheckStatus: %s", btAddress, result)
                     // state changes only after the log line, so a throw from checkStatus or the
                     // logger returns UNKNOWN.
                     state = result
                 } catch (e: Throwable) {
                     val xPrinterService = Timber.Forest
-                    xPrinterService.q("XPrinterService")
-                    xPrinterService.f(e, "[%s] CheckStatus exception", btAddress)
+                    xPrinterService.tag("XPrinterService")
+                    xPrinterService.e(e, "[%s] CheckStatus exception", btAddress)
                 }
                 state
             }
@@ -130,7 +130,7 @@ class RoutedCallable : Callable<Any?> {
                     client.newCall(request).execute().use { response -> response.code == 200 }
                 } catch (e: Throwable) {
                     val pairingLog = Timber.Forest
-                    pairingLog.q("OneClickRalteDex")
+                    pairingLog.tag("OneClickRalteDex")
                     pairingLog.c(e, "Error when checking wifi connection")
                     false
                 }

@@ -6,7 +6,7 @@ import designsystem.AppShapes
 import f1.v_2
 import theme.AppColors
 import theme.AppTypography
-import z1.u_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ContentSurface(
@@ -15,7 +15,7 @@ fun ContentSurface(
     // Typography and shapes come from the app's design system; the colors are derived from
     // AppColors.themeColor instead of Material defaults.
     MaterialTheme(
-        colors = v_2.e(AppColors.themeColor, 0L, u_2.f, 4078),
+        colors = v_2.e(AppColors.themeColor, 0L, Color.f, 4078),
         typography = AppTypography.typography,
         shapes = AppShapes.shapes,
         content = content

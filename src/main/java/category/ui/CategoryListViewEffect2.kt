@@ -1,12 +1,12 @@
 package category.ui
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
-class CategoryListViewEffect2(private val flow: i3_2) {
+class CategoryListViewEffect2(private val flow: ModalBottomSheetState) {
   /**
    * Only forwards to flow.i(); the handlers launch it in a coroutine.
    */
   suspend operator fun invoke() {
-    flow.i()
+    flow.hide()
   }
 }

@@ -1,12 +1,12 @@
 package category.ui
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
-class CategoryListViewRefreshEffect(private val state: i3_2) {
+class CategoryListViewRefreshEffect(private val state: ModalBottomSheetState) {
   /**
    * Suspends while state.i() runs; any exception from it reaches the caller.
    */
   suspend operator fun invoke() {
-    state.i()
+    state.hide()
   }
 }

@@ -1,8 +1,8 @@
 package category.ui
 
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
-import f1.i3_2
-import j1.m1_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import menu3.Category
@@ -10,8 +10,8 @@ import menu3.Category
 class CategorySelectedAction(
     val viewModel: CategoriesViewModel,
     val scope: CoroutineScope,
-    val loading: m1_2<Boolean>,
-    val selections: i3_2,
+    val loading: MutableState<Boolean>,
+    val selections: ModalBottomSheetState,
 ) : Function1<Category, Unit> {
 
     /**

@@ -1,9 +1,9 @@
 package category.ui
 
-import j1.m1_2
+import androidx.compose.runtime.MutableState
 
 class SetBooleanTrueAction(
-    private val visibleState: m1_2<Boolean>,
+    private val visibleState: MutableState<Boolean>,
 ) : Function0<Unit> {
   /**
    * Always writes true, whatever the current value; this never resets it.

@@ -2,7 +2,7 @@ package category.ui
 
 import androidx.compose.runtime.MutableState
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import menu3.Category
@@ -11,7 +11,7 @@ private class ShowCategoryDialogAction(
     private val viewModel: CategoriesViewModel,
     private val scope: CoroutineScope,
     private val showDialog: MutableState<Boolean>,
-    private val drawerState: i3_2,
+    private val drawerState: ModalBottomSheetState,
 ) : () -> Unit {
     /**
      * Shows the dialog, selects an empty Category, then launches the drawer coroutine without

@@ -115,7 +115,7 @@ class PrintTaskSupplier(
                         bitmapEncoder.a(bitmapEncoder.d(printParams, mBitmap))
                     } catch (throwable: SdkException) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
+                        forest.tag("Rongta")
                         forest.e(throwable)
                         bitmapEncoder = null
                     }
@@ -146,8 +146,8 @@ class PrintTaskSupplier(
                     // Unsupported types fail with INVALID_PARAMETERS before anything is written.
                     if (!RongtaPrinter.SUPPORTED_JOB_TYPES.contains(printJob.type())) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
-                        forest.n("Not supported print job type: %s", printJob.type())
+                        forest.tag("Rongta")
+                        forest.w("Not supported print job type: %s", printJob.type())
                         return Single.just(
                             PrintEvent.PrintEventBuilder().apply {
                                 printJobId(printJob.id())
@@ -162,8 +162,8 @@ class PrintTaskSupplier(
                         rongtaPrinter.printRaw(printJob.readSource())
                     } catch (e: IOException) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
-                        forest.p(e, "Failed to read print job source.")
+                        forest.tag("Rongta")
+                        forest.w(e, "Failed to read print job source.")
                         // A source read failure is reported as RETRY, not FAILURE.
                         return Single.just(
                             PrintEvent.PrintEventBuilder().apply {

@@ -16,7 +16,7 @@ object MoveItemButtons {
     val moveItemButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.printer_group_detail_screen_move_item),
-            color = z1.u_2.f,
+            color = androidx.compose.ui.graphics.Color.f,
             style = AppTextStyles.displayMedium
         )
     }

@@ -28,7 +28,7 @@ object PrintGroupButtons {
     val saveButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.printer_group_detail_screen_save),
-            color = z1.u_2.f,
+            color = androidx.compose.ui.graphics.Color.f,
             style = TextStyles.captionText
         )
     }

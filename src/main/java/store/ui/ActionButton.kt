@@ -2,12 +2,12 @@ package store.ui
 
 import androidx.compose.runtime.Composable
 import app.theme2.Colors
-import f1.Surface
+import androidx.compose.material.Surface
 import app.imageload.Spacer
-import u1.Alignment
-import u1.Modifier
-import w0.Box
-import w0.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import w0.h
 import w0.k
 import w0.m

@@ -29,7 +29,7 @@ data class DeleteCurrentUserMutation(
     writer.beginObject()
     // This key must match the field name in DeleteCurrentUserInput.
     writer.name("reason")
-    com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.reason)
+    com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, input.reason)
     writer.endObject()
   }
 

@@ -16,9 +16,9 @@ object CategoryInputAdapter : com.apollographql.apollo3.api.Adapter<CreateMenuTe
         // entirely.
         if (value.id is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id as com.apollographql.apollo3.api.Optional.Present)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.id as com.apollographql.apollo3.api.Optional.Present)
         }
         writer.name("name")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }

@@ -9,11 +9,11 @@ object DefaultLocaleInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCu
         // Every key before defaultLocale has already been written when the throw happens, so the
         // writer holds partial output on failure.
         writer.name("templateEntityId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("storeId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("includeChildren")
-        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, false)
+        com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, false)
         writer.name("hours")
         // hours is written as a nested object
         writer.beginObject()

@@ -12,14 +12,14 @@ object HoursTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCu
         // always written.
         if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
         writer.name("templateEntityId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
         writer.name("storeId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("includeChildren")
-        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         writer.name("hours")
         // hours is written as a nested object
         writer.beginObject()

@@ -15,11 +15,11 @@ object LocationInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateFacilit
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateFacilityInput) {
         writer.name("id")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
         writer.name("name")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.facilityName)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.facilityName)
         writer.name("externalName")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
         val address = value.address
         // address is written only when it is a sa.t_2.c_2 value. In any other case the key is left
         // out of the output entirely.
@@ -28,13 +28,13 @@ object LocationInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateFacilit
             com.apollographql.apollo3.api.ObjectAdapter(AddressInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, address)
         }
         writer.name("printsAssemblyTickets")
-        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
+        com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.printsAssemblyTickets)
         writer.name("timezone")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.timezone)
         val locale = value.locale
         if (locale is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("locale")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
         }
         val checkInInfo = value.checkInInfo
         if (checkInInfo is com.apollographql.apollo3.api.Optional.Present<CheckInInfoInput?>) {

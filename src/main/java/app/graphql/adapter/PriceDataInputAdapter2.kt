@@ -20,14 +20,14 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
         val id = value.id
         if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
         writer.name("templateEntityId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
         writer.name("storeId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("includeChildren")
-        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         writer.name("priceData")
         // priceData is written as a nested object
         writer.beginObject()
@@ -41,7 +41,7 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
         val stationId = value.stationId
         if (stationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("stationId")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
         }
 
         val tax = value.tax
@@ -57,7 +57,7 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
         val hoursId = value.hoursId
         if (hoursId is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("hoursId")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, hoursId)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, hoursId)
         }
         val additionalCharges = value.additionalCharges
         // The check covers the list as a whole; each ChargeInput inside it goes through

@@ -21,13 +21,13 @@ object ServiceCategoryInputAdapter: com.apollographql.apollo3.api.Adapter<Servic
         val id = value.id
         if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
 
         val managingOrganizationId = value.managingOrganizationId
         if (managingOrganizationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("managingOrganizationId")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, managingOrganizationId)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, managingOrganizationId)
         }
 
         writer.name("name")

@@ -14,19 +14,19 @@ object StationTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<Create
         val id = value.id
         if (id is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("id")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, id)
         }
         writer.name("templateEntityId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.templateEntityId)
         writer.name("storeId")
-        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("includeChildren")
-        com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
+        com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         // stationId comes after the required keys, so whenever it is present it is the last key.
         val stationId = value.stationId
         if (stationId is com.apollographql.apollo3.api.Optional.Present<String?>) {
             writer.name("stationId")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, stationId)
         }
 
     }

@@ -25,12 +25,12 @@ object TemplateEntitiesInputAdapter: com.apollographql.apollo3.api.Adapter<Updat
         // other.
         if (propagateChangesAsynchronously is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
             writer.name("propagateChangesAsynchronously")
-            com.apollographql.apollo3.api.Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateChangesAsynchronously)
+            com.apollographql.apollo3.api.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateChangesAsynchronously)
         }
         val propagateStationItemNameUpdates = value.propagateStationItemNameUpdates
         if (propagateStationItemNameUpdates is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
             writer.name("propagateStationItemNameUpdates")
-            com.apollographql.apollo3.api.Adapters.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateStationItemNameUpdates)
+            com.apollographql.apollo3.api.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateStationItemNameUpdates)
         }
     }
 

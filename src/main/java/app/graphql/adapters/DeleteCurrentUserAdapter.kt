@@ -56,7 +56,7 @@ public object DeleteCurrentUserAdapter : com.apollographql.apollo3.api.Adapter<D
 
       loop@ while(true) {
         when(reader.selectName(FIELD_NAMES)) {
-          0 -> deactivated = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> deactivated = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> code = UnitEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -77,7 +77,7 @@ public object DeleteCurrentUserAdapter : com.apollographql.apollo3.api.Adapter<D
       `value`: DeleteCurrentUserPayload,
     ) {
       writer.name("deactivated")
-      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.deactivated)
+      com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.deactivated)
       writer.name("code")
       UnitEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.code)
     }

@@ -101,7 +101,7 @@ object DisableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> 
                 value: MenuTemplate
             ) {
                 writer.name("id")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
@@ -112,7 +112,7 @@ object DisableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> 
                 var id: String? = null
                 while (true) {
                     when (reader.selectName(`responseNames`)) {
-                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -133,7 +133,7 @@ object DisableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> 
                 value: Store
             ) {
                 writer.name("id")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
@@ -144,7 +144,7 @@ object DisableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> 
                 var id: String? = null
                 while (true) {
                     when (reader.selectName(`responseNames`)) {
-                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

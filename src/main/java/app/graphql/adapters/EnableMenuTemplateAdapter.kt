@@ -96,7 +96,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             value: EnableOrDisableMenuTemplateResponse
         ) {
             writer.name("__typename")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
             writer.name("menuTemplate")
             writer.beginObject()
             MenuTemplateIdRef.toJson(writer, customScalarAdapters, value.menuTemplate)
@@ -120,7 +120,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             var store: EnableOrDisableMenuTemplateResponse.Store? = null
             while (true) {
                 when (reader.selectName(`responseNames`)) {
-                    0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
                         menuTemplate = com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateIdRef, false).fromJson(reader, customScalarAdapters)
                     }
@@ -157,7 +157,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 value: EnableOrDisableMenuTemplateResponse.MenuTemplate
             ) {
                 writer.name("id")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
@@ -168,7 +168,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 var id: String? = null
                 while (true) {
                     when (reader.selectName(`responseNames`)) {
-                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -189,7 +189,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 value: EnableOrDisableMenuTemplateResponse.Store
             ) {
                 writer.name("id")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
             }
 
             @Throws(IOException::class)
@@ -200,7 +200,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 var id: String? = null
                 while (true) {
                     when (reader.selectName(`responseNames`)) {
-                        0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -225,7 +225,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             value: OtherEnableMenuTemplate
         ) {
             writer.name("__typename")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
 
         @Throws(IOException::class)
@@ -240,7 +240,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             // Loops only while the next key is __typename. The first other key ends the loop, and
             // the remaining fields of that object are not read here.
             while (reader.selectName(`typenameKeys`) == 0) {
-                __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
             }
             return OtherEnableMenuTemplate(
                 typename = __typename

@@ -131,9 +131,9 @@ object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityById
            */
           override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: PrinterNode) {
             writer.name("queueId")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.queueId)
+            com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, `value`.queueId)
             writer.name("printerName")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.printerName)
+            com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, `value`.printerName)
             writer.name("printerType")
             writer.value(`value`.printerType.rawValue)
             writer.name("queueType")
@@ -158,8 +158,8 @@ object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityById
             while(true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast throws ClassCastException if the value read is not a String.
-                0 -> _queueId = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
-                1 -> _printerName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                0 -> _queueId = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                1 -> _printerName = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters) as String
                 2 -> {
                   // A raw value that matches no PrinterType constant becomes UNKNOWN__ instead of
                   // failing, so an unrecognised value still parses. A null from P0 throws here.
@@ -205,13 +205,13 @@ object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityById
 
             override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: SimCard) {
               writer.name("simIccid")
-              com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.simIccid)
+              com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, `value`.simIccid)
               writer.name("simNumber")
-              com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.simNumber)
+              com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.simNumber)
               writer.name("simStatus")
               writer.value(`value`.simStatus.rawValue)
               writer.name("packageName")
-              com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.packageName)
+              com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.packageName)
               writer.name("openDate")
               DateTimeScalar.nullable().toJson(writer, customScalarAdapters, `value`.openDate)
               writer.name("activeDate")
@@ -230,15 +230,15 @@ object FacilityByIdAdapter2 : com.apollographql.apollo3.api.Adapter<FacilityById
               var _expirationDate: ZonedDateTime? = null
               while(true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _simIccid = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters) as String
-                  1 -> _simNumber = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  0 -> _simIccid = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters) as String
+                  1 -> _simNumber = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   2 -> {
                     val ___simStatus = reader.nextString()!!
                     // An unmatched status string maps to SimCardStatus.UNKNOWN__, the same
                     // fallback the three enums on the printer node use.
                     _simStatus = SimCardStatus.values().find { it.rawValue == ___simStatus } ?: SimCardStatus.UNKNOWN__
                   }
-                  3 -> _packageName = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                  3 -> _packageName = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                   4 -> _openDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
                   5 -> _activeDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
                   6 -> _expirationDate = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)

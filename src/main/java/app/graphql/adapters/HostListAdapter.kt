@@ -50,8 +50,8 @@ public object HostListAdapter : com.apollographql.apollo3.api.Adapter<Data> {
 
       loop@ while(true) {
         when(reader.selectName(FIELD_NAMES)) {
-          0 -> hosts = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
-          1 -> timeoutInSeconds = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> hosts = com.apollographql.apollo3.api.NullableStringAdapter.list().fromJson(reader, customScalarAdapters)
+          1 -> timeoutInSeconds = com.apollographql.apollo3.api.NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -71,9 +71,9 @@ public object HostListAdapter : com.apollographql.apollo3.api.Adapter<Data> {
       `value`: HostList,
     ) {
       writer.name("hosts")
-      com.apollographql.apollo3.api.Adapters.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.hosts)
+      com.apollographql.apollo3.api.NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.hosts)
       writer.name("timeoutInSeconds")
-      com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeoutInSeconds)
+      com.apollographql.apollo3.api.NullableIntAdapter.toJson(writer, customScalarAdapters, value.timeoutInSeconds)
     }
   }
 }

@@ -21,25 +21,25 @@ object PaginationCursorsAdapter {
         // left out entirely rather than written as null.
         if (cursorFacilities is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorFacilities")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            com.apollographql.apollo3.api.NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorFacilities)
         }
         val cursorStores = value.cursorStores
         if (cursorStores is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorStores")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            com.apollographql.apollo3.api.NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorStores)
         }
         val cursorAssignedRoles = value.cursorAssignedRoles
         if (cursorAssignedRoles is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorAssignedRoles")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            com.apollographql.apollo3.api.NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorAssignedRoles)
         }
         val cursorStations = value.cursorStations
         if (cursorStations is com.apollographql.apollo3.api.Optional.Present) {
             writer.name("cursorStations")
-            com.apollographql.apollo3.api.Adapters.NullableStringAdapter.present()
+            com.apollographql.apollo3.api.NullableStringAdapter.present()
                     .toJson(writer, customScalarAdapters, cursorStations)
         }
     }

@@ -54,7 +54,7 @@ object PayForPlanAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             value: PayForPlan
         ) {
             writer.name("recurringPayment")
-            com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.recurringPayment)
+            com.apollographql.apollo3.api.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.recurringPayment)
             writer.name("createPaymentResponse")
             writer.beginObject()
             PaymentResponse.toJson(writer, customScalarAdapters, value.createPaymentResponse)
@@ -72,7 +72,7 @@ object PayForPlanAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             var createPaymentResponse: CreatePaymentResponse? = null
             while (true) {
                 when (reader.selectName(`responseNames`)) {
-                    0 -> recurringPayment = com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> recurringPayment = com.apollographql.apollo3.api.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     1 -> {
                         createPaymentResponse =
                             com.apollographql.apollo3.api.ObjectAdapter(PaymentResponse, false).fromJson(reader, customScalarAdapters)
@@ -99,9 +99,9 @@ object PayForPlanAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 // paymentRecordId and providerPayload go through the same string adapter that o
                 // reads them with, so a written value reads back unchanged.
                 writer.name("paymentRecordId")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.paymentRecordId)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.paymentRecordId)
                 writer.name("providerPayload")
-                com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.providerPayload)
+                com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.providerPayload)
             }
 
             @Throws(IOException::class)
@@ -115,8 +115,8 @@ object PayForPlanAdapter : com.apollographql.apollo3.api.Adapter<Data> {
                 var providerPayload: String? = null
                 while (true) {
                     when (reader.selectName(`responseNames`)) {
-                        0 -> paymentRecordId = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                        1 -> providerPayload = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                        0 -> paymentRecordId = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
+                        1 -> providerPayload = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }

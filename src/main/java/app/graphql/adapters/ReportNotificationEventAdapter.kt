@@ -37,7 +37,7 @@ object ReportNotificationEventAdapter : com.apollographql.apollo3.api.Adapter<Re
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, `value`: ReportNotificationEventResult) {
       writer.name("success")
-      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, `value`.success)
+      com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, `value`.success)
     }
 
     /**
@@ -48,7 +48,7 @@ object ReportNotificationEventAdapter : com.apollographql.apollo3.api.Adapter<Re
       var _success: kotlin.Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean
+          0 -> _success = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters) as kotlin.Boolean
           else -> break
         }
       }

@@ -49,7 +49,7 @@ public object UpsertUserEventAdapter : com.apollographql.apollo3.api.Adapter<Dat
 
       loop@ while(true) {
         when(reader.selectName(FIELD_NAMES)) {
-          0 -> success = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> success = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -67,7 +67,7 @@ public object UpsertUserEventAdapter : com.apollographql.apollo3.api.Adapter<Dat
       `value`: UpsertUserEvent,
     ) {
       writer.name("success")
-      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
+      com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.success)
     }
   }
 }

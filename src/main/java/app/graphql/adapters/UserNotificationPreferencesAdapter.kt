@@ -66,7 +66,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
             // Branch numbers follow the order of SubscriptionsAdapter.FIELD_NAMES, so reorder that
             // list and these branches together.
             when(reader.selectName(SubscriptionsAdapter.FIELD_NAMES)) {
-              0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
               // The list must be present and each element is a non-null Subscription; the !! below
               // rejects only a missing list, not an empty one.
               1 -> subscriptions = 
@@ -88,7 +88,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
 
           loop@ while(true) {
             when(reader.selectName(TypenameHolder.FIELD_NAMES)) {
-              0 -> __typename = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> __typename = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
               else -> break@loop
             }
           }
@@ -111,14 +111,14 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
       when(value) {
         is UserNotificationPreferencesOnType -> {
           writer.name("__typename")
-          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("subscriptions")
           com.apollographql.apollo3.api.ObjectAdapter(SubscriptionsAdapter.CategorySubscriptionAdapter, false).list().toJson(writer,
               customScalarAdapters, value.subscriptions)
         }
         is OtherUserNotificationPreferences -> {
           writer.name("__typename")
-          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         }
       }
     }
@@ -182,7 +182,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
 
           loop@ while(true) {
             when(reader.selectName(FIELD_NAMES)) {
-              0 -> id = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+              0 -> id = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
               1 -> config = com.apollographql.apollo3.api.ObjectAdapter(ChannelConfigAdapter, false).fromJson(reader, customScalarAdapters) 
               2 -> detail = com.apollographql.apollo3.api.ObjectAdapter(ChannelDetailAdapter, false).fromJson(reader, customScalarAdapters) 
               else -> break@loop
@@ -205,7 +205,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
           `value`: Category,
         ) {
           writer.name("id")
-          com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+          com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
           writer.name("config")
           writer.beginObject()
           ChannelConfigAdapter.toJson(writer, customScalarAdapters, value.config)
@@ -261,7 +261,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
 
             loop@ while(true) {
               when(reader.selectName(FIELD_NAMES)) {
-                0 -> displayName = com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> displayName = com.apollographql.apollo3.api.StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
               }
             }
@@ -279,7 +279,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
             `value`: Category.Detail,
           ) {
             writer.name("displayName")
-            com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+            com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
           }
         }
       }

@@ -8,12 +8,12 @@ import f1.c6_2
  */
 fun ActionButton(
     onClick: kotlin.jvm.functions.Function0<kotlin.Unit>,
-    modifier: u1.f_2?,
+    modifier: androidx.compose.ui.Modifier?,
     enabled: Boolean,
-    badge: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>?,
-    icon: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
-    title: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
-    composer: j1.h,
+    badge: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>?,
+    icon: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
+    title: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -67,7 +67,7 @@ fun ActionButton(
         // Parameters whose default bit is set take their default values
         if (modifierDefault != 0) {
             // Defaults are applied only when the body runs; on a skip the passed values are kept.
-            modifierValue = u1.f_2.a_2.a
+            modifierValue = androidx.compose.ui.Modifier.Companion.a
         }
         if (enabledDefault != 0) {
             enabledValue = true
@@ -103,8 +103,8 @@ fun ActionButton(
         val restartModifier = modifierValue
         val restartEnabled = enabledValue
         val restartBadge = badgeValue
-        scope.d = object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
-            override fun invoke(scopeComposer: j1.h, scopeChanged: Int): kotlin.Unit {
+        scope.d = object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+            override fun invoke(scopeComposer: androidx.compose.runtime.Composer, scopeChanged: Int): kotlin.Unit {
                 ActionButton(
                     onClick,
                     restartModifier,
@@ -127,14 +127,14 @@ fun ActionButton(
  * unchanged.
  */
 private fun ButtonContent(
-    modifier: u1.f_2?,
+    modifier: androidx.compose.ui.Modifier?,
     changedFlags: Int,
-    badge: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>?,
-    icon: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
-    title: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>
-): kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
-    return object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
-        override fun invoke(composer: j1.h, changed: Int): kotlin.Unit {
+    badge: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>?,
+    icon: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
+    title: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>
+): kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+    return object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit> {
+        override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): kotlin.Unit {
             if ((changed and 0xb) == 2 && composer.i()) {
                 composer.B()
             } else {

@@ -18,7 +18,7 @@ internal class LabelText(
             model = label.imageUrl,
             contentDescription = null,
             modifier = k1_2.k(Modifier, tabHeight),
-            contentScale = m2.f_2.a_2.a,
+            contentScale = androidx.compose.ui.layout.ContentScale.a_2.a,
         )
     }
 }

@@ -25,7 +25,7 @@ internal fun StateButton(
                 model = url,
                 contentDescription = null,
                 modifier = k1_2.f(Modifier),
-                contentScale = m2.f_2.a_2.d,
+                contentScale = androidx.compose.ui.layout.ContentScale.a_2.d,
             )
         }
     }

@@ -15,7 +15,7 @@ internal class TitleText(
             model = text,
             contentDescription = null,
             modifier = tabModifier,
-            contentScale = m2.f_2.a_2.b,
+            contentScale = androidx.compose.ui.layout.ContentScale.a_2.b,
         )
     }
 }

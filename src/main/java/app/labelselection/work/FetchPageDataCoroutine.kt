@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import app.menu2.MenuItemsResult
 import app.products.Product
 import storestate.GetStoreConfigResult
-import t2.a_2
+import androidx.compose.ui.state.ToggleableState
 import kotlin.time.Duration.Companion.seconds
 
 class FetchPageDataCoroutine (private val viewModel: ProductSelectionViewModel) {
@@ -72,7 +72,7 @@ class FetchPageDataCoroutine (private val viewModel: ProductSelectionViewModel) 
         // after a pause, select every product unless all of them are already selected
         delay(4.seconds)
         // State is read after the delay, so selection changes made during the pause count.
-        if (viewModel.uiState.value.selectionState != a_2.On) {
+        if (viewModel.uiState.value.selectionState != ToggleableState.On) {
             viewModel.toggleAllProducts()
         }
     }

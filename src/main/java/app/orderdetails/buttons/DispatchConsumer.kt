@@ -59,9 +59,9 @@ class DispatchConsumer(private val method: Int, private val receiver: Any?, priv
                 val error = t as Throwable?
 
                 val forest = Timber.Forest
-                forest.q("QRScanFragmentManager")
+                forest.tag("QRScanFragmentManager")
                 // The error may be null, and the camera error is shown after logging either way.
-                forest.f(error, "Failed to initialize camera.")
+                forest.e(error, "Failed to initialize camera.")
                 manager.showCameraError(manager.fragment, component.view)
             }
             3 -> {

@@ -14,7 +14,7 @@ import app.app.content.model2.Menu
 import app.home.ui.IconResources
 import app.theme2.Dimens
 import app.ui.theme.TextStyles
-import m2.f_2
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun TodoTaskItem(
@@ -38,7 +38,7 @@ fun TodoTaskItem(
         IconResources.ResourceIcon(
             data = item.imageRes,
             modifier = Modifier.weight(1.5f),
-            contentScale = f_2.a_2.a
+            contentScale = ContentScale.a_2.a
         )
         Text(
             text = item.title,
@@ -49,7 +49,7 @@ fun TodoTaskItem(
         )
         IconResources.ResourceIcon(
             data = item.actionRes,
-            contentScale = f_2.a_2.f
+            contentScale = ContentScale.a_2.f
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.drawer
 
-import j1.h
+import androidx.compose.runtime.Composer
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -29,7 +29,7 @@ fun ArrayList<String>.addAndCreateList(name: String, type: Int, map: HashMap<Int
     return ArrayList(size)
 }
 
-fun h.resetWriter() {
+fun Composer.resetWriter() {
     G()
     G()
     q()

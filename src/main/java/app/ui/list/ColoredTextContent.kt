@@ -5,7 +5,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.torverix.f
 import subscription.ui.SubscriptionUiItem.ProductItem
-import z1.u_2
 
 /**
  * Supporting-text slot for a product row; the text color comes from the item rather than from the
@@ -22,7 +21,7 @@ class ColoredTextContent(
         }.getOrNull()
         Text(
             text = item.supportingText,
-            color = estimatedColor?.let { f(it) } ?: u_2.j,
+            color = estimatedColor?.let { f(it) } ?: androidx.compose.ui.graphics.Color.j,
         )
     }
 }

@@ -18,7 +18,7 @@ import palette.defaultContentColor
 import theme.AppColors
 import theme.Dimens
 import w0.m
-import z1.u_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lays out leading content, then headline over supporting text, and only when selected, optional
@@ -49,7 +49,7 @@ internal fun ListItem(
             verticalArrangement = w0.d_2.c,
             horizontalAlignment = u1.a_2.a_3.m,
         ) {
-            ProvideTextStyle(MaterialTheme.typography.g.copy(fontWeight = z2.z_2.g)) {
+            ProvideTextStyle(MaterialTheme.typography.g.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.g)) {
                 CompositionLocalProvider(
                     LocalContentColor provides defaultContentColor(),
                     content = headlineText,
@@ -81,7 +81,7 @@ internal fun ListItem(
             }
             AppIcon(
                 painter = painterResource(R.drawable.compose_ic_drill_down_sharp),
-                tint = u_2.j,
+                tint = Color.j,
             )
         }
     }

@@ -22,7 +22,7 @@ internal class SubscriptionHeader(
             modifier = Modifier.k(40.dp),
             placeholder = painterResource(R.drawable.subscription_mgmt_all_apps),
             error = painterResource(R.drawable.subscription_mgmt_all_apps),
-            contentScale = m2.f_2.a_2.a,
+            contentScale = androidx.compose.ui.layout.ContentScale.a_2.a,
         )
     }
 

@@ -3,14 +3,14 @@ package menu.management.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import com.zaldavan.otter.mobile.feature.menumanagement.menu.MenuViewModel
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun EditMenuSheetContent(
     uiState: MenuUiState,
     scope: CoroutineScope,
-    sheetState: i3_2,
+    sheetState: ModalBottomSheetState,
     viewModel: MenuViewModel,
     context: Context,
 ) {

@@ -1,7 +1,7 @@
 package menu.management.ui
 
 import androidx.compose.runtime.Composable
-import f1.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -7,5 +7,5 @@ import androidx.compose.material.ModalBottomSheetValue
  * Targets Expanded, never HalfExpanded, in line with the hidden-or-expanded rule.
  */
 suspend fun expandSheetCoroutine(modalBottomSheetState: ModalBottomSheetState) {
-    f1.n6_2.b(modalBottomSheetState, ModalBottomSheetValue.Expanded)
+    modalBottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
 }

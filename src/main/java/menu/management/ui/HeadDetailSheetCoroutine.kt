@@ -1,7 +1,7 @@
 package menu.management.ui
 
-import f1.ModalBottomSheetState
-import f1.ModalBottomSheetValue
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 
 internal suspend fun HeadDetailSheetCoroutine(sheetState: ModalBottomSheetState) {
     // Suspends until the sheet reaches Expanded, so it needs a coroutine.

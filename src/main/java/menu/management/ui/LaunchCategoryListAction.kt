@@ -14,7 +14,7 @@ class LaunchCategoryListAction(
     override fun invoke() {
         // Returns at once, and the sheet call runs in the scope.
         coroutineScope.launch {
-            modalBottomSheetState.i()
+            modalBottomSheetState.hide()
         }
     }
 }

@@ -14,7 +14,7 @@ internal class LaunchSyncMenuAction(
     override fun invoke() {
         // onDismiss runs right after launching and does not wait for this call to finish.
         scope.launch {
-            sheetState.i()
+            sheetState.hide()
         }
         onDismiss()
     }

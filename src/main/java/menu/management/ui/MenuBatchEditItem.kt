@@ -9,7 +9,7 @@ import com.valrerio.otter_merchant.R
  */
 data class MenuBatchEditItem(
     val nameResId: Int,
-    val textColor: Color = z1.u_2.b,
+    val textColor: Color = androidx.compose.ui.graphics.Color.b,
 ) {
     companion object {
         val UpdateInventory = MenuBatchEditItem(R.string.update_inventory)

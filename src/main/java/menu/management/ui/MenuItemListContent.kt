@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import f1.Divider
-import f1.RadioButton
-import f1.Text
+import androidx.compose.material.Divider
+import androidx.compose.material.RadioButton
+import androidx.compose.material.Text
 import app.theme.ColorPalette
 import app.theme.TextStyles
 import app.theme2.Colors

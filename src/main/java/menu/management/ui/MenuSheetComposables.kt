@@ -59,7 +59,7 @@ object MenuSheetComposables {
     val StillSyncButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.still_sync_menu),
-            color = z1.u_2.f,
+            color = androidx.compose.ui.graphics.Color.f,
             style = TextStyles.button,
         )
     }

@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Same body as ShowNewSheetJob; must be called from a coroutine.
  */
-suspend fun NewMenuViewJob(sheetState: i3_2) {
-    sheetState.i()
+suspend fun NewMenuViewJob(sheetState: ModalBottomSheetState) {
+    sheetState.hide()
 }

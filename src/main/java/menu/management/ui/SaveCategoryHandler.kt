@@ -13,7 +13,7 @@ import menu3.Category
  */
 class SaveCategoryHandler(
     private val context: Context,
-    private val state: f1.i3_2,
+    private val state: androidx.compose.material.ModalBottomSheetState,
     private val onSaved: (String) -> Unit,
     private val scope: CoroutineScope
 ) : Function2<Category, Menu, Unit> {

@@ -1,6 +1,6 @@
 package menu.management.ui
 
-import f1.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

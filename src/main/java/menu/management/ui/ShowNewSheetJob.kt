@@ -1,10 +1,10 @@
 package menu.management.ui
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * A suspend function; StartNewSheetAction launches it from its coroutine scope.
  */
-suspend fun ShowNewSheetJob(sheetState: i3_2) {
-    sheetState.i()
+suspend fun ShowNewSheetJob(sheetState: ModalBottomSheetState) {
+    sheetState.hide()
 }

@@ -1,11 +1,11 @@
 package menu.management.ui
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class StartNewSheetAction(
-    private val sheetState: i3_2,
+    private val sheetState: ModalBottomSheetState,
     private val coroutineScope: CoroutineScope
 ) : () -> Unit {
     /**

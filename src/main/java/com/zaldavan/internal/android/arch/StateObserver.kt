@@ -86,8 +86,8 @@ class StateObserver(
         val model = target as SplashViewModel
         val decision = value as PrivacyPolicyModel.PolicyDecision
         val forest = Timber.Forest
-        forest.q("SplashPresenter")
-        forest.a(decision.name)
+        forest.tag("SplashPresenter")
+        forest.d(decision.name)
         // Branches follow the declaration order of the decision, so reordering its constants
         // changes which branch runs.
         when (decision.ordinal) {

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import androidx.activity.LongHasher;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
 
@@ -224,7 +223,7 @@ public final class ImmutableOrdersProperties implements OrdersProperties {
     public final int hashCode() {
         int h = 5381;
         h = Boolean.hashCode(acceptsNonIntegratedOrders) + (h << 5) + h;
-        h = LongHasher.combine(allowedPosInjectionDelayDurationMinutes, h << 5, h);
+        h = Long.hashCode(allowedPosInjectionDelayDurationMinutes) + (h << 5) + h;
         h = Boolean.hashCode(allowsItemRemovalAmendment) + (h << 5) + h;
         h = Boolean.hashCode(allowsOpenItemInjection) + (h << 5) + h;
         h = Boolean.hashCode(allowsOrderCancellationByRestaurant) + (h << 5) + h;
@@ -235,7 +234,7 @@ public final class ImmutableOrdersProperties implements OrdersProperties {
         h = Boolean.hashCode(isCashPaymentCollectedByRestaurant) + (h << 5) + h;
         h = Boolean.hashCode(isNonIntegrated) + (h << 5) + h;
         h = Boolean.hashCode(keepAliveDuringStoreHoursOnly) + (h << 5) + h;
-        h = LongHasher.combine(keepAliveHoursCacheDurationSeconds, h << 5, h);
+        h = Long.hashCode(keepAliveHoursCacheDurationSeconds) + (h << 5) + h;
         h = Boolean.hashCode(keepAliveNoHoursDefaultToAlwaysRunning) + (h << 5) + h;
         h = Boolean.hashCode(keepAliveRequiresAvailabilityInformation) + (h << 5) + h;
         h = Boolean.hashCode(requiresKeepAlive) + (h << 5) + h;

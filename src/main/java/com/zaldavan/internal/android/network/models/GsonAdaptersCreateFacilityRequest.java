@@ -180,7 +180,7 @@ public final class GsonAdaptersCreateFacilityRequest implements TypeAdapterFacto
         if ((result.initBits & 64) != 0) attributes.add("printsAssemblyTickets");
         if ((result.initBits & 128) != 0) attributes.add("timezone");
         if ((result.initBits & 256) != 0) attributes.add("address");
-        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build CreateFacilityRequest, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build CreateFacilityRequest, some of required attributes are not set " + attributes);
       }
       return new CreateFacilityRequest(result);
     }

@@ -79,7 +79,7 @@ public final class GsonAdaptersCreateFacilityResponse implements TypeAdapterFact
       if (result.initBits != 0) {
         List<String> attributes = new ArrayList<>();
         if ((result.initBits & 1) != 0) attributes.add("facility");
-        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build CreateFacilityResponse, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build CreateFacilityResponse, some of required attributes are not set " + attributes);
       }
       return new CreateFacilityResponse(result);
     }

@@ -158,7 +158,7 @@ public final class GsonAdaptersDevice implements TypeAdapterFactory {
         if ((result.initBits & 64) != 0) attributes.add("deviceOs");
         if ((result.initBits & 128) != 0) attributes.add("deviceOsVersion");
         if ((result.initBits & 256) != 0) attributes.add("deviceName");
-        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build Device, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build Device, some of required attributes are not set " + attributes);
       }
       return new Device2(result);
     }

@@ -169,7 +169,7 @@ public final class GsonAdaptersEditFacilityRequest implements TypeAdapterFactory
         if ((result.initBits & 32) != 0) attributes.add("printsAssemblyTickets");
         if ((result.initBits & 64) != 0) attributes.add("timezone");
         if ((result.initBits & 128) != 0) attributes.add("address");
-        throw new IllegalStateException(androidx.appcompat.widget.StringConcat.concat("Cannot build EditFacilityRequest, some of required attributes are not set ", attributes));
+        throw new IllegalStateException("Cannot build EditFacilityRequest, some of required attributes are not set " + attributes);
       }
       return new EditFacilityRequest(result);
     }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -93,7 +92,7 @@ public final class GsonAdaptersCheckInInfo implements TypeAdapterFactory {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 0x1L) != 0) attributes.add("courierCheckInInstructions");
                 if ((builder.initBits & 0x2L) != 0) attributes.add("pickUpInstructions");
-                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CheckInInfo, some of required attributes are not set ", attributes));
+                throw new IllegalStateException("Cannot build CheckInInfo, some of required attributes are not set " + attributes);
             }
             return new CheckInInfo(builder);
         }

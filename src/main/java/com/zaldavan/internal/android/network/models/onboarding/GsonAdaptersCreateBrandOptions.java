@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -81,7 +80,7 @@ public final class GsonAdaptersCreateBrandOptions implements TypeAdapterFactory 
             if (builder.initBits != 0) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 0x1L) != 0) attributes.add("printTemplateId");
-                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CreateBrandOptions, some of required attributes are not set ", attributes));
+                throw new IllegalStateException("Cannot build CreateBrandOptions, some of required attributes are not set " + attributes);
             }
             return new CreateBrandOptions(builder);
         }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
@@ -209,7 +208,7 @@ public final class GsonAdaptersCreateFacilityOptions implements TypeAdapterFacto
             if (builder.initBits != 0) {
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((builder.initBits & 0x1L) != 0) attributes.add("locale");
-                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CreateFacilityOptions, some of required attributes are not set ", attributes));
+                throw new IllegalStateException("Cannot build CreateFacilityOptions, some of required attributes are not set " + attributes);
             }
             return new CreateFacilityOptions(builder);
         }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.onboarding;
 
-import androidx.appcompat.widget.ImmutableGetTicketTemplateResponse;
 import com.zaldavan.internal.android.network.models.organization.StoreConfiguration;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -113,7 +112,7 @@ public final class GsonAdaptersCreateStoreOptions implements TypeAdapterFactory 
                 if ((builder.initBits & 0x1L) != 0) attributes.add("tenantType");
                 if ((builder.initBits & 0x2L) != 0) attributes.add("config");
                 if ((builder.initBits & 0x4L) != 0) attributes.add("currencyCode");
-                throw new IllegalStateException(ImmutableGetTicketTemplateResponse.concat("Cannot build CreateStoreOptions, some of required attributes are not set ", attributes));
+                throw new IllegalStateException("Cannot build CreateStoreOptions, some of required attributes are not set " + attributes);
             }
             return new CreateStoreOptions(builder);
         }

@@ -1,16 +1,15 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.fenromex
 
 import android.os.Bundle
-import f1.i3_2
-import f1.j3_2
-import f1.n6_2
-import j1.m1_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.MutableState
 import app.fenromex.FenroMexUiModel
 
 internal class AddFenroMexAction(
   val onFenroMexSelected: (FenroMexUiModel?) -> Unit,
-  val sheetState: i3_2,
-  val bottomSheetArgs: m1_2<Bundle?>
+  val sheetState: ModalBottomSheetState,
+  val bottomSheetArgs: MutableState<Bundle?>
 ) {
   suspend operator fun invoke() {
     // Clears the selected group first, so the sheet opens in add mode with no group selected.
@@ -27,6 +26,6 @@ internal class AddFenroMexAction(
         }
     // The bundle is stored before n6_2.b is called, so it is in place during that call.
     bottomSheetArgs.value = argBundle
-    n6_2.b(sheetState, j3_2.Expanded)
+    sheetState.animateTo(ModalBottomSheetValue.Expanded)
   }
 }

@@ -1,10 +1,9 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.fenromex
 
 import android.os.Bundle
-import f1.i3_2
-import f1.j3_2
-import f1.n6_2
-import j1.m1_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.runtime.MutableState
 import app.fenromex.FenroMexModifierItemUiModel
 import app.fenromex.FenroMexUiModel
 
@@ -12,8 +11,8 @@ internal class AddModifierItemAction(
   val onModifierItemSelected:
       (FenroMexUiModel, FenroMexModifierItemUiModel) -> Unit,
   val fenroMex: FenroMexUiModel,
-  val sheetState: i3_2,
-  val bottomSheetArgs: m1_2<Bundle?>
+  val sheetState: ModalBottomSheetState,
+  val bottomSheetArgs: MutableState<Bundle?>
 ) {
   suspend operator fun invoke() {
     // A new item sets only currencyCode ("CNY"), and every other field keeps its default.
@@ -26,6 +25,6 @@ internal class AddModifierItemAction(
     // The sheet arguments come from the group with ADD mode and are assigned before n6_2.b runs.
     val argBundle = fenroMex.modifierItemSheetArguments(ADD)
     bottomSheetArgs.value = argBundle
-    n6_2.b(sheetState, j3_2.Expanded)
+    sheetState.animateTo(ModalBottomSheetValue.Expanded)
   }
 }

@@ -1,14 +1,14 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.fenromex
 
-import f1.i3_2
+import androidx.compose.material.ModalBottomSheetState
 
 internal class CloseSheetAction(
-  val sheetState: i3_2
+  val sheetState: ModalBottomSheetState
 ) {
   /**
    * Suspends while sheetState.i() runs, so it must be called from a coroutine.
    */
   suspend operator fun invoke() {
-    sheetState.i()
+    sheetState.hide()
   }
 }

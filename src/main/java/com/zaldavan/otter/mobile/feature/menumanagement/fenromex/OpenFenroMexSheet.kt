@@ -2,12 +2,11 @@ package com.zaldavan.otter.mobile.feature.menumanagement.fenromex
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import f1.i3_2
-import f1.j3_2
-import f1.n6_2
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.ModalBottomSheetValue
 
 suspend fun OpenFenroMexSheet(
-  sheetState: i3_2,
+  sheetState: ModalBottomSheetState,
   menuFenroMexSelected: MutableState<Bundle>,
 ) {
   // Assigning a new Bundle replaces the previous arguments as a whole, so no keys from an earlier
@@ -19,5 +18,5 @@ suspend fun OpenFenroMexSheet(
       putString("bottom_sheet_mode_key", BottomSheetMode.CREATE.name)
     }
   // Expand the bottom sheet
-  n6_2.b(sheetState, j3_2.Expanded)
+  sheetState.animateTo(ModalBottomSheetValue.Expanded)
 }

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.menumanagement.serviceselection;
 
-import androidx.appcompat.widget.StringConcat;
 
 import com.google.common.collect.ImmutableList;
 
@@ -183,7 +182,7 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
                 ArrayList<String> attributes = new ArrayList<>();
                 if ((initBits & INIT_BIT_LOADING) != 0) attributes.add("loading");
                 if ((initBits & INIT_BIT_STORE_ID) != 0) attributes.add("storeId");
-                throw new IllegalStateException(StringConcat.concat("Cannot build ViewState, some of required attributes are not set ", attributes));
+                throw new IllegalStateException("Cannot build ViewState, some of required attributes are not set " + attributes);
             }
             return new ViewStateImpl(
                     facility,

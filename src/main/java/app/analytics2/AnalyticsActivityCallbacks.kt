@@ -4,7 +4,7 @@ import analytics.AppMetrics
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.ui.platform.o2_2
+import dagger.hilt.android.EntryPointAccessors
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -12,8 +12,6 @@ import com.zaldavan.android.activity.ActivityLifecycleCallbacksAdapter
 import com.zaldavan.otter.mobile.activity.MainActivity
 import com.zaldavan.otter.mobile.screen.home.HomeFragment
 import com.zaldavan.otter.mobile.screen.normezo.NormeZoFragment
-import maps.MapBuilders
-import tuples.CandidateList
 
 class AnalyticsActivityCallbacks(
     private val application: Application,
@@ -28,10 +26,10 @@ class AnalyticsActivityCallbacks(
         // launchTracked lives in the companion, so app_will_launch fires once per process, only
         // for listed launch activities.
         if (!launchTracked && activity.javaClass in launchActivities) {
-            (o2_2.B(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
-                MapBuilders.mapOf(
-                    CandidateList("action", "app_will_launch"),
-                    CandidateList("page_name", "launching")
+            (EntryPointAccessors.fromApplication(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
+                mapOf(
+                    Pair("action", "app_will_launch"),
+                    Pair("page_name", "launching")
                 )
             )
             launchTracked = true
@@ -41,7 +39,7 @@ class AnalyticsActivityCallbacks(
         if (!fragmentTracked && activity.javaClass == mainActivity && activity is FragmentActivity) {
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
                 object : FragmentManager.FragmentLifecycleCallbacks() {
-                    override fun f(fm: FragmentManager, f: Fragment) {
+                    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
                         // Excluded fragments leave the callback registered; the first non-excluded
                         // fragment reports.
                         if (f.javaClass !in excludedFragments) {
@@ -54,11 +52,11 @@ class AnalyticsActivityCallbacks(
                             }
                             // With startTimeMillis left at 0, this equals raw epoch milliseconds.
                             val duration = System.currentTimeMillis() - startTimeMillis
-                            (o2_2.B(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
-                                MapBuilders.mapOf(
-                                    CandidateList("action", "app_did_launch"),
-                                    CandidateList("page_name", pageName),
-                                    CandidateList("duration", duration.toString()),
+                            (EntryPointAccessors.fromApplication(application, AnalyticsProvider::class.java) as AnalyticsProvider).analytics().track(
+                                mapOf(
+                                    Pair("action", "app_did_launch"),
+                                    Pair("page_name", pageName),
+                                    Pair("duration", duration.toString()),
                                 )
                             )
                             // Both callbacks are removed after one report, so app_did_launch is

@@ -8,13 +8,13 @@ import app.di5.CoreDependencies;
 import app.di5.SystemDependencies;
 import flags.FragmentGetContextFix;
 import messaginginjection.MessagingEntryPoint;
-import tracking.AnalyticsEntryPoints;
+import app.analytics2.AnalyticsActivityCallbacks;
 
 /**
  * Base type listing the entry points implemented by the application-level component.
  */
 public abstract class ReceiverComponentBase
-  implements AnalyticsEntryPoints.AnalyticsProvider,
+  implements AnalyticsActivityCallbacks.AnalyticsProvider,
     AppInjector,
     BatteryReceiverInjector,
     CoreDependencies,

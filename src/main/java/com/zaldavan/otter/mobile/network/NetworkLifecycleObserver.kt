@@ -37,7 +37,7 @@ class NetworkLifecycleObserver(
     if (stopped) {
       val newOkHttpclient =
           okHttpClientSupplier.get()
-      val graphQLClient = GraphQLClient(aliHostName, newOkHttpclient, 0)
+      val graphQLClient = GraphQLClient(aliHostName, newOkHttpclient)
       val restClient =
           baseClient.newBuilder().client(newOkHttpclient).build()
 

@@ -15,7 +15,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.huawei.agconnect.config.AGConnectServicesConfig
 import com.jakewharton.processphoenix.ProcessPhoenix
-import da0.RetrofitClient
+import retrofit2.Retrofit
 import dagger.hilt.android.HiltAndroidApp
 import app.analytics2.AnalyticsActivityCallbacks
 import java.util.function.Supplier
@@ -27,7 +27,7 @@ import app.dispatch2.AgConnectConfigStream
 import app.dispatch2.HuaweiClientConfig
 import appconfig.AliLoggerServiceProperty
 import app.callback.CallbackDispatcher
-import s70.HttpClient
+import okhttp3.OkHttpClient
 import androidx.work.DelegatingWorkerFactory
 import belnovel.ConfigStore
 import android.content.Context
@@ -38,8 +38,8 @@ class OtterApp : OtterHiltActivity(), Configuration.Provider {
   @Inject lateinit var workerFactory: DelegatingWorkerFactory
   @Inject lateinit var belnoVel: ConfigStore
   @Inject lateinit var aliApiClient: UnifiedApiClient
-  @Inject lateinit var okHttpClientSupplier: Supplier<HttpClient>
-  @Inject lateinit var aliRetrofit: RetrofitClient
+  @Inject lateinit var okHttpClientSupplier: Supplier<OkHttpClient>
+  @Inject lateinit var aliRetrofit: Retrofit
 
   /**
    * Read on each access, so the current minimum log level property is used. The Long is narrowed
@@ -69,15 +69,15 @@ class OtterApp : OtterHiltActivity(), Configuration.Provider {
 
      // If no entry matches the package name, or the match has no client.app_id, an
      // IllegalStateException is thrown and startup fails instead of running without a client id.
-     val configString = Gson().d(JsonArray::class.java,  config.getString("appInfos")) as JsonArray
+     val configString = Gson().fromJson(config.getString("appInfos"), JsonArray::class.java) as JsonArray
     // Find the app info entry of the current package name
     var list = configString.firstOrNull {
-      val value = it.a().a.get("package_name").c()
+      val value = it.asJsonObject.get("package_name").asString
       return@firstOrNull value == context.packageName
     }
 
     // Read the client id of that entry
-    val clientId = list?.a()?.a?.get("client")?.a()?.a?.get("app_id")?.c() ?: throw IllegalStateException("agconnect-services.json doesn't contain a client id for the current package name ${context.packageName}")
+    val clientId = list?.asJsonObject?.get("client")?.asJsonObject?.get("app_id")?.asString ?: throw IllegalStateException("agconnect-services.json doesn't contain a client id for the current package name ${context.packageName}")
     // attachBaseContext runs before onCreate, so the client id is set before any component created
     // later reads it.
     HuaweiClientConfig.clientId = clientId
@@ -96,7 +96,7 @@ class OtterApp : OtterHiltActivity(), Configuration.Provider {
     ProcessLifecycleOwner
         .get()
         .lifecycle
-        .a(
+        .addObserver(
             NetworkLifecycleObserver(
                 aliApiClient,
                 okHttpClientSupplier,

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppInitializer
-import app.tasks2.TaskRunnable
 import app.testing.TestEnvironment
 
 class LaunchTaskRunnerObserver(
@@ -35,11 +34,7 @@ class LaunchTaskRunnerObserver(
         }
         val lateTasks = lateTasksList
         for (lateTask in lateTasks) {
-            val task = TaskRunnable(
-                13,
-                lateTask,
-                application
-            )
+            val task = Runnable { lateTask.initialize(application) }
             // Tasks are submitted in list order, but the executor decides when and on which thread
             // each runs.
             runner.executorService.submit(task)

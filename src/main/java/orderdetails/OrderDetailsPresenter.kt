@@ -25,8 +25,7 @@ import refund.UnentitledDialog
 
 /**
  * Presents the order details: renders each UI state ([OrderDetailsViewStateCollector]), shows the
- * OFO API unentitled dialog and opens the recharge page when asked, toasts a finished print and
- * offers the success-event ad.
+ * OFO API unentitled dialog and opens the recharge page when asked, and toasts a finished print.
  */
 class OrderDetailsPresenter(
     val fragment2: OrderDetailsFragment,
@@ -75,9 +74,6 @@ class OrderDetailsPresenter(
         }
         viewScope.launch {
             viewModel.printCompletedFlow.collect { success -> OrderDetailsToastCollector(success, this@OrderDetailsPresenter).collect() }
-        }
-        viewScope.launch {
-            viewModel.entitlementFlow.collect { ad -> OrderDetailsDelayedDialog(ad, this@OrderDetailsPresenter, binding, scope).run() }
         }
     }
 

@@ -18,9 +18,8 @@ import orders2.AlertLevel
 import orders2.OrderAction
 import orders2.OrderStatus as OrderState
 import app.ui.binding.OrderDetailsBinding
-import app.orders3.OrderPriceUtils
+import app.orders3.hasRefundItems
 import view2.throttledClicks
-import `as`.FeatureFlags
 
 /**
  * Applies the order details view state to the screen views.
@@ -59,7 +58,7 @@ internal class OrderDetailsViewStateCollector(
               root, viewState.infoMessage ?: R.string.order_action_failed
             )
           } else {
-            SnackbarFactory.createMessageSnackbar(
+            SnackbarFactory.createSnackbarNoAction(
               root, 0, viewState.errorMessage, R.string.button_dismiss, true
             )
           }
@@ -73,7 +72,7 @@ internal class OrderDetailsViewStateCollector(
       if (viewModel.orderType == 1 && viewState.refundComplete) {
         Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())
-          .`as`(lifecycleProvider.observableScope())
+          .to(lifecycleProvider.observableScope())
           .subscribe { presenter.navigator.router.popBackStack() }
       }
 
@@ -203,7 +202,7 @@ internal class OrderDetailsViewStateCollector(
         else
           actionButton
             .throttledClicks()
-            .`as`(lifecycleProvider.observableScope())
+            .to(lifecycleProvider.observableScope())
             .subscribe {
               viewModel.trackOrderAction("reprint", orderModel)
               viewModel.reprintOrder(orderModel)
@@ -216,11 +215,9 @@ internal class OrderDetailsViewStateCollector(
           detailsCard.visibility = View.GONE
 
         } else {
-          val showPriceDetails: Boolean = OrderPriceUtils.shouldShowPriceDetails(orderModel)
-          // The card needs both the feature flag and the price check. The refund section still
-          // gets the model when only the price check passes.
-          detailsCard.visibility =
-            if (FeatureFlags.isPriceDetailsEnabled && showPriceDetails) View.VISIBLE else View.GONE
+          // The refund details card shows the items a partial refund covers.
+          val showPriceDetails: Boolean = hasRefundItems(orderModel)
+          detailsCard.visibility = if (showPriceDetails) View.VISIBLE else View.GONE
           if (showPriceDetails) {
             refundSection.setOrderModel(orderModel)
           }

@@ -4,7 +4,7 @@ import com.zaldavan.otter.mobile.feature.ordermanagernative.view.RefundRejectRea
 import orders2.OrderModel2
 
 /** The refund reject dialog: submit rejects the refund with the selected reason. */
-internal class OrderDialogListener(
+class OrderDialogListener(
     val order: OrderModel2,
     val viewModel: OrderDetailsViewModel,
 ) : RefundRejectReasonDialog.RefundRejectReasonDialogClickListener {

@@ -1,6 +1,5 @@
 package orders2
 
-import api.OtterApi
 import app.network.UnifiedApiClient
 import com.zaldavan.internal.android.network.models.OrdersResponse
 import kotlinx.coroutines.sync.Mutex
@@ -17,7 +16,7 @@ class ActiveOrdersApiWrapper(
      * Last first-page response; read and written only while holding mutex.
      */
     var cache: OrdersResponseCache? = null
-    val api: OtterApi = orderApiClient
+    val api: UnifiedApiClient = orderApiClient
     val mutex = Mutex()
 
     /**
@@ -71,7 +70,7 @@ class ActiveOrdersApiWrapper(
                 }
             }
         } else {
-            api.getActiveOtterOrdersV2(
+            api.getActiveOrdersV2(
                 facilityId,
                 storeIds,
                 offset,
@@ -86,7 +85,7 @@ class ActiveOrdersApiWrapper(
         offset: String, ordersId: String?
     ): OrdersResponse {
         // Every successful first-page fetch overwrites the cache, whatever its parameters.
-        val fetchedPage = api.getActiveOtterOrdersV2(
+        val fetchedPage = api.getActiveOrdersV2(
             facilityId,
             storeIds,
             offset,

@@ -154,7 +154,7 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
     /**
      * Builds one page and keeps the customer id in lastFilter across calls on this source.
      */
-    public final PagingSource.LoadResult.Page fetchOrderPage(final OrdersResponse page){
+    public final PagingSource.LoadResult.Page<String, OrderModel2> fetchOrderPage(final OrdersResponse page){
         Timber.Forest log = Timber.Forest;
         log.tag("ActiveOrdersPagingSrc");
         log.d(page.toString());
@@ -168,11 +168,11 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
         // If the same non-empty key comes back twice in a row, an empty last page is returned and
         // the orders are dropped.
         if(!TextUtils.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
-            return new PagingSource.LoadResult.Page(Collections.emptyList(), null);
+            return new PagingSource.LoadResult.Page<>(Collections.<OrderModel2>emptyList(), null);
         }
         // Set before the orders are mapped, so the key counts as seen even if mapping fails.
         lastFilter = newFilter;
-        return new PagingSource.LoadResult.Page((List)page.orders().stream().map(o -> OrderModel2.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
+        return new PagingSource.LoadResult.Page<String, OrderModel2>((List<OrderModel2>)(List)page.orders().stream().map(o -> OrderModel2.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
                 .sorted(this::compareOrders)
                 .collect(Collectors.toList()), newFilter);
     }
@@ -181,11 +181,11 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
      * Logs the error and passes it to errorSink, then wraps it as a load result for the paging
      * source.
      */
-    public final PagingSource.LoadResult.Error toLoadError(final Throwable error){
+    public final PagingSource.LoadResult.Error<String, OrderModel2> toLoadError(final Throwable error){
         Timber.Forest log = Timber.Forest;
         log.tag("ActiveOrdersPagingSrc");
         log.e(error);
         errorSink.onError(error);
-        return new PagingSource.LoadResult.Error(error);
+        return new PagingSource.LoadResult.Error<>(error);
     }
 }

@@ -2,117 +2,59 @@ package orders2
 
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
-import api.OtterApi
 import app.errors.ErrorCallback
-import app.support.TextUtils2
-import com.google.common.collect.ImmutableList
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.core.ObservableEmitter
-import kotlinx.coroutines.rx3.rxSingle
+import app.network.UnifiedApiClient
 import app.orders3.OrderDisplayUtils
+import com.google.common.collect.ImmutableList
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxSingle
 
 /**
- * PagingSource for the order feed
+ * Pages of the active order feed of one facility (GET /ufo/otter_order_active[_v2], or
+ * /ufo/otter_multi_station_order for internal organizations with stations). Orders of the same
+ * status are sorted by the base comparison; statuses keep their declaration order.
  */
-class OrderFeedSource constructor(
-    orderApi: OtterApi,
+class OrderFeedSource(
+    orderApi: UnifiedApiClient,
     errorSink: ErrorCallback,
-    storeId: String,
     tenantId: String,
-    featureIds: List<String>,
-    orderStationIds: List<String>,
-    lastSeenOrderId: ImmutableList,
-    initialLoadEventEmitter: ObservableEmitter,
+    facilityId: String,
+    stationIds: List<String>,
+    storeIds: List<String>,
+    internalOrganizationIds: ImmutableList<String>,
+    emitter: Observer<OrderResult>,
     val apiWrapper: ActiveOrdersApiWrapper,
-    val useCoroutines: Boolean
-) : BaseOrdersPagingSource(
-    orderApi,
-    errorSink,
-    storeId,
-    tenantId,
-    featureIds,
-    orderStationIds,
-    lastSeenOrderId,
-    initialLoadEventEmitter
-) {
+    val useCoroutines: Boolean,
+) : BaseOrdersPagingSource(orderApi, errorSink, tenantId, facilityId, stationIds, storeIds, internalOrganizationIds, emitter) {
 
-    override fun load(loadParams: LoadParams<String>): Single<LoadResult<String, OrderModel2>> {
-
+    override fun loadSingle(loadParams: LoadParams<String>): Single<LoadResult<String, OrderModel2>> {
         // A null or empty key means the first page, sent as an empty offset, which apiWrapper
         // treats as cacheable.
-        val page = if (TextUtils2.isNullOrEmpty(loadParams.key)) "" else loadParams.key!!
+        val page = loadParams.key.orEmpty()
 
-        // This path needs station ids; with none, a LoadResult.Error is returned without calling
-        // the API.
-        return if (OrderDisplayUtils.containsMatch(tenantId, featureIds)) {
-            if (!stationIds.isNullOrEmpty()) {
-                orderApi.getMultiStationOrders(
-                    loadParams.loadSize,
-                    storeId,
-                    stationIds,
-                    page,
-                    statusFilters
-                )
-                    .map(OrdersLoadMapper(this))
-                    .onErrorReturn(OrdersLoadMapper(this))
-            } else {
-                Single.just(
-                    LoadResult.Error(
-                        RuntimeException("stationIds could not be null or empty")
-                    )
-                )
-            }
-        } else {
-            
-            val resultant =
-                when(useCoroutines) {
-                    true ->
-                        rxSingle {
-                            // storeId fills the facilityId argument and statusFilters the storeIds
-                            // argument.
-                            apiWrapper.getActiveOrders(
-                                storeId,
-                                statusFilters,
-                                page,
-                                loadParams.loadSize
-                            )
-                        }
-
-                    false ->
-                        orderApi.getActiveOtterOrders(
-                            loadParams.loadSize,
-                            storeId,
-                            page,
-                            statusFilters
-                        )
+        val request =
+            if (OrderDisplayUtils.containsMatch(tenantId, featureIds)) {
+                // This path needs station ids; with none, an error result is returned without
+                // calling the API.
+                if (stationIds.isNullOrEmpty()) {
+                    return Single.just(LoadResult.Error(RuntimeException("stationIds could not be null or empty")))
                 }
+                orderApi.getMultiStationOrders(loadParams.loadSize, storeId, stationIds, page, statusFilters)
+            } else if (useCoroutines) {
+                rxSingle { apiWrapper.getActiveOrders(storeId, statusFilters, page, loadParams.loadSize) }
+            } else {
+                orderApi.getActiveOrders(loadParams.loadSize, storeId, page, statusFilters)
+            }
 
-            // Both endpoints share one mapper for results and errors, so API failures reach it
-            // instead of failing the Single.
-            resultant
-                .map(OrdersLoadMapper(this))
-                .onErrorReturn(OrdersLoadMapper(this))
-        }
+        // Results and errors both become load results, so API failures do not fail the Single.
+        return request
+            .map<LoadResult<String, OrderModel2>> { fetchOrderPage(it) }
+            .onErrorReturn { toLoadError(it) }
     }
 
-
-    /**
-     * Compares the [OrderModel2] objects for sorting, by status first
-     *
-     * @param leftOrder the first order in the list of compared items
-     * @param rightOrder the second order in the list of compared items
-     *
-     * @return 1 or -1 when the statuses differ, otherwise the base comparison
-     */
-    override fun compareOrders(leftOrder : OrderModel2, rightOrder : OrderModel2) : Int {
-        // Lower sortOrder comes first: sortOrder 1 against 3 returns -1. Equal statuses use the
-        // base comparison.
-        return if (leftOrder.getStatus().sortOrder == rightOrder.getStatus().sortOrder) {
-            super.compareOrders(leftOrder, rightOrder)
-        } else if (leftOrder.getStatus().sortOrder > rightOrder.getStatus().sortOrder) {
-            1
-        } else {
-            -1
-        }
+    override fun compareOrders(o1: OrderModel2, o2: OrderModel2): Int {
+        val byStatus = o1.status.ordinal.compareTo(o2.status.ordinal)
+        return if (byStatus == 0) super.compareOrders(o1, o2) else byStatus
     }
 }

@@ -12,7 +12,6 @@ import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.zaldavan.internal.android.network.models.orders.PriceInfo
 import com.google.common.collect.ImmutableMap
 import config.FeatureFlags
-import app.di4.ServiceLocator
 import org.immutables.value.Value
 import timber.log.Timber
 import app.orders3.hasItems
@@ -370,23 +369,15 @@ public abstract class OrderModel2 {
         // No location rule matched; the order is logged with its identifiers and falls back to the
         // defaults passed in.
         Timber.tag("OrderModel").d("Error building order, orderId - ${order.placement?.delivery}")
-        val serviceLocator = ServiceLocator.instance
-        // Logging is skipped when no service locator instance exists.
-        if (serviceLocator != null) {
-          val crashlyticsTool = serviceLocator.component.crashlyticsTool()
-          crashlyticsTool.log(
-            ImmutableMap.of(
-              "OrderStatus",
-              OrderStatus.UNKNOWN.name,
-              "CustomerOrderId",
-              order.placement?.delivery?.name ?: "",
-              "OrderType",
-              order.orderType?.name ?: "",
-              "OfoSlug",
-              order.placement?.label ?: "",
-            ),
-          )
-        }
+        Timber.tag("OrderModel").w(
+          "unresolved order status: %s",
+          ImmutableMap.of(
+            "OrderStatus", OrderStatus.UNKNOWN.name,
+            "CustomerOrderId", order.placement?.delivery?.name ?: "",
+            "OrderType", order.orderType?.name ?: "",
+            "OfoSlug", order.placement?.label ?: "",
+          ),
+        )
 
         builder.setOrderStatus(defaultOrderStatus)
         builder.setOrderActionRequire(defaultOrderAction)

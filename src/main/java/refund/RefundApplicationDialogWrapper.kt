@@ -1,37 +1,28 @@
 package refund
 
 import android.content.Context
+import app.orders.RefundAgreedAction
 import app.orders.RefundState
+import app.orders.RequestRejectReasonAction
 import app.store3.ActionBus
 import app.store3.FeedEvent
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 
 /**
- * Typed by RefundState and FeedEvent; ApplicationStateJob emits refund requests through this bus's
- * events.
+ * The feed's refund request dialog: shown while the state asks for it; accept emits
+ * [RefundAgreedAction], deny asks for the reject reason ([RequestRejectReasonAction]).
  */
-class RefundApplicationDialogWrapper(private val context: Context) : ActionBus<RefundState, FeedEvent>() {
+class RefundApplicationDialogWrapper(val context: Context) : ActionBus<RefundState, FeedEvent>() {
 
-    /**
-     * Starts null; check it before any dialog call.
-     */
-    private var dialog: RefundDialog? = null
+    var dialog: RefundDialog? = null
 
-    private val onDialogClickListener =
+    val dialogListener: RefundDialog.RefundDialogListener =
         object : RefundDialog.RefundDialogListener {
-            override fun onPositiveBtnClick(dialog: RefundDialog) {
-                runBlocking {
-                    withContext(Dispatchers.Main) { null }
-                }
+            override fun onAccept(dialog: RefundDialog) {
+                events.tryEmit(RefundAgreedAction(dialog.orderModel))
             }
 
-            override fun onNegativeBtnClick(dialog: RefundDialog) {
-                runBlocking {
-                    withContext(Dispatchers.Main) { null }
-                }
+            override fun onDeny(dialog: RefundDialog) {
+                events.tryEmit(RequestRejectReasonAction(showRejectReason = true, orderModel = dialog.orderModel))
             }
         }
-
 }

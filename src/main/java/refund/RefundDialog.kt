@@ -14,18 +14,19 @@ import androidx.recyclerview.widget.RecyclerView
 import orders2.OrderModel2
 import app.orders3.CommaListParser
 import app.orders3.OrderDisplayUtils
-import app.orders3.OrderPriceUtils
+import app.orders3.buildRefundSummary
+import app.orders3.getOrderItems
+import app.orders3.hasRefundItems
 import app.support.ChatHelper
 import app.ui.binding.RefundApplicationBinding
 import com.google.android.material.card.MaterialCardView
 import com.valrerio.otter_merchant.R
-import common.DialogEntryAction
 import view.DebouncedClickListener
-import view.DialogSizer
+import view.applyDialogLayout
 
 class RefundDialog(
   context: Context,
-  onDialogClickListener: DialogListener,
+  onDialogClickListener: RefundDialogListener,
   val orderModel: OrderModel2
 ) : Dialog(context) {
 
@@ -95,11 +96,7 @@ class RefundDialog(
     setCancelable(false)
     setCanceledOnTouchOutside(false)
 
-    DialogSizer.applyDialogLayout(this, 0f, 0f, 0.6f, 14)
-
-    // Posted so that it runs on a later main-thread pass, after this method has finished setting
-    // up the views.
-    viewContainer.post(DialogEntryAction(4, this))
+    applyDialogLayout(0f, 0f, 0.6f, 14)
 
     imageViewClose.setOnClickListener(DebouncedClickListener(DismissClickAction(this)))
     acceptButton.setOnClickListener(DebouncedClickListener(AcceptClickAction(this)))
@@ -112,14 +109,14 @@ class RefundDialog(
     orderIdentifierTextViewText = StringBuilder(
       OrderDisplayUtils.getPlatformName(
         context.resources,
-        orderModel.customerOrder?.label
+        orderModel.customerOrder()?.label
       )
     )
       .append(
         context.resources.getString(
           R.string.order_feeds_item_identifier,
           ChatHelper.nullToEmpty(
-            orderModel.storeName
+            orderModel.storeName()
           )
         )
       )
@@ -127,14 +124,14 @@ class RefundDialog(
         context.resources.getString(
           R.string.text_with_leading_dot,
           ChatHelper.nullToEmpty(
-            orderModel.customerName
+            orderModel.customerName()
           )
         )
       )
       .append(
         context.resources.getString(
           R.string.order_details_customer_items_number,
-          orderModel.customerOrder?.items?.sumOf {
+          orderModel.customerOrder()?.items?.sumOf {
             // Entries without fulfillment items count as zero, and a missing order or item list
             // gives 0. For example, entries holding 3 and 2 fulfillment items show 5.
             it.fulfillment?.items?.size ?: 0
@@ -147,32 +144,32 @@ class RefundDialog(
 
     textViewReason.text =
       context.resources.getString(R.string.refund_application_reason) +
-        orderModel.customerOrder?.announcement?.reason
+        orderModel.customerOrder()?.announcement?.customerNote
 
     // With refund items, the total is the refund summary; if that summary is null, the total keeps
     // its layout text.
-    if (OrderPriceUtils.hasRefundItems(orderModel)) {
+    if (hasRefundItems(orderModel)) {
 
       // Config. Price.
-      OrderPriceUtils.buildRefundSummary(orderModel)?.let {
+      buildRefundSummary(orderModel)?.let {
         textViewTotalRefund.text = OrderDisplayUtils.formatOrderPrice(it, context.resources)
       }
 
     } else {
       // Config. Price.
       textViewTotalRefund.text =
-        OrderDisplayUtils.formatOrderPrice(orderModel.fulfillmentInfo, context.resources)
+        OrderDisplayUtils.formatOrderPrice(orderModel.fulfillmentInfo(), context.resources)
     }
 
     // Config RecyclerView.
     listCalls.also { itemView ->
       itemView.layoutManager =
         LinearLayoutManager(context).apply {
-          h1(RecyclerView.VERTICAL)
+          orientation = RecyclerView.VERTICAL
         }
       itemView.adapter =
         RefundItemAdapter(context).apply {
-          val items = OrderPriceUtils.getOrderItems(orderModel)
+          val items = getOrderItems(orderModel)
           this.items.clear()
           this.items.addAll(items)
           notifyItemInserted(0)
@@ -182,10 +179,10 @@ class RefundDialog(
     cardView.invalidate()
 
     // Attach Call Action
-    val phoneNumber = CommaListParser.firstNonWildcard(orderModel.customerPhone)
+    val phoneNumber = CommaListParser.firstNonWildcard(orderModel.customerPhone())
     // INVISIBLE rather than GONE keeps the icon's space, so the header does not shift when no
     // usable number exists.
-    if (!CommaListParser.firstNonWildcard(orderModel.customerPhone)
+    if (!CommaListParser.firstNonWildcard(orderModel.customerPhone())
         .isNullOrBlank()
     ) {
       imageViewPhoneCall.setOnClickListener(

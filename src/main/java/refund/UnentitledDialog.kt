@@ -17,7 +17,11 @@ class UnentitledDialog(
     context: Context,
     val onChargeClick: View.OnClickListener,
     val onCloseClick: View.OnClickListener
-) : Dialog(context, false, null) {
+) : Dialog(context) {
+
+    init {
+        setCancelable(false)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,13 +56,7 @@ class UnentitledDialog(
 
         val backgroundImage = R.drawable.orders_ofo_api
 
-        val target = headerImageView
-
-        val imageLoader = n7.a_2.Q(target.context)
-        val requestBuilder = y7.h.a_2(target.context)
-        requestBuilder.c = backgroundImage
-        requestBuilder.d(target)
-        imageLoader.c(requestBuilder.a())
+        headerImageView.setImageResource(backgroundImage)
 
         chargeButton.setOnClickListener(onChargeClick)
         closeButton.setOnClickListener(onCloseClick)

@@ -1,14 +1,14 @@
 package valnevan
 
 import app.orders.NetworkUiState
-import app.ui.binding.PelteDorBinding
+import databinding.OrderFeedsV2Binding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import snackbar.SnackbarFactory
 
 class ActionResultSnackbarCollector(
     private val view: PelteDorPresenter,
-    private val viewBinding: PelteDorBinding,
+    private val viewBinding: OrderFeedsV2Binding,
     private val lifecycleOwner: AutoDisposeScope,
 ) : suspend (NetworkUiState) -> Unit {
 
@@ -42,9 +42,9 @@ class ActionResultSnackbarCollector(
         // The progress overlay is handled independently of the snackbar, so one state can show
         // both.
         if (showProgress) {
-            view.progressOverlay.show(viewRoot, lifecycleOwner, R.string.indicator_loading)
+            view.progressOverlayManager.show(viewRoot, view.fragment.viewLifecycleOwner, R.string.indicator_loading)
         } else {
-            view.progressOverlay.hide()
+            view.progressOverlayManager.hide()
         }
     }
 }

@@ -18,9 +18,6 @@ class DialogStateCollector(
             // keeps the order it was first built with.
             val dialog = view.dialog ?: RefundDialog(view.context, view.dialogListener, orderModel)
 
-            dialog.setOnDismissListener { _ ->
-                view.refundApplicationPresenter.onDialogDismissed()
-            }
 
             if (!dialog.isShowing) {
                 dialog.show()

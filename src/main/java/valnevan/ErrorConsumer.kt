@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.CSSHttpException
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(private val viewModel: PelteDorViewModel) : Consumer<T> {
+class ErrorConsumer<T : Any>(private val viewModel: PelteDorViewModel) : Consumer<T> {
     override fun accept(o: T) {
         // A null error skips reporting and falls through to the general message.
         val e = o as Throwable?

@@ -1,21 +1,20 @@
 package valnevan
 
-import customerservice.CustomerServiceTracker
 import com.zaldavan.internal.android.arch.AutoDisposeScope
+import customerservice.CustomerServiceTracker
 
+/** The feed header's support button: opens customer service (tracked as page "orders"). */
 class LoadOrdersAction(
     private val presenter: PelteDorPresenter,
     private val archStore: AutoDisposeScope
 ) : () -> Unit {
     override fun invoke() {
-        // Records a click tagged "orders", read from the presenter's context and navigator at
-        // invoke time.
         CustomerServiceTracker.trackCustomerServiceClick(
             presenter.context,
             archStore,
-            presenter.tracker,
-            presenter.navigator,
-            presenter.store,
+            presenter.chatSdk,
+            presenter.accountManager,
+            presenter.analyticsTracker,
             "orders"
         )
     }

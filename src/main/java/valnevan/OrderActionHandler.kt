@@ -187,9 +187,15 @@ class OrderActionHandler(
                     false
                 }
 
-                is RefundAgreedAction -> throw NullPointerException()
+                is RefundAgreedAction -> {
+                    approveRefund(reAction.orderModel, onReprintHandled)
+                    true
+                }
 
-                is RefundDeniedAction -> throw NullPointerException()
+                is RefundDeniedAction -> {
+                    rejectRefund(reAction.orderModel, reAction.rejectReason, onReprintHandled)
+                    true
+                }
 
                 else -> false
             }

@@ -10,7 +10,7 @@ import sdk.init.ChatSdk
 import app.menu.model.BottomModificationHelper
 import app.menu.model.MenuItemSpec
 import app.bralanex.ChinaServiceConfigs.ServiceModel
-import app.ui.binding.HeaderBinding
+import databinding.OrderFeedsV2Binding as HeaderBinding
 import app.facilities.ClickDispatcher
 import app.ui.order.OrderClickHandler
 import app.ui.order.PelteDorAdapter
@@ -86,7 +86,7 @@ public class PelteDorPresenter(
         val feedsSource = feedsStore.state
         val feedListStates = FeedListStateFlow(feedsSource).filterNotNull()
         feedListStates.onEach(PelteDorStateCollector(feedsView)).launchIn(lifecycleOwner.lifecycleScope)
-        val feedActions = feedsView.getActions()
+        val feedActions = feedsView.actions
         feedActions.onEach(OrderActionCollector(markerMap)).launchIn(lifecycleOwner.lifecycleScope)
         val navigationStates = OrderStateFlow(feedsSource).filterNotNull()
         navigationStates.onEach(InitialStateCollector(this, markerMap)).launchIn(lifecycleOwner.lifecycleScope)

@@ -96,8 +96,9 @@ public object PelteDorReducer : (@ParameterName(name = "action") FeedEvent, @Par
             // kept.
             refundState = RefundState(action.orderModel, action.showRefundApplication, refundState.displayRejectReason)
         } else if (action is RequestRejectReasonAction) {
-            // Clears the order and hides the reject reason, but keeps the refund flag.
-            refundState = RefundState(null, refundState.displayRefundApplication, false)
+            // Deny in the refund dialog: the refund dialog closes and the reason dialog opens for
+            // the same order (or closes).
+            refundState = RefundState(action.orderModel, false, action.showRejectReason)
         }
         val res = PelteDorState(headerViewState, feedsState, goneState, customerSupportDialogState, networkUiState, refundState)
         return res

@@ -4,7 +4,6 @@ import app.orders3.AnalyticsTracker as EventLogger
 import analytics.orderActionAnalytics
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.lifecycle.MutableLiveData
 import autodispose2.AutoDispose
@@ -13,7 +12,15 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
 import app.errors.ErrorCallback
 import featureflags.FeatureFlags
+import androidx.paging.rxjava3.cachedIn
+import androidx.paging.PagingData
 import feedconfig.CurrentFacilityProvider
+import app.orders.ItemAction
+import app.orders.RequestRejectReasonAction
+import com.valrerio.otter_merchant.R
+import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundApproveRequest
+import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest
+import io.reactivex.rxjava3.core.Completable
 import app.order2.PelteDorViewModel as OrderFeedFilter
 import app.orders2.OrdersRepository as FeedsFetcher
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,7 +32,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.rx3.asFlow
 import result.Failure
 import result.Result
 import result.SingleValue
@@ -77,9 +83,9 @@ class PelteDorViewModel(
         MainThreadStore(PelteDorReducer, listOf(DispatchMiddlewareFactory(this)))
 
     // Cached feed flows, reset when the selected facility changes
-    private var primaryFeedCache: Flowable<*>? = null
-    private var secondaryFeedCache: Flowable<*>? = null
-    private var cachedAllStationsFlow: Flowable<*>? = null
+    private var primaryFeedCache: Flowable<PagingData<OrderFeedItem>>? = null
+    private var secondaryFeedCache: Flowable<PagingData<OrderFeedItem>>? = null
+    private var cachedAllStationsFlow: Flowable<PagingData<OrderFeedItem>>? = null
 
     override fun bindArguments(
         arguments: Bundle?,
@@ -175,9 +181,9 @@ class PelteDorViewModel(
                     )
                     val mappedFeed = historyFeed.map(FilteredPagingTransform)
                     val pagedFeed = mappedFeed.map(FeedPagingMapper2(this))
-                    pagedFeed.asFlow().cachedIn(scope)
-                    primaryFeedCache = pagedFeed
-                    pagedFeed
+                    val cachedFeed = pagedFeed.cachedIn(scope)
+                    primaryFeedCache = cachedFeed
+                    cachedFeed
                 }
             }
             2 -> {
@@ -194,9 +200,9 @@ class PelteDorViewModel(
                     )
                     val mappedFeed = historyFeed.map { pagingData -> pagingData.filter { OrderIdSelector(it) as Boolean } }
                     val pagedFeed = mappedFeed.map(ScheduledPagingMapper(presenter = this))
-                    pagedFeed.asFlow().cachedIn(viewModelScope)
-                    secondaryFeedCache = pagedFeed
-                    pagedFeed
+                    val cachedFeed = pagedFeed.cachedIn(viewModelScope)
+                    secondaryFeedCache = cachedFeed
+                    cachedFeed
                 }
             }
             else -> {
@@ -233,10 +239,46 @@ class PelteDorViewModel(
         val unwrappedFeed = basePelteDor.map(FilteredPagingTransform)
         val eligibleFeed = unwrappedFeed.map { pagingData -> pagingData.filter { OrderNotFinishedPredicate(it) } }
         val combinedFeed = eligibleFeed.map(FeedPagingMapper(viewModel = this))
-        combinedFeed.asFlow().cachedIn(viewModelScope)
-        cachedAllStationsFlow = combinedFeed
+        val cachedFeed = combinedFeed.cachedIn(viewModelScope)
+        cachedAllStationsFlow = cachedFeed
 
-        return combinedFeed
+        return cachedFeed
+    }
+
+    /**
+     * Approves the customer's refund request (POST /orders/{id}/refund/approve). The listener gets
+     * the dialog closed, then success (the feed refreshes) or failure (error snackbar).
+     */
+    fun approveRefund(order: OrderModel2, listener: (FeedEvent) -> Unit) {
+        val orderId = order.customerOrder()?.delivery?.name ?: return
+        decideRefund(order, listener, stationsRepository.approveRefundCompletable(orderId, OtterOrderRefundApproveRequest()))
+    }
+
+    /** Rejects the refund request with the merchant's reason (POST /orders/{id}/refund/reject). */
+    fun rejectRefund(order: OrderModel2, reason: String, listener: (FeedEvent) -> Unit) {
+        val orderId = order.customerOrder()?.delivery?.name ?: return
+        val request = OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder()
+            .setRestaurantNote(reason)
+            .build()
+        decideRefund(order, listener, stationsRepository.rejectRefund(orderId, request))
+    }
+
+    private fun decideRefund(order: OrderModel2, listener: (FeedEvent) -> Unit, call: Completable) {
+        // Closes both refund dialogs (the request and the reject reason).
+        listener(RequestRejectReasonAction(showRejectReason = false, orderModel = order))
+        call.andThen(Single.just<Result<Any?>>(SingleValue(Unit)))
+            .onErrorReturn { Failure(it) }
+            .doOnSubscribe { listener(ItemAction.ItemActionStartedAction(order)) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .subscribe { result ->
+                if (result.isSuccess) {
+                    listener(ItemAction.ItemActionSuccessAction(order))
+                } else {
+                    result.error()?.let { errorReporter.onError(it) }
+                    listener(ItemAction.ItemActionFailedAction(order, message = R.string.order_refund_snack_bar_failed))
+                }
+            }
     }
 
     /**
@@ -329,16 +371,10 @@ class PelteDorViewModel(
             orderedSetItem: OrderFeedItem.OrderItem?,
             orderSetItem: OrderFeedItem.OrderItem?
         ): HeaderModel? {
-            // No header when there is no current item, or when both items share a formatted date.
-            // A null previous item with a non-null current item reaches the throw.
-            return if (orderSetItem == null || orderedSetItem != null && orderedSetItem.order().formattedDate() == orderSetItem.order().formattedDate()) {
-                null
-            } else {
-                // The required titleRes attribute is never set, so building the header always fails
-                throw IllegalStateException(
-                    "Cannot build HeaderModel, some of required attributes are not set " + listOf("titleRes")
-                )
-            }
+            // A date header goes before the first order and between orders of different days.
+            if (orderSetItem == null) return null
+            val date = orderSetItem.order.formattedDate()
+            return if (orderedSetItem != null && orderedSetItem.order.formattedDate() == date) null else HeaderModel(date, 0)
         }
     }
 

@@ -2,12 +2,12 @@ package valnevan
 
 import app.orders.ItemAction
 import app.store3.FeedEvent
-import app.results.Result
+import result.Result
 import io.reactivex.rxjava3.functions.Consumer
 import orders2.OrderModel2
 import timber.log.Timber
 
-class PrintTicketConsumer<T>(
+class PrintTicketConsumer<T : Any>(
     private val ticketId: String,
     private val onResult: (FeedEvent) -> Unit,
     private val order: OrderModel2,

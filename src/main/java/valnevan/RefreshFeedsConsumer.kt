@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.network.models.JsonPayload
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-class RefreshFeedsConsumer<T>(private val viewModel: PelteDorViewModel) : Consumer<T> {
+class RefreshFeedsConsumer<T : Any>(private val viewModel: PelteDorViewModel) : Consumer<T> {
     /**
      * The tick value is only cast to Number and otherwise ignored, so any emission triggers a
      * refresh.
@@ -28,7 +28,7 @@ class RefreshFeedsConsumer<T>(private val viewModel: PelteDorViewModel) : Consum
             val single = viewModel.ordersRepository.getFacilityStations(facilityId)
             AutoDispose.autoDisposable<JsonPayload>(AndroidLifecycleScopeProvider.from(viewModel)).apply(single).subscribe(
                 StationsResponseConsumer(feedType, viewModel, organizationId, facilityId, stationNames),
-                ErrorConsumer(viewModel)
+                ErrorConsumer<Throwable>(viewModel)
             )
         } else {
             viewModel.loadFeedForType(feedType, organizationId, facilityId, emptyList(), stationNames)

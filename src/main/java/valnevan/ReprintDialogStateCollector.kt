@@ -12,13 +12,8 @@ class ReprintDialogStateCollector(
         if (action.displayRejectReason) {
             // This dialog needs no order, so unlike the refund dialog every state is acted on.
             // Reuse keeps repeated states from stacking dialogs.
+            view.orderModel = action.orderModel
             val dialog = view.dialog ?: RefundRejectReasonDialog(view.context, view.dialogClickListener)
-
-            // setOnDismissListener replaces any earlier listener, so re-registering on each
-            // showing state is harmless.
-            dialog.setOnDismissListener { _ ->
-                view.refundApplicationPresenter.onDialogDismissed()
-            }
             if (!dialog.isShowing) {
                 dialog.show()
             }

@@ -1,70 +1,55 @@
 package view
 
 import android.view.View
-import androidx.lifecycle.d_2
 import com.valrerio.otter_merchant.R
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import throttle.throttleFirst
 import timber.log.Timber
-import ui.clicks.clicks
-import kotlin.time.Duration.Companion.milliseconds
+import ui.clicks.clicks as viewClicks
 
-/** The default throttle duration */
 private const val DEFAULT_THROTTLE = 500L
 
-/**
- * Creates a [Flow] of clicks on this [View] that takes the first emission
- * within a throttle interval and emits no more values until another is allowed through.
- * This can be used to prevent abuse of user interface input where multiple click inputs
- * are not intended or desired. The throttle window is 500 milliseconds.
- *
- * @receiver The [View] to collect click events for.
- */
+/** Clicks on the view (see ui.clicks.clicks). */
+fun View.clicks(): Flow<Unit> = viewClicks()
+
+/** The same clicks. */
+fun View.clickFlow(): Flow<Unit> = viewClicks()
+
+/** Clicks, at most one per 500 ms. */
 val View.throttledClicks: Flow<Unit>
-    get() = clicks().throttleFirst(DEFAULT_THROTTLE.milliseconds)
+    get() = viewClicks().throttleFirst(DEFAULT_THROTTLE.milliseconds)
 
 /**
- * Creates/gets the coroutine scope for a [View].
- * Automatically registers an [View.OnAttachStateChangeListener] to
- * close the scope when a view falls off a window.
+ * A main-thread coroutine scope that lives while the view is attached: kept in the view's tag
+ * (R.id.view_coroutine_ref), one per view, and cancelled when the view leaves the window.
  */
 val View.viewScope: CoroutineScope
-    get() {
-        // make the coroutine context
-        val context = Dispatchers.Main.immediate + Job()
+    get() = ViewScopes.viewScope(this)
 
-        // allow recycling of view tags to avoid creating multiple scope objects
-        val coroutineTag = getTag(com.valrerio.otter_merchant.R.id.view_coroutine_ref)
-        // A tag that already holds a scope is reused, so repeated reads return one scope until
-        // detach clears the tag.
-        if (coroutineTag != null) {
-            when (coroutineTag) {
-                is CoroutineScope -> return coroutineTag
-                else -> {
-                    // A tag of another type is logged and then replaced by the new scope.
-                    Timber.tag("ViewScope")
-                    Timber.d("Coroutine scope tag is not an instance of CoroutineScope. Was ${coroutineTag::class.java.name}")
-                }
-            }
+fun View.viewScope(): CoroutineScope = ViewScopes.viewScope(this)
+
+/** The same scope (the view's life on screen). */
+fun View.viewLifecycleScope(): CoroutineScope = ViewScopes.viewScope(this)
+
+object ViewScopes {
+    @JvmStatic
+    fun viewScope(view: View): CoroutineScope {
+        val tag = view.getTag(R.id.view_coroutine_ref)
+        if (tag is CoroutineScope) return tag
+        if (tag != null) {
+            Timber.tag("ViewScope").d("Coroutine scope tag is not an instance of CoroutineScope. Was ${tag::class.java.name}")
         }
-
-        // create the scope and set it back on the view
-        val coroutineScope = d_2(context, 1)
-        // Later reads reuse this tag, and ScopeAttachListener clears it on detach.
-        setTag(R.id.view_coroutine_ref, coroutineScope)
-
-        // make sure the scope will shut down when the view is off the screen
-        if (!isAttachedToWindow) {
-            // A view that never attaches never gets a detach callback, so its scope is never
-            // closed.
-            Timber.tag("ViewScope")
-            Timber.w("Creating a CoroutineScope before ${javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view never attaches to a window!")
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        view.setTag(R.id.view_coroutine_ref, scope)
+        if (!view.isAttachedToWindow) {
+            // A view that never attaches never gets a detach callback, so its scope is never closed.
+            Timber.tag("ViewScope").w("Creating a CoroutineScope before ${view.javaClass.name} attaches to a window. Coroutine jobs won't be canceled if the view never attaches to a window!")
         }
-        // A new listener is added only when a new scope is created, because reused scopes return
-        // earlier.
-        addOnAttachStateChangeListener(ScopeAttachListener(this, coroutineScope))
-        return coroutineScope
+        view.addOnAttachStateChangeListener(ScopeAttachListener(view, scope))
+        return scope
     }
+}

@@ -17,7 +17,7 @@ public abstract class ChinaServiceConfigs {
 
         ImmutableList getAccountTypes();
 
-        @g.a_2
+        @androidx.annotation.DrawableRes
         int getImageRes();
 
     }

@@ -8,6 +8,7 @@ import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import sdk.init.ChatSdk
 
+/** What the order screens' presenters take from the order feature component. */
 interface ServiceLocator {
     fun analytics(): AnalyticsTracker
     fun sessionRepository(): PelteDorViewModel
@@ -15,15 +16,15 @@ interface ServiceLocator {
     fun serviceIds(): ImmutableList<String>
     fun featureFlags(): ChatSdk
 
+    /** The order feature component: one per process, built on the first activity component. */
     object ServiceLocatorHolder {
         @Volatile
-        private var INSTANCE: DaggerAppDependencies? = null
+        private var INSTANCE: di.AppDependencies? = null
 
+        @JvmStatic
         fun getInstance(dependencies: AppDependencies): ServiceLocator {
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: DaggerAppDependencies(CategoryCapabilities(), dependencies).also {
-                    INSTANCE = it
-                }
+                INSTANCE ?: di.AppDependencies(dependencies).also { INSTANCE = it }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 // The successful event type
 enum class SuccessEventType(val rawValue: String) {
@@ -12,10 +12,9 @@ enum class SuccessEventType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-      /**
-       * Lists the four event names without UNKNOWN__, and no raw-value lookup is declared for this
-       * type.
-       */
-      val type = NamedListException("SuccessEventType", listOf("BIND_PRINTER_EVENT", "ONBOARD_OFO_EVENT", "PRINT_ORDER_EVENT", "MARK_ORDER_READY_EVENT"))
+      /** The four event names, without UNKNOWN__. */
+      val type: EnumType = EnumType("SuccessEventType", listOf("BIND_PRINTER_EVENT", "ONBOARD_OFO_EVENT", "PRINT_ORDER_EVENT", "MARK_ORDER_READY_EVENT"))
+
+      fun safeValueOf(rawValue: String): SuccessEventType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -5,7 +5,7 @@ import app.outcome.Settings2
 import belnovel.ConfigStore
 import io.reactivex.rxjava3.core.Single
 import no.AppFeatureFlag
-import organization2.OrganizationRepository as NewOrganizationRepository
+import organization.OrganizationRepository as NewOrganizationRepository
 import result.Result
 
 /**
@@ -24,11 +24,11 @@ class OrganizationRepositoryImpl(
         featureFlags.getBoolean(AppFeatureFlag.ORGANIZATION_REVAMP_ENABLED)
 
     override fun getOrganization(): Settings2? =
-        if (isOrganizationRevampEnabled) newRepository.getCachedOrganizations()
+        if (isOrganizationRevampEnabled) newRepository.getOrganizationState()
         else legacyRepository.organizationState
 
     override fun getUserPermittedOrganizationId(): String {
-        if (isOrganizationRevampEnabled) return newRepository.getPermittedOrganizationId()
+        if (isOrganizationRevampEnabled) return newRepository.getCurrentRoleLabel()
         val organization: Settings2 = legacyRepository.organizationState ?: return ""
         val preferredFacilityId = legacyRepository.preferredFacilityId()
         // The preferred facility decides: an active one belongs to the licensee organization
@@ -44,7 +44,8 @@ class OrganizationRepositoryImpl(
     }
 
     override fun observeStations(): Single<Result<OrganizationResource>> =
-        if (isOrganizationRevampEnabled) newRepository.getFacilities()
+        // The shared repository answers with the same OrganizationResource, typed as its Settings2.
+        if (isOrganizationRevampEnabled) newRepository.fetchOrganizationResource().map { result -> result.map { it as OrganizationResource } }
         else legacyRepository.loadActiveFacilities()
 
     /** True only for a known, active facility with that id. */

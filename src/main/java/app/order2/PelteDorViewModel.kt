@@ -26,6 +26,6 @@ class PelteDorViewModel {
      * Runs after the property initializers above, so feedTypeLiveData already exists here.
      */
     init {
-        feedTypeLiveData.j(FeedType.ACTIVE_ORDERS_FEEDS)
+        feedTypeLiveData.value = FeedType.ACTIVE_ORDERS_FEEDS
     }
 }

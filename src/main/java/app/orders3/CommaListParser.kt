@@ -1,6 +1,5 @@
 package app.orders3
 
-import app.support.nullToEmpty
 
 internal object CommaListParser {
 
@@ -9,7 +8,7 @@ internal object CommaListParser {
    * null.
    */
   fun firstNonWildcard(list: String?): String? {
-    return list.nullToEmpty().split(",").firstOrNull {
+    return list.orEmpty().split(",").firstOrNull {
       !it.contains("*")
     }
   }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Starts block each time the view reaches STARTED and cancels it when the view drops below that
  * state.
  */
-internal fun ViewBindingFragment.repeatOnViewLifecycle(block: suspend CoroutineScope.() -> Unit) {
+internal fun ViewBindingFragment<*>.repeatOnViewLifecycle(block: suspend CoroutineScope.() -> Unit) {
   viewLifecycleOwner.lifecycleScope.launch {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
       block()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.icu.util.Currency
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import com.zaldavan.internal.android.network.models.orders.OtterOrder
-import com.zaldavan.internal.android.network.models.orders.ServiceProvider
+import com.zaldavan.internal.android.network.models.orders.PriceInfo
 import orders2.OrderModel2
 import refund.ItemData
 
@@ -12,7 +12,7 @@ import refund.ItemData
  * The currency comes from the money's own code, so the amount is always formatted in the currency
  * it carries.
  */
-fun formatPrice(money: ServiceProvider, context: Context): String =
+fun formatPrice(money: PriceInfo, context: Context): String =
     OrderDisplayUtils.formatCurrency(
             Currency.getInstance(money.currencyCode),
             OrderDisplayUtils.toPriceDecimal(money),
@@ -27,7 +27,7 @@ fun getOrderItems(orderModel: OrderModel2): ArrayList<ItemData> {
     // Stays empty when customerOrder or its item list is null.
     val items = arrayListOf<ItemData>()
     if (hasRefundItems(orderModel)) {
-        orderModel.customerOrder
+        orderModel.customerOrder()
                 ?.announcement
                 ?.partialRefundDetails
                 ?.items
@@ -41,7 +41,7 @@ fun getOrderItems(orderModel: OrderModel2): ArrayList<ItemData> {
                 }
                 ?.let { items += it }
     } else {
-        orderModel.customerOrder
+        orderModel.customerOrder()
                 ?.items
                 ?.flatMap { it.fulfillment?.items.orEmpty() }
                 ?.map { it.item }
@@ -66,7 +66,7 @@ fun getOrderItems(orderModel: OrderModel2): ArrayList<ItemData> {
  */
 fun buildRefundSummary(orderModel: OrderModel2): ImmutableMoney? {
     // The first refunded item decides the currency, even if later items carry a different one.
-    val price = orderModel.customerOrder
+    val price = orderModel.customerOrder()
             ?.announcement
             ?.partialRefundDetails
             ?.items
@@ -74,7 +74,7 @@ fun buildRefundSummary(orderModel: OrderModel2): ImmutableMoney? {
             ?.price ?: return null
     // Example: a price of 250 with quantity 2 and a price of 100 with no quantity give 250*2 +
     // 100*1 = 600. An item whose price or amount is null adds 0.
-    val amount = orderModel.customerOrder
+    val amount = orderModel.customerOrder()
             ?.announcement
             ?.partialRefundDetails
             ?.items
@@ -97,5 +97,5 @@ fun hasItems(order: OtterOrder): Boolean = order.announcement?.partialRefundDeta
  * Decides which source getOrderItems reads. A null anywhere along the chain counts as having no
  * refund items.
  */
-fun hasRefundItems(orderModel: OrderModel2): Boolean = orderModel.customerOrder?.announcement?.partialRefundDetails?.items?.isNotEmpty()
+fun hasRefundItems(orderModel: OrderModel2): Boolean = orderModel.customerOrder()?.announcement?.partialRefundDetails?.items?.isNotEmpty()
         ?: false

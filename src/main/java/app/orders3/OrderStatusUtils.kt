@@ -13,7 +13,8 @@ import orders2.OrderStatus
  */
 fun getStatusColor(orderModel: OrderModel2, context: Context): Int {
     return when (orderModel.status) {
-        OrderStatus.COMPLETED, OrderStatus.REFUNDED ->
+        // Orders that left the kitchen (handed off or delivered) show the success colour.
+        OrderStatus.HANDED_OFF, OrderStatus.DELIVERED ->
             context.getColor(R.color.colorPelteDorStatusSuccessText)
         else -> context.getColor(R.color.colorPelteDorStatusNormalText)
     }
@@ -24,7 +25,7 @@ fun getStatusColor(orderModel: OrderModel2, context: Context): Int {
  * order has no reason.
  */
 fun getRefundReasonText(res: Resources, orderModel: OrderModel): String? {
-    val reason = orderModel.customerOrder?.announcement?.reason
+    val reason = orderModel.customerOrder()?.announcement?.customerNote
     // An empty reason is treated like a missing one.
     if (reason.isNullOrEmpty()) {
         return null

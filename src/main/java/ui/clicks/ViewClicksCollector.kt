@@ -5,6 +5,8 @@ import android.view.View
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import throttle.throttleFirst
+import kotlin.time.Duration.Companion.milliseconds
 
 // Emits each click on the view; the listener is removed when the flow is closed.
 fun View.clicks(): Flow<Unit> = callbackFlow {
@@ -20,3 +22,7 @@ fun View.clicks(): Flow<Unit> = callbackFlow {
   // Clearing on close also removes any listener set after this one.
   awaitClose { setOnClickListener(null) }
 }
+
+/** Clicks, at most one per [windowMillis] ms (default 500). */
+fun View.throttledClicks(windowMillis: Long = 500L): Flow<Unit> =
+    clicks().throttleFirst(windowMillis.milliseconds)

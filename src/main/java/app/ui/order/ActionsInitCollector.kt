@@ -9,7 +9,7 @@ internal class ActionsInitCollector(private val view: PelteDorView) {
     suspend fun collect() {
         withContext(Dispatchers.IO) {
             // Emits one EmptyAction and suspends until the emit completes on IO.
-            view.actions.emit(EmptyAction.Instance)
+            view.actions.emit(EmptyAction)
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.GroupOrderBinding
 
 class OrderCardViewHolder(
-    private val binding: GroupOrderBinding,
+    val binding: GroupOrderBinding,
     private val listener: OrderClickListener,
     private val clickHandler: PelteDorItemListener?,
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
-    private val context: Context = binding.root.context
+    val context: Context = binding.root.context
 
     /**
      * Reports layoutPosition, the position as currently laid out; with a null handler the click is

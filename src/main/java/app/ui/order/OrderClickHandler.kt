@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import app.orders.ExecuteOrderButtonAction
 import orders2.OrderModel2
 
-internal class OrderClickHandler(private val view: PelteDorView) : OrderClickListener {
+class OrderClickHandler(private val view: PelteDorView) : OrderClickListener {
     override fun onOrderClicked(orderModel: OrderModel2) {
         // runBlocking makes the click wait for the IO emit; the result is Unit, matching
         // onOrderClicked.

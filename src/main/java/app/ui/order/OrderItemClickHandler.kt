@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import app.orders.NavigateToOrderDetailsAction
 import orders2.OrderModel2
 
-internal class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClickListener {
+class OrderItemClickHandler(private val feedsView: PelteDorView) : OrderItemClickListener {
     override fun onOrderItemClicked(orderDetails: OrderDetails2) {
         // Blocks the calling thread until the IO emit finishes, so the click returns only after
         // the action is sent.

@@ -15,16 +15,14 @@ import androidx.viewbinding.ViewBindings
 import app.bralanex.ChinaServiceConfigs
 import app.facilities.ClickDispatcher
 import app.orders3.OrderDisplayUtils
-import app.orders3.OrderStatusUtils
+import app.orders3.getStatusColor
 import app.print.dialog.MultiActionClickListener
-import app.strings.StringHelper
 import app.ui.binding.GroupOrderBinding
 import app.ui.binding.OrderFeedHeaderBinding
 import app.ui.binding2.OrderFeedFooterBinding
 import app.ui.order.OrderFeedItem.FooterItem
 import app.ui.order.OrderFeedItem.HeaderItem
 import app.ui.order.OrderFeedItem.OrderItem
-import app.util.TextUtils2
 import com.zaldavan.otter.mobile.feature.ordermanagernative.view.GroupOrderView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -89,9 +87,14 @@ class PelteDorAdapter(
       val viewHolder = holder as? OrderCardViewHolder ?: return
       val isLoading = item.isLoading
       val order = item.order
-      val customerOrder = order.customerOrder
+      val customerOrder = order.customerOrder()
       val action = OrderAction.NONE
       viewHolder.binding.run {
+        // The card layout's views (see onCreateViewHolder): the action button, the clickable
+        // container, and the status text.
+        val actionableButton = dividerOne as AppCompatButton
+        val divider2 = dividerTwo
+        val countText = this.countText as TextView
         val subtitleText = this.subtitleText
         if (customerOrder != null) {
           val serviceModel =
@@ -101,13 +104,13 @@ class PelteDorAdapter(
           if (serviceModel != null) {
             iconImage.setImageResource(serviceModel.imageRes)
           }
-          titleText.text = StringHelper.nullToEmpty(order.customerName)
+          titleText.text = order.customerName().orEmpty()
           titleText.visibility = View.VISIBLE
           progressIndicator.visibility = View.GONE
           subtitleText.visibility = View.GONE
           val orderIdentifierRes = resources.getString(
             R.string.order_feeds_item_identifier,
-            StringHelper.nullToEmpty(order.storeName)
+            order.storeName().orEmpty()
           )
           priceText.text = orderIdentifierRes
           countText.text = resources.getString(
@@ -115,9 +118,7 @@ class PelteDorAdapter(
             OrderDisplayUtils.getOrderStatusText(resources, order)
           )
           countText.setTextColor(
-            OrderStatusUtils.getStatusColor(
-              order, viewHolder.context
-            )
+            getStatusColor(order, viewHolder.context)
           )
           // An action counts only when it is present and not NONE.
           val needAction = order.action != null && order.action !== action
@@ -130,7 +131,7 @@ class PelteDorAdapter(
                 R.drawable.btn_order_feeds_item_pending_button
               }
             )
-            button.text = OrderDisplayUtils.getActionText(order.action, resources)
+            button.text = OrderDisplayUtils.getActionLabel(order.action, resources)
             button.setTextColor(
               resources.getColor(
                 if (order.action === OrderAction.MARK_READY) {
@@ -154,7 +155,7 @@ class PelteDorAdapter(
           }
           divider2.setBackgroundColor(
             resources.getColor(
-              if (AlertLevel.ALERT === order.priority) {
+              if (AlertLevel.ALERT === order.priority()) {
                 R.color.colorOnPelteDorItemError
               } else {
                 R.color.colorOnPelteDorItem
@@ -165,8 +166,8 @@ class PelteDorAdapter(
           // This must run after the generic setup, because it overwrites the title, the identifier
           // text and the button styling for these orders.
           if (order.isOfo()) {
-            val deliveryNote = order.deliveryNote
-            if (!TextUtils2.isEmpty(deliveryNote)) {
+            val deliveryNote = order.deliveryNote()
+            if (!deliveryNote.isNullOrEmpty()) {
               priceText.text = resources.getString(
                 R.string.order_feeds_d2c_item_identifier,
                 deliveryNote
@@ -217,7 +218,7 @@ class PelteDorAdapter(
               else -> ""
             }
             subtitleText.visibility =
-              if (TextUtils2.isEmpty(subtitleRes)) View.GONE else View.VISIBLE
+              if (subtitleRes.isNullOrEmpty()) View.GONE else View.VISIBLE
             subtitleText.text = subtitleRes
           }
         }
@@ -246,11 +247,10 @@ class PelteDorAdapter(
       // The header view type only ever creates a BoundViewHolder, so this cast holds while
       // getItemViewType and onCreateViewHolder agree.
       val viewHolder = holder as BoundViewHolder
-      item.titleResId?.let { titleResId ->
-        viewHolder.binding.headerTitle.apply {
-          text = viewHolder.binding.root.context.getString(titleResId)
-        }
-      }
+      // A date header carries its text; other headers a string resource.
+      viewHolder.binding.headerTitle.text =
+          if (item.titleResId == 0) (item as? HeaderModel)?.title.orEmpty()
+          else viewHolder.binding.root.context.getString(item.titleResId)
     } else if (item is FooterItem) {
       // the footer has nothing to bind
     }

@@ -9,7 +9,7 @@ internal class SecondaryActionCollector(private val view: PelteDorView) {
     suspend fun collect() {
         withContext(Dispatchers.IO) {
             // Always emits the shared default refund action, with no order attached.
-            view.actions.emit(RefundAction.Default.Instance)
+            view.actions.emit(RefundAction.Default)
         }
     }
 }

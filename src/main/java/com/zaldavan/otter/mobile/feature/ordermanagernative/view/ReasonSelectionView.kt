@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.valrerio.otter_merchant.R
-import extensions.throttledClicks
-import extensions.viewScope
-import g.d_2
+import ui.clicks.throttledClicks
+import view.viewScope
+import androidx.annotation.StringRes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -78,7 +78,7 @@ class ReasonSelectionView(context: Context, attrs: AttributeSet?) : LinearLayout
     }.launchIn(viewScope())
   }
   
-  enum class Reason(@d_2 val labelRes: Int) {
+  enum class Reason(@StringRes val labelRes: Int) {
     COMMUNICATED(R.string.reject_refund_reason_communicate),
     MEAL_BEGUN(R.string.reject_refund_reason_meal_begun),
     BEING_DISTRIBUTED(R.string.reject_refund_reason_being_distributed),

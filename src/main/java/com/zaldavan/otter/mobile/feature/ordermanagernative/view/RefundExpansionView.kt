@@ -9,11 +9,13 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.orders3.AnimationUpdateListener
 import app.orders3.ExpandAnimationListener
-import app.orders3.OrderPriceUtils
+import app.orders3.buildRefundSummary
+import app.orders3.formatPrice
+import app.orders3.getOrderItems
 import app.orders3.SharedAnimators
 import app.ui.binding.RefundItemBinding
 import app.ui.refund.ViewRefundExpansionBinding
-import b5.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
 import com.valrerio.otter_merchant.R
 import orders2.OrderModel2
@@ -56,19 +58,19 @@ internal class RefundExpansionView @JvmOverloads constructor(
           // The height runs for 400 ms and both fades run for 200 ms, so the fades end halfway
           // through the resize.
           duration = 400L
-          interpolator = b_2()
+          interpolator = FastOutSlowInInterpolator()
           addUpdateListener(ExpandAnimationListener(expandedHeight, expansionHolder, this@RefundExpansionView))
         }
     val alphaDownAnimator =
         ValueAnimator.ofFloat(0f, 1f).apply {
           duration = 200L
-          interpolator = b_2()
+          interpolator = FastOutSlowInInterpolator()
           addUpdateListener(AnimationUpdateListener(0, alphaDownViews))
         }
     val alphaUpAnimator =
         ValueAnimator.ofFloat(1f, 0f).apply {
           duration = 200L
-          interpolator = b_2()
+          interpolator = FastOutSlowInInterpolator()
           addUpdateListener(AnimationUpdateListener(1, alphaUpViews))
         }
     // The animators and the click listener are rebuilt on every attach, and
@@ -104,7 +106,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
    * Appends one row per item to listItem. Rows added earlier are not removed.
    */
   fun setOrderModel(orderModel: OrderModel2) {
-    val items = OrderPriceUtils.getOrderItems(orderModel)
+    val items = getOrderItems(orderModel)
     for (item in items) {
       // The row is inflated without a parent, so explicit layout params are supplied when it is
       // added.
@@ -112,7 +114,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
       itemView.quantityText.text =
           context.getString(R.string.order_detail_refund_multiplier, item.count.toString())
       itemView.nameText.text = item.item
-      val formattedPrice = OrderPriceUtils.formatPrice(item.price, context)
+      val formattedPrice = formatPrice(item.price, context)
       itemView.priceText.text = formattedPrice
       binding.listItem.addView(
           itemView.root,
@@ -126,7 +128,7 @@ internal class RefundExpansionView @JvmOverloads constructor(
   private fun setProcessText(orderModel: OrderModel2) {
     // A null status, from a missing order or refund info, shows the processing text in the normal
     // colour.
-    val status = orderModel.customerOrder?.refundApplicationInfo?.status
+    val status = orderModel.customerOrder()?.announcement?.refundApplicationStatus
     val textString =
         when (status) {
           RefundApplicationStatus.REFUND_APPLICATION_STATUS_REJECTED ->
@@ -155,8 +157,8 @@ internal class RefundExpansionView @JvmOverloads constructor(
 
   private fun setRefundText(orderModel: OrderModel2) {
     // With no summary, the refund text keeps its current value.
-    val refund = OrderPriceUtils.buildRefundSummary(orderModel) ?: return
-    val refundTotalText = OrderPriceUtils.formatPrice(refund, context)
+    val refund = buildRefundSummary(orderModel) ?: return
+    val refundTotalText = formatPrice(refund, context)
     val refundText = context.getString(R.string.order_detail_refund_title, refundTotalText)
     binding.textViewRefund.text = refundText
   }

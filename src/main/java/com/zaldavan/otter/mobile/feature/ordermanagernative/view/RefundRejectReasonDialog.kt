@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import refund.DismissOnClick
 import view.DebouncedClickListener
-import view.DialogSizer
+import view.applyDialogLayout
 import view.ViewScopes
 
-internal class RefundRejectReasonDialog(
+class RefundRejectReasonDialog(
   context: Context,
   private val onDialogClickListener: RefundRejectReasonDialogClickListener) :
     Dialog(context) {
@@ -35,7 +35,7 @@ internal class RefundRejectReasonDialog(
     setCancelable(true)
     setCanceledOnTouchOutside(true)
     // The height is set afterwards, so WRAP_CONTENT replaces any height applied here.
-    DialogSizer.applyDialogLayout(this)
+    applyDialogLayout(0f, 0f, 0.9f, 14)
     window?.let { dialogWindow ->
       val layoutParams = dialogWindow.attributes
       layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT

@@ -1,40 +1,37 @@
 package com.zaldavan.otter.mobile.feature.ordermanagernative.view
 
 import android.content.Context
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import app.orders.RefundDeniedAction
 import app.orders.RefundState
+import app.orders.RequestRejectReasonAction
 import app.store3.ActionBus
 import app.store3.FeedEvent
+import orders2.OrderModel2
 
-class RefundRejectReasonDialogWrapper (private val context: Context) : ActionBus<RefundState, FeedEvent>() {
+/**
+ * The feed's refund reject-reason dialog: submit emits [RefundDeniedAction] with the selected
+ * reason for the order the state names; cancel closes it.
+ */
+class RefundRejectReasonDialogWrapper(val context: Context) : ActionBus<RefundState, FeedEvent>() {
 
-  /**
-   * Must be assigned before it is read, or Kotlin throws UninitializedPropertyAccessException.
-   */
-  lateinit var dialog: RefundRejectReasonDialog
+  var dialog: RefundRejectReasonDialog? = null
 
-  private val onDialogClickListener = object: RefundRejectReasonDialog.DialogClickListener {
-    // Dismisses the dialog passed to the callback, not the field above.
-    override fun onPositiveBtnClick(dialog: RefundRejectReasonDialog) {
-      GlobalScope.launch {
-        // Dismissing touches views, so it runs on the main thread.
-        withContext(Dispatchers.Main) {
-          dialog.dismiss()
-          null
-        }
+  /** The order whose refund is being rejected (set from the state that shows the dialog). */
+  var orderModel: OrderModel2? = null
+
+  internal val dialogClickListener = object : RefundRejectReasonDialog.RefundRejectReasonDialogClickListener {
+    override fun onDismissPositive(dialog: RefundRejectReasonDialog) {
+      val order = orderModel
+      val reason = dialog.selectedReasonText
+      if (order != null && reason != null) {
+        events.tryEmit(RefundDeniedAction(order, reason))
       }
+      dialog.dismiss()
     }
 
-    override fun onNegativeBtnClick(dialog: RefundRejectReasonDialog) {
-      GlobalScope.launch {
-        withContext(Dispatchers.Main) {
-          null
-        }
-      }
+    override fun onDismissNegative(dialog: RefundRejectReasonDialog) {
+      orderModel?.let { events.tryEmit(RequestRejectReasonAction(showRejectReason = false, orderModel = it)) }
+      dialog.dismiss()
     }
-
   }
 }

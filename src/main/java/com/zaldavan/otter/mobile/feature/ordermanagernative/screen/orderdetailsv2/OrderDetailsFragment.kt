@@ -110,7 +110,7 @@ class OrderDetailsFragment : ViewBindingFragment<OrderDetailsBinding>() {
    * Binds views by hand: every listed child must exist in the layout, or this throws instead of
    * returning a binding.
    */
-  override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OrderDetailsBinding {
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup): OrderDetailsBinding {
     // Not attached to the container here, because the fragment attaches the returned root itself.
     val binding = inflater.inflate(R.layout.fragment_order_details_native_v2, container, false)
     // Id of the view looked up last, reported when it is missing.

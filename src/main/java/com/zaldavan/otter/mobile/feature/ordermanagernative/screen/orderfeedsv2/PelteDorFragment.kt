@@ -4,111 +4,98 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.orders3.AnalyticsTracker
-import collect.IdCollection
-import com.zaldavan.internal.android.arch.ViewBindingFragment
-import component.Analytics
 import app.di4.ServiceLocator
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
-import dagger.internal.Preconditions
-import databinding.OrderFeedsV2Binding
-import dependencies.AppDependencies
-import errors.ErrorReporter
-import injection.ComponentLookup
+import app.di5.AppDependencies
+import app.errors.ErrorCallback
 import app.network.UnifiedApiClient
-import valnevan.CircularProgressOverlayProvider
-import peltedor.FeedsSourceProvider
-import valnevan.PelteDorPresenterFactory
-import peltedor.PelteDorSourceProvider
-import peltedor.PelteDorViewModel
-import peltedor.ScheduledOrdersSourceProvider
-import valnevan.StringMapProvider
-import app.orders2.OrdersRepository
-import belnovel.ConfigStore
 import app.order2.FacilityRepository
-import repository.SharedInfoRepository
+import app.orders2.OrdersRepository
+import app.orders3.AnalyticsTracker
+import databinding.OrderFeedsV2Binding as HeaderBinding
+import belnovel.ConfigStore
+import com.google.common.collect.ImmutableList
+import com.zaldavan.internal.android.arch.ViewBindingFragment
+import com.zaldavan.otter.mobile.feature.ordermanagernative.overlay.CircularProgressOverlayManager
+import dagger.hilt.EntryPoints
+import dagger.internal.Preconditions
+import feedconfig.CurrentFacilityProvider
+import ordermanager.OrderManagerNativeComponent
+import valnevan.PelteDorPresenter
+import valnevan.PelteDorViewModel
+import app.order2.PelteDorViewModel as SharedInfoRepository
 
-class PelteDorFragment : ViewBindingFragment<OrderFeedsV2Binding>() {
+/**
+ * The order feed (Orders tab, v2): header with the feed type and store, the paged order cards and
+ * the bottom tabs. Dependencies come from the activity component's [AppDependencies] and the order
+ * feature component built on it.
+ */
+class PelteDorFragment : ViewBindingFragment<HeaderBinding>() {
 
   lateinit var fosApiClient: UnifiedApiClient
   lateinit var printerApiClient: UnifiedApiClient
   lateinit var orderApiClient: UnifiedApiClient
-  lateinit var errorReporter: ErrorReporter
+  lateinit var errorReporter: ErrorCallback
   lateinit var facilityRepository: FacilityRepository
   lateinit var ordersRepository: OrdersRepository
   lateinit var belnoVel: ConfigStore
   lateinit var sharedInfoRepository: SharedInfoRepository
-  lateinit var cssInternalOrganizationIds: IdCollection<String>
+  lateinit var cssInternalOrganizationIds: ImmutableList<String>
   lateinit var mobileAnalyticsUtils: AnalyticsTracker
 
+  /** Built in onFirstAttach; it presents every view this fragment creates. */
+  lateinit var presenter: PelteDorPresenter
+
   /**
-   * The ten lateinit fields are read only inside create(). The view model must not be requested
-   * before onFirstAttach has assigned all of them, or an UninitializedPropertyAccessException is
-   * thrown.
+   * The lateinit fields are read only inside create(), so the view model must not be requested
+   * before onFirstAttach has assigned them.
    */
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    return object : ViewModelProvider.NewInstanceFactory() {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() = object : ViewModelProvider.NewInstanceFactory() {
       @Suppress("UNCHECKED_CAST")
-      override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        // Other classes go to NewInstanceFactory, which builds them reflectively through a public
-        // no-arg constructor.
-        return when (modelClass) {
-          PelteDorViewModel::class.java -> PelteDorViewModel(
-              fosApiClient,
-              printerApiClient,
-              orderApiClient,
-              errorReporter,
-              facilityRepository,
-              ordersRepository,
-              belnoVel,
-              sharedInfoRepository,
-              cssInternalOrganizationIds,
-              mobileAnalyticsUtils
-          ) as T
-          else -> super.create(modelClass)
-        }
-      }
+      override fun <T : ViewModel> create(modelClass: Class<T>): T =
+          if (modelClass == PelteDorViewModel::class.java) {
+            PelteDorViewModel(
+                fosApiClient,
+                printerApiClient,
+                orderApiClient,
+                errorReporter,
+                CurrentFacilityProvider(facilityRepository, sharedInfoRepository),
+                ordersRepository,
+                belnoVel,
+                sharedInfoRepository,
+                cssInternalOrganizationIds,
+                mobileAnalyticsUtils,
+            ) as T
+          } else {
+            super.create(modelClass)
+          }
     }
-  }
 
   override fun onFirstAttach() {
-    val appDependencies = ComponentLookup.get(AppDependencies::class.java, requireActivity())
-    // Throws NullPointerException at once if the activity yields no AppDependencies.
-    Preconditions.checkNotNull(appDependencies)
-    val serviceLocator = ServiceLocator.getInstance(appDependencies)
-    // Creates the order feeds presenter scoped to this fragment.
-    DoubleCheck.provider(
-        PelteDorPresenterFactory(
-            InstanceFactory.create(this),
-            PelteDorSourceProvider(serviceLocator),
-            FeedsSourceProvider(serviceLocator),
-            ScheduledOrdersSourceProvider(appDependencies),
-            StringMapProvider(serviceLocator),
-            DoubleCheck.provider(CircularProgressOverlayProvider.InstanceHolder.INSTANCE)
-        )
-    ).get()
-
-    // Each value is checked as it is taken from the component. A null fails here with
-    // NullPointerException rather than later inside the view model.
-    fosApiClient = Preconditions.checkNotNullFromComponent(appDependencies.callbackScheduler)
-    printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.backgroundScheduler)
-    orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.uiScheduler)
-    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.timeSource)
-    // Throws ClassCastException unless the locator implements Analytics. Five fields below depend
-    // on this cast.
-    val catalog = serviceLocator as Analytics
-    facilityRepository = Preconditions.checkNotNullFromComponent(catalog.getCatalog())
-    ordersRepository = Preconditions.checkNotNullFromComponent(catalog.getOrderRepo())
-    belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.logger)
-    sharedInfoRepository = Preconditions.checkNotNullFromComponent(catalog.getSessionRepo())
-    cssInternalOrganizationIds = Preconditions.checkNotNullFromComponent(catalog.getServiceIds())
-    mobileAnalyticsUtils = Preconditions.checkNotNullFromComponent(catalog.getAnalytics())
+    val appDependencies = EntryPoints.get(requireActivity(), AppDependencies::class.java)
+    val orderComponent = OrderManagerNativeComponent.Initializer.create(appDependencies)
+    val serviceLocator = orderComponent as ServiceLocator
+    fosApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getCallbackScheduler())
+    printerApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getBackgroundScheduler())
+    orderApiClient = Preconditions.checkNotNullFromComponent(appDependencies.getUiScheduler())
+    errorReporter = Preconditions.checkNotNullFromComponent(appDependencies.getTimeSource())
+    belnoVel = Preconditions.checkNotNullFromComponent(appDependencies.getLogger())
+    facilityRepository = Preconditions.checkNotNullFromComponent(orderComponent.facilityRepository())
+    ordersRepository = Preconditions.checkNotNullFromComponent(orderComponent.ordersRepository())
+    sharedInfoRepository = Preconditions.checkNotNullFromComponent(orderComponent.sharedInfoRepository())
+    cssInternalOrganizationIds = Preconditions.checkNotNullFromComponent(orderComponent.internalOrganizationIds())
+    mobileAnalyticsUtils = Preconditions.checkNotNullFromComponent(serviceLocator.analytics())
+    // The presenter registers itself on the view lifecycle; it needs the fragment attached.
+    presenter = PelteDorPresenter(
+        this,
+        mobileAnalyticsUtils,
+        serviceLocator.featureFlags(),
+        appDependencies.getHttpClient(),
+        serviceLocator.serviceModelItemMap(),
+        CircularProgressOverlayManager(),
+    )
   }
 
-  override fun createBinding(
-      inflater: LayoutInflater,
-      container: ViewGroup?
-  ) = OrderFeedsV2Binding.inflate(inflater, container, false)
-
+  override fun createBinding(inflater: LayoutInflater, container: ViewGroup): HeaderBinding =
+      HeaderBinding.inflate(inflater, container, false)
 }

@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.orders.InitAction
 import app.orders.OrderHeaderViewState
-import app.ui.binding2.InfoBinding
+import databinding.OrderFeedsHeaderBinding
 import ui.clicks.clicks
 import view.viewScope
 
 class PelteDorHeaderView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-  val binding: InfoBinding =
-    InfoBinding.inflate(LayoutInflater.from(context), this, true)
+  val binding: OrderFeedsHeaderBinding =
+    OrderFeedsHeaderBinding.inflate(LayoutInflater.from(context), this)
 
   /**
    * With replay 0, a click emitted while nothing collects is lost. The single extra slot with

@@ -28,7 +28,7 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
      * No replay and a one-slot buffer that drops the oldest value, so tryEmit never suspends and a
      * slow collector sees only the newest pending event.
      */
-    private val actions: MutableSharedFlow<FeedEvent> =
+    val actions: MutableSharedFlow<FeedEvent> =
         MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
     val binding: HeaderBinding
     var adapter: PelteDorAdapter? = null
@@ -46,16 +46,12 @@ class PelteDorView(context: Context, attrs: AttributeSet?) :
         binding = HeaderBinding(layout, layout, list, 9)
     }
 
-    fun getActions(): Flow<FeedEvent> = actionsFlow
-
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // clear() disposes current subscriptions but leaves the container usable, so a later
         // setState can subscribe again.
         disposables.clear()
     }
-
-    private val actionsFlow: SharedFlow<FeedEvent> get() = actions
 
     fun setState(state: PelteDorViewState) {
         // States are ignored until an adapter is assigned, so the adapter must be set before the

@@ -18,7 +18,7 @@ public final class UpdateActivationAnticipationMinutesRequest
   public UpdateActivationAnticipationMinutesRequest(
       UpdateActivationAnticipationMinutesRequest.Builder builder) {
     this.activationAnticipationMinutes = builder.activationAnticipationMinutes;
-    this.storeConfigMap = builder.storeConfigMap.a(true);
+    this.storeConfigMap = builder.storeConfigMap.buildOrThrow();
   }
 
   /**

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import org.immutables.value.Value;
 
-import resources.DrawableResource;
+import androidx.annotation.DrawableRes;
 
 /**
  * No builder is generated. Instances are made positionally with every attribute in declaration
@@ -33,7 +33,7 @@ public interface PrinterModel {
 
   List<PrinterConnectionType> supportedConnectionTypes();
 
-  @DrawableResource
+  @DrawableRes
   int imageResourceId();
 
   AbstractMelbeBexInstructions helpInstructions();

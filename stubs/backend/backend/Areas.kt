@@ -15,6 +15,7 @@ object Areas {
         Payments,
         Connectivity,
         Events,
+        Account,
         Orders,
         Printers,
     )

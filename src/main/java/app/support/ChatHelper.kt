@@ -12,10 +12,9 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.room.s_2
-import androidx.room.x_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.bottomnav.BottomNavItemModifications
 import broadcast.BroadcastHelper
@@ -63,6 +62,7 @@ import sync.Symbol
 import text.TextResolver
 import utils.JsonNames
 import vectortext.VectorTextViewParams
+import com.apollographql.apollo3.api.StringAdapter
 
 class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInput>, Function<List<Any?>, Any>, Colors, Component {
 
@@ -82,9 +82,9 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BootstrapMenuAndSyncPrintSectionLayoutInput) {
     // Only the two fields are written here. No object begin or end is emitted.
     writer.name("storeId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
     writer.name("ofoSlug")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.ofoSlug)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BootstrapMenuAndSyncPrintSectionLayoutInput {
@@ -339,7 +339,7 @@ class ChatHelper : Dimensions, Adapter<BootstrapMenuAndSyncPrintSectionLayoutInp
   }
 
   @JvmStatic
-  fun queryWithCopiedRows(db: s_2, sqLiteQuery: x_2, orUseCopyWhenWindowTooSmall: Boolean): Cursor {
+  fun queryWithCopiedRows(db: RoomDatabase, sqLiteQuery: RoomSQLiteQuery, orUseCopyWhenWindowTooSmall: Boolean): Cursor {
     val cursor = db.query(sqLiteQuery, null)
 
     if (orUseCopyWhenWindowTooSmall && cursor is AbstractWindowedCursor) {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BundleArgs;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 
@@ -28,7 +27,8 @@ public final class RalteDexFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public static RalteDexFragmentArgs fromBundle(@NonNull Bundle bundle) {
     RalteDexFragmentArgs __result = new RalteDexFragmentArgs();
-    if (BundleArgs.hasArgument(RalteDexFragmentArgs.class, bundle, "printer_model")) {
+    bundle.setClassLoader(RalteDexFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("printer_model")) {
       // This tests the declared class, not the passed value, so it gives the same result on every
       // call. It runs before the bundle is read.
       if (!Parcelable.class.isAssignableFrom(CloudPrinterModel.class) && !Serializable.class.isAssignableFrom(CloudPrinterModel.class)) {

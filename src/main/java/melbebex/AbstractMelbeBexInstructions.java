@@ -2,7 +2,7 @@ package melbebex;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableListMultimap;
 
 import org.immutables.value.Value;
 
@@ -12,5 +12,5 @@ public abstract class AbstractMelbeBexInstructions {
 	/**
 	 * Steps are appended per connection type; an empty step list adds no key.
 	 */
-	public abstract ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions();
+	public abstract ImmutableListMultimap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions();
 }

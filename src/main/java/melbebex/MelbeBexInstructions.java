@@ -1,33 +1,31 @@
 package melbebex;
 
-import app.editing.SharedHelpers;
+import com.google.common.collect.ImmutableListMultimap;
+
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
 import com.google.common.base.MoreObjects;
 
-import collect.ElementIterator;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import collect.ValueListMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import org.immutables.value.Generated;
 
-import json.JsonNames;
 
 @Generated(from = "MelbeBexInstructions", generator = "Immutables")
 public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
-  public final ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> instructions;
+  public final ImmutableListMultimap<PrinterConnectionType, MelbeBexStepAttributes> instructions;
 
   public MelbeBexInstructions(Builder builder) {
     this.instructions = builder.instructions.build();
   }
 
   @Override
-  public final ImmutableMap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions() {
+  public final ImmutableListMultimap<PrinterConnectionType, MelbeBexStepAttributes> getInstructions() {
     return instructions;
   }
 
@@ -59,37 +57,13 @@ public final class MelbeBexInstructions extends AbstractMelbeBexInstructions {
 
   @Generated(from = "MelbeBexInstructions", generator = "Immutables")
   public static final class Builder {
-    public final ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes> instructions = new ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes>();
+    public final ImmutableListMultimap.Builder<PrinterConnectionType, MelbeBexStepAttributes> instructions = ImmutableListMultimap.builder();
 
     /**
      * Appends the values to the list of the key; a key without a list only gets one when values are given.
      */
     public void putAllInstructions(PrinterConnectionType key, ImmutableList<? extends MelbeBexStepAttributes> values) {
-      ImmutableMap.Builder<PrinterConnectionType, MelbeBexStepAttributes> builder = instructions;
-      if (key == null) {
-        throw new NullPointerException("null key in entry: null=" + SharedHelpers.describe(values));
-      }
-      ValueListMap<PrinterConnectionType, Collection<MelbeBexStepAttributes>> map = builder.builderMap;
-      Collection<MelbeBexStepAttributes> collection = map.get(key);
-      if (collection != null) {
-        ElementIterator<? extends MelbeBexStepAttributes> iterator = values.listIterator(0);
-        while (iterator.hasNext()) {
-          MelbeBexStepAttributes value = iterator.next();
-          JsonNames.checkEntry(key, value);
-          collection.add(value);
-        }
-      } else {
-        ElementIterator<? extends MelbeBexStepAttributes> iterator = values.listIterator(0);
-        if (iterator.hasNext()) {
-          ArrayList<MelbeBexStepAttributes> list = new ArrayList<>();
-          while (iterator.hasNext()) {
-            MelbeBexStepAttributes value = iterator.next();
-            JsonNames.checkEntry(key, value);
-            list.add(value);
-          }
-          map.put(key, list);
-        }
-      }
+      instructions.putAll(key, values);
     }
 
     public MelbeBexInstructions build() {

@@ -2,7 +2,7 @@ package melbebex;
 
 import org.immutables.value.Value;
 
-import annotation.IntDef;
+import androidx.annotation.StringRes;
 
 @Value.Style(defaultAsDefault = true)
 @Value.Immutable(copy = false)
@@ -13,7 +13,7 @@ public interface MelbeBexStepAttributes {
 	/**
 	 * Header and description are string resource ids; all three attributes are required.
 	 */
-	@IntDef int getInstructionHeaderText();
+	@StringRes int getInstructionHeaderText();
 
-	@IntDef int getInstructionDescription();
+	@StringRes int getInstructionDescription();
 }

@@ -4,7 +4,7 @@ import com.valrerio.otter_merchant.R;
 
 import com.google.common.collect.ImmutableList;
 
-import annotation.IntDef;
+import androidx.annotation.StringRes;
 
 /**
  * A set of predefined steps to be used by the MelbeBex module.
@@ -15,8 +15,8 @@ public final class MelbeBexSteps {
      * Fields are set directly, not through setters, so the init bits must be cleared here.
      */
     public static MelbeBexStep newStep(
-            final int stepNumber, @IntDef final int instructionHeaderText,
-            @IntDef final int instructionDescription,
+            final int stepNumber, @StringRes final int instructionHeaderText,
+            @StringRes final int instructionDescription,
             final MelbeBexAction action) {
 
         MelbeBexStep.Builder builder = new MelbeBexStep.Builder();

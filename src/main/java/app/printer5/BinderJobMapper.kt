@@ -2,7 +2,7 @@ package app.printer5
 
 import app.tasks2.OnSubscribeActions
 import io.reactivex.rxjava3.internal.operators.observable.j_2
-import q70.b_2
+import net.posprinter.posprinterface.IMyBinder
 
 /**
  * Turns a bound service binder into the print action for this one printer address.
@@ -10,7 +10,7 @@ import q70.b_2
 internal class BinderJobMapper internal constructor(
     private val printerAddress: String,
     private val service: XPrinterServiceHolder,
-) : (b_2) -> j_2<*> {
-    override fun invoke(serviceBinder: b_2): j_2<*> =
+) : (IMyBinder) -> j_2<*> {
+    override fun invoke(serviceBinder: IMyBinder): j_2<*> =
         j_2(OnSubscribeActions(8, serviceBinder, printerAddress, service))
 }

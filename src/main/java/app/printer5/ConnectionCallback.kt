@@ -9,7 +9,7 @@ import timber.log.Timber
 class ConnectionCallback(
     private val address: String,
     private val emitter: ObservableEmitter<Boolean>
-) : q70.c_2 {
+) : net.posprinter.posprinterface.TaskCallback {
     override fun a() {
         Timber.tag("XPrinterService").i("[%s] Connection succeeded", address)
         emitter.onNext(true)

@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 class DisconnectionCallback(
     private val address: String,
-) : q70.c_2 {
+) : net.posprinter.posprinterface.TaskCallback {
 
     /**
      * Both outcomes only log at info level; nothing is reported back to the caller.

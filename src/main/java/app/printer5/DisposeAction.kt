@@ -15,7 +15,7 @@ class DisposeAction(
      */
     override fun cancel() {
         when (index) {
-            0 -> (owner as q70.b_2).a(metadata as String, DisconnectionCallback(metadata))
+            0 -> (owner as net.posprinter.posprinterface.IMyBinder).a(metadata as String, DisconnectionCallback(metadata))
             else -> (owner as RxPreferences).preferences.unregisterOnSharedPreferenceChangeListener(metadata as h50.b_2)
         }
     }

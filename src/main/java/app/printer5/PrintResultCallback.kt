@@ -11,7 +11,7 @@ import timber.log.Timber
 class PrintResultCallback(
     private val label: String,
     private val emitter: CompletableEmitter
-) : q70.c_2 {
+) : net.posprinter.posprinterface.TaskCallback {
     override fun a() {
         Timber.tag("XPrinterService").i("[%s] Print succeeded", label)
         emitter.d()

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import java.util.Optional
-import q70.b_2
+import net.posprinter.posprinterface.IMyBinder
 import timber.log.Timber
 
 /**
@@ -29,7 +29,7 @@ internal class PrinterServiceConnection internal constructor(
     override fun onServiceConnected(name: ComponentName, service: IBinder) {
         // The binder is cast without a check; a binder of any other type throws ClassCastException
         // here and nothing is published.
-        this.service.serviceSubject.accept(Optional.of(service as b_2))
+        this.service.serviceSubject.accept(Optional.of(service as IMyBinder))
         Timber.tag("XPrinterService")
         Timber.i("Service connected")
     }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.i1_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.time.Clock
 import models.XPrinterModels
@@ -118,9 +118,9 @@ class XPrinterDriver(
         // Items pass only while mediaStorage reads true.
         val whileSearching = i1_2(diffs, Predicate<Any> { mediaStorage.get() })
         val onSubscribe = Consumer<Disposable> { service.start(filter) }
-        val stopOnEnd = q_2(whileSearching, onSubscribe, Functions.EMPTY_ACTION)
+        val stopOnEnd = ObservableDoOnLifecycle(whileSearching, onSubscribe, Functions.EMPTY_ACTION)
             .m(ServiceStopRunnable(this, 0))
-        return q_2(stopOnEnd, Functions.emptyConsumer(), ServiceStopRunnable(this, 1))
+        return ObservableDoOnLifecycle(stopOnEnd, Functions.emptyConsumer(), ServiceStopRunnable(this, 1))
             .h(dz.a_2.b)
     }
 

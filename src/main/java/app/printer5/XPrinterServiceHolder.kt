@@ -18,7 +18,7 @@ class XPrinterServiceHolder(
     /**
      * Holds the bound service, or empty while unbound; print reads whatever value is current.
      */
-    val serviceSubject: com.jakewharton.rxrelay3.BehaviorRelay<Optional<q70.b_2>> = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Optional.empty<q70.b_2>())
+    val serviceSubject: com.jakewharton.rxrelay3.BehaviorRelay<Optional<net.posprinter.posprinterface.IMyBinder>> = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Optional.empty<net.posprinter.posprinterface.IMyBinder>())
     /**
      * Set while binding or bound and checked in onStartup so the service is never bound twice.
      */

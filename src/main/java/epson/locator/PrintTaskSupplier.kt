@@ -12,7 +12,7 @@ import app.printer.PrinterFilter
 import handlers.SubscribeConsumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import jobs.PrintJobType
 import printer.details.ResultMapper
 import print.event.OperationResult
@@ -45,12 +45,12 @@ class PrintTaskSupplier(
                 val printerController = availabilityPollingInterval.printerController
                 val distinctStates = printerController.printerStates().B(PrinterStatusMapper.INSTANCE).k()
                 // Distinct printer states with subscribe and dispose hooks attached.
-                val withSubscribeHook = q_2(
+                val withSubscribeHook = ObservableDoOnLifecycle(
                     distinctStates,
                     SubscribeConsumer(1, availabilityPollingInterval, printerFilter),
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 ).m(PrinterControllerAction(printerController, 0))
-                q_2(
+                ObservableDoOnLifecycle(
                     withSubscribeHook,
                     io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
                     PrinterControllerAction(printerController, 1),
@@ -115,7 +115,7 @@ class PrintTaskSupplier(
                         bitmapEncoder.a(bitmapEncoder.d(printParams, mBitmap))
                     } catch (throwable: SdkException) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
+                        forest.tag("Rongta")
                         forest.e(throwable)
                         bitmapEncoder = null
                     }
@@ -146,8 +146,8 @@ class PrintTaskSupplier(
                     // Unsupported types fail with INVALID_PARAMETERS before anything is written.
                     if (!RongtaPrinter.SUPPORTED_JOB_TYPES.contains(printJob.type())) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
-                        forest.n("Not supported print job type: %s", printJob.type())
+                        forest.tag("Rongta")
+                        forest.w("Not supported print job type: %s", printJob.type())
                         return Single.just(
                             PrintEvent.PrintEventBuilder().apply {
                                 printJobId(printJob.id())
@@ -162,8 +162,8 @@ class PrintTaskSupplier(
                         rongtaPrinter.printRaw(printJob.readSource())
                     } catch (e: IOException) {
                         val forest = Timber.Forest
-                        forest.q("Rongta")
-                        forest.p(e, "Failed to read print job source.")
+                        forest.tag("Rongta")
+                        forest.w(e, "Failed to read print job source.")
                         // A source read failure is reported as RETRY, not FAILURE.
                         return Single.just(
                             PrintEvent.PrintEventBuilder().apply {

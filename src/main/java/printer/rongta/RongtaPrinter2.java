@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import com.google.common.collect.ImmutableSet;
 import print.event.EventSource;
 import printer.command.CommandSet;
@@ -79,12 +79,12 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
         // The delegate's state stream passes through the indexed operator and function, then
         // reaches the callback together with the filter. ScanAction mode 0 is attached to this
         // inner stream.
-        p_2 scan = new q_2<>(switched, callback, action).m(new ScanAction(connection, 0));
+        p_2 scan = new ObservableDoOnLifecycle<>(switched, callback, action).m(new ScanAction(connection, 0));
         ScanAction stopAction = new ScanAction(connection, 1);
         io.reactivex.rxjava3.functions.Consumer consumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
         // ScanAction mode 1 on the same connection wraps the outer stream. The result is gathered
         // into one set by PrinterSets.COLLECTOR.
-        return new q_2<>(scan, consumer, stopAction).h(PrinterSets.COLLECTOR);
+        return new ObservableDoOnLifecycle<>(scan, consumer, stopAction).h(PrinterSets.COLLECTOR);
     }
 
     @Override

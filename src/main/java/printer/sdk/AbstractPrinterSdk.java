@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.observable.n0;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -114,10 +114,10 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The resolver's state stream runs resolver callbacks on subscribe and on dispose. start()
         // subscribes it into discoveryEvents.
-        p_2 withLifecycle = new q_2<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
+        p_2 withLifecycle = new ObservableDoOnLifecycle<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
         ResolverAction onDispose = new ResolverAction(stateResolver, 1);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
-        printersStream = new q_2<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
+        printersStream = new ObservableDoOnLifecycle<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
         this.settings = settings;
     }
 

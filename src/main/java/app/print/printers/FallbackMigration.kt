@@ -8,7 +8,7 @@ class FallbackMigration : androidx.room.RoomDatabase.Callback() {
      */
     override fun a(db: d6.b_2) {
         val tree = Timber.Forest
-        tree.q("PrintRepository")
+        tree.tag("PrintRepository")
         tree.d("Database migration failed! Falling back to destructive migration. All data will be lost!")
     }
 }

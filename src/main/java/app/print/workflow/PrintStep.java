@@ -10,7 +10,7 @@ import com.zaldavan.internal.android.network.models.print.ImmutableCreatePrintQu
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 import printer.sdk.PrintFunction;
 
@@ -122,7 +122,7 @@ public final class PrintStep implements Function {
         PrintQueueImpl build2 = id.build();
         io.reactivex.rxjava3.core.Flowable observeOn = printerAssignmentWorkflow.executor.store.observe();
         RxDispatcher mapper = new RxDispatcher(7);
-        k0_2 mapped = new k0_2<>(observeOn, mapper);
+        FlowableMap mapped = new FlowableMap<>(observeOn, mapper);
         Boolean defaultItem = Boolean.FALSE;
         Objects.requireNonNull(defaultItem, "defaultItem is null");
         io.reactivex.rxjava3.internal.operators.flowable.n_2 firstValue = new io.reactivex.rxjava3.internal.operators.flowable.n_2<>(mapped,

@@ -8,7 +8,7 @@ import app.hashing.UploadHandlers;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
 import io.reactivex.rxjava3.internal.operators.observable.i0_2;
 import printer.sdk.PrinterApi;
@@ -101,7 +101,7 @@ public final class PrinterAssignmentWorkflow extends CachedWorkflow {
         AssignmentRequest request = (AssignmentRequest) o;
         Flowable ucpOnlyFlow = executor.ucpOnlyFlag.observe();
         RxDispatcher mapper = new RxDispatcher(5);
-        k0_2 ucpOnlyStream = new k0_2<>(ucpOnlyFlow, mapper);
+        FlowableMap ucpOnlyStream = new FlowableMap<>(ucpOnlyFlow, mapper);
         Boolean defaultItem = Boolean.FALSE;
         // Boolean.FALSE is handed on with the flag stream; this null check on a constant always
         // passes.

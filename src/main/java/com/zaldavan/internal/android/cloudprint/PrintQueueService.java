@@ -16,7 +16,7 @@ import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
 import com.zaldavan.android.service.ForegroundService;
 import com.valrerio.otter_merchant.R;
 
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
 
 import java.io.FileDescriptor;
@@ -38,7 +38,7 @@ public abstract class PrintQueueService extends ForegroundService {
 
     public abstract PrintQueueJobScheduler getDumper();
 
-    public abstract k0_2 getPrintQueueFlowable();
+    public abstract FlowableMap getPrintQueueFlowable();
 
     public PrintQueueService() {
         // The wake lock tag is passed to ForegroundService unchanged.

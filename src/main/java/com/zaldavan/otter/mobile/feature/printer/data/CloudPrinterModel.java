@@ -3,7 +3,6 @@ package com.zaldavan.otter.mobile.feature.printer.data;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Keep;
 import androidx.annotation.RawRes;
-import androidx.fragment.app.z_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterModel;
@@ -11,10 +10,10 @@ import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.google.common.collect.ImmutableList;
 import com.valrerio.otter_merchant.R;
 
-import printformat.PrinterFormat;
+import format.PrintFormat;
 
-import printhelp.HelpInstructions;
-import printhelp.HelpInstructionsFactory;
+import melbebex.AbstractMelbeBexInstructions;
+import melbebex.MelbeBexInstructions;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.function.Predicate;
 
 import org.immutables.value.Value;
 
-import printvendor.PrinterVendor;
+import app.printer.state.PrinterVendor;
 
 /**
  * Represents the printer models that can be used with Cloud Printing.
@@ -331,7 +330,7 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   public String getVendorName() {
-    return vendor.vendorName;
+    return vendor.label;
   }
 
   public Wifi5GSupport getWifi5GSupport() {
@@ -375,8 +374,8 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   @Override
-  public HelpInstructions helpInstructions() {
-    return HelpInstructionsFactory.builder().build();
+  public AbstractMelbeBexInstructions helpInstructions() {
+    return MelbeBexInstructions.builder().build();
   }
 
   @Override
@@ -385,7 +384,7 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   @Override
-  public Set<PrinterFormat> supportedFormats() {
+  public Set<PrintFormat> supportedFormats() {
     return Collections.emptySet();
   }
 
@@ -400,7 +399,7 @@ public enum CloudPrinterModel implements PrinterModel {
   public boolean isValidSsid(String wifiSsid) {
     // Android may report the SSID wrapped in double quotes
     if (wifiSsid.startsWith("\"") && wifiSsid.endsWith("\"")) {
-      wifiSsid = z_2.e(wifiSsid, 1, 1);
+      wifiSsid = wifiSsid.substring(1, wifiSsid.length() - 1);
     }
     return getWifiSsids().contains(wifiSsid);
   }

@@ -12,7 +12,7 @@ import app.printer.PrinterFilter
 import handlers.SubscribeConsumer
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import jobs.PrintJobType
 import printer.details.ResultMapper
 import print.event.OperationResult
@@ -45,12 +45,12 @@ class PrintTaskSupplier(
                 val printerController = availabilityPollingInterval.printerController
                 val distinctStates = printerController.printerStates().B(PrinterStatusMapper.INSTANCE).k()
                 // Distinct printer states with subscribe and dispose hooks attached.
-                val withSubscribeHook = q_2(
+                val withSubscribeHook = ObservableDoOnLifecycle(
                     distinctStates,
                     SubscribeConsumer(1, availabilityPollingInterval, printerFilter),
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 ).m(PrinterControllerAction(printerController, 0))
-                q_2(
+                ObservableDoOnLifecycle(
                     withSubscribeHook,
                     io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
                     PrinterControllerAction(printerController, 1),

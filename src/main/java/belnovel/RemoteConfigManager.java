@@ -15,8 +15,6 @@ import io.reactivex.rxjava3.core.Completable;
 
 import com.google.common.collect.ImmutableMap;
 
-import app.dispatch.CleanupRunnable;
-
 import timber.log.Timber;
 
 public final class RemoteConfigManager {
@@ -48,7 +46,7 @@ public final class RemoteConfigManager {
     }
 
     public final void resetAndRestart() {
-        final Completable completable = Completable.fromAction(new CleanupRunnable(9, this));
+        final Completable completable = Completable.fromAction(() -> restarter.restart());
         // The returned disposable is discarded, so this reset cannot be cancelled from here once
         // started.
         completable.doOnSubscribe(d -> {

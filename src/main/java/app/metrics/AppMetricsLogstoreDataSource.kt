@@ -1,7 +1,6 @@
 package app.metrics
 
 import android.os.Build
-import app.callback.CallbackDispatcher
 import app.urls.ConfigFieldSupplier
 import app.urls.ConstantStringSupplier
 import com.aliyun.sls.android.producer.Log
@@ -47,7 +46,12 @@ class AppMetricsLogstoreDataSource(
             setDropDelayLog(0)
             setDropUnauthorizedLog(0)
             setCallbackFromSenderThread(false)
-        }.let { LogProducerClient(it, CallbackDispatcher(19)) }
+        }.let {
+            LogProducerClient(it) { resultCode, reqId, errorMessage, logBytes, compressedBytes ->
+                Timber.tag("AppMetricsLogstoreDataSource")
+                    .d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+            }
+        }
     }
 
     override fun track(fields: Map<String, String>) {

@@ -6,23 +6,23 @@ import android.net.Uri;
 import app.analytics.setup.AnalyticsTracker;
 import app.network.HeaderCallback;
 import com.google.common.collect.ImmutableList;
-import domain.DomainName;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.net.InternetDomainName;
 import ipinfo.IpInfoApi;
 import properties.NetworkProperty;
 import belnovel.ConfigStore;
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
-import io.reactivex.rxjava3.internal.operators.single.q_2;
-import io.reactivex.rxjava3.internal.operators.single.r_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.hashing.UploadHandlers;
-import app.callbacks2.DispatchingConsumer;
-import app.tasks.RoutedCallable;
 
 import java.util.Objects;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
  * Holds the top domain used for request hosts. It starts from the value saved in prefs, or else
@@ -66,7 +66,7 @@ public final class TopDomainResolver {
          return url;
       } else {
          try {
-            String domainName = new DomainName(host).topPrivateDomain().name;
+            String domainName = InternetDomainName.from(host).topPrivateDomain().toString();
             if (TOP_DOMAINS.contains(domainName) && !domainName.equals(targetDomain)) {
                url = url.replace(domainName, targetDomain);
             }
@@ -78,24 +78,40 @@ public final class TopDomainResolver {
       }
    }
 
-   public final io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess pingDomain(String domain) {
-      RoutedCallable callable = new RoutedCallable(8, this, domain);
-      io.reactivex.rxjava3.core.Single source = new io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(
-            callable);
+   public final Single<Boolean> pingDomain(String domain) {
+      // Asks the health check URL, moved to the given top domain, for a 200.
+      Callable<Boolean> callable = () -> {
+         boolean connectable = false;
+         try {
+            Request request = new Request.Builder().url(replaceHost(healthCheckUrl, domain)).build();
+            if (httpClient.newCall(request).execute().code() == 200) {
+               connectable = true;
+            }
+         } catch (Exception e) {
+            // Only thrown exceptions are reported; a non-200 code is just false.
+            Timber.Forest log = Timber.Forest;
+            log.tag("TopDomainResolver");
+            log.w(e, "checkConnectivity failed for top domain %s", domain);
+         }
+         return connectable;
+      };
+      Single<Boolean> source = Single.fromCallable(callable);
       TimeUnit unit = TimeUnit.MILLISECONDS;
-      io.reactivex.rxjava3.core.Scheduler timeoutScheduler = Schedulers.computation();
       Objects.requireNonNull(unit, "unit is null");
-      Objects.requireNonNull(timeoutScheduler, "scheduler is null");
       // Each ping is limited to 3000 ms.
-      q_2 timed = new r_2<>(source, 3000L, unit, timeoutScheduler).l(Schedulers.io());
-      UploadHandlers handler = new UploadHandlers(5);
-      SingleOnErrorReturn mapped = new SingleOnErrorReturn<>(timed, handler, null);
-      DispatchingConsumer consumer = new DispatchingConsumer(26, this, domain);
-      return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(mapped, consumer);
+      Single<Boolean> timed = source.timeout(3000L, unit, Schedulers.computation()).subscribeOn(Schedulers.io());
+      // A ping that fails or times out counts as unreachable.
+      Single<Boolean> mapped = timed.onErrorReturn(error -> Boolean.FALSE);
+      return mapped.doOnSuccess(resolved -> {
+         // Only failed checks are logged. A successful resolution does nothing.
+         if (!resolved) {
+            domainProvider.trackEventWithProperties("top_domain_name_check_failed", ImmutableMap.of("name", domain));
+         }
+      });
    }
 
    static {
       // Order matters: the first entry is the default when prefs hold no saved domain.
-      TOP_DOMAINS = ImmutableList.listOf(new String[]{"corp-one.example", "corp-two.example"});
+      TOP_DOMAINS = ImmutableList.of("corp-one.example", "corp-two.example");
    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
-import appconfig.ServiceConfig
+import properties.NetworkProperty
 import graphql.GraphQLClient
 import java.util.function.Supplier
 import okhttp3.OkHttpClient
@@ -28,7 +28,7 @@ class NetworkLifecycleObserver(
   /**
    * The host name is read once at construction; later config changes are not picked up.
    */
-  private val aliHostName = config.getString(ServiceConfig.ALI_GRAPHQL_API_HOST_NAME_PROPERTY)
+  private val aliHostName = config.getString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY)
 
   override fun onStart(owner: LifecycleOwner) {
     super.onStart(owner)

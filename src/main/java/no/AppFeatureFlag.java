@@ -1,0 +1,34 @@
+package no;
+
+import androidx.annotation.StringRes;
+
+import com.valrerio.otter_merchant.R;
+
+import app.property.HydratedProperty;
+
+/**
+ * App-wide switches, each off by default.
+ */
+public enum AppFeatureFlag implements HydratedProperty<Boolean> {
+  MIXPANEL_ENABLED(R.string.mixpanel_enabled_description, false),
+  POSTHOG_ENABLED(R.string.posthog_enabled_description, false);
+
+  public final int code;
+  public final Boolean defaultValue;
+
+  AppFeatureFlag(final int code, final Boolean defaultValue) {
+    this.code = code;
+    this.defaultValue = defaultValue;
+  }
+
+  @Override
+  @StringRes
+  public final int code() {
+    return code;
+  }
+
+  @Override
+  public final Boolean defaultValue() {
+    return defaultValue;
+  }
+}

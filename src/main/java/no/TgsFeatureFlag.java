@@ -1,0 +1,33 @@
+package no;
+
+import androidx.annotation.StringRes;
+
+import com.valrerio.otter_merchant.R;
+
+import app.property.HydratedProperty;
+
+/**
+ * Switches of the TGS gateway connection, each off by default.
+ */
+public enum TgsFeatureFlag implements HydratedProperty<Boolean> {
+  ENABLE_TGS_MONITORING(R.string.enable_tgs_monitoring_description, false);
+
+  public final int code;
+  public final Boolean defaultValue;
+
+  TgsFeatureFlag(final int code, final Boolean defaultValue) {
+    this.code = code;
+    this.defaultValue = defaultValue;
+  }
+
+  @Override
+  @StringRes
+  public final int code() {
+    return code;
+  }
+
+  @Override
+  public final Boolean defaultValue() {
+    return defaultValue;
+  }
+}

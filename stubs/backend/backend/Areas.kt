@@ -15,6 +15,8 @@ object Areas {
         Payments,
         Connectivity,
         Events,
+        Account,
         Orders,
+        Printers,
     )
 }

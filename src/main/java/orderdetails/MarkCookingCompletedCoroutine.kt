@@ -24,14 +24,8 @@ suspend fun CoroutineScope.markStoreOrderCookingCompleted(
         orderActionAnalytics(viewModel.eventTracker, viewModel.eventSource, "mark_as_ready", orderParams)
         // One async call per station order, all run concurrently. awaitAll throws on the first
         // failure, which runCatching turns into a failed result.
-        customerOrder.stationOrders().map { it.identifier().value() }.map {
-                        async {
-                    viewModel.resources
-                        .markCookingCompleted(
-                            orderId = orderId,
-                            customerOrderId = it
-                        )
-                }
+        customerOrder.items.map { it.identifier.name }.map { stationId ->
+            async { viewModel.resources.markCookingCompleted(orderId, stationId) }
         }
             .awaitAll()
     }
@@ -51,7 +45,7 @@ suspend fun CoroutineScope.markStoreOrderCookingCompleted(
         return
     }
         Timber.tag("OrderDetailsViewModel").d("Failed to mark cooking completed")
-        result.exceptionOrNull()?.let { viewModel.errorReporter.report(it) }
+        result.exceptionOrNull()?.let { viewModel.errorReporter.onError(it) }
         // The message comes from the first station whose code is not "200". It is empty when the
         // calls threw or that body or message is null.
         val failedMessage = responses

@@ -53,9 +53,9 @@ public final class BluetoothSignalStrengthEventImpl extends BluetoothSignalMonit
   @Override
   public String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("BluetoothSignalStrengthEvent");
-    helper.omitNulls = true;
-    helper.addInt(this.bluetoothSignalStrength, "bluetoothSignalStrength");
-    helper.addValue(this.timeUpdated, "timeUpdated");
+    helper.omitNullValues();
+    helper.add("bluetoothSignalStrength", this.bluetoothSignalStrength);
+    helper.add("timeUpdated", this.timeUpdated);
     return helper.toString();
   }
 

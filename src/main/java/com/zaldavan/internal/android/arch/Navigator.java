@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
-import i5.w_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.NavDirections;
 
 import java.util.ArrayList;
@@ -35,12 +35,12 @@ public final class Navigator {
       @NonNull OnBackPressedDispatcher dispatcherlike) {
     this.router = router;
     this.backCallback = new BackPressedCallback(dispatcherlike);
-    dispatcherlike.a(backCallback, ownerlike);
+    dispatcherlike.addCallback(ownerlike, backCallback);
   }
 
   /** Forwards a back press to the dispatcher. */
   public final void dispatchBack() {
-    backCallback.dispatcher.b();
+    backCallback.dispatcher.onBackPressed();
   }
 
   /**
@@ -51,7 +51,7 @@ public final class Navigator {
    */
   public final void openUri(@NonNull Context context, @NonNull NavDeepLinkRequest deepLinkEvent) {
     // 判断启动的是淘宝
-    Uri uri = deepLinkEvent.a;
+    Uri uri = deepLinkEvent.getUri();
     // Only tbopen links take this path; every other link, including one with a null URI, goes to
     // the router.
     if (uri != null && uri.getScheme().startsWith("tbopen")) {
@@ -95,11 +95,11 @@ public final class Navigator {
       return;
     }
     // 调用默认的去启动对应页面
-    router.o(deepLinkEvent);
+    router.navigate(deepLinkEvent);
   }
 
   /** Navigates to the supplied directions. */
-  public final void navigate(@NonNull NavDirections directions) { router.r(directions); }
+  public final void navigate(@NonNull NavDirections directions) { router.navigate(directions); }
 
   /**
    * Navigates to the supplied directions only if the current destination is the one with the
@@ -107,11 +107,11 @@ public final class Navigator {
    */
   public final boolean navigateIfCurrent(final @NonNull NavDirections directions, @IdRes int destinationId) {
     NavController controller = router;
-    w_2 destination = controller.d(destinationId);
+    NavDestination destination = controller.findDestination(destinationId);
     // Navigation runs only while the current destination is the one for destinationId; otherwise
     // nothing happens and false is returned.
-    if (Objects.equals(controller.g(), destination)) {
-      controller.r(directions);
+    if (Objects.equals(controller.getCurrentDestination(), destination)) {
+      controller.navigate(directions);
       return true;
     }
     return false;
@@ -161,7 +161,7 @@ public final class Navigator {
       if (!someHandled) {
         setEnabled(false);
         remove();
-        dispatcher.b();
+        dispatcher.onBackPressed();
       }
     }
   }

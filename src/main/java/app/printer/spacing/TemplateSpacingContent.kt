@@ -2,10 +2,13 @@ package app.printer.spacing
 
 import android.util.Base64
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,6 +18,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.SnackbarResult
 import androidx.compose.material.Surface
 import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -23,7 +27,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.designsystem.IntSlider
+import app.designsystem.PrimaryButton
 import app.printer.ui2.PrinterTopBar
 import app.printstate.TemplateSpacingUiState
 import app.printstate.UiCommand
@@ -33,6 +40,8 @@ import coil.compose.AsyncImage
 import com.valrerio.otter_merchant.R
 
 internal val DefaultSpacing = 48F
+
+private val ButtonMinHeight = 48.dp
 
 /** Shows an indefinite snackbar for an unknown error; either way it ends, [onDismiss] is called. */
 @Composable
@@ -109,7 +118,7 @@ fun TemplateSpacingContent(
                 }
             }
             Surface(shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)) {
-                SpacingControls(state = state, onEvent = onEvent)
+                SpacingControls(state = state, onAction = onEvent)
             }
         }
     }
@@ -118,5 +127,53 @@ fun TemplateSpacingContent(
     state.error?.let { error ->
         val onDismiss = remember(onEvent) { { onEvent(UiEvent.Clear) } }
         ErrorContent(hostState = hostState, error = error, onDismiss = onDismiss)
+    }
+}
+
+/**
+ * Stateless: the slider value and range come from state, and every user action leaves only as a
+ * UiEvent through onAction.
+ */
+@Composable
+private fun SpacingControls(
+    state: TemplateSpacingUiState,
+    onAction: (UiEvent) -> Unit,
+) {
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            // SliderChange fires on every step while dragging, but Refresh fires only once the gesture
+            // ends. The preview is therefore re-rendered once per drag, not once per value.
+            IntSlider(
+                value = state.sliderValue,
+                onValueChange = { onAction.invoke(UiEvent.SliderChange(value = it)) },
+                valueRange = state.sliderValueRange,
+                onValueChangeFinished = { onAction.invoke(UiEvent.Refresh) },
+            )
+            // Labels for both ends of the slider
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Text(text = stringResource(id = R.string.printer_template_variable_slider_small))
+                Text(text = stringResource(id = R.string.printer_template_variable_slider_large))
+            }
+        }
+        // Confirm is sent only from this button; the slider never sends it.
+        PrimaryButton(
+            onClick = { onAction.invoke(UiEvent.Confirm) },
+            modifier =
+                Modifier
+                    .fillMaxWidth()
+                    .heightIn(min = ButtonMinHeight),
+        ) {
+            Text(stringResource(id = R.string.save))
+        }
     }
 }

@@ -23,7 +23,7 @@ import responses.AdsResponse;
  */
 public interface AdRenderer {
 
-  io.reactivex.rxjava3.internal.operators.single.m_2 loadAd(
+  io.reactivex.rxjava3.internal.operators.single.SingleMap loadAd(
       Context context,
       ImmutableFacility facility,
       List adType,

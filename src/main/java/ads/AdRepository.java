@@ -5,7 +5,7 @@ import app.facility.UpsellAdTracker;
 
 import com.zaldavan.internal.android.arch.Navigator;
 
-import io.reactivex.rxjava3.internal.operators.observable.o0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface AdRepository {
 
-  o0_2 getAds(String adType, String tk, List badges);
+  ObservableMap getAds(String adType, String tk, List badges);
 
   interface AdComponent {
 

@@ -39,8 +39,8 @@ import app.model5.ImmutableFacility;
 
 import printer.sdk.InterceptorCollector;
 
-import io.reactivex.rxjava3.core.a0_2;
-import io.reactivex.rxjava3.internal.operators.single.o_2;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import printing.MappingFunction;
 
@@ -92,7 +92,7 @@ public final class AdRepository2 implements AdRenderer {
      * location, an optional city, entitlements, coupons, then the caller's extras.
      */
     @Override
-    public final io.reactivex.rxjava3.internal.operators.single.m_2 loadAd(Context context, ImmutableFacility facility, List list, String str, Set set, Set set2, ImmutableMap paramMap) {
+    public final io.reactivex.rxjava3.internal.operators.single.SingleMap loadAd(Context context, ImmutableFacility facility, List list, String str, Set set, Set set2, ImmutableMap paramMap) {
         AdProvider adProvider = this.adProvider;
         HashMap params = new HashMap<>();
         Address2 address = facility.address;
@@ -133,16 +133,16 @@ public final class AdRepository2 implements AdRenderer {
             params.putAll(paramMap);
         }
         ImmutableAdRequest adRequest = new ImmutableAdRequest(ContentType.JSON, AppType.OTTER_APP, Optional.of(str), Optional.empty(), Optional.empty(), Optional.empty(), Optional.of(facility.facilityId), Optional.empty(), params, (List) list.stream().map(new FieldExtractor(5)).collect(Collectors.toList()));
-        a0_2 response = adProvider.api.fetchAd(adRequest);
+        Single response = adProvider.api.fetchAd(adRequest);
         ErrorCallback callback = adProvider.errorCallback;
-        a0_2 reported = new io.reactivex.rxjava3.internal.operators.single.f_2<>(response, new ErrorConsumer(callback, 1));
+        Single reported = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, new ErrorConsumer(callback, 1));
         // The fallback is a FAILURE response with content type UNKNOWN and an empty list.
-        o_2 withFallback = reported.i(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList<>()));
-        io.reactivex.rxjava3.internal.operators.single.m_2 mapped = new io.reactivex.rxjava3.internal.operators.single.m_2<>(withFallback, new MappingFunction(29));
+        SingleOnErrorReturn withFallback = reported.i(new ImmutableAdResponse(ResponseStatus.FAILURE, ContentType.UNKNOWN, new ArrayList<>()));
+        io.reactivex.rxjava3.internal.operators.single.SingleMap mapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withFallback, new MappingFunction(29));
         // "source is null" is the message used when the source given to onErrorReturn is null.
-        o_2 recovered = RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.m_2<>(mapped, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-        io.reactivex.rxjava3.internal.operators.single.i_2 handled = new io.reactivex.rxjava3.internal.operators.single.i_2<>(recovered, new DispatchingHandler(10, this));
-        return new io.reactivex.rxjava3.internal.operators.single.m_2<>(handled, new MappingFunction(27));
+        SingleOnErrorReturn recovered = RxPreconditions.onErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(mapped, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess handled = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(recovered, new DispatchingHandler(10, this));
+        return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(handled, new MappingFunction(27));
     }
 
     /**

@@ -17,14 +17,14 @@ import imageload.ImageLoader;
 import imageload.Preconditions;
 import imagerequest.ImageRequest;
 import app.support.ChatHelper;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import dialogbinding.UpsellDialogBinding;
 
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.network.models.ad.response.Ad;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.valrerio.otter_merchant.R;
 
 import types.Unit;
@@ -54,8 +54,8 @@ public final class UpsellDialog extends BottomSheetDialog {
   public final String title;
 
   public final String secondaryButtonText;
-  public final BehaviorRelay<Unit> primaryClicks = new BehaviorRelay<>();
-  public final BehaviorRelay<Unit> dismissClicks = new BehaviorRelay<>();
+  public final BehaviorRelay<Unit> primaryClicks = BehaviorRelay.create();
+  public final BehaviorRelay<Unit> dismissClicks = BehaviorRelay.create();
   public final ViewGroup layout;
 
   public UpsellDialog(Context context, ConstraintLayout constraintLayout, String imageUrl, String title, String message, String primaryButtonText, String secondaryButtonText, AnalyticsTracker analyticsTracker, HashMap hashMap) {

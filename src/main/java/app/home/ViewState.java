@@ -5,10 +5,10 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import equality.NullSafeEquals;
 import app.subscription.SubscriptionHelpers;
-import text.ToStringHelper;
+import com.google.common.base.MoreObjects;
 import app.outcome.Facility;
+import java.util.Objects;
 
 @Deprecated
 @Generated(
@@ -43,7 +43,7 @@ public final class ViewState implements HomeFacilityStateSpec {
             result = true;
         } else if( another instanceof ViewState ) {
             ViewState other = ( ViewState )another;
-            result = NullSafeEquals.areEqual( this.facility, other.facility ) && this.loading == other.loading && NullSafeEquals.areEqual( this.error, other.error );
+            result = Objects.equals(this.facility, other.facility) && this.loading == other.loading && Objects.equals(this.error, other.error);
         } else {
             result = false;
         }
@@ -66,11 +66,11 @@ public final class ViewState implements HomeFacilityStateSpec {
 
     @Override
     public String toString() {
-        ToStringHelper.ToStringBuilder builder = new ToStringHelper.ToStringBuilder( "ViewState" );
-        builder.omitNullValues = true;
-        builder.addObject( this.facility, "facility" );
-        builder.addBoolean( "loading", this.loading );
-        builder.addObject( this.error, "error" );
+        MoreObjects.ToStringHelper builder = MoreObjects.toStringHelper("ViewState");
+        builder.omitNullValues();
+        builder.add("facility", this.facility);
+        builder.add("loading", this.loading);
+        builder.add("error", this.error);
         return builder.toString();
     }
 

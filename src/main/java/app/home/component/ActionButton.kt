@@ -7,12 +7,12 @@ import f1.c6_2
  * set bit means that argument takes its default.
  */
 fun ActionButton(
-    onClick: p60.a_2<e60.n_2>,
+    onClick: kotlin.jvm.functions.Function0<kotlin.Unit>,
     modifier: u1.f_2?,
     enabled: Boolean,
-    badge: p60.p_2<j1.h, Int, e60.n_2>?,
-    icon: p60.p_2<j1.h, Int, e60.n_2>,
-    title: p60.p_2<j1.h, Int, e60.n_2>,
+    badge: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>?,
+    icon: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
+    title: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
     composer: j1.h,
     changed: Int,
     defaults: Int
@@ -103,8 +103,8 @@ fun ActionButton(
         val restartModifier = modifierValue
         val restartEnabled = enabledValue
         val restartBadge = badgeValue
-        scope.d = object : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
-            override fun invoke(scopeComposer: j1.h, scopeChanged: Int): e60.n_2 {
+        scope.d = object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
+            override fun invoke(scopeComposer: j1.h, scopeChanged: Int): kotlin.Unit {
                 ActionButton(
                     onClick,
                     restartModifier,
@@ -116,7 +116,7 @@ fun ActionButton(
                     w20.f_2.z0(changed or 1),
                     defaults
                 )
-                return e60.n_2.a
+                return kotlin.Unit
             }
         }
     }
@@ -129,12 +129,12 @@ fun ActionButton(
 private fun ButtonContent(
     modifier: u1.f_2?,
     changedFlags: Int,
-    badge: p60.p_2<j1.h, Int, e60.n_2>?,
-    icon: p60.p_2<j1.h, Int, e60.n_2>,
-    title: p60.p_2<j1.h, Int, e60.n_2>
-): p60.p_2<j1.h, Int, e60.n_2> {
-    return object : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
-        override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
+    badge: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>?,
+    icon: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
+    title: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>
+): kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
+    return object : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
+        override fun invoke(composer: j1.h, changed: Int): kotlin.Unit {
             if ((changed and 0xb) == 2 && composer.i()) {
                 composer.B()
             } else {
@@ -150,7 +150,7 @@ private fun ButtonContent(
                     56
                 )
             }
-            return e60.n_2.a
+            return kotlin.Unit
         }
     }
 }

@@ -11,11 +11,11 @@ import w0.k1_2
 class ActionItemContent(
     val modifier: u1.f_2?,
     val changedFlags: Int,
-    val firstContent: p60.p_2<j1.h, Int, e60.n_2>?,
-    val secondContent: p60.p_2<j1.h, Int, e60.n_2>,
-    val titleContent: p60.p_2<j1.h, Int, e60.n_2>
-) : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
-    override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
+    val firstContent: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>?,
+    val secondContent: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>,
+    val titleContent: kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit>
+) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
+    override fun invoke(composer: j1.h, changed: Int): kotlin.Unit {
         // Bits 0xb equal to 2 mean neither parameter reports a change, so the whole body is
         // skipped when the composer allows skipping.
         if ((changed and 0xb) == 2 && composer.i()) {
@@ -97,6 +97,6 @@ class ActionItemContent(
             }
             c00.b_2.f(composer)
         }
-        return e60.n_2.a
+        return kotlin.Unit
     }
 }

@@ -5,11 +5,11 @@ import app.home.QuickEntryTabUiState
 
 class QuickEntryTabContent(
     val tab: QuickEntryTabUiState,
-    val onSelect: p60.l_2<Int, e60.n_2>,
+    val onSelect: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
     val index: Int,
     tabCount: Int
-) : kotlin.jvm.internal.Lambda<e60.n_2>(3), p60.q_2<w0.t_2, j1.h, Int, e60.n_2> {
-    override fun invoke(scope: w0.t_2, composer: j1.h, changed: Int): e60.n_2 {
+) : kotlin.jvm.internal.Lambda<kotlin.Unit>(3), kotlin.jvm.functions.Function3<w0.t_2, j1.h, Int, kotlin.Unit> {
+    override fun invoke(scope: w0.t_2, composer: j1.h, changed: Int): kotlin.Unit {
         // With this mask, 16 means nothing changed, so the body is skipped when the composer
         // allows it.
         if ((changed and 0x51) == 16 && composer.i()) {
@@ -50,8 +50,8 @@ class QuickEntryTabContent(
             }
             composer.G()
             @Suppress("UNCHECKED_CAST")
-            QuickEntryButton(action as p60.a_2<e60.n_2>, composer, 0)
+            QuickEntryButton(action as kotlin.jvm.functions.Function0<kotlin.Unit>, composer, 0)
         }
-        return e60.n_2.a
+        return kotlin.Unit
     }
 }

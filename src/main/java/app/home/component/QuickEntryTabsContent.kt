@@ -7,10 +7,10 @@ class QuickEntryTabsContent(
     val selectedIndex: Int,
     val tabCount: Int,
     val tabs: List<QuickEntryTabUiState>,
-    val onTabSelect: p60.l_2<Int, e60.n_2>,
-    val onItemClick: p60.l_2<Int, e60.n_2>
-) : kotlin.jvm.internal.Lambda<e60.n_2>(2), p60.p_2<j1.h, Int, e60.n_2> {
-    override fun invoke(composer: j1.h, changed: Int): e60.n_2 {
+    val onTabSelect: kotlin.jvm.functions.Function1<Int, kotlin.Unit>,
+    val onItemClick: kotlin.jvm.functions.Function1<Int, kotlin.Unit>
+) : kotlin.jvm.internal.Lambda<kotlin.Unit>(2), kotlin.jvm.functions.Function2<j1.h, Int, kotlin.Unit> {
+    override fun invoke(composer: j1.h, changed: Int): kotlin.Unit {
         if ((changed and 0xb) == 2 && composer.i()) {
             composer.B()
         } else {
@@ -75,7 +75,7 @@ class QuickEntryTabsContent(
                 @Suppress("UNCHECKED_CAST")
                 QuickEntryTab(
                     selected,
-                    action as p60.a_2<e60.n_2>,
+                    action as kotlin.jvm.functions.Function0<kotlin.Unit>,
                     k1_2.i(k1_2.g(u1.f_2.a_2.a), 36, 0.0f, 2),
                     false,
                     null,
@@ -95,6 +95,6 @@ class QuickEntryTabsContent(
             }
             val localKeyEnd = j1.e0_2.a_11
         }
-        return e60.n_2.a
+        return kotlin.Unit
     }
 }

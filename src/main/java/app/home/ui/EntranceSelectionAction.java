@@ -14,7 +14,7 @@ import app.editing.HashCombiner;
  * Navigation directions from home to the entrance selection screen. The single argument
  * "pair_store_account_data" is always set by the constructor and may be null.
  */
-public final class EntranceSelectionAction implements i5.NavDirections {
+public final class EntranceSelectionAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 	
 	public EntranceSelectionAction(Parcelable parcelable) {

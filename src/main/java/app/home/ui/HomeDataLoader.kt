@@ -13,8 +13,8 @@ import app.util.RxUtils
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.single.j_2
-import io.reactivex.rxjava3.internal.operators.single.m_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import kotlinx.coroutines.flow.update
 import java.util.Arrays
 import java.util.stream.Collectors
@@ -61,13 +61,13 @@ class HomeDataLoader(
         val facilityId = facility.facilityId()
         val entitlements =
             viewModel.entitlementRepository.loadEntitlements(facilityId, orgId, ServiceType.VAS_XCD)
-        val mappedEntitlements = m_2(entitlements, EntitlementResponseMapper)
-        val homeContent = j_2(mappedEntitlements, HomeContentRequest(viewModel, orgId, facilityId))
+        val mappedEntitlements = SingleMap(entitlements, EntitlementResponseMapper)
+        val homeContent = SingleFlatMap(mappedEntitlements, HomeContentRequest(viewModel, orgId, facilityId))
         // zip emits once all three sources succeed, and HomeResultCombiner merges their results.
         // An error from any source ends it with that error.
         val combined = Single.zip(
             RxUtils.onErrorReturn(
-                m_2(homeContent, IndexedFunction(11)),
+                SingleMap(homeContent, IndexedFunction(11)),
                 IndexedFunction(12),
                 null,
                 "source is null",
@@ -77,6 +77,6 @@ class HomeDataLoader(
             HomeResultCombiner(viewModel),
         )
         // The final result is mapped together with the facility it was loaded for.
-        return m_2(combined, FacilityResultMapper(facility))
+        return SingleMap(combined, FacilityResultMapper(facility))
     }
 }

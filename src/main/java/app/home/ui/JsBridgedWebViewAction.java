@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Navigation directions from home to the JS-bridged web view. "url" is required and "backToHome"
  * is optional.
  */
-public final class JsBridgedWebViewAction implements i5.NavDirections {
+public final class JsBridgedWebViewAction implements androidx.navigation.NavDirections {
 	public final HashMap arguments = new HashMap();
 	
 	/**

@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Subclasses must be ReportsWebViewFragment, because injection casts this to that type.
  */
-public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFragment<VB>
+public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<VB>
     implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field keeps a second thread from seeing a half-built
     // manager.
     if (componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
     // The flag makes injection run once, even if both onAttach overloads are called.
     if (!injectionDone) {
       injectionDone = true;
-      ((ReportsWebViewFragmentInjector) h()).inject((ReportsWebViewFragment) this);
+      ((ReportsWebViewFragmentInjector) generatedComponent()).inject((ReportsWebViewFragment) this);
     }
   }
 
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase<VB extends n6.a_2> extends ViewBindingFra
     ensureContextWrapper();
     if (!injectionDone) {
       injectionDone = true;
-      ((ReportsWebViewFragmentInjector) h()).inject((ReportsWebViewFragment) this);
+      ((ReportsWebViewFragmentInjector) generatedComponent()).inject((ReportsWebViewFragment) this);
     }
   }
 

@@ -2,14 +2,14 @@ package app.reports.webview;
 
 import android.os.Bundle;
 
-import i5.g_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments holding an optional path and url, stored under those keys.
  */
-public final class ReportsWebViewFragmentArgs implements g_2 {
+public final class ReportsWebViewFragmentArgs implements NavArgs {
   public final HashMap values;
 
   public ReportsWebViewFragmentArgs() {

@@ -20,7 +20,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository;
 import com.zaldavan.otter.mobile.screen.jsbridgedwebview.JsBridge;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import java.util.List;
 import java.util.Optional;
@@ -31,7 +31,7 @@ import events.PhoneNumberUtil;
 
 public final class ReportsWebViewViewModel extends LifecycleViewModel {
 
-  public final BehaviorRelay<PageEvent> stateSubject = new BehaviorRelay<>();
+  public final BehaviorRelay<PageEvent> stateSubject = BehaviorRelay.create();
   public final UserAccountManager sessionManager;
   public final PhoneNumberUtil eventBus;
   public final TopDomainResolver urlConfig;

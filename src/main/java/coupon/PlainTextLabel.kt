@@ -5,15 +5,13 @@ import app.content.model2.Labeled
 class PlainTextLabel(
     val value: String
 ) : Labeled {
-    override fun getFirstLabel(): String {
-        return value
-    }
+    override val firstLabel: String
+        get() = value
 
     /**
      * Always null; like TextOnlyLabel, only the first label carries text.
      */
-    override fun getSecondLabel(): String? {
-        return null
-    }
+    override val secondLabel: String?
+        get() = null
 
 }

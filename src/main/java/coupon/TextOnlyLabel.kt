@@ -5,14 +5,12 @@ import app.content.model2.Labeled
 class TextOnlyLabel(
     val value: String
 ) : Labeled {
-    override fun getFirstLabel(): String {
-        return value
-    }
+    override val firstLabel: String
+        get() = value
 
     /**
      * Always null; only the first label carries text.
      */
-    override fun getSecondLabel(): String? {
-        return null
-    }
+    override val secondLabel: String?
+        get() = null
 }

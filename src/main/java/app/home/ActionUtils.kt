@@ -15,17 +15,17 @@ fun List<MenuItemBase>.findClickItem(): MenuItemBase? {
 fun MenuItemBase.toNavigationAction(): NavigationAction? {
     // This when has no else, so adding a ContentAction value breaks compilation until it is
     // handled here.
-    return when (price) {
+    return when (actionType) {
         ContentAction.DEEPLINK -> {
-            // A failed parse yields null; on success the raw description string is kept, not the
+            // A failed parse yields null; on success the raw url string is kept, not the
             // parsed Uri.
-            runCatching { Uri.parse(description) }.getOrNull()
-                ?.let { NavigationAction.DeepLink(description, options.toLinkedMap()) }
+            runCatching { Uri.parse(url) }.getOrNull()
+                ?.let { NavigationAction.DeepLink(url, options.toLinkedMap()) }
         }
 
         ContentAction.HTML5 -> {
-            runCatching { Uri.parse(description) }.getOrNull()
-                ?.let { NavigationAction.Web(description, options.toLinkedMap()) }
+            runCatching { Uri.parse(url) }.getOrNull()
+                ?.let { NavigationAction.Web(url, options.toLinkedMap()) }
         }
 
         ContentAction.WECHAT_MINI_APP -> {

@@ -10,45 +10,45 @@ import com.zaldavan.otter.mobile.screen.home.model.MagnetState
  * are matched.
  */
 sealed interface HomeItem {
-    data class SectionTitle(
+    data class SectionTitleItem(
         val title: String,
     ) : HomeItem
 
-    data class LoadingAnim(
+    data class LoadingAnimItem(
         val lottieRemoteUrl: String,
     ) : HomeItem
 
-    data class Magnet(
+    data class MagnetItem(
         val content: ContentQuery.Data.Content.ContainerNode.ContentItem,
         val magnetState: MagnetState,
     ) : HomeItem
 
-    data class IpoCard(
+    data class IpoCardItem(
         val state: PromoContent,
     ) : HomeItem
 
     /**
      * selectedTabIndex is not range-checked against tabs here.
      */
-    data class QuickEntry(
+    data class QuickEntryItem(
         val tabs: List<QuickEntryTabUiState>,
         val selectedTabIndex: Int,
     ) : HomeItem
 
-    data class Todos(
+    data class TodosItem(
         val title: String,
         val tasks: List<TodoTaskData>,
     ) : HomeItem
 
-    data class CouponBanner(
+    data class CouponBannerItem(
         val content: ContentQuery.Data.Content.ContainerNode.ContentItem,
     ) : HomeItem
 
-    data class ImageCard(
+    data class ImageCardItem(
         val state: ImageCardUiState,
     ) : HomeItem
 
-    data class PremiumService(
+    data class PremiumServiceItem(
         val data: PremiumItemData,
     ) : HomeItem
 }

@@ -14,11 +14,11 @@ import coupon.TextOnlyLabel
 import app.content.model.ContentQuery.Data.Content.ContainerNode
 import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem
 import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem.ContentBlock
-import app.home.premium.PremiumItemMapper
+import app.home.premium.toPremiumItem
 import app.testing.ResourceUriResolver
-import app.support.ChatHelper
+import app.support.resolveDisplayName
 import app.todo.ui.TodoTaskData
-import app.home.ui.IconResources
+import app.home.ui.parseHexColor
 
 /**
  * 按容器 id 将单个 ContentItem 转换为首页条目，并追加到 [homeItems]。
@@ -53,7 +53,7 @@ fun buildHomeItems(
                 if (magnet != null && magnet.name == "magnet") {
                     // Each return@pick stops the scan at the first "list_magnet" or
                     // "big_cta_magnet" block. One "magnet" entry therefore sets only one of
-                    // largeMagnetList or largeMagnet, and it ignores any blocks after that one.
+                    // largeMagnetListState or largeMagnetState, and it ignores any blocks after that one.
                     magnetState = run pick@{
                         for (child in magnet.subContents) {
                             val block = child as? ContentBlock ?: continue
@@ -62,35 +62,35 @@ fun buildHomeItems(
                                     val action = block.actions.firstOrNull()
                                     val okIcon = block.properties.firstOrNull { it.key == "status_ok_icon" }?.value
                                     val errIcon = block.properties.firstOrNull { it.key == "status_error_icon" }?.value
-                                    val items = gson.d(Array<MagnetEntry>::class.java, block.title).toList()
+                                    val items = gson.fromJson(block.title, Array<MagnetEntry>::class.java).toList()
                                     val bgColor = block.properties.firstOrNull { it.key == "background_color" }?.value
                                     val btnText = block.properties.firstOrNull { it.key == "button_text_color" }?.value
                                     val btnBorder = block.properties.firstOrNull { it.key == "button_border_color" }?.value
-                                    val okLabel = TextOnlyLabel(okIcon)
-                                    val errLabel = PlainTextLabel(errIcon)
-                                    // A missing action still yields an Action with an empty url
-                                    // and target, ContentAction.HTML5, and empty maps. Null
-                                    // parameter or header values become "", and for duplicate keys
+                                    val okLabel = okIcon?.let { TextOnlyLabel(it) }
+                                    val errLabel = errIcon?.let { PlainTextLabel(it) }
+                                    // A missing action still yields an Action with an empty text
+                                    // and url, ContentAction.HTML5, and empty maps. Null
+                                    // parameter or option values become "", and for duplicate keys
                                     // associate keeps the last value.
                                     val act = Action(
-                                        urlAction = action?.url.orEmpty(),
-                                        contentAction = action?.contentAction ?: ContentAction.HTML5,
-                                        target = action?.target.orEmpty(),
-                                        newTaskCategory = action?.category,
+                                        text = action?.text.orEmpty(),
+                                        actionType = action?.actionType ?: ContentAction.HTML5,
+                                        actionUrl = action?.url.orEmpty(),
+                                        iconUrlFields = action?.label,
                                         parameters = action?.let { p ->
-                                            p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                            p.parameters.associate { it.key to it.value.orEmpty() }
                                         } ?: empty,
-                                        header = action?.let { h ->
-                                            h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                        eventTrackingParams = action?.let { o ->
+                                            o.options.associate { it.key to it.value.orEmpty() }
                                         } ?: empty,
                                     )
-                                    // copy keeps whatever bottomBanner1 and bottomBanner2 values
+                                    // copy keeps whatever leftBottomBannerState and rightBottomBannerState values
                                     // earlier sibling entries already set.
                                     return@pick magnetState.copy(
-                                        largeMagnetList = LargeMagnetListState(
-                                            list = items, backgroundColor = bgColor,
+                                        largeMagnetListState = LargeMagnetListState(
+                                            magnetEntryList = items, backgroundColor = bgColor,
                                             buttonTextColor = btnText, buttonBorderColor = btnBorder,
-                                            statusOkIcon = okLabel, statusErrorIcon = errLabel,
+                                            statusOkIconUrlFields = okLabel, statusErrorIconUrlFields = errLabel,
                                             action = act,
                                         )
                                     )
@@ -98,9 +98,9 @@ fun buildHomeItems(
                                 "big_cta_magnet" -> {
                                     val action = block.actions.firstOrNull()
                                     val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
-                                    val from = fromStr?.let { IconResources.parseHexColor(it) }
+                                    val from = fromStr?.let { parseHexColor(it) }
                                     val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
-                                    val to = toStr?.let { IconResources.parseHexColor(it) }
+                                    val to = toStr?.let { parseHexColor(it) }
                                     // A gradient needs both colors to be present and to parse. It
                                     // then has stops at 0f (from) and 1f (to). If either color is
                                     // missing or fails to parse, no gradient is set at all.
@@ -122,21 +122,21 @@ fun buildHomeItems(
                                     val stops = gradient?.toList()
 
                                     return@pick magnetState.copy(
-                                        largeMagnet = LargeMagnetState(
+                                        largeMagnetState = LargeMagnetState(
                                             title, block.badge, subtitle, desc,
                                             ctaText, titleColor,
                                             subtitleColor, btnText,
                                             btnBorder, stops,
                                             Action(
-                                                urlAction = action?.url.orEmpty(),
-                                                contentAction = action?.contentAction ?: ContentAction.HTML5,
-                                                target = action?.target.orEmpty(),
-                                                newTaskCategory = action?.category,
+                                                text = action?.text.orEmpty(),
+                                                actionType = action?.actionType ?: ContentAction.HTML5,
+                                                actionUrl = action?.url.orEmpty(),
+                                                iconUrlFields = action?.label,
                                                 parameters = action?.let { p ->
-                                                    p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                                    p.parameters.associate { it.key to it.value.orEmpty() }
                                                 } ?: empty,
-                                                header = action?.let { h ->
-                                                    h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                                eventTrackingParams = action?.let { o ->
+                                                    o.options.associate { it.key to it.value.orEmpty() }
                                                 } ?: empty,
                                             ),
                                         )
@@ -150,7 +150,7 @@ fun buildHomeItems(
                     }
                 } else if (magnet != null && magnet.name == "ad1_magnet") {
                     // A fresh state is built for each "ad1_magnet" entry. A later entry of that
-                    // name replaces bottomBanner1 as a whole instead of adding to it.
+                    // name replaces leftBottomBannerState as a whole instead of adding to it.
                     var bottomBanner = BottomBannerState()
                     for (child in magnet.subContents) {
                         val block = child as? ContentBlock
@@ -158,9 +158,9 @@ fun buildHomeItems(
                         // block adds one banner item.
                         if (block != null && block.id == "ad_magnet") {
                             val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
-                            val from = fromStr?.let { IconResources.parseHexColor(it) }
+                            val from = fromStr?.let { parseHexColor(it) }
                             val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
-                            val to = toStr?.let { IconResources.parseHexColor(it) }
+                            val to = toStr?.let { parseHexColor(it) }
                             val gradient = if (from != null && to != null) {
                                 arrayOf(Pair(0f, from), Pair(1f, to))
                             } else null
@@ -179,15 +179,15 @@ fun buildHomeItems(
                                 block.icon, actionTextColor,
                                 stops,
                                 Action(
-                                    urlAction = action?.url.orEmpty(),
-                                    contentAction = action?.contentAction ?: ContentAction.HTML5,
-                                    target = action?.target.orEmpty(),
-                                    newTaskCategory = action?.category,
+                                    text = action?.text.orEmpty(),
+                                    actionType = action?.actionType ?: ContentAction.HTML5,
+                                    actionUrl = action?.url.orEmpty(),
+                                    iconUrlFields = action?.label,
                                     parameters = action?.let { p ->
-                                        p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                        p.parameters.associate { it.key to it.value.orEmpty() }
                                     } ?: empty,
-                                    header = action?.let { h ->
-                                        h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    eventTrackingParams = action?.let { o ->
+                                        o.options.associate { it.key to it.value.orEmpty() }
                                     } ?: empty,
                                 ),
                                 block.badge,
@@ -197,17 +197,17 @@ fun buildHomeItems(
                         }
                     }
                     // This is assigned even when no "ad_magnet" block matched, which leaves
-                    // bottomBanner1 with an empty item list.
-                    magnetState = magnetState.copy(bottomBanner1 = bottomBanner)
+                    // leftBottomBannerState with an empty item list.
+                    magnetState = magnetState.copy(leftBottomBannerState = bottomBanner)
                 } else if (magnet != null && magnet.name == "ad2_magnet") {
                     var bottomBanner = BottomBannerState()
                     for (child in magnet.subContents) {
                         val block = child as? ContentBlock
                         if (block != null && block.id == "ad_magnet") {
                             val fromStr = block.properties.firstOrNull { it.key == "background_from_color" }?.value
-                            val from = fromStr?.let { IconResources.parseHexColor(it) }
+                            val from = fromStr?.let { parseHexColor(it) }
                             val toStr = block.properties.firstOrNull { it.key == "background_to_color" }?.value
-                            val to = toStr?.let { IconResources.parseHexColor(it) }
+                            val to = toStr?.let { parseHexColor(it) }
                             val gradient = if (from != null && to != null) {
                                 arrayOf(Pair(0f, from), Pair(1f, to))
                             } else null
@@ -226,15 +226,15 @@ fun buildHomeItems(
                                 block.icon, actionTextColor,
                                 stops,
                                 Action(
-                                    urlAction = action?.url.orEmpty(),
-                                    contentAction = action?.contentAction ?: ContentAction.HTML5,
-                                    target = action?.target.orEmpty(),
-                                    newTaskCategory = action?.category,
+                                    text = action?.text.orEmpty(),
+                                    actionType = action?.actionType ?: ContentAction.HTML5,
+                                    actionUrl = action?.url.orEmpty(),
+                                    iconUrlFields = action?.label,
                                     parameters = action?.let { p ->
-                                        p.parameters?.associate { it.key to it.value.orEmpty() } ?: empty
+                                        p.parameters.associate { it.key to it.value.orEmpty() }
                                     } ?: empty,
-                                    header = action?.let { h ->
-                                        h.headers?.associate { it.key to it.value.orEmpty() } ?: empty
+                                    eventTrackingParams = action?.let { o ->
+                                        o.options.associate { it.key to it.value.orEmpty() }
                                     } ?: empty,
                                 ),
                                 block.badge,
@@ -243,9 +243,9 @@ fun buildHomeItems(
                             bottomBanner = bottomBanner.copy(items = listOf(item) + bottomBanner.items)
                         }
                     }
-                    // As with bottomBanner1, a later "ad2_magnet" entry replaces this, and it is
+                    // As with leftBottomBannerState, a later "ad2_magnet" entry replaces this, and it is
                     // set even when it has no items.
-                    magnetState = magnetState.copy(bottomBanner2 = bottomBanner)
+                    magnetState = magnetState.copy(rightBottomBannerState = bottomBanner)
                 }
             }
             // A MagnetItem is added for every "magnet_container", even when no entry matched and
@@ -261,9 +261,9 @@ fun buildHomeItems(
                 if (block is ContentBlock && block.id == "image_card") {
                     // The name is resolved only when displayName is non-null. A null displayName
                     // drops the card.
-                    val name = block.displayName?.let { ChatHelper.resolveDisplayName(it, resourceUriResolver) }
-                    val root = ImageCardMapper.parseCard(block.actions)
-                    val blocks = if (root != null) ImageCardMapper.toCardBlocks(root) else null
+                    val name = block.displayName?.let { resolveDisplayName(it, resourceUriResolver) }
+                    val root = block.actions.findClickItem()
+                    val blocks = root?.toNavigationAction()
                     // Both a non-blank resolved name and successfully parsed blocks are required.
                     // Otherwise nothing is added for this container.
                     if (!name.isNullOrBlank() && blocks != null) ImageCardUiState(name, blocks) else null
@@ -275,13 +275,13 @@ fun buildHomeItems(
         // ── 待办任务 ─────────────────────────────────────────────
         "todo_list_container" -> {
             // Children that are not ContentBlock are dropped. The block id is used as the
-            // subtitle, and the category comes from the first action only.
+            // subtitle, and the end icon comes from the first action only.
             val tasks = node.subContents.mapNotNull { child -> (child as? ContentBlock)?.let { block ->
                 val title: String = block.title.orEmpty()
                 val subtitle: String = block.id.orEmpty()
                 val icon = block.icon
                 val action2 = block.actions.firstOrNull()
-                val category = action2?.category
+                val category = action2?.label
                 TodoTaskData(title, icon, category, subtitle, block)
             } }
             if (tasks.isNotEmpty()) {
@@ -292,7 +292,7 @@ fun buildHomeItems(
         // ── 优质服务 ─────────────────────────────────────────────
         "list_container" -> {
             val items = node.subContents.mapNotNull { child ->
-                PremiumItemMapper.toPremiumItem(child)?.let { HomeItem.PremiumServiceItem(it) }
+                toPremiumItem(child)?.let { HomeItem.PremiumServiceItem(it) }
             }
             // The section title is added only when at least one child maps to a premium item, and
             // it always comes right before those items.
@@ -306,7 +306,7 @@ fun buildHomeItems(
         "quick_entrance_root_container" -> {
             // If the mapper returns nothing, no quick entry item is added, so the index clamp
             // below never sees an empty list.
-            val entrys = QuickEntryTabMapper.toQuickEntryTabs(node.subContents, resourceUriResolver)
+            val entrys = node.subContents.toQuickEntryTabs(resourceUriResolver)
             if (entrys.isNotEmpty()) {
                 homeItems.add(
                     HomeItem.QuickEntryItem(entrys, if (index >= entrys.lastIndex) entrys.lastIndex else index)

@@ -1,8 +1,8 @@
 package app.home
 
 import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem
-import app.support.ChatHelper
-import app.support.ChatHelper.toLinkedMap
+import app.support.resolveDisplayName
+import app.support.toLinkedMap
 import app.testing.ResourceUriResolver
 
 /**
@@ -28,10 +28,10 @@ fun List<ContentItem.HomeContainerChild>.toQuickEntryTabs(
                             .filterIsInstance<ContentItem.Container.SubContainer.Item>()
                             .map {
                                 QuickEntryItemVasUiState(
-                                    group = it.group?.let { group -> ChatHelper.resolveDisplayName(group, resolver) }.orEmpty(),
+                                    group = it.group?.let { group -> resolveDisplayName(group, resolver) }.orEmpty(),
                                     title = it.title.orEmpty(),
                                     subTitle = it.subTitle,
-                                    subTitleAttachment = it.subTitleAttachment?.let { attachment -> ChatHelper.resolveDisplayName(attachment, resolver) },
+                                    subTitleAttachment = it.subTitleAttachment?.let { attachment -> resolveDisplayName(attachment, resolver) },
                                     action = it.actions.findClickItem()?.toNavigationAction(),
                                 )
                             }
@@ -45,9 +45,9 @@ fun List<ContentItem.HomeContainerChild>.toQuickEntryTabs(
                             .filterIsInstance<ContentItem.Container.SubContainer.Item>()
                             .map {
                                 QuickEntryItemGeneralUiState(
-                                    group = it.group?.let { group -> ChatHelper.resolveDisplayName(group, resolver) }.orEmpty(),
+                                    group = it.group?.let { group -> resolveDisplayName(group, resolver) }.orEmpty(),
                                     title = it.title.orEmpty(),
-                                    subTitleAttachment = it.subTitleAttachment?.let { attachment -> ChatHelper.resolveDisplayName(attachment, resolver) },
+                                    subTitleAttachment = it.subTitleAttachment?.let { attachment -> resolveDisplayName(attachment, resolver) },
                                     action = it.actions.findClickItem()?.toNavigationAction(),
                                 )
                             }
@@ -87,7 +87,7 @@ fun List<ContentItem.HomeContainerChild>.toQuickEntryTabs(
                         .map {
                             QuickEntryUiState.Banner(
                                 banner = QuickEntryBannerUiState(
-                                    group = it.group?.let { group -> ChatHelper.resolveDisplayName(group, resolver) }.orEmpty(),
+                                    group = it.group?.let { group -> resolveDisplayName(group, resolver) }.orEmpty(),
                                     title = it.title.orEmpty(),
                                     action = it.actions.findClickItem()?.toNavigationAction(),
                                 )

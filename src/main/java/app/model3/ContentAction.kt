@@ -15,5 +15,7 @@ enum class ContentAction(
      * Lists every constant except UNKNOWN__. Add any new action here too.
      */
     private val type: EnumType = EnumType("ContentActionType", listOf("DEEPLINK", "HTML5", "WECHAT_MINI_APP"))
+
+    fun safeValueOf(rawValue: String): ContentAction = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

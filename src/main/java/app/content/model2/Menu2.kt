@@ -1,42 +1,32 @@
 package app.content.model2
 
-import app.model3.ContentAction
-
 /**
- * A menu with its section, group, label, options and items.
+ * The fields every content item carries (the ContentContentItemFields fragment): its texts, its
+ * images, its properties and its actions.
  */
 interface Menu2 {
-  val title: String
-  val subtitle: String
-  val section: MenuSection
-  val group: MenuGroup
-  val label: MenuLabel
-  val options: List<MenuOption>
-  val items: List<MenuItem2>
+  val id: String
+  val name: String?
+  val title: String?
+  val subtitle: String?
+  val detail: String?
+  val description: String?
+  val layout: String?
+  val displayName: Labeled?
+  val image: Labeled?
+  val icon: Labeled?
+  val badge: Labeled?
+  val background: Labeled?
+  val properties: List<KeyValue>
+  val actions: List<MenuItemBase>
 
   interface MenuSection: Labeled
 
   interface MenuGroup: Labeled
 
-  /**
-   * Redeclares firstLabel with the same type as Labeled.
-   */
-  interface MenuLabel: Labeled {
-    override val firstLabel: String
-  }
+  interface MenuLabel: Labeled
 
-  interface MenuOption: KeyValue {
-    override val key: String
-    override val value: String
-  }
+  interface MenuOption: KeyValue
 
-  /**
-   * Overrides keep the MenuItemBase types unchanged.
-   */
-  interface MenuItem2: MenuItemBase {
-    override val price: ContentAction
-    override val description: String
-    override val options: List<Any>
-    override val parameters: List<Any>
-  }
+  interface MenuItem2: MenuItemBase
 }

@@ -3,13 +3,14 @@ package app.content.model2
 import app.model3.ContentAction
 
 /**
- * Shared fields of a menu item, with price held as ContentAction.
+ * Shared fields of a content action: its name ("click" for the tap target), what it opens and how,
+ * and the tracking options and parameters it carries.
  */
 interface MenuItemBase {
-  val price: ContentAction
+  val actionType: ContentAction
   val name: String
-  val description: String
-  val category: String
-  val options: List<Any>
-  val parameters: List<Any>
+  val url: String
+  val category: String?
+  val options: List<KeyValue>
+  val parameters: List<KeyValue>
 }

@@ -1,8 +1,7 @@
 package app.home.premium
 
-import app.content.model.ContentQuery.Data.Page.Section.Container.ContentBlock
-import app.content.model.ContentQuery.Data.Page.Section.Container.HomeContainerChild
-import f60.v_2
+import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem.ContentBlock
+import app.content.model.ContentQuery.Data.Content.ContainerNode.ContentItem.HomeContainerChild
 
 // Only content blocks map to a premium item; any other child yields null.
 fun toPremiumItem(subContent: HomeContainerChild): PremiumItemData? {
@@ -15,8 +14,8 @@ fun toPremiumItem(subContent: HomeContainerChild): PremiumItemData? {
         imageRes = contentItem.image,
         markerRes = contentItem.badge,
         layout = contentItem.layout ?: "",
-        actionText = v_2.h1(contentItem.actions)?.text ?: "",
-        actionRes = v_2.h1(contentItem.actions)?.label,
+        actionText = contentItem.actions.firstOrNull()?.text ?: "",
+        actionRes = contentItem.actions.firstOrNull()?.label,
         contentContentItemFields = contentItem
     )
 }

@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import app.content.model2.Labeled
-import app.torverix.ColorConversions
 import coil.compose.AsyncImage
 import com.valrerio.otter_merchant.R
 
@@ -93,7 +92,7 @@ fun ResourceIcon(
     icon: Labeled?,
     modifier: Modifier = Modifier,
     contentDescription: String? = null,
-    contentScale: ContentScale = ContentScale.b,
+    contentScale: ContentScale = ContentScale.Fit,
     colorFilter: ColorFilter? = null
 ) {
     // Bundled resources win; otherwise the icon is loaded from its URL
@@ -117,7 +116,7 @@ fun ResourceIcon(
 /**
  * Expects hex without a leading '#', such as "FF0000" (opaque red) or "80FF0000" with alpha first.
  * Input that already has '#' becomes "##FF0000". Any such unparseable string makes parseColor
- * throw, and the result falls back to Color.f.
+ * throw, and the result falls back to Color.Transparent.
  */
 fun parseHexColor(hex: String): Color =
-    runCatching { ColorConversions.fromArgb(android.graphics.Color.parseColor("#$hex")) }.getOrDefault(Color.f)
+    runCatching { Color(android.graphics.Color.parseColor("#$hex")) }.getOrDefault(Color.Transparent)

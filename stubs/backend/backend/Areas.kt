@@ -15,5 +15,6 @@ object Areas {
         Payments,
         Connectivity,
         Events,
+        Home,
     )
 }

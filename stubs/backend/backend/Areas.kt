@@ -16,5 +16,6 @@ object Areas {
         Connectivity,
         Events,
         Home,
+        Orders,
     )
 }

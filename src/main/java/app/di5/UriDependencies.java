@@ -2,9 +2,9 @@ package app.di5;
 
 import android.net.Uri;
 
-import auth.CssAccountManager;
+import auth.UserAccountManager;
 
-import com.zaldavan.android.activity.links.UriMapper;
+import com.zaldavan.android.activity.ActivityResultLaunchers;
 
 import analytics.Analytics;
 
@@ -14,13 +14,13 @@ import belnovel.ConfigStore;
  * Web links and deep links come from two separate mappers of the same type.
  */
 public interface UriDependencies {
-	CssAccountManager getHttpClient2();
+	UserAccountManager getHttpClient2();
 	
-	UriMapper<String, Uri> getWebLinks();
+	ActivityResultLaunchers.Launcher<String, Uri> getWebLinks();
 	
 	Analytics getEnvironment();
 	
 	ConfigStore getCrashReporter();
 	
-	UriMapper<String, Uri> getDeepLinks();
+	ActivityResultLaunchers.Launcher<String, Uri> getDeepLinks();
 }

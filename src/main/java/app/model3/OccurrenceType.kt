@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class OccurrenceType(val rawValue: String) {
     SESSION("SESSION"),
@@ -15,6 +15,6 @@ enum class OccurrenceType(val rawValue: String) {
       /**
        * Lists the five named values in declaration order and leaves out UNKNOWN__.
        */
-      val type = NamedListException("OccurrenceType", listOf("SESSION", "ONCE", "DAILY", "VERSION", "WEEKLY"))
+      val type = EnumType("OccurrenceType", listOf("SESSION", "ONCE", "DAILY", "VERSION", "WEEKLY"))
     }
 }

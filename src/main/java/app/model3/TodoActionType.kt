@@ -18,5 +18,7 @@ enum class TodoActionType(
         val type: com.apollographql.apollo3.api.EnumType = com.apollographql.apollo3.api.EnumType(
       "TodoActionType", enumValues<TodoActionType>()
       .filter { it != UNKNOWN__ }.map{ it.rawValue })
+
+        fun safeValueOf(rawValue: String): TodoActionType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -24,5 +24,7 @@ enum class TodoCategory(
           "TodoCategory",
           enumValues<TodoCategory>().filter { it != UNKNOWN__ }.map{ it.rawValue }
         )
+
+        fun safeValueOf(rawValue: String): TodoCategory = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

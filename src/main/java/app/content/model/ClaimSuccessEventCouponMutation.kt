@@ -1,5 +1,7 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapter.SuccessEventInputAdapter
 import app.graphql.adapters.ClaimSuccessEventCouponAdapter
 import app.model3.ClaimSuccessEventCouponInput
@@ -17,20 +19,25 @@ data class ClaimSuccessEventCouponMutation(
    */
   override fun name(): String  = "claimSuccessEventCoupon"
 
-  override fun a(): String  = "2cb05d85d06da4feea0a44f5edd708fdf64802f4005473b0e267ac6a970a9f65"
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = MutationType.type,
+  ).selections(selections = emptyList()).build()
+
+  override fun id(): String  = "2cb05d85d06da4feea0a44f5edd708fdf64802f4005473b0e267ac6a970a9f65"
 
   /**
    * Data below mirrors this selection: couponTags, tags and title may be null, and the other
    * selected fields may not.
    */
-  override fun c(): String  =
-      "mutation claimSuccessEventCoupon($input: ClaimSuccessEventCouponInput!) { claimSuccessEventCoupon(input: $input) { claimedCoupons { id code title vases } couponTags { couponId tags { key value } } } }"
+  override fun document(): String  =
+      "mutation claimSuccessEventCoupon(\$input: ClaimSuccessEventCouponInput!) { claimSuccessEventCoupon(input: \$input) { claimedCoupons { id code title vases } couponTags { couponId tags { key value } } } }"
 
   override fun adapter(): ObjectAdapter<Data>  =
       ObjectAdapter(ClaimSuccessEventCouponAdapter, false)
 
   @Throws(IOException::class)
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     // The input is written as a nested JSON object
     writer.beginObject()

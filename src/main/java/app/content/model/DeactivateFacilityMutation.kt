@@ -1,5 +1,7 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapters.DeactivateFacilityAdapter
 import app.model3.DeactivateFacilityInput
 import com.apollographql.apollo3.api.Adapter
@@ -18,6 +20,11 @@ class DeactivateFacilityMutation(
     val input: DeactivateFacilityInput
 ) : Mutation<DeactivateFacilityMutation.Data> {
     override fun name(): String = "DeactivateFacility"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
 
     override fun id(): String =
             "cc52942812fb34750eb834d618635209f81ab05d113166deac8f4b602c6ef962"

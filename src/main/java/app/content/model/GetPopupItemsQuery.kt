@@ -1,5 +1,7 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapters.PopupsAdapter
 import app.graphql.adapters.StoreFilterAdapter
 import app.model3.OccurrenceType
@@ -14,31 +16,36 @@ import java.net.URL
  * Every filter defaults to t_2.a_2, so the query can be built with any subset of filters.
  */
 data class GetPopupItemsQuery(
-    val organizationId: Optional<String> = Optional.Absent,
-    val facilityId: Optional<String> = Optional.Absent,
-    val storeIds: Optional<List<String>> = Optional.Absent
+    val organizationId: Optional<String?> = Optional.Absent,
+    val facilityId: Optional<String?> = Optional.Absent,
+    val storeIds: Optional<List<String?>?> = Optional.Absent
 ) : Query<GetPopupItemsQuery.Data> {
 
-    override fun a(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PopupsAdapter, false)
 
     override fun name(): String = OPERATION_NAME
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = QueryType.type,
+    ).selections(selections = emptyList()).build()
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variable names written here must match $organizationId, $facilityId and $storeIds
         // declared in OPERATION_DOCUMENT.
         StoreFilterAdapter.writeVariables(writer, customScalarAdapters, this)
     }
 
-    override fun c(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     data class Data(
         val popups: Popups
     ) : Query.Data {
 
         data class Popups(
-            val popupItems: List<PopupItem>
+            val popupItems: List<PopupItem?>
         ) {
 
             /**

@@ -1,7 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapters.TodosAdapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,7 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import java.io.IOException
 import java.net.URL
 import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * With the default t_2.a_2, b() leaves storeIds out of the variables. Only a t_2.c_2 value gets
@@ -23,7 +27,7 @@ data class GetToDoTasksQuery(
     val storeIds: Optional<List<String?>?> = Optional.Absent,
 ) : Query<GetToDoTasksQuery.Data> {
     // Operation id
-    override fun a(): String {
+    override fun id(): String {
         return "5b2b85681fed5df1b69fdcd0ddfdcc7deaf179b9146376c3441e8d938612be37"
     }
 
@@ -31,21 +35,21 @@ data class GetToDoTasksQuery(
 
     // Writes the variables; storeIds is only written when present
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("facilityId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
+        StringAdapter.toJson(writer, customScalarAdapters, this@GetToDoTasksQuery.facilityId)
         val `$storeIds`: Optional<List<String?>?> = this@GetToDoTasksQuery.storeIds
         if (`$storeIds` is Optional.Present) {
             writer.name("storeIds")
             // The nested adapters follow the declared type List<String?>?, which matches [String]
             // in the document. Both the list and its items may be null.
-            c_2.b(Adapters.NullableStringAdapter.list()).present().toJson(writer,
+            NullableStringAdapter.list().nullable().present().toJson(writer,
                     customScalarAdapters, `$storeIds`)
         }
     }
 
     // Operation document
-    override fun c(): String {
+    override fun document(): String {
         // __typename is selected on action so each item can be mapped to an Action2 type. Any type
         // other than Html5Action and InAppAction becomes OtherAction.
         return "query GetToDoTasks(\$facilityId: ID!, \$storeIds: [String]) { todos: todos { todoItems(facilityId: \$facilityId, storeIds: \$storeIds) { title subTitle ranking image category trackingProduct trackingProductType action { __typename ... on Html5Action { urlLink actionType } ... on InAppAction { actionType deepLink } } } } }"
@@ -54,6 +58,11 @@ data class GetToDoTasksQuery(
     override fun name(): String {
         return "GetToDoTasks"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = QueryType.type,
+    ).selections(selections = emptyList()).build()
 
     data class Data(
         val todos: Todos,
@@ -73,13 +82,13 @@ data class GetToDoTasksQuery(
             ) {
                 sealed interface Action2
 
-                data class Html5ActionAction(
+                data class Html5Action(
                     val __typename: String,
                     val urlLink: URL,
                     val actionType: TodoActionType,
                 ) : Action2
 
-                data class InAppActionAction(
+                data class InAppAction(
                     val __typename: String,
                     val actionType: TodoActionType,
                     val deepLink: String,

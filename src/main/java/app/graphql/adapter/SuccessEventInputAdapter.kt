@@ -1,12 +1,13 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /** Adapts [app.model3.ClaimSuccessEventCouponInput] */
 object SuccessEventInputAdapter : Adapter<app.model3.ClaimSuccessEventCouponInput> {
@@ -25,13 +26,13 @@ object SuccessEventInputAdapter : Adapter<app.model3.ClaimSuccessEventCouponInpu
         value: app.model3.ClaimSuccessEventCouponInput,
     ) {
         writer.name("organizationId")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
         writer.name("successEventType")
         writer.value(value.successEventType.rawValue)
         // ofoSlug is optional. When it is not a t_2.c_2, the key is left out entirely.
         if (value.ofoSlug is Optional.Present) {
             writer.name("ofoSlug")
-            Adapters.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ofoSlug)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.ofoSlug)
         }
     }
 }

@@ -50,8 +50,8 @@ public object DeactivateFacilityAdapter : com.apollographql.apollo3.api.Adapter<
 
       loop@ while(true) {
         when(reader.selectName(FIELD_NAMES)) {
-          0 -> succeed = com.apollographql.apollo3.api.Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> error = com.apollographql.apollo3.api.Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> succeed = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          1 -> error = com.apollographql.apollo3.api.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -71,9 +71,9 @@ public object DeactivateFacilityAdapter : com.apollographql.apollo3.api.Adapter<
       `value`: DeactivateFacility,
     ) {
       writer.name("succeed")
-      com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.succeed)
+      com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, value.succeed)
       writer.name("error")
-      com.apollographql.apollo3.api.Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
     }
   }
 }

@@ -9,15 +9,15 @@ import app.model3.TodoActionType
 import app.model3.TodoCategory
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.IntAdapter
-import apollo.api.NullableStringAdapter
-import apollo.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.json.readTypename
-import apollo.api.list
-import apollo.api.nullable
-import apollo.api.obj
+import com.apollographql.apollo3.api.json.readTypename
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import java.net.URL
 
 public object TodosAdapter : Adapter<GetToDoTasksQuery.Data> {

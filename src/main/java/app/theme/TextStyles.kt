@@ -23,51 +23,51 @@ internal object TextStyles {
         h1 = TextStyle(
             fontSize = 64.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
         ),
         h2 = TextStyle(
             fontSize = 42.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
         ),
         h3 = TextStyle(
             fontSize = 28.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Medium,
             lineHeight = 36.sp
         ),
         h4 = TextStyle(
             fontSize = 26.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Medium
         ),
         h5 = TextStyle(
             fontSize = 21.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Medium
         ),
         h6 = TextStyle(
             fontSize = 19.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g
+            fontWeight = FontWeight.Medium
         ),
         subtitle1 = TextStyle(
             fontSize = 16.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             lineHeight = 24.sp
         ),
         subtitle2 = TextStyle(
             fontSize = 16.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Medium,
             lineHeight = 22.sp
         ),
         body1 = TextStyle(
             color = ColorPalette.darkGray,
             fontSize = 14.sp,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         ),
     )
@@ -79,43 +79,43 @@ internal object TextStyles {
     val subtitleSmall = TextStyle(
         fontSize = 14.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         lineHeight = 16.sp
     )
 
     val bodySmall = TextStyle(
         fontSize = 14.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         lineHeight = 16.sp
     )
 
     val buttonText = TextStyle(
         fontSize = 14.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Bold,
         lineHeight = 16.sp
     )
 
     val caption = TextStyle(
         fontSize = 12.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         lineHeight = 14.sp
     )
 
     val overline = TextStyle(
         fontSize = 12.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 14.sp
     )
 
     val bodyEmphasis = TextStyle(
-        color = Color.b,
+        color = Color.Black,
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp
     )
 
@@ -127,7 +127,7 @@ internal object TextStyles {
         color = ColorPalette.darkGray,
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.Normal,
         lineHeight = 20.sp
     )
 
@@ -135,14 +135,14 @@ internal object TextStyles {
         color = ColorPalette.darkGray,
         fontSize = 12.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 14.sp
     )
 
     val titleMedium = TextStyle(
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Medium,
         lineHeight = 20.sp
     )
 
@@ -154,7 +154,7 @@ internal object TextStyles {
         color = ColorPalette.primaryContainer,
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Medium,
         lineHeight = 22.sp
     )
 
@@ -164,49 +164,49 @@ internal object TextStyles {
     val bodyMedium = TextStyle(
         fontSize = 22.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 28.sp
     )
 
     val titleSmall = TextStyle(
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 20.sp
     )
 
     val labelLarge = TextStyle(
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.g,
+        fontWeight = FontWeight.Medium,
         lineHeight = 18.sp
     )
 
     val labelMedium = TextStyle(
         fontSize = 14.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.e,
+        fontWeight = FontWeight.Light,
         lineHeight = 16.sp
     )
 
     val labelSmall = TextStyle(
         fontSize = 12.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.e,
+        fontWeight = FontWeight.Light,
         lineHeight = 14.sp
     )
 
     val captionLarge = TextStyle(
         fontSize = 14.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 16.sp
     )
 
     val captionMedium = TextStyle(
         fontSize = 12.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 14.sp
     )
 
@@ -214,7 +214,7 @@ internal object TextStyles {
         color = ColorPalette.darkGray,
         fontSize = 16.sp,
         fontFamily = fontFamily,
-        fontWeight = FontWeight.h,
+        fontWeight = FontWeight.SemiBold,
         lineHeight = 18.sp
     )
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import f1.a0_2
-import app.support2.v_2
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.LocalContentAlpha
 
 /**
  * Material's clickable Surface overload needs this opt-in.
@@ -27,7 +27,7 @@ internal fun IconTitleButton(
     title: @Composable () -> Unit
 ): Unit = Surface(onClick = onClick, enabled = enabled) {
     // Every slot below is composed with this local in effect.
-    CompositionLocalProvider(a0_2.a_11 provides v_2.n()) {
+    CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.high) {
         // Icon with its optional badge, then the title and the optional sub label
         Column(
             modifier = modifier,

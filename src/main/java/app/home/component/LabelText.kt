@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.home.QuickEntryItemGeneralUiState
 import coil.compose.AsyncImage
-import w0.k1_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.layout.ContentScale
 
 internal class LabelText(
     private val label: QuickEntryItemGeneralUiState,
@@ -15,10 +16,10 @@ internal class LabelText(
         // Loads the label's image URL with no content description, so accessibility services skip
         // it.
         AsyncImage(
-            model = label.imageUrl,
+            model = label.group,
             contentDescription = null,
-            modifier = k1_2.k(Modifier, tabHeight),
-            contentScale = m2.f_2.a_2.a,
+            modifier = Modifier.size(tabHeight),
+            contentScale = ContentScale.Crop,
         )
     }
 }

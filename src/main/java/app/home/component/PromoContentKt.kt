@@ -21,7 +21,8 @@ import app.home.QuickEntryTabUiState
 import app.home.QuickEntryUiState
 import app.theme.Dimens
 import app.ui.AppSurface
-import w0.h
+import androidx.compose.foundation.layout.size
+import app.dravarex.TextLabelContent
 
 /**
  * Shared gap between stacked sections and between grid cells.
@@ -31,7 +32,7 @@ val tabHeight = 40.dp
 /**
  * Half the tab height: 40.dp / 2 = 20.dp.
  */
-val tabModifier = Modifier.h(tabHeight / 2)
+val tabModifier = Modifier.size(tabHeight / 2)
 
 /**
  * Shows a tab row and the contents of the selected tab. The select handlers default to no-op
@@ -65,7 +66,7 @@ internal fun PromoTabs(
             TabRow(
                 selectedTabIndex = selectedIndex,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.horizontalPadding),
-                backgroundColor = MaterialTheme.colors.a(),
+                backgroundColor = MaterialTheme.colors.surface,
                 indicator = {},
                 divider = {}
             ) {
@@ -146,8 +147,8 @@ internal fun PromoTabs(
 
 /**
  * Builds the cell content for a Vas grid, called with the tab index as index and the content
- * position as size. The button is enabled only when the item has an action, and a null title or
- * subtitle leaves that slot empty.
+ * position as size. The button is enabled only when the item has an action, and a null subtitle
+ * leaves that slot empty.
  */
 private fun VasGridItemContent(
         onVasItemClick: (Int, Int, Int) -> Unit,
@@ -158,23 +159,22 @@ private fun VasGridItemContent(
         val onClick = remember(onVasItemClick, index, size, itemIndex) {
             { onVasItemClick(index, size, itemIndex) }
         }
-        val title = vasItem.title
-        val subtitle = vasItem.subtitle
+        val subtitle = vasItem.subTitle
         IconTitleButton(
             onClick = onClick,
             modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.itemPadding),
             enabled = vasItem.action != null,
-            titleLabelContent = if (title != null) { { TitleTextContent(title) } } else null,
-            subTitleLabelContent = if (subtitle != null) { { TextLabelContent(subtitle) } } else null,
-            valueContent = { ValueTextContent(vasItem) },
-            iconContent = { TitleEffectContent(vasItem, onVasItemSelect, index, size, itemIndex) }
+            badgeContent = { ValueTextContent(vasItem) },
+            subLabelContent = if (subtitle != null) { { TextLabelContent(subtitle) } } else null,
+            icon = { TitleTextContent(vasItem.group) },
+            title = { TitleEffectContent(vasItem, onVasItemSelect, index, size, itemIndex) }
         )
     }
 
 /**
  * Returns a new web action with no parameters on every call.
  */
-internal fun defaultLink() = NavigationAction.WebAction("https://www.google.com", emptyMap())
+internal fun defaultLink() = NavigationAction.Web("https://www.google.com", emptyMap())
 
 /**
  * Any parse failure, such as an unknown color name, yields null instead of throwing, while

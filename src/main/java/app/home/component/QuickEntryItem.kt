@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.valrerio.otter_merchant.R
-import component.Icon
+import androidx.compose.material.Icon
 import theme.ColorPalette
 import theme.Dimens
 

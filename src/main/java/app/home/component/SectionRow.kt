@@ -31,3 +31,16 @@ private class SectionRow(
         LaunchedEffect(banner.title, localOnChange)
     }
 }
+
+/**
+ * The banner's title, which reports the banner shown (onBannerSelect with its tab and position).
+ */
+@Composable
+internal fun BannerContent(
+    content: QuickEntryUiState.Banner,
+    onBannerSelect: (Int, Int) -> Unit,
+    tabIndex: Int,
+    contentIndex: Int,
+) {
+    SectionRow(content, onBannerSelect, tabIndex, contentIndex)()
+}

@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.home.ImageCardUiState
 import coil.compose.AsyncImage
-import w0.k1_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 internal fun StateButton(
@@ -20,12 +23,12 @@ internal fun StateButton(
     }
     // With a null URL nothing is drawn at all, so onClick cannot fire.
     state.backgroundImageUrl?.let { url ->
-        i9.b_2.i(onClick, modifier) {
+        Box(modifier = modifier.clickable(onClick = onClick)) {
             AsyncImage(
                 model = url,
                 contentDescription = null,
-                modifier = k1_2.f(Modifier),
-                contentScale = m2.f_2.a_2.d,
+                modifier = Modifier.fillMaxWidth(),
+                contentScale = ContentScale.FillWidth,
             )
         }
     }

@@ -1,6 +1,7 @@
 package app.home.component
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 internal class TitleText(
@@ -15,7 +16,7 @@ internal class TitleText(
             model = text,
             contentDescription = null,
             modifier = tabModifier,
-            contentScale = m2.f_2.a_2.b,
+            contentScale = ContentScale.Fit,
         )
     }
 }

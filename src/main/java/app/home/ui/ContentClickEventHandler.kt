@@ -10,6 +10,6 @@ internal class ContentClickEventHandler(
   override fun invoke(it: Menu2) {
     // The click callback runs before the event is emitted.
     onContentClicked(it)
-    onEvent(HomeEvent.ContentEvent.ContentDisplayEvent(it))
+    onEvent(HomeEvent.ContentEvent.Display(it))
   }
 }

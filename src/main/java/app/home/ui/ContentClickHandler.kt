@@ -10,6 +10,6 @@ internal class ContentClickHandler(
   override fun invoke(it: Menu2) {
     // The click callback runs first, then a click event is emitted with the same content.
     onContentClicked(it)
-    onEvent(HomeEvent.ContentEvent.ContentClickEvent(it))
+    onEvent(HomeEvent.ContentEvent.Click(it))
   }
 }

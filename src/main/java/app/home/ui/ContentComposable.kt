@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.home.HomeItem
-import com.zaldavan.otter.mobile.screen.home.model.HomeUiAction
+import app.home.HomeEvent
 
 @Composable
 fun ContentComposable(
-  item: HomeItem, onEvent: (HomeUiAction) -> Unit, facilityId: Int) {
+  item: HomeItem, onEvent: (HomeEvent) -> Unit, facilityId: Int) {
   // The cast throws unless the item is an ImageCardItem. Both callbacks are remembered per onEvent
   // and facilityId, so recomposition reuses the same instances.
   app.home.component.StateButton(
     (item as HomeItem.ImageCardItem).state,
-    onButtonClick = remember(onEvent, facilityId) { InvokeFirstAction(facilityId, onEvent) },
+    onClick = remember(onEvent, facilityId) { InvokeFirstAction(facilityId, onEvent) },
     Modifier.fillMaxWidth(),
     remember(onEvent, facilityId) {
       InvokeSecondAction(

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.home.HomeItem
-import com.zaldavan.otter.mobile.screen.home.model.HomeUiAction
+import app.home.HomeEvent
 
 @Composable
 fun ContentComposable2(
-  item: HomeItem, onEvent: (HomeUiAction) -> Unit, facilityId: Int
+  item: HomeItem, onEvent: (HomeEvent) -> Unit, facilityId: Int
 ) {
   // The cast throws unless the item is an IpoCardItem. A card click logs a click and the second
   // callback logs a display, both with facilityId.

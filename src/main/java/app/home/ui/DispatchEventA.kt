@@ -1,17 +1,17 @@
 package app.home.ui
 
-import com.zaldavan.otter.mobile.screen.home.model.HomeUiAction
+import app.home.HomeEvent
 
 /**
  * Click callback for a home item. It sends a click log carrying enabledItemId.
  */
 class DispatchEventA(
   private val enabledItemId: Int,
-  private val callback: (HomeUiAction) -> Unit,
+  private val callback: (HomeEvent) -> Unit,
 ): () -> Unit {
 
     override fun invoke() {
         callback.invoke(
-            HomeUiAction.HomeItemLog.HomeItemLogClick(enabledItemId))
+            HomeEvent.HomeItemLog.Click(enabledItemId))
     }
 }

@@ -2,12 +2,12 @@ package app.home.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.home.ClickAddToCartEvent
 import app.home.ClickGeneralItemEvent
 import app.home.ClickQuantityItemEvent
 import app.home.ClickTabContentEvent
 import app.home.ClickTabEvent
-import app.home.DisplayAddToCartEvent
+import app.home.ClickVasItemEvent
+import app.home.Display
 import app.home.DisplayGeneralItemEvent
 import app.home.DisplayQuantityItemEvent
 import app.home.DisplayTabContentEvent
@@ -27,7 +27,7 @@ internal fun HomeContentRenderer(
   // Each callback is remembered for the current onSelect and index.
   PromoTabs(
     tabs = tabItems,
-    selectedTabIndex = state.selectedTabIndex,
+    selectedIndex = state.selectedTabIndex,
     remember(onSelect, index) {
       { tabIndex: Int -> onSelect(DisplayTabEvent(index, tabIndex)) }
     },
@@ -46,7 +46,7 @@ internal fun HomeContentRenderer(
     },
     remember(onSelect, index) {
       { groupIdx: Int, tabIdx: Int, contentIdx: Int ->
-        onSelect(DisplayAddToCartEvent(index, groupIdx, tabIdx, contentIdx))
+        onSelect(Display(index, groupIdx, tabIdx, contentIdx))
       }
     },
     remember(onSelect, index) {
@@ -67,7 +67,7 @@ internal fun HomeContentRenderer(
     },
     remember(onSelect, index) {
       { groupIdx: Int, tabIdx: Int, contentIdx: Int ->
-        onSelect(ClickAddToCartEvent(index, groupIdx, tabIdx, contentIdx))
+        onSelect(ClickVasItemEvent(index, groupIdx, tabIdx, contentIdx))
       }
     }
   )

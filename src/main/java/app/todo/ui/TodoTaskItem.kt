@@ -10,46 +10,46 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.app.content.model2.Menu
-import app.home.ui.IconResources
+import androidx.compose.ui.layout.ContentScale
+import app.content.model2.Menu2
+import app.home.ui.ResourceIcon
 import app.theme2.Dimens
 import app.ui.theme.TextStyles
-import m2.f_2
 
 @Composable
 fun TodoTaskItem(
-    item: TodoTaskData,
-    onClick: () -> Unit,
-    onDisplay: (Menu?) -> Unit
+    task: TodoTaskData,
+    onContentClicked: () -> Unit,
+    onContentDisplayed: (Menu2) -> Unit
 ) {
     // Keyed on Unit, so this runs once while this item stays composed, not again when item
     // changes.
     LaunchedEffect(Unit) {
-        // Null fields skip the report, so onDisplay never receives null from here.
-        item.contentItemFields?.let { onDisplay(it) }
+        // Null fields skip the report, so onContentDisplayed never receives null from here.
+        task.contentContentItemFields?.let { onContentDisplayed(it) }
     }
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .padding(16.dp)
-            .clickable(onClick = onClick),
+            .clickable(onClick = onContentClicked),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconResources.ResourceIcon(
-            data = item.imageRes,
+        ResourceIcon(
+            icon = task.imageRes,
             modifier = Modifier.weight(1.5f),
-            contentScale = f_2.a_2.a
+            contentScale = ContentScale.Crop
         )
         Text(
-            text = item.title,
+            text = task.title,
             modifier = Modifier
                 .padding(start = Dimens.itemSpacing)
                 .weight(8.5f),
             style = TextStyles.typography.bodyLarge,
         )
-        IconResources.ResourceIcon(
-            data = item.actionRes,
-            contentScale = f_2.a_2.f
+        ResourceIcon(
+            icon = task.actionRes,
+            contentScale = ContentScale.None
         )
     }
 }

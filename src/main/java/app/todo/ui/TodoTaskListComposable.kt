@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.content.model2.Menu2
-import app.ui.colors.DividerColor
+import theme.ColorPalette.DividerColor
 import app.ui.theme.TextStyles
 import com.valrerio.otter_merchant.R
 

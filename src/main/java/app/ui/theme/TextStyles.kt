@@ -1,84 +1,83 @@
 package app.ui.theme
 
-import app.theme2.AppTypography
-import colors.ColorValue
-import font.Consistency
-import text.TextStyle
-import typography.Typography
-import units.AccountType2
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import designsystem.DesignFonts
 
 object TextStyles {
     /**
      * These entries are separate from the same-named vals below. typography.titleSmall is 19 with
-     * headingWeight, while the standalone titleSmall is 18 with emphasisWeight, so editing one set
+     * SemiBold, while the standalone titleSmall is 18 and Medium, so editing one set
      * never updates the other. Only bodySmall here sets a color. Styles without lineHeight leave
      * it unset.
      */
     val typography = Typography(
         displayLarge = TextStyle(
-            fontSize = AccountType2.textSize(64),
-            fontWeight = Consistency.baseWeight,
-            fontFamily = AppTypography.fontFamily
+            fontSize = 64.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = DesignFonts.fontFamily
         ),
         displayMedium = TextStyle(
-            fontSize = AccountType2.textSize(42),
-            fontWeight = Consistency.baseWeight,
-            fontFamily = AppTypography.fontFamily
+            fontSize = 42.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = DesignFonts.fontFamily
         ),
         headlineLarge = TextStyle(
-            fontSize = AccountType2.textSize(28),
-            fontWeight = Consistency.headingWeight,
-            fontFamily = AppTypography.fontFamily,
-            lineHeight = AccountType2.textSize(36)
+            fontSize = 28.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = DesignFonts.fontFamily,
+            lineHeight = 36.sp
         ),
         headlineSmall = TextStyle(
-            fontSize = AccountType2.textSize(26),
-            fontWeight = Consistency.headingWeight,
-            fontFamily = AppTypography.fontFamily
+            fontSize = 26.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = DesignFonts.fontFamily
         ),
         titleLarge = TextStyle(
-            fontSize = AccountType2.textSize(21),
-            fontWeight = Consistency.headingWeight,
-            fontFamily = AppTypography.fontFamily
+            fontSize = 21.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = DesignFonts.fontFamily
         ),
         titleSmall = TextStyle(
-            fontSize = AccountType2.textSize(19),
-            fontWeight = Consistency.headingWeight,
-            fontFamily = AppTypography.fontFamily
+            fontSize = 19.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = DesignFonts.fontFamily
         ),
         bodyLarge = TextStyle(
-            fontSize = AccountType2.textSize(16),
-            fontWeight = Consistency.emphasisWeight,
-            fontFamily = AppTypography.fontFamily,
-            lineHeight = AccountType2.textSize(24)
+            fontSize = 16.sp,
+            fontWeight = FontWeight.Medium,
+            fontFamily = DesignFonts.fontFamily,
+            lineHeight = 24.sp
         ),
         bodyMedium = TextStyle(
-            fontSize = AccountType2.textSize(16),
-            fontWeight = Consistency.headingWeight,
-            fontFamily = AppTypography.fontFamily,
-            lineHeight = AccountType2.textSize(22)
+            fontSize = 16.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = DesignFonts.fontFamily,
+            lineHeight = 22.sp
         ),
         bodySmall = TextStyle(
             color = ColorPalette.onSurface,
-            fontSize = AccountType2.textSize(14),
-            fontWeight = Consistency.baseWeight,
-            fontFamily = AppTypography.fontFamily,
-            lineHeight = AccountType2.textSize(20)
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Normal,
+            fontFamily = DesignFonts.fontFamily,
+            lineHeight = 20.sp
         )
     )
 
     val titleSmall = TextStyle(
-        fontWeight = Consistency.emphasisWeight,
-        fontSize = AccountType2.textSize(18),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(22)
+        fontWeight = FontWeight.Medium,
+        fontSize = 18.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 22.sp
     )
 
     val titleMedium = TextStyle(
-        fontWeight = Consistency.emphasisWeight,
-        fontSize = AccountType2.textSize(20),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(24)
+        fontWeight = FontWeight.Medium,
+        fontSize = 20.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 24.sp
     )
 
     /**
@@ -86,55 +85,55 @@ object TextStyles {
      * order.
      */
     val labelSmall = TextStyle(
-        fontWeight = Consistency.baseWeight,
-        fontSize = AccountType2.textSize(14),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(16)
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 16.sp
     )
 
     val labelMedium = TextStyle(
-        fontWeight = Consistency.baseWeight,
-        fontSize = AccountType2.textSize(12),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(14)
+        fontWeight = FontWeight.Normal,
+        fontSize = 12.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 14.sp
     )
 
     /**
      * This has the same size and line height as labelMedium, and only the weight tells them apart.
      */
     val labelLarge = TextStyle(
-        fontWeight = Consistency.secondaryWeight,
-        fontSize = AccountType2.textSize(12),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(14)
+        fontWeight = FontWeight.Bold,
+        fontSize = 12.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 14.sp
     )
 
     /**
      * This is the only standalone style that sets a color. The others leave color unset.
      */
     val bodyLarge = TextStyle(
-        fontWeight = Consistency.baseWeight,
-        fontSize = AccountType2.textSize(16),
-        color = ColorValue.textColor,
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(20)
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
+        color = ColorPalette.onSurface,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 20.sp
     )
 
     /**
      * At 22, this is larger than bodyLarge at 16, so these names do not rank sizes.
      */
     val bodyMedium = TextStyle(
-        fontWeight = Consistency.secondaryWeight,
-        fontSize = AccountType2.textSize(22),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(28)
+        fontWeight = FontWeight.Bold,
+        fontSize = 22.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 28.sp
     )
 
     val bodySmall = TextStyle(
-        fontWeight = Consistency.secondaryWeight,
-        fontSize = AccountType2.textSize(16),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(20)
+        fontWeight = FontWeight.Bold,
+        fontSize = 16.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 20.sp
     )
 
     /**
@@ -142,9 +141,9 @@ object TextStyles {
      * bodySmall.
      */
     val captionText = TextStyle(
-        fontWeight = Consistency.headingWeight,
-        fontSize = AccountType2.textSize(16),
-        fontFamily = AppTypography.fontFamily,
-        lineHeight = AccountType2.textSize(18)
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
+        fontFamily = DesignFonts.fontFamily,
+        lineHeight = 18.sp
     )
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.analytics.setup.AnalyticsTracker
 import app.content.model.GetPopupItemsQuery
 import app.network.UnifiedApiClient
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
@@ -15,13 +15,19 @@ import tracking.TrackingRepository
 class PopupRepository(
     val unifiedClientManager: UnifiedApiClient,
     val organizationRepository: OrganizationRepository,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     val sharedPreferences: SharedPreferences,
-    private val trackingRepository: TrackingRepository,
+    val trackingRepository: TrackingRepository,
 ) {
     var popupShown = false
 
-    private val seenPopups = HashSet<String>()
+    val seenPopups = HashSet<String>()
+
+    /**
+     * Pop-up adverts are on unless the user switched them off on the Me tab.
+     */
+    val popupsSuppressed: Boolean
+        get() = !sharedPreferences.getBoolean("POPUP_ADVERT_ENABLED", true)
 
     suspend fun getPopupItems(): PopupState {
         return try {
@@ -31,9 +37,9 @@ class PopupRepository(
             // A blank org id or a missing facility or store list throws here. The catch turns that
             // into Failure.Other and no query is sent.
             require(orgId.isNotBlank() && facilityId != null && storeIds != null) { "invalid query params" }
-            val query = GetPopupItemsQuery(Maybe.Present(orgId), Maybe.Present(facilityId), Maybe.Present(storeIds))
+            val query = GetPopupItemsQuery(Optional.Present(orgId), Optional.Present(facilityId), Optional.Present(storeIds))
             val result = unifiedClientManager.executeQuery(query)
-            PopupState.Success(result.popups.popupItems.toMutableList())
+            PopupState.Success(result.popups.popupItems.filterNotNull())
         } catch (t: Throwable) {
             PopupState.Failure.Other(t)
         }

@@ -11,7 +11,7 @@ class PageLoadTracker(val appMetrics: AppMetrics, val type: Int) {
     fun track(duration: Long, success: Boolean) {
         // Any type other than 0 or 1, including negatives, is reported as home.
         when (type) {
-            0 -> appMetrics.logEvent(
+            0 -> appMetrics.track(
                 mapOf(
                     "action" to "page_load",
                     "page_name" to "order_feeds",
@@ -19,7 +19,7 @@ class PageLoadTracker(val appMetrics: AppMetrics, val type: Int) {
                     "duration" to duration.toString()
                 )
             )
-            1 -> appMetrics.logEvent(
+            1 -> appMetrics.track(
                 mapOf(
                     "action" to "page_load",
                     "page_name" to "me",
@@ -27,7 +27,7 @@ class PageLoadTracker(val appMetrics: AppMetrics, val type: Int) {
                     "duration" to duration.toString()
                 )
             )
-            else -> appMetrics.logEvent(
+            else -> appMetrics.track(
                 mapOf(
                     "action" to "page_load",
                     "page_name" to "home",

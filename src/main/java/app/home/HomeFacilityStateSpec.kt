@@ -9,6 +9,6 @@ import org.immutables.value.Value
 @Value.Immutable
 interface HomeFacilityStateSpec {
     val loading: Boolean
-    val facility: Facility
+    val facility: Facility?
     fun error(): Throwable?
 }

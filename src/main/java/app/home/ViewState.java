@@ -78,13 +78,13 @@ public final class ViewState implements HomeFacilityStateSpec {
             from = "ViewState",
             generator = "Immutables"
     )
-    public static final class ViewStateBuilder {
+    public static final class Builder {
         public Facility facility;
         public boolean loading;
         public Throwable error;
         public long initBits = 1L;
 
-        public ViewStateBuilder() {
+        public Builder() {
         }
 
         public final ViewState build() {
@@ -101,9 +101,20 @@ public final class ViewState implements HomeFacilityStateSpec {
             }
         }
 
-        public final void setLoading( boolean loading ) {
+        public final Builder facility( Facility facility ) {
+            this.facility = facility;
+            return this;
+        }
+
+        public final Builder loading( boolean loading ) {
             this.loading = loading;
             this.initBits &= -2L;
+            return this;
+        }
+
+        public final Builder error( Throwable error ) {
+            this.error = error;
+            return this;
         }
     }
 }

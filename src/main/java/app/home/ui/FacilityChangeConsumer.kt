@@ -12,20 +12,20 @@ class FacilityChangeConsumer(
         val mutableState = viewModel.mutableState
         // Throws NullPointerException if the state has no value yet.
         val currentState = mutableState.value!!
-        val currentFacility = currentState.facility()
+        val currentFacility = currentState.facility
         // Same facility id means no reset, so repeated emissions for one facility keep the current
         // state.
-        if (currentFacility == null || currentFacility.facilityId() != facility.facilityId()) {
+        if (currentFacility == null || currentFacility.facilityId != facility.facilityId) {
             // Cached entitlements belong to the old facility and are cleared before the new state
             // is built.
-            viewModel.entitlementRepository.clear("")
+            viewModel.entitlementRepository.saveStoreId("")
             val builder = viewModel.createViewStateBuilder()
             // The new state starts from a fresh builder: not loading, no error, and only the
             // facility set.
-            builder.isLoading(false)
-            builder.error = null
-            builder.facility = facility
-            mutableState.k(builder.build())
+            builder.loading(false)
+            builder.error(null)
+            builder.facility(facility)
+            mutableState.postValue(builder.build())
         }
     }
 }

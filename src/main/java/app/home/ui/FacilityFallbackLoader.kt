@@ -13,14 +13,14 @@ internal class FacilityFallbackLoader(
   override fun apply(result: Result<OrganizationResource>): Single<Result<OrganizationResource>> {
     // Errors are tracked and passed through unchanged, with no fallback.
     return if (result.isError) {
-      homeViewModel.analytics.track(
+      homeViewModel.analytics.trackEventWithProperties(
         "HomePageLoading",
         mapOf("issue" to "orgResFetchError")
       )
       Single.just(result)
-    } else if (result.value?.facilities()?.isEmpty() != false) {
+    } else if (result.value?.facilities?.isEmpty() != false) {
       // No resource or no facilities: fall back to the default facility.
-      homeViewModel.analytics.track(
+      homeViewModel.analytics.trackEventWithProperties(
         "HomePageLoading",
         mapOf("issue" to "facility is empty")
       )
@@ -28,7 +28,7 @@ internal class FacilityFallbackLoader(
         .permittedOrganizationId
         .let { orgId ->
           homeViewModel.facilityRepository
-            .fetchDefaultFacility(
+            .updateFacility(
               orgId,
               homeViewModel.defaultFacilityName,
               Locale.getDefault().toString().lowercase(Locale.ENGLISH)

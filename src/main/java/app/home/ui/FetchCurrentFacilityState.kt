@@ -2,7 +2,7 @@ package app.home.ui
 
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 
-private class FetchCurrentFacilityState(
+internal class FetchCurrentFacilityState(
     private val viewModel: HomeViewModel,
 ) {
 

@@ -7,10 +7,10 @@ import androidx.compose.runtime.getValue
 import app.home.HomeSectionPlaceholder
 import app.home.HomeUiState
 import app.home.NavigationAction
-import com.zaldavan.internal.android.network.graphql.fragment.ContentContentItemFields
+import app.content.model2.Menu2
+import app.home.HomeEvent
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import com.zaldavan.otter.mobile.screen.home.model.Action
-import com.zaldavan.otter.mobile.screen.home.model.HomeUiAction
 
 @Composable
 internal fun HomeScreen(
@@ -20,8 +20,8 @@ internal fun HomeScreen(
   navigateToCustomerSupport: (HomeSectionPlaceholder) -> Unit,
   onContentClickedV2: (Action) -> Unit,
   onContentDisplayedV2: (Action) -> Unit,
-  onContentClicked: (ContentContentItemFields) -> Unit,
-  onContentDisplayed: (ContentContentItemFields) -> Unit,
+  onContentClicked: (Menu2) -> Unit,
+  onContentDisplayed: (Menu2) -> Unit,
   tryDisplayPopup: (app.content.model.GetPopupItemsQuery.Data.Popups.PopupItem) -> Unit,
 ) {
   val state: HomeUiState by viewModel.state.collectAsState()
@@ -30,21 +30,21 @@ internal fun HomeScreen(
     state, onContentClickedV2, onContentDisplayedV2,
     onContentClicked, onContentDisplayed, viewModel::on)
   // One-shot events from the state: the view model consumes the event, then the callback runs.
-  state.navigationAction?.let { navigationAction ->
+  state.navigateWithAction?.let { navigationAction ->
     LaunchedEffect(Unit) {
-      viewModel.on(HomeUiAction.OpenAccountEvent)
+      viewModel.on(HomeEvent.OpenAccountEvent)
       navigateWithAction.invoke(navigationAction)
     }
   }
   if (state.navigateToSplash) {
     LaunchedEffect(Unit) {
-      viewModel.on(HomeUiAction.DismissEvent)
+      viewModel.on(HomeEvent.DismissEvent)
       navigateToSplash.invoke()
     }
   }
-  state.customerSupport?.let { section ->
+  state.navigateToCustomerSupport?.let { section ->
     LaunchedEffect(Unit) {
-      viewModel.on(HomeUiAction.OpenPointEvent)
+      viewModel.on(HomeEvent.OpenPointEvent)
       navigateToCustomerSupport.invoke(section)
     }
   }

@@ -11,22 +11,22 @@ internal class OrganizationResourceConsumer(
   override fun accept(organizationResourceResult: Result<OrganizationResource>) {
     val builder = homeViewModel.createViewStateBuilder()
     // Loading is cleared on both the success and the error path.
-    builder.isLoading = false
+    builder.loading(false)
     val organizationResource = organizationResourceResult.value
     if (organizationResource != null) {
-      val facilities = organizationResource.facilities()
+      val facilities = organizationResource.facilities
       val organizationRepository = homeViewModel.organizationRepository
       // A facility that is already selected wins over the first facility. With no facilities, the
       // selection is left unchanged and null is shown.
       val selected = organizationRepository.selectedFacility
-        ?: if (organizationResource.facilities().isNotEmpty()) facilities[0] else null
+        ?: if (organizationResource.facilities.isNotEmpty()) facilities[0] else null
       if (selected != null) {
         organizationRepository.selectedFacility = selected
       }
-      builder.facility = selected
+      builder.facility(selected)
     } else {
       // The error is recorded only when the result carries no value.
-      builder.error = organizationResourceResult.error
+      builder.error(organizationResourceResult.error)
     }
     homeViewModel.mutableState.value = builder.build()
   }

@@ -24,10 +24,11 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.outcome.Facility
-import app.theme.TextStyles
+import app.home.HomeEvent
+import app.home.ViewState
+import app.ui.theme.TextStyles
 import app.theme2.Colors
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
-import com.zaldavan.otter.mobile.screen.home.model.HomeUiAction
 import com.valrerio.otter_merchant.R
 
 /**
@@ -61,15 +62,15 @@ fun TopHeader(
     showFacilityActionDialog: (Facility) -> Unit,
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val onAction: (HomeUiAction) -> Unit = viewModel::on
+    val onAction: (HomeEvent) -> Unit = viewModel::on
 
     // Until the facility source emits, the initial spec has no facility, so the header first
     // renders with an empty title.
     val selectedFacility = viewModel
-        .facility
+        .viewState
         .asFlow()
         .collectAsStateWithLifecycle(
-            HomeFacilityStateSpec(null, true, null),
+            ViewState(null, true, null),
         )
         .value
         .facility
@@ -79,26 +80,26 @@ fun TopHeader(
 
     TopHeaderBar(
         title = title,
-        onFacilityClick = { onAction(HomeUiAction.SimpleEvent.OpenCartEvent) },
-        onSettingsClick = { onAction(HomeUiAction.OpenSearchEvent) },
-        onSupportClick = { onAction(HomeUiAction.OpenSupportEvent) },
+        onFacilityClick = { onAction(HomeEvent.ReloadEvent) },
+        onSettingsClick = { onAction(HomeEvent.OpenCartEvent) },
+        onSupportClick = { onAction(HomeEvent.OpenSearchEvent) },
     )
 
     // The effect is keyed on Unit, so it runs once each time this flag turns true and is not
     // restarted while it stays true. The refresh action is sent before navigating.
     if (uiState.navigateToSelbeLio) {
         LaunchedEffect(Unit) {
-            onAction(HomeUiAction.SimpleEvent.RefreshEvent)
+            onAction(HomeEvent.RefreshEvent)
             navigateToSelbeLio()
         }
     }
 
     // A non-null value opens the dialog for that facility. Because the key is Unit, a different
     // facility arriving while the value stays non-null does not reopen it.
-    val facilityForDialog = uiState.navigateToCustomerSupport
+    val facilityForDialog = uiState.showFacilityActionDialog
     if (facilityForDialog != null) {
         LaunchedEffect(Unit) {
-            onAction(HomeUiAction.SimpleEvent.RetryEvent)
+            onAction(HomeEvent.RetryEvent)
             showFacilityActionDialog(facilityForDialog)
         }
     }

@@ -15,7 +15,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.google.gson.Gson
 import com.valrerio.otter_merchant.R
 import event.UiEventType
-import facility.Facility
+import app.outcome.Facility
 import app.home.ClickGeneralItemEvent
 import app.home.ClickQuantityItemEvent
 import app.home.ClickTabContentEvent
@@ -25,7 +25,7 @@ import app.home.DisplayGeneralItemEvent
 import app.home.DisplayQuantityItemEvent
 import app.home.DisplayTabContentEvent
 import app.home.DisplayTabEvent
-import home.DisplayVasItemEvent
+import app.home.Display
 import app.home.HomeEvent
 import app.home.HomeFacilityState
 import app.home.HomeFacilityStateSpec
@@ -38,19 +38,19 @@ import app.home.QuickEntryItemQuantityUiState
 import app.home.QuickEntryItemVasUiState
 import app.home.QuickEntryUiState
 import app.home.ViewState
+import app.home.ui.HomeDataLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.launch
 import app.home.ui.FacilityChangeConsumer
 import app.home.ui.FacilityFallbackLoader
-import app.home.ui.HomeDataLoader
 import app.home.ui.OrganizationResourceConsumer
-import mapper.OptionalMapper
 import notification.NotificationRepository
 import organization2.OrganizationRepository
-import performance.PerformanceTracker
+import pricing.PageLoadTracker
 import popup2.PopupRepository
 import belnovel.ConfigStore
 import app.facility.FacilityRepository
@@ -58,28 +58,28 @@ import app.facility.FacilityStoresRepository
 import app.facility.OnboardingRepository
 import app.facility.VasStoreRepository
 import app.testing.ResourceUriResolver
-import todo.ToDoItem
+import app.content.model2.Menu2
 
 class HomeViewModel(
-    private val cssAccountManager: UserAccountManager,
-    private val belnoVel: ConfigStore,
-    private val facilityRepository: OnboardingRepository,
-    private val organizationRepository: OrganizationRepository,
+    internal val cssAccountManager: UserAccountManager,
+    internal val belnoVel: ConfigStore,
+    internal val facilityRepository: OnboardingRepository,
+    internal val organizationRepository: OrganizationRepository,
     private val storeLinkRepository: FacilityStoresRepository,
-    private val entitlementRepository: VasStoreRepository,
-    private val contentRepository: FacilityRepository,
+    internal val entitlementRepository: VasStoreRepository,
+    internal val contentRepository: FacilityRepository,
     private val toDoItemRepository: NotificationRepository,
-    private val analytics: AnalyticsTracker,
-    private val popupRepository: PopupRepository,
-    private val bottomNavigationContentProvider: BottomNavController,
-    private val gson: Gson,
+    internal val analytics: AnalyticsTracker,
+    internal val popupRepository: PopupRepository,
+    internal val bottomNavigationContentProvider: BottomNavController,
+    internal val gson: Gson,
     context: Context,
     internal val featureFlags: ResourceUriResolver,
-    private val sharedPreferences: SharedPreferences,
-    private val performanceTracker: PerformanceTracker
+    internal val sharedPreferences: SharedPreferences,
+    private val performanceTracker: PageLoadTracker
 ) : LifecycleViewModel() {
-    private val stateFlow: MutableStateFlow<HomeUiState> = MutableStateFlow(HomeUiState())
-    val state: StateFlow<HomeUiState> = stateFlow.asStateFlow()
+    internal val uiState: MutableStateFlow<HomeUiState> = MutableStateFlow(HomeUiState())
+    val state: StateFlow<HomeUiState> = uiState.asStateFlow()
 
     /**
      * Resolved once at construction, so it does not follow a later configuration change.
@@ -89,12 +89,12 @@ class HomeViewModel(
     /**
      * Starts in the loading state until facility data replaces it.
      */
-    private val mutableState = MutableLiveData<HomeFacilityStateSpec>(
+    internal val mutableState = MutableLiveData<HomeFacilityStateSpec>(
         ViewState.Builder().loading(true).build()
     )
     val viewState: LiveData<HomeFacilityStateSpec> = mutableState
 
-    private val mutableEvents = MutableLiveData<HomeFacilityState>()
+    internal val mutableEvents = MutableLiveData<HomeFacilityState>()
     val events: LiveData<HomeFacilityState> = mutableEvents
 
     /**
@@ -103,24 +103,25 @@ class HomeViewModel(
      * without subscribing to any facility data.
      */
     override fun bindArguments(arguments: Bundle?, savedInstanceState: Boolean) {
-        dispatch(HomeEvent.ResultEvent.ResultStartEvent)
-        val user = cssAccountManager.getCurrentUser()
+        on(HomeEvent.ResultStartEvent)
+        val user = cssAccountManager.currentUser
         if (user?.userUuid.isNullOrBlank() || user?.authToken.isNullOrBlank()) {
             setRefreshing(true)
             return
         }
         // Loads the facility list once, then switches to observing facility changes for as long as
         // the subscription lives. mapOptional drops any change that maps to an empty Optional, so
-        // the consumer and loader only see present values. AutoDispose ends the subscription on
-        // the matching lifecycle event.
+        // the consumer and loader only see present values; each facility's page load replaces the
+        // one still running for the previous facility. AutoDispose ends the subscription on the
+        // matching lifecycle event.
         organizationRepository.getFacilities()
             .flatMap(FacilityFallbackLoader(this))
             .doOnSuccess(OrganizationResourceConsumer(this))
             .flatMapObservable {
                 organizationRepository.observeFacilities()
-                    .mapOptional(OptionalMapper.INSTANCE)
+                    .mapOptional { it }
                     .doOnNext(FacilityChangeConsumer(this))
-                    .map(HomeDataLoader(this))
+                    .switchMapSingle(HomeDataLoader(this))
             }
             .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe()
@@ -128,16 +129,16 @@ class HomeViewModel(
 
     // events
 
-    fun dispatch(action: HomeEvent) {
+    fun on(action: HomeEvent) {
         // The first when updates UI state and the second records analytics, so tracking reads the
         // state after this action's update. In the second when only the first matching branch
         // runs.
         when (action) {
             is HomeEvent.SimpleEvent -> when (action) {
-                HomeEvent.SimpleEvent.ReloadEvent -> setLoading(loading = true)
-                HomeEvent.SimpleEvent.RefreshEvent -> setLoading(loading = false)
+                HomeEvent.ReloadEvent -> setLoading(loading = true)
+                HomeEvent.RefreshEvent -> setLoading(loading = false)
                 // null clears showFacilityActionDialog.
-                HomeEvent.SimpleEvent.RetryEvent -> setSelectedFacility(facility = null)
+                HomeEvent.RetryEvent -> setSelectedFacility(facility = null)
             }
             HomeEvent.OpenSearchEvent -> {
                 setLoadState(HomeSectionPlaceholder.LoadingPlaceholder)
@@ -156,27 +157,27 @@ class HomeViewModel(
                 }
             }
             is HomeEvent.HomeItemEvent -> when (action) {
-                is HomeEvent.HomeItemEvent.HomeItemClickEvent -> {
+                is HomeEvent.HomeItemEvent.Click -> {
                     (getTabAt(action.homeItemIndex) as? HomeItem.ImageCardItem)
                         ?.state
                         ?.action
                         ?.let { setError(action = it) }
                 }
-                is HomeEvent.HomeItemEvent.HomeItemDisplayEvent -> Unit
+                is HomeEvent.HomeItemEvent.Display -> Unit
             }
             is HomeEvent.HomeItemLog -> when (action) {
-                is HomeEvent.HomeItemLog.HomeItemLogClick -> {
+                is HomeEvent.HomeItemLog.Click -> {
                     (getTabAt(action.homeItemIndex) as? HomeItem.IpoCardItem)
                         ?.state
                         ?.action
                         ?.let { setError(action = it) }
                 }
-                is HomeEvent.HomeItemLog.HomeItemLogDisplay -> Unit
+                is HomeEvent.HomeItemLog.Display -> Unit
             }
-            is HomeEvent.QuickEntryEvent -> when (action) {
+            is HomeEvent.TrackingEvent -> when (action) {
                 is ClickTabEvent -> {
                     lastTabIndex = action.tabIndex
-                    stateFlow.update { uiState ->
+                    uiState.update { uiState ->
                         val newItems = uiState.items.toMutableList()
                         // Throws IndexOutOfBoundsException for a bad homeItemIndex. update may run
                         // this lambda more than once under contention, so it must stay free of
@@ -204,8 +205,8 @@ class HomeViewModel(
                 else -> Unit
             }
             is HomeEvent.ContentEvent -> when (action) {
-                is HomeEvent.ContentEvent.ContentClickEvent -> trackToDoItem(action.content, UiEventType.CLICK)
-                is HomeEvent.ContentEvent.ContentDisplayEvent -> trackToDoItem(action.content, UiEventType.DISPLAY)
+                is HomeEvent.ContentEvent.Click -> trackToDoItem(action.content, UiEventType.CLICK)
+                is HomeEvent.ContentEvent.Display -> trackToDoItem(action.content, UiEventType.DISPLAY)
             }
             // null clears navigateWithAction.
             HomeEvent.OpenAccountEvent -> setError(action = null)
@@ -216,7 +217,7 @@ class HomeViewModel(
         when {
             // RefreshEvent has already reset navigateToSelbeLio in the first when. This
             // branch only logs.
-            action == HomeEvent.SimpleEvent.RefreshEvent -> {
+            action == HomeEvent.RefreshEvent -> {
                 analytics.trackEventWithProperties("switch_facility", mapOf("type" to "facility_detail"))
             }
             action is HomeEvent.HomeItemEvent -> {
@@ -226,8 +227,8 @@ class HomeViewModel(
                     ?.trackingProperties
                     ?.also {
                         when (action) {
-                            is HomeEvent.HomeItemEvent.HomeItemClickEvent -> analytics.recordEvent("product_clicked", it)
-                            is HomeEvent.HomeItemEvent.HomeItemDisplayEvent -> analytics.recordEvent("product_displayed", it)
+                            is HomeEvent.HomeItemEvent.Click -> analytics.recordEvent("product_clicked", it)
+                            is HomeEvent.HomeItemEvent.Display -> analytics.recordEvent("product_displayed", it)
                         }
                     }
             }
@@ -238,14 +239,14 @@ class HomeViewModel(
                     ?.trackingProperties
                     ?.also {
                         when (action) {
-                            is HomeEvent.HomeItemLog.HomeItemLogClick -> analytics.recordEvent("product_clicked", it)
-                            is HomeEvent.HomeItemLog.HomeItemLogDisplay -> analytics.recordEvent("product_displayed", it)
+                            is HomeEvent.HomeItemLog.Click -> analytics.recordEvent("product_clicked", it)
+                            is HomeEvent.HomeItemLog.Display -> analytics.recordEvent("product_displayed", it)
                         }
                     }
             }
             // Tab clicks and first-tab displays are both recorded as UI_CLICK with the tab's own
             // tracking properties.
-            action is HomeEvent.QuickEntryEvent -> when (action) {
+            action is HomeEvent.TrackingEvent -> when (action) {
                 is ClickTabEvent -> {
                     (getTabAt(action.homeItemIndex) as? HomeItem.QuickEntryItem)
                         ?.tabs
@@ -294,22 +295,22 @@ class HomeViewModel(
                 is ClickVasItemEvent -> getBannerAt(action.homeItemIndex, action.tabIndex, action.tabContentIndex, action.vasItemIndex)
                     ?.action
                     ?.also { trackProductClicked(it.trackingProperties) }
-                is DisplayVasItemEvent -> getBannerAt(action.homeItemIndex, action.tabIndex, action.tabContentIndex, action.vasItemIndex)
+                is Display -> getBannerAt(action.homeItemIndex, action.tabIndex, action.tabContentIndex, action.vasItemIndex)
                     ?.action
                     ?.also { trackProductDisplayed(it.trackingProperties) }
                 else -> Unit
             }
             // startTime is non-null only between a start event and the next end event.
-            action == HomeEvent.ResultEvent.ResultStartEvent -> {
+            action == HomeEvent.ResultStartEvent -> {
                 startTime = System.currentTimeMillis()
             }
-            action is HomeEvent.ResultEvent.ResultEndEvent -> {
+            action is HomeEvent.End -> {
                 // An end event with no start recorded is ignored. Clearing startTime means a
                 // second end event records nothing. For example, a start at 1000 ms and an end at
                 // 1350 ms record 350 ms.
                 startTime?.let { start ->
                     val duration = System.currentTimeMillis() - start
-                    performanceTracker.recordDuration(duration, action.success)
+                    performanceTracker.track(duration, action.success)
                     startTime = null
                 }
             }
@@ -318,13 +319,13 @@ class HomeViewModel(
 
     // ui helper
 
-    private var lastTabIndex: Int = 0
+    internal var lastTabIndex: Int = 0
 
     /**
      * Reads the current state on every call, so two lookups within one dispatch can see different
      * lists if another update lands between them. An out-of-range index throws.
      */
-    private fun getTabAt(homeItemIndex: Int): HomeItem = stateFlow.value.items[homeItemIndex]
+    private fun getTabAt(homeItemIndex: Int): HomeItem = uiState.value.items[homeItemIndex]
     private fun getItemAt(homeItemIndex: Int, tabIndex: Int, tabContentIndex: Int, itemIndex: Int): QuickEntryItemGeneralUiState? =
         findChildAt<QuickEntryUiState.General>(homeItemIndex, tabIndex, tabContentIndex)?.items?.get(itemIndex)
 
@@ -346,31 +347,31 @@ class HomeViewModel(
      * Each setter below replaces exactly one field of HomeUiState and leaves the rest unchanged.
      */
     private fun setLoadState(quicklyAddressAction: HomeSectionPlaceholder?) {
-        stateFlow.update {
+        uiState.update {
             it.copy(navigateToCustomerSupport = quicklyAddressAction)
         }
     }
 
     private fun setLoading(loading: Boolean) {
-        stateFlow.update {
+        uiState.update {
             it.copy(navigateToSelbeLio = loading)
         }
     }
 
     private fun setRefreshing(refreshing: Boolean) {
-        stateFlow.update {
+        uiState.update {
             it.copy(navigateToSplash = refreshing)
         }
     }
 
     private fun setError(action: NavigationAction?) {
-        stateFlow.update {
+        uiState.update {
             it.copy(navigateWithAction = action)
         }
     }
 
     private fun setSelectedFacility(facility: Facility?) {
-        stateFlow.update {
+        uiState.update {
             it.copy(showFacilityActionDialog = facility)
         }
     }
@@ -386,8 +387,8 @@ class HomeViewModel(
         val builder = ViewState.Builder()
         val spec = mutableState.value
         if (spec != null) {
-            spec.facility()?.let { builder.facility(it) }
-            builder.loading(spec.loading())
+            spec.facility?.let { builder.facility(it) }
+            builder.loading(spec.loading)
             spec.error()?.let { builder.error(it) }
         }
         return builder
@@ -406,8 +407,8 @@ class HomeViewModel(
      * return silently. If the key repeats, the first match is used. The launched call is cancelled
      * when the ViewModel is cleared.
      */
-    private fun trackToDoItem(content: ToDoItem, eventType: UiEventType) {
-        val id = content.options
+    private fun trackToDoItem(content: Menu2, eventType: UiEventType) {
+        val id = content.properties
             .firstOrNull { it.key == "notificationRecordDetailId" }
             ?.value
             ?: return

@@ -16,6 +16,8 @@ object Areas {
         Connectivity,
         Events,
         Home,
+        Account,
         Orders,
+        Printers,
     )
 }

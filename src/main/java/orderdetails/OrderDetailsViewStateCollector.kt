@@ -5,7 +5,7 @@ import android.view.View
 import view.clickFlow
 import view.viewLifecycleScope
 import com.zaldavan.internal.android.arch.AutoDisposeScope
-import com.zaldavan.internal.android.network.models.orders.RefundApplication
+import com.zaldavan.internal.android.network.models.orders.CustomerRefundApplicationInfo.RefundApplicationStatus
 import com.valrerio.otter_merchant.R
 import snackbar.SnackbarFactory
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -16,11 +16,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import orders2.AlertLevel
 import orders2.OrderAction
-import orders2.OrderState
+import orders2.OrderStatus as OrderState
 import app.ui.binding.OrderDetailsBinding
-import app.orders3.OrderPriceUtils
+import app.orders3.hasRefundItems
 import view2.throttledClicks
-import `as`.FeatureFlags
 
 /**
  * Applies the order details view state to the screen views.
@@ -43,7 +42,7 @@ internal class OrderDetailsViewStateCollector(
   suspend fun collect(viewState: OrderDetailsViewModel.OrderDetailsUiState) {
     binding.run {
       if (viewState.isLoading) {
-        presenter.overlayManager.show(root, lifecycleProvider, R.string.order_action_handling)
+        presenter.overlayManager.show(root, presenter.fragment2.viewLifecycleOwner, R.string.order_action_handling)
       } else {
         presenter.overlayManager.hide()
       }
@@ -54,12 +53,12 @@ internal class OrderDetailsViewStateCollector(
         presenter.overlayManager.hide()
         presenter.snackbar?.dismiss()
         presenter.snackbar =
-          if (viewState.errorMessage.isEmpty()) {
+          if (viewState.errorMessage.isNullOrEmpty()) {
             SnackbarFactory.createErrorSnackbar(
               root, viewState.infoMessage ?: R.string.order_action_failed
             )
           } else {
-            SnackbarFactory.createMessageSnackbar(
+            SnackbarFactory.createSnackbarNoAction(
               root, 0, viewState.errorMessage, R.string.button_dismiss, true
             )
           }
@@ -73,14 +72,14 @@ internal class OrderDetailsViewStateCollector(
       if (viewModel.orderType == 1 && viewState.refundComplete) {
         Observable.timer(2L, TimeUnit.SECONDS, Schedulers.computation())
           .observeOn(AndroidSchedulers.mainThread())
-          .`as`(lifecycleProvider.observableScope())
-          .subscribe(RefundCompletedConsumer(presenter))
+          .to(lifecycleProvider.observableScope())
+          .subscribe { presenter.navigator.router.popBackStack() }
       }
 
       val orderModel = viewState.orderModel
       if (orderModel != null) {
         headerSection.setNavigator(presenter.navigator)
-        headerSection.setState(orderModel.details())
+        headerSection.setState(orderModel)
         val orderState: OrderState = orderModel.state()
         val resource: Resources = presenter.context.resources
         // Visibility is reset to VISIBLE first, because views are reused between states; only D2C
@@ -104,15 +103,10 @@ internal class OrderDetailsViewStateCollector(
 
         // A missing order, refund application or status gives null, which never equals CANCELLED,
         // so no snackbar is shown.
-        val refundApplicationStatus =
-          orderModel
-            .order()
-            ?.refundApplication()
-          ?.status()
+        val refundApplicationStatus = orderModel.customerOrder()?.announcement?.refundApplicationStatus
         // This runs after the error handling above, so it replaces any error snackbar shown during
         // the same call.
-        if (refundApplicationStatus ===
-          RefundApplication.RefundApplicationStatus.REFUND_APPLICATION_STATUS_CANCELLED) {
+        if (refundApplicationStatus === RefundApplicationStatus.REFUND_APPLICATION_STATUS_CANCELLED) {
           presenter.snackbar?.dismiss()
           presenter.snackbar =
             SnackbarFactory.createInfoSnackbar(
@@ -204,25 +198,26 @@ internal class OrderDetailsViewStateCollector(
 
         // Reprint clicks are throttled and disposed with lifecycleProvider's scope. Read-only
         // orders hide the button instead of subscribing.
-        if (orderModel.isReadOnly()) buttonReprint.visibility = View.GONE
+        if (orderModel.isReadOnly()) actionButton.visibility = View.GONE
         else
-          buttonReprint
+          actionButton
             .throttledClicks()
-            .`as`(lifecycleProvider.observableScope())
-            .subscribe(OrderDetailsReprintSubscriber(presenter, orderModel, viewModel))
+            .to(lifecycleProvider.observableScope())
+            .subscribe {
+              viewModel.trackOrderAction("reprint", orderModel)
+              viewModel.reprintOrder(orderModel)
+            }
 
-        courierEaterSectionView.analytics = presenter.analytics
-        courierEaterSectionView.setState(orderModel.details())
+        courierSection.tracker = presenter.analytics
+        courierSection.setState(orderModel.details())
         customerItemsSection.setState(orderModel.details())
         if (orderModel.isReadOnly()) {
           detailsCard.visibility = View.GONE
 
         } else {
-          val showPriceDetails: Boolean = OrderPriceUtils.shouldShowPriceDetails(orderModel)
-          // The card needs both the feature flag and the price check. The refund section still
-          // gets the model when only the price check passes.
-          detailsCard.visibility =
-            if (FeatureFlags.isPriceDetailsEnabled && showPriceDetails) View.VISIBLE else View.GONE
+          // The refund details card shows the items a partial refund covers.
+          val showPriceDetails: Boolean = hasRefundItems(orderModel)
+          detailsCard.visibility = if (showPriceDetails) View.VISIBLE else View.GONE
           if (showPriceDetails) {
             refundSection.setOrderModel(orderModel)
           }

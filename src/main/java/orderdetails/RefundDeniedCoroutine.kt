@@ -1,10 +1,9 @@
 package orderdetails
 
-import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder
+import com.zaldavan.internal.android.network.models.orders.OtterOrderRefundRejectOrderRequest
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2
 import com.valrerio.otter_merchant.R
 import orders2.OrderAction
-import orders2.OrderModel.OrderModelBuilder
 import orders2.OrderStatus
 import timber.log.Timber
 
@@ -18,18 +17,18 @@ suspend fun OrderDetailsViewModel.refundDenied(
   // lands in the failure branch with isLoading cleared.
   val result = runCatching {
     val rejectRefundResponse =
-      OtterOrderRefundRejectOrderRequestBuilder()
+      OtterOrderRefundRejectOrderRequest.OtterOrderRefundRejectOrderRequestBuilder()
         .setRestaurantNote(denialReason)
         .build()
     unifiedApiClient.rejectRefundAsync(orderId, rejectRefundResponse)
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
-    Timber.tag("OrderDetailsViewModel").a("Reject refund - %s", orderId)
+    Timber.tag("OrderDetailsViewModel").d("Reject refund - %s", orderId)
     // On success the order is rebuilt from the passed-in details as PENDING with
     // REFUND_IN_PROGRESS instead of being fetched again.
     val orderModel =
-      OrderModelBuilder()
+      orders2.OrderModel.builder()
         .setOrder(orderDetails)
         .setOrderActionRequire(OrderAction.REFUND_IN_PROGRESS)
         .setOrderStatus(OrderStatus.PENDING)
@@ -43,9 +42,9 @@ suspend fun OrderDetailsViewModel.refundDenied(
       )
     return
   }
-  Timber.tag("OrderDetailsViewModel").a("Failed to reject refund")
+  Timber.tag("OrderDetailsViewModel").d("Failed to reject refund")
   // Only thrown exceptions are reported; an unsuccessful response has nothing to report.
-  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  result.exceptionOrNull()?.let { errorReporter.onError(it) }
   mutableUiState.value =
     mutableUiState.value.copy(
       isLoading = false,

@@ -2,9 +2,7 @@ package orderdetails
 
 import app.model3.SuccessEventType
 import com.zaldavan.internal.android.network.models.PrintOrderRequest
-import common.Preconditions
 import orders2.OrderAction
-import orders2.OrderModel.OrderModelBuilder
 import orders2.OrderModel2
 import orders2.OrderStatus
 import timber.log.Timber
@@ -18,30 +16,26 @@ suspend fun OrderDetailsViewModel.reprintOrder(
   val result = runCatching {
     // The access check runs inside runCatching, so if it throws, fetchOrder is skipped and the
     // failure branch handles it.
-    Preconditions.checkPrintAccess(featureToggles, analytics, "print", orderModel)
-    ticketPrinter.fetchOrder(printOrderRequest)
+    trackOrderAction("print", orderModel)
+    ticketPrinter.sendPrintJob(printOrderRequest)
   }
   val response = result.getOrNull()
   if (response?.isSuccessful == true) {
-    Timber.tag("OrderDetailsViewModel").a("Ticket reprinted - %s", orderId)
+    Timber.tag("OrderDetailsViewModel").d("Ticket reprinted - %s", orderId)
     // A successful reprint moves the order to PREPARING, awaiting MARK_READY, and the state is set
     // before the completion event is emitted.
     mutableUiState.value =
       mutableUiState.value.copy(
         orderModel =
-          OrderModelBuilder()
-            .setOrder(orderModel.order)
-            .setOrderStatus(OrderStatus.PREPARING)
-            .setOrderActionRequire(OrderAction.MARK_READY)
-            .build(),
+          withStatus(orderModel, OrderStatus.PREPARING, OrderAction.MARK_READY),
         isLoading = false,
       )
     printCompletedEvents.emit(true)
     sendEventAndLoadEntitlement(SuccessEventType.PRINT_ORDER_EVENT)
     return
   }
-  Timber.tag("OrderDetailsViewModel").a("Failed to reprint ticket - %s", orderId)
-  result.exceptionOrNull()?.let { errorReporter.report(it) }
+  Timber.tag("OrderDetailsViewModel").d("Failed to reprint ticket - %s", orderId)
+  result.exceptionOrNull()?.let { errorReporter.onError(it) }
   // No infoMessage is set here, so copy keeps any earlier message.
   mutableUiState.value = mutableUiState.value.copy(isLoading = false, throwError = true)
 }

@@ -19,7 +19,6 @@ import app.gateway.TgsConnectionManager;
 
 
 import com.google.common.collect.ImmutableList;
-import collect.view.ImmutableSequence;
 
 import dispatch.MappingFunction;
 
@@ -97,7 +96,7 @@ public final class ConnectionCombiner implements BiFunction {
                 TgsConnection tgsConnection = (TgsConnection) this.owner;
                 String deviceId = (String) obj;
                 ServiceApp serviceApp = (ServiceApp) obj2;
-                ImmutableSequence tokens = TgsConnection.createDestination(serviceApp, deviceId);
+                ImmutableList tokens = TgsConnection.createDestination(serviceApp, deviceId);
                 // The message is built inside out. The device id and a wakeup holding the
                 // destination tokens go into the tablet, the tablet goes into the update, and the
                 // update goes into the client message. Each builder calls d() right before its
@@ -105,21 +104,21 @@ public final class ConnectionCombiner implements BiFunction {
                 GeneratedMessageLite.Builder messageBuilder = ClientMessages.createClientMessage(tgsConnection.sessionId);
                 GeneratedMessageLite.Builder updateBuilder = Update.newBuilder();
                 GeneratedMessageLite.Builder tabletBuilder = Tablet.newBuilder();
-                tabletBuilder.d();
-                Tablet.setDeviceId((Tablet) tabletBuilder.b, deviceId);
+                tabletBuilder.copyOnWrite();
+                Tablet.setDeviceId((Tablet) tabletBuilder.instance, deviceId);
                 GeneratedMessageLite.Builder wakeupBuilder = Tablet.Wakeup.newBuilder();
-                wakeupBuilder.d();
-                Tablet.Wakeup.addAllTokens((Tablet.Wakeup) wakeupBuilder.b, tokens);
-                Tablet.Wakeup wakeup = (Tablet.Wakeup) wakeupBuilder.b();
-                tabletBuilder.d();
-                Tablet.setWakeup((Tablet) tabletBuilder.b, wakeup);
-                Tablet tablet = (Tablet) tabletBuilder.b();
-                updateBuilder.d();
-                Update.setTablet((Update) updateBuilder.b, tablet);
-                Update update = (Update) updateBuilder.b();
-                messageBuilder.d();
-                ClientMessage.setUpdate((ClientMessage) messageBuilder.b, update);
-                return (ClientMessage) messageBuilder.b();
+                wakeupBuilder.copyOnWrite();
+                Tablet.Wakeup.addAllTokens((Tablet.Wakeup) wakeupBuilder.instance, tokens);
+                Tablet.Wakeup wakeup = (Tablet.Wakeup) wakeupBuilder.build();
+                tabletBuilder.copyOnWrite();
+                Tablet.setWakeup((Tablet) tabletBuilder.instance, wakeup);
+                Tablet tablet = (Tablet) tabletBuilder.build();
+                updateBuilder.copyOnWrite();
+                Update.setTablet((Update) updateBuilder.instance, tablet);
+                Update update = (Update) updateBuilder.build();
+                messageBuilder.copyOnWrite();
+                ClientMessage.setUpdate((ClientMessage) messageBuilder.instance, update);
+                return (ClientMessage) messageBuilder.build();
             default:
                 TgsConnectionManager tgsConnectionManager = (TgsConnectionManager) this.owner;
                 String authToken = (String) obj;

@@ -1,6 +1,6 @@
 package print.event;
 
-import static app.imageload.Preconditions.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 
 import com.google.common.base.MoreObjects;
@@ -88,7 +88,7 @@ public final class ScanEvent extends AbstractScanEvent {
     helper.add("vendor", vendor);
     helper.add("vendorErrorCode", vendorErrorCode);
     helper.add("failureReason", failureReason);
-    helper.addBoolean("requiresUserIntervention", requiresUserIntervention);
+    helper.add("requiresUserIntervention", requiresUserIntervention);
     return helper.toString();
   }
 

@@ -9,7 +9,7 @@ import autodispose2.ObservableSubscribeProxy;
 import callbacks.CapturingAccumulator;
 import callbacks.IndexedConsumer;
 
-import collect.FrozenSet;
+import com.google.common.collect.ImmutableSet;
 import collect.HashingLimits;
 import com.google.common.collect.ImmutableMap;
 
@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.observable.n0;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -97,7 +97,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public AbstractPrinterSdk(Context appContext, PrinterRepository printerRepository,
             PrinterStateResolver stateResolver, ConfigurableSdkSettings settings) {
         int cutoff = HashingLimits.CUTOFF;
-        activePrinters = StateRelay.withDefault(FrozenSet.EMPTY);
+        activePrinters = StateRelay.withDefault(ImmutableSet.of());
         discoveryEvents = new EventRelay<>();
         ImmutableMap emptyMap = ImmutableMap.of();
         printers = StateRelay.withDefault(emptyMap);
@@ -114,10 +114,10 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         // The resolver's state stream runs resolver callbacks on subscribe and on dispose. start()
         // subscribes it into discoveryEvents.
-        p_2 withLifecycle = new q_2<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
+        p_2 withLifecycle = new ObservableDoOnLifecycle<>(states, onSubscribe, emptyAction).m(new ResolverAction(stateResolver, 0));
         ResolverAction onDispose = new ResolverAction(stateResolver, 1);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
-        printersStream = new q_2<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
+        printersStream = new ObservableDoOnLifecycle<>(withLifecycle, emptyConsumer, onDispose).h(StreamPolicies.DEFAULT).D(Schedulers.io());
         this.settings = settings;
     }
 
@@ -260,7 +260,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         int cutoff = HashingLimits.CUTOFF;
         // The active set starts at FrozenSet.EMPTY and is rebuilt by folding each discovery update
         // into it.
-        p_2 activeUpdates = discoveryUpdates.A(FrozenSet.EMPTY, new CapturingAccumulator(1, this))
+        p_2 activeUpdates = discoveryUpdates.A(ImmutableSet.of(), new CapturingAccumulator(1, this))
                 .l(new IndexedConsumer(2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDispose.a(disposables).c(activeUpdates);
         StateRelay activePrinters = this.activePrinters;

@@ -2,13 +2,13 @@ package app.print.printers
 
 import timber.log.Timber
 
-class FallbackMigration : androidx.room.s_2.b_2() {
+class FallbackMigration : androidx.room.RoomDatabase.Callback() {
     /**
      * Only logs under the PrintRepository tag; the db handle is never read here.
      */
     override fun a(db: d6.b_2) {
         val tree = Timber.Forest
-        tree.q("PrintRepository")
+        tree.tag("PrintRepository")
         tree.d("Database migration failed! Falling back to destructive migration. All data will be lost!")
     }
 }

@@ -3,18 +3,17 @@ package com.zaldavan.otter.mobile.feature.printer.data;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Keep;
 import androidx.annotation.RawRes;
-import androidx.fragment.app.z_2;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterModel;
-import com.zaldavan.internal.android.network.models.print.PrinterType;
+import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.google.common.collect.ImmutableList;
 import com.valrerio.otter_merchant.R;
 
-import printformat.PrinterFormat;
+import format.PrintFormat;
 
-import printhelp.HelpInstructions;
-import printhelp.HelpInstructionsFactory;
+import melbebex.AbstractMelbeBexInstructions;
+import melbebex.MelbeBexInstructions;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,7 +23,7 @@ import java.util.function.Predicate;
 
 import org.immutables.value.Value;
 
-import printvendor.PrinterVendor;
+import app.printer.state.PrinterVendor;
 
 /**
  * Represents the printer models that can be used with Cloud Printing.
@@ -39,7 +38,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_58130(
       PrinterVendor.GPRINTER,
       "LH58130",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_58130,
       R.drawable.gprinter_58130_registered,
       ImmutableList.of(
@@ -56,7 +55,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_584(
       PrinterVendor.GPRINTER,
       "LH584",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_584,
       R.drawable.gprinter_584_registered,
       ImmutableList.of(
@@ -72,7 +71,7 @@ public enum CloudPrinterModel implements PrinterModel {
   GPRINTER_600(
       PrinterVendor.GPRINTER,
       "LH600",
-      PrinterType.MQTT,
+      PrintProtocol.MQTT,
       R.drawable.gprinter_600,
       R.drawable.gprinter_600_registered,
       ImmutableList.of(
@@ -91,7 +90,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_586(
       PrinterVendor.XPRINTER,
       "LH586",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter_586,
       R.drawable.xprinter_586_registered,
       ImmutableList.of(
@@ -107,7 +106,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_585(
       PrinterVendor.XPRINTER,
       "LH585",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -128,7 +127,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_US(
       PrinterVendor.XPRINTER,
       "XPrinterUS",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -143,7 +142,7 @@ public enum CloudPrinterModel implements PrinterModel {
   XPRINTER_GLOBAL(
       PrinterVendor.XPRINTER,
       "XPrinterGlobal",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.xprinter,
       R.drawable.xprinter_registered,
       ImmutableList.of(
@@ -159,7 +158,7 @@ public enum CloudPrinterModel implements PrinterModel {
   SPRT_LH588(
       PrinterVendor.SPRT,
       "LH588",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.sprt_588,
       R.drawable.sprt_588_registered,
       ImmutableList.of(
@@ -177,7 +176,7 @@ public enum CloudPrinterModel implements PrinterModel {
   SPRT_PSP588(
       PrinterVendor.SPRT,
       "PSP588",
-      PrinterType.MQTT_XPRINTER,
+      PrintProtocol.MQTT_XPRINTER,
       R.drawable.sprt_psp588,
       R.drawable.sprt_588_registered,
       ImmutableList.of(
@@ -236,7 +235,7 @@ public enum CloudPrinterModel implements PrinterModel {
 
   private final PrinterVendor vendor;
   private final String modelName;
-  private final PrinterType printerType;
+  private final PrintProtocol printerType;
   private final String wifiPassword;
   private final List<String> wifiSsids;
   private final ImmutableList<Instruction> instructions;
@@ -256,7 +255,7 @@ public enum CloudPrinterModel implements PrinterModel {
   CloudPrinterModel(
       final PrinterVendor vendor,
       final String name,
-      final PrinterType printerType,
+      final PrintProtocol printerType,
       @DrawableRes final int imageRes,
       @DrawableRes final int registeredImageRes,
       final ImmutableList<Instruction> instructions,
@@ -282,7 +281,7 @@ public enum CloudPrinterModel implements PrinterModel {
   CloudPrinterModel(
       final PrinterVendor vendor,
       final String name,
-      final PrinterType printerType,
+      final PrintProtocol printerType,
       @DrawableRes final int imageRes,
       @DrawableRes final int registeredImageRes,
       final ImmutableList<Instruction> instructions,
@@ -317,7 +316,7 @@ public enum CloudPrinterModel implements PrinterModel {
     return modelName;
   }
 
-  public PrinterType getPrinterType() {
+  public PrintProtocol getPrinterType() {
     return printerType;
   }
 
@@ -331,7 +330,7 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   public String getVendorName() {
-    return vendor.vendorName;
+    return vendor.label;
   }
 
   public Wifi5GSupport getWifi5GSupport() {
@@ -375,8 +374,8 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   @Override
-  public HelpInstructions helpInstructions() {
-    return HelpInstructionsFactory.builder().build();
+  public AbstractMelbeBexInstructions helpInstructions() {
+    return MelbeBexInstructions.builder().build();
   }
 
   @Override
@@ -385,7 +384,7 @@ public enum CloudPrinterModel implements PrinterModel {
   }
 
   @Override
-  public Set<PrinterFormat> supportedFormats() {
+  public Set<PrintFormat> supportedFormats() {
     return Collections.emptySet();
   }
 
@@ -400,7 +399,7 @@ public enum CloudPrinterModel implements PrinterModel {
   public boolean isValidSsid(String wifiSsid) {
     // Android may report the SSID wrapped in double quotes
     if (wifiSsid.startsWith("\"") && wifiSsid.endsWith("\"")) {
-      wifiSsid = z_2.e(wifiSsid, 1, 1);
+      wifiSsid = wifiSsid.substring(1, wifiSsid.length() - 1);
     }
     return getWifiSsids().contains(wifiSsid);
   }

@@ -18,5 +18,6 @@ object Areas {
         Account,
         Orders,
         Printers,
+        Push,
     )
 }

@@ -2,7 +2,7 @@ package alerts
 
 import java.time.Instant
 
-internal class Alert(
+class Alert(
     val id: String,
     val timestamp: Instant,
     val userId: String?,

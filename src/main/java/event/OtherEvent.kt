@@ -3,4 +3,4 @@ package event
 /**
  * Data class equality compares the wrapped Throwable, usually by identity.
  */
-data class Other(val throwable: Throwable) : UiEvent
+data class OtherEvent(val throwable: Throwable) : UiEvent

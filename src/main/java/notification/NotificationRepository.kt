@@ -1,12 +1,12 @@
 package notification
 
 import app.notification.NotificationDataSource
-import app.notification.NotificationDataSourceImpl
+import app.notification.NotificationNetworkDataSource
 import event.OtherEvent
 import event.UiEvent
 import event.UiEventType
 
-internal class NotificationRepository(dataSource: NotificationDataSourceImpl) {
+internal class NotificationRepository(dataSource: NotificationNetworkDataSource) {
     private val dataSource: NotificationDataSource = dataSource
 
     suspend fun trackEvent(

@@ -13,7 +13,7 @@ class TrackingNetworkDataSource(private val apiClient: UnifiedApiClient) : Track
         return try {
             // Properties become PropertyInput entries in the map's insertion order.
             val upsertUserEventInput = UpsertUserEventInput(
-                eventName = eventName,
+                event = eventName,
                 properties = properties.map { (key, value) ->
                     PropertyInput(key = key, value = value)
                 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue equals each constant name; UNKNOWN__ is kept out of the type's values list.
@@ -18,9 +18,9 @@ enum class CommsAppAlertStatus(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = NamedListException(
-      name = "CommsAppAlertStatus",
-      values = listOf("STATUS_UNKNOWN", "STATUS_PENDING", "STATUS_PUSHED", "STATUS_RECEIVED", "STATUS_OPENED")
+    val type = EnumType(
+      "CommsAppAlertStatus",
+      listOf("STATUS_UNKNOWN", "STATUS_PENDING", "STATUS_PUSHED", "STATUS_RECEIVED", "STATUS_OPENED")
     )
   }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import java.time.ZonedDateTime
 
 /**
@@ -9,6 +9,6 @@ import java.time.ZonedDateTime
 data class CommsAppAlertsInput (
   val channel: CommsChannel,
   val latestKnownAlertTime: ZonedDateTime,
-  val pageSize: Maybe<Int?>,
-  val pageToken: Maybe<String?>,
+  val pageSize: Optional<Int?>,
+  val pageToken: Optional<String?>,
 )

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The three listed priorities run from low to high; UNKNOWN__ is not among them.
@@ -12,6 +12,9 @@ enum class CommsAppMessagePriority(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("CommsAppMessagePriority",
-        listOf("PRIORITY_LOW", "PRIORITY_MEDIUM", "PRIORITY_HIGH"))}
+    val type: EnumType = EnumType("CommsAppMessagePriority",
+        listOf("PRIORITY_LOW", "PRIORITY_MEDIUM", "PRIORITY_HIGH"))
+
+    fun safeValueOf(rawValue: String): CommsAppMessagePriority = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

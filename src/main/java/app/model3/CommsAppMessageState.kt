@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Only read and unread are listed; UNKNOWN__ is left out.
@@ -11,6 +11,9 @@ enum class CommsAppMessageState(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("CommsAppMessageState",
-        listOf("STATE_READ", "STATE_UNREAD"))}
+    val type: EnumType = EnumType("CommsAppMessageState",
+        listOf("STATE_READ", "STATE_UNREAD"))
+
+    fun safeValueOf(rawValue: String): CommsAppMessageState = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

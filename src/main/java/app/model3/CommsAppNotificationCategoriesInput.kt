@@ -1,12 +1,12 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to Maybe.None, and only channel may also carry null.
+ * Every field defaults to Optional.Absent, and only channel may also carry null.
  */
 data class CommsAppNotificationCategoriesInput(
-  val channel: Maybe<CommsChannel?> = Maybe.None,
-  val pageSize: Maybe<Int> = Maybe.None,
-  val pageToken: Maybe<String> = Maybe.None
+  val channel: Optional<CommsChannel?> = Optional.Absent,
+  val pageSize: Optional<Int> = Optional.Absent,
+  val pageToken: Optional<String> = Optional.Absent
 )

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class CommsChannel(val rawValue: String) {
     /**
@@ -32,6 +32,6 @@ enum class CommsChannel(val rawValue: String) {
        * Holds every constant except UNKNOWN__, in declaration order, so a new channel must be
        * added both here and above.
        */
-      val type = NamedListException("CommsChannel", listOf("CHANNEL_UNKNOWN", "CHANNEL_EMAIL", "CHANNEL_SMS", "CHANNEL_WHATSAPP", "CHANNEL_KAKAO", "CHANNEL_APP_OTTER_CN", "CHANNEL_APP_OTTER_CN_DEBUG", "CHANNEL_APP_OTTER_GLOBAL", "CHANNEL_APP_OTTER_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_GLOBAL", "CHANNEL_APP_OTTER_IOS_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_CN", "CHANNEL_APP_OTTER_IOS_CN_DEBUG", "CHANNEL_APP_OTTER_WEB", "CHANNEL_APP_OTTER_WEB_DEBUG"))
+      val type = EnumType("CommsChannel", listOf("CHANNEL_UNKNOWN", "CHANNEL_EMAIL", "CHANNEL_SMS", "CHANNEL_WHATSAPP", "CHANNEL_KAKAO", "CHANNEL_APP_OTTER_CN", "CHANNEL_APP_OTTER_CN_DEBUG", "CHANNEL_APP_OTTER_GLOBAL", "CHANNEL_APP_OTTER_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_GLOBAL", "CHANNEL_APP_OTTER_IOS_GLOBAL_DEBUG", "CHANNEL_APP_OTTER_IOS_CN", "CHANNEL_APP_OTTER_IOS_CN_DEBUG", "CHANNEL_APP_OTTER_WEB", "CHANNEL_APP_OTTER_WEB_DEBUG"))
     }
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class CommsPushService(val rawValue: String) {
     PUSH_SERVICE_UNKNOWN("PUSH_SERVICE_UNKNOWN"),
@@ -15,7 +15,7 @@ enum class CommsPushService(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-      val type = NamedListException("CommsPushService", listOf("PUSH_SERVICE_UNKNOWN", "PUSH_SERVICE_APNS", "PUSH_SERVICE_FCM", "PUSH_SERVICE_BAIDU", "PUSH_SERVICE_HUAWEI", "PUSH_SERVICE_OPPO", "PUSH_SERVICE_VIVO", "PUSH_SERVICE_XIAOMI"))
+      val type = EnumType("CommsPushService", listOf("PUSH_SERVICE_UNKNOWN", "PUSH_SERVICE_APNS", "PUSH_SERVICE_FCM", "PUSH_SERVICE_BAIDU", "PUSH_SERVICE_HUAWEI", "PUSH_SERVICE_OPPO", "PUSH_SERVICE_VIVO", "PUSH_SERVICE_XIAOMI"))
       /**
        * Scans values() on every call, a linear search over nine constants.
        */

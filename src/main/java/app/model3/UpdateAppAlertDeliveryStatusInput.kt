@@ -1,8 +1,8 @@
 package app.model3
 
 class UpdateAppAlertDeliveryStatusInput(
-        val id: String, 
-        val status: CommsAppAlertStatus, 
+        val alertId: String, 
+        val deliveryStatus: CommsAppAlertStatus, 
         val deviceId: String, 
         pushService: com.apollographql.apollo3.api.Optional<CommsPushService?>
 ) {
@@ -15,8 +15,8 @@ class UpdateAppAlertDeliveryStatusInput(
 
         if (other !is UpdateAppAlertDeliveryStatusInput) return false
 
-        if (this.id != other.id) return false
-        if (this.status != other.status) return false
+        if (this.alertId != other.alertId) return false
+        if (this.deliveryStatus != other.deliveryStatus) return false
         if (this.deviceId != other.deviceId) return false
         if (this.pushService != other.pushService) return false
 
@@ -26,13 +26,13 @@ class UpdateAppAlertDeliveryStatusInput(
     override fun hashCode(): Int {
         // Combines the four fields in declaration order with multiplier 31, the same fields equals
         // compares.
-        var result: Int = id.hashCode()
-        result = 31 * result + status.hashCode()
+        var result: Int = alertId.hashCode()
+        result = 31 * result + deliveryStatus.hashCode()
         result = 31 * result + deviceId.hashCode()
         result = 31 * result + pushService.hashCode()
         return result
     }
 
     override fun toString(): String =
-            "UpdateAppAlertDeliveryStatusInput(id=$id, status=$status, deviceId=$deviceId, pushService=$pushService)"
+            "UpdateAppAlertDeliveryStatusInput(alertId=$alertId, deliveryStatus=$deliveryStatus, deviceId=$deviceId, pushService=$pushService)"
 }

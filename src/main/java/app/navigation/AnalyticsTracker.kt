@@ -1,31 +1,30 @@
 package app.navigation
 
-import analytics.Analytics
+import app.analytics.Analytics
 import actions.MessageActionNames
-import androidx.fragment.app.w0_2
-import message.Message
+import app.messages.model.Message
 import java.util.Locale
 
 class AnalyticsTracker(val analytics: Analytics) {
 
-  fun logResult(success: Boolean, analyticsData: LinkedHashMap<String, String>) {
+  fun logResult(firePushNotification: Boolean, notificationsState: Map<String, String>) {
     // Locale.ROOT keeps event names the same whatever the device language.
-    val eventName = w0_2.n(2).lowercase(Locale.ROOT)
-    // success is put first, so a "success" key in analyticsData overwrites it.
+    val eventName = "NOTIFICATION_PREFERENCES_UPDATED".lowercase(Locale.ROOT)
+    // success is put first, so a "success" key in notificationsState overwrites it.
     val analyticsEventParams = buildMap<String, String> {
-      put("success", success.toString())
-      putAll(analyticsData)
+      put("success", firePushNotification.toString())
+      putAll(notificationsState)
     }
-    analytics.logEvent(eventName, analyticsEventParams)
+    analytics.track(eventName, analyticsEventParams)
   }
 
   fun logMessageAction(message: Message, action: Int) {
-    val eventName = w0_2.n(1).lowercase(Locale.ROOT)
+    val eventName = "NOTIFICATION_CENTER_MESSAGE_ACTION".lowercase(Locale.ROOT)
     val analyticsEventParams = mapOf(
       "message_id" to message.messageId,
       "message_title" to message.title,
       "message_action" to MessageActionNames.nameOf(action).lowercase(Locale.ROOT))
    
-    analytics.logEvent(eventName, analyticsEventParams)
+    analytics.track(eventName, analyticsEventParams)
   }
 }

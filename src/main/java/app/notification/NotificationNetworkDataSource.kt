@@ -25,11 +25,11 @@ internal class NotificationNetworkDataSource(
       // OtherEvent.
       val response = service.executeMutation(
         ReportNotificationEventMutation(
-          NotificationEventPayload(ucid = ucid, eventType = type)
+          NotificationEventPayload(ucid, type)
         )
       ) as ReportNotificationEventMutation.Data
       if (response.reportNotificationEvent.success) {
-        UiEvent.EmptyEvent.instance
+        UiEvent.EmptyEvent
       } else {
         OtherEvent(RuntimeException("failed at backend side"))
       }

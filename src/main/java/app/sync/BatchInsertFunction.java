@@ -3,10 +3,11 @@ package app.sync;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Defers to SyncQueue.selectUnsent with a fixed dao and message list. The argument passed in is
+ * Defers to SyncQueue.selectUnsentItems with a fixed dao and message list. The argument passed in is
  * the continuation.
  */
 public final class BatchInsertFunction implements Function1 {
@@ -24,6 +25,6 @@ public final class BatchInsertFunction implements Function1 {
     MessageDao messageDao = this.dao;
     // Throws NullPointerException early if the dao is null.
     messageDao.getClass();
-    return SyncQueue.selectUnsent(messageDao, this.messages, ((i60.d_2)continuation));
+    return SyncQueue.DefaultImpls.selectUnsentItems(messageDao, (ArrayList) this.messages, (Continuation) continuation);
   }
 }

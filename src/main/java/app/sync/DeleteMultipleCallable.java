@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Deletes every listed message in a single transaction. If handleMultiple throws, none of the
- * deletes take effect, because success is never marked.
+ * Updates every listed message in a single transaction. If handleMultiple throws, none of the
+ * updates take effect, because success is never marked.
  */
 public final class DeleteMultipleCallable implements Callable {
   public final MessageDao dao;

@@ -3,10 +3,10 @@ package app.sync
 import app.messages.model.MessageCursor
 
 /**
- * Every operation suspends, and load declares a non-null MessageCursor result.
+ * Every operation suspends; load gives null when the query has no stored cursor.
  */
 interface ItemStore {
-    suspend fun insert(item: String)
+    suspend fun insert(queryId: String)
     suspend fun save(item: MessageCursor)
-    suspend fun load(item: String): MessageCursor
+    suspend fun load(queryId: String): MessageCursor?
 }

@@ -3,19 +3,20 @@ package app.sync;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.emoji2.text.i_2;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.messages.model.MessageCursor;
 
-import app.support.ChatHelper;
-
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.time.Instant;
-import java.util.TreeMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -34,7 +35,7 @@ public final class MessageCursorDao implements ItemStore {
   }
 
   @Override
-  public final Object deleteByQueryId(String queryId, i60.d_2<? super Unit> continuation) {
+  public final Object insert(String queryId, Continuation<? super Unit> continuation) {
     // The delete runs in its own transaction. The shared statement must be released in finally
     // whether or not execution succeeds.
     Callable callable = new Callable() {
@@ -42,20 +43,20 @@ public final class MessageCursorDao implements ItemStore {
       public final Object call() throws Exception {
         MessageCursorDao dao = MessageCursorDao.this;
         SharedSQLiteStatement statement = dao.deleteQuery;
-        d6.f_2 boundStatement = statement.acquire();
+        SupportSQLiteStatement boundStatement = statement.acquire();
         String value = queryId;
         // A null key takes its own binding path. Because the SQL compares with "=", a null
         // query_id matches no rows in SQLite.
         if(value == null) {
-          boundStatement.y1(1);
+          boundStatement.bindNull(1);
         }
         else {
-          boundStatement.S0(1, value);
+          boundStatement.bindString(1, value);
         }
         RoomDatabase database = dao.database;
         database.beginTransaction();
         try {
-          boundStatement.M();
+          boundStatement.executeUpdateDelete();
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         }
@@ -67,11 +68,11 @@ public final class MessageCursorDao implements ItemStore {
         }
       }
     };
-    return i_2.u(this.database, callable, continuation);
+    return CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
-  public final Object insert(MessageCursor messageCursor, i60.d_2<? super Unit> continuation) {
+  public final Object save(MessageCursor messageCursor, Continuation<? super Unit> continuation) {
     Callable callable = new Callable() {
       @Override
       public final Object call() throws Exception {
@@ -90,20 +91,19 @@ public final class MessageCursorDao implements ItemStore {
         }
       }
     };
-    return i_2.u(this.database, callable, continuation);
+    return CoroutinesRoom.execute(this.database, true, callable, continuation);
   }
 
   @Override
-  public final Object getByQueryId(String queryId, i60.d_2<? super MessageCursor> continuation) {
-    TreeMap<Integer, RoomSQLiteQuery> pool = RoomSQLiteQuery.i;
+  public final Object load(String queryId, Continuation<? super MessageCursor> continuation) {
     // The query is built and bound on the calling thread with one argument. It is released in
     // finally only after the cursor closes.
-    RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM message_cursors WHERE query_id = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_cursors WHERE query_id = ?", 1);
     if(queryId == null) {
-      query.y1(1);
+      query.bindNull(1);
     }
     else {
-      query.S0(1, queryId);
+      query.bindString(1, queryId);
     }
     CancellationSignal signal = new CancellationSignal();
     Callable callable = new Callable() {
@@ -111,12 +111,12 @@ public final class MessageCursorDao implements ItemStore {
       public final Object call() throws Exception {
         RoomDatabase database = MessageCursorDao.this.database;
         RoomSQLiteQuery roomQuery = query;
-        Cursor cursor = ChatHelper.query(database, roomQuery, false);
+        Cursor cursor = DBUtil.query(database, roomQuery, false, null);
         Object result;
         try {
-          int queryIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "query_id");
-          int endCursorIndex = ChatHelper.getColumnIndexOrThrow(cursor, "end_cursor");
-          int lastUpdateIndex = ChatHelper.getColumnIndexOrThrow(cursor, "lastUpdate");
+          int queryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query_id");
+          int endCursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_cursor");
+          int lastUpdateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastUpdate");
           // Only the first row is read. With no row the result stays null.
           boolean moveToFirst = cursor.moveToFirst();
           Instant lastUpdate = null;
@@ -135,11 +135,11 @@ public final class MessageCursorDao implements ItemStore {
         }
         finally {
           cursor.close();
-          roomQuery.o();
+          roomQuery.release();
         }
         return result;
       }
     };
-    return i_2.t(this.database, signal, callable, continuation);
+    return CoroutinesRoom.execute(this.database, false, signal, callable, continuation);
   }
 }

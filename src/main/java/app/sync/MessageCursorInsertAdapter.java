@@ -2,6 +2,7 @@ package app.sync;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.messages.model.MessageCursor;
 
@@ -22,31 +23,31 @@ public final class MessageCursorInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override
-  public final void bind(d6.f_2 statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     MessageCursor messageCursor = (MessageCursor)entity;
-    if(messageCursor.queryId == null) {
-      statement.y1(1);
+    if(messageCursor.getQueryId() == null) {
+      statement.bindNull(1);
     }
     else {
-      statement.S0(1, messageCursor.queryId);
+      statement.bindString(1, messageCursor.getQueryId());
     }
 
-    if(messageCursor.endCursor == null) {
-      statement.y1(2);
+    if(messageCursor.getEndCursor() == null) {
+      statement.bindNull(2);
     }
     else {
-      statement.S0(2, messageCursor.endCursor);
+      statement.bindString(2, messageCursor.getEndCursor());
     }
 
-    Instant lastUpdate = messageCursor.lastUpdate;
+    Instant lastUpdate = messageCursor.getLastUpdate();
     // The Instant is stored as epoch millis, so Instant.ofEpochSecond(2) binds 2000. This must
     // match the Instant.ofEpochMilli read in the DAO.
     Long millis = lastUpdate == null ? null : lastUpdate.toEpochMilli();
     if(millis == null) {
-      statement.y1(3);
+      statement.bindNull(3);
     }
     else {
-      statement.d1(3, ((long)millis));
+      statement.bindLong(3, ((long)millis));
     }
   }
 }

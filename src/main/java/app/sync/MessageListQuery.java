@@ -8,8 +8,10 @@ import androidx.room.RoomSQLiteQuery;
 import app.messages.model.Message;
 
 import app.model3.CommsAppMessagePriority;
+import app.model3.CommsAppMessageType;
 
-import app.support.ChatHelper;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * Maps each row of the message query to a Message. Every column lookup throws if the query leaves
  * that column out.
  */
-public final class MessageListQuery extends x5.d_2<Message> {
+public final class MessageListQuery extends LimitOffsetPagingSource<Message> {
   public final MessageDao dao;
 
   public MessageListQuery(MessageDao dao, RoomSQLiteQuery query, RoomDatabase database, String... tables) {
@@ -27,18 +29,18 @@ public final class MessageListQuery extends x5.d_2<Message> {
   }
 
   @Override
-  public final ArrayList<Message> e(Cursor cursor) {
-    int idIndex = ChatHelper.getColumnIndexOrThrow(cursor, "id");
-    int messageIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "message_id");
-    int titleIndex = ChatHelper.getColumnIndexOrThrow(cursor, "title");
-    int bodyIndex = ChatHelper.getColumnIndexOrThrow(cursor, "body");
-    int isReadIndex = ChatHelper.getColumnIndexOrThrow(cursor, "is_read");
-    int priorityIndex = ChatHelper.getColumnIndexOrThrow(cursor, "priority");
-    int categoryIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "category_id");
-    int categoryActionUrlIndex = ChatHelper.getColumnIndexOrThrow(cursor, "category_action_url");
-    int typeIndex = ChatHelper.getColumnIndexOrThrow(cursor, "type");
-    int timestampIndex = ChatHelper.getColumnIndexOrThrow(cursor, "timestamp");
-    int queryIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "query_id");
+  public final ArrayList<Message> convertRows(Cursor cursor) {
+    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+    int messageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message_id");
+    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    int bodyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+    int isReadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_read");
+    int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+    int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+    int categoryActionUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_action_url");
+    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timestamp");
+    int queryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "query_id");
     // Presizing to the row count avoids regrowth while the list fills.
     ArrayList<Message> messages = new ArrayList<>(cursor.getCount());
     while(cursor.moveToNext()) {
@@ -47,8 +49,6 @@ public final class MessageListQuery extends x5.d_2<Message> {
       String messageId = cursor.isNull(messageIdIndex) ? null : cursor.getString(messageIdIndex);
       String title = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
       String body = cursor.isNull(bodyIndex) ? null : cursor.getString(bodyIndex);
-      // 0 = no type, 1 = CLICK_THROUGH, 2 = INLINE
-      int type = 1;
       // is_read is stored as an integer, and any nonzero value reads as true.
       boolean isRead = cursor.getInt(isReadIndex) != 0;
       // Enum names must match the stored text exactly. Null gives a null priority, and an unknown
@@ -81,18 +81,29 @@ public final class MessageListQuery extends x5.d_2<Message> {
       String categoryId = cursor.isNull(categoryIdIndex) ? null : cursor.getString(categoryIdIndex);
       String categoryActionUrl = cursor.isNull(categoryActionUrlIndex) ? null : cursor.getString(categoryActionUrlIndex);
       String typeName = cursor.getString(typeIndex);
-      // Null gives 0 and "INLINE" gives 2. "CLICK_THROUGH" keeps the default 1, and any other text
-      // throws for the whole list.
+      // Enum names must match the stored text exactly, as for priority: null gives a null type and
+      // any other text throws for the whole list.
+      CommsAppMessageType type;
       if(typeName == null) {
-        type = 0;
-      }
-      else if(!typeName.equals("INLINE")) {
-        if(!typeName.equals("CLICK_THROUGH")) {
-          throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(typeName));
-        }
+        type = null;
       }
       else {
-        type = 2;
+        switch(typeName) {
+          case "UNKNOWN__":
+            type = CommsAppMessageType.UNKNOWN__;
+            break;
+          case "INLINE":
+            type = CommsAppMessageType.INLINE;
+            break;
+          case "CLICK_THROUGH":
+            type = CommsAppMessageType.CLICK_THROUGH;
+            break;
+          case "TYPE_UNSPECIFIED":
+            type = CommsAppMessageType.TYPE_UNSPECIFIED;
+            break;
+          default:
+            throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(typeName));
+        }
       }
       String timestampText = cursor.isNull(timestampIndex) ? null : cursor.getString(timestampIndex);
       // The timestamp is stored as ISO zoned text. Malformed text makes ZonedDateTime.parse throw

@@ -3,9 +3,9 @@ package app.sync
 import app.messages.model.Message
 
 interface SyncQueue {
-    fun lookup(item: String): MessageListQuery
-    suspend fun enqueue(item: String)
-    fun remove(item: String)
+    fun lookup(queryId: String): MessageListQuery
+    suspend fun enqueue(type: String)
+    fun remove(messageId: String)
     suspend fun selectUnsentItems(items: ArrayList<Message>) {
         val flags = fetchFlags(items)
         // Flags pair with items by index and -1 selects an item. For example, flags [3, -1] keep

@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapters.AppAlertsQueryAdapter
 import app.graphql.adapter.AlertsQueryInputAdapter
 import app.model3.CommsAppAlertsInput
@@ -47,11 +50,11 @@ data class AppAlertsQuery(
         }
     }
 
-    override fun a(): String {
+    override fun id(): String {
         return "57ff2ea635b2611dcb5df499630124fc363295913c9d180da14e3fded6de58ae"
     }
 
-    override fun c(): String {
+    override fun document(): String {
         // The selected fields mirror the nested Data classes. A field added here needs a matching
         // property there.
         return "query AppAlerts(\$input: CommsAppAlertsInput!) { appAlerts(input: \$input) { pageInfo { hasNextPage endCursor } edges { node { id payload { title body clickActionUrl } createdAt } } } }"
@@ -65,7 +68,7 @@ data class AppAlertsQuery(
     }
 
     @Throws(IOException::class)
-    override fun b(
+    override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
@@ -75,6 +78,15 @@ data class AppAlertsQuery(
         AlertsQueryInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = QueryType.type,
+
+    ).selections(selections = emptyList()).build()
+
 
     override fun name(): String {
         return "AppAlerts"

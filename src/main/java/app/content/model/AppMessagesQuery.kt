@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapter.NotificationQueryInputAdapter
 import app.graphql.adapters.AppMessagesDataAdapter
 import app.model3.CommsAppMessagePriority
@@ -19,15 +22,24 @@ data class AppMessagesQuery(
     val input: CommsAppMessagesInput,
 ) : Query<AppMessagesQuery.Data> {
     // Operation id (hash of the query document)
-    override fun a(): String = "8031b2633d60f416092ba62ef3b3853cd8aabcd0e2c2cab3e196ebaf23410ec9"
+    override fun id(): String = "8031b2633d60f416092ba62ef3b3853cd8aabcd0e2c2cab3e196ebaf23410ec9"
 
     // Query document
-    override fun c(): String {
+    override fun document(): String {
         // \$ keeps Kotlin from reading $input as a string template, so the GraphQL variable stays
         // in the document as written. The Data classes below must select the same fields as this
         // document.
         return "query AppMessages(\$input: CommsAppMessagesInput!) { appMessages(input: \$input) { pageInfo { hasNextPage endCursor } edges { node { id state category { id } payload { title body clickActionUrl priority } createdAt } } } }"
     }
+    
+    override fun rootField(): CompiledField = CompiledField.Builder(
+    
+        name = "data",
+    
+        type = QueryType.type,
+    
+    ).selections(selections = emptyList()).build()
+
     
     override fun name(): String {
         return "AppMessages"
@@ -39,7 +51,7 @@ data class AppMessagesQuery(
     
     // Writes the operation variables; the input is written as a JSON object
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         writer.beginObject()
         // input is non-null, matching CommsAppMessagesInput! in the document, so there is no null

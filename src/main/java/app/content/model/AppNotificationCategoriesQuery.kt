@@ -1,7 +1,10 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapter.PageParamsInputAdapter
-import app.graphql.adapters.AppNotificationCategoriesQueryAdapter
+import app.graphql.adapters.AppNotificationCategoriesAdapter
 import app.model3.CommsAppNotificationCategoriesInput
 import app.model3.CommsChannel
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,19 +20,28 @@ data class AppNotificationCategoriesQuery(
   val input: CommsAppNotificationCategoriesInput
 ) : Query<AppNotificationCategoriesQuery.Data> {
   // Identifier of this operation
-  override fun a(): String =
+  override fun id(): String =
       "4d40ad86a067d99088a7c88eed2fb6a11612b2c946248522c36332d2e4656bab"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = QueryType.type,
+
+  ).selections(selections = emptyList()).build()
+
 
   override fun name(): String = "AppNotificationCategories"
 
   // GraphQL document of this operation
-  override fun c(): String =
+  override fun document(): String =
       "query AppNotificationCategories(${'$'}input: CommsAppNotificationCategoriesInput!) { appNotificationCategories(input: ${'$'}input) { pageInfo { hasNextPage endCursor } edges { node { id detail { description displayName iconUrl iconDataUrl } config { supportedChannels } } } } }"
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AppNotificationCategoriesQueryAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(AppNotificationCategoriesAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document. That variable is declared
     // non-null (!), so the object is always written.
     writer.name("input")

@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapter.ChannelInputAdapter
 import app.graphql.adapters.UserNotificationPreferencesAdapter
 import app.model3.CommsChannel
@@ -9,16 +12,25 @@ data class GetUserNotificationPreferencesQuery(
     val input: UserNotificationPreferencesInput
 ) : com.apollographql.apollo3.api.Query<GetUserNotificationPreferencesQuery.Data> {
 
-    override fun c(): String {
+    override fun document(): String {
         // Subscription data is only selected inside the fragment on UserNotificationPreferences.
         // Any other result type brings back just __typename and maps to
         // OtherUserNotificationPreferences.
         return "query GetUserNotificationPreferences(\$input: UserNotificationPreferencesInput!) { userNotificationPreferences(input: \$input) { __typename ... on UserNotificationPreferences { subscriptions { category { id config { supportedChannels } detail { displayName } } channels } } } }"
     }
 
-    override fun a(): String {
+    override fun id(): String {
         return "7882354be67003a381c8002ab6215d87966bed5d28d719c7160ccb830494d99b"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = QueryType.type,
+
+    ).selections(selections = emptyList()).build()
+
 
     override fun name(): String {
         return "GetUserNotificationPreferences"
@@ -28,12 +40,12 @@ data class GetUserNotificationPreferencesQuery(
         return com.apollographql.apollo3.api.ObjectAdapter(UserNotificationPreferencesAdapter, false)
     }
 
-    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // This key must stay "input" to match $input in c(). ChannelInputAdapter writes the fields
         // of the object beneath it.
         writer.name("input")
         writer.beginObject()
-        ChannelInputAdapter.instance.toJson(writer, customScalarAdapters, input)
+        ChannelInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 
@@ -46,7 +58,7 @@ data class GetUserNotificationPreferencesQuery(
          */
         sealed interface UserNotificationPreferencesType
 
-        data class UserNotificationPreferencesUserNotificationPreferences(
+        data class AsUserNotificationPreferences(
             val __typename: String,
             val subscriptions: List<Subscription>
         ) : UserNotificationPreferencesType {

@@ -10,16 +10,12 @@ interface OperationExecutor {
     @CheckResult
     fun <D : Query.Data> executeQueryRx(operation: Query<D>): Single<D>
 
-    /**
-     * The suspend variants return nullable data, while the Rx variants emit a non-null D through
-     * Single.
-     */
     @WorkerThread
-    suspend fun <D : Query.Data> executeQuery(operation: Query<D>): D?
+    suspend fun <D : Query.Data> executeQuery(operation: Query<D>): D
 
     @CheckResult
     fun <D : Mutation.Data> executeMutationRx(operation: Mutation<D>): Single<D>
 
     @WorkerThread
-    suspend fun <D : Mutation.Data> executeMutation(operation: Mutation<D>): D?
+    suspend fun <D : Mutation.Data> executeMutation(operation: Mutation<D>): D
 }

@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.account.NotificationRecordInputAdapter
 import app.graphql.adapters.ReportNotificationEventAdapter
 import app.model3.NotificationEventPayload
@@ -24,13 +27,18 @@ data class ReportNotificationEventMutation(
     /**
      * This name must match the operation name in document().
      */
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
+
     override fun name(): String = "ReportNotificationEvent"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The Kotlin NotificationEventPayload goes out as the schema's
         // ReportNotificationEventInput. obj() adds the enclosing JSON object under "input".
-        NotificationRecordInputAdapter.SECOND_INSTANCE.obj().toJson(writer, customScalarAdapters, input)
+        NotificationRecordInputAdapter.INSTANCE.obj().toJson(writer, customScalarAdapters, input)
 
     }
 

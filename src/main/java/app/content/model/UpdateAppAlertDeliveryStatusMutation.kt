@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapter.DeviceInputAdapter
 import app.graphql.adapters.AppAlertDeliveryStatusMutationAdapter
 import app.model3.UpdateAppAlertDeliveryStatusInput
@@ -23,8 +26,8 @@ data class UpdateAppAlertDeliveryStatusMutation(
          * server returns.
          */
         sealed interface UpdateAppAlertDeliveryStatus
-        data class UpdateAppAlertDeliveryStatusResponseUpdateAppAlertDeliveryStatus(
-            val __typename: String,
+        data class UpdateAppAlertDeliveryStatusResponse(
+            val typename: String,
             val success: Boolean
         ) : UpdateAppAlertDeliveryStatus
         /**
@@ -32,9 +35,14 @@ data class UpdateAppAlertDeliveryStatusMutation(
          * fragment.
          */
         data class OtherUpdateAppAlertDeliveryStatus(
-            val __typename: String
+            val typename: String
         ) : UpdateAppAlertDeliveryStatus
     }
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "UpdateAppAlertDeliveryStatus"
     }

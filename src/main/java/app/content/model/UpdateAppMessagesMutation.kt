@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapter.ReadStatusInputAdapter
 import app.graphql.adapters.UpdateAppMessagesAdapter
 import app.model3.CommsAppMessageState
@@ -21,15 +24,15 @@ data class UpdateAppMessagesMutation(
          * to the catch-all.
          */
         sealed interface UpdateAppMessages
-        data class UpdateAppMessagesResponseUpdateAppMessages(
+        data class UpdateAppMessagesResponse(
             val __typename: String,
-            val messages: List<Message>
+            val messages: List<Message2>
         ) : UpdateAppMessages {
             /**
              * One entry per returned message, holding exactly the id and state selected in
              * document().
              */
-            data class Message(
+            data class Message2(
                 val id: String,
                 val state: CommsAppMessageState
             )
@@ -38,6 +41,11 @@ data class UpdateAppMessagesMutation(
             val __typename: String
         ) : UpdateAppMessages
     }
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "UpdateAppMessages"
     }

@@ -1,5 +1,8 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapters.UpdateUserNotificationPreferencesAdapter
 import app.graphql.adapter.SubscriptionConfigAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +20,7 @@ data class UpdateUserNotificationPreferencesMutation(
     val input: UpdateUserNotificationPreferencesInput,
 ) : Mutation<UpdateUserNotificationPreferencesMutation.Data> {
     // Operation id
-    override fun a(): String {
+    override fun id(): String {
         return "0eab7448a73611209181940dad3f3e77832122804ec67cbcfb791558b558df7f"
     }
 
@@ -25,7 +28,7 @@ data class UpdateUserNotificationPreferencesMutation(
 
     // Writes the variables; the input is wrapped in its own JSON object
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         writer.beginObject()
         SubscriptionConfigAdapter.toJson(writer, customScalarAdapters, this@UpdateUserNotificationPreferencesMutation.input)
@@ -34,11 +37,20 @@ data class UpdateUserNotificationPreferencesMutation(
     }
 
     // Operation document
-    override fun c(): String {
+    override fun document(): String {
         // Subscriptions are selected only on UserNotificationPreferences. Any other result type
         // arrives as OtherUpdateUserNotificationPreferences.
         return "mutation UpdateUserNotificationPreferences(\$input: UpdateUserNotificationPreferencesInput!) { updateUserNotificationPreferences(input: \$input) { __typename ... on UserNotificationPreferences { subscriptions { category { id } channels } } } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = MutationType.type,
+
+    ).selections(selections = emptyList()).build()
+
 
     override fun name(): String {
         return "UpdateUserNotificationPreferences"
@@ -49,7 +61,7 @@ data class UpdateUserNotificationPreferencesMutation(
     ) : Mutation.Data {
         sealed interface UpdateUserNotificationPreferencesResult
 
-        data class UserNotificationPreferencesUpdateUserNotificationPreferences(
+        data class AsUserNotificationPreferences(
             val __typename: String,
             val subscriptions: List<Subscription>,
         ) : UpdateUserNotificationPreferencesResult {

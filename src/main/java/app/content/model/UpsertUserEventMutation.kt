@@ -1,7 +1,10 @@
 package app.content.model
 
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
+
 import app.graphql.adapters.UpsertUserEventAdapter
-import app.codec.EventTypeAdapters
+import app.graphql.adapter.UpsertUserEventInputAdapter
 import app.model3.UpsertUserEventInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,6 +20,11 @@ import com.apollographql.apollo3.api.obj
 class UpsertUserEventMutation(
     val input: UpsertUserEventInput
 ) : Mutation<UpsertUserEventMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
+
     override fun name(): String = "upsertUserEvent"
 
     override fun id(): String =
@@ -35,9 +43,9 @@ class UpsertUserEventMutation(
             // The field name must be written before its value, so that the value lands under the
             // "input" key.
             name("input")
-            // The whole input object is handed to EventTypeAdapters.INSTANCE_ALT through obj(),
+            // The whole input object is handed to UpsertUserEventInputAdapter through obj(),
             // not written field by field.
-            EventTypeAdapters.INSTANCE_ALT.obj().toJson(writer, customScalarAdapters, input)
+            UpsertUserEventInputAdapter.obj().toJson(writer, customScalarAdapters, input)
         }
     }
 

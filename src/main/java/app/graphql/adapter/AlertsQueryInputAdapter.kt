@@ -1,14 +1,15 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.format.DateTimeFormatter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapts [app.model3.CommsAppAlertsInput] */
 object AlertsQueryInputAdapter : Adapter<app.model3.CommsAppAlertsInput> {
@@ -28,10 +29,10 @@ object AlertsQueryInputAdapter : Adapter<app.model3.CommsAppAlertsInput> {
         // offset or zone, or format throws.
         writer.name("latestKnownAlertTime")
         writer.value(value.latestKnownAlertTime.format(DateTimeFormatter.ISO_INSTANT))
-        // The pageSize and pageToken keys appear only when their values are a t_2.c_2.
+        // The pageSize and pageToken keys appear only when their values are Optional.Present.
         if (value.pageSize is Optional.Present) {
             writer.name("pageSize")
-            IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+            IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.pageSize)
         }
         if (value.pageToken is Optional.Present) {
             writer.name("pageToken")

@@ -1,9 +1,9 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import app.model3.UpdateAppAlertDeliveryStatusInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,12 +25,12 @@ object DeviceInputAdapter : Adapter<UpdateAppAlertDeliveryStatusInput> {
     // Absent omits pushService; Present(null) sends an explicit null.
     if (value.pushService is Optional.Present) {
       writer.name("pushService")
-      Adapters.nullable(PushServiceEnumAdapter).present().toJson(writer, customScalarAdapters, value.pushService)
+      PushServiceEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.pushService)
     }
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAppAlertDeliveryStatusInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -1,16 +1,15 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import app.model3.CommsAppNotificationCategoriesInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Every field is optional, so if all three are Absent the output is an empty object {}.
@@ -20,7 +19,7 @@ object PageParamsInputAdapter : Adapter<CommsAppNotificationCategoriesInput> {
     // Absent leaves a key out; Present(null) on a nullable field writes an explicit null.
     if (value.channel is Optional.Present) {
       writer.name("channel")
-      Adapters.nullable(ChannelValueAdapter).present().toJson(writer, customScalarAdapters, value.channel)
+      ChannelValueAdapter.nullable().present().toJson(writer, customScalarAdapters, value.channel)
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
@@ -28,12 +27,12 @@ object PageParamsInputAdapter : Adapter<CommsAppNotificationCategoriesInput> {
     }
     if (value.pageToken is Optional.Present) {
       writer.name("pageToken")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.pageToken)
     }
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommsAppNotificationCategoriesInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

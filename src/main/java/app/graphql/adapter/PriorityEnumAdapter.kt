@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import util.RxPreconditions
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +14,7 @@ object PriorityEnumAdapter : Adapter<app.model3.CommsAppMessagePriority> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): app.model3.CommsAppMessagePriority = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    ): app.model3.CommsAppMessagePriority = reader.nextString()!!
         .let { rawValue -> app.model3.CommsAppMessagePriority.values()
             .firstOrNull { it.rawValue == rawValue } ?: app.model3.CommsAppMessagePriority.UNKNOWN__ }
 

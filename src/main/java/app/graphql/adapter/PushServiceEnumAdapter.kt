@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.CommsPushService
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -13,7 +12,7 @@ object PushServiceEnumAdapter : Adapter<CommsPushService> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommsPushService {
-    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `__rawValue` = reader.nextString()!!
       .let { CommsPushService.fromRawValue(it) }
     return `__rawValue`
   }

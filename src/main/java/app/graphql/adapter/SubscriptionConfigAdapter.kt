@@ -10,7 +10,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.nullable
 
 object SubscriptionConfigAdapter : Adapter<UpdateUserNotificationPreferencesInput> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserNotificationPreferencesInput {
@@ -21,16 +20,16 @@ object SubscriptionConfigAdapter : Adapter<UpdateUserNotificationPreferencesInpu
 
     @Throws(IOException::class)
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserNotificationPreferencesInput) {
-        // config is left out entirely unless it is a t_2.c_2.
+        // config is left out entirely unless it is Optional.Present.
         val `$config` = value.config
         if (`$config` is Optional.Present) {
             writer.name("config")
-            ObjectAdapter(LocaleTimeZoneInputAdapter.INSTANCE, false).nullable().present()
+            ObjectAdapter(UpdateUserNotificationPreferencesConfigInputAdapter, false).present()
                 .toJson(writer, customScalarAdapters, `$config`)
         }
         // subscriptions has no presence check and is always written, after config when both
-        // appear. Its elements all go through the shared CategorySubscriptionAdapter.INSTANCE.
+        // appear. Its elements all go through UpdateUserNotificationPreferencesSubscriptionInputAdapter.
         writer.name("subscriptions")
-        ObjectAdapter(CategorySubscriptionAdapter.INSTANCE, false).list().toJson(writer, customScalarAdapters, value.subscriptions)
+        ObjectAdapter(UpdateUserNotificationPreferencesSubscriptionInputAdapter, false).list().toJson(writer, customScalarAdapters, value.subscriptions)
     }
 }

@@ -49,7 +49,7 @@ internal object AppAlertDeliveryStatusMutationAdapter : Adapter<UpdateAppAlertDe
             // may meet __typename again as index 0, so typename starts from this value and is
             // overwritten if it is seen.
             val __typename = reader.readTypename()
-            return when (__typename) {
+            when (__typename) {
                 "UpdateAppAlertDeliveryStatusResponse" -> {
                     var typename: String = __typename
                     var success: Boolean? = null

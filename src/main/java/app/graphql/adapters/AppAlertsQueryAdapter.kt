@@ -1,11 +1,11 @@
 package app.graphql.adapters
 
 import app.content.model.AppAlertsQuery
-import app.content.model.AppAlertsQuery.Data.AppAlertsConnection
-import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.Edge
-import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.Edge.AppAlertNode
-import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.Edge.AppAlertNode.AppAlertPayload
-import app.content.model.AppAlertsQuery.Data.AppAlertsConnection.PageInfo
+import app.content.model.AppAlertsQuery.Data.AppAlerts as AppAlertsConnection
+import app.content.model.AppAlertsQuery.Data.AppAlerts.Edge
+import app.content.model.AppAlertsQuery.Data.AppAlerts.Edge.Node as AppAlertNode
+import app.content.model.AppAlertsQuery.Data.AppAlerts.Edge.Node.Payload as AppAlertPayload
+import app.content.model.AppAlertsQuery.Data.AppAlerts.PageInfo
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

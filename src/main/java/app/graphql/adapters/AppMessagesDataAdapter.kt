@@ -18,7 +18,7 @@ import java.time.format.DateTimeFormatter
 
 object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data {
-        var _appMessages: AppMessagesQuery.AppMessages? = null
+        var _appMessages: AppMessagesQuery.Data.AppMessages? = null
         while (true) {
             // Each branch index must match the position of its name in RESPONSE_NAMES; reordering
             // the list without the branches would put values into the wrong fields.
@@ -50,10 +50,10 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
      * other nested adapters, it writes only names and values; opening and closing the object is
      * left to the obj() wrapper.
      */
-    object AppMessagesConnectionAdapter : Adapter<AppMessagesQuery.AppMessages> {
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.AppMessages {
-            var _pageInfo: AppMessagesQuery.PageInfo? = null
-            var _edges: List<AppMessagesQuery.Edge>? = null
+    object AppMessagesConnectionAdapter : Adapter<AppMessagesQuery.Data.AppMessages> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages {
+            var _pageInfo: AppMessagesQuery.Data.AppMessages.PageInfo? = null
+            var _edges: List<AppMessagesQuery.Data.AppMessages.Edge>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _pageInfo = PageInfoAdapter.obj().fromJson(reader, customScalarAdapters)
@@ -64,13 +64,13 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                 }
             }
             // pageInfo and edges are both required; either one missing throws here.
-            return AppMessagesQuery.AppMessages(
+            return AppMessagesQuery.Data.AppMessages(
                     pageInfo = _pageInfo!!,
                     edges = _edges!!
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.AppMessages) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages) {
             writer.name("pageInfo")
             PageInfoAdapter.obj().toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("edges")
@@ -79,8 +79,8 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
 
         val RESPONSE_NAMES = listOf("pageInfo", "edges")
 
-        object PageInfoAdapter : Adapter<AppMessagesQuery.PageInfo> {
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.PageInfo {
+        object PageInfoAdapter : Adapter<AppMessagesQuery.Data.AppMessages.PageInfo> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages.PageInfo {
                 var _hasNextPage: Boolean? = null
                 var _endCursor: String? = null
                 while (true) {
@@ -92,13 +92,13 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                         else -> break
                     }
                 }
-                return AppMessagesQuery.PageInfo(
+                return AppMessagesQuery.Data.AppMessages.PageInfo(
                         hasNextPage = _hasNextPage!!,
                         endCursor = _endCursor
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.PageInfo) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages.PageInfo) {
                 writer.name("hasNextPage")
                 BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
                 writer.name("endCursor")
@@ -108,33 +108,33 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
             val RESPONSE_NAMES = listOf("hasNextPage", "endCursor")
         }
 
-        object EdgeAdapter : Adapter<AppMessagesQuery.Edge> {
-            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Edge {
-                var _node: AppMessagesQuery.Node? = null
+        object EdgeAdapter : Adapter<AppMessagesQuery.Data.AppMessages.Edge> {
+            override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages.Edge {
+                var _node: AppMessagesQuery.Data.AppMessages.Edge.Node? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _node = NotificationAdapter.obj().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
-                return AppMessagesQuery.Edge(
+                return AppMessagesQuery.Data.AppMessages.Edge(
                         node = _node!!
                 )
             }
 
-            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Edge) {
+            override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages.Edge) {
                 writer.name("node")
                 NotificationAdapter.obj().toJson(writer, customScalarAdapters, value.node)
             }
 
             val RESPONSE_NAMES = listOf("node")
 
-            object NotificationAdapter : Adapter<AppMessagesQuery.Node> {
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Node {
+            object NotificationAdapter : Adapter<AppMessagesQuery.Data.AppMessages.Edge.Node> {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages.Edge.Node {
                     var _id: String? = null
                     var _state: CommsAppMessageState? = null
-                    var _category: AppMessagesQuery.Category? = null
-                    var _payload: AppMessagesQuery.Payload2? = null
+                    var _category: AppMessagesQuery.Data.AppMessages.Edge.Node.Category? = null
+                    var _payload: AppMessagesQuery.Data.AppMessages.Edge.Node.Payload? = null
                     var _createdAt: ZonedDateTime? = null
                     while (true) {
                         when (reader.selectName(RESPONSE_NAMES)) {
@@ -155,7 +155,7 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                     }
                     // id, state, payload and createdAt are required, and category may stay null
                     // even when the key is absent.
-                    return AppMessagesQuery.Node(
+                    return AppMessagesQuery.Data.AppMessages.Edge.Node(
                             id = _id!!,
                             state = _state!!,
                             category = _category,
@@ -164,7 +164,7 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Node) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages.Edge.Node) {
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("state")
@@ -186,8 +186,8 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
 
                 val RESPONSE_NAMES = listOf("id", "state", "category", "payload", "createdAt")
 
-                object CategoryAdapter : Adapter<AppMessagesQuery.Category> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Category {
+                object CategoryAdapter : Adapter<AppMessagesQuery.Data.AppMessages.Edge.Node.Category> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages.Edge.Node.Category {
                         var _id: String? = null
                         while (true) {
                             when (reader.selectName(RESPONSE_NAMES)) {
@@ -195,12 +195,12 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                                 else -> break
                             }
                         }
-                        return AppMessagesQuery.Category(
+                        return AppMessagesQuery.Data.AppMessages.Edge.Node.Category(
                                 id = _id!!
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Category) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages.Edge.Node.Category) {
                         writer.name("id")
                         StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     }
@@ -208,8 +208,8 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                     val RESPONSE_NAMES = listOf("id")
                 }
 
-                object PayloadAdapter : Adapter<AppMessagesQuery.Payload2> {
-                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Payload2 {
+                object PayloadAdapter : Adapter<AppMessagesQuery.Data.AppMessages.Edge.Node.Payload> {
+                    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppMessagesQuery.Data.AppMessages.Edge.Node.Payload {
                         var _title: String? = null
                         var _body: String? = null
                         var _clickActionUrl: String? = null
@@ -228,7 +228,7 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                             }
                         }
                         // Any of title, body or priority missing throws here.
-                        return AppMessagesQuery.Payload2(
+                        return AppMessagesQuery.Data.AppMessages.Edge.Node.Payload(
                                 title = _title!!,
                                 body = _body!!,
                                 clickActionUrl = _clickActionUrl,
@@ -236,7 +236,7 @@ object AppMessagesDataAdapter : Adapter<AppMessagesQuery.Data> {
                         )
                     }
 
-                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Payload2) {
+                    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppMessagesQuery.Data.AppMessages.Edge.Node.Payload) {
                         writer.name("title")
                         StringAdapter.toJson(writer, customScalarAdapters, value.title)
                         writer.name("body")

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import app.content.model.AppNotificationCategoriesQuery
-import types.ChannelValue
+import app.model3.CommsChannel
 import app.graphql.adapter.ChannelValueAdapter
 
 /**
@@ -241,7 +241,7 @@ object AppNotificationCategoriesAdapter : Adapter<AppNotificationCategoriesQuery
           val RESPONSE_NAMES: List<String> = listOf("supportedChannels")
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppNotificationCategoriesQuery.Data.AppNotificationCategories.Edge.Node.Config {
-            var _supportedChannels: List<ChannelValue>? = null
+            var _supportedChannels: List<CommsChannel>? = null
             loop@ while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // An empty channel array is accepted as an empty list. Only a missing

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.content.model.ReportNotificationEventMutation.ReportNotificationEventData
-import app.content.model.ReportNotificationEventMutation.ReportNotificationEventData.ReportNotificationEventResult
+import app.content.model.ReportNotificationEventMutation.Data as ReportNotificationEventData
+import app.content.model.ReportNotificationEventMutation.Data.ReportNotificationEvent as ReportNotificationEventResult
 
 /**
  * Same shape as ReportNetworkConnectivityAdapter: one required result object holding a required

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.content.model.ChannelValue
+import app.model3.CommsChannel
 import app.content.model.UpdateUserNotificationPreferencesMutation
 import app.content.model.UpdateUserNotificationPreferencesMutation.Data.OtherUpdateUserNotificationPreferences
 import app.content.model.UpdateUserNotificationPreferencesMutation.Data.UpdateUserNotificationPreferencesResult
-import app.content.model.UpdateUserNotificationPreferencesMutation.Data.UserNotificationPreferences
+import app.content.model.UpdateUserNotificationPreferencesMutation.Data.AsUserNotificationPreferences as UserNotificationPreferences
 import app.graphql.adapter.ChannelValueAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -89,7 +89,7 @@ object UpdateUserNotificationPreferencesAdapter : Adapter<UpdateUserNotification
 
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserNotificationPreferences) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("subscriptions")
       SubscriptionAdapter.obj().list().toJson(writer, customScalarAdapters, value.subscriptions)
     }
@@ -124,7 +124,7 @@ object UpdateUserNotificationPreferencesAdapter : Adapter<UpdateUserNotification
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserNotificationPreferences.Subscription {
         var category: UserNotificationPreferences.Subscription.Category? = null
-        var channels: List<ChannelValue>? = null
+        var channels: List<CommsChannel>? = null
 
         while (true) {
           when (reader.selectName(SUBSCRIPTION_FIELD_NAMES)) {
@@ -208,7 +208,7 @@ object UpdateUserNotificationPreferencesAdapter : Adapter<UpdateUserNotification
 
     fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OtherUpdateUserNotificationPreferences) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

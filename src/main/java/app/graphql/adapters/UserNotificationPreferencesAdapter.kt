@@ -2,11 +2,12 @@ package app.graphql.adapters
 
 import app.content.model.GetUserNotificationPreferencesQuery.Data
 import app.content.model.GetUserNotificationPreferencesQuery.Data.OtherUserNotificationPreferences
-import app.content.model.GetUserNotificationPreferencesQuery.Data.UserNotificationPreferencesOnType
-import app.content.model.GetUserNotificationPreferencesQuery.Data.UserNotificationPreferencesOnType.Subscription.Category
+import app.content.model.GetUserNotificationPreferencesQuery.Data.AsUserNotificationPreferences
+import app.content.model.GetUserNotificationPreferencesQuery.Data.AsUserNotificationPreferences.Subscription.Category
 import app.content.model.GetUserNotificationPreferencesQuery.Data.UserNotificationPreferencesType
 import app.graphql.adapter.ChannelValueAdapter
-import outline.ReaderOutlines
+import app.model3.CommsChannel
+import com.apollographql.apollo3.api.json.readTypename
 import java.io.IOException
 import com.apollographql.apollo3.api.list
 
@@ -54,13 +55,12 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
         UserNotificationPreferencesType {
       // The type name is read before any other field, and it alone picks the branch below. Only
       // the exact string "UserNotificationPreferences" gets the subscriptions variant.
-      val typename = ReaderOutlines.readTypename(reader, "reader", customScalarAdapters,
-          "customScalarAdapters", reader)
+      val typename = reader.readTypename()
       return when(typename) {
         "UserNotificationPreferences" -> {
           // Starts from the name already read; a __typename field met in the loop overwrites it.
           var __typename: String? = typename
-          var subscriptions: List<UserNotificationPreferencesOnType.Subscription>? = null
+          var subscriptions: List<AsUserNotificationPreferences.Subscription>? = null
 
           loop@ while(true) {
             // Branch numbers follow the order of SubscriptionsAdapter.FIELD_NAMES, so reorder that
@@ -76,7 +76,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
             }
           }
 
-          UserNotificationPreferencesOnType(
+          AsUserNotificationPreferences(
             __typename = __typename!!,
             subscriptions = subscriptions!!
           )
@@ -109,7 +109,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
       // Both branches write __typename first, mirroring o(), which reads the type name before
       // anything else to choose the variant.
       when(value) {
-        is UserNotificationPreferencesOnType -> {
+        is AsUserNotificationPreferences -> {
           writer.name("__typename")
           com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
           writer.name("subscriptions")
@@ -128,14 +128,14 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
   public object SubscriptionsAdapter {
     public val FIELD_NAMES: List<String> = listOf("__typename", "subscriptions")
 
-    public object CategorySubscriptionAdapter : com.apollographql.apollo3.api.Adapter<UserNotificationPreferencesOnType.Subscription> {
+    public object CategorySubscriptionAdapter : com.apollographql.apollo3.api.Adapter<AsUserNotificationPreferences.Subscription> {
       public val FIELD_NAMES: List<String> = listOf("category", "channels")
 
       @Throws(IOException::class)
       public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
-          UserNotificationPreferencesOnType.Subscription {
+          AsUserNotificationPreferences.Subscription {
         var category: Category? = null
-        var channels: List<String>? = null
+        var channels: List<CommsChannel>? = null
 
         loop@ while(true) {
           when(reader.selectName(FIELD_NAMES)) {
@@ -147,7 +147,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
         }
 
         // category and channels are both required; a missing one throws NullPointerException here.
-        return UserNotificationPreferencesOnType.Subscription(
+        return AsUserNotificationPreferences.Subscription(
           category = category!!,
           channels = channels!!
         )
@@ -157,7 +157,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
       public override fun toJson(
         writer: com.apollographql.apollo3.api.json.JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters,
-        `value`: UserNotificationPreferencesOnType.Subscription,
+        `value`: AsUserNotificationPreferences.Subscription,
       ) {
         writer.name("category")
         // Same direct call between writer.l() and writer.r() as for the top-level field, while o()
@@ -222,7 +222,7 @@ public object UserNotificationPreferencesAdapter : com.apollographql.apollo3.api
           @Throws(IOException::class)
           public override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters):
               Category.Config {
-            var supportedChannels: List<String>? = null
+            var supportedChannels: List<CommsChannel>? = null
 
             loop@ while(true) {
               when(reader.selectName(FIELD_NAMES)) {

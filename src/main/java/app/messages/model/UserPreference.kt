@@ -9,6 +9,8 @@ data class UserPreference(
   val subscribed: Boolean
 ) {
 
+  fun withSubscribed(subscribed: Boolean): UserPreference = copy(subscribed = subscribed)
+
   /**
    * The two defaults differ in subscribed: ACCOUNT_STATUS is false and OPERATION_STATUS is true.
    */

@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.bottomsheet.BottomSheet
-import app.bottomsheet.MessageDetails
+import app.bottomsheet.EntryCard
 import app.bottomsheet.TopBar
 import app.messages.model.Message
 import app.theme.ScreenBackground
@@ -124,7 +124,7 @@ fun MessagesScreen(
 
     val sheetTitle = stringResource(R.string.message_title)
     // Null unless the selected message has an action link.
-    val headerText = screenState.value.selectedMessage?.actionLink?.let {
+    val headerText = screenState.value.selectedMessage?.clickActionUrl?.let {
         stringResource(R.string.message_open_action)
     }
 
@@ -132,14 +132,14 @@ fun MessagesScreen(
         title = sheetTitle,
         actionLabel = headerText,
         onActionClicked = {
-            if (screenState.value.selectedMessage?.actionLink != null) {
+            if (screenState.value.selectedMessage?.clickActionUrl != null) {
                 // The state is read at click time, so the null check and this call see the current
                 // selection.
                 model.openMessage(context, screenState.value.selectedMessage!!)
             }
         },
         sheetContent = {
-            MessageDetails(screenState.value.selectedMessage, screenState.value.detailOptions)
+            EntryCard(screenState.value.selectedMessage, screenState.value.now)
         },
     ) { bottomSheetState ->
         MessagesMainView(

@@ -5,6 +5,8 @@ import app.content.model.AppNotificationCategoriesQuery
 import app.content.model.OperationExecutor
 import app.errors.ErrorCallback
 import app.messages.model.Category
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * @param apiClient the client to use for GraphQL calls.
@@ -16,6 +18,9 @@ class CategoriesRepository(
     val alertsManager: AlertHandler,
     val errorReporter: ErrorCallback
 )  {
+
+    /** Every category of the current channel, page by page as they arrive (see fetchCategories). */
+    fun categoriesFlow(): Flow<List<Category>> = flow { fetchCategories(this) }
 
     /**
      * Maps app.content.model.Data.AppNotificationCategories to a list of Category

@@ -3,7 +3,7 @@ package app.notifications.repositories
 import app.content.model.AppNotificationCategoriesQuery
 import app.messages.model.Category
 import app.model3.CommsAppNotificationCategoriesInput
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun CategoriesRepository.fetchCategories(collector: FlowCollector<List<Category>>) {
@@ -12,13 +12,13 @@ internal suspend fun CategoriesRepository.fetchCategories(collector: FlowCollect
     do {
         try {
             // The channel is read again for every page.
-            val channel = alertsManager.getChannel()
+            val channel = alertsManager.channel
             val query = AppNotificationCategoriesQuery(
                     input = CommsAppNotificationCategoriesInput(
-                            userChannel = Maybe.Some(channel),
-                            limit = Maybe.Some(10),
+                            channel = Optional.Present(channel),
+                            pageSize = Optional.Present(10),
                             // if the cursor is null, skip the cursor in the query
-                            cursor = cursor?.let { Maybe.Some(it) } ?: Maybe.None
+                            pageToken = cursor?.let { Optional.Present(it) } ?: Optional.Absent
                     )
             )
             val result = apiClient.executeQuery(query)

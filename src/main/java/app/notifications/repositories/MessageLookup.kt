@@ -1,15 +1,17 @@
 package app.notifications.repositories
 
+import app.sync.MessageListQuery
+
 class MessageLookup(
   val repository: MessagesRepository,
   val filter: MessagesQuery,
-) {
+) : () -> MessageListQuery {
   /**
    * Looks up by the same filter.id the mediator writes under.
    */
-  operator fun invoke() =
+  override operator fun invoke() =
     repository
       .notificationCenterDb
-      .messageCursorDao
+      .messageDao()
       .lookup(queryId = filter.id)
 }

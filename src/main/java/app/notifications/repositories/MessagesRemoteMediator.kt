@@ -13,9 +13,9 @@ import app.content.model.OperationExecutor
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
 import java.time.Clock
 import java.time.Duration
-import messages.Message2
+import app.messages.model.Message
 import app.messages.model.MessageCursor
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.CommsAppMessageState
 import app.model3.CommsAppMessagesInput
 import app.sync.ItemStore
@@ -28,12 +28,12 @@ class MessagesRemoteMediator(
   private val apiClient: OperationExecutor,
   private val alertsManager: AlertHandler,
   private val clock: Clock,
-) : RemoteMediator<Int, Message2>() {
+) : RemoteMediator<Int, Message>() {
 
   // Cached data updated within this interval skips the initial refresh.
   val refreshInterval = Duration.ofMinutes(1)
-  val messageDao: SyncQueue = database.messageCursorDao
-  val syncStateDao: ItemStore = database.messageDao
+  val messageDao: SyncQueue = database.messageDao()
+  val syncStateDao: ItemStore = database.messageCursorDao()
 
   /**
    * Skips the initial refresh only when this filter's stored lastUpdate is within refreshInterval,
@@ -45,7 +45,7 @@ class MessagesRemoteMediator(
     return if (refreshData) InitializeAction.SKIP_INITIAL_REFRESH else InitializeAction.LAUNCH_INITIAL_REFRESH
   }
 
-  override suspend fun load(loadType: LoadType, state: PagingState<Int, Message2>): MediatorResult {
+  override suspend fun load(loadType: LoadType, state: PagingState<Int, Message>): MediatorResult {
     // Pages are only added at the end, so PREPEND always ends at once. A REFRESH starts with no
     // token.
     val pageToken = when (loadType) {
@@ -87,7 +87,7 @@ class MessagesRemoteMediator(
 
         val rows = page.edges.map {
           val message = it.node
-          Message2(
+          Message(
             messageId = message.id,
             title = message.payload.title,
             body = message.payload.body,
@@ -95,12 +95,12 @@ class MessagesRemoteMediator(
             priority = message.payload.priority,
             categoryId = message.category?.id,
             clickActionUrl = message.payload.clickActionUrl,
-            createdAt = message.createdAt,
-            type = filter.id,
+            timestamp = message.createdAt,
+            queryId = filter.id,
           )
         }
 
-        messageDao.selectUnsentItems(rows)
+        messageDao.selectUnsentItems(ArrayList(rows))
       }
 
       MediatorResult.Success(endOfPaginationReached = !hasNextPage)
@@ -110,19 +110,19 @@ class MessagesRemoteMediator(
   }
 
   /**
-   * Unset filter fields are sent as Maybe.None, so they are left out of the input rather than sent
+   * Unset filter fields are sent as Optional.Absent, so they are left out of the input rather than sent
    * as null.
    */
   private fun createMessagesQuery(pageSize: Int, pageToken: String?): AppMessagesQuery {
-    val channel = alertsManager.getChannel()
+    val channel = alertsManager.channel
     return AppMessagesQuery(
       input = CommsAppMessagesInput(
         channel = channel,
-        categoryId = filter.categoryId?.let { Maybe.Some(it) } ?: Maybe.None,
-        read = filter.isRead?.let { Maybe.Some(it) } ?: Maybe.None,
-        priority = filter.priority?.let { Maybe.Some(it) } ?: Maybe.None,
-        pageSize = Maybe.Some(pageSize),
-        pageToken = pageToken?.let { Maybe.Some(it) } ?: Maybe.None,
+        categoryId = filter.categoryId?.let { Optional.Present(it) } ?: Optional.Absent,
+        read = filter.isRead?.let { Optional.Present(it) } ?: Optional.Absent,
+        priority = filter.priority?.let { Optional.Present(it) } ?: Optional.Absent,
+        pageSize = Optional.Present(pageSize),
+        pageToken = pageToken?.let { Optional.Present(it) } ?: Optional.Absent,
       )
     )
   }

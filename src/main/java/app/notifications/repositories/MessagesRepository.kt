@@ -14,10 +14,10 @@ import app.model3.UpdateAppMessagesInput
 import timber.log.Timber
 
 class MessagesRepository(
-  private val apiClient: OperationExecutor,
-  private val alertsManager: AlertHandler,
+  val apiClient: OperationExecutor,
+  val alertsManager: AlertHandler,
   val notificationCenterDb: NotificationCenterDb,
-  private val clock: Clock,
+  val clock: Clock,
 ) {
 
   /**
@@ -42,7 +42,7 @@ class MessagesRepository(
       // The local removal runs whether or not the server confirmed the read. It is skipped only
       // when the mutation throws.
       withContext(Dispatchers.IO) {
-        notificationCenterDb.messageCursorDao.remove(messageId = messageId)
+        notificationCenterDb.messageDao().remove(messageId = messageId)
       }
       isMessageRead
     } catch (e: CssGraphQLException) {

@@ -12,7 +12,7 @@ import java.io.IOException
 
 /**
  * Every preference is read and written against the single channel returned by
- * alertsManager.getChannel().
+ * alertsManager.channel.
  */
 class UserPreferencesRepository(private val apiClient: OperationExecutor, private val alertsManager: AlertHandler) {
 
@@ -20,26 +20,26 @@ class UserPreferencesRepository(private val apiClient: OperationExecutor, privat
         // A response that is not the AsUserNotificationPreferences variant is reported as
         // IOException, as is a null subscription list below.
         val result = apiClient.executeQuery(
-            query = GetUserNotificationPreferencesQuery(input = UserNotificationPreferencesInput(alertsManager.getChannel()))
+            GetUserNotificationPreferencesQuery(input = UserNotificationPreferencesInput(alertsManager.channel))
         ).userNotificationPreferences as? GetUserNotificationPreferencesQuery.Data.AsUserNotificationPreferences
             ?: throw IOException("Unable to load user preferences")
 
         // subscribed is true only when the current channel is among that category's channels.
-        return result.subscriptions?.map { UserPreference(it.category.id, it.category.detail.name, subscribed = alertsManager.getChannel() in it.channels) }
+        return result.subscriptions?.map { UserPreference(it.category.id, it.category.detail.displayName, subscribed = alertsManager.channel in it.channels) }
             ?: throw IOException("Unable to load user preferences")
     }
 
     suspend fun updatePreferences(preferences: List<UserPreference>): List<UserPreference> {
         val response = apiClient.executeMutation(
-            mutation = UpdateUserNotificationPreferencesMutation(
+            UpdateUserNotificationPreferencesMutation(
                 input = UpdateUserNotificationPreferencesInput(
-                    preferences.map {
+                    subscriptions = preferences.map {
                         // Each entry puts the current channel in exactly one of subscribeTo or
                         // unsubscribeFrom, never both.
                         UpdateUserNotificationPreferencesSubscription(
                             it.id,
-                            subscribeTo = if (it.subscribed) listOf(alertsManager.getChannel()) else emptyList(),
-                            unsubscribeFrom = if (!it.subscribed) listOf(alertsManager.getChannel()) else emptyList()
+                            subscribeTo = if (it.subscribed) listOf(alertsManager.channel) else emptyList(),
+                            unsubscribeFrom = if (!it.subscribed) listOf(alertsManager.channel) else emptyList()
                         )
                     }
                 )
@@ -48,7 +48,7 @@ class UserPreferencesRepository(private val apiClient: OperationExecutor, privat
         // Maps category id to whether the current channel is subscribed after the update.
         val updatedSubscriptions = (response.updateUserNotificationPreferences as? UpdateUserNotificationPreferencesMutation.Data.AsUserNotificationPreferences)
             ?.subscriptions
-            ?.associate { it.category.id to (alertsManager.getChannel() in it.channels) }
+            ?.associate { it.category.id to (alertsManager.channel in it.channels) }
 
         // Entries missing from the response keep the value passed in; sending A and B with only A
         // returned updates A and returns B unchanged. A null result throws.

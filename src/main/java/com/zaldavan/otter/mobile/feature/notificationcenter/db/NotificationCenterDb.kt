@@ -2,12 +2,12 @@ package com.zaldavan.otter.mobile.feature.notificationcenter.db
 
 import androidx.room.RoomDatabase
 import app.sync.MessageCursorDao
-import sync.MessageDao
+import app.sync.SyncQueue
 
 /**
  * Both DAOs work on the same database, so they share its transactions and change tracking.
  */
-internal abstract class NotificationCenterDb : RoomDatabase() {
-  abstract fun messageDao(): MessageDao
+abstract class NotificationCenterDb : RoomDatabase() {
+  abstract fun messageDao(): SyncQueue
   abstract fun messageCursorDao(): MessageCursorDao
 }

@@ -12,14 +12,14 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Arrays
 import java.util.Collections
 import app.sync.MessageCursorDao
-import sync.MessageCursorDao_Impl
-import sync.MessageDao
-import sync.MessageDao_Impl
+import app.sync.MessageDao
+import app.sync.SyncQueue
 
-internal class NotificationCenterDb_Impl : NotificationCenterDb() {
+@Suppress("DEPRECATION_ERROR")
+class NotificationCenterDb_Impl : NotificationCenterDb() {
   private val _messageCursorDao: Lazy<MessageCursorDao>
 
-  private val _messageDao: Lazy<MessageDao>
+  private val _messageDao: Lazy<SyncQueue>
 
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // Schema version 1. Any change to the tables below needs a new version and a migration, or
@@ -145,7 +145,7 @@ internal class NotificationCenterDb_Impl : NotificationCenterDb() {
     }, "bafcd893eb5952969feccad346ddbf69", "688e2756cd9831df39078831a2138c87")
     // config.name is the database file. A null name gives an in-memory database.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -184,7 +184,7 @@ internal class NotificationCenterDb_Impl : NotificationCenterDb() {
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(MessageCursorDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(MessageDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(SyncQueue::class.java, Collections.emptyList())
     return _typeConvertersMap
   }
 
@@ -201,7 +201,7 @@ internal class NotificationCenterDb_Impl : NotificationCenterDb() {
     return _autoMigrations
   }
 
-  public override fun messageDao(): MessageDao = _messageDao.value
+  public override fun messageDao(): SyncQueue = _messageDao.value
 
   public override fun messageCursorDao(): MessageCursorDao = _messageCursorDao.value
 
@@ -211,10 +211,10 @@ internal class NotificationCenterDb_Impl : NotificationCenterDb() {
    */
   init {
     this._messageCursorDao = lazy {
-      MessageCursorDao_Impl(this)
+      MessageCursorDao(this)
     }
     this._messageDao = lazy {
-      MessageDao_Impl(this)
+      MessageDao(this)
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import androidx.paging.compose.LazyPagingItems
 import alerts.AlertHandler
 import app.navigation.AnalyticsTracker
 import com.valrerio.otter_merchant.R
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.messages.model.Filter
-import model.Message
+import app.messages.model.Message
 import no.NotificationProperty
 import app.notifications.repositories.CategoriesRepository
 import app.notifications.repositories.MessageLookup
@@ -52,17 +53,17 @@ class MessagesViewModel(
         listOf(
             Filter(
                 key = "all",
-                name = application.getString(R.string.filter_all),
+                title = application.getString(R.string.filter_all),
                 data = MessagesQuery.ALL,
             ),
             Filter(
                 key = "important",
-                name = application.getString(R.string.filter_important),
+                title = application.getString(R.string.filter_important),
                 data = MessagesQuery.IMPORTANT,
             ),
             Filter(
                 key = "unread",
-                name = application.getString(R.string.filter_unread),
+                title = application.getString(R.string.filter_unread),
                 data = MessagesQuery.UNREAD,
             ),
         )
@@ -80,7 +81,7 @@ class MessagesViewModel(
                     categories.map { category ->
                         Filter(
                             key = "category/${category.id}",
-                            name = category.name,
+                            title = category.name,
                             data = MessagesQuery("category/${category.id}", category.id),
                         )
                     },
@@ -109,9 +110,9 @@ class MessagesViewModel(
                 remoteMediator =
                     (
                         MessagesRemoteMediator(
-                            query = query,
-                            notificationCenterDb = messagesRepository.notificationCenterDb,
-                            jobsClient = messagesRepository.apiClient,
+                            filter = query,
+                            database = messagesRepository.notificationCenterDb,
+                            apiClient = messagesRepository.apiClient,
                             alertsManager = messagesRepository.alertsManager,
                             clock = messagesRepository.clock,
                         )
@@ -132,7 +133,7 @@ class MessagesViewModel(
     private val _errorMessage = MutableStateFlow<Int?>(null)
 
     private val pollingIntervalSeconds by lazy {
-        Duration.ofSeconds(configuration[NotificationProperty.NOTIFICATION_CENTER_POLLING_SECONDS])
+        Duration.ofSeconds(configuration.getLong(NotificationProperty.NOTIFICATION_CENTER_POLLING_SECONDS))
     }
 
     private val categoriesMap = categories.map { categories -> categories.associateBy { it.id } }
@@ -154,25 +155,25 @@ class MessagesViewModel(
     val screenState =
         combine(intermediate, intermediate2) { intermediate, intermediate2 ->
             MessagesScreenState(
-                currentTime = intermediate.first,
+                now = intermediate.first,
                 categories = intermediate2.second,
-                filterList = intermediate.second,
-                currentFilter = intermediate.third,
-                message = intermediate2.first,
+                filters = intermediate.second,
+                selectedFilter = intermediate.third,
+                selectedMessage = intermediate2.first,
                 errorMessage = intermediate2.third,
-                messageList = messageList,
+                messages = messageList,
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5_000),
             MessagesScreenState(
-                currentTime = clock.instant(),
+                now = clock.instant(),
                 categories = emptyMap(),
-                filterList = filters,
-                currentFilter = _filter.value,
-                message = _message.value,
+                filters = filters,
+                selectedFilter = _filter.value,
+                selectedMessage = _message.value,
                 errorMessage = null,
-                messageList = null,
+                messages = null,
             ),
         )
 
@@ -212,6 +213,33 @@ class MessagesViewModel(
                     .w("Trying to deep-link to a malformed or invalid clickActionUrl: $clickActionUrl")
             }
         } ?: Timber.tag("MessagesViewModel").w("Trying to deep-link without a clickActionUrl")
+    }
+
+    /** The screen's state (the screen reads it under this name). */
+    val uiState get() = screenState
+
+    /** How old the list may get before the screen shows it as refreshing. */
+    val refreshTime: Duration get() = pollingIntervalSeconds
+
+    fun selectFilter(key: String) {
+        _filter.value = key
+    }
+
+    /**
+     * Shows the message in the details sheet; an unread one is marked read first, and the list
+     * reloads when that worked.
+     */
+    suspend fun selectMessage(context: Context, message: Message, messages: LazyPagingItems<Message>?) {
+        if (onMarkAsRead(message)) {
+            messages?.refresh()
+        }
+        _message.value = message
+    }
+
+    fun openMessage(context: Context, message: Message) = handleDeepLink(context, message)
+
+    fun dismissError() {
+        _errorMessage.value = null
     }
 
     override fun onCleared() {

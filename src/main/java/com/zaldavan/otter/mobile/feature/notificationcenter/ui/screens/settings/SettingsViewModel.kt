@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.valrerio.otter_merchant.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import notificationanalytics.AnalyticsTracker
+import app.navigation.AnalyticsTracker
 import app.notifications.repositories.UserPreferencesRepository
 import notification.settings.ui.SettingsScreenState
 import timber.log.Timber

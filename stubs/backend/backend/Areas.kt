@@ -19,5 +19,6 @@ object Areas {
         Account,
         Orders,
         Printers,
+        Push,
     )
 }

@@ -327,7 +327,7 @@ class RestClientDelegate(retrofit: Retrofit) : RestClient {
      * Parameters appear in the URL in this argument order.
      */
     @GET("/ufo/otter_order_active_v2")
-    override suspend fun getActiveOrdersV2(@Query("facility_id") facilityId: String, @Query("store_id") storeIds: List<String>, @Query("offset") offset: String, @Query("limit") perPage: Int, @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String) = delegate.getActiveOrdersV2(facilityId, storeIds, offset, perPage, lastModifiedAt)
+    override suspend fun getActiveOrdersV2(@Query("facility_id") facilityId: String, @Query("store_id") storeIds: List<String>, @Query("offset") offset: String, @Query("limit") perPage: Int, @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String?) = delegate.getActiveOrdersV2(facilityId, storeIds, offset, perPage, lastModifiedAt)
 
     @GET("/organizations/brands/{brand_id}?consistency=strong")
     override fun getBrand(@Path("brand_id") brandId: String) = delegate.getBrand(brandId)

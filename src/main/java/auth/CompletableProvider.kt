@@ -3,7 +3,7 @@ package auth
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * Callers obtain the a_2 only by calling get().
+ * Callers obtain the Completable only by calling get().
  */
 interface CompletableProvider {
     fun get(): Completable

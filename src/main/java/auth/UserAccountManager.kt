@@ -37,11 +37,11 @@ public class UserAccountManager(
     private val errorReporter: Analytics?,
     private val accountType: String,
     logoutTasks: Set<@JvmSuppressWildcards @JvmWildcard CompletableProvider>,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     externalScope: LifecycleCoroutineScope,
 ) {
     private val logoutTasks = logoutTasks
-    private val tokenHelper = LoginAssistant(this, apiClient, resources)
+    val tokenHelper = LoginAssistant(this, apiClient, resources)
     private val stateListener: AccountStateListener =
         AccountStateListener(accountManager, apiClient, accountType, errorReporter, externalScope)
     private val initialized = AtomicBoolean(false)
@@ -279,7 +279,7 @@ public class UserAccountManager(
             val response = apiClient.getCurrentUser()
             val meObject = response.credentials
             response.regionCode?.let { meject ->
-                errorReporter?.setUserProperties(meject)
+                errorReporter?.setUserProperties(meject as Map<String, String>)
             }
             val userUuid = meObject.secret
             val orgId = meObject.region

@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Dispatch;
-import app.fragment.flag.FragmentContextFixFlag;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Wraps the host context and injects on first attach. The attach methods cast this to
@@ -29,7 +29,7 @@ public abstract class BaseConnectivityFragment extends Fragment implements Gener
      */
     public volatile FragmentComponentManager componentManager;
     public final Object lock;
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean injectionDone;
 
@@ -48,8 +48,8 @@ public abstract class BaseConnectivityFragment extends Fragment implements Gener
         if (this.contextWrapper == null) {
             // Built once and then reused. injected records the context-fix flag read from the
             // context present at that moment.
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.injected = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,20 +98,20 @@ public abstract class BaseConnectivityFragment extends Fragment implements Gener
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned onto a fresh wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean bl = true;
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity fails this check, because the cached
         // wrapper still points at the first one.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             bl = false;
         }
-        Dispatch.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import app.navanalytics.ScreenTrackingClickListener
 import app.ui.binding2.EmailSignInBinding
 import auth.CSSAccountState
+import auth.UserState
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.zaldavan.internal.android.arch.AutoDisposeScope
@@ -14,9 +15,8 @@ import com.zaldavan.otter.mobile.screen.emailsignin.EmailSignInFragment
 import com.zaldavan.otter.mobile.screen.emailsignin.EmailSignInViewModel
 import com.zaldavan.otter.mobile.screen.emailsignin.SignInStateObserver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.mixed.k_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import mobileanalytics.Analytics
+import app.analytics.Analytics
 import timber.log.Timber
 import view2.throttledClicks
 
@@ -27,7 +27,7 @@ import view2.throttledClicks
 class EmailSignInPresenter(
         emailSignInFragment: EmailSignInFragment,
         private val analytics: Analytics
-) : ScreenPresenter(emailSignInFragment) {
+) : ScreenPresenter<EmailSignInFragment, LifecycleViewModel, androidx.viewbinding.ViewBinding>(emailSignInFragment) {
 
     @Override
     override fun present(viewModel: LifecycleViewModel,
@@ -40,7 +40,7 @@ class EmailSignInPresenter(
         val passwordEditText = emailSignInBinding.passwordEditText
 
         // State updates reach SignInStateObserver only while autoDisposeScope lasts.
-        emailSignInViewModel.state.e(
+        emailSignInViewModel.state.observe(
                 autoDisposeScope, SignInStateObserver(
                 this,
                 emailSignInBinding
@@ -70,15 +70,14 @@ class EmailSignInPresenter(
         )
         // The result consumer touches views and navigation, hence the main-thread scheduler; the
         // subscription ends at ON_DESTROY.
-        k_2(
-            trackedClicks,
-            LoginFunction(
+        trackedClicks.switchMapSingle(
+            LoginFunction<Unit, io.reactivex.rxjava3.core.Single<CSSAccountState>>(
                 emailSignInViewModel,
                 this,
                 emailSignInBinding
             )
         )
-            .x(
+            .observeOn(
                 AndroidSchedulers.mainThread()
             ).to(
                 AutoDispose.autoDisposable(
@@ -105,7 +104,7 @@ class EmailSignInPresenter(
             Timber.tag("EmailSignInPresenter").d("Failed to login using credentials.")
             // Only ordinal 2 gets the password message; 3, 4 and unknown ordinals get the generic
             // text.
-            when (account.status.ordinal) {
+            when (UserState.ordinal(account.status)) {
                 0 -> setText("Generic Error")
                 1 -> setText("Server error")
                 2 -> setText("Password Error")

@@ -12,7 +12,7 @@ class EmailTextWatcher(private val viewModel: EmailSignInViewModel) : NoOpTextWa
         // Starts from the current model so an email edit keeps the stored password and status.
         val b = ImmutableSignInModel.builder()
         val state = viewModel.state
-        val currentVal = state.d()
+        val currentVal = state.value
         if (currentVal != null) {
             b.from(currentVal)
         }
@@ -23,12 +23,12 @@ class EmailTextWatcher(private val viewModel: EmailSignInViewModel) : NoOpTextWa
             if (b.build().signInRequest() != null) {
                 b.screenState(EmailSignInViewModel.SignInStatus.READY_FOR_SIGN_IN)
             }
-            state.j(b.build())
+            state.setValue(b.build())
         } else {
             // An empty email always clears readiness, whatever the password holds.
             b.email(null)
             b.screenState(EmailSignInViewModel.SignInStatus.NOT_READY_FOR_SIGN_IN)
-            state.j(b.build())
+            state.setValue(b.build())
         }
     }
 }

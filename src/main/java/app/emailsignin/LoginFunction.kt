@@ -5,13 +5,10 @@ import auth.CSSAccountState
 import auth.LoginRxFlow
 import com.zaldavan.otter.mobile.screen.emailsignin.EmailSignInViewModel
 import com.zaldavan.otter.mobile.screen.emailsignin.SignInErrorHandler
-import flow.TokenFlowable
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.b1_2
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe
-import io.reactivex.rxjava3.internal.operators.single.p_2
-import rxflow.FlowObservables
 
 class LoginFunction<T, R>(
     private val viewModel: EmailSignInViewModel,
@@ -24,28 +21,27 @@ class LoginFunction<T, R>(
      * The click value is unused; credentials are read from the current model.
      */
     override fun apply(ignored: T): R {
-        val model = viewModel.state.d()
+        val model = viewModel.state.value
         // LOADING is set before the check, even when a credential is missing.
         viewModel.updateStatus(EmailSignInViewModel.SignInStatus.LOADING)
-        val result = if (model?.email() != null &&
-            model.password() != null
+        val result = if (model?.email != null &&
+            model.password != null
         ) {
-            val email = checkNotNull(model.email())
-            val password = checkNotNull(model.password())
-            val loginFlow = TokenFlowable(
+            val email = checkNotNull(model.email)
+            val password = checkNotNull(model.password)
+            val loginRxFlow =
                 LoginRxFlow(
                     viewModel.cssAccountManager,
                     email,
-                    password,
-                    null
+                    password
                 )
-            )
-            p_2(
-                b1_2(FlowObservables.toObservable(loginFlow), null),
+            val loginFlow = flow { loginRxFlow.collectInto(this) }
+            loginFlow.asObservable().singleOrError()
+                .onErrorResumeNext(
                 SignInErrorHandler(viewModel)
             )
         } else Single.just(CSSAccountState.DEFAULT)
         // The loading UI is shown on subscribe in both branches.
-        return SingleDoOnSubscribe(result, LoadingConsumer(presenter, binding)) as R
+        return result.doOnSubscribe(LoadingConsumer(presenter, binding)) as R
     }
 }

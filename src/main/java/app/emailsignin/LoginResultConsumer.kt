@@ -4,7 +4,8 @@ import app.ui.binding2.EmailSignInBinding
 import auth.CSSAccountState
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
-import navigation.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections
+import auth.UserState
 
 class LoginResultConsumer<T>(
     private val presenter: EmailSignInPresenter,
@@ -16,9 +17,9 @@ class LoginResultConsumer<T>(
         val account = accountState as CSSAccountState
         val status = account.status
         // Status ordinal 4 continues to the home screen
-        if (status.ordinal == 4) {
-            presenter.navigation.navController.navigate(
-                NavigationAction(R.id.action_emailSignInFragment_to_home_module)
+        if (UserState.ordinal(status) == 4) {
+            presenter.navigator.router.navigate(
+                ActionOnlyNavDirections(R.id.action_emailSignInFragment_to_home_module)
             )
         } else presenter._presentError(account, binding)
     }

@@ -12,7 +12,7 @@ class PasswordTextWatcher(private val viewModel: EmailSignInViewModel) : NoOpTex
         // Starts from the current model so a password edit keeps the stored email and status.
         val b = ImmutableSignInModel.builder()
         val state = viewModel.state
-        val currentVal = state.d()
+        val currentVal = state.value
         if (currentVal != null) {
             b.from(currentVal)
         }
@@ -25,11 +25,11 @@ class PasswordTextWatcher(private val viewModel: EmailSignInViewModel) : NoOpTex
             if (b.build().signInRequest() != null) {
                 b.screenState(EmailSignInViewModel.SignInStatus.READY_FOR_SIGN_IN)
             }
-            state.j(b.build())
+            state.setValue(b.build())
         } else {
             b.password(null)
             b.screenState(EmailSignInViewModel.SignInStatus.NOT_READY_FOR_SIGN_IN)
-            state.j(b.build())
+            state.setValue(b.build())
         }
     }
 }

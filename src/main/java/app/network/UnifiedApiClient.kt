@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.network.models.Assignment
 import com.zaldavan.internal.android.network.models.AuthSession
 import com.zaldavan.internal.android.network.models.AuthTokens
 import com.zaldavan.internal.android.network.models.CredentialsEnvelope
-import com.zaldavan.internal.android.network.models.DineIn
+import com.zaldavan.internal.android.network.models.OrderResponse
 import com.zaldavan.internal.android.network.models.FeatureConfig
 import com.zaldavan.internal.android.network.models.FulfillmentInfo
 import com.zaldavan.internal.android.network.models.ItemListHolder
@@ -87,8 +87,8 @@ import retrofit2.http.Path
  */
 @Suppress("DEPRECATION")
 class UnifiedApiClient(
-    private var restService: RestClientDelegate,
-    private var graphqlClient: GraphQLClient
+    var restService: RestClientDelegate,
+    var graphqlClient: GraphQLClient
 ) : RestClient by restService, OperationExecutor by graphqlClient {
 
     /**
@@ -407,7 +407,7 @@ class UnifiedApiClient(
         }
     }
 
-    override suspend fun getOrderDetails(orderId: String, includeDetails: Boolean): DineIn = try {
+    override suspend fun getOrderDetails(orderId: String, includeDetails: Boolean): OrderResponse = try {
         restService.getOrderDetails(orderId, includeDetails)
     } catch (e: Exception) {
         throw CSSHttpException(e)

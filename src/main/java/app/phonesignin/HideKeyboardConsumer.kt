@@ -4,21 +4,21 @@ import android.view.inputmethod.InputMethodManager
 
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputPresenter
 
-import databinding.FragmentPhoneNumberInputBinding
+import bindings.PhoneNumberInputBinding
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class HideKeyboardConsumer<T : Any>(
+class HideKeyboardConsumer(
     private val presenter: PhoneNumberInputPresenter,
     private val inputMethodManager: InputMethodManager,
-    private val binding: FragmentPhoneNumberInputBinding
+    private val binding: PhoneNumberInputBinding
 ) : Consumer<Unit> {
     override fun accept(action: Unit) {
         // Navigates up first, then hides the keyboard. HIDE_IMPLICIT_ONLY leaves a keyboard that
         // was opened explicitly.
-        presenter.navigator.navigateUp()
+        presenter.navigator.router.navigateUp()
         inputMethodManager.hideSoftInputFromWindow(
-            binding.rootLayout.windowToken,
+            binding.root.windowToken,
             InputMethodManager.HIDE_IMPLICIT_ONLY
         )
     }

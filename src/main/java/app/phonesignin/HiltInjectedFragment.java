@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -19,9 +19,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.fragment.flag.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dispatch.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the phone number input screen: builds the Hilt component lazily, hands out a wrapped
@@ -34,7 +34,7 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
   public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
 
   @Override
@@ -62,8 +62,8 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
     {
     if (contextWrapper == null)
       {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      rtl = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      rtl = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
     }
 
@@ -109,16 +109,16 @@ public abstract class HiltInjectedFragment<VB extends ViewBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that also wraps this fragment.
     return layoutInflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
   @Override
   public final void onAttach(Activity activity)
     {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ContextWrapper contextWrapper = this.contextWrapper;
     // A wrapper from an earlier attach must belong to this same activity.
-    Dispatch.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
     ensureContextWrapper();

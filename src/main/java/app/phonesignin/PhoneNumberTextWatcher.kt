@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import app.text2.NoOpTextWatcher
-import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.ImmutablePhoneNumberInputModel
+import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputModel as ImmutablePhoneNumberInputModel
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputPresenter
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputViewModel
 import com.valrerio.otter_merchant.R
@@ -29,33 +29,32 @@ class PhoneNumberTextWatcher(
         if (isValidPhoneNumber) {
             // Only a valid number is stored with the region code in front; invalid input is stored
             // exactly as typed.
-            viewModel.state.j(
+            viewModel.state.setValue(
                 ImmutablePhoneNumberInputModel.builder()
                     .phoneNumber(lowCaseCountryCode + trimmedInput)
                     .onLoading(false)
                     .isPhoneNumberValid(true)
                     .build()
             )
-            Timber.tag("PhoneNumberInputVM").a("Phone number is valid - %s", trimmedInput)
+            Timber.tag("PhoneNumberInputVM").d("Phone number is valid - %s", trimmedInput)
         } else {
-            viewModel.state.j(
+            viewModel.state.setValue(
                 ImmutablePhoneNumberInputModel.builder()
                     .phoneNumber(trimmedInput)
                     .onLoading(false)
                     .isPhoneNumberValid(false)
                     .build()
             )
-            Timber.tag("PhoneNumberInputVM").a("Phone number is invalid - %s", trimmedInput)
+            Timber.tag("PhoneNumberInputVM").d("Phone number is invalid - %s", trimmedInput)
         }
         // The length check runs on the raw text, not on the trimmed input.
-        val phoneNumberLengthValid = PhoneNumberInputPresenter.isPhoneNumberLengthValid(
-            presenter,
+        val phoneNumberLengthValid = presenter.isPhoneNumberLengthValid(
             s.toString(),
             presenter.context.resources.getInteger(R.integer.max_phone_number_length)
         )
         // The hint shows only when the length passes but the state just stored is not valid.
         // INVISIBLE keeps the hint's layout space.
-        if (phoneNumberLengthValid && !(viewModel.state.value != null && viewModel.state.value?.isPhoneNumberValid == true))
+        if (phoneNumberLengthValid && !(viewModel.state.value != null && viewModel.state.value?.isPhoneNumberValid() == true))
             hintView.visibility = View.VISIBLE
         else
             hintView.visibility = View.INVISIBLE

@@ -9,7 +9,7 @@ import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumber
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputViewModel
 import com.valrerio.otter_merchant.R
 
-import databinding.FragmentPhoneNumberInputBinding
+import bindings.PhoneNumberInputBinding
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -17,9 +17,9 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber
 
-class SendSmsCodeClickConsumer<T : Any>(
+class SendSmsCodeClickConsumer(
     private val presenter: PhoneNumberInputPresenter,
-    private val binding: FragmentPhoneNumberInputBinding,
+    private val binding: PhoneNumberInputBinding,
     private val viewModel: PhoneNumberInputViewModel,
     private val autoDisposeFactory: AutoDisposeScope
 ) : Consumer<Unit> {
@@ -28,9 +28,9 @@ class SendSmsCodeClickConsumer<T : Any>(
         // Taken before validation, so the tracked duration runs from the click to the result.
         val startTime = System.currentTimeMillis()
         // A null state counts as invalid, so the hint shows until a valid number has been stored.
-        if (viewModel.state.value?.isPhoneNumberValid != true) {
-            binding.invalidPhoneNumberHint.visibility = View.VISIBLE
-        } else if (!binding.agreementCheckBox.isChecked) {
+        if (viewModel.state.value?.isPhoneNumberValid() != true) {
+            binding.textViewPhoneNumberErrorNotice.visibility = View.VISIBLE
+        } else if (!binding.disclaimer.isChecked) {
             Toast.makeText(
                 presenter.context,
                 R.string.phone_signin_text_accpet_tos_privacy_notice,
@@ -43,8 +43,8 @@ class SendSmsCodeClickConsumer<T : Any>(
                         Completable.error(RuntimeException("phone number is blank or null value"))
                     } else {
                         Timber.tag("PhoneNumberInputVM")
-                            .a("Request to send sms code to phone %s", viewModel.phoneNumber)
-                        val request = SendSmsCodeRequest(viewModel.phoneNumber)
+                            .d("Request to send sms code to phone %s", viewModel.phoneNumber)
+                        val request = SendSmsCodeRequest(phone)
                         viewModel.apiClient.sendSmsCode(request)
                     }
                 // Loading turns on at subscription and off on both completion and error.

@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumber
 import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputViewModel
 import com.valrerio.otter_merchant.R
 
-import databinding.FragmentPhoneNumberInputBinding
+import bindings.PhoneNumberInputBinding
 
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 class SendSmsCodeErrorConsumer<T : Any>(
     private val presenter: PhoneNumberInputPresenter,
-    private val binding: FragmentPhoneNumberInputBinding,
+    private val binding: PhoneNumberInputBinding,
     private val startTime: Long,
     private val viewModel: PhoneNumberInputViewModel
 ) : Consumer<Throwable> {
@@ -34,11 +34,11 @@ class SendSmsCodeErrorConsumer<T : Any>(
                     R.string.phone_signin_sms_code_sent_error
                 }
             // The snackbar is kept on the presenter before it is shown.
-            SnackbarFactory.createErrorSnackbar(binding.contentLayout, messageId)
+            SnackbarFactory.createErrorSnackbar(binding.constraintLayout, messageId)
                 .also { presenter.snackbar = it }
-                .n()
+                .show()
             Timber.tag("PhoneNumberInput")
-                .a("There was issue in sending the sms code %s", throwable.message)
+                .d("There was issue in sending the sms code %s", throwable.message)
             val endTime = System.currentTimeMillis()
             val diff = endTime - startTime
             // Tracked as a failure, with the milliseconds elapsed since the click.

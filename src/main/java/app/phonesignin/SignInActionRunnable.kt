@@ -7,8 +7,9 @@ import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumber
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexPresenter
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexViewModel
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.screen.home.model.Action
-import signin.SignInEvent
+import io.reactivex.rxjava3.functions.Action
+import androidx.navigation.ActionOnlyNavDirections
+import app.login.SmsLoginResult
 import sms.FetchSmsCodeDone
 import timber.log.Timber
 
@@ -31,17 +32,17 @@ class SignInActionRunnable(
                 // Navigation needs the number as an argument, so without a number nothing is
                 // tracked and no navigation happens.
                 if (phoneViewModel.phoneNumber != null) {
-                    Timber.tag("PhoneNumberInput").a("Sms code should be sent within 30 secs")
+                    Timber.tag("PhoneNumberInput").d("Sms code should be sent within 30 secs")
                     val endTime = System.currentTimeMillis()
                     // Elapsed milliseconds since the click, e.g. a start of 1000 and an end of
                     // 3500 give 2500.
                     val diff = endTime - startTime
                     phoneViewModel.trackSendSmsCode(FetchSmsCodeDone(diff, true))
                     val action =
-                        PhoneNumberInputFragmentDirections.actionPhoneNumberInputFragmentToCysaDexFragment(
+                        PhoneNumberInputToSmsCodeAction(
                             phoneViewModel.phoneNumber!!
                         )
-                    aPresenter.navigator.navController.navigate(action)
+                    aPresenter.navigator.router.navigate(action)
                 }
             }
             else -> {
@@ -49,18 +50,18 @@ class SignInActionRunnable(
                 // casts throw otherwise.
                 val smsViewModel = viewModel as CysaDexViewModel
                 val aPresenter = presenter as CysaDexPresenter
-                Timber.tag("CysaDexPresenter").a("Sign in successfully")
+                Timber.tag("CysaDexPresenter").d("Sign in successfully")
                 // clear the previous state and stop loading
-                smsViewModel.handleSignInEvent(SignInEvent.Idle)
+                smsViewModel.handleSignInEvent(SmsLoginResult.Idle)
                 smsViewModel.setLoading(false)
                 val endTime = System.currentTimeMillis()
                 val diff = endTime - startTime
                 // Done carries the elapsed milliseconds and a success flag, and is sent only after
                 // the state was reset to Idle.
-                smsViewModel.handleSignInEvent(SignInEvent.Done(diff, true))
+                smsViewModel.handleSignInEvent(SmsLoginResult.Done(durationInMillis = diff, success = true))
                 val action =
-                    i5.a_2(R.id.action_cysaDexFragment_to_phoneSignInSuccessFragment)
-                aPresenter.navigator.navController.navigate(action)
+                    ActionOnlyNavDirections(R.id.action_cysaDexFragment_to_phoneSignInSuccessFragment)
+                aPresenter.navigator.router.navigate(action)
             }
         }
     }

@@ -11,15 +11,15 @@ import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import dispatch.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
-import app.fragment.flag.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment-bound wrapper as their context.
         return inflater.cloneInContext(
-                new FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -104,15 +104,15 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends
     /**
      * Holder for the context wrapper to avoid creating multiple ones.
      */
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void initContextWrapper() {
         // The wrapper is built only once. The fix flag is read at that moment, so it stays false
         // until the first call.
         if (contextWrapper == null) {
             contextWrapper =
-                    new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding> extends
         super.onAttach(activity);
         // The wrapper is never rebuilt, so attaching to a different activity would keep the old
         // one. This check fails fast instead.
-        Dispatch.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

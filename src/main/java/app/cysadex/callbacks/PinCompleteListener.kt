@@ -1,16 +1,16 @@
 package app.cysadex.callbacks
 
-import app.pin.CodeInput
+import com.poovam.pinedittextfield.PinField
 import app.ui.binding2.FragmentCysaDexBinding
 
 class PinCompleteListener(
     private val binding: FragmentCysaDexBinding
-) : CodeInput.OnCodeEnteredListener {
+) : PinField.OnTextCompleteListener {
 
     /**
      * Completing the pin behaves exactly like tapping the submit button.
      */
-    override fun onCodeEntered(code: String) {
+    override fun onTextComplete(enteredText: String) {
         binding.buttonSubmit.performClick()
     }
 }

@@ -9,17 +9,15 @@ import com.zaldavan.internal.android.network.models.SendSmsCodeRequest
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexPresenter
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexViewModel
 import com.poovam.pinedittextfield.SquarePinField
-import app.dispatch.CleanupRunnable
 import app.ui.binding2.FragmentCysaDexBinding
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.functions.Functions
 import timber.log.Timber
 
 /**
  * Handles a send trigger: hides the error view and layout and clears the pin before requesting a
  * new code.
  */
-class SendCodeConsumer<T>(
+class SendCodeConsumer(
     private val errorView: TextView,
     private val layout: LinearLayout,
     private val pinField: SquarePinField,
@@ -36,19 +34,16 @@ class SendCodeConsumer<T>(
         // Clearing the pin drops any code typed for an earlier SMS.
         pinField.setText("")
         // A null phone number becomes an empty string, so the request is still built and sent.
-        val phoneNumber = viewModel.phoneNumber.d() ?: ""
-        Timber.tag("CysaDexViewModel").a("Request to send sms code to phone %s", phoneNumber)
-        val sendCode = viewModel.loginRepository.k(SendSmsCodeRequest(viewModel.phoneNumber.d() ?: ""))
-            .g(
-                LoadingStartConsumer(viewModel),
-                Functions.EMPTY_CONSUMER,
-                Functions.EMPTY_ACTION,
-                Functions.EMPTY_ACTION
+        val phoneNumber = viewModel.phoneNumber.value ?: ""
+        Timber.tag("CysaDexViewModel").d("Request to send sms code to phone %s", phoneNumber)
+        val sendCode = viewModel.identityClient.sendSmsCode(SendSmsCodeRequest(viewModel.phoneNumber.value ?: ""))
+            .doOnSubscribe(
+                LoadingStartConsumer(viewModel)
             )
-            .g(Functions.EMPTY_CONSUMER, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION,
-                CleanupRunnable(23, viewModel)
-            )
-        (lifecycleOwner.completableScope().d(sendCode) as CompletableSubscribeProxy)
+            .doOnTerminate {
+                viewModel.setLoading(false)
+            }
+        (lifecycleOwner.completableScope().apply(sendCode) as CompletableSubscribeProxy)
             .subscribe(
                 SmsCodeSentAction(secondsView, errorView, layout, presenter, lifecycleOwner, viewModel),
                 SendCodeErrorConsumer(errorView, layout, presenter, binding)

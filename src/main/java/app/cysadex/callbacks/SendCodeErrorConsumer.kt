@@ -26,7 +26,7 @@ class SendCodeErrorConsumer<T>(
         // Both views are reset before reporting, whichever message is shown.
         spinnerView.visibility = View.INVISIBLE
         contentView.visibility = View.VISIBLE
-        presenter.router.a(throwable)
+        presenter.router.onError(throwable)
         // HTTP 429 (too many requests) gets its own message; every other failure shares the
         // generic one.
         val messageRes = if (throwable is CSSHttpException && throwable.statusCode == 429) {
@@ -34,7 +34,7 @@ class SendCodeErrorConsumer<T>(
         } else {
             R.string.phone_signin_sms_code_sent_error
         }
-        SnackbarFactory.createErrorSnackbar(binding.layoutRoot, messageRes).also { presenter.snackbar = it }.n()
-        Timber.tag("CysaDexPresenter").a("There was issue in sending the sms code %s", throwable.message)
+        SnackbarFactory.createErrorSnackbar(binding.layoutRoot, messageRes).also { presenter.snackbar = it }.show()
+        Timber.tag("CysaDexPresenter").d("There was issue in sending the sms code %s", throwable.message)
     }
 }

@@ -26,7 +26,7 @@ class SignInErrorConsumer<T>(
     override fun accept(t: T) {
         val throwable = t as Throwable
         viewModel.setLoading(false)
-        presenter.router.a(throwable)
+        presenter.router.onError(throwable)
         // A 401 clears the pin and shows the inline notice; other errors show the network
         // snackbar.
         if (throwable is CSSHttpException && throwable.statusCode == 401) {
@@ -34,10 +34,10 @@ class SignInErrorConsumer<T>(
             binding.textViewErrorNotice.visibility = View.VISIBLE
         } else {
             SnackbarFactory.createErrorSnackbar(binding.layoutRoot, R.string.phone_signin_error_network)
-                .also { presenter.snackbar = it }.n()
+                .also { presenter.snackbar = it }.show()
         }
-        Timber.tag("CysaDexPresenter").a("Sign in failed %s", throwable.message)
+        Timber.tag("CysaDexPresenter").d("Sign in failed %s", throwable.message)
         // Reports a failed result with elapsed time, e.g. start 1000 and failure 3500 gives 2500.
-        viewModel.handleSignInEvent(SmsLoginResult.Done(System.currentTimeMillis() - startTimeMillis, false))
+        viewModel.handleSignInEvent(SmsLoginResult.Done(durationInMillis = System.currentTimeMillis() - startTimeMillis, success = false))
     }
 }

@@ -21,7 +21,7 @@ class SmsCodeSentAction(
 ) : Action {
 
     override fun run() {
-        Timber.tag("CysaDexPresenter").a("Sms code should be sent within 30 secs")
+        Timber.tag("CysaDexPresenter").d("Sms code should be sent within 30 secs")
         errorNoticeView.visibility = View.GONE
         secondsView.visibility = View.VISIBLE
         // INVISIBLE rather than GONE keeps its space, so nearby views do not shift.

@@ -5,17 +5,15 @@ import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexPresenter
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexViewModel
 import com.valrerio.otter_merchant.R
 import auth.SmsLoginRxFlow
-import app.flow.TokenFlowable
-import app.ui.drawer.StateObservables
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asObservable
 import app.phonesignin.SignInActionRunnable
 import app.ui.binding2.FragmentCysaDexBinding
 import autodispose2.CompletableSubscribeProxy
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.internal.operators.observable.b1_2
-import io.reactivex.rxjava3.internal.operators.single.k_2
 import timber.log.Timber
 
-class SubmitSmsCodeConsumer<T>(
+class SubmitSmsCodeConsumer(
     private val presenter: CysaDexPresenter,
     private val lifecycleOwner: AutoDisposeScope,
     private val binding: FragmentCysaDexBinding,
@@ -35,15 +33,15 @@ class SubmitSmsCodeConsumer<T>(
         // silently ignored.
         if (smsCode.length == resources.getInteger(R.integer.max_sms_code_length)) {
             Timber.tag("CysaDexPresenter")
-                .a("Request to sign in user by sms code %s - %s", phoneNumber, "*".repeat(smsCode.length))
+                .d("Request to sign in user by sms code %s - %s", phoneNumber, "*".repeat(smsCode.length))
             viewModel.setLoading(true)
             // Throws NullPointerException if phoneNumber is null.
-            val smsLoginRxFlow = SmsLoginRxFlow(presenter.smsCodeService, phoneNumber!!, smsCode, null)
+            val smsLoginRxFlow = SmsLoginRxFlow(presenter.smsCodeService, phoneNumber!!, smsCode)
             // Single result of the login flow, followed by the completable from the mapper
             (lifecycleOwner.completableScope()
-                .d(
-                    k_2(
-                        b1_2(StateObservables.f(TokenFlowable(smsLoginRxFlow)), null),
+                .apply(
+                    flow { smsLoginRxFlow.collectInto(this) }.asObservable().singleOrError()
+                        .flatMapCompletable(
                         UserSessionMapper(presenter)
                     )
                 ) as CompletableSubscribeProxy)

@@ -3,7 +3,7 @@ package app.cysadex.callbacks
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexPresenter
 import io.reactivex.rxjava3.functions.Consumer
 
-class TimerStopConsumer<T>(
+class TimerStopConsumer(
     private val presenter: CysaDexPresenter
 ) : Consumer<Unit> {
 
@@ -11,6 +11,6 @@ class TimerStopConsumer<T>(
      * The emitted value is ignored; only the navigator is invoked.
      */
     override fun accept(t: Unit) {
-        presenter.navigator.a()
+        presenter.navigator.dispatchBack()
     }
 }

@@ -3,12 +3,12 @@ package app.cysadex.callbacks
 import com.zaldavan.otter.mobile.screen.phonesignin.cysadex.CysaDexViewModel
 
 /**
- * Suspends until the tracking repository's track call returns; params pass through unchanged.
+ * Suspends until the tracking repository's track call returns; details pass through unchanged.
  */
 internal suspend fun trackInternally(
     viewModel: CysaDexViewModel,
-    phoneNumber: String,
-    params: Map<String, String>
+    schemaId: String,
+    details: Map<String, String>
 ) {
-    viewModel.trackingRepository.track(phoneNumber, params)
+    viewModel.trackingRepository.track(schemaId, details)
 }

@@ -48,14 +48,14 @@ public final class AutoDisposeScope implements LifecycleOwner {
   /** Obtains a scope for operators on {@link io.reactivex.rxjava3.core.Observable}s. */
   @NonNull
   @MainThread
-  public final ObservableAutoDisposer observableScope() {
-    return new ObservableAutoDisposer(this, AndroidSchedulers.mainThread());
+  public final <T> ObservableAutoDisposer<T> observableScope() {
+    return new ObservableAutoDisposer<>(this, AndroidSchedulers.mainThread());
   }
 
   /** Obtains a scope for operators on {@link io.reactivex.rxjava3.core.Single}s. */
   @NonNull
   @MainThread
-  public final SingleAutoDisposer singleScope() {
-    return new SingleAutoDisposer(this, AndroidSchedulers.mainThread());
+  public final <T> SingleAutoDisposer<T> singleScope() {
+    return new SingleAutoDisposer<>(this, AndroidSchedulers.mainThread());
   }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * Subscribe through the returned proxy; the subscription ends when the scope's owner reaches
  * ON_DESTROY. Upstream first passes through i with the scheduler.
  */
-public final class CompletableAutoDisposer implements CompletableConverter {
+public final class CompletableAutoDisposer implements CompletableConverter<CompletableSubscribeProxy> {
 
   public final AutoDisposeScope scope;
   public final Scheduler scheduler;
@@ -21,8 +21,8 @@ public final class CompletableAutoDisposer implements CompletableConverter {
   }
 
   @Override
-  public final Object apply(Completable upstream) {
+  public final CompletableSubscribeProxy apply(Completable upstream) {
     AutoDisposeScope scope = this.scope;
-    return (CompletableSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
+    return upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
   }
 }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * Subscribe through the returned proxy; the subscription ends when the scope's owner reaches
  * ON_DESTROY. Upstream first passes through x with the scheduler.
  */
-public final class ObservableAutoDisposer implements ObservableConverter {
+public final class ObservableAutoDisposer<T> implements ObservableConverter<T, ObservableSubscribeProxy<T>> {
 
   public final AutoDisposeScope scope;
   public final Scheduler scheduler;
@@ -21,8 +21,8 @@ public final class ObservableAutoDisposer implements ObservableConverter {
   }
 
   @Override
-  public final Object apply(Observable upstream) {
+  public final ObservableSubscribeProxy<T> apply(Observable<T> upstream) {
     AutoDisposeScope scope = this.scope;
-    return (ObservableSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
+    return upstream.observeOn(scheduler).to(scope.<T>autoDisposeConverter());
   }
 }

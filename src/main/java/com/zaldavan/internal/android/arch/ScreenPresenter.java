@@ -11,7 +11,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.callback.PresenterObserver;
 
 import androidx.navigation.NavController;
 
@@ -51,7 +50,7 @@ public abstract class ScreenPresenter<
 
     // The presentation follows the view lifecycle: an observer is attached to each
     // view lifecycle owner as it is published.
-    viewLifecycleOwnerLiveData.observe(fragment, new PresenterObserver(2, this));
+    viewLifecycleOwnerLiveData.observe(fragment, owner -> onViewLifecycleOwnerChanged(this, owner));
   }
 
   /** Attaches a lifecycle observer for the presenter to a newly published view lifecycle owner. */

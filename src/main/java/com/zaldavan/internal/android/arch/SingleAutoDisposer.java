@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.SingleConverter;
 
 /**
  * Subscribe through the returned proxy; the subscription ends when the scope's owner reaches
- * ON_DESTROY. Upstream first passes through h with the scheduler.
+ * ON_DESTROY. Upstream is first observed on the scheduler.
  */
-public final class SingleAutoDisposer implements SingleConverter {
+public final class SingleAutoDisposer<T> implements SingleConverter<T, SingleSubscribeProxy<T>> {
 
   public final AutoDisposeScope scope;
   public final Scheduler scheduler;
@@ -21,8 +21,8 @@ public final class SingleAutoDisposer implements SingleConverter {
   }
 
   @Override
-  public final Object apply(Single upstream) {
+  public final SingleSubscribeProxy<T> apply(Single<T> upstream) {
     AutoDisposeScope scope = this.scope;
-    return (SingleSubscribeProxy) upstream.observeOn(scheduler).to(scope.autoDisposeConverter());
+    return upstream.observeOn(scheduler).to(scope.<T>autoDisposeConverter());
   }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -56,7 +56,7 @@ public class CircularProgressOverlayManager implements DefaultLifecycleObserver 
                             // the whole parent.
                             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
                             parent.addView(view, params);
-                            lifecycleOwner.getLifecycle().a(this);
+                            lifecycleOwner.getLifecycle().addObserver(this);
                             this.binding.progressIndicator.setVisibility(View.VISIBLE);
                             this.binding.statusText.setText(statusResId);
                             return;

@@ -45,7 +45,7 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      SecretPair.Builder builder = new SecretPair.Builder();
+      SignInRequest.SignInRequestBuilder builder = new SignInRequest.SignInRequestBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();
@@ -95,7 +95,7 @@ public final class GsonAdaptersSignInRequest implements TypeAdapterFactory {
             missing;
         throw new IllegalStateException(message);
       }
-      return new SecretPair(builder);
+      return new SignInRequest(builder);
     }
 
     @Override

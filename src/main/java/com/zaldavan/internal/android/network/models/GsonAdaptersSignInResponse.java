@@ -48,7 +48,7 @@ public final class GsonAdaptersSignInResponse implements TypeAdapterFactory {
         in.nextNull();
         return null;
       }
-      SignInResponse.Builder builder = new SignInResponse.Builder();
+      SignInResponse.SignInResponseBuilder builder = new SignInResponse.SignInResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();

@@ -104,7 +104,7 @@ public final class GsonAdaptersUserResponse implements TypeAdapterFactory {
                 if (builder.userProperties == null) {
                   builder.userProperties = com.google.common.collect.ImmutableMap.builder();
                 }
-                builder.userProperties.b(k, v);
+                builder.userProperties.put(k, v);
                 emittedOnce = true;
               }
               if (!emittedOnce) {

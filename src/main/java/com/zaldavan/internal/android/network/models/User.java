@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -115,8 +114,8 @@ public final class User implements AccountCredentials {
   public int hashCode() {
     int h = id.hashCode() + 172192 + 5381;
     h = username.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineArray(new Object[]{fullName}, h << 5, h);
-    h = SubscriptionHelpers.combineArray(new Object[]{email}, h << 5, h);
+    h = Objects.hashCode(fullName) + (h << 5) + h;
+    h = Objects.hashCode(email) + (h << 5) + h;
     h = organizationId.hashCode() + (h << 5) + h;
     h = Boolean.hashCode(needsPasswordReset) + (h << 5) + h;
     return Boolean.hashCode(active) + (h << 5) + h;

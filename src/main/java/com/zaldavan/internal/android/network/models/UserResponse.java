@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableMap;
 import org.immutables.value.Generated;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -14,7 +13,7 @@ public final class UserResponse implements CredentialsEnvelope {
   public UserResponse(UserResponseBuilder builder) {
     this.user = builder.user;
     ImmutableMap.Builder<String, String> properties = builder.userProperties;
-    this.userProperties = properties == null ? null : properties.build(true);
+    this.userProperties = properties == null ? null : properties.buildOrThrow();
   }
 
   /**
@@ -61,7 +60,7 @@ public final class UserResponse implements CredentialsEnvelope {
   @Override
   public int hashCode() {
     int h = user.hashCode() + 172192 + 5381;
-    return SubscriptionHelpers.combineArray(new Object[]{userProperties}, h << 5, h);
+    return Objects.hashCode(userProperties) + (h << 5) + h;
   }
 
   /**

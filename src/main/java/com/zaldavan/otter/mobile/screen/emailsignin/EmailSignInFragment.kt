@@ -19,7 +19,7 @@ import app.emailsignin.HiltEmailSignInFragment
 /**
  * The binding is assembled by hand, checking every required id before any view is used.
  */
-class EmailSignInFragment : HiltEmailSignInFragment() {
+class EmailSignInFragment : HiltEmailSignInFragment<ViewBinding>() {
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     val view = inflater.inflate(R.layout.fragment_email_sign_in, container, false)
     // id of the first required child that could not be found

@@ -4,9 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import org.immutables.value.Value
+import com.zaldavan.otter.mobile.screen.emailsignin.ImmutableSignInModel as ImmutableSignInState
 
 class EmailSignInViewModel(
-  private val cssAccountManager: UserAccountManager
+  val cssAccountManager: UserAccountManager
 ) : LifecycleViewModel() {
 
   /**

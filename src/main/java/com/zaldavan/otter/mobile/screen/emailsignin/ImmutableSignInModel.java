@@ -5,14 +5,13 @@ import com.zaldavan.internal.android.network.models.SecretPair;
 import com.zaldavan.internal.android.network.models.SignInRequest;
 
 
-import helpers.TextUtils2;
+import com.google.common.base.Strings;
 import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 @Generated(from = "EmailSignInViewModel.SignInModel", generator = "Immutables")
@@ -74,7 +73,7 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
   public static SignInRequest buildSignInRequest(ImmutableSignInModel model) {
     String email = model.getEmail();
     String password = model.getPassword();
-    return !TextUtils2.isNullOrEmpty(email) && !TextUtils2.isNullOrEmpty(password)
+    return !Strings.isNullOrEmpty(email) && !Strings.isNullOrEmpty(password)
         ? new SignInRequest(email, password)
         : null;
   }
@@ -103,6 +102,22 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
      * {@code EmailSignInViewModel.SignInState} instance.
      * @param instance The instance from which to copy values
      */
+    public final SignInModelBuilder screenState(EmailSignInViewModel.SignInStatus screenState) {
+      this.screenState = Objects.requireNonNull(screenState, "screenState");
+      initBits |= SCREEN_STATE_INIT_BIT;
+      return this;
+    }
+
+    public final SignInModelBuilder email(String email) {
+      this.email = email;
+      return this;
+    }
+
+    public final SignInModelBuilder password(String password) {
+      this.password = password;
+      return this;
+    }
+
     public final void from(EmailSignInViewModel.SignInState instance) {
       EmailSignInViewModel.SignInStatus screenStateFromValue = instance.getStatus();
       if (screenStateFromValue != null) {
@@ -220,10 +235,10 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[] {screenState}, 172192, 5381);
-    h = SubscriptionHelpers.combineHash(new Object[] {email}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[] {password}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[] {signInRequest}, h << 5, h);
+    int h = Objects.hashCode(screenState) + 172192 + 5381;
+    h = Objects.hashCode(email) + (h << 5) + h;
+    h = Objects.hashCode(password) + (h << 5) + h;
+    return Objects.hashCode(signInRequest) + (h << 5) + h;
   }
 
   /**
@@ -239,5 +254,40 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
     helper.add("password", password);
     helper.add("signInRequest", signInRequest);
     return helper.toString();
+  }
+
+  /**
+   * @return The value of the derived {@code signInRequest} attribute, null until both email and
+   *     password are set
+   */
+  public final SecretPair signInRequest() {
+    return signInRequest;
+  }
+
+  /**
+   * Copy of this value with the screen state replaced; the same instance when it is unchanged.
+   */
+  public final ImmutableSignInModel withStatus(EmailSignInViewModel.SignInStatus value) {
+    EmailSignInViewModel.SignInStatus newValue = Objects.requireNonNull(value, "screenState");
+    if (this.screenState == newValue) return this;
+    return new ImmutableSignInModel(newValue, this.email, this.password);
+  }
+
+  /** The default instance: not ready for sign-in, no email, no password. */
+  public static ImmutableSignInModel of() {
+    return INSTANCE;
+  }
+
+  public static ImmutableSignInModel copyOf(EmailSignInViewModel.SignInState instance) {
+    if (instance instanceof ImmutableSignInModel) {
+      return (ImmutableSignInModel) instance;
+    }
+    SignInModelBuilder builder = builder();
+    builder.from(instance);
+    return builder.build();
+  }
+
+  public static SignInModelBuilder builder() {
+    return new SignInModelBuilder();
   }
 }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.emailsignin
 
-import auth.AccountState
+import auth.CSSAccountState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.HttpException
@@ -8,21 +8,21 @@ import timber.log.Timber
 
 internal class SignInErrorHandler(
   private val viewModel: EmailSignInViewModel
-) : Function<Throwable, Single<AccountState>> {
-  override fun apply(error: Throwable): Single<AccountState> {
+) : Function<Throwable, Single<CSSAccountState>> {
+  override fun apply(error: Throwable): Single<CSSAccountState> {
     // This sets LiveData.value, so apply must run on the main thread.
     viewModel.updateStatus(EmailSignInViewModel.SignInStatus.ERROR)
     Timber.tag(TAG).e(error)
 
-    // Every error, HTTP or not, resumes with AccountState.DEFAULT, so the Single succeeds.
+    // Every error, HTTP or not, resumes with CSSAccountState.DEFAULT, so the Single succeeds.
     return when (error) {
       is HttpException -> {
         if (401 == error.code()) {
-          Single.just(AccountState.DEFAULT)
-        } else Single.just(AccountState.DEFAULT)
+          Single.just(CSSAccountState.DEFAULT)
+        } else Single.just(CSSAccountState.DEFAULT)
 
       }
-      else -> Single.just(AccountState.DEFAULT)
+      else -> Single.just(CSSAccountState.DEFAULT)
     }
   }
 

@@ -24,7 +24,7 @@ import app.signin.BaseFragment;
  */
 public class PhoneSignInSuccessFragment extends BaseFragment {
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         // The view is inflated without attaching it to the container. The binding casts this view
         // to ConstraintLayout, so the layout root must be one.
         View view = inflater.inflate(R.layout.fragment_phone_signin_success, container, false);

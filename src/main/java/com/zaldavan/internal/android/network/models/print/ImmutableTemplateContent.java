@@ -8,7 +8,7 @@ import java.util.Objects;
 @Generated(
     from = "TemplateContent",
     generator = "Immutables")
-public final class ImmutableTemplateContent extends PrintTemplate {
+public final class ImmutableTemplateContent extends TemplateContent {
     public final String createdAt;
     public final String updatedAt;
     public final PrintTemplateVariableGroupList dataModel;
@@ -147,7 +147,7 @@ public final class ImmutableTemplateContent extends PrintTemplate {
     public final int hashCode() {
         // 172192 == 5381 << 5
         int h = this.name.hashCode() + 172192 + 5381;
-        h = a0.k_2.b(this.content, h << 5, h);
+        h = this.content.hashCode() + (h << 5) + h;
         h = this.contentType.hashCode() + (h << 5) + h;
         h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
         h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;

@@ -24,7 +24,7 @@ public abstract class PrintContentSection {
 
   /** The variable groups that should be substituted into the section. Defaults to an empty list. */
   @Value.Default public PrintTemplateVariableGroupList getContents() {
-    return new ImmutablePrintTemplateVariableGroupList(Collections.emptyList());
+    return new ImmutableTemplateDataModel(Collections.emptyList());
   }
 
   /** The locale code e.g. en-US */

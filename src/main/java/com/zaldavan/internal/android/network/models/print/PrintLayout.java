@@ -10,7 +10,7 @@ import java.util.Objects;
     from = "PrintLayout",
     generator = "Immutables"
 )
-public final class PrintLayout extends AbstractPrintLayout {
+public final class PrintLayout extends PrintSettings2 {
     public transient volatile PrintLayout.PrintLayoutInitShim initShim = new PrintLayout.PrintLayoutInitShim();
     public final PrintTicketType ticketType;
     public final DestinationFormat destinationFormat;
@@ -37,7 +37,7 @@ public final class PrintLayout extends AbstractPrintLayout {
         }
         if ((builder.setBits & 1L) != 0L) {
             PrintLayout.PrintLayoutInitShim shim = this.initShim;
-            shim.variables = builder.variablesBuilder.f();
+            shim.variables = builder.variablesBuilder.build();
             shim.variablesState = 1;
         }
         this.destinationFormat = this.initShim.getDestinationFormat();

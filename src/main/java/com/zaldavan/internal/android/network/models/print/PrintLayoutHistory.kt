@@ -10,5 +10,5 @@ data class PrintLayoutHistory(
   val templateId: String = "",
 
   @SerializedName("variables")
-  val variables: List<TextCapabilities> = listOf()
+  val variables: List<PrintTemplateVariable> = listOf()
 )

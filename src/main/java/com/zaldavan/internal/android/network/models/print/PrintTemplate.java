@@ -26,7 +26,7 @@ public abstract class PrintTemplate {
   /** The variable groups that should be substituted into the template. Defaults to an empty list. */
   @Value.Default public PrintTemplateVariableGroupList getContents() {
     // The fallback for contents is a group list that holds no groups.
-    return new ImmutablePrintTemplateVariableGroupList(Collections.emptyList());
+    return new ImmutableTemplateDataModel(Collections.emptyList());
   }
 
   /** A key identifying the template. */

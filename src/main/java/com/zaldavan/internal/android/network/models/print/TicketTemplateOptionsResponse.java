@@ -14,7 +14,7 @@ public final class TicketTemplateOptionsResponse extends PrintContentSectionList
     public TicketTemplateOptionsResponse(TicketTemplateOptionsBuilder builder) {
         // templates fall back to an empty list when the builder never set them
         this.templates = (builder.setBits & 1L) != 0L
-            ? builder.templatesBuilder.f()
+            ? builder.templatesBuilder.build()
             : com.google.common.collect.ImmutableList.copyOf(Collections.emptyList());
     }
 

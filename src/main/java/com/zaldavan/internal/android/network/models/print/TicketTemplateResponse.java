@@ -15,7 +15,7 @@ public abstract class TicketTemplateResponse {
    * When unset, falls back to a template built from an empty builder.
    */
   @Value.Default
-  public PrintTemplate getTemplate() {
+  public TemplateContent getTemplate() {
     return new ImmutableTemplateContent(new ImmutableTemplateContent.Builder());
   }
 

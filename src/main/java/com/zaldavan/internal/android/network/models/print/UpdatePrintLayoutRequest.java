@@ -9,7 +9,7 @@ import org.immutables.value.Generated;
 )
 public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
   public final com.google.common.collect.ImmutableList<String> storeIds;
-  public final AbstractPrintLayout printLayout;
+  public final PrintSettings2 printLayout;
 
   public UpdatePrintLayoutRequest(
       List<String> storeIds,
@@ -19,7 +19,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
   }
 
   public UpdatePrintLayoutRequest(UpdatePrintLayoutRequest.UpdatePrintLayoutRequestBuilder builder) {
-    this.storeIds = builder.storeIdsBuilder.f();
+    this.storeIds = builder.storeIdsBuilder.build();
     this.printLayout = builder.printLayout;
   }
 
@@ -35,7 +35,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
    * @return The value of the {@code printLayout} attribute
    */
   @Override
-  public final AbstractPrintLayout getPrintLayout() {
+  public final PrintSettings2 getPrintLayout() {
     return printLayout;
   }
 
@@ -91,7 +91,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
     public long initBits = 0x1L;
 
     public final com.google.common.collect.ImmutableList.Builder<String> storeIdsBuilder;
-    public AbstractPrintLayout printLayout;
+    public PrintSettings2 printLayout;
 
     public UpdatePrintLayoutRequestBuilder() {
       storeIdsBuilder = new com.google.common.collect.ImmutableList.Builder<>();

@@ -15,7 +15,7 @@ import com.poovam.pinedittextfield.SquarePinField
 import app.ui.binding2.FragmentCysaDexBinding
 import app.cysadex.callbacks.HiltBaseFragment
 
-class CysaDexFragment : HiltBaseFragment() {
+class CysaDexFragment : HiltBaseFragment<ViewBinding>() {
   /**
    * The view is inflated without attaching to the container, and every required view is checked
    * before the binding is built.

@@ -26,7 +26,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
    * @return The value of the {@code onLoading} attribute
    */
   @Override
-  public final boolean isLoading() {
+  public final boolean onLoading() {
     return onLoading;
   }
 
@@ -34,7 +34,7 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
    * @return The value of the {@code resendCounter} attribute
    */
   @Override
-  public final int getResendCounter() {
+  public final int resendCounter() {
     return resendCounter;
   }
 
@@ -69,8 +69,8 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("CysaDexModel");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CysaDexModel");
+    helper.omitNullValues();
     helper.add("onLoading", onLoading);
     helper.add("resendCounter", resendCounter);
     return helper.toString();
@@ -88,8 +88,8 @@ public final class CysaDexModel implements CysaDexViewModel.CysaDexState {
       return (CysaDexModel) instance;
     }
     Objects.requireNonNull(instance, "instance");
-    boolean onLoading = instance.isLoading();
-    int resendCounter = instance.getResendCounter();
+    boolean onLoading = instance.onLoading();
+    int resendCounter = instance.resendCounter();
     // Both required attributes are always set here, so no bit remains.
     long initBits = ~1L & 3L & ~2L;
     if (initBits != 0L) {

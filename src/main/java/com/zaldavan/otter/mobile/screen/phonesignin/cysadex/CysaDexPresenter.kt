@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import auth.SignInAccountManager
+import auth.UserAccountManager
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import com.zaldavan.internal.android.arch.AutoDisposeScope
@@ -19,8 +19,8 @@ import app.ui.binding2.FragmentCysaDexBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import logging.AnalyticsLogger
-import navigation.Router
+import belnovel.ConfigStore
+import reporting.ErrorReporter
 import app.cysadex.callbacks.ErrorHidingTextWatcher
 import app.cysadex.callbacks.PinCompleteListener
 import app.cysadex.callbacks.SendCodeConsumer
@@ -30,12 +30,12 @@ import view2.throttledClicks
 
 class CysaDexPresenter(
   fragment: CysaDexFragment,
-  val smsCodeService: SignInAccountManager,
-  val router: Router,
-  val tracker: AnalyticsLogger,
+  val smsCodeService: UserAccountManager,
+  val router: ErrorReporter,
+  val tracker: ConfigStore,
   val progressOverlay: CircularProgressOverlayManager,
 ) :
-  ScreenPresenter(
+  ScreenPresenter<CysaDexFragment, LifecycleViewModel, ViewBinding>(
     fragment,
   ) {
   companion object {

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.phonesignin.cysadex
 
-import app.analytics.setup.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import app.login.SmsLoginResult
 import analytics.AppMetrics
 import app.network2.ApiClientRouter
-import network.ApiFeatureType
+import app.network2.ServiceType
 import org.immutables.value.Value
 import app.cysadex.callbacks.CysaDexFragmentArgs
-import signin.trackInternally
+import app.cysadex.callbacks.trackInternally
 import tracking.TrackingRepository
 
 class CysaDexViewModel(
@@ -47,7 +47,7 @@ class CysaDexViewModel(
     val initialState: CysaDexState = CysaDexModel(false, 0)
     this.state = MutableLiveData(initialState)
     phoneNumber = MutableLiveData()
-    identityClient = apiClientManager.getUnifiedApiClient(ApiFeatureType.IDENTITY)
+    identityClient = apiClientManager.clientFor(ServiceType.IDENTITY)
   }
 
   override fun bindArguments(arguments: Bundle?, restoring: Boolean) {
@@ -74,7 +74,7 @@ class CysaDexViewModel(
    */
   fun handleSignInEvent(result: SmsLoginResult) {
     if (result is SmsLoginResult.Done) {
-      appMetrics.record(
+      appMetrics.track(
         mapOf(
           "action" to "sign_in_by_sms_code",
           "page_name" to "login",
@@ -83,7 +83,7 @@ class CysaDexViewModel(
         ),
       )
     } else if (result == SmsLoginResult.Idle) {
-      analytics.recordEvent(
+      analytics.logEvent(
         "user_log_on",
         emptyMap(),
       )

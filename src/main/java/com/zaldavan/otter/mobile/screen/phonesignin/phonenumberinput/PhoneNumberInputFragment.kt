@@ -7,7 +7,7 @@ import bindings.PhoneNumberInputBinding
 import keyboard.hideKeyboard
 import app.phonesignin.HiltInjectedFragment
 
-class PhoneNumberInputFragment : HiltInjectedFragment() {
+class PhoneNumberInputFragment : HiltInjectedFragment<ViewBinding>() {
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
     // Passing false lets the fragment system attach the view to the container itself.

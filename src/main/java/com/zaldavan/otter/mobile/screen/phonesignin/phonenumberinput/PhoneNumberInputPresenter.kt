@@ -9,15 +9,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.annotation.StringRes
 import androidx.viewbinding.ViewBinding
 import bindings.PhoneNumberInputBinding
-import clicks.throttledClicks
+import view2.throttledClicks
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
 import com.google.android.material.snackbar.Snackbar
 import com.valrerio.otter_merchant.R
-import crash.CrashHandler
-import navigation.PhoneSignInNavigator
+import app.analytics.AnalyticsTracker
+import reporting.ErrorReporter
 import app.phonesignin.HideKeyboardConsumer
 import app.phonesignin.PhoneNumberInputToWebViewAction
 import app.phonesignin.PhoneNumberTextWatcher
@@ -27,10 +27,10 @@ import app.phonesignin.UserAgreementSpan
 
 class PhoneNumberInputPresenter(
   fragment: PhoneNumberInputFragment,
-  val navigator: PhoneSignInNavigator,
-  val errorHandler: CrashHandler,
+  val phoneSignInNavigator: ErrorReporter,
+  val errorHandler: AnalyticsTracker,
   val progressOverlay: CircularProgressOverlayManager
-) : ScreenPresenter(fragment) {
+) : ScreenPresenter<PhoneNumberInputFragment, LifecycleViewModel, ViewBinding>(fragment) {
 
   var snackbar: Snackbar? = null
 
@@ -136,7 +136,7 @@ class PhoneNumberInputPresenter(
   fun openUrl(@StringRes resource: Int) {
     val untyped =
       PhoneNumberInputToWebViewAction(context.resources.getString(resource))
-    screen.actions.send(untyped)
+    navigator.navigate(untyped)
   }
 
   /**

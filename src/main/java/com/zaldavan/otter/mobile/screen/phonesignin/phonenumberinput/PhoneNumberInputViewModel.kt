@@ -3,7 +3,8 @@ package com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput
 import analytics.AppMetrics
 import androidx.lifecycle.MutableLiveData
 import app.network2.ApiClientRouter
-import apiclient.ApiFeatureType
+import app.network2.ServiceType
+import com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput.PhoneNumberInputModel as PhoneNumberInputModelImpl
 import com.zaldavan.internal.android.arch.LifecycleViewModel
 import app.network.UnifiedApiClient
 import org.immutables.value.Value
@@ -34,7 +35,7 @@ class PhoneNumberInputViewModel(
   val phoneNumber: String?
     get() = if (state.value == null) null else state.value?.phoneNumber()
 
-  val apiClient: UnifiedApiClient = apiClientManager.clientFor(ApiFeatureType.IDENTITY)
+  val apiClient: UnifiedApiClient = apiClientManager.clientFor(ServiceType.IDENTITY)
 
   fun trackSendSmsCode(event: FetchSmsCodeDone) {
     // Tracking event for "Send Sms Code"

@@ -15,7 +15,7 @@ import app.analytics.setup.AnalyticsTracker;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
 
-import appcontext.ContextHolder;
+import app.facilities.store.ContextHolder;
 
 import com.google.common.collect.ImmutableSet;
 

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds the Context strongly, so it stays reachable while this holder is.
  */
-class ContextHolder(val context: Context)
+class ContextHolder(@JvmField val context: Context)

@@ -26,7 +26,6 @@ import no.MinLogLevelProperty
 import app.dispatch2.AgConnectConfigStream
 import app.dispatch2.HuaweiClientConfig
 import appconfig.AliLoggerServiceProperty
-import app.callback.CallbackDispatcher
 import okhttp3.OkHttpClient
 import androidx.work.DelegatingWorkerFactory
 import belnovel.ConfigStore
@@ -127,7 +126,10 @@ class OtterApp : OtterHiltActivity(), Configuration.Provider {
       accessKeyId = belnoVel.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_PROPERTY)
       accessKeySecret = belnoVel.getString(AliLoggerServiceProperty.ALI_LOGGER_SERVICE_ACCESS_KEY_SECRET_PROPERTY)
     }
-    SLSAndroid.initialize(this, credentials, CallbackDispatcher(20))
+    SLSAndroid.initialize(this, credentials) { configuration ->
+      configuration.enableBlockDetection = true
+      configuration.enableCrashReporter = true
+    }
     // The logging SDK emits only error-level logs.
     SLSAndroid.setLogLevel(Log.ERROR)
   }

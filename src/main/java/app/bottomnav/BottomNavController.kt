@@ -4,12 +4,12 @@ import bottomnav.repository.BottomNavigationItemFlow
 import io.reactivex.rxjava3.core.Observable
 
 interface BottomNavController {
-    fun getRouter(): BottomNavigationItemFlow
+    fun provideItemModificationsFlow(): BottomNavigationItemFlow
     fun getTabChanges(): Observable<*>
     /**
-     * Keyed by tab id. LinkedHashMap keeps the items in insertion order.
+     * Keyed by tab index: whether the tab shows a badge, and the id of the tab's menu item.
      */
-    fun getModifications(): LinkedHashMap<Int, BottomNavItemModification>
+    fun getModifications(): Map<Int, Pair<Boolean, Int>>
 
     fun selectTab(id: Int)
 }

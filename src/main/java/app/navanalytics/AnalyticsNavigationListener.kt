@@ -1,6 +1,7 @@
 package app.navanalytics
 
 import android.content.res.Resources
+import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.NavDestination
@@ -23,7 +24,8 @@ class AnalyticsNavigationListener(
      */
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: Bundle?
     ) {
         // First find the tab whose destination id matches the parent of the new destination.
         val badgeModifications = bottomNavigationContentProvider.getModifications()
@@ -49,7 +51,7 @@ class AnalyticsNavigationListener(
         val fromScreenName = resolveDestinationName(controller.graph)
         val toScreenName = resolveDestinationName(destination)
 
-        analytics.trackNavigation(fromScreenName, toScreenName, data)
+        analytics.trackScreen(fromScreenName, toScreenName, data)
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Converts each upstream name map with repository.toBottomNavState, the same conversion
  * getTabChanges uses.
  */
-internal class BottomNavigationItemFlow(
+class BottomNavigationItemFlow internal constructor(
     private val upstream: Flow<Map<Int, String>>,
     private val repository: BottomNavigationItemRepository
 ) : Flow<BottomNavItemModifications> {

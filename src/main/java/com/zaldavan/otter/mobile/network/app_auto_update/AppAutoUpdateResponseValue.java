@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.network.app_auto_update;
 
 
-import app.subscription.SubscriptionHelpers;
 
 
 import com.google.common.base.MoreObjects;
@@ -50,7 +49,7 @@ public final class AppAutoUpdateResponseValue
   {
     // 172192 is 5381 << 5
     int h = Boolean.hashCode(this.isSuccess) + 172192 + 5381;
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { this.obj }, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] { this.obj }) + (h << 5) + h;
   }
 
   @Override
@@ -58,7 +57,7 @@ public final class AppAutoUpdateResponseValue
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AppAutoUpdateResponse");
     helper.omitNullValues();
     helper.add("success", this.isSuccess);
-    helper.addValue(this.obj, "obj");
+    helper.add("obj", this.obj);
     return helper.toString();
   }
 

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.network.app_auto_update;
 
 import androidx.annotation.Keep;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;

@@ -2,8 +2,8 @@ package com.zaldavan.otter.mobile.network.app_auto_update;
 
 import io.reactivex.rxjava3.core.Single;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public abstract interface AppVersionApi
 {

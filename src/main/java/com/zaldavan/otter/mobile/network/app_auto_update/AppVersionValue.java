@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.network.app_auto_update;
 
-import app.subscription.SubscriptionHelpers;
 
 
 import com.google.common.base.MoreObjects;
@@ -61,10 +60,10 @@ public final class AppVersionValue
   public final int hashCode()
   {
     // 172192 is 5381 << 5
-    int h = SubscriptionHelpers.hashCodeOffset(new Object[] { this.lastVersion }, 172192, 5381);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { this.remark }, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { this.updateMode }, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { this.url }, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] { this.lastVersion }) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] { this.remark }) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] { this.updateMode }) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] { this.url }) + (h << 5) + h;
     return h;
   }
 
@@ -72,10 +71,10 @@ public final class AppVersionValue
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("AppVersion");
     helper.omitNullValues();
-    helper.addValue(this.lastVersion, "lastVersion");
-    helper.addValue(this.remark, "remark");
-    helper.addValue(this.updateMode, "updateMode");
-    helper.addValue(this.url, "url");
+    helper.add("lastVersion", this.lastVersion);
+    helper.add("remark", this.remark);
+    helper.add("updateMode", this.updateMode);
+    helper.add("url", this.url);
     return helper.toString();
   }
 

@@ -31,7 +31,7 @@ public final class GsonAdaptersAppAutoUpdateResponse implements TypeAdapterFacto
   public final String toString() {
     return "GsonAdaptersAppAutoUpdateResponse(AppAutoUpdateResponse)";
   }
-  @Generated(from={"AppAutoUpdateResponse"}, generator="Gsons")
+  @Generated(from="AppAutoUpdateResponse", generator="Gsons")
   public static class AppAutoUpdateResponseTypeAdapter extends TypeAdapter<AppAutoUpdateResponse> {
     public final TypeAdapter<AppVersion> appVersionAdapter;
         public AppAutoUpdateResponseTypeAdapter(Gson gson) {

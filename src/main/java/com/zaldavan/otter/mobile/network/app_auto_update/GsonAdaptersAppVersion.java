@@ -29,7 +29,7 @@ public final class GsonAdaptersAppVersion implements TypeAdapterFactory {
   public final String toString() {
     return "GsonAdaptersAppVersion(AppVersion)";
   }
-  @Generated(from={"AppVersion"}, generator="Gsons")
+  @Generated(from="AppVersion", generator="Gsons")
   public static class AppVersionTypeAdapter extends TypeAdapter<AppVersion> {
     public final TypeAdapter<AppVersion.UpdateMode> updateModeAdapter;
         public AppVersionTypeAdapter(Gson gson) {

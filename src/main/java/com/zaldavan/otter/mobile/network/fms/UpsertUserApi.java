@@ -1,7 +1,7 @@
 package com.zaldavan.otter.mobile.network.fms;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -9,6 +9,6 @@ public interface UpsertUserApi {
     /**
      * The reply's adapter skips whatever body comes back and returns an empty response.
      */
-    @Post("/fms_push/push/upsertUser")
+    @POST("/fms_push/push/upsertUser")
     Single<UpsertUserResponse> upsertUser(@Body UpsertUserRequest body);
 }

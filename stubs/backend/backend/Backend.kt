@@ -102,6 +102,7 @@ class Backend(
         "API_HOST_NAME_PROPERTY" to baseUrl,
         "GRAPHQL_API_HOST_NAME_PROPERTY" to graphqlUrl,
         "ALI_API_HOST_NAME_PROPERTY" to baseUrl,
+        "FMS_HOST_NAME_PROPERTY" to baseUrl,
         "ALI_GRAPHQL_API_HOST_NAME_PROPERTY" to graphqlUrl,
         "API_HEALTH_CHECK_URL_PROPERTY" to "$baseUrl/health",
         "CLOUDPRINT_BASE_URL" to baseUrl,

@@ -24,7 +24,7 @@ import com.zaldavan.internal.android.network.models.ValueHolderText
 import com.zaldavan.internal.android.network.models.Token
 import com.zaldavan.internal.android.network.models.config.ConfigurationRequest
 import com.zaldavan.internal.android.network.models.config.ConfigurationResponse
-import com.zaldavan.internal.android.network.models.ecd.DefaultCouponSetting
+import com.zaldavan.internal.android.network.models.ecd.EcdCustomerEligibility
 import com.zaldavan.internal.android.network.models.ecd.EcdPerformanceResult
 import com.zaldavan.internal.android.network.models.ecd.EcdProductType
 import com.zaldavan.internal.android.network.models.ecd.EcdStoreSummary
@@ -36,7 +36,6 @@ import com.zaldavan.internal.android.network.models.orders.NamedValue
 import com.zaldavan.internal.android.network.models.orders.OrderPlaceholder
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import com.zaldavan.internal.android.network.models.organization.StoreHolder
-import com.zaldavan.internal.android.network.models.organization.StoreLinksDeleteRequest
 import com.zaldavan.internal.android.network.models.organization.StoreSettings
 import com.zaldavan.internal.android.network.models.print.DataModelSource
 import com.zaldavan.internal.android.network.models.print.DistributeImagesToPrintersRequest
@@ -256,7 +255,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
 
     @POST("/organizations/store_links/delete")
     fun deleteStoreLinks(
-        @Body storesCreateBody: StoreLinksDeleteRequest
+        @Body storesCreateBody: StoreSettings
     ): Completable
 
     /**
@@ -483,7 +482,7 @@ interface OtterApi : NotifierApi, PrinterQueueService, PrintSectionApi {
     @GET("/ecd/default_coupon_setting")
     fun getDefaultCouponSetting(
         @Query("store_id") storeId: String
-    ): Single<DefaultCouponSetting>
+    ): Single<EcdCustomerEligibility>
 
     /**
      * A POST despite the get prefix; the NamedPair travels in the body.

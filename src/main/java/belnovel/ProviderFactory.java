@@ -4,15 +4,13 @@ import analytics.Analytics;
 
 import api.OtterApi;
 
-import appmodule.ProviderSupplier;
-
 import java.util.function.Supplier;
 
 public final class ProviderFactory implements com.google.common.base.Supplier {
     public final int kind;
     public final Supplier source;
 
-    public ProviderFactory(final ProviderSupplier source, final int kind) {
+    public ProviderFactory(final Supplier source, final int kind) {
         this.kind = kind;
         this.source = source;
     }

@@ -28,17 +28,17 @@ import dagger.internal.Preconditions;
  * Static providers for the network layer's clients and APIs.
  */
 public final class NetworkModule implements Factory {
-   public static AppVersionApi provideAutoUpdateService(HttpClient client) {
+   public static AppVersionApi provideAutoUpdateService(HttpClient client, ConfigStore configStore) {
       HttpClient.Builder builder = new HttpClient.Builder(client);
-      builder.baseUrl("https://fms.corp-one.example/");
+      builder.baseUrl(configStore.getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY));
       AppVersionApi api = builder.build().create(AppVersionApi.class);
       Preconditions.checkNotNullFromProvides(api);
       return api;
    }
 
-   public static UpsertUserApi provideFmsService(HttpClient client) {
+   public static UpsertUserApi provideFmsService(HttpClient client, ConfigStore configStore) {
       HttpClient.Builder builder = new HttpClient.Builder(client);
-      builder.baseUrl("https://fms.corp-one.example");
+      builder.baseUrl(configStore.getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY));
       UpsertUserApi api = builder.build().create(UpsertUserApi.class);
       Preconditions.checkNotNullFromProvides(api);
       return api;

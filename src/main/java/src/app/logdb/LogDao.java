@@ -1,8 +1,8 @@
 package app.logdb;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
-import sqlite.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public abstract class LogDao {
     */
    public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
       @Override
-      public final void migrate(Database database) {
+      public final void migrate(SupportSQLiteDatabase database) {
          database.execSQL("ALTER TABLE `log_lines` ADD COLUMN app_ver TEXT");
       }
    };

@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.support.ChatHelper;
-
-import sqlite.Statement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public final class LogDaoImpl extends LogDao {
    public final long count2() {
       // An aggregate without GROUP BY yields one row, so the zero branch only guards an empty
       // cursor.
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(0, "SELECT count(1) FROM log_lines");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(1) FROM log_lines", 0);
       this.db.assertNotSuspendingTransaction();
-      Cursor cursor = ChatHelper.queryWithCopiedRows(this.db, query, false);
+      Cursor cursor = DBUtil.query(this.db, query, false, null);
 
       long count;
       try {
@@ -57,7 +57,7 @@ public final class LogDaoImpl extends LogDao {
       // The statement is borrowed from a shared pool and must be released in finally, even if the
       // delete throws.
       this.db.assertNotSuspendingTransaction();
-      Statement statement = this.deleteByIdAdapter.acquire();
+      SupportSQLiteStatement statement = this.deleteByIdAdapter.acquire();
       // Removes every row with _id up to and including maxId, e.g. maxId 10 deletes ids 1 through
       // 10.
       statement.bindLong(1, maxId);
@@ -94,24 +94,24 @@ public final class LogDaoImpl extends LogDao {
    @Override
    public final ArrayList getLines(int limit) {
       // SQLite treats a negative limit as no limit.
-      RoomSQLiteQuery query = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM log_lines limit ?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM log_lines limit ?", 1);
       query.bindLong(1, limit);
       this.db.assertNotSuspendingTransaction();
-      Cursor cursor = ChatHelper.queryWithCopiedRows(this.db, query, false);
+      Cursor cursor = DBUtil.query(this.db, query, false, null);
 
       ArrayList result;
       try {
          // Indices are looked up once by name, so the loop does not depend on column order in the
          // table.
-         int idIndex = ChatHelper.getColumnIndexOrThrow(cursor, "_id");
-         int createdAtIndex = ChatHelper.getColumnIndexOrThrow(cursor, "created_at");
-         int priorityIndex = ChatHelper.getColumnIndexOrThrow(cursor, "priority");
-         int tagIndex = ChatHelper.getColumnIndexOrThrow(cursor, "tag");
-         int messageIndex = ChatHelper.getColumnIndexOrThrow(cursor, "message");
-         int errorIndex = ChatHelper.getColumnIndexOrThrow(cursor, "error");
-         int userIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "user_id");
-         int sessionIdIndex = ChatHelper.getColumnIndexOrThrow(cursor, "session_id");
-         int appVerIndex = ChatHelper.getColumnIndexOrThrow(cursor, "app_ver");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+         int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+         int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+         int tagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+         int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+         int errorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "error");
+         int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int sessionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "session_id");
+         int appVerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_ver");
          ArrayList lines = new ArrayList(cursor.getCount());
 
          while(cursor.moveToNext()) {
@@ -178,7 +178,7 @@ public final class LogDaoImpl extends LogDao {
    @Override
    public final int trimToCount(int maxCount) {
       this.db.assertNotSuspendingTransaction();
-      Statement statement = this.trimAdapter.acquire();
+      SupportSQLiteStatement statement = this.trimAdapter.acquire();
       // Bound into DeleteExcessQuery; the delete and its commit share one transaction.
       statement.bindLong(1, maxCount);
       this.db.beginTransaction();
@@ -233,7 +233,7 @@ public final class LogDaoImpl extends LogDao {
       }
 
       @Override
-      public final void bind(Statement statement, Object entity) {
+      public final void bind(SupportSQLiteStatement statement, Object entity) {
          LogLine line = (LogLine)entity;
          // A new line with id 0 (DEFAULT_ID) gets a generated id through nullif.
          statement.bindLong(1, line.id);

@@ -74,14 +74,14 @@ public final class GsonAdaptersOrdersResponse implements TypeAdapterFactory {
               reader.beginArray();
               while (reader.hasNext()) {
                 OrderDetails2 elementOrders = orderAdapter.read(reader);
-                builder.orders.c(elementOrders);
+                builder.orders.add(elementOrders);
               }
               reader.endArray();
             } else if (reader.peek() == JsonToken.NULL) {
               reader.nextNull();
             } else {
               OrderDetails2 elementOrders = orderAdapter.read(reader);
-              builder.orders.c(elementOrders);
+              builder.orders.add(elementOrders);
             }
             continue;
           }

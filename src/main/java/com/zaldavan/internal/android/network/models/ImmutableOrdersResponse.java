@@ -7,8 +7,6 @@ import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.orders.OrderDetails2;
 
 import com.google.common.base.MoreObjects;
-import app.subscription.SubscriptionHelpers;
-import app.collections.HashUtil;
 import java.util.Objects;
 
 /**
@@ -74,9 +72,9 @@ public final class ImmutableOrdersResponse implements OrdersResponse {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.combineHash(new Object[]{lastModifiedAt}, h << 5, h);
+    h += (h << 5) + Objects.hashCode(lastModifiedAt);
     h = offsetToken.hashCode() + (h << 5) + h;
-    h = HashUtil.combine(orders, h << 5, h);
+    h += (h << 5) + orders.hashCode();
     return h;
   }
 

@@ -1,0 +1,61 @@
+package com.zaldavan.otter.mobile.battery
+
+import analytics.Analytics
+import android.app.Application
+import android.content.Intent
+import android.os.BatteryManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class BatteryReceiverTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val states = ArrayList<String>()
+
+    /** The receiver as the root component leaves it after injection: its analytics set. */
+    private val receiver = BatteryReceiver().apply {
+        injected = true
+        analytics = object : Analytics {
+            override fun logEvent(name: String) {}
+            override fun logEvent(name: String, properties: Map<String, String>) {
+                assertEquals("battery_state_changed", name)
+                states.add(properties.getValue("battery_state"))
+            }
+            override fun setUserId(userId: String) {}
+            override fun clear() {}
+        }
+    }
+
+    /** The sticky battery broadcast the receiver reads, as the system keeps it. */
+    private fun battery(level: Int, status: Int, plugged: Int, health: Int = BatteryManager.BATTERY_HEALTH_GOOD) {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 200)
+                .putExtra(BatteryManager.EXTRA_STATUS, status)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
+                .putExtra(BatteryManager.EXTRA_HEALTH, health)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true)
+        )
+    }
+
+    @Test
+    fun reportsTheBatteryStateOnBatteryAndPowerBroadcastsOnly() {
+        battery(level = 45, status = BatteryManager.BATTERY_STATUS_DISCHARGING, plugged = 0)
+        receiver.onReceive(app, Intent(Intent.ACTION_BATTERY_LOW))
+        battery(level = 20, status = BatteryManager.BATTERY_STATUS_CHARGING, plugged = BatteryManager.BATTERY_PLUGGED_USB)
+        receiver.onReceive(app, Intent(Intent.ACTION_POWER_CONNECTED))
+        battery(level = 200, status = BatteryManager.BATTERY_STATUS_FULL, plugged = BatteryManager.BATTERY_PLUGGED_AC)
+        receiver.onReceive(app, Intent(Intent.ACTION_BATTERY_OKAY))
+        battery(level = 180, status = BatteryManager.BATTERY_STATUS_DISCHARGING, plugged = 0,
+            health = BatteryManager.BATTERY_HEALTH_OVERHEAT)
+        receiver.onReceive(app, Intent(Intent.ACTION_POWER_DISCONNECTED))
+        receiver.onReceive(app, Intent(Intent.ACTION_SCREEN_ON))
+
+        assertEquals(listOf("LOW_NOT_CHARGING", "CRITICAL_SLOW_CHARGING", "OKAY_CHARGING", "BATTERY_OVERHEATING"), states)
+    }
+}

@@ -2,6 +2,7 @@ package app.init
 
 import android.app.Application
 import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
@@ -79,7 +80,7 @@ class AppInitializer(
                 val reportChannel = PinningValidationReportReceiver.FailureReportCallback(analytics)
 
                 // Forwards TrustKit background validation reports to analytics.
-                application.applicationContext.registerReceiver(
+                LocalBroadcastManager.getInstance(application).registerReceiver(
                     PinningValidationReportReceiver(reportChannel),
                     IntentFilter("com.datatheorem.android.trustkit.reporting.BackgroundReporter:REPORT_VALIDATION_EVENT")
                 )

@@ -18,7 +18,7 @@ interface PrinterQueueService {
      * Retrofit puts queueId into the path and rejects a null value when it builds the request.
      */
     @GET("/print/queues/{queueId}")
-    fun getPrintQueue(@Path("queueId") queueId: String?): Single<PrintResultHolder?>?
+    fun getPrintQueue(@Path("queueId") queueId: String?): Single<PrintResultHolder>?
 
     @POST("/print/queue/volume")
     fun postQueueVolume(@Body printerVolumeUpdate: PrinterVolumeUpdate?): Completable?

@@ -1,6 +1,6 @@
 package app.printer8;
 
-import annotation.StringResource;
+import androidx.annotation.StringRes;
 
 import org.immutables.value.Value;
 
@@ -14,15 +14,15 @@ public interface PrinterInstructionItem {
 
   Integer clipResource();
 
-  @StringResource
+  @StringRes
   int stepIndicatorResource();
 
-  @StringResource
+  @StringRes
   int textResource();
 
-  @StringResource
+  @StringRes
   Integer titleResource();
 
-  @StringResource
+  @StringRes
   Integer buttonResource();
 }

@@ -8,7 +8,7 @@ import result.Failure;
 import result.Result;
 import result.SingleValue;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class OptionalOrResultMapper implements Function {
     public final int mode;

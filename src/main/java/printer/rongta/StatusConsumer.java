@@ -17,7 +17,7 @@ import java.util.Objects;
  * Mode 0 takes Bluetooth signal events and republishes the last snapshot with the new strength.
  * Any other mode treats the item as a status and reports the printer offline.
  */
-public final class StatusConsumer implements io.reactivex.rxjava3.functions.f_2 {
+public final class StatusConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final PrinterStatusTracker tracker;
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.room:room-rxjava3's RxRoom (the artifact is not served): a Flowable that
- * runs a query at once and again each time one of its tables changes (Room's InvalidationTracker).
+ * runs a query at once and again each time one of its tables changes (Room's InvalidationTracker),
+ * and its Observable form.
  */
 package androidx.room.rxjava3;
 
@@ -10,6 +11,7 @@ import androidx.room.RoomDatabase;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -48,5 +50,9 @@ public final class RxRoom {
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
                 .flatMapMaybe(o -> maybe);
+    }
+
+    public static <T> Observable<T> createObservable(RoomDatabase database, boolean inTransaction, String[] tableNames, Callable<T> callable) {
+        return createFlowable(database, inTransaction, tableNames, callable).toObservable();
     }
 }

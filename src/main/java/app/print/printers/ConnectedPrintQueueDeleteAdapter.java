@@ -1,6 +1,6 @@
 package app.print.printers;
 
-public final class ConnectedPrintQueueDeleteAdapter extends androidx.room.i_2 {
+public final class ConnectedPrintQueueDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public ConnectedPrintQueueDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
@@ -16,17 +16,17 @@ public final class ConnectedPrintQueueDeleteAdapter extends androidx.room.i_2 {
      * matches, so nothing is deleted.
      */
     @Override
-    public void bind(d6.f_2 value, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement value, Object entity) {
         ConnectedPrintQueue instance = (ConnectedPrintQueue) entity;
         if (instance.queueId == null) {
-            value.y1(1);
+            value.bindNull(1);
         } else {
-            value.S0(1, instance.queueId);
+            value.bindString(1, instance.queueId);
         }
         if (instance.printerUuid == null) {
-            value.y1(2);
+            value.bindNull(2);
         } else {
-            value.S0(2, instance.printerUuid);
+            value.bindString(2, instance.printerUuid);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.zaldavan.internal.android.network.cloudprint.PrintQueueStatusResponse
  * Maps a queue-status result to a PrintQueueStateImpl for the given credentials. Mode 0 treats the
  * input as a successful response. Every other mode treats it as a Throwable.
  */
-public final class ConnectionStatusMapper implements io.reactivex.rxjava3.functions.j_2 {
+public final class ConnectionStatusMapper implements io.reactivex.rxjava3.functions.Function {
   public final int mode;
   public final CloudPrintCredentials printQueue;
 

@@ -6,7 +6,7 @@ class FallbackMigration : androidx.room.RoomDatabase.Callback() {
     /**
      * Only logs under the PrintRepository tag; the db handle is never read here.
      */
-    override fun a(db: d6.b_2) {
+    override fun onDestructiveMigration(db: androidx.sqlite.db.SupportSQLiteDatabase) {
         val tree = Timber.Forest
         tree.tag("PrintRepository")
         tree.d("Database migration failed! Falling back to destructive migration. All data will be lost!")

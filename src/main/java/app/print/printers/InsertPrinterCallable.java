@@ -5,11 +5,11 @@ import java.util.concurrent.Callable;
 /** Inserts a printer within a database transaction. */
 public final class InsertPrinterCallable implements Callable {
   /** The printer to insert */
-  public final Printer printer;
+  public final Printer2 printer;
 
   public final PrinterDao dao;
 
-  public InsertPrinterCallable(PrinterDao dao, Printer printer) {
+  public InsertPrinterCallable(PrinterDao dao, Printer2 printer) {
     this.printer = printer;
     this.dao = dao;
   }

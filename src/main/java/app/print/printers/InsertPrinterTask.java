@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 public final class InsertPrinterTask implements Callable<Void> {
 
   public final PrinterDao store;
-  public final Printer printer;
+  public final Printer2 printer;
 
-  public InsertPrinterTask(PrinterDao store, Printer printer) {
+  public InsertPrinterTask(PrinterDao store, Printer2 printer) {
     this.store = store;
     this.printer = printer;
   }

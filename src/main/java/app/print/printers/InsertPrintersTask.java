@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 public final class InsertPrintersTask implements Callable<Void> {
 
   public final PrinterDao store;
-  public final List<Printer> items;
+  public final List<Printer2> items;
 
   public InsertPrintersTask(PrinterDao store, ImmutableList items) {
     this.store = store;

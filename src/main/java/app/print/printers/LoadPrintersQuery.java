@@ -2,15 +2,16 @@ package app.print.printers;
 
 import android.database.Cursor;
 
-import app.editing.SharedHelpers;
 import com.zaldavan.android.print.PrinterConnectionType;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-public final class LoadPrintersQuery implements Callable<List<Printer>> {
+public final class LoadPrintersQuery implements Callable<List<Printer2>> {
 
   public final PrinterDao store;
   public final androidx.room.RoomSQLiteQuery query;
@@ -25,32 +26,32 @@ public final class LoadPrintersQuery implements Callable<List<Printer>> {
    */
   @Override
   public final void finalize() {
-    query.o();
+    query.release();
   }
 
   @Override
-  public List<Printer> call() throws Exception {
+  public List<Printer2> call() throws Exception {
     // The cursor is closed in the finally block even if reading a row throws.
-    Cursor cursor = k9.c_2.v(store.database, query, false);
+    Cursor cursor = DBUtil.query(store.database, query, false);
     try {
       // Columns are resolved by name once before the loop, so the SELECT column order does not
       // matter.
-      int printerUuidIndex = k9.c_2.m(cursor, "printer_uuid");
-      int nameIndex = k9.c_2.m(cursor, "name");
-      int modelIndex = k9.c_2.m(cursor, "model");
-      int vendorIndex = k9.c_2.m(cursor, "vendor");
-      int connectionTypeIndex = k9.c_2.m(cursor, "connection_type");
-      int passwordIndex = k9.c_2.m(cursor, "password");
-      int secureConnectionIndex = k9.c_2.m(cursor, "secure_connection");
-      int lastKnownIpIndex = k9.c_2.m(cursor, "last_known_ip");
-      int bluetoothMacIndex = k9.c_2.m(cursor, "bluetooth_mac");
-      int networkMacIndex = k9.c_2.m(cursor, "network_mac");
-      int serialIndex = k9.c_2.m(cursor, "serial");
-      int firmwareVersionIndex = k9.c_2.m(cursor, "firmware_version");
-      int createdAtIndex = k9.c_2.m(cursor, "created_at");
-      int updatedAtIndex = k9.c_2.m(cursor, "updated_at");
+      int printerUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printer_uuid");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+      int vendorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+      int connectionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_type");
+      int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+      int secureConnectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secure_connection");
+      int lastKnownIpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_known_ip");
+      int bluetoothMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bluetooth_mac");
+      int networkMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network_mac");
+      int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");
+      int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_version");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+      int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       // Sized to the row count, which avoids growth while filling.
-      ArrayList<Printer> printers = new ArrayList<>(cursor.getCount());
+      ArrayList<Printer2> printers = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
 
         String printerUuid;
@@ -126,17 +127,17 @@ public final class LoadPrintersQuery implements Callable<List<Printer>> {
         } else {
           createdAtMillis = Long.valueOf(cursor.getLong(createdAtIndex));
         }
-        Date createdAt = SharedHelpers.toDate(createdAtMillis);
+        Date createdAt = (createdAtMillis == null ? null : new Date(createdAtMillis));
 
         // Same as created_at, written with the null default first.
         Long updatedAtMillis = null;
         if (!cursor.isNull(updatedAtIndex)) {
           updatedAtMillis = Long.valueOf(cursor.getLong(updatedAtIndex));
         }
-        Date updatedAt = SharedHelpers.toDate(updatedAtMillis);
+        Date updatedAt = (updatedAtMillis == null ? null : new Date(updatedAtMillis));
 
-        Printer printer =
-            new Printer(
+        Printer2 printer =
+            new Printer2(
                 printerUuid,
                 name,
                 model,

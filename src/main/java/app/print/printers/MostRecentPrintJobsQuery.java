@@ -2,12 +2,12 @@ package app.print.printers;
 
 import android.database.Cursor;
 
-import app.editing.SharedHelpers;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentPrintJob>> {
 
@@ -20,7 +20,7 @@ public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentP
     }
 
     public void finalize() {
-        this._statement.o();
+        this._statement.release();
     }
 
     /**
@@ -28,7 +28,7 @@ public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentP
      * second. The cursor is closed even if a row fails.
      */
     public List<MostRecentPrintJob> call() throws Exception {
-        Cursor _cursor = k9.c_2.v(this.__db.database, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.__db.database, this._statement, false);
         ArrayList<MostRecentPrintJob> _result;
         try {
             _result = new ArrayList<>(_cursor.getCount());
@@ -44,8 +44,7 @@ public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentP
 
                 // A NULL created_at becomes a null Date, not an exception.
                 Date item_2 =
-                        SharedHelpers.toDate(
-                                !_cursor.isNull(1) ? _cursor.getLong(1) : null);
+                        !_cursor.isNull(1) ? new Date(_cursor.getLong(1)) : null;
 
                 _result.add(new MostRecentPrintJob(_item, item_2));
             }

@@ -1,6 +1,6 @@
 package app.print.printers;
 
-public final class PrintJobResultCleanupStatement extends androidx.room.z_2 {
+public final class PrintJobResultCleanupStatement extends androidx.room.SharedSQLiteStatement {
 
     public PrintJobResultCleanupStatement(androidx.room.RoomDatabase database) {
         super(database);

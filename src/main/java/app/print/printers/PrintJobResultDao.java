@@ -32,13 +32,13 @@ public final class PrintJobResultDao implements PrintJobResultStore {
   }
 
   @Override
-  public io.reactivex.rxjava3.internal.operators.observable.z_2 observeMostRecentPrintJobs() {
-    TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.i;
+  public io.reactivex.rxjava3.core.Observable observeMostRecentPrintJobs() {
+    TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
     final String query = "SELECT `print_job_uuid`, `created_at` FROM most_recent_print_job_view";
     // The view query has no placeholders, so it is acquired with zero bind arguments.
-    final androidx.room.RoomSQLiteQuery queryObclr = androidx.room.RoomSQLiteQuery.a_2.a(0, query);
+    final androidx.room.RoomSQLiteQuery queryObclr = androidx.room.RoomSQLiteQuery.acquire(query, 0);
     final Callable<List<MostRecentPrintJob>> cl = new MostRecentPrintJobsQuery(this, queryObclr);
-    return z5.f_2.b(
+    return androidx.room.rxjava3.RxRoom.createObservable(
         this.database, false, new String[] {"most_recent_print_job_view"},
         cl);
   }

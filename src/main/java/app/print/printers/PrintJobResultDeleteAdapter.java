@@ -1,6 +1,6 @@
 package app.print.printers;
 
-public final class PrintJobResultDeleteAdapter extends androidx.room.i_2 {
+public final class PrintJobResultDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
 
     public PrintJobResultDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
@@ -15,12 +15,12 @@ public final class PrintJobResultDeleteAdapter extends androidx.room.i_2 {
      * Matches on job uuid only. A null uuid binds NULL, and "= NULL" matches no row.
      */
     @Override
-    public void bind(d6.f_2 smtm, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement smtm, Object entity) {
         PrintJobResult value = (PrintJobResult) entity;
         if (value.printJobUuid == null) {
-            smtm.y1(1);
+            smtm.bindNull(1);
         } else {
-            smtm.S0(1, value.printJobUuid);
+            smtm.bindString(1, value.printJobUuid);
         }
     }
 }

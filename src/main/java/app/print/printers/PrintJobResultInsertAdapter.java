@@ -1,8 +1,7 @@
 package app.print.printers;
 
-import app.editing.SharedHelpers;
 
-public final class PrintJobResultInsertAdapter extends androidx.room.j_2 {
+public final class PrintJobResultInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public PrintJobResultInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
@@ -19,38 +18,38 @@ public final class PrintJobResultInsertAdapter extends androidx.room.j_2 {
      * code, failure reason, created_at.
      */
     @Override
-    public void bind(d6.f_2 statement, Object entity) {
+    public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
         PrintJobResult value = (PrintJobResult) entity;
         if (value.printJobUuid == null) {
-            statement.y1(1);
+            statement.bindNull(1);
         } else {
-            statement.S0(1, value.printJobUuid);
+            statement.bindString(1, value.printJobUuid);
         }
         if (value.printerUuid == null) {
-            statement.y1(2);
+            statement.bindNull(2);
         } else {
-            statement.S0(2, value.printerUuid);
+            statement.bindString(2, value.printerUuid);
         }
         // Dereferences result with no null check, so a null result throws here.
-        statement.d1(3, (long) value.result.code);
+        statement.bindLong(3, (long) value.result.code);
         if (value.vendorErrorCode == null) {
-            statement.y1(4);
+            statement.bindNull(4);
         } else {
-            statement.S0(4, value.vendorErrorCode);
+            statement.bindString(4, value.vendorErrorCode);
         }
         Integer failureCode;
         // A null failureReason is written as SQL NULL instead of a code.
         if (value.failureReason == null) failureCode = null;
         else failureCode = value.failureReason.code;
         if (failureCode == null) {
-            statement.y1(5);
+            statement.bindNull(5);
         } else {
-            statement.d1(5, (long) failureCode);
+            statement.bindLong(5, (long) failureCode);
         }
 
         // createdAt is stored as epoch milliseconds. A null date binds NULL.
-        Long l = SharedHelpers.toMillis(value.createdAt);
-        if (l == null) statement.y1(6);
-        else statement.d1(6, (long) l);
+        Long l = (value.createdAt == null ? null : value.createdAt.getTime());
+        if (l == null) statement.bindNull(6);
+        else statement.bindLong(6, (long) l);
     }
 }

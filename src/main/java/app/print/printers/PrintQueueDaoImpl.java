@@ -2,16 +2,16 @@ package app.print.printers;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.editing.HashCombiner;
-import app.editing.SharedHelpers;
-import app.support.ChatHelper;
-import app.ui.util.CommonUtils;
+import androidx.room.util.StringUtil;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeMap;
 
-import roomrx.ObservableQueries;
-import sqlite.SqlStatement;
+import androidx.room.rxjava3.RxRoom;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the printqueue table. Printers are read through the connected_print_queues junction
@@ -88,15 +88,15 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
             }
 
          } else {
-            StringBuilder builder = HashCombiner.createBuilder("SELECT `printers`.`printer_uuid` AS `printer_uuid`,`printers`.`name` AS `name`,`printers`.`model` AS `model`,`printers`.`vendor` AS `vendor`,`printers`.`connection_type` AS `connection_type`,`printers`.`password` AS `password`,`printers`.`secure_connection` AS `secure_connection`,`printers`.`last_known_ip` AS `last_known_ip`,`printers`.`bluetooth_mac` AS `bluetooth_mac`,`printers`.`network_mac` AS `network_mac`,`printers`.`serial` AS `serial`,`printers`.`firmware_version` AS `firmware_version`,`printers`.`created_at` AS `created_at`,`printers`.`updated_at` AS `updated_at`,_junction.`queue_id` FROM `connected_print_queues` AS _junction INNER JOIN `printers` ON (_junction.`printer_uuid` = `printers`.`printer_uuid`) WHERE _junction.`queue_id` IN (");
+            StringBuilder builder = new StringBuilder("SELECT `printers`.`printer_uuid` AS `printer_uuid`,`printers`.`name` AS `name`,`printers`.`model` AS `model`,`printers`.`vendor` AS `vendor`,`printers`.`connection_type` AS `connection_type`,`printers`.`password` AS `password`,`printers`.`secure_connection` AS `secure_connection`,`printers`.`last_known_ip` AS `last_known_ip`,`printers`.`bluetooth_mac` AS `bluetooth_mac`,`printers`.`network_mac` AS `network_mac`,`printers`.`serial` AS `serial`,`printers`.`firmware_version` AS `firmware_version`,`printers`.`created_at` AS `created_at`,`printers`.`updated_at` AS `updated_at`,_junction.`queue_id` FROM `connected_print_queues` AS _junction INNER JOIN `printers` ON (_junction.`printer_uuid` = `printers`.`printer_uuid`) WHERE _junction.`queue_id` IN (");
             int size = queueIds.size();
             // There is one ? per key, so the placeholder count, the query's argument count and the
             // bind loop below must all use size.
-            CommonUtils.appendPlaceholders(size, builder);
+            StringUtil.appendPlaceholders(builder, size);
             builder.append(")");
             String sql = builder.toString();
             TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-            RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(size + 0, sql);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, size + 0);
             // SQLite parameter indices start at 1.
             int index = 1;
 
@@ -111,7 +111,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
                ++index;
             }
 
-            Cursor cursor = ChatHelper.queryWithCopiedRows(this.database, query, false);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
 
             try {
                while(cursor.moveToNext()) {
@@ -213,13 +213,13 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
 
                         // created_at and updated_at are stored as longs and converted through
                         // SharedHelpers.toDate.
-                        Date createdAt = SharedHelpers.toDate(createdAtMillis);
+                        Date createdAt = (createdAtMillis == null ? null : new Date(createdAtMillis));
                         Long updatedAtMillis = null;
                         if (!cursor.isNull(13)) {
                            updatedAtMillis = cursor.getLong(13);
                         }
 
-                        Date updatedAt = SharedHelpers.toDate(updatedAtMillis);
+                        Date updatedAt = (updatedAtMillis == null ? null : new Date(updatedAtMillis));
                         printers.add(new Printer2(uuid, name, model, vendor, connectionType, password, useSecureConnection, lastKnownIp, bluetoothAddress, networkMacAddress, serialNumber, firmwareVersion, createdAt, updatedAt));
                      }
                   }
@@ -234,7 +234,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
    }
 
    @Override
-   public final io.reactivex.rxjava3.internal.operators.observable.z_2 observeAll() {
+   public final io.reactivex.rxjava3.core.Observable observeAll() {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
       // All three tables are watched, so the stream re-queries when printers or queue links
       // change, not only when queues change.
@@ -244,7 +244,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
       tables[2] = "printqueue";
       // The query takes no arguments. Printers are attached on each emission by
       // PrintQueueQueryCallable.
-      return ObservableQueries.create(this.database, true, tables, new PrintQueueQueryCallable(this, RoomSQLiteQuery.a_2.a(0, "SELECT `printqueue`.`queue_id` AS `queue_id`, `printqueue`.`printer_name` AS `printer_name`, `printqueue`.`facility_id` AS `facility_id`, `printqueue`.`username` AS `username`, `printqueue`.`password` AS `password`, `printqueue`.`created_at` AS `created_at`, `printqueue`.`updated_at` AS `updated_at` FROM printqueue")));
+      return RxRoom.createObservable(this.database, true, tables, new PrintQueueQueryCallable(this, RoomSQLiteQuery.acquire("SELECT `printqueue`.`queue_id` AS `queue_id`, `printqueue`.`printer_name` AS `printer_name`, `printqueue`.`facility_id` AS `facility_id`, `printqueue`.`username` AS `username`, `printqueue`.`password` AS `password`, `printqueue`.`created_at` AS `created_at`, `printqueue`.`updated_at` AS `updated_at` FROM printqueue", 0)));
    }
 
    @Override
@@ -262,7 +262,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
       }
 
       @Override
-      public final void bind(SqlStatement statement, Object entity) {
+      public final void bind(SupportSQLiteStatement statement, Object entity) {
          PrintQueue queue = (PrintQueue)entity;
          String value = queue.queueId;
          if (value == null) {
@@ -301,14 +301,14 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
 
          // Dates are bound as longs from SharedHelpers.toMillis, and a null result is bound as SQL
          // NULL.
-         Long millis = SharedHelpers.toMillis(queue.createdAt);
+         Long millis = (queue.createdAt == null ? null : queue.createdAt.getTime());
          if (millis == null) {
             statement.bindNull(6);
          } else {
             statement.bindLong(6, millis);
          }
 
-         millis = SharedHelpers.toMillis(queue.updatedAt);
+         millis = (queue.updatedAt == null ? null : queue.updatedAt.getTime());
          if (millis == null) {
             statement.bindNull(7);
          } else {
@@ -348,7 +348,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
       }
 
       @Override
-      public final void bind(SqlStatement statement, Object entity) {
+      public final void bind(SupportSQLiteStatement statement, Object entity) {
          PrintQueue queue = (PrintQueue)entity;
          String value = queue.queueId;
          if (value == null) {
@@ -385,14 +385,14 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
             statement.bindString(5, value);
          }
 
-         Long millis = SharedHelpers.toMillis(queue.createdAt);
+         Long millis = (queue.createdAt == null ? null : queue.createdAt.getTime());
          if (millis == null) {
             statement.bindNull(6);
          } else {
             statement.bindLong(6, millis);
          }
 
-         millis = SharedHelpers.toMillis(queue.updatedAt);
+         millis = (queue.updatedAt == null ? null : queue.updatedAt.getTime());
          if (millis == null) {
             statement.bindNull(7);
          } else {

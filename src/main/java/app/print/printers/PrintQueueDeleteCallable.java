@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the printqueue row with the given id inside a transaction.
@@ -25,7 +25,7 @@ public final class PrintQueueDeleteCallable implements Callable {
    public final Object call() throws Exception {
       PrintQueueDaoImpl dao = this.dao;
       SharedSQLiteStatement deleteQuery = dao.deleteQuery;
-      SqlStatement statement = deleteQuery.acquire();
+      SupportSQLiteStatement statement = deleteQuery.acquire();
       String queueId = this.queueId;
       // A null id binds NULL, and queue_id = NULL matches no row, so nothing is deleted.
       if (queueId == null) {

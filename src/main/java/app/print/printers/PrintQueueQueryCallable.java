@@ -2,11 +2,12 @@ package app.print.printers;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import app.editing.SharedHelpers;
-import app.support.ChatHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +37,7 @@ public final class PrintQueueQueryCallable implements Callable {
 
       ArrayList result;
       try {
-         Cursor cursor = ChatHelper.queryWithCopiedRows(database, this.query, true);
+         Cursor cursor = DBUtil.query(database, this.query, true, null);
 
          try {
             HashMap<String, ArrayList<Printer2>> printersByQueue = new HashMap<>();
@@ -103,7 +104,7 @@ public final class PrintQueueQueryCallable implements Callable {
                      createdAtMillis = cursor.getLong(5);
                   }
 
-                  Date createdAt = SharedHelpers.toDate(createdAtMillis);
+                  Date createdAt = (createdAtMillis == null ? null : new Date(createdAtMillis));
                   Long updatedAtMillis;
                   if (cursor.isNull(6)) {
                      updatedAtMillis = null;
@@ -111,7 +112,7 @@ public final class PrintQueueQueryCallable implements Callable {
                      updatedAtMillis = cursor.getLong(6);
                   }
 
-                  queue = new PrintQueue(queueId, username, password, printerName, facilityId, createdAt, SharedHelpers.toDate(updatedAtMillis));
+                  queue = new PrintQueue(queueId, username, password, printerName, facilityId, createdAt, (updatedAtMillis == null ? null : new Date(updatedAtMillis)));
                } else {
                   queue = null;
                }

@@ -2,6 +2,9 @@ package app.print.printers;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -11,13 +14,11 @@ import com.google.common.collect.ImmutableList;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 
-import app.editing.SharedHelpers;
 
-import app.support.ChatHelper;
 
-import rxroom.RxQueries;
+import androidx.room.rxjava3.RxRoom;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +27,7 @@ import java.util.Date;
  * Room data access for the printers table. Reads run on the calling thread. Writes are handed back
  * as completables wrapping a callable.
  */
-public final class PrinterDao implements PrinterStore {
+public final class PrinterDao implements PrinterDao2 {
   public final RoomDatabase database;
   public final PrinterDao.InsertAdapter insertAdapter;
   public final PrinterDao.DeleteAdapter deleteAdapter;
@@ -43,24 +44,24 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Completable insertAll(final ImmutableList printers) {
+  public final io.reactivex.rxjava3.core.Completable delete(final ImmutableList printers) {
     // Only builds the task, so this call writes no row itself.
     final InsertPrintersTask _callable = new InsertPrintersTask(this, printers);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Completable insert(final Printer printer) {
+  public final io.reactivex.rxjava3.core.Completable insert(final Printer2 printer) {
     final InsertPrinterTask _callable = new InsertPrinterTask(this, printer);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
   @Override
-  public final ArrayList<Printer> findByQueueId(final String property) {
+  public final ArrayList<Printer2> findByQueueId(final String property) {
     // The filter is on the vendor column. A null argument binds SQL NULL, and in SQLite "vendor ==
     // NULL" is never true, so null returns an empty list.
     final String _sql = "SELECT * FROM printers WHERE vendor == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (property == null) {
       _statement.bindNull(_argIndex);
@@ -70,28 +71,28 @@ public final class PrinterDao implements PrinterStore {
     // Room rejects this blocking query if it is made inside a suspending transaction on this
     // thread.
     database.assertNotSuspendingTransaction();
-    final Cursor _cursor = ChatHelper.queryWithCopiedRows(database, _statement, false);
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
       // Indices are looked up by column name once, before the loop, so the mapping does not depend
       // on the column order of SELECT *.
-      final int _cursorIndexOfUuid = ChatHelper.getColumnIndexOrThrow(_cursor, "printer_uuid");
-      final int _cursorIndexOfName = ChatHelper.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfModel = ChatHelper.getColumnIndexOrThrow(_cursor, "model");
-      final int _cursorIndexOfVendor = ChatHelper.getColumnIndexOrThrow(_cursor, "vendor");
-      final int _cursorIndexOfConnectionType = ChatHelper.getColumnIndexOrThrow(_cursor, "connection_type");
-      final int _cursorIndexOfPassword = ChatHelper.getColumnIndexOrThrow(_cursor, "password");
-      final int _cursorIndexOfSecureConnection = ChatHelper.getColumnIndexOrThrow(_cursor, "secure_connection");
-      final int _cursorIndexOfLastKnownIp = ChatHelper.getColumnIndexOrThrow(_cursor, "last_known_ip");
-      final int _cursorIndexOfBluetoothMac = ChatHelper.getColumnIndexOrThrow(_cursor, "bluetooth_mac");
-      final int _cursorIndexOfNetworkMac = ChatHelper.getColumnIndexOrThrow(_cursor, "network_mac");
-      final int _cursorIndexOfSerialNumber = ChatHelper.getColumnIndexOrThrow(_cursor, "serial");
-      final int _cursorIndexOfFirmwareVersion = ChatHelper.getColumnIndexOrThrow(_cursor, "firmware_version");
-      final int _cursorIndexOfCreatedAt = ChatHelper.getColumnIndexOrThrow(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = ChatHelper.getColumnIndexOrThrow(_cursor, "updated_at");
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "printer_uuid");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(_cursor, "model");
+      final int _cursorIndexOfVendor = CursorUtil.getColumnIndexOrThrow(_cursor, "vendor");
+      final int _cursorIndexOfConnectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "connection_type");
+      final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+      final int _cursorIndexOfSecureConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "secure_connection");
+      final int _cursorIndexOfLastKnownIp = CursorUtil.getColumnIndexOrThrow(_cursor, "last_known_ip");
+      final int _cursorIndexOfBluetoothMac = CursorUtil.getColumnIndexOrThrow(_cursor, "bluetooth_mac");
+      final int _cursorIndexOfNetworkMac = CursorUtil.getColumnIndexOrThrow(_cursor, "network_mac");
+      final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serial");
+      final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmware_version");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // The row count only presizes the list; an empty result returns an empty list, never null.
-      final ArrayList<Printer> _result = new ArrayList<Printer>(_cursor.getCount());
+      final ArrayList<Printer2> _result = new ArrayList<Printer2>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Printer _item;
+        final Printer2 _item;
         final String _tmpUuid;
         if (_cursor.isNull(_cursorIndexOfUuid)) {
           _tmpUuid = null;
@@ -170,7 +171,7 @@ public final class PrinterDao implements PrinterStore {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfCreatedAt);
         }
-        _tmpCreatedAt = SharedHelpers.toDate(_tmp_1);
+        _tmpCreatedAt = (_tmp_1 == null ? null : new Date(_tmp_1));
         final Date _tmpUpdatedAt;
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
@@ -178,8 +179,8 @@ public final class PrinterDao implements PrinterStore {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfUpdatedAt);
         }
-        _tmpUpdatedAt = SharedHelpers.toDate(_tmp_2);
-        _item = new Printer(_tmpUuid,_tmpName,_tmpModel,_tmpVendor,_tmpConnectionType,_tmpPassword,_tmpSecureConnection,_tmpLastKnownIp,_tmpBluetoothMac,_tmpNetworkMac,_tmpSerialNumber,_tmpFirmwareVersion,_tmpCreatedAt,_tmpUpdatedAt);
+        _tmpUpdatedAt = (_tmp_2 == null ? null : new Date(_tmp_2));
+        _item = new Printer2(_tmpUuid,_tmpName,_tmpModel,_tmpVendor,_tmpConnectionType,_tmpPassword,_tmpSecureConnection,_tmpLastKnownIp,_tmpBluetoothMac,_tmpNetworkMac,_tmpSerialNumber,_tmpFirmwareVersion,_tmpCreatedAt,_tmpUpdatedAt);
         _result.add(_item);
       }
       return _result;
@@ -190,25 +191,25 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(
+  public final io.reactivex.rxjava3.core.Observable<java.util.List<Printer2>> observeByQueueId(
       final String property) {
     final String _sql = "SELECT * FROM printers WHERE vendor == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, property);
     // Names the only table this observable is tied to.
     final String[] _tables = {"printers"};
     final LoadPrintersQuery _callable = new LoadPrintersQuery(this, _statement);
-    return RxQueries.createObservable(database, false, _tables, _callable);
+    return RxRoom.createObservable(database, false, _tables, _callable);
   }
 
   @Override
-  public final io.reactivex.rxjava3.core.Completable update(final Printer printer) {
+  public final io.reactivex.rxjava3.core.Completable update(final Printer2 printer) {
     final InsertPrinterCallable _callable = new InsertPrinterCallable(this, printer);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(_callable);
   }
 
-  public static final class InsertAdapter extends EntityInsertionAdapter<Printer> {
+  public static final class InsertAdapter extends EntityInsertionAdapter<Printer2> {
     public InsertAdapter(RoomDatabase database) {
       super(database);
     }
@@ -221,7 +222,7 @@ public final class PrinterDao implements PrinterStore {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Printer value) {
+    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
       // Bind indices 1 to 14 follow the column order in createQuery. Reordering either side
       // silently swaps columns.
       if (value.uuid == null) {
@@ -253,22 +254,22 @@ public final class PrinterDao implements PrinterStore {
         statement.bindString(6, value.password);
       }
       // Booleans are stored as 1 or 0, matching the nonzero check on read.
-      final int _tmp = value.secureConnection ? 1 : 0;
+      final int _tmp = value.useSecureConnection ? 1 : 0;
       statement.bindLong(7, _tmp);
       if (value.lastKnownIp == null) {
         statement.bindNull(8);
       } else {
         statement.bindString(8, value.lastKnownIp);
       }
-      if (value.bluetoothMac == null) {
+      if (value.bluetoothAddress == null) {
         statement.bindNull(9);
       } else {
-        statement.bindString(9, value.bluetoothMac);
+        statement.bindString(9, value.bluetoothAddress);
       }
-      if (value.networkMac == null) {
+      if (value.network2MacAddress == null) {
         statement.bindNull(10);
       } else {
-        statement.bindString(10, value.networkMac);
+        statement.bindString(10, value.network2MacAddress);
       }
       if (value.serialNumber == null) {
         statement.bindNull(11);
@@ -283,14 +284,14 @@ public final class PrinterDao implements PrinterStore {
       final Long _tmp_1;
       // Dates are stored as epoch milliseconds. A null millisecond value from toMillis is written
       // as NULL.
-      _tmp_1 = SharedHelpers.toMillis(value.createdAt);
+      _tmp_1 = (value.createdAt == null ? null : value.createdAt.getTime());
       if (_tmp_1 == null) {
         statement.bindNull(13);
       } else {
         statement.bindLong(13, _tmp_1);
       }
       final Long _tmp_2;
-      _tmp_2 = SharedHelpers.toMillis(value.updatedAt);
+      _tmp_2 = (value.updatedAt == null ? null : value.updatedAt.getTime());
       if (_tmp_2 == null) {
         statement.bindNull(14);
       } else {
@@ -299,7 +300,7 @@ public final class PrinterDao implements PrinterStore {
     }
   }
 
-  public static final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<Printer> {
+  public static final class DeleteAdapter extends EntityDeletionOrUpdateAdapter<Printer2> {
     public DeleteAdapter(RoomDatabase database) {
       super(database);
     }
@@ -311,7 +312,7 @@ public final class PrinterDao implements PrinterStore {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Printer value) {
+    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
       if (value.uuid == null) {
         statement.bindNull(1);
       } else {
@@ -320,7 +321,7 @@ public final class PrinterDao implements PrinterStore {
     }
   }
 
-  public static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Printer> {
+  public static final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Printer2> {
     public UpdateAdapter(RoomDatabase database) {
       super(database);
     }
@@ -337,7 +338,7 @@ public final class PrinterDao implements PrinterStore {
      * clause.
      */
     @Override
-    public final void bind(SqliteStatement statement, Printer value) {
+    public final void bind(SupportSQLiteStatement statement, Printer2 value) {
       if (value.uuid == null) {
         statement.bindNull(1);
       } else {
@@ -364,22 +365,22 @@ public final class PrinterDao implements PrinterStore {
       } else {
         statement.bindString(6, value.password);
       }
-      final int _tmp = value.secureConnection ? 1 : 0;
+      final int _tmp = value.useSecureConnection ? 1 : 0;
       statement.bindLong(7, _tmp);
       if (value.lastKnownIp == null) {
         statement.bindNull(8);
       } else {
         statement.bindString(8, value.lastKnownIp);
       }
-      if (value.bluetoothMac == null) {
+      if (value.bluetoothAddress == null) {
         statement.bindNull(9);
       } else {
-        statement.bindString(9, value.bluetoothMac);
+        statement.bindString(9, value.bluetoothAddress);
       }
-      if (value.networkMac == null) {
+      if (value.network2MacAddress == null) {
         statement.bindNull(10);
       } else {
-        statement.bindString(10, value.networkMac);
+        statement.bindString(10, value.network2MacAddress);
       }
       if (value.serialNumber == null) {
         statement.bindNull(11);
@@ -392,14 +393,14 @@ public final class PrinterDao implements PrinterStore {
         statement.bindString(12, value.firmwareVersion);
       }
       final Long _tmp_1;
-      _tmp_1 = SharedHelpers.toMillis(value.createdAt);
+      _tmp_1 = (value.createdAt == null ? null : value.createdAt.getTime());
       if (_tmp_1 == null) {
         statement.bindNull(13);
       } else {
         statement.bindLong(13, _tmp_1);
       }
       final Long _tmp_2;
-      _tmp_2 = SharedHelpers.toMillis(value.updatedAt);
+      _tmp_2 = (value.updatedAt == null ? null : value.updatedAt.getTime());
       if (_tmp_2 == null) {
         statement.bindNull(14);
       } else {

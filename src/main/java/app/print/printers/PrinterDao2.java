@@ -7,14 +7,14 @@ import java.util.ArrayList;
 public interface PrinterDao2 {
    io.reactivex.rxjava3.core.Completable insert(Printer2 printer);
 
-   io.reactivex.rxjava3.core.Completable insertAll(ImmutableList printers);
+   io.reactivex.rxjava3.core.Completable delete(ImmutableList printers);
 
    /**
     * This is the only member that returns its result directly instead of through an RxJava type.
     */
-   ArrayList findByQueueId(String queueId);
+   ArrayList<Printer2> findByQueueId(String queueId);
 
-   io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(String queueId);
+   io.reactivex.rxjava3.core.Observable<java.util.List<Printer2>> observeByQueueId(String queueId);
 
    io.reactivex.rxjava3.core.Completable update(Printer2 printer);
 }

@@ -32,7 +32,7 @@ public final class PrintersImpl extends DataRepository.PrintersBase {
 
   public PrintersImpl(PrintersImpl.Builder builder) {
 
-    this.stateMap = builder.stateMapBuilder.a(true);
+    this.stateMap = builder.stateMapBuilder.buildOrThrow();
     this.primaryPrinter = initShim.primaryPrinter();
     this.primaryPrinterState = initShim.primaryPrinterState();
     PrintersInitShim shim = initShim;

@@ -1,6 +1,6 @@
 package app.print.printers
 
-import app.dispatch.DispatchFunction2
+import com.zaldavan.internal.android.cloudprint.PrintQueueAssignment
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import io.reactivex.rxjava3.functions.Function
 import java.util.stream.Collectors
@@ -29,7 +29,15 @@ object RegisteredPrintersMapper : Function<List<PrintQueueWithPrinters>, List<An
             // A queue with no printers adds nothing to the result.
             printQueues.addAll(
                 entry.printers.stream()
-                    .map(DispatchFunction2(9, queueImpl))
+                    .map { printer ->
+                        val assignment = PrintQueueAssignment.Builder()
+                        assignment.printer = printer.toPrinterInfo()
+                        assignment.initBits = 2L.inv() and assignment.initBits
+                        Objects.requireNonNull(queueImpl, "printQueue")
+                        assignment.credentials = queueImpl
+                        assignment.initBits = 1L.inv() and assignment.initBits
+                        assignment.build()
+                    }
                     .collect(Collectors.toList())
             )
         }

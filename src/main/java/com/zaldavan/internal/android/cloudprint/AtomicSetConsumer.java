@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Stores each emitted value in the shared reference. mode picks the expected type, and a
  * mismatched value throws ClassCastException.
  */
-public final class AtomicSetConsumer implements io.reactivex.rxjava3.functions.f_2 {
+public final class AtomicSetConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int mode;
     public final AtomicReference target;
 

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Rx action used by the printer task. mode 0 signals readiness, and any other mode closes the
  * wrapped source.
  */
-public final class CloseOrSignalAction implements io.reactivex.rxjava3.functions.a_2 {
+public final class CloseOrSignalAction implements io.reactivex.rxjava3.functions.Action {
     public final int mode;
     public final Object target;
 

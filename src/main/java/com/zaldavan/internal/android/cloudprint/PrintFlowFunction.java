@@ -13,7 +13,7 @@ import timber.log.Timber;
  * One function for several steps of a printer task's polling and printing chain. mode picks the
  * step.
  */
-public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.j_2 {
+public final class PrintFlowFunction implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final CloudPrinterTask target;
 

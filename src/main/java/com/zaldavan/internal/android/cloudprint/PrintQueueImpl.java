@@ -11,7 +11,7 @@ import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
 @Generated(from = "PrintQueue", generator = "Immutables")
-public final class PrintQueueImpl extends CloudPrintCredentials {
+public final class PrintQueueImpl extends PrintCredentials {
 
   public final String id;
   public final String username;

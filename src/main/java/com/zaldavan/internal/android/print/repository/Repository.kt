@@ -11,12 +11,12 @@ import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.completable.r_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 import com.google.common.collect.ImmutableList
 
-import migration.DatabaseMigration
+import androidx.room.migration.Migration
 
 import app.print.printers.ConnectedPrintQueue
 import app.print.printers.ConnectedPrintQueueStore
@@ -27,7 +27,7 @@ import app.print.printers.Printer2
 import app.print.printers.PrinterDao2
 import app.print.printers.RegisteredPrintersMapper
 
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import java.util.UUID
 
@@ -40,11 +40,11 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
   abstract val printerDao: PrinterDao2
 
   override fun submitPrintJob(printQueue: PrintQueueImpl): Completable {
-    return printQueueRegistrationDao.insert(PrintQueue.from(printQueue))
+    return printQueueRegistrationDao.insert(PrintQueue.fromRecord(printQueue))
   }
 
   override fun deleteQueue(queueId: String): Completable {
-    return printQueueRegistrationDao.delete(queueId)
+    return printQueueRegistrationDao.deleteById(queueId)
   }
 
   override fun observeQueues() =
@@ -60,31 +60,31 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
   }
 
   override fun cancelPrintJob(printQueue: PrintQueueImpl): Completable {
-    return printQueueRegistrationDao.update(PrintQueue.from(printQueue))
+    return printQueueRegistrationDao.update(PrintQueue.fromRecord(printQueue))
   }
 
   fun deletePrinter(printerInfo: PrinterInfo): Completable {
     // The DAO delete takes a list, so the single printer is wrapped in a one-element list.
-    return printerDao.delete(ImmutableList.immutableListOf(Printer2.from(printerInfo)))
+    return printerDao.delete(ImmutableList.of(Printer2.fromPrinterInfo(printerInfo)))
   }
 
   /** Updates the stored printer and falls back to inserting it when the update fails. */
-  fun savePrinter(printerInfo: PrinterInfo): r_2 {
-    return r_2(
-      printerDao.update(Printer2.from(printerInfo)),
-      Functions.p_2(printerDao.insert(Printer2.from(printerInfo))),
+  fun savePrinter(printerInfo: PrinterInfo): CompletableResumeNext {
+    return CompletableResumeNext(
+      printerDao.update(Printer2.fromPrinterInfo(printerInfo)),
+      Functions.justFunction(printerDao.insert(Printer2.fromPrinterInfo(printerInfo))),
     )
   }
 
   companion object {
     @JvmField
     val MIGRATION_1_2 =
-      object : DatabaseMigration(1, 2) {
-        override fun migrate(database: SqlDatabase) {
+      object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
           // The NOT NULL column needs a DEFAULT so existing rows can be altered. The loop below
           // then replaces that value.
-          database.execSql("ALTER TABLE `printers` ADD COLUMN password TEXT NOT NULL DEFAULT ''")
-          database.execSql(
+          database.execSQL("ALTER TABLE `printers` ADD COLUMN password TEXT NOT NULL DEFAULT ''")
+          database.execSQL(
             "CREATE VIEW IF NOT EXISTS `most_recent_print_job_view` AS SELECT print_job_uuid, created_at from print_job_results GROUP BY print_job_uuid ORDER BY created_at LIMIT 1"
           )
 
@@ -108,30 +108,30 @@ abstract class Repository : RoomDatabase(), PrinterMarker, CloudPrintService2 {
 
     @JvmField
     val MIGRATION_2_3 =
-      object : DatabaseMigration(2, 3) {
+      object : Migration(2, 3) {
         // No schema changes between versions 2 and 3.
-        override fun migrate(database: SqlDatabase) {}
+        override fun migrate(database: SupportSQLiteDatabase) {}
       }
 
     @JvmField
     val MIGRATION_3_4 =
-      object : DatabaseMigration(3, 4) {
-        override fun migrate(database: SqlDatabase) {
-          database.execSql("ALTER TABLE `printqueue` ADD COLUMN printer_name TEXT")
-          database.execSql("ALTER TABLE `printqueue` ADD COLUMN facility_id TEXT")
+      object : Migration(3, 4) {
+        override fun migrate(database: SupportSQLiteDatabase) {
+          database.execSQL("ALTER TABLE `printqueue` ADD COLUMN printer_name TEXT")
+          database.execSQL("ALTER TABLE `printqueue` ADD COLUMN facility_id TEXT")
           // Existing queues reuse their queue_id as printer_name, so the new column is not left
           // null for them. facility_id stays null.
-          database.execSql("UPDATE `printqueue` SET `printer_name` = `queue_id`")
+          database.execSQL("UPDATE `printqueue` SET `printer_name` = `queue_id`")
         }
       }
 
     @JvmField
     val MIGRATION_4_5 =
-      object : DatabaseMigration(4, 5) {
-        override fun migrate(database: SqlDatabase) {
+      object : Migration(4, 5) {
+        override fun migrate(database: SupportSQLiteDatabase) {
           // IF NOT EXISTS turns this into a no-op when the table is already present. printer_name
           // alone is the primary key.
-          database.execSql(
+          database.execSQL(
             "CREATE TABLE IF NOT EXISTS `remote_printers` (`printer_name` TEXT NOT NULL, `facility_id` TEXT, `name` TEXT NOT NULL, `status` TEXT NOT NULL, `type` TEXT NOT NULL, `printer` TEXT, `stations` TEXT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT CURRENT_TIMESTAMP, `updated_at` INTEGER NOT NULL DEFAULT CURRENT_TIMESTAMP, PRIMARY KEY(`printer_name`))"
           )
         }

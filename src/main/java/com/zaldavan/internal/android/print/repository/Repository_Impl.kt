@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.RoomOpenHelper.Delegate
 import androidx.room.RoomOpenHelper.ValidationResult
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
@@ -31,6 +32,7 @@ import java.util.HashSet
  * Database for Repository at schema version 5, with five tables and one view. It hands out each
  * DAO lazily, creating at most one instance of each per database object.
  */
+@Suppress("DEPRECATION_ERROR")
 class Repository_Impl : Repository() {
     @Volatile
     @JvmField
@@ -301,7 +303,7 @@ class Repository_Impl : Repository() {
             .name(config.name)
             .callback(_openCallback)
             .build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 
@@ -368,7 +370,7 @@ class Repository_Impl : Repository() {
     }
 
     public override fun getAutoMigrations(
-        autoMigrationSpecs: Map<Class<Any?>, Any?>
+        autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>
     ): List<Migration> {
         // No automatic migrations are declared, so version changes rely on migrations supplied
         // through the configuration or on a destructive rebuild.
@@ -379,8 +381,8 @@ class Repository_Impl : Repository() {
     /**
      * This is empty because there are no automatic migrations needing a spec.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any?>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any?>> = HashSet<Class<Any?>>()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
@@ -389,7 +391,7 @@ class Repository_Impl : Repository() {
      * re-check stops two threads from each creating one. The same pattern is used in the three
      * getters below.
      */
-    public override fun getPrinterDao(): PrinterDao2 {
+    public override val printerDao: PrinterDao2 get() {
         if (this._printerDao != null) {
             return this._printerDao!!
         } else {
@@ -403,7 +405,7 @@ class Repository_Impl : Repository() {
         }
     }
 
-    public override fun getPrintQueueRegistrationDao(): PrintQueueDao {
+    public override val printQueueRegistrationDao: PrintQueueDao get() {
         if (this._printQueueDao != null) {
             return this._printQueueDao!!
         } else {
@@ -416,7 +418,7 @@ class Repository_Impl : Repository() {
         }
     }
 
-    public override fun getPrinterToQueueAssociationDao(): ConnectedPrintQueueStore {
+    public override val printerToQueueAssociationDao: ConnectedPrintQueueStore get() {
         if (this._printerQueueAssociationDao != null) {
             return this._printerQueueAssociationDao!!
         } else {
@@ -429,7 +431,7 @@ class Repository_Impl : Repository() {
         }
     }
 
-    public override fun getPrintJobResultDao(): PrintJobResultStore {
+    public override val printJobResultDao: PrintJobResultStore get() {
         if (this._printJobResultDao != null) {
             return this._printJobResultDao!!
         } else {

@@ -1,0 +1,60 @@
+package com.zaldavan.internal.android.print.repository
+
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zaldavan.android.print.PrinterConnectionType
+import com.zaldavan.android.print.PrinterInfo
+import com.zaldavan.android.print.PrinterInfoImpl
+import com.zaldavan.internal.android.cloudprint.PrintQueueAssignment
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The print-db keeps the local printers and the print queues they are assigned to. */
+@RunWith(AndroidJUnit4::class)
+class PrintDatabaseTest {
+
+    private fun printer(name: String, ip: String): PrinterInfo =
+        PrinterInfoImpl.Builder()
+            .vendor("EPSON")
+            .connectionType(PrinterConnectionType.WIFI)
+            .useSecureConnection(false)
+            .name(name)
+            .printerModel("TM-T82III")
+            .printerImageResId(0)
+            .ipAddress(ip)
+            .build()
+
+    @Test
+    fun printersSavedAndAssignedToAQueueAreObservedWithIt() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), Repository::class.java)
+            .allowMainThreadQueries()
+            .build()
+        val kitchen = printer("后厨", "127.0.0.1")
+        val front = printer("前台", "127.0.0.2")
+        db.savePrinter(kitchen).blockingAwait()
+        db.savePrinter(front).blockingAwait()
+        // Saving a known printer again updates its row.
+        db.savePrinter(PrinterInfoImpl.Builder().from(kitchen).name("后厨2").build()).blockingAwait()
+        val queue = PrintQueueImpl.PrintQueueBuilder().apply {
+            setId("queue-1"); setUsername("user-1"); setPassword("secret"); facilityId = "fac-1"; printerName = "前台打印"
+        }.build()
+        db.submitPrintJob(queue).blockingAwait()
+        db.renamePrinter("queue-1", kitchen.uuid()).blockingAwait()
+        db.renamePrinter("queue-1", front.uuid()).blockingAwait()
+
+        @Suppress("UNCHECKED_CAST")
+        val assigned = db.observeQueues().blockingFirst() as List<PrintQueueAssignment>
+        assertEquals(setOf("后厨2", "前台"), assigned.map { it.printer().name() }.toSet())
+        assertEquals(setOf("queue-1"), assigned.map { (it.credentials() as PrintQueueImpl).id() }.toSet())
+
+        // Deleting a printer drops its queue assignment with it.
+        db.deletePrinter(front).blockingAwait()
+        @Suppress("UNCHECKED_CAST")
+        val left = db.observeQueues().blockingFirst() as List<PrintQueueAssignment>
+        assertEquals(listOf("后厨2"), left.map { it.printer().name() })
+        db.close()
+    }
+}

@@ -15,8 +15,10 @@ object Areas {
         Payments,
         Connectivity,
         Events,
+        Home,
         Account,
         Orders,
         Printers,
+        Push,
     )
 }

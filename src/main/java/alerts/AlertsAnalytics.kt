@@ -6,7 +6,7 @@ import app.model3.CommsAppAlertStatus
 import app.model3.CommsPushService
 import app.model3.UpdateAppAlertDeliveryStatusInput
 import app.network.UnifiedApiClient
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2.PushService
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x5_2
 import device.UniqueDeviceIdManager
@@ -77,7 +77,7 @@ class AlertsAnalytics(
                         alertId = id,
                         deliveryStatus = deliveryStatus,
                         deviceId = hashedDeviceId,
-                        pushService = if (commsPushService == null) Maybe.None else Maybe.Some(commsPushService)
+                        pushService = if (commsPushService == null) Optional.Absent else Optional.Present(commsPushService)
                     )
                 service
                     .executeMutation(UpdateAppAlertDeliveryStatusMutation(input))

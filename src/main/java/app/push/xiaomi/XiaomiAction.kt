@@ -29,7 +29,7 @@ class XiaomiAction(
               scheduler.register(app, id, key)
             }
           } else {
-            Timber.tag("XiaomiMessaging").a("Already initialized")
+            Timber.tag("XiaomiMessaging").d("Already initialized")
           }
           // This resume runs on every supported INIT, including repeats, so it undoes an earlier
           // pause.
@@ -38,7 +38,7 @@ class XiaomiAction(
       }
       else -> {
         // Every kind other than INIT pauses.
-        Timber.tag("XiaomiMessaging").a("Pausing notifications")
+        Timber.tag("XiaomiMessaging").d("Pausing notifications")
         // Pause notifications.
         owner.scheduler.pause(owner.application)
       }

@@ -80,4 +80,19 @@ class NotificationCentreMessagesTest {
         assertFalse(runBlocking { repository.markAsRead("msg-unknown") })
         assertEquals(emptyList<Throwable>(), errors)
     }
+
+    @Test
+    fun aFailedFetchIsReportedAndAFreshListIsNotFetchedAgain() = runBlocking {
+        backend.hooks.failNext("AppNotificationCategories")
+        assertEquals(listOf(emptyList<Any>()), CategoriesRepository(client, alerts, reporter).categoriesFlow().toList())
+        assertEquals(1, errors.size)
+
+        backend.hooks.failNext("AppMessages")
+        val mediator = MessagesRemoteMediator(MessagesQuery.ALL, db, client, alerts, Clock.systemUTC())
+        val state = PagingState<Int, Message>(emptyList(), null, PagingConfig(pageSize = 20), 0)
+        assertTrue(mediator.load(LoadType.REFRESH, state) is RemoteMediator.MediatorResult.Error)
+        assertEquals(RemoteMediator.InitializeAction.LAUNCH_INITIAL_REFRESH, mediator.initialize())
+        assertTrue(mediator.load(LoadType.REFRESH, state) is RemoteMediator.MediatorResult.Success)
+        assertEquals(RemoteMediator.InitializeAction.SKIP_INITIAL_REFRESH, mediator.initialize())
+    }
 }

@@ -16,7 +16,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.internal.android.csds.MaterialLoadingButton;
 import com.zaldavan.otter.mobile.feature.developer.screen.csdsuidemo.buttons.UiButtonsFragment;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import uibinding.UiBinding;
 
@@ -38,7 +38,7 @@ public final class UiButtonsPresenter extends ScreenPresenter {
       if (childAt instanceof MaterialLoadingButton) {
         // Enabled state is read once here. A button enabled later never gets a click listener.
         if (childAt.isEnabled()) {
-          q0_2 clicks = ViewClicksKt.throttledClicks(childAt);
+          Observable clicks = ViewClicksKt.throttledClicks(childAt);
           // Tying the subscription to the scope disposes it when that scope ends.
           ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) scope.observableScope().c(clicks);
           proxy.subscribe(new DispatchingConsumer(7, this, childAt));

@@ -20,7 +20,7 @@ public enum CampaignAdsFeature implements HydratedProperty {
     }
 
     @Override
-    @g.d_2
+    @androidx.annotation.StringRes
     public final int code() {
         return code;
     }

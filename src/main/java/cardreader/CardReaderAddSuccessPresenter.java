@@ -14,7 +14,7 @@ import app.dispatch.DispatchingHandler;
 
 import androidx.navigation.NavDirections;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import view2.ViewClicksKt;
 
@@ -39,7 +39,7 @@ public final class CardReaderAddSuccessPresenter extends ScreenPresenter {
       AutoDisposeScope autoDisposeScope) {
     // The binding must be a SingleButtonBinding or this cast throws. Clicks are throttled, and
     // they are handled only while autoDisposeScope is alive.
-    q0_2 clicks = ViewClicksKt.throttledClicks(((SingleButtonBinding) viewBinding).button);
+    Observable clicks = ViewClicksKt.throttledClicks(((SingleButtonBinding) viewBinding).button);
 
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(clicks))
         .subscribe(

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
@@ -98,8 +97,8 @@ public class ActionOneClickPairingSuccessToOneClickFindWifiFailed implements Nav
     result = 31 * result + (getFacilityId() != null ? getFacilityId().hashCode() : 0);
     // The action id is mixed into the hash, but equals does not compare it. That is consistent,
     // because equals requires the same class and the id is constant per class.
-    return HashCombiner.combine(31 * result, getQrText() != null ? getQrText().hashCode() : 0, 31,
-        getActionId());
+    return ((31 * result) + (getQrText() != null ? getQrText().hashCode() : 0)) * 31 +
+        getActionId();
   }
 
   @Override

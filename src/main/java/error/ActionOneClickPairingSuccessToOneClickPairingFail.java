@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
@@ -132,8 +131,8 @@ public class ActionOneClickPairingSuccessToOneClickPairingFail implements NavDir
     result = 31 * result + (getTargetWifiSsid() != null ? getTargetWifiSsid().hashCode() : 0);
     // The action id is mixed into the hash even though equals does not compare it. This stays
     // consistent because the id is constant for this class.
-    return HashCombiner.combine(31 * result, getTargetWifiPwd() != null ? getTargetWifiPwd().hashCode() : 0, 31,
-        getActionId());
+    return ((31 * result) + (getTargetWifiPwd() != null ? getTargetWifiPwd().hashCode() : 0)) * 31 +
+        getActionId();
   }
 
   @Override

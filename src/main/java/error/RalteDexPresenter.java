@@ -18,7 +18,7 @@ import app.feature.dispatch.ActionConsumer;
 import events.EventStream;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
@@ -71,7 +71,7 @@ public final class RalteDexPresenter extends ScreenPresenter {
         // Observed within autoDisposeScope, so rendering stops when the scope ends.
         presenter.state.observe(autoDisposeScope, new StateObserver(this, presenter, binding, autoDisposeScope, 4));
 
-        q0_2 continueClicks = ViewClicksKt.throttledClicks(binding.continueButton);
+        Observable continueClicks = ViewClicksKt.throttledClicks(binding.continueButton);
         ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(continueClicks))
                 .subscribe(new ActionConsumer(6, this));
 

@@ -63,7 +63,7 @@ public final class BatchPrepFunction implements kotlin.jvm.functions.Function1 {
                 Boolean seed = Boolean.TRUE;
                 ResultReducer reducer = ResultReducer.COMBINE;
                 Objects.requireNonNull(seed, "seed is null");
-                io.reactivex.rxjava3.internal.operators.observable.u0_2 reduced = new io.reactivex.rxjava3.internal.operators.observable.u0_2<>(fetched, seed, reducer);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableReduceSeedSingle reduced = new io.reactivex.rxjava3.internal.operators.observable.ObservableReduceSeedSingle<>(fetched, seed, reducer);
                 TimeUnit unit = TimeUnit.SECONDS;
                 io.reactivex.rxjava3.core.Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");

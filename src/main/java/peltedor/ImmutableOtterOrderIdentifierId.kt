@@ -268,7 +268,7 @@ class ImmutableOtterOrderIdentifierId(
           splashViewModel.onEvent(SplashEvent.Loading)
           val splash_url_requested =
             splashFragment.performance.tracer.startTrace("splash_url_requested")
-          val storeId = k9.c_2.u(account.storeId)
+          val storeId = com.google.common.base.Strings.nullToEmpty(account.storeId)
           val userId = splashViewModel.session.userId()
           val deviceId = splashViewModel.deviceInfo.deviceId()
           val adRequest = splashViewModel.adsRepository.fetchAds(

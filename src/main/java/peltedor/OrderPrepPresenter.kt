@@ -19,7 +19,7 @@ import flows.FlowableScopes
 import functions.ResultFunctions
 import graphql.OrderGroupsQuery
 import graphql.OrderItemsQuery
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.subjects.PublishSubject
 import loading.LoadStates
 import local.LocalStore
@@ -82,9 +82,9 @@ abstract class OrderPrepPresenter(
     /**
      * Each feed type has its own cached flow, built lazily by ordersFlow.
      */
-    var orderFlow: k0_2<*, *>? = null
-    var batchFlow: k0_2<*, *>? = null
-    var markReadyFlow: k0_2<*, *>? = null
+    var orderFlow: FlowableMap<*, *>? = null
+    var batchFlow: FlowableMap<*, *>? = null
+    var markReadyFlow: FlowableMap<*, *>? = null
 
     val pageSubject: PublishSubject<OrderListEvent> = PublishSubject.create()
     val stateRelay: EventRelay<SuccessEventAd> = EventRelay()
@@ -147,7 +147,7 @@ abstract class OrderPrepPresenter(
             selectionId: String,
             statuses: List<*>,
             resources: Resources
-    ): k0_2<*, *> {
+    ): FlowableMap<*, *> {
         // Ordinal 1 uses batchFlow, ordinal 2 uses markReadyFlow, and every other type uses
         // orderFlow. Both prep flows read prepFeed but go through different mappers.
         val facilityIds = orderPrepStore.facilityIds
@@ -165,12 +165,12 @@ abstract class OrderPrepPresenter(
                     val scope = ViewModelScopes.scopeOf(this)
                     val source = sourceRepository.ordersFeed(scopeId, selectionId, statuses, facilityIds, orderSubject)
                     val firstMapper = ResultMappers(17)
-                    val mapped = k0_2(source, firstMapper)
+                    val mapped = FlowableMap(source, firstMapper)
                     val secondMapper = ResultMappers(18)
-                    val observed = k0_2(mapped, secondMapper).o(PresenterMappers(this, 2))
+                    val observed = FlowableMap(mapped, secondMapper).o(PresenterMappers(this, 2))
                     // Throws ClassCastException if the concrete presenter is not a FeedsRequest.
                     val listMapper = OrderListMapper(this as FeedsRequest, killMarkReady, resources)
-                    flow = k0_2(observed, listMapper)
+                    flow = FlowableMap(observed, listMapper)
                     // Each new flow is bound to the view model scope, so a replaced flow is not
                     // disposed here.
                     FlowableScopes.bindTo(flow, scope)
@@ -183,9 +183,9 @@ abstract class OrderPrepPresenter(
                 val scope = ViewModelScopes.scopeOf(this)
                 val source = sourceRepository.prepFeed(scopeId, selectionId, statuses, facilityIds, orderSubject)
                 val firstMapper = ResultMappers(16)
-                val mapped = k0_2(source, firstMapper)
+                val mapped = FlowableMap(source, firstMapper)
                 val listMapper = PresenterMappers(this, 1)
-                flow = k0_2(mapped, listMapper)
+                flow = FlowableMap(mapped, listMapper)
                 FlowableScopes.bindTo(flow, scope)
                 markReadyFlow = flow
             }
@@ -196,9 +196,9 @@ abstract class OrderPrepPresenter(
             val scope = ViewModelScopes.scopeOf(this)
             val source = sourceRepository.prepFeed(scopeId, selectionId, statuses, facilityIds, orderSubject)
             val firstMapper = ResultMappers(15)
-            val mapped = k0_2(source, firstMapper)
+            val mapped = FlowableMap(source, firstMapper)
             val listMapper = PresenterMappers(this, 0)
-            flow = k0_2(mapped, listMapper)
+            flow = FlowableMap(mapped, listMapper)
             FlowableScopes.bindTo(flow, scope)
             batchFlow = flow
         }

@@ -85,7 +85,7 @@ class PelteDorPresenter2(
 
     }
 
-    var ordersFlow: io.reactivex.rxjava3.internal.operators.flowable.k0_2<*>? = null
+    var ordersFlow: io.reactivex.rxjava3.internal.operators.flowable.FlowableMap<*>? = null
 
     var batchAdapter: PelteDorAdapter? = null
 

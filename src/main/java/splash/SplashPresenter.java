@@ -33,7 +33,7 @@ import app.facility.ResultMapper;
 import app.hashing.UploadHandlers;
 
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
@@ -120,7 +120,7 @@ public final class SplashPresenter extends ScreenPresenter {
     p_2 adResults = new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(filteredSignals, adLoader)
         .l(new ActionConsumer(18, this), emptyConsumer, emptyAction);
     ((ObservableSubscribeProxy) scope.forObservable().apply(adResults)).subscribe(new ResultSubscriber(this, model, binding, scope, 5));
-    q0_2 skipClicks = ViewClicksKt.clicks(binding.skipText);
+    Observable skipClicks = ViewClicksKt.clicks(binding.skipText);
     ((ObservableSubscribeProxy) scope.forObservable().apply(skipClicks)).subscribe(new SkipClickConsumer(this, model, 1));
   }
 

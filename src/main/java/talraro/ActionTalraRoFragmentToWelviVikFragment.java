@@ -3,7 +3,6 @@ package talraro;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.editing.HashCombiner;
 
 import com.valrerio.otter_merchant.R;
 
@@ -104,7 +103,7 @@ public final class ActionTalraRoFragmentToWelviVikFragment implements NavDirecti
     public int hashCode() {
         // The first argument is the seeded facility id step. A null id gives (0 + 31) * 31 = 961.
         // The printer info hash, the multiplier and the action id follow.
-        return HashCombiner.combine(((getFacilityId() != null ? getFacilityId().hashCode() : 0) + 31) * 31, getPrinterInfo() != null ? getPrinterInfo().hashCode() : 0, 31, R.id.action_talraRoFragment_to_welviVikFragment);
+        return ((((getFacilityId() != null ? getFacilityId().hashCode() : 0) + 31) * 31) + (getPrinterInfo() != null ? getPrinterInfo().hashCode() : 0)) * 31 + R.id.action_talraRoFragment_to_welviVikFragment;
     }
 
     public String toString() {

@@ -26,7 +26,7 @@ public enum AdsFrequencyLimitEvent implements HydratedProperty {
    * The code is the description string resource id.
    */
   @Override
-  @g.d_2
+  @androidx.annotation.StringRes
   public final int code() {
     return descriptionRes;
   }

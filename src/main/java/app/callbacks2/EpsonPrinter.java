@@ -34,10 +34,9 @@ import textutil.TextUtils2;
 import streams.ReaderUtils;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.g1;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -235,7 +234,7 @@ public final class EpsonPrinter extends PrinterDriver {
         if (monitorStarted && monitor.printerInfo.connectionType() == PrinterConnectionType.BLUETOOTH) {
             final BluetoothSignalMonitor signalMonitor = monitor.signalMonitor;
             final EventRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = signalMonitor.signalEvents;
-            final g0_2 hiddenEvents = ReaderUtils.hide(signalEvents, signalEvents);
+            final ObservableHide hiddenEvents = ReaderUtils.hide(signalEvents, signalEvents);
             final ObservableSubscribeProxy proxy =
                     (ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(hiddenEvents);
             proxy.subscribe(new MonitorListenerConsumer(monitor.listener, 0));
@@ -256,7 +255,7 @@ public final class EpsonPrinter extends PrinterDriver {
                 // retried connect.
                 final Observable mergedStates =
                         Observable.w(connector.monitor.connectionStates().k(), connector.reconnectRequests);
-                final q0_2 observedStates = new ObservableFilter<>(mergedStates, new RxDispatcher(7)).x(Schedulers.io());
+                final Observable observedStates = new ObservableFilter<>(mergedStates, new RxDispatcher(7)).x(Schedulers.io());
                 final io.reactivex.rxjava3.internal.operators.mixed.k_2 connects =
                         new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(observedStates,
                                 new PrinterConnectFunction(connector, 1));
@@ -276,7 +275,7 @@ public final class EpsonPrinter extends PrinterDriver {
         if (TextUtils2.isNullOrEmpty(firmwareVersion) || TextUtils2.isNullOrEmpty(serialNumber)) {
             // fetchStarted keeps a second start from subscribing a second fetch.
             if (firmwareChecker.fetchStarted.compareAndSet(false, true)) {
-                final q0_2 events = checkedPrinter.observeEvents().x(Schedulers.io());
+                final Observable events = checkedPrinter.observeEvents().x(Schedulers.io());
                 final g1 firstConnected =
                         new ObservableFilter<>(events, new SwitchPredicate(7, ConnectionState.CONNECTED)).F(1L);
                 final io.reactivex.rxjava3.internal.operators.mixed.k_2 fetches =
@@ -298,7 +297,7 @@ public final class EpsonPrinter extends PrinterDriver {
         // waits for a firmware snapshot that passes the filter for this driver.
         if (firmwareUnknown) {
             final EventRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
-            final g0_2 hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
+            final ObservableHide hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
             final g1 firstMatching = new ObservableFilter<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
             final ObservableFilter filteredSnapshots = new ObservableFilter<>(firstMatching, new RxDispatcher(6));
             ((ObservableSubscribeProxy) AutoDispose.autoDisposable(disposables).apply(filteredSnapshots))
@@ -329,7 +328,7 @@ public final class EpsonPrinter extends PrinterDriver {
                 connector.scope.begin();
                 // One connection state is passed to disconnectPrinter, which returns SUCCESS
                 // without touching the printer when that state is DISCONNECTED.
-                final q0_2 lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.io());
+                final Observable lastState = connector.monitor.connectionStates().F(1L).x(Schedulers.io());
                 final Observable disconnects = new ObservableMap<>(lastState, new PrinterConnectFunction(connector, 0));
                 disconnects.subscribe(new PrinterEventConsumer(connector.eventSink, 0));
             }
@@ -354,7 +353,7 @@ public final class EpsonPrinter extends PrinterDriver {
     }
 
     @Override
-    public final g0_2 observeSource() {
+    public final ObservableHide observeSource() {
         final StateRelay<PrinterCallback> callbacks = this.monitor.listener.callbacks;
         return k1_2.b(callbacks, callbacks);
     }

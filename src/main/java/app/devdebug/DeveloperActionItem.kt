@@ -13,7 +13,7 @@ import autodispose2.AutoDispose
 import autodispose2.CompletableSubscribeProxy
 import com.valrerio.otter_merchant.R
 import databinding.ItemDeveloperActionBinding
-import g.d_2
+import androidx.annotation.StringRes
 import io.reactivex.rxjava3.internal.operators.mixed.j_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import androidx.viewbinding.ViewBinding
@@ -32,7 +32,7 @@ class DeveloperActionItem(e: ImmutableModel, private val mobileAnalytics: Analyt
     interface Model {
         fun action(): DeveloperOptionAction
 
-        @d_2
+        @StringRes
         fun labelRes(): Int
     }
 

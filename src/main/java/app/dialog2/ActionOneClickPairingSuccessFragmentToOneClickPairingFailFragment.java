@@ -3,7 +3,6 @@ package app.dialog2;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.editing.HashCombiner;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
@@ -187,7 +186,7 @@ public final class ActionOneClickPairingSuccessFragmentToOneClickPairingFailFrag
         if (getTargetWifiPwd() != null) {
             pwdHash = getTargetWifiPwd().hashCode();
         }
-        return HashCombiner.combine(combined, pwdHash, 31, R.id.action_oneClickPairingSuccessFragment_to_oneClickPairingFailFragment);
+        return (combined + pwdHash) * 31 + R.id.action_oneClickPairingSuccessFragment_to_oneClickPairingFailFragment;
     }
 
     /**

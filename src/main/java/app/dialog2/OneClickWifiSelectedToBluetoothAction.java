@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.editing.HashCombiner;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
@@ -171,8 +170,8 @@ public final class OneClickWifiSelectedToBluetoothAction implements NavDirection
         result = 31 * result + (getTargetWifiSsid() != null ? getTargetWifiSsid().hashCode() : 0);
         result = 31 * result + (getTargetWifiPwd() != null ? getTargetWifiPwd().hashCode() : 0);
         // deviceName and the action id are handed to HashCombiner together with the multiplier 31.
-        return HashCombiner.combine(result * 31, getDeviceName() != null ? getDeviceName().hashCode() : 0, 31,
-                R.id.action_oneClickWifiSelectedFragment_to_bluetoothDiscoverAndConfigFragment);
+        return ((result * 31) + (getDeviceName() != null ? getDeviceName().hashCode() : 0)) * 31 +
+                R.id.action_oneClickWifiSelectedFragment_to_bluetoothDiscoverAndConfigFragment;
     }
 
     @Override

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.editing.HashCombiner;
 
 import com.zaldavan.otter.mobile.feature.printer.data.CloudPrinterModel;
 import com.valrerio.otter_merchant.R;
@@ -151,8 +150,8 @@ public final class OneClickWifiSelectedToManualSelectAction implements NavDirect
         result = 31 * result + (getTargetWifiSsid() != null ? getTargetWifiSsid().hashCode() : 0);
         // targetWifiPwd and the action id are handed to HashCombiner together with the multiplier
         // 31.
-        return HashCombiner.combine(result * 31, getTargetWifiPwd() != null ? getTargetWifiPwd().hashCode() : 0, 31,
-                R.id.action_oneClickWifiSelectedFragment_to_oneClickWifiManuallySelectFragment);
+        return ((result * 31) + (getTargetWifiPwd() != null ? getTargetWifiPwd().hashCode() : 0)) * 31 +
+                R.id.action_oneClickWifiSelectedFragment_to_oneClickWifiManuallySelectFragment;
     }
 
     @Override

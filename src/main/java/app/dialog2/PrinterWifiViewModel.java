@@ -90,7 +90,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
             credentialStore.preferences = null;
           }
         }
-        String password = k9.c_2.u(cachedPassword);
+        String password = com.google.common.base.Strings.nullToEmpty(cachedPassword);
         // Password and target password both get the same value.
         this.state.k(RalteDexViewState.copyOf(state)
           .withWifiInfo(wifiInfo)
@@ -157,7 +157,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
     }
 
     @Value.Default
-    @g.d_2
+    @androidx.annotation.StringRes
     public int getRetryCount() {
       return 0;
     }

@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.g1
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.internal.operators.observable.i0_2
 import java.time.Duration
 import java.util.Optional
@@ -120,7 +120,7 @@ class DispatchFunction
                 val c = target as StreamConfig
                 val mapped = g1(t as Flowable<Any?>, MappingFunction(9, c))
                 // 지정한 이벤트 타입만 통과시킨다.
-                k0_2(mapped, io.reactivex.rxjava3.internal.functions.Functions.h(PrinterEvent::class.java))
+                FlowableMap(mapped, io.reactivex.rxjava3.internal.functions.Functions.h(PrinterEvent::class.java))
                     .k(Duration.ofNanos(c.duration).toMillis(), TimeUnit.MILLISECONDS)
             }
             4 -> {

@@ -56,7 +56,7 @@ import com.google.gson.JsonSyntaxException
 import config.cache.BaseCacheLoader
 import config.cache.ConfigSourceFactory
 import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.internal.operators.flowable.s0_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.time.Instant
@@ -228,9 +228,9 @@ public class DispatchFunction2(@JvmField public val kind: Int, @JvmField public 
         val flowable = bridge.bind(processor)
         // Messages go through SwitchFunction(29) first and only then through the binder for the
         // "print" tunnel.
-        val mapped = k0_2(flowable, SwitchFunction(29))
+        val mapped = FlowableMap(flowable, SwitchFunction(29))
         val binder = DispatchBinder(17, connection, "print")
-        return k0_2(mapped, binder)
+        return FlowableMap(mapped, binder)
       }
       18 -> {
         val observer = capture as AccountStateObserver

@@ -375,7 +375,7 @@ class DispatchingHandler(
         // nothing is emitted.
         relay.accept(Optional.of(cameraProvider))
         val onDispose = DispatchingAction(14, controller)
-        val observed = io.reactivex.rxjava3.internal.operators.observable.q_2(relay, Functions.emptyConsumer(), onDispose)
+        val observed = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(relay, Functions.emptyConsumer(), onDispose)
           .x(AndroidSchedulers.mainThread())
         // The subscription runs on the main thread and is disposed when the lifecycle reaches
         // controller.untilEvent.

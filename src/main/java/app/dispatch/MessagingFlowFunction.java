@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.e0_2;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
 import io.reactivex.rxjava3.internal.operators.observable.z_2;
@@ -60,7 +60,7 @@ public final class MessagingFlowFunction implements Function {
           // no state yields ServiceApp2.DEFAULT instead of following the started relay.
           if (token.app().service() != PushService.PUSH_SERVICE_UNKNOWN && state != null) {
             StateRelay<Boolean> started = state.started;
-            g0_2 startedStream = k1_2.b(started, started);
+            ObservableHide startedStream = k1_2.b(started, started);
             BoundMapper mapper = new BoundMapper(0, token);
             observable = new ObservableMap<>(startedStream, mapper);
           } else {

@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.f1_2;
 import io.reactivex.rxjava3.internal.operators.flowable.i0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.internal.operators.flowable.l0_2;
 import io.reactivex.rxjava3.internal.operators.flowable.m0_2;
 import io.reactivex.rxjava3.internal.operators.observable.b1_2;
@@ -216,7 +216,7 @@ public final class TgsConnection implements TgsSessionSource {
     i0_2 heartbeats =
         Flowable.s(0L, pingFrequencySeconds, TimeUnit.SECONDS, scheduler);
     TgsMessageMapper pingGenerator = new TgsMessageMapper(this, 1);
-    k0_2 pings = new k0_2<>(heartbeats, pingGenerator);
+    FlowableMap pings = new FlowableMap<>(heartbeats, pingGenerator);
     // The long capacity is narrowed to int before the check. Values over Integer.MAX_VALUE wrap,
     // e.g. 4294967296 becomes 0, and verifyPositive rejects anything not above zero.
     int bufferCapacity = (int) capacity;
@@ -273,7 +273,7 @@ public final class TgsConnection implements TgsSessionSource {
     Flowable mergedFlow = Flowable.g(registrationMessagesFlowable, mergeSourceFlow);
     TgsMessageMapper mapper = new TgsMessageMapper(this, 0);
     mergedFlow.getClass();
-    k0_2 mappedFlow = new k0_2<>(mergedFlow, mapper);
+    FlowableMap mappedFlow = new FlowableMap<>(mergedFlow, mapper);
 
     TgsMessageLogger outgoingLogger = new TgsMessageLogger(this, 0);
     io.reactivex.rxjava3.functions.Consumer errorConsumer = Functions.emptyConsumer();

@@ -21,7 +21,7 @@ import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService;
 import analytics.Analytics;
 import auth.CssAccountAuthenticator;
 import javax.inject.Provider;
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.internal.operators.observable.f0_2;
 import app.model.Property;
 import app.network2.ApiClientRouter;
@@ -155,7 +155,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
               configStore.longProperty(PrinterPollingProperty.CLOUD_PRINT_POLL_RETRY_DELAY_MS);
           RxDispatcher dispatcher = new RxDispatcher(6);
           io.reactivex.rxjava3.core.Flowable connectionUpdates = printerConnection.connectionUpdates;
-          k0_2 mappedUpdates = new k0_2<>(connectionUpdates, dispatcher);
+          FlowableMap mappedUpdates = new FlowableMap<>(connectionUpdates, dispatcher);
           f0_2 observableUpdates = new f0_2<>(mappedUpdates);
           return (T) new PollingPrintQueueJobScheduler(
               reportTask,

@@ -1,11 +1,11 @@
 package app.model4;
 
 public enum AppType {
-  @ay.b_2("unknown")
-  UNKNOWN("unknown"), @ay.b_2("otterapp")
-  OTTER_APP("otterapp"), @ay.b_2("ticket")
-  CUSTOMER_TICKET("ticket"), @ay.b_2("miniapp")
-  D2C_MINIAPP("miniapp"), @ay.b_2("d2cweb")
+  @com.google.gson.annotations.SerializedName("unknown")
+  UNKNOWN("unknown"), @com.google.gson.annotations.SerializedName("otterapp")
+  OTTER_APP("otterapp"), @com.google.gson.annotations.SerializedName("ticket")
+  CUSTOMER_TICKET("ticket"), @com.google.gson.annotations.SerializedName("miniapp")
+  D2C_MINIAPP("miniapp"), @com.google.gson.annotations.SerializedName("d2cweb")
   D2C_WEB("d2cweb");
 
   private final String value;

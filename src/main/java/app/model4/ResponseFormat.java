@@ -1,11 +1,11 @@
 package app.model4;
 
 public enum ResponseFormat {
-  @ay.b_2("unknown")
+  @com.google.gson.annotations.SerializedName("unknown")
   UNKNOWN("unknown"),
-  @ay.b_2("url")
+  @com.google.gson.annotations.SerializedName("url")
   URL("url"),
-  @ay.b_2("json")
+  @com.google.gson.annotations.SerializedName("json")
   JSON("json");
 
   private final String value;

@@ -7,7 +7,6 @@ import androidx.navigation.NavDirections;
 
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -69,7 +68,7 @@ public class ActionToExtStoreIdInputFragment implements NavDirections {
 
     public int hashCode() {
         // The value's hash (0 for null) is combined with the action id through HashCombiner.
-        return HashCombiner.combine(getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0, 31, 31, R.id.action_serviceSelectionFragment_to_extStoreIdInputFragment);
+        return ((getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0) + 31) * 31 + R.id.action_serviceSelectionFragment_to_extStoreIdInputFragment;
     }
 
     public String toString() {

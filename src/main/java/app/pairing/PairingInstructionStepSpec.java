@@ -1,6 +1,6 @@
 package app.pairing;
 
-import g.d_2;
+import androidx.annotation.StringRes;
 
 import org.immutables.value.Value;
 
@@ -10,13 +10,13 @@ import org.immutables.value.Value;
  */
 @Value.Immutable(copy = false)
 @Value.Style(
-    passAnnotations = d_2.class)
+    passAnnotations = StringRes.class)
 public interface PairingInstructionStepSpec {
   
-  @d_2
+  @StringRes
   public Integer getInstructionDescription();
   
-  @d_2
+  @StringRes
   public int getInstructionHeaderText();
   
   public int getStepNumber();

@@ -3,7 +3,7 @@ package app.pairing;
 
 import app.subscription.e_2;
 
-import g.d_2;
+import androidx.annotation.StringRes;
 
 import com.google.common.base.MoreObjects;
 
@@ -25,14 +25,14 @@ public final class PairingInstructionStepValue implements PairingInstructionStep
     this.instructionDescription = builder.instructionDescription;
   }
   
-  @d_2
+  @StringRes
   @Override
   public final Integer getInstructionDescription() {
     return instructionDescription;
   }
   
   @Override
-  @d_2
+  @StringRes
   public final int getInstructionHeaderText() {
     return instructionHeaderText;
   }

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.internal.operators.single.e_2
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
@@ -107,7 +107,7 @@ class PermissionRequestor(
         // kept for a subscriber that arrives later.
         val settingsResult = BehaviorProcessor.create<PermissionsSummary>()
         val launcher = settingsLauncher
-        e1_2(k0_2(launcher.results(), InquiryFunction(this, inquiry, 0)))
+        e1_2(FlowableMap(launcher.results(), InquiryFunction(this, inquiry, 0)))
             .subscribe(settingsResult)
         launcher.launch(intent)
         return a1_2(e1_2(settingsResult))

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.a1_2
 import io.reactivex.rxjava3.internal.operators.flowable.e1_2
-import io.reactivex.rxjava3.internal.operators.flowable.k0_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import com.google.common.collect.ImmutableSet
 
@@ -117,7 +117,7 @@ class PermissionResultFunction(
                 // with the current summary.
                 val permissionResults = a1_2(
                     e1_2(
-                        k0_2(
+                        FlowableMap(
                             permissionLauncher.results(),
                             PermissionResultMapper(3, requestor, result)
                         )

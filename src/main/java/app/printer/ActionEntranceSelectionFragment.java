@@ -1,6 +1,5 @@
 package app.printer;
 
-import app.editing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -154,13 +153,13 @@ public final class ActionEntranceSelectionFragment implements Directions {
   public final int hashCode() {
     // Absent or null fields count as 0. With brand hash 1 and facility id hash 2, the first
     // argument is 994 * 31 * 31 * 31 = 29612254, and 0 is passed for the model name.
-    return HashCombiner.combine(
-        (((((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
+    return (
+        ((((((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
             + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31
             + (getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0)) * 31
-            + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0)) * 31,
-        getManufactureModelName() != null ? getManufactureModelName().hashCode() : 0,
-        31, R.id. action_entrance_selection_fragment );
+            + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0)) * 31) +
+        (getManufactureModelName() != null ? getManufactureModelName().hashCode() : 0)) *
+        31 + (R.id. action_entrance_selection_fragment);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package app.printer;
 
-import app.editing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -121,11 +120,11 @@ public final class ActionPrinterModelSelectionDirectEntry implements Directions 
     // Fields fold with factor 31 before HashCombiner. With brand hash 1 and facility id hash 2,
     // the first argument is ((1 + 31) * 31 + 2) * 31 = 30814. Large hashes wrap around in int
     // arithmetic.
-    return HashCombiner.combine(
-        (((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
-            + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31,
-        getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0,
-        31, R.id. action_printer_model_selection_direct_entry );
+    return (
+        ((((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
+            + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31) +
+        (getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0)) *
+        31 + (R.id. action_printer_model_selection_direct_entry);
   }
 
   @Override

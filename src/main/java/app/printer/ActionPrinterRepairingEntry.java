@@ -1,6 +1,5 @@
 package app.printer;
 
-import app.editing.HashCombiner;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -151,13 +150,13 @@ public final class ActionPrinterRepairingEntry implements Directions {
   public final int hashCode() {
     // Four fields fold with factor 31, and the model name hash is passed separately. With brand
     // hash 1 and every other field null, the first argument is 32 * 31^4 = 29552672.
-    return HashCombiner.combine(
-        (((((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
+    return (
+        ((((((getBrand() != null ? getBrand().hashCode() : 0) + 31) * 31
             + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31
             + (getFacilityCountryCode() != null ? getFacilityCountryCode().hashCode() : 0)) * 31
-            + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0)) * 31,
-        getManufactureModelName() != null ? getManufactureModelName().hashCode() : 0,
-        31, R.id. action_printer_repairing_entry );
+            + (getSerialNumber() != null ? getSerialNumber().hashCode() : 0)) * 31) +
+        (getManufactureModelName() != null ? getManufactureModelName().hashCode() : 0)) *
+        31 + (R.id. action_printer_repairing_entry);
   }
 
   @Override

@@ -21,7 +21,7 @@ import print.event.ScanEvent;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -98,8 +98,8 @@ public final class BluetoothPrinterSource implements PrinterController {
   }
 
   @Override
-  public g0_2 observeState() {
-    return new g0_2<>(listeners.k());
+  public ObservableHide observeState() {
+    return new ObservableHide<>(listeners.k());
   }
 
   public PrinterInfoImpl toPrinterInfo(BluetoothDevice device) throws SecurityException {

@@ -12,7 +12,7 @@ import com.zaldavan.internal.android.print.repository.Repository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import com.jakewharton.rxrelay3.BehaviorRelay
 import io.reactivex.rxjava3.core.z_2
-import io.reactivex.rxjava3.internal.operators.observable.g0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.i1_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.schedulers.f_2
@@ -58,8 +58,8 @@ internal class PrinterDatabaseSource(
             .subscribe(printersSubject)
     }
 
-    override fun observeState(): g0_2<PrinterController.Handlers> {
-        return g0_2(printersSubject.k())
+    override fun observeState(): ObservableHide<PrinterController.Handlers> {
+        return ObservableHide(printersSubject.k())
     }
 
     override fun stop() {

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 
 import java.util.HashMap;
 
@@ -74,7 +73,7 @@ public final class CloudPrinterModelSelectorNavAction implements NavDirections {
     public final int hashCode() {
         // Only the facility id hash varies. The 31s and the action id go to HashCombiner
         // unchanged.
-        return HashCombiner.combine(getFacilityId() != null ? getFacilityId().hashCode() : 0, 31, 31, R.id.action_printersFragment_to_printersCloudPrinterModelSelectorFragment);
+        return ((getFacilityId() != null ? getFacilityId().hashCode() : 0) + 31) * 31 + R.id.action_printersFragment_to_printersCloudPrinterModelSelectorFragment;
     }
 
     @Override

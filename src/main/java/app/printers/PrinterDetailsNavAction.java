@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 
 import java.util.HashMap;
 
@@ -143,7 +142,7 @@ public final class PrinterDetailsNavAction implements NavDirections {
         // Fields fold in the order facility, printer, queue, using factor 31, before the status
         // hash and action id go to HashCombiner. With a facility hash of 1 and the others 0, the
         // first argument is ((32*31)*31)*31 = 953312.
-        return HashCombiner.combine(((((getPrinterName() != null ? getPrinterName().hashCode() : 0) + (((getFacilityId() != null ? getFacilityId().hashCode() : 0) + 31) * 31)) * 31) + (getQueueId() != null ? getQueueId().hashCode() : 0)) * 31, getQueueStatus() != null ? getQueueStatus().hashCode() : 0, 31, R.id.action_printersFragment_to_printerDetailsFragment);
+        return ((((((getPrinterName() != null ? getPrinterName().hashCode() : 0) + (((getFacilityId() != null ? getFacilityId().hashCode() : 0) + 31) * 31)) * 31) + (getQueueId() != null ? getQueueId().hashCode() : 0)) * 31) + (getQueueStatus() != null ? getQueueStatus().hashCode() : 0)) * 31 + R.id.action_printersFragment_to_printerDetailsFragment;
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -107,7 +106,7 @@ public final class PrintersSelbeLioNavAction implements NavDirections {
     public final int hashCode() {
         // Booleans count as 1 or 0. With both false, the first argument is (31*31)*31 = 29791.
         // With only canCreateNewLocation true, it is (32*31)*31 = 30752.
-        return HashCombiner.combine(((navigateToBrandSelection() ? 1 : 0) + (((canCreateNewLocation() ? 1 : 0) + 31) * 31)) * 31, getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0, 31, R.id.action_printersFragment_to_printersSelbeLioFragment);
+        return ((((navigateToBrandSelection() ? 1 : 0) + (((canCreateNewLocation() ? 1 : 0) + 31) * 31)) * 31) + (getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0)) * 31 + R.id.action_printersFragment_to_printersSelbeLioFragment;
     }
 
     @Override

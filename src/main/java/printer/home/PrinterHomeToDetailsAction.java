@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
-import app.editing.HashCombiner;
 
 import com.valrerio.otter_merchant.R;
 
@@ -191,8 +190,8 @@ public final class PrinterHomeToDetailsAction implements NavDirections {
         result = 31 * result + Arrays.hashCode(getQueueIds());
         // The last field and the action id are handed to HashCombiner along with the multiplier,
         // so the action id is part of the hash input.
-        return HashCombiner.combine(result * 31, getPrinterInfo() != null ? getPrinterInfo().hashCode() : 0, 31,
-                R.id.action_printerHomeFragment_to_printerDetailsFragment);
+        return ((result * 31) + (getPrinterInfo() != null ? getPrinterInfo().hashCode() : 0)) * 31 +
+                R.id.action_printerHomeFragment_to_printerDetailsFragment;
     }
 
     @Override

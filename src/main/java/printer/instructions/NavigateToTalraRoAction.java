@@ -3,7 +3,6 @@ package printer.instructions;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.editing.HashCombiner;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.valrerio.otter_merchant.R;
@@ -133,7 +132,7 @@ public class NavigateToTalraRoAction implements NavDirections {
   }
 
   public int hashCode() {
-    return HashCombiner.combine(((((((getPrinterVendor() != null ? getPrinterVendor().hashCode() : 0) + 31) * 31) + (getPrinterModel() != null ? getPrinterModel().hashCode() : 0)) * 31) + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31, getConnectionType() != null ? getConnectionType().hashCode() : 0, 31, R.id.action_printerConnectionInstructionsFragment_to_talraRoFragment);
+    return ((((((((getPrinterVendor() != null ? getPrinterVendor().hashCode() : 0) + 31) * 31) + (getPrinterModel() != null ? getPrinterModel().hashCode() : 0)) * 31) + (getFacilityId() != null ? getFacilityId().hashCode() : 0)) * 31) + (getConnectionType() != null ? getConnectionType().hashCode() : 0)) * 31 + R.id.action_printerConnectionInstructionsFragment_to_talraRoFragment;
   }
 
   public String toString() {

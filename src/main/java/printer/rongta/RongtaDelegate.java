@@ -6,7 +6,7 @@ import app.printer.BluetoothPrinterSource;
 import app.printer.PrinterFilter;
 import com.zaldavan.android.print.PrinterController;
 import com.valrerio.otter_merchant.R;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import print.event.EventSource;
 
 /**
@@ -17,7 +17,7 @@ public final class RongtaDelegate implements PrinterController {
     public final BluetoothPrinterSource delegate;
 
     @Override
-    public final g0_2 observeState() {
+    public final ObservableHide observeState() {
         return this.delegate.observeState();
     }
 

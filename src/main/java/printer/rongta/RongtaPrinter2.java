@@ -16,7 +16,7 @@ import com.zaldavan.internal.android.print.repository.Repository;
 import com.valrerio.otter_merchant.R;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.z_2;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
@@ -69,7 +69,7 @@ public final class RongtaPrinter2 extends AbstractPrinterSdk {
     @Override
     public final Observable<Set<PrinterInfo>> scanPrinters(PrinterFilter filter) {
         RongtaDelegate connection = this.connection;
-        g0_2 states = connection.observeState();
+        ObservableHide states = connection.observeState();
         IndexedOperator operator = new IndexedOperator(5);
         ObservableMap operated = new ObservableMap<>(states, operator);
         IndexedFunction function = new IndexedFunction(12, this);

@@ -27,7 +27,7 @@ import connection.transport.Transport;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.completable.o_2;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
@@ -83,7 +83,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
     }
 
     @Override
-    public final g0_2 observeSource() {
+    public final ObservableHide observeSource() {
         return k1_2.b(stateRelay, stateRelay);
     }
 
@@ -121,7 +121,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
         if (controller.printerInfo.connectionType() == PrinterConnectionType.BLUETOOTH) {
             final BluetoothSignalMonitor monitor = controller.connection;
             final StreamRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = monitor.signalEvents;
-            final g0_2 signalObservable = ReaderUtils.distinct(signalEvents, signalEvents);
+            final ObservableHide signalObservable = ReaderUtils.distinct(signalEvents, signalEvents);
             final LifecycleScope scope = controller.scope;
             ((ObservableSubscribeProxy) AutoDispose.a(scope).c(signalObservable)).subscribe(new StatusConsumer(controller, 0));
             monitor.connectBondedPrinter();
@@ -138,7 +138,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
                 .subscribe(new StatusConsumer(controller, 1));
         }
         final StreamRelay<PrinterStatus> statuses = controller.statusSubject;
-        final g0_2 statusObservable = ReaderUtils.distinct(statuses, statuses);
+        final ObservableHide statusObservable = ReaderUtils.distinct(statuses, statuses);
         // Only statuses whose printerInfo equals this worker's printerInfo reach stateRelay.
         final PrinterPredicate forThisPrinter = new PrinterPredicate(printerInfo, 0);
         final ObservableFilter printerStatuses = new ObservableFilter<>(statusObservable, forThisPrinter);

@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.core.t_2;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.d1_2;
 import io.reactivex.rxjava3.internal.operators.observable.e1_2;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.n0;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -124,7 +124,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     @Override
     public final Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
         StateRelay<Map<PrinterInfo, ConnectionState>> printers = this.printers;
-        return new g0_2<>(printers).k();
+        return new ObservableHide<>(printers).k();
     }
 
     @Override
@@ -186,7 +186,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     @Override
     public final Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
         StateRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers = this.printerDrivers;
-        return new g0_2<>(printerDrivers).k();
+        return new ObservableHide<>(printerDrivers).k();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PrinterCatalog {
         PrinterConnectionType.ETHERNET,
         PrinterConnectionType.NETWORK};
     // Both calls get 5, the array length. Keep them equal to the array when changing the types.
-    k9.c_2.i(5, m30ConnectionTypes);
+    com.google.common.collect.ImmutableList.copyOf(java.util.Arrays.copyOf(m30ConnectionTypes, 5));
     // The id given to String.valueOf must match the one passed to configFor, because setup help is
     // chosen by that id.
     supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30", "Epson", String.valueOf(1), 3616,
@@ -38,7 +38,7 @@ public final class PrinterCatalog {
         PrinterConnectionType.WIFI,
         PrinterConnectionType.ETHERNET,
         PrinterConnectionType.NETWORK};
-    k9.c_2.i(5, m30iiConnectionTypes);
+    com.google.common.collect.ImmutableList.copyOf(java.util.Arrays.copyOf(m30iiConnectionTypes, 5));
     supportedPrinterListBuilder.add(SupportedPrinterModelImpl.create("TM-m30ii", "Epson", String.valueOf(22), 3626,
         R.drawable.ic_epson_logo, skuSpecifications, PrinterSetupSteps.configFor(22),
         ImmutableList.copyOf(java.util.Arrays.copyOf(m30iiConnectionTypes, 5))));

@@ -3,7 +3,7 @@ package printer.setup;
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.valrerio.otter_merchant.R;
 
-import g.d_2;
+import androidx.annotation.StringRes;
 
 import com.google.common.collect.ImmutableList;
 
@@ -24,8 +24,8 @@ public final class PrinterSetupSteps {
    */
   public static MelbeBexStep createStep(
       int stepNumber,
-      @d_2 int title,
-      @d_2 int description,
+      @StringRes int title,
+      @StringRes int description,
       MelbeBexAction action) {
     return new MelbeBexStep.Builder()
         .stepNumber(stepNumber)
@@ -72,7 +72,7 @@ public final class PrinterSetupSteps {
     // Both calls below get the count 6, which is the array length. Adding or removing a step means
     // changing the array and both counts together.
     Object[] steps = {step1, step2, step3, step4, step5, step6};
-    k9.c_2.i(6, steps);
+    com.google.common.collect.ImmutableList.copyOf(java.util.Arrays.copyOf(steps, 6));
     return ImmutableList.copyOf(java.util.Arrays.copyOf(steps, 6));
   }
 

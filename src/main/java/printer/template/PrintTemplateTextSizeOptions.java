@@ -5,7 +5,7 @@ import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable;
 import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
-import g.d_2;
+import androidx.annotation.StringRes;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -21,7 +21,7 @@ public final class PrintTemplateTextSizeOptions {
     public interface SizeOptionTextInfo {
         int getTextSize();
 
-        @d_2
+        @StringRes
         int getTextInfo();
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.valrerio.otter_merchant.R;
 
-import app.editing.HashCombiner;
 
 import androidx.navigation.NavDirections;
 
@@ -179,11 +178,11 @@ public final class TemplateSelectionToPreviewAction implements NavDirections {
     result = 31 * result + (getLocale() != null ? getLocale().hashCode() : 0);
     result = 31 * result + Arrays.hashCode(getStoreIds());
     result = 31 * result + Arrays.hashCode(getQueueIds());
-    return HashCombiner.combine(
-        31 * result,
-        getVariablesJsonString() != null ? getVariablesJsonString().hashCode() : 0,
-        31,
-        R.id.action_templateSelectionFragment_to_templatePreviewFragment);
+    return (
+        (31 * result) +
+        (getVariablesJsonString() != null ? getVariablesJsonString().hashCode() : 0)) *
+        31 +
+        R.id.action_templateSelectionFragment_to_templatePreviewFragment;
   }
 
   @Override

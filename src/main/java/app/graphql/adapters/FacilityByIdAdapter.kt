@@ -3,7 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.Adapter
 import apollo.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.list

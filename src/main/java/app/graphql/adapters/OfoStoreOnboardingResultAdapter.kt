@@ -10,7 +10,7 @@ import apollo.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import apollo.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
-import apollo.api.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import apollo.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

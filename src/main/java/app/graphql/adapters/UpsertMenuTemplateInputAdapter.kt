@@ -3,7 +3,7 @@ package app.graphql.adapters
 import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import apollo.api.StringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import apollo.api.list
 import apollo.api.obj

@@ -8,7 +8,6 @@ import com.valrerio.otter_merchant.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.editing.HashCombiner;
 
 /**
  * Navigation directions from home to the entrance selection screen. The single argument
@@ -83,7 +82,7 @@ public final class EntranceSelectionAction implements androidx.navigation.NavDir
 		
 		// Mixes the data hash, 0 for null, with the fixed action ID, so actions that are equal
 		// under equals hash alike.
-		return HashCombiner.combine(i, 31, 31, R.id.action_homeFragment_to_entranceSelectionFragment);
+		return (i + 31) * 31 + R.id.action_homeFragment_to_entranceSelectionFragment;
 	}
 	
 	@Override

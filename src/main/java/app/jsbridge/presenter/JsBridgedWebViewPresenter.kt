@@ -40,7 +40,7 @@ import com.google.gson.Gson
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.a0_2
-import io.reactivex.rxjava3.internal.operators.observable.g0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.s0_2
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -111,7 +111,7 @@ constructor(
     }
 
     (autoDisposeScope.autoDisposeConverter().c(
-      g0_2(viewModel.jsBridge.titleSubject.k().x(AndroidSchedulers.mainThread()))
+      ObservableHide(viewModel.jsBridge.titleSubject.k().x(AndroidSchedulers.mainThread()))
     ) as ObservableSubscribeProxy<*>)
       .subscribe(TitleConsumer(binding.title))
 
@@ -263,7 +263,7 @@ constructor(
       viewModel.savedArgs?.let { webView.restoreState(it) }
     }
 
-    (scope.autoDisposeConverter().c(g0_2(viewModel.stateSubject.k()))
+    (scope.autoDisposeConverter().c(ObservableHide(viewModel.stateSubject.k()))
       as ObservableSubscribeProxy<*>)
       .subscribe(PageStateConsumer(binding, webView, this, scope))
     binding.navButton.setOnClickListener(

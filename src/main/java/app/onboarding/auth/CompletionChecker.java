@@ -31,7 +31,7 @@ public final class CompletionChecker implements Function {
             (GetOfoStoreOnboardingResultQuery.Data.OnboardingResult) https;
         // A null succeed counts as failure, just like false.
         if (!Boolean.TRUE.equals(onboardingResult.succeed)) {
-          throw new RuntimeException(k9.c_2.u(onboardingResult.errorMessage));
+          throw new RuntimeException(com.google.common.base.Strings.nullToEmpty(onboardingResult.errorMessage));
         }
         return Unit.INSTANCE;
       }

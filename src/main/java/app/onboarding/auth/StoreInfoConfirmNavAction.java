@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.editing.HashCombiner;
 
 import com.valrerio.otter_merchant.R;
 
@@ -89,7 +88,7 @@ public final class StoreInfoConfirmNavAction implements NavDirections {
   public final int hashCode() {
     // The pairing hash, counted as 0 when null, is offset by 31 and scaled by 31. It is then
     // combined with the suggestion hash and the action id.
-    return HashCombiner.combine(((getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0) + 31) * 31, getSuggestedResources() != null ? getSuggestedResources().hashCode() : 0, 31, R.id.action_syncStoreInfoFragment_to_storeInfoConfirmFragment);
+    return ((((getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0) + 31) * 31) + (getSuggestedResources() != null ? getSuggestedResources().hashCode() : 0)) * 31 + R.id.action_syncStoreInfoFragment_to_storeInfoConfirmFragment;
   }
 
   @Override

@@ -3,7 +3,6 @@ package app.onboarding.nav;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.editing.HashCombiner;
 
 import com.valrerio.otter_merchant.R;
 
@@ -81,7 +80,7 @@ public final class ExtStoreIdInputToSyncStoreInfoArgs implements NavDirections {
   public int hashCode() {
     // A null argument contributes 0; equal instances share the argument and the fixed action id,
     // so their hashes match.
-    return HashCombiner.combine(getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0, 31, 31, getActionId());
+    return ((getPairStoreAccountData() != null ? getPairStoreAccountData().hashCode() : 0) + 31) * 31 + getActionId();
   }
 
   @Override

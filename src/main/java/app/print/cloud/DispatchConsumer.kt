@@ -112,7 +112,7 @@ class DispatchConsumer(
                 presenter.eventLogger.logCommand(
                     "UCP",
                     presenter.printerId,
-                    k9.c_2.u(presenter.session.currentId()),
+                    com.google.common.base.Strings.nullToEmpty(presenter.session.currentId()),
                     command,
                     event
                 )
@@ -307,7 +307,7 @@ class DispatchConsumer(
                     OneClickPairingDirections(
                         args.printerModel,
                         args.facilityId,
-                        k9.c_2.u(args.queueId),
+                        com.google.common.base.Strings.nullToEmpty(args.queueId),
                         args.qrText
                     )
                 )

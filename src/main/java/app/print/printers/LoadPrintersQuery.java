@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class LoadPrintersQuery implements Callable<List<Printer>> {
 
@@ -31,24 +33,24 @@ public final class LoadPrintersQuery implements Callable<List<Printer>> {
   @Override
   public List<Printer> call() throws Exception {
     // The cursor is closed in the finally block even if reading a row throws.
-    Cursor cursor = k9.c_2.v(store.database, query, false);
+    Cursor cursor = DBUtil.query(store.database, query, false);
     try {
       // Columns are resolved by name once before the loop, so the SELECT column order does not
       // matter.
-      int printerUuidIndex = k9.c_2.m(cursor, "printer_uuid");
-      int nameIndex = k9.c_2.m(cursor, "name");
-      int modelIndex = k9.c_2.m(cursor, "model");
-      int vendorIndex = k9.c_2.m(cursor, "vendor");
-      int connectionTypeIndex = k9.c_2.m(cursor, "connection_type");
-      int passwordIndex = k9.c_2.m(cursor, "password");
-      int secureConnectionIndex = k9.c_2.m(cursor, "secure_connection");
-      int lastKnownIpIndex = k9.c_2.m(cursor, "last_known_ip");
-      int bluetoothMacIndex = k9.c_2.m(cursor, "bluetooth_mac");
-      int networkMacIndex = k9.c_2.m(cursor, "network_mac");
-      int serialIndex = k9.c_2.m(cursor, "serial");
-      int firmwareVersionIndex = k9.c_2.m(cursor, "firmware_version");
-      int createdAtIndex = k9.c_2.m(cursor, "created_at");
-      int updatedAtIndex = k9.c_2.m(cursor, "updated_at");
+      int printerUuidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printer_uuid");
+      int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+      int modelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+      int vendorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+      int connectionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connection_type");
+      int passwordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+      int secureConnectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "secure_connection");
+      int lastKnownIpIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_known_ip");
+      int bluetoothMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bluetooth_mac");
+      int networkMacIndex = CursorUtil.getColumnIndexOrThrow(cursor, "network_mac");
+      int serialIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serial");
+      int firmwareVersionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firmware_version");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+      int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
       // Sized to the row count, which avoids growth while filling.
       ArrayList<Printer> printers = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.DBUtil;
 
 public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentPrintJob>> {
 
@@ -28,7 +29,7 @@ public final class MostRecentPrintJobsQuery implements Callable<List<MostRecentP
      * second. The cursor is closed even if a row fails.
      */
     public List<MostRecentPrintJob> call() throws Exception {
-        Cursor _cursor = k9.c_2.v(this.__db.database, this._statement, false);
+        Cursor _cursor = DBUtil.query(this.__db.database, this._statement, false);
         ArrayList<MostRecentPrintJob> _result;
         try {
             _result = new ArrayList<>(_cursor.getCount());

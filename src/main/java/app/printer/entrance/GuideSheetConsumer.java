@@ -17,7 +17,7 @@ import view2.ViewClicksKt;
 import common.UnitValue;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * On each emission, builds and shows a new guide bottom sheet whose button dismisses it.
@@ -49,7 +49,7 @@ public final class GuideSheetConsumer implements Consumer {
          bottomSheet.setContentView(guideBinding.asLinearLayout());
          // Throttled clicks on the guide button, subscribed through the view model's scope,
          // dismiss this sheet.
-         q0_2 clicks = ViewClicksKt.throttledClicks((Button) guideBinding.guideView);
+         Observable clicks = ViewClicksKt.throttledClicks((Button) guideBinding.guideView);
          ((ObservableSubscribeProxy) viewModel.observableScope().c(clicks)).subscribe(new DismissSheetConsumer(bottomSheet, 1));
          bottomSheet.show();
          break;
@@ -63,7 +63,7 @@ public final class GuideSheetConsumer implements Consumer {
          guideBinding_0.textView.setText(R.string.printer_wifi_pairing_4g_guide);
          BottomSheetDialog bottomSheet_0 = new BottomSheetDialog(owner.root.getContext());
          bottomSheet_0.setContentView(guideBinding_0.asLinearLayout());
-         q0_2 clicks_0 = ViewClicksKt.throttledClicks((Button) guideBinding_0.guideView);
+         Observable clicks_0 = ViewClicksKt.throttledClicks((Button) guideBinding_0.guideView);
          ((ObservableSubscribeProxy) viewModel.observableScope().c(clicks_0)).subscribe(new DismissSheetConsumer(bottomSheet_0, 0));
          bottomSheet_0.show();
          break;

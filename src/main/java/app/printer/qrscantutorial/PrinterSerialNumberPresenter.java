@@ -22,7 +22,7 @@ import collect.view.ImmutableGroup;
 
 import strings.TextUtils2;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import peltedor.StateObserver;
 
@@ -71,7 +71,7 @@ public final class PrinterSerialNumberPresenter extends ScreenPresenter<PrinterS
       state.e(autoDisposeScope, new StateObserver(this, model, binding, autoDisposeScope, 1));
       binding.inputLayout.setEndIconOnClickListener(new MultiActionClickListener(7, this, model));
       inputEditText.addTextChangedListener(new ConnectButtonTextWatcher(binding));
-      q0_2 submitClicks = ViewClicksKt.throttledClicks(binding.submitButton);
+      Observable submitClicks = ViewClicksKt.throttledClicks(binding.submitButton);
       ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(submitClicks))
          .subscribe(new DispatchingConsumer(15, this, model));
       // The field is prefilled only after both text watchers are attached, so setText runs through

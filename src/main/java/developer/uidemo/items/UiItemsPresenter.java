@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.feature.developer.screen.csdsuidemo.items.UiItemsFragment;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import view2.ViewClicksKt;
 
@@ -32,32 +32,32 @@ public final class UiItemsPresenter extends ScreenPresenter {
     ContentBinding contentBinding = (ContentBinding) binding;
 
     // Throttling keeps rapid taps from navigating more than once.
-    q0_2 contentClicks = ViewClicksKt.throttledClicks(contentBinding.contentLayout);
+    Observable contentClicks = ViewClicksKt.throttledClicks(contentBinding.contentLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(contentClicks))
         .subscribe(new UiDemoNavigator(this, 0));
 
-    q0_2 detailsClicks = ViewClicksKt.throttledClicks(contentBinding.detailsLayout);
+    Observable detailsClicks = ViewClicksKt.throttledClicks(contentBinding.detailsLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(detailsClicks))
         .subscribe(new UiDemoNavigator(this, 1));
 
-    q0_2 headerClicks = ViewClicksKt.throttledClicks(contentBinding.headerLayout);
+    Observable headerClicks = ViewClicksKt.throttledClicks(contentBinding.headerLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(headerClicks))
         .subscribe(new UiDemoNavigator(this, 2));
 
-    q0_2 actionsClicks = ViewClicksKt.throttledClicks(contentBinding.actionsLayout);
+    Observable actionsClicks = ViewClicksKt.throttledClicks(contentBinding.actionsLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(actionsClicks))
         .subscribe(new UiDemoNavigator(this, 3));
 
-    q0_2 footerClicks = ViewClicksKt.throttledClicks(contentBinding.footerLayout);
+    Observable footerClicks = ViewClicksKt.throttledClicks(contentBinding.footerLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(footerClicks))
         .subscribe(new UiDemoNavigator(this, 4));
 
-    q0_2 summaryClicks = ViewClicksKt.throttledClicks(contentBinding.summaryLayout);
+    Observable summaryClicks = ViewClicksKt.throttledClicks(contentBinding.summaryLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(summaryClicks))
         .subscribe(new UiDemoNavigator(this, 5));
 
     // Index 6 has no case of its own and relies on the navigator's default branch.
-    q0_2 priceClicks = ViewClicksKt.throttledClicks(contentBinding.priceLayout);
+    Observable priceClicks = ViewClicksKt.throttledClicks(contentBinding.priceLayout);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(priceClicks))
         .subscribe(new UiDemoNavigator(this, 6));
   }

@@ -10,7 +10,7 @@ import com.valrerio.otter_merchant.R;
 
 import androidx.navigation.NavDirections;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -43,7 +43,7 @@ public final class CardReaderAddErrorPresenter extends ScreenPresenter<CardReade
         == CardReaderDiscoveryError.CONNECTION_TOKEN_PROVIDER_ERROR) {
       viewBinding.errorMessage.setText(R.string.card_reader_stripe_token_error);
     }
-    q0_2 doneClicked =
+    Observable doneClicked =
         ViewClicksKt.throttledClicks(viewBinding.doneButton);
     ((ObservableSubscribeProxy) scope.observableScope().c(doneClicked))
         .subscribe(new DispatchingHandler(20, this));

@@ -2,7 +2,7 @@ package com.zaldavan.android.print;
 
 import com.google.common.collect.ImmutableList;
 import app.printer.PrinterFilter;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import org.immutables.value.Value;
 
@@ -26,5 +26,5 @@ public interface PrinterController {
 
   void stop();
 
-  g0_2 observeState();
+  ObservableHide observeState();
 }

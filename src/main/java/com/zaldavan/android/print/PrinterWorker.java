@@ -4,7 +4,7 @@ import home.PrinterHomePresenter;
 import printing.EcdTask;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * Each worker is bound to one PrinterInfo, fixed at construction. T bounds the printer status type
@@ -17,7 +17,7 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
     this.printerInfo = printerInfo;
   }
 
-  public abstract g0_2 observeSource();
+  public abstract ObservableHide observeSource();
 
   public abstract Observable<ConnectionState> observeEvents();
 

@@ -25,9 +25,9 @@ public final class CloudPrintAnalytics {
         ImmutableMap.Builder builder = ImmutableMap.builder();
         builder.put("printer_uuid", printerInfo.uuid());
         builder.put("printer_model", printerInfo.printerModel());
-        builder.put("bluetooth_address", k9.c_2.u(printerInfo.bluetoothAddress()));
+        builder.put("bluetooth_address", com.google.common.base.Strings.nullToEmpty(printerInfo.bluetoothAddress()));
         builder.put("printer_vendor", printerInfo.vendor());
-        builder.put("printer_serial_number", k9.c_2.u(printerInfo.serialNumber()));
+        builder.put("printer_serial_number", com.google.common.base.Strings.nullToEmpty(printerInfo.serialNumber()));
         return builder.buildOrThrow();
     }
 
@@ -74,7 +74,7 @@ public final class CloudPrintAnalytics {
         builder.put("service_name", "UCP");
         builder.put("printer_name_queue_id", queueId);
         builder.put("printer_event", androidx.room.m_2.g(printerEvent));
-        builder.put("printer_failure_reason", k9.c_2.u(failureReason));
+        builder.put("printer_failure_reason", com.google.common.base.Strings.nullToEmpty(failureReason));
         builder.putAll(buildPrinterAttributes(printerInfo).entrySet());
         ImmutableMap.Builder statusBuilder = ImmutableMap.builder();
         statusBuilder.put("printer_is_ready", Boolean.toString(printerStatus.isPrinterReady()));

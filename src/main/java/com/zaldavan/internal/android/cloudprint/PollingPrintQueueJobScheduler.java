@@ -21,7 +21,7 @@ import printer.sdk.PrinterApi;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.f0_2;
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.PrintWriter;
@@ -109,7 +109,7 @@ public final class PollingPrintQueueJobScheduler implements PrintQueueJobSchedul
 
   /** Exposes run events for any subscribers. */
   @Override
-  public g0_2 observePolls() {
+  public ObservableHide observePolls() {
     // Subscribers see the interval tick values that start() pushes into pollSignal.
     var publisher = pollSignal;
     return ReaderUtils.asObservable(publisher, publisher);

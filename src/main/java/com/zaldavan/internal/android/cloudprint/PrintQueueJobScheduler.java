@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.cloudprint;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import java.io.PrintWriter;
 
@@ -16,7 +16,7 @@ public interface PrintQueueJobScheduler {
   public void stop();
 
   /** Observes poll operations */
-  public g0_2 observePolls();
+  public ObservableHide observePolls();
 
   /** Debugging / dump hooks. */
   public void dump(PrintWriter writer);

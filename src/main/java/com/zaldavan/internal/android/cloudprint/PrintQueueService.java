@@ -55,7 +55,7 @@ public abstract class PrintQueueService extends ForegroundService {
     /**
      * messageRes is used for both the body text and the ticker text, so both always match.
      */
-    public final Notification buildNotification(@g.d_2 int messageRes) {
+    public final Notification buildNotification(@androidx.annotation.StringRes int messageRes) {
         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, "cloudPrint");
         builder.c(2, true);
         builder.e = androidx.core.app.NotificationCompat.Builder.limitCharSequenceLength(getString(R.string.notification_title_printer_service));

@@ -10,10 +10,10 @@ public enum PrinterServiceState {
     READY_WITH_CONNECTED_PRINTERS(R.string.notification_printer_service_connected_and_checking_for_print_jobs),
     ERROR_WITH_PRINTER(R.string.notification_printer_service_unable_to_connect);
 
-    @g.d_2
+    @androidx.annotation.StringRes
     public final int messageRes;
 
-    PrinterServiceState(@g.d_2 int messageRes) {
+    PrinterServiceState(@androidx.annotation.StringRes int messageRes) {
         this.messageRes = messageRes;
     }
 }

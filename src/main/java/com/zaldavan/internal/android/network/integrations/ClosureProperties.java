@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import ay.b_2;
+import com.google.gson.annotations.SerializedName;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -17,6 +17,6 @@ public interface ClosureProperties {
    */
   boolean isClosureSupported();
 
-  @b_2("requiresClosureId")
+  @SerializedName("requiresClosureId")
   boolean isRequiresClosureId();
 }

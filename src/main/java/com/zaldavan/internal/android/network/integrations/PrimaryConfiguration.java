@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
-import ay.b_2;
+import com.google.gson.annotations.SerializedName;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
@@ -15,6 +15,6 @@ public interface PrimaryConfiguration {
   /**
    * Attribute name is main, taken from the getter after get.
    */
-  @b_2("main")
+  @SerializedName("main")
   Coordinates getMain();
 }

@@ -11,6 +11,6 @@ import org.immutables.value.Value;
 public interface ServiceProvider {
   Presentation getDisplayConfiguration();
 
-  @ay.b_2("id")
+  @com.google.gson.annotations.SerializedName("id")
   Titled getId();
 }

@@ -10,7 +10,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -31,16 +31,16 @@ public final class AboutAppPresenter extends ScreenPresenter{
 
         // Every click subscription goes through autoDisposeScope. The handler's second argument
         // picks the action: 0 close, 1 deactivate, 2 connectivity check.
-        q0_2 closeClicks = ViewClicksKt.throttledClicks(binding.closeImage);
+        Observable closeClicks = ViewClicksKt.throttledClicks(binding.closeImage);
         ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(closeClicks)).subscribe(new AboutAppActionHandler(this, 0));
 
         String versionName = aboutAppViewModel.state.versionName;
         binding.versionText.setText(versionName);
 
-        q0_2 deactivateClicks = ViewClicksKt.throttledClicks(binding.deactivateButton);
+        Observable deactivateClicks = ViewClicksKt.throttledClicks(binding.deactivateButton);
         ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(deactivateClicks)).subscribe(new AboutAppActionHandler(this, 1));
 
-        q0_2 connectivityCheckClicks = ViewClicksKt.throttledClicks(binding.connectivityCheckButton);
+        Observable connectivityCheckClicks = ViewClicksKt.throttledClicks(binding.connectivityCheckButton);
         ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(connectivityCheckClicks)).subscribe(new AboutAppActionHandler(this, 2));
     }
 }

@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.r1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
@@ -72,7 +71,7 @@ public final class BrandEditPresenter extends ScreenPresenter {
 
     // Navigation
     binding.toolbar.setNavigationOnClickListener(new BrandEditCancelListener(this));
-    q0_2 cancelClicks = ViewClicksKt.throttledClicks(binding.cancelButton);
+    Observable cancelClicks = ViewClicksKt.throttledClicks(binding.cancelButton);
     ((ObservableSubscribeProxy) scope.observableScope().c(cancelClicks))
         .subscribe(new BrandEditResultConsumer(this));
 

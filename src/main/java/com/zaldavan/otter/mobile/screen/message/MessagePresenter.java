@@ -17,7 +17,7 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
@@ -54,13 +54,13 @@ public final class MessagePresenter extends ScreenPresenter {
       primaryButton.setText(buttonText);
       // Both click streams are throttled and subscribed through the scope, so they stop with it
       // instead of outliving the view.
-      q0_2 primaryClicks = ViewClicksKt.throttledClicks(primaryButton);
+      Observable primaryClicks = ViewClicksKt.throttledClicks(primaryButton);
       ((ObservableSubscribeProxy) scope.observableScope().c(primaryClicks)).subscribe(new ActionConsumer(15, this));
 
       View contactSupportButton = binding.contactSupportButton;
       // The support button is shown whatever its default visibility in the layout.
       contactSupportButton.setVisibility(View.VISIBLE);
-      q0_2 supportClicks = ViewClicksKt.throttledClicks(contactSupportButton);
+      Observable supportClicks = ViewClicksKt.throttledClicks(contactSupportButton);
       ((ObservableSubscribeProxy) scope.observableScope().c(supportClicks)).subscribe(new DispatchingConsumer(28, this, scope));
    }
 }

@@ -22,7 +22,7 @@ import app.printers.PrinterListItem;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.operators.mixed.k_2;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.google.common.collect.ImmutableList;
 
@@ -87,7 +87,7 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
                     .setText(res.getString(R.string.home_connected_printers, Integer.valueOf(0)));
             InfoBinding headerSection = binding.headerSection;
             // Click subscriptions end when scopeProvider is disposed.
-            q0_2 supportClicks = ViewClicksKt.throttledClicks(headerSection.imageViewSupport);
+            Observable supportClicks = ViewClicksKt.throttledClicks(headerSection.imageViewSupport);
             ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(supportClicks))
                     .subscribe(new PrintersResultConsumer(1, view, scopeProvider));
             LoadingPrintersBinding loadingPrinters = binding.includeLayoutLoadingPrinters;
@@ -143,16 +143,16 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
             if (facility.isSupportHidden()) {
                 headerSection.imageViewSupport.setVisibility(View.GONE);
             }
-            q0_2 selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.textViewSelbeLio);
+            Observable selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.textViewSelbeLio);
             ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(selbeLioClicks))
                     .subscribe(new SelbeLioConsumer(view));
-            q0_2 addPrinterClicks = ViewClicksKt.throttledClicks((TextView) printerSectionBinding.textViewAddPrinter);
+            Observable addPrinterClicks = ViewClicksKt.throttledClicks((TextView) printerSectionBinding.textViewAddPrinter);
             ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(addPrinterClicks))
                     .subscribe(new NewPrinterNavConsumer(view, facility, 0));
-            q0_2 emptyAddPrinterClicks = ViewClicksKt.throttledClicks(emptyPrinters.buttonAddPrinter);
+            Observable emptyAddPrinterClicks = ViewClicksKt.throttledClicks(emptyPrinters.buttonAddPrinter);
             ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(emptyAddPrinterClicks))
                     .subscribe(new NewPrinterNavConsumer(view, facility, 1));
-            q0_2 retryClicks = ViewClicksKt.throttledClicks((Button) errorLoadingPrinters.buttonRetry);
+            Observable retryClicks = ViewClicksKt.throttledClicks((Button) errorLoadingPrinters.buttonRetry);
             // A retry fetches again for the facility this state was rendered with, not for a
             // facility selected later.
             PrintersLoadFunction reload = new PrintersLoadFunction(viewModel, facility);

@@ -17,7 +17,7 @@ import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.rxjava3.internal.operators.mixed.k_2;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import observer.ChangeDispatcher;
 
@@ -79,7 +79,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
       }
 
       // clicked save
-      q0_2 saveClicks = ViewClicksKt.throttledClicks(uBinding.saveButton);
+      Observable saveClicks = ViewClicksKt.throttledClicks(uBinding.saveButton);
 
       // Each save click is mapped through FacilityUpdateStep in mode 0.
       k_2 uploadUpdate = new k_2<>(saveClicks, new FacilityUpdateStep(this, viewModel));
@@ -90,7 +90,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
       // clicked cancel
       SolveTixResultConsumer cancelConsumer = new SolveTixResultConsumer(this);
 
-      q0_2 cancelClicked = ViewClicksKt.throttledClicks(uBinding.cancelButton);
+      Observable cancelClicked = ViewClicksKt.throttledClicks(uBinding.cancelButton);
 
       ObservableSubscribeProxy cancelClickedProxy = (ObservableSubscribeProxy)scope.observableScope().c(cancelClicked);
       cancelClickedProxy.subscribe(cancelConsumer);

@@ -12,7 +12,7 @@ import androidx.work.WorkerParameters;
 import androidx.work.rxjava3.RxWorker;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.u0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableReduceSeedSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
@@ -48,7 +48,7 @@ public final class LogUploaderWorker extends RxWorker {
     Integer seed = 0;
     ReactiveFunctions reducer = new ReactiveFunctions(0);
     Objects.requireNonNull(seed, "seed is null");
-    u0_2 reduced = new u0_2<>(uploads, seed, reducer);
+    ObservableReduceSeedSingle reduced = new ObservableReduceSeedSingle<>(uploads, seed, reducer);
     UploadResultMapper resultMapper = new UploadResultMapper(logLinesUploader, startMillis, 0);
     SingleMap mapped = new SingleMap<>(reduced, resultMapper);
     // Built like resultMapper but with a different last argument; it serves the error path.

@@ -46,7 +46,7 @@ import ids.IdFormatter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.observable.a0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
@@ -191,7 +191,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
 
     // Continue clicks pass on only when CouponValidationPredicate accepts the inputs; they are
     // then mapped with the binding and handed to the view model step.
-    final q0_2 continueClicks = ViewClicks.clicks(binding.continueButton);
+    final Observable continueClicks = ViewClicks.clicks(binding.continueButton);
     final CouponValidationPredicate validationPredicate = new CouponValidationPredicate(this, binding);
     final ObservableFilter validClicks = new ObservableFilter<>(continueClicks, validationPredicate);
     final EcdTrialStepFunction bindingStep = new EcdTrialStepFunction(1, binding);
@@ -200,7 +200,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     final a0_2 continueFlow = new a0_2<>(mappedClicks, viewModelStep);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(continueFlow)).subscribe();
 
-    final q0_2 aboutClicks = ViewClicks.clicks(aboutLink);
+    final Observable aboutClicks = ViewClicks.clicks(aboutLink);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(aboutClicks))
         .subscribe(new EcdAboutConsumer(this, viewModel));
 

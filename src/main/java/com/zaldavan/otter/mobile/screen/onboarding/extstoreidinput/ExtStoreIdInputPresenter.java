@@ -14,7 +14,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.valrerio.otter_merchant.R;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ExtStoreIdInputPresenter extends ScreenPresenter {
 
@@ -48,11 +48,11 @@ public final class ExtStoreIdInputPresenter extends ScreenPresenter {
         new ExtStoreIdInputTextWatcher(view, viewModel);
     view.editText.addTextChangedListener(textWatcher);
 
-    final q0_2 primaryClicks = ViewClicksKt.throttledClicks(view.primaryButton);
+    final Observable primaryClicks = ViewClicksKt.throttledClicks(view.primaryButton);
     ((ObservableSubscribeProxy<Object>) scope.observableScope().c(primaryClicks))
         .subscribe(new ExtStoreIdInputSubmitHandler(this, view, viewModel, scope));
 
-    final q0_2 closeClicks = ViewClicksKt.throttledClicks(view.closeImage);
+    final Observable closeClicks = ViewClicksKt.throttledClicks(view.closeImage);
     ((ObservableSubscribeProxy<Object>) scope.observableScope().c(closeClicks))
         .subscribe(
             o -> {

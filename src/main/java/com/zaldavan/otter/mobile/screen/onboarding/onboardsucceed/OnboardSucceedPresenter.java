@@ -17,7 +17,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.valrerio.otter_merchant.R;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.google.common.collect.ImmutableList;
 
@@ -81,7 +81,7 @@ public final class OnboardSucceedPresenter extends ScreenPresenter {
 
     // The click subscription goes through autoDisposeScope, so it is disposed when that scope
     // ends.
-    q0_2 primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
+    Observable primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(primaryClicks))
             .subscribe(new ActionConsumer(17, this));
   }

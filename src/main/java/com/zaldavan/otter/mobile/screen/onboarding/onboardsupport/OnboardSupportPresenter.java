@@ -16,7 +16,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 
 import java.util.Objects;
@@ -54,13 +54,13 @@ public final class OnboardSupportPresenter extends ScreenPresenter {
     }
 
     // Close clicks are throttled and go to consumer variant 0, which is disposed with the scope.
-    q0_2 closeClicks = ViewClicksKt.throttledClicks(binding.imageViewClose);
+    Observable closeClicks = ViewClicksKt.throttledClicks(binding.imageViewClose);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(closeClicks))
         .subscribe(new OnboardSupportConsumer(this, 0));
 
     // Primary clicks pass through three stages in a fixed order: ResultMapper, then
     // MappingFunction 9, then MappingFunction 10. The results go to consumer variant 1.
-    q0_2 primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
+    Observable primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
     ResultMapper resultMapper = new ResultMapper(10, this);
     ObservableMap mapped = new ObservableMap<>(primaryClicks, resultMapper);
     MappingFunction firstFunction = new MappingFunction(9);

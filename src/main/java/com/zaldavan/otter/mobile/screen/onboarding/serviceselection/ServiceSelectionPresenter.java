@@ -38,7 +38,7 @@ import app.onboarding2.OnboardingEntrance;
 import group.ItemSection;
 import group.KeyItemMap;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -206,11 +206,11 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
               buttonText);
       BehaviorRelay<Unit> primaryClicks = dialog.primaryClicks;
       // Both click streams are bound to the screen scope, so the subscriptions end with it.
-      g0_2 primaryClickEvent = k1_2.b(primaryClicks, primaryClicks);
+      ObservableHide primaryClickEvent = k1_2.b(primaryClicks, primaryClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(primaryClickEvent))
           .subscribe(new DispatchConsumer(12, this, pairAccountData, serviceLinkList));
       BehaviorRelay<Unit> dismissClicks = dialog.dismissClicks;
-      g0_2 dismissClickEvent = k1_2.b(dismissClicks, dismissClicks);
+      ObservableHide dismissClickEvent = k1_2.b(dismissClicks, dismissClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(dismissClickEvent))
           .subscribe(new DismissListener(this));
       dialog.show();

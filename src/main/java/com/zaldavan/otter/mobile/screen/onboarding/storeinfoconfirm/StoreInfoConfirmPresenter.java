@@ -33,7 +33,7 @@ import app.facility.ResultMapper;
 import app.content.model.GetSuggestedResourcesQuery;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
@@ -188,12 +188,12 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         }
         // Each click that passes the throttle starts loadViewState. The subscription is bound to
         // the scope and ends with it.
-        q0_2 primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
+        Observable primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
         ViewModelMapper confirmMapper = new ViewModelMapper(model, 0);
         io.reactivex.rxjava3.internal.operators.observable.a0_2 confirmClicks = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(primaryClicks,
                 confirmMapper);
         ((ObservableSubscribeProxy) scope.observableScope().bindObservable(confirmClicks)).subscribe();
-        q0_2 secondaryClicks = ViewClicksKt.throttledClicks(binding.secondaryButton);
+        Observable secondaryClicks = ViewClicksKt.throttledClicks(binding.secondaryButton);
         // Each throttled secondary click sends a reject request.
         ViewModelMapper rejectMapper = new ViewModelMapper(model, 1);
         io.reactivex.rxjava3.internal.operators.observable.a0_2 rejectClicks = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(secondaryClicks,

@@ -19,7 +19,6 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.i1_2;
 import io.reactivex.rxjava3.internal.operators.observable.m0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
@@ -92,7 +91,7 @@ class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
                 Observable viewStates = new s0_2<>(combinedStage, fourthMapper);
                 Objects.requireNonNull(viewStates, "source is null");
                 // Results are delivered on the Android main thread.
-                q0_2 observed = viewStates.x(AndroidSchedulers.mainThread());
+                Observable observed = viewStates.x(AndroidSchedulers.mainThread());
                 // The subscription ends when the model reaches ON_DESTROY or when
                 // model.disposables is cleared, whichever happens first.
                 AndroidLifecycleScopeProvider provider = AndroidLifecycleScopeProvider.c(model,

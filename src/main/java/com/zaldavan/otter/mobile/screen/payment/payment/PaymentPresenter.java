@@ -34,7 +34,7 @@ import selection.SelectionTracker;
 import sinks.MutableSink;
 import payment.PaymentChannel;
 
-import io.reactivex.rxjava3.internal.operators.observable.q0_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
@@ -107,7 +107,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         StateRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
         // States from viewStateRelay are mapped by PaymentStateMapper and handled by
         // PaymentStateConsumer mode 1, which logs, navigates and tracks analytics.
-        q0_2 orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)
+        Observable orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)
                 .E(new PaymentStateMapper(this))
                 .x(Schedulers.io());
 
@@ -115,7 +115,7 @@ public final class PaymentPresenter extends ScreenPresenter {
         viewScope.observableScope().apply(orderState).subscribe(new PaymentStateConsumer(1, this));
 
         // The text that names the selected method is also the pay control.
-        q0_2 placeOrderClick = ViewClicksKt.throttledClicks(binding.selectedMethodText);
+        Observable placeOrderClick = ViewClicksKt.throttledClicks(binding.selectedMethodText);
 
         viewScope.observableScope().apply(placeOrderClick).subscribe(new PaymentOrderConsumer(this, viewModel, binding));
     }

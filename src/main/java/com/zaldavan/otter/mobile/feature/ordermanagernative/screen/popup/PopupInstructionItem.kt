@@ -2,12 +2,12 @@ package com.zaldavan.otter.mobile.feature.ordermanagernative.screen.popup
 
 import androidx.annotation.Keep
 import g.a_2
-import g.d_2
+import androidx.annotation.StringRes
 
 @Keep
 data class PopupInstructionItem(
   @a_2 val imageRes: Int,
-  @d_2 val titleRes: Int,
-  @d_2 val descriptionRes: Int,
-  @d_2 val buttonRes: Int
+  @StringRes val titleRes: Int,
+  @StringRes val descriptionRes: Int,
+  @StringRes val buttonRes: Int
 )

@@ -1,11 +1,11 @@
 package orderdetails
 
-import androidx.appcompat.widget.k1_2
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import kotlinx.coroutines.delay
 import upsell.AdDialog
 import app.ui.binding.OrderDetailsBinding
 import app.order2.AdInfo
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 internal class OrderDetailsDelayedDialog(
   result: AdInfo,
@@ -32,7 +32,7 @@ internal class OrderDetailsDelayedDialog(
       AdDialog.create(presenter.context, binding.root, result.ad!!, presenter.analytics, presenter.preferences)
     val actionClicks = dialog.actionClicks
     // The action-click subscription is disposed with lifecycleProvider's scope.
-    k1_2.b(actionClicks, actionClicks)
+    ObservableHide(actionClicks)
       .`as`(lifecycleProvider.observableScope())
       .subscribe(OrderDetailsDeeplinkHandler(presenter, result))
     dialog.show()

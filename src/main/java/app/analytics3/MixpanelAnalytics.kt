@@ -26,7 +26,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
 
     init {
         this.mixpanel = i_2().q(context, mixpanelApiKey, minLogLevel)
-        Timber.tag(TAG).a("Installed Mixpanel Analytics.")
+        Timber.tag(TAG).d("Installed Mixpanel Analytics.")
     }
 
     override fun trackButton(button: String, screen: String) {
@@ -47,7 +47,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
 
         // One lock serialises all client calls made by this class.
         synchronized(lock) {
-            Timber.tag(TAG).a("Tracking screen change to $screen")
+            Timber.tag(TAG).d("Tracking screen change to $screen")
             val props = additionalProperties.toMutableMap()
             // These keys are written after the copy, so they replace same-named keys in
             // additionalProperties.
@@ -61,7 +61,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Resetting analytics")
+            Timber.tag(TAG).d("Resetting analytics")
             mixpanel.reset()
         }
     }
@@ -87,7 +87,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Updating opt out to: $optOut")
+            Timber.tag(TAG).d("Updating opt out to: $optOut")
             if (optOut) {
                 mixpanel.optOutTracking()
             } else {
@@ -112,7 +112,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Tracking $event.")
+            Timber.tag(TAG).d("Tracking $event.")
             val props = additionalProperties.toMutableMap()
             mixpanel.trackMap(event, props)
         }
@@ -122,7 +122,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Setting user for analytics.")
+            Timber.tag(TAG).d("Setting user for analytics.")
             mixpanel.identify(userUUID, true)
             val people = mixpanel.people
             // The UUID also goes onto the profile, except while opted out. JSONException is logged
@@ -141,7 +141,7 @@ class MixpanelAnalytics(context: Context, mixpanelApiKey: Property<String>,
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Setting super properties analytics.")
+            Timber.tag(TAG).d("Setting super properties analytics.")
 
             // Opted-out users get no super properties. A null key is logged and nothing is
             // registered.

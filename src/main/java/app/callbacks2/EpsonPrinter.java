@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.k1_2;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -355,7 +354,7 @@ public final class EpsonPrinter extends PrinterDriver {
     @Override
     public final ObservableHide observeSource() {
         final StateRelay<PrinterCallback> callbacks = this.monitor.listener.callbacks;
-        return k1_2.b(callbacks, callbacks);
+        return new ObservableHide<>(callbacks);
     }
 
     @Override

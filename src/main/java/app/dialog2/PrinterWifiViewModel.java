@@ -43,7 +43,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
       isBluetooth = parsedArgs.getBluetoothPairing();
       isBluetoothToWifi = parsedArgs.getBluetoothFallback();
       // The QR text becomes the serial number in the state.
-      state.j(new RalteDexViewState.Builder()
+      state.setValue(new RalteDexViewState.Builder()
         .facilityId(parsedArgs.getFacilityId())
         .printerModel(parsedArgs.getPrinterModel())
         .serialNumber(parsedArgs.getQrText())

@@ -1,6 +1,6 @@
 package app.menu
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.content.model.DeleteMenuTemplateEntitiesMutation
 import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
 import app.model3.CreateCustomerFenroMexStoreConfigurationInput
@@ -36,7 +36,7 @@ class NetworkFenroMexRepository(
             val storeConfigs = groups.map { group ->
                 CreateCustomerFenroMexStoreConfigurationInput(
                     templateEntityId = group.id,
-                    id = UUID.randomUUID().toString().let { if (it == null) Maybe.Absent else Maybe.Present(it) },
+                    id = UUID.randomUUID().toString().let { if (it == null) Optional.Absent else Optional.Present(it) },
                     storeId = metaData.storeId
                 )
             }
@@ -45,14 +45,14 @@ class NetworkFenroMexRepository(
             unifiedApiClient.executeMutation(
                 UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
                     templateId = metaData.menuTemplateId,
-                    createMenuTemplateEntitiesInput = Maybe.Present(
+                    createMenuTemplateEntitiesInput = Optional.Present(
                         CreateMenuTemplateEntitiesInput(
-                            templateEntities = Maybe.Present(requests)
+                            templateEntities = Optional.Present(requests)
                         )
                     ),
-                    createMenuTemplateEntityStoreConfigurationsInput = Maybe.Present(
+                    createMenuTemplateEntityStoreConfigurationsInput = Optional.Present(
                         CreateMenuTemplateEntityStoreConfigurationsInput(
-                            items = Maybe.Present(storeConfigs)
+                            items = Optional.Present(storeConfigs)
                         )
                     )
                 )
@@ -72,14 +72,14 @@ class NetworkFenroMexRepository(
             unifiedApiClient.executeMutation(
                 UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
                     templateId = metaData.menuTemplateId,
-                    updateMenuTemplateEntitiesInput = Maybe.Present(
+                    updateMenuTemplateEntitiesInput = Optional.Present(
                         UpdateMenuTemplateEntitiesInput(
-                            templateEntities = Maybe.Present(requests)
+                            templateEntities = Optional.Present(requests)
                         )
                     ),
-                    updateMenuTemplateEntityStoreConfigurationsInput = Maybe.Present(
+                    updateMenuTemplateEntityStoreConfigurationsInput = Optional.Present(
                         UpdateMenuTemplateEntityStoreConfigurationsInput(
-                            items = Maybe.Present(modifiers)
+                            items = Optional.Present(modifiers)
                         )
                     )
                 )

@@ -1,13 +1,13 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only menu is required; the three bootstrap sources each take a Maybe.
  */
 data class BootstrapMenuTemplateInput(
     val menu: CreateMenuTemplateInput,
-    val storeMenuData: Maybe<StoreMenuBootstrapInput>,
-    val externalStoreMenuData: Maybe<EntityIdAndExternalServiceSlugInput>,
-    val externalStoreMenuBootstrapData: Maybe<ExternalStoreMenuBootstrapDataInput>
+    val storeMenuData: Optional<StoreMenuBootstrapInput>,
+    val externalStoreMenuData: Optional<EntityIdAndExternalServiceSlugInput>,
+    val externalStoreMenuBootstrapData: Optional<ExternalStoreMenuBootstrapDataInput>
 )

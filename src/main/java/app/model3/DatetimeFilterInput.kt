@@ -1,12 +1,12 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import java.time.ZonedDateTime
 
 /**
  * Both bounds default to Maybe.Absent, so an empty filter sets neither end.
  */
 data class DatetimeFilterInput (
-  val from: Maybe<ZonedDateTime?> = Maybe.Absent,
-  val to: Maybe<ZonedDateTime?> = Maybe.Absent,
+  val from: Optional<ZonedDateTime?> = Optional.Absent,
+  val to: Optional<ZonedDateTime?> = Optional.Absent,
 )

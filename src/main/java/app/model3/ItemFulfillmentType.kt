@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Only the two fulfillment types are listed; UNKNOWN__ is left out of the registered values.
@@ -11,6 +11,6 @@ enum class ItemFulfillmentType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("ItemFulfillmentType",
+    val type: EnumType = EnumType("ItemFulfillmentType",
         listOf("ITEM_FULFILLMENT_TYPE_PREPARED", "ITEM_FULFILLMENT_TYPE_INVENTORY"))}
 }

@@ -1,19 +1,19 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Every field is a Maybe with no default, so callers pass each one, even as Absent.
  */
 data class MerchandiserMenuTemplateItemDataInput (
-  val id: Maybe<String?>,
-  val skuId: Maybe<String?>,
-  val parentListingMenuTemplateItemId: Maybe<String?>,
-  val managingOrganizationId: Maybe<String?>,
-  val itemFulfillmentType: Maybe<ItemFulfillmentType?>,
-  val serviceVisibility: Maybe<List<ServiceVisibility>?>,
-  val name: Maybe<String?>,
-  val description: Maybe<String?>,
-  val priceData: Maybe<List<PriceDataInput>?>,
-  val additionalCharges: Maybe<List<MerchandiserItemAdditionalChargeInput>?>,
+  val id: Optional<String?>,
+  val skuId: Optional<String?>,
+  val parentListingMenuTemplateItemId: Optional<String?>,
+  val managingOrganizationId: Optional<String?>,
+  val itemFulfillmentType: Optional<ItemFulfillmentType?>,
+  val serviceVisibility: Optional<List<ServiceVisibility>?>,
+  val name: Optional<String?>,
+  val description: Optional<String?>,
+  val priceData: Optional<List<PriceDataInput>?>,
+  val additionalCharges: Optional<List<MerchandiserItemAdditionalChargeInput>?>,
 )

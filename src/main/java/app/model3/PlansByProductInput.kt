@@ -1,14 +1,14 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * productName is the only field that must be given.
  */
 data class PlansByProductInput(
   val productName: String,
-  val scopes: Maybe<List<Station>>,
-  val countryCodes: Maybe<List<String>>,
-  val isLatestVersion: Maybe<Boolean>,
-  val planAssociatedEntity: Maybe<PlanAssociatedEntity>
+  val scopes: Optional<List<Station>>,
+  val countryCodes: Optional<List<String>>,
+  val isLatestVersion: Optional<Boolean>,
+  val planAssociatedEntity: Optional<PlanAssociatedEntity>
 )

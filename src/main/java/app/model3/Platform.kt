@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Only ANDROID and IOS are listed; UNKNOWN__ is left out.
@@ -11,5 +11,5 @@ enum class Platform(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("Platform", listOf("ANDROID", "IOS"))}
+    val type: EnumType = EnumType("Platform", listOf("ANDROID", "IOS"))}
 }

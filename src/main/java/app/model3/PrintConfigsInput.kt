@@ -1,10 +1,10 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * labelPrintConfig defaults to Maybe.None and may also carry null.
  */
 data class PrintConfigsInput(
-  val labelPrintConfig: Maybe<LabelPrintConfigInput?> = Maybe.None
+  val labelPrintConfig: Optional<LabelPrintConfigInput?> = Optional.Absent
 )

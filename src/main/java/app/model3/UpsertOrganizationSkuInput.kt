@@ -1,19 +1,19 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * id and brandId must be passed; name, skuSlug and organizationId are never null.
  */
 data class UpsertOrganizationSkuInput (
-  val id: Maybe<String?>,
-  val brandId: Maybe<String?>,
+  val id: Optional<String?>,
+  val brandId: Optional<String?>,
   val organizationId: String,
   val name: String,
-  val description: Maybe<String?> = Maybe.Absent,
+  val description: Optional<String?> = Optional.Absent,
   val skuSlug: String,
   //Name of the manufacturer of the SKU
-  val manufacturerName: Maybe<String?> = Maybe.Absent,
+  val manufacturerName: Optional<String?> = Optional.Absent,
   //The manufacturer brand name of the SKU
-  val manufacturerBrandName: Maybe<String?> = Maybe.Absent,
+  val manufacturerBrandName: Optional<String?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package app.order2
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.batchcomplete.BatchCompleteConfig
 import app.content.model.GetEntitlementsQuery
 import app.content.model.UpsertOrderReadyReminderConfigMutation
@@ -61,10 +61,10 @@ class OrderFeedRepository @Inject constructor(
         val getInserInput = UpsertOrderReadyReminderConfigInput(
             facilityId = id,
             owningEntityType = OrderReadyReminderConfigOwningEntityType.STORE,
-            defaultPrepInMin = Maybe.Some(config.defaultPrepTimeInMins),
-            includeSkippedOrders = Maybe.Some(config.includeSkippedOrders),
-            enabled = Maybe.Some(true),
-            isVasXcdBundleAnalysisEnabled = Maybe.Some(
+            defaultPrepInMin = Optional.Present(config.defaultPrepTimeInMins),
+            includeSkippedOrders = Optional.Present(config.includeSkippedOrders),
+            enabled = Optional.Present(true),
+            isVasXcdBundleAnalysisEnabled = Optional.Present(
                 ids.contains("vas.bundle.analysis") || ids.contains("vas.bundle.order")
             ),
         )
@@ -116,13 +116,13 @@ class OrderFeedRepository @Inject constructor(
             // or consistency requirement is sent.
             val entitlementList = EntitlementRequest(
                 namespaces = ordersImpactedByVasIssue,
-                fallbackNamespace = Maybe.None,
-                consistencyRequirement = Maybe.None,
+                fallbackNamespace = Optional.Absent,
+                consistencyRequirement = Optional.Absent,
             )
             val namespaceQueryInput = FeatureEntitlementsQueryInput(
                 firstPartyFacilityScopedEntities = ordersList,
-                namespaceRequest = Maybe.Some(entitlementList),
-                consistencyRequirement = Maybe.None
+                namespaceRequest = Optional.Present(entitlementList),
+                consistencyRequirement = Optional.Absent
             )
             val entitlementsQuery = GetEntitlementsQuery(namespaceQueryInput)
             // The query runs on the io scheduler, and EntitlementStationsMapper turns the response

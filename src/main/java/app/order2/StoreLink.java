@@ -17,7 +17,7 @@ public abstract class StoreLink
     
     public abstract com.google.common.collect.ImmutableList<Organization> getAccounts();
     
-    @g.a_2
+    @androidx.annotation.AnyRes
     public abstract int getImageRes();
     
     @Value.Derived

@@ -41,7 +41,7 @@ public final class BluetoothPrinterSource implements PrinterController {
   public final Context context;
   public final EventSource callback;
   public final String sourceName;
-  @g.a_2
+  @androidx.annotation.AnyRes
   public final int labelResId;
   public final List<PrinterModel> deviceFilters;
   public final PublishRelay<PrinterController.Handlers> listeners = PublishRelay.create();
@@ -52,7 +52,7 @@ public final class BluetoothPrinterSource implements PrinterController {
       Context context,
       EventSource callback,
       String sourceName,
-      @g.a_2 int labelResId,
+      @androidx.annotation.AnyRes int labelResId,
       List<PrinterModel> deviceFilters) {
     this.context = context;
     this.callback = callback;

@@ -46,7 +46,7 @@ public final class ChunkData
   if (chunk_ != null &&
         chunk_ != Chunk.getDefaultInstance()) {
       chunk_ =
-        Chunk.newBuilder(chunk_).mergeFrom(value).c();
+        Chunk.newBuilder(chunk_).mergeFrom(value).buildPartial();
     } else {
       chunk_ = value;
     }

@@ -35,6 +35,6 @@ class SendCodeErrorConsumer<T>(
             R.string.phone_signin_sms_code_sent_error
         }
         SnackbarFactory.createErrorSnackbar(binding.layoutRoot, messageRes).also { presenter.snackbar = it }.n()
-        Timber.tag("CysaDexPresenter").a("There was issue in sending the sms code %s", throwable.message)
+        Timber.tag("CysaDexPresenter").d("There was issue in sending the sms code %s", throwable.message)
     }
 }

@@ -4,7 +4,6 @@ import app.model3.UpdateCustomerHoursStoreConfigurationInput
 import app.model3.UpdateCustomerItemStoreConfigurationInput
 import app.model3.UpdateCustomerMenuStoreConfigurationInput
 import app.model3.UpdateMenuTemplateEntityStoreConfigurationsInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -42,6 +41,6 @@ object MenuInputAdapter2: com.apollographql.apollo3.api.Adapter<UpdateMenuTempla
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateMenuTemplateEntityStoreConfigurationsInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -4,7 +4,6 @@ import app.account.ServicesInputAdapter
 import app.model3.MenuMenuTemplateFenroMexDataInput
 import app.model3.FenroMexType
 import app.model3.ServiceVisibilityInput
-import app.ui.drawer.EnumNames
 import com.google.gson.internal.b_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
@@ -61,6 +60,6 @@ object ServiceInputAdapter: com.apollographql.apollo3.api.Adapter<MenuMenuTempla
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): MenuMenuTemplateFenroMexDataInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Writes OfoStoreReAuthInput fields into an object the caller opened. The four strings are
@@ -37,7 +37,7 @@ object StoreAccountInputAdapter : Adapter<OfoStoreReAuthInput> {
             // credential wrapped in braces by ObjectAdapter.
             if (it is Optional.Present) {
                 writer.name("accountCredentials")
-                Adapters.nullable(ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list()).present()
+                ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list().nullable().present()
                     .toJson(writer, customScalarAdapters, it)
             }
         }

@@ -17,7 +17,7 @@ public final class PrinterModelSelectorViewState extends PrinterModelSelectorVie
   public final ImmutableList models;
 
   public PrinterModelSelectorViewState(PrinterModelSelectorViewState.ViewStateBuilder b) {
-    models = b.modelsBuilder.f();
+    models = b.modelsBuilder.build();
   }
 
   @Override

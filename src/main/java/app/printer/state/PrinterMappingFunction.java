@@ -10,7 +10,7 @@ import app.printer.ui3.FacilityItem;
 import app.printer8.PrinterInstructionItem;
 import app.printer8.TutorialInstructionItem;
 
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 
 import auth.CSSAccountState;
 import auth.CssAccount;
@@ -121,7 +121,7 @@ public final class PrinterMappingFunction implements Function {
                 return String.format("[QueueId: %s, PrinterName: %s, FacilityId: %s]", printerMappingData.getPrinter().getQueueId(), printerMappingData.getPrinter().getPrinterName(), printerMappingData.getPrinter().getFacilityId());
             case 20:
                 // Wraps a store id as a STORE entity, with Maybe.None for the family value.
-                return new EntitlementEntityFamilyInput(new EntitlementEntityInput((String) obj, EntitlementEntityType.STORE), Maybe.None.INSTANCE);
+                return new EntitlementEntityFamilyInput(new EntitlementEntityInput((String) obj, EntitlementEntityType.STORE), Optional.Absent.INSTANCE);
             case 21:
                 return new FacilityItem((Facility) obj);
             case 22:

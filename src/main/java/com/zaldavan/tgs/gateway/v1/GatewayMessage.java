@@ -135,7 +135,7 @@ public  final class GatewayMessage extends
         timestamp_ != com.google.protobuf.Timestamp.getDefaultInstance()) {
       timestamp_ =
         com.google.protobuf.Timestamp.newBuilder(timestamp_).mergeFrom(value)
-            .c();
+            .buildPartial();
     } else {
       timestamp_ = value;
     }
@@ -191,7 +191,7 @@ public  final class GatewayMessage extends
         msg_ != Message.getDefaultInstance()) {
       msg_ = Message.newBuilder((Message) msg_)
           .mergeFrom(value)
-          .c();
+          .buildPartial();
     } else {
       msg_ = value;
     }
@@ -225,7 +225,7 @@ public  final class GatewayMessage extends
         msg_ != Ack.getDefaultInstance()) {
       msg_ = Ack.newBuilder((Ack) msg_)
           .mergeFrom(value)
-          .c();
+          .buildPartial();
     } else {
       msg_ = value;
     }
@@ -259,7 +259,7 @@ public  final class GatewayMessage extends
         msg_ != Pong.getDefaultInstance()) {
       msg_ = Pong.newBuilder((Pong) msg_)
           .mergeFrom(value)
-          .c();
+          .buildPartial();
     } else {
       msg_ = value;
     }
@@ -293,7 +293,7 @@ public  final class GatewayMessage extends
         msg_ != Disconnect.getDefaultInstance()) {
       msg_ = Disconnect.newBuilder((Disconnect) msg_)
           .mergeFrom(value)
-          .c();
+          .buildPartial();
     } else {
       msg_ = value;
     }
@@ -327,7 +327,7 @@ public  final class GatewayMessage extends
         msg_ != WakeupAck.getDefaultInstance()) {
       msg_ = WakeupAck.newBuilder((WakeupAck) msg_)
           .mergeFrom(value)
-          .c();
+          .buildPartial();
     } else {
       msg_ = value;
     }

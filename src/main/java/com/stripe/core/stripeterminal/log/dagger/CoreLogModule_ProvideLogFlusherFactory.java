@@ -7,7 +7,6 @@ import com.stripe.core.stripeterminal.log.LogUploader;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
 import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideLogFlusherFactory implements Factory<LogFlusher> {

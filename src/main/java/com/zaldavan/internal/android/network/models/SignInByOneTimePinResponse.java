@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.subscription.SubscriptionHelpers;
 import org.immutables.value.Generated;
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class SignInByOneTimePinResponse implements RedactedValue {
 
   @Override
   public final int hashCode() {
-    return SubscriptionHelpers.combineHashes(new Object[] {value}, 172192, 5381);
+    return java.util.Arrays.hashCode(new Object[] {value}) + 172192 + 5381;
   }
 
   @Override

@@ -58,7 +58,6 @@ import no.TgsTimingProperty;
 
 import belnovel.ConfigStore;
 
-import checks.Preconditions;
 
 import notifications.NotificationAction;
 import notifications.NotificationCompatBuilder;

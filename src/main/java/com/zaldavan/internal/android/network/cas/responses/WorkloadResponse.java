@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.internal.android.network.cas.models.AbstractJobDetails;
 
@@ -124,13 +123,13 @@ WorkloadResponse
   public final int
   hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {success}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {invalidCodeError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {noLongerValidError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {outOfSyncError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {tosNeedsAcceptanceError}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {success}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {invalidCodeError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {noLongerValidError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {outOfSyncError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {tosNeedsAcceptanceError}) + (h << 5) + h;
     h += (h << 5) + resultType.hashCode();
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {workload}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {workload}) + (h << 5) + h;
     return h;
   }
 

@@ -94,11 +94,11 @@ public final class DalteNiaSetting2 implements DalteNiaSetting {
     builder.omitNullValues = true;
     builder.add(couponId, "couponId");
     builder.add(storeId, "storeId");
-    builder.addInt(eaters, "eaters");
-    builder.addInt(eatersInPercentage, "eatersInPercentage");
+    builder.add("eaters", eaters);
+    builder.add("eatersInPercentage", eatersInPercentage);
     builder.add(groupName, "groupName");
-    builder.addInt(threshold, "threshold");
-    builder.addInt(couponValue, "couponValue");
+    builder.add("threshold", threshold);
+    builder.add("couponValue", couponValue);
     return builder.toString();
   }
 

@@ -19,7 +19,7 @@ public final class ImmutableGetOcdStorePerformanceResponse
     this.storeId = builder.storeId;
     this.isActive = builder.isActive;
     this.aggregatedPerformance = builder.aggregatedPerformance;
-    this.dailyPerformance = builder.performanceMap.a(true);
+    this.dailyPerformance = builder.performanceMap.buildOrThrow();
   }
 
   @Override

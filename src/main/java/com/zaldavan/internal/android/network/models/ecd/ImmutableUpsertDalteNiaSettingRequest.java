@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -84,7 +83,7 @@ public final class ImmutableUpsertDalteNiaSettingRequest
 
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combine(new Object[]{couponId}, 172192, 5381);
+    int h = java.util.Arrays.hashCode(new Object[]{couponId}) + 172192 + 5381;
     int h1 = storeId.hashCode() + (h << 5) + h;
     int h2 = (h1 << 5) + couponValue + h1;
     int h3 = (h2 << 5) + eaters + h2;

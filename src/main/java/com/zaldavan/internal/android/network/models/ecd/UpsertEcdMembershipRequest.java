@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.ecd;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -82,7 +81,7 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
 
   @Override
   public int hashCode() {
-    int h = SubscriptionHelpers.combineArray(new Object[]{membershipId}, 172192, 5381);
+    int h = java.util.Arrays.hashCode(new Object[]{membershipId}) + 172192 + 5381;
     h = storeId.hashCode() + (h << 5) + h;
     h = description.hashCode() + (h << 5) + h;
     h += (h << 5) + extendMembershipInDays;
@@ -98,10 +97,10 @@ public final class UpsertEcdMembershipRequest implements EcdTaskSummary {
     builder.add(membershipId, "membershipId");
     builder.add(storeId, "storeId");
     builder.add(description, "description");
-    builder.addInt(extendMembershipInDays, "extendMembershipInDays");
+    builder.add("extendMembershipInDays", extendMembershipInDays);
     builder.add(paidDay, "paidDay");
     builder.add(price, "price");
-    builder.addBoolean("notUpdateCustomer", notUpdateCustomer);
+    builder.add("notUpdateCustomer", notUpdateCustomer);
     return builder.toString();
   }
 

@@ -78,11 +78,11 @@ public final class CreateStoreOptions implements Facility2 {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("CreateStoreOptions");
-    helper.omitNullValues = true;
-    helper.add(tenantType, "tenantType");
-    helper.add(config, "config");
-    helper.add(currencyCode, "currencyCode");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateStoreOptions");
+    helper.omitNullValues();
+    helper.add("tenantType", tenantType);
+    helper.add("config", config);
+    helper.add("currencyCode", currencyCode);
     return helper.toString();
   }
 

@@ -217,7 +217,7 @@ public final class Facility2 implements Facility3
     builder.add(address, "address");
     builder.add(externalName, "externalName");
     builder.add(printTemplateId, "printTemplateId");
-    builder.addBoolean("printsAssemblyTickets", printsAssemblyTickets);
+    builder.add("printsAssemblyTickets", printsAssemblyTickets);
     builder.add(createdAt, "createdAt");
     builder.add(updatedAt, "updatedAt");
     return builder.toString();

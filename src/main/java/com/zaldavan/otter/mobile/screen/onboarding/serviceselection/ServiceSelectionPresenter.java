@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k1_2;
 import androidx.compose.ui.platform.o2_2;
 
 import app.bralanex.ChinaServiceConfigs;
@@ -206,11 +205,11 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
               buttonText);
       BehaviorRelay<Unit> primaryClicks = dialog.primaryClicks;
       // Both click streams are bound to the screen scope, so the subscriptions end with it.
-      ObservableHide primaryClickEvent = k1_2.b(primaryClicks, primaryClicks);
+      ObservableHide primaryClickEvent = new ObservableHide<>(primaryClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(primaryClickEvent))
           .subscribe(new DispatchConsumer(12, this, pairAccountData, serviceLinkList));
       BehaviorRelay<Unit> dismissClicks = dialog.dismissClicks;
-      ObservableHide dismissClickEvent = k1_2.b(dismissClicks, dismissClicks);
+      ObservableHide dismissClickEvent = new ObservableHide<>(dismissClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(dismissClickEvent))
           .subscribe(new DismissListener(this));
       dialog.show();

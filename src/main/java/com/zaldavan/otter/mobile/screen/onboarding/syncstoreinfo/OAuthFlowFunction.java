@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
-import androidx.appcompat.widget.k1_2;
 
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
@@ -71,7 +70,7 @@ public final class OAuthFlowFunction implements Function {
                 io.reactivex.rxjava3.internal.operators.single.SingleMap extracted = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response,
                         extractor);
                 ErrorCallback errorCallback = repository.errorCallback;
-                ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 22);
+                ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 22);
                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withError = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(extracted,
                         errorConsumer);
                 OAuthResultConsumer consumer = new OAuthResultConsumer(viewModel, 1);

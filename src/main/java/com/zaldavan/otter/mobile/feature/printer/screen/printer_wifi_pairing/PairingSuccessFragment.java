@@ -17,7 +17,6 @@ import com.zaldavan.internal.android.arch.BindingFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valrerio.otter_merchant.R;
 
-import kotlinx.coroutines.g0_2;
 
 import binding.Binding;
 import binding.Bindings;
@@ -33,6 +32,7 @@ import printercore.PrinterComponentImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 public final class PairingSuccessFragment extends BindingFragment {
 
@@ -81,6 +81,6 @@ public final class PairingSuccessFragment extends BindingFragment {
     InstanceFactory viewModelOwner = InstanceFactory.create(this);
     PairingSuccessPresenter presenter =
             (PairingSuccessPresenter) DoubleCheck.provider(new SingleDependencyProvider(6, viewModelOwner)).get();
-    g0_2.I(((PrinterComponentImpl) appComponent).dependency());
+    Preconditions.checkNotNullFromComponent(((PrinterComponentImpl) appComponent).dependency());
   }
 }

@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
-import kotlinx.coroutines.g0_2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -47,6 +46,7 @@ import wifi.WifiConnectionManager;
 import wifiselectedinjection.WifiSelectedComponentProvider;
 import wifiselectedinjection.WifiSelectedHolder;
 import wifiselectedinjection.WifiSelectedViewModel;
+import dagger.internal.Preconditions;
 
 public final class WifiSelectedFragment
         extends BindingFragment {
@@ -195,15 +195,15 @@ public final class WifiSelectedFragment
         // The presenter, url resolver and printer info all come from the activity component. They
         // are assigned only here.
         Presenter activityPresenter = activityComponent.presenter();
-        g0_2.I(activityPresenter);
+        Preconditions.checkNotNullFromComponent(activityPresenter);
         this.presenter = activityPresenter;
         UrlResolver activityUrlResolver = activityComponent.urlResolver();
-        g0_2.I(activityUrlResolver);
+        Preconditions.checkNotNullFromComponent(activityUrlResolver);
         this.urlResolver = activityUrlResolver;
         PrinterInfo activityPrinterInfo = activityComponent.printerInfo();
-        g0_2.I(activityPrinterInfo);
+        Preconditions.checkNotNullFromComponent(activityPrinterInfo);
         this.printerInfo = activityPrinterInfo;
-        g0_2.I(((PrinterRalteDexComponentImpl) printerRalteDexFeatureComponent).dependency());
+        Preconditions.checkNotNullFromComponent(((PrinterRalteDexComponentImpl) printerRalteDexFeatureComponent).dependency());
     }
 
 }

@@ -2,7 +2,6 @@ package peltedor;
 
 import java.util.ArrayList;
 
-import app.subscription.SubscriptionHelpers;
 import orders2.OrderModel2;
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
@@ -46,10 +45,10 @@ implements OrderActionState {
 
     public int hashCode() {
         Object[] object = new Object[]{this.orderModel};
-        int n = SubscriptionHelpers.hashCodeOffset(object, 172192, 5381);
+        int n = object.hashCode() + 172192 + 5381;
         n += (n << 5) + this.stateType.hashCode();
         object = new Object[]{this.errorMessage};
-        return SubscriptionHelpers.hashCodeOffset(object, n << 5, n);
+        return object.hashCode() + (n << 5) + n;
     }
 
     public String toString() {

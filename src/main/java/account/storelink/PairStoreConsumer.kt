@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import mutations.PairStoreAccountMutation
 import optionals.Optionals
+import app.rx.consumer.ErrorConsumer
 
 /**
  * Pairs the Meituan admin account of the store link and hands the outcome to [PairResultConsumer].
@@ -73,7 +74,7 @@ class PairStoreConsumer<T>(
             val response = repository.graphqlClient.mutate(mutation).map(ResultExtractor(5))
             val errorReporter = repository.errorReporter
             // Reports errors of the pairing request before the flow continues
-            val errorHandler = androidx.appcompat.widget.k1_2.i(errorReporter, errorReporter, 20)
+            val errorHandler = ErrorConsumer(errorReporter, 20)
             val reported = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(response, errorHandler)
             // Any earlier failure maps through ResultMapper(12), so the stats fetch still runs.
             val authorized = reported

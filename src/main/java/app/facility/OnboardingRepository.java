@@ -1,6 +1,5 @@
 package app.facility;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.errors.ErrorCallback;
 import app.hashing.UploadHandlers;
@@ -40,7 +39,7 @@ public final class OnboardingRepository {
     Single created =
         api.clientFor(ServiceType.OMS)
             .createOnboardingFacilities(organizationId, request);
-    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 12);
+    ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 12);
     SingleDoOnError withErrors = new SingleDoOnError<>(created, errorConsumer);
     SingleOnErrorReturn result =
         RxHelpers.withFallback(

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * ofoSlug has no default; pass Maybe.Absent to omit it.
@@ -8,5 +8,5 @@ import apollo.api.Maybe
 data class ClaimSuccessEventCouponInput (
   val organizationId: String,
   val successEventType: SuccessEventType,
-  val ofoSlug: Maybe<String?>,
+  val ofoSlug: Optional<String?>,
 )

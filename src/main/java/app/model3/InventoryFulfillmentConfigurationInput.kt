@@ -1,10 +1,10 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * value defaults to Maybe.None, so callers can build this with no arguments.
  */
 data class InventoryFulfillmentConfigurationInput(
-  val value: Maybe<Boolean> = Maybe.None
+  val value: Optional<Boolean> = Optional.Absent
 )

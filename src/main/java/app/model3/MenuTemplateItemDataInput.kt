@@ -1,20 +1,20 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Maybe fields with a Maybe.None default may be omitted; those without one must be passed.
  */
 data class MenuTemplateItemDataInput(
-    val id: Maybe<String>,
+    val id: Optional<String>,
     val name: List<LocalizedStringInput>,
-    val defaultStationItemName: Maybe<String> = Maybe.None,
+    val defaultStationItemName: Optional<String> = Optional.Absent,
     val description: List<LocalizedStringInput>,
     val priceData: PriceDataInput,
     val skuId: kotlin.String,
-    val itemFulfillmentType: Maybe<ItemFulfillmentType> = Maybe.None,
-    val serviceVisibility: Maybe<ServiceVisibilityInput>,
-    val printConfigs: Maybe<PrintConfigsInput> = Maybe.None,
-    val selectionData: Maybe<ItemSelectionDataInput>,
-    val additionalCharges: Maybe<List<AdditionalChargeInput>>
+    val itemFulfillmentType: Optional<ItemFulfillmentType> = Optional.Absent,
+    val serviceVisibility: Optional<ServiceVisibilityInput>,
+    val printConfigs: Optional<PrintConfigsInput> = Optional.Absent,
+    val selectionData: Optional<ItemSelectionDataInput>,
+    val additionalCharges: Optional<List<AdditionalChargeInput>>
 )

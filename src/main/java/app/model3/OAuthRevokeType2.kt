@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The Kotlin name ends in 2, but the values are registered as "OAuthRevokeType".
@@ -16,7 +16,7 @@ enum class OAuthRevokeType2(val rawValue: String) {
     /**
      * Four values are listed, and UNKNOWN__ is left out of them.
      */
-    val type: NamedListException = NamedListException("OAuthRevokeType",
+    val type: EnumType = EnumType("OAuthRevokeType",
         listOf("OAUTH_REVOKE_TYPE_UNKNOWN", "OAUTH_REVOKE_TYPE_NONE",
         "OAUTH_REVOKE_TYPE_OFO", "OAUTH_REVOKE_TYPE_MANUAL"))}
 }

@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue always repeats the constant's name, and UNKNOWN__ covers values this enum does not
@@ -37,7 +37,7 @@ enum class PaymentSubjectEntityType(val rawValue: String) {
         /**
          * Names the four subject types; UNKNOWN__ is left out of this list.
          */
-        val type: NamedListException = NamedListException(
+        val type: EnumType = EnumType(
                 name = "PaymentSubjectEntityType",
                 values = listOf(
                         "ORGANIZATION",

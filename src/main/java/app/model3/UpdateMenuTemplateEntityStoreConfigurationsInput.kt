@@ -1,12 +1,12 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Each list defaults to Maybe.None, so callers supply only what changes.
  */
 data class UpdateMenuTemplateEntityStoreConfigurationsInput(
-    val menus: Maybe<List<UpdateCustomerMenuStoreConfigurationInput>> = Maybe.None,
-    val items: Maybe<List<UpdateCustomerItemStoreConfigurationInput>> = Maybe.None,
-    val hours: Maybe<List<UpdateCustomerHoursStoreConfigurationInput>> = Maybe.None
+    val menus: Optional<List<UpdateCustomerMenuStoreConfigurationInput>> = Optional.Absent,
+    val items: Optional<List<UpdateCustomerItemStoreConfigurationInput>> = Optional.Absent,
+    val hours: Optional<List<UpdateCustomerHoursStoreConfigurationInput>> = Optional.Absent
 )

@@ -31,7 +31,7 @@ class SignInActionRunnable(
                 // Navigation needs the number as an argument, so without a number nothing is
                 // tracked and no navigation happens.
                 if (phoneViewModel.phoneNumber != null) {
-                    Timber.tag("PhoneNumberInput").a("Sms code should be sent within 30 secs")
+                    Timber.tag("PhoneNumberInput").d("Sms code should be sent within 30 secs")
                     val endTime = System.currentTimeMillis()
                     // Elapsed milliseconds since the click, e.g. a start of 1000 and an end of
                     // 3500 give 2500.
@@ -49,7 +49,7 @@ class SignInActionRunnable(
                 // casts throw otherwise.
                 val smsViewModel = viewModel as CysaDexViewModel
                 val aPresenter = presenter as CysaDexPresenter
-                Timber.tag("CysaDexPresenter").a("Sign in successfully")
+                Timber.tag("CysaDexPresenter").d("Sign in successfully")
                 // clear the previous state and stop loading
                 smsViewModel.handleSignInEvent(SignInEvent.Idle)
                 smsViewModel.setLoading(false)

@@ -13,6 +13,6 @@ class MillisTicker : Ticker {
 
   override fun read(): Long {
     // convert truncates toward zero, so 1,999,999 ns reads as 1 ms.
-    return TimeUnit.MILLISECONDS.convert(ticker.a(), TimeUnit.NANOSECONDS)
+    return TimeUnit.MILLISECONDS.convert(ticker.read(), TimeUnit.NANOSECONDS)
   }
 }

@@ -55,7 +55,7 @@ public final class KeepAlive extends
   if (duration_ != null &&
         duration_ != Duration.getDefaultInstance()) {
       duration_ =
-        (Duration) Duration.newBuilder(duration_).mergeFrom(value).c();
+        (Duration) Duration.newBuilder(duration_).mergeFrom(value).buildPartial();
     } else {
       duration_ = value;
     }

@@ -44,7 +44,7 @@ public final class Options extends
         if (sound_ != null &&
                 sound_ != Sound.getDefaultInstance()) {
             sound_ =
-                    (Sound) Sound.newBuilder(sound_).f(value).c();
+                    (Sound) Sound.newBuilder(sound_).mergeFrom(value).buildPartial();
         } else {
             sound_ = value;
         }
@@ -80,7 +80,7 @@ public final class Options extends
         if (debug_ != null &&
                 debug_ != Debug.getDefaultInstance()) {
             debug_ =
-                    (Debug) Debug.newBuilder(debug_).f(value).c();
+                    (Debug) Debug.newBuilder(debug_).mergeFrom(value).buildPartial();
         } else {
             debug_ = value;
         }

@@ -36,7 +36,7 @@ class SignInErrorConsumer<T>(
             SnackbarFactory.createErrorSnackbar(binding.layoutRoot, R.string.phone_signin_error_network)
                 .also { presenter.snackbar = it }.n()
         }
-        Timber.tag("CysaDexPresenter").a("Sign in failed %s", throwable.message)
+        Timber.tag("CysaDexPresenter").d("Sign in failed %s", throwable.message)
         // Reports a failed result with elapsed time, e.g. start 1000 and failure 3500 gives 2500.
         viewModel.handleSignInEvent(SmsLoginResult.Done(System.currentTimeMillis() - startTimeMillis, false))
     }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.LabelPrintConfigInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,7 +19,7 @@ object EmptyFilterInputAdapter : Adapter<LabelPrintConfigInput> {
         customScalarAdapters: CustomScalarAdapters,
         value: LabelPrintConfigInput,
     ) {
-        if (value.empty is Maybe.Some) {
+        if (value.empty is Optional.Present) {
             writer.name("empty")
             BooleanAdapter.present().toJson(writer, customScalarAdapters, value.empty)
         }

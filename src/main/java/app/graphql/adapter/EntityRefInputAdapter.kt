@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.g1
@@ -25,7 +24,7 @@ class EntityRefInputAdapter : Adapter<PlanAssociatedEntity>, Function<Any?, Any?
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PlanAssociatedEntity {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   // Filters the error stream through a counting predicate and delays each retry.

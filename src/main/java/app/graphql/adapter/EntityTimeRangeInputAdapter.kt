@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import result.Result
 import kotlin.collections.EmptyList
 import io.reactivex.rxjava3.functions.Function
@@ -31,7 +30,7 @@ class EntityTimeRangeInputAdapter : Adapter<GetPotentialReadyOrderInput>, Functi
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPotentialReadyOrderInput {
     // Input types are only sent; any attempt to read one throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun apply(get: Any?): Any {

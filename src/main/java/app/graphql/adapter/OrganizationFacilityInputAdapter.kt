@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.ContentForAppInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +21,11 @@ object OrganizationFacilityInputAdapter : Adapter<ContentForAppInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
         // An absent Maybe leaves the key out entirely rather than sending null. organizationId and
         // facilityId are always written.
-        if (value.storeId is Maybe.Some) {
+        if (value.storeId is Optional.Present) {
             writer.name("storeId")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.storeId)
         }
-        if (value.path is Maybe.Some) {
+        if (value.path is Optional.Present) {
             writer.name("path")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.path)
         }

@@ -5,7 +5,6 @@ import app.model3.CreateCustomerItemStoreConfigurationInput
 import app.model3.FulfillmentConfigInput
 import app.model3.PercentageTaxInput
 import app.pricing.PriceDataAdapters
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -72,6 +71,6 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerItemStoreConfigurationInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

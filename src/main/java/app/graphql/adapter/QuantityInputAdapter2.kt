@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import kotlin.ResultKt
 import io.reactivex.rxjava3.functions.Function
@@ -20,7 +19,7 @@ class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PerQuantityRuleInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun apply(bootstrapMenuRequest: Any?): Any {

@@ -5,7 +5,6 @@ import app.account.ServicesInputAdapter
 import app.model3.SelectionDataInput
 import app.model3.ServiceCategoryInput
 import app.model3.ServiceVisibilityInput
-import app.ui.drawer.EnumNames
 import com.google.gson.internal.b_2
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
@@ -57,6 +56,6 @@ object ServiceCategoryInputAdapter: com.apollographql.apollo3.api.Adapter<Servic
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): ServiceCategoryInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

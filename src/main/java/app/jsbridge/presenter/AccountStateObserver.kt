@@ -43,7 +43,7 @@ class AccountStateObserver(
                         presenter.setupWebView(lifecycleOwner, viewBinding, viewModel)
                     } else {
                         Timber.tag("JsBridgedWebViewPresenter")
-                            .a("User is not logged in or token expired when open webview for url ${viewModel.url}")
+                            .d("User is not logged in or token expired when open webview for url ${viewModel.url}")
                         presenter.navigator.router.r(NavDirections.actionSplash())
                     }
                 }

@@ -1,6 +1,5 @@
 package app.print.cloud;
 
-import androidx.appcompat.widget.k1_2;
 
 import checks.Require;
 
@@ -177,7 +176,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         ErrorCallback errorReporter = this.errorReporter;
         // Stream errors are passed to the error callback in addition to whatever else the pipeline
         // does with them.
-        ErrorConsumer errorConsumer = k1_2.i(errorReporter, errorReporter, 2);
+        ErrorConsumer errorConsumer = new ErrorConsumer(errorReporter, 2);
         io.reactivex.rxjava3.internal.operators.flowable.k_2 reported = new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
                 handled, noOpConsumer, errorConsumer, noOpAction);
         CleanupRunnable cleanupRunnable = new CleanupRunnable(12, this);

@@ -1,6 +1,5 @@
 package app.print.workflow;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -75,8 +74,8 @@ public final class TestPrintRequest extends TestPrintWorkflow.TestPrintRequest {
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[]{printerInfo}, 172192, 5381);
-    int h1 = SubscriptionHelpers.combineHash(new Object[]{queueId}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{printerInfo}) + 172192 + 5381;
+    int h1 = java.util.Arrays.hashCode(new Object[]{queueId}) + (h << 5) + h;
     return Boolean.hashCode(isLocalTestPrint) + (h1 << 5) + h1;
   }
 

@@ -4,7 +4,6 @@ import org.immutables.value.Generated;
 
 import com.google.common.base.MoreObjects;
 
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 
@@ -43,7 +42,7 @@ public final class HeaderModel
 
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[] {title}, 172192, 5381);
+    int h = java.util.Arrays.hashCode(new Object[] {title}) + 172192 + 5381;
     h += (h << 5) + titleRes;
     return h;
   }

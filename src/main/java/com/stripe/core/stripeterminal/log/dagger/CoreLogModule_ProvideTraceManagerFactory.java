@@ -4,7 +4,6 @@ import com.stripe.core.stripeterminal.log.TraceManager;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
 import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideTraceManagerFactory implements Factory<TraceManager> {

@@ -3,7 +3,6 @@ package com.zaldavan.internal.android.network.integrations;
 import com.google.common.collect.ImmutableList;
 import app.collections.HashUtil;
 import org.immutables.value.Generated;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -94,7 +93,7 @@ public final class ImmutableServiceProviderConfiguration implements ServiceProvi
     @Override
     public final int hashCode() {
         int h = 5381;
-        h = SubscriptionHelpers.hashCodeOffset(new Object[] { availability }, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[] { availability }) + (h << 5) + h;
         h += (h << 5) + displayConfiguration.hashCode();
         h += (h << 5) + id.hashCode();
         h = HashUtil.hashProto(serviceTypes, h << 5, h);

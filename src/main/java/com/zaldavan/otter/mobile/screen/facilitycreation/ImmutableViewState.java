@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.facilitycreation;
 
 
-import app.subscription.SubscriptionHelpers;
 
 
 import org.immutables.value.Generated;
@@ -69,9 +68,9 @@ public final class ImmutableViewState
   public final int hashCode() {
     // 172192 is 5381 << 5.
     int _hash = state.hashCode() + 172192 + 5381;
-    int facilityIdHash = SubscriptionHelpers.hashCodeOffset(new Object[] { facilityId }, _hash << 5, _hash);
-    int nameHash = SubscriptionHelpers.hashCodeOffset(new Object[] { name }, facilityIdHash << 5, facilityIdHash);
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { error }, nameHash << 5, nameHash);
+    int facilityIdHash = java.util.Arrays.hashCode(new Object[] { facilityId }) + (_hash << 5) + _hash;
+    int nameHash = java.util.Arrays.hashCode(new Object[] { name }) + (facilityIdHash << 5) + facilityIdHash;
+    return java.util.Arrays.hashCode(new Object[] { error }) + (nameHash << 5) + nameHash;
   }
   @Override
   public final String toString() {

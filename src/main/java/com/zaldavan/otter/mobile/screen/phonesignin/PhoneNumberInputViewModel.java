@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
-import kotlinx.coroutines.g0_2;
 
 import org.immutables.value.Value;
 
@@ -14,6 +13,7 @@ import storage.StoreFactory;
 import storage.StoreName;
 
 import store.Store;
+import java.util.Objects;
 
 public final class PhoneNumberInputViewModel extends LifecycleViewModel {
     /**
@@ -80,14 +80,14 @@ public final class PhoneNumberInputViewModel extends LifecycleViewModel {
             current = (ImmutablePhoneNumberInputState) previousState;
         } else {
             ImmutablePhoneNumberInputState.Builder builder = new ImmutablePhoneNumberInputState.Builder();
-            g0_2.H(previousState, "instance");
+            Objects.requireNonNull(previousState, "instance");
             builder.submitEnabled(previousState.getSubmitEnabled());
             builder.onLoading(previousState.getOnLoading());
             builder.phoneNumber(previousState.getPhoneNumber());
             current = builder.build();
         }
         Boolean loading = onLoading;
-        g0_2.H(loading, "onLoading");
+        Objects.requireNonNull(loading, "onLoading");
         // A new instance is built only when the loading flag changes. Otherwise the current
         // instance is set again.
         state.postValue(!current.onLoading.equals(loading)

@@ -5,7 +5,6 @@ import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 @Generated(from = "SolveTixViewModel.ViewState", generator = "Immutables")
@@ -69,8 +68,8 @@ public final class SolveTixViewState extends SolveTixViewModel.ViewState {
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + state.hashCode();
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {name}, (h << 5), h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {address}, (h << 5), h);
+    h = java.util.Arrays.hashCode(new Object[] {name}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {address}) + (h << 5) + h;
     return h;
   }
 

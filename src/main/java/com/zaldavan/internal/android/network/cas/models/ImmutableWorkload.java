@@ -31,11 +31,11 @@ public final class ImmutableWorkload implements AbstractJobDetails {
             this.lazyAttributes.workloadVersionState = ImmutableWorkload.LazyAttributes.STATE_SET;
         }
         if ((((builder.initBits & 0x4L) != 0))) {
-            this.lazyAttributes.batches = builder.batchesBuilder.f();
+            this.lazyAttributes.batches = builder.batchesBuilder.build();
             this.lazyAttributes.batchesState = ImmutableWorkload.LazyAttributes.STATE_SET;
         }
         if ((((builder.initBits & 0x8L) != 0))) {
-            this.lazyAttributes.taskGroups = builder.taskGroupsBuilder.f();
+            this.lazyAttributes.taskGroups = builder.taskGroupsBuilder.build();
             this.lazyAttributes.taskGroupsState = ImmutableWorkload.LazyAttributes.STATE_SET;
         }
         this.availability = ImmutableWorkload.this.lazyAttributes.availability();

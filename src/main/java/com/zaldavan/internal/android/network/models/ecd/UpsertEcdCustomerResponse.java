@@ -47,7 +47,7 @@ public final class UpsertEcdCustomerResponse implements EcdCustomerWrapper {
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdCustomerResponse");
     builder.omitNullValues = true;
-    builder.addBoolean("success", success);
+    builder.add("success", success);
     builder.add(customer, "customer");
     return builder.toString();
   }

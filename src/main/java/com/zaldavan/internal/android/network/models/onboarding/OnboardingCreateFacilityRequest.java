@@ -67,10 +67,10 @@ public final class OnboardingCreateFacilityRequest implements OnboardingCreateFa
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("OnboardingCreateFacilityRequest");
-    helper.omitNullValues = true;
-    helper.add(facilityName, "facilityName");
-    helper.add(locale, "locale");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OnboardingCreateFacilityRequest");
+    helper.omitNullValues();
+    helper.add("facilityName", facilityName);
+    helper.add("locale", locale);
     return helper.toString();
   }
 

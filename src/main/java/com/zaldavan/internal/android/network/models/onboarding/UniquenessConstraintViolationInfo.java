@@ -52,9 +52,9 @@ public final class UniquenessConstraintViolationInfo implements OnboardingIdenti
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("UniquenessConstraintViolationInfo");
-    helper.omitNullValues = true;
-    helper.add(conflictingStoreId, "conflictingStoreId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("UniquenessConstraintViolationInfo");
+    helper.omitNullValues();
+    helper.add("conflictingStoreId", conflictingStoreId);
     return helper.toString();
   }
 

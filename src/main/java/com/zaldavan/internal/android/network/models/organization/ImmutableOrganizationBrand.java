@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
@@ -95,11 +94,11 @@ public final class ImmutableOrganizationBrand
     h = name.hashCode() + (h << 5) + h;
     h = brandId.hashCode() + (h << 5) + h;
     h = organizationId.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHashes(new Object[]{pronounceableName}, h << 5, h);
-    h = SubscriptionHelpers.combineHashes(new Object[]{shortName}, h << 5, h);
-    h = SubscriptionHelpers.combineHashes(new Object[]{printTemplateId}, h << 5, h);
-    h = SubscriptionHelpers.combineHashes(new Object[]{createdAt}, h << 5, h);
-    h = SubscriptionHelpers.combineHashes(new Object[]{updatedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{pronounceableName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{shortName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{printTemplateId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
     return h;
   }
 

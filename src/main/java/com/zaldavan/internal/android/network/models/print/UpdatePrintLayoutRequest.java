@@ -19,7 +19,7 @@ public final class UpdatePrintLayoutRequest implements PrintLayoutConfig {
   }
 
   public UpdatePrintLayoutRequest(UpdatePrintLayoutRequest.UpdatePrintLayoutRequestBuilder builder) {
-    this.storeIds = builder.storeIdsBuilder.f();
+    this.storeIds = builder.storeIdsBuilder.build();
     this.printLayout = builder.printLayout;
   }
 

@@ -14,7 +14,6 @@ import org.immutables.value.Generated;
 
 import app.outcome.Facility;
 
-import app.subscription.SubscriptionHelpers;
 
 import app.syncmenu.SyncMenuServiceModel;
 import java.util.Objects;
@@ -107,11 +106,11 @@ public final class ViewStateImpl implements SyncMenuServiceSelectionViewModel.Vi
      */
     @Override
     public final int hashCode() {
-        int h = SubscriptionHelpers.hashCodeOffset(new Object[]{facility}, 172192, 5381);
+        int h = java.util.Arrays.hashCode(new Object[]{facility}) + 172192 + 5381;
         h = Boolean.hashCode(loading) + (h << 5) + h;
-        h = SubscriptionHelpers.hashCodeOffset(new Object[]{serviceModels}, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[]{serviceModels}) + (h << 5) + h;
         h = storeId.hashCode() + (h << 5) + h;
-        return SubscriptionHelpers.hashCodeOffset(new Object[]{error}, h << 5, h);
+        return java.util.Arrays.hashCode(new Object[]{error}) + (h << 5) + h;
     }
 
     /**

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.k1_2;
 import androidx.compose.ui.platform.o2_2;
 
 import app.bralanex.ChinaServiceConfigs;
@@ -38,7 +37,7 @@ import app.onboarding2.OnboardingEntrance;
 import group.ItemSection;
 import group.KeyItemMap;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -206,11 +205,11 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
               buttonText);
       BehaviorRelay<Unit> primaryClicks = dialog.primaryClicks;
       // Both click streams are bound to the screen scope, so the subscriptions end with it.
-      g0_2 primaryClickEvent = k1_2.b(primaryClicks, primaryClicks);
+      ObservableHide primaryClickEvent = new ObservableHide<>(primaryClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(primaryClickEvent))
           .subscribe(new DispatchConsumer(12, this, pairAccountData, serviceLinkList));
       BehaviorRelay<Unit> dismissClicks = dialog.dismissClicks;
-      g0_2 dismissClickEvent = k1_2.b(dismissClicks, dismissClicks);
+      ObservableHide dismissClickEvent = new ObservableHide<>(dismissClicks);
       ((ObservableSubscribeProxy) scope.observableScope().c(dismissClickEvent))
           .subscribe(new DismissListener(this));
       dialog.show();

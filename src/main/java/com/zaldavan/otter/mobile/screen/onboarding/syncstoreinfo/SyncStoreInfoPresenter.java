@@ -6,7 +6,6 @@ import app.analytics.setup.AnalyticsTracker;
 
 import android.net.Uri;
 
-import androidx.appcompat.widget.k1_2;
 import androidx.lifecycle.MutableLiveData;
 
 import autodispose2.SingleSubscribeProxy;
@@ -51,7 +50,7 @@ import app.model3.StoreTenantType;
 
 import navigation.DeepLinkEvent;
 
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 
 import app.onboarding.auth.MessageNavAction;
 
@@ -182,7 +181,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
       io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
           new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(extracted, resultExtractor);
       ErrorCallback errorCallback = repository.errorCallback;
-      ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 18);
+      ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 18);
       workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     } else {
       String extStoreId = data.getExtStoreId();
@@ -194,17 +193,17 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
       String organizationId = data.getOrganizationId();
       String facilityID = data.getFacilityID();
       // A null facility id is sent as Absent, not as a present null.
-      Maybe facility = facilityID == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(facilityID);
+      Optional facility = facilityID == null ? Optional.Absent.INSTANCE : new Optional.Present<>(facilityID);
       String serviceSlug = Checks.checkString(data.getServiceSlug());
       String accountType = Checks.checkString(data.getAccountType());
       // Lower-cased with a fixed locale so the result does not depend on the device's casing
       // rules. For example, "en_US" becomes "en_us".
       String locale = Locale.getDefault().toString().toLowerCase(Locale.ENGLISH);
       StoreTenantType tenantType = StoreTenantType.DELIVERY;
-      Maybe tenant = tenantType == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(tenantType);
+      Optional tenant = tenantType == null ? Optional.Absent.INSTANCE : new Optional.Present<>(tenantType);
       EntityCreationSource creationSource = EntityCreationSource.CHINA_OTTER;
-      Maybe credentialsValue =
-          credentials == null ? Maybe.Absent.INSTANCE : new Maybe.Present<>(credentials);
+      Optional credentialsValue =
+          credentials == null ? Optional.Absent.INSTANCE : new Optional.Present<>(credentials);
       OfoStoreOnboardingInput input =
           new OfoStoreOnboardingInput(
               organizationId,
@@ -222,7 +221,7 @@ public final class SyncStoreInfoPresenter extends ScreenPresenter {
       io.reactivex.rxjava3.internal.operators.single.SingleMap mapped =
           new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, dataMapper);
       ErrorCallback errorCallback = repository.errorCallback;
-      ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 16);
+      ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 16);
       workFlowSignal = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mapped, errorConsumer);
     }
     // Both branches must emit the account id as a String, because the mapper casts its input to

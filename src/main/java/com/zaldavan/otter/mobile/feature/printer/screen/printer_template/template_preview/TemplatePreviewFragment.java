@@ -20,7 +20,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
-import kotlinx.coroutines.g0_2;
 
 import binding.Binding;
 import binding.Bindings;
@@ -43,6 +42,7 @@ import javax.inject.Provider;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Preview screen for one print template. inject must run before the view model is created, because
@@ -116,9 +116,9 @@ public class TemplatePreviewFragment extends BindingFragment {
     // The Gson from the activity component is stored on the field so the view model factory can
     // hand it on; before inject runs the field is null.
     Gson gson = activityComponent.gson();
-    g0_2.I(gson);
+    Preconditions.checkNotNullFromComponent(gson);
     this.gson = gson;
-    g0_2.I(((PrinterComponentImpl) appComponent).dependency());
+    Preconditions.checkNotNullFromComponent(((PrinterComponentImpl) appComponent).dependency());
   }
 
   // Creates the view model with the injected Gson instance.

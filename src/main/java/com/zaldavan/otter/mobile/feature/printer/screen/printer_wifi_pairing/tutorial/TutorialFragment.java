@@ -19,7 +19,6 @@ import com.valrerio.otter_merchant.R;
 
 import injection.SwitchingProvider;
 
-import kotlinx.coroutines.g0_2;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,6 +31,7 @@ import printing.PrinterRalteDexComponentImpl;
 import tutorialinjection.TutorialActivityComponentProvider;
 import tutorialinjection.TutorialComponentProvider;
 import tutorialinjection.TutorialHolder;
+import dagger.internal.Preconditions;
 
 public final class TutorialFragment
         extends BindingFragment {
@@ -91,6 +91,6 @@ public final class TutorialFragment
                 new TutorialActivityComponentProvider(activityComponent);
         TutorialHolder holder = (TutorialHolder) k10.b_2.b(
                 new SwitchingProvider(fragmentFactory, componentProvider, activityComponentProvider, 13)).get();
-        g0_2.I(((PrinterRalteDexComponentImpl) printerRalteDexFeatureComponent).dependency());
+        Preconditions.checkNotNullFromComponent(((PrinterRalteDexComponentImpl) printerRalteDexFeatureComponent).dependency());
     }
 }

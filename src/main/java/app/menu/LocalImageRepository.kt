@@ -39,7 +39,7 @@ class LocalImageRepository(
 
             ImageData(bitmap, nonce)
         } catch (e: IOException) {
-            Timber.tag("LocalImageRepository").a("Can not read the image data $uri - $e")
+            Timber.tag("LocalImageRepository").d("Can not read the image data $uri - $e")
             null
         } finally {
             // Either handle may still be null if opening or querying failed, hence the safe calls.

@@ -1,10 +1,10 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * templateEntities defaults to Maybe.None, so an empty construction is allowed.
  */
 data class CreateMenuTemplateEntitiesInput(
-    val templateEntities: Maybe<List<MenuTemplateEntityInput>> = Maybe.None
+    val templateEntities: Optional<List<MenuTemplateEntityInput>> = Optional.Absent
 )

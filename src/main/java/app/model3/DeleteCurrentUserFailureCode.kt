@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN and UNKNOWN__ are separate constants, and only UNKNOWN is in the listed values.
@@ -13,6 +13,6 @@ enum class DeleteCurrentUserFailureCode(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("DeleteCurrentUserFailureCode",
+    val type: EnumType = EnumType("DeleteCurrentUserFailureCode",
         listOf("UNKNOWN", "LICENSEE_USER", "APP_STORE_AUDITOR", "CSS_STAFF"))}
 }

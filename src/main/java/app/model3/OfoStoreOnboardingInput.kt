@@ -1,17 +1,17 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The Maybe fields have no defaults here, so callers must pass each one explicitly.
  */
 data class OfoStoreOnboardingInput(
   val organizationId: String,
-  val preferredFacilityId: Maybe<String?>,
+  val preferredFacilityId: Optional<String?>,
   val serviceSlug: String,
   val accountType: String,
   val locale: String,
-  val tenantType: Maybe<StoreTenantType?>,
+  val tenantType: Optional<StoreTenantType?>,
   val createSource: EntityCreationSource,
-  val accountCredentials: Maybe<List<AccountCredentialInput?>?>
+  val accountCredentials: Optional<List<AccountCredentialInput?>?>
 )

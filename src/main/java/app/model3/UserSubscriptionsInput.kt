@@ -1,11 +1,11 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * pagination defaults to Maybe.None, so only entityId must be given.
  */
 data class UserSubscriptionsInput(
   val entityId: String,
-  val pagination: Maybe<PaginationInput> = Maybe.None
+  val pagination: Optional<PaginationInput> = Optional.Absent
 )

@@ -21,7 +21,7 @@ import print.event.ScanEvent;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import io.reactivex.rxjava3.internal.operators.observable.g0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -41,7 +41,7 @@ public final class BluetoothPrinterSource implements PrinterController {
   public final Context context;
   public final EventSource callback;
   public final String sourceName;
-  @g.a_2
+  @androidx.annotation.AnyRes
   public final int labelResId;
   public final List<PrinterModel> deviceFilters;
   public final PublishRelay<PrinterController.Handlers> listeners = PublishRelay.create();
@@ -52,7 +52,7 @@ public final class BluetoothPrinterSource implements PrinterController {
       Context context,
       EventSource callback,
       String sourceName,
-      @g.a_2 int labelResId,
+      @androidx.annotation.AnyRes int labelResId,
       List<PrinterModel> deviceFilters) {
     this.context = context;
     this.callback = callback;
@@ -98,8 +98,8 @@ public final class BluetoothPrinterSource implements PrinterController {
   }
 
   @Override
-  public g0_2 observeState() {
-    return new g0_2<>(listeners.k());
+  public ObservableHide observeState() {
+    return new ObservableHide<>(listeners.k());
   }
 
   public PrinterInfoImpl toPrinterInfo(BluetoothDevice device) throws SecurityException {

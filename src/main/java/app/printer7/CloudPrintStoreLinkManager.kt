@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import mappers.ResultMappers
 import app.network2.ApiClientRouter
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import organization2.OrganizationRepository
 import app.outcome.Facility
 import belnovel.ConfigStore
@@ -125,8 +125,8 @@ class CloudPrintStoreLinkManager(
         val storeIds = if(null != selectedFacility) (selectedFacility.getStoreIds()) else null
 
         (if ((storeIds == null)) {
-          Single.just<Maybe<PrintLayoutExpirationTime>>(
-            Maybe.None
+          Single.just<Optional<PrintLayoutExpirationTime>>(
+            Optional.Absent
           )
         } else {
           // Looks up an expiration time per store ID and folds them with LatestTimeReducer, seeded
@@ -136,8 +136,8 @@ class CloudPrintStoreLinkManager(
             PrintSegmentMapper(expirationTimeRepository)
           ).map(
             ExpirationMapper
-          ).reduce<Maybe<PrintLayoutExpirationTime>>(
-            Maybe.None,
+          ).reduce<Optional<PrintLayoutExpirationTime>>(
+            Optional.Absent,
             LatestTimeReducer
           )
         }).map(OptionalWrapper)

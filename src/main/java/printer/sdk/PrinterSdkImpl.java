@@ -1,6 +1,5 @@
 package printer.sdk;
 
-import androidx.appcompat.widget.k1_2;
 
 import autodispose2.AutoDispose;
 import autodispose2.ObservableSubscribeProxy;
@@ -59,6 +58,7 @@ import timber.log.Timber;
 
 import vendor.ModelVendorFilter;
 import vendor.VendorFilter;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * Aggregates several PrinterApi entries behind one PrinterSdk. Three relays hold the shared
@@ -99,7 +99,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
     final StateRelay<Map<PrinterInfo, ConnectionState>> relay = connectivityMap;
-    return k1_2.b(relay, relay);
+    return new ObservableHide<>(relay);
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<Set<PrinterInfo>> observePrinters() {
     final StateRelay<Set<PrinterInfo>> relay = printers;
-    return k1_2.b(relay, relay);
+    return new ObservableHide<>(relay);
   }
 
   @Override
@@ -182,7 +182,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
   @Override
   public Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
     final StateRelay<Map<PrinterInfo, PrinterStatus>> relay = this.models;
-    return k1_2.b(relay, relay);
+    return new ObservableHide<>(relay);
   }
 
   @Override

@@ -79,7 +79,7 @@ public final class KeyedMessage extends
   if (message_ != null &&
         message_ != Message.getDefaultInstance()) {
       message_ =
-        (Message) Message.newBuilder(message_).mergeFrom(value).c();
+        (Message) Message.newBuilder(message_).mergeFrom(value).buildPartial();
     } else {
       message_ = value;
     }

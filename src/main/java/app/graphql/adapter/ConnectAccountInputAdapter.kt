@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -13,6 +12,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapter responsible for writing OfoStoreOnboardingInput. */
 object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
@@ -60,7 +60,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         // ObjectAdapter.
         if (credentials is Optional.Present) {
             writer.name("accountCredentials")
-            Adapters.nullable(ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list()).present()
+            ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list().nullable().present()
                 .toJson(writer, customScalarAdapters, credentials)
         }
     }

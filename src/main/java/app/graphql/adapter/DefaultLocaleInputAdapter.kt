@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.model3.CreateCustomerMenuStoreConfigurationInput
-import app.ui.drawer.EnumNames
 
 object DefaultLocaleInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCustomerMenuStoreConfigurationInput> {
 
@@ -29,6 +28,6 @@ object DefaultLocaleInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCu
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerMenuStoreConfigurationInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.PlanSubscriptionStatusInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 object EntityNamesInputAdapter : Adapter<PlanSubscriptionStatusInput> {
     override fun toJson(
@@ -19,11 +19,10 @@ object EntityNamesInputAdapter : Adapter<PlanSubscriptionStatusInput> {
     ) {
         // names may be omitted, sent as null or sent as a list. entityId and entityType are always
         // written after it.
-        if (value.names is Maybe.Some) {
+        if (value.names is Optional.Present) {
             writer.name("names")
-            Adapters.nullable(
-                StringAdapter.list()
-            ).present().toJson(writer, customScalarAdapters, value.names)
+            
+                StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.names)
         }
         writer.name("entityId")
         StringAdapter.toJson(writer, customScalarAdapters, value.entityId)

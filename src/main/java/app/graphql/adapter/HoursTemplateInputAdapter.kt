@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.model3.CreateCustomerHoursStoreConfigurationInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.present
 
 object HoursTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCustomerHoursStoreConfigurationInput> {
@@ -33,6 +32,6 @@ object HoursTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCu
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerHoursStoreConfigurationInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

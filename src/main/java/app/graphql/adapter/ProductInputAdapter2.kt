@@ -1,9 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.PlansByProductInput
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Only productName is required. Every other key is written only when its Maybe is Some, so absent
@@ -23,28 +23,25 @@ object ProductInputAdapter2 : Adapter<PlansByProductInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.productName)
         // Each scope element is written through EntityTypeAdapter. Some(null) sends a null list,
         // which differs from omitting the key.
-        if (value.scopes  is Maybe.Some) {
+        if (value.scopes  is Optional.Present) {
             writer.name("scopes")
-            Adapters.nullable(
-                EntityTypeAdapter.list()
-            ).present().toJson(writer, customScalarAdapters, value.scopes)
+            
+                EntityTypeAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.scopes)
         }
-        if (value.countryCodes is Maybe.Some) {
+        if (value.countryCodes is Optional.Present) {
             writer.name("countryCodes")
-            Adapters.nullable(
-                StringAdapter.list()
-            ).present().toJson(writer, customScalarAdapters, value.countryCodes)
+            
+                StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.countryCodes)
         }
         // isLatestVersion has no nullable wrapper, so Some must carry a boolean.
-        if (value.isLatestVersion is Maybe.Some) {
+        if (value.isLatestVersion is Optional.Present) {
             writer.name("isLatestVersion")
             BooleanAdapter.present().toJson(writer, customScalarAdapters, value.isLatestVersion)
         }
-        if (value.planAssociatedEntity is Maybe.Some) {
+        if (value.planAssociatedEntity is Optional.Present) {
             writer.name("planAssociatedEntity")
-            Adapters.nullable(
-                NullableAdapter(EntityRefInputAdapter, false)
-            ).present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
+            
+                NullableAdapter(EntityRefInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
         }
     }
 

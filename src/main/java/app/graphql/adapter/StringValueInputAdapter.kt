@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,7 +20,7 @@ class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, An
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PercentageValueInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   // Waits three seconds before the next retry attempt.

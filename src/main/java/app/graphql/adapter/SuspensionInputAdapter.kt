@@ -1,23 +1,22 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import i9.DateTimeScalar
 import app.model3.SuspensionStatusInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.nullable
 
 object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SuspensionStatusInput) {
     // Absent omits suspendedUntil; Present(null) sends an explicit null.
     if (value.suspendedUntil is Optional.Present) {
       writer.name("suspendedUntil")
-      Adapters.nullable(DateTimeScalar.ZONED_DATE_TIME_ADAPTER).present().toJson(writer, customScalarAdapters, value.suspendedUntil)
+      DateTimeScalar.ZONED_DATE_TIME_ADAPTER.nullable().present().toJson(writer, customScalarAdapters, value.suspendedUntil)
     }
     writer.name("isIndefinite")
     // isIndefinite is always sent as a non-null boolean.
@@ -26,6 +25,6 @@ object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SuspensionStatusInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

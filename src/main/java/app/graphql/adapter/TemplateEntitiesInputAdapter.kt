@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.menu.MenuTemplateEntityInputAdapter
 import app.model3.MenuTemplateEntityInput
 import app.model3.UpdateMenuTemplateEntitiesInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -38,6 +37,6 @@ object TemplateEntitiesInputAdapter: com.apollographql.apollo3.api.Adapter<Updat
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateMenuTemplateEntitiesInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

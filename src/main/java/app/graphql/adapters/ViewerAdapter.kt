@@ -3,7 +3,6 @@ package app.graphql.adapters
 import app.content.model.GetUserFacilitiesQuery
 import app.model3.ResourceType
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -122,7 +121,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               .fromJson(reader, customScalarAdapters)
             // There are two nullable layers: the list itself may be null, and each entry may be
             // null. Consumers have to handle both.
-            1 -> _edges = Adapters.list(ObjectAdapter(FacilityEdgeAdapter, false).nullable()).nullable()
+            1 -> _edges = ObjectAdapter(FacilityEdgeAdapter, false).nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -142,7 +141,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
         PageInfoAdapter.toJson(writer, customScalarAdapters, value.pageInfo)
         writer.endObject()
         writer.name("edges")
-        Adapters.list(ObjectAdapter(FacilityEdgeAdapter, false).nullable()).nullable()
+        ObjectAdapter(FacilityEdgeAdapter, false).nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.edges)
       }
 
@@ -344,7 +343,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               var _edges: List<GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores.StoreEdge?>? = null
               while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                  0 -> _edges = Adapters.list(ObjectAdapter(StoreEdgeAdapter, false).nullable()).nullable()
+                  0 -> _edges = ObjectAdapter(StoreEdgeAdapter, false).nullable().list().nullable()
                     .fromJson(reader, customScalarAdapters)
                   else -> break
                 }
@@ -360,7 +359,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
               value: GetUserFacilitiesQuery.Data.Viewer.PermittedFacilities.PermittedFacilitiesEdge.FacilityNode.FacilityStores
             ) {
               writer.name("edges")
-              Adapters.list(ObjectAdapter(StoreEdgeAdapter, false).nullable()).nullable()
+              ObjectAdapter(StoreEdgeAdapter, false).nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.edges)
             }
 
@@ -448,7 +447,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
           when (reader.selectName(RESPONSE_NAMES)) {
             // Each entry is wrapped in nullable, so a JSON null inside the array becomes a null
             // RoleEdge rather than failing.
-            0 -> _edges = Adapters.list(ObjectAdapter(RoleEdgeAdapter, false).nullable()).nullable()
+            0 -> _edges = ObjectAdapter(RoleEdgeAdapter, false).nullable().list().nullable()
               .fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -460,7 +459,7 @@ object ViewerAdapter : Adapter<GetUserFacilitiesQuery.Data> {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUserFacilitiesQuery.Data.Viewer.AssignedRoles) {
         writer.name("edges")
-        Adapters.list(ObjectAdapter(RoleEdgeAdapter, false).nullable()).nullable()
+        ObjectAdapter(RoleEdgeAdapter, false).nullable().list().nullable()
           .toJson(writer, customScalarAdapters, value.edges)
       }
 

@@ -17,7 +17,7 @@ class DeepLinkNavigator(
         try {
             presenter.navigator.router.o(DeepLinkEvent(uri, null, null))
         } catch (e: IllegalArgumentException) {
-            Timber.tag("JsBridgedWebViewPresenter").f(e, "Can not navigate to $uri")
+            Timber.tag("JsBridgedWebViewPresenter").e(e, "Can not navigate to $uri")
         }
     }
 }

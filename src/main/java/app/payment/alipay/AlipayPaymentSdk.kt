@@ -22,7 +22,7 @@ class AlipayPaymentSdk(activity: FragmentActivity) : RecurringPaymentSdk {
 
     override fun pay(payload: String): Int {
         val result = PayTask(activity).payV2(payload, true)
-        Timber.tag("RecurringPaymentSdk").a(result.toString())
+        Timber.tag("RecurringPaymentSdk").d(result.toString())
 
         // A missing resultStatus key is handled like any non-success status and returns 2.
         val status = result["resultStatus"] ?: return 2

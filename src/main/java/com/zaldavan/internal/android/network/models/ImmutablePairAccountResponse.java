@@ -11,7 +11,6 @@ import com.zaldavan.internal.android.network.models.onboarding.RequiredCredentia
 import com.zaldavan.internal.android.network.models.organization.StoreCredential;
 
 import app.collections.HashUtil;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -149,10 +148,10 @@ public final class ImmutablePairAccountResponse implements PairAccountResponse {
     h = resultMessageLocalizationCode.hashCode() + (h << 5) + h;
     h = HashUtil.combine(credentials, h << 5, h);
     h = HashUtil.combine(requiredCredentials, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{sessionState}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{sessionState}) + (h << 5) + h;
     h += (h << 5) + oauthRequestInfo.hashCode();
     h = HashUtil.combine(allRequiredCredentials, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{uniquenessConstraintViolationInfo}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{uniquenessConstraintViolationInfo}) + (h << 5) + h;
     return h;
   }
 

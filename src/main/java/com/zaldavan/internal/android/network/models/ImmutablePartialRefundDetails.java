@@ -4,7 +4,6 @@ import java.util.UUID;
 
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 /** An immutable implementation of {@link PartialRefundDetails}. */
@@ -128,8 +127,8 @@ public final class ImmutablePartialRefundDetails implements PartialRefundDetails
     int h = reportId.hashCode() + 172192 + 5381;
     h = vendor.hashCode() + (h << 5) + h;
     h = statusCode.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHash(new Object[]{description}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{printJobId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{description}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{printJobId}) + (h << 5) + h;
     h = transactionId.hashCode() + (h << 5) + h;
     h = correlationId.hashCode() + (h << 5) + h;
     h = requestId.hashCode() + (h << 5) + h;

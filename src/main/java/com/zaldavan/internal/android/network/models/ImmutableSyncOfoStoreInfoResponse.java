@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import com.zaldavan.internal.android.network.models.organization.Facility3;
@@ -108,11 +107,11 @@ public final class ImmutableSyncOfoStoreInfoResponse implements SyncOfoStoreInfo
   public int hashCode() {
     int h = 5381;
     h = Boolean.hashCode(syncSuccess) + (h << 5) + h;
-    h = SubscriptionHelpers.combineHash(new Object[]{facilityName}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{brandName}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{facilityName}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{brandName}) + (h << 5) + h;
     h = address.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHash(new Object[]{facility}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{brand}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{facility}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{brand}) + (h << 5) + h;
     return h;
   }
 

@@ -8,7 +8,6 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.g0_2;
 
 import org.immutables.value.Value;
 
@@ -18,6 +17,7 @@ import storage.StoreFactory;
 import storage.StoreName;
 
 import store.Store;
+import java.util.Objects;
 
 public final class CysaDexViewModel extends LifecycleViewModel {
     /**
@@ -32,9 +32,9 @@ public final class CysaDexViewModel extends LifecycleViewModel {
             StoreFactory identityStoreProvider) {
         super();
         Boolean onLoading = Boolean.FALSE;
-        g0_2.H(onLoading, "onLoading");
+        Objects.requireNonNull(onLoading, "onLoading");
         Integer resendCounter = 0;
-        g0_2.H(resendCounter, "resendCounter");
+        Objects.requireNonNull(resendCounter, "resendCounter");
         // Bits of required attributes still unset; both are set above
         long missingBits = ~1L & 3L & ~2L;
         // Worked example: 3 has both bits set, and masking with ~1 and ~2 clears them, leaving 0.
@@ -89,7 +89,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         }
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Integer resendCounter = 30;
-        g0_2.H(resendCounter, "resendCounter");
+        Objects.requireNonNull(resendCounter, "resendCounter");
         state.setValue(!current.resendCounter.equals(resendCounter)
                 ? new ImmutableCysaDexModel(current.onLoading, resendCounter)
                 : current);
@@ -106,7 +106,7 @@ public final class CysaDexViewModel extends LifecycleViewModel {
         }
         ImmutableCysaDexModel current = ImmutableCysaDexModel.copyOf(previousState);
         Boolean loading = onLoading;
-        g0_2.H(loading, "onLoading");
+        Objects.requireNonNull(loading, "onLoading");
         state.postValue(!current.onLoading.equals(loading)
                 ? new ImmutableCysaDexModel(loading, current.resendCounter)
                 : current);

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.printers
 
-import androidx.appcompat.widget.k1_2
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import cs.CompositeDisposable
@@ -9,6 +8,7 @@ import app.menu.model.BottomModificationHelper
 import app.menu.model.MenuItemSpec
 import app.customerservice.CustomerServiceLauncher
 import app.ui.binding2.FragmentPrintersBinding
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 class PrintersPresenter(
     fragment: PrintersFragment,
@@ -31,7 +31,7 @@ class PrintersPresenter(
         bottomNavigation, menuItems, null, false, null, null, null)
 
     val state = vm.state
-    val stateObservable = k1_2.b(state, state)
+    val stateObservable = ObservableHide(state)
 
     // The state subscription is bound to the given scope, so it ends with that scope rather than
     // through disposables.

@@ -1,8 +1,7 @@
 package com.zaldavan.otter.mobile.screen.solvetix;
 
-import androidx.appcompat.widget.k1_2;
 
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 
 import app.rx.consumer.ErrorConsumer;
 
@@ -91,7 +90,7 @@ public final class FacilityUpdateStep implements Function {
           // line is sent as Maybe.None.
           AddressInput inputAddress = new AddressInput(
               uAddress,
-              (addressTwo = address.getAddressTwo()) == null ? Maybe.None.INSTANCE : new Maybe.Some<>(addressTwo),
+              (addressTwo = address.getAddressTwo()) == null ? Optional.Absent.INSTANCE : new Optional.Present<>(addressTwo),
               new CoordinateInput(address.getLatLong().getLatitude(), address.getLatLong().getLongitude()),
               address.getCountryCode());
           String locale;
@@ -101,11 +100,11 @@ public final class FacilityUpdateStep implements Function {
               facility.getFacilityId(),
               name,
               facility.getExternalName(),
-              new Maybe.Some<>(inputAddress),
+              new Optional.Present<>(inputAddress),
               facility.isPrintsAssemblyTickets(),
               facility.getTimezone(),
-              (locale = facility.getLocale()) == null ? Maybe.None.INSTANCE : new Maybe.Some<>(locale),
-              Maybe.None.INSTANCE
+              (locale = facility.getLocale()) == null ? Optional.Absent.INSTANCE : new Optional.Present<>(locale),
+              Optional.Absent.INSTANCE
           );
           UpdateFacilityMutation mutation = new UpdateFacilityMutation(updateFacilityInput);
 
@@ -113,7 +112,7 @@ public final class FacilityUpdateStep implements Function {
           Single response = repo.api.forService(service).mutate(mutation);
 
           ErrorCallback errorCallback = repo.scheduler;
-          ErrorConsumer consumer = k1_2.i(errorCallback, errorCallback, 13);
+          ErrorConsumer consumer = new ErrorConsumer(errorCallback, 13);
 
           io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
               new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, consumer);

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -67,7 +66,7 @@ TosNeedsAcceptanceError
   public final int
   hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {tosUrl}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {tosUrl}) + (h << 5) + h;
     h += (h << 5) + latestTosVersion;
     return h;
   }

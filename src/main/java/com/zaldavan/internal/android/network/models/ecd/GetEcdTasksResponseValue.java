@@ -11,7 +11,7 @@ public final class GetEcdTasksResponseValue implements GetEcdTasksResponse {
 
   public GetEcdTasksResponseValue(GetEcdTasksResponseBuilder builder) {
     this.totalCount = builder.pageNumber;
-    this.tasks = builder.filter.f();
+    this.tasks = builder.filter.build();
   }
 
   /**

@@ -64,10 +64,10 @@ public final class CheckInInfo implements IdentifierPair {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("CheckInInfo");
-    helper.omitNullValues = true;
-    helper.add(courierCheckInInstructions, "courierCheckInInstructions");
-    helper.add(pickUpInstructions, "pickUpInstructions");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CheckInInfo");
+    helper.omitNullValues();
+    helper.add("courierCheckInInstructions", courierCheckInInstructions);
+    helper.add("pickUpInstructions", pickUpInstructions);
     return helper.toString();
   }
 

@@ -64,8 +64,8 @@ public final class TokenValue implements RedactedCredentials {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = MoreObjects.create("TokenValue");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.create("TokenValue");
+    helper.omitNullValues();
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -42,7 +41,7 @@ public final class ConnectionSettingsFulfillment implements OrganizationFlag
   @Override
   public int hashCode()
   {
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { autoDispatchCourier }, 172192, 5381);
+    return java.util.Arrays.hashCode(new Object[] { autoDispatchCourier }) + 172192 + 5381;
   }
 
   /**

@@ -15,7 +15,7 @@ import app.facility.ResultMapper;
 import app.errors.ErrorCallback;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 import app.content.model.GetPaymentPlanByNameQuery;
 import app.content.model.PlansByProductQuery;
 import rxutil.RxPreconditions;
@@ -115,27 +115,27 @@ public final class PaymentRequestMapper implements Function {
                 Observable initialStateObservable = Observable.just(
                         new ViewStateImpl(loadingState, null, null, null, null, null, null));
 
-                Maybe maybeEntityId;
+                Optional maybeEntityId;
                 // A null entity id or type becomes Maybe.None.
                 if (entityId == null) {
-                    maybeEntityId = Maybe.None.instance;
+                    maybeEntityId = Optional.Absent.INSTANCE;
                 } else {
-                    maybeEntityId = new Maybe.Some<>(entityId);
+                    maybeEntityId = new Optional.Present<>(entityId);
                 }
 
-                Maybe maybeEntityType;
+                Optional maybeEntityType;
                 if (entityType == null) {
-                    maybeEntityType = Maybe.None.instance;
+                    maybeEntityType = Optional.Absent.INSTANCE;
                 } else {
-                    maybeEntityType = new Maybe.Some<>(entityType);
+                    maybeEntityType = new Optional.Present<>(entityType);
                 }
 
                 RemoteDataSource remoteDataSource = this.repository;
                 remoteDataSource.getClass();
-                String entityIdStr = (String) maybeEntityId.getValue();
-                String entityTypeStr = (String) maybeEntityType.getValue();
+                String entityIdStr = (String) maybeEntityId.getOrNull();
+                String entityTypeStr = (String) maybeEntityType.getOrNull();
 
-                Maybe maybePlanEntity;
+                Optional maybePlanEntity;
 
                 // The plan entity is sent only when both id and type are present; one without the
                 // other drops the entity.
@@ -146,9 +146,9 @@ public final class PaymentRequestMapper implements Function {
 
                     PlanAssociatedEntity planEntity = new PlanAssociatedEntity(entityIdStr, entitlementEntityType);
 
-                    maybePlanEntity = new Maybe.Some<>(planEntity);
+                    maybePlanEntity = new Optional.Present<>(planEntity);
                 } else {
-                    maybePlanEntity = Maybe.None.instance;
+                    maybePlanEntity = Optional.Absent.INSTANCE;
                 }
 
                 // Comparing on the literal side makes a null plan value take the plan-by-name
@@ -163,7 +163,7 @@ public final class PaymentRequestMapper implements Function {
                 // value uses the plan-by-name query on PAYMENT_CENTRAL.
                 if (isPrinterSim) {
                     // The other three product query inputs are left absent.
-                    Maybe.None absent = Maybe.None.instance;
+                    Optional.Absent absent = Optional.Absent.INSTANCE;
 
                     PlansByProductInput input =
                             new PlansByProductInput(paymentTypeValue, absent, absent, absent, maybePlanEntity);

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.ad.response;
 
 
 
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -132,12 +131,12 @@ public final class ImmutableAd implements Ad {
     int h = campaignId.hashCode() + 172192 + 5381;
     h = adGroupId.hashCode() + (h << 5) + h;
     h = creativeId.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {width}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {height}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {mimeType}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {content}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {contentType}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {landingUrl}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {width}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {height}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {mimeType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {content}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {contentType}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {landingUrl}) + (h << 5) + h;
     return parameters.hashCode() + (h << 5) + h;
   }
 

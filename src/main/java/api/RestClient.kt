@@ -6,7 +6,7 @@ import com.zaldavan.internal.android.network.models.AuthTokens
 import com.zaldavan.internal.android.network.models.CredentialsEnvelope
 import com.zaldavan.internal.android.network.models.OrderResponse
 import com.zaldavan.internal.android.network.models.FeatureConfig
-import com.zaldavan.internal.android.network.models.FulfillmentInfo
+import com.zaldavan.internal.android.network.models.OrdersResponse
 import com.zaldavan.internal.android.network.models.ItemListHolder
 import com.zaldavan.internal.android.network.models.JsonPayload
 import com.zaldavan.internal.android.network.models.Limit
@@ -114,7 +114,7 @@ interface RestClient {
     fun createAccountConnection(@Body request: Assignment): Completable
 
     @GET("/ufo/otter_order_active")
-    fun getActiveOrders(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<FulfillmentInfo>
+    fun getActiveOrders(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<OrdersResponse>
 
     @GET("/print/layout/{storeId}")
     suspend fun getPrintLayout(@Path("storeId") storeId: String): PrintSettingsResponse
@@ -179,7 +179,7 @@ interface RestClient {
     fun getPrintQueue(@Path("queueId") queueId: String): Single<PrintResultHolder>
 
     @GET("/ufo/otter_order_history")
-    fun getOrderHistory(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<FulfillmentInfo>
+    fun getOrderHistory(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<OrdersResponse>
 
     @POST("/organizations/store_links/delete")
     fun deleteStoreLinks(@Body request: StoreSettings): Completable
@@ -245,7 +245,7 @@ interface RestClient {
     suspend fun getOrderDetails(@Path("order_id") orderId: String, @Query("check_archived_orders") checkArchivedOrders: Boolean): OrderResponse
 
     @POST("/orders/missing_orders")
-    fun getMissingOrders(@Body request: NamedPair): Single<FulfillmentInfo>
+    fun getMissingOrders(@Body request: NamedPair): Single<OrdersResponse>
 
     @POST("/print/stations")
     fun createPrintStations(@Body request: PrinterSettings): Completable
@@ -278,13 +278,13 @@ interface RestClient {
     fun updateStoreConfig(@Body body: OrganizationSetting): Completable
 
     @GET("/ufo/otter_order_active_v2")
-    suspend fun getActiveOrdersV2(@Query("facility_id") facilityId: String, @Query("store_id") storeIds: List<String>, @Query("offset") offset: String, @Query("limit") perPage: Int, @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String?): FulfillmentInfo
+    suspend fun getActiveOrdersV2(@Query("facility_id") facilityId: String, @Query("store_id") storeIds: List<String>, @Query("offset") offset: String, @Query("limit") perPage: Int, @Query(encoded = true, value = "last_modified_at") lastModifiedAt: String?): OrdersResponse
 
     @GET("/organizations/brands/{brand_id}?consistency=strong")
     fun getBrand(@Path("brand_id") brandId: String): Single<BootstrapMenuRequest>
 
     @GET("/ufo/otter_multi_station_order")
-    fun getMultiStationOrders(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("station_id") stationIds: List<String>, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<FulfillmentInfo>
+    fun getMultiStationOrders(@Query("limit") perPage: Int, @Query("facility_id") facilityId: String, @Query("station_id") stationIds: List<String>, @Query("offset") offset: String, @Query("store_id") storeIds: List<String>): Single<OrdersResponse>
 
     @POST("/print/distributeimagestoprinters")
     suspend fun distributeImagesToPrinters(@Body request: DistributeImagesToPrintersRequest)

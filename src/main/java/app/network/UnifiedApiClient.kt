@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.network.models.AuthTokens
 import com.zaldavan.internal.android.network.models.CredentialsEnvelope
 import com.zaldavan.internal.android.network.models.OrderResponse
 import com.zaldavan.internal.android.network.models.FeatureConfig
-import com.zaldavan.internal.android.network.models.FulfillmentInfo
+import com.zaldavan.internal.android.network.models.OrdersResponse
 import com.zaldavan.internal.android.network.models.ItemListHolder
 import com.zaldavan.internal.android.network.models.JsonPayload
 import com.zaldavan.internal.android.network.models.Limit
@@ -150,17 +150,17 @@ class UnifiedApiClient(
         facilityId: String,
         offset: String,
         storeIds: List<String>
-    ): RxSingle<FulfillmentInfo> =
+    ): RxSingle<OrdersResponse> =
         restService.getActiveOrders(limit, facilityId, offset, storeIds).toSingle()
 
-    override fun getMissingOrders(request: NamedPair): RxSingle<FulfillmentInfo> =
+    override fun getMissingOrders(request: NamedPair): RxSingle<OrdersResponse> =
         restService.getMissingOrders(request).toSingle()
     override fun getOrderHistory(
         limit: Int,
         facilityId: String,
         offset: String,
         storeIds: List<String>,
-    ): RxSingle<FulfillmentInfo> =
+    ): RxSingle<OrdersResponse> =
         restService.getOrderHistory(limit, facilityId, offset, storeIds).toSingle()
     /**
      * GraphQL queries share the Rx error mapping used for mutations.
@@ -209,7 +209,7 @@ class UnifiedApiClient(
         stationIds: List<String>,
         offset: String,
         storeIds: List<String>
-    ): RxSingle<FulfillmentInfo> =
+    ): RxSingle<OrdersResponse> =
         restService.getMultiStationOrders(limit, facilityId, stationIds, offset, storeIds).toSingle()
     /**
      * The suspend variants catch every Exception, not just the three network types, so parsing or

@@ -40,7 +40,7 @@ public final class OrderDisplayUtils {
                 return res.getString(R.string.order_feeds_item_action_mark_ready);
             case REFUND_IN_PROGRESS:
                 return res.getString(R.string.order_feeds_item_action_refund_in_progress);
-            case AGREE_REFUND:
+            case APPLY_FOR_REFUND:
                 return res.getString(R.string.order_feeds_item_action_agree_refund);
             default:
                 return "";

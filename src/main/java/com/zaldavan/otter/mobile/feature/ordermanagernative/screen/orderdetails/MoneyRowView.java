@@ -10,13 +10,12 @@ import android.widget.TextView;
 
 import com.valrerio.otter_merchant.R;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import androidx.viewbinding.ViewBindings;
 
 import binding.HeaderBinding;
 
-import res.Styleable;
 
 public class MoneyRowView extends LinearLayout {
 	public final HeaderBinding binding;
@@ -37,22 +36,21 @@ public class MoneyRowView extends LinearLayout {
 			if (titleText != null) {
 				this.binding = new HeaderBinding((LinearLayout) view, moneyText, titleText, 8);
 
-				TypedArray array = context.getTheme().obtainStyledAttributes(attrs, Styleable.MoneyRowView, 0, 0);
+				TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MoneyRowView, 0, 0);
 				try {
-					// Attribute indices: 0 money text, 1 money appearance, 2 title text, 3 title appearance.
-					final int titleStyle = array.getResourceId(3, -1);
+					final int titleStyle = array.getResourceId(R.styleable.MoneyRowView_moneyRowTitleAppearance, -1);
 					// -1 means the attribute is unset, which keeps the layout's own appearance.
 					if (titleStyle != -1) {
 						titleText.setTextAppearance(titleStyle);
 					}
 
-					final int priceStyle = array.getResourceId(1, -1);
+					final int priceStyle = array.getResourceId(R.styleable.MoneyRowView_moneyRowMoneyAppearance, -1);
 					if (priceStyle != -1) {
 						moneyText.setTextAppearance(priceStyle);
 					}
 
-					titleText.setText(array.getText(2));
-					moneyText.setText(array.getText(0));
+					titleText.setText(array.getText(R.styleable.MoneyRowView_moneyRowTitle));
+					moneyText.setText(array.getText(R.styleable.MoneyRowView_moneyRowMoney));
 				} finally {
 					// Recycled in finally so the TypedArray is released even if applying a style
 					// throws.
@@ -68,11 +66,11 @@ public class MoneyRowView extends LinearLayout {
 	}
 
 	public final void setMoneyText(String money) {
-		((TextView) binding.moneyText).setText(money);
+		binding.moneyText.setText(money);
 	}
 
 	public void setTitleText(@StringRes int message) {
-		((TextView) binding.titleText).setText(message);
+		binding.titleText.setText(message);
 	}
 
 }

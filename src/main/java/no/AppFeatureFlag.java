@@ -10,6 +10,7 @@ import app.property.HydratedProperty;
  * App-wide switches, each off by default.
  */
 public enum AppFeatureFlag implements HydratedProperty<Boolean> {
+  ORGANIZATION_REVAMP_ENABLED(R.string.organization_revamp_enabled_description, false),
   MIXPANEL_ENABLED(R.string.mixpanel_enabled_description, false),
   POSTHOG_ENABLED(R.string.posthog_enabled_description, false);
 

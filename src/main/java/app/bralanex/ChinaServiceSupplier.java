@@ -99,7 +99,7 @@ public final class ChinaServiceSupplier implements dagger.internal.Factory {
 
         // Every key below equals its item's serviceSlug, and ten entries follow the starting size
         // of 4.
-        ImmutableMap.Builder mapBuilder = new ImmutableMap.Builder<>(4);
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(4);
         mapBuilder.put("meituan", builder.build());
         mapBuilder.put("eleme", builder1.build());
         mapBuilder.put("eleme-retail", builder2.build());

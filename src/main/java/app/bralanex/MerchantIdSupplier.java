@@ -2,7 +2,6 @@ package app.bralanex;
 
 import com.google.common.collect.ImmutableList;
 
-import w20.f_2;
 import dagger.internal.Preconditions;
 
 public final class MerchantIdSupplier implements dagger.internal.Factory {
@@ -13,7 +12,7 @@ public final class MerchantIdSupplier implements dagger.internal.Factory {
   @Override
   public final Object get() {
     // Single-id list backed by an array of the default builder capacity.
-    f_2.z(4, "initialCapacity");
+    com.google.common.base.Preconditions.checkArgument(4 >= 0, "initialCapacity cannot be negative but was: %s", 4);
     Object[] ids = new Object[4];
     ids[0] = "ac56d23b-a6a2-4c49-8412-a0a0949fb5ef";
     // Wraps the array as a one-element list; slots 1 to 3 stay empty.

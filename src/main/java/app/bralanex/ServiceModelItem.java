@@ -20,7 +20,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
 
     public ServiceModelItem(ServiceModelItemBuilder builder) {
         this.serviceSlug = builder.serviceSlug;
-        this.accountTypes = builder.accountTypes.f();
+        this.accountTypes = builder.accountTypes.build();
         this.name = builder.name;
         this.tips = builder.tips;
         this.imageRes = builder.imageRes;
@@ -116,7 +116,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
         }
 
         public final void setAccountTypes(ImmutableList accountTypes) {
-            (this.accountTypes = new ImmutableList.Builder<>()).d(accountTypes);
+            (this.accountTypes = new ImmutableList.Builder<>()).addAll(accountTypes);
 
         }
 

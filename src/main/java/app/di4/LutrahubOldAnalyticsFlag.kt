@@ -3,7 +3,7 @@ package app.di4
 import app.property.HydratedProperty
 import com.valrerio.otter_merchant.R
 
-class LutrahubOldAnalyticsFlag : HydratedProperty {
+class LutrahubOldAnalyticsFlag : HydratedProperty<Boolean> {
     override fun name() = "ENABLE_LUTRAHUB_OLD_ANALYTICS"
 
     override fun code() = R.string.enable_lutrahub_old_analytics
@@ -11,5 +11,5 @@ class LutrahubOldAnalyticsFlag : HydratedProperty {
     /**
      * Defaults to true, so the flag is on unless it is overridden.
      */
-    override fun defaultValue(): Any = true
+    override fun defaultValue(): Boolean = true
 }

@@ -7,7 +7,7 @@ import app.ui.binding.GroupOrderBinding
 
 class OrderCardViewHolder(
     val binding: GroupOrderBinding,
-    private val listener: OrderClickListener,
+    val listener: OrderClickListener,
     private val clickHandler: PelteDorItemListener?,
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 

@@ -13,10 +13,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.bralanex.ChinaServiceConfigs
-import app.facilities.ClickDispatcher
 import app.orders3.OrderDisplayUtils
 import app.orders3.getStatusColor
-import app.print.dialog.MultiActionClickListener
 import app.ui.binding.GroupOrderBinding
 import app.ui.binding.OrderFeedHeaderBinding
 import app.ui.binding2.OrderFeedFooterBinding
@@ -41,7 +39,7 @@ class PelteDorAdapter(
   private val serviceModelItemMap: ImmutableMap<String, ChinaServiceConfigs.ServiceModel>,
   private val resources: Resources,
   orderItemActionButtonClickListener: OrderClickHandler,
-  onOrderListSwitchClickListener: ClickDispatcher,
+  onOrderListSwitchClickListener: View.OnClickListener,
   orderClickListener: OrderItemClickHandler
 ) : PagingDataAdapter<OrderFeedItem, RecyclerView.ViewHolder>(DIFF_CALLBACK, Dispatchers.Main, Dispatchers.Default), PelteDorItemListener {
   private val orderItemActionButtonClickListener: OrderClickListener
@@ -234,13 +232,13 @@ class PelteDorAdapter(
         if (order.action == null || order.action === OrderAction.NONE) {
           actionableButton.setOnClickListener(null)
         } else {
-          actionableButton.setOnClickListener(
-            MultiActionClickListener(
-              1,
-              viewHolder,
-              item
-            )
-          )
+          actionableButton.setOnClickListener {
+            // The button is hidden and the progress indicator shown before the listener is told
+            // about the order.
+            viewHolder.binding.dividerOne.visibility = View.GONE
+            viewHolder.binding.progressIndicator.visibility = View.VISIBLE
+            viewHolder.listener.onOrderClicked(item.order)
+          }
         }
       }
     } else if (item is HeaderItem) {

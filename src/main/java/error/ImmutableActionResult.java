@@ -1,6 +1,5 @@
 package error;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -67,7 +66,7 @@ public final class ImmutableActionResult
     int h = 5381;
     h += (h << 5) + state.hashCode();
     h += (h << 5) + errorMessageId;
-    return SubscriptionHelpers.combineHash(new Object[] {queueId}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {queueId}) + (h << 5) + h;
   }
 
   /**

@@ -30,7 +30,7 @@ class PosthogAnalytics(
     private val factory: ClientFactory = PosthogClientFactory()
 
     init {
-        Timber.tag(TAG).a("Installed Posthog Analytics.")
+        Timber.tag(TAG).d("Installed Posthog Analytics.")
     }
 
     override fun trackButton(button: String, screen: String) {
@@ -48,7 +48,7 @@ class PosthogAnalytics(
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Tracking screen change to $screen")
+            Timber.tag(TAG).d("Tracking screen change to $screen")
             val props = additionalProperties.toMutableMap()
             props["flow"] = flow
             props["SCREEN"] = screen
@@ -68,7 +68,7 @@ class PosthogAnalytics(
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Resetting analytics")
+            Timber.tag(TAG).d("Resetting analytics")
             client?.reset()
         }
     }
@@ -85,7 +85,7 @@ class PosthogAnalytics(
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Updating opt out to: $optOut")
+            Timber.tag(TAG).d("Updating opt out to: $optOut")
             // The client is only created once tracking is allowed
             if (!optOut && client == null) {
                 client = factory.create(context, apiKey, apiHost)
@@ -110,7 +110,7 @@ class PosthogAnalytics(
             properties.putAll(superProperties)
             properties.putValue(userProperties, "\$set")
 
-            Timber.tag(TAG).a("Tracking $event.")
+            Timber.tag(TAG).d("Tracking $event.")
             client?.capture(event, properties)
         }
     }
@@ -119,7 +119,7 @@ class PosthogAnalytics(
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Setting user for analytics.")
+            Timber.tag(TAG).d("Setting user for analytics.")
 
             // The UUID is also sent as the "User-UUID" property.
             client?.identify(userUUID, Properties().apply {
@@ -132,7 +132,7 @@ class PosthogAnalytics(
         if (!enabled) return
 
         synchronized(lock) {
-            Timber.tag(TAG).a("Setting super properties analytics.")
+            Timber.tag(TAG).d("Setting super properties analytics.")
 
             // These are stored locally and merged into every later event, even if set before the
             // client exists.

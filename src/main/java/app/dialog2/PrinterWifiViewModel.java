@@ -43,7 +43,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
       isBluetooth = parsedArgs.getBluetoothPairing();
       isBluetoothToWifi = parsedArgs.getBluetoothFallback();
       // The QR text becomes the serial number in the state.
-      state.j(new RalteDexViewState.Builder()
+      state.setValue(new RalteDexViewState.Builder()
         .facilityId(parsedArgs.getFacilityId())
         .printerModel(parsedArgs.getPrinterModel())
         .serialNumber(parsedArgs.getQrText())
@@ -90,7 +90,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
             credentialStore.preferences = null;
           }
         }
-        String password = k9.c_2.u(cachedPassword);
+        String password = com.google.common.base.Strings.nullToEmpty(cachedPassword);
         // Password and target password both get the same value.
         this.state.k(RalteDexViewState.copyOf(state)
           .withWifiInfo(wifiInfo)
@@ -157,7 +157,7 @@ public final class PrinterWifiViewModel extends LifecycleViewModel {
     }
 
     @Value.Default
-    @g.d_2
+    @androidx.annotation.StringRes
     public int getRetryCount() {
       return 0;
     }

@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import androidx.appcompat.widget.k1_2;
 
 import printer.sdk.PrinterApi;
 import app.content.model.FetchUserResourcesQuery;
@@ -30,6 +29,7 @@ import java.util.function.Function;
 import lookup.PrinterLookup;
 
 import relay.StateRelay;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 // Multi-purpose mapper; the kind selects the mapping applied.
 public final class ValueMapper implements Function {
@@ -67,7 +67,7 @@ public final class ValueMapper implements Function {
           StateRelay<ServiceState.DeviceTokenRegistration> registrations =
               ((ServiceState) t).token;
           // Both arguments are the same relay of this state's token registrations.
-          return k1_2.b(registrations, registrations);
+          return new ObservableHide<>(registrations);
         }
       case 8:
         return (ServiceState.DeviceTokenRegistration) t;

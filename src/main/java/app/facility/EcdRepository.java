@@ -2,7 +2,6 @@ package app.facility;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.k1_2;
 
 import api.EcdApi;
 
@@ -65,7 +64,7 @@ public final class EcdRepository {
         ecdApi.getEcdCustomers(TextUtils.join(",", facilityIds), TextUtils.join(",", ecdProductTypes));
     // Groups the returned customers by product type into the map described above.
     SingleMap grouped = new SingleMap<>(customers, new UploadHandlers(8));
-    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 5);
+    ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 5);
     SingleDoOnError withErrors = new SingleDoOnError<>(grouped, errorConsumer);
     return RxHelpers.withFallback(
         new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");

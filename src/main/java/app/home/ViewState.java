@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import app.outcome.Facility;
 import java.util.Objects;
@@ -59,9 +58,9 @@ public final class ViewState implements HomeFacilityStateSpec {
     @Override
     public int hashCode() {
         int h = 5381;
-        h = SubscriptionHelpers.hashInto( new Object[]{ this.facility }, h << 5, h );
+        h = java.util.Arrays.hashCode(new Object[]{ this.facility }) + (h << 5) + h;
         h = Boolean.hashCode(this.loading) + (h << 5) + h;
-        return SubscriptionHelpers.hashInto( new Object[]{ this.error }, h << 5, h );
+        return java.util.Arrays.hashCode(new Object[]{ this.error }) + (h << 5) + h;
     }
 
     @Override
@@ -78,13 +77,13 @@ public final class ViewState implements HomeFacilityStateSpec {
             from = "ViewState",
             generator = "Immutables"
     )
-    public static final class ViewStateBuilder {
+    public static final class Builder {
         public Facility facility;
         public boolean loading;
         public Throwable error;
         public long initBits = 1L;
 
-        public ViewStateBuilder() {
+        public Builder() {
         }
 
         public final ViewState build() {
@@ -101,9 +100,20 @@ public final class ViewState implements HomeFacilityStateSpec {
             }
         }
 
-        public final void setLoading( boolean loading ) {
+        public final Builder facility( Facility facility ) {
+            this.facility = facility;
+            return this;
+        }
+
+        public final Builder loading( boolean loading ) {
             this.loading = loading;
             this.initBits &= -2L;
+            return this;
+        }
+
+        public final Builder error( Throwable error ) {
+            this.error = error;
+            return this;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The single field defaults to Maybe.None and may also carry null.
  */
 data class LabelPrintConfigInput(
-  val empty: Maybe<Boolean?> = Maybe.None
+  val empty: Optional<Boolean?> = Optional.Absent
 )

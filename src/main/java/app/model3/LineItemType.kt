@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class LineItemType(val rawValue: String) {
     CHARGE("CHARGE"),
@@ -12,6 +12,6 @@ enum class LineItemType(val rawValue: String) {
       /**
        * Only CHARGE and CREDIT are listed, and UNKNOWN__ is excluded here.
        */
-      val type = NamedListException("LineItemType", listOf("CHARGE", "CREDIT"))
+      val type = EnumType("LineItemType", listOf("CHARGE", "CREDIT"))
     }
 }

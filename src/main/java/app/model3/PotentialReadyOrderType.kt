@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN_TYPE is a listed value, unlike UNKNOWN__, which the list leaves out.
@@ -12,6 +12,6 @@ enum class PotentialReadyOrderType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("PotentialReadyOrderType",
+    val type: EnumType = EnumType("PotentialReadyOrderType",
         listOf("UNKNOWN_TYPE", "OVERTIME", "SKIPPED"))}
 }

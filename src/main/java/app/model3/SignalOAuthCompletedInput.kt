@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * organizationId and workflowId are required, while oAuthSucceeded may be left out.
@@ -8,5 +8,5 @@ import apollo.api.Maybe
 data class SignalOAuthCompletedInput(
     val organizationId: kotlin.String,
     val workflowId: kotlin.String,
-    val oAuthSucceeded: Maybe<kotlin.Boolean>
+    val oAuthSucceeded: Optional<kotlin.Boolean>
 )

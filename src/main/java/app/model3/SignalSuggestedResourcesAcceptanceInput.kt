@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only newFacilityName is optional; the acceptance flag must always be given.
@@ -9,5 +9,5 @@ data class SignalSuggestedResourcesAcceptanceInput(
     val organizationId: kotlin.String,
     val workflowId: kotlin.String,
     val suggestResourcesAccepted: kotlin.Boolean,
-    val newFacilityName: Maybe<kotlin.String>
+    val newFacilityName: Optional<kotlin.String>
 )

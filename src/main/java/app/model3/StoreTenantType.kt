@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN is listed with five other tenant types; UNKNOWN__ is not among them.
@@ -15,6 +15,6 @@ enum class StoreTenantType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type: NamedListException = NamedListException("StoreTenantType",
+    val type: EnumType = EnumType("StoreTenantType",
         listOf("UNKNOWN", "DELIVERY", "VIRTUAL", "HYBRID", "COMMISSARY", "FF_FULFILLMENT"))}
 }

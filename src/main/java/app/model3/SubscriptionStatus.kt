@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class SubscriptionStatus(val rawValue: String) {
     UNSPECIFIED("UNSPECIFIED"),
@@ -15,6 +15,6 @@ enum class SubscriptionStatus(val rawValue: String) {
        * UNSPECIFIED is a listed value and is separate from the UNKNOWN__ fallback, which is left
        * out.
        */
-      val type = NamedListException("SubscriptionStatus", listOf("UNSPECIFIED", "IN_USE", "NOT_IN_USE", "EXPIRED"))
+      val type = EnumType("SubscriptionStatus", listOf("UNSPECIFIED", "IN_USE", "NOT_IN_USE", "EXPIRED"))
     }
 }

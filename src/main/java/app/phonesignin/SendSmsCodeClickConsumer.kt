@@ -43,7 +43,7 @@ class SendSmsCodeClickConsumer<T : Any>(
                         Completable.error(RuntimeException("phone number is blank or null value"))
                     } else {
                         Timber.tag("PhoneNumberInputVM")
-                            .a("Request to send sms code to phone %s", viewModel.phoneNumber)
+                            .d("Request to send sms code to phone %s", viewModel.phoneNumber)
                         val request = SendSmsCodeRequest(viewModel.phoneNumber)
                         viewModel.apiClient.sendSmsCode(request)
                     }

@@ -76,7 +76,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.timestamp_ == null || this.timestamp_ == Timestamp.getDefaultInstance()) {
             this.timestamp_ = timestamp;
         } else {
-            this.timestamp_ = (Timestamp) Timestamp.newBuilder(this.timestamp_).mergeFrom(timestamp).c();
+            this.timestamp_ = (Timestamp) Timestamp.newBuilder(this.timestamp_).mergeFrom(timestamp).buildPartial();
         }
     }
 
@@ -141,7 +141,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.msgCase_ != 3 || this.msg_ == ControlMessage.getDefaultInstance()) {
             this.msg_ = controlMessage;
         } else {
-            this.msg_ = ControlMessage.newBuilder((ControlMessage) this.msg_).mergeFrom(controlMessage).c();
+            this.msg_ = ControlMessage.newBuilder((ControlMessage) this.msg_).mergeFrom(controlMessage).buildPartial();
         }
         this.msgCase_ = 3;
     }
@@ -171,7 +171,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.msgCase_ != 4 || this.msg_ == PrinterMessage.getDefaultInstance()) {
             this.msg_ = printerMessage;
         } else {
-            this.msg_ = PrinterMessage.newBuilder((PrinterMessage) this.msg_).mergeFrom(printerMessage).c();
+            this.msg_ = PrinterMessage.newBuilder((PrinterMessage) this.msg_).mergeFrom(printerMessage).buildPartial();
         }
         this.msgCase_ = 4;
     }
@@ -231,7 +231,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.msgCase_ != 6 || this.msg_ == BlobMessage.getDefaultInstance()) {
             this.msg_ = blobMessage;
         } else {
-            this.msg_ = BlobMessage.newBuilder((BlobMessage) this.msg_).mergeFrom(blobMessage).c();
+            this.msg_ = BlobMessage.newBuilder((BlobMessage) this.msg_).mergeFrom(blobMessage).buildPartial();
         }
         this.msgCase_ = 6;
     }
@@ -261,7 +261,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.msgCase_ != 7 || this.msg_ == DebugMessage.getDefaultInstance()) {
             this.msg_ = debugMessage;
         } else {
-            this.msg_ = DebugMessage.newBuilder((DebugMessage) this.msg_).mergeFrom(debugMessage).c();
+            this.msg_ = DebugMessage.newBuilder((DebugMessage) this.msg_).mergeFrom(debugMessage).buildPartial();
         }
         this.msgCase_ = 7;
     }

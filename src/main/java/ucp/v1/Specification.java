@@ -405,7 +405,7 @@ public final class Specification extends
         if (version_ != null &&
                 version_ != Version.getDefaultInstance()) {
             version_ =
-                    Version.newBuilder(version_).mergeFrom(value).c();
+                    Version.newBuilder(version_).mergeFrom(value).buildPartial();
         } else {
             version_ = value;
         }

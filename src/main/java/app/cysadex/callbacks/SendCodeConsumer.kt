@@ -37,7 +37,7 @@ class SendCodeConsumer<T>(
         pinField.setText("")
         // A null phone number becomes an empty string, so the request is still built and sent.
         val phoneNumber = viewModel.phoneNumber.d() ?: ""
-        Timber.tag("CysaDexViewModel").a("Request to send sms code to phone %s", phoneNumber)
+        Timber.tag("CysaDexViewModel").d("Request to send sms code to phone %s", phoneNumber)
         val sendCode = viewModel.loginRepository.k(SendSmsCodeRequest(viewModel.phoneNumber.d() ?: ""))
             .g(
                 LoadingStartConsumer(viewModel),

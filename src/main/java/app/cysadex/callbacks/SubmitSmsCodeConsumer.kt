@@ -35,7 +35,7 @@ class SubmitSmsCodeConsumer<T>(
         // silently ignored.
         if (smsCode.length == resources.getInteger(R.integer.max_sms_code_length)) {
             Timber.tag("CysaDexPresenter")
-                .a("Request to sign in user by sms code %s - %s", phoneNumber, "*".repeat(smsCode.length))
+                .d("Request to sign in user by sms code %s - %s", phoneNumber, "*".repeat(smsCode.length))
             viewModel.setLoading(true)
             // Throws NullPointerException if phoneNumber is null.
             val smsLoginRxFlow = SmsLoginRxFlow(presenter.smsCodeService, phoneNumber!!, smsCode, null)

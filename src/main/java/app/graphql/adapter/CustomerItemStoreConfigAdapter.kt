@@ -1,9 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.CustomerItemStoreConfigInput
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import storeconfig.paddingAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 object CustomerItemStoreConfigAdapter : Adapter<CustomerItemStoreConfigInput> {
     override fun toJson(
@@ -26,11 +26,10 @@ object CustomerItemStoreConfigAdapter : Adapter<CustomerItemStoreConfigInput> {
             false).list().toJson(writer, customScalarAdapters, value.customerItemStoreConfigurationAndStoreIds)
         // When suspensionStatus is absent the key is omitted, and Some(null) writes null.
         // Otherwise SuspensionInputAdapter writes the nested object.
-        if (value.suspensionStatus is Maybe.Some) {
+        if (value.suspensionStatus is Optional.Present) {
             writer.name("suspensionStatus")
-            Adapters.nullable(
-                NullableAdapter(SuspensionInputAdapter, false)
-            ).present().toJson(writer, customScalarAdapters, value.suspensionStatus)
+            
+                NullableAdapter(SuspensionInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.suspensionStatus)
         }
     }
 

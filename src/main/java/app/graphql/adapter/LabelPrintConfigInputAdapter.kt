@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import app.model3.EmptyFilterInput
 import app.model3.PrintConfigsInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 
@@ -23,6 +22,6 @@ object LabelPrintConfigInputAdapter: com.apollographql.apollo3.api.Adapter<Print
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PrintConfigsInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import app.model3.AddressInput
 import app.model3.CheckInInfoInput
 import app.model3.UpdateFacilityInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 
@@ -47,6 +46,6 @@ object LocationInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateFacilit
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateFacilityInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -10,6 +9,7 @@ import app.torverix.ExternalStoreMenuDataAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.nullable
 
 object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
     /**
@@ -28,7 +28,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
         when (val data = value.storeMenuData) {
             is Optional.Present -> {
                 writer.name("storeMenuData")
-                Adapters.nullable(ObjectAdapter(StoreIdInputAdapter, false)).present()
+                ObjectAdapter(StoreIdInputAdapter, false).nullable().present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit
@@ -37,7 +37,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
             is Optional.Present -> {
                 writer.name("externalStoreMenuData")
                 val adapter = ExternalStoreMenuDataAdapter
-                Adapters.nullable(ObjectAdapter(adapter, false)).present()
+                ObjectAdapter(adapter, false).nullable().present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit
@@ -46,7 +46,7 @@ object MenuInputAdapter : Adapter<BootstrapMenuTemplateInput> {
             is Optional.Present -> {
                 writer.name("externalStoreMenuBootstrapData")
                 val adapter = StationConfigInputAdapter
-                Adapters.nullable(ObjectAdapter(adapter, false)).present()
+                ObjectAdapter(adapter, false).nullable().present()
                     .toJson(writer, customScalarAdapters, data)
             }
             else -> Unit

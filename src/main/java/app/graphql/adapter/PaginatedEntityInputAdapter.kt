@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -10,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapter responsible for writing UserSubscriptionsInput. */
 object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
@@ -25,7 +25,7 @@ object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
         // "pagination": null; Absent omits the key.
         if (pagination is Optional.Present) {
             writer.name("pagination")
-            Adapters.nullable(ObjectAdapter(PaginationInputAdapter, false)).present()
+            ObjectAdapter(PaginationInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, pagination)
         }
     }

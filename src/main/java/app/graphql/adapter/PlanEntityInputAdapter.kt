@@ -1,15 +1,15 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.PlanByNameInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 object PlanEntityInputAdapter : Adapter<PlanByNameInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PlanByNameInput) {
@@ -17,11 +17,10 @@ object PlanEntityInputAdapter : Adapter<PlanByNameInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.name)
         // Some(null) writes an explicit JSON null, while an absent value omits the key, so the two
         // produce different requests.
-        if (value.planAssociatedEntity is Maybe.Some) {
+        if (value.planAssociatedEntity is Optional.Present) {
             writer.name("planAssociatedEntity")
-            Adapters.nullable(
-                NullableAdapter(EntityRefInputAdapter, false)
-            ).present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
+            
+                NullableAdapter(EntityRefInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.planAssociatedEntity)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.model3.CreateCustomerFenroMexStoreConfigurationInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.present
 
 /**
@@ -35,6 +34,6 @@ object StationTemplateInputAdapter: com.apollographql.apollo3.api.Adapter<Create
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): CreateCustomerFenroMexStoreConfigurationInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.CreateCustomerCategoryStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +18,7 @@ object TemplateEntityInputAdapter : Adapter<CreateCustomerCategoryStoreConfigura
     ) {
         // id is optional and omitted when absent. templateEntityId, storeId and includeChildren
         // are always written, so includeChildren = false is still sent explicitly.
-        if (value.id is Maybe.Some) {
+        if (value.id is Optional.Present) {
             writer.name("id")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
@@ -29,7 +29,7 @@ object TemplateEntityInputAdapter : Adapter<CreateCustomerCategoryStoreConfigura
         writer.name("includeChildren")
         BooleanAdapter.toJson(writer, customScalarAdapters, value.includeChildren)
         // stationId follows the same rule as id: when absent, its key is left out.
-        if (value.stationId is Maybe.Some) {
+        if (value.stationId is Optional.Present) {
             writer.name("stationId")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
         }

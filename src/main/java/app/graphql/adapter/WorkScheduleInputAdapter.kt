@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import account.storelink.ScheduleInputAdapter
 import app.model3.HoursDataInput
 import com.apollographql.apollo3.api.Adapter
@@ -40,6 +39,6 @@ object WorkScheduleInputAdapter : Adapter<HoursDataInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HoursDataInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

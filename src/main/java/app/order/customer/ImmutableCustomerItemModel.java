@@ -4,7 +4,6 @@ import android.icu.math.BigDecimal;
 import android.icu.util.Currency;
 
 
-import app.subscription.SubscriptionHelpers;
 
 
 import com.google.common.base.MoreObjects;
@@ -181,8 +180,8 @@ public final class ImmutableCustomerItemModel implements CustomerItemModel {
     int h = 5381;
     h += (h << 5) + name.hashCode();
     h += (h << 5) + quantity;
-    h = SubscriptionHelpers.hashArray(new Object[] {currency}, h << 5, h);
-    h = SubscriptionHelpers.hashArray(new Object[] {price}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {currency}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {price}) + (h << 5) + h;
     h += (h << 5) + Boolean.hashCode(isModifier);
     h += (h << 5) + Boolean.hashCode(showCost);
     return h;

@@ -20,7 +20,7 @@ public final class SearchResult extends TalraRoWorkflow.DiscoveryResult {
   public final AbstractScanEvent scanResult;
 
   public SearchResult(SearchResult.Builder builder) {
-    this.printersFound = builder.printersFoundBuilder.i();
+    this.printersFound = builder.printersFoundBuilder.build();
     this.scanResult = builder.scanResult;
   }
 

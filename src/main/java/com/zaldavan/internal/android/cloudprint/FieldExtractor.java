@@ -136,9 +136,9 @@ public final class FieldExtractor implements Function {
           // version set.
           final String version = (String) o;
           final GeneratedMessageLite.Builder builder = Firmware.newBuilder();
-          builder.d();
-          Firmware.setVersion((Firmware) builder.b, version);
-          return (Firmware) builder.b();
+          builder.copyOnWrite();
+          Firmware.setVersion((Firmware) builder.instance, version);
+          return (Firmware) builder.build();
         }
     }
   }

@@ -10,7 +10,6 @@ import com.stripe.core.hardware.emv.KernelInterface;
 
 import dagger.internal.Factory;
 
-import checks.Preconditions;
 import dagger.internal.Preconditions;
 
 /**

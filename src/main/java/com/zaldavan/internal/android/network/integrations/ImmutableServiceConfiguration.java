@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.integrations;
 
 import org.immutables.value.Generated;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -93,7 +92,7 @@ public final class ImmutableServiceConfiguration implements Integration {
     public final int hashCode() {
         int h = 5381;
         h += (h << 5) + displayConfiguration.hashCode();
-        h = SubscriptionHelpers.hashCodeOffset(new Object[] { domainConfigurations }, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[] { domainConfigurations }) + (h << 5) + h;
         h += (h << 5) + serviceProvider.hashCode();
         h += (h << 5) + serviceType.hashCode();
         h = slug.hashCode() + (h << 5) + h;

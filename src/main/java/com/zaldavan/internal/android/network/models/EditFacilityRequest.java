@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.subscription.SubscriptionHelpers;
 import com.zaldavan.internal.android.network.models.locations.Address2;
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -72,7 +71,7 @@ public final class EditFacilityRequest implements SolveTix {
     h = locale.hashCode() + (h << 5) + h;
     h = name.hashCode() + (h << 5) + h;
     h = currencyCode.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHashes(new Object[] {printTemplateId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {printTemplateId}) + (h << 5) + h;
     h = Boolean.hashCode(printsAssemblyTickets) + (h << 5) + h;
     h = timezone.hashCode() + (h << 5) + h;
     return address.hashCode() + (h << 5) + h;

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 /** An immutable implementation of {@link OrderAddress}. */
@@ -72,11 +71,11 @@ public final class ImmutableOrderAddress implements OrderAddress {
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[]{stringValue}, 172192, 5381);
-    h = SubscriptionHelpers.combineHash(new Object[]{boolValue}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{int64Value}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[]{doubleValue}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[]{stringListValue}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[]{stringValue}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[]{boolValue}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{int64Value}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{doubleValue}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{stringListValue}) + (h << 5) + h;
   }
 
   /**

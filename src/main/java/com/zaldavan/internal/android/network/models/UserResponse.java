@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import com.google.common.collect.ImmutableMap;
 import org.immutables.value.Generated;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -61,7 +60,7 @@ public final class UserResponse implements CredentialsEnvelope {
   @Override
   public int hashCode() {
     int h = user.hashCode() + 172192 + 5381;
-    return SubscriptionHelpers.combineArray(new Object[]{userProperties}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[]{userProperties}) + (h << 5) + h;
   }
 
   /**

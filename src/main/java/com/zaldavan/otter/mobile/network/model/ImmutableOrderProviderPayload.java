@@ -4,7 +4,6 @@ import com.google.common.collect.ImmutableMap;
 
 
 
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 
@@ -71,7 +70,7 @@ public final class ImmutableOrderProviderPayload
       int h = msgType.hashCode() + 172192 + 5381;
       int h1 = errCode.hashCode() + (h << 5) + h;
       int h2 = targetSys.hashCode() + (h1 << 5) + h1;
-      return SubscriptionHelpers.hashCodeOffset(new Object[]{appPayRequest}, h2 << 5, h2);
+      return java.util.Arrays.hashCode(new Object[]{appPayRequest}) + (h2 << 5) + h2;
     }
 
     @Override

@@ -74,9 +74,9 @@ public final class CreateFreeTrialMembershipRequest implements EcdStoreSummary {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipRequest");
     builder.omitNullValues = true;
     builder.add(storeId, "storeId");
-    builder.addInt(threshold, "threshold");
-    builder.addInt(couponValue, "couponValue");
-    builder.addInt(extendMembershipInDays, "extendMembershipInDays");
+    builder.add("threshold", threshold);
+    builder.add("couponValue", couponValue);
+    builder.add("extendMembershipInDays", extendMembershipInDays);
     return builder.toString();
   }
 

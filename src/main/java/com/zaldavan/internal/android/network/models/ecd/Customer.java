@@ -145,7 +145,7 @@ public final class Customer implements EcdCustomer {
     builder.add(expireDate, "expireDate");
     builder.add(createdAt, "createdAt");
     builder.add(updatedAt, "updatedAt");
-    builder.addInt(membershipDaysBalance, "membershipDaysBalance");
+    builder.add("membershipDaysBalance", membershipDaysBalance);
     builder.add(brandId, "brandId");
     builder.add(membershipType, "membershipType");
     builder.add(notificationState, "notificationState");

@@ -52,9 +52,9 @@ public final class CreateBrandOptions implements Reference2 {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("CreateBrandOptions");
-    helper.omitNullValues = true;
-    helper.add(printTemplateId, "printTemplateId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateBrandOptions");
+    helper.omitNullValues();
+    helper.add("printTemplateId", printTemplateId);
     return helper.toString();
   }
 

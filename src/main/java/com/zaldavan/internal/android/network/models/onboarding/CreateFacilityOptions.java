@@ -126,15 +126,15 @@ public final class CreateFacilityOptions implements OnboardingDraft {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("CreateFacilityOptions");
-    helper.omitNullValues = true;
-    helper.add(timezone, "timezone");
-    helper.add(printsAssemblyTickets, "printsAssemblyTickets");
-    helper.add(printTemplateId, "printTemplateId");
-    helper.add(currencyCode, "currencyCode");
-    helper.add(locale, "locale");
-    helper.add(checkInInfo, "checkInInfo");
-    helper.add(countryCode, "countryCode");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("CreateFacilityOptions");
+    helper.omitNullValues();
+    helper.add("timezone", timezone);
+    helper.add("printsAssemblyTickets", printsAssemblyTickets);
+    helper.add("printTemplateId", printTemplateId);
+    helper.add("currencyCode", currencyCode);
+    helper.add("locale", locale);
+    helper.add("checkInInfo", checkInInfo);
+    helper.add("countryCode", countryCode);
     return helper.toString();
   }
 

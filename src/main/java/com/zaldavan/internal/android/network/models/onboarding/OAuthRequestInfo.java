@@ -55,9 +55,9 @@ public final class OAuthRequestInfo implements OAuthRequestInfoSpec {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("OAuthRequestInfo");
-    helper.omitNullValues = true;
-    helper.add(oauthUrl, "oauthUrl");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OAuthRequestInfo");
+    helper.omitNullValues();
+    helper.add("oauthUrl", oauthUrl);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -57,8 +56,8 @@ public final class ConnectionSettingsPos implements StoreKey
   @Override
   public int hashCode()
   {
-    int h = SubscriptionHelpers.hashCodeOffset(new Object[] { paymentTypeId }, 172192, 5381);
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { diningOptionId }, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] { paymentTypeId }) + 172192 + 5381;
+    return java.util.Arrays.hashCode(new Object[] { diningOptionId }) + (h << 5) + h;
   }
 
   /**

@@ -22,7 +22,7 @@ public final class GetTicketTemplateResponse extends TicketTemplateResponse {
         }
         if ((builder.setBits & 1L) != 0L) {
             GetTicketTemplateResponseInitShim shim = this.initShim;
-            shim.templateHistory = builder.templateHistoryBuilder.f();
+            shim.templateHistory = builder.templateHistoryBuilder.build();
             shim.templateHistoryState = 1;
         }
         this.template = this.initShim.getTemplate();

@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.rx.consumer.ErrorConsumer;
 
@@ -48,7 +47,7 @@ public final class OrderPaymentStatusLoader implements Function {
     ErrorCallback errorCallback = orderService.errorCallback;
     // Errors from the response are handed to a consumer built from the order service's
     // errorCallback.
-    ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 29);
+    ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 29);
     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorConsumer =
         new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, errorConsumer);
     io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn mapped =

@@ -12,7 +12,6 @@ import app.facility.ResultMapper;
 import app.dispatch.DispatchFunction3;
 import app.errors.ErrorCallback;
 import app.network2.ServiceType;
-import apollo.api.Maybe;
 import app.content.model.MakePaymentForPlanMutation;
 import rxutil.RxPreconditions;
 import app.model3.EntitlementEntityType;
@@ -67,22 +66,22 @@ public final class OrderCreationMapper implements Function {
             String paymentRecordId = (String) order.get();
 
             String couponCode1 = details.getCouponCode();
-            Maybe couponCode;
+            com.apollographql.apollo3.api.Optional couponCode;
 
             // A null coupon code or memo becomes Maybe.None.
             if (couponCode1 == null) {
-                couponCode = Maybe.None.instance;
+                couponCode = com.apollographql.apollo3.api.Optional.Absent.INSTANCE;
             } else {
-                couponCode = new Maybe.Some<>(couponCode1);
+                couponCode = new com.apollographql.apollo3.api.Optional.Present<>(couponCode1);
             }
 
             String memo2 = details.getMemo();
-            Maybe memo;
+            com.apollographql.apollo3.api.Optional memo;
 
             if (memo2 == null) {
-                memo = Maybe.None.instance;
+                memo = com.apollographql.apollo3.api.Optional.Absent.INSTANCE;
             } else {
-                memo = new Maybe.Some<>(memo2);
+                memo = new com.apollographql.apollo3.api.Optional.Present<>(memo2);
             }
 
             RemoteDataSource repository = this.repository;
@@ -103,7 +102,7 @@ public final class OrderCreationMapper implements Function {
             Single paymentSingle = repository.apiService.clientFor(serviceType).mutate(mutation);
 
             ErrorCallback errorCallback = repository.scheduler;
-            ErrorConsumer errorConsumer = androidx.appcompat.widget.k1_2.i(errorCallback, errorCallback, 27);
+            ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 27);
 
             io.reactivex.rxjava3.internal.operators.single.SingleDoOnError subscribeOn =
                     new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(paymentSingle, errorConsumer);

@@ -21,7 +21,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.gson.Gson;
 import com.valrerio.otter_merchant.R;
 
-import kotlinx.coroutines.g0_2;
 
 import binding.Binding;
 import binding.Bindings;
@@ -41,6 +40,7 @@ import printercore.PrinterComponentImpl;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Screen listing a template's variables. inject must run before the view model is created, since
@@ -110,9 +110,9 @@ public class TemplateVariableFragment extends BindingFragment {
     // Gson is taken from the activity component and kept on the field for the view model factory
     // below.
     Gson gson = activityComponent.gson();
-    g0_2.I(gson);
+    Preconditions.checkNotNullFromComponent(gson);
     this.gson = gson;
-    g0_2.I(((PrinterComponentImpl) appComponent).dependency());
+    Preconditions.checkNotNullFromComponent(((PrinterComponentImpl) appComponent).dependency());
   }
 
   // Creates the view model with the injected Gson instance.

@@ -1,6 +1,8 @@
 package com.zaldavan.internal.android.print.repository
 
 import androidx.room.Room
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zaldavan.android.print.PrinterConnectionType
@@ -9,6 +11,7 @@ import com.zaldavan.android.print.PrinterInfoImpl
 import com.zaldavan.internal.android.cloudprint.PrintQueueAssignment
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -55,6 +58,31 @@ class PrintDatabaseTest {
         @Suppress("UNCHECKED_CAST")
         val left = db.observeQueues().blockingFirst() as List<PrintQueueAssignment>
         assertEquals(listOf("后厨2"), left.map { it.printer().name() })
+        db.close()
+    }
+
+    @Test
+    fun upgradeFromVersion1GivesEachKnownPrinterItsOwnPassword() {
+        val config = SupportSQLiteOpenHelper.Configuration.builder(ApplicationProvider.getApplicationContext())
+            .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: androidx.sqlite.db.SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            })
+            .build()
+        val db = FrameworkSQLiteOpenHelperFactory().create(config).writableDatabase
+        db.execSQL("CREATE TABLE `printers` (`printer_uuid` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`printer_uuid`))")
+        db.execSQL("CREATE TABLE `print_job_results` (`print_job_uuid` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`print_job_uuid`))")
+        db.execSQL("INSERT INTO `printers` VALUES (?, ?)", arrayOf<Any>("p-1", "后厨"))
+        db.execSQL("INSERT INTO `printers` VALUES (?, ?)", arrayOf<Any>("p-2", "前台"))
+
+        Repository.MIGRATION_1_2.migrate(db)
+
+        val passwords = db.query("SELECT password FROM printers").use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
+        }
+        assertEquals(2, passwords.size)
+        assertTrue(passwords.all { it.isNotEmpty() })
+        assertEquals(2, passwords.toSet().size)
         db.close()
     }
 }

@@ -1,7 +1,6 @@
 package coupon;
 
 import app.model3.PaymentMethodType2;
-import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
@@ -113,7 +112,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
         int h = paymentMethodType.hashCode() + 172192 + 5381;
         h += (h << 5) + paidAt.hashCode();
         h = HashCombiner.combineObject(paidAmount, h << 5, h);
-        h = SubscriptionHelpers.hashCodeOffset(new Object[]{creditAmount}, h << 5, h);
+        h = java.util.Arrays.hashCode(new Object[]{creditAmount}) + (h << 5) + h;
         h = lineItemLocalizedName.hashCode() + (h << 5) + h;
         h += (h << 5) + lineItemProductType.hashCode();
         return h;

@@ -7,7 +7,6 @@ import javax.inject.Provider;
 import com.zaldavan.otter.mobile.feature.printer.overlay.CircularProgressOverlayManager;
 import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.pairing.RalteDexFragment;
 import dagger.internal.DoubleCheck;
-import checks.Preconditions;
 import belnovel.ConfigStore;
 import dagger.internal.Preconditions;
 

@@ -49,6 +49,7 @@ import splashstate.SplashState
 import startup.StartupArguments
 import timber.log.Timber
 import tracing.Trace
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 /**
  * One Consumer whose four slots and input change meaning with type. 0 renders an ad banner, 1
@@ -169,14 +170,14 @@ class ImmutableOtterOrderIdentifierId(
         val positiveClicks = dialog.positiveClicks
         // Positive and negative clicks get separate consumers, told apart by the last argument, 0
         // or 1. Both are disposed with the scope.
-        val eventStates = androidx.appcompat.widget.k1_2.b(positiveClicks, positiveClicks)
+        val eventStates = ObservableHide(positiveClicks)
         val autoDispose = autoDisposeScope.scopeProvider()
         val autoDisposable = autoDispose.observable(eventStates)
         autoDisposable.subscribe(
           PairingDialogEventConsumer(tmUSB, dialog, entranceSelectionListener, 0)
         )
         val negativeClicks = dialog.negativeClicks
-        val permute = androidx.appcompat.widget.k1_2.b(negativeClicks, negativeClicks)
+        val permute = ObservableHide(negativeClicks)
         val autoDispose2 = autoDisposeScope.scopeProvider()
         val autoDisposable1 = autoDispose2.observable(permute)
         autoDisposable1.subscribe(
@@ -268,7 +269,7 @@ class ImmutableOtterOrderIdentifierId(
           splashViewModel.onEvent(SplashEvent.Loading)
           val splash_url_requested =
             splashFragment.performance.tracer.startTrace("splash_url_requested")
-          val storeId = k9.c_2.u(account.storeId)
+          val storeId = com.google.common.base.Strings.nullToEmpty(account.storeId)
           val userId = splashViewModel.session.userId()
           val deviceId = splashViewModel.deviceInfo.deviceId()
           val adRequest = splashViewModel.adsRepository.fetchAds(

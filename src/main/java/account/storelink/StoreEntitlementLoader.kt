@@ -1,6 +1,6 @@
 package account.storelink
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.content.model.GetEntitlementsQuery
 import app.facility.ResultMapper
 import app.model3.EntitlementEntityFamilyInput
@@ -25,10 +25,10 @@ class StoreEntitlementLoader(private val coordinator: StoreLinkCoordinator) : Fu
             .query(GetEntitlementsQuery(
                 FeatureEntitlementsQueryInput(
                     ImmutableList.of(
-                        EntitlementEntityFamilyInput(EntitlementEntityInput(id, EntitlementEntityType.STORE), Maybe.Absent)
+                        EntitlementEntityFamilyInput(EntitlementEntityInput(id, EntitlementEntityType.STORE), Optional.Absent)
                     ),
-                    Maybe.Absent,
-                    Maybe.Absent
+                    Optional.Absent,
+                    Optional.Absent
                 )
             ))
             .doOnError(ErrorConsumer(repository.errorReporter))

@@ -1,7 +1,6 @@
 package app.account
 
 import app.model3.ServiceVisibilityInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -39,7 +38,7 @@ class ServicesInputAdapter : Function<Boolean, Single<Unit>>, Adapter<ServiceVis
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceVisibilityInput {
         // Input types are only ever written, never read
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
     /**

@@ -330,7 +330,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                 // nothing is started. Only the last branch builds the start-up chain.
                 return if (!featureFlags.isEnabled(no.TgsFeature.ENABLE_TGS)) {
                     Timber.tag("TgsNotificationMessage")
-                        .n("Received TGS WAKEUP message, but TGS is disabled in")
+                        .w("Received TGS WAKEUP message, but TGS is disabled in")
                     notificationHandler.reportWakeupResult(message, 2, null)
                     io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 } else if (notificationHandler.connectionMonitor.isRunning(
@@ -340,7 +340,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                     )
                 ) {
                     Timber.tag("TgsNotificationMessage")
-                        .n("Received TGS WAKEUP message, TGS is already running")
+                        .w("Received TGS WAKEUP message, TGS is already running")
                     notificationHandler.reportWakeupResult(message, 5, null)
                     io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 } else {
@@ -395,7 +395,7 @@ class DispatchFunction3 (val kind:Int,val first:Any?,val second:Any?):Function<A
                                 ) as com.zaldavan.otter.mobile.network.model.OrderProviderPayload).appPayRequest()
                             } catch (e: Exception) {
                                 Timber.tag("PaymentRepository")
-                                    .a("Failed to parse the payment payload %s", e.message)
+                                    .d("Failed to parse the payment payload %s", e.message)
                                 // This return leaves apply directly, so a payload that fails to
                                 // parse is emitted as an ErrorResult without reaching singleValue.
                                 return ds.ErrorResult<Any?>(

@@ -1,6 +1,5 @@
 package app.facility;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery;
 import app.content.model.GetOfoStoreOnboardingResultQuery;
@@ -14,11 +13,12 @@ import app.model3.SignalOAuthCompletedInput;
 import app.model3.SignalSuggestedResourcesAcceptanceInput;
 import app.network.UnifiedApiClient;
 
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
+import app.rx.consumer.ErrorConsumer;
 
 /**
  * Wraps onboarding and OAuth GraphQL calls as Rx singles. Each call maps the response to the one
@@ -39,7 +39,7 @@ public final class ConnectionRepository {
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingPairAccountResultQuery(pairAccountInput));
         SingleMap map = new SingleMap<>(single, new ResultExtractor(4));
         ErrorCallback errorCallback = this.scheduler;
-        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 19));
+        return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 19));
     }
 
     public final SingleDoOnError fetchSecondResult(String str, String str2) {
@@ -47,32 +47,32 @@ public final class ConnectionRepository {
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingResultQuery(resultInput));
         SingleMap map = new SingleMap<>(single, new ResultExtractor(6));
         ErrorCallback errorCallback = this.scheduler;
-        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 21));
+        return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 21));
     }
 
     public final SingleDoOnError fetchFlaggedResult(String str, String str2, boolean z) {
         // The fourth input field is sent as Maybe.None, so it is left absent from the request.
-        SignalSuggestedResourcesAcceptanceInput suggestedResourcesAcceptanceInput = new SignalSuggestedResourcesAcceptanceInput(str, str2, z, Maybe.None.instance);
+        SignalSuggestedResourcesAcceptanceInput suggestedResourcesAcceptanceInput = new SignalSuggestedResourcesAcceptanceInput(str, str2, z, Optional.Absent.INSTANCE);
         Single single = api.executeMutationRx(new SignalSuggestedResourcesAcceptanceMutation(suggestedResourcesAcceptanceInput));
         // The two UploadHandlers steps run in this order; the second one receives the output of
         // the first.
         SingleMap singleMap = new SingleMap<>(single, new UploadHandlers(27));
         SingleMap map = new SingleMap<>(singleMap, new UploadHandlers(28));
         ErrorCallback errorCallback = this.scheduler;
-        return new SingleDoOnError<>(map, k1_2.i(errorCallback, errorCallback, 15));
+        return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 15));
     }
 
     public final SingleDoOnError fetchOptionalFlaggedResult(String storeId, String licenseeId, boolean isForceReauth) {
         Boolean valueOf = Boolean.valueOf(isForceReauth);
         // Boolean.valueOf never returns null, so the force flag is always sent as Maybe.Some,
         // including when it is false.
-        SignalOAuthCompletedInput oAuthCompletedInput = new SignalOAuthCompletedInput(storeId, licenseeId, valueOf == null ? Maybe.None.instance : new Maybe.Some<>(valueOf));
+        SignalOAuthCompletedInput oAuthCompletedInput = new SignalOAuthCompletedInput(storeId, licenseeId, valueOf == null ? Optional.Absent.INSTANCE : new Optional.Present<>(valueOf));
         Single single = api.executeMutationRx(new SignalOAuthCompletedMutation(oAuthCompletedInput));
         SingleMap map = new SingleMap<>(single, new ResultExtractor(0));
         // Case 0 must run before case 1: the first takes signalOAuthCompleted, the second reads
         // its success flag.
         SingleMap map2 = new SingleMap<>(map, new ResultExtractor(1));
         ErrorCallback errorCallback = this.scheduler;
-        return new SingleDoOnError<>(map2, k1_2.i(errorCallback, errorCallback, 17));
+        return new SingleDoOnError<>(map2, new ErrorConsumer(errorCallback, 17));
     }
 }

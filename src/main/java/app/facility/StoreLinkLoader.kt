@@ -6,7 +6,7 @@ import app.model3.StoresByIdsInput
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.content.model.StoresByIdsQuery
 
 class StoreLinkLoader(
@@ -20,7 +20,7 @@ class StoreLinkLoader(
     override fun apply(previousModel: List<StoreLinkModelImpl>): Single<List<StoreLinkModelImpl>> {
         val storeId = store.storeId()
         val client = repository.apiClientManager.clientFor(ApiService.SCS)
-        val query = StoresByIdsQuery(StoresByIdsInput(Maybe.None, listOf(storeId)))
+        val query = StoresByIdsQuery(StoresByIdsInput(Optional.Absent, listOf(storeId)))
         // The response is mapped to links first, then matched to previousModel by store link id.
         val storeLinks = SingleMap(client.executeQueryRx(query), StoreLinkListMapper)
         return SingleMap(storeLinks, OAuthRevokeMapper(previousModel))

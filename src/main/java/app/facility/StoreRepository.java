@@ -2,7 +2,6 @@ package app.facility;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.content.model.FetchUserResourcesQuery;
 import app.errors.ErrorCallback;
@@ -70,7 +69,7 @@ public final class StoreRepository {
             .executeQueryRx(new FetchUserResourcesQuery());
     SingleMap mapped = new SingleMap<>(query, new ResultMapper(0));
     SingleMap orgData = new SingleMap<>(mapped, new OrgDataMapper(this, 2));
-    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 24);
+    ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 24);
     SingleDoOnError withErrors = new SingleDoOnError<>(orgData, errorConsumer);
     SingleDoOnSuccess withAction =
         new SingleDoOnSuccess<>(

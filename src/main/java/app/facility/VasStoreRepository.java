@@ -2,9 +2,8 @@ package app.facility;
 
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.k1_2;
 
-import apollo.api.Maybe;
+import com.apollographql.apollo3.api.Optional;
 
 import app.content.model.GetEligibleStoreForVASMutation;
 import app.content.model.GetEntitlementsQuery;
@@ -110,7 +109,7 @@ public final class VasStoreRepository {
     }
     var entityGroup =
         new EntitlementEntityFamilyInput(
-            entityFamily, entities == null ? Maybe.None.instance : new Maybe.Some(entities));
+            entityFamily, entities == null ? Optional.Absent.INSTANCE : new Optional.Present(entities));
     // An empty id list sends no entitlement request (Maybe.None) rather than an empty one.
     // Non-empty lists ask with namespace UNKNOWN and EVENTUAL consistency.
     var entitlementRequest =
@@ -118,17 +117,17 @@ public final class VasStoreRepository {
             ? null
             : new EntitlementRequest(
                 entitlementIds,
-                new Maybe.Some<>(EntitlementNamespace.UNKNOWN),
-                new Maybe.Some<>(Consistency.EVENTUAL));
+                new Optional.Present<>(EntitlementNamespace.UNKNOWN),
+                new Optional.Present<>(Consistency.EVENTUAL));
     var input =
         new FeatureEntitlementsQueryInput(
             ImmutableList.of(entityGroup),
-            entitlementRequest == null ? Maybe.None.instance : new Maybe.Some<>(entitlementRequest),
-            Maybe.None.instance);
+            entitlementRequest == null ? Optional.Absent.INSTANCE : new Optional.Present<>(entitlementRequest),
+            Optional.Absent.INSTANCE);
     Single query =
         api.clientFor(ServiceType.ENTITLEMENT)
             .executeQueryRx(new GetEntitlementsQuery(input));
-    ErrorConsumer errorConsumer = k1_2.i(scheduler, scheduler, 11);
+    ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 11);
     SingleDoOnError withErrors = new SingleDoOnError<>(query, errorConsumer);
     p1_2 entitlements =
         new l_2<>(withErrors, new UploadHandlers(16))

@@ -16,7 +16,7 @@ import app.model3.EntitlementEntityType
 import app.model3.PaymentMethodType2
 import app.model3.EntitlementEntityFamilyInput
 import app.model3.EntitlementEntityInput
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.zaldavan.internal.android.network.models.ecd.EcdCustomer
 import com.zaldavan.internal.android.network.models.orders.ImmutableMoney
 import entrytype.EntryTypeItem
@@ -57,7 +57,7 @@ class ResponseMapper : Function<Any?, Any?> {
       5 ->
         EntitlementEntityFamilyInput(
           EntitlementEntityInput(t as String, EntitlementEntityType.STORE),
-          Maybe.None,
+          Optional.Absent,
         )
       17 ->
         (t as GetPaymentPlanByNameQuery.Data.PaymentPlan.Plan.LineItemPricingSpec.PricingSpec.FeeSpec)

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import app.outcome.Facility;
 import java.util.Objects;
@@ -59,9 +58,9 @@ public final class ViewState implements HomeFacilityStateSpec {
     @Override
     public int hashCode() {
         int h = 5381;
-        h = SubscriptionHelpers.hashInto( new Object[]{ this.facility }, h << 5, h );
+        h = java.util.Arrays.hashCode(new Object[]{ this.facility }) + (h << 5) + h;
         h = Boolean.hashCode(this.loading) + (h << 5) + h;
-        return SubscriptionHelpers.hashInto( new Object[]{ this.error }, h << 5, h );
+        return java.util.Arrays.hashCode(new Object[]{ this.error }) + (h << 5) + h;
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * specialHours defaults to an empty list; regularHours has no default.
  */
 data class HoursDataInput (
-  val id: Maybe<String?>,
+  val id: Optional<String?>,
   val regularHours: List<RegularHoursInput>,
   val specialHours: List<SpecialHoursInput> = emptyList(),
-  val isUndefined: Maybe<Boolean?>,
+  val isUndefined: Optional<Boolean?>,
 )

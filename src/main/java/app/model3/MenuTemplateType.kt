@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue matches the constant name for every entry; UNKNOWN__ is not in the type's values list.
@@ -17,7 +17,7 @@ enum class MenuTemplateType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
-    val type = NamedListException(
+    val type = EnumType(
       name = "MenuTemplateType",
       values = listOf("UNKNOWN_TEMPLATE_TYPE", "BRAND_TEMPLATE", "LICENSOR_TEMPLATE", "LICENSEE_TEMPLATE")
     )

@@ -1,9 +1,9 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 // Get a plan by its plan name.
 data class PlanByNameInput (
   val name: String,
-  val planAssociatedEntity: Maybe<PlanAssociatedEntity?>,
+  val planAssociatedEntity: Optional<PlanAssociatedEntity?>,
 )

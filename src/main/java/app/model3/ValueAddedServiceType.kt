@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 enum class ValueAddedServiceType(val rawValue: String) {
     VAS_XCD("VAS_XCD"),
@@ -13,6 +13,6 @@ enum class ValueAddedServiceType(val rawValue: String) {
       /**
        * The list leaves out UNKNOWN__, so it holds only the three declared values.
        */
-      val type = NamedListException("ValueAddedServiceType", listOf("VAS_XCD", "VAS_BAAS", "VAS_UNKNOWN"))
+      val type = EnumType("ValueAddedServiceType", listOf("VAS_XCD", "VAS_BAAS", "VAS_UNKNOWN"))
     }
 }

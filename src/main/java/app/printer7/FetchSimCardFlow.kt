@@ -1,6 +1,5 @@
 package app.printer7
 
-import apollo.api.Maybe
 import app.content.model.PlansByProductQuery
 import app.model3.PlansByProductInput
 import app.network2.ServiceType
@@ -20,10 +19,10 @@ internal class FetchSimCardFlow(private val service: CloudPrintStoreLinkManager)
             .query(PlansByProductQuery(
                 PlansByProductInput(
                     "printersim",
-                    Maybe.Absent,
-                    Maybe.Absent,
-                    Maybe.Absent,
-                    Maybe.Absent
+                    com.apollographql.apollo3.api.Optional.Absent,
+                    com.apollographql.apollo3.api.Optional.Absent,
+                    com.apollographql.apollo3.api.Optional.Absent,
+                    com.apollographql.apollo3.api.Optional.Absent
                 )
             )).map(ToOptionalFirstItem).toObservable().map(SimCardPairer(it))
     }

@@ -8,7 +8,6 @@ import org.immutables.value.Generated;
 
 import com.google.common.base.MoreObjects;
 
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 
@@ -52,7 +51,7 @@ public final class ImmutableSyncMenuServiceModel
 
   @Override
   public int hashCode() {
-    int h = SubscriptionHelpers.hashCodeOffset(new Object[] {storeLinkModel}, 172192, 5381);
+    int h = java.util.Arrays.hashCode(new Object[] {storeLinkModel}) + 172192 + 5381;
     h += (h << 5) + serviceModelItem.hashCode();
     return h;
   }

@@ -2,7 +2,6 @@ package printer.rongta;
 
 import android.util.Pair;
 
-import androidx.appcompat.widget.k1_2;
 
 import com.zaldavan.android.print.BluetoothSignalMonitor;
 import com.zaldavan.android.print.PrinterConnectionSource;
@@ -24,6 +23,7 @@ import java.time.ZonedDateTime;
 
 import timber.log.Timber;
 import java.util.Objects;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * Holds the latest status snapshot, publishes status and connection state, and owns the write
@@ -92,7 +92,7 @@ public final class PrinterStatusTracker implements PrinterConnectionSource<com.z
     @Override
     public final Observable<PrinterConnectionState> connectionState() {
         final com.jakewharton.rxrelay3.BehaviorRelay<PrinterConnectionState> connectionSubject = this.connectionSubject;
-        return k1_2.b(connectionSubject, connectionSubject);
+        return new ObservableHide<>(connectionSubject);
     }
 
     /**

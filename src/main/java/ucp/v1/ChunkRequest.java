@@ -37,7 +37,7 @@ public final class ChunkRequest extends GeneratedMessageLite<ChunkRequest, Chunk
       value.getClass();
       Chunk current = this.chunk_;
       if (current != null && current != Chunk.getDefaultInstance()) {
-         current = (Chunk) Chunk.newBuilder(this.chunk_).mergeFrom(value).c();
+         current = (Chunk) Chunk.newBuilder(this.chunk_).mergeFrom(value).buildPartial();
          this.chunk_ = current;
       } else {
          this.chunk_ = value;

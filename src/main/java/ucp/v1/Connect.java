@@ -68,7 +68,7 @@ public final class Connect extends GeneratedMessageLite<Connect, Connect.Builder
       value.getClass();
       Options current = this.options_;
       if (current != null && current != Options.getDefaultInstance()) {
-         current = (Options) Options.newBuilder(this.options_).mergeFrom(value).c();
+         current = (Options) Options.newBuilder(this.options_).mergeFrom(value).buildPartial();
          this.options_ = current;
       } else {
          this.options_ = value;
@@ -80,7 +80,7 @@ public final class Connect extends GeneratedMessageLite<Connect, Connect.Builder
       value.getClass();
       Printer current = this.printer_;
       if (current != null && current != Printer.getDefaultInstance()) {
-         current = (Printer) Printer.newBuilder(this.printer_).mergeFrom(value).c();
+         current = (Printer) Printer.newBuilder(this.printer_).mergeFrom(value).buildPartial();
          this.printer_ = current;
       } else {
          this.printer_ = value;
@@ -92,7 +92,7 @@ public final class Connect extends GeneratedMessageLite<Connect, Connect.Builder
       value.getClass();
       Status current = this.status_;
       if (current != null && current != Status.getDefaultInstance()) {
-         current = (Status) Status.newBuilder(this.status_).mergeFrom(value).c();
+         current = (Status) Status.newBuilder(this.status_).mergeFrom(value).buildPartial();
          this.status_ = current;
       } else {
          this.status_ = value;

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.model3.UpdateUserNotificationPreferencesConfig
-import app.ui.drawer.EnumNames
 import auth.AccountState
 import io.reactivex.rxjava3.functions.Function
 
@@ -31,6 +30,6 @@ class LocaleTimeZoneInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateUs
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): UpdateUserNotificationPreferencesConfig {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import app.model3.PriceOverrideInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.list
 
 object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrideInput> {
@@ -18,6 +17,6 @@ object PathRulesInputAdapter: com.apollographql.apollo3.api.Adapter<PriceOverrid
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PriceOverrideInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

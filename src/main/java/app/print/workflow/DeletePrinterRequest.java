@@ -1,6 +1,5 @@
 package app.print.workflow;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
@@ -71,9 +70,9 @@ public final class DeletePrinterRequest implements DeletePrinterWorkflow.DeleteP
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[]{printerInfo}, 172192, 5381);
-    int h1 = SubscriptionHelpers.combineHash(new Object[]{printQueueMapping}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[]{printerName}, h1 << 5, h1);
+    int h = java.util.Arrays.hashCode(new Object[]{printerInfo}) + 172192 + 5381;
+    int h1 = java.util.Arrays.hashCode(new Object[]{printQueueMapping}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{printerName}) + (h1 << 5) + h1;
   }
 
   /**

@@ -8,7 +8,6 @@ import com.stripe.core.time.Clock;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
 import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideTraceFactoryFactory implements Factory<TraceFactory> {

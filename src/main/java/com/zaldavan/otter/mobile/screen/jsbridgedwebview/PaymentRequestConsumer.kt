@@ -27,13 +27,13 @@ class PaymentRequestConsumer constructor(val presenter: JsBridgedWebViewPresente
             }
         } catch (e: IllegalArgumentException) {
             Timber.tag("JsBridgedWebViewPresenter")
-                    .a("Failed to parse the PaymentMethodType " + e.stackTrace)
+                    .d("Failed to parse the PaymentMethodType " + e.stackTrace)
         } catch (e: QmfPaymentException) {
             Timber.tag("JsBridgedWebViewPresenter")
-                    .a("Failed to launch the payment " + e.stackTrace)
+                    .d("Failed to launch the payment " + e.stackTrace)
         } catch (e: LaunchPaymentSdkException) {
             Timber.tag("JsBridgedWebViewPresenter")
-                    .a("Failed to launch recurring payment sdk " + e.stackTrace)
+                    .d("Failed to launch recurring payment sdk " + e.stackTrace)
         }
     }
 }

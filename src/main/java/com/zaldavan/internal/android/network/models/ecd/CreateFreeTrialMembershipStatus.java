@@ -47,7 +47,7 @@ public final class CreateFreeTrialMembershipStatus implements EcdSettingsWrapper
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipStatus");
     builder.omitNullValues = true;
-    builder.addInt(code, "code");
+    builder.add("code", code);
     builder.add(message, "message");
     return builder.toString();
   }

@@ -11,7 +11,7 @@ public final class GetEcdMembershipsResponseValue implements GetEcdMembershipsRe
 
   public GetEcdMembershipsResponseValue(GetEcdMembershipsResponseBuilder builder) {
     this.totalCount = builder.totalCount;
-    this.memberships = builder.customers.f();
+    this.memberships = builder.customers.build();
   }
 
   /**

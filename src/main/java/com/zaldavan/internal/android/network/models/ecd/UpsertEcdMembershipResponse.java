@@ -46,7 +46,7 @@ public final class UpsertEcdMembershipResponse implements EcdMembershipWrapper {
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("UpsertEcdMembershipResponse");
     builder.omitNullValues = true;
-    builder.addBoolean("success", success);
+    builder.add("success", success);
     builder.add(membership, "membership");
     return builder.toString();
   }

@@ -52,9 +52,9 @@ public final class OnboardingCreateFacilityResponse implements OnboardingCreateF
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("OnboardingCreateFacilityResponse");
-    helper.omitNullValues = true;
-    helper.add(facilityId, "facilityId");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OnboardingCreateFacilityResponse");
+    helper.omitNullValues();
+    helper.add("facilityId", facilityId);
     return helper.toString();
   }
 

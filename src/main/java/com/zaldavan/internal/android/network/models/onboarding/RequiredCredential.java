@@ -136,16 +136,16 @@ public final class RequiredCredential implements RequiredCredentialSpec {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("RequiredCredential");
-    helper.omitNullValues = true;
-    helper.add(key, "key");
-    helper.add(inputType, "inputType");
-    helper.add(uniquenessScope, "uniquenessScope");
-    helper.add(lookupIndex, "lookupIndex");
-    helper.add(selectionType, "selectionType");
-    helper.add(keyName, "keyName");
-    helper.add(delimiter, "delimiter");
-    helper.add(credentialType, "credentialType");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("RequiredCredential");
+    helper.omitNullValues();
+    helper.add("key", key);
+    helper.add("inputType", inputType);
+    helper.add("uniquenessScope", uniquenessScope);
+    helper.add("lookupIndex", lookupIndex);
+    helper.add("selectionType", selectionType);
+    helper.add("keyName", keyName);
+    helper.add("delimiter", delimiter);
+    helper.add("credentialType", credentialType);
     return helper.toString();
   }
 

@@ -66,10 +66,10 @@ public final class SessionTokens implements OnboardingStep {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("SessionTokens");
-    helper.omitNullValues = true;
-    helper.add(authenticatorName, "authenticatorName");
-    helper.add(tokens, "tokens");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SessionTokens");
+    helper.omitNullValues();
+    helper.add("authenticatorName", authenticatorName);
+    helper.add("tokens", tokens);
     return helper.toString();
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -93,11 +92,11 @@ public final class ConnectionSettingsOrderSource implements StoreSettings2
   @Override
   public int hashCode()
   {
-    int h = SubscriptionHelpers.hashCodeOffset(new Object[] { autoConfirmActive }, 172192, 5381);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { prepTimeMinutes }, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { sendReadyDelayMinutes }, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] { acceptsNonIntegratedOrders }, h << 5, h);
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { activationAnticipationMinutes }, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] { autoConfirmActive }) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] { prepTimeMinutes }) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] { sendReadyDelayMinutes }) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] { acceptsNonIntegratedOrders }) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] { activationAnticipationMinutes }) + (h << 5) + h;
   }
 
   /**

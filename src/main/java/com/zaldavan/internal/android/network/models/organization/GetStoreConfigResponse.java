@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -45,7 +44,7 @@ public final class GetStoreConfigResponse implements StoreHolder
   @Override
   public int hashCode()
   {
-    return SubscriptionHelpers.hashCodeOffset(new Object[] { store }, 172192, 5381);
+    return java.util.Arrays.hashCode(new Object[] { store }) + 172192 + 5381;
   }
 
   /**

@@ -37,7 +37,7 @@ public final class PrintLayout extends AbstractPrintLayout {
         }
         if ((builder.setBits & 1L) != 0L) {
             PrintLayout.PrintLayoutInitShim shim = this.initShim;
-            shim.variables = builder.variablesBuilder.f();
+            shim.variables = builder.variablesBuilder.build();
             shim.variablesState = 1;
         }
         this.destinationFormat = this.initShim.getDestinationFormat();

@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
 
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 
@@ -50,8 +49,8 @@ public final class ExtStoreIdInputModelImmutable implements ExtStoreIdInputViewM
   public final int hashCode() {
     int h = 5381;
     h += (h << 5) + valid.hashCode();
-    int h2 = SubscriptionHelpers.combineHash(new Object[] {errorType}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[] {extStoreId}, h2 << 5, h2);
+    int h2 = java.util.Arrays.hashCode(new Object[] {errorType}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {extStoreId}) + (h2 << 5) + h2;
   }
 
   @Override

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.k1_2;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -156,7 +155,7 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         io.reactivex.rxjava3.internal.operators.single.SingleMap mappedResponse =
                 new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, mappingFunction);
         ErrorCallback errorCallback = paymentService.errorCallback;
-        ErrorConsumer errorConsumer = k1_2.i(errorCallback, errorCallback, 25);
+        ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 25);
         io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
                 new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mappedResponse, errorConsumer);
         ResultMapper resultMapper = new ResultMapper(11);

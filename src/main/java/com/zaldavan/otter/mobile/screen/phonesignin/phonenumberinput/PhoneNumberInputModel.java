@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.phonesignin.phonenumberinput;
 
 import as.NullSafeEquals;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -71,7 +70,7 @@ public final class PhoneNumberInputModel implements PhoneNumberInputViewModel.Ph
   public final int hashCode() {
     int h = Boolean.hashCode(onLoading) + 172192 + 5381;
     h = Boolean.hashCode(phoneNumberValid) + (h << 5) + h;
-    return SubscriptionHelpers.addArrayHash(new Object[] {phoneNumber}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {phoneNumber}) + (h << 5) + h;
   }
 
   /**

@@ -30,7 +30,6 @@ import sharedbindings.PrinterDetailsLayoutBinding;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
-import kotlinx.coroutines.g0_2;
 
 import loadingbindings.LoadingLayoutBinding;
 
@@ -66,6 +65,7 @@ import triplefactories.TripleSwitchingFactory;
 
 import viewbinding.Binding;
 import viewbinding.BindingViews;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment for screen_printer_details. Its layout includes a printer details sub-layout whose
@@ -207,6 +207,6 @@ public final class PrinterDetailsFragment extends BindingFragment {
     // before this line. get() builds the view model during initDependencies.
     PrinterDetailsViewModel viewModel = (PrinterDetailsViewModel) DoubleCheck.provider(new PrinterSwitchingFactory(printerRepositoryProvider, fragmentProvider, scopeDispatcherProvider, navigatorProvider, actionsProvider, pagesProvider, printerSettingsProvider, new DetailsLoggerProvider(daggerfragmentComponent), errorReporterProvider, 1)).get();
     // Called last, with the same scope the scope-bound providers were created from.
-    g0_2.I(((ScopeComponentImpl) scopeComponent).scope());
+    Preconditions.checkNotNullFromComponent(((ScopeComponentImpl) scopeComponent).scope());
   }
 }

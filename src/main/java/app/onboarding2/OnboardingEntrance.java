@@ -2,8 +2,8 @@ package app.onboarding2;
 
 import com.valrerio.otter_merchant.R;
 
-import annotation.DrawableRes;
-import annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 /** Entries of the onboarding entrance, each with a title, a description and an icon. */
 public enum OnboardingEntrance {

@@ -18,10 +18,10 @@ import app.onboarding2.OnboardingEntrance.ECD
 import app.onboarding2.OnboardingEntrance.NEW_PRINTER
 import app.outcome.Facility
 import app.printer7.CloudPrintRepositoryImpl
-import app.todo.EcdStatus.EXPIRED
-import app.todo.EcdStatus.INCOMPLETE_ONBOARDING
-import app.todo.EcdStatus.IN_USE
-import app.todo.EcdStatus.NOT_IN_USE
+import app.todo.EntitlementStatus.EXPIRED
+import app.todo.EntitlementStatus.INCOMPLETE_ONBOARDING
+import app.todo.EntitlementStatus.IN_USE
+import app.todo.EntitlementStatus.NOT_IN_USE
 import app.todo2.OnboardingTask
 import app.todo2.TaskType
 import app.todo2.TaskType.ADD_PRINTER

@@ -1,7 +1,7 @@
 package com.zaldavan.internal.android.cn.ads.sdk.model
 
 import androidx.annotation.Keep
-import g.a_2
+import androidx.annotation.AnyRes
 
 /**
  * Defaulted fields may be omitted; JvmOverloads provides matching constructors for Java callers.
@@ -11,7 +11,7 @@ data class AdsTask @JvmOverloads constructor(
     val name: String,
     val title: String,
     val description: String,
-    @a_2
+    @AnyRes
     val imageRes: Int? = null,
     val imageUrl: String? = null,
     val url: String,

@@ -1,7 +1,6 @@
 package coupon;
 
 import app.hashing.LogHelpers;
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -80,7 +79,7 @@ public final class LutrahubCoupon extends CodedEntity {
         h += (h << 5) + expiryTime.hashCode();
         h = LogHelpers.combineHash(products, h << 5, h);
         h = LogHelpers.combineHash(plans, h << 5, h);
-        return SubscriptionHelpers.hashCodeOffset(new Object[]{title}, h << 5, h);
+        return java.util.Arrays.hashCode(new Object[]{title}) + (h << 5) + h;
     }
 
     /**

@@ -30,6 +30,7 @@ import java.util.Arrays
 import java.util.Optional
 import java.util.regex.Pattern
 import java.util.stream.Collectors
+import app.rx.consumer.ErrorConsumer
 
 class AccountMenuAction(
     private val navigator: AccountPresenter,
@@ -109,7 +110,7 @@ class AccountMenuAction(
                         val errorCallback = storeRepository.errorCallback
                         val reportingErrors = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                             entitlementResponse,
-                            androidx.appcompat.widget.k1_2.i(errorCallback, errorCallback, 9)
+                            ErrorConsumer(errorCallback, 9)
                         )
                         val responseItems = io.reactivex.rxjava3.internal.operators.mixed.l_2(
                             reportingErrors,

@@ -1,14 +1,14 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All five lists default to Maybe.None, so any subset may be sent.
  */
 data class CreateMenuTemplateEntityStoreConfigurationsInput(
-    val menus: Maybe<List<CreateCustomerMenuStoreConfigurationInput>> = Maybe.None,
-    val categories: Maybe<List<CreateCustomerCategoryStoreConfigurationInput>> = Maybe.None,
-    val items: Maybe<List<CreateCustomerItemStoreConfigurationInput>> = Maybe.None,
-    val modifierGroups: Maybe<List<CreateCustomerFenroMexStoreConfigurationInput>> = Maybe.None,
-    val hours: Maybe<List<CreateCustomerHoursStoreConfigurationInput>> = Maybe.None
+    val menus: Optional<List<CreateCustomerMenuStoreConfigurationInput>> = Optional.Absent,
+    val categories: Optional<List<CreateCustomerCategoryStoreConfigurationInput>> = Optional.Absent,
+    val items: Optional<List<CreateCustomerItemStoreConfigurationInput>> = Optional.Absent,
+    val modifierGroups: Optional<List<CreateCustomerFenroMexStoreConfigurationInput>> = Optional.Absent,
+    val hours: Optional<List<CreateCustomerHoursStoreConfigurationInput>> = Optional.Absent
 )

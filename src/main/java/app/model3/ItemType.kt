@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is left out of the listed values, so it stands apart from NORMAL and VARIANT.
@@ -14,6 +14,6 @@ enum class ItemType(val rawValue: String) {
     /**
      * This list is registered under the name "FenroMexType", not "ItemType".
      */
-    val type: NamedListException = NamedListException("FenroMexType", listOf("NORMAL",
+    val type: EnumType = EnumType("FenroMexType", listOf("NORMAL",
         "VARIANT"))}
 }

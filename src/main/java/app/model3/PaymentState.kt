@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.NamedListException
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * rawValue always repeats the constant's name. PAYMENT_STATE_UNKNOWN is a listed value in its own
@@ -36,7 +36,7 @@ enum class PaymentState(val rawValue: String) {
          * Lists every constant except UNKNOWN__; keep it in step with the constants above when
          * adding one.
          */
-        val type: NamedListException = NamedListException(
+        val type: EnumType = EnumType(
                 name = "PaymentState",
                 values = listOf(
                         "PAYMENT_STATE_UNKNOWN",

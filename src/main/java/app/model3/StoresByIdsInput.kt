@@ -1,11 +1,11 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * consistency has no default and must be passed, even as Maybe.None.
  */
 data class StoresByIdsInput(
   val storeIds: List<String>,
-  val consistency: Maybe<Consistency>
+  val consistency: Optional<Consistency>
 )

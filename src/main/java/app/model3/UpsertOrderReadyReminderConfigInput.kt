@@ -1,6 +1,6 @@
 package app.model3
 
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 
 /**
  * elemeAutoMarkReady has no default, unlike the other eleme and meituan fields, so every caller
@@ -9,13 +9,13 @@ import apollo.api.Maybe
 data class UpsertOrderReadyReminderConfigInput (
   val entityId: String,
   val entityType: OrderReadyReminderConfigOwningEntityType,
-  val defaultPrepTimeInMins: Maybe<Int?>,
-  val checkSkippedOrders: Maybe<Boolean?>,
-  val enabled: Maybe<Boolean?>,
-  val elemeDefaultPrepTimeInMins: Maybe<Int?> = Maybe.Absent,
-  val elemeEnabled: Maybe<Boolean?> = Maybe.Absent,
-  val elemeAutoMarkReady: Maybe<Boolean?>,
-  val meituanDefaultPrepTimeInMins: Maybe<Int?> = Maybe.Absent,
-  val meituanEnabled: Maybe<Boolean?> = Maybe.Absent,
-  val meituanAutoMarkReady: Maybe<Boolean?> = Maybe.Absent,
+  val defaultPrepTimeInMins: Optional<Int?>,
+  val checkSkippedOrders: Optional<Boolean?>,
+  val enabled: Optional<Boolean?>,
+  val elemeDefaultPrepTimeInMins: Optional<Int?> = Optional.Absent,
+  val elemeEnabled: Optional<Boolean?> = Optional.Absent,
+  val elemeAutoMarkReady: Optional<Boolean?>,
+  val meituanDefaultPrepTimeInMins: Optional<Int?> = Optional.Absent,
+  val meituanEnabled: Optional<Boolean?> = Optional.Absent,
+  val meituanAutoMarkReady: Optional<Boolean?> = Optional.Absent,
 )

@@ -36,7 +36,7 @@ class PhoneNumberTextWatcher(
                     .isPhoneNumberValid(true)
                     .build()
             )
-            Timber.tag("PhoneNumberInputVM").a("Phone number is valid - %s", trimmedInput)
+            Timber.tag("PhoneNumberInputVM").d("Phone number is valid - %s", trimmedInput)
         } else {
             viewModel.state.j(
                 ImmutablePhoneNumberInputModel.builder()
@@ -45,7 +45,7 @@ class PhoneNumberTextWatcher(
                     .isPhoneNumberValid(false)
                     .build()
             )
-            Timber.tag("PhoneNumberInputVM").a("Phone number is invalid - %s", trimmedInput)
+            Timber.tag("PhoneNumberInputVM").d("Phone number is invalid - %s", trimmedInput)
         }
         // The length check runs on the raw text, not on the trimmed input.
         val phoneNumberLengthValid = PhoneNumberInputPresenter.isPhoneNumberLengthValid(

@@ -38,7 +38,7 @@ class SendSmsCodeErrorConsumer<T : Any>(
                 .also { presenter.snackbar = it }
                 .n()
             Timber.tag("PhoneNumberInput")
-                .a("There was issue in sending the sms code %s", throwable.message)
+                .d("There was issue in sending the sms code %s", throwable.message)
             val endTime = System.currentTimeMillis()
             val diff = endTime - startTime
             // Tracked as a failure, with the milliseconds elapsed since the click.

@@ -33,9 +33,9 @@ public final class CombineOperator implements BinaryOperator {
         {
           // Modes 1 and 3 build a new set from both inputs and leave the inputs unchanged.
           ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
-          builder.h((Set) a);
-          builder.h((Set) b);
-          return builder.i();
+          builder.addAll((Set) a);
+          builder.addAll((Set) b);
+          return builder.build();
         }
       case 2:
         ((List) a).addAll((List) b);
@@ -43,16 +43,16 @@ public final class CombineOperator implements BinaryOperator {
       case 3:
         {
           ImmutableSet.Builder builder = new ImmutableSet.Builder<>();
-          builder.h((Set) a);
-          builder.h((Set) b);
-          return builder.i();
+          builder.addAll((Set) a);
+          builder.addAll((Set) b);
+          return builder.build();
         }
       case 4:
         {
           ImmutableMap.Builder builder = ImmutableMap.builder();
-          builder.c(((Map) a).entrySet());
-          builder.c(((Map) b).entrySet());
-          return builder.a(true);
+          builder.putAll(((Map) a).entrySet());
+          builder.putAll(((Map) b).entrySet());
+          return builder.buildOrThrow();
         }
       case 5:
         {

@@ -67,7 +67,7 @@ public final class BlobMessage
   if (msgCase_ == 1 &&
         msg_ != ChunkRequest.getDefaultInstance()) {
       msg_ = ChunkRequest.newBuilder((ChunkRequest) msg_)
-          .mergeFrom(value).c();
+          .mergeFrom(value).buildPartial();
     } else {
       msg_ = value;
     }
@@ -115,7 +115,7 @@ public final class BlobMessage
   if (msgCase_ == 2 &&
         msg_ != ChunkData.getDefaultInstance()) {
       msg_ = ChunkData.newBuilder((ChunkData) msg_)
-          .mergeFrom(value).c();
+          .mergeFrom(value).buildPartial();
     } else {
       msg_ = value;
     }

@@ -56,7 +56,7 @@ public final class Option extends GeneratedMessageLite<Option, OptionBuilder> im
         if (this.options_ == null || this.options_ == Options.getDefaultInstance()) {
             this.options_ = options;
         } else {
-            this.options_ = (Options) Options.newBuilder(this.options_).mergeFrom(options).c();
+            this.options_ = (Options) Options.newBuilder(this.options_).mergeFrom(options).buildPartial();
         }
     }
 

@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.OrganizationByIdInput
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /** Adapter responsible for writing OrganizationByIdInput graphql definitions. */
 object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
@@ -24,7 +24,7 @@ object ConsistencyInputAdapter : Adapter<OrganizationByIdInput> {
         // writes the value.
         if (consistency is Optional.Present) {
             writer.name("consistency")
-            Adapters.nullable(StatusEnumAdapter).present().toJson(writer, customScalarAdapters, consistency)
+            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, consistency)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import app.model3.TimeRangeInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,6 +21,6 @@ object DateRangeInputAdapter2 : Adapter<TimeRangeInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TimeRangeInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -1,9 +1,7 @@
 package app.graphql.adapter
 
-import app.ui.drawer.EnumNames
 import app.model3.PaymentHistoryByFacilityIdInput
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Writes only the fields, so the caller provides the enclosing braces.
@@ -25,7 +24,7 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     // which the server can treat differently from omission.
     if (value.billingNamespaces is Optional.Present) {
       writer.name("billingNamespaces")
-      Adapters.nullable(RawValueEnumAdapterTwo.list()).present().toJson(writer, customScalarAdapters, value.billingNamespaces)
+      RawValueEnumAdapterTwo.list().nullable().present().toJson(writer, customScalarAdapters, value.billingNamespaces)
     }
     writer.name("startDateInclusive")
     // Sent as the value's toString(), so the wire format is whatever that type prints.
@@ -37,7 +36,7 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     // Same absent-versus-null rule as billingNamespaces.
     if (value.entityTypesFilter is Optional.Present) {
       writer.name("entityTypesFilter")
-      Adapters.nullable(EntityTypeEnumAdapter.list()).present().toJson(writer, customScalarAdapters, value.entityTypesFilter)
+      EntityTypeEnumAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.entityTypesFilter)
     }
     writer.name("pagination")
     // PaginationInputAdapter writes bare fields, so the nested object's braces come from here.
@@ -48,6 +47,6 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentHistoryByFacilityIdInput {
     // Input-only type; reading one always throws.
-    throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 }

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import app.model3.PercentageTaxInput
 import app.model3.PercentageValueInput
-import app.ui.drawer.EnumNames
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
 
@@ -23,6 +22,6 @@ object PercentageTaxInputAdapter: com.apollographql.apollo3.api.Adapter<Percenta
      * This adapter only writes; reading always throws.
      */
     override fun fromJson(reader: com.apollographql.apollo3.api.json.JsonReader, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): PercentageTaxInput {
-        throw EnumNames.newIllegalState(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 }

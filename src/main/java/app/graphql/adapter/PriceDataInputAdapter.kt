@@ -1,9 +1,8 @@
 package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.NullableAdapter
 import app.model3.UpdateCustomerItemStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,6 +11,7 @@ import pricing.priceDataAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Optional keys are written only when their Maybe is Some, so an update carries just the fields
@@ -23,7 +23,7 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateCustomerItemStoreConfigurationInput,
     ) {
-        if (value.id is Maybe.Some) {
+        if (value.id is Optional.Present) {
             writer.name("id")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.id)
         }
@@ -33,39 +33,36 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
         writer.name("priceData")
         NullableAdapter(priceDataAdapter, false).toJson(writer, customScalarAdapters, value.priceData)
 
-        if (value.stationId is Maybe.Some) {
+        if (value.stationId is Optional.Present) {
             writer.name("stationId")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.stationId)
         }
 
         // For nullable fields such as tax, Some(null) writes an explicit null, which differs from
         // leaving the key out.
-        if (value.tax is Maybe.Some) {
+        if (value.tax is Optional.Present) {
             writer.name("tax")
-            Adapters.nullable(
-                NullableAdapter(PercentageTaxInputAdapter, false)
-            ).present().toJson(writer, customScalarAdapters, value.tax)
+            
+                NullableAdapter(PercentageTaxInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.tax)
         }
 
-        if (value.fulfillmentConfiguration is Maybe.Some) {
+        if (value.fulfillmentConfiguration is Optional.Present) {
             writer.name("fulfillmentConfiguration")
-            Adapters.nullable(
-                NullableAdapter(FulfillmentConfigInputAdapter, false)
-            ).present().toJson(writer, customScalarAdapters, value.fulfillmentConfiguration)
+            
+                NullableAdapter(FulfillmentConfigInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.fulfillmentConfiguration)
         }
 
-        if (value.hoursId is Maybe.Some) {
+        if (value.hoursId is Optional.Present) {
             writer.name("hoursId")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.hoursId)
         }
 
         // Some(null) writes null in place of the list. An empty list writes [] and each charge is
         // written as one element.
-        if (value.additionalCharges is Maybe.Some) {
+        if (value.additionalCharges is Optional.Present) {
             writer.name("additionalCharges")
-            Adapters.nullable(
-                NullableAdapter(ChargeInputAdapter, false).list()
-            ).present().toJson(writer, customScalarAdapters, value.additionalCharges)
+            
+                NullableAdapter(ChargeInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, value.additionalCharges)
         }
     }
 

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Maybe
+import com.apollographql.apollo3.api.Optional
 import app.model3.CopyMenuTemplateInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object TemplateInputAdapter2 : Adapter<CopyMenuTemplateInput> {
         StringAdapter.toJson(writer, customScalarAdapters, value.destinationOrganizationId)
         // newTemplateName is the only optional key here. When absent it is left out; the four
         // fields above are always sent.
-        if (value.newTemplateName is Maybe.Some) {
+        if (value.newTemplateName is Optional.Present) {
             writer.name("newTemplateName")
             StringAdapter.present().toJson(writer, customScalarAdapters, value.newTemplateName)
         }

@@ -122,9 +122,9 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
             // Back to the object's first field, so fields sent before __typename are read too.
             reader.rewind()
             return when (__typename) {
-                "ContentItem" -> ItemFields().read(reader, customScalarAdapters).toContentContainer()
+                "ContentItem" -> ItemFields().fromJson(reader, customScalarAdapters).toContentContainer()
                 "ContentContainer" -> readSection(reader, customScalarAdapters)
-                else -> ContentBase.UnknownContent(TypenameOnly.read(reader, customScalarAdapters))
+                else -> ContentBase.UnknownContent(TypenameOnly.fromJson(reader, customScalarAdapters))
             }
         }
 
@@ -198,9 +198,9 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
             // Back to the object's first field, so fields sent before __typename are read too.
             reader.rewind()
             return when (__typename) {
-                "ContentItem" -> ItemFields().read(reader, customScalarAdapters).toContentBlock()
+                "ContentItem" -> ItemFields().fromJson(reader, customScalarAdapters).toContentBlock()
                 "ContentContainer" -> readTab(reader, customScalarAdapters)
-                else -> ContentItem.OtherChild(TypenameOnly.read(reader, customScalarAdapters))
+                else -> ContentItem.OtherChild(TypenameOnly.fromJson(reader, customScalarAdapters))
             }
         }
 
@@ -261,7 +261,7 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
             var __typename = reader.readTypename()
             reader.rewind()
             if (__typename != "ContentContainer") {
-                return Container.OtherSubContent(TypenameOnly.read(reader, customScalarAdapters))
+                return Container.OtherSubContent(TypenameOnly.fromJson(reader, customScalarAdapters))
             }
             var _id: String? = null
             var _subContents: List<SubContainer.ItemContent>? = null
@@ -303,7 +303,7 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
             var __typename = reader.readTypename()
             reader.rewind()
             if (__typename != "ContentItem") {
-                return SubContainer.OtherItemContent(TypenameOnly.read(reader, customScalarAdapters))
+                return SubContainer.OtherItemContent(TypenameOnly.fromJson(reader, customScalarAdapters))
             }
             var _id: String? = null
             var _title: String? = null
@@ -381,7 +381,7 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
         var properties: List<Property>? = null
         var actions: List<Action>? = null
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemFields {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ItemFields {
             while (true) {
                 when (reader.selectName(ITEM_NAMES)) {
                     0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -456,7 +456,7 @@ internal object ContentAdapter : Adapter<ContentQuery.Data> {
     private object TypenameOnly {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-        fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
+        fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): String {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import androidx.appcompat.widget.k1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.paging.PagingData
@@ -77,6 +76,7 @@ import workflow.CompletableWorkflowRequest
 import result.Result
 import splash.SplashPresenter
 import java.util.Objects
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 /**
  * The type chooses the behaviour of accept. first, second and third are cast per branch, so a
@@ -112,7 +112,7 @@ class DispatchConsumer(
                 presenter.eventLogger.logCommand(
                     "UCP",
                     presenter.printerId,
-                    k9.c_2.u(presenter.session.currentId()),
+                    com.google.common.base.Strings.nullToEmpty(presenter.session.currentId()),
                     command,
                     event
                 )
@@ -208,7 +208,7 @@ class DispatchConsumer(
                         presenter.sharedPreferences
                     )
                     val primaryClicks = upsellDialog.primaryClicks
-                    val clicks = k1_2.b(primaryClicks, primaryClicks)
+                    val clicks = ObservableHide(primaryClicks)
                     (clicks.to(autoDisposeScope.observableScope) as ObservableSubscribeProxy<Unit>)
                         .subscribe(DispatchingConsumer(10,presenter,event))
                     upsellDialog.show()
@@ -307,7 +307,7 @@ class DispatchConsumer(
                     OneClickPairingDirections(
                         args.printerModel,
                         args.facilityId,
-                        k9.c_2.u(args.queueId),
+                        com.google.common.base.Strings.nullToEmpty(args.queueId),
                         args.qrText
                     )
                 )

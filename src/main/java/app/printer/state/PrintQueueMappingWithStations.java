@@ -2,7 +2,6 @@ package app.printer.state;
 
 
 import app.collections.HashUtil;
-import app.subscription.SubscriptionHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -54,7 +53,7 @@ public final class PrintQueueMappingWithStations implements PrintQueueMapping {
     public final int hashCode() {
         int hash = printQueueMapping.hashCode() + 172192 + 5381;
         int combined = HashUtil.combine(stations, hash << 5, hash);
-        return SubscriptionHelpers.combineArray(new Object[]{printerDetails}, combined << 5, combined);
+        return java.util.Arrays.hashCode(new Object[]{printerDetails}) + (combined << 5) + combined;
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.stripe.core.stripeterminal.log.writer.LogWriter;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
 import dagger.internal.Preconditions;
 
 public final class CoreLogModule_ProvideLogWriterFactory implements Factory<LogWriter> {

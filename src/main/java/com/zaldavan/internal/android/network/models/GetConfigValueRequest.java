@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models;
 
-import app.subscription.SubscriptionHelpers;
 import org.immutables.value.Generated;
 import java.util.Objects;
 
@@ -35,7 +34,7 @@ public final class GetConfigValueRequest implements ValueHolder {
   @Override
   public final int hashCode() {
     int h = name.hashCode() + 172192 + 5381;
-    return SubscriptionHelpers.combineHashes(new Object[] {context}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {context}) + (h << 5) + h;
   }
 
   @Override

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models;
 
 import org.immutables.value.Generated;
 import com.google.common.base.MoreObjects;
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 /** An immutable implementation of {@link PartialRefundItem}. */
@@ -60,8 +59,8 @@ public final class ImmutablePartialRefundItem implements PartialRefundItem {
   @Override
   public final int hashCode() {
     int h = paymentRecordId.hashCode() + 172192 + 5381;
-    h = SubscriptionHelpers.combineHash(new Object[]{receiptId}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[]{email}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{receiptId}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{email}) + (h << 5) + h;
   }
 
   /**

@@ -7,7 +7,6 @@ import org.immutables.value.Generated;
 import com.google.common.collect.ImmutableList;
 
 import app.collections.HashUtil;
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -114,7 +113,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
     h = appVersion.hashCode() + (h << 5) + h;
     h = HashUtil.combine(logLines, h << 5, h);
     h = sessionId.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHash(new Object[]{userId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{userId}) + (h << 5) + h;
     h = deviceId.hashCode() + (h << 5) + h;
     return h;
   }

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 
 import org.immutables.value.Generated;
 
-import app.subscription.SubscriptionHelpers;
 import java.util.Objects;
 
 @Generated(from = "EmailSignInViewModel.SignInModel", generator = "Immutables")
@@ -220,10 +219,10 @@ public final class ImmutableSignInModel extends EmailSignInViewModel.SignInState
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.combineHash(new Object[] {screenState}, 172192, 5381);
-    h = SubscriptionHelpers.combineHash(new Object[] {email}, h << 5, h);
-    h = SubscriptionHelpers.combineHash(new Object[] {password}, h << 5, h);
-    return SubscriptionHelpers.combineHash(new Object[] {signInRequest}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {screenState}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {email}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {password}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {signInRequest}) + (h << 5) + h;
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
 import as.NullSafeEquals;
-import app.subscription.SubscriptionHelpers;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
@@ -86,10 +85,10 @@ public final class PrintersViewStateModel implements PrintersViewModel.ViewState
    */
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.addArrayHash(new Object[] {facility}, 172192, 5381);
-    h = SubscriptionHelpers.addArrayHash(new Object[] {printerQueuesMappings}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {facility}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {printerQueuesMappings}) + (h << 5) + h;
     h = Boolean.hashCode(loading) + (h << 5) + h;
-    return SubscriptionHelpers.addArrayHash(new Object[] {error}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[] {error}) + (h << 5) + h;
   }
 
   /**

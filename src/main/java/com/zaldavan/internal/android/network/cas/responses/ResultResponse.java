@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.cas.responses;
 
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -110,11 +109,11 @@ ResultResponse
   public final int
   hashCode() {
     int h = 5381;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {success}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {invalidCodeError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {noLongerValidError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {outOfSyncError}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[] {tosNeedsAcceptanceError}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {success}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {invalidCodeError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {noLongerValidError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {outOfSyncError}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {tosNeedsAcceptanceError}) + (h << 5) + h;
     h += (h << 5) + resultType.hashCode();
     return h;
   }

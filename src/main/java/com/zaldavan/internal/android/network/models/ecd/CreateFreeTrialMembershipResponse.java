@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -40,14 +39,14 @@ public final class CreateFreeTrialMembershipResponse implements EcdPerformanceRe
   @Override
   public int hashCode() {
     int h = Boolean.hashCode(success) + 172192 + 5381;
-    return SubscriptionHelpers.combineArray(new Object[]{status}, h << 5, h);
+    return java.util.Arrays.hashCode(new Object[]{status}) + (h << 5) + h;
   }
 
   @Override
   public String toString() {
     MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("CreateFreeTrialMembershipResponse");
     builder.omitNullValues = true;
-    builder.addBoolean("success", success);
+    builder.add("success", success);
     builder.add(status, "status");
     return builder.toString();
   }

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.ecd;
 
-import app.subscription.SubscriptionHelpers;
 
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
@@ -151,15 +150,15 @@ public final class ImmutableEcdMembership implements EcdMembership {
   public final int hashCode() {
     // starts from 5381; 172192 is 5381 << 5
     int h = membershipId.hashCode() + 172192 + 5381;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{storeId}, h << 5, h);
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{brandId}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{storeId}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{brandId}) + (h << 5) + h;
     h = description.hashCode() + (h << 5) + h;
     h = paidDay.hashCode() + (h << 5) + h;
     h = price.hashCode() + (h << 5) + h;
     h = createdAt.hashCode() + (h << 5) + h;
     h = updatedAt.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.hashCodeOffset(new Object[]{expirationDate}, h << 5, h);
-    return SubscriptionHelpers.hashCodeOffset(new Object[]{extendMembershipInDays}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{expirationDate}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[]{extendMembershipInDays}) + (h << 5) + h;
   }
 
   /**

@@ -64,10 +64,10 @@ public final class LocalizedString implements LocalizedStringSpec {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("LocalizedString");
-    helper.omitNullValues = true;
-    helper.add(key, "key");
-    helper.add(fallback, "fallback");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("LocalizedString");
+    helper.omitNullValues();
+    helper.add("key", key);
+    helper.add("fallback", fallback);
     return helper.toString();
   }
 

@@ -54,9 +54,9 @@ public final class SessionState implements OnboardingPayloadHolder {
    */
   @Override
   public String toString() {
-    MoreObjects.Builder helper = new MoreObjects.Builder("SessionState");
-    helper.omitNullValues = true;
-    helper.add(sessionTokens, "sessionTokens");
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("SessionState");
+    helper.omitNullValues();
+    helper.add("sessionTokens", sessionTokens);
     return helper.toString();
   }
 

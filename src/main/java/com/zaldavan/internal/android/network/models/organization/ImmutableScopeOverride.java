@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.organization;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import java.time.ZonedDateTime;
@@ -98,8 +97,8 @@ public final class ImmutableScopeOverride
     h = status.hashCode() + (h << 5) + h;
     h = reason.hashCode() + (h << 5) + h;
     h = createdByUserId.hashCode() + (h << 5) + h;
-    h = SubscriptionHelpers.combineHashes(new Object[]{createdAt}, h << 5, h);
-    h = SubscriptionHelpers.combineHashes(new Object[]{updatedAt}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
     return h;
   }
 

@@ -1,6 +1,5 @@
 package com.zaldavan.internal.android.network.models.print;
 
-import app.subscription.SubscriptionHelpers;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -30,7 +29,7 @@ public final class GetPrintLayoutResponse implements PrintLayoutResponse {
 
   @Override
   public final int hashCode() {
-    return SubscriptionHelpers.hash(new Object[]{sharedPrintLayout}, 172192, 5381);
+    return java.util.Arrays.hashCode(new Object[]{sharedPrintLayout}) + 172192 + 5381;
   }
 
   @Override

@@ -81,7 +81,7 @@ public final class PrintTemplateVariableGroup extends PrintTemplateVariableGroup
       initShim.nameState = 1;
     }
     if ((builder.initBits & (1L << 0)) != 0) {
-      initShim.variableDefinitions = builder.variableDefinitionsBuilder.f();
+      initShim.variableDefinitions = builder.variableDefinitionsBuilder.build();
       initShim.variableDefinitionsState = 1;
     }
     if (builder.description != null) {

@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 
 
-import app.subscription.SubscriptionHelpers;
 
 import java.util.ArrayList;
 
@@ -87,12 +86,12 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
 
   @Override
   public final int hashCode() {
-    int h = SubscriptionHelpers.hashStep(new Object[] {acceptFacility}, 172192, 5381);
-    h = SubscriptionHelpers.hashStep(new Object[] {storeLink}, h << 5, h);
+    int h = java.util.Arrays.hashCode(new Object[] {acceptFacility}) + 172192 + 5381;
+    h = java.util.Arrays.hashCode(new Object[] {storeLink}) + (h << 5) + h;
     h = Boolean.hashCode(loading) + (h << 5) + h;
-    h = SubscriptionHelpers.hashStep(new Object[] {ecdEligible}, h << 5, h);
-    h = SubscriptionHelpers.hashStep(new Object[] {storeId}, h << 5, h);
-    return SubscriptionHelpers.hashStep(new Object[] {error}, h << 5, h);
+    h = java.util.Arrays.hashCode(new Object[] {ecdEligible}) + (h << 5) + h;
+    h = java.util.Arrays.hashCode(new Object[] {storeId}) + (h << 5) + h;
+    return java.util.Arrays.hashCode(new Object[] {error}) + (h << 5) + h;
   }
 
   @Override

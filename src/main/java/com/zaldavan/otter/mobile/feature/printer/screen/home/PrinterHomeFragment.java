@@ -29,7 +29,6 @@ import sharedbindings.ErrorLayoutBinding;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 
-import kotlinx.coroutines.g0_2;
 
 import loadingbindings.LoadingLayoutBinding;
 
@@ -59,6 +58,7 @@ import scope.ScopeComponentImpl;
 
 import viewbinding.Binding;
 import viewbinding.BindingViews;
+import dagger.internal.Preconditions;
 
 /**
  * Fragment for screen_printer_home. inflateBinding builds a ScreenPrinterHomeBinding from that
@@ -199,6 +199,6 @@ public final class PrinterHomeFragment extends BindingFragment {
     // initDependencies.
     DoubleCheck.provider(new PrinterHomeViewModelFactory(cachedRepositoriesProvider, navigatorProvider, fragmentProvider, scopeDispatcherProvider, scopeStoreProvider, scopeAnalyticsProvider, featureFlagsProvider, helpCenterProvider, adsProvider, storeLinkProvider, cardReaderProvider, printerSetupProvider, resourcesProvider)).get();
     // Called last, with the same scope the scope-bound providers were created from.
-    g0_2.I(((ScopeComponentImpl) scopeComponent).scope());
+    Preconditions.checkNotNullFromComponent(((ScopeComponentImpl) scopeComponent).scope());
   }
 }

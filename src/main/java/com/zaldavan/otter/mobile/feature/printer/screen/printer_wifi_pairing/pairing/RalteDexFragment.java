@@ -41,7 +41,6 @@ import app.print.workflow.PrinterAttachWorkflow;
 
 import java.util.Optional;
 
-import checks.Preconditions;
 
 import no.PrinterPollingProperty;
 import no.PrinterUrlProperty;

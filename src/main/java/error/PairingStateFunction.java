@@ -8,7 +8,7 @@ import connectivity.ConnectivityCheck;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.s0_2;
@@ -89,7 +89,7 @@ public final class PairingStateFunction implements Function {
             PrinterRepository printerRepository = presenter.printerRepository;
             ObservableTimer delay = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation());
             ConnectivityCheck connectivityCheck = new ConnectivityCheck(2, printerRepository, presenter.printerId, presenter.httpClient);
-            Observable checks = new a0_2<>(delay, connectivityCheck)
+            Observable checks = new ObservableFlatMapSingle<>(delay, connectivityCheck, false)
                     .r(new StepTransform(27));
             x0_2 checkResults = new x0_2<>(checks);
             ResultMapper resultMapper = new ResultMapper(9);

@@ -5,7 +5,7 @@ import app.outcome.OrganizationResource
 import app.outcome.Settings2
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplateNode
 import result.Result
 
@@ -58,7 +58,7 @@ interface OrganizationRepository {
 
     fun isFacilityEnabled(storeId: String?): Boolean
 
-    fun observeFacilities(): a0_2<String, Facility>
+    fun observeFacilities(): ObservableFlatMapSingle<String, Facility>
 
     fun getSelectedFacilityId(): String
 

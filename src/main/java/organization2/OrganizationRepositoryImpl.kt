@@ -11,7 +11,7 @@ import graphinput.Input
 import inpututil.InputUtils
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import kotlinx.coroutines.flow.update
 import menu2.MenuRepository
 import app.model3.BootstrapMenuTemplateInput
@@ -306,13 +306,13 @@ class OrganizationRepositoryImpl(
         }
     }
 
-    override fun observeFacilities(): a0_2<String, Facility> {
+    override fun observeFacilities(): ObservableFlatMapSingle<String, Facility> {
         return when {
-            organizationRevampEnabled -> a0_2(
+            organizationRevampEnabled -> ObservableFlatMapSingle(
                 localSource.preferences.observeSelectedFacilityId(),
-                OrganizationRepositoryFacilities(localSource)
+                OrganizationRepositoryFacilities(localSource), false
             )
-            else -> a0_2(dataSource.selectedFacilityPreferences.observeSelectedFacilityId()) { facilityId ->
+            else -> ObservableFlatMapSingle(dataSource.selectedFacilityPreferences.observeSelectedFacilityId()) { facilityId ->
                 dataSource.findFacility(facilityId)
             }
         }

@@ -59,7 +59,7 @@ public final class BatchPrepFunction implements kotlin.jvm.functions.Function1 {
                 // reduced from a TRUE seed with COMBINE into one value.
                 io.reactivex.rxjava3.internal.operators.observable.e0_2 orders = Observable.fromIterable(set);
                 BatchItemMapper mapper = new BatchItemMapper<>(tracker);
-                io.reactivex.rxjava3.internal.operators.observable.a0_2 fetched = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(orders, mapper);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle fetched = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(orders, mapper, false);
                 Boolean seed = Boolean.TRUE;
                 ResultReducer reducer = ResultReducer.COMBINE;
                 Objects.requireNonNull(seed, "seed is null");

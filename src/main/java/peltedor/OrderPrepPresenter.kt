@@ -126,7 +126,7 @@ abstract class OrderPrepPresenter(
             val selections = orderPrepStore.observeSelection()
             val titleMapper = PresenterMappers(this, 3)
             // The title subscription is disposed with this view model's lifecycle.
-            val titles = io.reactivex.rxjava3.internal.operators.observable.a0_2(selections, titleMapper)
+            val titles = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(selections, titleMapper, false)
             (AutoDispose.a<Any>(AndroidLifecycleScopeProvider.b(this)).c(titles) as ObservableSubscribeProxy<*>)
                     .subscribe(TitleConsumer(this, 0))
         }
@@ -245,7 +245,7 @@ abstract class OrderPrepPresenter(
             val request = RequestFunctions(12, this, storeId)
             // One request is made per line item with the same store id. The results are collected
             // into a single list, so completion waits for every item.
-            val collected = io.reactivex.rxjava3.internal.operators.observable.a0_2(itemSource, request).K()
+            val collected = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(itemSource, request, false).K()
             val resultMapper = ResultFunctions(11)
             // Errors are turned into a fallback value, so MarkReadyConsumer still receives a
             // result instead of an error.

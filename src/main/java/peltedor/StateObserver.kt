@@ -319,7 +319,7 @@ class StateObserver : Observer<Any?> {
                         val timer = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                         val send =
                             PrintFunction(2, wifi, p0.networkName, p0.credentials)
-                        val delayedSend = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer, send)
+                        val delayedSend = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(timer, send, false)
                         (scope.autoDispose()
                             .bind(delayedSend) as ObservableSubscribeProxy<*>)
                             .subscribe(
@@ -351,7 +351,7 @@ class StateObserver : Observer<Any?> {
                             val timer2 = Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                             val send23 =
                                 PrintFunction(2, wifi2, p0.networkName, p0.credentials)
-                            val delayedSend2 = io.reactivex.rxjava3.internal.operators.observable.a0_2(timer2, send23)
+                            val delayedSend2 = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(timer2, send23, false)
                             (scope.autoDispose()
                                 .bind(delayedSend2) as ObservableSubscribeProxy<*>)
                                 .subscribe(

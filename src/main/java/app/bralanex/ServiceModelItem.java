@@ -20,7 +20,7 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
 
     public ServiceModelItem(ServiceModelItemBuilder builder) {
         this.serviceSlug = builder.serviceSlug;
-        this.accountTypes = builder.accountTypes.f();
+        this.accountTypes = builder.accountTypes.build();
         this.name = builder.name;
         this.tips = builder.tips;
         this.imageRes = builder.imageRes;

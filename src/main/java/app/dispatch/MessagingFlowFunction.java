@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.e0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.y_2;
-import io.reactivex.rxjava3.internal.operators.observable.z_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public final class MessagingFlowFunction implements Function {
           // Each tick re-reads the status of every provider through kind 5.
           e0_2 stateStream = Observable.fromIterable(manager.serviceStatesByService.values());
           MessagingFlowFunction register = new MessagingFlowFunction(manager, 5);
-          return new z_2<>(stateStream, register);
+          return new ObservableFlatMapMaybe<>(stateStream, register, false);
         }
       case 4:
         {

@@ -41,13 +41,13 @@ class FacilityAdsRepository(
             organizationRepository.observeFacilities(),
             EntityPathInputAdapter.OPTIONAL_INSTANCE
         ).k()
-        val facilityStates = io.reactivex.rxjava3.internal.operators.observable.a0_2(
+        val facilityStates = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
             facilities,
-            FacilityStateLoader(this, displayLocation, placementId, slotTypes, shouldPrintFromCP)
+            FacilityStateLoader(this, displayLocation, placementId, slotTypes, shouldPrintFromCP), false
         )
-        val ads = io.reactivex.rxjava3.internal.operators.observable.a0_2(
+        val ads = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
             facilityStates,
-            AdsLoader(this, placementId, displayLocation, slotTypes, shouldPrintFromCP)
+            AdsLoader(this, placementId, displayLocation, slotTypes, shouldPrintFromCP), false
         )
         return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(ads, AdsResultMapper(this))
     }

@@ -43,9 +43,9 @@ class FacilityStoresRepository(
                 ),
                 MappingFunction.INSTANCE
             ).r(ChatHelper.fallbackHelper)
-            val storeList = io.reactivex.rxjava3.internal.operators.observable.a0_2(
+            val storeList = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
                 facilityStores,
-                ChinaConfigurationModule(9, this)
+                ChinaConfigurationModule(9, this), false
             ).r(WorkflowIdsInputAdapter.LIST_INSTANCE).K()
             val storesResult = RxPreconditions.requireSource(
                 io.reactivex.rxjava3.internal.operators.single.SingleMap(storeList, StoresResultMappers(11)),

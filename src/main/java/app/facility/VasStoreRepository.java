@@ -31,7 +31,7 @@ import com.google.common.collect.ImmutableList;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.mixed.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.n_2;
 import io.reactivex.rxjava3.internal.operators.observable.p1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -76,7 +76,7 @@ public final class VasStoreRepository {
     if (downgradeStateObservable != null) {
       n_2 observed = downgradeStateObservable.k();
       ObservableFilter transformed = new ObservableFilter<>(observed, new RxDispatcher(23));
-      a0_2 resolved = new a0_2<>(transformed, new MappingFunction(7, this));
+      ObservableFlatMapSingle resolved = new ObservableFlatMapSingle<>(transformed, new MappingFunction(7, this), false);
       // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
       new ObservableFilter<>(resolved, new RxDispatcher(24))
           .l(

@@ -11,7 +11,7 @@ class RefreshTriggerMapper(private val repository: OrderFeedRepository) : Functi
     ready: Boolean
   ): Any {
     return io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
-      io.reactivex.rxjava3.internal.operators.observable.a0_2(
+      io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
         repository.facilityRepository.refreshFacilities()
           .flatMapObservable(HOME),
         OrderBatchMapper(repository),

@@ -189,8 +189,8 @@ public final class PermissionInquiry extends PermissionInquiryBase {
 
   public PermissionInquiry(Builder builder) {
     this.initState = new InquiryState();
-    this.requiredPermissions = builder.requiredPermissions.i();
-    this.optionalPermissions = builder.optionalPermissions.i();
+    this.requiredPermissions = builder.requiredPermissions.build();
+    this.optionalPermissions = builder.optionalPermissions.build();
     if ((builder.initBits & 0x1L) != 0) {
       this.initState.titleResId = builder.titleResId;
       this.initState.descriptionResIdState = 1;

@@ -145,7 +145,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
   }
 
   public PermissionResultsImpl(Builder builder) {
-    this.results = builder.results.f();
+    this.results = builder.results.build();
   }
 
   @Generated(from = "PermissionResults", generator = "Immutables")

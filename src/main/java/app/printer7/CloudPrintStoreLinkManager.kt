@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import mappers.ResultMappers
@@ -131,9 +131,9 @@ class CloudPrintStoreLinkManager(
         } else {
           // Looks up an expiration time per store ID and folds them with LatestTimeReducer, seeded
           // with Maybe.None; an empty ID list yields the seed unchanged.
-          a0_2(
+          ObservableFlatMapSingle(
             Observable.fromIterable(storeIds),
-            PrintSegmentMapper(expirationTimeRepository)
+            PrintSegmentMapper(expirationTimeRepository), false
           ).map(
             ExpirationMapper
           ).reduce<Optional<PrintLayoutExpirationTime>>(
@@ -243,7 +243,7 @@ class CloudPrintStoreLinkManager(
 
   // Observes the organization's facilities, delivered on the main thread
   private fun loadStoreIds(): Observable<List<OrganizationStatus>> {
-    return a0_2(organizationRepository.observeFacilities(), DeliveryAddress(this@CloudPrintStoreLinkManager))
+    return ObservableFlatMapSingle(organizationRepository.observeFacilities(), DeliveryAddress(this@CloudPrintStoreLinkManager), false)
       .map(com.google.gson.internal.b_2.g)
       .observeOn(AndroidSchedulers.mainThread())
   }

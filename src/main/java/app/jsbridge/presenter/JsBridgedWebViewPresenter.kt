@@ -39,7 +39,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
 import com.google.gson.Gson
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.s0_2
@@ -120,7 +120,7 @@ constructor(
       viewModel.jsBridge.imageDownloadSubject,
       viewModel.jsBridge.imageDownloadSubject
     ).x(backgroundScheduler)
-    val permissionResults = a0_2(imageRequests, PermissionRequestMapper(this))
+    val permissionResults = ObservableFlatMapSingle(imageRequests, PermissionRequestMapper(this), false)
     val mappedResults = ObservableMap(permissionResults, IndexedFunction(9))
     val imageResults = s0_2(mappedResults, IndexedFunction(10))
     Objects.requireNonNull(imageResults, "source is null")

@@ -32,7 +32,7 @@ public final class PrintJobResultDao implements PrintJobResultStore {
   }
 
   @Override
-  public io.reactivex.rxjava3.internal.operators.observable.z_2 observeMostRecentPrintJobs() {
+  public io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeMostRecentPrintJobs() {
     TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.i;
     final String query = "SELECT `print_job_uuid`, `created_at` FROM most_recent_print_job_view";
     // The view query has no placeholders, so it is acquired with zero bind arguments.

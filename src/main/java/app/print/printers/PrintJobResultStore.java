@@ -7,5 +7,5 @@ public interface PrintJobResultStore {
    */
   void insertResult(PrintJobResult result);
 
-  io.reactivex.rxjava3.internal.operators.observable.z_2 observeMostRecentPrintJobs();
+  io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeMostRecentPrintJobs();
 }

@@ -8,7 +8,7 @@ public interface PrintQueueDao {
 
    io.reactivex.rxjava3.core.Completable insert(PrintQueue queue);
 
-   io.reactivex.rxjava3.internal.operators.observable.z_2 observeAll();
+   io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeAll();
 
    io.reactivex.rxjava3.core.Completable update(PrintQueue queue);
 }

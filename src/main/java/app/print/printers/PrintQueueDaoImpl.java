@@ -234,7 +234,7 @@ public final class PrintQueueDaoImpl implements PrintQueueDao {
    }
 
    @Override
-   public final io.reactivex.rxjava3.internal.operators.observable.z_2 observeAll() {
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeAll() {
       TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
       // All three tables are watched, so the stream re-queries when printers or queue links
       // change, not only when queues change.

@@ -190,7 +190,7 @@ public final class PrinterDao implements PrinterStore {
   }
 
   @Override
-  public final io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(
+  public final io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeByQueueId(
       final String property) {
     final String _sql = "SELECT * FROM printers WHERE vendor == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);

@@ -14,7 +14,7 @@ public interface PrinterDao2 {
     */
    ArrayList findByQueueId(String queueId);
 
-   io.reactivex.rxjava3.internal.operators.observable.z_2 observeByQueueId(String queueId);
+   io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe observeByQueueId(String queueId);
 
    io.reactivex.rxjava3.core.Completable update(Printer2 printer);
 }

@@ -34,8 +34,8 @@ public final class FetchConnectionSettingsOrderSourceWorkflow
         Observable storeIdSource = Observable.fromIterable(storeIds);
         // Selector 0 makes one store request per id.
         ServiceCallMapper storeRequest = new ServiceCallMapper(this.printerService, 0);
-        io.reactivex.rxjava3.internal.operators.observable.a0_2 stores =
-                new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(storeIdSource, storeRequest);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle stores =
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(storeIdSource, storeRequest, false);
         // Filtered before the map is built, so only results accepted by ResultMapper(13) reach it.
         ObservableMap filteredStores = new ObservableMap<>(stores, new ResultMapper(13));
         ResultMapper keySelector = new ResultMapper(14);

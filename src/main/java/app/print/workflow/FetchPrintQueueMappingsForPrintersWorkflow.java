@@ -49,8 +49,8 @@ public final class FetchPrintQueueMappingsForPrintersWorkflow extends CachedWork
         if (printerNames.isEmpty()) {
             result = Single.just(ImmutableList.of());
         } else {
-            Single mappings = new io.reactivex.rxjava3.internal.operators.observable.z_2<>(
-                    Observable.fromIterable(printerNames), new MappingFunction(0, this))
+            Single mappings = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapMaybe<>(
+                    Observable.fromIterable(printerNames), new MappingFunction(0, this), false)
                     .K();
             TaggedFunction errorFunction = new TaggedFunction("fetch_print_queue_mappings_for_printer_workflow", 14);
             result = mappings.e(new WorkflowResultWrapper<>(this.workflowContext,

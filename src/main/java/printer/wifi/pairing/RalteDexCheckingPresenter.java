@@ -15,7 +15,7 @@ import com.zaldavan.otter.mobile.feature.printer.screen.printer_wifi_pairing.che
 import com.valrerio.otter_merchant.R;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
@@ -48,7 +48,7 @@ public final class RalteDexCheckingPresenter
     // Every click on the button produces a fresh check result.
     p_2 buttonClicks = ViewClicksKt.throttledClicks(view.button)
         .l(new ActionConsumer(1, view), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
-    var clickResults = new a0_2<>(buttonClicks, new DispatchFunction(28, viewModel));
+    var clickResults = new ObservableFlatMapSingle<>(buttonClicks, new DispatchFunction(28, viewModel), false);
     ((ObservableSubscribeProxy) scope.observableScope().apply(clickResults))
         .subscribe(new ResultConsumer(this, view, viewModel, 0));
 

@@ -131,7 +131,7 @@ public final class ImmutablePrintQueueStatusRequest implements PrintQueueStatusR
     this.errorString = builder.errorString;
     this.deviceIdentifier = builder.deviceIdentifier;
     this.supportedFormats = builder.supportedFormats.build();
-    this.deviceProperties = builder.deviceProperties.a(true);
+    this.deviceProperties = builder.deviceProperties.buildOrThrow();
   }
 
   /**

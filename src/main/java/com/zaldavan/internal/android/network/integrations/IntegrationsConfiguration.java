@@ -21,10 +21,10 @@ public final class IntegrationsConfiguration implements DomainConfigurations {
   public final ImmutableMap services;
 
   public IntegrationsConfiguration(IntegrationsConfiguration.Builder builder) {
-    this.accountTypes = builder.accountTypes.a(true);
-    this.serviceProviders = builder.serviceProviders.a(true);
-    this.serviceToServiceProviders = builder.serviceToServiceProviders.a(true);
-    this.services = builder.services.a(true);
+    this.accountTypes = builder.accountTypes.buildOrThrow();
+    this.serviceProviders = builder.serviceProviders.buildOrThrow();
+    this.serviceToServiceProviders = builder.serviceToServiceProviders.buildOrThrow();
+    this.services = builder.services.buildOrThrow();
   }
 
   @Override

@@ -9,7 +9,7 @@ public final class FacilitiesResponse implements ItemListHolder2 {
   public final com.google.common.collect.ImmutableList facilities;
 
   public FacilitiesResponse(Builder builder) {
-    facilities = builder.facilities.f();
+    facilities = builder.facilities.build();
   }
 
   @Override

@@ -8,7 +8,7 @@ public final class GetConfigValuesRequest implements ListHolder2 {
   public final com.google.common.collect.ImmutableList requests;
 
   public GetConfigValuesRequest(Builder builder) {
-    requests = builder.requests.f();
+    requests = builder.requests.build();
   }
 
   @Override

@@ -8,7 +8,7 @@ public final class GetConfigValuesResponse implements ItemList {
   public final com.google.common.collect.ImmutableList configValues;
 
   public GetConfigValuesResponse(Builder builder) {
-    configValues = builder.configValues.f();
+    configValues = builder.configValues.build();
   }
 
   @Override

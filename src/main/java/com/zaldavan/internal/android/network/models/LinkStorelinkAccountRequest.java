@@ -36,7 +36,7 @@ public final class LinkStorelinkAccountRequest
     this.createStoreOptions = builder.createStoreOptions;
     this.serviceSlug = builder.serviceSlug;
     this.accountType = builder.accountType;
-    this.permissions = builder.permissions.f();
+    this.permissions = builder.permissions.build();
   }
 
   @Override

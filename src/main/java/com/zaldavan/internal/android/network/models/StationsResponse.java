@@ -12,7 +12,7 @@ public final class StationsResponse
   public final com.google.common.collect.ImmutableList stations;
 
   public StationsResponse(StationsResponseBuilder builder) {
-    this.stations = builder.stations.f();
+    this.stations = builder.stations.build();
   }
 
   @Override

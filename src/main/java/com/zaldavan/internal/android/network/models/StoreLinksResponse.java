@@ -17,8 +17,8 @@ public final class StoreLinksResponse
   public final Store2 store;
 
   public StoreLinksResponse(StoreLinksResponseBuilder builder) {
-    this.containers = builder.containers.f();
-    this.accounts = builder.accounts.f();
+    this.containers = builder.containers.build();
+    this.accounts = builder.accounts.build();
     this.store = builder.store;
   }
 

@@ -11,7 +11,7 @@ public final class StringList
   public final com.google.common.collect.ImmutableList items;
 
   public StringList(StringListBuilder builder) {
-    this.items = builder.items.f();
+    this.items = builder.items.build();
   }
 
   @Override

@@ -12,7 +12,7 @@ import config.PropertyKey
 import app.ui.binding2.HomeBinding
 import app.ui.binding2.SettingsBinding
 import facilities.Facility
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import items.ListItem
 import androidx.navigation.NavDirections
@@ -151,7 +151,7 @@ class AccountItemClickListener(
           lifecycleOwner
               .observableScope()
               .autoDispose(
-                  a0_2(coordinator.linkEvents.E(LinkStateSelector), LinkStateMapper(coordinator)))
+                  ObservableFlatMapSingle(coordinator.linkEvents.E(LinkStateSelector), LinkStateMapper(coordinator), false))
               .subscribe(LinkStateConsumer(coordinator, root, lifecycleOwner))
 
           lifecycleOwner

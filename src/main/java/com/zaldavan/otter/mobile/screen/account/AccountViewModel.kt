@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.jdk8.a_2
-import io.reactivex.rxjava3.internal.operators.observable.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
@@ -133,7 +133,7 @@ class AccountViewModel(
         )
         Observable.just(facility)
       }
-    a0_2(facilities) { facility: Facility -> buildViewState(facility) }
+    ObservableFlatMapSingle(facilities) { facility: Facility -> buildViewState(facility) }
       .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
       .subscribe()
   }

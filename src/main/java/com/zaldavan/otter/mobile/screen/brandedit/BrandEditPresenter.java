@@ -25,7 +25,7 @@ import app.errors.ErrorCallback;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.internal.operators.observable.r1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -93,7 +93,7 @@ public final class BrandEditPresenter extends ScreenPresenter {
             .l(new DispatchConsumer(11, this, binding, scope), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
     MappingFunction renameFunction = new MappingFunction(0, viewModel);
     // Each name that passes becomes a rename call for the bound brand id.
-    a0_2 renameBrand = new a0_2<>(changedNames, renameFunction);
+    ObservableFlatMapSingle renameBrand = new ObservableFlatMapSingle<>(changedNames, renameFunction, false);
 
     Observable<Result<Organization>> refreshOrganizations = repository.getFacilities().o();
     ReactiveFunctions combiner = new ReactiveFunctions(10);

@@ -14,7 +14,7 @@ import app.printers.OptionalOrResultMapper;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
@@ -53,7 +53,7 @@ public final class PrintersViewModel extends LifecycleViewModel {
         // The pipeline is subscribed only on the first bind, so a rebind does not add a second
         // fetch chain. The subscription ends with this view model's lifecycle scope.
         if (firstBind) {
-            a0_2 facilities = session.observeFacilities();
+            ObservableFlatMapSingle facilities = session.observeFacilities();
             OptionalOrResultMapper presentFacility = new OptionalOrResultMapper(0);
             // Each facility is first published as non-loading state by kind 0 and then fetched by
             // kind 1.
@@ -61,7 +61,7 @@ public final class PrintersViewModel extends LifecycleViewModel {
                     .k()
                     .E(new PrintersActionFunction(this, 0));
             PrintersActionFunction fetch = new PrintersActionFunction(this, 1);
-            a0_2 fetching = new a0_2<>(selectedFacility, fetch);
+            ObservableFlatMapSingle fetching = new ObservableFlatMapSingle<>(selectedFacility, fetch, false);
             ((ObservableSubscribeProxy) AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                     .apply(fetching)).subscribe();
         }

@@ -22,7 +22,7 @@ public final class ImmutableFulfillDeliveryRequest
     public ImmutableFulfillDeliveryRequest(Builder builder) {
         this.workloadVersion = builder.workloadVersion;
         this.jobId = builder.jobId;
-        this.dropoffSubtasks = builder.dropoffSubtasks == null ? null : builder.dropoffSubtasks.f();
+        this.dropoffSubtasks = builder.dropoffSubtasks == null ? null : builder.dropoffSubtasks.build();
     }
 
     /**

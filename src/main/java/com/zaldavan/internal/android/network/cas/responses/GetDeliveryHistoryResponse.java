@@ -33,7 +33,7 @@ GetDeliveryHistoryResponse
 
   public
   GetDeliveryHistoryResponse(GetDeliveryHistoryResponseBuilder builder) {
-    this.batches = builder.batches.f();
+    this.batches = builder.batches.build();
     if ((builder.initBits & (1L << 0)) != 0) {
       this.endOfHistory = builder.endOfHistory;
     } else {

@@ -26,7 +26,7 @@ public final class EcdTaskValue implements EcdTask {
     this.status = builder.status;
     this.createdAt = builder.createdAt;
     this.updatedAt = builder.updatedAt;
-    this.performance = builder.performance.f();
+    this.performance = builder.performance.build();
   }
 
   /**

@@ -9,7 +9,7 @@ public final class GetDalteNiaSettingsResponseValue implements GetDalteNiaSettin
   public final ImmutableList stores;
 
   public GetDalteNiaSettingsResponseValue(GetDalteNiaSettingsResponseBuilder builder) {
-    this.stores = builder.stores.f();
+    this.stores = builder.stores.build();
   }
 
   /**

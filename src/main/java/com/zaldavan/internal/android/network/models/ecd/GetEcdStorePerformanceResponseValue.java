@@ -9,7 +9,7 @@ public final class GetEcdStorePerformanceResponseValue implements GetEcdStorePer
   public final ImmutableList customers;
 
   public GetEcdStorePerformanceResponseValue(GetEcdStorePerformanceResponseBuilder builder) {
-    this.customers = builder.customers.f();
+    this.customers = builder.customers.build();
   }
 
   /**

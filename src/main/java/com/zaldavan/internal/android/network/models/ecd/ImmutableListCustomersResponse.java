@@ -12,7 +12,7 @@ public final class ImmutableListCustomersResponse implements ListCustomersRespon
 
   public ImmutableListCustomersResponse(ImmutableListCustomersResponse.Builder builder) {
     this.totalCount = builder.totalCount;
-    this.customers = builder.customers.f();
+    this.customers = builder.customers.build();
   }
 
   @Override

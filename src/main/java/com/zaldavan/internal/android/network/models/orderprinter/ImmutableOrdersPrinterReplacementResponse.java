@@ -12,7 +12,7 @@ public final class ImmutableOrdersPrinterReplacementResponse implements OrdersPr
   public final ImmutableList orders;
 
   public ImmutableOrdersPrinterReplacementResponse(Builder builder) {
-    this.orders = builder.orders == null ? null : builder.orders.f();
+    this.orders = builder.orders == null ? null : builder.orders.build();
   }
 
   @Override

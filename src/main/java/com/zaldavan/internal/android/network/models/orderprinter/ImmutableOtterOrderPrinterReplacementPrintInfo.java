@@ -14,7 +14,7 @@ public final class ImmutableOtterOrderPrinterReplacementPrintInfo implements Ott
   public final ImmutableList printRequests;
 
   public ImmutableOtterOrderPrinterReplacementPrintInfo(Builder builder) {
-    this.printRequests = builder.printRequests == null ? null : builder.printRequests.f();
+    this.printRequests = builder.printRequests == null ? null : builder.printRequests.build();
   }
 
   @Override

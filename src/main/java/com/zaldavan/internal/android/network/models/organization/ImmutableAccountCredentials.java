@@ -19,7 +19,7 @@ public final class ImmutableAccountCredentials implements StoreSummary {
 
 	public ImmutableAccountCredentials(ImmutableAccountCredentials.Builder builder) {
 		this.accountId = builder.accountId;
-		this.credentials = builder.credentials.f();
+		this.credentials = builder.credentials.build();
 		this.currentVersion = builder.currentVersion;
 		this.createdByUserId = builder.createdByUserId;
 		this.createdAt = builder.createdAt;

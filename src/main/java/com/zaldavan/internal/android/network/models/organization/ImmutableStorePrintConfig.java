@@ -33,7 +33,7 @@ public final class ImmutableStorePrintConfig implements OrganizationPrintSetting
 		this.printPickupEta = builder.printPickupEta;
 		this.printReceiptPrices = builder.printReceiptPrices;
 		this.printCanceledTicket = builder.printCanceledTicket;
-		this.printLayouts = builder.printLayouts.f();
+		this.printLayouts = builder.printLayouts.build();
 		this.sectionLayout = builder.sectionLayout;
 		this.stickerTicketConfig = builder.stickerTicketConfig;
 	}

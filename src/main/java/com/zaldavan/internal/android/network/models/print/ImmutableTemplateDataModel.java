@@ -50,7 +50,7 @@ public final class ImmutableTemplateDataModel extends PrintTemplateVariableGroup
 
     public ImmutableTemplateDataModel(ImmutableTemplateDataModel.Builder builder) {
         if ((((builder.initBits & 1) != 0) ? 1 : 0) != 0) {
-            this.configVariableGroups = builder.configVariableGroups.f();
+            this.configVariableGroups = builder.configVariableGroups.build();
         } else {
             this.configVariableGroups = com.google.common.collect.ImmutableList.copyOf(
                     Collections.<PrintTemplateVariableGroupBase>emptyList());

@@ -9,7 +9,7 @@ public final class ImmutableFilterList implements FilterList {
   public final ImmutableList filterValues;
 
   public ImmutableFilterList(ImmutableFilterList.Builder builder) {
-    this.filterValues = builder.filterValues.f();
+    this.filterValues = builder.filterValues.build();
   }
 
   /**

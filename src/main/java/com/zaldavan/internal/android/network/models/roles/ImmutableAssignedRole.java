@@ -13,7 +13,7 @@ public final class ImmutableAssignedRole implements AssignedRoleValue {
 
   public ImmutableAssignedRole(ImmutableAssignedRole.Builder builder) {
     this.role = builder.role;
-    this.resources = builder.resources.f();
+    this.resources = builder.resources.build();
   }
 
   /**

@@ -44,7 +44,7 @@ import appconfig.NumericConfig;
 import ids.IdFormatter;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -197,7 +197,7 @@ public final class EcdTrialPresenter extends ScreenPresenter {
     final EcdTrialStepFunction bindingStep = new EcdTrialStepFunction(1, binding);
     final ObservableMap mappedClicks = new ObservableMap<>(validClicks, bindingStep);
     final EcdTrialStepFunction viewModelStep = new EcdTrialStepFunction(0, viewModel);
-    final a0_2 continueFlow = new a0_2<>(mappedClicks, viewModelStep);
+    final ObservableFlatMapSingle continueFlow = new ObservableFlatMapSingle<>(mappedClicks, viewModelStep, false);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(continueFlow)).subscribe();
 
     final Observable aboutClicks = ViewClicks.clicks(aboutLink);

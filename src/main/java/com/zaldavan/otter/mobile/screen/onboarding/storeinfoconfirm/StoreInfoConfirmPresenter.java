@@ -190,14 +190,14 @@ public final class StoreInfoConfirmPresenter extends ScreenPresenter {
         // the scope and ends with it.
         Observable primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
         ViewModelMapper confirmMapper = new ViewModelMapper(model, 0);
-        io.reactivex.rxjava3.internal.operators.observable.a0_2 confirmClicks = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(primaryClicks,
-                confirmMapper);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle confirmClicks = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(primaryClicks,
+                confirmMapper, false);
         ((ObservableSubscribeProxy) scope.observableScope().bindObservable(confirmClicks)).subscribe();
         Observable secondaryClicks = ViewClicksKt.throttledClicks(binding.secondaryButton);
         // Each throttled secondary click sends a reject request.
         ViewModelMapper rejectMapper = new ViewModelMapper(model, 1);
-        io.reactivex.rxjava3.internal.operators.observable.a0_2 rejectClicks = new io.reactivex.rxjava3.internal.operators.observable.a0_2<>(secondaryClicks,
-                rejectMapper);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle rejectClicks = new io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle<>(secondaryClicks,
+                rejectMapper, false);
         ((ObservableSubscribeProxy) scope.observableScope().bindObservable(rejectClicks)).subscribe();
     }
 

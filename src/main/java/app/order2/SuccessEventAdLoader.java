@@ -96,7 +96,7 @@ public final class SuccessEventAdLoader {
                 blockingObserver.a();
             }
         }
-        String nullToEmpty = k9.c_2.u(this.eventActionNames.getOrDefault(successEventType, ""));
+        String nullToEmpty = com.google.common.base.Strings.nullToEmpty(this.eventActionNames.getOrDefault(successEventType, ""));
         // The claim result goes through tracking consumer 0, is turned into the ad by
         // JobProcessor, and then goes through tracking consumer 1.
         return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(this.scheduler.executeMutationRx(new ClaimSuccessEventCouponMutation(new ClaimSuccessEventCouponInput(str, successEventType, com.apollographql.apollo3.api.Optional.Absent.a))), new ClaimTrackingConsumer(this, nullToEmpty, 0)), new JobProcessor(this, str2, adType, successEventType)), new ClaimTrackingConsumer(this, nullToEmpty, 1));

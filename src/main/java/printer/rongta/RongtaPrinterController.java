@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothGatt;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 
-import androidx.appcompat.widget.k1_2;
 
 import app.dispatch.DispatchFunction;
 
@@ -84,7 +83,7 @@ public final class RongtaPrinterController extends PrinterWorker<PrinterStatus> 
 
     @Override
     public final ObservableHide observeSource() {
-        return k1_2.b(stateRelay, stateRelay);
+        return new ObservableHide<>(stateRelay);
     }
 
     @Override

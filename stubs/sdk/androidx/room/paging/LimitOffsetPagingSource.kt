@@ -64,24 +64,19 @@ abstract class LimitOffsetPagingSource<Value : Any>(
 
     protected abstract fun convertRows(cursor: Cursor): List<Value>
 
-    private fun count(): Int {
-        val query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )", sourceQuery.argCount)
-        query.copyArgumentsFrom(sourceQuery)
-        val cursor = db.query(query)
-        try {
-            return if (cursor.moveToFirst()) cursor.getInt(0) else 0
-        } finally {
-            cursor.close()
-            query.release()
-        }
-    }
+    private fun count(): Int =
+        query("SELECT COUNT(*) FROM ( ${sourceQuery.sql} )") { if (it.moveToFirst()) it.getInt(0) else 0 }
 
-    private fun page(limit: Int, offset: Int): List<Value> {
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset", sourceQuery.argCount)
+    private fun page(limit: Int, offset: Int): List<Value> =
+        query("SELECT * FROM ( ${sourceQuery.sql} ) LIMIT $limit OFFSET $offset", ::convertRows)
+
+    /** Runs [sql] with the source query's arguments and reads its cursor. */
+    private fun <R> query(sql: String, read: (Cursor) -> R): R {
+        val query = RoomSQLiteQuery.acquire(sql, sourceQuery.argCount)
         query.copyArgumentsFrom(sourceQuery)
         val cursor = db.query(query)
         try {
-            return convertRows(cursor)
+            return read(cursor)
         } finally {
             cursor.close()
             query.release()

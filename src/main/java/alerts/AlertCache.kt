@@ -14,15 +14,15 @@ private const val LAST_ALERT_TIME_KEY = "last-alert-time"
 
 class AlertCache(
     context: android.content.Context,
-    private val clock: Clock,
-    private val maxCacheAge: Duration,
-    private val staleAfter: Duration
+    val clock: Clock,
+    val maxCacheAge: Duration,
+    val staleAfter: Duration
 ) {
-    private val alertsPrefs: SharedPreferences =
+    val alertsPrefs: SharedPreferences =
         context.getSharedPreferences(CACHE_FILENAME, Context.MODE_PRIVATE)
-    private val alertsSummaryPrefs: SharedPreferences =
+    val alertsSummaryPrefs: SharedPreferences =
         context.getSharedPreferences(SUMMARY_FILENAME, Context.MODE_PRIVATE)
-    private val lastAlertTime = AtomicReference<Instant>()
+    val lastAlertTime = AtomicReference<Instant>()
 
     /**
      * Returns the stored time. On first call nothing is stored (0 is read as absent), so the

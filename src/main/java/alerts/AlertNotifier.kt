@@ -8,7 +8,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.util.nameOrNull
+import androidx.lifecycle.lifecycleScope
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import com.valrerio.otter_merchant.R
 import java.time.Instant
@@ -18,7 +18,6 @@ import app.model3.CommsAppAlertStatus
 import app.model3.CommsPushService
 import androidx.core.app.NotificationCompat
 import timber.log.Timber
-import vt.p
 
 class AlertNotifier constructor(private val context: Context,
                                 private val alertsManager: AlertHandler,
@@ -32,7 +31,7 @@ class AlertNotifier constructor(private val context: Context,
     val now = alertsCache.clock.instant()
     val lastAlertCheck = alertsCache.lastAlertTime.get()
     val cache = alertsCache.alertsPrefs
-    val alertID = alert.alertId
+    val alertID = alert.id
     // Read before the timestamp is stored below, otherwise every alert would look already seen.
     val isFound = cache.getLong(alertID, 0L) != 0L
 
@@ -46,7 +45,7 @@ class AlertNotifier constructor(private val context: Context,
         .apply()
 
     val stalenessThreshold = alertsCache.staleAfter
-    val maxAge = alertsCache.maxAge
+    val maxAge = alertsCache.maxCacheAge
     val isCacheStale = lastAlertCheck == null || lastAlertCheck.isBefore(now.minus(stalenessThreshold))
     // Eviction runs only for an unseen alert, and at most once per staleAfter window, because
     // lastAlertTime is reset afterwards.
@@ -70,7 +69,7 @@ class AlertNotifier constructor(private val context: Context,
     if (alert.timestamp.isAfter(alertsCache.loadLastAlertTime())) {
       Timber.tag("AlertMessageHandler")
       Timber.d("Update last alert to: ${alert.timestamp}")
-      alertsCache.summaryPrefs
+      alertsCache.alertsSummaryPrefs
           .edit()
           .putLong("last-alert-time", alert.timestamp.toEpochMilli())
           .apply()
@@ -102,7 +101,7 @@ class AlertNotifier constructor(private val context: Context,
       // rethrown.
       try {
         showAlertNotification(alert, source)
-        analytics.reportAlertToObservability(lifecycle.p(), alertID, source, type, alert.title)
+        analytics.reportAlertToObservability(lifecycle.lifecycleScope, alertID, source, type, alert.title)
       } catch (e: Throwable) {
         var errorMsg = "${e::class.java.name}: ${e.message}"
         analytics.trackAlertEvent(alertID, 5, source, type, errorMsg)
@@ -115,15 +114,15 @@ class AlertNotifier constructor(private val context: Context,
       source: Int
   ) {
     Timber.tag("AlertMessageHandler")
-    Timber.d("Showing alert ${alert.alertId}, title: ${alert.title}, source:" +
-            " ${nameOrNull(source)}")
+    Timber.d("Showing alert ${alert.id}, title: ${alert.title}, source:" +
+            " ${when (source) { 1 -> "PUSH"; 2 -> "POLLING"; else -> "null" }}")
     // Uses the click URL's intent if there is one, else the app's launch intent; if both are null
     // the notification has no content intent.
     val childIntent: Intent? = alert.clickActionUrl?.let {
       alertsManager.createIntent(it)
     } ?: launchIntent
 
-    childIntent?.putExtra("alert_id", alert.alertId)
+    childIntent?.putExtra("alert_id", alert.id)
     childIntent?.putExtra("alert_title", alert.title)
 
     var childPendingIntent = childIntent?.run {
@@ -133,25 +132,25 @@ class AlertNotifier constructor(private val context: Context,
 
     alertsManager.dismiss()
     val builder = NotificationCompat.Builder(context, "alerts").apply {
-      e = NotificationCompat.Builder.limitCharSequenceLength(alert.title)
-      f = NotificationCompat.Builder.limitCharSequenceLength(alert.body)
-      t.tickerText = NotificationCompat.Builder.limitCharSequenceLength(alert.title)
+      setContentTitle(alert.title)
+      setContentText(alert.body)
+      setTicker(alert.title)
       alertsManager.show(alert)
-      t.icon = R.mipmap.ic_launcher
+      setSmallIcon(R.mipmap.ic_launcher)
       alertsManager.show(alert)
-      d(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
-      j = Notification.PRIORITY_HIGH
-      c(Notification.FLAG_ONLY_ALERT_ONCE, false)
-      c(Notification.FLAG_AUTO_CANCEL, true)
-      p = alertsManager.notificationIdFor(alert)
-      n = "msg"
-      g = childPendingIntent
+      setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher))
+      setPriority(Notification.PRIORITY_HIGH)
+      setOnlyAlertOnce(false)
+      setAutoCancel(true)
+      setColor(alertsManager.notificationIdFor(alert))
+      setCategory(NotificationCompat.CATEGORY_MESSAGE)
+      setContentIntent(childPendingIntent)
     }
 
-    val notification = builder.a()
+    val notification = builder.build()
     // The alertId is the tag, so alerts with different ids sit side by side under the shared id
     // 2001, and a repeat id replaces its earlier notification.
-    notificationManager.notify(alert.alertId, 2001, notification)
+    notificationManager.notify(alert.id, 2001, notification)
   }
 
   /**
@@ -165,7 +164,7 @@ class AlertNotifier constructor(private val context: Context,
     val alertClickThroughURL = it.data?.toString()
     // Only intents built by showAlertNotification carry alert_id; others are ignored.
     if (it.getStringExtra("alert_id") != null) {
-      val scope = lifecycleOwner.p()
+      val scope = lifecycleOwner.lifecycleScope
       val alertId = it.getStringExtra("alert_id")
       val alertTitle = it.getStringExtra("alert_title")
       val push_service = it.getStringExtra("push_service")

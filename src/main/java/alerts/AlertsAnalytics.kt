@@ -8,7 +8,6 @@ import app.model3.UpdateAppAlertDeliveryStatusInput
 import app.network.UnifiedApiClient
 import com.apollographql.apollo3.api.Optional
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2.PushService
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.x5_2
 import device.UniqueDeviceIdManager
 import app.analytics.Analytics
 import kotlinx.coroutines.launch
@@ -17,7 +16,7 @@ import timber.log.Timber
 private const val DELIVERY_STATUS_SUCCESS = "SUCCESS"
 
 class AlertsAnalytics(
-    private val analytics: Analytics,
+    val analytics: Analytics,
     private val service: UnifiedApiClient,
     private val uniqueDeviceIdManager: UniqueDeviceIdManager
 ) {
@@ -28,8 +27,8 @@ class AlertsAnalytics(
         pushService: PushService? = null,
         error: String? = null
     ) {
-        val statusName = x5_2.j(status)
-        analytics.trackEvent(
+        val statusName = AlertStatus.name(status)
+        analytics.track(
             "mobile_alert",
             mapOf(
                 "alert_id" to (alertId ?: ""),
@@ -55,7 +54,7 @@ class AlertsAnalytics(
     ) {
         val sourceName = pushOrPollingName(source)
         val pushServiceName = pushService?.name ?: ""
-        analytics.trackEvent(
+        analytics.track(
             "mobile_alert",
             mapOf(
                 "alert_id" to id,
@@ -87,5 +86,18 @@ class AlertsAnalytics(
                         .e(t, "Unable to report alert analytics event to observability API")
                 }
         }
+    }
+
+    /** Reports a delivery status (e.g. opened) of an alert to the API, with this device's id. */
+    suspend fun reportAlert(id: String, deliveryStatus: CommsAppAlertStatus, pushService: CommsPushService?) {
+        val input =
+            UpdateAppAlertDeliveryStatusInput(
+                alertId = id,
+                deliveryStatus = deliveryStatus,
+                deviceId = uniqueDeviceIdManager.fetchUniqueDeviceIdentifier(),
+                pushService = if (pushService == null) Optional.Absent else Optional.Present(pushService)
+            )
+        runCatching { service.executeMutation(UpdateAppAlertDeliveryStatusMutation(input)) }
+            .onFailure { t -> Timber.tag("AlertsAnalytics").e(t, "Unable to report alert status") }
     }
 }

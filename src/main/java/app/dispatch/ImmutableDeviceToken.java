@@ -5,7 +5,6 @@ import com.zaldavan.internal.android.network.models.notifier.ServiceApp2;
 
 import org.immutables.value.Generated;
 
-import util.HashMixer;
 
 @Generated(
     from = "DeviceToken",
@@ -52,7 +51,7 @@ public final class ImmutableDeviceToken implements DeviceToken {
   @Override
   public final int hashCode() {
     int h = app.hashCode() + 172192 + 5381;
-    return HashMixer.mix(token, h << 5, h);
+    return h + (h << 5) + token.hashCode();
   }
 
   @Override

@@ -20,10 +20,7 @@ import app.dispatch.MessagingProvider;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import io.reactivex.rxjava3.core.z_2;
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty;
-import io.reactivex.rxjava3.internal.operators.completable.p_2;
-import io.reactivex.rxjava3.internal.operators.completable.q_2;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -101,8 +98,8 @@ public final class MessagingManager {
   public final PublishRelay<Long> deletionSubject = PublishRelay.create();
 
   public final Map<String, MessageHandler> handlersByType;
-  public final NotifierApi api;
-  public final z_2 scheduler;
+  public final UnifiedApiClient api;
+  public final io.reactivex.rxjava3.core.Scheduler scheduler;
   public final Clock clock;
   public final UniqueDeviceIdManager backend;
   public final AccountStateObserver settings;
@@ -118,7 +115,7 @@ public final class MessagingManager {
       io.reactivex.rxjava3.core.Scheduler scheduler,
       Clock clock) {
     // Two handlers with the same type make toMap throw IllegalStateException at construction.
-    handlersByType = handlers.stream().collect(Collectors.toMap(MessageHandler::getType, handler -> handler));
+    handlersByType = handlers.stream().collect(Collectors.toMap(MessageHandler::getMessageType, handler -> handler));
     this.api = api;
     this.backend = backend;
     this.settings = settings;
@@ -189,9 +186,10 @@ public final class MessagingManager {
     if (state.getUser() == null || state.getDeviceId().isEmpty()) {
       return CompletableEmpty.INSTANCE;
     }
-    q_2 registration =
-        CompletableEmpty.INSTANCE.e(() -> registrationSubject.accept(state.getRegistration().getDeviceToken()));
-    return new p_2(registration, error -> true);
+    final DeviceToken token = state.getRegistration().getDeviceToken();
+    io.reactivex.rxjava3.core.Completable registration =
+        api.registerNotifier(state.getDeviceId(), token.app().service(), token.app().appId()).doOnComplete(() -> registrationSubject.accept(state.getRegistration().getDeviceToken()));
+    return registration.onErrorComplete(error -> true);
   }
 
   public io.reactivex.rxjava3.core.Completable deleteDevice(
@@ -203,10 +201,10 @@ public final class MessagingManager {
       tree.d(
           "Deleting device info in backend for %s",
           deviceInfo);
-      q_2 deletion =
-          api.deleteNotifier(deviceId, deviceInfo.service(), deviceInfo.appId())
-              .e(() -> registrationSubject.accept(DeviceToken.EMPTY));
-      return new p_2(deletion, error -> true);
+      io.reactivex.rxjava3.core.Completable deletion =
+          api.deleteNotifierDevice(deviceId, deviceInfo.service(), deviceInfo.appId())
+              .doOnComplete(() -> registrationSubject.accept(DeviceToken.EMPTY));
+      return deletion.onErrorComplete(error -> true);
     } else {
       return CompletableEmpty.INSTANCE;
     }
@@ -215,13 +213,13 @@ public final class MessagingManager {
   public ServiceApp2 getDeviceInfo() {
     // Returns EMPTY unless the current token's service is known, has a provider here and is
     // started.
-    final DeviceToken registration = registrationSubject.N();
+    final DeviceToken registration = registrationSubject.getValue();
     final PushService service = registration.app().service();
     final ServiceState state = statesByService.get(service);
     if (registration.app().service() == PushService.PUSH_SERVICE_UNKNOWN || state == null) {
       return ServiceApp2.EMPTY;
     }
-    return state.started.N() ? registration.app() : ServiceApp2.EMPTY;
+    return state.started.getValue() ? registration.app() : ServiceApp2.EMPTY;
   }
 
   public final Map<PushService, ServiceState> statesByService;

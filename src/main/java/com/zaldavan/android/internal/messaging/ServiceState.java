@@ -42,9 +42,9 @@ public final class ServiceState {
     return "[service = "
         + service.getService()
         + ", started = "
-        + started.N()
+        + started.getValue()
         + ", token = "
-        + token.N()
+        + token.getValue()
         + "]";
   }
 

@@ -27,7 +27,7 @@ class AlertNotifier constructor(private val context: Context,
                                 private val accountManager: UserAccountManager) {
 
 
-  fun handleAlert(lifecycle: ProcessLifecycleOwner, alert: Alert, source: Int, type: ServiceApp2.PushService?) {
+  fun handleAlert(lifecycle: LifecycleOwner, alert: Alert, source: Int, type: ServiceApp2.PushService?) {
     val now = alertsCache.clock.instant()
     val lastAlertCheck = alertsCache.lastAlertTime.get()
     val cache = alertsCache.alertsPrefs

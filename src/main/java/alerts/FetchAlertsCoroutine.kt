@@ -1,6 +1,8 @@
 package alerts
 
 import com.zaldavan.android.internal.notifications.AlertsWorker
+import com.zaldavan.android.internal.notifications.AlertsWorker.Companion.toAlerts
+import kotlinx.coroutines.rx3.asFlow
 import com.zaldavan.internal.android.network.CSSHttpException
 import com.zaldavan.internal.android.network.graphql.CssGraphQLException
 import java.time.ZoneId
@@ -17,7 +19,7 @@ import timber.log.Timber
 
 internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
     // if not logged in we should skip the catchup
-    val state = accountManager.stateListener.stateFlow.asStateFlow().first()
+    val state = accountManager.observeUserState().asFlow().first()
     // Catch-up runs only when status is 5 and an account is present.
     if (state.status != 5 || state.account == null) {
         Timber.tag("AlertMessageHandler")
@@ -36,14 +38,14 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
             Timber.tag("AlertMessageHandler")
             Timber.d("Fetching for alerts after ${queryAfter}")
             val responseData = apiClient.executeQuery(AppAlertsQuery(CommsAppAlertsInput(
-                channels = alertsManager.channels(),
-                after = ZonedDateTime.ofInstant(queryAfter, ZoneId.systemDefault()),
-                first = Optional.Present(20),
-                afterCursor = cursor)))
+                channel = alertsManager.channel,
+                latestKnownAlertTime = ZonedDateTime.ofInstant(queryAfter, ZoneId.systemDefault()),
+                pageSize = Optional.Present(20),
+                pageToken = cursor)))
 
 
           val alertList = with(this) {
-            responseData.toAlerts()
+            toAlerts(responseData)
           }
 
           // Emitted before the page check, so the final page's alerts are also delivered.
@@ -63,7 +65,7 @@ internal suspend fun AlertsWorker.fetchAlerts(collector: FlowCollector<Alert>) {
         }
 
         // The loop ends once cursor.a() returns null.
-        if (cursor.a() == null) {
+        if (cursor.getOrNull() == null) {
             break
         }
     }

@@ -5,12 +5,11 @@ import alerts.AlertCache
 import alerts.AlertHandler
 import alerts.AlertNotifier
 import alerts.AlertsAnalytics
-import alerts.FetchAlertsCoroutine
+import alerts.fetchAlerts
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import auth.UserAccountManager
-import c70.w1_2
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
 import app.content.model.AppAlertsQuery
@@ -18,8 +17,9 @@ import java.time.Clock
 import java.time.Duration
 import app.network.UnifiedApiClient
 import timber.log.Timber
-import z60.f_2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 
 class AlertsWorker(
   appContext: Context,
@@ -47,25 +47,25 @@ class AlertsWorker(
           "(${messagingManager.getDeviceInfo().service()}). Skipping."
       )
       // Skipping returns the same result as a completed fetch.
-      return Result.c_2()
+      return Result.success()
     }
     // Each alert from FetchAlertsCoroutine is collected by AlertEmitter and handed to
     // alertsProcessor.
-    f_2.s(Dispatchers.c) {
-      w1_2(FetchAlertsCoroutine(this@AlertsWorker, null))
+    withContext(Dispatchers.IO) {
+      flow { fetchAlerts(this) }
         .collect(AlertEmitter(this@AlertsWorker))
     }
 
     Timber.tag("AlertMessageHandler")
     Timber.d("Checking for missing alerts. Success.")
-    return Result.c_2()
+    return Result.success()
   }
 
   companion object {
     /**
      * One Alert per edge, in edge order, with the third field null; no edges gives an empty list.
      */
-    fun AlertsWorker.toAlerts(data: AppAlertsQuery.AppAlertsData): ArrayList<Alert> {
+    fun AlertsWorker.toAlerts(data: AppAlertsQuery.Data): ArrayList<Alert> {
       return data.appAlerts.edges.mapTo(arrayListOf()) { edge ->
         val node = edge.node
         Alert(

@@ -7,7 +7,7 @@ import com.zaldavan.android.internal.messaging.vivo.VivoMessagingReceiver;
 
 import app.developer.VivoReceiverComponent;
 
-import injection.ReceiverComponents;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 public abstract class Hilt_OtterChinaVivoMessagingReceiver extends VivoMessagingReceiver
 {
@@ -20,7 +20,7 @@ public abstract class Hilt_OtterChinaVivoMessagingReceiver extends VivoMessaging
     if (!this.injected) {
       synchronized (this.componentLock) {
         if (!this.injected) {
-          ((VivoReceiverComponent)ReceiverComponents.generatedComponent(context)).injectReceiver((OtterChinaVivoMessagingReceiver)this);
+          ((VivoReceiverComponent)BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver((OtterChinaVivoMessagingReceiver)this);
           // Set only after injection finishes, so an unlocked reader seeing true sees the injected
           // fields.
           this.injected = true;

@@ -47,7 +47,7 @@ abstract class HuaweiMessagingService() : HmsMessageService() {
    */
   final override fun onTokenError(error: Exception) {
     Timber.tag("Huawei")
-    Timber.c(error, "Error fetching new token")
+    Timber.e(error, "Error fetching new token")
     getMessagingManager()
       .handleNewToken(DeviceToken.create(ServiceApp2.PushService.PUSH_SERVICE_HUAWEI))
   }

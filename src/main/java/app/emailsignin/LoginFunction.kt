@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 
-class LoginFunction<T, R>(
+class LoginFunction<T : Any, R : Any>(
     private val viewModel: EmailSignInViewModel,
     private val presenter: EmailSignInPresenter,
     private val binding: EmailSignInBinding

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import androidx.navigation.ActionOnlyNavDirections
 import auth.UserState
 
-class LoginResultConsumer<T>(
+class LoginResultConsumer<T : Any>(
     private val presenter: EmailSignInPresenter,
     private val binding: EmailSignInBinding
 ) : Consumer<T> {

@@ -2,7 +2,7 @@ package app.navanalytics
 
 import android.view.View
 import androidx.navigation.NavController
-import navutil.NavControllerLookup
+import androidx.navigation.Navigation
 
 /**
  * Finds the [NavController] for a view.
@@ -12,7 +12,7 @@ abstract class NavigationControllerSeeker {
      * Delegates to NavControllerLookup.find for the view.
      */
     object DefaultNavigationControllerSeeker : NavigationControllerSeeker() {
-        override fun findNavController(v: View): NavController? = NavControllerLookup.find(v)
+        override fun findNavController(v: View): NavController? = Navigation.findNavController(v)
     }
 
     /**

@@ -34,7 +34,7 @@ constructor(
         // Cached clicks are tracked but never reach delegateListener, so the delegate hears only
         // the first click.
         if (cachedScreenName != null) {
-            analytics.trackScreenAction(eventName, cachedScreenName)
+            analytics.trackButton(eventName, cachedScreenName)
         } else {
             // Any exception from the seeker is treated as having no controller, which gives
             // "none".
@@ -54,7 +54,7 @@ constructor(
             // "none" is cached too, so later clicks on this view keep reporting "none".
             view.setTag(R.id.view_screen_cache, destinationName)
 
-            analytics.trackScreenAction(eventName, destinationName)
+            analytics.trackButton(eventName, destinationName)
 
             delegateListener?.onClick(view)
         }

@@ -14,7 +14,7 @@ class PrivacyPolicySpan(private val presenter: PhoneNumberInputPresenter) :
     override fun onClick(widget: View) {
         presenter.run {
             // Records the visit with the login page name before opening the privacy policy URL.
-            errorHandler.recordEvent("enter_privacy", ImmutableMap.of("page_name", "login_page"))
+            errorHandler.logEvent("enter_privacy", ImmutableMap.of("page_name", "login_page"))
             openUrl(R.string.privacy_url)
         }
     }

@@ -19,7 +19,7 @@ import timber.log.Timber
 class SignInActionRunnable(
     private val viewModel: LifecycleViewModel,
     private val startTime: Long,
-    private val presenter: ScreenPresenter,
+    private val presenter: ScreenPresenter<*, *, *>,
     private val kind: Int
 ) : Action {
     override fun run() {

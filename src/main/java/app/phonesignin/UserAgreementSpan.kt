@@ -15,7 +15,7 @@ class UserAgreementSpan(private val presenter: PhoneNumberInputPresenter) :
         presenter.run {
             // Logged with the same page name as the privacy link, before the terms-of-service URL
             // opens.
-            errorHandler.recordEvent(
+            errorHandler.logEvent(
                 "enter_user_agreement",
                 ImmutableMap.of("page_name", "login_page")
             )

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Ignores the emitted value and only switches the view model to loading.
  */
-class LoadingStartConsumer<T>(private val viewModel: CysaDexViewModel) : Consumer<T> {
+class LoadingStartConsumer<T : Any>(private val viewModel: CysaDexViewModel) : Consumer<T> {
 
     override fun accept(t: T) {
         viewModel.setLoading(true)

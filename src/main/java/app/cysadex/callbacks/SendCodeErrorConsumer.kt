@@ -14,7 +14,7 @@ import timber.log.Timber
  * Handles a failed send; the value is cast to Throwable, so any other type throws
  * ClassCastException.
  */
-class SendCodeErrorConsumer<T>(
+class SendCodeErrorConsumer<T : Any>(
     private val spinnerView: TextView,
     private val contentView: View,
     private val presenter: CysaDexPresenter,

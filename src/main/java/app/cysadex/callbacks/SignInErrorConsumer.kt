@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Handles a failed sign-in; loading is cleared first whatever branch follows.
  */
-class SignInErrorConsumer<T>(
+class SignInErrorConsumer<T : Any>(
     private val viewModel: CysaDexViewModel,
     private val presenter: CysaDexPresenter,
     private val pinField: SquarePinField,

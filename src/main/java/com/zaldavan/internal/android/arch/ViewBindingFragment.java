@@ -53,7 +53,7 @@ public abstract class ViewBindingFragment<VB extends androidx.viewbinding.ViewBi
 
   @NonNull
   public abstract VB createBinding(
-      @NonNull LayoutInflater inflater, @NonNull ViewGroup container);
+      @NonNull LayoutInflater inflater, ViewGroup container);
 
   @Override
   public final void onDestroyView() {

@@ -46,7 +46,13 @@ class CSSOkHttpAuthenticator(
         try {
             Timber.tag("CSSAccount").d("Authorization token was invalid. Attempting refresh.")
             val accountManager = accountManagerProvider.get()
-            val refreshResult = refreshToken(accountManager)
+            // One refresh at a time: refresh tokens are single-use, so a call whose token another
+            // call has already replaced retries with the stored token instead of refreshing again.
+            val refreshResult = synchronized(this) {
+                val stored = accountManager.currentUser
+                if (stored?.authToken != null && headers["Authorization"] != "Bearer ${stored.authToken}") Result.success(stored)
+                else refreshToken(accountManager)
+            }
             val failure = refreshResult.exceptionOrNull()
             if (failure != null) {
                 Timber.tag("CSSAccount").e(failure)

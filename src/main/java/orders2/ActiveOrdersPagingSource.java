@@ -55,13 +55,13 @@ public final class ActiveOrdersPagingSource extends BaseOrdersPagingSource {
             final var stationIds = this.stationIds;
             if(stationIds != null && stationIds.size() != 0){
                 final var selectedStationIds = this.stationIds;
-                request = api.getMultiStationOrders(loadParams.loadSize, storeId, selectedStationIds, pageKey, statusFilters);
+                request = api.getMultiStationOrders(loadParams.getLoadSize(), storeId, selectedStationIds, pageKey, statusFilters);
                 mapKind = 0;
             } else{
                 return Single.just(new PagingSource.LoadResult.Error(new RuntimeException("stationIds could not be null or empty")));
             }
         } else{
-            request = api.getOrderHistory(loadParams.loadSize, storeId, pageKey, statusFilters);
+            request = api.getOrderHistory(loadParams.getLoadSize(), storeId, pageKey, statusFilters);
             mapKind = 2;
         }
         final var source = request;

@@ -64,15 +64,15 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
      */
     @Override
     public String getRefreshKey(final PagingState<String, OrderModel2> loadResult){
-        final var statesIndex = loadResult.anchorPosition;
+        final var statesIndex = loadResult.getAnchorPosition();
         if(statesIndex != null){
             final int index = statesIndex;
-            final List pages = loadResult.pages;
+            final List pages = loadResult.getPages();
             final var pageData = ((Iterable)pages);
             var emptyFlag = 1;
             if(!(pageData instanceof Collection) || !((Collection)pageData).isEmpty()){
                 for(final Object pa : pageData){
-                    if(!((PagingSource.LoadResult.Page)pa).data.isEmpty()){
+                    if(!((PagingSource.LoadResult.Page)pa).getData().isEmpty()){
                         emptyFlag = 0;
                         break;
                     }
@@ -82,24 +82,12 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
             if(emptyFlag != 0){
                 chunk = null;
             } else{
-                // The anchor position measured from the first loaded item, leaving out leading
-                // placeholders.
-                var vl = (index - loadResult.leadingPlaceholderCount);
-                var j = 0;
-                final var pagesLen = CollectionsKt.getLastIndex(pages);
-                // Subtracts the sizes of the pages before the anchor, so vl ends as an offset
-                // within page j.
-                while(j < pagesLen && vl > CollectionsKt.getLastIndex(((PagingSource.LoadResult.Page)pages.get(j)).data)){
-                    vl -= ((PagingSource.LoadResult.Page)pages.get(j)).data.size();
-                    j++;
-                }
-                // An anchor that falls inside the leading placeholders gives a negative offset and
-                // falls back to the last page.
-                if(vl < 0){chunk = (PagingSource.LoadResult.Page)CollectionsKt.last(pages);}
-                else{chunk = (PagingSource.LoadResult.Page)pages.get(j);}
+                // The page closest to the anchor position (leading placeholders left out); an
+                // anchor inside the leading placeholders falls back to the last page.
+                chunk = loadResult.closestPageToPosition(index);
             }
             if(chunk != null){
-                return (String)chunk.nextKey;
+                return (String)chunk.getNextKey();
             }
         }
         return null;
@@ -128,8 +116,8 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
                 return storeIdInt2.compareTo(storeIdInt1);
             } catch(final Exception e){
                 //fall to compare by arrival time
-                final var arrivalTimeInfo1 = o1.getOrder().arrivalTime();
-                final var arrivalTimeInfo2 = o2.getOrder().arrivalTime();
+                final var arrivalTimeInfo1 = o1.getOrder().getCreatedAt();
+                final var arrivalTimeInfo2 = o2.getOrder().getCreatedAt();
                 if(arrivalTimeInfo1 == null){
                     return -1;
                 } else if(arrivalTimeInfo2 == null){
@@ -139,8 +127,8 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
                 }
             }
         }} else{
-            final var arrivalTimeInfo1 = o1.getOrder().arrivalTime();
-            final var arrivalTimeInfo2 = o2.getOrder().arrivalTime();
+            final var arrivalTimeInfo1 = o1.getOrder().getCreatedAt();
+            final var arrivalTimeInfo2 = o2.getOrder().getCreatedAt();
             if(arrivalTimeInfo1 == null){
                 return -1;
             } else if(arrivalTimeInfo2 == null){
@@ -168,13 +156,13 @@ public abstract class BaseOrdersPagingSource extends RxPagingSource<String, Orde
         // If the same non-empty key comes back twice in a row, an empty last page is returned and
         // the orders are dropped.
         if(!TextUtils.isEmpty(lastFilter) && lastFilter.equals(newFilter)){
-            return new PagingSource.LoadResult.Page<>(Collections.<OrderModel2>emptyList(), null);
+            return new PagingSource.LoadResult.Page<>(Collections.<OrderModel2>emptyList(), null, null);
         }
         // Set before the orders are mapped, so the key counts as seen even if mapping fails.
         lastFilter = newFilter;
         return new PagingSource.LoadResult.Page<String, OrderModel2>((List<OrderModel2>)(List)page.orders().stream().map(o -> OrderModel2.Factory.INSTANCE.create((com.zaldavan.internal.android.network.models.orders.OrderDetails2) o))
                 .sorted(this::compareOrders)
-                .collect(Collectors.toList()), newFilter);
+                .collect(Collectors.toList()), null, newFilter);
     }
 
     /**

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.BiConsumer;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import paging.PagingSource;
+import androidx.paging.PagingSource;
 
 public final class LoadResultConsumer implements BiConsumer {
 
@@ -37,13 +37,13 @@ public final class LoadResultConsumer implements BiConsumer {
         final var deltaTime = System.currentTimeMillis() - startTimeMillis;
         final OrderResult result;
         if(loadResult instanceof PagingSource.LoadResult.Error){
-            final var cast = ((PagingSource.LoadResult.Error)loadResult).throwable;
-            result = new OrderResult.Failure(deltaTime, cast);
+            final var cast = ((PagingSource.LoadResult.Error)loadResult).getThrowable();
+            result = new OrderResult.Failure(cast, deltaTime);
         } else if(loadResult instanceof PagingSource.LoadResult.Invalid){
-            result = new OrderResult.Failure(deltaTime, new RuntimeException("Invalid load result"));
+            result = new OrderResult.Failure(new RuntimeException("Invalid load result"), deltaTime);
         } else if(loadResult instanceof PagingSource.LoadResult.Page){
             final var cast = (PagingSource.LoadResult.Page)loadResult;
-            result = new OrderResult.Success(cast.data.size(), deltaTime);
+            result = new OrderResult.Success(cast.getData().size(), deltaTime);
         } else{
             // Any other LoadResult subtype throws here, before anything is emitted.
             throw new NoWhenBranchMatchedException();

@@ -2,7 +2,6 @@ package app.store3
 
 import android.os.Handler
 import android.os.Looper
-import app.tasks2.TaskRunnable
 import valnevan.PelteDorReducer
 import timber.log.Timber
 
@@ -21,7 +20,7 @@ class MainThreadStore<State : StoreState>(
         // Actions from other threads are posted to the main looper, so the reducer and state
         // updates run only on the main thread.
         if (Thread.currentThread() != Looper.getMainLooper().thread) {
-            mainHandler.post(TaskRunnable(15, this, action))
+            mainHandler.post { dispatchOnMainThread(this, action) }
         } else {
             // On the main thread the action runs synchronously, before dispatch returns.
             dispatchOnMainThread(this, action)

@@ -1,21 +1,19 @@
 package print;
 
-import f80.j0_2;
-
-import jobs.EcdTask;
-
+import format.PrintFormat;
+import okio.Source;
 import org.immutables.value.Generated;
 
 @Generated(from = "SpooledPrintJob", generator = "Immutables")
 public final class ImmutableSpooledPrintJob extends SpooledPrintJob {
-  public final j0_2 jobData;
-  public final EcdTask jobType;
+  public final Source jobData;
+  public final PrintFormat jobType;
   public final String jobId;
 
   public ImmutableSpooledPrintJob(
       String jobId,
-      j0_2 jobData,
-      EcdTask jobType) {
+      Source jobData,
+      PrintFormat jobType) {
     this.jobId = jobId;
     this.jobData = jobData;
     this.jobType = jobType;
@@ -25,7 +23,7 @@ public final class ImmutableSpooledPrintJob extends SpooledPrintJob {
    * @return The value of the {@code jobData} attribute
    */
   @Override
-  public final j0_2 getJobData() {
+  public final Source getJobData() {
     return jobData;
   }
 
@@ -33,7 +31,7 @@ public final class ImmutableSpooledPrintJob extends SpooledPrintJob {
    * @return The value of the {@code jobType} attribute
    */
   @Override
-  public final EcdTask getJobType() {
+  public final PrintFormat getJobType() {
     return jobType;
   }
 

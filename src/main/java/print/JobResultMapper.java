@@ -1,6 +1,6 @@
 package print;
 
-import com.zaldavan.android.print.ErrorCode;
+import com.zaldavan.android.print.PrinterIdentifier;
 import com.zaldavan.android.print.PrinterError;
 import com.zaldavan.android.print.analytics.FailureReason;
 import com.zaldavan.android.print.spool.PrintingException;
@@ -15,7 +15,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.concurrent.TimeoutException;
 
-import lambdas.RetryFunction;
+import java.util.concurrent.TimeUnit;
+import net.jodah.failsafe.Execution;
 import java.util.Objects;
 
 /**
@@ -38,11 +39,13 @@ public final class JobResultMapper implements Function {
         switch (kind) {
             case 0: {
                 final Flowable errors = (Flowable) o;
-                final n70.b_2 execution = new n70.b_2<>(transformer.errorPolicy);
-                final RetryFunction retry = new RetryFunction(2, transformer, execution);
+                final Execution<Void> execution = new Execution<>(transformer.errorPolicy);
+                final Function<Throwable, Flowable<Long>> retry = error -> execution.canRetryOn(error)
+                        ? Flowable.timer(execution.getWaitTime().toMillis(), TimeUnit.MILLISECONDS, transformer.scheduler)
+                        : Flowable.error(error);
                 final int bufferSize = Flowable.bufferSize();
                 // The default Flowable buffer size is passed for both size arguments.
-                return errors.m(retry, false, bufferSize, bufferSize);
+                return errors.flatMap(retry, false, bufferSize, bufferSize);
             }
             default: {
                 final Throwable throwable = (Throwable) o;
@@ -50,45 +53,45 @@ public final class JobResultMapper implements Function {
                 // A PrintingException carries its own event, so that event's printer, job id,
                 // error code and failure reason are kept.
                 if (throwable instanceof PrintingException) {
-                    final AbstractPrintEvent event = ((PrintingException) throwable).event;
-                    final PrintEvent.Builder builder = new PrintEvent.Builder();
+                    final AbstractPrintEvent event = ((PrintingException) throwable).error;
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
                     Objects.requireNonNull(event, "instance");
                     // This cast throws ClassCastException if the carried event is not a
                     // PrintEvent.
                     final PrintEvent instance = (PrintEvent) event;
-                    builder.result(instance.result);
-                    final ErrorCode errorCode = instance.errorCode;
+                    builder.setResult(instance.result);
+                    final PrinterIdentifier errorCode = instance.vendorErrorCode;
                     // A null code or reason is skipped, so the builder keeps its own value.
                     if (errorCode != null) {
-                        builder.errorCode = errorCode;
+                        builder.vendorErrorCode = errorCode;
                     }
                     final FailureReason failureReason = instance.failureReason;
                     if (failureReason != null) {
                         builder.failureReason = failureReason;
                     }
-                    builder.printerInfo(event.getPrinterInfo());
-                    builder.jobId(event.getJobId());
+                    builder.setPrinterInfo(event.getPrinterInfo());
+                    builder.setPrintJobId(event.getPrintJobId());
                     // The result is overwritten after the copy, so the event is always a failure
                     // whatever the carried event said.
-                    builder.result(OperationResult.FAILURE);
+                    builder.setResult(OperationResult.FAILURE);
                     error = builder.build();
                 }
                 else if (throwable instanceof TimeoutException) {
-                    final PrintEvent.Builder builder = new PrintEvent.Builder();
-                    builder.result(OperationResult.FAILURE);
-                    builder.printerInfo(transformer.printerInfo);
-                    builder.jobId(transformer.jobId);
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setResult(OperationResult.FAILURE);
+                    builder.setPrinterInfo(transformer.printerInfo);
+                    builder.setPrintJobId(transformer.jobId);
                     builder.failureReason = FailureReason.COMMUNICATION_FAILURE;
-                    builder.errorCode = PrinterError.GENERIC_TIMED_OUT;
+                    builder.vendorErrorCode = PrinterError.GENERIC_TIMED_OUT;
                     error = builder.build();
                 }
                 else {
-                    final PrintEvent.Builder builder = new PrintEvent.Builder();
-                    builder.result(OperationResult.FAILURE);
-                    builder.printerInfo(transformer.printerInfo);
-                    builder.jobId(transformer.jobId);
+                    final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+                    builder.setResult(OperationResult.FAILURE);
+                    builder.setPrinterInfo(transformer.printerInfo);
+                    builder.setPrintJobId(transformer.jobId);
                     builder.failureReason = FailureReason.UNKNOWN;
-                    builder.errorCode = PrinterError.GENERIC_UNKNOWN;
+                    builder.vendorErrorCode = PrinterError.GENERIC_UNKNOWN;
                     error = builder.build();
                 }
                 // The failure is emitted as a success value, so the subscriber gets an event

@@ -12,29 +12,18 @@ import print.event.EventSource;
 import print.event.OperationResult;
 import print.event.PrintEvent;
 
-import f80.j0_2;
-
+import okio.Source;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2;
-import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
 import io.reactivex.rxjava3.processors.PublishProcessor;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import jobs.EcdTask;
-
-import lambdas.ProcessFunction;
-
-import printing.MappingFunction;
-
+import format.PrintFormat;
 import scope.SpoolerScope;
-
-import tasks.TaskCallable;
 
 import java.util.Arrays;
 import java.util.UUID;
@@ -75,7 +64,7 @@ public abstract class PrintSpooler {
 
         // The caller's policy object is given these two exception types before it is stored.
         // JobResultMapper maps exactly these two types to their own failure events.
-        errorPolicy.b(Arrays.asList(
+        errorPolicy.handle(Arrays.asList(
                 PrintingException.class,
                 TimeoutException.class));
 
@@ -95,7 +84,7 @@ public abstract class PrintSpooler {
      * @param jobType - print job type
      * @return print job ID
      */
-    public final String enqueue(final j0_2 jobData, final EcdTask jobType) {
+    public final String enqueue(final Source jobData, final PrintFormat jobType) {
         // The id is made before the started check, so a rejected job still has an id that the
         // caller can match to its failure event.
         final String jobId = UUID.randomUUID().toString();
@@ -104,25 +93,25 @@ public abstract class PrintSpooler {
         if (!started.get()) {
             Timber.Forest.tag(tag);
             Timber.Forest.w("[%s] Spooler must be started to accept print jobs.", printerInfo.name());
-            final PrintEvent.Builder builder = new PrintEvent.Builder();
-            builder.jobId(jobId);
-            builder.result(OperationResult.FAILURE);
-            builder.printerInfo(printerInfo);
+            final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+            builder.setPrintJobId(jobId);
+            builder.setResult(OperationResult.FAILURE);
+            builder.setPrinterInfo(printerInfo);
             builder.failureReason = FailureReason.PRINT_SPOOLER_OFFLINE;
-            builder.errorCode = PrinterError.GENERIC_PRINT_SPOOLER_NOT_AVAILABLE;
+            builder.vendorErrorCode = PrinterError.GENERIC_PRINT_SPOOLER_NOT_AVAILABLE;
             final PrintEvent error = builder.build();
-            listener.onEvent(error);
+            listener.emitPrint(error);
             return jobId;
         }
         // Create a cold event source to kick off the method
-        final io.reactivex.rxjava3.internal.operators.single.a_2 job =
-                new io.reactivex.rxjava3.internal.operators.single.a_2<>(new TaskCallable(6, jobData, jobId, jobType));
+        final Single<SpooledPrintJob> job =
+                Single.fromCallable(() -> new ImmutableSpooledPrintJob(jobId, jobData, jobType));
         final Flowable<AbstractPrintEvent> request =
-                new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(job, new ProcessFunction(8, this))
+                job.flatMap(this::process)
                         // Transform the subject and perform error handling
-                        .l(Schedulers.io())
+                        .subscribeOn(Schedulers.io())
                         .compose(new JobTransformer(errorPolicy, printerInfo, jobId, scheduler))
-                        .n();
+                        .toFlowable();
 
         Timber.Forest.tag(tag);
         Timber.Forest.d("[%s] Enqueuing print job - %s", printerInfo.name(), jobId);
@@ -145,10 +134,10 @@ public abstract class PrintSpooler {
 
             spooler.start();
             Flowable
-                    .r(jobs)
-                    .m(Functions.identity(), true, prefetch, Flowable.bufferSize())
+                    .fromPublisher(jobs)
+                    .flatMap(Functions.identity(), true, prefetch, Flowable.bufferSize())
                     .to(AutoDispose.autoDisposable(spooler))
-                    .subscribe(listener::onEvent);
+                    .subscribe(listener::emitPrint);
         }
         else {
             Timber.Forest.tag(tag);
@@ -170,6 +159,21 @@ public abstract class PrintSpooler {
             Timber.Forest.tag(tag);
             Timber.Forest.w("[%s] Spooler was already stopped.", printerInfo.name());
         }
+    }
+
+    /** A RETRY event becomes a PrintingException, so the retry policy sees it; others pass. */
+    static AbstractPrintEvent failOnRetry(final AbstractPrintEvent o) {
+        final PrintEvent printEvent = (PrintEvent) o;
+        if (OperationResult.RETRY != printEvent.result) {
+            return printEvent;
+        }
+        final PrintEvent.PrintEventBuilder builder = new PrintEvent.PrintEventBuilder();
+        builder.setResult(OperationResult.RETRY);
+        builder.setPrinterInfo(printEvent.getPrinterInfo());
+        builder.vendorErrorCode = printEvent.vendorErrorCode;
+        builder.failureReason = printEvent.failureReason;
+        builder.setPrintJobId(printEvent.getPrintJobId());
+        throw new PrintingException(builder.build());
     }
 
     /**
@@ -195,14 +199,14 @@ public abstract class PrintSpooler {
         }
 
         @Override
-        public final SingleSource apply(final Single<AbstractPrintEvent> source) {
+        public final SingleSource<AbstractPrintEvent> apply(final Single<AbstractPrintEvent> source) {
 
             // The retry handler wraps the stream before the fallback mapper. The fallback
             // therefore sees an error only once retrying has ended.
-            final a1_2 jobResults = new SingleMap<>(source, new MappingFunction(23))
-                    .j(new JobResultMapper(this, 0));
+            final Single<AbstractPrintEvent> jobResults = source.map(PrintSpooler::failOnRetry)
+                    .retryWhen(new JobResultMapper(this, 0));
 
-            return new p_2<>(jobResults, new JobResultMapper(this, 1));
+            return jobResults.onErrorResumeNext(new JobResultMapper(this, 1));
         }
 
     }

@@ -4,17 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
-import androidx.appcompat.widget.y_2;
-
-import f80.d0_2;
-import f80.d0_2$a;
-import f80.j0_2;
-import f80.w_2;
-
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 import java.io.IOException;
 
-import jobs.EcdTask;
-
+import format.PrintFormat;
 import org.immutables.value.Value;
 
 import timber.log.Timber;
@@ -22,9 +17,9 @@ import timber.log.Timber;
 @Value.Immutable
 public abstract class SpooledPrintJob {
 
-    public abstract j0_2 getJobData();
+    public abstract Source getJobData();
 
-    public abstract EcdTask getJobType();
+    public abstract PrintFormat getJobType();
 
     public abstract String getJobId();
 
@@ -36,17 +31,17 @@ public abstract class SpooledPrintJob {
         Timber.Forest.tag("SpooledPrintJob");
         Timber.Forest.d("[%s] Processing print job", getJobId());
 
-        try (j0_2 source = getJobData()) {
+        try (Source source = getJobData()) {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.RGB_565;
 
             // This call runs only on API 26 (O) and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                y_2.g(options, Bitmap.Config.RGB_565);
+                options.inPreferredConfig = Bitmap.Config.RGB_565;
             }
 
-            final d0_2 bufferedSource = w_2.b(source);
-            final Bitmap receiptBitmap = BitmapFactory.decodeStream(new d0_2$a(bufferedSource), null, options);
+            final BufferedSource bufferedSource = Okio.buffer(source);
+            final Bitmap receiptBitmap = BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options);
 
             if (receiptBitmap != null) {
 

@@ -4,27 +4,20 @@ import com.zaldavan.android.print.PrinterConnectionType
 import com.zaldavan.android.print.PrinterModel
 import com.zaldavan.android.print.SupportedPrinterModelImpl
 import com.valrerio.otter_merchant.R
-import common.ImmutableMapping
 import melbebex.MelbeBexInstructions
 import melbebex.MelbeBexSteps
-import printertype.BluetoothPrinterType
-import printertype.PrinterHelper
-import printertype.PrinterType
-import printertype.PrinterTypeAdapter
-import printertype.PrinterTypeWrapper
-
+import format.PrintFormat
 /**
  * Registry of supported printers.
  */
 object PrinterRegistry {
 
     /**
-     * Both Bluetooth and the adapter-wrapped helper type are offered; the adapter gets empty
-     * mappings.
+     * The formats the XPrinter spooler prints: images and ESC/POS.
      */
-    val printerTypes: Set<PrinterType> = setOf(
-            BluetoothPrinterType(),
-            PrinterTypeAdapter(PrinterTypeWrapper(PrinterHelper()), ImmutableMapping.EMPTY, ImmutableMapping.EMPTY)
+    val printerTypes: Set<PrintFormat> = setOf(
+            PrintFormat.IMAGE,
+            PrintFormat.ESCPOS
     )
 
     /**
@@ -39,7 +32,7 @@ object PrinterRegistry {
         printerTypes,
         MelbeBexInstructions(
             MelbeBexInstructions.Builder().apply {
-                put(PrinterConnectionType.BLUETOOTH, MelbeBexSteps.defaultSteps())
+                putAllInstructions(PrinterConnectionType.BLUETOOTH, MelbeBexSteps.createDefaultSteps())
             }
         ),
         listOf(PrinterConnectionType.BLUETOOTH)

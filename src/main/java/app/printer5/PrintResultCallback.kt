@@ -12,13 +12,13 @@ class PrintResultCallback(
     private val label: String,
     private val emitter: CompletableEmitter
 ) : net.posprinter.posprinterface.TaskCallback {
-    override fun a() {
+    override fun OnSucceed() {
         Timber.tag("XPrinterService").i("[%s] Print succeeded", label)
-        emitter.d()
+        emitter.onComplete()
     }
 
-    override fun b() {
+    override fun OnFailed() {
         Timber.tag("XPrinterService").d("[%s] Print failed", label)
-        emitter.e(XPrinterException())
+        emitter.onError(XPrinterException())
     }
 }

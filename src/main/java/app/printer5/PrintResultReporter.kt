@@ -10,6 +10,6 @@ internal object PrintResultReporter : BiConsumer<AbstractPrintEvent?, Throwable?
         Timber.tag("XPrinterSpooler")
         // Success and error share one log line; on error the event prints as null and the
         // throwable is attached.
-        Timber.c(throwable, "Print result: %s", printEvent)
+        Timber.w(throwable, "Print result: %s", printEvent)
     }
 }

@@ -14,6 +14,8 @@ import print.event.EventSource
 import print.event.OperationResult
 import print.event.PrintEvent
 import printer.PrinterRegistry
+import okio.buffer
+import kotlin.experimental.inv
 import timber.log.Timber
 
 class XPrinterPrintJob(
@@ -24,45 +26,45 @@ class XPrinterPrintJob(
     "XPrinterSpooler",
     resultBus,
     printerInfo,
-    net.jodah.failsafe.RetryPolicy().apply {
-        d(0)
+    net.jodah.failsafe.RetryPolicy<Void>().apply {
+        withMaxRetries(0)
     },
 ) {
     private val printerInfo4: PrinterInfo = printerInfo
 
     override fun process(job: SpooledPrintJob): Single<AbstractPrintEvent> {
         // job type ordinal: 1 = image, 2 = ESC/POS, the others are not supported
-        return when (job.jobType()!!.ordinal) {
+        return when (job.jobType.ordinal) {
             // Unsupported types succeed with a FAILURE event instead of signalling an error.
             0, 3, 4 ->
                 PrintEvent.PrintEventBuilder().apply {
                     setResult(OperationResult.FAILURE)
-                    setPrintJobId(job.jobId())
+                    setPrintJobId(job.jobId)
                     setPrinterInfo(printerInfo4)
                     failureReason = FailureReason.INVALID_PARAMETERS
                     vendorErrorCode = PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED
-                }.build().let(Single::g)
+                }.build().let { Single.just<AbstractPrintEvent>(it) }
 
             2 -> {
                 Timber.tag("XPrinterSpooler")
                 Timber.d("PrintEscpos: %s", job)
                 // use closes the source once its bytes are read, also when reading throws; the
                 // print call only needs the copied bytes.
-                job.jobData().use { source ->
-                    val escPosBytes = f80.w_2.b(source).X0()
+                job.jobData.use { source ->
+                    val escPosBytes = source.buffer().readByteArray()
 
                     val totalPrint = listOf(escPosBytes).let {
                         // The whole ESC/POS payload is sent as a single chunk.
                         printerService.print(printerInfo4.bluetoothAddress()!!, it)
-                    }.o(
+                    }.toSingleDefault<AbstractPrintEvent>(
                         PrintEvent.PrintEventBuilder().apply {
-                            setPrintJobId(job.jobId())
+                            setPrintJobId(job.jobId)
                             setPrinterInfo(printerInfo4)
                             setResult(OperationResult.SUCCESS)
                         }.build()
-                    ).i(
+                    ).onErrorReturnItem(
                         PrintEvent.PrintEventBuilder().apply {
-                            setPrintJobId(job.jobId())
+                            setPrintJobId(job.jobId)
                             setPrinterInfo(printerInfo4)
                             setResult(OperationResult.FAILURE)
                         }.build()
@@ -71,7 +73,7 @@ class XPrinterPrintJob(
                     SingleDoOnEvent(
                         totalPrint,
                         PrintResultLogger
-                    ).h(Schedulers.io())
+                    ).subscribeOn(Schedulers.io())
                 }
             }
 
@@ -82,7 +84,7 @@ class XPrinterPrintJob(
                 if (originalBitmap != null) {
                     // Narrower images are left as they are; wider ones are scaled to maxWidth
                     // keeping aspect ratio, e.g. 800x1200 becomes 576x864.
-                    val maxWidth = if (this.printerInfo4.printerModel() == PrinterRegistry.xprinterModel.modelName) 384 else 576
+                    val maxWidth = if (this.printerInfo4.printerModel() == PrinterRegistry.xprinterModel.printerModel()) 384 else 576
                     val resized = if (originalBitmap.width > maxWidth) {
                         // Integer division truncates; a very wide, short image can scale to height
                         // 0, which createScaledBitmap rejects.
@@ -308,30 +310,30 @@ class XPrinterPrintJob(
 
                     // All slices go to the printer in one call.
                     printerService.print(printerInfo4.bluetoothAddress()!!, result)
-                        .o(
+                        .toSingleDefault<AbstractPrintEvent>(
                             PrintEvent.PrintEventBuilder().apply {
-                                setPrintJobId(job.jobId())
+                                setPrintJobId(job.jobId)
                                 setPrinterInfo(printerInfo4)
                                 setResult(OperationResult.SUCCESS)
                             }.build()
-                        ).i(
+                        ).onErrorReturnItem(
                             PrintEvent.PrintEventBuilder().apply {
-                                setPrintJobId(job.jobId())
+                                setPrintJobId(job.jobId)
                                 setPrinterInfo(printerInfo4)
                                 setResult(OperationResult.FAILURE)
                             }.build()
                         ).let {
                             SingleDoOnEvent(it, PrintResultReporter)
-                        }.h(Schedulers.io())
+                        }.subscribeOn(Schedulers.io())
                 } else {
                     // A bitmap that fails to decode yields a FAILURE event with
                     // UNABLE_TO_DECODE_IMAGE, not an error.
                     PrintEvent.PrintEventBuilder().apply {
-                        setPrintJobId(job.jobId())
+                        setPrintJobId(job.jobId)
                         setPrinterInfo(printerInfo4)
                         setResult(OperationResult.FAILURE)
                         failureReason = FailureReason.UNABLE_TO_DECODE_IMAGE
-                    }.build().let(Single::g)
+                    }.build().let { Single.just<AbstractPrintEvent>(it) }
                 }
             }
 

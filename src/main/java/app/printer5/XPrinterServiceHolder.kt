@@ -5,15 +5,13 @@ import io.reactivex.rxjava3.core.Completable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import lambdas.IndexedOnSubscribe
-
 /**
  * Maintain a single connection to the XPrinter service, shared between the top level driver and
  * printers.
  */
 class XPrinterServiceHolder(
     val context: Context,
-    timeScheduler: io.reactivex.rxjava3.internal.schedulers.f_2
+    timeScheduler: io.reactivex.rxjava3.core.Scheduler
 ) {
     /**
      * Holds the bound service, or empty while unbound; print reads whatever value is current.
@@ -23,18 +21,18 @@ class XPrinterServiceHolder(
      * Set while binding or bound and checked in onStartup so the service is never bound twice.
      */
     val bound = AtomicBoolean(false)
-    val connection = PrinterServiceConnection(this)
+    internal val connection = PrinterServiceConnection(this)
 
     fun print(address: String, payload: List<ByteArray>): Completable {
         // With no service held this fails at once with IllegalStateException rather than waiting
         // for a binding.
-        val connection = serviceSubject.N()?.orElse(null)
+        val connection = serviceSubject.value?.orElse(null)
         return if (connection == null) {
             Completable.error(IllegalStateException("XPrinterService not bound"))
         } else {
-            io.reactivex.rxjava3.internal.operators.completable.e_2(
-                IndexedOnSubscribe(7, connection, address, payload)
-            ).m(3000L, TimeUnit.MILLISECONDS)
+            Completable.create { emitter ->
+                connection.writeData(address, payload, PrintResultCallback(address, emitter))
+            }.timeout(3000L, TimeUnit.MILLISECONDS)
         }
     }
 

@@ -4,8 +4,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import melbebex.AbstractMelbeBexInstructions;
 import melbebex.MelbeBexInstructions;
-import app.hashing.LogHelpers;
-import printing.PrintFormat;
+import format.PrintFormat;
 import com.google.common.base.MoreObjects;
 
 import java.util.List;
@@ -102,7 +101,7 @@ public final class SupportedPrinterModelImpl implements PrinterModel {
     h += (h << 5) + this.imageResourceId;
     h += (h << 5) + this.supportedFormats.hashCode();
     h += (h << 5) + this.helpInstructions.hashCode();
-    return LogHelpers.combineHash(this.supportedConnectionTypes, h << 5, h);
+    return this.supportedConnectionTypes.hashCode() + (h << 5) + h;
   }
 
   @Override

@@ -27,7 +27,7 @@ import menuops.BrandPermissionsQuery
 import app.content.model.CopyMenuTemplateMutation
 import menuops.FreeTrialMutation
 import app.content.model.GetTemplateMenusForOrganizationQuery
-import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplateNode
+import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery
 import orgstore.OrganizationRepositoryFacilities
 import orgstore.OrganizationStore

@@ -3,7 +3,7 @@ package popup2
 import android.net.Uri
 import app.content.model.GetPopupItemsQuery
 import com.zaldavan.internal.android.arch.Navigator
-import navigation.DeepLinkEvent
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
 import timber.log.Timber
 
 class DeepLinkAction(
@@ -15,6 +15,6 @@ class DeepLinkAction(
         // router.
         val deepLinkEvent = DeepLinkEvent(Uri.parse(popupItem.actionLink), null, null)
         Timber.tag("PopupRepository").d("deepLinkRequest $deepLinkEvent")
-        navigator.router.open(deepLinkEvent)
+        navigator.router.navigate(deepLinkEvent)
     }
 }

@@ -6,7 +6,7 @@ import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver;
 import dagger.hilt.internal.GeneratedComponent;
 import app.di5.CoreDependencies;
 import app.di5.SystemDependencies;
-import flags.FragmentGetContextFix;
+import app.fragment.flag.FragmentContextFixFlag;
 import messaginginjection.MessagingEntryPoint;
 import app.analytics2.AnalyticsActivityCallbacks;
 
@@ -21,7 +21,7 @@ public abstract class ReceiverComponentBase
     SystemDependencies,
     MessagingEntryPoint,
     OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider,
-    FragmentGetContextFix.FlagComponent,
+    FragmentContextFixFlag.FlagComponent,
     dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {}

@@ -36,7 +36,7 @@ class OkHttpClientFactory(
             // Redirects come back as plain responses, and callers handle them.
             followRedirects(false)
             followSslRedirects(false)
-            socketFactory(TrafficStatsSocketFactory(0))
+            socketFactory(TrafficStatsSocketFactory())
             // A missing value falls back to 10 seconds, used for connect, read and write alike.
             val timeoutSeconds = timeoutSeconds.orElse(10)
             connectTimeout(timeoutSeconds.toLong(), TimeUnit.SECONDS)

@@ -1,0 +1,293 @@
+package app.inject;
+
+import android.accounts.AccountManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.preference.PreferenceManager;
+import androidx.work.DelegatingWorkerFactory;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.zaldavan.android.app.LaunchTaskRunner;
+import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationRequest;
+import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationResponse;
+import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationValue;
+
+import analytics.Analytics;
+import analytics.AppMetrics;
+import analytics.CompositeAnalytics;
+import analytics.NoOpEventTracker;
+import api.OtterApi;
+import api.RestClientDelegate;
+import app.config.AppInfo;
+import app.di5.CoreDependencies;
+import app.facilities.store.ContextHolder;
+import app.network.UnifiedApiClient;
+import app.network2.OkHttpClientFactory;
+import app.printer.config.ConfigStorage;
+import app.printing.PropertyWorkerFactory;
+import app.property.PropertyOverrides;
+import appconfig.AliLoggerServiceProperty;
+import auth.UserAccountManager;
+import belnovel.ConfigStore;
+import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
+import kotlinx.coroutines.Dispatchers;
+import belnovel.ProviderFactory;
+import belnovel.RemoteConfigManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import devicedata.DeviceInfoParams;
+import graphql.GraphQLClient;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import no.ApiHostProperty;
+import no.AppFeatureFlag;
+import no.BusinessManagerUrlProperty;
+import no.MinLogLevelProperty;
+import no.NotificationProperty;
+import no.OrderFeatureFlag;
+import no.OrderManagerUrlProperty;
+import no.PrinterUrlProperty;
+import no.ServiceKeyProperty;
+import no.TgsFeatureFlag;
+import okhttp3.CertificatePinner;
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+import properties.NetworkProperty;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.text.DecimalFormatSymbols;
+import java.time.Clock;
+import java.util.HashMap;
+import java.util.Optional;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Supplier;
+
+import javax.inject.Provider;
+
+/**
+ * The application (singleton) component. It is built once by OtterHiltActivity from the
+ * application context; every provider here is scoped to it, so each object is created once per
+ * process on its first get(). The activity, fragment, view model and service components read these
+ * providers through their singletonComponent / appComponent field.
+ */
+public final class OtterAppComponent implements CoreDependencies, GeneratedComponent {
+
+  public final ContextHolder appContextHolder;
+
+  /** Handed to each SwitchingProvider, so they all build from this component. */
+  public final OtterAppComponent singletonCImpl = this;
+
+  public Provider<Gson> gsonProvider;
+  public Provider<Clock> clockProvider;
+  public Provider<SharedPreferences> preferencesProvider;
+  public Provider<Analytics> analyticsProvider;
+  public Provider<AppInfo> applicationSdkProvider;
+  public Provider<RemoteConfigManager> remoteConfigProvider;
+  public Provider<ConfigStore> belnoVelProvider;
+  public Provider<Supplier<OkHttpClient>> okHttpClientSupplierProvider;
+  public Provider<Retrofit> retrofitBaseProvider;
+  public Provider<Retrofit> aliRetrofitProvider;
+  public Provider<OtterApi> otterApiProvider;
+  public Provider<UnifiedApiClient> apiClientProvider;
+  public Provider<ExecutorService> ioExecutorProvider;
+  public Provider<LaunchTaskRunner> launchTaskRunnerProvider;
+  public Provider<DelegatingWorkerFactory> workerFactoryProvider;
+  public Provider<AppMetrics> loggerProvider;
+  public Provider<DecimalFormatSymbols> decimalFormatProvider;
+  public Provider<UserAccountManager> accountProvider;
+  public Provider<CloudPrintProxyService> cloudPrintApiProvider;
+
+  public OtterAppComponent(ContextHolder appContextHolder) {
+    this.appContextHolder = appContextHolder;
+    // The numbers must match the cases in SwitchingProvider.get(). A provider that reads another
+    // one does so only in get(), so the order of these lines does not matter.
+    this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+    this.clockProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+    this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+    this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+    this.applicationSdkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+    this.remoteConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+    this.belnoVelProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
+    this.okHttpClientSupplierProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+    this.retrofitBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+    this.otterApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+    this.apiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+    this.ioExecutorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+    this.launchTaskRunnerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+    this.workerFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+    this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+    this.decimalFormatProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
+    this.accountProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+    this.cloudPrintApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+    this.aliRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+  }
+
+  @Override
+  public final Analytics getEnvironment() {
+    return analyticsProvider.get();
+  }
+
+  @Override
+  public final ConfigStore getLogger2() {
+    return belnoVelProvider.get();
+  }
+
+  /**
+   * The properties the store knows, by value type: a property that is not registered here has no
+   * default to fall back on.
+   */
+  public static PropertyOverrides createPropertyRegistry() {
+    return new PropertyOverrides(
+        ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
+            .add(TgsFeatureFlag.values()).build(),
+        ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
+            .build(),
+        ImmutableList.of(),
+        ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
+            .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
+            .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
+            .add(ServiceKeyProperty.values()).build());
+  }
+
+  public static final class SwitchingProvider<T> implements Provider<T> {
+
+    public final OtterAppComponent singletonCImpl;
+    public final int switchId;
+
+    public SwitchingProvider(OtterAppComponent singletonCImpl, int switchId) {
+      this.singletonCImpl = singletonCImpl;
+      this.switchId = switchId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final T get() {
+      Context context = singletonCImpl.appContextHolder.context;
+      switch (switchId) {
+        case 0:
+          // The configuration models are read and written with their generated adapters.
+          return (T) new GsonBuilder()
+              .registerTypeAdapterFactory(new GsonAdaptersConfigurationRequest())
+              .registerTypeAdapterFactory(new GsonAdaptersConfigurationResponse())
+              .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
+              .create();
+        case 1:
+          return (T) Clock.systemDefaultZone();
+        case 2:
+          return (T) PreferenceManager.getDefaultSharedPreferences(context);
+        case 3:
+          // The sinks (app/di AppModule.AnalyticsSinks) join when that module compiles; with no
+          // sink nothing is sent.
+          return (T) new CompositeAnalytics(ImmutableSet.of());
+        case 4:
+          return (T) new AppInfo((Application) context);
+        case 5:
+          // A null restarter makes the manager restart the process through ProcessPhoenix.
+          return (T) new RemoteConfigManager(
+              context,
+              new ProviderFactory(singletonCImpl.analyticsProvider::get, 0),
+              null,
+              // The error forwarder (app/property2) joins with reporting/ErrorReporter; until
+              // then a property error is dropped.
+              error -> {});
+        case 6:
+          return (T) ConfigStorage.create(
+              context,
+              singletonCImpl.gsonProvider.get(),
+              singletonCImpl.clockProvider.get(),
+              createPropertyRegistry(),
+              new DeviceInfoParams(singletonCImpl.applicationSdkProvider.get()) {
+                @Override
+                public void addExtraParams(HashMap<String, String> deviceInfoParams) {}
+              },
+              singletonCImpl.preferencesProvider.get(),
+              new ProviderFactory(singletonCImpl.otterApiProvider::get, 1),
+              singletonCImpl.remoteConfigProvider.get());
+        case 7:
+          return (T) new OkHttpClientFactory(
+              context,
+              Optional.empty(),
+              Optional.empty(),
+              Optional.empty(),
+              Optional.empty(),
+              ImmutableSet.of(),
+              CertificatePinner.DEFAULT,
+              CookieJar.NO_COOKIES);
+        case 8:
+          // The REST base URL is read once here; the clients built from this one set their own.
+          return (T) new Retrofit.Builder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.API_HOST_NAME_PROPERTY))
+              .client(singletonCImpl.okHttpClientSupplierProvider.get().get())
+              .addConverterFactory(GsonConverterFactory.create(singletonCImpl.gsonProvider.get()))
+              .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+              .build();
+        case 9:
+          return (T) singletonCImpl.retrofitBaseProvider.get().create(OtterApi.class);
+        case 10:
+          // NetworkLifecycleObserver swaps both clients for ones on a fresh OkHttpClient.
+          return (T) new UnifiedApiClient(
+              new RestClientDelegate(singletonCImpl.aliRetrofitProvider.get()),
+              new GraphQLClient(
+                  singletonCImpl.belnoVelProvider.get()
+                      .getString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY),
+                  singletonCImpl.okHttpClientSupplierProvider.get().get(),
+                  Schedulers.io()));
+        case 11:
+          return (T) Executors.newCachedThreadPool();
+        case 12: {
+          ExecutorService executorService = singletonCImpl.ioExecutorProvider.get();
+          return (T) new LaunchTaskRunner(
+              executorService, new LaunchTaskRunner.TaskRegistry(executorService));
+        }
+        case 13: {
+          ConfigStorage configStorage = (ConfigStorage) singletonCImpl.belnoVelProvider.get();
+          DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
+          workerFactory.addFactory(new PropertyWorkerFactory(
+              configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
+          return (T) workerFactory;
+        }
+        case 14:
+          return (T) new NoOpEventTracker();
+        case 15:
+          return (T) DecimalFormatSymbols.getInstance();
+        case 16:
+          // The account type is the package name, as the authenticator declares it; no logout
+          // task is bound yet.
+          return (T) new UserAccountManager(
+              AccountManager.get(context),
+              singletonCImpl.apiClientProvider.get(),
+              context.getResources(),
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+              context.getPackageName(),
+              ImmutableSet.of(),
+              Dispatchers.getIO(),
+              LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()));
+        case 17:
+          // The cloud print proxy shares the REST client, on the cloud print base URL.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(PrinterUrlProperty.CLOUDPRINT_BASE_URL))
+              .build()
+              .create(CloudPrintProxyService.class);
+        case 18:
+          // NetworkModule.provideOkHttp: the base client on the China REST host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.ALI_API_HOST_NAME_PROPERTY))
+              .build();
+        // An id with no case fails at the first get(), not at construction.
+        default: throw new AssertionError(switchId);
+      }
+    }
+  }
+}

@@ -69,6 +69,8 @@ args=(package -f -m --auto-add-overlay -M $MERGED -I "$FRAMEWORK" -I $supp
       -J $T/generated-sources/r -F $T/resources.ap_ --output-text-symbols $T/aar
       --min-sdk-version 21 --target-sdk-version 35 -S $T/res/app)
 for ((j=0; j<i; j++)); do args+=(-S $T/res/$(printf 'lib%03d' $j)); done
+# the app's assets go into the apk too: Robolectric reads them from it
+[[ -d src/main/assets ]] && args+=(-A src/main/assets)
 # (aapt prints thousands of 'ResourceType W' lines about the supplement's type sizes: noise)
 aapt "${args[@]}" 2>&1 | { grep -v -e '^ResourceType W' -e '^warning: Package not found for resource' || true; }
 (( PIPESTATUS[0] == 0 )) || { echo "android-res: aapt failed" >&2; exit 1; }

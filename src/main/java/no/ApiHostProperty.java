@@ -12,7 +12,7 @@ import app.property.HydratedProperty;
 public enum ApiHostProperty implements HydratedProperty<String> {
   API_HOST_NAME_PROPERTY(R.string.api_host_name_property_description, "https://api.company.example"),
   GRAPHQL_API_HOST_NAME_PROPERTY(R.string.graphql_api_host_name_property_description, "https://api.company.example/graphql"),
-  ALI_API_HOST_NAME_PROPERTY(R.string.ali_api_host_name_property_description, ""),
+  ALI_API_HOST_NAME_PROPERTY(R.string.ali_api_host_name_property_description, "https://api.corp-one.example/"),
   FMS_HOST_NAME_PROPERTY(R.string.fms_host_name_property_description, "https://fms.corp-one.example/"),
   MIXPANEL_API_KEY_PROPERTY(R.string.mixpanel_api_key_property_description, ""),
   POSTHOG_API_KEY_PROPERTY(R.string.posthog_api_key_property_description, ""),

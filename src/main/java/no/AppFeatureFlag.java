@@ -12,7 +12,8 @@ import app.property.HydratedProperty;
 public enum AppFeatureFlag implements HydratedProperty<Boolean> {
   ORGANIZATION_REVAMP_ENABLED(R.string.organization_revamp_enabled_description, false),
   MIXPANEL_ENABLED(R.string.mixpanel_enabled_description, false),
-  POSTHOG_ENABLED(R.string.posthog_enabled_description, false);
+  POSTHOG_ENABLED(R.string.posthog_enabled_description, false),
+  IS_DEBUG_MODE(R.string.is_debug_mode_description, false);
 
   public final int code;
   public final Boolean defaultValue;

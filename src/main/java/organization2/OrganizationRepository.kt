@@ -6,7 +6,7 @@ import app.outcome.Settings2
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
-import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplateNode
+import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
 import result.Result
 
 /**
@@ -25,7 +25,7 @@ interface OrganizationRepository {
         stationId: String,
         name: String,
         enablePOSOrder: Boolean
-    ): Single<Boolean?>
+    ): Single<Boolean>
 
     /**
      * Resets cached organization data, so later reads see an empty resource instead of the last
@@ -35,7 +35,7 @@ interface OrganizationRepository {
 
     fun getFacilitiesByOrganization(organizationId: String): Single<List<MenuTemplateNode>>
 
-    fun hasStationTemplate(stationId: String, storeId: String, templateId: String): Single<Boolean?>?
+    fun hasStationTemplate(stationId: String, storeId: String, templateId: String): Single<Boolean>?
 
     fun getUserOrganizationId(): String
 
@@ -50,9 +50,9 @@ interface OrganizationRepository {
         destinationBrandId: String,
         destinationOrganizationId: String,
         storeId: String?
-    ): Single<Boolean?>
+    ): Single<Boolean>
 
-    fun hasBrandAccess(brandId: String?): Single<Boolean?>?
+    fun hasBrandAccess(brandId: String?): Single<Boolean>?
 
     fun getFacilities(): Single<Result<OrganizationResource>>
 

@@ -8,7 +8,6 @@ import app.ui.binding2.SplashBinding;
 
 import java.util.Locale;
 
-import splashstate.SplashAction;
 
 public final class SkipCountDownTimer extends CountDownTimer {
   public final SplashPresenter presenter;
@@ -30,7 +29,7 @@ public final class SkipCountDownTimer extends CountDownTimer {
 
   @Override
   public final void onFinish() {
-    viewModel.handleEvent(SplashAction.TimerFinished.INSTANCE);
+    viewModel.handleEvent(SplashEvent.Display.Finished.INSTANCE);
     presenter.openHomePage();
   }
 }

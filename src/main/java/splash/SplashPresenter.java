@@ -17,7 +17,7 @@ import autodispose2.SingleSubscribeProxy;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
-import com.zaldavan.internal.android.arch.ScreenNavigator;
+import com.zaldavan.internal.android.arch.Navigator;
 import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.screen.splash.SplashFragment;
 import com.zaldavan.otter.mobile.screen.splash.SplashViewModel;
@@ -25,21 +25,38 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.SplashBinding;
 
-import app.feature.dispatch.ActionConsumer;
 
-import app.facility.FilterPredicate;
-import app.facility.ResultMapper;
 
-import app.hashing.UploadHandlers;
 
-import io.reactivex.rxjava3.internal.operators.observable.p_2;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import mappers.ValueMapper;
+import auth.CSSAccount;
+import auth.CSSAccountState;
+import auth.UserState;
+import cn.jiguang.api.utils.JCollectionAuth;
+import cn.jpush.android.api.JPushInterface;
+import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableMap;
+import com.jakewharton.rxbinding4.view.RxView;
+import com.jakewharton.rxrelay3.PublishRelay;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import no.AppFeatureFlag;
+import result.Failure;
+import result.Result;
+import result.SingleValue;
+import splash2.PrivacyPolicyDialog;
+import timber.log.Timber;
+
+import app.content.model2.KeyValue;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDeepLinkRequest;
@@ -49,23 +66,15 @@ import app.network2.TopDomainResolver;
 
 import app.permission.PermissionRequestor;
 
-import predicates.KeyPredicate;
 
-import print.DispatchConsumer;
 
-import printer.sdk.PrintFunction;
 
 import belnovel.ConfigStore;
 
-import relays.SignalRelay;
 
-import rxutil.RxPreconditions;
 
-import skipping.SkipClickConsumer;
 
-import subscribers.ResultSubscriber;
 
-import view2.ViewClicksKt;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,7 +86,7 @@ public final class SplashPresenter extends ScreenPresenter {
   public final ConfigStore versionChecker;
   public final SharedPreferences preferences;
   public final PermissionRequestor settings;
-  public final SignalRelay<Boolean> booleanSubject = new SignalRelay<>();
+  public final PublishRelay<Boolean> booleanSubject = PublishRelay.create();
   public SkipCountDownTimer countDownTimer;
 
   public SplashPresenter(SplashFragment view,
@@ -98,34 +107,106 @@ public final class SplashPresenter extends ScreenPresenter {
     SplashViewModel model = (SplashViewModel) viewModel;
     SplashBinding binding = (SplashBinding) viewBinding;
     TopDomainResolver dataSource = this.dataSource;
-    io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess domainPing = dataSource.pingDomain(dataSource.topDomain);
+    Single<Boolean> domainPing = dataSource.pingDomain(dataSource.topDomain);
     ConnectivityMapper connectivityMapper = new ConnectivityMapper(dataSource, 0);
     io.reactivex.rxjava3.internal.operators.single.SingleFlatMap connectivity = new io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<>(domainPing,
         connectivityMapper);
-    ActionConsumer domainConsumer = new ActionConsumer(13, dataSource);
+    Consumer<String> domainConsumer = domain -> switchTopDomain(dataSource, domain);
     io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess checkedConnectivity = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(connectivity,
         domainConsumer);
-    ResultMapper resultMapper = new ResultMapper(11);
-    SingleOnErrorReturn connectivityResult = RxPreconditions.retryWhen(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checkedConnectivity, resultMapper),
-        new ResultMapper(12), null, "source is null");
-    ((SingleSubscribeProxy) scope.forSingle().apply(connectivityResult)).subscribe(new DispatchConsumer(14, this, model, scope));
+    Function<Object, Result<Object>> resultMapper = SingleValue::new;
+    SingleOnErrorReturn connectivityResult = new SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(checkedConnectivity, resultMapper),
+        error -> new Failure<>(error), null);
+    ((SingleSubscribeProxy) scope.singleScope().apply(connectivityResult)).subscribe(result -> model.getStartupState().observe(scope, decision -> onPolicyDecision(model, decision)));
 
-    UploadHandlers nextHandler = new UploadHandlers(14);
-    io.reactivex.rxjava3.functions.Consumer emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer();
-    io.reactivex.rxjava3.functions.Action emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION;
-    p_2 signals = booleanSubject.l(nextHandler, emptyConsumer, emptyAction);
-    FilterPredicate filterPredicate = new FilterPredicate(1);
-    ObservableFilter filteredSignals = new ObservableFilter<>(signals, filterPredicate);
-    PrintFunction adLoader = new PrintFunction(4, this, model, binding);
-    p_2 adResults = new io.reactivex.rxjava3.internal.operators.mixed.k_2<>(filteredSignals, adLoader)
-        .l(new ActionConsumer(18, this), emptyConsumer, emptyAction);
-    ((ObservableSubscribeProxy) scope.forObservable().apply(adResults)).subscribe(new ResultSubscriber(this, model, binding, scope, 5));
-    Observable skipClicks = ViewClicksKt.clicks(binding.skipText);
-    ((ObservableSubscribeProxy) scope.forObservable().apply(skipClicks)).subscribe(new SkipClickConsumer(this, model, 1));
+    Consumer<Boolean> nextHandler = consent -> endProcessUnlessConsented(consent);
+    Observable<Boolean> signals = booleanSubject.doOnNext(nextHandler);
+    Predicate<Boolean> filterPredicate = consent -> consent;
+    ObservableFilter<Boolean> filteredSignals = new ObservableFilter<>(signals, filterPredicate);
+    Function<Boolean, Single<CSSAccountState>> adLoader = consent -> loadAccountState();
+    Observable<CSSAccountState> adResults = filteredSignals.<CSSAccountState>switchMapSingle(adLoader)
+        .doOnNext(this::startSdks);
+    ((ObservableSubscribeProxy) scope.observableScope().apply(adResults)).subscribe(state -> route(model, (CSSAccountState) state));
+    Observable skipClicks = RxView.clicks(binding.skipText);
+    ((ObservableSubscribeProxy) scope.observableScope().apply(skipClicks)).subscribe(click -> skip(model));
+  }
+
+  /** A changed top domain is tracked with both names and saved. */
+  private static void switchTopDomain(TopDomainResolver resolver, String domain) {
+    if (!domain.equals(resolver.topDomain)) {
+      String old = resolver.topDomain;
+      resolver.domainProvider.trackEventWithProperties("top_domain_name_switch",
+          ImmutableMap.of("old_name", old, "new_name", domain));
+      resolver.topDomain = domain;
+      resolver.prefs.edit().putString("TOP_DOMAIN_NAME_KEY", resolver.topDomain).apply();
+    }
+  }
+
+  /**
+   * The privacy-policy gate: no decision yet shows the policy dialog; accepted lets the start go on;
+   * any other decision reports no consent.
+   */
+  private void onPolicyDecision(SplashViewModel model, PrivacyPolicyModel.PolicyDecision decision) {
+    Timber.tag("SplashPresenter").d(decision.name());
+    switch (decision.ordinal()) {
+      case 0: {
+        PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(context, dataSource, new PolicyDialogCallback(model));
+        dialog.show();
+        String url = context.getString(R.string.privacy_url);
+        dialog.getBinding().webView.loadUrl(TopDomainResolver.replaceHost(url, dataSource.topDomain));
+        break;
+      }
+      case 1:
+        booleanSubject.accept(true);
+        break;
+      default:
+        booleanSubject.accept(false);
+    }
+  }
+
+  /** No consent ends the process; consent leaves it running. */
+  private static void endProcessUnlessConsented(Boolean consent) {
+    if (!consent) {
+      android.os.Process.killProcess(android.os.Process.myPid());
+    }
+  }
+
+  /** The account's state, or the unknown state when none arrives within five seconds. */
+  private Single<CSSAccountState> loadAccountState() {
+    return configRepository.observeUserState().firstOrError()
+        .timeout(5L, TimeUnit.SECONDS)
+        .onErrorReturnItem(new CSSAccountState(UserState.UNKNOWN, null, null))
+        .observeOn(AndroidSchedulers.mainThread());
+  }
+
+  /** Push collection consent and the push SDK start once the policy is accepted. */
+  private void startSdks(CSSAccountState state) {
+    JCollectionAuth.setAuth(context, true);
+    JPushInterface.setDebugMode(versionChecker.getBoolean(AppFeatureFlag.IS_DEBUG_MODE));
+    JPushInterface.init(context);
+  }
+
+  /** A signed-in account (status 5 with a session token) goes home, anyone else to the intro. */
+  private void route(SplashViewModel model, CSSAccountState state) {
+    CSSAccount account = configRepository.getCurrentUser();
+    if (account == null || Strings.isNullOrEmpty(account.getAuthToken()) || 5 != state.getStatus()) {
+      navigator.router.navigate(new ActionOnlyNavDirections(R.id.action_splashFragment_to_normeZoFragment));
+    } else {
+      Timber.tag("SplashPresenter").d("The user has logged in");
+      model.handleEvent(SplashEvent.LoggedIn.INSTANCE);
+      openHomePage();
+    }
+  }
+
+  /** Skipping the splash cancels its countdown and opens the home page. */
+  private void skip(SplashViewModel model) {
+    model.handleEvent(SplashEvent.Skipped.INSTANCE);
+    onTearDown();
+    openHomePage();
   }
 
   @Override
-  public final void release() {
+  public final void onTearDown() {
     CountDownTimer timer = countDownTimer;
     if (timer != null) {
       timer.cancel();
@@ -144,16 +225,16 @@ public final class SplashPresenter extends ScreenPresenter {
   }
 
   public final String findPropertyValue(String key, List properties) {
-    return (String) properties.stream().filter(new KeyPredicate(key, 20)).findFirst().map(new ValueMapper(29)).orElse(null);
+    return (String) properties.stream().filter(property -> key.equals(((KeyValue) property).getKey())).findFirst().map(property -> ((KeyValue) property).getValue()).orElse(null);
   }
 
   public final void openHomePage() {
     ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_splashFragment_to_homeFragment);
-    ScreenNavigator navigator = this.navigator;
+    Navigator navigator = this.navigator;
     // Falls back to the home deep link when the action can't be taken from the splash destination.
-    if (!navigator.navigateFrom(directions, R.id.splashFragment)) {
+    if (!navigator.navigateIfCurrent(directions, R.id.splashFragment)) {
       NavDeepLinkRequest request = NavDeepLinkRequest.Builder.fromUri(Uri.parse("otter://open_home_page")).build();
-      navigator.navController.navigate(request);
+      navigator.router.navigate(request);
     }
   }
 }

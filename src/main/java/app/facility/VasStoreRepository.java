@@ -9,7 +9,6 @@ import app.content.model.GetEligibleStoreForVASMutation;
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement;
 import app.errors.ErrorCallback;
-import app.hashing.UploadHandlers;
 import app.model3.Consistency;
 import app.model3.EligibleStoreForVASInput;
 import app.model3.EntitlementEntityFamilyInput;
@@ -22,18 +21,13 @@ import app.model3.ValueAddedServiceType;
 import app.network.DowngradeState;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import app.print.workflow.MappingFunction;
-import app.printing.RxDispatcher;
 import app.rx.consumer.ErrorConsumer;
 
 import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.mixed.l_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.n_2;
-import io.reactivex.rxjava3.internal.operators.observable.p1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
@@ -42,11 +36,10 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import result.Failure;
+import result.SingleValue;
 import result.Result;
-import support.HashCombiner;
-import support.RxHelpers;
-import support.StreamHelpers;
 
 /** A repository to handle all vas store related operations */
 public final class VasStoreRepository {
@@ -74,15 +67,13 @@ public final class VasStoreRepository {
     // With a null observable there is no subscription. The saved id then changes only through
     // linkStore or direct saveStoreId calls.
     if (downgradeStateObservable != null) {
-      n_2 observed = downgradeStateObservable.k();
-      ObservableFilter transformed = new ObservableFilter<>(observed, new RxDispatcher(23));
-      ObservableFlatMapSingle resolved = new ObservableFlatMapSingle<>(transformed, new MappingFunction(7, this), false);
+      Observable<DowngradeState> observed = downgradeStateObservable.distinctUntilChanged();
+      ObservableFilter<DowngradeState> transformed = new ObservableFilter<>(observed, state -> state == DowngradeState.RECOVERED);
+      ObservableFlatMapSingle<DowngradeState, Result<String>> resolved = new ObservableFlatMapSingle<>(transformed, state -> linkStore(organizationId, locationId, vasType), false);
       // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
-      new ObservableFilter<>(resolved, new RxDispatcher(24))
-          .l(
-              new StoreIdConsumer(this, 0),
-              io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-              io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+      new ObservableFilter<>(resolved, result -> result.isSuccess())
+          .doOnNext(
+              new StoreIdConsumer(this, 0))
           .subscribe();
     }
   }
@@ -100,7 +91,7 @@ public final class VasStoreRepository {
             ? new EntitlementEntityInput(entityId, EntitlementEntityType.ORGANIZATION)
             : new EntitlementEntityInput(adjustedFacilityId, EntitlementEntityType.FACILITY);
     var entities =
-        (List) StreamHelpers.step(7, facilityList.stream())
+        (List) facilityList.stream().map(id -> new EntitlementEntityInput(id, EntitlementEntityType.FACILITY))
             .collect(Collectors.toList());
     // The organization entity is appended after the facility-list entries, so for facility
     // requests the list is never empty.
@@ -129,12 +120,12 @@ public final class VasStoreRepository {
             .executeQueryRx(new GetEntitlementsQuery(input));
     ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 11);
     SingleDoOnError withErrors = new SingleDoOnError<>(query, errorConsumer);
-    p1_2 entitlements =
-        new l_2<>(withErrors, new UploadHandlers(16))
-            .r(new UploadHandlers(17))
-            .K();
-    return RxHelpers.withFallback(
-        new SingleMap<>(entitlements, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    Single<List<FeatureEntitlement>> entitlements =
+        withErrors.flatMapObservable(data -> Observable.fromIterable(((GetEntitlementsQuery.Data) data).getEntitlements().getFeatureEntitlementsForEntityFamilies()))
+            .flatMap(family -> Observable.fromIterable(((GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily) family).getFeatureEntitlements()))
+            .toList();
+    return new SingleOnErrorReturn<>(
+        new SingleMap<>(entitlements, SingleValue::new), Failure::new, null);
     }
 
   public Single<Result<String>> linkStore(
@@ -156,13 +147,13 @@ public final class VasStoreRepository {
     Single mutation =
         api.clientFor(ServiceType.OMS)
             .executeMutationRx(new GetEligibleStoreForVASMutation(input));
-    SingleMap data = new SingleMap<>(mutation, new UploadHandlers(20));
-    SingleMap storeId = new SingleMap<>(data, new UploadHandlers(21));
+    SingleMap data = new SingleMap<>(mutation, value -> ((GetEligibleStoreForVASMutation.Data) value).getEligibleStoreForVAS());
+    SingleMap storeId = new SingleMap<>(data, value -> ((GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS) value).getStoreId());
     // StoreIdConsumer mode 1 saves the value as a plain String, so the two mappers before it must
     // produce the store id String.
     SingleDoOnSuccess saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
-    return RxHelpers.withFallback(
-        new SingleMap<>(saved, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return new SingleOnErrorReturn<>(
+        new SingleMap<>(saved, SingleValue::new), Failure::new, null);
   }
 
   /**
@@ -170,7 +161,7 @@ public final class VasStoreRepository {
    * id.
    */
   public void saveStoreId(String storeId) {
-    HashCombiner.putString(prefs, "key_current_vas_store_id", storeId);
+    prefs.edit().putString("key_current_vas_store_id", storeId).apply();
   }
 
   public String savedStoreId() {

@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData
+import app.content.model.GetTemplateMenusForOrganizationQuery.Data as GetTemplateMenusForOrganizationData
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.splash
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
-import actions.toPropertyMap
+import app.analytics.setup.AnalyticsTracker.PropertyMapper.toPropertyMap
 import app.analytics.setup.AnalyticsTracker
 import app.facility.FacilityRepository
 import app.facility.VasStoreRepository
@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 import organization2.OrganizationRepository
 import tracking.TrackingRepository
 import splash.PrivacyPolicyModel
+import splash.SplashClickAction
+import splash.SplashDismissAction
 import splash.SplashEvent
 import splash.SplashState
 
@@ -24,7 +26,7 @@ class SplashViewModel(
     entitlementRepository: VasStoreRepository,
     organizationRepository: OrganizationRepository,
     contentRepository: FacilityRepository,
-    private val trackingRepository: TrackingRepository,
+    val trackingRepository: TrackingRepository,
     private val analytics: AnalyticsTracker
 ) : PrivacyPolicyModel(
         appAutoUpdateClient,
@@ -52,14 +54,14 @@ class SplashViewModel(
                     trackEvent("splash_displayed")
                 }
                 SplashEvent.Display.Finished -> {
-                    splash { splashClick() }
+                    splash(SplashClickAction(this))
                 }
             }
             SplashEvent.Dismissed -> {
-                splash { dismiss() }
+                splash(SplashDismissAction(this))
             }
             SplashEvent.Skipped -> {
-                splash { dismiss() }
+                splash(SplashDismissAction(this))
             }
             SplashEvent.LoggedIn -> {
                 // Logging in is recorded twice: to analytics with no properties and to the
@@ -68,9 +70,9 @@ class SplashViewModel(
                 analytics.recordEvent("user_log_on", emptyMap())
                 val properties = mapOf("scenario" to "app_start_logged_in")
                 viewModelScope.launch {
-                    trackingRepository.recordActionEvent(
-                            eventName = "user_log_on",
-                            properties = properties
+                    trackingRepository.track(
+                            event = "user_log_on",
+                            map = properties
                     )
                 }
             }
@@ -92,17 +94,17 @@ class SplashViewModel(
      * properties, nothing is recorded. The state starts with a null node, so an early Displayed
      * records nothing.
      */
-    private fun trackEvent(eventName: String) {
+    internal fun trackEvent(eventName: String) {
         _state.value.splashNode
                 ?.actions()
                 ?.firstOrNull()
                 ?.properties()
                 ?.let { properties ->
-                    val propertyMap = properties.toPropertyMap()
+                    val propertyMap = toPropertyMap(properties)
                     viewModelScope.launch {
-                        trackingRepository.recordActionEvent(
-                                eventName = eventName,
-                                properties = propertyMap
+                        trackingRepository.track(
+                                event = eventName,
+                                map = propertyMap
                         )
                     }
                 }

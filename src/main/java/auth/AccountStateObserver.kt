@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.functions.BiFunction
 class AccountStateObserver(private val accountManager: UserAccountManager) {
 
     fun observe(listener: Listener) {
-        Observable.L(
-            accountManager.observeUserState().map(UserMapper()).k().map(PresentFilter()).B(false).a().map(ReadyStateMapper()),
+        Observable.combineLatest(
+            accountManager.observeUserState().map(UserMapper()).distinctUntilChanged().map(PresentFilter()).startWithItem(false).buffer(2, 1).map(ReadyStateMapper()),
             accountManager.observeUserState(),
             BiFunction<Boolean, CSSAccountState, Unit> { isLibraryReady, accountState ->
                 // Ordinal of the status value.

@@ -5,7 +5,7 @@ import com.zaldavan.otter.mobile.screen.otp.OtpViewModel;
 
 import app.ui.binding2.ContainerBinding;
 
-public final class OtpPresenter extends ScreenPresenter<OtpFragment, OtpViewModel, ContainerBinding> {
+public final class OtpPresenter extends ScreenPresenter {
   public OtpPresenter(OtpFragment view) {
     super(view);
   }

@@ -3,11 +3,11 @@ package app.aboutapp;
 import com.zaldavan.otter.mobile.screen.aboutapp.AboutAppPresenter;
 import com.valrerio.otter_merchant.R;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
  * One Consumer class serves three actions, and caseIndex, fixed at construction, picks which.
@@ -31,15 +31,15 @@ public final class AboutAppActionHandler implements Consumer {
           // Each case expects a Unit. Any other input throws ClassCastException before navigating.
           Unit unit = (Unit) p;
           AboutAppPresenter presenter = this.presenter;
-          presenter.navigator.navigateUp();
+          presenter.navigator.router.navigateUp();
           break;
         }
       case 1:
         {
           Unit unit = (Unit) p;
           AboutAppPresenter presenter = this.presenter;
-          presenter.navigator.navController.navigate(
-              new NavigationAction(
+          presenter.navigator.router.navigate(
+              new ActionOnlyNavDirections(
                   R.id.action_aboutAppFragment_to_deactivationConfirmationFragment));
           break;
         }
@@ -47,8 +47,8 @@ public final class AboutAppActionHandler implements Consumer {
         {
           Unit unit = (Unit) p;
           AboutAppPresenter presenter = this.presenter;
-          presenter.navigator.navController.navigate(
-              new NavigationAction(R.id.action_aboutAppFragment_to_checkConnectivityFragment));
+          presenter.navigator.router.navigate(
+              new ActionOnlyNavDirections(R.id.action_aboutAppFragment_to_checkConnectivityFragment));
           break;
         }
     }

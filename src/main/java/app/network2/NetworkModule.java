@@ -6,38 +6,37 @@ import android.os.Build;
 import auth.AccountStateObserver;
 
 import app.analytics.setup.StartupTaskRunner;
-import app.content.model.CssGraphQLClient;
+import graphql.GraphQLClient;
 import app.network.UnifiedApiClient;
 import app.property.PropertyOverrides;
 import app.model.Property;
 import api.RestClientDelegate;
-import collect.view.ImmutableGroup;
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.otter.mobile.network.app_auto_update.AppVersionApi;
 import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 import no.ApiHostProperty;
-import dagger.internal.Factory;
-import http.OkHttpClient;
-import pinning.InterceptorConfig;
+import okhttp3.OkHttpClient;
+import com.datatheorem.android.trustkit.TrustKit;
 import properties.NetworkProperty;
 import belnovel.ConfigStore;
-import rest.HttpClient;
+import retrofit2.Retrofit;
 import timber.log.Timber;
 import dagger.internal.Preconditions;
 
 /**
  * Static providers for the network layer's clients and APIs.
  */
-public final class NetworkModule implements Factory {
-   public static AppVersionApi provideAutoUpdateService(HttpClient client, ConfigStore configStore) {
-      HttpClient.Builder builder = new HttpClient.Builder(client);
+public final class NetworkModule {
+   public static AppVersionApi provideAutoUpdateService(Retrofit client, ConfigStore configStore) {
+      Retrofit.Builder builder = client.newBuilder();
       builder.baseUrl(configStore.getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY));
       AppVersionApi api = builder.build().create(AppVersionApi.class);
       Preconditions.checkNotNullFromProvides(api);
       return api;
    }
 
-   public static UpsertUserApi provideFmsService(HttpClient client, ConfigStore configStore) {
-      HttpClient.Builder builder = new HttpClient.Builder(client);
+   public static UpsertUserApi provideFmsService(Retrofit client, ConfigStore configStore) {
+      Retrofit.Builder builder = client.newBuilder();
       builder.baseUrl(configStore.getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY));
       UpsertUserApi api = builder.build().create(UpsertUserApi.class);
       Preconditions.checkNotNullFromProvides(api);
@@ -49,27 +48,27 @@ public final class NetworkModule implements Factory {
    }
 
    public static PropertyOverrides provideMetricsClient(
-      ImmutableGroup booleanValues, ImmutableGroup longValues, ImmutableGroup doubleValues, ImmutableGroup stringValues
+      ImmutableList booleanValues, ImmutableList longValues, ImmutableList doubleValues, ImmutableList stringValues
    ) {
       return new PropertyOverrides(booleanValues, longValues, doubleValues, stringValues);
    }
 
-   public static HttpClient provideOkHttp(HttpClient baseClient, ConfigStore configStore) {
-      HttpClient.Builder builder = new HttpClient.Builder(baseClient);
+   public static Retrofit provideOkHttp(Retrofit baseClient, ConfigStore configStore) {
+      Retrofit.Builder builder = baseClient.newBuilder();
       // The base URL is read from config once, when the client is built.
       builder.baseUrl(configStore.getString(ApiHostProperty.ALI_API_HOST_NAME_PROPERTY));
       return builder.build();
    }
 
-   public static InterceptorConfig provideTrustKit(Context context) {
+   public static TrustKit provideTrustKit(Context context) {
       try {
          // Initialization is synchronized on the class so that concurrent calls cannot both
          // initialize.
-         synchronized (InterceptorConfig.class) {
-            return InterceptorConfig.initialize(
+         synchronized (TrustKit.class) {
+            return TrustKit.initializeWithNetworkSecurityConfiguration(
+               context,
                context.getResources()
-                  .getIdentifier("network_security_config", "xml", context.getPackageName()),
-               context
+                  .getIdentifier("network_security_config", "xml", context.getPackageName())
             );
          }
       } catch (IllegalStateException e) {
@@ -81,7 +80,7 @@ public final class NetworkModule implements Factory {
             tree.tag("NetworkModule");
             tree.w(e, "TrustKit was already initialized!");
          }
-         InterceptorConfig instance = InterceptorConfig.instance;
+         TrustKit instance = TrustKit.getInstance();
          if (instance == null) {
             // If no instance exists even after the exception, there is nothing to return, so this
             // fails.
@@ -97,12 +96,12 @@ public final class NetworkModule implements Factory {
    }
 
    public static UnifiedApiClient provideGraphQlClient(
-      ConfigStore configStore, OkHttpClient okHttpClient, HttpClient httpClient
+      ConfigStore configStore, OkHttpClient okHttpClient, Retrofit httpClient
    ) {
       // The GraphQL host is read once, here. Later changes to the property do not reach the built
       // client.
       Property<String> property = configStore.observeString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY);
-      CssGraphQLClient graphQlClient = new CssGraphQLClient((String)property.getValue(), okHttpClient);
+      GraphQLClient graphQlClient = new GraphQLClient((String)property.getValue(), okHttpClient);
       RestClientDelegate restClient = new RestClientDelegate(httpClient);
       return new UnifiedApiClient(restClient, graphQlClient);
    }

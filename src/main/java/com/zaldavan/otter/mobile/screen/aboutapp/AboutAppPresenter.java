@@ -32,15 +32,15 @@ public final class AboutAppPresenter extends ScreenPresenter{
         // Every click subscription goes through autoDisposeScope. The handler's second argument
         // picks the action: 0 close, 1 deactivate, 2 connectivity check.
         Observable closeClicks = ViewClicksKt.throttledClicks(binding.closeImage);
-        ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(closeClicks)).subscribe(new AboutAppActionHandler(this, 0));
+        ((ObservableSubscribeProxy) closeClicks.to(autoDisposeScope.observableScope())).subscribe(new AboutAppActionHandler(this, 0));
 
-        String versionName = aboutAppViewModel.state.versionName;
+        String versionName = aboutAppViewModel.state.getVersionName();
         binding.versionText.setText(versionName);
 
         Observable deactivateClicks = ViewClicksKt.throttledClicks(binding.deactivateButton);
-        ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(deactivateClicks)).subscribe(new AboutAppActionHandler(this, 1));
+        ((ObservableSubscribeProxy) deactivateClicks.to(autoDisposeScope.observableScope())).subscribe(new AboutAppActionHandler(this, 1));
 
         Observable connectivityCheckClicks = ViewClicksKt.throttledClicks(binding.connectivityCheckButton);
-        ((ObservableSubscribeProxy) autoDisposeScope.observableScope().c(connectivityCheckClicks)).subscribe(new AboutAppActionHandler(this, 2));
+        ((ObservableSubscribeProxy) connectivityCheckClicks.to(autoDisposeScope.observableScope())).subscribe(new AboutAppActionHandler(this, 2));
     }
 }

@@ -4,7 +4,7 @@ import app.config.AppInfo;
 
 import dagger.internal.Factory;
 
-public final class AboutAppViewModelFactory implements Factory {
+public final class AboutAppViewModelFactory {
 
     /**
      * Each call builds a new view model; nothing is cached.

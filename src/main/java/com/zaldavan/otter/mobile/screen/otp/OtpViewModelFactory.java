@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import dagger.internal.Factory;
 
 public final class OtpViewModelFactory
-implements Factory {
+{
     public static OtpViewModel create(SavedStateHandle savedState) {
         return new OtpViewModel(savedState);
     }

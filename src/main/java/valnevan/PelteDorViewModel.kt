@@ -210,7 +210,8 @@ class PelteDorViewModel(
             }
         }
 
-        val changeFeedsAction = ChangePelteDorAction(feeds)
+        @Suppress("UNCHECKED_CAST")
+        val changeFeedsAction = ChangePelteDorAction(feeds as Flowable<PagingData<OrderFeedItem>>)
         uiState.dispatch(changeFeedsAction)
     }
 

@@ -31,7 +31,7 @@ class RefreshFeedsConsumer<T : Any>(private val viewModel: PelteDorViewModel) : 
                 ErrorConsumer<Throwable>(viewModel)
             )
         } else {
-            viewModel.loadFeedForType(feedType, organizationId, facilityId, emptyList(), stationNames)
+            viewModel.loadFeedForType(feedType, organizationId, facilityId, emptyList<String>(), stationNames)
         }
     }
 }

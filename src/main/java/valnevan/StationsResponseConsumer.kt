@@ -2,7 +2,7 @@ package valnevan
 
 import app.order2.PelteDorViewModel.FeedType
 import com.zaldavan.internal.android.network.models.JsonPayload
-import com.zaldavan.internal.android.network.models.print.Station
+import com.zaldavan.internal.android.network.models.organization.Station
 import io.reactivex.rxjava3.functions.Consumer
 
 internal class StationsResponseConsumer(
@@ -15,7 +15,7 @@ internal class StationsResponseConsumer(
     override fun accept(stationsResponse: JsonPayload) {
         // Fetched names are passed alongside the provider's names, which were captured when the
         // refresh started.
-        val responseStationNames = stationsResponse.payload.map { (it as Station).name }
+        val responseStationNames = stationsResponse.payload.map { (it as Station).name() }
         viewModel.loadFeedForType(feedType, organizationId, facilityId, 
             responseStationNames, stationNames)
     }

@@ -241,7 +241,7 @@ object Orders : Area {
             "readinessState" to if (status == "READY") "READINESS_READY" else "READINESS_PENDING",
             "fulfillmentInfo" to obj("ofoDelivery" to obj("deliveryTime" to time(scheduledAt ?: orderedAt))),
             "customer" to obj("displayName" to row.objOrNull("customer")?.str("name"), "phone" to row.objOrNull("customer")?.str("phone")),
-            "customerNote" to row.str("note"),
+            "customerNote" to (row.str("note") ?: ""),
             "customerItemsContainer" to obj(
                 "items" to items.mapIndexed { i, it ->
                     obj("orderItemDetail" to obj(
@@ -252,7 +252,7 @@ object Orders : Area {
                         "note" to it.str("note"),
                     ))
                 },
-                "modifiers" to emptyList<Any>(),
+                "modifiers" to obj(),
             ),
             "customerPayment" to obj(
                 "computedSubtotal" to money(subtotal.toPlainString()),
@@ -264,7 +264,7 @@ object Orders : Area {
             "confirmationInfo" to obj(
                 "confirmationMode" to "CONFIRMATION_MODE_OPERATOR",
                 "confirmationState" to if (status == "NEW") "CONFIRMATION_PENDING" else "CONFIRMATION_CONFIRMED",
-                "estimatedPrepTimeMinutes" to row.int("prepTimeMinutes"),
+                "estimatedPrepTimeMinutes" to (row.int("prepTimeMinutes") ?: 0),
             ),
             "stationOrders" to stations.keySet().map { id ->
                 obj(
@@ -272,7 +272,7 @@ object Orders : Area {
                     "locationState" to "LOCATION_AT_STATION",
                     "activatedAt" to time(row.str("acceptedAt") ?: orderedAt),
                     "stationDetail" to obj("kitchen" to obj("cookingState" to stations.get(id).asString)),
-                    "menuReconciledItemsContainer" to obj("items" to emptyList<Any>(), "modifiers" to emptyList<Any>()),
+                    "menuReconciledItemsContainer" to obj("items" to emptyList<Any>(), "modifiers" to obj()),
                 )
             },
             "printInfo" to obj("printRequests" to prints.map { obj("printingState" to it) }),

@@ -1,0 +1,139 @@
+package valnevan
+
+import android.app.Application
+import android.os.Looper
+import androidx.paging.PagingData
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
+import androidx.paging.LoadState
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.analytics.Analytics
+import app.errors.ErrorCallback
+import app.order2.FacilityRepository
+import app.order2.OrderActionManager
+import app.order2.OrganizationRepository
+import app.orders.ExecuteOrderButtonAction
+import app.orders.ItemAction
+import app.orders2.OrdersRepository
+import app.orders3.AnalyticsTracker
+import app.store3.FeedEvent
+import app.ui.order.OrderFeedItem
+import backend.Backend
+import belnovel.ConfigStore
+import com.google.common.collect.ImmutableList
+import feedconfig.CurrentFacilityProvider
+import io.reactivex.rxjava3.core.Flowable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import orders2.ActiveOrdersApiWrapper
+import orders2.OrderAction
+import orders2.OrderModel2
+import orders2.OrderStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import app.order2.PelteDorViewModel as FeedTypeHolder
+
+/** The v2 order feed's view model (E1, E3, E4, E6, E8) with the app's API client on the stand-in backend. */
+@RunWith(AndroidJUnit4::class)
+class PelteDorViewModelTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val errors = ArrayList<Throwable>()
+    private val events = ArrayList<FeedEvent>()
+    private val client = orderClient(backend)
+    private val errorCallback = object : ErrorCallback { override fun onError(error: Throwable) { errors.add(error) } }
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val legacy = OrderActionManager(client, errorCallback, prefs)
+    private val organizations = object : OrganizationRepository {
+        override fun getOrganization() = legacy.organizationState
+        override fun getUserPermittedOrganizationId() = "org-1"
+        override fun observeStations() = legacy.loadActiveFacilities()
+        override fun isStationAvailable(stationId: String) = true
+    }
+    private val session = FeedTypeHolder()
+    private val viewModel = PelteDorViewModel(
+        client, client, client, errorCallback,
+        CurrentFacilityProvider(FacilityRepository(prefs, client, client, organizations), session),
+        OrdersRepository(client, ImmutableList.of<String>(), errorCallback, ActiveOrdersApiWrapper(client), false),
+        inert<ConfigStore>(), session, ImmutableList.of(), AnalyticsTracker(inert<Analytics>(), true),
+    )
+
+    @After
+    fun stop() = backend.close()
+
+    /** The items of the first PagingData the feed emits, once its first load is done. */
+    private fun Flowable<*>.orders(): List<OrderModel2> {
+        val presenter = object : PagingDataPresenter<OrderFeedItem>(Dispatchers.Main) {
+            override suspend fun presentPagingDataEvent(event: PagingDataEvent<OrderFeedItem>) {}
+        }
+        val scope = CoroutineScope(Dispatchers.Main)
+        @Suppress("UNCHECKED_CAST")
+        val subscription = (this as Flowable<PagingData<OrderFeedItem>>).take(1)
+            .subscribe { data -> scope.launch { presenter.collectFrom(data) } }
+        idleUntil { presenter.loadStateFlow.value?.refresh is LoadState.NotLoading && presenter.size > 0 }
+        subscription.dispose()
+        scope.cancel()
+        return presenter.snapshot().items.filterIsInstance<OrderFeedItem.OrderItem>().map { it.order }
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!condition() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun activeFeed(): List<OrderModel2> =
+        viewModel.fetchAllStationFeeds(emptyList<String>(), listOf("store-1"), "org-1", "fac-1").orders()
+
+    private fun List<OrderModel2>.byId(id: String) = first { it.customerOrder()?.delivery?.name == id }
+
+    private fun ids(feed: List<OrderModel2>) = feed.map { it.customerOrder()?.delivery?.name }
+
+    @Test
+    fun activeFeedShowsTheFacilitysOpenOrdersNewestFirst() {
+        val feed = activeFeed()
+        val ids = ids(feed)
+        assertTrue(ids.toString(), ids.containsAll(listOf("order-1001", "order-1002", "order-1003")))
+        // Handed-off, cancelled and other facilities' orders are not in the active feed.
+        assertTrue(ids.toString(), "order-1007" !in ids && "order-1008" !in ids && "order-2001" !in ids)
+        assertEquals(OrderStatus.PENDING, feed.byId("order-1001").status)
+        assertEquals(OrderAction.ACCEPT, feed.byId("order-1001").action)
+        assertEquals(emptyList<Throwable>(), errors)
+    }
+
+    @Test
+    fun acceptingAnOrderPrintsItsTicketAndTheNextFeedShowsItPreparing() {
+        val order = activeFeed().byId("order-1001")
+        OrderActionHandler(viewModel, { events.add(it) }, { events.add(it) })(ExecuteOrderButtonAction(order))
+        idleUntil { events.any { it is ItemAction.ItemActionSuccessAction || it is ItemAction.ItemActionFailedAction } }
+
+        assertTrue(events.toString(), events.last() is ItemAction.ItemActionSuccessAction)
+        assertEquals(listOf("kitchen"), backend.state.db.getAsJsonArray("printJobs")
+            .map { it.asJsonObject }.filter { it["orderId"].asString == "order-1001" }.map { it["kind"].asString })
+        assertEquals(OrderStatus.PREPARING, activeFeed().byId("order-1001").status)
+    }
+
+    @Test
+    fun acceptingAnOrderTheBackendNoLongerWaitsOnFailsAndReportsTheError() {
+        val order = activeFeed().byId("order-1001")
+        backend.withState { it.db.getAsJsonArray("orders").map { o -> o.asJsonObject }
+            .first { o -> o["id"].asString == "order-1001" }.addProperty("status", "CANCELED") }
+        OrderActionHandler(viewModel, { events.add(it) }, { events.add(it) })(ExecuteOrderButtonAction(order))
+        idleUntil { events.any { it is ItemAction.ItemActionFailedAction } }
+
+        assertTrue(events.toString(), events.last() is ItemAction.ItemActionFailedAction)
+        assertEquals(1, errors.size)
+        assertTrue(backend.state.db.getAsJsonArray("printJobs")?.none { it.asJsonObject["orderId"].asString == "order-1001" } ?: true)
+    }
+}

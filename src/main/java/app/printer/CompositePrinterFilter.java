@@ -1,7 +1,5 @@
 package app.printer;
 
-import androidx.fragment.app.y_2;
-
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterInfo;
 
@@ -23,8 +21,12 @@ public final class CompositePrinterFilter implements PrinterFilter {
     // Union of the connection types of all connection type filters.
     Set connectionTypes =
         (Set)
-            y_2.f(9, filters.stream().filter(ConnectionTypeFilter.class::isInstance))
-                .reduce(new HashSet(), new CombineOperator(0));
+            filters.stream().filter(ConnectionTypeFilter.class::isInstance)
+                .map(filter -> ((PrinterFilter) filter).getConnectionTypes())
+                .reduce(new HashSet(), (a, b) -> {
+                  ((Set) a).addAll((Set) b);
+                  return a;
+                });
     // If any part reports UNKNOWN, or no part is a connection type filter, the composite reports
     // only UNKNOWN, the same as the PrinterFilter default.
     if (connectionTypes.contains(PrinterConnectionType.UNKNOWN) || connectionTypes.isEmpty()) {

@@ -15,10 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import printing.PrintOutput;
-
-import source.PrintSource;
-
+import format.PrintFormat;
+import okio.Source;
 import vendor.VendorFilter;
 
 /**
@@ -36,7 +34,7 @@ public interface PrinterApi {
    * @param printer The receipt printer to handle printing.
    */
   Observable<AbstractPrintEvent> print(
-      PrintOutput output, PrintSource jobType, PrinterInfo printer);
+      Source output, PrintFormat jobType, PrinterInfo printer);
 
   /**
    * Prints a static test page to the printer.

@@ -1,8 +1,7 @@
 package com.zaldavan.android.print;
 
-import home.PrinterHomePresenter;
-import printing.EcdTask;
-
+import format.PrintFormat;
+import okio.Source;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
@@ -25,5 +24,5 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
 
   public abstract void stop();
 
-  public abstract String renderLabel(PrinterHomePresenter printer, EcdTask task);
+  public abstract String renderLabel(Source printer, PrintFormat task);
 }

@@ -61,9 +61,9 @@ data class ClaimSuccessEventCouponMutation(
 
       data class CouponTag(
         val couponId: String,
-        val tags: List<Tag>?
+        val tags: List<CouponTagItem>?
       ) {
-        data class Tag(
+        data class CouponTagItem(
           val key: String,
           val value: String
         )

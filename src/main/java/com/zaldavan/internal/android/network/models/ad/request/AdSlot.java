@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.request;
 
-import app.model4.ContentType;
+import app.model4.ResponseFormat;
 
 import com.google.common.collect.ImmutableList;
 
@@ -21,8 +21,8 @@ public interface AdSlot {
   /**
    * Applies when the key is absent; an explicit JSON null fails instead.
    */
-  @Value.Default default ContentType contentType() {
-    return ContentType.URL;
+  @Value.Default default ResponseFormat contentType() {
+    return ResponseFormat.URL;
   }
   @Value.Default default Integer minAds() {
     return 0;

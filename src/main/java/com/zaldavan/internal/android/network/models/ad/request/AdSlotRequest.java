@@ -3,7 +3,6 @@ package com.zaldavan.internal.android.network.models.ad.request;
 
 
 import app.model4.ResponseFormat;
-import collectionhash.CollectionHashes;
 
 
 import com.google.common.collect.ImmutableList;
@@ -44,12 +43,12 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   }
 
   @Override
-  public final Integer getHeight() {
+  public final Integer height() {
     return height;
   }
 
   @Override
-  public final ResponseFormat getContentType() {
+  public final ResponseFormat contentType() {
     final AdSlotRequest.LazyValues cached = lazyValues;
     if (cached != null) {
       return cached.getContentType();
@@ -58,12 +57,12 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   }
 
   @Override
-  public final Integer getWidth() {
+  public final Integer width() {
     return width;
   }
 
   @Override
-  public final Integer getMaxAds() {
+  public final Integer maxAds() {
     final AdSlotRequest.LazyValues cached = lazyValues;
     if (cached != null) {
       return cached.getMaxAds();
@@ -72,7 +71,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   }
 
   @Override
-  public final Integer getMinAds() {
+  public final Integer minAds() {
     final AdSlotRequest.LazyValues cached = lazyValues;
     if (cached != null) {
       return cached.getMinAds();
@@ -97,7 +96,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
   }
 
   @Override
-  public final ImmutableList getMimeTypes() {
+  public final ImmutableList<String> mimeTypes() {
     return mimeTypes;
   }
 
@@ -107,7 +106,7 @@ public final class AdSlotRequest implements com.zaldavan.internal.android.networ
     int h = name.hashCode() + 172192 + 5381;
     h = java.util.Arrays.hashCode(new Object[] {width}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[] {height}) + (h << 5) + h;
-    h = CollectionHashes.combine(mimeTypes, h << 5, h);
+    h = mimeTypes.hashCode() + (h << 5) + h;
     h = contentType.hashCode() + (h << 5) + h;
     h = minAds.hashCode() + (h << 5) + h;
     return maxAds.hashCode() + (h << 5) + h;

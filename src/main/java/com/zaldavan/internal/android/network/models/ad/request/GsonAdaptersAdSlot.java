@@ -1,6 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.request;
 
-import app.model4.ContentType;
+import app.model4.ResponseFormat;
 
 
 import com.google.gson.Gson;
@@ -40,13 +40,13 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
   public static class AdSlotTypeAdapter extends TypeAdapter<AdSlot> {
     public final TypeAdapter<Integer> maxAdsAdapter;
     public final TypeAdapter<Integer> widthAdapter;
-    public final TypeAdapter<ContentType> contentTypeAdapter;
+    public final TypeAdapter<ResponseFormat> contentTypeAdapter;
     public final TypeAdapter<Integer> heightAdapter;
     public final TypeAdapter<Integer> minAdsAdapter;
     public AdSlotTypeAdapter(Gson gson) {
       this.maxAdsAdapter = gson.getAdapter(Integer.class);
       this.widthAdapter = gson.getAdapter(Integer.class);
-      this.contentTypeAdapter = gson.getAdapter(ContentType.class);
+      this.contentTypeAdapter = gson.getAdapter(ResponseFormat.class);
       this.heightAdapter = gson.getAdapter(Integer.class);
       this.minAdsAdapter = gson.getAdapter(Integer.class);
     }
@@ -89,7 +89,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         out.endArray();
       }
       out.name("contentType");
-      ContentType contentTypeValue = value.contentType();
+      ResponseFormat contentTypeValue = value.contentType();
       contentTypeAdapter.write(out, contentTypeValue);
       out.name("minAds");
       Integer minAdsValue = value.minAds();
@@ -112,7 +112,7 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
         switch (name.charAt(0)) {
         case 'c':
           if ("contentType".equals(name)) {
-            ContentType contentType = contentTypeAdapter.read(in);
+            ResponseFormat contentType = contentTypeAdapter.read(in);
             Objects.requireNonNull(contentType, "contentType");
             builder.contentType = contentType;
             continue;
@@ -123,13 +123,13 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.mimeTypes.add(in.nextString());
+                builder.mimeTypesBuilder.add(in.nextString());
               }
               in.endArray();
             } else if (in.peek() == JsonToken.NULL) {
               in.nextNull();
             } else {
-              builder.mimeTypes.add(in.nextString());
+              builder.mimeTypesBuilder.add(in.nextString());
             }
             continue;
           }

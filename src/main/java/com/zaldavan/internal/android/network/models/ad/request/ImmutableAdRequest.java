@@ -8,7 +8,6 @@ import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import hashes.ObjectHashes;
 
 
 
@@ -152,7 +151,7 @@ public final class ImmutableAdRequest implements AdRequest {
     int h6 = java.util.Arrays.hashCode(new Object[] {facilityId}) + (h5 << 5) + h5;
     int h7 = java.util.Arrays.hashCode(new Object[] {orderId}) + (h6 << 5) + h6;
     int h8 = parameters.hashCode() + (h7 << 5) + h7;
-    return ObjectHashes.combine(slots, h8 << 5, h8);
+    return slots.hashCode() + (h8 << 5) + h8;
   }
 
   @Override

@@ -234,7 +234,7 @@ public final class GsonAdaptersAd implements TypeAdapterFactory {
               while (in.hasNext()) {
                 String key = in.nextName();
                 String entryValue = in.nextString();
-                builder.parametersBuilder.put(key, entryValue);
+                builder.parameters.put(key, entryValue);
               }
               in.endObject();
             } else {

@@ -104,11 +104,11 @@ public final class GsonAdaptersAdResponse implements TypeAdapterFactory {
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.slotsBuilder.add(slotsAdapter.read(in));
+                builder.slots.add(slotsAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() != JsonToken.NULL) {
-              builder.slotsBuilder.add(slotsAdapter.read(in));
+              builder.slots.add(slotsAdapter.read(in));
             } else {
               in.nextNull();
               continue;

@@ -93,11 +93,11 @@ public final class GsonAdaptersAdSlot implements TypeAdapterFactory {
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.adsBuilder.add(adsAdapter.read(in));
+                builder.ads.add(adsAdapter.read(in));
               }
               in.endArray();
             } else if (in.peek() != JsonToken.NULL) {
-              builder.adsBuilder.add(adsAdapter.read(in));
+              builder.ads.add(adsAdapter.read(in));
             } else {
               in.nextNull();
               continue;

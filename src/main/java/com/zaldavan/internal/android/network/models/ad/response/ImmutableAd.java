@@ -33,7 +33,7 @@ public final class ImmutableAd implements Ad {
     this.content = builder.content;
     this.contentType = builder.contentType;
     this.landingUrl = builder.landingUrl;
-    this.parameters = builder.parameters.build(true);
+    this.parameters = builder.parameters.buildOrThrow();
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
 
-import app.hashing.LogHelpers;
 import app.model4.ContentType;
 
 import com.google.common.collect.ImmutableList;
@@ -93,7 +92,7 @@ public final class ImmutableAdResponse implements AdResponse {
     int h = status.hashCode() + 172192 + 5381;
     h = responseFormat.hashCode() + (h << 5) + h;
     h = requestId.hashCode() + (h << 5) + h;
-    return LogHelpers.combine(slots, h << 5, h);
+    return slots.hashCode() + (h << 5) + h;
   }
 
   /**

@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
 
-import app.collections.HashUtil;
 
 import com.google.common.collect.ImmutableList;
 
@@ -54,7 +53,7 @@ public final class ImmutableAdSlot implements AdSlot {
   public int hashCode() {
     // 172192 == 5381 << 5
     int h = name.hashCode() + 172192 + 5381;
-    return HashUtil.combine(ads, h << 5, h);
+    return ads.hashCode() + (h << 5) + h;
   }
 
   /**

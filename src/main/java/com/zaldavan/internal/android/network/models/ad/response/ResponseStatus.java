@@ -1,10 +1,10 @@
 package com.zaldavan.internal.android.network.models.ad.response;
 
-import annotations.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ResponseStatus {
-  @JsonName("SUCCESS") SUCCESS("SUCCESS"),
-  @JsonName("FAILURE") FAILURE("FAILURE");
+  @SerializedName("SUCCESS") SUCCESS("SUCCESS"),
+  @SerializedName("FAILURE") FAILURE("FAILURE");
 
   private final String value;
 

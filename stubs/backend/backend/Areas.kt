@@ -20,5 +20,6 @@ object Areas {
         Orders,
         Printers,
         Push,
+        Menu,
     )
 }

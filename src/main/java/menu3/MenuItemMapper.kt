@@ -2,8 +2,8 @@ package menu3
 
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.ItemEntity
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.MenuPhoto
-import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store2.MenuTemplateConfiguration.CustomerHoursStoreConfiguration
-import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store2.MenuTemplateConfiguration.CustomerItemStoreConfiguration
+import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store.MenuTemplateConfiguration.CustomerHoursStoreConfiguration
+import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store.MenuTemplateConfiguration.CustomerItemStoreConfiguration
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.ItemEntity.ItemAdditionalCharge.PerQuantityRule
 import app.model3.AdditionalChargeType
 
@@ -17,8 +17,8 @@ object MenuItemMapper {
   fun createMenuItem(
       menuItemEntity: ItemEntity,
       photoEntities: List<MenuPhoto>,
-      customerItemStores: LinkedHashMap<String, CustomerItemStoreConfiguration>?,
-      customerHoursStoreConfigurations: LinkedHashMap<String, CustomerHoursStoreConfiguration>?,
+      customerItemStores: Map<String, CustomerItemStoreConfiguration>?,
+      customerHoursStoreConfigurations: Map<String, CustomerHoursStoreConfiguration>?,
       templateId: String?,
   ): MenuItem2 {
 
@@ -50,17 +50,16 @@ object MenuItemMapper {
             },
         storeConfigId = itemStoreConfig?.id,
         price = (itemStoreConfig?.priceData?.price ?: menuItemEntity.priceData.price).asNanoMoney(),
-        contentEntitySortOrder = 10_000,
-        photoUrl = photos.firstOrNull()?.url,
-        templateEntityId = templateId,
+        imageUrl = photos.firstOrNull()?.url,
+        categoryId = templateId,
         skuId = menuItemEntity.skuId,
         photos = photos,
-        isAvailableForPurchase =
+        onShelf =
             (itemStoreConfig?.fulfillmentConfiguration
                     as? CustomerItemStoreConfiguration.DirectFulfillmentConfiguration)
                 ?.suspensionStatus
                 ?.isIndefinite != true,
-        children = menuItemEntity.childrenIds,
+        childrenIds = menuItemEntity.childrenIds,
         menuItemHour =
             itemStoreConfig?.hoursId?.let { hoursId ->
               customerHoursStoreConfigurations?.get(hoursId)?.let { config ->
@@ -106,7 +105,7 @@ object MenuItemMapper {
                             ?: 0)
               }
             },
-        currentQuantityPurchased = menuItemEntity.purchaseQuantity?.minimumQuantity ?: 1,
+        minimumPurchaseQuantity = menuItemEntity.purchaseQuantity?.minimumQuantity ?: 1,
         packageFee =
             menuItemEntity.additionalCharges
                 ?.firstOrNull { it.chargeType == AdditionalChargeType.PACKAGING_CHARGE }

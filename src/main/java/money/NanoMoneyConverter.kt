@@ -1,7 +1,7 @@
 package money
 
 import com.zaldavan.android.money.NanoMoney
-import currency.MoneyProvider
+import org.joda.money.BigMoneyProvider
 import java.math.BigInteger
 import java.math.RoundingMode
 import org.joda.money.BigMoney
@@ -11,9 +11,8 @@ import org.joda.money.Money
 class NanoMoneyConverter(
   private val nanoMoney: NanoMoney,
   private val roundDown: Boolean
-) : MoneyProvider {
-  override val money: BigMoney
-    get() {
+) : BigMoneyProvider {
+  override fun toBigMoney(): BigMoney {
       val currency = CurrencyUnit.of(nanoMoney.currencyCode)
       val bigDecimal = nanoMoney.toBigDecimal()
       // Truncates toward zero to the currency's decimal places, e.g. 1.239 USD becomes 1.23.

@@ -1,7 +1,5 @@
 package app.menu
 
-import app.editing.HashCombiner
-import enumutil.EnumCodes
 import menu3.Menu
 
 /**
@@ -17,11 +15,11 @@ public data class LoadMenuResult(
     override fun hashCode(): Int {
         val menuHash = (this.menu?.hashCode() ?: 0) * 31
         // 0 means no error
-        return menuHash + (if (this.loadMenuError != 0) EnumCodes.hashCodeOf(this.loadMenuError) else 0)
+        return menuHash + (if (this.loadMenuError != 0) NetworkResult.values()[this.loadMenuError - 1].hashCode() else 0)
     }
 
     override fun toString(): String {
         // The error code is printed by name, not as a number.
-        return "LoadMenuResult(menu=${this.menu}, loadMenuError=${HashCombiner.nameOf(this.loadMenuError)})"
+        return "LoadMenuResult(menu=${this.menu}, loadMenuError=${if (this.loadMenuError == 0) "null" else NetworkResult.values()[this.loadMenuError - 1].name})"
     }
 }

@@ -243,10 +243,10 @@ class MenuManagementRepository(
         // Exactly one menu entity is supported. None is reported as a generic error, and more than
         // one as MultiMenuNotSupported. Both are checked before the store lookup.
         if (menuEntities.isEmpty()) {
-            return LoadMenuResult(error = NetworkResult.Error)
+            return LoadMenuResult(loadMenuError = NetworkResult.Error.ordinal + 1)
         }
         if (menuEntities.size > 1) {
-            return LoadMenuResult(error = NetworkResult.MultiMenuNotSupported)
+            return LoadMenuResult(loadMenuError = NetworkResult.MultiMenuNotSupported.ordinal + 1)
         }
 
         val template = response.menuTemplate
@@ -254,7 +254,7 @@ class MenuManagementRepository(
         // The summary lists every store of the template, not only the requested one.
         val summary = MenuTemplate(templateId, allStoreIds)
         val store = template.stores.find { it.id == storeId }
-            ?: return LoadMenuResult(error = NetworkResult.UnknownStoreID)
+            ?: return LoadMenuResult(loadMenuError = NetworkResult.UnknownStoreID.ordinal + 1)
 
         // Build entity maps
         val categoryEntitiesById = entities.filterIsInstance<CategoryEntity>().associateBy { it.id }
@@ -271,7 +271,7 @@ class MenuManagementRepository(
 
         // Items without a parent category, referenced by the modifier groups
         val menuItems = itemEntitiesById.values.map { itemEntity ->
-            MenuItemMapper.createMenuItem(itemEntity, photos, hoursConfig, itemsInStoreConfig, null)
+            MenuItemMapper.createMenuItem(itemEntity, photos, itemsInStoreConfig, hoursConfig, null)
         }
         // These item objects have no category (null) and are only used as modifier group children.
         // They are separate instances from the items built under categories below.
@@ -323,8 +323,8 @@ class MenuManagementRepository(
                             MenuItemMapper.createMenuItem(
                                 itemEntitiesById.getValue(it),
                                 photos,
-                                hoursConfig,
                                 itemsInStoreConfig,
+                                hoursConfig,
                                 catEntity.id
                             )
                         }

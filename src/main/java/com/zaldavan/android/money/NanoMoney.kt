@@ -67,11 +67,11 @@ class NanoMoney(
     fun format(locale: Locale, showCode: Boolean, useGrouping: Boolean): String {
         val builder = MoneyFormatterBuilder().apply {
             if (useGrouping) {
-                b()
+                appendCurrencySymbolLocalized()
             }
-            a()
+            appendAmountLocalized()
         }
-        val formatter = MoneyFormatter(locale, builder.printers.toTypedArray(), builder.parsers.toTypedArray())
+        val formatter = builder.toFormatter(locale)
 
         return with(StringBuilder()) {
             try {
@@ -154,7 +154,7 @@ class NanoMoney(
             val units = decimal.setScale(0, RoundingMode.DOWN)
             val fraction = decimal.subtract(units)
             val fractionDigits = try {
-                CurrencyUnit.of(currencyCode).b()
+                CurrencyUnit.of(currencyCode).decimalPlaces
             } catch (e: Throwable) {
                 null
             }

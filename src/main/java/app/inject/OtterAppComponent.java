@@ -71,6 +71,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
+import app.analytics.setup.AnalyticsTracker;
+import app.di4.LutrahubOldAnalyticsFlag;
+import app.fragment.flag.FragmentContextFixFlag;
+import com.zaldavan.otter.mobile.battery.BatteryReceiver;
+import com.zaldavan.otter.mobile.battery.BatteryReceiverInjector;
+import print.queue.api.StationQueueService;
+import tracking.TrackingRepository;
+import tracking2.TrackingNetworkDataSource;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 /**
@@ -79,7 +89,9 @@ import javax.inject.Provider;
  * process on its first get(). The activity, fragment, view model and service components read these
  * providers through their singletonComponent / appComponent field.
  */
-public final class OtterAppComponent implements CoreDependencies, GeneratedComponent {
+public final class OtterAppComponent
+    implements BatteryReceiverInjector, CoreDependencies, FragmentContextFixFlag.FlagComponent,
+        GeneratedComponent {
 
   public final ContextHolder appContextHolder;
 
@@ -96,6 +108,10 @@ public final class OtterAppComponent implements CoreDependencies, GeneratedCompo
   public Provider<Supplier<OkHttpClient>> okHttpClientSupplierProvider;
   public Provider<Retrofit> retrofitBaseProvider;
   public Provider<Retrofit> aliRetrofitProvider;
+  public Provider<AnalyticsTracker> messagingDispatchProvider;
+  public Provider<TrackingRepository> syncProvider;
+  public Provider<OkHttpClient> baseApiClientProvider;
+  public Provider<StationQueueService> printerWebhookProvider;
   public Provider<OtterApi> otterApiProvider;
   public Provider<UnifiedApiClient> apiClientProvider;
   public Provider<ExecutorService> ioExecutorProvider;
@@ -129,6 +145,21 @@ public final class OtterAppComponent implements CoreDependencies, GeneratedCompo
     this.accountProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
     this.cloudPrintApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
     this.aliRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+    this.messagingDispatchProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+    this.syncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+    this.baseApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+    this.printerWebhookProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+  }
+
+  @Override
+  public final void injectBatteryReceiver(BatteryReceiver batteryReceiver) {
+    batteryReceiver.analytics = analyticsProvider.get();
+  }
+
+  /** The @DisableFragmentGetContextFix flag is bound by no module, so the set is empty. */
+  @Override
+  public final Set<Boolean> getFlags() {
+    return ImmutableSet.of();
   }
 
   @Override
@@ -285,6 +316,20 @@ public final class OtterAppComponent implements CoreDependencies, GeneratedCompo
               .baseUrl(singletonCImpl.belnoVelProvider.get()
                   .getString(ApiHostProperty.ALI_API_HOST_NAME_PROPERTY))
               .build();
+        case 19:
+          // Both analytics interfaces are the one CompositeAnalytics.
+          return (T) new AnalyticsTracker(
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
+        case 20:
+          return (T) new TrackingRepository(
+              new TrackingNetworkDataSource(singletonCImpl.apiClientProvider.get()),
+              singletonCImpl.applicationSdkProvider.get());
+        case 21:
+          return (T) singletonCImpl.okHttpClientSupplierProvider.get().get();
+        case 22:
+          // The station queue API is on the REST API host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().create(StationQueueService.class);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -3,28 +3,27 @@ package app.fragment.flag;
 import android.content.Context;
 
 
-import checks.Dispatch;
+import com.google.common.base.Preconditions;
 
-import collect.AccountType2;
-import collect.CustomerItemModification;
+import java.util.Set;
 import dagger.hilt.android.EntryPointAccessors;
 
 public final class FragmentContextFixFlag {
 
     public static boolean isFragmentContextFixDisabled(Context context) {
-        CustomerItemModification flags = ((FlagComponent) EntryPointAccessors.fromApplication(context, FlagComponent.class)).getFlags();
+        Set<Boolean> flags = ((FlagComponent) EntryPointAccessors.fromApplication(context, FlagComponent.class)).getFlags();
         // Binding the flag more than once fails here.
-        Dispatch.checkState(flags.size <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // an unbound flag counts as disabled
         if (flags.isEmpty()) {
             return true;
         }
         // The only bound value is unboxed, so a null binding throws.
-        return (Boolean) ((AccountType2) flags.newIterator()).next();
+        return flags.iterator().next();
     }
 
     public interface FlagComponent {
 
-        CustomerItemModification getFlags();
+        Set<Boolean> getFlags();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.valrerio.otter_merchant.R;
 
-import navigation.NavigationAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,8 +18,8 @@ public final class NavDirections {
   /**
    * This action carries no arguments.
    */
-  public static NavigationAction actionHome() {
-    return new NavigationAction(R.id.action_home);
+  public static ActionOnlyNavDirections actionHome() {
+    return new ActionOnlyNavDirections(R.id.action_home);
   }
 
   /**
@@ -34,8 +34,8 @@ public final class NavDirections {
     return new ActionServiceSelectionWorkflow(pairStoreAccountData);
   }
 
-  public static NavigationAction actionSplash() {
-    return new NavigationAction(R.id.action_splash);
+  public static ActionOnlyNavDirections actionSplash() {
+    return new ActionOnlyNavDirections(R.id.action_splash);
   }
 
   /**

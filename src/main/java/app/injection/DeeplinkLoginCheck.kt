@@ -2,7 +2,8 @@ package app.injection
 
 import android.content.Intent
 import app.inject.NavDirections
-import auth.AccountState
+import auth.CSSAccountState
+import auth.UserState
 import com.zaldavan.otter.mobile.activity.MainActivity
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +11,7 @@ import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.timeout
+import kotlinx.coroutines.rx3.asFlow
 import timber.log.Timber
 
 /**
@@ -23,15 +25,15 @@ internal class DeeplinkLoginCheck(
 
     suspend operator fun invoke() {
         val accountUtil = activity.accountManager
-        accountUtil.stateListener.state
+        accountUtil.observeUserState().asFlow()
             .timeout(5000.milliseconds)
             .catch {
                 Timber.tag("MainActivity").e(it, "Check account status for otter deep link failed at onCreate")
                 // After a timeout or error, the check still runs once, using DEFAULT in place of a
                 // real state.
-                emit(AccountState.DEFAULT)
+                emit(CSSAccountState(UserState.UNKNOWN))
             }.flowOn(Dispatchers.IO).collect { account ->
-                val currentUser = accountUtil.getCurrentUser()
+                val currentUser = accountUtil.currentUser
                 val isAccountValid = currentUser != null && !currentUser.userUuid.isNullOrBlank()
                 // Both a user with a non-blank uuid and status 5 are required.
                 val isLoggedIn = (isAccountValid && account.status == 5)
@@ -39,7 +41,7 @@ internal class DeeplinkLoginCheck(
                     Timber.tag("MainActivity")
                         .d("User is not logged in or token expired when execute otter deep link: %s", intent)
                     // Runs for every emitted state that fails the check.
-                    activity.getNavController().navigate(NavDirections.actionSplash())
+                    activity.navController.navigate(NavDirections.actionSplash())
                 }
             }
     }

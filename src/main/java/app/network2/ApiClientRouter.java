@@ -3,12 +3,11 @@ package app.network2;
 import android.net.Uri;
 
 import app.network.UnifiedApiClient;
-import collect.view.ArrayStreams;
-import domain.DomainName;
-import printer.sdk.InterceptorCollector;
+import com.google.common.net.InternetDomainName;
 import properties.NetworkProperty;
 import belnovel.ConfigStore;
 
+import java.util.Arrays;
 import java.util.HashMap;
 
 /**
@@ -25,10 +24,22 @@ public final class ApiClientRouter {
       this.secondaryClient = preAuthClient;
       this.urlConfig = urlConfig;
       this.clientsByType = new HashMap<>();
-      ArrayStreams.of(ServiceType.values())
+      Arrays.stream(ServiceType.values())
          .forEach(
-            new InterceptorCollector(8, this)
+            this::registerClient
          );
+   }
+
+   /**
+    * A service named in the ALI_API_CLIENT_FEATURES setting (service type names, separated by
+    * commas or spaces, any case) is served by the secondary (China gateway) client.
+    */
+   private void registerClient(ServiceType serviceType) {
+      String features = this.urlConfig.getString(NetworkProperty.ALI_API_CLIENT_FEATURES);
+      if (features != null
+         && Arrays.stream(features.split("[,\\s]+")).anyMatch(serviceType.name()::equalsIgnoreCase)) {
+         this.clientsByType.put(serviceType, this.secondaryClient);
+      }
    }
 
    public final UnifiedApiClient clientFor(ServiceType serviceType) {
@@ -45,7 +56,7 @@ public final class ApiClientRouter {
             try {
                // If the host has no resolvable top private domain, the exception is swallowed and
                // the URL is kept as is.
-               String domainName = new DomainName(host).topPrivateDomain().name;
+               String domainName = InternetDomainName.from(host).topPrivateDomain().toString();
                if (domainName.equalsIgnoreCase("shop-h5.example")) {
                   url = url.replace(domainName, this.urlConfig.getString(NetworkProperty.ALI_H5_TOP_DOMAIN_NAME_PROPERTY));
                }

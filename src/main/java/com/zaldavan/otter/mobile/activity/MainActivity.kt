@@ -16,6 +16,7 @@ import com.zaldavan.android.activity.TaskRunner
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.valrerio.otter_merchant.R
 import com.valrerio.otter_merchant.databinding.ActivityMainBinding
+import app.injection.DeeplinkLoginCheck
 import app.injection.MainActivityBase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -74,6 +75,7 @@ class MainActivity : MainActivityBase() {
       val data = intentInsideOnCreate.data
       if (data?.scheme == "otter") {
         Timber.tag("MainActivity").d("Check account status for otter deep link at onCreate: %s", intentInsideOnCreate)
+        lifecycleScope.launch { DeeplinkLoginCheck(this@MainActivity, intentInsideOnCreate)() }
         lifecycleScope.launch(Dispatchers.Main) {
           navController.handleDeepLink(intentInsideOnCreate)
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.normezo.NormeZoFragment;
 
-import app.fragment.flag.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -68,7 +68,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
     // this fragment through their context.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
   public final void initComponentManager() {
     if (hiltContextWrapper == null) {
       Context context = super.getContext();
-      hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -3,6 +3,7 @@ package app.ui.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBindings;
 import com.valrerio.otter_merchant.R;
 
@@ -35,6 +38,24 @@ public final class FragmentNormeZoBinding implements ViewBinding {
   @NonNull
   public final ImageView otterImage;
 
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TabLayout pageIndicator;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final TextView privacyButton;
+
+  @NonNull
+  public final TextView tosButton;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public FragmentNormeZoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout buttonContainer, @NonNull TextView headerText, @NonNull ImageView otterImage, @NonNull TextView privacyLawText, @NonNull TextView skipButton) {
     this.rootView = rootView;
     this.headerText = headerText;
@@ -42,6 +63,28 @@ public final class FragmentNormeZoBinding implements ViewBinding {
     this.buttonContainer = buttonContainer;
     this.privacyLawText = privacyLawText;
     this.otterImage = otterImage;
+    this.divider = rootView.findViewById(R.id.divider);
+    this.pageIndicator = rootView.findViewById(R.id.page_indicator);
+    this.primaryButton = rootView.findViewById(R.id.primary_button);
+    this.privacyButton = rootView.findViewById(R.id.privacy_button);
+    this.tosButton = rootView.findViewById(R.id.tos_button);
+    this.viewPager = rootView.findViewById(R.id.viewpager);
+  }
+
+  /** The form NormeZoFragment builds: the pager and its controls, the rest looked up by id. */
+  public FragmentNormeZoBinding(@NonNull ConstraintLayout rootView, @NonNull View divider, @NonNull TabLayout pageIndicator, @NonNull Button primaryButton, @NonNull TextView privacyButton, @NonNull TextView skipButton, @NonNull TextView tosButton, @NonNull ViewPager2 viewPager) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.pageIndicator = pageIndicator;
+    this.primaryButton = primaryButton;
+    this.privacyButton = privacyButton;
+    this.skipButton = skipButton;
+    this.tosButton = tosButton;
+    this.viewPager = viewPager;
+    this.headerText = rootView.findViewById(R.id.header_text);
+    this.buttonContainer = rootView.findViewById(R.id.button_container);
+    this.privacyLawText = rootView.findViewById(R.id.privacy_law_text);
+    this.otterImage = rootView.findViewById(R.id.otter_image);
   }
 
   @Override

@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.valrerio.otter_merchant.R;
 
-import databinding.Consistency;
+import app.ui.binding2.FragmentNormeZoBinding;
 
-import transition.ViewBindingHiltFragment;
+import app.normezo.ViewBindingHiltFragment;
 
 public class NormeZoFragment extends ViewBindingHiltFragment {
 
@@ -43,7 +43,7 @@ public class NormeZoFragment extends ViewBindingHiltFragment {
                                 missingId = R.id.viewpager;
                                 ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewpager);
                                 if (viewPager != null) {
-                                    return new Consistency((ConstraintLayout) view, divider, pageIndicator,
+                                    return new FragmentNormeZoBinding((ConstraintLayout) view, divider, pageIndicator,
                                             primaryButton, privacyButton, skipButton, tosButton, viewPager);
                                 }
                             }

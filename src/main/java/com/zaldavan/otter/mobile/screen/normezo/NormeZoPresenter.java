@@ -14,7 +14,7 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valrerio.otter_merchant.R;
 
-import databinding.Consistency;
+import app.ui.binding2.FragmentNormeZoBinding;
 
 import app.print.cloud.DispatchConsumer;
 
@@ -45,7 +45,7 @@ public final class NormeZoPresenter extends ScreenPresenter {
     @Override
     public final void present(LifecycleViewModel viewModel, androidx.viewbinding.ViewBinding viewBinding, AutoDisposeScope containerScope) {
         NormeZoViewModel model = (NormeZoViewModel) viewModel;
-        Consistency binding = (Consistency) viewBinding;
+        FragmentNormeZoBinding binding = (FragmentNormeZoBinding) viewBinding;
 
         ImmutableList.Builder itemsBuilder = new ImmutableList.Builder<>();
 

@@ -32,8 +32,10 @@ if [[ -f $stamp && -z $(find src/main/res $APP_MANIFEST tools $T/aar/main $T/aar
   echo "android-res: resources up to date, class dirs reset"; exit 0
 fi
 SECONDS=0
-rm -rf $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r
-mkdir -p $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r
+rm -rf $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r $T/aar/assets
+mkdir -p $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r $T/aar/assets
+# The merged assets: the app's own and every AAR's assets/ (e.g. libphonenumber's metadata).
+cp -r src/main/assets/. $T/aar/assets/ 2>/dev/null || true
 
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $APP_MANIFEST | head -1)
 MERGED=$T/aar/AndroidManifest.xml
@@ -43,7 +45,8 @@ for scope in main test; do
   for aar in $T/aar/$scope/*.aar; do
     [[ -e $aar ]] || continue
     name=$(basename "$aar" .aar); x=$T/aar/x/$name
-    unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$x" 2>/dev/null || true
+    unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' -d "$x" 2>/dev/null || true
+    [[ -d $x/assets ]] && cp -r "$x/assets/." $T/aar/assets/
     for j in "$x"/classes.jar "$x"/libs/*.jar; do
       [[ -f $j ]] && unzip -qo "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$dest" 2>/dev/null
     done
@@ -67,7 +70,7 @@ supp=$T/framework-supplement.apk
 
 args=(package -f -m --auto-add-overlay -M $MERGED -I "$FRAMEWORK" -I $supp
       -J $T/generated-sources/r -F $T/resources.ap_ --output-text-symbols $T/aar
-      --min-sdk-version 21 --target-sdk-version 35 -S $T/res/app)
+      --min-sdk-version 21 --target-sdk-version 35 -A $T/aar/assets -S $T/res/app)
 for ((j=0; j<i; j++)); do args+=(-S $T/res/$(printf 'lib%03d' $j)); done
 # (aapt prints thousands of 'ResourceType W' lines about the supplement's type sizes: noise)
 aapt "${args[@]}" 2>&1 | { grep -v -e '^ResourceType W' -e '^warning: Package not found for resource' || true; }
@@ -86,7 +89,7 @@ echo "android-res: aapt done, $(find $T/generated-sources/r -name R.java | wc -l
 
 cat > $T/aar/test_config.properties <<PROPS
 android_merged_manifest=$PWD/$MERGED
-android_merged_assets=$PWD/src/main/assets
+android_merged_assets=$PWD/$T/aar/assets
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=$app_pkg
 PROPS

@@ -81,8 +81,9 @@ class PhoneNumberInputViewModel(
       if (model.onLoading() != isLoading) {
         model = model.withOnLoading(isLoading)
       }
-      // State is set even when the flag is unchanged, so observers are notified again.
-      state.value = model
+      // State is set even when the flag is unchanged, so observers are notified again. Posted, as
+      // the request's terminate callback runs on the network thread.
+      state.postValue(model)
     }
   }
 }

@@ -36,6 +36,11 @@ class ScreenHostApp : android.app.Application(), GeneratedComponentManager<Any> 
 class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
+        // Destinations of other parts whose class is not in the build yet open as an empty screen.
+        supportFragmentManager.fragmentFactory = object : androidx.fragment.app.FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
         super.onCreate(savedInstanceState)
         setContentView(FragmentContainerView(this).apply { id = View.generateViewId() })
     }

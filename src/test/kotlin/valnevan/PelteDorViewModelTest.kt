@@ -21,6 +21,7 @@ import app.orders3.AnalyticsTracker
 import app.store3.FeedEvent
 import app.ui.order.OrderFeedItem
 import backend.Backend
+import com.valrerio.otter_merchant.R
 import belnovel.ConfigStore
 import com.google.common.collect.ImmutableList
 import feedconfig.CurrentFacilityProvider
@@ -135,5 +136,49 @@ class PelteDorViewModelTest {
         assertTrue(events.toString(), events.last() is ItemAction.ItemActionFailedAction)
         assertEquals(1, errors.size)
         assertTrue(backend.state.db.getAsJsonArray("printJobs")?.none { it.asJsonObject["orderId"].asString == "order-1001" } ?: true)
+    }
+
+    private fun finished() = idleUntil { events.any { it is ItemAction.ItemActionSuccessAction || it is ItemAction.ItemActionFailedAction } }
+
+    private fun row(id: String) = backend.state.rows("orders").first { it["id"].asString == id }
+
+    private fun printKinds(id: String) = backend.state.rows("printJobs").filter { it["orderId"].asString == id }.map { it["kind"].asString }
+
+    @Test
+    fun markingAnOrderReadyCompletesItsStationsAndTheNextFeedShowsItReady() {
+        viewModel.markAsReady(activeFeed().byId("order-1003")) { events.add(it) }
+        finished()
+
+        assertTrue(events.toString(), events.last() is ItemAction.ItemActionSuccessAction)
+        assertEquals("READY", row("order-1003")["status"].asString)
+        assertEquals(OrderStatus.READY_FOR_PICK_UP, activeFeed().byId("order-1003").status)
+    }
+
+    @Test
+    fun reprintingAnOrderQueuesItsCustomerTicket() {
+        viewModel.reprintTicket(activeFeed().byId("order-1004")) { events.add(it) }
+        finished()
+
+        assertTrue(events.toString(), events.last() is ItemAction.ItemActionSuccessAction)
+        assertEquals(listOf("customer"), printKinds("order-1004"))
+    }
+
+    @Test
+    fun approvingARefundCancelsTheOrderAndRejectingOneKeepsTheReason() {
+        val requested = activeFeed().byId("order-1005")
+        viewModel.approveRefund(requested) { events.add(it) }
+        finished()
+        assertTrue(events.toString(), events.last() is ItemAction.ItemActionSuccessAction)
+        assertEquals("CANCELED", row("order-1005")["status"].asString)
+        assertTrue("order-1005" !in ids(activeFeed()))
+
+        // The request is no longer waiting: a second answer fails with the snackbar's message.
+        events.clear()
+        viewModel.rejectRefund(requested, "已出餐") { events.add(it) }
+        finished()
+        val failed = events.last() as ItemAction.ItemActionFailedAction
+        assertEquals(R.string.order_refund_snack_bar_failed, failed.message)
+        assertEquals("REFUND_APPLICATION_STATUS_APPROVED", row("order-1005")["refund"].asJsonObject["status"].asString)
+        assertEquals(1, errors.size)
     }
 }

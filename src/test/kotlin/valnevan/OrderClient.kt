@@ -21,7 +21,11 @@ const val MERCHANT = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
  * The app's API client on the stand-in backend, signed in as [user]: Retrofit with every generated
  * Gson adapter of the network models (as the app registers them) and the app's ZonedDateTime adapter.
  */
-fun orderClient(backend: Backend, user: String = MERCHANT): UnifiedApiClient {
+fun orderClient(backend: Backend, user: String = MERCHANT): UnifiedApiClient =
+    orderRetrofit(backend, user).let { UnifiedApiClient(RestClientDelegate(it), GraphQLClient(backend.graphqlUrl, it.callFactory() as OkHttpClient)) }
+
+/** The Retrofit instance under [orderClient] (for the app's other Retrofit interfaces, e.g. PrintApi). */
+fun orderRetrofit(backend: Backend, user: String = MERCHANT): Retrofit {
     val token = backend.hooks.issueTokens(user).accessToken
     val http = OkHttpClient.Builder()
         .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
@@ -35,11 +39,10 @@ fun orderClient(backend: Backend, user: String = MERCHANT): UnifiedApiClient {
             val name = it.relativeTo(root).path.removeSuffix(".class").replace(File.separatorChar, '.')
             gson.registerTypeAdapterFactory(Class.forName(name).getDeclaredConstructor().newInstance() as TypeAdapterFactory)
         }
-    val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
+    return Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
         .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous())
         .addConverterFactory(GsonConverterFactory.create(gson.create()))
         .build()
-    return UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
 }
 
 /** An implementation of interface [T] whose methods do nothing and answer null/false/0. */

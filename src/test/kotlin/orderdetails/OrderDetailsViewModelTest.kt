@@ -1,0 +1,86 @@
+package orderdetails
+
+import android.app.Application
+import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.analytics.Analytics
+import app.errors.ErrorCallback
+import app.order2.FacilityRepository
+import app.order2.OrderActionManager
+import app.order2.OrganizationRepository
+import app.order2.PelteDorViewModel
+import app.orders3.AnalyticsTracker
+import app.print.PrintApi
+import backend.Backend
+import belnovel.ConfigStore
+import orders2.OrderAction
+import orders2.OrderStatus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import valnevan.inert
+import valnevan.orderClient
+import valnevan.orderRetrofit
+
+/** Order details v2 (E7) and its accept-and-print button (E3) on the stand-in backend. */
+@RunWith(AndroidJUnit4::class)
+class OrderDetailsViewModelTest {
+    private val backend = Backend().start()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val client = orderClient(backend)
+    private val errors = ArrayList<Throwable>()
+    private val errorCallback = object : ErrorCallback { override fun onError(error: Throwable) { errors.add(error) } }
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val legacy = OrderActionManager(client, errorCallback, prefs)
+    private val organizations = object : OrganizationRepository {
+        override fun getOrganization() = legacy.organizationState
+        override fun getUserPermittedOrganizationId() = "org-1"
+        override fun observeStations() = legacy.loadActiveFacilities()
+        override fun isStationAvailable(stationId: String) = true
+    }
+    private val viewModel = OrderDetailsViewModel(
+        client, client, orderRetrofit(backend).create(PrintApi::class.java), errorCallback, PelteDorViewModel(),
+        FacilityRepository(prefs, client, client, organizations), legacy, organizations,
+        inert<ConfigStore>(), AnalyticsTracker(inert<Analytics>(), true),
+    )
+
+    @After
+    fun stop() = backend.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.nanoTime() + 10_000_000_000
+        while (!condition() && System.nanoTime() < end) Thread.sleep(10)
+    }
+
+    private val state get() = viewModel.uiState.value
+
+    @Test
+    fun detailsShowTheOrderAndAcceptingItPrintsTheTicket() {
+        viewModel.bindArguments(bundleOf("orderId" to "order-1001", "facilityId" to "fac-1"), true)
+        waitFor { state.orderModel != null }
+        val order = state.orderModel!!
+        assertEquals(OrderStatus.PENDING, order.status)
+        assertEquals("order-1001", order.customerOrder()?.delivery?.name)
+        assertEquals("13900000011", order.customerPhone())
+
+        viewModel.printOrder(order)
+        waitFor { state.orderModel?.status == OrderStatus.PREPARING || state.showOrderActionFailErrorMessage }
+        assertEquals(OrderAction.MARK_READY, state.orderModel?.action)
+        val row = backend.state.rows("orders").first { it["id"].asString == "order-1001" }
+        assertEquals("PREPARING", row["status"].asString)
+        assertEquals(listOf("kitchen"), backend.state.rows("printJobs").map { it["kind"].asString })
+    }
+
+    @Test
+    fun anOrderTheBackendDoesNotKnowShowsTheErrorMessage() {
+        viewModel.bindArguments(bundleOf("orderId" to "order-9999"), true)
+        waitFor { state.showOrderActionFailErrorMessage }
+        assertTrue(state.showOrderActionFailErrorMessage)
+        assertNull(state.orderModel)
+    }
+}

@@ -181,4 +181,18 @@ class PelteDorViewModelTest {
         assertEquals("REFUND_APPLICATION_STATUS_APPROVED", row("order-1005")["refund"].asJsonObject["status"].asString)
         assertEquals(1, errors.size)
     }
+
+    /** The feed the view model put into its store for [type] (the header's feed switch, E2). */
+    private fun feedOfType(type: FeedTypeHolder.FeedType): List<OrderModel2> {
+        viewModel.loadFeedForType(type, "org-1", "fac-1", emptyList<String>(), listOf("store-1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        return viewModel.uiState.state.value!!.feedsViewState!!.orderPagingData!!.orders()
+    }
+
+    @Test
+    fun switchingTheFeedTypeLoadsTheFullHistoryOrTheScheduledOrders() {
+        val full = ids(feedOfType(FeedTypeHolder.FeedType.FULL_ORDERS_FEEDS))
+        assertTrue(full.toString(), full.containsAll(listOf("order-1001", "order-1007", "order-1008")))
+        assertEquals(listOf("order-1009"), ids(feedOfType(FeedTypeHolder.FeedType.SCHEDULED_ORDER_FEEDS)))
+    }
 }

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.subjects.CompletableSubject;
 
 /**
- * The scope of a print spooler's queue subscription: it opens at start() and ends at stop(); a
- * later start() opens a new one.
+ * The scope of a print spooler's queue subscription (and, as WorkerScope, of a printer worker's
+ * subscriptions): it opens at start() and ends at stop(); a later start() opens a new one.
  */
-public final class SpoolerScope implements ScopeProvider {
+public class SpoolerScope implements ScopeProvider {
 
   private CompletableSubject scope = CompletableSubject.create();
 

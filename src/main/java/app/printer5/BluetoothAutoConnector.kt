@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * Automatically reconnects to a bluetooth [printerService] when it becomes available.
  */
 internal class BluetoothAutoConnector(
-    val printerService: PrinterService,
+    val printerService: XPrinterServiceHolder,
     val printerInfo: PrinterInfo,
     val monitor: PrinterStatusMonitor,
     private val timeScheduler: Scheduler

@@ -11,11 +11,11 @@ import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterStatus
 import com.zaldavan.android.print.PrinterWorker
 import com.jakewharton.rxrelay3.BehaviorRelay
-import format.EnumT
+import format.PrintFormat
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.schedulers.Schedulers
-import reprint.ReprintRequest
+import okio.Source
 import scope.WorkerScope
 import java.time.Clock
 import java.time.ZoneId
@@ -25,7 +25,7 @@ import java.time.ZonedDateTime
  * A [PrinterWorker] that interacts with a [printerInfo] over bluetooth.
  */
 internal class BluetoothPrinter(
-    printerService: PrinterService,
+    printerService: XPrinterServiceHolder,
     val printerInfo: PrinterInfo, resultBus: EventSource,
     clock: Clock,
     context: Context,
@@ -37,7 +37,7 @@ internal class BluetoothPrinter(
      */
     private val disposables = WorkerScope()
 
-    private val spooler = PrintSpooler(
+    private val spooler = XPrinterPrintJob(
         printerService = printerService,
         resultBus = resultBus,
         printerInfo = printerInfo
@@ -72,7 +72,7 @@ internal class BluetoothPrinter(
     )
 
     /** Printer status cache. */
-    private val statusSubject = BehaviorRelay.createDefault(
+    private val statusSubject = BehaviorRelay.createDefault<PrinterStatus>(
         PrinterStatus.create(clock, printerInfo)
     )
 
@@ -105,7 +105,7 @@ internal class BluetoothPrinter(
                 else -> {
                     // Non-bluetooth printers publish a status without any signal data.
                     pollStatus().map(
-                        PrinterStatusMapper(
+                        XPrinterStatusMonitor(
                             monitor
                         )
                     ).to(AutoDispose.autoDisposable(disposables)).subscribe(printerStatusSubject)
@@ -171,7 +171,7 @@ internal class BluetoothPrinter(
     override fun observeSource(): Observable<PrinterStatus> = statusSubject.hide()
 
     /** Enqueue a print job on the spooler. */
-    override fun renderLabel(source: ReprintRequest, printFormatType: EnumT): String {
+    override fun renderLabel(source: Source, printFormatType: PrintFormat): String {
         return spooler.enqueue(source, printFormatType)
     }
 }

@@ -24,7 +24,7 @@ internal class PrinterStatusMonitor(
 
     val disposables: WorkerScope,
     val clock: Clock,
-    val printerService: PrinterService,
+    val printerService: XPrinterServiceHolder,
     val timeScheduler: Scheduler
 ) : PrinterConnectionSource<PrinterStatus> {
 
@@ -47,7 +47,7 @@ internal class PrinterStatusMonitor(
     /**
      * Poll the printer status every 30 seconds and whenever the connection state changes.
      */
-    fun pollStatus(): Observable<PrinterService.PrinterState> {
+    fun pollStatus(): Observable<XPrinterServiceHolder.PrinterStatus> {
         // The interval fires at once, then every 30 s, and each connection state change adds a
         // fetch. Repeated states are dropped before logging.
         return Observable.merge(

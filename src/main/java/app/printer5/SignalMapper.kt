@@ -15,8 +15,8 @@ internal object SignalMapper :
      */
     override fun apply(event: BluetoothSignalMonitor.BluetoothSignalStrengthEvent): PrinterStatusMonitor.BluetoothSignal {
         return PrinterStatusMonitor.BluetoothSignal(
-            PrinterStatus.SignalStrength.fromDbm(event.bluetoothSignalStrength()),
-            event.timeUpdated()
+            PrinterStatus.SignalStrength.fromDbm(event.bluetoothSignalStrength),
+            event.timeUpdated
         )
     }
 }

@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.functions.BiFunction
 import timber.log.Timber
 
 internal class StatusCombiner(private val monitor: PrinterStatusMonitor) :
-    BiFunction<PrinterStatusMonitor.BluetoothSignal, PrinterService.PrinterState, PrinterStatus> {
-    override fun apply(signal: PrinterStatusMonitor.BluetoothSignal, status: PrinterService.PrinterState): PrinterStatus {
+    BiFunction<PrinterStatusMonitor.BluetoothSignal, XPrinterServiceHolder.PrinterStatus, PrinterStatus> {
+    override fun apply(signal: PrinterStatusMonitor.BluetoothSignal, status: XPrinterServiceHolder.PrinterStatus): PrinterStatus {
         Timber.tag("XPrinterStatusMonitor").i(
             "Printer status: %s, bluetooth signal: %s",
             status,

@@ -2,6 +2,7 @@ package app.printer5
 
 import android.content.Context
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,6 +34,20 @@ class XPrinterServiceHolder(
             Completable.create { emitter ->
                 connection.writeData(address, payload, PrintResultCallback(address, emitter))
             }.timeout(3000L, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /**
+     * Opens the SDK's link to the Bluetooth printer at address: true once it is linked, false when
+     * the link fails or no service is bound.
+     */
+    fun connectBluetooth(address: String): Single<Boolean> {
+        val connection = serviceSubject.value?.orElse(null) ?: return Single.just(false)
+        return Single.create { emitter ->
+            connection.connectBtPort(address, object : net.posprinter.posprinterface.TaskCallback {
+                override fun OnSucceed() = emitter.onSuccess(true)
+                override fun OnFailed() = emitter.onSuccess(false)
+            })
         }
     }
 

@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
  */
 internal class XPrinterStatus(
     private val printerInfo: PrinterInfo,
-    private val status: XPrinterServiceHolder.ConnectionState,
+    private val status: XPrinterServiceHolder.PrinterStatus,
     private val bluetoothSignalStrength: PrinterStatus.SignalStrength,
     private val bluetoothSignalStrengthLastUpdated: ZonedDateTime,
     private val createdAtMs: Long
@@ -36,7 +36,7 @@ internal class XPrinterStatus(
     /**
      * Unlike the other checks, readiness compares against OKAY directly rather than by ordinal.
      */
-    override fun isPrinterReady(): Boolean = status == XPrinterServiceHolder.ConnectionState.OKAY
+    override fun isPrinterReady(): Boolean = status == XPrinterServiceHolder.PrinterStatus.OKAY
 
     override fun printerError(): PrinterStatus.PrinterFailure? = null
 

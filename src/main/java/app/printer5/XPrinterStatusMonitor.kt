@@ -7,16 +7,16 @@ import java.time.ZonedDateTime
 import timber.log.Timber
 
 internal class XPrinterStatusMonitor(private val printerSource: PrinterStatusMonitor) :
-    Function<PrinterConnection.ConnectionState, XPrinterStatus> {
-  override fun apply(status: PrinterConnection.ConnectionState): XPrinterStatus {
+    Function<XPrinterServiceHolder.PrinterStatus, XPrinterStatus> {
+  override fun apply(status: XPrinterServiceHolder.PrinterStatus): XPrinterStatus {
     Timber.tag("XPrinterStatusMonitor").i("Printer status: %s", status)
     return XPrinterStatus(
         printerInfo = printerSource.printerInfo,
-        connectionState = status,
-        signalStrength = PrinterStatus.SignalStrength.UNKNOWN,
-        printerTime =
+        status = status,
+        bluetoothSignalStrength = PrinterStatus.SignalStrength.UNKNOWN,
+        bluetoothSignalStrengthLastUpdated =
             ZonedDateTime.ofInstant(printerSource.clock.instant(), ZoneId.systemDefault()),
-        rtcPosition = printerSource.clock.millis(),
+        createdAtMs = printerSource.clock.millis(),
     )
   }
 }

@@ -6,16 +6,10 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.content.Context;
 
-import callbacks.IndexedConsumer;
-import relay.EventRelay;
-
+import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.flowable.FlowableInterval;
-import io.reactivex.rxjava3.internal.operators.flowable.k_2;
-import io.reactivex.rxjava3.internal.schedulers.f_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.time.ZoneId;
@@ -44,14 +38,14 @@ public final class BluetoothSignalMonitor {
 
   public Disposable subscription;
   public BluetoothGatt gatt;
-  public final EventRelay<BluetoothSignalStrengthEvent> signalEvents = new EventRelay<>();
+  public final PublishRelay<BluetoothSignalStrengthEvent> signalEvents = PublishRelay.create();
 
   public BluetoothSignalMonitor(
       PrinterInfo printerInfo,
       int intervalSeconds,
       Context context,
       BluetoothAdapter bluetoothAdapter,
-      f_2 scheduler
+      Scheduler scheduler
   ) {
     this.printerInfo = printerInfo;
     this.intervalSeconds = intervalSeconds;
@@ -91,19 +85,15 @@ public final class BluetoothSignalMonitor {
       long period = intervalSeconds;
       // The first tick comes after one full period and then repeats every period. With
       // intervalSeconds 5, ticks arrive at 5 s, 10 s and 15 s.
-      FlowableInterval ticks = Flowable.interval(
+      Flowable<Long> ticks = Flowable.interval(
           period,
           period,
           TimeUnit.SECONDS,
           scheduler
       );
-      IndexedConsumer tickConsumer = new IndexedConsumer(3, BluetoothSignalMonitor.this);
-      subscription = new k_2<>(
-          ticks,
-          new Functions.s_2<>(tickConsumer),
-          new Functions.r_2<>(tickConsumer),
-          new Functions.q_2<>(tickConsumer)
-      ).v(Schedulers.computation()).subscribe();
+      // Each tick asks the connected printer for its signal strength (onReadRemoteRssi).
+      subscription = ticks.doOnNext(tick -> gatt.readRemoteRssi())
+          .subscribeOn(Schedulers.computation()).subscribe();
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.zaldavan.android.print;
 import format.PrintFormat;
 import okio.Source;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-
 /**
  * Each worker is bound to one PrinterInfo, fixed at construction. T bounds the printer status type
  * it handles.
@@ -16,7 +14,7 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
     this.printerInfo = printerInfo;
   }
 
-  public abstract ObservableHide observeSource();
+  public abstract Observable<T> observeSource();
 
   public abstract Observable<ConnectionState> observeEvents();
 

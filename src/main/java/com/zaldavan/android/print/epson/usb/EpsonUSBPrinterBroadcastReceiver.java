@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbManager;
 
-import text.TextUtils2;
+import android.text.TextUtils;
 
 import timber.log.Timber;
 
@@ -20,7 +20,7 @@ public final class EpsonUSBPrinterBroadcastReceiver extends BroadcastReceiver {
     String action = intent.getAction();
     // A String switch throws NullPointerException on null, so this check must stay ahead of the
     // switch.
-    if (TextUtils2.isEmpty(action)) {
+    if (TextUtils.isEmpty(action)) {
       return;
     }
 

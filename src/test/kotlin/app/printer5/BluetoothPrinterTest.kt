@@ -1,6 +1,8 @@
 package app.printer5
 
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.content.Context
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
@@ -96,6 +98,28 @@ class BluetoothPrinterTest {
         val rejected = stopped.values().single() as PrintEvent
         assertEquals(FailureReason.PRINT_SPOOLER_OFFLINE, rejected.failureReason)
         assertEquals(PrinterError.GENERIC_PRINT_SPOOLER_NOT_AVAILABLE, rejected.vendorErrorCode)
+    }
+
+    @Test
+    fun receiptImageIsSentAsRasterBandsOfUpTo24Rows() {
+        val worker = worker()
+        worker.start()
+        worker.observeEvents().filter { it == ConnectionState.CONNECTED }.timeout(10, TimeUnit.SECONDS).blockingFirst()
+        val png = Buffer()
+        Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+            .compress(Bitmap.CompressFormat.PNG, 100, png.outputStream())
+
+        val result = events.printEventStream().test()
+        worker.renderLabel(png, PrintFormat.IMAGE)
+        result.awaitCount(1)
+        assertEquals(OperationResult.SUCCESS, (result.values().single() as PrintEvent).result)
+        // 120 rows go in slices of 50, 50 and 20 rows, each in bands of 24 rows: 3 + 3 + 1 GS v 0
+        // headers, 13 bytes (100 dots) wide, each after an ESC $ that centres the image.
+        val header = byteArrayOf(0x1B, 0x24, 238.toByte(), 0, 0x1D, 0x76, 0x30, 0, 13, 0)
+        fun headers(sent: ByteArray) = (0..sent.size - header.size).count { i -> header.indices.all { sent[i + it] == header[it] } }
+        repeat(100) { if (headers(printer.received()) < 7) Thread.sleep(20) }
+        assertEquals(7, headers(printer.received()))
+        worker.stop()
     }
 
     @Test

@@ -10,12 +10,12 @@ class ConnectionCallback(
     private val address: String,
     private val emitter: ObservableEmitter<Boolean>
 ) : net.posprinter.posprinterface.TaskCallback {
-    override fun a() {
+    override fun OnSucceed() {
         Timber.tag("XPrinterService").i("[%s] Connection succeeded", address)
         emitter.onNext(true)
     }
 
-    override fun b() {
+    override fun OnFailed() {
         Timber.tag("XPrinterService").d("[%s] Connection failed", address)
         emitter.onNext(false)
     }

@@ -12,11 +12,11 @@ class DisconnectionCallback(
     /**
      * Both outcomes only log at info level; nothing is reported back to the caller.
      */
-    override fun a() {
+    override fun OnSucceed() {
         Timber.tag("XPrinterService").i("[%s] Connection disposed: Disconnection succeeded", address)
     }
 
-    override fun b() {
+    override fun OnFailed() {
         Timber.tag("XPrinterService").i("[%s] Connection disposed: Disconnection failed", address)
     }
 }

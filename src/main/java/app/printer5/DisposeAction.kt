@@ -15,8 +15,8 @@ class DisposeAction(
      */
     override fun cancel() {
         when (index) {
-            0 -> (owner as net.posprinter.posprinterface.IMyBinder).a(metadata as String, DisconnectionCallback(metadata))
-            else -> (owner as RxPreferences).preferences.unregisterOnSharedPreferenceChangeListener(metadata as h50.b_2)
+            0 -> (owner as net.posprinter.posprinterface.IMyBinder).disconnectPort(metadata as String, DisconnectionCallback(metadata))
+            else -> (owner as RxPreferences).preferences.unregisterOnSharedPreferenceChangeListener(metadata as android.content.SharedPreferences.OnSharedPreferenceChangeListener)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.printer5
 
 import android.content.Context
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -38,16 +38,14 @@ class XPrinterServiceHolder(
     }
 
     /**
-     * Opens the SDK's link to the Bluetooth printer at address: true once it is linked, false when
-     * the link fails or no service is bound.
+     * Links the Bluetooth printer at address through the SDK: true once linked, false when the
+     * link fails or no service is bound; disposing the link disconnects the printer.
      */
-    fun connectBluetooth(address: String): Single<Boolean> {
-        val connection = serviceSubject.value?.orElse(null) ?: return Single.just(false)
-        return Single.create { emitter ->
-            connection.connectBtPort(address, object : net.posprinter.posprinterface.TaskCallback {
-                override fun OnSucceed() = emitter.onSuccess(true)
-                override fun OnFailed() = emitter.onSuccess(false)
-            })
+    fun connectBluetooth(address: String): Observable<Boolean> {
+        val connection = serviceSubject.value?.orElse(null) ?: return Observable.just(false)
+        return Observable.create { emitter ->
+            connection.connectBtPort(address, ConnectionCallback(address, emitter))
+            emitter.setCancellable(DisposeAction(0, connection, address))
         }
     }
 

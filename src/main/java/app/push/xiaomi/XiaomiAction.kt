@@ -10,7 +10,7 @@ class XiaomiAction(
 ) : Action {
 
   companion object {
-    const val INIT = 0
+    const val INIT = 1
   }
 
   override fun run() {
@@ -25,7 +25,7 @@ class XiaomiAction(
             Timber.tag("XiaomiMessaging").apply {
               val id = owner.appId
               val key = owner.appKey
-              a("Initializing with appid = $id")
+              i("Initializing with appid = $id")
               scheduler.register(app, id, key)
             }
           } else {

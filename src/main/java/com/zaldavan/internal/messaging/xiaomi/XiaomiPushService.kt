@@ -4,7 +4,6 @@ import android.app.Application
 import com.zaldavan.android.internal.messaging.MessagingManager
 import com.zaldavan.internal.android.network.models.notifier.ImmutableServiceApp
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2
-import app.tasks.DispatchCallable
 import app.codec.DefaultXiaomiPush
 import app.push.xiaomi.MainProcessPredicate
 import app.push.xiaomi.XiaomiAction
@@ -47,7 +46,7 @@ constructor(application: Application) : MessagingProvider {
   override fun stopService(messagingManager: MessagingManager): Completable =
     io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(XiaomiAction(this, 0))
 
-  override fun getStatus(): Single = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(DispatchCallable(7, this))
+  override fun getStatus(): Single<Any> = Single.fromCallable { TokenFactory.createToken(pushSourceInfo, scheduler.getRegistrationId(application), scheduler.getRegion(application)) }
 
   override fun getService(): ServiceApp2.PushService = ServiceApp2.PushService.PUSH_SERVICE_XIAOMI
 

@@ -32,7 +32,15 @@ import graphql.GraphQLClient
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
+import android.content.IntentFilter
+import android.os.Looper
+import com.xiaomi.mipush.sdk.MiPushClient
+import com.xiaomi.mipush.sdk.MiPushStandIn
+import com.zaldavan.internal.messaging.xiaomi.XiaomiMessagingReceiver
+import com.zaldavan.internal.messaging.xiaomi.XiaomiPushService
+import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +51,8 @@ import java.time.Clock
 
 /**
  * J1: registering for push. After sign-in the JPush registration id that JPush hands out is
- * upserted for the user with FMS; a phone maker's token is registered with the notifier backend
+ * upserted for the user with FMS; the Xiaomi service, once started, registers with MiPush and its
+ * receiver hands the token (region first) and pass-through messages to the MessagingManager; a phone maker's token is registered with the notifier backend
  * for the device (and removed again), and nothing is registered without a signed-in user.
  */
 @RunWith(AndroidJUnit4::class)
@@ -116,5 +125,35 @@ class PushRegistrationTest {
         manager.registerDevice(state(null)).blockingAwait()
         assertEquals(emptyList<String>(), devices())
         assertEquals("", manager.registrationSubject.value!!.token())
+    }
+
+    @Test
+    fun startingXiaomiPushBringsItsTokenAndMessagesToTheManager() {
+        val xiaomi = XiaomiPushService(app)
+        val manager = MessagingManager(
+            ImmutableSet.of(), client, UniqueDeviceIdManager(app, CompositeAnalytics(emptyList()), app.getSharedPreferences("ids", Context.MODE_PRIVATE)),
+            AccountStateObserver(session), ImmutableSet.of(xiaomi), app, Schedulers.trampoline(), Clock.systemUTC(),
+        )
+        // The manifest's receiver reaches the manager through the app's (Hilt) component; here the
+        // same receiver base is registered with this manager.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<OtterChinaXiaomiMessagingReceiver>()
+            .forEach { app.unregisterReceiver(it) }
+        app.registerReceiver(object : XiaomiMessagingReceiver() {
+            override fun getMessagingService(context: Context) = manager
+        }, IntentFilter(MiPushClient.ACTION_RECEIVE_MESSAGE), Context.RECEIVER_NOT_EXPORTED)
+        val messages = manager.messageSubject.test()
+
+        xiaomi.startService(manager).blockingAwait()
+        shadowOf(Looper.getMainLooper()).idle()
+        val registration = manager.statesByService[ServiceApp2.PushService.PUSH_SERVICE_XIAOMI]!!.token.value!!
+        assertEquals("China,${MiPushClient.getRegId(app)}", registration.deviceToken.token())
+        assertEquals(registration.deviceToken, xiaomi.status.blockingGet())
+
+        manager.registerDevice(ImmutableDeviceTokenState(registration, user, "device-1")).blockingAwait()
+        assertEquals(listOf("device-1 PUSH_SERVICE_XIAOMI ${app.packageName}"), devices())
+
+        MiPushStandIn.deliverPassThroughMessage(app, """{"type":"ALERT","alertId":"alert-7"}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("ALERT {type=ALERT, alertId=alert-7} PUSH_SERVICE_XIAOMI"), messages.values().map { "${it.type} ${it.data} ${it.service}" })
     }
 }

@@ -10,14 +10,14 @@ import app.dispatch.ImmutableDeviceToken;
 
 import java.util.Map;
 
-import wx.u_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 /**
  * Every override is final, so all FCM traffic reaches the manager that the subclass supplies.
  */
 public abstract class GoogleMessagingService extends FirebaseMessagingService {
   @Override
-  public final void f(String token) {
+  public final void onNewToken(String token) {
     MessagingManager manager = getMessagingManager();
     ImmutableServiceApp app =
         new ImmutableServiceApp(
@@ -29,23 +29,23 @@ public abstract class GoogleMessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public final void e(u_2 message) {
+  public final void onMessageReceived(RemoteMessage message) {
     MessagePriority priority;
     MessagingManager manager = getMessagingManager();
     // Type is null when the map has no "type" entry; the message is still forwarded.
-    String type = message.b().getOrDefault("type", null);
-    Map<String, String> data = message.b();
+    String type = message.getData().getOrDefault("type", null);
+    Map<String, String> data = message.getData();
 
     // Priority is resolved in order: delivered priority, then a reduced flag of "1" as normal,
     // then the requested priority.
-    String delivered_priority = message.a.getString("google.delivered_priority");
+    String delivered_priority = message.toIntent().getStringExtra("google.delivered_priority");
     if (delivered_priority == null) {
-      String priority_reduced = message.a.getString("google.priority_reduced");
+      String priority_reduced = message.toIntent().getStringExtra("google.priority_reduced");
       if ("1".equals(priority_reduced)) {
         // A reduced priority is reported as normal.
         delivered_priority = "normal";
       } else {
-        delivered_priority = message.a.getString("google.priority");
+        delivered_priority = message.toIntent().getStringExtra("google.priority");
       }
     }
 
@@ -62,7 +62,7 @@ public abstract class GoogleMessagingService extends FirebaseMessagingService {
   }
 
   @Override
-  public final void d() {
+  public final void onDeletedMessages() {
     getMessagingManager().deletionSubject.accept(1L);
   }
 

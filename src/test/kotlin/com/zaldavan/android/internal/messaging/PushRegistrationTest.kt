@@ -39,7 +39,11 @@ import com.xiaomi.mipush.sdk.MiPushStandIn
 import com.zaldavan.internal.messaging.xiaomi.XiaomiMessagingReceiver
 import com.zaldavan.internal.messaging.xiaomi.XiaomiPushService
 import com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver
+import com.heytap.msp.push.HeytapPushManager
+import com.heytap.msp.push.HeytapPushStandIn
+import com.zaldavan.otter.mobile.messaging.OtterChinaOppoMessagingService
 import org.junit.After
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,7 +56,8 @@ import java.time.Clock
 /**
  * J1: registering for push. After sign-in the JPush registration id that JPush hands out is
  * upserted for the user with FMS; the Xiaomi service, once started, registers with MiPush and its
- * receiver hands the token (region first) and pass-through messages to the MessagingManager; a phone maker's token is registered with the notifier backend
+ * receiver hands the token (region first) and pass-through messages to the MessagingManager, as the
+ * OPPO service does with data messages (content that is not JSON is dropped); a phone maker's token is registered with the notifier backend
  * for the device (and removed again), and nothing is registered without a signed-in user.
  */
 @RunWith(AndroidJUnit4::class)
@@ -155,5 +160,17 @@ class PushRegistrationTest {
         MiPushStandIn.deliverPassThroughMessage(app, """{"type":"ALERT","alertId":"alert-7"}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("ALERT {type=ALERT, alertId=alert-7} PUSH_SERVICE_XIAOMI"), messages.values().map { "${it.type} ${it.data} ${it.service}" })
+    }
+
+    @Test
+    fun anOppoDataMessageReachesTheManagerAndContentThatIsNotJsonIsDropped() {
+        HeytapPushManager.register(app, "key", "secret", null)
+        val service = Robolectric.buildService(OtterChinaOppoMessagingService::class.java).get().also { it.manager = manager }
+        val messages = manager.messageSubject.test()
+
+        service.onStartCommand(HeytapPushStandIn.deliverDataMessage(app, "t", """{"type":"ALERT","alertId":"alert-8"}""", false), 0, 1)
+        service.onStartCommand(HeytapPushStandIn.deliverDataMessage(app, "t", "not json", false), 0, 2)
+
+        assertEquals(listOf("ALERT {type=ALERT, alertId=alert-8} PUSH_SERVICE_OPPO"), messages.values().map { "${it.type} ${it.data} ${it.service}" })
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.paging.ExperimentalPagingApi::class)
+
 package com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.messages
 
 import android.app.Application

@@ -1,10 +1,7 @@
 package app.home
 
 sealed interface NavigationAction  {
-    /**
-     * Nullable on the interface, yet every variant here declares it non-null.
-     */
-    val trackingProperties: Map<String, String>?
+    val trackingProperties: Map<String, String>
 
     data class Web(
         val uri: String,

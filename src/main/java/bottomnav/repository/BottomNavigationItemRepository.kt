@@ -24,11 +24,11 @@ internal class BottomNavigationItemRepository(
     private val preferences: SharedPreferences = sharedPreferences
     private val menuItems: List<MenuItemSpec> = inheritedMenuItems
 
-    private val _itemStateFlow = MutableStateFlow<Map<Int, String>>(emptyMap())
-    private val itemUpdates: com.jakewharton.rxrelay3.BehaviorRelay<Map<Int, String>> =
+    internal val _itemStateFlow = MutableStateFlow<Map<Int, String>>(emptyMap())
+    internal val itemUpdates: com.jakewharton.rxrelay3.BehaviorRelay<Map<Int, String>> =
         com.jakewharton.rxrelay3.BehaviorRelay.create<Map<Int, String>>()
 
-    private var itemNames: Map<Int, String> = emptyMap()
+    internal var itemNames: Map<Int, String> = emptyMap()
 
     class MapTypeToken : TypeToken<Map<Int, String>?>()
 

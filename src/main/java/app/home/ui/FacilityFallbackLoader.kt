@@ -25,7 +25,7 @@ internal class FacilityFallbackLoader(
         mapOf("issue" to "facility is empty")
       )
       homeViewModel.organizationRepository
-        .permittedOrganizationId
+        .getPermittedOrganizationId()
         .let { orgId ->
           homeViewModel.facilityRepository
             .updateFacility(
@@ -33,7 +33,7 @@ internal class FacilityFallbackLoader(
               homeViewModel.defaultFacilityName,
               Locale.getDefault().toString().lowercase(Locale.ENGLISH)
             )
-        }.flatMap(DeleteFacilityResultMapper(homeViewModel))
+        }.flatMap(DeleteFacilityResultMapper(homeViewModel)) as Single<Result<OrganizationResource>>
     } else {
       // A resource with at least one facility passes through untouched.
       Single.just(result)

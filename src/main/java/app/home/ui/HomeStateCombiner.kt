@@ -78,7 +78,7 @@ class HomeStateCombiner(val viewModel: HomeViewModel) :
                     }
                     ?.associate { (index, eventName) -> index to eventName.orEmpty() }
                 val bottomNavRedDotMap = mutableMap ?: emptyMap()
-                val snapshotRedDotInfos = bottomNavigationItemRepo.redDotSnapshot()
+                val snapshotRedDotInfos = bottomNavigationItemRepo.loadSavedItems()
                 // Keeps positions whose event name is non-empty and differs from the snapshot. For
                 // example, snapshot {0:"a"} and content {0:"a",1:"b",2:""} give {1:"b"}.
                 val updatedMap = bottomNavRedDotMap.filter {
@@ -87,9 +87,9 @@ class HomeStateCombiner(val viewModel: HomeViewModel) :
                 Timber.tag("BottomNavigationItemRepository").d("showRedDot - ${updatedMap.size}")
                 // State, relay and the last-notified value all receive the same map, so every
                 // observer sees one result.
-                bottomNavigationItemRepo.redDotState.update { updatedMap }
-                bottomNavigationItemRepo.redDotRelay.accept(updatedMap)
-                bottomNavigationItemRepo.lastNotifiedRedDotUpdate = updatedMap
+                bottomNavigationItemRepo._itemStateFlow.update { updatedMap }
+                bottomNavigationItemRepo.itemUpdates.accept(updatedMap)
+                bottomNavigationItemRepo.itemNames = updatedMap
             }
 
             // Items are rebuilt from scratch on every emission. Null home content yields an empty

@@ -18,10 +18,10 @@ internal class OrganizationResourceConsumer(
       val organizationRepository = homeViewModel.organizationRepository
       // A facility that is already selected wins over the first facility. With no facilities, the
       // selection is left unchanged and null is shown.
-      val selected = organizationRepository.selectedFacility
+      val selected = organizationRepository.getSelectedFacility()
         ?: if (organizationResource.facilities.isNotEmpty()) facilities[0] else null
       if (selected != null) {
-        organizationRepository.selectedFacility = selected
+        organizationRepository.setSelectedFacility(selected)
       }
       builder.facility(selected)
     } else {

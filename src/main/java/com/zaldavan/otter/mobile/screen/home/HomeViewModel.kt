@@ -60,7 +60,7 @@ import app.facility.VasStoreRepository
 import app.testing.ResourceUriResolver
 import app.content.model2.Menu2
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     internal val cssAccountManager: UserAccountManager,
     internal val belnoVel: ConfigStore,
     internal val facilityRepository: OnboardingRepository,
@@ -119,7 +119,7 @@ class HomeViewModel(
             .doOnSuccess(OrganizationResourceConsumer(this))
             .flatMapObservable {
                 organizationRepository.observeFacilities()
-                    .mapOptional { it }
+                    .mapOptional { java.util.Optional.ofNullable(it) }
                     .doOnNext(FacilityChangeConsumer(this))
                     .switchMapSingle(HomeDataLoader(this))
             }

@@ -2,7 +2,6 @@ package app.facility;
 
 
 import app.errors.ErrorCallback;
-import app.hashing.UploadHandlers;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
 import app.rx.consumer.ErrorConsumer;
@@ -14,7 +13,11 @@ import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import support.RxHelpers;
+import com.zaldavan.internal.android.network.models.onboarding.OnboardingCreateFacilityResponseSpec;
+import com.zaldavan.internal.android.network.models.ItemListHolder;
+import result.Failure;
+import result.Result;
+import result.SingleValue;
 
 public final class OnboardingRepository {
   public final ApiClientRouter api;
@@ -32,19 +35,26 @@ public final class OnboardingRepository {
   public SingleMap updateFacility(
       String organizationId, String facilityName, String locale) {
     var request =
-        new OnboardingCreateFacilityRequest.Builder()
+        new OnboardingCreateFacilityRequest.OnboardingCreateFacilityRequestBuilder()
             .facilityName(facilityName)
             .locale(locale)
             .build();
-    Single created =
+    Single<OnboardingCreateFacilityResponseSpec> created =
         api.clientFor(ServiceType.OMS)
             .createOnboardingFacilities(organizationId, request);
     ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 12);
-    SingleDoOnError withErrors = new SingleDoOnError<>(created, errorConsumer);
-    SingleOnErrorReturn result =
-        RxHelpers.withFallback(
-            new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-    return new SingleMap<>(result, new UploadHandlers(22));
+    Single<OnboardingCreateFacilityResponseSpec> withErrors = new SingleDoOnError<>(created, errorConsumer);
+    Single<Result> result = withErrors.<Result>map(SingleValue::new).onErrorReturn(Failure::new);
+    // A successful result with a body yields its facility id; anything else fails, with a generic
+    // "Unknown error" when no error is attached.
+    return new SingleMap<>(result, outcome -> {
+      OnboardingCreateFacilityResponseSpec body = (OnboardingCreateFacilityResponseSpec) outcome.value();
+      if (outcome.isSuccess() && body != null) {
+        return new SingleValue<>(body.getFacilityId());
+      }
+      Throwable throwable = outcome.error();
+      return new Failure<>(throwable == null ? new RuntimeException("Unknown error") : throwable);
+    });
   }
 
   /**
@@ -55,9 +65,16 @@ public final class OnboardingRepository {
     Single printQueues =
         api.clientFor(ServiceType.PRINTER)
             .getFacilityPrintQueues(facilityId);
-    SingleOnErrorReturn result =
-        RxHelpers.withFallback(
-            new SingleMap<>(printQueues, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
-    return new SingleMap<>(result, new UploadHandlers(23));
+    Single<Result> result = ((Single<Object>) printQueues).<Result>map(SingleValue::new).onErrorReturn(Failure::new);
+    // A success with a body yields its items and a result with an error yields Failure; any other
+    // result, such as a success with no body, yields an empty list.
+    return new SingleMap<>(result, fetched -> {
+      ItemListHolder response = (ItemListHolder) fetched.value();
+      Throwable error = fetched.error();
+      if (fetched.isSuccess() && response != null) {
+        return new SingleValue<>(response.getItems());
+      }
+      return error != null ? new Failure<>(error) : new SingleValue<>(java.util.Collections.emptyList());
+    });
   }
 }

@@ -9,7 +9,6 @@ import app.content.model.GetEligibleStoreForVASMutation;
 import app.content.model.GetEntitlementsQuery;
 import app.content.model.GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement;
 import app.errors.ErrorCallback;
-import app.hashing.UploadHandlers;
 import app.model3.Consistency;
 import app.model3.EligibleStoreForVASInput;
 import app.model3.EntitlementEntityFamilyInput;
@@ -22,19 +21,12 @@ import app.model3.ValueAddedServiceType;
 import app.network.DowngradeState;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import app.print.workflow.MappingFunction;
-import app.printing.RxDispatcher;
 import app.rx.consumer.ErrorConsumer;
 
 import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.mixed.l_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.n_2;
-import io.reactivex.rxjava3.internal.operators.observable.p1_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
@@ -44,9 +36,7 @@ import java.util.stream.Collectors;
 
 import result.Failure;
 import result.Result;
-import support.HashCombiner;
-import support.RxHelpers;
-import support.StreamHelpers;
+import result.SingleValue;
 
 /** A repository to handle all vas store related operations */
 public final class VasStoreRepository {
@@ -74,15 +64,13 @@ public final class VasStoreRepository {
     // With a null observable there is no subscription. The saved id then changes only through
     // linkStore or direct saveStoreId calls.
     if (downgradeStateObservable != null) {
-      n_2 observed = downgradeStateObservable.k();
-      ObservableFilter transformed = new ObservableFilter<>(observed, new RxDispatcher(23));
-      ObservableFlatMapSingle resolved = new ObservableFlatMapSingle<>(transformed, new MappingFunction(7, this), false);
+      Observable<DowngradeState> observed = downgradeStateObservable.distinctUntilChanged();
+      Observable<DowngradeState> transformed = observed.filter(state -> state == DowngradeState.RECOVERED);
+      // Relinks with the last location, organization and VAS type given to linkStore.
+      Observable<Result<String>> resolved = transformed.flatMapSingle(state -> linkStore(locationId, organizationId, vasType));
       // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
-      new ObservableFilter<>(resolved, new RxDispatcher(24))
-          .l(
-              new StoreIdConsumer(this, 0),
-              io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-              io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+      resolved.filter(Result::isSuccess)
+          .doOnNext(new StoreIdConsumer(this, 0))
           .subscribe();
     }
   }
@@ -100,7 +88,8 @@ public final class VasStoreRepository {
             ? new EntitlementEntityInput(entityId, EntitlementEntityType.ORGANIZATION)
             : new EntitlementEntityInput(adjustedFacilityId, EntitlementEntityType.FACILITY);
     var entities =
-        (List) StreamHelpers.step(7, facilityList.stream())
+        (List) facilityList.stream()
+            .map(facilityId -> new EntitlementEntityInput(facilityId, EntitlementEntityType.FACILITY))
             .collect(Collectors.toList());
     // The organization entity is appended after the facility-list entries, so for facility
     // requests the list is never empty.
@@ -124,17 +113,16 @@ public final class VasStoreRepository {
             ImmutableList.of(entityGroup),
             entitlementRequest == null ? Optional.Absent.INSTANCE : new Optional.Present<>(entitlementRequest),
             Optional.Absent.INSTANCE);
-    Single query =
+    Single<GetEntitlementsQuery.Data> query =
         api.clientFor(ServiceType.ENTITLEMENT)
             .executeQueryRx(new GetEntitlementsQuery(input));
     ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 11);
-    SingleDoOnError withErrors = new SingleDoOnError<>(query, errorConsumer);
-    p1_2 entitlements =
-        new l_2<>(withErrors, new UploadHandlers(16))
-            .r(new UploadHandlers(17))
-            .K();
-    return RxHelpers.withFallback(
-        new SingleMap<>(entitlements, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    Single<GetEntitlementsQuery.Data> withErrors = new SingleDoOnError<>(query, errorConsumer);
+    Single<List<FeatureEntitlement>> entitlements =
+        withErrors.flatMapObservable(data -> Observable.fromIterable(data.getEntitlements().getFeatureEntitlementsForEntityFamilies()))
+            .flatMap(family -> Observable.fromIterable(family.getFeatureEntitlements()))
+            .toList();
+    return entitlements.<Result<List<FeatureEntitlement>>>map(SingleValue::new).onErrorReturn(Failure::new);
     }
 
   public Single<Result<String>> linkStore(
@@ -153,16 +141,15 @@ public final class VasStoreRepository {
     this.locationId = locationId;
     this.vasType = vasType;
     var input = new EligibleStoreForVASInput(organizationId, locationId, vasType);
-    Single mutation =
+    Single<GetEligibleStoreForVASMutation.Data> mutation =
         api.clientFor(ServiceType.OMS)
             .executeMutationRx(new GetEligibleStoreForVASMutation(input));
-    SingleMap data = new SingleMap<>(mutation, new UploadHandlers(20));
-    SingleMap storeId = new SingleMap<>(data, new UploadHandlers(21));
+    Single<GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS> data = mutation.map(result -> result.getEligibleStoreForVAS());
+    Single<String> storeId = data.map(eligibleStore -> eligibleStore.getStoreId());
     // StoreIdConsumer mode 1 saves the value as a plain String, so the two mappers before it must
     // produce the store id String.
-    SingleDoOnSuccess saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
-    return RxHelpers.withFallback(
-        new SingleMap<>(saved, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    Single<String> saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
+    return saved.<Result<String>>map(SingleValue::new).onErrorReturn(Failure::new);
   }
 
   /**
@@ -170,7 +157,7 @@ public final class VasStoreRepository {
    * id.
    */
   public void saveStoreId(String storeId) {
-    HashCombiner.putString(prefs, "key_current_vas_store_id", storeId);
+    prefs.edit().putString("key_current_vas_store_id", storeId).apply();
   }
 
   public String savedStoreId() {

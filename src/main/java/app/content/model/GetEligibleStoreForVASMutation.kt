@@ -4,10 +4,12 @@ import app.graphql.adapters.EligibleStoreForVASQueryAdapter
 import app.graphql.inputs.InputAdapters
 import app.model3.EligibleStoreForVASInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Mutation
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Mutation as MutationType
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.obj
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 data class GetEligibleStoreForVASMutation(
@@ -21,6 +23,11 @@ data class GetEligibleStoreForVASMutation(
     override fun id(): String = "17f4e825c9f199072d2699ddca2f81127d55c14cc4ac8046e6f3ecd09e97c0f6"
 
     override fun name(): String = "GetEligibleStoreForVAS"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
 
     override fun document(): String = "mutation GetEligibleStoreForVAS(\$input: EligibleStoreForVASInput!) { eligibleStoreForVAS(input: \$input) { storeId newlyCreated } }"
 

@@ -4,6 +4,7 @@ import com.google.common.base.MoreObjects;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.immutables.value.Generated;
 
@@ -90,6 +91,28 @@ public final class OnboardingCreateFacilityRequest implements OnboardingCreateFa
 
     public String facilityName;
     public String locale;
+
+    /**
+     * Initializes the value for the {@link OnboardingCreateFacilityRequestSpec#getFacilityName() facilityName} attribute.
+     * @param facilityName The value for facilityName
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final OnboardingCreateFacilityRequestBuilder facilityName(String facilityName) {
+      this.facilityName = Objects.requireNonNull(facilityName, "facilityName");
+      initBits &= ~INIT_BIT_FACILITY_NAME;
+      return this;
+    }
+
+    /**
+     * Initializes the value for the {@link OnboardingCreateFacilityRequestSpec#getLocale() locale} attribute.
+     * @param locale The value for locale
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final OnboardingCreateFacilityRequestBuilder locale(String locale) {
+      this.locale = Objects.requireNonNull(locale, "locale");
+      initBits &= ~INIT_BIT_LOCALE;
+      return this;
+    }
 
     /**
      * Builds a new {@link OnboardingCreateFacilityRequest OnboardingCreateFacilityRequest}.

@@ -1,0 +1,27 @@
+package app.graphql.inputs
+
+import app.model3.EligibleStoreForVASInput
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+/** Apollo input adapters of the operations that name them here. */
+object InputAdapters {
+
+    /** Adapts [EligibleStoreForVASInput]; input objects are only written. */
+    val eligibleStoreForVASInputAdapter = object : Adapter<EligibleStoreForVASInput> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EligibleStoreForVASInput =
+            throw IllegalStateException("Input type used in output position")
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EligibleStoreForVASInput) {
+            writer.name("organizationId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.organizationId)
+            writer.name("facilityId")
+            StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+            writer.name("valueAddedServiceType")
+            writer.value(value.valueAddedServiceType.rawValue)
+        }
+    }
+}

@@ -5,7 +5,9 @@
 // ContentContainer or ContentItem}, "popups" {facilityId?, storeIds?, businessKey, ... PopupItem fields},
 // "todos" {facilityId?, ... TodoItem fields}, "successEventCoupons" {successEventType, ofoSlug?, id, code,
 // title, vases, tags}, "claimedCoupons" {organizationId, couponId, successEventType} (written here),
-// "facilities" (isActive set false by DeactivateFacility).
+// "facilities" (isActive set false by DeactivateFacility), "vasStores" {organizationId, facilityId,
+// valueAddedServiceType, storeId} (GetEligibleStoreForVAS: the facility's value-added-service store,
+// created on the first ask).
 package backend
 
 object Home : Area {
@@ -28,6 +30,26 @@ object Home : Area {
                     (popup.strings("storeIds").isEmpty() || popup.strings("storeIds").any { it in storeIds })
             }
             obj("popups" to obj("popupItems" to items))
+        }
+
+        routes.graphql("GetEligibleStoreForVAS") { op ->
+            val input = op.input()
+            val organizationId = input.str("organizationId")
+            val facilityId = input.str("facilityId")
+            val type = input.str("valueAddedServiceType")
+            val facility = op.state.row("facilities", facilityId)
+            if (facility == null || facility.str("organizationId") != organizationId) {
+                throw GraphQlError("facility $facilityId not found in organization $organizationId", "NOT_FOUND")
+            }
+            val existing = op.state.rows("vasStores").firstOrNull {
+                it.str("facilityId") == facilityId && it.str("valueAddedServiceType") == type
+            }
+            val row = existing ?: op.state.insert(
+                "vasStores",
+                obj("organizationId" to organizationId, "facilityId" to facilityId, "valueAddedServiceType" to type,
+                    "storeId" to op.state.newId("vas-store")),
+            )
+            obj("eligibleStoreForVAS" to obj("storeId" to row.str("storeId"), "newlyCreated" to (existing == null)))
         }
 
         routes.graphql("GetToDoTasks") { op ->

@@ -27,8 +27,6 @@ import com.google.common.collect.ImmutableList;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
@@ -36,10 +34,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 import result.Failure;
-import result.SingleValue;
 import result.Result;
+import result.SingleValue;
 
 /** A repository to handle all vas store related operations */
 public final class VasStoreRepository {
@@ -68,12 +65,12 @@ public final class VasStoreRepository {
     // linkStore or direct saveStoreId calls.
     if (downgradeStateObservable != null) {
       Observable<DowngradeState> observed = downgradeStateObservable.distinctUntilChanged();
-      ObservableFilter<DowngradeState> transformed = new ObservableFilter<>(observed, state -> state == DowngradeState.RECOVERED);
-      ObservableFlatMapSingle<DowngradeState, Result<String>> resolved = new ObservableFlatMapSingle<>(transformed, state -> linkStore(organizationId, locationId, vasType), false);
+      Observable<DowngradeState> transformed = observed.filter(state -> state == DowngradeState.RECOVERED);
+      // Relinks with the last location, organization and VAS type given to linkStore.
+      Observable<Result<String>> resolved = transformed.flatMapSingle(state -> linkStore(locationId, organizationId, vasType));
       // Each resolved value is saved through StoreIdConsumer mode 0, so an empty Result stores "".
-      new ObservableFilter<>(resolved, result -> result.isSuccess())
-          .doOnNext(
-              new StoreIdConsumer(this, 0))
+      resolved.filter(Result::isSuccess)
+          .doOnNext(new StoreIdConsumer(this, 0))
           .subscribe();
     }
   }
@@ -91,7 +88,8 @@ public final class VasStoreRepository {
             ? new EntitlementEntityInput(entityId, EntitlementEntityType.ORGANIZATION)
             : new EntitlementEntityInput(adjustedFacilityId, EntitlementEntityType.FACILITY);
     var entities =
-        (List) facilityList.stream().map(id -> new EntitlementEntityInput(id, EntitlementEntityType.FACILITY))
+        (List) facilityList.stream()
+            .map(facilityId -> new EntitlementEntityInput(facilityId, EntitlementEntityType.FACILITY))
             .collect(Collectors.toList());
     // The organization entity is appended after the facility-list entries, so for facility
     // requests the list is never empty.
@@ -115,17 +113,16 @@ public final class VasStoreRepository {
             ImmutableList.of(entityGroup),
             entitlementRequest == null ? Optional.Absent.INSTANCE : new Optional.Present<>(entitlementRequest),
             Optional.Absent.INSTANCE);
-    Single query =
+    Single<GetEntitlementsQuery.Data> query =
         api.clientFor(ServiceType.ENTITLEMENT)
             .executeQueryRx(new GetEntitlementsQuery(input));
     ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 11);
-    SingleDoOnError withErrors = new SingleDoOnError<>(query, errorConsumer);
+    Single<GetEntitlementsQuery.Data> withErrors = new SingleDoOnError<>(query, errorConsumer);
     Single<List<FeatureEntitlement>> entitlements =
-        withErrors.flatMapObservable(data -> Observable.fromIterable(((GetEntitlementsQuery.Data) data).getEntitlements().getFeatureEntitlementsForEntityFamilies()))
-            .flatMap(family -> Observable.fromIterable(((GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily) family).getFeatureEntitlements()))
+        withErrors.flatMapObservable(data -> Observable.fromIterable(data.getEntitlements().getFeatureEntitlementsForEntityFamilies()))
+            .flatMap(family -> Observable.fromIterable(family.getFeatureEntitlements()))
             .toList();
-    return new SingleOnErrorReturn<>(
-        new SingleMap<>(entitlements, SingleValue::new), Failure::new, null);
+    return entitlements.<Result<List<FeatureEntitlement>>>map(SingleValue::new).onErrorReturn(Failure::new);
     }
 
   public Single<Result<String>> linkStore(
@@ -144,16 +141,15 @@ public final class VasStoreRepository {
     this.locationId = locationId;
     this.vasType = vasType;
     var input = new EligibleStoreForVASInput(organizationId, locationId, vasType);
-    Single mutation =
+    Single<GetEligibleStoreForVASMutation.Data> mutation =
         api.clientFor(ServiceType.OMS)
             .executeMutationRx(new GetEligibleStoreForVASMutation(input));
-    SingleMap data = new SingleMap<>(mutation, value -> ((GetEligibleStoreForVASMutation.Data) value).getEligibleStoreForVAS());
-    SingleMap storeId = new SingleMap<>(data, value -> ((GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS) value).getStoreId());
+    Single<GetEligibleStoreForVASMutation.Data.EligibleStoreForVAS> data = mutation.map(result -> result.getEligibleStoreForVAS());
+    Single<String> storeId = data.map(eligibleStore -> eligibleStore.getStoreId());
     // StoreIdConsumer mode 1 saves the value as a plain String, so the two mappers before it must
     // produce the store id String.
-    SingleDoOnSuccess saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
-    return new SingleOnErrorReturn<>(
-        new SingleMap<>(saved, SingleValue::new), Failure::new, null);
+    Single<String> saved = new SingleDoOnSuccess<>(storeId, new StoreIdConsumer(this, 1));
+    return saved.<Result<String>>map(SingleValue::new).onErrorReturn(Failure::new);
   }
 
   /**

@@ -31,7 +31,7 @@ class ScheduleInputAdapter : Function<Unit, ObservableSource<Unit>>, Adapter<Spe
     ) {
         // Fields are written in the order date, hours, isClosed.
         writer.name("date")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("hours")
 
         val hours1 = DateRangeInputAdapter2

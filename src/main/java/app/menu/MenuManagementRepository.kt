@@ -22,7 +22,7 @@ import app.model3.LocalizedStringInput
 import app.model3.MenuTemplateEntityDataInput
 import app.model3.MenuTemplateEntityInput
 import app.model3.MenuTemplateMenuDataInput
-import app.model3.TemplateEntityInput
+import app.model3.MenuTemplateMenuEntityDataInput
 import app.model3.UpdateMenuTemplateEntitiesInput
 import app.network.UnifiedApiClient
 import com.apollographql.apollo3.api.Optional
@@ -95,13 +95,13 @@ class MenuManagementRepository(
         val fulfillmentModesInput = if (fulfillmentModes == null) Optional.Absent else Optional.Present(fulfillmentModes)
         val menuId = menu.id
         val menuIdInput = if (menuId == null) Optional.Absent else Optional.Present(menuId)
-        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, lang, fulfillmentModesInput)
-        val entityData = MenuTemplateEntityDataInput(
+        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, defaultLocale = lang, fulfillmentModes = fulfillmentModesInput)
+        val entityData = MenuTemplateMenuEntityDataInput(
             childrenIds = Optional.Present(categoryIds),
-            menuData = Optional.Present(menuData)
+            menu = Optional.Present(menuData)
         )
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
-        val templateEntities = listOf(TemplateEntityInput(menuId, templateId, entityInput))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
+        val templateEntities = listOf(MenuTemplateEntityInput(menuId, templateId, entityInput))
         val input = UpdateMenuTemplateEntitiesInput(templateEntities = Optional.Present(templateEntities))
         apiClient.executeMutation(
             UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
@@ -131,10 +131,10 @@ class MenuManagementRepository(
         val fulfillmentModesInput = if (fulfillmentModes == null) Optional.Absent else Optional.Present(fulfillmentModes)
         val menuId = menu.id
         val menuIdInput = if (menuId == null) Optional.Absent else Optional.Present(menuId)
-        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, lang, fulfillmentModesInput)
-        val entityData = MenuTemplateEntityDataInput(menuData = Optional.Present(menuData))
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
-        val templateEntities = listOf(TemplateEntityInput(menuId, templateId, entityInput))
+        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, defaultLocale = lang, fulfillmentModes = fulfillmentModesInput)
+        val entityData = MenuTemplateMenuEntityDataInput(menu = Optional.Present(menuData))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
+        val templateEntities = listOf(MenuTemplateEntityInput(menuId, templateId, entityInput))
         apiClient.executeMutation(
             CreateMenuTemplateEntitiesMutation(
                 templateId,
@@ -154,9 +154,9 @@ class MenuManagementRepository(
     ): String {
         val categoryId = category.id
         val categoryData = toCategoryDataInput(category, languageCode)
-        val entityData = MenuTemplateEntityDataInput(categoryData = Optional.Present(categoryData))
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
-        val templateEntities = listOf(TemplateEntityInput(categoryId, templateId, entityInput))
+        val entityData = MenuTemplateMenuEntityDataInput(category = Optional.Present(categoryData))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
+        val templateEntities = listOf(MenuTemplateEntityInput(categoryId, templateId, entityInput))
         apiClient.executeMutation(
             CreateMenuTemplateEntitiesMutation(
                 templateId,
@@ -188,7 +188,7 @@ class MenuManagementRepository(
     suspend fun deleteMenuTemplate(templateId: String): Boolean {
         val result = apiClient.executeMutation(DeleteMenuTemplateMutation(templateId))
         // Any other result type returns false. Exceptions from the call propagate.
-        return result.deleteMenuTemplate is DeleteMenuTemplateMutation.Data.Success
+        return result.deleteMenuTemplate is DeleteMenuTemplateMutation.Data.DeleteMenuTemplateById
     }
 
     /**
@@ -369,14 +369,14 @@ class MenuManagementRepository(
         val fulfillmentModesInput = if (fulfillmentModes == null) Optional.Absent else Optional.Present(fulfillmentModes)
         val menuId = menu.id
         val menuIdInput = if (menuId == null) Optional.Absent else Optional.Present(menuId)
-        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, lang, fulfillmentModesInput)
-        val entityData = MenuTemplateEntityDataInput(
+        val menuData = MenuTemplateMenuDataInput(menuIdInput, names, descriptions, defaultLocale = lang, fulfillmentModes = fulfillmentModesInput)
+        val entityData = MenuTemplateMenuEntityDataInput(
             childrenIds = Optional.Present(categoryIds),
-            menuData = Optional.Present(menuData)
+            menu = Optional.Present(menuData)
         )
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
         // The template id comes from the menu itself rather than from a parameter.
-        val templateEntities = listOf(TemplateEntityInput(menuId, menu.menuTemplateId, entityInput))
+        val templateEntities = listOf(MenuTemplateEntityInput(menuId, menu.menuTemplateId, entityInput))
         val input = UpdateMenuTemplateEntitiesInput(templateEntities = Optional.Present(templateEntities))
         apiClient.executeMutation(
             UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
@@ -404,12 +404,12 @@ class MenuManagementRepository(
         // locally.
         val childrenIds = Optional.Present(itemIds)
         val categoryData = toCategoryDataInput(category, languageCode)
-        val entityData = MenuTemplateEntityDataInput(
+        val entityData = MenuTemplateMenuEntityDataInput(
             childrenIds = childrenIds,
-            categoryData = Optional.Present(categoryData)
+            category = Optional.Present(categoryData)
         )
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
-        val templateEntities = listOf(TemplateEntityInput(category.id, templateId, entityInput))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
+        val templateEntities = listOf(MenuTemplateEntityInput(category.id, templateId, entityInput))
         apiClient.executeMutation(
             UpdateTemplateEntitiesMutation(
                 templateId = templateId,
@@ -429,12 +429,12 @@ class MenuManagementRepository(
         val categoryData = toCategoryDataInput(category, languageCode)
         // Children are sent in the current order of category.menuItems.
         val itemIds = category.menuItems.map { it.id }
-        val entityData = MenuTemplateEntityDataInput(
+        val entityData = MenuTemplateMenuEntityDataInput(
             childrenIds = Optional.Present(itemIds),
-            categoryData = Optional.Present(categoryData)
+            category = Optional.Present(categoryData)
         )
-        val entityInput = MenuTemplateEntityInput(Optional.Present(entityData))
-        val templateEntities = listOf(TemplateEntityInput(categoryId, templateId, entityInput))
+        val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
+        val templateEntities = listOf(MenuTemplateEntityInput(categoryId, templateId, entityInput))
         apiClient.executeMutation(
             UpdateTemplateEntitiesMutation(
                 templateId = templateId,

@@ -7,6 +7,6 @@ import com.apollographql.apollo3.api.Optional
  */
 data class AdditionalChargeValueInput(
 
-  val flatCharge: Optional<MoneyInput> = Optional.Absent,
-  val percentageCharge: Optional<PercentageValueInput> = Optional.Absent
+  val flatCharge: Optional<MoneyInput?> = Optional.Absent,
+  val percentageCharge: Optional<PercentageValueInput?> = Optional.Absent
 )

@@ -9,7 +9,7 @@ public data class CreateMenuTemplateInput(
     /**
      * The id of the menu template.
      */
-    public val id: Optional<String>,
+    public val id: Optional<String?>,
     /**
      * The name of the menu template.
      */

@@ -6,33 +6,23 @@ import com.apollographql.apollo3.api.Optional
  * Only id, name, description and selectionData can be set through the constructor. The other three
  * fields stay Absent.
  */
-class MenuMenuTemplateFenroMexDataInput {
-    val id: Optional<String>
-    val managingOrganizationId: Optional<String>
-    val type: Optional<FenroMexType>
-    val name: List<LocalizedStringInput>
-    val description: List<LocalizedStringInput>
-    val selectionData: SelectionDataInput
-    val serviceVisibility: Optional<ServiceVisibilityInput>
-
-    constructor(
-        id: Optional<String>,
+class MenuMenuTemplateFenroMexDataInput(
+        id: Optional<String?>,
         name: List<LocalizedStringInput>,
         description: List<LocalizedStringInput>,
         selectionData: SelectionDataInput
     ) {
-        this.id = id
-        // managingOrganizationId, type and serviceVisibility are fixed to Absent, so they are
-        // omitted rather than sent as null.
-        managingOrganizationId = Optional.Absent
-        type = Optional.Absent
-        this.name = name
-        this.description = description
-        this.selectionData = selectionData
-        serviceVisibility = Optional.Absent
-    }
+    val id: Optional<String?> = id
+    // managingOrganizationId, type and serviceVisibility are fixed to Absent, so they are
+    // omitted rather than sent as null.
+    val managingOrganizationId: Optional<String?> = Optional.Absent
+    val type: Optional<FenroMexType?> = Optional.Absent
+    val name: List<LocalizedStringInput> = name
+    val description: List<LocalizedStringInput> = description
+    val selectionData: SelectionDataInput = selectionData
+    val serviceVisibility: Optional<ServiceVisibilityInput?> = Optional.Absent
 
-    constructor() {
+    constructor() : this(Optional.Absent, emptyList(), emptyList(), SelectionDataInput(0, 0, Optional.Absent)) {
         throw NullPointerException()
     }
 

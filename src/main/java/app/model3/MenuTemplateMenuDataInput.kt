@@ -12,7 +12,7 @@ public data class MenuTemplateMenuDataInput(
      * An id for this object. This is usually
      *        referenced by a [MenuTemplateMenuEntityDataInput] to link a parent's children.
      */
-    public val id: Optional<String>,
+    public val id: Optional<String?>,
     /**
      * The localized name
      */
@@ -32,7 +32,7 @@ public data class MenuTemplateMenuDataInput(
     /**
      * The supported fulfillment modes for this menu.
      */
-    public val fulfillmentModes: Optional<List<MenuFulfillmentMode>>,
-    public val additionalCharges: Optional<List<AdditionalChargeInput>> = Optional.Absent,
-    public val serviceVisibility: Optional<ServiceVisibilityInput> = Optional.Absent,
+    public val fulfillmentModes: Optional<List<MenuFulfillmentMode>?>,
+    public val additionalCharges: Optional<List<AdditionalChargeInput>?> = Optional.Absent,
+    public val serviceVisibility: Optional<ServiceVisibilityInput?> = Optional.Absent,
 )

@@ -11,9 +11,9 @@ data class MerchandiserMenuTemplateItemDataInput (
   val parentListingMenuTemplateItemId: Optional<String?>,
   val managingOrganizationId: Optional<String?>,
   val itemFulfillmentType: Optional<ItemFulfillmentType?>,
-  val serviceVisibility: Optional<List<ServiceVisibility>?>,
+  val serviceVisibility: Optional<List<ServiceVisibilityInput>?>,
   val name: Optional<String?>,
   val description: Optional<String?>,
   val priceData: Optional<List<PriceDataInput>?>,
-  val additionalCharges: Optional<List<MerchandiserItemAdditionalChargeInput>?>,
+  val additionalCharges: Optional<List<AdditionalChargeInput>?>,
 )

@@ -2,7 +2,7 @@ package app.model3
 
 class RegularHoursInput(
 
-    val daysOfWeek: List<DayOfWeek?>,
+    val daysOfWeek: List<DayOfWeek>,
     val hours: List<TimeRangeInput>
 
 ) {

@@ -8,5 +8,5 @@ import com.apollographql.apollo3.api.Optional
 data class SelectionDataInput(
   val minimumNumberOfChoices: Int,
   val maximumNumberOfChoices: Int,
-  val maxPerModifierSelectionQuantity: Optional<Int>
+  val maxPerModifierSelectionQuantity: Optional<Int?>
 )

@@ -5,42 +5,31 @@ import com.apollographql.apollo3.api.Optional
 /**
  * tax and additionalCharges cannot be set through the constructor, so both always stay Absent.
  */
-class UpdateCustomerItemStoreConfigurationInput {
-    val id: Optional<String>
-    val storeId: String
-    val priceData: PriceDataInput
-    val stationId: Optional<String>
-    val tax: Optional<Tax>
-    val fulfillmentConfiguration: Optional<FulfillmentConfigurationInput>
-    /**
-     * The inner type is nullable. Optional.Present(null) sends an explicit null, while Absent
-     * omits the field.
-     */
-    val hoursId: Optional<String?>
-    /**
-     * Same split here: Absent omits the list, and Present(null) sends null.
-     */
-    val additionalCharges: Optional<List<AdditionalChargeInput>?>
-
-    constructor(
+class UpdateCustomerItemStoreConfigurationInput(
         id: Optional<String>,
         storeId: String,
         priceData: PriceDataInput,
         stationId: Optional<String>,
-        fulfillmentConfiguration: Optional<FulfillmentConfigurationInput>,
+        fulfillmentConfiguration: Optional<FulfillmentConfigurationInput?>,
         hoursId: Optional<String?>
     ) {
-        this.id = id
-        this.storeId = storeId
-        this.priceData = priceData
-        this.stationId = stationId
-        tax = Optional.Absent
-        this.fulfillmentConfiguration = fulfillmentConfiguration
-        this.hoursId = hoursId
-        additionalCharges = Optional.Absent
-    }
+    val id: Optional<String> = id
+    val storeId: String = storeId
+    val priceData: PriceDataInput = priceData
+    val stationId: Optional<String> = stationId
+    val tax: Optional<PercentageTaxInput?> = Optional.Absent
+    val fulfillmentConfiguration: Optional<FulfillmentConfigurationInput?> = fulfillmentConfiguration
+    /**
+     * The inner type is nullable. Optional.Present(null) sends an explicit null, while Absent
+     * omits the field.
+     */
+    val hoursId: Optional<String?> = hoursId
+    /**
+     * Same split here: Absent omits the list, and Present(null) sends null.
+     */
+    val additionalCharges: Optional<List<AdditionalChargeInput>?> = Optional.Absent
 
-    constructor() {
+    constructor() : this(Optional.Absent, "", PriceDataInput(MoneyInput("", 0, 0)), Optional.Absent, Optional.Absent, Optional.Absent) {
         throw NullPointerException()
     }
 

@@ -28,6 +28,9 @@ data class CreateMenuTemplateEntitiesMutation(
             )
         }
     }
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "CreateMenuTemplateEntities"
     }

@@ -19,7 +19,7 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
     val input: CreateMenuTemplateEntityStoreConfigurationsInput,
 ) : Mutation<CreateMenuTemplateStoreConfigurationsMutation.Data> {
     // Operation id
-    override fun a(): String {
+    override fun id(): String {
         return "6a6952190729694df4ffd044710536eb2e7bfc94a4be6f4dc5ed6acda9ee952b"
     }
 
@@ -27,7 +27,7 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
 
     // Writes the variables; the input is wrapped in its own JSON object
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("templateId")
         StringAdapter.toJson(writer, customScalarAdapters, this@CreateMenuTemplateStoreConfigurationsMutation.templateId)
         writer.name("input")
@@ -39,11 +39,16 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
     }
 
     // Operation document
-    override fun c(): String {
+    override fun document(): String {
         // The selection asks for stores with an empty ids list and reads only id, which is all
         // that Data.Store holds. The document and the model must change together.
         return "mutation CreateMenuTemplateStoreConfigurations(\$templateId: String!, \$input: CreateMenuTemplateEntityStoreConfigurationsInput!) { createMenuTemplateEntityStoreConfigurations(templateId: \$templateId, input: \$input) { stores(ids: []) { id } } }"
     }
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
 
     override fun name(): String {
         return "CreateMenuTemplateStoreConfigurations"
@@ -53,9 +58,9 @@ data class CreateMenuTemplateStoreConfigurationsMutation(
         val createMenuTemplateEntityStoreConfigurations: CreateMenuTemplateEntityStoreConfigurations,
     ) : Mutation.Data {
         data class CreateMenuTemplateEntityStoreConfigurations(
-            val stores: List<Store>,
+            val stores: List<Store2>,
         ) {
-            data class Store(
+            data class Store2(
                 val id: String,
             )
         }

@@ -73,21 +73,26 @@ data class DeleteMenuTemplateMutation(
         }
     }
 
-    override fun a(): String =
+    override fun id(): String =
         "e174db38b45c1ed2f3a21736227ab0304d6dfcbbdb3d532efa42f58ee86e9ba6"
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(DeleteMenuTemplateAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("id")
         // This is the only variable, declared String! in the document, so it is always written.
         StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return "mutation DeleteMenuTemplate(\$id: String!) { deleteMenuTemplate(id: \$id) { __typename ... on DeleteMenuTemplateByIdResponse { id } ... on GrpcError { message statusCode traceId } ... on Error { message traceId } } }"
     }
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
 
     override fun name(): String = "DeleteMenuTemplate"
 }

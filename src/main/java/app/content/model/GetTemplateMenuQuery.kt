@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.zaldavan.android.money.NanoMoney
 import java.time.ZonedDateTime
-import menu3.FenroMexType
+import app.model3.FenroMexType
 
 /**
  * One menu template with all of its entities (menus, categories, items, modifier groups), its

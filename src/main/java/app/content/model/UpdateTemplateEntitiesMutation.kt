@@ -14,13 +14,13 @@ import com.apollographql.apollo3.api.StringAdapter
 data class UpdateTemplateEntitiesMutation(
     val templateId: String,
     val input: UpdateMenuTemplateEntitiesInput,
-) : Mutation<UpdateTemplateEntitiesMutation.Data> {
+) : Mutation<UpdateTemplateEntitiesMutation.UpdateTemplateEntitiesData> {
 
     /**
      * Unlike the facility update, this result is non-null, so a reply without it cannot be
      * represented here.
      */
-    data class Data(
+    data class UpdateTemplateEntitiesData(
         val updateMenuTemplateEntities: UpdateMenuTemplateEntities,
     ) : Mutation.Data {
         /**
@@ -28,24 +28,29 @@ data class UpdateTemplateEntitiesMutation(
          * needs a separate read.
          */
         data class UpdateMenuTemplateEntities(
-            val menuTemplateEntities: List<MenuTemplateEntity>,
+            val menuTemplateEntities: List<MenuTemplateEntityRef>,
         ) {
-            data class MenuTemplateEntity(val id: String)
+            data class MenuTemplateEntityRef(val id: String)
         }
     }
 
-    override fun a(): String = "2135bf816483dc3e1ccc316ea5f382d71dea196ebad030787066e2e261224a1b"
+    override fun id(): String = "2135bf816483dc3e1ccc316ea5f382d71dea196ebad030787066e2e261224a1b"
 
-    override fun c(): String =
+    override fun document(): String =
         "mutation UpdateTemplateEntities(\$templateId: String!, \$input: UpdateMenuTemplateEntitiesInput!) { updateMenuTemplateEntities(templateId: \$templateId, input: \$input) { menuTemplateEntities { id } } }"
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
 
     override fun name(): String = "UpdateTemplateEntities"
 
-    override fun adapter(): ObjectAdapter<Data> =
+    override fun adapter(): ObjectAdapter<UpdateTemplateEntitiesData> =
         ObjectAdapter(UpdateMenuTemplateEntitiesAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The keys must match the $templateId and $input variables in the document. templateId is
         // written as a bare string, while the input is nested as an object.
         writer.name("templateId")

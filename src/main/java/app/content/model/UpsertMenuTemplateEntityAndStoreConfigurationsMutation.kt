@@ -22,7 +22,7 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
     val updateMenuTemplateEntityStoreConfigurationsInput: com.apollographql.apollo3.api.Optional<UpdateMenuTemplateEntityStoreConfigurationsInput> = com.apollographql.apollo3.api.Optional.Absent
 ) : com.apollographql.apollo3.api.Mutation<UpsertMenuTemplateEntityAndStoreConfigurationsMutation.Data> {
 
-    override fun c(): String {
+    override fun document(): String {
         // Top-level mutation fields run one after another in document order: SKU upsert, entity
         // create, update, delete, then store-configuration create and update. Reordering them
         // changes what each step sees. templateId is shared by the delete and both
@@ -30,13 +30,16 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
         return "mutation UpsertMenuTemplateEntityAndStoreConfigurations(\$upsertOrganizationSkusInput: UpsertOrganizationSkusInput! = { inputs: [] } , \$templateId: String!, \$createMenuTemplateEntitiesInput: CreateMenuTemplateEntitiesInput! = { templateEntities: [] } , \$updateMenuTemplateEntitiesInput: UpdateMenuTemplateEntitiesInput! = { templateEntities: [] } , \$templateEntityIdsToDelete: [String!]! = [] , \$createMenuTemplateEntityStoreConfigurationsInput: CreateMenuTemplateEntityStoreConfigurationsInput! = {  } , \$updateMenuTemplateEntityStoreConfigurationsInput: UpdateMenuTemplateEntityStoreConfigurationsInput! = {  } ) { upsertOrganizationSkus(input: \$upsertOrganizationSkusInput) { __typename } createMenuTemplateEntities(input: \$createMenuTemplateEntitiesInput) { __typename } updateMenuTemplateEntities(input: \$updateMenuTemplateEntitiesInput) { __typename } deleteMenuTemplateEntities(templateId: \$templateId, ids: \$templateEntityIdsToDelete) { __typename } createMenuTemplateEntityStoreConfigurations(templateId: \$templateId, input: \$createMenuTemplateEntityStoreConfigurationsInput) { __typename } updateMenuTemplateEntityStoreConfigurations(templateId: \$templateId, input: \$updateMenuTemplateEntityStoreConfigurationsInput) { __typename } }"
     }
 
-    override fun a(): String {
+    override fun id(): String {
         return "b8d65dcb76ce5b9eee3225ac50aa464ec7b1bdca9231c7d59b273e5ab270bb5e"
     }
 
     /**
      * Must stay equal to the operation name in c().
      */
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "UpsertMenuTemplateEntityAndStoreConfigurations"
     }
@@ -45,10 +48,10 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
         return com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateEntitiesMutationAdapter, false)
     }
 
-    override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+    override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
         // The whole object goes to this adapter, so its variable names must match the $ variables
         // declared in c().
-        UpsertMenuTemplateInputAdapter.toJson(writer, customScalarAdapters, this)
+        UpsertMenuTemplateInputAdapter.writeInput(writer, customScalarAdapters, this)
     }
 
     /**
@@ -64,27 +67,27 @@ data class UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
     ) : com.apollographql.apollo3.api.Mutation.Data {
 
         data class UpsertOrganizationSkus(
-            val __typename: String
+            val typename: String
         )
 
         data class CreateMenuTemplateEntities(
-            val __typename: String
+            val typename: String
         )
 
         data class UpdateMenuTemplateEntities(
-            val __typename: String
+            val typename: String
         )
 
         data class DeleteMenuTemplateEntities(
-            val __typename: String
+            val typename: String
         )
 
         data class CreateMenuTemplateEntityStoreConfigurations(
-            val __typename: String
+            val typename: String
         )
 
         data class UpdateMenuTemplateEntityStoreConfigurations(
-            val __typename: String
+            val typename: String
         )
 
     }

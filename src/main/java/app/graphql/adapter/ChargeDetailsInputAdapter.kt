@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import `as`.FeatureFlags
+import pricing.moneyInputAdapter
 import app.model3.AdditionalChargeValueInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,12 +21,12 @@ object ChargeDetailsInputAdapter : Adapter<AdditionalChargeValueInput> {
         // written.
         if (value.flatCharge is Optional.Present) {
             writer.name("flatCharge")
-            // flatCharge is nested through FeatureFlags.moneyInputAdapter, and percentageCharge
+            // flatCharge is nested through moneyInputAdapter, and percentageCharge
             // through StringValueInputAdapter.
             
 
                     ObjectAdapter(
-                        FeatureFlags.moneyInputAdapter,
+                        moneyInputAdapter,
                         false
                     ).nullable().present().toJson(writer, customScalarAdapters, value.flatCharge)
         }
@@ -35,7 +35,7 @@ object ChargeDetailsInputAdapter : Adapter<AdditionalChargeValueInput> {
             
 
                     ObjectAdapter(
-                        StringValueInputAdapter,
+                        StringValueInputAdapter.INSTANCE,
                         false
                     ).nullable().present().toJson(writer, customScalarAdapters, value.percentageCharge)
         }

@@ -26,7 +26,7 @@ object ChargeInputAdapter : Adapter<AdditionalChargeInput> {
         writer.beginObject()
         // This call must stay between writer.l() and writer.r() so its fields land inside
         // chargeValue.
-        ChargeDetailsInputAdapter.toJson(writer, customScalarAdapters, value.chargeValue)
+        ChargeDetailsInputAdapter.toJson(writer, customScalarAdapters, value.chargeValue!!)
         writer.endObject()
         if (value.applicationRules is Optional.Present) {
             writer.name("applicationRules")

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.DayOfWeek
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +16,7 @@ object DayOfWeekEnumAdapter: Adapter<DayOfWeek> {
      * raw value, the first would win.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DayOfWeek {
-        val rawValue = RxPreconditions.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         // Raw values without a matching constant map to UNKNOWN__
         return DayOfWeek.values().firstOrNull { it.rawValue == rawValue } ?: DayOfWeek.UNKNOWN__
     }

@@ -8,15 +8,15 @@ object DefaultLocaleInputAdapter: com.apollographql.apollo3.api.Adapter<CreateCu
         // Every key before defaultLocale has already been written when the throw happens, so the
         // writer holds partial output on failure.
         writer.name("templateEntityId")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("storeId")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, null)
+        com.apollographql.apollo3.api.NullableStringAdapter.toJson(writer, customScalarAdapters, null)
         writer.name("includeChildren")
         com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters, false)
         writer.name("hours")
         // hours is written as a nested object
         writer.beginObject()
-        WorkScheduleInputAdapter.toJson(writer, customScalarAdapters, null)
+        WorkScheduleInputAdapter.toJson(writer, customScalarAdapters, null!!)
         // This call pairs with writer.l() above, and the hours fields go between them.
         writer.endObject()
         writer.name("defaultLocale")

@@ -1,7 +1,5 @@
 package app.graphql.adapter
 
-import app.ui.drawer.StateObservables
-import app.codec.AwaitUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -37,14 +35,14 @@ object FulfillmentConfigInputAdapter : Adapter<app.model3.FulfillmentConfigurati
             
 
                     ObjectAdapter(
-                        StateObservables.directFulfillmentConfigurationAdapter,
+                        DirectFulfillmentConfigurationInputAdapter,
                         false,
                     ).nullable().present().toJson(writer, customScalarAdapters, value.directFulfillmentConfiguration)
         }
         if (value.crossSellFulfillmentConfiguration is Optional.Present) {
             writer.name("crossSellFulfillmentConfiguration")
             
-                ObjectAdapter(AwaitUtils.crossSellFulfillmentConfigurationAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.crossSellFulfillmentConfiguration)
+                ObjectAdapter(CrossSellFulfillmentConfigurationInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.crossSellFulfillmentConfiguration)
         }
         // inventoryFulfillmentConfiguration uses BooleanValueInputAdapter, inside the same c_2.c
         // and c_2.b wrapping as the other two.

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.MenuFulfillmentMode
-import util.RxPreconditions
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -12,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object FulfillmentEnumAdapter : Adapter<MenuFulfillmentMode> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MenuFulfillmentMode {
-        return MenuFulfillmentMode.safeValueOf(RxPreconditions.readRawString(reader, customScalarAdapters))
+        return reader.nextString()!!.let { raw -> MenuFulfillmentMode.values().firstOrNull { it.rawValue == raw } ?: MenuFulfillmentMode.UNKNOWN__ }
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MenuFulfillmentMode) {

@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.UpdateCustomerHoursStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -23,7 +23,7 @@ object HoursInputAdapter : Adapter<UpdateCustomerHoursStoreConfigurationInput> {
         writer.name("storeId")
         StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("hours")
-        NullableAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
+        ObjectAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
     }
 
     override fun fromJson(

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.account.ServicesInputAdapter
-import com.google.gson.internal.b_2
+
 import java.io.IOException
 import app.model3.MenuTemplateItemDataInput
 import pricing.priceDataAdapter
@@ -36,15 +36,15 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
         }
         writer.name("name")
-        // name and description use the same element adapter, built from b_2.f.
-        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        // name and description use the same element adapter, built from LocalizedStringInputAdapter.
+        ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.name)
         val `$defaultStationItemName` = value.defaultStationItemName
         if (`$defaultStationItemName` is Optional.Present) {
             writer.name("defaultStationItemName")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$defaultStationItemName`)
         }
         writer.name("description")
-        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.description)
         writer.name("priceData")
         // The price data is written as an unbuffered nested object.
         val priceAdapter: Adapter<*> = priceDataAdapter
@@ -59,12 +59,12 @@ object ItemInputAdapter : Adapter<MenuTemplateItemDataInput> {
         val `$itemFulfillmentType` = value.itemFulfillmentType
         if (`$itemFulfillmentType` is Optional.Present) {
             writer.name("itemFulfillmentType")
-            ItemFulfillmentTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
+            EnumValueAdapter2.nullable().present().toJson(writer, customScalarAdapters, `$itemFulfillmentType`)
         }
         val `$serviceVisibility` = value.serviceVisibility
         if (`$serviceVisibility` is Optional.Present) {
             writer.name("serviceVisibility")
-            ObjectAdapter(ServicesInputAdapter, false).nullable().present()
+            ObjectAdapter(ServicesInputAdapter.instance, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$serviceVisibility`)
         }
         val `$printConfigs` = value.printConfigs

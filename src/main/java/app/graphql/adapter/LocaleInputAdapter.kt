@@ -2,8 +2,8 @@ package app.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableAdapter
-import app.model3.LocaleInput
+import com.apollographql.apollo3.api.ObjectAdapter
+import app.model3.UpdateCustomerMenuStoreConfigurationInput as LocaleInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
@@ -19,10 +19,10 @@ object LocaleInputAdapter : Adapter<LocaleInput> {
         writer.name("storeId")
         StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
         writer.name("hours")
-        NullableAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
+        ObjectAdapter(WorkScheduleInputAdapter, false).toJson(writer, customScalarAdapters, value.hours)
         // defaultLocale is written as its raw string directly.
         writer.name("defaultLocale")
-        writer.value(value.defaultLocale.rawValue)
+        writer.value(value.defaultLocale)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LocaleInput {

@@ -30,7 +30,7 @@ object MenuCatalogAdapter : Adapter<CreateMenuTemplateEntityStoreConfigurationsI
             writer.name("menus")
             // Each list section pairs a key with its element adapter. items use
             // PriceDataInputAdapter2 and modifierGroups use StationTemplateInputAdapter.
-            ObjectAdapter(MenuInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, `$menus`)
+            ObjectAdapter(DefaultLocaleInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, `$menus`)
         }
         val `$categories` = value.categories
         if (`$categories` is Optional.Present) {

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import common.NullSafeEquals
 import java.io.IOException
 import app.model3.MenuTemplateEntityDataInput
 import com.apollographql.apollo3.api.Adapter
@@ -35,7 +34,7 @@ object MenuInputAdapter3 : Adapter<MenuTemplateEntityDataInput> {
         val `$hoursEntity` = value.hoursEntity
         if (`$hoursEntity` is Optional.Present) {
             writer.name("hoursEntity")
-            ObjectAdapter(NullSafeEquals.hoursEntityInputAdapter, false).nullable().present()
+            ObjectAdapter(MenuTemplateHoursEntityDataInputAdapter, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$hoursEntity`)
         }
     }

@@ -1,7 +1,10 @@
 package app.graphql.adapter
 
 import app.model3.MerchandiserMenuTemplateItemDataInput
-import c3.objectAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,20 +18,22 @@ internal object MerchandiserItemInputAdapter : Adapter<MerchandiserMenuTemplateI
         value: MerchandiserMenuTemplateItemDataInput
     ) {
         // All four fields are required and written unconditionally, in this order.
-        writer.name("skuId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.skuId)
-        writer.name("parentListingMenuTemplateItemId")
-        // Written as a nested object
-        writer.beginObject()
-        // objectAdapter.l must stay between writer.l() and writer.r(). Moving either call breaks
-        // the nesting.
-        objectAdapter.toJson(writer, customScalarAdapters, value.parentListingMenuTemplateItemId)
-        writer.endObject()
-        writer.name("managingOrganizationId")
-        StringAdapter.toJson(writer, customScalarAdapters, value.managingOrganizationId)
-        writer.name("itemFulfillmentType")
-        // The enum goes out as its rawValue directly, with no enum adapter.
-        writer.value(value.itemFulfillmentType.rawValue)
+        if (value.skuId is Optional.Present) {
+            writer.name("skuId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.skuId)
+        }
+        if (value.parentListingMenuTemplateItemId is Optional.Present) {
+            writer.name("parentListingMenuTemplateItemId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.parentListingMenuTemplateItemId)
+        }
+        if (value.managingOrganizationId is Optional.Present) {
+            writer.name("managingOrganizationId")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.managingOrganizationId)
+        }
+        if (value.itemFulfillmentType is Optional.Present) {
+            writer.name("itemFulfillmentType")
+            EnumValueAdapter2.nullable().present().toJson(writer, customScalarAdapters, value.itemFulfillmentType)
+        }
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =

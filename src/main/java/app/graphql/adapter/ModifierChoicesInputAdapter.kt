@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import androidx.room.m_2
 import app.model3.SelectionDataInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -21,13 +20,8 @@ object ModifierChoicesInputAdapter : Adapter<SelectionDataInput> {
         // Both counts are required. Only maxPerModifierSelectionQuantity may be left out.
         writer.name("minimumNumberOfChoices")
         // Writes the minimum, then the name of the next field
-        m_2.d(
-            value.minimumNumberOfChoices,
-            IntAdapter,
-            writer,
-            customScalarAdapters,
-            "maximumNumberOfChoices"
-        )
+        IntAdapter.toJson(writer, customScalarAdapters, value.minimumNumberOfChoices)
+        writer.name("maximumNumberOfChoices")
         // There is no key call here because the m_2.d call above already passed
         // "maximumNumberOfChoices". Adding one would repeat the key.
         IntAdapter.toJson(writer, customScalarAdapters, value.maximumNumberOfChoices)

@@ -14,7 +14,7 @@ object PercentageTaxInputAdapter: com.apollographql.apollo3.api.Adapter<Percenta
         val percentageValue = value.percentageValue
         if (percentageValue is com.apollographql.apollo3.api.Optional.Present<PercentageValueInput?>) {
             writer.name("percentageValue")
-            com.apollographql.apollo3.api.ObjectAdapter(StringValueInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, percentageValue)
+            com.apollographql.apollo3.api.ObjectAdapter(StringValueInputAdapter.INSTANCE, false).nullable().present().toJson(writer, customScalarAdapters, percentageValue)
         }
     }
 

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
 import app.model3.UpdateCustomerItemStoreConfigurationInput
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
         StringAdapter.toJson(writer, customScalarAdapters, value.storeId)
 
         writer.name("priceData")
-        NullableAdapter(priceDataAdapter, false).toJson(writer, customScalarAdapters, value.priceData)
+        ObjectAdapter(priceDataAdapter, false).toJson(writer, customScalarAdapters, value.priceData)
 
         if (value.stationId is Optional.Present) {
             writer.name("stationId")
@@ -43,18 +43,18 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
         if (value.tax is Optional.Present) {
             writer.name("tax")
             
-                NullableAdapter(PercentageTaxInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.tax)
+                ObjectAdapter(PercentageTaxInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.tax)
         }
 
         if (value.fulfillmentConfiguration is Optional.Present) {
             writer.name("fulfillmentConfiguration")
             
-                NullableAdapter(FulfillmentConfigInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.fulfillmentConfiguration)
+                ObjectAdapter(FulfillmentConfigInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, value.fulfillmentConfiguration)
         }
 
         if (value.hoursId is Optional.Present) {
             writer.name("hoursId")
-            StringAdapter.present().toJson(writer, customScalarAdapters, value.hoursId)
+            com.apollographql.apollo3.api.NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.hoursId)
         }
 
         // Some(null) writes null in place of the list. An empty list writes [] and each charge is
@@ -62,7 +62,7 @@ object PriceDataInputAdapter : Adapter<UpdateCustomerItemStoreConfigurationInput
         if (value.additionalCharges is Optional.Present) {
             writer.name("additionalCharges")
             
-                NullableAdapter(ChargeInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, value.additionalCharges)
+                ObjectAdapter(ChargeInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, value.additionalCharges)
         }
     }
 

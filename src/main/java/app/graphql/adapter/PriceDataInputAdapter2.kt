@@ -1,10 +1,10 @@
 package app.graphql.adapter
 
-import app.model3.ChargeInput
+import app.model3.AdditionalChargeInput as ChargeInput
 import app.model3.CreateCustomerItemStoreConfigurationInput
-import app.model3.FulfillmentConfigInput
+import app.model3.FulfillmentConfigurationInput as FulfillmentConfigInput
 import app.model3.PercentageTaxInput
-import app.pricing.PriceDataAdapters
+import pricing.priceDataAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -32,7 +32,7 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
         writer.beginObject()
         // priceData is delegated to PriceDataAdapters.priceDataAdapter and must stay between
         // writer.l() and writer.r().
-        PriceDataAdapters.priceDataAdapter.toJson(writer, customScalarAdapters, value.priceData)
+        priceDataAdapter.toJson(writer, customScalarAdapters, value.priceData)
         writer.endObject()
 
         // The optional fields follow priceData in a fixed order, which keeps the key order of the
@@ -63,7 +63,7 @@ object PriceDataInputAdapter2: com.apollographql.apollo3.api.Adapter<CreateCusto
         // ChargeInputAdapter.instance.
         if (additionalCharges is com.apollographql.apollo3.api.Optional.Present<List<ChargeInput>?>) {
             writer.name("additionalCharges")
-            com.apollographql.apollo3.api.ObjectAdapter(ChargeInputAdapter.instance, false).list().nullable().present().toJson(writer, customScalarAdapters, additionalCharges)
+            com.apollographql.apollo3.api.ObjectAdapter(ChargeInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, additionalCharges)
         }
     }
 

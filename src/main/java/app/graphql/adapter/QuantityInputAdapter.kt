@@ -25,7 +25,7 @@ object QuantityInputAdapter : Adapter<AdditionalChargeApplicationRuleInput> {
             writer.name("perQuantity")
             
 
-                    ObjectAdapter(QuantityInputAdapter2, false).nullable().present().toJson(writer, customScalarAdapters, value.perQuantity)
+                    ObjectAdapter(QuantityInputAdapter2.INSTANCE, false).nullable().present().toJson(writer, customScalarAdapters, value.perQuantity)
         }
     }
 

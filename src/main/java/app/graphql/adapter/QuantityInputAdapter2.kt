@@ -1,7 +1,6 @@
 package app.graphql.adapter
 
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
-import kotlin.ResultKt
 import io.reactivex.rxjava3.functions.Function
 import app.model3.PerQuantityRuleInput
 import com.apollographql.apollo3.api.Adapter
@@ -10,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 
-class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?> {
+class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any, Any> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PerQuantityRuleInput) {
     writer.name("quantity")
     // quantity is always written; unlike optional fields, it has no absent case.
@@ -22,9 +21,9 @@ class QuantityInputAdapter2 : Adapter<PerQuantityRuleInput>, Function<Any?, Any?
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun apply(bootstrapMenuRequest: Any?): Any {
+  override fun apply(bootstrapMenuRequest: Any): Any {
     // A null or non-BootstrapMenuRequest argument fails at the cast.
-    return ResultKt(bootstrapMenuRequest as BootstrapMenuRequest)
+    return Result.success(bootstrapMenuRequest as BootstrapMenuRequest)
   }
 
   companion object {

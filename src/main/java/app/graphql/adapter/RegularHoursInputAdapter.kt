@@ -24,7 +24,7 @@ internal class RegularHoursInputAdapter private constructor(
     override fun apply(result: Any): Any = (result as Result<List<*>>).run {
         val list = value
         if (isFailure || list == null)
-            Single.f<List<*>>(RuntimeException("Failed to fetch store links!"))
+            Single.error<List<*>>(RuntimeException("Failed to fetch store links!"))
         else
             Single.just(list)
     }

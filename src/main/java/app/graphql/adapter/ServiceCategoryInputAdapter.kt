@@ -1,11 +1,11 @@
 package app.graphql.adapter
 
-import androidx.emoji2.text.i_2
+
 import app.account.ServicesInputAdapter
 import app.model3.SelectionDataInput
-import app.model3.ServiceCategoryInput
+import app.model3.MenuTemplateCategoryDataInput as ServiceCategoryInput
 import app.model3.ServiceVisibilityInput
-import com.google.gson.internal.b_2
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -31,23 +31,23 @@ object ServiceCategoryInputAdapter: com.apollographql.apollo3.api.Adapter<Servic
 
         writer.name("name")
         // name and description are the only keys written unconditionally.
-        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        com.apollographql.apollo3.api.ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        com.apollographql.apollo3.api.ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.description)
 
 
         val serviceVisibility = value.serviceVisibility
         if (serviceVisibility is com.apollographql.apollo3.api.Optional.Present<ServiceVisibilityInput?>) {
             writer.name("serviceVisibility")
-            // This uses the same ServicesInputAdapter.secondInstance adapter as
+            // This uses the same ServicesInputAdapter.instance adapter as
             // ServiceInputAdapter for this field.
-            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.secondInstance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
+            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.instance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
         }
 
         val selectionData = value.selectionData
         if (selectionData is com.apollographql.apollo3.api.Optional.Present<SelectionDataInput?>) {
             writer.name("selectionData")
-            com.apollographql.apollo3.api.ObjectAdapter(i_2.i, false).nullable().present().toJson(writer, customScalarAdapters, selectionData)
+            com.apollographql.apollo3.api.ObjectAdapter(ModifierChoicesInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, selectionData)
         }
 
     }

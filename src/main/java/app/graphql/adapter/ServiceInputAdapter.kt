@@ -4,7 +4,7 @@ import app.account.ServicesInputAdapter
 import app.model3.MenuMenuTemplateFenroMexDataInput
 import app.model3.FenroMexType
 import app.model3.ServiceVisibilityInput
-import com.google.gson.internal.b_2
+
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable
@@ -31,14 +31,14 @@ object ServiceInputAdapter: com.apollographql.apollo3.api.Adapter<MenuMenuTempla
         val type = value.type
         if (type is com.apollographql.apollo3.api.Optional.Present<FenroMexType?>) {
             writer.name("type")
-            TypeEnumAdapter.instance.nullable().present().toJson(writer, customScalarAdapters, type)
+            TypeEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, type)
         }
         writer.name("name")
-        // name and description are built with the same adapter around b_2.f and are always
+        // name and description are built with the same adapter around LocalizedStringInputAdapter and are always
         // written, even when null.
-        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        com.apollographql.apollo3.api.ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        com.apollographql.apollo3.api.ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        com.apollographql.apollo3.api.ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.description)
         writer.name("selectionData")
         // selectionData is written as a nested object
         writer.beginObject()
@@ -47,11 +47,11 @@ object ServiceInputAdapter: com.apollographql.apollo3.api.Adapter<MenuMenuTempla
         writer.endObject()
 
         val serviceVisibility = value.serviceVisibility
-        // serviceVisibility uses ServicesInputAdapter.secondInstance, the same adapter
+        // serviceVisibility uses ServicesInputAdapter.instance, the same adapter
         // ServiceCategoryInputAdapter uses for this field.
         if (serviceVisibility is com.apollographql.apollo3.api.Optional.Present<ServiceVisibilityInput?>) {
             writer.name("serviceVisibility")
-            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.secondInstance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
+            com.apollographql.apollo3.api.ObjectAdapter(ServicesInputAdapter.instance, false).nullable().present().toJson(writer, customScalarAdapters, serviceVisibility)
         }
 
     }

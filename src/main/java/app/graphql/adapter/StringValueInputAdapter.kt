@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import java.util.concurrent.TimeUnit
 import com.apollographql.apollo3.api.StringAdapter
 
-class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, Any?> {
+class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any, Any> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PercentageValueInput) {
     writer.name("stringValue")
     // stringValue is required and always written.
@@ -24,7 +24,7 @@ class StringValueInputAdapter : Adapter<PercentageValueInput>, Function<Any?, An
   }
 
   // Waits three seconds before the next retry attempt.
-  override fun apply(throwable: Any?): Any {
+  override fun apply(throwable: Any): Any {
     // This cast only checks the type, so every error gets the same delay; a non-Throwable fails
     // here.
     throwable as Throwable

@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import java.io.IOException
-import menutemplate.MenuTemplateEntityInputAdapter
+import app.menu.MenuTemplateEntityInputAdapter
 import app.model3.CreateMenuTemplateEntitiesInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -17,19 +17,19 @@ object TemplateEntitiesInputAdapter: com.apollographql.apollo3.api.Adapter<Updat
         // The sa.t_2.c_2 check is on the whole list, so a set but empty list still writes the key.
         if (templateEntities is com.apollographql.apollo3.api.Optional.Present<List<MenuTemplateEntityInput>?>) {
             writer.name("templateEntities")
-            com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateEntityInputAdapter.instance, false).list().nullable().present().toJson(writer, customScalarAdapters, templateEntities)
+            com.apollographql.apollo3.api.ObjectAdapter(MenuTemplateEntityInputAdapter, false).list().nullable().present().toJson(writer, customScalarAdapters, templateEntities)
         }
         val propagateChangesAsynchronously = value.propagateChangesAsynchronously
         // The two propagate flags are checked independently, and either may be written without the
         // other.
         if (propagateChangesAsynchronously is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
             writer.name("propagateChangesAsynchronously")
-            com.apollographql.apollo3.api.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateChangesAsynchronously)
+            com.apollographql.apollo3.api.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, propagateChangesAsynchronously)
         }
         val propagateStationItemNameUpdates = value.propagateStationItemNameUpdates
         if (propagateStationItemNameUpdates is com.apollographql.apollo3.api.Optional.Present<Boolean?>) {
             writer.name("propagateStationItemNameUpdates")
-            com.apollographql.apollo3.api.BooleanAdapter.present().toJson(writer, customScalarAdapters, propagateStationItemNameUpdates)
+            com.apollographql.apollo3.api.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, propagateStationItemNameUpdates)
         }
     }
 

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.FenroMexType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -17,7 +16,7 @@ internal object TypeEnumAdapter : Adapter<FenroMexType> {
      * on every read.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FenroMexType {
-        val rawValue = RxPreconditions.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         // Raw values without a matching constant map to UNKNOWN__
         return FenroMexType.values().firstOrNull { it.rawValue == rawValue } ?: FenroMexType.UNKNOWN__
     }

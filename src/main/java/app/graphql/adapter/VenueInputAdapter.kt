@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.account.ServicesInputAdapter
-import com.google.gson.internal.b_2
+
 import java.io.IOException
 import app.model3.MenuTemplateMenuDataInput
 import com.apollographql.apollo3.api.Adapter
@@ -35,9 +35,9 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, `$id`)
         }
         writer.name("name")
-        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.name)
+        ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.name)
         writer.name("description")
-        ObjectAdapter(b_2.f, false).list().toJson(writer, customScalarAdapters, value.description)
+        ObjectAdapter(LocalizedStringInputAdapter, false).list().toJson(writer, customScalarAdapters, value.description)
         writer.name("cuisineTagIds")
         // cuisineTagIds uses c_2.a for each element and has no presence check, so an empty list
         // still writes the key.
@@ -50,7 +50,7 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
             writer.name("fulfillmentModes")
             // fulfillmentModes elements go through FulfillmentModeAdapter without the r_2 wrapper
             // that the object inputs use.
-            FulfillmentModeAdapter.list().nullable().present()
+            FulfillmentEnumAdapter.list().nullable().present()
                 .toJson(writer, customScalarAdapters, `$fulfillmentModes`)
         }
         val `$additionalCharges` = value.additionalCharges
@@ -62,7 +62,7 @@ object VenueInputAdapter : Adapter<MenuTemplateMenuDataInput> {
         val `$serviceVisibility` = value.serviceVisibility
         if (`$serviceVisibility` is Optional.Present) {
             writer.name("serviceVisibility")
-            ObjectAdapter(ServicesInputAdapter, false).nullable().present()
+            ObjectAdapter(ServicesInputAdapter.instance, false).nullable().present()
                 .toJson(writer, customScalarAdapters, `$serviceVisibility`)
         }
     }

@@ -27,7 +27,7 @@ object WorkScheduleInputAdapter : Adapter<HoursDataInput> {
     writer.name("regularHours")
     // ObjectAdapter wraps each element in its own braces, unbuffered, so every list item becomes a
     // separate JSON object.
-    ObjectAdapter(StoreHoursInputAdapter.instance, false).list().toJson(writer, customScalarAdapters, value.regularHours)
+    ObjectAdapter(RegularHoursInputAdapter.instance, false).list().toJson(writer, customScalarAdapters, value.regularHours)
     writer.name("specialHours")
     ObjectAdapter(ScheduleInputAdapter.SECONDARY_INSTANCE, false).list().toJson(writer, customScalarAdapters, value.specialHours)
     // Same absent-versus-null rule as id.

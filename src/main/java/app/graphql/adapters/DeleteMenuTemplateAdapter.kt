@@ -53,7 +53,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
           }
 
           return DeleteMenuTemplateMutation.Data.DeleteMenuTemplateById(
-            __typename = __typename,
+            typename = __typename,
             id = id!!
           )
         }
@@ -73,7 +73,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
           // An AuthorizationError response becomes ErrorResult. message may be null, but traceId
           // is required.
           return DeleteMenuTemplateMutation.Data.ErrorResult(
-            __typename = __typename,
+            typename = __typename,
             message = message,
             traceId = traceId!!
           )
@@ -95,7 +95,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
           }
 
           return DeleteMenuTemplateMutation.Data.GrpcErrorResult(
-            __typename = __typename,
+            typename = __typename,
             message = message,
             statusCode = statusCode!!,
             traceId = traceId!!
@@ -110,7 +110,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
       }
 
       return DeleteMenuTemplateMutation.Data.OtherResult(
-        __typename = __typename
+        typename = __typename
       )
     }
 
@@ -120,13 +120,13 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
       when (value) {
         is DeleteMenuTemplateMutation.Data.DeleteMenuTemplateById -> {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("id")
           StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
         is DeleteMenuTemplateMutation.Data.ErrorResult -> {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("message")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
           writer.name("traceId")
@@ -134,7 +134,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
         }
         is DeleteMenuTemplateMutation.Data.GrpcErrorResult -> {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
           writer.name("message")
           NullableStringAdapter.toJson(writer, customScalarAdapters, value.message)
           writer.name("statusCode")
@@ -145,7 +145,7 @@ object DeleteMenuTemplateAdapter : Adapter<DeleteMenuTemplateMutation.Data> {
         }
         is DeleteMenuTemplateMutation.Data.OtherResult -> {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         }
       }
     }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
-import menu3.FenroMexType
+import app.model3.FenroMexType
 
 /**
  * Reads the GetTemplateMenu result: the response object is read whole, then each entity and store
@@ -76,7 +76,7 @@ object GetTemplateMenuAdapter : Adapter<Data> {
             },
         )
         "FenroMexEntity" -> MenuTemplate.FenroMexEntity(
-            e.str("id"), FenroMexType.valueOf(e.str("type")), e.str("templateId"), e.texts("names"), e.texts("descriptions"),
+            e.str("id"), FenroMexType.values().firstOrNull { it.rawValue == e["type"] } ?: FenroMexType.UNKNOWN__, e.str("templateId"), e.texts("names"), e.texts("descriptions"),
             e.strs("childrenIds"), ZonedDateTime.parse(e.str("updatedAt")), selection(e.obj("selectionData")),
         )
         else -> MenuTemplate.OtherEntity(e.str("__typename"))

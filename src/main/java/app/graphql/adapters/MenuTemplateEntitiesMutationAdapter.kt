@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.content.model.UpdateMenuTemplateMutation
+import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation as UpdateMenuTemplateMutation
 
 /**
  * Response adapter for the data of [UpdateMenuTemplateMutation].

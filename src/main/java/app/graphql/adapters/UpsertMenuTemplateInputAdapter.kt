@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.list
-import apollo.api.obj
-import apollo.api.present
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import app.graphql.adapter.MenuCatalogAdapter
 import app.graphql.adapter.MenuInputAdapter2
 import app.graphql.adapter.ProductListInputAdapter
@@ -28,7 +28,7 @@ public object UpsertMenuTemplateInputAdapter {
     // entirely.
     if (value.upsertOrganizationSkusInput is Optional.Present) {
       writer.name("upsertOrganizationSkusInput")
-      ProductListInputAdapter.obj().present().toJson(writer, customScalarAdapters,
+      ProductListInputAdapter.instance.obj().present().toJson(writer, customScalarAdapters,
           value.upsertOrganizationSkusInput)
     }
 

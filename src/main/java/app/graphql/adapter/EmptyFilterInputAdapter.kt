@@ -21,7 +21,7 @@ object EmptyFilterInputAdapter : Adapter<LabelPrintConfigInput> {
     ) {
         if (value.empty is Optional.Present) {
             writer.name("empty")
-            BooleanAdapter.present().toJson(writer, customScalarAdapters, value.empty)
+            com.apollographql.apollo3.api.NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.empty)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import app.model3.EmptyFilterInput
+import app.model3.LabelPrintConfigInput as EmptyFilterInput
 import app.model3.PrintConfigsInput
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.nullable

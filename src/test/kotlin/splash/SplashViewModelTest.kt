@@ -38,6 +38,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import properties.NetworkProperty
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -51,16 +53,21 @@ import java.time.Clock
 import java.util.function.Supplier
 
 /**
- * A3: the privacy-policy consent gate. The splash view model, built from the app's clients on the
- * stand-in backend, decides from privacy_policy_accepted; the dialog's answer goes through
- * PolicyDialogCallback to the model, and only accepting writes the flag MainActivity reads.
+ * The splash view model, built from the app's clients on the stand-in backend. A3, the privacy-policy
+ * consent gate: the model decides from privacy_policy_accepted; the dialog's answer goes through
+ * PolicyDialogCallback to the model, and only accepting writes the flag MainActivity reads. A2: a
+ * signed-in start is recorded as user_log_on with its scenario.
  */
 @RunWith(AndroidJUnit4::class)
-class PrivacyPolicyConsentTest {
+class SplashViewModelTest {
     private val backend = Backend().start()
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
-    private val http = OkHttpClient()
+    /** Signed in as the seeded merchant user, as the app's auth interceptor sends it. */
+    private val http = OkHttpClient.Builder().addInterceptor {
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
+    }.build()
     private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl + "/").client(http)
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
@@ -123,5 +130,19 @@ class PrivacyPolicyConsentTest {
         assertFalse(prefs.contains("privacy_policy_accepted"))
         assertEquals(PolicyDecision.DECLINED, model.startupState.value)
         assertEquals(PolicyDecision.UNDECIDED, splashViewModel().startupState.value)
+    }
+
+    @Test
+    fun aSignedInStartIsRecordedAsUserLogOnWithItsScenario() {
+        splashViewModel().handleEvent(SplashEvent.LoggedIn)
+
+        val end = System.nanoTime() + 5_000_000_000
+        while (backend.state.rows("userEvents").isEmpty() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val event = backend.state.rows("userEvents").single()
+        assertEquals("user_log_on", event.get("event").asString)
+        assertTrue(event.get("properties").toString().contains("app_start_logged_in"))
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun TodoViewModel.loadTodosJob() {
         )
     }
     // The loading flag and the fetched tasks change together in one update.
-    val todoTasks = todoRepository.getTodoTasks()
+    val todoTasks = todoRepository.getAvailableTasks()
     uiState.update {
         it.copy(
             isLoading = false,

@@ -7,7 +7,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.content.model.GetToDoTasksQuery
 import com.zaldavan.otter.mobile.screen.todo.TodoViewModel
-import com.zaldavan.otter.mobile.screen.todo.state.TodoScreenUiAction
+import app.todo2.TaskItemAction as TodoScreenUiAction
 import com.google.common.collect.ImmutableMap
 import kotlinx.coroutines.flow.update
 

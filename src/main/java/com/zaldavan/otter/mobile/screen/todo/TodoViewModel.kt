@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.setup.AnalyticsTracker
 import app.todo.TodoRepository
+import app.todo.screen.loadTodosJob
 import app.todo2.TodoViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,27 +12,26 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class TodoViewModel(
-    private val repository: TodoRepository,
-    private val mobileAnalytics: AnalyticsTracker
+    internal val todoRepository: TodoRepository,
+    internal val analytics: AnalyticsTracker
 ) : ViewModel(){
 
-    private val _state = MutableStateFlow(TodoViewState())
-    val state = _state
+    internal val uiState = MutableStateFlow(TodoViewState())
+    val state = uiState
 
     init {
-        // Runs once per ViewModel instance, off the main thread. The call's result is not written
-        // into the state here.
+        // Runs once per ViewModel instance, off the main thread; the fetched tasks land in the state.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.loadTodos()
+            loadTodosJob()
         }
     }
 
     fun setSearchQuery(query: String?) {
-        _state.update { it.copy(navigateUrl = query) }
+        uiState.update { it.copy(navigateUrl = query) }
     }
 
     fun setRefreshing(value: Boolean) {
-        _state.update { it.copy(navigateUp = value) }
+        uiState.update { it.copy(navigateUp = value) }
     }
 
 

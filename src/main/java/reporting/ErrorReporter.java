@@ -1,11 +1,9 @@
 package reporting;
 
-import app.dispatch.DispatchingHandler;
-
 import app.errors.ErrorCallback;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.sentry.q1_2;
+import io.sentry.HubAdapter;
 
 import app.network.DowngradeState;
 
@@ -18,15 +16,15 @@ public final class ErrorReporter implements ErrorCallback {
     public ErrorReporter(Observable<DowngradeState> downgradeSub) {
         // Subscribes to the downgrade state once, at construction, with this reporter passed to
         // the handler.
-        downgradeSub.k().l(new DispatchingHandler(13, this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
+        downgradeSub.distinctUntilChanged().doOnNext(state -> downgraded = DowngradeState.DOWNGRADED == state)
+                .subscribe();
     }
 
     @Override
     public final void onError(Throwable th) {
         // While downgraded is true, errors are dropped rather than reported.
         if (!this.downgraded) {
-            q1_2.b().m(th);
+            HubAdapter.getInstance().captureException(th);
         }
     }
 }

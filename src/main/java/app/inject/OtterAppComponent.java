@@ -80,6 +80,15 @@ import print.queue.api.StationQueueService;
 import tracking.TrackingRepository;
 import tracking2.TrackingNetworkDataSource;
 import java.util.Set;
+import app.errors.ErrorCallback;
+import app.network.DowngradeState;
+import app.network.DowngradeStatusInterceptor;
+import app.property2.PropertyErrorForwarder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.rx3.RxConvertKt;
+import reporting.ErrorReporter;
 
 import javax.inject.Provider;
 
@@ -112,6 +121,8 @@ public final class OtterAppComponent
   public Provider<TrackingRepository> syncProvider;
   public Provider<OkHttpClient> baseApiClientProvider;
   public Provider<StationQueueService> printerWebhookProvider;
+  public Provider<MutableStateFlow<DowngradeState>> downgradeStateProvider;
+  public Provider<ErrorCallback> errorReporterProvider;
   public Provider<OtterApi> otterApiProvider;
   public Provider<UnifiedApiClient> apiClientProvider;
   public Provider<ExecutorService> ioExecutorProvider;
@@ -149,6 +160,8 @@ public final class OtterAppComponent
     this.syncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
     this.baseApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
     this.printerWebhookProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+    this.downgradeStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+    this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
   }
 
   @Override
@@ -227,9 +240,7 @@ public final class OtterAppComponent
               context,
               new ProviderFactory(singletonCImpl.analyticsProvider::get, 0),
               null,
-              // The error forwarder (app/property2) joins with reporting/ErrorReporter; until
-              // then a property error is dropped.
-              error -> {});
+              new PropertyErrorForwarder(singletonCImpl.errorReporterProvider.get()));
         case 6:
           return (T) ConfigStorage.create(
               context,
@@ -250,7 +261,7 @@ public final class OtterAppComponent
               Optional.empty(),
               Optional.empty(),
               Optional.empty(),
-              ImmutableSet.of(),
+              ImmutableSet.of(new DowngradeStatusInterceptor(singletonCImpl.downgradeStateProvider.get())),
               CertificatePinner.DEFAULT,
               CookieJar.NO_COOKIES);
         case 8:
@@ -330,6 +341,12 @@ public final class OtterAppComponent
         case 22:
           // The station queue API is on the REST API host.
           return (T) singletonCImpl.retrofitBaseProvider.get().create(StationQueueService.class);
+        case 23:
+          return (T) StateFlowKt.MutableStateFlow(DowngradeState.NONE);
+        case 24:
+          // Errors are not reported while the backend says it is downgraded.
+          return (T) new ErrorReporter(RxConvertKt.asObservable(
+              singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

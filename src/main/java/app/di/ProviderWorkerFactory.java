@@ -11,13 +11,13 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import work.WorkerFactoryBase;
+import androidx.work.WorkerFactory;
 
 /**
  * Factory class which creates {@link ListenableWorker} instances from providers keyed by
  * {@code workerClassName}.
  */
-public final class ProviderWorkerFactory extends WorkerFactoryBase {
+public final class ProviderWorkerFactory extends WorkerFactory {
   public final Map<String, Provider<WorkerProvider<? extends ListenableWorker>>> providers;
 
   public ProviderWorkerFactory(ImmutableMap providers) {

@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 import androidx.work.DelegatingWorkerFactory;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,6 +27,7 @@ import analytics.NoOpEventTracker;
 import api.OtterApi;
 import api.RestClientDelegate;
 import app.config.AppInfo;
+import app.di.ProviderWorkerFactory;
 import app.di5.CoreDependencies;
 import app.facilities.store.ContextHolder;
 import app.network.UnifiedApiClient;
@@ -294,6 +296,8 @@ public final class OtterAppComponent
         case 13: {
           ConfigStorage configStorage = (ConfigStorage) singletonCImpl.belnoVelProvider.get();
           DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
+          // No worker provider is bound into the map yet.
+          workerFactory.addFactory(new ProviderWorkerFactory(ImmutableMap.of()));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
           return (T) workerFactory;

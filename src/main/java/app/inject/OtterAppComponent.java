@@ -91,6 +91,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.rx3.RxConvertKt;
 import reporting.ErrorReporter;
+import com.zaldavan.otter.mobile.network.app_auto_update.AppVersionApi;
+import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 
 import javax.inject.Provider;
 
@@ -125,6 +127,8 @@ public final class OtterAppComponent
   public Provider<StationQueueService> printerWebhookProvider;
   public Provider<MutableStateFlow<DowngradeState>> downgradeStateProvider;
   public Provider<ErrorCallback> errorReporterProvider;
+  public Provider<UpsertUserApi> fmsApiProvider;
+  public Provider<AppVersionApi> autoUpdateApiProvider;
   public Provider<OtterApi> otterApiProvider;
   public Provider<UnifiedApiClient> apiClientProvider;
   public Provider<ExecutorService> ioExecutorProvider;
@@ -164,6 +168,8 @@ public final class OtterAppComponent
     this.printerWebhookProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
     this.downgradeStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
     this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+    this.fmsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+    this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
   }
 
   @Override
@@ -351,6 +357,20 @@ public final class OtterAppComponent
           // Errors are not reported while the backend says it is downgraded.
           return (T) new ErrorReporter(RxConvertKt.asObservable(
               singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
+        case 25:
+          // NetworkModule.provideFmsService: the REST client on the FMS host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
+              .build()
+              .create(UpsertUserApi.class);
+        case 26:
+          // NetworkModule.provideAutoUpdateService: the app-version check, also on the FMS host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
+              .build()
+              .create(AppVersionApi.class);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -1,6 +1,5 @@
 package binding;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -9,20 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of layout/fragment_deactivation_confirmation: the root and the views the screen reads, looked up by id.
+ * View binding of layout/fragment_deactivation_confirmation: the root, the continue button, the
+ * confirmation check box and the close icon (DeactivationConfirmationFragment looks them up).
  */
 public final class FragmentDeactivationConfirmationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
-
-  @NonNull
-  public final Button buttonNext;
-
-  @NonNull
-  public final CheckBox checkBox;
-
-  @NonNull
-  public final ImageView imageViewClose;
 
   @NonNull
   public final Button continueButton;
@@ -33,14 +24,11 @@ public final class FragmentDeactivationConfirmationBinding implements ViewBindin
   @NonNull
   public final ImageView backButton;
 
-  public FragmentDeactivationConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull Button buttonNext, @NonNull CheckBox checkBox, @NonNull ImageView imageViewClose) {
+  public FragmentDeactivationConfirmationBinding(@NonNull ConstraintLayout rootView, @NonNull Button continueButton, @NonNull CheckBox confirmCheckBox, @NonNull ImageView backButton) {
     this.rootView = rootView;
-    this.buttonNext = buttonNext;
-    this.checkBox = checkBox;
-    this.imageViewClose = imageViewClose;
-    this.continueButton = this.buttonNext;
-    this.confirmCheckBox = this.checkBox;
-    this.backButton = this.imageViewClose;
+    this.continueButton = continueButton;
+    this.confirmCheckBox = confirmCheckBox;
+    this.backButton = backButton;
   }
 
   @Override
@@ -48,5 +36,4 @@ public final class FragmentDeactivationConfirmationBinding implements ViewBindin
   public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

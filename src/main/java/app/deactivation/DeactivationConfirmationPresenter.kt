@@ -6,21 +6,18 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.zaldavan.otter.mobile.screen.deactivationconfirmation.DeactivationConfirmationFragment
 import com.zaldavan.otter.mobile.screen.deactivationconfirmation.DeactivationConfirmationViewModel
-import app.ui.binding2.DeactivationConfirmationBinding
+import binding.FragmentDeactivationConfirmationBinding as DeactivationConfirmationBinding
 import view.DebouncedClickListener
 import view2.throttledClicks
 
-class DeactivationConfirmationPresenter(fragment:DeactivationConfirmationFragment) : ScreenPresenter<DeactivationConfirmationViewModel, DeactivationConfirmationBinding, DeactivationConfirmationFragment>(fragment) {
+class DeactivationConfirmationPresenter(fragment:DeactivationConfirmationFragment) : ScreenPresenter<DeactivationConfirmationFragment, LifecycleViewModel, ViewBinding>(fragment) {
   override fun present(lifecycleViewModel:LifecycleViewModel,viewBinding:ViewBinding,autoDisposeScope:AutoDisposeScope) {
     val deactivationConfirmationViewModel = lifecycleViewModel as DeactivationConfirmationViewModel
     val deactivationConfirmationBinding = viewBinding as DeactivationConfirmationBinding
     // Kind 0 routes each checkbox change into the view model's confirmed state.
-    deactivationConfirmationBinding.confirmCheckBox.setOnCheckedChangeListener(
-      CheckedChangeListener(
-        0,
-        deactivationConfirmationViewModel
-      )
-    )
+    deactivationConfirmationBinding.confirmCheckBox.setOnCheckedChangeListener { _, checked ->
+      deactivationConfirmationViewModel.confirmed.value = checked
+    }
 
     // Continue is enabled only while confirmed is true; the observation is tied to
     // autoDisposeScope.
@@ -30,8 +27,8 @@ class DeactivationConfirmationPresenter(fragment:DeactivationConfirmationFragmen
 
     // Clicks pass through throttledClicks before navigating, and the subscription lives within the
     // scope.
-    autoDisposeScope.observableScope()
-      .c(throttledClicks(deactivationConfirmationBinding.continueButton))
+    deactivationConfirmationBinding.continueButton.throttledClicks()
+      .to(autoDisposeScope.observableScope())
       .subscribe(NavigateToReasonAction(this)
       )
     // Back goes through the navigator, wrapped in DebouncedClickListener.

@@ -12,19 +12,24 @@ data class DeleteCurrentUserMutation(
    */
   override fun name(): String = "DeleteCurrentUser"
 
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+      name = "data",
+      type = app.graphql.type.Mutation.type,
+  ).selections(selections = emptyList()).build()
+
   // Operation document
-  override fun c(): String =
+  override fun document(): String =
       "mutation DeleteCurrentUser(\$input: DeleteCurrentUserInput!) { deleteCurrentUser(input: \$input) { deactivated code } }"
 
   // Operation id
-  override fun a(): String =
+  override fun id(): String =
       "5447fcb64da1bd32b054d7f437f798d17e4be733a93e8189d222f2403db34161"
 
   override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> =
       com.apollographql.apollo3.api.ObjectAdapter(DeleteCurrentUserAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     writer.name("input")
     writer.beginObject()
     // This key must match the field name in DeleteCurrentUserInput.

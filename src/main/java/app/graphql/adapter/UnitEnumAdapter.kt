@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.DeleteCurrentUserFailureCode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -24,7 +23,7 @@ internal object UnitEnumAdapter : Adapter<DeleteCurrentUserFailureCode> {
      * wins.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteCurrentUserFailureCode {
-        val rawValue = RxPreconditions.nextString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val rawValue = reader.nextString()!!
         // Raw values without a matching constant map to UNKNOWN__
         return DeleteCurrentUserFailureCode.values().firstOrNull { it.rawValue == rawValue }
             ?: DeleteCurrentUserFailureCode.UNKNOWN__

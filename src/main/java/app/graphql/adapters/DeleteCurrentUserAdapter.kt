@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
 import app.content.model.DeleteCurrentUserMutation.Data
-import app.content.model.DeleteCurrentUserMutation.Data.DeleteCurrentUserPayload
+import app.content.model.DeleteCurrentUserMutation.Data.DeleteCurrentUser as DeleteCurrentUserPayload
 import app.model3.DeleteCurrentUserFailureCode
 import app.graphql.adapter.UnitEnumAdapter
 import java.io.IOException

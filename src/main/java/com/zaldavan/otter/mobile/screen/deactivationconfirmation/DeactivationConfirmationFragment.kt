@@ -17,13 +17,13 @@ import app.deactivation.HiltDeactivationConfirmationFragment
  * Binding for the deactivation confirmation screen; the root of the layout must be a
  * ConstraintLayout.
  */
-class DeactivationConfirmationFragment : HiltDeactivationConfirmationFragment() {
+class DeactivationConfirmationFragment : HiltDeactivationConfirmationFragment<ViewBinding>() {
 
   /**
    * Required views are looked up in a fixed order and `id` always holds the view being checked, so
    * the exception names the first one missing.
    */
-  override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
     // Not attached here; the caller adds the view to the container.
     val view = inflater.inflate(R.layout.fragment_deactivation_confirmation, group, false)
     var id = R.id.button_next

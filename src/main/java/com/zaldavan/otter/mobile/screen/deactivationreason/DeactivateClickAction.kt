@@ -28,9 +28,9 @@ class DeactivateClickAction(
       viewModel.state.emit(viewModel.state.value.copy(loadingStatus = 1))
       // Any thrown error becomes a null result and is handled as a failure.
       val result = runCatching {
-        viewModel.apiClientManager.client(ServiceType.IDENTITY).executeMutation(mutation)
+        viewModel.apiClientManager.clientFor(ServiceType.IDENTITY).executeMutation(mutation)
       }
-      val res = result.getOrNull()?.deleteCurrentUser()
+      val res = result.getOrNull()?.deleteCurrentUser
       // Success needs both a response and deactivated = true; anything else counts as failure.
       if (res != null && res.deactivated) {
         // Only readyToLogout changes here; loadingStatus stays 1 while the screen logs out.

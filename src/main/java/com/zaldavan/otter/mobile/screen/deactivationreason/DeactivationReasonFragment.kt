@@ -13,12 +13,12 @@ import com.zaldavan.otter.mobile.screen.deactivationreason.view.ReasonSelectionV
 import com.valrerio.otter_merchant.R
 import app.deactivationreason.DeactivationReasonBaseFragment
 
-class DeactivationReasonFragment : DeactivationReasonBaseFragment() {
+class DeactivationReasonFragment : DeactivationReasonBaseFragment<ViewBinding>() {
 
   /**
    * Same lookup pattern as the confirmation screen; a missing view throws with its resource name.
    */
-  override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+  override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
     val view = inflater.inflate(R.layout.fragment_deactivation_reason, group, false)
     // Updated before each lookup so the failure message points at the first absent view.
     var id = R.id.button_deactivate

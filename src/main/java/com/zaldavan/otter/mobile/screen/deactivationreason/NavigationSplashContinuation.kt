@@ -4,7 +4,8 @@ import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
 import sdk.init.ChatSdk
 import deactivationreason.DeactivationReasonPresenter
-import navigation.Directions
+import androidx.navigation.ActionOnlyNavDirections
+import com.valrerio.otter_merchant.R
 
 fun navigationSplash(
   state: DeactivationReasonViewModel.DeactivationReasonState,
@@ -20,7 +21,7 @@ fun navigationSplash(
     )).apply(logout).subscribe()
     // The chat session is stopped before moving to the splash screen.
     ChatSdk.stopSession(presenter.context)
-    val directions = Directions.actionSplash()
-    presenter.navigator.navController.navigate(directions)
+    val directions = ActionOnlyNavDirections(R.id.action_splash)
+    presenter.navigator.router.navigate(directions)
   }
 }

@@ -13,8 +13,8 @@ import app.ui.binding2.ReasonSelectionBinding
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import viewflow.clicks
-import viewflow.viewScope
+import view.clicks
+import view.viewScope
 import app.deactivation.view.DeactivationReasonView
 
 /**

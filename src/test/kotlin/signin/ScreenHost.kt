@@ -77,6 +77,8 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.emailsignin.EmailSignInInjector::class.java,
             app.aboutapp.AboutAppFragmentInjector::class.java,
             otp.OtpInjector::class.java,
+            app.deactivation.DeactivationConfirmationInjector::class.java,
+            app.deactivationreason.DeactivationReasonInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

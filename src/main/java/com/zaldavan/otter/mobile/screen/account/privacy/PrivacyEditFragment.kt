@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.MaterialToolbar
 import com.valrerio.otter_merchant.R
 
-import common.BindingFragment
+import com.zaldavan.internal.android.arch.ViewBindingFragment
 
 import databinding.FragmentPrivacyEditBinding
 
-class PrivacyEditFragment : BindingFragment() {
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+class PrivacyEditFragment : ViewBindingFragment<ViewBinding>() {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.fragment_privacy_edit, container, false)
         // Id of the view currently looked up, reported if it is missing
         var missingId = R.id.header

@@ -20,7 +20,7 @@ class PrivateEditViewModel(
     private val permissionItems = MutableStateFlow<List<PermissionItem>>(emptyList())
     val permissionItemsState = permissionItems.asStateFlow()
 
-    override fun loadPermissionItems(savedInstanceState: Bundle?, isSave: Boolean) {
+    override fun bindArguments(savedInstanceState: Bundle?, isSave: Boolean) {
         val permissions = listOf(
             Pair(android.Manifest.permission.INTERNET, "网络访问"),
             Pair(android.Manifest.permission.ACCESS_NETWORK_STATE, "网络状态"),

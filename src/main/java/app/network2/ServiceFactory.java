@@ -2,27 +2,24 @@ package app.network2;
 
 import android.content.Context;
 
-import collect.view.ImmutableGroup;
-
-import dagger.internal.Factory;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Optional;
 import java.util.function.Supplier;
 
-import http.EventListenerFactory;
-import http.Interceptors;
-import http.OkHttpClient;
+import okhttp3.CertificatePinner;
+import okhttp3.CookieJar;
 
-public final class ServiceFactory implements Factory<Supplier<OkHttpClient>> {
+public final class ServiceFactory {
    public static OkHttpClientFactory createClient(
       Context ctx,
       Optional config,
       Optional cookieStore,
       Optional certSpec,
       Optional netInterceptorConfig,
-      ImmutableGroup extraInterceptors,
-      Interceptors authInterceptor,
-      EventListenerFactory eventListenerFactory
+      ImmutableSet extraInterceptors,
+      CertificatePinner authInterceptor,
+      CookieJar eventListenerFactory
    ) {
       // OkHttpClientFactory takes the optionals in a different order from this method's
       // parameters. Keep this mapping when changing either signature.

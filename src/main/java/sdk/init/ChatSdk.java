@@ -26,8 +26,6 @@ import chatutil.PrefsUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.support2.CompositeHelper;
-
 import app.model2.LastInfo;
 
 import chatcontext.JsonNames;
@@ -189,7 +187,7 @@ public final class ChatSdk {
                 // Logout is sent only when both ids were stored, and only after the local entries
                 // are already cleared.
                 if (!TextUtils.isEmpty(cid) && !TextUtils.isEmpty(uid)) {
-                    MsgCenterManager.getInstance(context).getCacheClient().logoutUser(cid, uid, new CompositeHelper());
+                    MsgCenterManager.getInstance(context).getCacheClient().logoutUser(cid, uid, data -> { });
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

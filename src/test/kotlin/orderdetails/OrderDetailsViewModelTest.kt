@@ -83,4 +83,21 @@ class OrderDetailsViewModelTest {
         assertTrue(state.showOrderActionFailErrorMessage)
         assertNull(state.orderModel)
     }
+
+    @Test
+    fun markReadyFromDetailsCompletesTheStationsAndAgainShowsTheBackendsMessage() {
+        viewModel.bindArguments(bundleOf("orderId" to "order-1003", "facilityId" to "fac-1"), true)
+        waitFor { state.orderModel != null }
+        val order = state.orderModel!!
+
+        viewModel.markOrderReady(order)
+        waitFor { state.orderModel?.status == OrderStatus.READY_FOR_PICK_UP || state.showOrderActionFailErrorMessage }
+        assertEquals(OrderStatus.READY_FOR_PICK_UP, state.orderModel?.status)
+        assertEquals("READY", backend.state.rows("orders").first { it["id"].asString == "order-1003" }["status"].asString)
+
+        // The order is no longer cooking: its station answers a code other than "200" with the reason.
+        viewModel.markOrderReady(order)
+        waitFor { state.showOrderActionFailErrorMessage }
+        assertEquals("订单当前状态不能出餐", state.showINCompatibleMessage)
+    }
 }

@@ -7,5 +7,5 @@ object SystemTicker : com.google.common.base.Ticker() {
   /**
    * Monotonic, and it counts time spent in deep sleep.
    */
-  override fun a(): Long = SystemClock.elapsedRealtimeNanos()
+  override fun read(): Long = SystemClock.elapsedRealtimeNanos()
 }

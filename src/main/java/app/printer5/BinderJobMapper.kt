@@ -1,7 +1,6 @@
 package app.printer5
 
-import app.tasks2.OnSubscribeActions
-import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.core.Observable
 import net.posprinter.posprinterface.IMyBinder
 
 /**
@@ -10,7 +9,10 @@ import net.posprinter.posprinterface.IMyBinder
 internal class BinderJobMapper internal constructor(
     private val printerAddress: String,
     private val service: XPrinterServiceHolder,
-) : (IMyBinder) -> j_2<*> {
-    override fun invoke(serviceBinder: IMyBinder): j_2<*> =
-        j_2(OnSubscribeActions(8, serviceBinder, printerAddress, service))
+) : (IMyBinder) -> Observable<Boolean> {
+    override fun invoke(serviceBinder: IMyBinder): Observable<Boolean> =
+        Observable.create { emitter ->
+            serviceBinder.connectBtPort(printerAddress, ConnectionCallback(printerAddress, emitter))
+            emitter.setCancellable(DisposeAction(0, serviceBinder, printerAddress))
+        }
 }

@@ -38,16 +38,11 @@ class XPrinterServiceHolder(
     }
 
     /**
-     * Links the Bluetooth printer at address through the SDK: true once linked, false when the
-     * link fails or no service is bound; disposing the link disconnects the printer.
+     * Links the Bluetooth printer at address whenever the service is bound: true once linked,
+     * false when the link fails or no service is bound; disposing the link disconnects the printer.
      */
-    fun connectBluetooth(address: String): Observable<Boolean> {
-        val connection = serviceSubject.value?.orElse(null) ?: return Observable.just(false)
-        return Observable.create { emitter ->
-            connection.connectBtPort(address, ConnectionCallback(address, emitter))
-            emitter.setCancellable(DisposeAction(0, connection, address))
-        }
-    }
+    fun connectBluetooth(address: String): Observable<Boolean> =
+        serviceSubject.switchMap(OptionalBinderMapper<Any, Any>(address, this)).map { it == true }
 
     enum class PrinterStatus {
         UNKNOWN,

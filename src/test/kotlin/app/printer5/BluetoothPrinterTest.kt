@@ -91,6 +91,11 @@ class BluetoothPrinterTest {
         assertEquals(OperationResult.SUCCESS, (result.values().single() as PrintEvent).result)
         assertTrue(printer.awaitDocuments(1).single().text.contains("Order #12"))
 
+        // Label (TSPL) jobs are not for this printer: a failure event, nothing sent.
+        val label = events.printEventStream().test()
+        worker.renderLabel(Buffer().writeUtf8("PRINT 1\r\n"), PrintFormat.TSPL)
+        label.awaitCount(1)
+        assertEquals(PrinterError.GENERIC_PRINT_FORMAT_NOT_SUPPORTED, (label.values().single() as PrintEvent).vendorErrorCode)
         // A stopped worker's spooler turns jobs away with its own failure event.
         worker.stop()
         val stopped = events.printEventStream().test()

@@ -2,7 +2,7 @@ package app.printer5
 
 import android.content.Context
 import android.content.Intent
-import com.zaldavan.android.print.Printer
+import com.zaldavan.android.print.PrinterWorker
 import com.zaldavan.android.print.PrinterInfo
 import com.zaldavan.android.print.PrinterMarker
 import com.zaldavan.android.print.PrinterModel
@@ -36,7 +36,7 @@ class XPrinterDriver(
     private val resultBus: EventSource,
     val service: XPrinterFacade,
     private val printerRepository: PrinterMarker,
-    private val timeScheduler: io.reactivex.rxjava3.internal.schedulers.f_2,
+    private val timeScheduler: io.reactivex.rxjava3.core.Scheduler,
     private val clock: Clock
 ) : BasePrinterDriver(
     context,
@@ -73,13 +73,13 @@ class XPrinterDriver(
     /**
      * Every device shares this driver's service holder, so all printers reuse one service binding.
      */
-    public override fun createDriver(info: PrinterInfo): Printer {
+    public override fun createDriver(info: PrinterInfo): PrinterWorker<*> {
         val scanner = scanner
         val addType = resultBus
         val sum = clock
         val allocate = context
         val defineFinish = timeScheduler
-        return XPrinterDevice(
+        return BluetoothPrinter(
             scanner,
             info,
             addType,

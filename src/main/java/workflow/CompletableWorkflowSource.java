@@ -2,17 +2,13 @@ package workflow;
 
 import analytics.Analytics;
 
-import category.CategoryCapabilities;
-
-import common.Unit;
-
-import app.facility.ResultMapper;
-
+import exceptions.ExceptionWrapper;
+import kotlin.Unit;
+import result.Failure;
+import result.SingleValue;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.Map;
-
-import rxutil.RxPreconditions;
 
 /**
  * Fields are public Objects set by the constructors. The no-argument constructor leaves all four
@@ -30,24 +26,23 @@ public abstract class CompletableWorkflowSource<REQUEST> {
     public final Single execute(final CompletableWorkflowRequest<REQUEST> request) {
         // createSource runs once per execute, with the request's value, before the wrapper is
         // built.
-        final io.reactivex.rxjava3.core.Completable source = createSource(request.request);
+        final io.reactivex.rxjava3.core.Completable source = sourceCompletable(request.request);
         // config must be an Analytics and options a CategoryCapabilities. Any other type set in
         // these fields fails here with ClassCastException.
         final WorkflowResultWrapper<REQUEST> wrapped =
-                new WorkflowResultWrapper((Analytics) config, name, attributes, (CategoryCapabilities) options);
-        final io.reactivex.rxjava3.internal.operators.single.d_2 completed = wrapped.asCompletable(source)
-                .d(Single.just(Unit.INSTANCE));
-        return RxPreconditions.wrap(
-                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(completed, new ResultMapper(11)),
-                new ResultMapper(12), null, "source is null");
+                new WorkflowResultWrapper((Analytics) config, name, attributes, (ExceptionWrapper) options);
+        final Single<Unit> completed = wrapped.apply(source)
+                .toSingleDefault(Unit.INSTANCE);
+        return completed.<result.Result<Unit>>map(SingleValue::new)
+                .onErrorReturn(Failure::new);
     }
 
     /**
      * Creates the source that fulfils the supplied request value.
      */
-    public abstract io.reactivex.rxjava3.core.Completable createSource(REQUEST request);
+    public abstract io.reactivex.rxjava3.core.Completable sourceCompletable(Object request);
 
-    private void assignFields(final Analytics config, final String name, final Map attributes, final CategoryCapabilities options){
+    private void assignFields(final Analytics config, final String name, final Map attributes, final ExceptionWrapper options){
         this.name = name;
         this.config = config;
         this.attributes = attributes;
@@ -56,7 +51,7 @@ public abstract class CompletableWorkflowSource<REQUEST> {
 
     public CompletableWorkflowSource(){}
 
-    public CompletableWorkflowSource(Analytics config, String name, Map attributes, CategoryCapabilities options){
+    public CompletableWorkflowSource(Analytics config, String name, Map attributes, ExceptionWrapper options){
         assignFields(config, name, attributes, options);
     }
 
@@ -65,9 +60,9 @@ public abstract class CompletableWorkflowSource<REQUEST> {
      */
     public CompletableWorkflowSource(String name, Analytics config, Map attributes, int flags){
         if (flags != 1) {
-            assignFields(config, name, attributes, new CategoryCapabilities(name, 14));
+            assignFields(config, name, attributes, new ExceptionWrapper(name));
             return;
         }
-        assignFields(config, name, attributes, new CategoryCapabilities(name, 14));
+        assignFields(config, name, attributes, new ExceptionWrapper(name));
     }
 }

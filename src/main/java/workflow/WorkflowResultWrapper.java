@@ -6,8 +6,6 @@ import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.internal.android.workflow.WorkflowException;
 
-import app.dispatch.CleanupRunnable;
-
 import exceptions.ExceptionWrapper;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -20,16 +18,10 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.completable.q_2;
-import io.reactivex.rxjava3.internal.operators.completable.r_2;
-import io.reactivex.rxjava3.internal.operators.flowable.r0_2;
-import io.reactivex.rxjava3.internal.operators.single.p_2;
-
 import java.util.Collections;
 import java.util.Map;
 
-import streams.StreamSource;
-
+import org.reactivestreams.Publisher;
 import timber.log.Timber;
 
 public final class WorkflowResultWrapper<U>
@@ -55,7 +47,7 @@ public final class WorkflowResultWrapper<U>
     if (th instanceof WorkflowException) {
       owner.reportResult(((WorkflowException) th).state);
       Timber.Forest.tag("WorkflowResultWrapper");
-      Timber.Forest.o(th);
+      Timber.Forest.e(th);
       return;
     }
     ResultState resultState = ResultState.UNKNOWN_ERROR;
@@ -64,13 +56,10 @@ public final class WorkflowResultWrapper<U>
   }
 
   @Override
-  public final StreamSource<U> apply(Flowable<U> source) {
+  public final Publisher<U> apply(Flowable<U> source) {
     // ErrorMapper type 2 builds a Flowable error. ResultConsumer 3 sends failures to handleError.
-    return new io.reactivex.rxjava3.internal.operators.flowable.k_2<>(
-        new r0_2<>(source, new ErrorMapper(this, 2)),
-        Functions.emptyConsumer(),
-        new ResultConsumer(this, 3),
-        Functions.EMPTY_ACTION);
+    return source.onErrorResumeNext(new ErrorMapper(this, 2))
+        .doOnError(new ResultConsumer(this, 3));
   }
 
   @Override
@@ -79,24 +68,24 @@ public final class WorkflowResultWrapper<U>
     // ResultConsumer 1 reports SUCCESS.
     return new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(
         new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(
-            new p_2<>(single, new ErrorMapper(this, 0)), new ResultConsumer(this, 0)),
+            single.onErrorResumeNext(new ErrorMapper(this, 0)), new ResultConsumer(this, 0)),
         new ResultConsumer(this, 1));
   }
 
   @Override
   public final ObservableSource<U> apply(Observable<U> observable) {
     Observable<U> mapped =
-        new io.reactivex.rxjava3.internal.operators.observable.r0_2<>(observable, new ErrorMapper(this, 1));
+        observable.onErrorResumeNext(new ErrorMapper(this, 1));
     // ErrorMapper 1 builds an Observable error. ResultConsumer 2 sends failures to handleError.
-    return mapped.l(Functions.emptyConsumer(), new ResultConsumer(this, 2), Functions.EMPTY_ACTION);
+    return mapped.doOnError(new ResultConsumer(this, 2));
   }
 
-  public final q_2 apply(Completable completable) {
+  public final Completable apply(Completable completable) {
     // Any type from 4 upward falls to the default cases. Here that means Completable.error in
     // ErrorMapper and handleError in ResultConsumer.
-    return new r_2(completable, new ErrorMapper(this, 3))
-        .f(new ResultConsumer(this, 4))
-        .e(new CleanupRunnable(13, this));
+    return completable.onErrorResumeNext(new ErrorMapper(this, 3))
+        .doOnError(new ResultConsumer(this, 4))
+        .doOnComplete(() -> reportResult(ResultState.SUCCESS));
   }
 
   /**

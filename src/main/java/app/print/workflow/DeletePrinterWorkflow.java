@@ -9,15 +9,14 @@ import com.zaldavan.internal.android.cloudprint.CloudPrintService2;
 import com.zaldavan.internal.android.network.models.print.PrintProtocol;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.google.common.collect.ImmutableSet;
 import app.network.UnifiedApiClient;
 import printer.sdk.PrinterApi;
-import printer.details.ResultMapper;
-
+import com.zaldavan.internal.android.network.CSSHttpException;
 /**
  * Removes a printer in up to three steps. Each step falls back to the j_2.a completable when its
  * input is missing: delete the Cloud Print queue, unbind the local printer info, delete the
@@ -60,7 +59,7 @@ public final class DeletePrinterWorkflow extends CompletableWorkflowSource {
 
         // Delete print queue from Cloud Print.
         Completable deleteQueueCompletable = queueId != null
-                ? cloudPrintClient.deleteQueue(queueId).l(Schedulers.io())
+                ? cloudPrintClient.deleteQueue(queueId).subscribeOn(Schedulers.io())
                 : io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
 
         // Stays j_2.a unless a printer id is present and the printer qualifies below. Also used as
@@ -69,7 +68,7 @@ public final class DeletePrinterWorkflow extends CompletableWorkflowSource {
 
         // Delete the printer info.
         Completable unbindCompletable = printerInfo != null
-                ? printerRepository.removePrinter(printerInfo).l(Schedulers.io())
+                ? printerRepository.removePrinter(printerInfo).subscribeOn(Schedulers.io())
                 : deletePrinterCompletable;
 
         // Delete the printer from the server for MQTT, UCP or queued printers.
@@ -82,15 +81,17 @@ public final class DeletePrinterWorkflow extends CompletableWorkflowSource {
             // Any one condition is enough. A printer id that meets none of them leaves the server
             // record in place.
             if (isMqtt || isUcp || queueId != null) {
-                deletePrinterCompletable = new io.reactivex.rxjava3.internal.operators.completable.r_2(
-                        printerService.deletePrinter(printerId), new ResultMapper(12));
+                // A 403 answer counts as done.
+                deletePrinterCompletable = printerService.deletePrintQueue(printerId).onErrorResumeNext(error ->
+                        error instanceof CSSHttpException && 403 == ((CSSHttpException) error).getStatusCode()
+                                ? Completable.complete() : Completable.error(error));
             }
         }
 
         // Chains the queue deletion, the local unbind and the server deletion, in that sequence.
         return deleteQueueCompletable
-                .b(unbindCompletable)
-                .b(deletePrinterCompletable);
+                .andThen(unbindCompletable)
+                .andThen(deletePrinterCompletable);
     }
 
     @Value.Immutable(copy = false)

@@ -3,17 +3,17 @@ package app.print.workflow;
 import com.zaldavan.android.print.PrinterInfo;
 import com.zaldavan.internal.android.network.models.print.PrintTestMessageRequest;
 
-import app.printing.RxDispatcher;
-import app.analytics.Analytics;
+import com.zaldavan.android.print.analytics.GenericPrinterException;
+import com.zaldavan.internal.android.workflow.WorkflowException;
+import print.event.OperationResult;
+import print.event.PrintEvent;
+import analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import workflow.WorkflowResult;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.i0_2;
 import app.network.UnifiedApiClient;
 import printer.sdk.PrinterApi;
-import printer.details.ResultMapper;
-
 import java.util.Collections;
 
 import org.immutables.value.Value;
@@ -43,18 +43,18 @@ public final class TestPrintWorkflow extends CompletableWorkflowSource {
         // tried, even when printer info is set.
         if (printerInfo != null && testPrintRequest.isSamplePrint()) {
             Observable printEvents = printerRepository.printTestPage(printerInfo);
-            Observable firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableFilter<>(printEvents,
-                    new RxDispatcher(18))
-                    .F(1L)
-                    .E(new ResultMapper(28));
+            Observable firstResult = printEvents
+                    .filter(event -> ((PrintEvent) event).result != OperationResult.RETRY)
+                    .take(1L)
+                    .flatMap(event -> testPrintResult((PrintEvent) event));
             // Print events pass through RxDispatcher(18) and ResultMapper(28) before becoming the
             // completable.
-            testPrintCompletable = new i0_2<>(firstResult);
+            testPrintCompletable = firstResult.ignoreElements();
         } else {
             String printerAddress = testPrintRequest.getPrinterAddress();
             if (printerAddress != null) {
                 PrintTestMessageRequest request = new PrintTestMessageRequest(printerAddress);
-                testPrintCompletable = printerService.sendTestPrint(request);
+                testPrintCompletable = printerService.sendPrintTestMessage(request);
             } else {
                 // With neither route usable, the error is delivered to the subscriber instead of
                 // being thrown here.
@@ -62,6 +62,21 @@ public final class TestPrintWorkflow extends CompletableWorkflowSource {
             }
         }
         return testPrintCompletable;
+    }
+
+    /**
+     * Only a SUCCESS ends the test print without an error; a FAILURE carries the vendor, its error
+     * code and the failure reason as the cause.
+     */
+    static Observable<Object> testPrintResult(PrintEvent printEvent) {
+        if (printEvent.result == OperationResult.SUCCESS) {
+            return Observable.empty();
+        }
+        GenericPrinterException exception = OperationResult.FAILURE == printEvent.result
+                ? new GenericPrinterException(printEvent.vendor(), printEvent.vendorErrorCode, printEvent.failureReason)
+                : null;
+        return Observable.error(new WorkflowException("test_print_workflow",
+                TestPrintError.TEST_PRINT_FAILURE, Collections.emptyMap(), exception));
     }
 
     @Value.Immutable(copy = false)

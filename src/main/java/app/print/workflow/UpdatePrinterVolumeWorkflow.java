@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import com.zaldavan.internal.android.network.models.print.PrinterVolumeUpdate;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import workflow.CompletableWorkflowSource;
 import io.reactivex.rxjava3.core.Completable;
 import app.network.UnifiedApiClient;

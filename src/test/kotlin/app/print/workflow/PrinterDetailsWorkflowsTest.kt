@@ -1,0 +1,100 @@
+package app.print.workflow
+
+import analytics.Analytics
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.network.UnifiedApiClient
+import backend.Backend
+import backend.Printers
+import com.google.gson.GsonBuilder
+import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
+import com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest
+import com.zaldavan.internal.android.network.models.print.ImmutablePrintQueueMapping
+import com.zaldavan.internal.android.print.repository.Repository
+import com.zaldavan.internal.android.workflow.WorkflowException
+import graphql.GraphQLClient
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import printerstandin.EscPosPrinter
+import result.Failure
+import result.SingleValue
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import workflow.CompletableWorkflowRequest
+import workflow.ResultState
+
+/** F8: the printer details' test print and delete, as their workflows run them against the stand-in backend and the print-db. */
+@RunWith(AndroidJUnit4::class)
+class PrinterDetailsWorkflowsTest {
+
+    private val backend = Backend().start()
+    private val printer = EscPosPrinter(model = "XP-58C", maker = "XPRINTER")
+    private val analytics = object : Analytics {
+        override fun logEvent(name: String) {}
+        override fun logEvent(name: String, properties: Map<String, String>) {}
+        override fun setUserId(userId: String) {}
+        override fun clear() {}
+    }
+    private val client: UnifiedApiClient = run {
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        val http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonAdaptersPrintTestMessageRequest()).create()))
+            .build()
+        UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
+    }
+
+    @After
+    fun tearDown() {
+        printer.close()
+        backend.close()
+    }
+
+    private fun <R> request(value: R) = CompletableWorkflowRequest<R>(CompletableWorkflowRequest.Builder<R>().apply { request = value })
+
+    private fun testPrint(queueId: String) = TestPrintWorkflow(client, null, analytics)
+        .execute(request(TestPrintRequest(TestPrintRequest.Builder().apply { this.queueId = queueId })))
+        .blockingGet()
+
+    @Test
+    fun testPrintReachesTheCloudPrinterAndAnOfflineOneIsAConflict() {
+        Printers.connectCloudPrinter(backend, "queue-1", printer)
+        assertTrue(testPrint("queue-1") is SingleValue<*>)
+        assertTrue(printer.awaitDocuments(1).single().text.contains("XP58C2104001"))
+
+        val offline = testPrint("queue-2") as Failure<*>
+        assertEquals(ResultState.CONFLICT, (offline.error as WorkflowException).state)
+    }
+
+    @Test
+    fun deleteRemovesTheQueueFromPrintDbAndBackend() {
+        val db = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), Repository::class.java)
+            .allowMainThreadQueries().build()
+        db.submitPrintJob(PrintQueueImpl.PrintQueueBuilder().apply {
+            setId("queue-1"); setUsername("printer-1"); setPassword("secret-1"); facilityId = "fac-1"; printerName = "XP58C2104001"
+        }.build()).blockingAwait()
+        val mapping = ImmutablePrintQueueMapping(ImmutablePrintQueueMapping.Builder().apply { queueId = "queue-1" })
+
+        val result = DeletePrinterWorkflow(db, client, null, analytics).execute(request(DeletePrinterRequest(
+            DeletePrinterRequest.Builder().apply { printQueueMapping = mapping; printerName = "queue-1" }))).blockingGet()
+
+        assertTrue(result is SingleValue<*>)
+        assertEquals(0, db.printQueueRegistrationDao.observeAll().blockingFirst().size)
+        assertTrue(backend.withState { state -> state.rows("printQueues").none { it.get("queueId").asString == "queue-1" } })
+        // Deleting it again: the backend no longer knows the queue.
+        val again = DeletePrinterWorkflow(db, client, null, analytics).execute(request(DeletePrinterRequest(
+            DeletePrinterRequest.Builder().apply { printQueueMapping = mapping; printerName = "queue-1" }))).blockingGet() as Failure<*>
+        assertEquals(ResultState.NOT_FOUND, (again.error as WorkflowException).state)
+        db.close()
+    }
+}

@@ -2,6 +2,7 @@ package app.printer5
 
 import android.content.Context
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,6 +34,18 @@ class XPrinterServiceHolder(
             Completable.create { emitter ->
                 connection.writeData(address, payload, PrintResultCallback(address, emitter))
             }.timeout(3000L, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /**
+     * Links the Bluetooth printer at address through the SDK: true once linked, false when the
+     * link fails or no service is bound; disposing the link disconnects the printer.
+     */
+    fun connectBluetooth(address: String): Observable<Boolean> {
+        val connection = serviceSubject.value?.orElse(null) ?: return Observable.just(false)
+        return Observable.create { emitter ->
+            connection.connectBtPort(address, ConnectionCallback(address, emitter))
+            emitter.setCancellable(DisposeAction(0, connection, address))
         }
     }
 

@@ -1,11 +1,8 @@
 package com.zaldavan.android.print;
 
-import home.PrinterHomePresenter;
-import printing.EcdTask;
-
+import format.PrintFormat;
+import okio.Source;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-
 /**
  * Each worker is bound to one PrinterInfo, fixed at construction. T bounds the printer status type
  * it handles.
@@ -17,7 +14,7 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
     this.printerInfo = printerInfo;
   }
 
-  public abstract ObservableHide observeSource();
+  public abstract Observable<T> observeSource();
 
   public abstract Observable<ConnectionState> observeEvents();
 
@@ -25,5 +22,5 @@ public abstract class PrinterWorker<T extends PrinterStatus> {
 
   public abstract void stop();
 
-  public abstract String renderLabel(PrinterHomePresenter printer, EcdTask task);
+  public abstract String renderLabel(Source printer, PrintFormat task);
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.model3.CommsChannel
+import com.valrerio.otter_merchant.R
 
 /**
  * The app's AlertHandler: alerts and notification-centre messages are asked for on the China app
@@ -31,5 +32,6 @@ class AlertsManager(private val context: Context, private val notificationManage
     /** Clears an untagged notification left under the alerts' shared id. */
     override fun dismiss() = notificationManager.cancel(2001)
 
-    override fun notificationIdFor(alert: Alert): Int = alert.id.hashCode()
+    /** AlertNotifier sets this as the notification's colour: the app's primary colour. */
+    override fun notificationIdFor(alert: Alert): Int = context.getColor(R.color.colorPrimary)
 }

@@ -144,7 +144,8 @@ class AlertsWorkerTest {
         assertEquals(ListenableWorker.Result.success(), runWorker())
 
         assertEquals(setOf("漏单提醒", "打印失败"), shown().toSet())
-        assertEquals("漏单提醒", shadowOf(notifications).getNotification("alert-1", 2001).extras.getString(Notification.EXTRA_TITLE))
+        val first = shadowOf(notifications).getNotification("alert-1", 2001)
+        assertEquals("漏单提醒" to "alerts", first.extras.getString(Notification.EXTRA_TITLE) to first.channelId)
         idleUntil { backend.withState { it.rows("alertDeliveries").size } == 2 }
         assertEquals(setOf("alert-1 STATUS_RECEIVED", "alert-2 STATUS_RECEIVED"), backend.withState { s -> s.rows("alertDeliveries").map { "${it.str("id")} ${it.str("status")}" }.toSet() })
     }

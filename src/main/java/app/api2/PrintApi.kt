@@ -1,17 +1,17 @@
 package app.api2
 
-import ha0.a_2
-import ha0.p_2
-import ha0.y_2
-import s70.g0_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 interface PrintApi {
     /**
      * Suspends until the call completes; no result is returned.
      */
-    @p_2
+    @PUT
     suspend fun submitRequest(
-        @y_2 templateId: String,
-        @a_2 request: g0_2
+        @Url templateId: String,
+        @Body request: RequestBody
     )
 }

@@ -14,12 +14,12 @@ import app.model3.AdditionalChargeApplicationRuleInput
 import app.model3.AdditionalChargeInput
 import app.model3.AdditionalChargeValueInput
 import app.model3.AdditionalChargeType
-import schema.CategoryRequestInput
+import app.model3.CreateCustomerHoursStoreConfigurationInput as CategoryRequestInput
 import app.model3.CategorySelectionDataInput
 import app.model3.FulfillmentConfigurationInput
 import app.model3.HoursDataInput
 import app.model3.ItemSelectionDataInput
-import schema.LocalizedCategoryInput
+import app.model3.MenuTemplateCategoryDataInput as LocalizedCategoryInput
 import app.model3.LocalizedStringInput
 import app.model3.MenuTemplateEntityDataInput
 import app.model3.MenuTemplateEntityInput
@@ -29,7 +29,7 @@ import app.model3.MenuTemplateMenuEntityDataInput
 import app.model3.MoneyInput
 import app.model3.PerQuantityRuleInput
 import app.model3.PriceDataInput
-import schema.ProductRequestInput
+import app.model3.CreateCustomerItemStoreConfigurationInput as ProductRequestInput
 import app.model3.RegularHoursInput
 import app.model3.SelectionDataInput
 import app.model3.ServiceVisibilityInput
@@ -38,7 +38,7 @@ import app.model3.UpdateCustomerItemStoreConfigurationInput
 import app.model3.UpsertOrganizationSkuInput
 import app.model3.DirectFulfillmentConfigurationInput
 import app.model3.MenuMenuTemplateFenroMexDataInput
-import schema.DayOfWeek
+import app.model3.DayOfWeek
 import java.math.BigInteger
 import java.util.UUID
 
@@ -81,7 +81,7 @@ public object CatalogMapper {
         return HoursDataInput(
             hoursId,
             regularHours,
-            Optional.Present(allTime)
+            isUndefined = Optional.Present(allTime)
         )
     }
 
@@ -116,11 +116,11 @@ public object CatalogMapper {
             storeId,
             priceData,
             productId,
-            FulfillmentConfigurationInput(
+            Optional.Present(FulfillmentConfigurationInput(
                 Optional.Present(
                     DirectFulfillmentConfigurationInput(entityMetaData.stationId)
                 )
-            ),
+            )),
             menuItem.menuItemHour?.id
                 ?.let { Optional.Present(it) }
                 ?: Optional.Absent,
@@ -139,7 +139,7 @@ public object CatalogMapper {
         )
         val entityId: Optional<String> = category.id?.let { Optional.Present(it) } ?: Optional.Absent
         val selectionDataInput: Optional<CategorySelectionDataInput> =
-            Optional.Present(CategorySelectionDataInput(maximumChoices = if (category.isMandatory) 1 else 0))
+            Optional.Present(CategorySelectionDataInput(minimumNumberOfChoices = if (category.isMandatory) 1 else 0))
         val visibility: ServiceVisibilityInput = ServiceVisibilityInput()
         return LocalizedCategoryInput(
             entityId,
@@ -154,7 +154,7 @@ public object CatalogMapper {
      * childIds keeps the children's order and may hold null ids.
      */
     public fun toMenuRequest(menuItemsContainer: FenroMex, entityMetaData: EntityMetaData, locale: String): MenuTemplateEntityInput {
-        val menuItemIds: MutableList<String?> = mutableListOf()
+        val menuItemIds: MutableList<String> = mutableListOf()
         for (s in menuItemsContainer.children) {
             menuItemIds.add(s.id)
         }
@@ -183,8 +183,8 @@ public object CatalogMapper {
             MenuTemplateEntityDataInput(
                 Optional.Present(
                     MenuTemplateMenuEntityDataInput(
-                        childIds = Optional.Present(menuItemIds),
-                        fenroMexData = Optional.Present(
+                        childrenIds = Optional.Present(menuItemIds),
+                        fenroMex = Optional.Present(
                             MenuMenuTemplateFenroMexDataInput(
                                 maybeEntityId,
                                 descriptionData,
@@ -217,7 +217,7 @@ public object CatalogMapper {
         // A fresh random UUID is used on every call, so mapping the same item twice yields two
         // different ids.
         val uuid: String = UUID.randomUUID().toString()
-        val stationId: String? = entityMetaData.stationId
+        val stationId: String = entityMetaData.stationId
         val menuItemHour: MenuItemHour? = menuItem.menuItemHour
         return ProductRequestInput(
             Optional.Present(uuid),
@@ -227,11 +227,11 @@ public object CatalogMapper {
                 CatalogMapper.toMoneyProto(menuItem.price)
             ),
             stationId?.let { Optional.Present(it) } ?: Optional.Absent,
-            FulfillmentConfigurationInput(
+            Optional.Present(FulfillmentConfigurationInput(
                 Optional.Present(
                     DirectFulfillmentConfigurationInput(stationId)
                 )
-            ),
+            )),
             menuItemHour?.id?.let { Optional.Present(it) } ?: Optional.Absent,
         )
     }
@@ -246,9 +246,9 @@ public object CatalogMapper {
             menuItemHour.templateEntityId,
             entityMetaData.menuTemplateId,
             MenuTemplateEntityDataInput(
-                hoursData = Optional.Present(
+                hoursEntity = Optional.Present(
                     MenuTemplateHoursEntityDataInput(
-                        availability = hoursInput,
+                        hours = hoursInput,
                     )
                 ),
             ),
@@ -263,7 +263,7 @@ public object CatalogMapper {
             brandId,
             sku.organizationId,
             sku.name,
-            sku.skuSlug,
+            skuSlug = sku.skuSlug,
         )
     }
 
@@ -281,8 +281,8 @@ public object CatalogMapper {
         val skuNameData: Optional<List<String>> = skuName?.let { listOf(it) }
             ?.let { Optional.Present(it) }
             ?: Optional.Absent
-        // Modifier group ids keep the order of menuItem.modifierGroups.
-        val fenroMexIds = Optional.Present(menuItem.modifierGroups.map { it.id }.toList())
+        // Photo ids keep the order of menuItem.photos.
+        val fenroMexIds = Optional.Present(menuItem.photos.map { it.id }.toList())
         val entityId: String? = menuItem.id
         val entityIdInput: Optional<String> = if (entityId == null) Optional.Absent else Optional.Present(entityId)
         val priceDataInput: PriceDataInput = PriceDataInput(
@@ -297,9 +297,9 @@ public object CatalogMapper {
             LocalizedStringInput(locale, description)
         )
         val serviceVisibility: Optional<ServiceVisibilityInput> =
-            Optional.b_2.a(ServiceVisibilityInput())
+            Optional.presentIfNotNull(ServiceVisibilityInput())
         val selectionData: Optional<ItemSelectionDataInput> =
-            Optional.b_2.a(ItemSelectionDataInput(menuItem.minimumPurchaseQuantity))
+            Optional.presentIfNotNull(ItemSelectionDataInput(menuItem.minimumPurchaseQuantity))
         val packageFee: PackageFee? = menuItem.packageFee
         // Stays null unless packageFee exists, its quantity is nonzero and its fee is nonzero.
         var additionalCharge: List<AdditionalChargeInput>? = null
@@ -348,22 +348,22 @@ public object CatalogMapper {
             MenuTemplateEntityDataInput(
                 Optional.Present(
                     MenuTemplateMenuEntityDataInput(
-                        childIds = Optional.b_2.a(menuItem.childrenIds),
-                        fenroMexIds = fenroMexIds,
-                        itemData = Optional.b_2.a(
+                        childrenIds = Optional.presentIfNotNull(menuItem.childrenIds),
+                        attachedEntityIds = fenroMexIds,
+                        item = Optional.presentIfNotNull(
                             MenuTemplateItemDataInput(
                                 entityIdInput,
                                 publishedNamesInput,
-                                publishedDescriptionsInput,
-                                priceDataInput,
-                                skuId,
-                                serviceVisibility,
-                                selectionData,
-                                Optional.b_2.a(additionalCharge),
+                                description = publishedDescriptionsInput,
+                                priceData = priceDataInput,
+                                skuId = skuId,
+                                serviceVisibility = serviceVisibility,
+                                selectionData = selectionData,
+                                additionalCharges = Optional.presentIfNotNull(additionalCharge),
                             )
                         ),
-                        descriptions = skuDescriptionData,
-                        names = skuNameData,
+                        parentsToAdd = skuDescriptionData,
+                        parentsToRemove = skuNameData,
                     )
                 ),
             ),

@@ -153,7 +153,7 @@ class MenuManagementRepository(
         category: Category,
     ): String {
         val categoryId = category.id
-        val categoryData = toCategoryDataInput(category, languageCode)
+        val categoryData = CatalogMapper.toLocalizedCategory(category, languageCode)
         val entityData = MenuTemplateMenuEntityDataInput(category = Optional.Present(categoryData))
         val entityInput = MenuTemplateEntityDataInput(Optional.Present(entityData))
         val templateEntities = listOf(MenuTemplateEntityInput(categoryId, templateId, entityInput))
@@ -403,7 +403,7 @@ class MenuManagementRepository(
         // The order of itemIds becomes the children order. category.menuItems is not reordered
         // locally.
         val childrenIds = Optional.Present(itemIds)
-        val categoryData = toCategoryDataInput(category, languageCode)
+        val categoryData = CatalogMapper.toLocalizedCategory(category, languageCode)
         val entityData = MenuTemplateMenuEntityDataInput(
             childrenIds = childrenIds,
             category = Optional.Present(categoryData)
@@ -426,7 +426,7 @@ class MenuManagementRepository(
         category: Category,
     ) {
         val categoryId = category.id
-        val categoryData = toCategoryDataInput(category, languageCode)
+        val categoryData = CatalogMapper.toLocalizedCategory(category, languageCode)
         // Children are sent in the current order of category.menuItems.
         val itemIds = category.menuItems.map { it.id }
         val entityData = MenuTemplateMenuEntityDataInput(

@@ -2,21 +2,21 @@ package app.menu
 
 import android.graphics.Bitmap
 import app.api2.PrintApi
-import app.content.model.BulkUpdateSuspensionStatusMutation
+import app.content.model.BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation as BulkUpdateSuspensionStatusMutation
 import app.content.model.DeleteMenuTemplateEntitiesMutation
 import app.content.model.FinishMenuTemplatePhotoUploadsMutation
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
 import app.content.model.StartMenuTemplatePhotoUploadsMutation
 import app.content.model.UpsertMenuTemplateEntityAndStoreConfigurationsMutation
-import app.model3.BulkSuspensionStatusInput
+import app.model3.BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusInput as BulkSuspensionStatusInput
 import app.model3.CreateMenuTemplateEntitiesInput
 import app.model3.CreateMenuTemplateEntityStoreConfigurationsInput
 import app.model3.EntityAndOwningEntityIdInput
 import app.model3.FileType
 import app.model3.FinishMenuTemplateEntityPhotoUploadInput
 import app.model3.FinishMenuTemplateEntityPhotoUploadsInput
-import app.model3.ItemSuspensionStatusInput
+import app.model3.UpdateCustomerItemStoreConfigurationSuspensionStatusInput as ItemSuspensionStatusInput
 import app.model3.MenuOperationStatus
 import app.model3.StartMenuPhotoUploadInput
 import app.model3.StartMenuPhotoUploadsInput
@@ -126,7 +126,7 @@ class NetworkMenuItemRepository(
                         listOf(
                             FinishMenuTemplateEntityPhotoUploadInput(
                                 brandId = if (brandId != null) Optional.Present(brandId) else Optional.Absent,
-                                fileId = fileId,
+                                fileId = fileId!!,
                             ),
                         ),
                     ),
@@ -212,7 +212,7 @@ class NetworkMenuItemRepository(
 
             val storeConfigInput = CreateMenuTemplateEntityStoreConfigurationsInput(
                 items = Optional.presentIfNotNull(productRequests),
-                modifierGroups = Optional.presentIfNotNull(customerModifierGroups),
+                hours = Optional.presentIfNotNull(customerModifierGroups),
             )
 
             val upsertMenuInput = UpsertMenuTemplateEntityAndStoreConfigurationsMutation(
@@ -272,8 +272,8 @@ class NetworkMenuItemRepository(
                 BulkSuspensionStatusInput(
                     listOf(
                         ItemSuspensionStatusInput(
-                            suspensionStatus = Optional.presentIfNotNull(if (isAvailable) null else SuspensionStatusInput(0)),
-                            storeConfigAndOwningEntityIds = entityInput,
+                            suspensionStatus = Optional.presentIfNotNull(if (isAvailable) null else SuspensionStatusInput()),
+                            customerItemStoreConfigurationAndStoreIds = entityInput,
                         ),
                     ),
                 ),
@@ -348,7 +348,7 @@ class NetworkMenuItemRepository(
                 null
             } else {
                 CreateMenuTemplateEntityStoreConfigurationsInput(
-                    modifierGroups = Optional.Present(
+                    hours = Optional.Present(
                         newHours.map { hour ->
                             CatalogMapper.toCategoryRequest(hour, entityMetaData)
                         },

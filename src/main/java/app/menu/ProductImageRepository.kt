@@ -6,42 +6,42 @@ import menu3.MenuItem2
 import menu3.Photo
 
 /**
- * Image operations on menu items. All but updateImages and hasImage report failure through Result.
+ * Menu item operations. All but uploadImages and changeMenuItemsAvailability report failure through Result.
  */
 interface ProductImageRepository {
 
-    suspend fun updateImages(
-        metaData: EntityMetaData,
-        items: List<*>,
-        id: String
-    ): Any?
+    suspend fun uploadImages(
+        entityMetaData: EntityMetaData,
+        menuItems: List<MenuItem2>,
+        categoryId: String
+    )
 
-    suspend fun fetchImages(
-        products: List<MenuItem2>,
-        query: EntityMetaData
+    suspend fun createMenuItems(
+        menuItems: List<MenuItem2>,
+        entityMetaData: EntityMetaData
     ): Result<List<MenuItem2>>
 
-    suspend fun saveImage(
-        relation: String,
-        relationId: String,
-        image: Bitmap,
-        imageType: String
+    suspend fun uploadImage(
+        brandId: String?,
+        fileId: String?,
+        bitmapImage: Bitmap,
+        fileName: String
     ): Result<Photo>
 
     /**
-     * Headers and extra JSON fields default to empty maps.
+     * Category names and descriptions default to empty maps.
      */
-    suspend fun uploadImages(
-        items: List<MenuItem2>,
-        size: EntityMetaData,
-        headers: Map<String, String> = mapOf(),
-        extraJsonData: Map<String, String> = mapOf()
+    suspend fun saveMenuItems(
+        menuItems: List<MenuItem2>,
+        entityMetaData: EntityMetaData,
+        categoryNames: Map<String, String?> = mapOf(),
+        descriptions: Map<String, String?> = mapOf()
     ): Result<Unit>
 
-    suspend fun deleteImages(
-        items: List<MenuItem2>,
-        size: EntityMetaData
+    suspend fun deleteMenuItems(
+        menuItems: List<MenuItem2>,
+        entityMetaData: EntityMetaData
     ): Result<Unit>
 
-    suspend fun hasImage(image: String, items: List<MenuItem2>, t: Boolean): Boolean
+    suspend fun changeMenuItemsAvailability(owningEntityId: String, menuItems: List<MenuItem2>, isAvailable: Boolean): Boolean
 }

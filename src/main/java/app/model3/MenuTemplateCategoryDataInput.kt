@@ -3,14 +3,14 @@ package app.model3
 import com.apollographql.apollo3.api.Optional
 
 /**
- * The category data of a menu template entity: localized name and description, and optionally the
- * choice limits that make a category mandatory.
+ * The category data of a menu template entity: localized name and description, and the choice
+ * limit that makes a category mandatory.
  */
 data class MenuTemplateCategoryDataInput(
-    val id: Optional<String?> = Optional.Absent,
-    val managingOrganizationId: Optional<String?> = Optional.Absent,
+    val id: Optional<String?>,
     val name: List<LocalizedStringInput>,
     val description: List<LocalizedStringInput>,
-    val serviceVisibility: Optional<ServiceVisibilityInput?> = Optional.Absent,
-    val selectionData: Optional<SelectionDataInput?> = Optional.Absent,
+    val serviceVisibility: Optional<ServiceVisibilityInput?>,
+    val selectionData: Optional<CategorySelectionDataInput?>,
+    val managingOrganizationId: Optional<String?> = Optional.Absent,
 )

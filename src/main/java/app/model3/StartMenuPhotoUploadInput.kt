@@ -9,8 +9,8 @@ public data class StartMenuPhotoUploadInput(
     /**
      * The Brand ID tied to the photo
      */
-    public val brandId: Optional<String>,
-    public val fileId: Optional<String>,
+    public val brandId: Optional<String?>,
+    public val fileId: Optional<String?>,
     public val fileName: String,
     public val fileType: FileType,
 )

@@ -11,7 +11,7 @@ data class SuspensionStatusInput(
   /**
      * DateTime at which the suspension will end. Not applicable to indefinite suspensions.
      */
-  val suspendedUntil: Optional<ZonedDateTime> = Optional.Absent,
+  val suspendedUntil: Optional<ZonedDateTime?> = Optional.Absent,
   /**
      * If true, no end date is given for the suspension. If false, the suspension will end at the given suspendedUntil date.
      */

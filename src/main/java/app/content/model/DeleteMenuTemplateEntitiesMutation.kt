@@ -25,14 +25,14 @@ data class DeleteMenuTemplateEntitiesMutation(
         )
     }
 
-    override fun a(): String =
+    override fun id(): String =
         "4206e157c3ab33e32eff10fad149f4e877755f29a368a581c4bcacd4f641ef01"
 
     override fun adapter(): ObjectAdapter<Data> =
         ObjectAdapter(DeleteMenuTemplateEntitiesAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("templateId")
         StringAdapter
             .toJson(writer, customScalarAdapters, templateId)
@@ -43,9 +43,14 @@ data class DeleteMenuTemplateEntitiesMutation(
             .toJson(writer, customScalarAdapters, ids)
     }
 
-    override fun c(): String {
+    override fun document(): String {
         return "mutation DeleteMenuTemplateEntities(\$templateId: String!, \$ids: [String!]!) { deleteMenuTemplateEntities(templateId: \$templateId, ids: \$ids) { ids } }"
     }
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
 
     override fun name(): String = "DeleteMenuTemplateEntities"
 }

@@ -8,14 +8,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.i1_2
+import app.graphql.adapter.FinishMenuTemplateEntityPhotoUploadsInputAdapter
 
 /**
  * Mutation para notificar el fin de la subida de fotos - finishMenuTemplatePhotoUploads
  */
 data class FinishMenuTemplatePhotoUploadsMutation(
     val input: FinishMenuTemplateEntityPhotoUploadsInput,
-) : Mutation<FinishMenuTemplatePhotoUploadsMutation.Data> {
+) : Mutation<FinishMenuTemplatePhotoUploadsMutation.FinishMenuTemplatePhotoUploadsData> {
 
     /**
      * Fixed string paired with the text in document(). If the query text is edited, this value no
@@ -30,18 +30,23 @@ data class FinishMenuTemplatePhotoUploadsMutation(
     override fun document(): String =
         "mutation FinishMenuTemplatePhotoUploads(\$input: FinishMenuTemplateEntityPhotoUploadsInput!) { finishMenuTemplateEntityPhotoUploads(input: \$input) { photos { id fileName fileType photoUrl sizeBytes photoWidth photoHeight thumbnailUrl ofoAffinityTags photoServiceFileId } mergedDuplicates { fileId requestedFileIds } } }"
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
+
     override fun name(): String = "FinishMenuTemplatePhotoUploads"
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The input object is written under the "input" key, which matches $input in document().
         // obj() supplies its braces.
-        i1_2.g.obj().toJson(writer, customScalarAdapters, input)
+        FinishMenuTemplateEntityPhotoUploadsInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): Adapter<Data> = FinishMenuTemplateEntityPhotoUploadsMutationAdapter.obj()
+    override fun adapter(): Adapter<FinishMenuTemplatePhotoUploadsData> = FinishMenuTemplateEntityPhotoUploadsMutationAdapter.obj()
 
-    data class Data(
+    data class FinishMenuTemplatePhotoUploadsData(
         val finishMenuTemplateEntityPhotoUploads: FinishMenuTemplateEntityPhotoUploads,
     ) : Mutation.Data {
 

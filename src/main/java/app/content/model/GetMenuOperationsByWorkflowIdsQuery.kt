@@ -19,14 +19,19 @@ data class GetMenuOperationsByWorkflowIdsQuery(
     val workflowIds: List<String>
 ) : Query<GetMenuOperationsByWorkflowIdsQuery.Data> {
     // Operation id (hash of the query document)
-    override fun a(): String = "00601262b08c970bdaf4f97c32e9e22f75cc80143ca45eda36f4e4d4d2873b2a"
+    override fun id(): String = "00601262b08c970bdaf4f97c32e9e22f75cc80143ca45eda36f4e4d4d2873b2a"
     
     // Query document
-    override fun c(): String {
+    override fun document(): String {
         // [ID!]! takes a non-null list of non-null ids, which List<String> matches; an empty list
         // is still valid. __typename is selected so each node can map to one Node subtype.
         return "query GetMenuOperationsByWorkflowIds(\$workflowIds: [ID!]!) { menuOperationsByWorkflowIds(input: { workflowIds: \$workflowIds } ) { edges { node { __typename ... on MenuOperation { __typename ...MenuOperationFields } ... on AuthorizationError { message } } } pageInfo { __typename ...PageInfoFields } } }  fragment MenuOperationFields on MenuOperation { id workflowId entityId externalServiceSlug action status completionStatus { code message } createdAt updatedAt }  fragment PageInfoFields on PageInfo { endCursor hasNextPage hasPreviousPage startCursor }"
     }
+    
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+    
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+
     
     override fun name(): String {
         return "GetMenuOperationsByWorkflowIds"
@@ -38,7 +43,7 @@ data class GetMenuOperationsByWorkflowIdsQuery(
     
     // Writes the operation variables; the ids are written as a list of strings
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("workflowIds")
         StringAdapter.list()
             .toJson(writer, customScalarAdapters, workflowIds)
@@ -48,7 +53,7 @@ data class GetMenuOperationsByWorkflowIdsQuery(
         val menuOperationsByWorkflowIds: MenuOperationsByWorkflowIds
     ) : Query.Data {
         data class MenuOperationsByWorkflowIds(
-            val edges: List<Edge>,
+            val edges: List<Edge?>,
             val pageInfo: PageInfo
         ) {
             data class Edge(

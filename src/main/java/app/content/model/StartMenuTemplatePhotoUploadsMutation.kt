@@ -1,7 +1,7 @@
 package app.content.model
 
 import app.graphql.adapter.DeliveryInputsAdapter
-import app.graphql.adapters.StartMenuTemplatePhotoUploadsMutationAdapter
+import app.graphql.adapters.StartMenuTemplatePhotoUploadsAdapter as StartMenuTemplatePhotoUploadsMutationAdapter
 import app.model3.StartMenuPhotoUploadsInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,24 +16,29 @@ data class StartMenuTemplatePhotoUploadsMutation(
   val input: StartMenuPhotoUploadsInput
 ) : Mutation<StartMenuTemplatePhotoUploadsMutation.Data> {
   // Identifier of this operation
-  override fun a(): String =
+  override fun id(): String =
       "1ec292e2d5d132c9f3b24c18d95178f4068bbc3a567a133b41c3b724c897461f"
+
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+      com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
 
   override fun name(): String = "StartMenuTemplatePhotoUploads"
 
   // GraphQL document of this operation
-  override fun c(): String =
+  override fun document(): String =
       "mutation StartMenuTemplatePhotoUploads(${'$'}input: StartMenuPhotoUploadsInput!) { startMenuTemplatePhotoUploads(input: ${'$'}input) { responses { fileId photoUploadUrl } } }"
 
   override fun adapter(): ObjectAdapter<Data> =
       ObjectAdapter(StartMenuTemplatePhotoUploadsMutationAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document, which is declared non-null.
     writer.name("input")
     writer.beginObject()
-    DeliveryInputsAdapter.toJson(writer, customScalarAdapters, input)
+    DeliveryInputsAdapter.INSTANCE.toJson(writer, customScalarAdapters, input)
     writer.endObject()
   }
 

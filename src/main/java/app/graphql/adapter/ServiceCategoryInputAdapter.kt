@@ -2,7 +2,7 @@ package app.graphql.adapter
 
 
 import app.account.ServicesInputAdapter
-import app.model3.SelectionDataInput
+import app.model3.CategorySelectionDataInput
 import app.model3.MenuTemplateCategoryDataInput as ServiceCategoryInput
 import app.model3.ServiceVisibilityInput
 
@@ -45,9 +45,9 @@ object ServiceCategoryInputAdapter: com.apollographql.apollo3.api.Adapter<Servic
         }
 
         val selectionData = value.selectionData
-        if (selectionData is com.apollographql.apollo3.api.Optional.Present<SelectionDataInput?>) {
+        if (selectionData is com.apollographql.apollo3.api.Optional.Present<CategorySelectionDataInput?>) {
             writer.name("selectionData")
-            com.apollographql.apollo3.api.ObjectAdapter(ModifierChoicesInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, selectionData)
+            com.apollographql.apollo3.api.ObjectAdapter(CategorySelectionDataInputAdapter, false).nullable().present().toJson(writer, customScalarAdapters, selectionData)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import i9.DateTimeScalar
+import scalars.DateTimeScalar
 import app.model3.SuspensionStatusInput
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -16,7 +16,7 @@ object SuspensionInputAdapter : Adapter<SuspensionStatusInput> {
     // Absent omits suspendedUntil; Present(null) sends an explicit null.
     if (value.suspendedUntil is Optional.Present) {
       writer.name("suspendedUntil")
-      DateTimeScalar.ZONED_DATE_TIME_ADAPTER.nullable().present().toJson(writer, customScalarAdapters, value.suspendedUntil)
+      DateTimeScalar.nullable().present().toJson(writer, customScalarAdapters, value.suspendedUntil)
     }
     writer.name("isIndefinite")
     // isIndefinite is always sent as a non-null boolean.

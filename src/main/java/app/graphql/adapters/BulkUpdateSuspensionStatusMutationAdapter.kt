@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.BulkUpdateSuspensionStatusMutation
+import app.content.model.BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation as BulkUpdateSuspensionStatusMutation
 import app.model3.CompletionCode
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -100,7 +100,7 @@ object BulkUpdateSuspensionStatusMutationAdapter : Adapter<BulkUpdateSuspensionS
 
             // The typenames are matched as exact, case-sensitive strings. Anything else, even a
             // different casing, falls through to OtherResult.
-            return when (__typename) {
+            when (__typename) {
                 "BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusResponse" -> {
                     var typename: String = __typename
                     var workflowIds: List<String>? = null

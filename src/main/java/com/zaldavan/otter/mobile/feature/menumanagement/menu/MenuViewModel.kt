@@ -56,7 +56,7 @@ class MenuViewModel(
         uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
 
         val result = runCatching {
-            menuItemRepository.hasImage(storeId, selectedMenuItems,isActive)
+            menuItemRepository.changeMenuItemsAvailability(storeId, selectedMenuItems,isActive)
         }
 
         // For example, isActive = false with isBatch = true logs type "batch_off_shelf".
@@ -110,7 +110,7 @@ class MenuViewModel(
         val selectedCategory = uiState_.value.selectedCategory ?: return failure
         if (uiState_.value.selectedMenuItems.isEmpty()) return failure
         uiState_.value = uiState_.value.copy(isLoading = true, throwError = false)
-        val result = menuItemRepository.deleteImages(
+        val result = menuItemRepository.deleteMenuItems(
             uiState_.value.selectedMenuItems,
             menuScope
         )
@@ -224,7 +224,7 @@ class MenuViewModel(
                 )
             )
         }
-        val result = menuItemRepository.syncImagesDefault(items, menuScope)
+        val result = menuItemRepository.saveMenuItems(items, menuScope)
 
         if (result.isSuccess) {
             analytics.logEvent(

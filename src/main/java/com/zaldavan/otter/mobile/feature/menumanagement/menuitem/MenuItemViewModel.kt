@@ -139,7 +139,7 @@ class MenuItemViewModel(
         log("Image to be uploaded - $imageData")
         events.emit(MenuItemScreenUiState(screenUiState.mode,
             MenuItemState.Loading(itemUiModel, MenuItemOperation.UPLOAD_IMAGE)))
-        val result = menuItemRepository.saveImage(entityMetaData.brandId, imageData.id,
+        val result = menuItemRepository.uploadImage(entityMetaData.brandId, imageData.id,
             imageData.data, imageData.fileName)
         val photo = result.getOrNull()
         if (photo != null) {
@@ -173,7 +173,7 @@ class MenuItemViewModel(
             log("The operation for modifier items $modifierItemsOps")
             // A failed create yields an empty map, so the groups below keep their unsaved items
             // instead of aborting the operation.
-            val createdModifierItems = menuItemRepository.fetchImages(
+            val createdModifierItems = menuItemRepository.createMenuItems(
                 modifierItemsOps.itemsToAdd,
                 entityMetaData).getOrNull()
                 .orEmpty()
@@ -193,15 +193,15 @@ class MenuItemViewModel(
 
             log("The amended modifier items $modifierGroupsWithImage")
 
-            menuItemRepository.updateImages(modifierItemsOps.itemsToRevise, entityMetaData)
-            menuItemRepository.deleteImages(modifierItemsOps.itemsToRemove, entityMetaData)
+            menuItemRepository.saveMenuItems(modifierItemsOps.itemsToRevise, entityMetaData)
+            menuItemRepository.deleteMenuItems(modifierItemsOps.itemsToRemove, entityMetaData)
 
             // Enable and disable use the created versions where one exists, so these calls must
             // stay after the create step above.
-            menuItemRepository.hasImage(entityMetaData.organizationId, modifierItemsOps.itemsToEnable.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToEnable.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, true)
-            menuItemRepository.hasImage(entityMetaData.organizationId, modifierItemsOps.itemsToDisable.map {
+            menuItemRepository.changeMenuItemsAvailability(entityMetaData.organizationId, modifierItemsOps.itemsToDisable.map {
                 modifierGroupsWithImage[it.id] ?: it
             }, false)
 
@@ -249,7 +249,7 @@ class MenuItemViewModel(
                         entityMetaData, itemsChangedCategory, categoryChangedImageTypes)
                 }
                 MenuItemOperation.CREATE_ITEM -> {
-                    val created = menuItemRepository.fetchImages(listOf(menuItem), entityMetaData)
+                    val created = menuItemRepository.createMenuItems(listOf(menuItem), entityMetaData)
                     if (created.isSuccess) {
                         Result.success(Unit)
                     } else {
@@ -257,7 +257,7 @@ class MenuItemViewModel(
                     }
                 }
                 MenuItemOperation.DELETE_ITEM -> {
-                    menuItemRepository.deleteImages(listOf(menuItem), entityMetaData)
+                    menuItemRepository.deleteMenuItems(listOf(menuItem), entityMetaData)
                 }
                 else -> Result.success(Unit)
             }

@@ -18,7 +18,7 @@ class ApplicationStateJob(
         withContext(Dispatchers.Main) {
             wrapper.events.emit(
                 RequestRefundAction(
-                    orderModel = state.orderModel,
+                    orderModel = state.orderModel!!,
                     showRefundApplication = false
                 )
             )

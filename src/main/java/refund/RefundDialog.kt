@@ -17,7 +17,7 @@ import app.orders3.OrderDisplayUtils
 import app.orders3.buildRefundSummary
 import app.orders3.getOrderItems
 import app.orders3.hasRefundItems
-import app.support.ChatHelper
+import com.google.common.base.Strings
 import app.ui.binding.RefundApplicationBinding
 import com.google.android.material.card.MaterialCardView
 import com.valrerio.otter_merchant.R
@@ -115,7 +115,7 @@ class RefundDialog(
       .append(
         context.resources.getString(
           R.string.order_feeds_item_identifier,
-          ChatHelper.nullToEmpty(
+          Strings.nullToEmpty(
             orderModel.storeName()
           )
         )
@@ -123,7 +123,7 @@ class RefundDialog(
       .append(
         context.resources.getString(
           R.string.text_with_leading_dot,
-          ChatHelper.nullToEmpty(
+          Strings.nullToEmpty(
             orderModel.customerName()
           )
         )

@@ -39,7 +39,7 @@ public final class DeveloperAction implements Action {
         Toast.makeText(context, R.string.toast_restarted_app, Toast.LENGTH_SHORT).show();
         // ProcessPhoenix must be called before System.exit(0), because no line after the exit
         // runs.
-        ProcessPhoenix.b(context);
+        ProcessPhoenix.triggerRebirth(context);
         System.exit(0);
         return;
     }

@@ -22,10 +22,10 @@ public final class FetchPropertiesAction implements DeveloperOptionAction {
   @Override
   public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
-    final io.reactivex.rxjava3.internal.operators.completable.i_2 fetch =
+    final io.reactivex.rxjava3.core.Completable fetch =
         repository.fetchConfig();
-    return new io.reactivex.rxjava3.internal.operators.completable.i_2(fetch,
+    return fetch.doOnEvent(
         new SnackbarResultConsumer(view, 1))
-        .j();
+        .onErrorComplete();
   }
 }

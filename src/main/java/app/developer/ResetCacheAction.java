@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.internal.operators.completable.o_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import belnovel.ConfigStore;
 
@@ -24,10 +24,10 @@ public final class ResetCacheAction implements DeveloperOptionAction {
   public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
     // AndroidSchedulers.mainThread() is applied ahead of the consumer, which touches the view.
-    final o_2 clear = repository.clearCache()
-        .i(AndroidSchedulers.mainThread());
-    return new io.reactivex.rxjava3.internal.operators.completable.i_2(clear,
+    final Completable clear = repository.clearCache()
+        .observeOn(AndroidSchedulers.mainThread());
+    return clear.doOnEvent(
         new SnackbarResultConsumer(view, 2))
-        .j();
+        .onErrorComplete();
   }
 }

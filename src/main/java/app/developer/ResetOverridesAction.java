@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.internal.operators.completable.o_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import belnovel.ConfigStore;
 
@@ -24,12 +24,12 @@ public final class ResetOverridesAction implements DeveloperOptionAction {
   @Override
   public io.reactivex.rxjava3.core.Completable createAction(final Context context,
       final ConstraintLayout view) {
-    final o_2 reset = repository.refresh()
-        .i(AndroidSchedulers.mainThread());
+    final Completable reset = repository.refresh()
+        .observeOn(AndroidSchedulers.mainThread());
     // Type 3 has no case of its own, so it lands in the consumer's default overrides-reset
     // messages.
-    return new io.reactivex.rxjava3.internal.operators.completable.i_2(reset,
+    return reset.doOnEvent(
         new SnackbarResultConsumer(view, 3))
-        .j();
+        .onErrorComplete();
   }
 }

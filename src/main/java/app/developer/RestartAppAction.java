@@ -16,6 +16,6 @@ public final class RestartAppAction implements DeveloperOptionAction {
       final ConstraintLayout view) {
     final DeveloperAction action = new DeveloperAction(context, 2);
     return new io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(action)
-        .l(AndroidSchedulers.mainThread());
+        .subscribeOn(AndroidSchedulers.mainThread());
   }
 }

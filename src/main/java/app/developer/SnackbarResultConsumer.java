@@ -35,14 +35,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
         // Success is signalled by a null error, not by an exception type.
         if (error == null) {
           Snackbar.make(view, R.string.text_snackbar_successful_change_environment,
-              Snackbar.LENGTH_SHORT).n();
+              Snackbar.LENGTH_SHORT).show();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Changed environment successfully..");
           return;
         }
         Snackbar.make(view, R.string.text_snackbar_failed_change_environment,
-            Snackbar.LENGTH_SHORT).n();
+            Snackbar.LENGTH_SHORT).show();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
         logger.w(error, "Failed to change environment.");
@@ -51,14 +51,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       case 1: {
         if (error == null) {
           Snackbar.make(view, R.string.text_snackbar_successful_property_fetch,
-              Snackbar.LENGTH_SHORT).n();
+              Snackbar.LENGTH_SHORT).show();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Property fetch succeeded.");
           return;
         }
         Snackbar.make(view, R.string.text_snackbar_failed_property_fetch,
-            Snackbar.LENGTH_SHORT).n();
+            Snackbar.LENGTH_SHORT).show();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
         logger.w(error, "Property fetch failed.");
@@ -67,14 +67,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       case 2: {
         if (error == null) {
           Snackbar.make(view, R.string.text_snackbar_successful_reset_cache,
-              Snackbar.LENGTH_SHORT).n();
+              Snackbar.LENGTH_SHORT).show();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Reset property cache complete.");
           return;
         }
         Snackbar.make(view, R.string.text_snackbar_failed_reset_cache,
-            Snackbar.LENGTH_SHORT).n();
+            Snackbar.LENGTH_SHORT).show();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
         logger.w(error, "Reset property cache failed.");
@@ -83,14 +83,14 @@ public final class SnackbarResultConsumer implements Consumer<Throwable> {
       default: {
         if (error == null) {
           Snackbar.make(view, R.string.text_snackbar_successful_reset_overrides,
-              Snackbar.LENGTH_SHORT).n();
+              Snackbar.LENGTH_SHORT).show();
           final Timber.Forest logger = Timber.Forest;
           logger.tag("DeveloperOptions");
           logger.d("Reset overrides complete.");
           return;
         }
         Snackbar.make(view, R.string.text_snackbar_failed_reset_overrides,
-            Snackbar.LENGTH_SHORT).n();
+            Snackbar.LENGTH_SHORT).show();
         final Timber.Forest logger = Timber.Forest;
         logger.tag("DeveloperOptions");
         logger.w(error, "Reset overrides failed.");

@@ -11,7 +11,9 @@ import backend.Printers
 import com.google.gson.GsonBuilder
 import com.zaldavan.internal.android.cloudprint.PrintQueueImpl
 import com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTestMessageRequest
+import com.zaldavan.internal.android.network.models.print.GsonAdaptersUpdatePrinterVolumeRequest
 import com.zaldavan.internal.android.network.models.print.ImmutablePrintQueueMapping
+import com.zaldavan.internal.android.network.models.print.UpdatePrinterVolumeRequest
 import com.zaldavan.internal.android.print.repository.Repository
 import com.zaldavan.internal.android.workflow.WorkflowException
 import graphql.GraphQLClient
@@ -49,7 +51,8 @@ class PrinterDetailsWorkflowsTest {
             .build()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonAdaptersPrintTestMessageRequest()).create()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonAdaptersPrintTestMessageRequest())
+                .registerTypeAdapterFactory(GsonAdaptersUpdatePrinterVolumeRequest()).create()))
             .build()
         UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
     }
@@ -74,6 +77,16 @@ class PrinterDetailsWorkflowsTest {
 
         val offline = testPrint("queue-2") as Failure<*>
         assertEquals(ResultState.CONFLICT, (offline.error as WorkflowException).state)
+    }
+
+    @Test
+    fun volumeChangeIsKeptAndAnOutOfRangeOneRefused() {
+        fun setVolume(volume: Int) = UpdatePrinterVolumeWorkflow(analytics, client).execute(request(
+            UpdatePrinterVolumeRequest.UpdatePrinterVolumeRequestBuilder().apply { queueId = "queue-1"; this.volume = volume; initBits = 0 }.build()))
+            .blockingGet()
+        assertTrue(setVolume(85) is SingleValue<*>)
+        assertEquals(85, backend.withState { state -> state.rows("printQueues").first { it.get("queueId").asString == "queue-1" }.get("volume").asInt })
+        assertTrue(setVolume(120) is Failure<*>)
     }
 
     @Test

@@ -8,14 +8,13 @@ import com.google.common.cache.CacheBuilder;
 import exceptions.ExceptionWrapper;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.maybe.t_2;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import app.facility.ResultMapper;
+import result.Failure;
+import result.SingleValue;
 
-import rxutil.RxPreconditions;
 
 /**
  * Base class for workflows whose results can be cached per request.
@@ -29,7 +28,7 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
   public final Cache<Object, RESULT> cache;
 
   public CachedWorkflow(Analytics store, String name, Map<String, String> params) {
-    ExceptionWrapper logger = new ExceptionWrapper(name, 14);
+    ExceptionWrapper logger = new ExceptionWrapper(name);
     this.name = name;
     this.store = store;
     this.params = params;
@@ -54,21 +53,15 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
     REQUEST request = workflowRequest.request;
     // A non-null initShim overrides both flags on the request itself. The four branches below
     // cover every combination of skipCache and writeToCache.
-    boolean skipCache = workflowRequest.initShim != null
-        ? workflowRequest.initShim.getSkipCache()
-        : workflowRequest.skipCache;
-    boolean writeToCache = workflowRequest.initShim != null
-        ? workflowRequest.initShim.getWriteToCache()
-        : workflowRequest.writeToCache;
+    boolean skipCache = workflowRequest.skipCache;
+    boolean writeToCache = workflowRequest.writeToCache;
 
     // The request object is the cache key, so hits depend on REQUEST's equals and hashCode.
     if (skipCache && !writeToCache) {
       // Straight from the source, the cache is left alone.
       Single<RESULT> wrapped = createSource(request)
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
-      return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
-          new ResultMapper(12), null, "source is null");
+      return wrapped.<result.Result<RESULT>>map(SingleValue::new).onErrorReturn(Failure::new);
     } else if (skipCache) {
       // From the source, storing the value in the cache.
       Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
@@ -80,16 +73,13 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
                 return result;
               })
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
-      return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
-          new ResultMapper(12), null, "source is null");
+      return wrapped.<result.Result<RESULT>>map(SingleValue::new).onErrorReturn(Failure::new);
     } else if (writeToCache) {
       // Cached value if present, else the fallback; the value is stored in the cache.
       io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
           new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
-      io.reactivex.rxjava3.internal.operators.single.b_2 fallback =
-          new io.reactivex.rxjava3.internal.operators.single.b_2(() -> createSource(request), 0);
-      t_2<RESULT> lookup = new t_2<>(cached, fallback);
+      Single<RESULT> fallback = Single.defer(() -> createSource(request));
+      Single<RESULT> lookup = cached.switchIfEmpty(fallback);
       Single<RESULT> wrapped = new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
               lookup,
               result -> {
@@ -100,21 +90,16 @@ public abstract class CachedWorkflow<REQUEST, RESULT> {
                 return result;
               })
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
-      return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
-          new ResultMapper(12), null, "source is null");
+      return wrapped.<result.Result<RESULT>>map(SingleValue::new).onErrorReturn(Failure::new);
     } else {
       // Cached value if present, else the fallback; nothing is stored.
       io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<RESULT> cached =
           new io.reactivex.rxjava3.internal.operators.maybe.MaybeFromCallable<>(() -> cache.getIfPresent(request));
-      io.reactivex.rxjava3.internal.operators.single.b_2 fallback =
-          new io.reactivex.rxjava3.internal.operators.single.b_2(() -> createSource(request), 0);
+      Single<RESULT> fallback = Single.defer(() -> createSource(request));
       // Reads the cache but never writes it, so results here never reach the cache.
-      Single<RESULT> wrapped = new t_2<>(cached, fallback)
+      Single<RESULT> wrapped = cached.switchIfEmpty(fallback)
           .compose(new WorkflowResultWrapper<>(store, name, params, logger));
-      return RxPreconditions.onErrorReturn(
-          new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(wrapped, new ResultMapper(11)),
-          new ResultMapper(12), null, "source is null");
+      return wrapped.<result.Result<RESULT>>map(SingleValue::new).onErrorReturn(Failure::new);
     }
   }
 }

@@ -20,7 +20,7 @@ public abstract class WorkflowRequest2<REQUEST> {
     Objects.requireNonNull(request, "request");
     builder.request = request;
     // Marks the request as set.
-    builder.initBits &= ~1L;
+    builder.missingBits &= ~1L;
     return builder.build();
   }
 }

@@ -45,7 +45,7 @@ import java.util.UUID
  * Sends the changes to the server and keeps the loaded menu and its lookup maps in memory.
  */
 class MenuManagementRepository(
-    private val apiClient: UnifiedApiClient,
+    val apiClient: UnifiedApiClient,
     private val context: Context
 ) {
     // Current menu template summary

@@ -17,6 +17,11 @@ data class DisableMenuTemplateMutation(
   override fun document(): String =
       "mutation DisableMenuTemplate(\$templateId: String!, \$storeId: String!) { disableMenuTemplate(templateId: \$templateId, storeId: \$storeId) { menuTemplate { id } store { id } } }"
 
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+
+      com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
+
   override fun name(): String = "DisableMenuTemplate"
 
   /**

@@ -14,7 +14,7 @@ import menu3.MenuItemHour
 import app.content.model.DisableMenuTemplateMutation
 import app.menu.MenuManagementRepository
 import app.menu.ProductImageRepository
-import money.format.MenuUiState
+import menu.management.ui.MenuUiState
 
 class MenuViewModel(
     savedStateHandle: SavedStateHandle,
@@ -95,7 +95,7 @@ class MenuViewModel(
         val result = runCatching {
             menuSummary.storeIds.forEach { s ->
                 menuManagementRepository.apiClient
-                    .mutate(DisableMenuTemplateMutation(menuSummary.id, s))
+                    .executeMutation(DisableMenuTemplateMutation(menuSummary.id, s))
             }
             menuManagementRepository.deleteMenuTemplate(menuSummary.id)
         }

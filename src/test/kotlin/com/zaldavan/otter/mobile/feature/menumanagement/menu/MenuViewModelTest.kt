@@ -1,0 +1,84 @@
+package com.zaldavan.otter.mobile.feature.menumanagement.menu
+
+import analytics.Analytics
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.menu.MenuManagementRepository
+import app.menu.NetworkResult
+import app.menu.ProductImageRepository
+import app.network.UnifiedApiClient
+import backend.Backend
+import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
+import java.lang.reflect.Proxy
+import menu.management.ui.MenuUiState
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.Retrofit
+
+/**
+ * H1: the menu-management home's view model opens the store's menu template from the stand-in
+ * backend: the categories in menu order with the first one selected; a store the template does not
+ * serve ends in the error state with the repository's reason.
+ */
+@RunWith(AndroidJUnit4::class)
+class MenuViewModelTest {
+    private val backend = Backend().start()
+    private val events = ArrayList<String>()
+    private val analytics = object : Analytics {
+        override fun logEvent(name: String) { events += name }
+        override fun logEvent(name: String, properties: Map<String, String>) { events += name }
+        override fun setUserId(userId: String) {}
+        override fun clear() {}
+    }
+    // loadMenu uses no item operation; any call fails the test.
+    private val noItemCalls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ProductImageRepository::class.java)) { _, m, _ ->
+        throw AssertionError("unexpected ${m.name}")
+    } as ProductImageRepository
+
+    @After
+    fun close() = backend.close()
+
+    private fun open(storeId: String): MenuUiState {
+        val repository = MenuManagementRepository(
+            UnifiedApiClient(
+                RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(OkHttpClient()).build()),
+                signedInClient(backend),
+            ),
+            ApplicationProvider.getApplicationContext<Application>(),
+        )
+        val args = mapOf(
+            "organization_id" to "org-1", "brand_id" to "brand-1", "store_id" to storeId,
+            "station_id" to "station-1", "menu_template_id" to "tmpl-1",
+        )
+        val viewModel = MenuViewModel(SavedStateHandle(args), repository, analytics, noItemCalls)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState_.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return viewModel.uiState_.value
+    }
+
+    @Test
+    fun opensTheStoreMenuWithItsFirstCategorySelected() {
+        val state = open("store-1")
+        assertFalse(state.throwError)
+        assertEquals(listOf("热菜", "饮料"), state.menu!!.categories.map { it.name })
+        assertEquals("热菜", state.selectedCategory!!.name)
+        assertEquals(listOf("宫保鸡丁", "鱼香肉丝"), state.selectedCategory!!.menuItems.map { it.name })
+    }
+
+    @Test
+    fun storeOutsideTheTemplateEndsInTheErrorState() {
+        val state = open("store-2")
+        assertTrue(state.throwError)
+        assertNull(state.menu)
+        assertEquals(NetworkResult.UnknownStoreID.ordinal + 1, state.loadMenuError)
+    }
+}

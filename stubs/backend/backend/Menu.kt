@@ -31,6 +31,13 @@ object Menu : Area {
             deleteEntities(op.state, op.variables.str("templateId"), ids)
             obj("deleteMenuTemplateEntities" to obj("ids" to arr(ids)))
         }
+        routes.graphql("CreateMenuTemplateStoreConfigurations") { op ->
+            val template = template(op.state, op.variables.str("templateId"))
+            createStoreConfigurations(op.state, template, op.input())
+            obj("createMenuTemplateEntityStoreConfigurations" to obj(
+                "stores" to arr(template.strings("storeIds").map { obj("id" to it) }),
+            ))
+        }
         routes.graphql("UpsertMenuTemplateEntityAndStoreConfigurations") { op ->
             val v = op.variables
             val templateId = v.str("templateId")
@@ -38,6 +45,7 @@ object Menu : Area {
             v.objOrNull("createMenuTemplateEntitiesInput")?.let { createEntities(op.state, it) }
             v.objOrNull("updateMenuTemplateEntitiesInput")?.let { updateEntities(op.state, it) }
             deleteEntities(op.state, templateId, v.strings("templateEntityIdsToDelete"))
+            v.objOrNull("createMenuTemplateEntityStoreConfigurationsInput")?.let { createStoreConfigurations(op.state, template(op.state, templateId), it) }
             obj(
                 "upsertOrganizationSkus" to obj("__typename" to "UpsertOrganizationSkusResponse"),
                 "createMenuTemplateEntities" to obj("__typename" to "CreateMenuTemplateEntitiesResponse"),
@@ -68,6 +76,32 @@ object Menu : Area {
             ?: throw GraphQlError("entity $id not found in template ${e.str("templateId")}", "NOT_FOUND")
         entity(row, id!!, e.str("templateId"), e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject())
         id
+    }
+
+    /**
+     * A category linked to a store makes the template serve that store; item and hours
+     * configurations become the store's rows that GetTemplateMenu answers.
+     */
+    private fun createStoreConfigurations(state: State, template: JsonObject, input: JsonObject) {
+        for (link in input.objects("categories")) {
+            val storeId = link.str("storeId")
+            if (storeId !in template.strings("storeIds")) template.add("storeIds", arr(template.strings("storeIds") + storeId))
+        }
+        for (item in input.objects("items")) {
+            state.insert("menuStoreConfigs", obj(
+                "__typename" to "CustomerItemStoreConfiguration", "id" to (item.str("id") ?: state.newId("cfg-item")),
+                "templateId" to template.str("id"), "storeId" to item.str("storeId"), "templateEntityId" to item.str("templateEntityId"),
+                "hoursId" to item.str("hoursId"), "priceData" to item.objOrNull("priceData"),
+                "fulfillmentConfiguration" to obj("__typename" to "DirectFulfillmentConfiguration", "suspensionStatus" to null),
+            ))
+        }
+        for (hours in input.objects("hours")) {
+            state.insert("menuStoreConfigs", obj(
+                "__typename" to "CustomerHoursStoreConfiguration", "id" to (hours.str("id") ?: state.newId("cfg-hours")),
+                "templateId" to template.str("id"), "storeId" to hours.str("storeId"), "templateEntityId" to hours.str("templateEntityId"),
+                "hours" to hours.objOrNull("hours"),
+            ))
+        }
     }
 
     /** Deleted entities also leave the children lists of their parents. */

@@ -4,6 +4,7 @@ import android.content.Context
 import app.content.model.CreateMenuTemplateEntitiesMutation
 import app.content.model.CreateMenuTemplateMutation
 import app.content.model.CreateMenuTemplateStoreConfigurationsMutation
+import app.content.model.DeleteMenuTemplateEntitiesMutation
 import app.content.model.DeleteMenuTemplateMutation
 import app.content.model.GetTemplateMenuQuery
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.CategoryEntity
@@ -180,6 +181,13 @@ class MenuManagementRepository(
             CreateMenuTemplateMutation(parentEntityId = parentEntityId, input = input)
         )
         return templateId
+    }
+
+    /**
+     * Delete categories from the template. The server also drops them from the menu.
+     */
+    suspend fun deleteCategories(templateId: String, categoryIds: List<String>) {
+        apiClient.executeMutation(DeleteMenuTemplateEntitiesMutation(templateId, categoryIds))
     }
 
     /**

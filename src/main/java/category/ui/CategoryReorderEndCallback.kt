@@ -13,7 +13,7 @@ class CategoryReorderEndCallback(private val viewModel: CategoriesViewModel) : (
         }
 
         // Without a loaded menu it returns before the loading flag is set.
-        val menu = viewModel.menuManagementRepository.getMenu() ?: return
+        val menu = viewModel.menuManagementRepository.menu ?: return
         // The order to save is read before the state is replaced with the loading copy.
         val categories = viewModel.uiState.value.categories.also {
             viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true, throwError = false)
@@ -41,11 +41,11 @@ class CategoryReorderEndCallback(private val viewModel: CategoriesViewModel) : (
             )
 
             if (!isError) {
-                viewModel.analytics.track("edit_menu_category", ImmutableMap.of(TYPE, "sort", RESULT, SUCCESS))
+                viewModel.analytics.logEvent("edit_menu_category", ImmutableMap.of("type", "sort", "result", "success"))
             } else {
-                viewModel.analytics.track(
+                viewModel.analytics.logEvent(
                     "edit_menu_category",
-                    ImmutableMap.of(TYPE, "sort", RESULT, "failure", "reason", result.exceptionOrNull()?.toString() ?: ""),
+                    ImmutableMap.of("type", "sort", "result", "failure", "reason", result.exceptionOrNull()?.toString() ?: ""),
                 )
             }
         }

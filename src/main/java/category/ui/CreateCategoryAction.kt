@@ -16,7 +16,7 @@ class CreateCategoryAction(
     val result = runCatching {
       val repository = viewModel.menuManagementRepository
       repository.createMenuCategory(menu.menuTemplateId, category)
-      repository.linkCategoryToStore(menu.menuTemplateId, viewModel.storeId, viewModel.stationId, category.id)
+      repository.linkCategoryToStore(menu.menuTemplateId, viewModel.storeId!!, viewModel.stationId, category.id)
       repository.addCategoryToMenu(menu.menuTemplateId, menu, category)
     }
 
@@ -25,15 +25,15 @@ class CreateCategoryAction(
 
     if (result.isSuccess) {
       viewModel.analytics.logEvent(
-          name = "create_menu_category",
-          parameters = ImmutableMap.of("source", source, "result", "success")
+          "create_menu_category",
+          ImmutableMap.of("source", source, "result", "success")
       )
       // Only a successful create emits an event, with isDeleted false.
-      viewModel.eventChannel.d(CategorySavedEvent(category, menu, isDeleted = false))
+      viewModel.eventChannel.send(CategorySavedEvent(category, menu, isDeleted = false))
     } else {
       viewModel.analytics.logEvent(
-          name = "create_menu_category",
-          parameters = ImmutableMap.of("source", source,
+          "create_menu_category",
+          ImmutableMap.of("source", source,
               "result", "failure",
               "reason", result.exceptionOrNull()?.toString() ?: "")
       )

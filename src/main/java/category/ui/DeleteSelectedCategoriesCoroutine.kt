@@ -30,13 +30,13 @@ suspend fun deleteSelectedCategoriesCoroutine(
     )
 
     if (!isError) {
-        viewModel.analytics.track(
-            "delete_menu_category", ImmutableMap.of(TYPE, BATCH, RESULT, SUCCESS)
+        viewModel.analytics.logEvent(
+            "delete_menu_category", ImmutableMap.of("type", "batch", "result", "success")
         )
     } else {
-        viewModel.analytics.track(
+        viewModel.analytics.logEvent(
             "delete_menu_category",
-            ImmutableMap.of(TYPE, BATCH, RESULT, "failure", "reason", result.exceptionOrNull()?.toString() ?: "")
+            ImmutableMap.of("type", "batch", "result", "failure", "reason", result.exceptionOrNull()?.toString() ?: "")
         )
     }
 }

@@ -13,12 +13,12 @@ import app.menu.MenuManagementRepository
 
 class CategoriesViewModel(
   savedStateHandle: SavedStateHandle,
-  private val menuManagementRepository: MenuManagementRepository,
-  private val analytics: Analytics,
-  private val dispatcher: CoroutineDispatcher
+  internal val menuManagementRepository: MenuManagementRepository,
+  internal val analytics: Analytics,
+  internal val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-  private val storeId: String? = savedStateHandle["store_id"]
+  internal val storeId: String? = savedStateHandle["store_id"]
   val uiState = MutableStateFlow(CategoriesUiState())
 
   fun selectCategory(category: Category) {

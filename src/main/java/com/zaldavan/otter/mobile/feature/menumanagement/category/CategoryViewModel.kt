@@ -4,6 +4,7 @@ import analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import category.ui.CategorySavedEvent
 import category.ui.CategoryUiState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
@@ -15,8 +16,8 @@ import app.menu.MenuManagementRepository
 
 class CategoryViewModel(
   savedStateHandle: SavedStateHandle,
-  private val menuManagementRepository: MenuManagementRepository,
-  private val analytics: Analytics,
+  internal val menuManagementRepository: MenuManagementRepository,
+  internal val analytics: Analytics,
   private val dispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
@@ -24,10 +25,10 @@ class CategoryViewModel(
    * Each argument is read once at construction and stays null when absent.
    */
   private val brandId: String? = savedStateHandle["brand_id"]
-  private val storeId: String? = savedStateHandle["store_id"]
-  private val stationId: String? = savedStateHandle["station_id"]
+  internal val storeId: String? = savedStateHandle["store_id"]
+  internal val stationId: String? = savedStateHandle["station_id"]
   val uiState = MutableStateFlow(CategoryUiState())
-  private val eventChannel = Channel<Unit>()
+  internal val eventChannel = Channel<CategorySavedEvent>()
   /**
    * Eagerly starts draining the channel at once, and replay is 0, so events sent while nothing
    * collects are dropped rather than queued.

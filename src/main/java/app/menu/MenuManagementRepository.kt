@@ -4,6 +4,7 @@ import android.content.Context
 import app.content.model.CreateMenuTemplateEntitiesMutation
 import app.content.model.CreateMenuTemplateMutation
 import app.content.model.CreateMenuTemplateStoreConfigurationsMutation
+import app.content.model.DeleteMenuTemplateEntitiesMutation
 import app.content.model.DeleteMenuTemplateMutation
 import app.content.model.GetTemplateMenuQuery
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.CategoryEntity
@@ -45,7 +46,7 @@ import java.util.UUID
  * Sends the changes to the server and keeps the loaded menu and its lookup maps in memory.
  */
 class MenuManagementRepository(
-    private val apiClient: UnifiedApiClient,
+    val apiClient: UnifiedApiClient,
     private val context: Context
 ) {
     // Current menu template summary
@@ -180,6 +181,13 @@ class MenuManagementRepository(
             CreateMenuTemplateMutation(parentEntityId = parentEntityId, input = input)
         )
         return templateId
+    }
+
+    /**
+     * Delete categories from the template. The server also drops them from the menu.
+     */
+    suspend fun deleteCategories(templateId: String, categoryIds: List<String>) {
+        apiClient.executeMutation(DeleteMenuTemplateEntitiesMutation(templateId, categoryIds))
     }
 
     /**

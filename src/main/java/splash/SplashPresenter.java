@@ -126,7 +126,7 @@ public final class SplashPresenter extends ScreenPresenter {
     Function<Boolean, Single<CSSAccountState>> adLoader = consent -> loadAccountState();
     Observable<CSSAccountState> adResults = filteredSignals.<CSSAccountState>switchMapSingle(adLoader)
         .doOnNext(this::startSdks);
-    ((ObservableSubscribeProxy) scope.observableScope().apply(adResults)).subscribe(state -> route(model, (CSSAccountState) state));
+    ((ObservableSubscribeProxy) scope.<CSSAccountState>observableScope().apply(adResults)).subscribe(state -> route(model, (CSSAccountState) state));
     Observable skipClicks = RxView.clicks(binding.skipText);
     ((ObservableSubscribeProxy) scope.observableScope().apply(skipClicks)).subscribe(click -> skip(model));
   }

@@ -2,8 +2,6 @@ package app.permission
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2
 
 class FlowDialogController(
   val listener: DialogContracts.DialogResultListener,
@@ -11,7 +9,7 @@ class FlowDialogController(
 ) : DialogContracts.DialogController {
 
   override fun observeResult(): Single<Boolean> =
-    a1_2(e1_2(listener.resultSubject))
+    listener.resultSubject.firstOrError()
 
   /**
    * Runs the action given at construction. For the AlertDialog path this action does nothing.

@@ -479,6 +479,8 @@ public final class PermissionInquiry extends PermissionInquiryBase {
     private static final long INIT_BIT_SHOW_SETTINGS_TITLE_RES_ID = 0x10L;
     private static final long INIT_BIT_SHOW_SETTINGS_EXPLANATION_RES_ID = 0x20L;
     private static final long INIT_BIT_GO_TO_SETTINGS_BUTTON_RES_ID = 0x40L;
+    private static final long OPT_BIT_FORCE_PROMPT_FOR_OPTIONAL_PERMISSIONS = 0x80L;
+    private static final long OPT_BIT_IMAGE_RES_ID = 0x100L;
     public long initBits;
 
     public final ImmutableSet.Builder<String> requiredPermissions = new ImmutableSet.Builder<>();
@@ -531,6 +533,20 @@ public final class PermissionInquiry extends PermissionInquiryBase {
     public final void setGoToSettingsButtonResId(int goToSettingsButtonResId) {
       this.goToSettingsButtonResId = goToSettingsButtonResId;
       initBits |= INIT_BIT_GO_TO_SETTINGS_BUTTON_RES_ID;
+    }
+
+    public final void setForcePromptForOptionalPermissions(boolean forcePromptForOptionalPermissions) {
+      this.forcePromptForOptionalPermissions = forcePromptForOptionalPermissions;
+      initBits |= OPT_BIT_FORCE_PROMPT_FOR_OPTIONAL_PERMISSIONS;
+    }
+
+    public final void setRationaleStyle(RationaleStyle rationaleStyle) {
+      this.rationaleStyle = Objects.requireNonNull(rationaleStyle, "rationaleStyle");
+    }
+
+    public final void setImageResId(int imageResId) {
+      this.imageResId = imageResId;
+      initBits |= OPT_BIT_IMAGE_RES_ID;
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.annotation.IdRes;
+import androidx.annotation.IdRes;
 
 import com.google.common.collect.ImmutableSet;
 

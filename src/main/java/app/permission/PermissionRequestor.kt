@@ -1,6 +1,6 @@
 package app.permission
 
-import alerts.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,23 +10,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import autodispose2.AutoDispose
 import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider
-import callbacks.ResultConsumer
 import com.zaldavan.android.activity.ActivityResultLaunchers
-import com.zaldavan.android.internal.messaging.MessagingState
-import handlers.ResultHandler
+import com.zaldavan.android.internal.messaging.MessagingManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
-import io.reactivex.rxjava3.internal.operators.single.e_2
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import mappers.PermissionStatusMapper
-import reducers.BuilderCombiner
-import tasks.InquiryCheckTask
+import printer.sdk.PermissionFunction
 import timber.log.Timber
 
 /**
@@ -37,12 +32,12 @@ class PermissionRequestor(
     val activity: ComponentActivity,
     val permissionLauncher: ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>,
     val settingsLauncher: ActivityResultLaunchers.Launcher<Intent, ActivityResult>,
-    rationaleChecker: DefaultRationaleChecker,
-    settingsNavigator: DefaultSettingsNavigator,
+    rationaleChecker: GrantCallback,
+    settingsNavigator: DenyCallback,
     val permissionStore: PermissionStore,
     val dialogFactory: DialogContracts,
-    val messagingState: MessagingState?,
-    val notificationManager: t3.r_2,
+    val messagingState: MessagingManager?,
+    val notificationManager: androidx.core.app.NotificationManagerCompat,
     val sdkInt: Int,
     val targetSdkInt: Int
 ) {
@@ -56,13 +51,13 @@ class PermissionRequestor(
         // so the system notification switch decides the status. "Off" is reported as permanently
         // denied because only settings can turn it back on.
         if (isNotificationPermission && (sdkInt < 33 || targetSdkInt < 33)) {
-            return if (notificationManager.b.areNotificationsEnabled()) {
+            return if (notificationManager.areNotificationsEnabled()) {
                 PermissionStatus.GRANTED
             } else {
                 PermissionStatus.DENIED_PERMANENTLY
             }
         }
-        // A missing permission is reported as permanently denied only when the t3.a_2.d check is
+        // A missing permission is reported as permanently denied only when the rationale check is
         // false and the store has it marked. Otherwise it is plain DENIED.
         if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)
@@ -81,13 +76,19 @@ class PermissionRequestor(
         return PermissionStatus.GRANTED
     }
 
-    fun checkPermissions(inquiry: PermissionInquiryBase): PermissionCheckResult {
+    fun checkPermissions(inquiry: PermissionInquiryBase): PermissionResultsImpl {
         // Each permission is mapped to a status and folded into one builder. The combiner is used
         // only by parallel streams.
-        val builder = inquiry.allPermissions().stream()
-            .map(PermissionStatusMapper(2, this, inquiry))
-            .reduce(PermissionCheckResult.Builder(), StatusAccumulator(0), BuilderCombiner(5))
-        return PermissionCheckResult(builder)
+        val builder = inquiry.allPermissionRequests.stream()
+            .map(PermissionFunction(2, this, inquiry))
+            .reduce(PermissionResultsImpl.Builder(), { builder, status ->
+                builder.results.add(status as PrinterPermissionState)
+                builder
+            }, { left, right ->
+                left.results.addAll(PermissionResultsImpl(right).results)
+                left
+            })
+        return PermissionResultsImpl(builder)
     }
 
     fun launchSettings(
@@ -107,33 +108,33 @@ class PermissionRequestor(
         // kept for a subscriber that arrives later.
         val settingsResult = BehaviorProcessor.create<PermissionsSummary>()
         val launcher = settingsLauncher
-        e1_2(FlowableMap(launcher.results(), InquiryFunction(this, inquiry, 0)))
+        FlowableMap(launcher.results(), ResultMapper(this, inquiry, 0) as Function<ActivityResult, PermissionsSummary>).take(1)
             .subscribe(settingsResult)
         launcher.launch(intent)
-        return a1_2(e1_2(settingsResult))
+        return settingsResult.firstOrError() as Single<PermissionsSummary>
     }
 
     fun requestPermissions(
         inquiry: PermissionInquiryBase,
         result: PermissionsSummary
-    ): e_2<PermissionsSummary> {
+    ): Single<PermissionsSummary> {
         // SKIP shows no dialog and is treated as accepted.
-        val dialogController = if (inquiry.rationaleStyle() != PermissionInquiryBase.RationaleStyle.SKIP) {
+        val dialogController = if (inquiry.rationaleStyle != PermissionInquiryBase.RationaleStyle.SKIP) {
             val listener = DialogContracts.DialogResultListener()
             val cancel: Action
             // FULL_SCREEN needs a FragmentActivity for its fragment manager. Any other style, or
             // another activity type, falls back to an AlertDialog.
-            if (inquiry.rationaleStyle() != PermissionInquiryBase.RationaleStyle.FULL_SCREEN
+            if (inquiry.rationaleStyle != PermissionInquiryBase.RationaleStyle.FULL_SCREEN
                 || activity !is FragmentActivity
             ) {
                 val builder = AlertDialogBuilder(activity)
-                builder.setTitle(inquiry.rationaleTitle())
-                builder.setMessage(inquiry.rationaleMessage())
+                builder.setTitle(inquiry.titleResId)
+                builder.setMessage(inquiry.descriptionResId)
                 builder.setCancelable(false)
                 builder.setOnDismissListener(listener)
                 builder.setOnCancelListener(listener)
-                builder.setNegativeButton(inquiry.negativeButton(), listener)
-                builder.setPositiveButton(inquiry.rationalePositiveButton(), listener)
+                builder.setNegativeButton(inquiry.notNowButtonResId, listener)
+                builder.setPositiveButton(inquiry.grantButtonResId, listener)
                 builder.show()
                 // The AlertDialog closes itself on a button press, so its dismiss action does
                 // nothing.
@@ -141,11 +142,11 @@ class PermissionRequestor(
             } else {
                 val dialog = PermissionDialogFragment(
                     listener,
-                    inquiry.rationaleTitle(),
-                    inquiry.rationaleMessage(),
-                    inquiry.rationalePositiveButton(),
-                    inquiry.negativeButton(),
-                    inquiry.rationaleIcon()
+                    inquiry.titleResId,
+                    inquiry.descriptionResId,
+                    inquiry.grantButtonResId,
+                    inquiry.notNowButtonResId,
+                    inquiry.imageResId
                 )
                 dialog.show(activity.supportFragmentManager, "PermissionFragment")
                 // Cancel only dismisses the fragment. The listener records false only if no answer
@@ -160,38 +161,41 @@ class PermissionRequestor(
             dialogController.observeResult(),
             PermissionResultFunction(this, inquiry, result, 1)
         )
-        return e_2(resultRequest, Action { dialogController.dismiss() })
+        return resultRequest.doFinally(Action { dialogController.dismiss() })
     }
 
     fun observeRequest(request: PermissionInquiry): SingleDoOnSuccess<PermissionsSummary> {
         val explanationBuilder = PermissionInquiry.Builder()
-        explanationBuilder.requiredPermissions.h(request.requiredPermissions)
-        explanationBuilder.optionalPermissions.h(request.optionalPermissions)
-        explanationBuilder.setRationaleTitle(request.rationaleTitle())
-        explanationBuilder.setRationaleMessage(request.rationaleMessage())
-        explanationBuilder.setRationalePositiveButton(request.rationalePositiveButton())
-        explanationBuilder.setNegativeButton(request.negativeButton())
-        explanationBuilder.setSettingsTitle(request.settingsTitle())
-        explanationBuilder.setSettingsMessage(request.settingsMessage())
-        explanationBuilder.setSettingsPositiveButton(request.settingsPositiveButton())
-        explanationBuilder.setRequestMode(request.requestMode())
-        explanationBuilder.setRationaleStyle(request.rationaleStyle())
-        explanationBuilder.setRationaleIcon(request.rationaleIcon())
+        explanationBuilder.requiredPermissions.addAll(request.requiredPermissions)
+        explanationBuilder.optionalPermissions.addAll(request.optionalPermissions)
+        explanationBuilder.setTitleResId(request.titleResId)
+        explanationBuilder.setDescriptionResId(request.descriptionResId)
+        explanationBuilder.setGrantButtonResId(request.grantButtonResId)
+        explanationBuilder.setNotNowButtonResId(request.notNowButtonResId)
+        explanationBuilder.setShowSettingsTitleResId(request.showSettingsTitleResId)
+        explanationBuilder.setShowSettingsExplanationResId(request.showSettingsExplanationResId)
+        explanationBuilder.setGoToSettingsButtonResId(request.goToSettingsButtonResId)
+        explanationBuilder.setForcePromptForOptionalPermissions(request.forcePromptForOptionalPermissions)
+        explanationBuilder.setRationaleStyle(request.rationaleStyle)
+        explanationBuilder.setImageResId(request.imageResId)
         // This overrides the copied style: requests made here always use FLOATING, so the
         // full-screen fragment is never shown from this path.
         explanationBuilder.setRationaleStyle(PermissionInquiryBase.RationaleStyle.FLOATING)
         val explanation = PermissionInquiry(explanationBuilder)
-        val checks = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(InquiryCheckTask(5, this, explanation))
-            .l(AndroidSchedulers.mainThread())
-        val requests = SingleFlatMap(checks, InquiryFunction(this, explanation, 1))
-        return SingleDoOnSuccess(requests, ResultHandler(5))
+        val checks = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable { checkPermissions(explanation) }
+            .subscribeOn(AndroidSchedulers.mainThread())
+        val requests = SingleFlatMap(checks, ResultMapper(this, explanation, 1) as Function<PermissionsSummary, Single<PermissionsSummary>>)
+        return SingleDoOnSuccess<PermissionsSummary>(requests, Consumer { summary ->
+            Timber.tag("PermissionRequestor")
+            Timber.d("Updated Permissions: %s", summary.items)
+        })
     }
 
     /**
      * The subscription is disposed when the activity reaches ON_DESTROY, so the callback is not
      * invoked after that.
      */
-    fun request(inquiry: PermissionInquiry, callback: PermissionCallback) {
+    fun request(inquiry: PermissionInquiry, callback: PermissionResultsListener) {
         val request = observeRequest(inquiry)
         request
             .to(
@@ -199,7 +203,7 @@ class PermissionRequestor(
                     AndroidLifecycleScopeProvider.from(activity, Lifecycle.Event.ON_DESTROY)
                 )
             )
-            .subscribe(ResultConsumer(9, callback))
+            .subscribe { callback.onResults(it) }
     }
 
     interface SettingsNavigator

@@ -1,16 +1,14 @@
 package app.permission
 
-import alerts.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import callbacks.BooleanFilter
-import callbacks.PermissionResultMapper
+import printer.sdk.PermissionFunction
+import java.util.stream.Collectors
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.a1_2
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import com.google.common.collect.ImmutableSet
@@ -42,16 +40,16 @@ class PermissionResultFunction(
         else -> if (!userAccepted) {
             // Declining the rationale for a notifications-only request records notifications as
             // permanently denied.
-            if (inquiry.permissionNames() == ImmutableSet.of(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (inquiry.allPermissions == ImmutableSet.of(Manifest.permission.POST_NOTIFICATIONS)) {
                 requestor.permissionStore.markPermanentlyDenied(Manifest.permission.POST_NOTIFICATIONS)
             }
             Single.just(result)
         } else {
-            val denied = result.deniedPermissions()
+            val denied = result.filteredArray
             // With nothing in the denied list, the user is sent toward system settings rather than
             // to the permission prompt.
             if (denied.isEmpty()) {
-                val requestedPermissions = inquiry.permissionNames()
+                val requestedPermissions = inquiry.allPermissions
                 val activity = requestor.activity
                 if (requestedPermissions == ImmutableSet.of(Manifest.permission.POST_NOTIFICATIONS)) {
                     // Android Notifications
@@ -65,8 +63,8 @@ class PermissionResultFunction(
                             false
                         )
                         && messagingState != null
-                        && androidx.fragment.app.y_2.f(0, messagingState.entries.stream())
-                            .filter(BooleanFilter(0))
+                        && messagingState.states.stream().map { state -> state.service.isAvailable }
+                            .filter { available -> available }
                             .findFirst()
                             .orElse(false) == true
                     ) {
@@ -95,34 +93,32 @@ class PermissionResultFunction(
                     // function with mode 0.
                     val listener = DialogContracts.DialogResultListener()
                     val builder = AlertDialogBuilder(activity)
-                    builder.setTitle(inquiry.settingsTitle())
-                    builder.setMessage(inquiry.settingsMessage())
+                    builder.setTitle(inquiry.showSettingsTitleResId)
+                    builder.setMessage(inquiry.showSettingsExplanationResId)
                     // The dialog is not cancelable, so an answer comes only from a button or a
                     // dismissal. A dismissal with no click counts as false.
                     builder.setCancelable(false)
                     builder.setOnDismissListener(listener)
                     builder.setOnCancelListener(listener)
-                    builder.setNegativeButton(inquiry.negativeButton(), listener)
-                    builder.setPositiveButton(inquiry.settingsPositiveButton(), listener)
+                    builder.setNegativeButton(inquiry.notNowButtonResId, listener)
+                    builder.setPositiveButton(inquiry.goToSettingsButtonResId, listener)
                     builder.show()
                     SingleFlatMap(
-                        a1_2(e1_2(listener.resultSubject)),
+                        listener.resultSubject.firstOrError(),
                         PermissionResultFunction(requestor, inquiry, result, 0)
                     )
                 }
             } else {
                 // rerequest denied permissions
                 val permissionLauncher = requestor.permissionLauncher
-                // Results of the repeat request are mapped through PermissionResultMapper together
-                // with the current summary.
-                val permissionResults = a1_2(
-                    e1_2(
-                        FlowableMap(
-                            permissionLauncher.results(),
-                            PermissionResultMapper(3, requestor, result)
-                        )
-                    )
-                )
+                // Results of the repeat request are mapped, item by item, onto the current summary.
+                val permissionResults = FlowableMap<Map<String, Boolean>, PermissionsSummary>(
+                            permissionLauncher.results()
+                        ) { results ->
+                            PermissionResultsImpl((result.items as List<Any?>).stream()
+                                .map(PermissionFunction(1, requestor, results) as java.util.function.Function<Any?, Any?>)
+                                .collect(Collectors.toList<Any?>())) as PermissionsSummary
+                        }.firstOrError()
                 permissionLauncher.launch(denied)
                 permissionResults
             }

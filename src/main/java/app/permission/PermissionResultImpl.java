@@ -11,7 +11,7 @@ import java.util.Objects;
 
 @Generated(from = "PermissionResult", generator = "Immutables")
 @SuppressWarnings({"all"})
-public final class PermissionResultImpl extends PermissionResult {
+public final class PermissionResultImpl extends PrinterPermissionState {
   public final PermissionRequest originalRequest;
   public final PermissionStatus status;
   public final boolean systemRequestedRationale;

@@ -1,7 +1,5 @@
 package app.permission;
 
-import app.hashing.LogHelpers;
-
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -12,7 +10,7 @@ import java.util.Objects;
 @Generated(from = "PermissionResults", generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class PermissionResultsImpl extends PermissionsSummary {
-  public final ImmutableList<PermissionResult> results;
+  public final ImmutableList<PrinterPermissionState> results;
 
   public PermissionResultsImpl(List results) {
     this.results = ImmutableList.copyOf(results);
@@ -102,7 +100,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
    * @return The value of the {@code results} attribute
    */
   @Override
-  public ImmutableList<PermissionResult> getItems() {
+  public ImmutableList<PrinterPermissionState> getItems() {
     return results;
   }
 
@@ -128,7 +126,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
   @Override
   public int hashCode() {
     int h = 5381;
-    h = LogHelpers.addHash(results, h << 5, h);
+    h += (h << 5) + results.hashCode();
     return h;
   }
 
@@ -151,7 +149,7 @@ public final class PermissionResultsImpl extends PermissionsSummary {
   @Generated(from = "PermissionResults", generator = "Immutables")
   public static final class Builder {
 
-    public final ImmutableList.Builder<PermissionResult> results;
+    public final ImmutableList.Builder<PrinterPermissionState> results;
 
     public Builder() {
       results = new ImmutableList.Builder<>();

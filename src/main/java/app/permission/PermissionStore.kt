@@ -2,7 +2,6 @@ package app.permission
 
 import android.content.SharedPreferences
 import androidx.activity.ComponentActivity
-import preferences.PreferenceUtils
 
 class PermissionStore(activity: ComponentActivity) {
     /**
@@ -14,6 +13,6 @@ class PermissionStore(activity: ComponentActivity) {
      * Nothing in this class sets the flag back to false.
      */
     fun markPermanentlyDenied(permission: String) {
-        PreferenceUtils.putBoolean(prefs.value, permission, true)
+        prefs.value.edit().putBoolean(permission, true).apply()
     }
 }

@@ -1,8 +1,5 @@
 package app.permission;
 
-import androidx.fragment.app.StreamOps;
-
-import app.dispatch.DispatchPredicate;
 
 import com.google.common.collect.ImmutableList;
 
@@ -22,7 +19,7 @@ public abstract class PermissionsSummary {
 
   @Value.Lazy
   public boolean allGranted() {
-    return getItems().stream().allMatch(new DispatchPredicate(18));
+    return getItems().stream().allMatch(result -> PermissionStatus.GRANTED == ((PrinterPermissionState) result).getPermission());
   }
 
   @Value.Lazy
@@ -30,26 +27,27 @@ public abstract class PermissionsSummary {
     // This is vacuously true when no item passes the first filter.
     return getItems()
             .stream()
-            .filter(new DispatchPredicate(16))
-            .allMatch(new DispatchPredicate(17));
+            .filter(result -> ((PrinterPermissionState) result).isGranted())
+            .allMatch(result -> PermissionStatus.GRANTED == ((PrinterPermissionState) result).getPermission());
   }
 
   @Value.Lazy
   public String[] getFilteredArray() {
-    // The cast holds because ArrayGenerator(0) always builds String arrays.
-    return (String[]) StreamOps.mapWith(23, getItems()
+    return (String[]) getItems()
             .stream()
-            .filter(new DispatchPredicate(14))
-            .filter(new DispatchPredicate(15)))
-            .toArray(new ArrayGenerator(0));
+            .filter(result -> PermissionStatus.GRANTED != ((PrinterPermissionState) result).getPermission())
+            .filter(result -> PermissionStatus.DENIED_PERMANENTLY != ((PrinterPermissionState) result).getPermission())
+            .map(result -> ((PrinterPermissionState) result).getDescription())
+            .toArray(String[]::new);
   }
 
   @Value.Lazy
   public List<String> getFilteredList() {
-    return (List) StreamOps.mapWith(24, getItems()
+    return (List) getItems()
             .stream()
-            .filter(new DispatchPredicate(19))
-            .filter(new DispatchPredicate(20)))
+            .filter(result -> !((PrinterPermissionState) result).isGranted())
+            .filter(result -> PermissionStatus.GRANTED != ((PrinterPermissionState) result).getPermission())
+            .map(result -> ((PrinterPermissionState) result).getDescription())
             .collect(Collectors.toList());
   }
 }

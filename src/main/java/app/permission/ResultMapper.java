@@ -1,19 +1,17 @@
 package app.permission;
 
-import app.printer.bind.PaymentMethodMatcher;
-
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class ResultMapper  implements Function {
 
     public final int mapperType;
-    public ResultMapper(PermissionRequester requester, PermissionInquiryBase permissionInquiry, int isType){
+    public ResultMapper(PermissionRequestor requester, PermissionInquiryBase permissionInquiry, int isType){
        this.mapperType = isType;
        this.decider = requester;
        this.inquiry = permissionInquiry;
     }
-    public final PermissionRequester decider;
+    public final PermissionRequestor decider;
     public final PermissionInquiryBase inquiry;
 
     @Override
@@ -22,7 +20,7 @@ public final class ResultMapper  implements Function {
         // PermissionsSummary input.
         switch (mapperType){
             case 0: {
-                return decider.combineResults(inquiry);
+                return decider.checkPermissions(inquiry);
             }
             default: {
                 final PermissionsSummary summary = (PermissionsSummary) input;
@@ -34,7 +32,7 @@ public final class ResultMapper  implements Function {
                     // getFilteredList is evaluated even when nothing is permanently denied. With
                     // no permanent denial, the permissions are always requested again.
                     final boolean hasDenied = summary.hasAllPermanentlyDenied();
-                    final boolean anyMatch = summary.getFilteredList().stream().anyMatch(new PaymentMethodMatcher(11, decider));
+                    final boolean anyMatch = summary.getFilteredList().stream().anyMatch(permission -> decider.checkPermission(permission) != PermissionStatus.DENIED_PERMANENTLY);
                     // With permanently denied permissions, request again only when forced or a denied optional permission matches
                     result = hasDenied && (inquiry.getForcePromptForOptionalPermissions() || anyMatch)
                             ? decider.requestPermissions(inquiry, summary)

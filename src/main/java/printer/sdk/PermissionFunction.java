@@ -4,13 +4,13 @@ import androidx.activity.ComponentActivity;
 
 import com.google.common.collect.ImmutableMap;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
 
-import permissions.PermissionPrompt;
+import app.permission.PermissionInquiryBase;
 import app.permission.PermissionRequest;
 import app.permission.PermissionRequestor;
 import app.permission.PermissionResultImpl;
@@ -55,7 +55,7 @@ public final class PermissionFunction implements Function {
                if (granted != null) {
                   // Only required permissions are recorded as requested.
                   if (state.isRequired()) {
-                     requestor.permissionStore.markRequested(state.getDescription());
+                     requestor.getPermissionStore().markPermanentlyDenied(state.getDescription());
                   }
                   PermissionRequest request = state.getSummary();
                   PermissionStatus status = granted.booleanValue() ? PermissionStatus.GRANTED : PermissionStatus.DENIED;
@@ -69,18 +69,18 @@ public final class PermissionFunction implements Function {
          default:
             {
                PermissionRequestor requestor = (PermissionRequestor) first;
-               PermissionPrompt prompt = (PermissionPrompt) second;
+               PermissionInquiryBase prompt = (PermissionInquiryBase) second;
                PermissionRequest request = (PermissionRequest) var;
                PermissionStatus status = requestor.checkPermission(request.getPermission());
-               PermissionPrompt.RationaleStyle style = prompt.rationaleStyle();
-               PermissionPrompt.RationaleStyle fullScreen = PermissionPrompt.RationaleStyle.FULL_SCREEN;
-               ComponentActivity activity = requestor.activity;
+               PermissionInquiryBase.RationaleStyle style = prompt.getRationaleStyle();
+               PermissionInquiryBase.RationaleStyle fullScreen = PermissionInquiryBase.RationaleStyle.FULL_SCREEN;
+               ComponentActivity activity = requestor.getActivity();
                boolean showRationale;
                // FULL_SCREEN always shows the rationale. Other styles defer to the activity's
                // answer.
                if (style != fullScreen) {
                   String permission = request.getPermission();
-                  if (!ActivityHelper.shouldShowRationale(activity, permission)) {
+                  if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                      showRationale = false;
                   } else {
                      showRationale = true;
@@ -93,14 +93,14 @@ public final class PermissionFunction implements Function {
                // Notification extras are added only for POST_NOTIFICATIONS.
                if (Objects.equals(permission, "android.permission.POST_NOTIFICATIONS")) {
                   extras.put("notification_enabled",
-                        Boolean.toString(requestor.notificationManager.delegate.areNotificationsEnabled()));
+                        Boolean.toString(requestor.getNotificationManager().areNotificationsEnabled()));
                   // Runtime notification permission exists only from API 33 on.
-                  if (requestor.sdkInt >= 33 && requestor.targetSdkInt >= 33) {
+                  if (requestor.getSdkInt() >= 33 && requestor.getTargetSdkInt() >= 33) {
                      extras.put("notification_permission",
                            Boolean.toString(activity.checkSelfPermission(permission) == 0 ? true : canRequest));
                   }
                }
-               ImmutableMap extraMap = extras.build(true);
+               ImmutableMap extraMap = extras.buildOrThrow();
                return new PermissionResultImpl(request, status, showRationale, extraMap);
             }
       }

@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 import androidx.work.DelegatingWorkerFactory;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,6 +27,7 @@ import analytics.NoOpEventTracker;
 import api.OtterApi;
 import api.RestClientDelegate;
 import app.config.AppInfo;
+import app.di.ProviderWorkerFactory;
 import app.di5.CoreDependencies;
 import app.facilities.store.ContextHolder;
 import app.network.UnifiedApiClient;
@@ -80,6 +82,17 @@ import print.queue.api.StationQueueService;
 import tracking.TrackingRepository;
 import tracking2.TrackingNetworkDataSource;
 import java.util.Set;
+import app.errors.ErrorCallback;
+import app.network.DowngradeState;
+import app.network.DowngradeStatusInterceptor;
+import app.property2.PropertyErrorForwarder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.rx3.RxConvertKt;
+import reporting.ErrorReporter;
+import com.zaldavan.otter.mobile.network.app_auto_update.AppVersionApi;
+import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 
 import javax.inject.Provider;
 
@@ -112,6 +125,10 @@ public final class OtterAppComponent
   public Provider<TrackingRepository> syncProvider;
   public Provider<OkHttpClient> baseApiClientProvider;
   public Provider<StationQueueService> printerWebhookProvider;
+  public Provider<MutableStateFlow<DowngradeState>> downgradeStateProvider;
+  public Provider<ErrorCallback> errorReporterProvider;
+  public Provider<UpsertUserApi> fmsApiProvider;
+  public Provider<AppVersionApi> autoUpdateApiProvider;
   public Provider<OtterApi> otterApiProvider;
   public Provider<UnifiedApiClient> apiClientProvider;
   public Provider<ExecutorService> ioExecutorProvider;
@@ -149,6 +166,10 @@ public final class OtterAppComponent
     this.syncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
     this.baseApiClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
     this.printerWebhookProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
+    this.downgradeStateProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+    this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+    this.fmsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+    this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
   }
 
   @Override
@@ -227,9 +248,7 @@ public final class OtterAppComponent
               context,
               new ProviderFactory(singletonCImpl.analyticsProvider::get, 0),
               null,
-              // The error forwarder (app/property2) joins with reporting/ErrorReporter; until
-              // then a property error is dropped.
-              error -> {});
+              new PropertyErrorForwarder(singletonCImpl.errorReporterProvider.get()));
         case 6:
           return (T) ConfigStorage.create(
               context,
@@ -250,7 +269,7 @@ public final class OtterAppComponent
               Optional.empty(),
               Optional.empty(),
               Optional.empty(),
-              ImmutableSet.of(),
+              ImmutableSet.of(new DowngradeStatusInterceptor(singletonCImpl.downgradeStateProvider.get())),
               CertificatePinner.DEFAULT,
               CookieJar.NO_COOKIES);
         case 8:
@@ -283,6 +302,8 @@ public final class OtterAppComponent
         case 13: {
           ConfigStorage configStorage = (ConfigStorage) singletonCImpl.belnoVelProvider.get();
           DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
+          // No worker provider is bound into the map yet.
+          workerFactory.addFactory(new ProviderWorkerFactory(ImmutableMap.of()));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
           return (T) workerFactory;
@@ -330,6 +351,26 @@ public final class OtterAppComponent
         case 22:
           // The station queue API is on the REST API host.
           return (T) singletonCImpl.retrofitBaseProvider.get().create(StationQueueService.class);
+        case 23:
+          return (T) StateFlowKt.MutableStateFlow(DowngradeState.NONE);
+        case 24:
+          // Errors are not reported while the backend says it is downgraded.
+          return (T) new ErrorReporter(RxConvertKt.asObservable(
+              singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
+        case 25:
+          // NetworkModule.provideFmsService: the REST client on the FMS host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
+              .build()
+              .create(UpsertUserApi.class);
+        case 26:
+          // NetworkModule.provideAutoUpdateService: the app-version check, also on the FMS host.
+          return (T) singletonCImpl.retrofitBaseProvider.get().newBuilder()
+              .baseUrl(singletonCImpl.belnoVelProvider.get()
+                  .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
+              .build()
+              .create(AppVersionApi.class);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

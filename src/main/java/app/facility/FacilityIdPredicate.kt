@@ -1,6 +1,6 @@
 package app.facility
 
-import entities.Facility
+import app.outcome.Facility
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
@@ -11,5 +11,5 @@ class FacilityIdPredicate(private val facilityId: String) : Predicate<Facility> 
      * Exact string comparison, so case and whitespace must match.
      */
     override fun test(facility: Facility): Boolean =
-        facility.facilityId() == facilityId
+        facility.facilityId == facilityId
 }

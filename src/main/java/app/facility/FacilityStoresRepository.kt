@@ -1,21 +1,20 @@
 package app.facility
 
-import rx.RxPreconditions
 import app.errors.ErrorCallback
 import app.network2.ApiClientRouter
 import app.outcome.Settings2
-import app.print.workflow.MappingFunction
-import app.graphql.adapter.WorkflowIdsInputAdapter
-import app.staging.QueueStagingModule
-import app.support.ChatHelper
-import appconfig.ChinaConfigurationModule
-import ds.ErrorResult
+import app.network2.ServiceType
+import app.outcome.Facility
+import app.outcome.Store3
+import app.bralanex.ServiceModelItem as QueueStagingModule
+import result.Failure
+import result.SingleValue
 import result.Result
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class FacilityStoresRepository(
-    private val service: ApiClientRouter,
+    val apiClientManager: ApiClientRouter,
     private val errorReporter: ErrorCallback,
     cache: com.google.common.collect.ImmutableMap<String, QueueStagingModule>
 ) {
@@ -23,16 +22,16 @@ class FacilityStoresRepository(
      * Held only through the read-only Map interface, so this class reads the cache but cannot
      * change it through this field.
      */
-    private val cache: Map<String, QueueStagingModule> = cache
+    internal val cache: Map<String, QueueStagingModule> = cache
 
     fun getStoresForFacility(
         organizationResource: Settings2?,
         facilityId: String
     ): Single<Result<List<OrganizationStatus?>>> {
-        // A null resource yields an ErrorResult at once without touching the service, and that
+        // A null resource yields a Failure at once without touching the service, and that
         // error does not go through reportResultErrors.
         return if (organizationResource == null) {
-            Single.just(ErrorResult(Throwable("organizationResource is null")))
+            Single.just(Failure(Throwable("organizationResource is null")))
         } else {
             // Starts from every entry of the resource and keeps those that pass
             // FacilityIdPredicate for this facilityId.
@@ -41,20 +40,29 @@ class FacilityStoresRepository(
                     Observable.fromIterable(organizationResource.entries()),
                     FacilityIdPredicate(facilityId)
                 ),
-                MappingFunction.INSTANCE
-            ).r(ChatHelper.fallbackHelper)
+                { facility: Facility -> facility.stores }
+            ).flatMap { stores: List<Store3> -> Observable.fromIterable(stores) }
             val storeList = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
                 facilityStores,
-                ChinaConfigurationModule(9, this), false
-            ).r(WorkflowIdsInputAdapter.LIST_INSTANCE).K()
-            val storesResult = RxPreconditions.requireSource(
-                io.reactivex.rxjava3.internal.operators.single.SingleMap(storeList, StoresResultMappers(11)),
-                StoresResultMappers(12),
-                null,
-                "source is null"
-            )
+                { store: Store3 ->
+                    // Store links are fetched from the SCS client for this store's id.
+                    val storeLinks = apiClientManager.clientFor(ServiceType.SCS).getStoreLinks(store.storeId)
+                    io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
+                        io.reactivex.rxjava3.internal.operators.single.SingleMap(storeLinks, ServicesResponseMapper(this, store)),
+                        StoreLinkLoader(this, store)
+                    )
+                }, false
+            ).flatMap { links: List<StoreLinkModelImpl> -> Observable.fromIterable(links) }.toList()
+            val storesResult: Single<Result<List<OrganizationStatus?>>> =
+                io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(
+                    io.reactivex.rxjava3.internal.operators.single.SingleMap<List<StoreLinkModelImpl>, Result<List<OrganizationStatus?>>>(
+                        storeList
+                    ) { stores -> SingleValue(stores) },
+                    { error -> Failure(error) },
+                    null
+                )
             // reportResultErrors is attached to the final result of the store lookup.
-            io.reactivex.rxjava3.internal.operators.single.g_2(storesResult, this::reportResultErrors)
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnEvent(storesResult, this::reportResultErrors)
         }
     }
 

@@ -14,17 +14,17 @@ class OAuthRevokeMapper(private val links: List<StoreLinkModelImpl>) :
     Function<List<StoresByIdsQuery.Data.StoresById.StoreLink>, List<StoreLinkModelImpl>> {
     override fun apply(outhResponse: List<StoresByIdsQuery.Data.StoresById.StoreLink>): List<StoreLinkModelImpl> {
         return links.map { link ->
-            val matchedLink = outhResponse.first { linkFound -> linkFound.id == link.storeLink().storeLinkId() }
+            val matchedLink = outhResponse.first { linkFound -> linkFound.id == link.accountInfo().storeLinkId }
             val revokeInfo = matchedLink.oAuthRevokeInfo
             if (revokeInfo != null) {
                 val oAuthRevokeInfo = OAuthRevokeInfo(
                     OAuthRevokeType.valueOf(revokeInfo.oAuthRevokeType.rawValue)
                 )
                 val storeLink = ImmutableStoreLink.builder()
-                    .from(link.storeLink())
+                    .from(link.accountInfo())
                     .oAuthRevokeInfo(oAuthRevokeInfo)
                     .build()
-                ImmutableStoreLinkModelImpl.builder()
+                StoreLinkModelImpl.builder()
                     .from(link)
                     .storeLink(storeLink)
                     .build()

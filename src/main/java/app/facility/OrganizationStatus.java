@@ -1,14 +1,15 @@
 package app.facility;
 
-import annotations.ResourceId;
+import androidx.annotation.DrawableRes;
 
-import app.network2.ObjectFilter;
 import app.outcome.Store3;
 
-import app.support.ChatHelper;
+import com.google.common.base.Strings;
 
 import com.zaldavan.internal.android.network.models.organization.Integration;
 import com.zaldavan.internal.android.network.models.organization.Organization;
+import com.zaldavan.internal.android.network.models.organization.OrganizationConfig;
+import com.zaldavan.internal.android.network.models.organization.ScopeOverrideDetails;
 import com.zaldavan.internal.android.network.models.organization.OAuthRevokeInfo;
 import com.zaldavan.internal.android.network.models.organization.OAuthRevokeType;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
@@ -27,7 +28,7 @@ public abstract class OrganizationStatus {
   public abstract ImmutableList eligibleItems();
 
   public abstract ImmutableList allItems();
-  @ResourceId
+  @DrawableRes
   public abstract int status();
 
   /**
@@ -47,14 +48,20 @@ public abstract class OrganizationStatus {
   @Value.Derived
   public boolean hasActiveItem() {
     return allItems().stream()
-            .filter(new ObjectFilter(12))
+            .filter(connection -> {
+              OrganizationConfig config = ((ScopeOverrideDetails) connection).details();
+              return config != null
+                  && config.scopes() != null
+                  && config.scopes().isNotifyCustomer() != null
+                  && config.scopes().isNotifyCustomer();
+            })
             .findAny()
             .isPresent();
   }
 
   @Value.Derived
   public boolean isRevokeRestricted() {
-    OAuthRevokeInfo oAuthRevokeInfo = accountInfo().oAuthRevokeInfo();
+    OAuthRevokeInfo oAuthRevokeInfo = accountInfo().getOAuthRevokeInfo();
     // Missing revoke info counts as not restricted here; needsAction treats it separately.
     return oAuthRevokeInfo != null
         && (oAuthRevokeInfo.oAuthRevokeType.equals(OAuthRevokeType.OAUTH_REVOKE_TYPE_UNKNOWN)
@@ -63,12 +70,12 @@ public abstract class OrganizationStatus {
 
   @Value.Derived
   public boolean isEleme() {
-    return accountInfo().platform().equals("eleme");
+    return accountInfo().getOfoSlug().equals("eleme");
   }
 
   @Value.Derived
   public boolean isMeituan() {
-    return accountInfo().platform().equals("meituan");
+    return accountInfo().getOfoSlug().equals("meituan");
   }
 
   /**
@@ -76,20 +83,20 @@ public abstract class OrganizationStatus {
    */
   @Value.Derived
   public final boolean isEligibleFor(String resource) {
-    return accountInfo().platform().equals(resource) && hasEligibleItems();
+    return accountInfo().getOfoSlug().equals(resource) && hasEligibleItems();
   }
 
   @Value.Derived
   public boolean isEligibleForMeituan() {
     if (!isMeituan()) return false;
     return eligibleItems().stream()
-            .filter(new ObjectFilter(11))
+            .filter(account -> ((Organization) account).getAccountTypeSlug().equals("meituan"))
             .anyMatch(new OrganizationFilter(this, 0));
   }
 
   @Value.Derived
   public boolean isEligibleNoRevoke() {
-    OAuthRevokeInfo oAuthRevokeInfo = accountInfo().oAuthRevokeInfo();
+    OAuthRevokeInfo oAuthRevokeInfo = accountInfo().getOAuthRevokeInfo();
     return oAuthRevokeInfo != null
         && hasEligibleItems()
         && oAuthRevokeInfo.oAuthRevokeType.equals(OAuthRevokeType.OAUTH_REVOKE_TYPE_NONE);
@@ -101,14 +108,14 @@ public abstract class OrganizationStatus {
    */
   @Value.Derived
   public boolean needsAction() {
-    return isRevokeRestricted() || isEligibleNoRevoke() || accountInfo().oAuthRevokeInfo() == null;
+    return isRevokeRestricted() || isEligibleNoRevoke() || accountInfo().getOAuthRevokeInfo() == null;
   }
 
   @Value.Derived
   public String displayName() {
     Store3 org = organization();
     if (org == null) return "";
-    return ChatHelper.nullToEmpty(org.name());
+    return Strings.nullToEmpty(org.getName());
   }
 
   /**
@@ -117,7 +124,7 @@ public abstract class OrganizationStatus {
    */
   public static boolean isEligible(OrganizationStatus org,
                                    /* NonNull */ Organization organization) {
-    Integration integration = organization.integration();
+    Integration integration = organization.getAccountStatus();
     return integration != null
             && integration.status() != Integration.IntegrationStatus.SYSTEM_DISABLED
             && integration.status() != Integration.IntegrationStatus.ONBOARDING;

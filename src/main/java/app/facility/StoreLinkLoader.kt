@@ -1,7 +1,7 @@
 package app.facility
 
-import api.ApiService
-import entities.StoreStatus
+import app.network2.ServiceType as ApiService
+import app.outcome.Store3 as StoreStatus
 import app.model3.StoresByIdsInput
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
@@ -18,9 +18,9 @@ class StoreLinkLoader(
      * again.
      */
     override fun apply(previousModel: List<StoreLinkModelImpl>): Single<List<StoreLinkModelImpl>> {
-        val storeId = store.storeId()
+        val storeId = store.storeId
         val client = repository.apiClientManager.clientFor(ApiService.SCS)
-        val query = StoresByIdsQuery(StoresByIdsInput(Optional.Absent, listOf(storeId)))
+        val query = StoresByIdsQuery(StoresByIdsInput(listOf(storeId), Optional.Absent))
         // The response is mapped to links first, then matched to previousModel by store link id.
         val storeLinks = SingleMap(client.executeQueryRx(query), StoreLinkListMapper)
         return SingleMap(storeLinks, OAuthRevokeMapper(previousModel))

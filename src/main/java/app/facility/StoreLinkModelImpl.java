@@ -1,6 +1,5 @@
 package app.facility;
 
-import app.network2.ObjectFilter;
 import app.outcome.Store3;
 import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.Organization;
@@ -234,6 +233,29 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
             this.accountsBuilder = new ImmutableList.Builder<>();
         }
 
+        /**
+         * Fill a builder with attribute values from the provided {@code StoreLinkModel} instance.
+         * Collection elements and entries will be added, not replaced.
+         */
+        public final Builder from(OrganizationStatus instance) {
+            Objects.requireNonNull(instance, "instance");
+            setStoreLink(instance.accountInfo());
+            Store3 store = Objects.requireNonNull(instance.organization(), "store");
+            this.store = store;
+            this.initBits &= ~INIT_BIT_STORE;
+            this.connectionsBuilder.addAll(instance.allItems());
+            this.accountsBuilder.addAll(instance.eligibleItems());
+            this.imageRes = instance.status();
+            this.initBits &= ~INIT_BIT_IMAGE_RES;
+            return this;
+        }
+
+        /** Initializes the value for the {@link OrganizationStatus#accountInfo() storeLink} attribute. */
+        public final Builder storeLink(StoreSettings storeLink) {
+            setStoreLink(storeLink);
+            return this;
+        }
+
         public final StoreLinkModelImpl build() {
             if (this.initBits != 0L) {
                 List<String> attributes = new ArrayList();
@@ -260,6 +282,11 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         }
     }
 
+    /** Creates a builder for {@link StoreLinkModelImpl StoreLinkModelImpl}. */
+    public static StoreLinkModelImpl.Builder builder() {
+        return new StoreLinkModelImpl.Builder();
+    }
+
     public StoreLinkModelImpl(
             StoreSettings storeLink,
             Store3 store,
@@ -278,7 +305,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         }
         if (b == ((byte) 0)) {
             this.initState.isMeituanAdminConnectedInit = (byte) -1;
-            this.initState.isMeituanAdminConnected = !isMeituan() ? false : this.accounts.stream().filter(new ObjectFilter(14)).anyMatch(new AccountMatcher(this, 2));
+            this.initState.isMeituanAdminConnected = !isMeituan() ? false : this.accounts.stream().filter(account -> account.getAccountTypeSlug().equals("meituan-admin")).anyMatch(new OrganizationFilter(this, 2));
             this.initState.isMeituanAdminConnectedInit = (byte) 1;
         }
         this.isMeituanAdminConnected = this.initState.isMeituanAdminConnected;
@@ -289,7 +316,7 @@ public final class StoreLinkModelImpl extends OrganizationStatus {
         }
         if (b == ((byte) 0)) {
             this.initState.isElemeConnectedInit = (byte) -1;
-            this.initState.isElemeConnected = isEleme() ? this.accounts.stream().filter(new ObjectFilter(13)).anyMatch(new AccountMatcher(this, 1)) : false;
+            this.initState.isElemeConnected = isEleme() ? this.accounts.stream().filter(account -> account.getAccountTypeSlug().equals("eleme")).anyMatch(new OrganizationFilter(this, 1)) : false;
             this.initState.isElemeConnectedInit = (byte) 1;
         }
         this.isElemeConnected = this.initState.isElemeConnected;

@@ -1,6 +1,6 @@
 package app.facility
 
-import api.ApiService
+import app.network2.ServiceType as ApiService
 
 class UnbindUrlSuspendLambda(
     private val repository: FacilityStoresRepository,

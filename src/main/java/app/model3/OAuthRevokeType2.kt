@@ -18,5 +18,9 @@ enum class OAuthRevokeType2(val rawValue: String) {
      */
     val type: EnumType = EnumType("OAuthRevokeType",
         listOf("OAUTH_REVOKE_TYPE_UNKNOWN", "OAUTH_REVOKE_TYPE_NONE",
-        "OAUTH_REVOKE_TYPE_OFO", "OAUTH_REVOKE_TYPE_MANUAL"))}
+        "OAUTH_REVOKE_TYPE_OFO", "OAUTH_REVOKE_TYPE_MANUAL"))
+
+    fun safeValueOf(rawValue: String): OAuthRevokeType2 =
+        values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
 }

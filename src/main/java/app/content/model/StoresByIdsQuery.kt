@@ -1,6 +1,8 @@
 package app.content.model
 
 import app.graphql.adapter.StoreIdsInputAdapter
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import app.graphql.adapters.StoresByIdsAdapter
 import app.model3.OAuthRevokeType2
 import app.model3.StoresByIdsInput
@@ -15,19 +17,24 @@ data class StoresByIdsQuery(
 ): Query<StoresByIdsQuery.Data> {
   override fun name(): String  = "storesByIds"
 
-  override fun a(): String  = "4d73e302b97affe3853614aea17be6513b721fd78294d2e55190a2809d6b7517"
+  override fun id(): String  = "4d73e302b97affe3853614aea17be6513b721fd78294d2e55190a2809d6b7517"
 
   /**
    * Data mirrors this selection: storeLinks and oAuthRevokeInfo may be null, while each selected
    * store link always has an id.
    */
-  override fun c(): String  =
+  override fun document(): String  =
       "query storesByIds($input: StoresByIdsInput!) { storesByIds(input: $input) { storeLinks { id oAuthRevokeInfo { oAuthRevokeType } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = QueryType.type,
+  ).selections(selections = emptyList()).build()
 
   override fun adapter(): ObjectAdapter<Data>  = ObjectAdapter(StoresByIdsAdapter, false)
 
   @Throws(IOException::class)
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     // The input is written as a nested JSON object
     writer.beginObject()

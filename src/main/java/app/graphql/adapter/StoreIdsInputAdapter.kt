@@ -31,7 +31,7 @@ object StoreIdsInputAdapter : Adapter<app.model3.StoresByIdsInput> {
         StringAdapter.list().toJson(writer, customScalarAdapters, value.storeIds)
         if (value.consistency is Optional.Present) {
             writer.name("consistency")
-            StatusEnumAdapter.nullable().present().toJson(writer, customScalarAdapters, value.consistency)
+            StatusEnumAdapter.present().toJson(writer, customScalarAdapters, value.consistency)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.graphql.adapters
 
-import app.content.model.StoresByIdsQuery.StoresByIdsData
-import app.content.model.StoresByIdsQuery.StoresByIdsData.StoresById
-import app.content.model.StoresByIdsQuery.StoresByIdsData.StoresById.StoreLink
-import app.content.model.StoresByIdsQuery.StoresByIdsData.StoresById.StoreLink.OAuthRevokeInfo
-import app.model3.OAuthRevokeType
+import app.content.model.StoresByIdsQuery.Data as StoresByIdsData
+import app.content.model.StoresByIdsQuery.Data.StoresById
+import app.content.model.StoresByIdsQuery.Data.StoresById.StoreLink
+import app.content.model.StoresByIdsQuery.Data.StoresById.StoreLink.OAuthRevokeInfo
+import app.model3.OAuthRevokeType2 as OAuthRevokeType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -40,13 +40,13 @@ object StoresByIdsAdapter: Adapter<StoresByIdsData> {
     // The !! makes "storesByIds" required, so a response without it throws. Neither the list nor
     // its elements may be null.
     return StoresByIdsData(
-      storesById = storesById!!
+      storesByIds = storesById!!
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StoresByIdsData) {
     writer.name("storesByIds")
-    StoreLinksAdapter.obj().list().toJson(writer, customScalarAdapters, value.storesById)
+    StoreLinksAdapter.obj().list().toJson(writer, customScalarAdapters, value.storesByIds)
   }
 
   /**

@@ -5,7 +5,6 @@ import com.google.common.collect.ImmutableList;
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -170,8 +169,8 @@ public final class ImmutableStoreLink implements StoreSettings {
     h = ofoSlug.hashCode() + (h << 5) + h;
     h = (h << 5) + currentVersion + h;
     h = config.hashCode() + (h << 5) + h;
-    h = HashUtil.combine(scopeStatuses, h << 5, h);
-    h = HashUtil.combine(scopeOverrides, h << 5, h);
+    h = scopeStatuses.hashCode() + (h << 5) + h;
+    h = scopeOverrides.hashCode() + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{createdAt}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{updatedAt}) + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{deletedAt}) + (h << 5) + h;
@@ -207,6 +206,14 @@ public final class ImmutableStoreLink implements StoreSettings {
    * <p><em>{@code Builder} is not thread-safe and generally should not be stored in a field or collection,
    * but instead used immediately to create instances.</em>
    */
+  /**
+   * Creates a builder for {@link ImmutableStoreLink ImmutableStoreLink}.
+   * @return A new ImmutableStoreLink builder
+   */
+  public static ImmutableStoreLink.Builder builder() {
+    return new ImmutableStoreLink.Builder();
+  }
+
   @Generated(from = "StoreLink", generator = "Immutables")
   public static final class Builder {
     private static final long INIT_BIT_STORE_LINK_ID = 0x1L;
@@ -238,6 +245,39 @@ public final class ImmutableStoreLink implements StoreSettings {
      * @return An immutable instance of StoreLink
      * @throws java.lang.IllegalStateException if any required attributes are missing
      */
+    /**
+     * Fill a builder with attribute values from the provided {@code StoreLink} instance.
+     * Collection elements and entries will be added, not replaced.
+     * @param instance The instance from which to copy values
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder from(StoreSettings instance) {
+      Objects.requireNonNull(instance, "instance");
+      this.storeLinkId = Objects.requireNonNull(instance.getStoreLinkId(), "storeLinkId");
+      this.storeId = Objects.requireNonNull(instance.getStoreId(), "storeId");
+      this.ofoSlug = Objects.requireNonNull(instance.getOfoSlug(), "ofoSlug");
+      this.currentVersion = instance.getCurrentVersion();
+      this.config = Objects.requireNonNull(instance.getConfig(), "config");
+      this.initBits = 0;
+      this.scopeStatusesBuilder.addAll(instance.getScopeStatuses());
+      this.scopeOverridesBuilder.addAll(instance.getScopeOverrides());
+      this.createdAt = instance.getCreatedAt();
+      this.updatedAt = instance.getUpdatedAt();
+      this.deletedAt = instance.getDeletedAt();
+      this.oAuthRevokeInfo = instance.getOAuthRevokeInfo();
+      return this;
+    }
+
+    /**
+     * Initializes the optional value {@link StoreSettings#getOAuthRevokeInfo() oAuthRevokeInfo} attribute.
+     * @param oAuthRevokeInfo The value for oAuthRevokeInfo (can be {@code null})
+     * @return {@code this} builder for use in a chained invocation
+     */
+    public final Builder oAuthRevokeInfo(OAuthRevokeInfo oAuthRevokeInfo) {
+      this.oAuthRevokeInfo = oAuthRevokeInfo;
+      return this;
+    }
+
     public final ImmutableStoreLink build() {
       if (initBits != 0) {
         throw new IllegalStateException(formatRequiredAttributesMessage());

@@ -14,23 +14,23 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface Organization
 {
-  String id();
+  String getAccountId();
 
-  String displayName();
+  String getStoreId();
 
   boolean isActive();
 
-  ZonedDateTime createdAt();
+  ZonedDateTime getCreatedAt();
 
-  ZonedDateTime updatedAt();
+  ZonedDateTime getUpdatedAt();
 
-  ZonedDateTime deletedAt();
+  ZonedDateTime getDeletedAt();
 
-  int revision();
+  int getCurrentVersion();
 
-  StoreIdentifier storeIdentifier();
+  StoreIdentifier getOwningEntity();
 
-  Integration integration();
+  Integration getAccountStatus();
 
-  String timezone();
+  String getAccountTypeSlug();
 }

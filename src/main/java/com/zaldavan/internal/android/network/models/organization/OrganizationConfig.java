@@ -12,5 +12,5 @@ public interface OrganizationConfig {
      */
     StoreKey organization();
     OrganizationFlag flag();
-    ScopeSettings scopes();
+    StoreSettings2 scopes();
 }

@@ -1,5 +1,6 @@
 package com.zaldavan.internal.android.network.models.organization;
 
+import com.google.common.collect.ImmutableList;
 import com.zaldavan.internal.android.network.models.organization.StoreSettings;
 
 import org.immutables.gson.Gson;
@@ -9,7 +10,7 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface OrganizationDetails {
-    OrganizationSettingsGroup settings();
+    ImmutableList<ScopeOverrideDetails> settings();
     /**
      * Declaration order fixes the generated constructor's argument order: settings first, then
      * location.

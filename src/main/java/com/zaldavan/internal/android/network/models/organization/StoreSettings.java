@@ -8,7 +8,7 @@ import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
 /**
- * channels and tags share a type, as do the three timestamps; reordering silently swaps
+ * scopeStatuses and scopeOverrides share a type, as do the three timestamps; reordering silently swaps
  * constructor arguments.
  */
 @Gson.TypeAdapters
@@ -16,25 +16,25 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface StoreSettings
 {
-  String storeId();
+  String getStoreLinkId();
 
-  String description();
+  String getStoreId();
 
-  String status();
+  String getOfoSlug();
 
-  int revision();
+  int getCurrentVersion();
 
-  OAuthRevokeInfo revokeInfo();
+  OAuthRevokeInfo getOAuthRevokeInfo();
 
-  OrderReadySignalSettings readySignal();
+  OrderReadySignalSettings getConfig();
 
-  ImmutableList channels();
+  ImmutableList getScopeStatuses();
 
-  ImmutableList tags();
+  ImmutableList getScopeOverrides();
 
-  ZonedDateTime createdAt();
+  ZonedDateTime getCreatedAt();
 
-  ZonedDateTime updatedAt();
+  ZonedDateTime getUpdatedAt();
 
-  ZonedDateTime deletedAt();
+  ZonedDateTime getDeletedAt();
 }

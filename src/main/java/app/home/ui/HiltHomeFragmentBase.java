@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.home.HomeFragment;
 
-import app.fragment.flag.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -80,12 +80,12 @@ public abstract class HiltHomeFragmentBase<VB extends ViewBinding> extends ViewB
 		LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with a wrapper so views inflated for this fragment get that
 		// wrapper as their Context.
-		return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+		return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
 	}
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// The flag is read once, when the wrapper is first built, and is never refreshed.
 			this.usesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}

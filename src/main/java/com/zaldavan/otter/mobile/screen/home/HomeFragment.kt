@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import app.ui.binding2.FragmentHomeBinding
 import app.home.ui.HiltHomeFragmentBase
 
-class HomeFragment : HiltHomeFragmentBase() {
+class HomeFragment : HiltHomeFragmentBase<ViewBinding>() {
   /**
    * Passing false leaves attaching the view to the fragment host, which adds it itself.
    */

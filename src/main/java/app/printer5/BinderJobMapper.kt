@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 import net.posprinter.posprinterface.IMyBinder
 
 /**
- * Turns a bound service binder into the print action for this one printer address.
+ * Turns a bound service binder into the link (connect) action for this one printer address.
  */
 internal class BinderJobMapper internal constructor(
     private val printerAddress: String,

@@ -52,7 +52,7 @@ class NetworkFenroMexRepository(
                     ),
                     createMenuTemplateEntityStoreConfigurationsInput = Optional.Present(
                         CreateMenuTemplateEntityStoreConfigurationsInput(
-                            items = Optional.Present(storeConfigs)
+                            modifierGroups = Optional.Present(storeConfigs)
                         )
                     )
                 )

@@ -65,6 +65,7 @@ import app.network2.ConnectivityMapper;
 import app.network2.TopDomainResolver;
 
 import app.permission.PermissionRequestor;
+import app.permission.PermissionStatus;
 
 
 
@@ -179,11 +180,20 @@ public final class SplashPresenter extends ScreenPresenter {
         .observeOn(AndroidSchedulers.mainThread());
   }
 
-  /** Push collection consent and the push SDK start once the policy is accepted. */
+  /**
+   * Push collection consent and the push SDK start once the policy is accepted; the notification
+   * permission's state goes with the user's analytics.
+   */
   private void startSdks(CSSAccountState state) {
     JCollectionAuth.setAuth(context, true);
     JPushInterface.setDebugMode(versionChecker.getBoolean(AppFeatureFlag.IS_DEBUG_MODE));
     JPushInterface.init(context);
+    PermissionStatus status = settings.checkPermission("android.permission.POST_NOTIFICATIONS");
+    // DENIED means the user can still be asked ("not_determined"). DENIED_PERMANENTLY becomes
+    // "denied". Any other status counts as "authorized".
+    String notificationState = status == PermissionStatus.DENIED ? "not_determined"
+        : status == PermissionStatus.DENIED_PERMANENTLY ? "denied" : "authorized";
+    deviceInfo.getEventSink().setUserProperties(ImmutableMap.of("notification_state", notificationState));
   }
 
   /** A signed-in account (status 5 with a session token) goes home, anyone else to the intro. */

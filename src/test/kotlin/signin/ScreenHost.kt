@@ -79,6 +79,8 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             otp.OtpInjector::class.java,
             app.deactivation.DeactivationConfirmationInjector::class.java,
             app.deactivationreason.DeactivationReasonInjector::class.java,
+            splash.SplashInjector::class.java,
+            app.normezo.NormeZoFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

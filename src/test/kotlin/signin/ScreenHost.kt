@@ -80,6 +80,8 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.deactivation.DeactivationConfirmationInjector::class.java,
             app.deactivationreason.DeactivationReasonInjector::class.java,
             app.home.ui.HomeFragmentInjector::class.java,
+            splash.SplashInjector::class.java,
+            app.normezo.NormeZoFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -79,6 +79,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             otp.OtpInjector::class.java,
             app.deactivation.DeactivationConfirmationInjector::class.java,
             app.deactivationreason.DeactivationReasonInjector::class.java,
+            app.home.ui.HomeFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

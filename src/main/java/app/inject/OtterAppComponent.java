@@ -16,6 +16,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zaldavan.android.app.LaunchTaskRunner;
+import com.zaldavan.otter.mobile.OtterApp;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationRequest;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationResponse;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationValue;
@@ -74,6 +75,7 @@ import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import app.analytics.setup.AnalyticsTracker;
+import app.analytics2.AnalyticsActivityCallbacks;
 import app.di4.LutrahubOldAnalyticsFlag;
 import app.fragment.flag.FragmentContextFixFlag;
 import com.zaldavan.otter.mobile.battery.BatteryReceiver;
@@ -103,8 +105,8 @@ import javax.inject.Provider;
  * providers through their singletonComponent / appComponent field.
  */
 public final class OtterAppComponent
-    implements BatteryReceiverInjector, CoreDependencies, FragmentContextFixFlag.FlagComponent,
-        GeneratedComponent {
+    implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
+        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent {
 
   public final ContextHolder appContextHolder;
 
@@ -170,6 +172,22 @@ public final class OtterAppComponent
     this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
     this.fmsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
     this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+  }
+
+  @Override
+  public final void inject(OtterApp app) {
+    // Fields only: OtterApp has no injected constructor or methods.
+    app.launchTasks = launchTaskRunnerProvider.get();
+    app.workerFactory = workerFactoryProvider.get();
+    app.belnoVel = belnoVelProvider.get();
+    app.aliApiClient = apiClientProvider.get();
+    app.okHttpClientSupplier = okHttpClientSupplierProvider.get();
+    app.aliRetrofit = aliRetrofitProvider.get();
+  }
+
+  @Override
+  public final AppMetrics analytics() {
+    return loggerProvider.get();
   }
 
   @Override

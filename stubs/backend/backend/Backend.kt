@@ -154,9 +154,9 @@ class Backend(
                 Reply.error(500, e.toString())
             }
             recorded += RecordedRequest(method, path, query, headers, body, operationName, reply.status)
-            val bytes = if (method == "HEAD") null else reply.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
-            reply.headers.forEach { (k, v) -> exchange.responseHeaders.set(k, v) }
+            val bytes = if (method == "HEAD") null else reply.text?.toByteArray(Charsets.UTF_8) ?: reply.body?.let { gson.toJson(it).toByteArray(Charsets.UTF_8) }
             if (reply.body != null) exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+            reply.headers.forEach { (k, v) -> exchange.responseHeaders.set(k, v) }
             exchange.sendResponseHeaders(reply.status, if (bytes == null || bytes.isEmpty()) -1 else bytes.size.toLong())
             bytes?.let { b -> exchange.responseBody.use { it.write(b) } }
         } catch (e: Exception) {

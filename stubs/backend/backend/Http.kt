@@ -40,9 +40,10 @@ class Call internal constructor(
         body.str(name)?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "$name is required")
 }
 
-/** A handler's answer: status, JSON body (null for none) and extra headers. */
-class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap()) {
+/** A handler's answer: status, JSON body (null for none) and extra headers; text, if set, is sent instead of body. */
+class Reply(val status: Int, val body: JsonElement?, val headers: Map<String, String> = emptyMap(), val text: String? = null) {
     companion object {
+        fun html(page: String): Reply = Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), page)
         fun ok(body: Any? = JsonObject()): Reply = Reply(200, json(body))
         fun empty(status: Int = 200): Reply = Reply(status, null)
         fun error(status: Int, message: String): Reply = Reply(status, obj("error" to message, "status" to status))

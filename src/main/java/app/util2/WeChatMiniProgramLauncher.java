@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import appconfig.ServiceConfig;
 
-import base.Strings;
+import com.google.common.base.Strings;
 
 import belnovel.ConfigStore;
 

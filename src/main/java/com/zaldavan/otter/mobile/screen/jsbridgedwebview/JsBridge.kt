@@ -13,11 +13,11 @@ import app.model3.ValueAddedServiceType
 import com.zaldavan.otter.mobile.network.model.OrderProviderPayload
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import domain.HostParser
+import com.google.common.net.InternetDomainName
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import organization2.OrganizationRepository
-import text.TextUtils2
+import android.text.TextUtils
 import timber.log.Timber
 import java.net.URL
 
@@ -70,7 +70,7 @@ class JsBridge(
       Single
         .just(Unit)
         .observeOn(AndroidSchedulers.mainThread())
-        .map { webView?.url?.let { HostParser(URL(it).host).parse().domain } ?: "" }
+        .map { webView?.url?.let { InternetDomainName.from(URL(it).host).topPrivateDomain().toString() } ?: "" }
         .onErrorReturn { "" }
         .blockingGet()
     if (!allowedOrigins.contains(requestedOrigin)) return ""
@@ -113,11 +113,11 @@ class JsBridge(
    */
   @JavascriptInterface
   fun getVasStoreId(): String {
-    val vasStoreId = entitlementRepository.savedStoreId
-    if (TextUtils2.isEmpty(vasStoreId)) {
+    val vasStoreId = entitlementRepository.savedStoreId()
+    if (TextUtils.isEmpty(vasStoreId)) {
       val facility = facilityProvider.getSelectedFacility() ?: return vasStoreId
       val userOrganizationId =
-        facilityProvider.getUserOrganizationId().let { if (TextUtils2.isEmpty(it)) facility.organizationId else it }
+        facilityProvider.getUserOrganizationId().let { if (TextUtils.isEmpty(it)) facility.organizationId else it }
       val linkResult =
         entitlementRepository
           .linkStore(facility.facilityId, userOrganizationId, ValueAddedServiceType.VAS_XCD)

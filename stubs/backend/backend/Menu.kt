@@ -2,13 +2,19 @@
 // GetTemplateMenu answers one template's entities (menu, categories, items, modifier groups), its
 // photos and each store's configurations (item price/suspension, sale hours); the entity writes
 // (CreateMenuTemplateEntities, UpdateTemplateEntities, DeleteMenuTemplateEntities and the combined
-// UpsertMenuTemplateEntityAndStoreConfigurations) change what it answers next.
+// UpsertMenuTemplateEntityAndStoreConfigurations) change what it answers next. Items go on and off
+// shelf through BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus, whose workflow is
+// reported done by GetMenuOperationsByWorkflowIds; photos are uploaded with
+// StartMenuTemplatePhotoUploads, a PUT of the bytes to the URL it gives (on this server), and
+// FinishMenuTemplatePhotoUploads. Tables as above plus menuOperations and photoUploads.
 // Data tables: menuTemplates ({id, organizationId, brandId, storeIds}), menuEntities (GraphQL-shaped
 // entities with __typename and templateId), menuPhotos ({id, templateId, photoUrl}) and
 // menuStoreConfigs (GraphQL-shaped store configurations with templateId and storeId).
 package backend
 
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import java.time.Instant
 
 object Menu : Area {
     override fun register(routes: Routes) {
@@ -31,6 +37,67 @@ object Menu : Area {
             deleteEntities(op.state, op.variables.str("templateId"), ids)
             obj("deleteMenuTemplateEntities" to obj("ids" to arr(ids)))
         }
+        routes.graphql("BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus") { op ->
+            val workflowId = op.state.newId("wf")
+            for (group in op.input().objects("inputs")) {
+                val suspended = group.objOrNull("suspensionStatus")
+                for (ref in group.objects("customerItemStoreConfigurationAndStoreIds")) {
+                    val row = op.state.rows("menuStoreConfigs").firstOrNull { it.str("id") == ref.str("entityId") && it.str("storeId") == ref.str("owningEntityId") }
+                        ?: throw GraphQlError("item configuration ${ref.str("entityId")} not found", "NOT_FOUND")
+                    row.add("fulfillmentConfiguration", obj(
+                        "__typename" to "DirectFulfillmentConfiguration",
+                        "suspensionStatus" to suspended?.let { obj("isIndefinite" to (it.bool("isIndefinite") ?: true)) },
+                    ))
+                    op.state.insert("menuOperations", obj("id" to op.state.newId("op"), "workflowId" to workflowId, "entityId" to ref.str("entityId")))
+                }
+            }
+            obj("bulkUpdateCustomerItemStoreConfigurationsSuspensionStatus" to obj(
+                "__typename" to "BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusResponse", "workflowIds" to arr(listOf(workflowId)),
+            ))
+        }
+        routes.graphql("GetMenuOperationsByWorkflowIds") { op ->
+            val ids = op.variables.strings("workflowIds")
+            val now = op.state.now().toString()
+            obj("menuOperationsByWorkflowIds" to obj(
+                "edges" to arr(op.state.rows("menuOperations").filter { it.str("workflowId") in ids }.map {
+                    obj("node" to obj(
+                        "__typename" to "MenuOperation", "id" to it.str("id"), "workflowId" to it.str("workflowId"), "entityId" to it.str("entityId"),
+                        "externalServiceSlug" to "", "action" to "UPDATE_AVAILABILITY_ACTION", "status" to "SUCCESSFUL_MENU_OPERATION_STATUS",
+                        "completionStatus" to null, "createdAt" to now, "updatedAt" to now,
+                    ))
+                }),
+                "pageInfo" to obj("__typename" to "PageInfo", "endCursor" to null, "hasNextPage" to false, "hasPreviousPage" to false, "startCursor" to null),
+            ))
+        }
+        routes.graphql("StartMenuTemplatePhotoUploads") { op ->
+            obj("startMenuTemplatePhotoUploads" to obj("responses" to arr(op.input().objects("inputs").map { upload ->
+                val fileId = upload.str("fileId") ?: op.state.newId("file")
+                op.state.insert("photoUploads", obj("fileId" to fileId, "fileName" to upload.str("fileName"), "bytes" to null))
+                obj("fileId" to fileId, "photoUploadUrl" to "${op.backend.baseUrl}/uploads/$fileId")
+            })))
+        }
+        routes.put("/uploads/{fileId}", open = true) { call ->
+            val upload = call.state.row("photoUploads", call.param("fileId"), key = "fileId") ?: throw HttpError(404, "no upload slot")
+            upload.addProperty("bytes", call.body.length)
+            Reply.empty(200)
+        }
+        routes.graphql("FinishMenuTemplatePhotoUploads") { op ->
+            obj("finishMenuTemplateEntityPhotoUploads" to obj(
+                "photos" to arr(op.input().objects("inputs").map { input ->
+                    val upload = op.state.row("photoUploads", input.str("fileId"), key = "fileId")
+                        ?.takeIf { it.int("bytes") != null } ?: throw GraphQlError("file ${input.str("fileId")} was not uploaded", "FAILED_PRECONDITION")
+                    val id = op.state.newId("photo")
+                    val url = "${op.backend.baseUrl}/uploads/${upload.str("fileId")}"
+                    op.state.insert("menuPhotos", obj("id" to id, "templateId" to input.str("templateId"), "photoUrl" to url))
+                    obj(
+                        "id" to id, "fileName" to upload.str("fileName"), "fileType" to "PNG", "photoUrl" to url, "sizeBytes" to upload.int("bytes"),
+                        "photoWidth" to 0, "photoHeight" to 0, "thumbnailUrl" to url, "ofoAffinityTags" to arr(emptyList<Any>()),
+                        "photoServiceFileId" to upload.str("fileId"),
+                    )
+                }),
+                "mergedDuplicates" to arr(emptyList<Any>()),
+            ))
+        }
         routes.graphql("CreateMenuTemplateStoreConfigurations") { op ->
             val template = template(op.state, op.variables.str("templateId"))
             createStoreConfigurations(op.state, template, op.input())
@@ -46,6 +113,16 @@ object Menu : Area {
             v.objOrNull("updateMenuTemplateEntitiesInput")?.let { updateEntities(op.state, it) }
             deleteEntities(op.state, templateId, v.strings("templateEntityIdsToDelete"))
             v.objOrNull("createMenuTemplateEntityStoreConfigurationsInput")?.let { createStoreConfigurations(op.state, template(op.state, templateId), it) }
+            v.objOrNull("updateMenuTemplateEntityStoreConfigurationsInput")?.let { update ->
+                for (item in update.objects("items")) {
+                    val row = op.state.rows("menuStoreConfigs").firstOrNull { it.str("id") == item.str("id") } ?: continue
+                    item.objOrNull("priceData")?.let { row.add("priceData", it) }
+                    item.str("hoursId")?.let { row.addProperty("hoursId", it) }
+                }
+                for (hours in update.objects("hours")) {
+                    op.state.rows("menuStoreConfigs").firstOrNull { it.str("id") == hours.str("id") }?.add("hours", hours.objOrNull("hours"))
+                }
+            }
             obj(
                 "upsertOrganizationSkus" to obj("__typename" to "UpsertOrganizationSkusResponse"),
                 "createMenuTemplateEntities" to obj("__typename" to "CreateMenuTemplateEntitiesResponse"),
@@ -65,7 +142,9 @@ object Menu : Area {
         template(state, e.str("templateId"))
         val id = e.str("id") ?: state.newId("entity")
         if (state.row("menuEntities", id) != null) throw GraphQlError("entity $id already exists", "ALREADY_EXISTS")
-        state.insert("menuEntities", entity(JsonObject(), id, e.str("templateId"), e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject()))
+        val data = e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject()
+        state.insert("menuEntities", entity(JsonObject(), id, e.str("templateId"), data))
+        moveBetweenParents(state, e.str("templateId"), id, data)
         id
     }
 
@@ -74,7 +153,9 @@ object Menu : Area {
         val id = e.str("id")
         val row = state.rows("menuEntities").firstOrNull { it.str("id") == id && it.str("templateId") == e.str("templateId") }
             ?: throw GraphQlError("entity $id not found in template ${e.str("templateId")}", "NOT_FOUND")
-        entity(row, id!!, e.str("templateId"), e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject())
+        val data = e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject()
+        entity(row, id!!, e.str("templateId"), data)
+        moveBetweenParents(state, e.str("templateId"), id, data)
         id
     }
 
@@ -104,6 +185,18 @@ object Menu : Area {
         }
     }
 
+    /** parentsToAdd / parentsToRemove put the entity into or take it out of those parents' children. */
+    private fun moveBetweenParents(state: State, templateId: String?, id: String, data: JsonObject) {
+        val parents = state.rows("menuEntities").filter { it.str("templateId") == templateId }
+        for (parentId in data.strings("parentsToRemove")) {
+            parents.firstOrNull { it.str("id") == parentId }?.let { it.add("childrenIds", arr(it.strings("childrenIds") - id)) }
+        }
+        for (parentId in data.strings("parentsToAdd")) {
+            val parent = parents.firstOrNull { it.str("id") == parentId } ?: throw GraphQlError("parent $parentId not found", "NOT_FOUND")
+            if (id !in parent.strings("childrenIds")) parent.add("childrenIds", arr(parent.strings("childrenIds") + id))
+        }
+    }
+
     /** Deleted entities also leave the children lists of their parents. */
     private fun deleteEntities(state: State, templateId: String?, ids: List<String>) {
         if (ids.isEmpty()) return
@@ -124,16 +217,32 @@ object Menu : Area {
         data.objOrNull("category")?.let { category ->
             addProperty("__typename", "CategoryEntity")
             add("names", category.get("name")); add("descriptions", category.get("description"))
-            if (!has("selectionData")) add("selectionData", category.get("selectionData") ?: com.google.gson.JsonNull.INSTANCE)
+            add("selectionData", category.get("selectionData") ?: JsonNull.INSTANCE)
         }
         data.objOrNull("item")?.let { item ->
             addProperty("__typename", "ItemEntity")
             add("name", item.get("name")); add("description", item.get("description") ?: arr(emptyList<Any>()))
             item.get("skuId")?.let { add("skuId", it) }
             item.objOrNull("priceData")?.let { add("priceData", it) }
-            if (!has("purchaseQuantity")) add("purchaseQuantity", com.google.gson.JsonNull.INSTANCE)
-            add("additionalCharges", item.get("additionalCharges") ?: com.google.gson.JsonNull.INSTANCE)
+            add("purchaseQuantity", item.objOrNull("selectionData")?.let { obj("minimumQuantity" to it.int("minimumQuantity")) } ?: JsonNull.INSTANCE)
+            add("additionalCharges", if (!item.has("additionalCharges") || item.get("additionalCharges").isJsonNull) JsonNull.INSTANCE else arr(item.objects("additionalCharges").map { charge ->
+                obj(
+                    "chargeType" to charge.str("chargeType"),
+                    "chargeValue" to obj("money" to charge.objOrNull("chargeValue")?.objOrNull("flatCharge")),
+                    "applicationRules" to arr(charge.objects("applicationRules").mapNotNull { rule ->
+                        rule.objOrNull("perQuantity")?.let { obj("__typename" to "PerQuantityRule", "quantity" to it.int("quantity")) }
+                    }),
+                )
+            }))
         }
+        data.objOrNull("fenroMex")?.let { group ->
+            addProperty("__typename", "FenroMexEntity")
+            addProperty("type", group.str("type") ?: "NORMAL")
+            add("names", group.get("name")); add("descriptions", group.get("description"))
+            add("selectionData", group.get("selectionData"))
+            addProperty("updatedAt", Instant.now().toString())
+        }
+        if (!has("__typename")) addProperty("__typename", "HoursEntity")
         for (field in listOf("childrenIds", "attachedEntityIds")) {
             data.get(field)?.takeUnless { it.isJsonNull }?.let { add(field, it) } ?: run { if (!has(field)) add(field, arr(emptyList<Any>())) }
         }

@@ -25,7 +25,7 @@ data class BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusMutation(
    * Error fields, and the response type carries workflowIds. The GraphQL input type name differs
    * from the Kotlin input class name.
    */
-  override fun document(): String  = "mutation BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus($input: BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusInput!) { bulkUpdateCustomerItemStoreConfigurationsSuspensionStatus(input: $input) { __typename ... on Error { __typename message traceId ... on GrpcError { statusCode } } ... on BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusResponse { workflowIds } } }"
+  override fun document(): String  = "mutation BulkUpdateCustomerItemStoreConfigurationsSuspensionStatus(\$input: BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusInput!) { bulkUpdateCustomerItemStoreConfigurationsSuspensionStatus(input: \$input) { __typename ... on Error { __typename message traceId ... on GrpcError { statusCode } } ... on BulkUpdateCustomerItemStoreConfigurationsSuspensionStatusResponse { workflowIds } } }"
 
   override fun adapter(): ObjectAdapter<Data>  =
       ObjectAdapter(BulkUpdateSuspensionStatusMutationAdapter, false)

@@ -1,6 +1,7 @@
 package app.content.model
 
-import app.graphql.adapter.DeliveryInputsAdapter
+import app.graphql.adapter.FileInputAdapter
+import com.apollographql.apollo3.api.list
 import app.graphql.adapters.StartMenuTemplatePhotoUploadsAdapter as StartMenuTemplatePhotoUploadsMutationAdapter
 import app.model3.StartMenuPhotoUploadsInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -38,7 +39,8 @@ data class StartMenuTemplatePhotoUploadsMutation(
     // The key "input" must match the $input variable in the document, which is declared non-null.
     writer.name("input")
     writer.beginObject()
-    DeliveryInputsAdapter.INSTANCE.toJson(writer, customScalarAdapters, input)
+    writer.name("inputs")
+    ObjectAdapter(FileInputAdapter, false).list().toJson(writer, customScalarAdapters, input.inputs)
     writer.endObject()
   }
 

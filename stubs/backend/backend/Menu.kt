@@ -141,7 +141,8 @@ object Menu : Area {
     private fun createEntities(state: State, input: JsonObject): List<String> = input.objects("templateEntities").map { e ->
         template(state, e.str("templateId"))
         val id = e.str("id") ?: state.newId("entity")
-        if (state.row("menuEntities", id) != null) throw GraphQlError("entity $id already exists", "ALREADY_EXISTS")
+        // Creating an id that exists replaces that entity, as the upsert does.
+        state.remove("menuEntities") { it.str("id") == id && it.str("templateId") == e.str("templateId") }
         val data = e.objOrNull("data")?.objOrNull("menuEntity") ?: JsonObject()
         state.insert("menuEntities", entity(JsonObject(), id, e.str("templateId"), data))
         moveBetweenParents(state, e.str("templateId"), id, data)
@@ -169,6 +170,7 @@ object Menu : Area {
             if (storeId !in template.strings("storeIds")) template.add("storeIds", arr(template.strings("storeIds") + storeId))
         }
         for (item in input.objects("items")) {
+            state.remove("menuStoreConfigs") { it.str("id") == item.str("id") }
             state.insert("menuStoreConfigs", obj(
                 "__typename" to "CustomerItemStoreConfiguration", "id" to (item.str("id") ?: state.newId("cfg-item")),
                 "templateId" to template.str("id"), "storeId" to item.str("storeId"), "templateEntityId" to item.str("templateEntityId"),
@@ -177,6 +179,7 @@ object Menu : Area {
             ))
         }
         for (hours in input.objects("hours")) {
+            state.remove("menuStoreConfigs") { it.str("id") == hours.str("id") }
             state.insert("menuStoreConfigs", obj(
                 "__typename" to "CustomerHoursStoreConfiguration", "id" to (hours.str("id") ?: state.newId("cfg-hours")),
                 "templateId" to template.str("id"), "storeId" to hours.str("storeId"), "templateEntityId" to hours.str("templateEntityId"),

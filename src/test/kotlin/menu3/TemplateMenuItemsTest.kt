@@ -35,7 +35,7 @@ class TemplateMenuItemsTest {
         val template = signedInClient(backend).executeQuery(GetTemplateMenuQuery("tmpl-1")).menuTemplate
         val store = template.stores.single { it.id == "store-1" }.menuTemplateConfiguration!!.configurations
         val itemConfigs = store.filterIsInstance<CustomerItemStoreConfiguration>().associateBy { it.templateEntityId }
-        val hours = store.filterIsInstance<CustomerHoursStoreConfiguration>().associateBy { it.templateEntityId }
+        val hours = store.filterIsInstance<CustomerHoursStoreConfiguration>().associateBy { it.id }
         val category = template.entities.filterIsInstance<CategoryEntity>().first()
         template.entities.filterIsInstance<ItemEntity>()
             .map { MenuItemMapper.createMenuItem(it, template.photos, itemConfigs, hours, category.id) }

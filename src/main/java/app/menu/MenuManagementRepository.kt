@@ -273,7 +273,7 @@ class MenuManagementRepository(
         val storeConfig = store.menuTemplateConfiguration
         // Null when the store has no template configuration. The mapper then receives null for
         // both maps.
-        val hoursConfig = storeConfig?.configurations?.filterIsInstance<CustomerHoursStoreConfiguration>()?.associateBy { it.templateEntityId }
+        val hoursConfig = storeConfig?.configurations?.filterIsInstance<CustomerHoursStoreConfiguration>()?.associateBy { it.id }
         val itemsInStoreConfig = storeConfig?.configurations?.filterIsInstance<CustomerItemStoreConfiguration>()?.associateBy { it.templateEntityId }
         val photos = template.photos
 

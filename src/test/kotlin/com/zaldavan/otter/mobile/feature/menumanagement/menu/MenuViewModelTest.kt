@@ -6,13 +6,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
+import app.api2.PrintApi
 import app.menu.MenuManagementRepository
+import app.menu.NetworkMenuItemRepository
 import app.menu.NetworkResult
 import app.menu.ProductImageRepository
 import app.network.UnifiedApiClient
 import backend.Backend
 import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import menu3.MenuItemHour
 import menu.management.ui.MenuUiState
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -27,7 +31,8 @@ import retrofit2.Retrofit
 /**
  * H1: the menu-management home's view model opens the store's menu template from the stand-in
  * backend: the categories in menu order with the first one selected; a store the template does not
- * serve ends in the error state with the repository's reason.
+ * serve ends in the error state with the repository's reason. H5: sale hours set for the selected
+ * items show on the next load; with no item selected the view model refuses.
  */
 @RunWith(AndroidJUnit4::class)
 class MenuViewModelTest {
@@ -47,23 +52,25 @@ class MenuViewModelTest {
     @After
     fun close() = backend.close()
 
-    private fun open(storeId: String): MenuUiState {
-        val repository = MenuManagementRepository(
-            UnifiedApiClient(
-                RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(OkHttpClient()).build()),
-                signedInClient(backend),
-            ),
-            ApplicationProvider.getApplicationContext<Application>(),
-        )
-        val args = mapOf(
-            "organization_id" to "org-1", "brand_id" to "brand-1", "store_id" to storeId,
-            "station_id" to "station-1", "menu_template_id" to "tmpl-1",
-        )
-        val viewModel = MenuViewModel(SavedStateHandle(args), repository, analytics, noItemCalls)
+    private val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(OkHttpClient()).build()
+    private val client = UnifiedApiClient(RestClientDelegate(retrofit), signedInClient(backend))
+
+    private fun await(viewModel: MenuViewModel): MenuUiState {
         val deadline = System.currentTimeMillis() + 10_000
         while (viewModel.uiState_.value.isLoading && System.currentTimeMillis() < deadline) Thread.sleep(20)
         return viewModel.uiState_.value
     }
+
+    private fun viewModel(storeId: String, items: ProductImageRepository = noItemCalls): MenuViewModel {
+        val repository = MenuManagementRepository(client, ApplicationProvider.getApplicationContext<Application>())
+        val args = mapOf(
+            "organization_id" to "org-1", "brand_id" to "brand-1", "store_id" to storeId,
+            "station_id" to "station-1", "menu_template_id" to "tmpl-1",
+        )
+        return MenuViewModel(SavedStateHandle(args), repository, analytics, items)
+    }
+
+    private fun open(storeId: String) = await(viewModel(storeId))
 
     @Test
     fun opensTheStoreMenuWithItsFirstCategorySelected() {
@@ -80,5 +87,23 @@ class MenuViewModelTest {
         assertTrue(state.throwError)
         assertNull(state.menu)
         assertEquals(NetworkResult.UnknownStoreID.ordinal + 1, state.loadMenuError)
+    }
+
+    @Test
+    fun saleHoursOfTheSelectedItemsShowOnTheNextLoad() {
+        val viewModel = viewModel("store-1", NetworkMenuItemRepository(client, retrofit.create(PrintApi::class.java)))
+        val loaded = await(viewModel)
+        val chicken = loaded.selectedCategory!!.menuItems.single { it.id == "item-1" }
+        assertEquals(10, chicken.menuItemHour!!.startHour)
+
+        viewModel.uiState_.value = loaded.copy(selectedMenuItems = listOf(chicken))
+        val lunchToLate = MenuItemHour(allTime = false, startHour = 9, startMinutes = 0, endHour = 21, endMinutes = 30)
+        assertTrue(runBlocking { viewModel.updateMenuItemsHour(lunchToLate) }.isSuccess)
+        val hours = await(viewModel).selectedCategory!!.menuItems.single { it.id == "item-1" }.menuItemHour!!
+        assertEquals(listOf(9, 0, 21, 30), listOf(hours.startHour, hours.startMinutes, hours.endHour, hours.endMinutes))
+        assertFalse(hours.allTime)
+
+        // Nothing selected after the reload: the view model's own check refuses.
+        assertTrue(runBlocking { viewModel.updateMenuItemsHour(lunchToLate) }.isFailure)
     }
 }

@@ -1,7 +1,7 @@
 package com.zaldavan.android.navigation;
 
-import navcore.NavDestination;
-import navcore.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 public final class NavDestinations {
   /**
@@ -13,7 +13,7 @@ public final class NavDestinations {
       return graph;
     } else {
       NavGraph g = (NavGraph) graph;
-      return findStartDestination(g.findNode(g.startDestinationId, true));
+      return findStartDestination(g.findNode(g.getStartDestinationId(), true));
     }
   }
 }

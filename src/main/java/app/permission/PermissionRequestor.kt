@@ -111,7 +111,7 @@ class PermissionRequestor(
         FlowableMap(launcher.results(), ResultMapper(this, inquiry, 0) as Function<ActivityResult, PermissionsSummary>).take(1)
             .subscribe(settingsResult)
         launcher.launch(intent)
-        return settingsResult.firstOrError() as Single<PermissionsSummary>
+        return settingsResult.firstOrError()
     }
 
     fun requestPermissions(

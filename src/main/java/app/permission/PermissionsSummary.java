@@ -24,7 +24,8 @@ public abstract class PermissionsSummary {
 
   @Value.Lazy
   public boolean hasAllPermanentlyDenied() {
-    // This is vacuously true when no item passes the first filter.
+    // This is vacuously true when no item passes the first filter. isGranted() is derived from the
+    // request: true for a required permission.
     return getItems()
             .stream()
             .filter(result -> ((PrinterPermissionState) result).isGranted())

@@ -21,7 +21,7 @@ class ServicesResponseMapper(
 ) : Function<OrganizationConfig, List<StoreLinkModelImpl>> {
 
     override fun apply(response: OrganizationConfig): List<StoreLinkModelImpl> {
-        val accounts = response.secondarySettings.map { (it as StoreBundle).organization() }
+        val accounts = response.secondarySettings.map { (it as StoreBundle).account }
         return response.primarySettings.mapNotNull { item ->
             val container = item as OrganizationDetails
             val storeLink = container.location()

@@ -24,7 +24,7 @@ data class StoresByIdsQuery(
    * store link always has an id.
    */
   override fun document(): String  =
-      "query storesByIds($input: StoresByIdsInput!) { storesByIds(input: $input) { storeLinks { id oAuthRevokeInfo { oAuthRevokeType } } } }"
+      "query storesByIds(\$input: StoresByIdsInput!) { storesByIds(input: \$input) { storeLinks { id oAuthRevokeInfo { oAuthRevokeType } } } }"
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",

@@ -54,7 +54,7 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
         in.nextNull();
         return null;
       }
-      StoreLinksResponse.Builder builder = new StoreLinksResponse.Builder();
+      StoreLinksResponse.StoreLinksResponseBuilder builder = new StoreLinksResponse.StoreLinksResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String __memberName = in.nextName();
@@ -105,7 +105,7 @@ public final class GsonAdaptersStoreLinksResponse implements TypeAdapterFactory 
                 in.nextNull();
               } else {
                 Store2 storeValueRead = storeAdapter.read(in);
-                builder.organization = storeValueRead;
+                builder.store = storeValueRead;
               }
             } else {
               in.skipValue();

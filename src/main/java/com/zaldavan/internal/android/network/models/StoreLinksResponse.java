@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
     generator = "Immutables")
 @SuppressWarnings({"all"})
 public final class StoreLinksResponse
-    implements com.zaldavan.internal.android.network.models.Connectivity {
+    implements OrganizationConfig {
   public final com.google.common.collect.ImmutableList containers;
   public final com.google.common.collect.ImmutableList accounts;
   public final Store2 store;

@@ -123,7 +123,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
             if (in.peek() == JsonToken.BEGIN_ARRAY) {
               in.beginArray();
               while (in.hasNext()) {
-                builder.credentials.c(credentialAdapter.read(in));
+                builder.credentials.add(credentialAdapter.read(in));
               }
               in.endArray();
             }
@@ -131,7 +131,7 @@ public final class GsonAdaptersAccountCredentials implements TypeAdapterFactory 
               in.nextNull();
             }
             else {
-              builder.credentials.c(credentialAdapter.read(in));
+              builder.credentials.add(credentialAdapter.read(in));
             }
           }
           else if ("currentVersion".equals(name)) {

@@ -37,7 +37,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
   public static class StoreLinkTypeAdapter extends TypeAdapter<StoreSettings> {
     public final TypeAdapter<OrderReadySignalSettings> configAdapter;
     public final TypeAdapter<ConnectionOptions> scopeStatusesAdapter;
-    public final TypeAdapter<Connection> scopeOverridesAdapter;
+    public final TypeAdapter<ScopeOverrideDetails> scopeOverridesAdapter;
     public final TypeAdapter<ZonedDateTime> createdAtAdapter;
     public final TypeAdapter<ZonedDateTime> updatedAtAdapter;
     public final TypeAdapter<ZonedDateTime> deletedAtAdapter;
@@ -46,7 +46,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
     public StoreLinkTypeAdapter(Gson gson) {
       this.configAdapter = gson.getAdapter(OrderReadySignalSettings.class);
       this.scopeStatusesAdapter = gson.getAdapter(ConnectionOptions.class);
-      this.scopeOverridesAdapter = gson.getAdapter(Connection.class);
+      this.scopeOverridesAdapter = gson.getAdapter(ScopeOverrideDetails.class);
       this.createdAtAdapter = gson.getAdapter(ZonedDateTime.class);
       this.updatedAtAdapter = gson.getAdapter(ZonedDateTime.class);
       this.deletedAtAdapter = gson.getAdapter(ZonedDateTime.class);
@@ -80,10 +80,10 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
         out.endArray();
       }
       {
-        ImmutableList<Connection> scopeOverrides = value.getScopeOverrides();
+        ImmutableList<ScopeOverrideDetails> scopeOverrides = value.getScopeOverrides();
         out.name("scopeOverrides");
         out.beginArray();
-        for (Connection item : scopeOverrides) {
+        for (ScopeOverrideDetails item : scopeOverrides) {
           scopeOverridesAdapter.write(out, item);
         }
         out.endArray();
@@ -235,7 +235,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
     }
 
     private void readScopeStatuses(JsonReader in, ImmutableStoreLink.Builder builder) throws IOException {
-      ImmutableCollection.Builder<ConnectionOptions> scopeStatuses = builder.scopeStatuses;
+      ImmutableCollection.Builder<ConnectionOptions> scopeStatuses = builder.scopeStatusesBuilder;
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {
@@ -250,7 +250,7 @@ public final class GsonAdaptersStoreLink implements TypeAdapterFactory {
     }
 
     private void readScopeOverrides(JsonReader in, ImmutableStoreLink.Builder builder) throws IOException {
-      ImmutableCollection.Builder<Connection> scopeOverrides = builder.scopeOverrides;
+      ImmutableCollection.Builder<ScopeOverrideDetails> scopeOverrides = builder.scopeOverridesBuilder;
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {

@@ -43,15 +43,15 @@ public final class GsonAdaptersStoreLinkConfig implements TypeAdapterFactory {
       }
       out.beginObject();
       out.name("importActive");
-          out.value(value.getActive());
+          out.value(value.active());
       out.name("confirmActive");
-          out.value(value.getAutoPrint());
+          out.value(value.autoPrint());
       out.name("sendReadyActive");
-          out.value(value.getEnabled());
+          out.value(value.enabled());
       out.name("sendReadyDelayMinutes");
-          out.value(value.getLeadTimeSeconds());
+          out.value(value.leadTimeSeconds());
       out.name("suggestedPrepTimeMinutes");
-          out.value(value.getDelaySeconds());
+          out.value(value.delaySeconds());
       out.endObject();
     }
 

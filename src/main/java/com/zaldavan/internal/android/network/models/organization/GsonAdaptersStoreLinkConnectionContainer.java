@@ -111,7 +111,7 @@ public final class GsonAdaptersStoreLinkConnectionContainer implements TypeAdapt
     }
 
     private void readConnections(JsonReader in, ImmutableStoreLinkConnectionContainer.Builder builder) throws IOException {
-      ImmutableCollection.Builder<ScopeOverrideDetails> connections = builder.connections;
+      ImmutableCollection.Builder<ScopeOverrideDetails> connections = builder.connectionsBuilder;
       if (in.peek() == JsonToken.BEGIN_ARRAY) {
         in.beginArray();
         while (in.hasNext()) {

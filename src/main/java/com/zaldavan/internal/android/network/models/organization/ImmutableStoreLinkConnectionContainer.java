@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.organization;
 
 import com.google.common.collect.ImmutableList;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 
 import org.immutables.value.Generated;
@@ -15,7 +14,7 @@ import org.immutables.value.Generated;
 @Generated(from = "StoreLinkConnectionContainer", generator = "Immutables")
 public final class ImmutableStoreLinkConnectionContainer implements OrganizationDetails {
   public final StoreSettings storeLink;
-  public final ImmutableList<StoreConnection> connections;
+  public final ImmutableList<ScopeOverrideDetails> connections;
 
   public ImmutableStoreLinkConnectionContainer(ImmutableStoreLinkConnectionContainer.Builder builder) {
     this.storeLink = builder.storeLink;
@@ -34,7 +33,7 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
    * @return The value of the {@code connections} attribute
    */
   @Override
-  public ImmutableList<StoreConnection> settings() {
+  public ImmutableList<ScopeOverrideDetails> settings() {
     return connections;
   }
 
@@ -62,7 +61,7 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
   public int hashCode() {
     // 172192 is the start value 5381 shifted left by 5
     int h = storeLink.hashCode() + 172192 + 5381;
-    return HashUtil.combine(connections, h << 5, h);
+    return connections.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -87,7 +86,7 @@ public final class ImmutableStoreLinkConnectionContainer implements Organization
     public StoreSettings storeLink;
     // one bit for each required attribute that is not set yet
     public long initBits = 0x1L;
-    public final ImmutableList.Builder<StoreConnection> connectionsBuilder;
+    public final ImmutableList.Builder<ScopeOverrideDetails> connectionsBuilder;
 
     public Builder() {
       connectionsBuilder = new ImmutableList.Builder<>();

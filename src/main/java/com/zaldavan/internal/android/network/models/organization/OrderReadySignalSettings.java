@@ -10,13 +10,13 @@ import org.immutables.value.Value;
 @Gson.TypeAdapters
 @Value.Style(allParameters = true)
 public interface OrderReadySignalSettings {
+    boolean active();
+
+    boolean autoPrint();
+
     boolean enabled();
 
+    int leadTimeSeconds();
+
     int delaySeconds();
-
-    int intervalSeconds();
-
-    boolean repeatEnabled();
-
-    boolean printEnabled();
 }

@@ -4,14 +4,14 @@ import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
 /**
- * The generated constructor takes summary then organization, matching this accessor order.
+ * The generated constructor takes credentials then account, matching this accessor order.
  */
 @Gson.TypeAdapters
 @Value.Immutable(copy = false)
 @Value.Style(allParameters = true)
 public interface StoreBundle
 {
-  StoreSummary summary();
+  StoreSummary getCredentials();
 
-  Organization organization();
+  Organization getAccount();
 }

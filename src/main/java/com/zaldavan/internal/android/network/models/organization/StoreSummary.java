@@ -8,7 +8,7 @@ import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
 /**
- * Constructor parameters follow this accessor order, so moving stations or timestamps changes the
+ * Constructor parameters follow this accessor order, so moving credentials or timestamps changes the
  * constructor.
  */
 @Gson.TypeAdapters
@@ -16,17 +16,17 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface StoreSummary
 {
-  String displayName();
+  String getAccountId();
 
-  boolean isActive();
+  boolean canBeOverwritten();
 
-  ZonedDateTime createdAt();
+  ZonedDateTime getCreatedAt();
 
-  ZonedDateTime updatedAt();
+  ZonedDateTime getUpdatedAt();
 
-  String status();
+  String getCreatedByUserId();
 
-  int version();
+  int getCurrentVersion();
 
-  ImmutableList stations();
+  ImmutableList getCredentials();
 }

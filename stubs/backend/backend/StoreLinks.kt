@@ -1,0 +1,87 @@
+// Stand-in for the store-connection service (SCS) behind a facility's linked platform stores: the
+// links of a store with its platform accounts (REST GET /stores/{storeId}/storelinks/v2), the links'
+// authorisation-revoke state (GraphQL storesByIds) and deleting a link (POST
+// /organizations/store_links/delete, the link in the body).
+// Data tables: "storeLinks" {storeLinkId, storeId, ofoSlug, currentVersion, config {importActive,
+// confirmActive, sendReadyActive, sendReadyDelayMinutes, suggestedPrepTimeMinutes}, connections?,
+// oAuthRevokeType?}, "storeAccounts" {accountId, storeId, accountTypeSlug, isActive, currentVersion}.
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object StoreLinks : Area {
+    override fun register(routes: Routes) {
+        routes.get("/stores/{storeId}/storelinks/v2") { call ->
+            val storeId = call.param("storeId")
+            val links = call.state.rows("storeLinks").filter { it.str("storeId") == storeId }
+            val accounts = call.state.rows("storeAccounts").filter { it.str("storeId") == storeId }
+            Reply.ok(
+                obj(
+                    "container" to links.map { link ->
+                        obj("storeLink" to storeLink(link), "connections" to (link.get("connections") ?: JsonArray()))
+                    },
+                    "accounts" to accounts.map { account ->
+                        obj(
+                            "account" to obj(
+                                "accountId" to account.str("accountId"),
+                                "storeId" to storeId,
+                                "accountTypeSlug" to account.str("accountTypeSlug"),
+                                "isActive" to (account.bool("isActive") ?: true),
+                                "currentVersion" to (account.get("currentVersion")?.asInt ?: 1),
+                            ),
+                            "credentials" to obj(
+                                "accountId" to account.str("accountId"),
+                                "credentials" to JsonArray(),
+                                "currentVersion" to 1,
+                                "createdByUserId" to "",
+                                "canBeOverwritten" to false,
+                            ),
+                        )
+                    },
+                ),
+            )
+        }
+
+        routes.post("/organizations/store_links/delete") { call ->
+            val storeLinkId = call.required(call.json(), "storeLinkId")
+            if (call.state.remove("storeLinks") { it.str("storeLinkId") == storeLinkId } == 0) {
+                throw HttpError(404, "store link $storeLinkId not found")
+            }
+            Reply.empty()
+        }
+
+        routes.graphql("storesByIds") { op ->
+            val storeIds = op.input().strings("storeIds")
+            obj(
+                "storesByIds" to storeIds.map { storeId ->
+                    obj(
+                        "storeLinks" to op.state.rows("storeLinks").filter { it.str("storeId") == storeId }.map { link ->
+                            obj(
+                                "id" to link.str("storeLinkId"),
+                                "oAuthRevokeInfo" to link.str("oAuthRevokeType")?.let { obj("oAuthRevokeType" to it) },
+                            )
+                        },
+                    )
+                },
+            )
+        }
+    }
+
+    private fun storeLink(link: JsonObject): JsonObject = obj(
+        "storeLinkId" to link.str("storeLinkId"),
+        "storeId" to link.str("storeId"),
+        "ofoSlug" to link.str("ofoSlug"),
+        "currentVersion" to (link.get("currentVersion")?.asInt ?: 1),
+        "config" to (link.objOrNull("config") ?: obj(
+            "importActive" to true,
+            "confirmActive" to false,
+            "sendReadyActive" to false,
+            "sendReadyDelayMinutes" to 0,
+            "suggestedPrepTimeMinutes" to 0,
+        )),
+        "scopeStatuses" to JsonArray(),
+        "scopeOverrides" to JsonArray(),
+        "oAuthRevokeInfo" to link.str("oAuthRevokeType")?.let { obj("oAuthRevokeType" to it) },
+    )
+}

@@ -22,5 +22,6 @@ object Areas {
         Push,
         Menu,
         Web,
+        StoreLinks,
     )
 }

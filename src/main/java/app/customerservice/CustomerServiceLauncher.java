@@ -87,7 +87,7 @@ public final class CustomerServiceLauncher {
         .c(
             storeRepository
                 .observeUserState()
-                .F(1L)))
+                .take(1L)))
         .subscribe(new DispatchConsumer(this, context, facilityGroup));
   }
 }

@@ -16,6 +16,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zaldavan.android.app.LaunchTaskRunner;
+import app.jsbridge.WebStorageCleanupInitializer;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationRequest;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationResponse;
 import com.zaldavan.internal.android.network.models.config.GsonAdaptersConfigurationValue;
@@ -36,6 +37,7 @@ import app.printer.config.ConfigStorage;
 import app.printing.PropertyWorkerFactory;
 import app.property.PropertyOverrides;
 import appconfig.AliLoggerServiceProperty;
+import auth.AccountStateObserver;
 import auth.UserAccountManager;
 import belnovel.ConfigStore;
 import com.zaldavan.internal.android.network.cloudprint.CloudPrintProxyService;
@@ -296,8 +298,11 @@ public final class OtterAppComponent
           return (T) Executors.newCachedThreadPool();
         case 12: {
           ExecutorService executorService = singletonCImpl.ioExecutorProvider.get();
-          return (T) new LaunchTaskRunner(
-              executorService, new LaunchTaskRunner.TaskRegistry(executorService));
+          LaunchTaskRunner.TaskRegistry tasks = new LaunchTaskRunner.TaskRegistry(executorService);
+          // Init tasks: the WebView's storage is cleared whenever login is required.
+          tasks.getInitTasks().add(new WebStorageCleanupInitializer(
+              new AccountStateObserver(singletonCImpl.accountProvider.get())));
+          return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
           ConfigStorage configStorage = (ConfigStorage) singletonCImpl.belnoVelProvider.get();

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.network.model;
 
 
 
-import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.ImmutableMap;
 
 import com.zaldavan.otter.mobile.network.model.ImmutableOrderProviderPayload.OrderProviderPayloadBuilder;
@@ -59,7 +59,7 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
           if (appPayRequest != null) {
             out.name("appPayRequest");
             out.beginObject();
-            for (Map.Entry entry : (ImmutableList<Map.Entry>) appPayRequest.entrySet()) {
+            for (Map.Entry entry : (ImmutableSet<Map.Entry>) appPayRequest.entrySet()) {
               out.name((String) entry.getKey());
               out.value((String) entry.getValue());
             }
@@ -185,7 +185,7 @@ public final class GsonAdaptersOrderProviderPayload implements TypeAdapterFactor
             if (builder.appPayRequest == null) {
                 builder.appPayRequest = ImmutableMap.builder();
             }
-            ImmutableMap.MapEntry<String, String> entries = builder.appPayRequest;
+            ImmutableMap.Builder<String, String> entries = builder.appPayRequest;
             entries.putAll(map.entrySet());
         }
         in.endObject();

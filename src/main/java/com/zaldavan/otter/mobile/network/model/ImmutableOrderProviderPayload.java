@@ -24,7 +24,7 @@ public final class ImmutableOrderProviderPayload
     this.msgType = builder.msgType;
     this.errCode = builder.errCode;
     this.targetSys = builder.targetSys;
-    this.appPayRequest = builder.appPayRequest == null ? null : builder.appPayRequest.build(true);
+    this.appPayRequest = builder.appPayRequest == null ? null : builder.appPayRequest.buildOrThrow();
   }
 
 
@@ -92,6 +92,6 @@ public final class ImmutableOrderProviderPayload
     public String msgType;
     public String errCode;
     public String targetSys;
-    public ImmutableMap.MapEntry<String, String> appPayRequest = null;
+    public ImmutableMap.Builder<String, String> appPayRequest = null;
   }
 }

@@ -11,7 +11,8 @@ import app.analytics.setup.AnalyticsTracker
 import app.errors.ErrorCallback
 import app.facility.VasStoreRepository
 import app.outcome.ImmutableFacility
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.zaldavan.otter.mobile.network.model.GsonAdaptersOrderProviderPayload
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.reflect.Proxy
 import java.util.concurrent.FutureTask
@@ -54,7 +55,8 @@ class JsBridgeTest {
         } as Analytics
         val vas = VasStoreRepository(world.router, object : ErrorCallback { override fun onError(error: Throwable) {} },
             world.app.getSharedPreferences("vas", Context.MODE_PRIVATE), PublishSubject.create())
-        val bridge = JsBridge(world.session, organizations, vas, AnalyticsTracker(sink, true), Gson(), world.app, whitelist)
+        val bridge = JsBridge(world.session, organizations, vas, AnalyticsTracker(sink, true),
+            GsonBuilder().registerTypeAdapterFactory(GsonAdaptersOrderProviderPayload()).create(), world.app, whitelist)
         val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
         webView.settings.javaScriptEnabled = true
         bridge.webView = webView
@@ -99,5 +101,18 @@ class JsBridgeTest {
     fun theTokenGoesOnlyToWhitelistedSites() {
         assertEquals(token, openPage("https://shop.example.com/app", listOf("example.com")).let { b -> fromPage { b.getUserToken() } })
         assertEquals("", openPage("https://shop.example.org/app", listOf("example.com")).let { b -> fromPage { b.getUserToken() } })
+    }
+
+    @Test
+    fun aPaymentGoesOnWithItsAppPayRequestOrItsPayloadAsSent() {
+        // A payload that holds an appPayRequest goes on as that request; one that does not parse goes on as sent.
+        val bridge = openPage(world.backend.settings()["ORDER_MANAGER_URL"]!!, listOf("example.com"))
+        val payments = bridge.paymentSubject.test()
+        fromPage { bridge.launchPayment("ALIPAY", """{"msgType":"pay","errCode":"0","targetSys":"alipay","appPayRequest":{"orderStr":"o-1","sign":"s"}}""", false) }
+        fromPage { bridge.launchPayment("ALIPAY", "appPayRequest=broken{", true) }
+        payments.assertValues(
+            JsBridge.LaunchPaymentRequest("ALIPAY", """{"orderStr":"o-1","sign":"s"}""", false),
+            JsBridge.LaunchPaymentRequest("ALIPAY", "appPayRequest=broken{", true),
+        )
     }
 }

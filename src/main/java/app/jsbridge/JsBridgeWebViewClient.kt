@@ -15,15 +15,15 @@ import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.valrerio.otter_merchant.R
 import app.customerservice.CustomerServiceLauncher
-import deeplink.DeepLinkEvent
-import domain.InternetDomainName
+import androidx.navigation.NavDeepLinkRequest as DeepLinkEvent
+import com.google.common.net.InternetDomainName
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import app.jsbridge.PageEvent.PAGE_ERROR
 import app.jsbridge.PageEvent.PAGE_FINISHED
 import app.jsbridge.PageEvent.PAGE_STARTED
 import app.model3.ValueAddedServiceType
 import app.onboarding2.OnboardingEntrance
-import phonenumber.PhoneNumberUtil
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import app.printer7.CloudPrintStoreLinkManager
 import belnovel.ConfigStore
 import timber.log.Timber

@@ -35,7 +35,7 @@ class JsBridgedWebViewViewModel(
   private val analytics: AnalyticsTracker,
   private val belnoVel: ConfigStore,
   private val apiClientManager: ApiClientRouter,
-  private val phoneNumberUtil: v50.b_2,
+  private val phoneNumberUtil: io.michaelrocks.libphonenumber.android.PhoneNumberUtil,
   private val simCardRepository: Optional<CloudPrintRepository>,
   private val topDomainProvider: TopDomainResolver,
   private val trackingRepository: TrackingRepository,

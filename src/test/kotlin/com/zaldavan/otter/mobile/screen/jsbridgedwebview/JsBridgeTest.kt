@@ -1,6 +1,8 @@
 package com.zaldavan.otter.mobile.screen.jsbridgedwebview
 
 import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
@@ -18,6 +20,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.FutureTask
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +117,14 @@ class JsBridgeTest {
             JsBridge.LaunchPaymentRequest("ALIPAY", """{"orderStr":"o-1","sign":"s"}""", false),
             JsBridge.LaunchPaymentRequest("ALIPAY", "appPayRequest=broken{", true),
         )
+    }
+
+    @Test
+    fun aBlockedChannelCountsAsNoNotificationPermission() {
+        val bridge = openPage(world.backend.settings()["ORDER_MANAGER_URL"]!!, listOf("example.com"))
+        assertTrue(fromPage { bridge.getNotificationPermission() })
+        world.app.getSystemService(NotificationManager::class.java)
+            .createNotificationChannel(NotificationChannel("orders", "Orders", NotificationManager.IMPORTANCE_NONE))
+        assertFalse(fromPage { bridge.getNotificationPermission() })
     }
 }

@@ -21,5 +21,6 @@ object Areas {
         Printers,
         Push,
         Menu,
+        Logs,
     )
 }

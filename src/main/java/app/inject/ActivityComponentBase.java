@@ -1,6 +1,6 @@
 package app.inject;
 
-import activities.ActivityInjector;
+import app.menu3.MenuComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import deps.BootstrapDeps;
 import deps.CloudPrintDeps;
@@ -9,7 +9,7 @@ import app.hilt.ActivityComponent;
 import app.injection.DeveloperInjectedCallback;
 import app.injection.MainActivityEntryPoint;
 import launcher.LauncherActivityInjector;
-import notificationlog.NotificationLogEntryPoint;
+import app.navigation.NotificationCenterComponent;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,8 +22,8 @@ public abstract class ActivityComponentBase
         UriDependencies,
         BootstrapDeps,
         CloudPrintDeps,
-        ActivityInjector,
-        NotificationLogEntryPoint,
+        MenuComponent,
+        NotificationCenterComponent,
         ActivityComponent,
         LauncherActivityInjector,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -89,11 +89,11 @@ class ActivityComponentImpl2(
    */
   @JvmField
   var permissionsLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>> =
-      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>>(appComponent, this, 1))
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityResultLaunchers.Launcher<Array<String>, Map<String, Boolean>>>(appComponent, this, 1))
 
   @JvmField
   var startActivityLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>> =
-      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>>(appComponent, this, 2))
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityResultLaunchers.Launcher<Intent, ActivityResult>>(appComponent, this, 2))
 
   /**
    * Id 0 reads permissionsLauncher and startActivityLauncher only when get() runs, not at
@@ -106,15 +106,15 @@ class ActivityComponentImpl2(
 
   @JvmField
   var openDocumentLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, Uri>> =
-      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 5))
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 5))
 
   @JvmField
   var getContentLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, Uri>> =
-      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 6))
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityResultLaunchers.Launcher<String, Uri>>(appComponent, this, 6))
 
   @JvmField
   var openDocumentsLauncher: javax.inject.Provider<ActivityResultLaunchers.Launcher<String, List<Uri>>> =
-      dagger.internal.DoubleCheck.b(SwitchingProvider<ActivityResultLaunchers.Launcher<String, List<Uri>>>(appComponent, this, 7))
+      dagger.internal.DoubleCheck.provider(SwitchingProvider<ActivityResultLaunchers.Launcher<String, List<Uri>>>(appComponent, this, 7))
 
   @JvmField
   var activityRegistry: javax.inject.Provider<ActivityListener> =
@@ -255,9 +255,9 @@ class ActivityComponentImpl2(
       DefaultSubscriptionRepository(SubscriptionNetworkDataSource(appComponent.apiClientProvider.get()))
 
   /**
-   * A new instance on every call.
+   * The one DateTime scalar adapter.
    */
-  public override fun getStorage(): i9.b_2 = i9.b_2()
+  public override fun getStorage(): scalars.DateTimeScalar = scalars.DateTimeScalar
 
   public override fun getMainScheduler(): HeaderCallback = appComponent.headerCallbackProvider.get()
 
@@ -337,7 +337,7 @@ class ActivityComponentImpl2(
   public override fun onInjected() {
   }
 
-  public override fun getJsonMapper(): da0.a0_2 = appComponent.retrofitBaseProvider.get()
+  public override fun getJsonMapper(): retrofit2.Retrofit = appComponent.retrofitBaseProvider.get()
 
   public override fun getAppConfig(): UrlNavigator {
     val context: Context = appComponent.appContextHolder.context
@@ -369,7 +369,7 @@ class ActivityComponentImpl2(
 
   public override fun getCallbackScheduler(): UnifiedApiClient = appComponent.fosClientProvider.get()
 
-  public override fun getDeepLinks2(): ActivityResultLaunchers.Launcher<String, Uri> = openDocumentLauncher.get()
+  public override fun getWebLinks(): ActivityResultLaunchers.Launcher<String, Uri> = openDocumentLauncher.get()
 
   public override fun getApiService(): okhttp3.OkHttpClient = appComponent.baseApiClientProvider.get()
 

@@ -98,6 +98,26 @@ import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 
 import javax.inject.Provider;
 
+// Activity component's providers (ids 27 to 44).
+import ads.AdApi;
+import alerts.AlertCache;
+import alerts.AlertNotifier;
+import alerts.AlertsAnalytics;
+import alerts.AlertsManager;
+import android.app.NotificationManager;
+import androidx.navigation.NavController;
+import app.bottomnav.BottomNavController;
+import app.menu.model.MenuItemSpec;
+import app.navanalytics.AnalyticsNavigationListener;
+import app.network2.ApiClientRouter;
+import app.network2.ServiceType;
+import auth.AccountStateObserver;
+import bottomnav.repository.BottomNavigationItemRepository;
+import com.zaldavan.android.internal.messaging.MessagingManager;
+import device.UniqueDeviceIdManager;
+import java.time.Duration;
+import java.util.List;
+
 /**
  * The application (singleton) component. It is built once by OtterHiltActivity from the
  * application context; every provider here is scoped to it, so each object is created once per
@@ -140,6 +160,25 @@ public final class OtterAppComponent
   public Provider<DecimalFormatSymbols> decimalFormatProvider;
   public Provider<UserAccountManager> accountProvider;
   public Provider<CloudPrintProxyService> cloudPrintApiProvider;
+  // Read by the activity component (ActivityComponentImpl2).
+  public Provider<AdApi> adServiceProvider;
+  public Provider<UnifiedApiClient> graphqlClientProvider;
+  public Provider<ApiClientRouter> apiRouterProvider;
+  public Provider<UnifiedApiClient> entitlementClientProvider;
+  public Provider<UnifiedApiClient> omsClientProvider;
+  public Provider<UnifiedApiClient> bomClientProvider;
+  public Provider<UnifiedApiClient> menuClientProvider;
+  public Provider<UnifiedApiClient> identityClientProvider;
+  public Provider<UnifiedApiClient> scsClientProvider;
+  public Provider<UnifiedApiClient> orderClientProvider;
+  public Provider<UnifiedApiClient> fosClientProvider;
+  public Provider<UnifiedApiClient> printerClientProvider;
+  public Provider<List<MenuItemSpec>> navModulesProvider;
+  public Provider<BottomNavController> resourceTableProvider;
+  public Provider<NavController.OnDestinationChangedListener> dialogProvider;
+  public Provider<UniqueDeviceIdManager> deviceIdProvider;
+  public Provider<MessagingManager> messagingReceiverProvider;
+  public Provider<AlertNotifier> printerSyncProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -172,6 +211,24 @@ public final class OtterAppComponent
     this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
     this.fmsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
     this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+    this.adServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+    this.graphqlClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+    this.apiRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+    this.entitlementClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
+    this.omsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
+    this.bomClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+    this.menuClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
+    this.identityClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
+    this.scsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+    this.orderClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+    this.fosClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+    this.printerClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+    this.navModulesProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+    this.resourceTableProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+    this.dialogProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+    this.deviceIdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+    this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+    this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
   }
 
   @Override
@@ -389,6 +446,73 @@ public final class OtterAppComponent
                   .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
               .build()
               .create(AppVersionApi.class);
+        case 27:
+          return (T) singletonCImpl.retrofitBaseProvider.get().create(AdApi.class);
+        case 28:
+          // AppModule.provideGraphqlClient: the global GraphQL host, read once.
+          return (T) new UnifiedApiClient(
+              new RestClientDelegate(singletonCImpl.retrofitBaseProvider.get()),
+              new GraphQLClient(
+                  singletonCImpl.belnoVelProvider.get()
+                      .getString(ApiHostProperty.GRAPHQL_API_HOST_NAME_PROPERTY),
+                  singletonCImpl.okHttpClientSupplierProvider.get().get(),
+                  Schedulers.io()));
+        case 29:
+          // The services named in ALI_API_CLIENT_FEATURES go to the China client, the rest to the
+          // global one.
+          return (T) new ApiClientRouter(singletonCImpl.graphqlClientProvider.get(),
+              singletonCImpl.apiClientProvider.get(), singletonCImpl.belnoVelProvider.get());
+        case 30:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ENTITLEMENT);
+        case 31:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.OMS);
+        case 32:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.BOM);
+        case 33:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.MENU);
+        case 34:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.IDENTITY);
+        case 35:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.SCS);
+        case 36:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ORDER);
+        case 37:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.FOS);
+        case 38:
+          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.PRINTER);
+        case 39:
+          // No bottom-tab module is bound yet.
+          return (T) ImmutableList.of();
+        case 40:
+          return (T) new BottomNavigationItemRepository(
+              singletonCImpl.preferencesProvider.get(), singletonCImpl.navModulesProvider.get());
+        case 41:
+          return (T) new AnalyticsNavigationListener(context.getResources(),
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.resourceTableProvider.get());
+        case 42:
+          return (T) new UniqueDeviceIdManager(context, singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.preferencesProvider.get());
+        case 43:
+          // No message handler or push provider is bound yet.
+          return (T) new MessagingManager(ImmutableSet.of(),
+              singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get(),
+              new AccountStateObserver(singletonCImpl.accountProvider.get()), ImmutableSet.of(),
+              context, Schedulers.computation(), singletonCImpl.clockProvider.get());
+        case 44: {
+          // AppModule.provideAlertsNotifier, with its alerts manager, cache and analytics.
+          NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+          return (T) new AlertNotifier(context,
+              new AlertsManager(context, notificationManager),
+              new AlertCache(context, singletonCImpl.clockProvider.get(),
+                  Duration.ofHours(singletonCImpl.belnoVelProvider.get()
+                      .getLong(NotificationProperty.NOTIFICATIONS_CATCHUP_MAX_TIME_HOURS)),
+                  Duration.ofMinutes(60)),
+              new AlertsAnalytics((app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+                  singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get()),
+              notificationManager,
+              singletonCImpl.accountProvider.get());
+        }
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -1,0 +1,9 @@
+package launcher;
+
+/**
+ * Implemented by the activity component: called once an activity with nothing to inject has its
+ * component.
+ */
+public interface LauncherActivityInjector {
+  void onActivityCreated();
+}

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import app.bottomnav.BottomNavController;
 import app.di5.ActionSupplier;
-import app.di5.UrlNavigator;
+import app.di5.EventListener;
 import app.errors.ErrorCallback;
 import app.menu.model.MenuItemSpec;
 import app.network.HeaderCallback;
@@ -39,7 +39,7 @@ public interface BootstrapDeps {
 
   HeaderCallback getMainScheduler();
 
-  UrlNavigator getAppConfig();
+  EventListener getAppConfig();
 
   UnifiedApiClient getComputeScheduler();
 

@@ -16,7 +16,7 @@ import app.bottomnav.BottomNavController
 import app.cardreader2.CardReaderListener
 import app.config.AppInfo
 import app.di5.ActionSupplier
-import app.di5.UrlNavigator
+import app.di5.EventListener
 import app.errors.ErrorCallback
 import app.injection.NoOpActivityListener
 import app.menu.model.MenuItemSpec
@@ -339,7 +339,7 @@ class ActivityComponentImpl2(
 
   public override fun getJsonMapper(): retrofit2.Retrofit = appComponent.retrofitBaseProvider.get()
 
-  public override fun getAppConfig(): UrlNavigator {
+  public override fun getAppConfig(): EventListener {
     val context: Context = appComponent.appContextHolder.context
     Preconditions.checkNotNullFromProvides(context)
     return LandingUrlNavigator(context)
@@ -442,7 +442,7 @@ class ActivityComponentImpl2(
           // can differ, e.g. a device on 34 running an app that targets 33.
           PermissionRequestor(componentActivity, permissionsLauncher, startActivityLauncher,
               GrantCallback(), DenyCallback(), PermissionStore(componentActivity),
-              DialogContracts(), messagingManager, t3.r_2(componentActivity),
+              DialogContracts(), messagingManager, androidx.core.app.NotificationManagerCompat.from(componentActivity),
               Build.VERSION.SDK_INT, componentActivity.applicationInfo.targetSdkVersion) as T
         }
         1 -> ActivityResultLaunchers.register(self.activity as ComponentActivity,
@@ -469,8 +469,8 @@ class ActivityComponentImpl2(
           self.openDocumentsLauncher.get()
           NoOpActivityListener() as T
         }
-        5 -> ActivityResultLaunchers.register(self.activity as ComponentActivity, f.c_2()) as T
-        6 -> ActivityResultLaunchers.register(self.activity as ComponentActivity, f.b_2()) as T
+        5 -> ActivityResultLaunchers.register(self.activity as ComponentActivity, ActivityResultContracts.CreateDocument()) as T
+        6 -> ActivityResultLaunchers.register(self.activity as ComponentActivity, ActivityResultContracts.GetContent()) as T
         7 -> ActivityResultLaunchers.register(self.activity as ComponentActivity,
             ActivityResultContracts.GetMultipleContents()) as T
         else -> throw AssertionError(id)

@@ -163,7 +163,7 @@ public final class OtterAppComponent
   // Read by the activity component (ActivityComponentImpl2).
   public Provider<AdApi> adServiceProvider;
   public Provider<UnifiedApiClient> graphqlClientProvider;
-  public Provider<ApiClientRouter> apiRouterProvider;
+  public Provider<ApiClientRouter> apiClientManagerProvider;
   public Provider<UnifiedApiClient> entitlementClientProvider;
   public Provider<UnifiedApiClient> omsClientProvider;
   public Provider<UnifiedApiClient> bomClientProvider;
@@ -213,7 +213,7 @@ public final class OtterAppComponent
     this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
     this.adServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
     this.graphqlClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
-    this.apiRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+    this.apiClientManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
     this.entitlementClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
     this.omsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
     this.bomClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
@@ -463,23 +463,23 @@ public final class OtterAppComponent
           return (T) new ApiClientRouter(singletonCImpl.graphqlClientProvider.get(),
               singletonCImpl.apiClientProvider.get(), singletonCImpl.belnoVelProvider.get());
         case 30:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ENTITLEMENT);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.ENTITLEMENT);
         case 31:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.OMS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.OMS);
         case 32:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.BOM);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.BOM);
         case 33:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.MENU);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.MENU);
         case 34:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.IDENTITY);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.IDENTITY);
         case 35:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.SCS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.SCS);
         case 36:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ORDER);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.ORDER);
         case 37:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.FOS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.FOS);
         case 38:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.PRINTER);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
           // No bottom-tab module is bound yet.
           return (T) ImmutableList.of();

@@ -98,7 +98,7 @@ import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 
 import javax.inject.Provider;
 
-// Activity component's providers (ids 27 to 44).
+// Activity component's providers (ids 27 to 45).
 import ads.AdApi;
 import alerts.AlertCache;
 import alerts.AlertNotifier;
@@ -114,6 +114,7 @@ import app.network2.ServiceType;
 import auth.AccountStateObserver;
 import bottomnav.repository.BottomNavigationItemRepository;
 import com.zaldavan.android.internal.messaging.MessagingManager;
+import com.zaldavan.internal.android.tgs.TgsStateManager;
 import device.UniqueDeviceIdManager;
 import java.time.Duration;
 import java.util.List;
@@ -179,6 +180,7 @@ public final class OtterAppComponent
   public Provider<UniqueDeviceIdManager> deviceIdProvider;
   public Provider<MessagingManager> messagingReceiverProvider;
   public Provider<AlertNotifier> printerSyncProvider;
+  public Provider<TgsStateManager> tgsClientProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -229,6 +231,7 @@ public final class OtterAppComponent
     this.deviceIdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+    this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
   }
 
   @Override
@@ -513,6 +516,9 @@ public final class OtterAppComponent
               notificationManager,
               singletonCImpl.accountProvider.get());
         }
+        case 45:
+          // AppModule.provideTgsConfig: one TGS state for the process.
+          return (T) new TgsStateManager();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -100,7 +100,7 @@ import com.zaldavan.otter.mobile.network.fms.UpsertUserApi;
 
 import javax.inject.Provider;
 
-// Activity component's providers (ids 27 to 44).
+// Activity component's providers (ids 27 to 45).
 import ads.AdApi;
 import alerts.AlertCache;
 import alerts.AlertNotifier;
@@ -116,6 +116,7 @@ import app.network2.ServiceType;
 import auth.AccountStateObserver;
 import bottomnav.repository.BottomNavigationItemRepository;
 import com.zaldavan.android.internal.messaging.MessagingManager;
+import com.zaldavan.internal.android.tgs.TgsStateManager;
 import device.UniqueDeviceIdManager;
 import java.time.Duration;
 import java.util.List;
@@ -165,7 +166,7 @@ public final class OtterAppComponent
   // Read by the activity component (ActivityComponentImpl2).
   public Provider<AdApi> adServiceProvider;
   public Provider<UnifiedApiClient> graphqlClientProvider;
-  public Provider<ApiClientRouter> apiRouterProvider;
+  public Provider<ApiClientRouter> apiClientManagerProvider;
   public Provider<UnifiedApiClient> entitlementClientProvider;
   public Provider<UnifiedApiClient> omsClientProvider;
   public Provider<UnifiedApiClient> bomClientProvider;
@@ -181,6 +182,7 @@ public final class OtterAppComponent
   public Provider<UniqueDeviceIdManager> deviceIdProvider;
   public Provider<MessagingManager> messagingReceiverProvider;
   public Provider<AlertNotifier> printerSyncProvider;
+  public Provider<TgsStateManager> tgsClientProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -215,7 +217,7 @@ public final class OtterAppComponent
     this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
     this.adServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
     this.graphqlClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
-    this.apiRouterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+    this.apiClientManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
     this.entitlementClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
     this.omsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
     this.bomClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
@@ -231,6 +233,7 @@ public final class OtterAppComponent
     this.deviceIdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+    this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
   }
 
   @Override
@@ -468,23 +471,23 @@ public final class OtterAppComponent
           return (T) new ApiClientRouter(singletonCImpl.graphqlClientProvider.get(),
               singletonCImpl.apiClientProvider.get(), singletonCImpl.belnoVelProvider.get());
         case 30:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ENTITLEMENT);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.ENTITLEMENT);
         case 31:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.OMS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.OMS);
         case 32:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.BOM);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.BOM);
         case 33:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.MENU);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.MENU);
         case 34:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.IDENTITY);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.IDENTITY);
         case 35:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.SCS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.SCS);
         case 36:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.ORDER);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.ORDER);
         case 37:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.FOS);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.FOS);
         case 38:
-          return (T) singletonCImpl.apiRouterProvider.get().clientFor(ServiceType.PRINTER);
+          return (T) singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.PRINTER);
         case 39:
           // No bottom-tab module is bound yet.
           return (T) ImmutableList.of();
@@ -518,6 +521,9 @@ public final class OtterAppComponent
               notificationManager,
               singletonCImpl.accountProvider.get());
         }
+        case 45:
+          // AppModule.provideTgsConfig: one TGS state for the process.
+          return (T) new TgsStateManager();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -3,7 +3,7 @@ package app.facility
 import app.content.model.PlanSubscriptionStatusQuery
 import app.model3.EntitlementEntityType
 import app.model3.PlanSubscriptionStatusInput
-import app.model3.SubscriptionItemStatus
+import app.model3.SubscriptionStatus as SubscriptionItemStatus
 import app.network.UnifiedApiClient
 
 class SubscriptionRepository(private val apiClient: UnifiedApiClient) {
@@ -18,7 +18,7 @@ class SubscriptionRepository(private val apiClient: UnifiedApiClient) {
                 PlanSubscriptionStatusQuery(
                     PlanSubscriptionStatusInput(
                         com.apollographql.apollo3.api.Optional.Present(currentVasBundleType!!.skuIds),
-                        storeId,
+                        storeId!!,
                         EntitlementEntityType.STORE
                     )
                 )

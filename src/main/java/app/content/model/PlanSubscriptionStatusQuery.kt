@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Query as QueryType
 import app.graphql.adapter.EntityNamesInputAdapter
 import java.io.IOException
 import app.model3.PlanSubscriptionStatusInput
@@ -34,6 +36,8 @@ class PlanSubscriptionStatusQuery(
     }
 
     override fun document(): String = DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QueryType.type).selections(selections = emptyList()).build()
 
     override fun equals(other: Any?): Boolean =
         if (this === other) {

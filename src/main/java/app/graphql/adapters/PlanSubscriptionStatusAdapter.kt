@@ -1,8 +1,8 @@
 package app.graphql.adapters
 
 import app.content.model.PlanSubscriptionStatusQuery.Data
-import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus
-import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus.Status
+import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus2 as PlanSubscriptionStatus
+import app.content.model.PlanSubscriptionStatusQuery.Data.PlanSubscriptionStatus2.Status2 as Status
 import app.model3.SubscriptionStatus
 import java.io.IOException
 import com.apollographql.apollo3.api.list

@@ -32,6 +32,8 @@ enum class PaymentState(val rawValue: String) {
     ;
 
     companion object {
+        fun safeValueOf(rawValue: String): PaymentState = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * Lists every constant except UNKNOWN__; keep it in step with the constants above when
          * adding one.

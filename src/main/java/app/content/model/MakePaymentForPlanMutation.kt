@@ -4,6 +4,8 @@ import app.graphql.adapter.PlanInputAdapter
 import app.graphql.adapters.PayForPlanAdapter
 import app.model3.PayForPlanInput
 import java.io.IOException
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Mutation as MutationType
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -26,13 +28,13 @@ data class MakePaymentForPlanMutation(
         }
     }
 
-    override fun a(): String =
+    override fun id(): String =
         "73195af600cdb31d29006b4c20d0a3c3bd3538ed06444e9a01d680d584885f2d"
 
     override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(PayForPlanAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // The input is written as a nested JSON object.
         writer.beginObject()
@@ -42,7 +44,9 @@ data class MakePaymentForPlanMutation(
         writer.endObject()
     }
 
-    override fun c(): String {
+    override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = MutationType.type).selections(selections = emptyList()).build()
+
+    override fun document(): String {
         return "mutation makePaymentForPlan(\$input: PayForPlanInput!) { payForPlan(input: \$input) { recurringPayment createPaymentResponse { paymentRecordId providerPayload } } }"
     }
 

@@ -2,7 +2,6 @@ package app.graphql.adapter
 
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.flowable.g1
 import org.reactivestreams.Publisher
 import app.model3.PlanAssociatedEntity
 import com.apollographql.apollo3.api.Adapter
@@ -32,8 +31,8 @@ class EntityRefInputAdapter : Adapter<PlanAssociatedEntity>, Function<Any?, Any?
   override fun apply(errors: Any?): Any {
     // A fresh AtomicInteger per call keeps the attempt count separate for each error stream. The
     // argument must be a Flowable or the cast fails.
-    return g1(errors as Flowable<Any?>, WorkflowRetryPredicate(AtomicInteger()))
-      .flatMap(StringValueInputAdapter.FUNCTION_INSTANCE as Function<Any?, Publisher<Any?>>, false, Flowable.BUFFER_SIZE, Flowable.BUFFER_SIZE)
+    return (errors as Flowable<Throwable>).takeWhile(WorkflowRetryPredicate(AtomicInteger()))
+      .flatMap(StringValueInputAdapter.FUNCTION_INSTANCE as Function<Any?, Publisher<Any?>>, false, Flowable.bufferSize(), Flowable.bufferSize())
   }
 
   companion object {

@@ -27,7 +27,7 @@ object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
         // writer.r(), which must stay together.
         writer.name("planAssociatedEntity")
         writer.beginObject()
-        EntityRefInputAdapter.toJson(writer, customScalarAdapters, value.planAssociatedEntity)
+        EntityRefInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.planAssociatedEntity)
         writer.endObject()
         writer.name("paymentProviderAccountType")
         StringAdapter.toJson(writer, customScalarAdapters, value.paymentProviderAccountType)
@@ -39,11 +39,11 @@ object PlanInputAdapter : Adapter<app.model3.PayForPlanInput> {
         // The couponCode and memo keys are omitted unless their values are a t_2.c_2.
         if (value.couponCode is Optional.Present) {
             writer.name("couponCode")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.couponCode)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.couponCode)
         }
         if (value.memo is Optional.Present) {
             writer.name("memo")
-            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.memo)
+            StringAdapter.present().toJson(writer, customScalarAdapters, value.memo)
         }
     }
 }

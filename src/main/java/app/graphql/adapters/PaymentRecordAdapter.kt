@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import app.content.model.GetPaymentRecordByRecordIdQuery.GetPaymentRecordByRecordIdData
+import app.content.model.GetPaymentRecordByRecordIdQuery.Data as GetPaymentRecordByRecordIdData
 import app.model3.PaymentState
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -251,6 +251,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationRequest())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationResponse())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();

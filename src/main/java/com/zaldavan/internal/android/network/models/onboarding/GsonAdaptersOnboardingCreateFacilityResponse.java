@@ -63,7 +63,7 @@ public final class GsonAdaptersOnboardingCreateFacilityResponse implements TypeA
         in.nextNull();
         return null;
       }
-      OnboardingCreateFacilityResponse.Builder builder = new OnboardingCreateFacilityResponse.Builder();
+      OnboardingCreateFacilityResponse.OnboardingCreateFacilityResponseBuilder builder = new OnboardingCreateFacilityResponse.OnboardingCreateFacilityResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

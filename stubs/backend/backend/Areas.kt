@@ -24,5 +24,6 @@ object Areas {
         Web,
         StoreLinks,
         Logs,
+        Onboarding,
     )
 }

@@ -25,5 +25,6 @@ object Areas {
         StoreLinks,
         Logs,
         Onboarding,
+        Templates,
     )
 }

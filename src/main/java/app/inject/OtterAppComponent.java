@@ -450,6 +450,8 @@ public final class OtterAppComponent
               .build()
               .create(AppVersionApi.class);
         case 27:
+          // The ad server's URL property (no.AdServerUrlProperty, named by app/di3 AppModule) is not
+          // in the tree: the ads API stays on the REST base client until it joins.
           return (T) singletonCImpl.retrofitBaseProvider.get().create(AdApi.class);
         case 28:
           // AppModule.provideGraphqlClient: the global GraphQL host, read once.

@@ -24,7 +24,7 @@ public final class GsonAdaptersLogLine
   @Override
   public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
     boolean adapt = false;
-    adapt |= LogRecord2.class == type.getRawType();
+    adapt |= DeliveryLogistics.class == type.getRawType();
     adapt |= ImmutableLogLine.class == type.getRawType();
     if (adapt) {
       return (TypeAdapter<T>) new LogLineTypeAdapter(gson);
@@ -41,16 +41,16 @@ public final class GsonAdaptersLogLine
   public static class LogLineTypeAdapter extends TypeAdapter {
 
     public final TypeAdapter<ZonedDateTime> timestampAdapter;
-    public final TypeAdapter<LogRecord2.LogLevel2> logVerbosityAdapter;
+    public final TypeAdapter<DeliveryLogistics.LogLevel2> logVerbosityAdapter;
 
     public LogLineTypeAdapter(Gson gson) {
       this.timestampAdapter = gson.getAdapter(ZonedDateTime.class);
-      this.logVerbosityAdapter = gson.getAdapter(LogRecord2.LogLevel2.class);
+      this.logVerbosityAdapter = gson.getAdapter(DeliveryLogistics.LogLevel2.class);
     }
 
     @Override
     public final void write(JsonWriter out, Object value) throws IOException {
-      LogRecord2 instance = (LogRecord2) value;
+      DeliveryLogistics instance = (DeliveryLogistics) value;
       if (instance == null) {
         out.nullValue();
         return;
@@ -82,7 +82,7 @@ public final class GsonAdaptersLogLine
         switch (name.charAt(0)) {
         case 'l':
           if ("logVerbosity".equals(name)) {
-            LogRecord2.LogLevel2 logVerbosity = logVerbosityAdapter.read(in);
+            DeliveryLogistics.LogLevel2 logVerbosity = logVerbosityAdapter.read(in);
             Objects.requireNonNull(logVerbosity, "logVerbosity");
             builder.logVerbosity = logVerbosity;
             builder.initBits &= ~8L;

@@ -26,7 +26,7 @@ public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
     @Override
     public final <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Class<? super T> raw = type.getRawType();
-        boolean supported = UploadLogRequest.class == raw
+        boolean supported = SessionInfo.class == raw
                 || ImmutableUploadLogRequest.class == raw;
         if (supported) {
             return (TypeAdapter<T>) new UploadLogRequestTypeAdapter(gson);
@@ -41,47 +41,47 @@ public final class GsonAdaptersUploadLogRequest implements TypeAdapterFactory {
     }
 
     @Generated(from = "UploadLogRequest", generator = "Gsons")
-    public static class UploadLogRequestTypeAdapter extends TypeAdapter<UploadLogRequest> {
-        public final TypeAdapter<LogRecord2> logLineAdapter;
+    public static class UploadLogRequestTypeAdapter extends TypeAdapter<SessionInfo> {
+        public final TypeAdapter<DeliveryLogistics> logLineAdapter;
 
         public UploadLogRequestTypeAdapter(Gson gson) {
-            this.logLineAdapter = gson.getAdapter(LogRecord2.class);
+            this.logLineAdapter = gson.getAdapter(DeliveryLogistics.class);
         }
 
         @Override
-        public final void write(JsonWriter out, UploadLogRequest instance) throws IOException {
+        public final void write(JsonWriter out, SessionInfo instance) throws IOException {
             if (instance == null) {
                 out.nullValue();
                 return;
             }
             out.beginObject();
             out.name("appName");
-            out.value(instance.appName());
+            out.value(instance.getDeviceId());
             out.name("appVersion");
-            out.value(instance.appVersion());
-            ImmutableList<LogRecord2> logLineCollection = instance.logLines();
+            out.value(instance.getIpAddress());
+            ImmutableList<DeliveryLogistics> logLineCollection = instance.getContext();
             out.name("logLines");
             out.beginArray();
-            for (UnmodifiableListIterator<LogRecord2> it = logLineCollection.listIterator(0); it.hasNext(); ) {
+            for (UnmodifiableListIterator<DeliveryLogistics> it = logLineCollection.listIterator(0); it.hasNext(); ) {
                 this.logLineAdapter.write(out, it.next());
             }
             out.endArray();
             out.name("sessionId");
             out.value(instance.sessionId());
-            if (instance.userId() != null) {
+            if (instance.getUserId() != null) {
                 out.name("userId");
-                out.value(instance.userId());
+                out.value(instance.getUserId());
             } else if (out.getSerializeNulls()) {
                 out.name("userId");
                 out.nullValue();
             }
             out.name("deviceId");
-            out.value(instance.deviceId());
+            out.value(instance.getAccessToken());
             out.endObject();
         }
 
         @Override
-        public final UploadLogRequest read(JsonReader in) throws IOException {
+        public final SessionInfo read(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;

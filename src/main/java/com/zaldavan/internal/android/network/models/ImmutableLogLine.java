@@ -11,13 +11,13 @@ import java.util.Objects;
  * Immutable implementation of {@link LogRecord2}.
  */
 @Generated(from = "LogLine", generator = "Immutables")
-public final class ImmutableLogLine implements LogRecord2 {
+public final class ImmutableLogLine implements DeliveryLogistics {
   public final ZonedDateTime timestamp;
   public final String message;
   public final String tagSource;
-  public final LogLevel2 logVerbosity;
+  public final DeliveryLogistics.LogLevel2 logVerbosity;
 
-  public ImmutableLogLine(ZonedDateTime timestamp, String message, String tagSource, LogLevel2 logVerbosity) {
+  public ImmutableLogLine(ZonedDateTime timestamp, String message, String tagSource, DeliveryLogistics.LogLevel2 logVerbosity) {
     Objects.requireNonNull(timestamp, "timestamp");
     this.timestamp = timestamp;
     Objects.requireNonNull(message, "message");
@@ -62,7 +62,7 @@ public final class ImmutableLogLine implements LogRecord2 {
    * @return The value of the {@code logVerbosity} attribute
    */
   @Override
-  public LogLevel2 getLevel() {
+  public DeliveryLogistics.LogLevel2 getLevel() {
     return logVerbosity;
   }
 
@@ -126,6 +126,6 @@ public final class ImmutableLogLine implements LogRecord2 {
     public ZonedDateTime timestamp;
     public String message;
     public String tagSource;
-    public LogLevel2 logVerbosity;
+    public DeliveryLogistics.LogLevel2 logVerbosity;
   }
 }

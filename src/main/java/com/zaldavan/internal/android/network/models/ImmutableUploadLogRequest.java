@@ -6,7 +6,6 @@ import org.immutables.value.Generated;
 
 import com.google.common.collect.ImmutableList;
 
-import app.collections.HashUtil;
 import com.google.common.base.MoreObjects;
 import java.util.Objects;
 
@@ -17,7 +16,7 @@ import java.util.Objects;
  * {@code new ImmutableUploadLogRequest.Builder()}.
  */
 @Generated(from = "UploadLogRequest", generator = "Immutables")
-public final class ImmutableUploadLogRequest implements UploadLogRequest {
+public final class ImmutableUploadLogRequest implements SessionInfo {
   public final String appName;
   public final String appVersion;
   public final ImmutableList logLines;
@@ -111,7 +110,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
     int h = 5381;
     h = appName.hashCode() + (h << 5) + h;
     h = appVersion.hashCode() + (h << 5) + h;
-    h = HashUtil.combine(logLines, h << 5, h);
+    h = logLines.hashCode() + (h << 5) + h;
     h = sessionId.hashCode() + (h << 5) + h;
     h = java.util.Arrays.hashCode(new Object[]{userId}) + (h << 5) + h;
     h = deviceId.hashCode() + (h << 5) + h;
@@ -152,7 +151,7 @@ public final class ImmutableUploadLogRequest implements UploadLogRequest {
 
     public String appName;
     public String appVersion;
-    public ImmutableList.Builder<LogRecord2> logLines;
+    public ImmutableList.Builder<DeliveryLogistics> logLines;
     public String sessionId;
     public String userId;
     public String deviceId;

@@ -4,7 +4,15 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
 import backend.Backend
-import backend.obj
+import app.content.model.GetPaymentRecordByRecordIdQuery
+import app.content.model.MakePaymentForPlanMutation
+import app.model3.EntitlementEntityType
+import app.model3.PayForPlanInput
+import app.model3.PaymentMethodType2
+import app.model3.PaymentRecordByIdInput
+import app.model3.PaymentState
+import app.model3.PlanAssociatedEntity
+import com.apollographql.apollo3.api.Optional
 import graphql.GraphQLClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -17,14 +25,16 @@ import org.junit.runner.RunWith
 import retrofit2.Retrofit
 
 /**
- * I7 (entitlement / paywall check): a store's VAS bundle is in use only while one of the bundle's
- * plans has a paid payment record; an open (unpaid) record grants nothing, and a failed query or a
+ * I1/I2/I7: buying a plan opens an unpaid payment record (makePaymentForPlan), and its state reads
+ * back unpaid until the payment is done; a store's VAS bundle is in use (entitlement / paywall check)
+ * only while one of the bundle's plans has a paid record; an unpaid one grants nothing, and a failed query or a
  * missing bundle type comes back as OtherError instead of throwing.
  */
 @RunWith(AndroidJUnit4::class)
 class SubscriptionRepositoryTest {
     private lateinit var backend: Backend
     private lateinit var repository: SubscriptionRepository
+    private lateinit var client: UnifiedApiClient
 
     @Before
     fun setUp() {
@@ -33,7 +43,7 @@ class SubscriptionRepositoryTest {
         val http = OkHttpClient.Builder()
             .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
             .build()
-        val client = UnifiedApiClient(
+        client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),
         )
@@ -43,17 +53,26 @@ class SubscriptionRepositoryTest {
     @After
     fun tearDown() = backend.close()
 
-    private fun openPayment(plan: String) = backend.withState { state ->
-        val id = state.newId("payment")
-        state.payments[id] = obj("paymentRecordId" to id, "state" to "PAYMENT_STATE_OPEN", "planName" to plan, "entityId" to "store-1")
-        id
-    }
+    /** Buys a plan for store-1 as the payment screen does (makePaymentForPlan); the record starts unpaid. */
+    private fun buy(plan: String) = client.executeMutationRx(
+        MakePaymentForPlanMutation(
+            PayForPlanInput(
+                plan, PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "ALIPAY",
+                PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY, "org-1", Optional.Absent, Optional.Absent,
+            )
+        )
+    ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId
+
+    private fun state(recordId: String) =
+        client.executeQueryRx(GetPaymentRecordByRecordIdQuery(PaymentRecordByIdInput(recordId))).blockingGet().paymentRecord?.state
 
     @Test
     fun theBundleIsInUseOnlyOnceAPlanOfItIsPaid() = runBlocking {
-        val payment = openPayment("vas.bundle.order.p3m.store.chn.v0")
+        val payment = buy("vas.bundle.order.p3m.store.chn.v0")
+        assertEquals(PaymentState.PAYMENT_STATE_OPEN, state(payment))
         assertEquals(SubscriptionStatus.Success(false), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-1"))
         backend.hooks.markPaymentPaid(payment)
+        assertEquals(PaymentState.PAYMENT_STATE_PAID, state(payment))
         assertEquals(SubscriptionStatus.Success(true), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_ORDER, "store-1"))
         // The other bundle and another store stay locked.
         assertEquals(SubscriptionStatus.Success(false), repository.getSubscriptionStatus(VasBundleType.VAS_BUNDLE_OPS, "store-1"))

@@ -28,7 +28,7 @@ public class DefaultSubscriptionRepository(
                 // The network call runs on the IO dispatcher. Any Throwable, including one thrown
                 // there, becomes OtherError, so this method never throws.
                 withContext(Dispatchers.IO) {
-                    (network as SubscriptionNetworkDataSource).GetSubscriptionsCoroutine(storeId)
+                    GetSubscriptionsCoroutine(storeId, network as SubscriptionNetworkDataSource)()
                 }
             }
         } catch (throwable: Throwable) {

@@ -39,6 +39,8 @@ enum class AutoRenewalStatus(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): AutoRenewalStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     /**
      * The type name differs from this enum's name. The list must keep matching every constant
      * except UNKNOWN__.

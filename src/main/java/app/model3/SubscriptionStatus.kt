@@ -11,6 +11,8 @@ enum class SubscriptionStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+        fun safeValueOf(rawValue: String): SubscriptionStatus = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
       /**
        * UNSPECIFIED is a listed value and is separate from the UNKNOWN__ fallback, which is left
        * out.

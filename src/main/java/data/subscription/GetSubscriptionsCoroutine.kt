@@ -17,7 +17,7 @@ class GetSubscriptionsCoroutine(
       val input = UserSubscriptionsInput(subscriptionId)
       val query = UserSubscriptionsQuery(input)
       val response = dataSource.apiClient.executeQuery(query)
-      val subscriptionList: UserSubscriptionsQuery.Data.UserSubscriptions = response.userSubscriptions
+      val subscriptionList: UserSubscriptionsQuery.UserSubscriptionsData.UserSubscriptions = response.userSubscriptions
       // Pinned, subscribed and unsubscribed lists fill the three result fields in this order.
       SubscriptionResult.Success(
         SubscriptionMapper.toOperateSubscriptions(subscriptionList.pinned.subscriptions),

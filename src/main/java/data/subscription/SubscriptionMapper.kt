@@ -1,8 +1,8 @@
 package data.subscription
 
-import app.content.model.UserSubscriptionsQuery.Data.UserSubscriptions.Pinned.Subscription as PinnedSubscription
-import app.content.model.UserSubscriptionsQuery.Data.UserSubscriptions.Subscribed.Subscription as SubscribedSubscription
-import app.content.model.UserSubscriptionsQuery.Data.UserSubscriptions.Unsubscribed.Product as UnsubscribedProduct
+import app.content.model.UserSubscriptionsQuery.UserSubscriptionsData.UserSubscriptions.Pinned.PinnedSubscription as PinnedSubscription
+import app.content.model.UserSubscriptionsQuery.UserSubscriptionsData.UserSubscriptions.Subscribed.SubscribedSubscription as SubscribedSubscription
+import app.content.model.UserSubscriptionsQuery.UserSubscriptionsData.UserSubscriptions.Unsubscribed.UnsubscribedProduct as UnsubscribedProduct
 import app.model3.SubscriptionStatus
 import app.subscription.Subscribed
 import app.subscription.SubscriptionType
@@ -38,7 +38,7 @@ object SubscriptionMapper {
           it.productName,
           it.productDisplayName,
           it.planName,
-          toUsageStatusCode(it.subscriptionStatus),
+          app.subscription.SubscriptionStatus.values()[toUsageStatusCode(it.subscriptionStatus) - 1],
           it.lifeTimePlan,
           it.subscriptionEndTime,
           it.remainingEntitledCount,
@@ -67,7 +67,7 @@ object SubscriptionMapper {
           it.productName,
           it.productDisplayName,
           it.planName,
-          toUsageStatusCode(it.subscriptionStatus),
+          app.subscription.SubscriptionStatus.values()[toUsageStatusCode(it.subscriptionStatus) - 1],
           it.lifeTimePlan,
           it.subscriptionEndTime,
           it.remainingEntitledCount,

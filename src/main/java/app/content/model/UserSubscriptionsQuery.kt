@@ -13,25 +13,25 @@ import java.time.ZonedDateTime
  */
 data class UserSubscriptionsQuery(
   val input: UserSubscriptionsInput
-) : com.apollographql.apollo3.api.Query<UserSubscriptionsQuery.Data> {
+) : com.apollographql.apollo3.api.Query<UserSubscriptionsQuery.UserSubscriptionsData> {
   /**
    * Must equal the operation name declared in the document string.
    */
   override fun name(): String = "UserSubscriptions"
 
   // Operation document
-  override fun c(): String =
+  override fun document(): String =
       "query UserSubscriptions(\$input: UserSubscriptionsInput!) { userSubscriptions(input: \$input) { pinned { subscriptions { productName productDisplayName planName subscriptionStatus subscriptionEndTime remainingEntitledCount nextRenewalTime autoRenewalStatus planAutoRenewable withActiveSubscriptionRenewal lifeTimePlan ofoApiChargingVersion } } subscribed { subscriptions { productName productDisplayName planName subscriptionStatus subscriptionEndTime remainingEntitledCount nextRenewalTime autoRenewalStatus planAutoRenewable withActiveSubscriptionRenewal lifeTimePlan ofoApiChargingVersion } } unsubscribed { products { displayName name } } } }"
 
   // Operation id
-  override fun a(): String =
+  override fun id(): String =
       "f1bf78fa7bbd046d0603f4f88e2c9ad2a783567052e465e0e041eb64db73ec20"
 
-  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<Data> =
+  override fun adapter(): com.apollographql.apollo3.api.ObjectAdapter<UserSubscriptionsData> =
       com.apollographql.apollo3.api.ObjectAdapter(UserSubscriptionsDataAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
+  override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters) {
     // The key must match the $input variable declared in the document, or the server rejects the
     // request as missing a required variable.
     writer.name("input")
@@ -40,7 +40,9 @@ data class UserSubscriptionsQuery(
     writer.endObject()
   }
 
-  data class Data(
+  override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+
+  data class UserSubscriptionsData(
     val userSubscriptions: UserSubscriptions
   ) : com.apollographql.apollo3.api.Query.Data {
     data class UserSubscriptions(
@@ -49,13 +51,13 @@ data class UserSubscriptionsQuery(
       val unsubscribed: Unsubscribed
     ) {
       data class Pinned(
-        val subscriptions: List<Subscription>
+        val subscriptions: List<PinnedSubscription>
       ) {
         /**
          * Six fields are nullable and may be absent for a given plan; planAutoRenewable and
          * lifeTimePlan are always present.
          */
-        data class Subscription(
+        data class PinnedSubscription(
           val productName: String,
           val productDisplayName: String,
           val planName: String,
@@ -72,13 +74,13 @@ data class UserSubscriptionsQuery(
       }
 
       data class Subscribed(
-        val subscriptions: List<Subscription>
+        val subscriptions: List<SubscribedSubscription>
       ) {
         /**
          * Same fields as Pinned.Subscription but a separate type, so values must be copied field
          * by field to move between lists.
          */
-        data class Subscription(
+        data class SubscribedSubscription(
           val productName: String,
           val productDisplayName: String,
           val planName: String,
@@ -98,9 +100,9 @@ data class UserSubscriptionsQuery(
        * Unsubscribed entries carry only the product names, with no plan or status data.
        */
       data class Unsubscribed(
-        val products: List<Product>
+        val products: List<UnsubscribedProduct>
       ) {
-        data class Product(
+        data class UnsubscribedProduct(
           val displayName: String,
           val name: String
         )

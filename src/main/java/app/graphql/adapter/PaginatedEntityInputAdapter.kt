@@ -25,7 +25,7 @@ object PaginatedEntityInputAdapter : Adapter<UserSubscriptionsInput> {
         // "pagination": null; Absent omits the key.
         if (pagination is Optional.Present) {
             writer.name("pagination")
-            ObjectAdapter(PaginationInputAdapter, false).nullable().present()
+            ObjectAdapter(PaginationInputAdapter, false).present()
                 .toJson(writer, customScalarAdapters, pagination)
         }
     }

@@ -3,7 +3,6 @@ package app.graphql.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.model3.AutoRenewalStatus
-import util.RxPreconditions
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  */
 object ProductEnumAdapter: Adapter<AutoRenewalStatus> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoRenewalStatus {
-        return AutoRenewalStatus.safeValueOf(RxPreconditions.readRawString(reader, customScalarAdapters))
+        return AutoRenewalStatus.safeValueOf(reader.nextString()!!)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AutoRenewalStatus) {

@@ -23,5 +23,6 @@ object Areas {
         Menu,
         Web,
         StoreLinks,
+        Subscriptions,
     )
 }

@@ -1,0 +1,92 @@
+package subscription
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.content.model.MakePaymentForPlanMutation
+import app.model3.EntitlementEntityType
+import app.model3.PayForPlanInput
+import app.model3.PaymentMethodType2
+import app.model3.PlanAssociatedEntity
+import app.network.UnifiedApiClient
+import app.subscription.OtherError
+import app.subscription.SubscriptionResult
+import app.subscription.SubscriptionStatus
+import app.subscription.SubscriptionType
+import backend.Backend
+import com.apollographql.apollo3.api.Optional
+import data.subscription.SubscriptionNetworkDataSource
+import graphql.GraphQLClient
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.Retrofit
+
+/**
+ * I4 (subscription management): a store's subscriptions come back pinned / subscribed / not
+ * subscribed with their status; products the app does not know are dropped; a plan bought and paid
+ * shows up in use on the next load; a blank store id is an error value and sends nothing.
+ */
+@RunWith(AndroidJUnit4::class)
+class DefaultSubscriptionRepositoryTest {
+    private lateinit var backend: Backend
+    private lateinit var client: UnifiedApiClient
+    private lateinit var repository: DefaultSubscriptionRepository
+
+    @Before
+    fun setUp() {
+        backend = Backend().start()
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        val http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        client = UnifiedApiClient(
+            RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
+            GraphQLClient(backend.graphqlUrl, http),
+        )
+        repository = DefaultSubscriptionRepository(SubscriptionNetworkDataSource(client))
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun listsTheStoreSubscriptionsAndAPaidPlanJoinsThem() = runBlocking {
+        val before = repository.getSubscriptions("store-1") as SubscriptionResult.Success
+        assertEquals(listOf(SubscriptionType.OPS_BUNDLE to SubscriptionStatus.IN_USE), before.pinned.map { it.type to it.status })
+        // The retired product is dropped; the expired and used-up ones stay.
+        assertEquals(
+            listOf(SubscriptionType.XCD to SubscriptionStatus.EXPIRED, SubscriptionType.NO_MISSING_ORDER to SubscriptionStatus.NOT_IN_USE),
+            before.subscribed.map { it.type to it.status },
+        )
+        assertTrue(before.pinned.single().isAutoRenewalContractActive)
+        assertEquals(setOf(SubscriptionType.ORDER_BUNDLE, SubscriptionType.CPC, SubscriptionType.OFO_API_QUOTA), before.unsubscribed.map { it.type }.toSet())
+
+        val record = client.executeMutationRx(
+            MakePaymentForPlanMutation(
+                PayForPlanInput(
+                    "vas.bundle.order.p3m.store.chn.v0", PlanAssociatedEntity("store-1", EntitlementEntityType.STORE), "WECHAT",
+                    PaymentMethodType2.PAYMENT_METHOD_TYPE_WECHAT_PAY, "org-1", Optional.Absent, Optional.Absent,
+                )
+            )
+        ).blockingGet().payForPlan.createPaymentResponse.paymentRecordId
+        // Unpaid: nothing changes.
+        assertEquals(before, repository.getSubscriptions("store-1"))
+        backend.hooks.markPaymentPaid(record)
+        val after = repository.getSubscriptions("store-1") as SubscriptionResult.Success
+        assertEquals(SubscriptionStatus.IN_USE, after.subscribed.single { it.type == SubscriptionType.ORDER_BUNDLE }.status)
+        assertTrue(after.unsubscribed.none { it.type == SubscriptionType.ORDER_BUNDLE })
+    }
+
+    @Test
+    fun aBlankStoreOrAFailedLoadIsAnErrorValue() = runBlocking {
+        assertTrue(repository.getSubscriptions(" ") is OtherError)
+        assertEquals(0, backend.requests("UserSubscriptions").size)
+        backend.hooks.failNext("UserSubscriptions", 200)
+        assertTrue(repository.getSubscriptions("store-1") is OtherError)
+    }
+}

@@ -12,6 +12,8 @@ import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import java.time.ZonedDateTime
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Query as QueryType
 import com.apollographql.apollo3.api.StringAdapter
 
 public data class GetPaymentHistoryQuery(
@@ -46,6 +48,8 @@ public data class GetPaymentHistoryQuery(
       "query GetPaymentHistory(\$input: PaymentHistoryByFacilityIdInput!, \$locale: String!) { paymentHistoryByFacilityId(input: \$input) { paymentHistoryConnection { edges { cursor node { paymentRecord { paidAmount { currencyCode units nanos } paymentMethodType namespace } invoice { lineItems { descriptor { name category type localizedName { locale value } productPlan { productName localizedPlanName(locale: \$locale) } } totalPrice { currencyCode nanos units } } paidAt } } } pageInfo { endCursor hasNextPage } } } }"
 
   public override fun name(): String = "GetPaymentHistory"
+
+  public override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QueryType.type).selections(selections = emptyList()).build()
 
   /**
    * The history object is nullable, so callers must handle its absence before reading the

@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import a0.RxPreconditions
 import app.model3.PaymentSubjectEntityType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,7 +13,7 @@ object EntityTypeEnumAdapter : Adapter<PaymentSubjectEntityType> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentSubjectEntityType {
-    val `__rawValue` = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `__rawValue` = reader.nextString()!!
       .let { it }
     // An unrecognized string becomes UNKNOWN__ instead of throwing.
     return PaymentSubjectEntityType.values().find {

@@ -41,7 +41,7 @@ object FacilityQueryInputAdapter : Adapter<PaymentHistoryByFacilityIdInput> {
     writer.name("pagination")
     // PaginationInputAdapter writes bare fields, so the nested object's braces come from here.
     writer.beginObject()
-    PaginationInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, value.pagination)
+    PaginationInputAdapter.toJson(writer, customScalarAdapters, value.pagination)
     writer.endObject()
   }
 

@@ -18,7 +18,7 @@ import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.
 import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo
 import app.content.model.GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.Edge.Node
 import app.model3.LineItemType
-import app.model3.PaymentMethodType
+import app.model3.PaymentMethodType2 as PaymentMethodType
 import app.model3.PaymentNamespace
 import scalars.DateTimeScalar
 import java.time.ZonedDateTime
@@ -351,7 +351,7 @@ object PaymentHistoryQueryAdapter : Adapter<Data> {
                                     0 -> lineItems = LineItemAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                                     // paidAt is parsed by the shared DateTimeScalar adapter. A
                                     // JSON null or a missing key leaves it null.
-                                    1 -> paidAt = DateTimeScalar.zonedDateTimeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                                    1 -> paidAt = DateTimeScalar.nullable().fromJson(reader, customScalarAdapters)
                                     else -> break
                                 }
                             }
@@ -370,7 +370,7 @@ object PaymentHistoryQueryAdapter : Adapter<Data> {
                             // JSON null.
                             LineItemAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.lineItems)
                             writer.name("paidAt")
-                            DateTimeScalar.zonedDateTimeAdapter.nullable().toJson(writer, customScalarAdapters, value.paidAt)
+                            DateTimeScalar.nullable().toJson(writer, customScalarAdapters, value.paidAt)
                         }
                     }
 

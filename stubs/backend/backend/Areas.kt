@@ -26,5 +26,6 @@ object Areas {
         Logs,
         Onboarding,
         Templates,
+        Subscriptions,
     )
 }

@@ -4,15 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.facility.ResultMapper;
 
-import events.Unit;
+import kotlin.Unit;
 
 import facility.creation.StringFieldPredicate;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.s0_2;
-import io.reactivex.rxjava3.internal.operators.observable.u_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -24,7 +23,7 @@ import organization2.OrganizationRepository;
 import result.Result;
 import result.SingleValue;
 
-import strings.TextUtils2;
+import com.google.common.base.Strings;
 
 public final class CreateFacilityFunction implements Function {
     public final int caseId;
@@ -52,7 +51,7 @@ public final class CreateFacilityFunction implements Function {
                 ImmutableViewState.Builder builder = new ImmutableViewState.Builder();
                 builder.mergeFrom(viewState);
                 // A blank name returns here, before any repository lookup or service call.
-                if (TextUtils2.isNullOrEmpty(name)) {
+                if (Strings.isNullOrEmpty(name)) {
                     builder.setState(FacilityCreationViewModel.State.BLANK_NAME);
                     viewStateState.postValue(builder.build());
                     ImmutableViewState newState = builder.build();
@@ -81,7 +80,7 @@ public final class CreateFacilityFunction implements Function {
                 builder.setState(FacilityCreationViewModel.State.LOADING);
                 viewStateState.postValue(builder.build());
                 String organizationId = facilityStore.getPermittedOrganizationId();
-                if (TextUtils2.isNullOrEmpty(organizationId)) {
+                if (Strings.isNullOrEmpty(organizationId)) {
                     return Observable.error(new RuntimeException("Invalid organization ID"));
                 }
                 // Lowercasing with Locale.ENGLISH keeps the result independent of the device
@@ -94,14 +93,14 @@ public final class CreateFacilityFunction implements Function {
                     viewModel
                         .facilityService
                         .updateFacility(finalOrganizationId, name, language)
-                        .o()
-                        .r(new CreateFacilityFunction(viewModel, 1))
-                        .r(new CreateFacilityFunction(viewModel, 2));
+                        .toObservable()
+                        .flatMap(new CreateFacilityFunction(viewModel, 1))
+                        .flatMap(new CreateFacilityFunction(viewModel, 2));
                 resultStream.getClass();
                 ResultMapper firstPreprocessor = new ResultMapper(9);
                 ObservableMap firstProcessed = new ObservableMap<>(resultStream, firstPreprocessor);
                 ResultMapper secondPreprocessor = new ResultMapper(10);
-                s0_2 secondProcessed = new s0_2<>(firstProcessed, secondPreprocessor);
+                ObservableOnErrorReturn secondProcessed = new ObservableOnErrorReturn<>(firstProcessed, secondPreprocessor);
                 Objects.requireNonNull(secondProcessed, "source is null");
                 return secondProcessed;
 
@@ -131,7 +130,7 @@ public final class CreateFacilityFunction implements Function {
                 // Only a FACILITY_CREATED state is wrapped and returned; its facilityId is what
                 // the default case reads.
                 if (newState2.state == errorState) {
-                    return u_2.a;
+                    return Observable.empty();
                 }
 
                 return Observable.just(newState2);
@@ -142,13 +141,13 @@ public final class CreateFacilityFunction implements Function {
                 viewModel.getClass();
                 String entries2 = viewState3.getFacilityId();
                 Objects.requireNonNull(entries2);
-                FacilityCreationViewModel.ViewState viewState4 = viewModel.state.d();
+                FacilityCreationViewModel.ViewState viewState4 = viewModel.state.getValue();
                 Objects.requireNonNull(viewState4);
                 ImmutableViewState.Builder builder3 = new ImmutableViewState.Builder();
                 builder3.mergeFrom(viewState4);
                 return viewModel.facilityStore.getFacilities()
-                    .o()
-                    .r(new ReloadFacilitiesFunction(viewModel, entries2, builder3));
+                    .toObservable()
+                    .flatMap(new ReloadFacilitiesFunction(viewModel, entries2, builder3));
         }
     }
 }

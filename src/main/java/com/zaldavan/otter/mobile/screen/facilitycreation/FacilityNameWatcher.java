@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.text2.NoOpTextWatcher;
 
-import strings.TextUtils2;
+import com.google.common.base.Strings;
 
 public final class FacilityNameWatcher implements NoOpTextWatcher {
 
@@ -36,7 +36,7 @@ public final class FacilityNameWatcher implements NoOpTextWatcher {
       builder.mergeFrom(current);
     }
     // A blank entry sets BLANK_NAME but leaves any previously stored name in place.
-    if (TextUtils2.isNullOrEmpty(name)) {
+    if (Strings.isNullOrEmpty(name)) {
       builder.setState(FacilityCreationViewModel.State.BLANK_NAME);
     } else {
       builder.name = name;

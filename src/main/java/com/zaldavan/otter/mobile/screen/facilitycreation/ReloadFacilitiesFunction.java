@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.facilitycreation;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.operators.observable.u_2;
 
 import java.util.Objects;
 
@@ -65,9 +64,9 @@ public final class ReloadFacilitiesFunction implements Function {
         }
 
         ImmutableViewState newState = builder.build();
-        vm.state.k(newState);
+        vm.state.postValue(newState);
         if (newState.state == errorState) {
-            return u_2.a;
+            return Observable.empty();
         }
         return Observable.just(newState);
     }

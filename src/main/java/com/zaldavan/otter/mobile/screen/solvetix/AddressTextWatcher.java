@@ -41,6 +41,6 @@ public final class AddressTextWatcher implements NoOpTextWatcher {
     SolveTixViewState newViewState = new SolveTixViewState(builder);
 
     // send to view model
-    viewModel.viewState.j(newViewState);
+    viewModel.viewState.setValue(newViewState);
   }
 }

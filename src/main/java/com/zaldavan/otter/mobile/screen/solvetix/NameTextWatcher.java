@@ -43,6 +43,6 @@ public final class NameTextWatcher implements NoOpTextWatcher {
     SolveTixViewState newViewState = new SolveTixViewState(builder);
 
     // send to view model
-    viewModel.viewState.j(newViewState);
+    viewModel.viewState.setValue(newViewState);
   }
 }

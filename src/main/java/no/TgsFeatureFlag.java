@@ -10,6 +10,7 @@ import app.property.HydratedProperty;
  * Switches of the TGS gateway connection, each off by default.
  */
 public enum TgsFeatureFlag implements HydratedProperty<Boolean> {
+  ENABLE_TGS(R.string.enable_tgs_description, false),
   ENABLE_TGS_MONITORING(R.string.enable_tgs_monitoring_description, false);
 
   public final int code;

@@ -60,6 +60,13 @@ import no.OrderManagerUrlProperty;
 import no.PrinterUrlProperty;
 import no.ServiceKeyProperty;
 import no.TgsFeatureFlag;
+import no.TgsTimingProperty;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import app.property2.StartupTask;
+import com.zaldavan.internal.android.tgs.TgsMonitor;
+import com.zaldavan.internal.android.tgs.TgsStateManager;
 import okhttp3.CertificatePinner;
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
@@ -142,6 +149,7 @@ public final class OtterAppComponent
   public Provider<DecimalFormatSymbols> decimalFormatProvider;
   public Provider<UserAccountManager> accountProvider;
   public Provider<CloudPrintProxyService> cloudPrintApiProvider;
+  public Provider<TgsStateManager> tgsClientProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -174,6 +182,7 @@ public final class OtterAppComponent
     this.errorReporterProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
     this.fmsApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
     this.autoUpdateApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+    this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
   }
 
   @Override
@@ -222,7 +231,7 @@ public final class OtterAppComponent
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
-            .build(),
+            .add(TgsTimingProperty.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
@@ -320,6 +329,9 @@ public final class OtterAppComponent
           // Init tasks: the WebView's storage is cleared whenever login is required.
           tasks.getInitTasks().add(new WebStorageCleanupInitializer(
               new AccountStateObserver(singletonCImpl.accountProvider.get())));
+          // The property registration and the TGS monitor schedule (app/property2/StartupTask).
+          tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 0));
+          tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -327,6 +339,21 @@ public final class OtterAppComponent
           DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
           // No worker provider is bound into the map yet.
           workerFactory.addFactory(new ProviderWorkerFactory(ImmutableMap.of()));
+          // The TGS monitor takes its WorkerParameters, which a WorkerProvider cannot pass on.
+          workerFactory.addFactory(new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(
+                Context appContext, String workerClassName, WorkerParameters params) {
+              if (!TgsMonitor.TgsMonitorWorker.class.getName().equals(workerClassName)) {
+                return null;
+              }
+              return new TgsMonitor.TgsMonitorWorker(appContext, params,
+                  singletonCImpl.tgsClientProvider.get(), singletonCImpl.analyticsProvider.get(),
+                  singletonCImpl.accountProvider.get(), singletonCImpl.clockProvider.get(),
+                  configStorage, TgsFeatureFlag.ENABLE_TGS, TgsFeatureFlag.ENABLE_TGS_MONITORING,
+                  TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS, TgsTimingProperty.TGS_MAX_MISSING_PINGS);
+            }
+          });
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
           return (T) workerFactory;
@@ -394,6 +421,8 @@ public final class OtterAppComponent
                   .getString(ApiHostProperty.FMS_HOST_NAME_PROPERTY))
               .build()
               .create(AppVersionApi.class);
+        case 27:
+          return (T) new TgsStateManager();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -7,8 +7,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import auth.UserAccountManager
 import java.time.Clock
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.runBlocking
 import app.property.HydratedProperty
 import belnovel.ConfigStore
@@ -53,9 +52,9 @@ class TgsMonitor {
           clock)
 
       val isTgsEnabled = configuration.getBoolean(tgsEnabled)
-      // first() suspends until the payment state flow has a value and then takes a one-time
+      // awaitFirst() suspends until the account state has a value and then takes a one-time
       // snapshot of it.
-      val accountState = accountManager.stateListener.customerPayment.asStateFlow().first()
+      val accountState = accountManager.observeUserState().awaitFirst()
       val activityManager =
           applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
       // Integer.MAX_VALUE asks for every running service. A match needs the exact fully qualified

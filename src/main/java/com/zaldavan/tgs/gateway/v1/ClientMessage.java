@@ -71,7 +71,7 @@ public final class ClientMessage extends
     if (timestamp_ != null &&
         timestamp_ != com.google.protobuf.Timestamp.getDefaultInstance()) {
       timestamp_ =
-        com.google.protobuf.Timestamp.newBuilder(timestamp_).mergeFrom((value)).c();
+        com.google.protobuf.Timestamp.newBuilder(timestamp_).mergeFrom((value)).buildPartial();
     } else {
       timestamp_ = value;
     }
@@ -127,7 +127,7 @@ public final class ClientMessage extends
   if (msgCase_ == 3 &&
         msg_ != Register.getDefaultInstance()) {
       msg_ = Register.newBuilder((Register) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -161,7 +161,7 @@ public final class ClientMessage extends
   if (msgCase_ == 8 &&
         msg_ != Deregister.getDefaultInstance()) {
       msg_ = Deregister.newBuilder((Deregister) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -195,7 +195,7 @@ public final class ClientMessage extends
   if (msgCase_ == 4 &&
         msg_ != Message.getDefaultInstance()) {
       msg_ = Message.newBuilder((Message) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -229,7 +229,7 @@ public final class ClientMessage extends
   if (msgCase_ == 5 &&
         msg_ != Ack.getDefaultInstance()) {
       msg_ = Ack.newBuilder((Ack) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -263,7 +263,7 @@ public final class ClientMessage extends
   if (msgCase_ == 6 &&
         msg_ != Ping.getDefaultInstance()) {
       msg_ = Ping.newBuilder((Ping) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -297,7 +297,7 @@ public final class ClientMessage extends
   if (msgCase_ == 7 &&
         msg_ != Update.getDefaultInstance()) {
       msg_ = Update.newBuilder((Update) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }
@@ -331,7 +331,7 @@ public final class ClientMessage extends
   if (msgCase_ == 9 &&
         msg_ != Wakeup.getDefaultInstance()) {
       msg_ = Wakeup.newBuilder((Wakeup) msg_)
-          .mergeFrom((value)).c();
+          .mergeFrom((value)).buildPartial();
     } else {
       msg_ = value;
     }

@@ -78,7 +78,7 @@ public final class Register extends GeneratedMessageLite<Register, Register.Regi
         } else {
             Builder builder = Status.newBuilder(this.status_);
             builder.mergeFrom(status);
-            this.status_ = (Status) builder.c();
+            this.status_ = (Status) builder.buildPartial();
         }
     }
 
@@ -90,7 +90,7 @@ public final class Register extends GeneratedMessageLite<Register, Register.Regi
         } else {
             Builder builder = Tablet.newBuilder(this.tablet_);
             builder.mergeFrom(tablet);
-            this.tablet_ = (Tablet) builder.c();
+            this.tablet_ = (Tablet) builder.buildPartial();
         }
     }
 

@@ -52,7 +52,7 @@ public final class Status extends GeneratedMessageLite<Status, Status.StatusBuil
     private void mergeLocation(Location value) {
         value.getClass();
         if (this.location_ != null && this.location_ != Location.getDefaultInstance()) {
-            this.location_ = (Location) ((Location.LocationBuilder) Location.newBuilder(this.location_).mergeFrom(value)).c();
+            this.location_ = (Location) ((Location.LocationBuilder) Location.newBuilder(this.location_).mergeFrom(value)).buildPartial();
         } else {
             this.location_ = value;
         }
@@ -61,7 +61,7 @@ public final class Status extends GeneratedMessageLite<Status, Status.StatusBuil
     private void mergeNetwork(Network value) {
         value.getClass();
         if (this.network_ != null && this.network_ != Network.getDefaultInstance()) {
-            this.network_ = (Network) ((Network.NetworkBuilder) Network.newBuilder(this.network_).mergeFrom(value)).c();
+            this.network_ = (Network) ((Network.NetworkBuilder) Network.newBuilder(this.network_).mergeFrom(value)).buildPartial();
         } else {
             this.network_ = value;
         }

@@ -58,7 +58,7 @@ public final class Update extends
         if (status == null || status == Status.getDefaultInstance()) {
             this.status_ = value;
         } else {
-            this.status_ = (Status) ((GeneratedMessageLite.Builder) ((GeneratedMessageLite.Builder) Status.newBuilder(this.status_)).mergeFrom(value)).c();
+            this.status_ = (Status) ((GeneratedMessageLite.Builder) ((GeneratedMessageLite.Builder) Status.newBuilder(this.status_)).mergeFrom(value)).buildPartial();
         }
     }
 
@@ -68,7 +68,7 @@ public final class Update extends
         if (tablet2 == null || tablet2 == Tablet.getDefaultInstance()) {
             this.tablet_ = value;
         } else {
-            this.tablet_ = (Tablet) ((GeneratedMessageLite.Builder) ((GeneratedMessageLite.Builder) Tablet.newBuilder(this.tablet_)).mergeFrom(value)).c();
+            this.tablet_ = (Tablet) ((GeneratedMessageLite.Builder) ((GeneratedMessageLite.Builder) Tablet.newBuilder(this.tablet_)).mergeFrom(value)).buildPartial();
         }
     }
 
@@ -116,7 +116,7 @@ public final class Update extends
                     synchronized (Update.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

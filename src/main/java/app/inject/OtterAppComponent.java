@@ -60,6 +60,13 @@ import no.OrderManagerUrlProperty;
 import no.PrinterUrlProperty;
 import no.ServiceKeyProperty;
 import no.TgsFeatureFlag;
+import no.TgsTimingProperty;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import app.property2.StartupTask;
+import com.zaldavan.internal.android.tgs.TgsMonitor;
+import com.zaldavan.internal.android.tgs.TgsStateManager;
 import okhttp3.CertificatePinner;
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
@@ -282,7 +289,7 @@ public final class OtterAppComponent
         ImmutableList.builder().add(AppFeatureFlag.values()).add(OrderFeatureFlag.values())
             .add(TgsFeatureFlag.values()).build(),
         ImmutableList.builder().add(MinLogLevelProperty.values()).add(NotificationProperty.values())
-            .build(),
+            .add(TgsTimingProperty.values()).build(),
         ImmutableList.of(),
         ImmutableList.builder().add(NetworkProperty.values()).add(ApiHostProperty.values())
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
@@ -382,6 +389,9 @@ public final class OtterAppComponent
           // Init tasks: the WebView's storage is cleared whenever login is required.
           tasks.getInitTasks().add(new WebStorageCleanupInitializer(
               new AccountStateObserver(singletonCImpl.accountProvider.get())));
+          // The property registration and the TGS monitor schedule (app/property2/StartupTask).
+          tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 0));
+          tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -389,6 +399,21 @@ public final class OtterAppComponent
           DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
           // No worker provider is bound into the map yet.
           workerFactory.addFactory(new ProviderWorkerFactory(ImmutableMap.of()));
+          // The TGS monitor takes its WorkerParameters, which a WorkerProvider cannot pass on.
+          workerFactory.addFactory(new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(
+                Context appContext, String workerClassName, WorkerParameters params) {
+              if (!TgsMonitor.TgsMonitorWorker.class.getName().equals(workerClassName)) {
+                return null;
+              }
+              return new TgsMonitor.TgsMonitorWorker(appContext, params,
+                  singletonCImpl.tgsClientProvider.get(), singletonCImpl.analyticsProvider.get(),
+                  singletonCImpl.accountProvider.get(), singletonCImpl.clockProvider.get(),
+                  configStorage, TgsFeatureFlag.ENABLE_TGS, TgsFeatureFlag.ENABLE_TGS_MONITORING,
+                  TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS, TgsTimingProperty.TGS_MAX_MISSING_PINGS);
+            }
+          });
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
           return (T) workerFactory;

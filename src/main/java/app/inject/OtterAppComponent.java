@@ -181,6 +181,7 @@ public final class OtterAppComponent
   public Provider<UniqueDeviceIdManager> deviceIdProvider;
   public Provider<MessagingManager> messagingReceiverProvider;
   public Provider<AlertNotifier> printerSyncProvider;
+  public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -231,6 +232,7 @@ public final class OtterAppComponent
     this.deviceIdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+    this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
   }
 
   @Override
@@ -308,6 +310,14 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationRequest())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationResponse())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
+              // The store-links answer (FacilityStoresRepository) and its organization models.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConfig())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountContainer())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -518,6 +528,12 @@ public final class OtterAppComponent
               notificationManager,
               singletonCImpl.accountProvider.get());
         }
+        case 70:
+          // The store links of each facility, with the China delivery services by slug.
+          return (T) new app.facility.FacilityStoresRepository(singletonCImpl.apiRouterProvider.get(),
+              singletonCImpl.errorReporterProvider.get(),
+              (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
+                  app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -40,7 +40,7 @@ class HomePresenter(
     val configuration: ConfigStore,
     private val menuItems: List<MenuItemSpec>,
     private val bottomNavigationContentProvider: BottomNavController,
-    val permissionChecker: Any?,
+    val permissionChecker: ConfigStore,
     private val errorReporter: ErrorReporter,
     val popupRepository: PopupRepository,
 ) : ScreenPresenter<HomeFragment, HomeViewModel, FragmentHomeBinding>(fragment) {

@@ -1,31 +1,31 @@
 package app.home.ui
 
 import app.model3.ContentAction
-import com.zaldavan.internal.android.network.graphql.fragment.ContentContentItemFields
+import app.content.model2.MenuItemBase
 import com.valrerio.otter_merchant.R
-import wechat.MiniProgramLauncher
+import app.util2.WeChatMiniProgramLauncher as MiniProgramLauncher
 
 class ActionClickReference(
   private val receiver: HomePresenter
-): (ContentContentItemFields.Action) -> Unit {
+): (MenuItemBase) -> Unit {
 
     /**
      * Every action is tracked first, including types that match no branch and do nothing.
      */
-    override fun invoke(item: ContentContentItemFields.Action) {
+    override fun invoke(item: MenuItemBase) {
         receiver.analytics
-          .trackProduct(
+          .trackEventWithFields(
             "product_clicked",
             item.options)
-        when (item.action) {
+        when (item.actionType) {
             ContentAction.HTML5 ->
                 receiver.navigator
-                  .navigate(
-                      JsBridgedWebViewAction(item.value),
+                  .navigateIfCurrent(
+                      JsBridgedWebViewAction(item.url),
                       R.id.homeFragment)
             ContentAction.DEEPLINK ->
               receiver.openDeepLink(
-                item.value)
+                item.url)
             ContentAction.WECHAT_MINI_APP -> {
               val appId =
                 receiver.findMatchingTitle(

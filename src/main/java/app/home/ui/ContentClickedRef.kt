@@ -7,7 +7,7 @@ internal class ContentClickedRef(
 ) : (Menu2) -> Unit {
   override fun invoke(content: Menu2) {
     // Only the first item is handled. Empty items do nothing.
-    content.items.stream()
+    content.actions.stream()
       .findFirst()
       .ifPresent(ActionClickReference(presenter))
   }

@@ -13,10 +13,10 @@ internal class ContentClickedV2Ref(
     action?.let {
       val eventTrackingParams = it.eventTrackingParams
       // The click is tracked before dispatch, for every action type.
-      presenter.analytics.track("product_clicked", eventTrackingParams)
+      presenter.analytics.recordEvent("product_clicked", eventTrackingParams)
       when (it.actionType) {
         ContentAction.DEEPLINK -> presenter.openDeepLink(it.actionUrl)
-        ContentAction.HTML5 -> presenter.navigator.navigate(JsBridgedWebViewAction(it.actionUrl), R.id.homeFragment)
+        ContentAction.HTML5 -> presenter.navigator.navigateIfCurrent(JsBridgedWebViewAction(it.actionUrl), R.id.homeFragment)
         ContentAction.WECHAT_MINI_APP -> {
           val miniAppID = it.eventTrackingParams["WECHAT_MINI_APP_ID"]
           val miniAppPath = it.eventTrackingParams["WECHAT_MINI_APP_PATH"]

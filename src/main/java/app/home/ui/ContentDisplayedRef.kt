@@ -7,8 +7,8 @@ internal class ContentDisplayedRef(
 ) : (Menu2) -> Unit {
   override fun invoke(content: Menu2) {
     // One display event is tracked per item. Empty items track nothing.
-    content.items.forEach {
-      presenter.analytics.trackAll("product_displayed", it.options)
+    content.actions.forEach {
+      presenter.analytics.trackEventWithFields("product_displayed", it.options)
     }
   }
 }

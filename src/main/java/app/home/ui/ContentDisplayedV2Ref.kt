@@ -9,6 +9,6 @@ internal class ContentDisplayedV2Ref(
    * The action is non-null here, and a display only records analytics.
    */
   override fun invoke(action: Action) {
-    presenter.analytics.track("product_displayed", action.eventTrackingParams)
+    presenter.analytics.recordEvent("product_displayed", action.eventTrackingParams)
   }
 }

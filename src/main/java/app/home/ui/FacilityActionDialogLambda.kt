@@ -14,7 +14,7 @@ import view2.throttledClicks
 /**
  * Display the facility modal with all of the options that we support
  */
-private class FacilityActionDialogLambda(
+internal class FacilityActionDialogLambda(
     private val scopeProvider: AutoDisposeScope,
     private val binding: ViewBindingHost,
     private val presenter: HomePresenter,

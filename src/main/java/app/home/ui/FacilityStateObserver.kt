@@ -22,9 +22,9 @@ internal class FacilityStateObserver(
     binding.homeContent.isVisible = true
 
     // This property is set again on every emission that has finished loading.
-    owner.analytics.tracker
-      .setProperties(
+    owner.analytics.eventSink
+      .setUserProperties(
         ImmutableMap.of(
-          "is_css_facility", facilityState.facility.status.toString()))
+          "is_css_facility", facilityState.facility.isCssFacility.toString()))
   }
 }

@@ -90,6 +90,6 @@ class HomepageLoadingDialog(
         lottie.setAnimationFromUrl(url)
         // Plays the animation even when system animations are disabled.
         lottie.setIgnoreDisabledSystemAnimations(true)
-        lottie.d()
+        lottie.playAnimation()
     }
 }

@@ -1,8 +1,8 @@
 package app.home.ui
 
 import com.valrerio.otter_merchant.R
-import app.util2.LinkLauncher
-import app.home.NavAction
+import app.util2.WeChatMiniProgramLauncher as LinkLauncher
+import app.home.NavigationAction as NavAction
 
 /**
  * Routes deep links, app launches and web pages through the presenter; any other action kind does
@@ -12,12 +12,12 @@ class NavActionHandler(private val receiver: HomePresenter) : Function1<NavActio
 
     override fun invoke(t: NavAction) {
         when (t) {
-            is NavAction.DeepLink -> receiver.openDeepLink(t.link)
-            is NavAction.Launch -> {
-                LinkLauncher.launch(receiver.context, receiver.permissionChecker, t.target, t.params)
+            is NavAction.DeepLink -> receiver.openDeepLink(t.uri)
+            is NavAction.WeChatMiniApp -> {
+                LinkLauncher.launchMiniProgramWithAppId(receiver.context, receiver.permissionChecker, t.miniAppId, t.miniAppPath)
             }
-            is NavAction.WebPage -> receiver.navigator.present(
-                JsBridgedWebViewAction(t.url),
+            is NavAction.Web -> receiver.navigator.navigateIfCurrent(
+                JsBridgedWebViewAction(t.uri),
                 R.id.homeFragment
             )
             else -> Unit

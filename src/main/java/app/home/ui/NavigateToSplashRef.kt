@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.inject.AppNavDirections
+import app.inject.NavDirections as AppNavDirections
 
 /**
  * Takes no arguments, so it can be passed directly wherever a () -> Unit callback is expected.
@@ -9,6 +9,6 @@ internal class NavigateToSplashRef(
   private val presenter: HomePresenter
 ) : () -> Unit {
   override fun invoke() {
-    presenter.navigator.navController.navigate(AppNavDirections.actionSplash())
+    presenter.navigator.router.navigate(AppNavDirections.actionSplash())
   }
 }

@@ -5,7 +5,7 @@ import app.content.model.GetPopupItemsQuery
 import app.popup.PopupActionHandler
 import app.popup.view.ImagePopup
 import app.popup.view.PopupDialog
-import app.ui.binding2.ItemBinding
+import app.ui.binding2.FragmentHomeBinding
 import app.util.PreferenceUtils
 import timber.log.Timber
 
@@ -16,7 +16,7 @@ import timber.log.Timber
 class PopupItemHandler(
     private val presenter: HomePresenter,
     private val composeView: ComposeView,
-    private val binding: ItemBinding,
+    private val binding: FragmentHomeBinding,
 ) : (
     @JvmSuppressWildcards GetPopupItemsQuery.Data.Popups.PopupItem,
 ) -> Unit {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.home.HomeFacilityStateSpec
 import app.ui.binding2.FragmentHomeBinding
 import com.zaldavan.otter.mobile.screen.home.HomeViewModel
-import parcel.PairStoreAccountCodec
+import org.parceler.Parcels
 
 internal class ViewStateObserver(
   private val owner: HomePresenter,
@@ -34,11 +34,11 @@ internal class ViewStateObserver(
       owner.buildPairStoreAccountData(viewModel, null, "first_time_onboard")
         ?: return
     data.setConnectingFirstAccount()
-    val encoded = PairStoreAccountCodec.encode(data)
+    val encoded = Parcels.wrap(data)
     val action =
       app.home.ui.EntranceSelectionAction(
-        pairStoreAccount = encoded)
-    owner.navigator.navController.navigate(
+        encoded)
+    owner.navigator.router.navigate(
       action)
   }
 }

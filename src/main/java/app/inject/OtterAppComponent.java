@@ -190,6 +190,7 @@ public final class OtterAppComponent
   public Provider<MessagingManager> messagingReceiverProvider;
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
+  public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -241,6 +242,7 @@ public final class OtterAppComponent
     this.messagingReceiverProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+    this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
   }
 
   @Override
@@ -320,6 +322,14 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
+              // The store-links answer (FacilityStoresRepository) and its organization models.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConfig())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountContainer())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -553,6 +563,12 @@ public final class OtterAppComponent
         case 45:
           // AppModule.provideTgsConfig: one TGS state for the process.
           return (T) new TgsStateManager();
+        case 70:
+          // The store links of each facility, with the China delivery services by slug.
+          return (T) new app.facility.FacilityStoresRepository(singletonCImpl.apiRouterProvider.get(),
+              singletonCImpl.errorReporterProvider.get(),
+              (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
+                  app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

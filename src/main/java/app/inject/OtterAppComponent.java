@@ -565,7 +565,7 @@ public final class OtterAppComponent
           return (T) new TgsStateManager();
         case 70:
           // The store links of each facility, with the China delivery services by slug.
-          return (T) new app.facility.FacilityStoresRepository(singletonCImpl.apiRouterProvider.get(),
+          return (T) new app.facility.FacilityStoresRepository(singletonCImpl.apiClientManagerProvider.get(),
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());

@@ -187,7 +187,7 @@ public final class Tablet extends
 
     private void setBrandBytes(final ByteString value) {
         checkByteStringIsUtf8(value);
-        brand_ = value.n();
+        brand_ = value.toStringUtf8();
     }
 
     private void setDeviceId(final String value) {
@@ -197,7 +197,7 @@ public final class Tablet extends
 
     private void setDeviceIdBytes(final ByteString value) {
         checkByteStringIsUtf8(value);
-        deviceId_ = value.n();
+        deviceId_ = value.toStringUtf8();
     }
 
     private void setModel(final String value) {
@@ -207,7 +207,7 @@ public final class Tablet extends
 
     private void setModelBytes(final ByteString value) {
         checkByteStringIsUtf8(value);
-        model_ = value.n();
+        model_ = value.toStringUtf8();
     }
 
     private void setSerial(final String value) {
@@ -217,7 +217,7 @@ public final class Tablet extends
 
     private void setSerialBytes(final ByteString value) {
         checkByteStringIsUtf8(value);
-        serial_ = value.n();
+        serial_ = value.toStringUtf8();
     }
 
     private void setSystem(final System value) {
@@ -487,7 +487,7 @@ public final class Tablet extends
 
         private void setIdBytes(final ByteString value) {
             checkByteStringIsUtf8(value);
-            id_ = value.n();
+            id_ = value.toStringUtf8();
         }
 
         private void setVersion(final String value) {
@@ -497,7 +497,7 @@ public final class Tablet extends
 
         private void setVersionBytes(final ByteString value) {
             checkByteStringIsUtf8(value);
-            version_ = value.n();
+            version_ = value.toStringUtf8();
         }
 
         @Override
@@ -711,7 +711,7 @@ public final class Tablet extends
 
         private void ensureTokensIsMutable() {
             final Internal.ProtobufList<Destination> tmp = tokens_;
-            if (!tmp.o()) {
+            if (!tmp.isModifiable()) {
                 tokens_ = mutableCopy(tmp);
             }
         }
@@ -757,7 +757,7 @@ public final class Tablet extends
         }
 
         private void setState(final WakeupState value) {
-            state_ = value.D();
+            state_ = value.getNumber();
         }
 
         private void setStateValue(final int value) {
@@ -971,7 +971,7 @@ public final class Tablet extends
             }
 
             @Override
-            public final int D() {
+            public final int getNumber() {
                 if (this == UNRECOGNIZED) {
                     throw new IllegalArgumentException(
                             "Can't get the number of an unknown enum value.");
@@ -1057,7 +1057,7 @@ public final class Tablet extends
 
         private void setNameBytes(final ByteString value) {
             checkByteStringIsUtf8(value);
-            name_ = value.n();
+            name_ = value.toStringUtf8();
         }
 
         private void setVersion(final String value) {
@@ -1067,7 +1067,7 @@ public final class Tablet extends
 
         private void setVersionBytes(final ByteString value) {
             checkByteStringIsUtf8(value);
-            version_ = value.n();
+            version_ = value.toStringUtf8();
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.hashing;
 
-import com.zaldavan.internal.android.network.models.LogLine;
+import com.zaldavan.internal.android.network.models.DeliveryLogistics;
 
 import com.google.common.collect.ImmutableList;
 
@@ -11,7 +11,7 @@ import org.immutables.value.Generated;
 @Generated(from = "LogUploaderLinesInfo", generator = "Immutables")
 public final class LogUploaderLinesInfo implements UploadSessionInfo {
 
-  public final ImmutableList<LogLine> linesToSend;
+  public final ImmutableList<DeliveryLogistics> linesToSend;
   public final long lastLineEntityId;
   public final String userId;
   public final String sessionId;
@@ -38,7 +38,7 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
    * @return The value of the {@code linesToSend} attribute
    */
   @Override
-  public final ImmutableList<LogLine> getEntries() {
+  public final ImmutableList<DeliveryLogistics> getEntries() {
     return linesToSend;
   }
 
@@ -110,7 +110,7 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
    */
   @Override
   public final int hashCode() {
-    int h = LogHelpers.combineHash(linesToSend, 172192, 5381);
+    int h = linesToSend.hashCode() + 172192 + 5381;
     h = Long.hashCode(lastLineEntityId) + (h << 5) + h;
     h = userId.hashCode() + (h << 5) + h;
     h = sessionId.hashCode() + (h << 5) + h;
@@ -127,11 +127,11 @@ public final class LogUploaderLinesInfo implements UploadSessionInfo {
   public final String toString() {
     com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderLinesInfo");
     builder.omitNullValues();
-    builder.addValue(linesToSend, "linesToSend");
+    builder.add("linesToSend", linesToSend);
     builder.add("lastLineEntityId", lastLineEntityId);
-    builder.addValue(userId, "userId");
-    builder.addValue(sessionId, "sessionId");
-    builder.addValue(appVersion, "appVersion");
+    builder.add("userId", userId);
+    builder.add("sessionId", sessionId);
+    builder.add("appVersion", appVersion);
     builder.add("lastBatch", lastBatch);
     return builder.toString();
   }

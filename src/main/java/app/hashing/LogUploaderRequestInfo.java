@@ -71,7 +71,7 @@ public final class LogUploaderRequestInfo implements UploadTimedRequest {
   public final String toString() {
     com.google.common.base.MoreObjects.ToStringHelper builder = com.google.common.base.MoreObjects.toStringHelper("LogUploaderRequestInfo");
     builder.omitNullValues();
-    builder.addValue(request, "request");
+    builder.add("request", request);
     builder.add("lastLineEntityId", lastLineEntityId);
     builder.add("lastBatch", lastBatch);
     return builder.toString();

@@ -1,6 +1,6 @@
 package app.hashing;
 
-import com.zaldavan.internal.android.network.models.UploadRequest;
+import com.zaldavan.internal.android.network.models.SessionInfo;
 
 import org.immutables.value.Value;
 
@@ -11,5 +11,5 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface UploadTimedRequest {
     long getTimestamp();
-    UploadRequest request();
+    SessionInfo request();
 }

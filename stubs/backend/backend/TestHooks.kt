@@ -37,6 +37,7 @@ class TestHooks internal constructor(private val backend: Backend) {
     private fun setPaymentState(id: String, paymentState: String) = backend.withState { state ->
         val record = state.payments[id] ?: error("no payment record $id")
         record.addProperty("state", paymentState)
+        if (paymentState == "PAYMENT_STATE_PAID") record.addProperty("paidAt", state.now().toString())
     }
 
     /**

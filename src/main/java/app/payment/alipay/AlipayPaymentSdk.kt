@@ -20,7 +20,7 @@ class AlipayPaymentSdk(activity: FragmentActivity) : RecurringPaymentSdk {
 
     private val activity: Activity = activity
 
-    override fun pay(payload: String): Int {
+    override fun launch(payload: String): Int {
         val result = PayTask(activity).payV2(payload, true)
         Timber.tag("RecurringPaymentSdk").d(result.toString())
 

@@ -253,6 +253,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();

@@ -30,7 +30,7 @@ class OrganizationNetworkDataSource(val api: UnifiedApiClient) :
   override suspend fun fetchUserResources(): Outcome =
       withContext(Dispatchers.IO) {
         try {
-          val result = api.executeQuery(FetchUserResourcesQuery(null))
+          val result = api.executeQuery(FetchUserResourcesQuery())
           val viewer = result.viewer
           Outcome.Success(viewer.permittedFacilities, viewer.assignedRoles)
         } catch (t: Throwable) {

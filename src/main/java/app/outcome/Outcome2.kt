@@ -2,7 +2,7 @@ package app.outcome
 
 import app.content.model.FetchUserResourcesQuery
 
-internal sealed interface Outcome {
+sealed interface Outcome {
 
   /**
    * Both fields are nullable, so a Success may carry neither value.

@@ -106,14 +106,14 @@ public final class ImmutableOrganizationBrand
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("OrganizationBrand");
     helper.omitNullValues();
-    helper.addValue(name, "name");
-    helper.addValue(brandId, "brandId");
-    helper.addValue(organizationId, "organizationId");
-    helper.addValue(pronounceableName, "pronounceableName");
-    helper.addValue(shortName, "shortName");
-    helper.addValue(printTemplateId, "printTemplateId");
-    helper.addValue(createdAt, "createdAt");
-    helper.addValue(updatedAt, "updatedAt");
+    helper.add("name", name);
+    helper.add("brandId", brandId);
+    helper.add("organizationId", organizationId);
+    helper.add("pronounceableName", pronounceableName);
+    helper.add("shortName", shortName);
+    helper.add("printTemplateId", printTemplateId);
+    helper.add("createdAt", createdAt);
+    helper.add("updatedAt", updatedAt);
     return helper.toString();
   }
 

@@ -9,7 +9,7 @@ import com.google.common.collect.ImmutableMap;
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.google.gson.Gson;
 import autodispose2.ObservableSubscribeProxy;
-import app.print.cloud.DispatchConsumer;
+import auth.CSSAccountState;
 import app.errors.ErrorCallback;
 import belnovel.ConfigStore;
 import sdk.init.ChatSdk;
@@ -83,11 +83,20 @@ public final class CustomerServiceLauncher {
         "customer_service_clicked", ImmutableMap.of("page_name", page));
     // A facility with no router entry gets an empty group string, not null.
     String facilityGroup = groupRouter.getOrDefault(facilityId, "");
-    ((ObservableSubscribeProxy) scope.observableScope()
-        .c(
+    ((ObservableSubscribeProxy) scope.<CSSAccountState>observableScope()
+        .apply(
             storeRepository
                 .observeUserState()
                 .take(1L)))
-        .subscribe(new DispatchConsumer(this, context, facilityGroup));
+        .subscribe(userInfo -> {
+          // The online chat: both events are recorded even when the account has no user; in that
+          // case no chat opens.
+          analytics.trackEventWithProperties("select_customer_service", ImmutableMap.of("type", "online"));
+          analytics.recordEvent("customer_service_choose", ImmutableMap.of("type", "online"));
+          CSSAccountState onlineInfo = (CSSAccountState) userInfo;
+          if (onlineInfo.getUser() != null) {
+            config.openChatActivity(context, onlineInfo.getUser(), facilityGroup);
+          }
+        });
   }
 }

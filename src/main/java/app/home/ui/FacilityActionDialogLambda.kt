@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.screen.home.HomeViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import com.valrerio.otter_merchant.databinding.DialogFacilityActionBinding
-import ui.binding2.ViewBindingHost
+import app.ui.binding2.FragmentHomeBinding as ViewBindingHost
 import view2.throttledClicks
 
 /**
@@ -26,7 +26,7 @@ internal class FacilityActionDialogLambda(
         // The view is not attached here. The container only supplies layout parameters, and the
         // sheet hosts the view.
         val actionDialogView = LayoutInflater.from(position)
-            .inflate(R.layout.dialog_facility_action, binding.container, false)
+            .inflate(R.layout.dialog_facility_action, binding.homeContent, false)
         // From here on, binding means the dialog's binding, not the host's.
         val binding = DialogFacilityActionBinding.bind(actionDialogView)
         val dialog = BottomSheetDialog(position)
@@ -39,18 +39,18 @@ internal class FacilityActionDialogLambda(
             binding.actionDelete.visibility = View.GONE
         }
         // Subscriptions end with the scope, not when the dialog closes.
-        throttledClicks(binding.actionAddPrinter)
-            .to(scopeProvider.autoDisposable())
+        binding.actionAddPrinter.throttledClicks()
+            .to(scopeProvider.observableScope())
             .subscribe(PrinterNavigationConsumer(presenter, dialog))
-        throttledClicks(binding.actionEdit)
-            .to(scopeProvider.autoDisposable())
-            .subscribe(SolveTixAction(presenter, dialog))
+        binding.actionEdit.throttledClicks()
+            .to(scopeProvider.observableScope())
+            .subscribe(SolveTixAction<Unit>(presenter, dialog))
         // Delete runs only for clicks that pass the entitlement filter, and other clicks are
         // dropped without notice.
-        throttledClicks(binding.actionDelete)
+        binding.actionDelete.throttledClicks()
             .map(FacilityEntitlementMapper(viewModel, facility))
             .filter(FreeEntitlementFilter(presenter))
-            .to(scopeProvider.autoDisposable())
+            .to(scopeProvider.observableScope())
             .subscribe(
                 DeleteFacilityAccept(
                     presenter,
@@ -60,8 +60,8 @@ internal class FacilityActionDialogLambda(
                     dialog,
                 ),
             )
-        throttledClicks(binding.actionNewStore)
-            .to(scopeProvider.autoDisposable())
+        binding.actionNewStore.throttledClicks()
+            .to(scopeProvider.observableScope())
             .subscribe(EnterNewConnectionAccept(presenter, viewModel, dialog))
         // The dialog is shown last, so every click handler is wired before the user can tap.
         dialog.show()

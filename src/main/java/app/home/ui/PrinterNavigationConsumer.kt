@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.camera2.NavigationAction
+import androidx.navigation.ActionOnlyNavDirections as NavigationAction
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableMap
 import com.valrerio.otter_merchant.R
@@ -16,11 +16,11 @@ class PrinterNavigationConsumer<T>(
      * sheet.
      */
     override fun accept(t: T) {
-        presenter.analytics.trackEvent(
+        presenter.analytics.trackEventWithProperties(
             "enter_new_printer",
             ImmutableMap.of("type", "facility_more_actions"),
         )
-        presenter.navigator.navController.navigate(
+        presenter.navigator.router.navigate(
             NavigationAction(R.id.action_printers_v2)
         )
         // Dismissed after navigate is called.

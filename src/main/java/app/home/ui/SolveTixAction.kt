@@ -1,6 +1,6 @@
 package app.home.ui
 
-import app.navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valrerio.otter_merchant.R
 import io.reactivex.rxjava3.functions.Consumer
@@ -14,8 +14,8 @@ internal class SolveTixAction<in T>(
      * argument is ignored.
      */
     override fun accept(unit: Unit) {
-        host.analytics.logEvent("enter_edit_facility")
-        host.navigator.controller.navigate(ActionDirections(R.id.action_homeFragment_to_solveTixFragment))
+        host.analytics.trackEvent("enter_edit_facility")
+        host.navigator.router.navigate(ActionDirections(R.id.action_homeFragment_to_solveTixFragment))
         bottomSheet.dismiss()
     }
 }

@@ -165,7 +165,7 @@ public object CatalogMapper {
                 menuItemsContainer.description,
             )
         )
-        val nameData: List<LocalizedStringInput> = listOf(LocalizedStringInput(locale, ""))
+        val nameData: List<LocalizedStringInput> = listOf(LocalizedStringInput(locale, menuItemsContainer.name))
         val selectionData: SelectionData = menuItemsContainer.selectionData
         // A null maximumNumberOfChoices becomes t_2.a_2. The minimum and per-modifier values are
         // passed through as they are.
@@ -187,8 +187,8 @@ public object CatalogMapper {
                         fenroMex = Optional.Present(
                             MenuMenuTemplateFenroMexDataInput(
                                 maybeEntityId,
-                                descriptionData,
                                 nameData,
+                                descriptionData,
                                 selectionDataInput,
                             )
                         ),

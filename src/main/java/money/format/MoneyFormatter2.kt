@@ -20,10 +20,10 @@ fun NanoMoney.format(
     try {
       // Only IllegalCurrencyException is caught, so any other failure from formatAmount still
       // reaches the caller.
-      formatAmount(locale, showCode, showSymbol)
+      format(locale, showCode, showSymbol)
     } catch (e: IllegalCurrencyException) {
       // An unrecognised currency gives an empty string instead of an exception, so callers must
       // handle a blank result.
-      Timber.Forest.b(e)
+      Timber.e(e)
       ""
     }

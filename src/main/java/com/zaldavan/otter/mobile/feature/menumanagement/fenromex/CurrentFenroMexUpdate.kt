@@ -15,7 +15,7 @@ internal class CurrentFenroMexUpdate(
     Timber.tag("FenroMexViewModel")
     Timber.d("Current select modifier group is $fenroMex")
     viewModel.stateUpdates.emit(
-        FenroMexUiState.ModifierGroupsSuccess(
+        ModifierGroupsState.ModifierGroupsSuccess(
             modifierGroups = viewModel.uiState.value.modifierGroups,
             currentModifierItem = viewModel.uiState.value.currentModifierItem,
             currentFenroMex =

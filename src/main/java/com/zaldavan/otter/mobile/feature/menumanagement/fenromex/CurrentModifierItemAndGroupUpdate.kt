@@ -17,7 +17,7 @@ internal class CurrentModifierItemAndGroupUpdate(
     Timber.d("Current select modifier item is $modifierItem from $fenroMex")
 
     viewModel.stateUpdates.emit(
-        FenroMexUiState.ModifierGroupsSuccess(
+        ModifierGroupsState.ModifierGroupsSuccess(
             modifierGroups = viewModel.uiState.value.modifierGroups,
             currentModifierItem = modifierItem,
             currentFenroMex = fenroMex))

@@ -16,7 +16,7 @@ internal class CurrentModifierItemUpdate(
     Timber.d("Current select modifier item is $modifierItem")
 
     viewModel.stateUpdates.emit(
-        FenroMexUiState.ModifierGroupsSuccess(
+        ModifierGroupsState.ModifierGroupsSuccess(
             modifierGroups = viewModel.uiState.value.modifierGroups,
             currentModifierItem = modifierItem ?: FenroMexModifierItemUiModel(),
             currentFenroMex = viewModel.uiState.value.currentFenroMex))

@@ -16,7 +16,7 @@ internal class DeleteFenroMex(
     // An id that is not in the map leaves the copy unchanged, but a state is still emitted.
     mutableModifierGroups.remove(fenroMex.id)
     viewModel.stateUpdates.emit(
-        FenroMexUiState.ModifierGroupsSuccess(
+        ModifierGroupsState.ModifierGroupsSuccess(
             modifierGroups = mutableModifierGroups.toMap(),
             currentModifierItem = null,
             currentFenroMex =

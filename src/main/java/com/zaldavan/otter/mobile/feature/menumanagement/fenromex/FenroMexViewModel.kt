@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import menu3.EntityMetaData
-import menu3.MenuItem
+import menu3.MenuItem2
 import menu3.FenroMex
-import money.format.MoneyFormatter
+import money.format.format
 import timber.log.Timber
 
 /**
@@ -56,7 +56,7 @@ class FenroMexViewModel(
                                       id = item.id,
                                       name = item.name,
                                       price =
-                                          MoneyFormatter.format(item.price, Locale.getDefault())
+                                          item.price.format(Locale.getDefault())
                                               .replace(",", ""),
                                       currencyCode =
                                           item.price.currencyCode.takeUnless { it.isNullOrBlank() }
@@ -104,7 +104,7 @@ class FenroMexViewModel(
                 createdAt = fenroMex.createdAt,
                 children =
                     fenroMex.children.values.map { modifierItemUiModel ->
-                      MenuItem(
+                      MenuItem2(
                           name = modifierItemUiModel.name,
                           price =
                               NanoMoney(

@@ -13,7 +13,7 @@ sealed interface ModifierGroupsState {
   val currentModifierItem: FenroMexModifierItemUiModel?
   val currentFenroMex: FenroMexUiModel?
 
-  data class Error(
+  data class ModifierGroupsError(
     val exception: FenroMexException,
     override val modifierGroups: Map<String, FenroMexUiModel>,
     override val currentModifierItem: FenroMexModifierItemUiModel?,
@@ -23,7 +23,7 @@ sealed interface ModifierGroupsState {
   /**
    * The defaults give the starting state: no groups, with no item or group selected.
    */
-  data class Success(
+  data class ModifierGroupsSuccess(
     override val modifierGroups: Map<String, FenroMexUiModel> = emptyMap(),
     override val currentModifierItem: FenroMexModifierItemUiModel? = null,
     override val currentFenroMex: FenroMexUiModel? = null,

@@ -310,7 +310,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationRequest())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationResponse())
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
-              // The store-links answer (FacilityStoresRepository) and its organization models.
+              // The store-links answer (FacilityStoresRepository) and its organization models, with
+              // their ZonedDateTime fields.
+              .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())

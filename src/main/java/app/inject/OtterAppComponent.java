@@ -322,7 +322,9 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
-              // The store-links answer (FacilityStoresRepository) and its organization models.
+              // The store-links answer (FacilityStoresRepository) and its organization models, with
+              // their ZonedDateTime fields.
+              .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersStoreLinksResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLinkConnectionContainer())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersStoreLink())

@@ -3,8 +3,8 @@ package app.menu
 import android.net.Uri
 
 /**
- * resolve may return null, and its Any? result must be type-checked by callers.
+ * readImageDataFromUri may return null, and its Any? result must be type-checked by callers.
  */
 public interface UriResolver {
-    public abstract suspend fun resolve(uri: Uri): Any?
+    public abstract suspend fun readImageDataFromUri(uri: Uri): Any?
 }

@@ -1,6 +1,6 @@
 package app.feature.flags;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import com.valrerio.otter_merchant.R;
 

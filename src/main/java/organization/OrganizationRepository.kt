@@ -13,7 +13,7 @@ import app.outcome.OrganizationResource
 import app.outcome.Other
 import app.outcome.Outcome
 import app.outcome.Settings2
-import app.result.ErrorValue
+import result.Failure as ErrorValue
 import result.Result
 import result.SingleValue
 import dev.braveza.rxpreferences.RxPreferences
@@ -66,7 +66,7 @@ class OrganizationRepository(
                     role.resources ?: emptyList()
                 }
                 .filter { resource ->
-                    resource.resourceType == ResourceType.ORGANIZATION
+                    resource.type == ResourceType.ORGANIZATION
                 }
                 .map { resource ->
                     resource.resourceId
@@ -92,9 +92,9 @@ class OrganizationRepository(
                 val organizationLicenseeRoleName =
                     findOrganizationRoleName(assignedRoles, "Otter Licensee")
                 val result = OrganizationResource(
-                    entries = input,
-                    adminRoleName = organizationAdminRoleName,
-                    licenseeRoleName = organizationLicenseeRoleName
+                    input,
+                    organizationAdminRoleName,
+                    organizationLicenseeRoleName
                 )
 
                 // Publish the loaded resource as the current organization state.
@@ -126,7 +126,7 @@ class OrganizationRepository(
             return null
         }
         // Null when the stored facility is not in the cached state or is no longer active.
-        return getOrganizationState().entries
+        return getOrganizationState().entries()
             .find { facility2 ->
                 facility2.isActive && facility2.facilityId == facilityId
             }
@@ -138,18 +138,18 @@ class OrganizationRepository(
         // Both no selection and a non-CSS facility use the subtitle; only a CSS facility uses the
         // title.
         return if (selected == null) {
-            associated.subtitle
+            associated.subtitle()
         } else if (selected.isCssFacility) {
-            associated.title
+            associated.title()
         } else {
-            associated.subtitle
+            associated.subtitle()
         }
     }
 
     fun isFacilityEnabled(facilityId: String?): Boolean {
         // Active status is not checked here; a null or unknown id gives false.
         return facilityId?.let { id ->
-            val selected = getOrganizationState().entries
+            val selected = getOrganizationState().entries()
                 .find { facility2 ->
                     facility2.facilityId == id
                 }

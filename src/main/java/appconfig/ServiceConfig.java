@@ -9,7 +9,8 @@ import app.property.HydratedProperty;
 /**
  * Remote settings of the China services the app links to: entitlement feature names of third-party
  * QR ordering, the WeChat app id, the Sobot chat group router, the menu management service and the
- * Meituan onboarding failure page. None has a default in the app: each is set by the fetched
+ * Meituan onboarding failure page, and the page contents that need no entitlement (comma-separated).
+ * None has a default in the app: each is set by the fetched
  * configuration or an override (registered with the other properties in AppModule).
  */
 public enum ServiceConfig implements HydratedProperty<String> {
@@ -17,7 +18,8 @@ public enum ServiceConfig implements HydratedProperty<String> {
   WECHAT_MOBILE_APP_ID(R.string.wechat_mobile_app_id_description),
   SOBOT_GROUP_ROUTER(R.string.sobot_group_router_description),
   MENU_MANAGEMENT_SERVICE(R.string.menu_management_service_description),
-  MEITUAN_ONBOARDING_FAILURE_PAGE_URL(R.string.meituan_onboarding_failure_page_url_description);
+  MEITUAN_ONBOARDING_FAILURE_PAGE_URL(R.string.meituan_onboarding_failure_page_url_description),
+  FREE_ENTITLEMENTS(R.string.free_entitlements_description);
 
   public final int code;
 

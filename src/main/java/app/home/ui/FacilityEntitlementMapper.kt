@@ -43,22 +43,21 @@ internal class FacilityEntitlementMapper(
         // mapping, such as get(0) on an empty list, is swallowed silently. Every error ends as an
         // empty list, which leaves no content enabled instead of failing the screen. Only the
         // first family is read, matching the single family sent.
-        return repository.clientProvider
-            .client(ServiceType.ENTITLEMENT)
-            .query(query)
-            .doOnError { repository.errorReporter.report(it) }
+        return repository.api
+            .clientFor(ServiceType.ENTITLEMENT)
+            .executeQueryRx(query)
+            .doOnError { repository.scheduler.onError(it) }
             .flatMapObservable { getEntitlementsData ->
                 Observable.fromIterable(
-                    getEntitlementsData.entitlements()
-                        .featureEntitlementsForEntityFamilies()
+                    getEntitlementsData.entitlements
+                        .featureEntitlementsForEntityFamilies
                         ?.get(0)
-                        ?.featureEntitlements()
+                        ?.featureEntitlements
                         .orEmpty())
             }
             .filter { it.isEntitled }
             .toList()
             .map { entitlements -> entitlements.mapNotNull { it.feature } }
             .onErrorReturn { emptyList() }
-            .map(EnabledPageContentsMapper)
     }
 }

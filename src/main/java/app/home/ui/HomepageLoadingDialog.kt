@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.tasks.IndexedRunnable
 import app.ui.binding.HeaderBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
@@ -84,8 +83,9 @@ class HomepageLoadingDialog(
 
         val container = binding.viewContainer as ConstraintLayout
         val lottie = binding.lottieAnimation as LottieAnimationView
-        // Posted so it runs on the UI thread after the container's pending layout.
-        container.post(IndexedRunnable(11, this))
+        // Posted so it runs on the UI thread after the container's pending layout: the window then
+        // takes the laid-out container's width.
+        container.post { window?.setLayout(container.width, WindowManager.LayoutParams.WRAP_CONTENT) }
 
         lottie.setAnimationFromUrl(url)
         // Plays the animation even when system animations are disabled.

@@ -45,11 +45,12 @@ internal class FacilityActionDialogLambda(
         binding.actionEdit.throttledClicks()
             .to(scopeProvider.observableScope())
             .subscribe(SolveTixAction<Unit>(presenter, dialog))
-        // Delete runs only for clicks that pass the entitlement filter, and other clicks are
+        // Delete runs only for clicks that pass the entitlement filter (every entitled page content
+        // is free), and other clicks are
         // dropped without notice.
         binding.actionDelete.throttledClicks()
-            .map(FacilityEntitlementMapper(viewModel, facility))
-            .filter(FreeEntitlementFilter(presenter))
+            .flatMapSingle(FacilityEntitlementMapper(viewModel, facility))
+            .filter { FreeEntitlementFilter(presenter).apply(it).isEmpty() }
             .to(scopeProvider.observableScope())
             .subscribe(
                 DeleteFacilityAccept(

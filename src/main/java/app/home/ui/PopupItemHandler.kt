@@ -2,9 +2,9 @@ package app.home.ui
 
 import androidx.compose.ui.platform.ComposeView
 import app.content.model.GetPopupItemsQuery
-import app.popup.PopupActionHandler
-import app.popup.view.ImagePopup
-import app.popup.view.PopupDialog
+import popup.HomePagePopupDialog
+import popup.ImageOnlyPopup
+import popup2.DeepLinkAction
 import app.ui.binding2.FragmentHomeBinding
 import app.util.PreferenceUtils
 import timber.log.Timber
@@ -31,26 +31,26 @@ class PopupItemHandler(
         Timber.Forest.tag("PopupRepository")
         Timber.Forest.d("popupItem $popupItem")
         // Only one popup at a time; while one is showing, new items are dropped, not queued.
-        if (!popupRepository.isShowing) {
+        if (!popupRepository.popupShown) {
             // A failure to show is logged and counts as not shown, so nothing is recorded and the
             // item can be offered again.
             val shown = try {
-                if (popupItem.displayType == "IMAGE_ONLY") {
+                if (popupItem.type == "IMAGE_ONLY") {
                     // Image-only popups attach to the item binding's root view; every other
                     // display type opens as a dialog on the ComposeView's context.
-                    ImagePopup(
-                        PopupActionHandler(popupItem, navigator),
-                        popupRepository.imageLoader,
+                    ImageOnlyPopup(
+                        DeepLinkAction(popupItem, navigator),
+                        popupRepository.analytics,
                         popupItem,
-                        popupRepository.tracker,
-                    ).show(root)
+                        popupRepository.trackingRepository,
+                    ).attachTo(root)
                 } else {
-                    PopupDialog(
+                    HomePagePopupDialog(
                         context,
-                        PopupActionHandler(popupItem, navigator),
-                        popupRepository.imageLoader,
+                        DeepLinkAction(popupItem, navigator),
+                        popupRepository.analytics,
                         popupItem,
-                        popupRepository.tracker,
+                        popupRepository.trackingRepository,
                     ).show()
                 }
                 true
@@ -61,24 +61,24 @@ class PopupItemHandler(
             }
             if (shown) {
                 // Set only after a successful show.
-                popupRepository.isShowing = true
+                popupRepository.popupShown = true
                 // The stored map is copied before editing, and the copy is saved whole.
-                val map = popupRepository.loadDisplayTimes().toMutableMap()
-                val id = popupItem.id
+                val map = popupRepository.getDisplayRecords().toMutableMap()
+                val id = popupItem.businessKey
                 // The display frequency decides where the popup is remembered as shown
-                when (popupItem.frequency.ordinal) {
+                when (popupItem.occurrence.ordinal) {
                     // Kept in memory only, so it is forgotten when the repository is recreated.
-                    0 -> popupRepository.shownThisSession.add(id)
+                    0 -> popupRepository.seenPopups.add(id)
                     // Stores the show time in epoch milliseconds as a string, keyed by popup id.
                     // Reordering the frequency enum changes which branch runs.
                     1, 2, 4 -> {
                         map[id] = System.currentTimeMillis().toString()
-                        popupRepository.saveDisplayTimes(map)
+                        popupRepository.saveDisplayRecords(map)
                     }
                     3 -> {
                         Timber.Forest.tag("PopupRepository")
                         Timber.Forest.d("save 470")
-                        PreferenceUtils.putString(popupRepository.preferences, "POPUP_DISPLAY_KEY", "470")
+                        PreferenceUtils.putString(popupRepository.sharedPreferences, "POPUP_DISPLAY_KEY", "470")
                     }
                     else -> {}
                 }

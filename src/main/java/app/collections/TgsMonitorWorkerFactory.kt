@@ -11,7 +11,7 @@ import com.zaldavan.internal.android.tgs.TgsStateManager
 import no.TgsFeatureFlag
 import no.TgsTimingProperty
 import belnovel.ConfigStore
-import t6.u_2
+import androidx.work.WorkerFactory
 import java.time.Clock
 
 /**
@@ -23,7 +23,7 @@ public class TgsMonitorWorkerFactory(
     private val accountManager: UserAccountManager,
     private val clock: Clock,
     private val configuration: ConfigStore,
-) : u_2() {
+) : WorkerFactory() {
 
     /**
      * These properties are read once per factory, and every worker it builds gets the same
@@ -34,7 +34,7 @@ public class TgsMonitorWorkerFactory(
     private val pingFrequencySeconds: HydratedProperty<Long> = TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS
     private val maxMissingPings: HydratedProperty<Long> = TgsTimingProperty.TGS_MAX_MISSING_PINGS
 
-    override public fun a(
+    override public fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters,

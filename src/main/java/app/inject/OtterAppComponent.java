@@ -61,11 +61,8 @@ import no.PrinterUrlProperty;
 import no.ServiceKeyProperty;
 import no.TgsFeatureFlag;
 import no.TgsTimingProperty;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import app.property2.StartupTask;
-import com.zaldavan.internal.android.tgs.TgsMonitor;
+import app.collections.TgsMonitorWorkerFactory;
 import com.zaldavan.internal.android.tgs.TgsStateManager;
 import okhttp3.CertificatePinner;
 import okhttp3.CookieJar;
@@ -120,10 +117,8 @@ import app.menu.model.MenuItemSpec;
 import app.navanalytics.AnalyticsNavigationListener;
 import app.network2.ApiClientRouter;
 import app.network2.ServiceType;
-import auth.AccountStateObserver;
 import bottomnav.repository.BottomNavigationItemRepository;
 import com.zaldavan.android.internal.messaging.MessagingManager;
-import com.zaldavan.internal.android.tgs.TgsStateManager;
 import device.UniqueDeviceIdManager;
 import java.time.Duration;
 import java.util.List;
@@ -379,7 +374,7 @@ public final class OtterAppComponent
           return (T) new Retrofit.Builder()
               .baseUrl(singletonCImpl.belnoVelProvider.get()
                   .getString(ApiHostProperty.API_HOST_NAME_PROPERTY))
-              .client(singletonCImpl.okHttpClientSupplierProvider.get().get())
+              .client(singletonCImpl.baseApiClientProvider.get())
               .addConverterFactory(GsonConverterFactory.create(singletonCImpl.gsonProvider.get()))
               .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
               .build();
@@ -392,7 +387,7 @@ public final class OtterAppComponent
               new GraphQLClient(
                   singletonCImpl.belnoVelProvider.get()
                       .getString(NetworkProperty.ALI_GRAPHQL_API_HOST_NAME_PROPERTY),
-                  singletonCImpl.okHttpClientSupplierProvider.get().get(),
+                  singletonCImpl.baseApiClientProvider.get(),
                   Schedulers.io()));
         case 11:
           return (T) Executors.newCachedThreadPool();
@@ -412,21 +407,9 @@ public final class OtterAppComponent
           DelegatingWorkerFactory workerFactory = new DelegatingWorkerFactory();
           // No worker provider is bound into the map yet.
           workerFactory.addFactory(new ProviderWorkerFactory(ImmutableMap.of()));
-          // The TGS monitor takes its WorkerParameters, which a WorkerProvider cannot pass on.
-          workerFactory.addFactory(new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(
-                Context appContext, String workerClassName, WorkerParameters params) {
-              if (!TgsMonitor.TgsMonitorWorker.class.getName().equals(workerClassName)) {
-                return null;
-              }
-              return new TgsMonitor.TgsMonitorWorker(appContext, params,
-                  singletonCImpl.tgsClientProvider.get(), singletonCImpl.analyticsProvider.get(),
-                  singletonCImpl.accountProvider.get(), singletonCImpl.clockProvider.get(),
-                  configStorage, TgsFeatureFlag.ENABLE_TGS, TgsFeatureFlag.ENABLE_TGS_MONITORING,
-                  TgsTimingProperty.TGS_PING_FREQUENCY_SECONDS, TgsTimingProperty.TGS_MAX_MISSING_PINGS);
-            }
-          });
+          workerFactory.addFactory(new TgsMonitorWorkerFactory(singletonCImpl.tgsClientProvider.get(),
+              singletonCImpl.analyticsProvider.get(), singletonCImpl.accountProvider.get(),
+              singletonCImpl.clockProvider.get(), configStorage));
           workerFactory.addFactory(new PropertyWorkerFactory(
               configStorage.repository, singletonCImpl.remoteConfigProvider.get()));
           return (T) workerFactory;
@@ -505,7 +488,7 @@ public final class OtterAppComponent
               new GraphQLClient(
                   singletonCImpl.belnoVelProvider.get()
                       .getString(ApiHostProperty.GRAPHQL_API_HOST_NAME_PROPERTY),
-                  singletonCImpl.okHttpClientSupplierProvider.get().get(),
+                  singletonCImpl.baseApiClientProvider.get(),
                   Schedulers.io()));
         case 29:
           // The services named in ALI_API_CLIENT_FEATURES go to the China client, the rest to the

@@ -24,9 +24,10 @@ public final class ApiClientRouter {
       this.secondaryClient = preAuthClient;
       this.urlConfig = urlConfig;
       this.clientsByType = new HashMap<>();
+      java.util.List<String> aliFeatures = Arrays.asList(urlConfig.getString(NetworkProperty.ALI_API_CLIENT_FEATURES).split(","));
       Arrays.stream(ServiceType.values())
          .forEach(
-            serviceType -> { if (Arrays.asList(urlConfig.getString(NetworkProperty.ALI_API_CLIENT_FEATURES).split(",")).contains(serviceType.name())) clientsByType.put(serviceType, preAuthClient); }
+            serviceType -> { if (aliFeatures.contains(serviceType.name())) clientsByType.put(serviceType, preAuthClient); }
          );
    }
 

@@ -20,9 +20,7 @@ object Menu : Area {
     override fun register(routes: Routes) {
         routes.graphql("GetTemplateMenu") { op ->
             val templateId = op.variables.str("templateId")
-            val template = op.state.row("menuTemplates", templateId)
-                ?: throw GraphQlError("menu template $templateId not found", "NOT_FOUND")
-            obj("menuTemplate" to templateNode(op.state, template))
+            obj("menuTemplate" to templateNode(op.state, template(op.state, templateId)))
         }
         routes.graphql("CreateMenuTemplateEntities") { op ->
             val ids = createEntities(op.state, op.input())
@@ -108,11 +106,11 @@ object Menu : Area {
         routes.graphql("UpsertMenuTemplateEntityAndStoreConfigurations") { op ->
             val v = op.variables
             val templateId = v.str("templateId")
-            template(op.state, templateId)
+            val template = template(op.state, templateId)
             v.objOrNull("createMenuTemplateEntitiesInput")?.let { createEntities(op.state, it) }
             v.objOrNull("updateMenuTemplateEntitiesInput")?.let { updateEntities(op.state, it) }
             deleteEntities(op.state, templateId, v.strings("templateEntityIdsToDelete"))
-            v.objOrNull("createMenuTemplateEntityStoreConfigurationsInput")?.let { createStoreConfigurations(op.state, template(op.state, templateId), it) }
+            v.objOrNull("createMenuTemplateEntityStoreConfigurationsInput")?.let { createStoreConfigurations(op.state, template, it) }
             v.objOrNull("updateMenuTemplateEntityStoreConfigurationsInput")?.let { update ->
                 for (item in update.objects("items")) {
                     val row = op.state.rows("menuStoreConfigs").firstOrNull { it.str("id") == item.str("id") } ?: continue

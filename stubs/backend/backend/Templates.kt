@@ -25,7 +25,7 @@ object Templates : Area {
         }
         routes.get("/print/template/{templateId}") { call ->
             val id = call.param("templateId")
-            val template = templates(call.state).firstOrNull { it.str("id") == id } ?: throw HttpError(404, "template $id not found")
+            val template = template(call.state, id)
             Reply.ok(obj("template" to template))
         }
         // The layouts a store prints with, one per ticket type.
@@ -46,7 +46,7 @@ object Templates : Area {
             if (storeIds.isEmpty()) throw HttpError(400, "storeIds is required")
             val layout = body.objOrNull("printLayout") ?: throw HttpError(400, "printLayout is required")
             val templateId = call.required(layout, "ptsTemplateId")
-            templates(call.state).firstOrNull { it.str("id") == templateId } ?: throw HttpError(404, "template $templateId not found")
+            template(call.state, templateId)
             val ticketType = layout.str("ticketType") ?: "TICKET_TYPE_CUSTOMER"
             for (storeId in storeIds) {
                 call.state.remove("printLayouts") { it.str("storeId") == storeId && it.str("ticketType") == ticketType }
@@ -69,14 +69,14 @@ object Templates : Area {
         routes.post("/print/preview") { call ->
             val layout = call.json().objOrNull("printLayout") ?: throw HttpError(400, "printLayout is required")
             val templateId = call.required(layout, "ptsTemplateId")
-            templates(call.state).firstOrNull { it.str("id") == templateId } ?: throw HttpError(404, "template $templateId not found")
+            template(call.state, templateId)
             Reply.ok(obj("textElements" to listOf(obj("base64PngImage" to PREVIEW_PNG)), "layoutElements" to emptyList<Any>()))
         }
         // Prints the preview on a printer of the store.
         routes.post("/print/printpreview") { call ->
             val body = call.json()
             val queueId = call.required(body, "queueId")
-            val queue = call.state.rows("printQueues").firstOrNull { it.str("queueId") == queueId } ?: throw HttpError(404, "print queue $queueId not found")
+            val queue = Printers.queue(call.state, queueId)
             if (queue.str("status") == "ERROR_PRINTER_OFFLINE") throw HttpError(409, "printer is offline")
             val templateId = body.objOrNull("printLayout")?.str("ptsTemplateId")
             call.state.insert("printJobs", obj("id" to call.state.newId("job"), "queueId" to queueId, "kind" to "preview", "ptsTemplateId" to templateId))
@@ -96,6 +96,9 @@ object Templates : Area {
     }
 
     /** The templates table; the three built-in templates when the seed gives none. */
+    private fun template(state: State, id: String): JsonObject =
+        templates(state).firstOrNull { it.str("id") == id } ?: throw HttpError(404, "template $id not found")
+
     fun templates(state: State): List<JsonObject> {
         if (state.rows("printTemplates").isEmpty()) {
             fun v(name: String, value: String) = obj("name" to name, "value" to obj("stringValue" to value))

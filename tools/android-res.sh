@@ -34,8 +34,6 @@ fi
 SECONDS=0
 rm -rf $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r $T/aar/assets
 mkdir -p $T/aar/x $T/aar/classes-main $T/aar/classes-test $T/generated-sources/r $T/aar/assets
-# The merged assets: the app's own and every AAR's assets/ (e.g. libphonenumber's metadata).
-cp -r src/main/assets/. $T/aar/assets/ 2>/dev/null || true
 
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $APP_MANIFEST | head -1)
 MERGED=$T/aar/AndroidManifest.xml
@@ -56,6 +54,9 @@ for scope in main test; do
     [[ -f $x/AndroidManifest.xml ]] && manifests+=("$x/AndroidManifest.xml")
   done
 done
+# The merged assets: every AAR's assets/ (e.g. libphonenumber's metadata), then the app's own over them;
+# aapt packs them into the apk, where Robolectric reads them.
+cp -r src/main/assets/. $T/aar/assets/ 2>/dev/null || true
 echo "android-res: unpacked $(ls $T/aar/x | wc -l) AARs ($(( ${#resdirs[@]} )) with res/) after ${SECONDS}s"
 
 python3 tools/merge-manifest.py $APP_MANIFEST $MERGED "${manifests[@]}"
@@ -72,8 +73,6 @@ args=(package -f -m --auto-add-overlay -M $MERGED -I "$FRAMEWORK" -I $supp
       -J $T/generated-sources/r -F $T/resources.ap_ --output-text-symbols $T/aar
       --min-sdk-version 21 --target-sdk-version 35 -A $T/aar/assets -S $T/res/app)
 for ((j=0; j<i; j++)); do args+=(-S $T/res/$(printf 'lib%03d' $j)); done
-# the app's assets go into the apk too: Robolectric reads them from it
-[[ -d src/main/assets ]] && args+=(-A src/main/assets)
 # (aapt prints thousands of 'ResourceType W' lines about the supplement's type sizes: noise)
 aapt "${args[@]}" 2>&1 | { grep -v -e '^ResourceType W' -e '^warning: Package not found for resource' || true; }
 (( PIPESTATUS[0] == 0 )) || { echo "android-res: aapt failed" >&2; exit 1; }

@@ -1,12 +1,9 @@
 package app.connectivity
 
 import android.content.SharedPreferences
-import app.ui.drawer.EnumNames
-import checks.CssPropertySdk
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
-import prefs.HashCombiner
 import timber.log.Timber
 
 internal class PrinterOnboardingRepository(private val sharedPreferences: SharedPreferences) {
@@ -25,10 +22,19 @@ internal class PrinterOnboardingRepository(private val sharedPreferences: Shared
   }
 
   fun isOnboardingStepDone(printerId: String, onboardingSteps: Int): Boolean {
-    CssPropertySdk.checkEnumParam(onboardingSteps, "onboardingSteps")
+    // onboardingSteps is an onboarding-step enum carried as its ordinal + 1; 0 stands for null.
+    if (onboardingSteps == 0) throw NullPointerException("onboardingSteps")
     // A step counts as done only when the printer's single stored value equals that step's event
     // name.
-    return getOnboardingMap()[printerId] == EnumNames.pairEventName(onboardingSteps)
+    return getOnboardingMap()[printerId] == when (onboardingSteps) {
+      1 -> "PAIR_SUCCESS"
+      2 -> "NEEDS_TO_BIND_OFO"
+      3 -> "OFO_BIND_COMPLETE"
+      4 -> "MENU_SYNC_COMPLETE"
+      5 -> "ITEMS_SELECTION_AUTO_ENTERED"
+      6 -> "ONBOARD_COMPLETED"
+      else -> throw NullPointerException()
+    }
   }
 
   /**
@@ -37,7 +43,7 @@ internal class PrinterOnboardingRepository(private val sharedPreferences: Shared
   fun saveOnboardingMap(newMap: LinkedHashMap<String, String>) {
     val onboardingJson = Gson().toJson(newMap)
     Timber.tag(tag).d("save $onboardingJson")
-    HashCombiner.putString(sharedPreferences, PRINTER_ONBOARDING_KEY, onboardingJson)
+    sharedPreferences.edit().putString(PRINTER_ONBOARDING_KEY, onboardingJson).apply()
   }
 
   companion object {

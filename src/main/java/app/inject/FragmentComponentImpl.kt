@@ -468,7 +468,7 @@ class FragmentComponentImpl(
     override fun injectFragment() {
     }
 
-    override fun injectPrintersFragment(fragment: PrintersFragment) {
+    override fun injectFragment(fragment: PrintersFragment) {
         printersPresenter.get()
     }
 

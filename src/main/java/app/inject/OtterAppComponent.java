@@ -186,6 +186,8 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5printers
+  public Provider<alerts.AlertHandler> printerStorageProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +240,8 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5printers
+    this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
   }
 
   @Override
@@ -328,6 +332,17 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
+              // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinter())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterProtocol())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptions())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -555,6 +570,10 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5printers
+        case 160:
+          // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
+          return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.printers.PrintersFragment;
@@ -59,7 +59,7 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        Dispatch.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         // The injected flag makes injection run once, even though both onAttach overloads can fire
         // for the same attach.
@@ -83,12 +83,12 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper tied to it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -106,6 +106,6 @@ public abstract class HiltBindingFragment<VB extends ViewBinding> extends ViewBi
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

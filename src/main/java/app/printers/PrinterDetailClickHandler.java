@@ -7,7 +7,7 @@ import com.zaldavan.otter.mobile.screen.printers.PrintersPresenter;
 
 import app.outcome.Facility;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Click callback for a printer row: it logs the detail entry and opens the detail screen for that

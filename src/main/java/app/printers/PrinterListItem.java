@@ -19,7 +19,7 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.ImmutablePartialRefundDetails;
 
-import drawables.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import flexible.FlexibleItem;
 import flexible.FlexibleViewHolder;
@@ -80,11 +80,11 @@ public final class PrinterListItem extends FlexibleItem {
         // Only OK counts as connected. Every other status, null included, shows offline.
         if (printQueueMapping.getStatus() == PrinterStatus.OK) {
             textView.setText(R.string.printer_status_connected);
-            textView.setBackground(ResourceCompat.DrawableLoader.getDrawable(resources, R.drawable.tv_printer_online_label, null));
+            textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.tv_printer_online_label, null));
             return;
         }
         textView.setText(R.string.printer_status_offline);
-        textView.setBackground(ResourceCompat.DrawableLoader.getDrawable(resources, R.drawable.tv_printer_offline_label, null));
+        textView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.tv_printer_offline_label, null));
         // Only the offline branch sets a text color.
         textView.setTextColor(resources.getColor(R.color.colorActionRequire, null));
     }

@@ -33,9 +33,9 @@ import app.ui.printers.LoadingPrintersBinding;
  * Builds the printers binding from four nested sections. A missing view at each level is reported
  * with its own id variable and that level's resources.
  */
-public class PrintersFragment extends HiltBindingFragment {
+public class PrintersFragment extends HiltBindingFragment<FragmentPrintersBinding> {
   @Override
-  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
+  public final FragmentPrintersBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.fragment_printers, parent, false);
     // Id of the required view checked last; reported by name when it is missing.
     int missingId = R.id.barrier_bottom_navi;

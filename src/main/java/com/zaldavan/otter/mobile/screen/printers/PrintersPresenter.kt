@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.printers
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
-import cs.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.analytics.setup.AnalyticsTracker
 import app.menu.model.BottomModificationHelper
 import app.menu.model.MenuItemSpec
@@ -15,7 +15,7 @@ class PrintersPresenter(
     val analytics: AnalyticsTracker,
     val navigator7: CustomerServiceLauncher,
     val menuItems: List<MenuItemSpec>
-) : ScreenPresenter<PrintersViewModel, FragmentPrintersBinding>(fragment) {
+) : ScreenPresenter<PrintersFragment, PrintersViewModel, FragmentPrintersBinding>(fragment) {
 
   val disposables = CompositeDisposable()
 
@@ -36,11 +36,10 @@ class PrintersPresenter(
     // The state subscription is bound to the given scope, so it ends with that scope rather than
     // through disposables.
     scope
-        .autoDisposable()
+        .autoDisposeConverter<PrintersViewModel.ViewState>()
         .apply(stateObservable)
         .subscribe(
-            PrintersViewStateRenderer(
-                presenter = this, binding = binding, vm = vm, scope = scope))
+            PrintersViewStateRenderer(this, binding, vm, scope))
   }
 
   override fun onTearDown() {

@@ -61,7 +61,7 @@ public final class PrintersResultConsumer implements Consumer {
                     PrintersPresenter presenter = (PrintersPresenter) this.target;
                     AutoDisposeScope scopeProvider = (AutoDisposeScope) this.argument;
                     // The two string arguments are passed to the navigator unchanged.
-                    presenter.navigator.openSupport(
+                    presenter.navigator7.startCustomerService(
                             presenter.context,
                             scopeProvider,
                             "printers",

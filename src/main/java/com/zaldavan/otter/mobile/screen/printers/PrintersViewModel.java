@@ -57,11 +57,11 @@ public final class PrintersViewModel extends LifecycleViewModel {
             OptionalOrResultMapper presentFacility = new OptionalOrResultMapper(0);
             // Each facility is first published as non-loading state by kind 0 and then fetched by
             // kind 1.
-            Observable selectedFacility = new io.reactivex.rxjava3.internal.jdk8.a_2<>(facilities, presentFacility)
-                    .k()
-                    .E(new PrintersActionFunction(this, 0));
+            Observable selectedFacility = facilities.mapOptional(presentFacility)
+                    .distinctUntilChanged()
+                    .switchMap(new PrintersActionFunction(this, 0));
             PrintersActionFunction fetch = new PrintersActionFunction(this, 1);
-            ObservableFlatMapSingle fetching = new ObservableFlatMapSingle<>(selectedFacility, fetch, false);
+            ObservableFlatMapSingle fetching = new ObservableFlatMapSingle(selectedFacility, fetch, false);
             ((ObservableSubscribeProxy) AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))
                     .apply(fetching)).subscribe();
         }

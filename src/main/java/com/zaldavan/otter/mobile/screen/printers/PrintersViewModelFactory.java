@@ -1,7 +1,5 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
-import dagger.internal.Factory;
-
 import app.facility.OnboardingRepository;
 
 import organization2.OrganizationRepository;
@@ -9,7 +7,7 @@ import organization2.OrganizationRepository;
 /**
  * Every call builds a new PrintersViewModel from the two repositories; nothing is cached.
  */
-public final class PrintersViewModelFactory implements Factory {
+public final class PrintersViewModelFactory {
   public static PrintersViewModel newInstance(OnboardingRepository printerRepository,
       OrganizationRepository session) {
     return new PrintersViewModel(printerRepository, session);

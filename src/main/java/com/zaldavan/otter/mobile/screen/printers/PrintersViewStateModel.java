@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.printers;
 
-import as.NullSafeEquals;
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping;
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
@@ -71,10 +70,10 @@ public final class PrintersViewStateModel implements PrintersViewModel.ViewState
     if (this == another) return true;
     if (another instanceof PrintersViewStateModel) {
       PrintersViewStateModel other = (PrintersViewStateModel) another;
-      return NullSafeEquals.areEqual(facility, other.facility)
-          && NullSafeEquals.areEqual(printerQueuesMappings, other.printerQueuesMappings)
+      return java.util.Objects.equals(facility, other.facility)
+          && java.util.Objects.equals(printerQueuesMappings, other.printerQueuesMappings)
           && loading == other.loading
-          && NullSafeEquals.areEqual(error, other.error);
+          && java.util.Objects.equals(error, other.error);
     }
     return false;
   }
@@ -97,8 +96,8 @@ public final class PrintersViewStateModel implements PrintersViewModel.ViewState
    */
   @Override
   public final String toString() {
-    MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("ViewState");
-    helper.omitNullValues = true;
+    MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
+    helper.omitNullValues();
     helper.add("facility", facility);
     helper.add("printerQueuesMappings", printerQueuesMappings);
     helper.add("loading", loading);

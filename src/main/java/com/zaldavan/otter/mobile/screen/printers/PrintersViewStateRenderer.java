@@ -21,7 +21,6 @@ import app.printers.PrinterDetailClickHandler;
 import app.printers.PrinterListItem;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.operators.mixed.k_2;
 import io.reactivex.rxjava3.core.Observable;
 
 import com.google.common.collect.ImmutableList;
@@ -31,10 +30,9 @@ import java.util.stream.Collectors;
 
 import app.ui.printers.LoadingPrintersBinding;
 
-import lz.StaticAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
-import mz.ItemSection;
-import mz.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import view2.ViewClicksKt;
 
@@ -72,23 +70,23 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
         final Facility facility = state.getFacility();
         // A state with no facility leaves the screen unchanged.
         if (facility != null) {
-            ItemSection printerSection = new MutableSink<>();
+            ItemAdapter printerSection = new ItemAdapter<>();
             boolean isLoading = state.isLoading();
             Throwable error = state.error();
             ImmutableList<PrintQueueMapping> mappings = state.getPrinterQueuesMappings();
             Context context = view.context;
             Resources res = context.getResources();
-            StaticAdapter printerAdapter;
-            binding.headerSection.textViewFacility.setText(facility.getName());
+            FastAdapter printerAdapter;
+            binding.headerSection.titleView.setText(facility.getName());
             // The connected-printer label is reset to a count of 0 first. It is overwritten only
             // when the mappings are non-empty.
             OrderFeedFooterBinding printerSectionBinding = binding.printerSection;
-            ((TextView) printerSectionBinding.textViewConnectedPrinterLabel)
+            ((TextView) printerSectionBinding.footerView)
                     .setText(res.getString(R.string.home_connected_printers, Integer.valueOf(0)));
             InfoBinding headerSection = binding.headerSection;
             // Click subscriptions end when scopeProvider is disposed.
-            Observable supportClicks = ViewClicksKt.throttledClicks(headerSection.imageViewSupport);
-            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(supportClicks))
+            Observable supportClicks = ViewClicksKt.throttledClicks(headerSection.imageView);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(supportClicks))
                     .subscribe(new PrintersResultConsumer(1, view, scopeProvider));
             LoadingPrintersBinding loadingPrinters = binding.includeLayoutLoadingPrinters;
             IncludeEmptyPrintersBinding emptyPrinters = binding.includeEmptyPrinters;
@@ -96,7 +94,7 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
             // While loading, only the loading layout is shown. The scroll view keeps whatever
             // visibility it had before.
             if (isLoading) {
-                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.VISIBLE);
+                ((ConstraintLayout) loadingPrinters.layoutContainer).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.GONE);
                 ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.GONE);
             } else {
@@ -115,12 +113,12 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
                     int typeCount = mappings.size();
                     String connectedPrintersLabel = context.getResources().getString(
                             R.string.home_connected_printers, Integer.valueOf(typeCount));
-                    ((TextView) printerSectionBinding.textViewConnectedPrinterLabel).setText(connectedPrintersLabel);
+                    ((TextView) printerSectionBinding.footerView).setText(connectedPrintersLabel);
                     List listItems = mappings.stream().map(
                             PrinterListItem::new).collect(Collectors.toList());
-                    printerSection.update(listItems);
+                    printerSection.set(listItems);
                 }
-                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.GONE);
+                ((ConstraintLayout) loadingPrinters.layoutContainer).setVisibility(View.GONE);
             }
 
             // This check runs after the list branch so that an error replaces the empty state
@@ -128,36 +126,37 @@ public final class PrintersViewStateRenderer implements Consumer<PrintersViewMod
             if (error != null  && !isLoading) {
                 ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.VISIBLE);
                 ((ConstraintLayout) emptyPrinters.layoutEmptyPrinters).setVisibility(View.GONE);
-                ((ConstraintLayout) loadingPrinters.layoutLoading).setVisibility(View.GONE);
+                ((ConstraintLayout) loadingPrinters.layoutContainer).setVisibility(View.GONE);
             } else {
                 ((ConstraintLayout) errorLoadingPrinters.layoutError).setVisibility(View.GONE);
             }
 
             // A new adapter is built on each render. It holds the one printer section at position
             // 0, and clicks are bound to the facility of this state.
-            printerAdapter = new StaticAdapter<>();
-            printerAdapter.add(0, printerSection);
-            printerAdapter.itemClickHandler = new PrinterDetailClickHandler(view, facility);
-            ((RecyclerView) printerSectionBinding.listPrinter).setAdapter(printerAdapter);
-            // The support icon is only ever hidden here, never shown again.
-            if (facility.isSupportHidden()) {
-                headerSection.imageViewSupport.setVisibility(View.GONE);
+            printerAdapter = new FastAdapter<>();
+            printerAdapter.addAdapter(0, printerSection);
+            printerAdapter.setOnClickListener(new PrinterDetailClickHandler(view, facility));
+            ((RecyclerView) printerSectionBinding.root).setAdapter(printerAdapter);
+            // The support icon is only ever hidden here, never shown again. It is hidden for the
+            // facilities whose editing the home sheet hides too (isCssFacility).
+            if (facility.isCssFacility()) {
+                headerSection.imageView.setVisibility(View.GONE);
             }
-            Observable selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.textViewSelbeLio);
-            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(selbeLioClicks))
+            Observable selbeLioClicks = ViewClicksKt.throttledClicks(headerSection.subtitleView);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(selbeLioClicks))
                     .subscribe(new SelbeLioConsumer(view));
-            Observable addPrinterClicks = ViewClicksKt.throttledClicks((TextView) printerSectionBinding.textViewAddPrinter);
-            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(addPrinterClicks))
+            Observable addPrinterClicks = ViewClicksKt.throttledClicks((TextView) printerSectionBinding.titleView);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(addPrinterClicks))
                     .subscribe(new NewPrinterNavConsumer(view, facility, 0));
             Observable emptyAddPrinterClicks = ViewClicksKt.throttledClicks(emptyPrinters.buttonAddPrinter);
-            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(emptyAddPrinterClicks))
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(emptyAddPrinterClicks))
                     .subscribe(new NewPrinterNavConsumer(view, facility, 1));
             Observable retryClicks = ViewClicksKt.throttledClicks((Button) errorLoadingPrinters.buttonRetry);
             // A retry fetches again for the facility this state was rendered with, not for a
             // facility selected later.
             PrintersLoadFunction reload = new PrintersLoadFunction(viewModel, facility);
-            k_2 reloads = new k_2<>(retryClicks, reload);
-            ((ObservableSubscribeProxy) scopeProvider.autoDisposable().apply(reloads)).subscribe();
+            Observable reloads = retryClicks.switchMapSingle(reload);
+            ((ObservableSubscribeProxy) scopeProvider.autoDisposeConverter().apply(reloads)).subscribe();
         }
     }
 }

@@ -32,7 +32,7 @@ import java.lang.reflect.Proxy
  * for it, each with its status.
  */
 @RunWith(AndroidJUnit4::class)
-class PrinterInfoTest {
+class PrintQueuesTest {
     private lateinit var backend: Backend
     private lateinit var repository: OnboardingRepository
 

@@ -30,7 +30,7 @@ public final class NewPrinterNavConsumer implements Consumer {
             case 0: {
                 PrintersPresenter printersPresenter = this.presenter;
                 ImmutableMap of = ImmutableMap.of("type", "printer_list");
-                printersPresenter.analytics.track("enter_new_printer", of);
+                printersPresenter.analytics.trackEventWithProperties("enter_new_printer", of);
                 // The facility id is read when the event fires, not when the consumer is built.
                 String facilityId = this.facility.getFacilityId();
                 // A null facility id throws in the action constructor, after the analytics event
@@ -42,7 +42,7 @@ public final class NewPrinterNavConsumer implements Consumer {
             default: {
                 PrintersPresenter printersPresenter2 = this.presenter;
                 ImmutableMap of2 = ImmutableMap.of("type", "printer_empty_view");
-                printersPresenter2.analytics.track("enter_new_printer", of2);
+                printersPresenter2.analytics.trackEventWithProperties("enter_new_printer", of2);
                 String facilityId2 = this.facility.getFacilityId();
                 CloudPrinterModelSelectorNavAction cloudPrinterModelSelectorNavAction2 = new CloudPrinterModelSelectorNavAction(facilityId2);
                 printersPresenter2.navigator.router.navigate(cloudPrinterModelSelectorNavAction2);

@@ -30,7 +30,7 @@ public final class PrinterDetailClickHandler implements Function4 {
         PrintersPresenter printersPresenter = this.presenter;
         PrintQueueMapping printer = (PrintQueueMapping) item.model;
         ImmutableMap of = ImmutableMap.of("type", "printer_list");
-        printersPresenter.analytics.track("enter_printer_detail", of);
+        printersPresenter.analytics.trackEventWithProperties("enter_printer_detail", of);
         String facilityId = this.facility.getFacilityId();
         String printerName = printer.getPrinterName();
         String queueId = printer.getQueueId();

@@ -12,8 +12,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 class PrintersPresenter(
     fragment: PrintersFragment,
-    val analytics: AnalyticsTracker,
-    val navigator7: CustomerServiceLauncher,
+    @JvmField val analytics: AnalyticsTracker,
+    @JvmField val navigator7: CustomerServiceLauncher,
     val menuItems: List<MenuItemSpec>
 ) : ScreenPresenter<PrintersFragment, PrintersViewModel, FragmentPrintersBinding>(fragment) {
 

@@ -2,7 +2,6 @@ package app.menu.model
 
 import android.view.View
 import app.bottomnav.BottomNavController
-import app.support.ChatHelper
 import com.zaldavan.android.navigation.BottomNavigationListener
 import com.zaldavan.android.navigation.NavigationMenuSync
 import com.zaldavan.android.navigation.NavigationUpdateListener
@@ -11,7 +10,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import navigationutil.FeatureFlags
+import androidx.navigation.findNavController
+import app.bottomnav.BottomNavItemModifications
+import io.reactivex.rxjava3.core.Observable
 import java.lang.ref.WeakReference
 
 object BottomModificationHelper {
@@ -38,8 +39,8 @@ object BottomModificationHelper {
         menu.run {
             appModuleMenu.forEach {
                 // All items share group 0 and order 0, so they keep insertion order.
-                add(0, it.menuItemId, 0, it.titleRes)
-                    .setIcon(it.iconDrawableRes)
+                add(0, it.menuItemId(), 0, it.titleRes())
+                    .setIcon(it.iconDrawableRes())
             }
         }
         // An empty spec list hides the bar instead of showing an empty strip.
@@ -50,7 +51,7 @@ object BottomModificationHelper {
         }
 
         // Set click listener
-        val flags = FeatureFlags.forView(view)
+        val flags = view.findNavController()
         // BottomNavigationListener needs an update listener; this one does nothing.
         val stubUpdateListener = object : NavigationUpdateListener {
             override fun onUpdate() {
@@ -68,23 +69,29 @@ object BottomModificationHelper {
         // Register a listener that only holds a weak reference to the view
         val callback = NavigationMenuSync(WeakReference(view))
         // The weak reference keeps flags from holding a detached view in memory.
-        flags.addListener(callback)
+        flags.addOnDestinationChangedListener(callback)
 
         if (bottomNavController != null) {
             // The coroutine scope wins when both are given; with neither scope, badges are never
             // synced.
             if (scope != null) {
-                bottomNavController.router
+                bottomNavController.provideItemModificationsFlow()
                     .onEach { modifications ->
                         if (modifications != null) {
-                            ChatHelper.syncBadges(view, modifications)
+                            // The menu items' badges follow the modifications, looked up by menu position (what
+                            // ChatHelper.syncBadges does): a badge is made for every item, shown only with a red dot.
+                            val menu = view.menu
+                            for (i in 0 until menu.size()) {
+                                view.getOrCreateBadge(menu.getItem(i).itemId).isVisible =
+                                    modifications.modifications[i]?.showRedDot ?: false
+                            }
                         }
                     }
                     .launchIn(scope)
             } else if (autoDisposeScope != null) {
-                bottomNavController.tabChanges
+                (bottomNavController.getTabChanges() as Observable<BottomNavItemModifications>)
                     .to(autoDisposeScope.observableScope())
-                    .subscribe(MenuModificationConsumer(view))
+                    .subscribe(MenuModificationConsumer<Any>(view))
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.menu.model
 
 import app.bottomnav.BottomNavItemModifications
-import app.support.ChatHelper
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -13,6 +12,12 @@ class MenuModificationConsumer<T>(
      * Resyncs badges on every emission; the view is held strongly while subscribed.
      */
     override fun accept(bottomNavItemModifications: BottomNavItemModifications) {
-        ChatHelper.syncBadges(navigationView, bottomNavItemModifications)
+        // The menu items' badges follow the modifications, looked up by menu position (what
+        // ChatHelper.syncBadges does): a badge is made for every item, shown only with a red dot.
+        val menu = navigationView.menu
+        for (i in 0 until menu.size()) {
+            navigationView.getOrCreateBadge(menu.getItem(i).itemId).isVisible =
+                bottomNavItemModifications.modifications[i]?.showRedDot ?: false
+        }
     }
 }

@@ -5,15 +5,15 @@ import android.view.MenuItem;
 
 import com.valrerio.otter_merchant.R;
 
-import navcore.ActivityNavigator;
-import navcore.NavBackStackEntry;
-import navcore.NavController;
-import navcore.NavGraph;
-import navcore.NavOptions;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
-import navbar.NavigationBar;
+import com.google.android.material.navigation.NavigationBarView;
 
-import navdynamic.DynamicIncludeGraphNavigator;
+import androidx.navigation.dynamicfeatures.DynamicIncludeGraphNavigator;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ import timber.log.Timber;
  * Navigates to the selected item's destination, choosing pop target and animations by destination
  * kind.
  */
-public final class BottomNavigationListener implements NavigationBar.OnItemSelectedListener {
-  public final NavigationBar bottomNavigationView;
+public final class BottomNavigationListener implements NavigationBarView.OnItemSelectedListener {
+  public final NavigationBarView bottomNavigationView;
   public final NavController navController;
   public final boolean fallbackToStart;
   public final NavigationUpdateListener navigationCallback;
@@ -35,10 +35,10 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
    * When true, the graph start stays the pop target even if it is not on the back stack.
    */
   public BottomNavigationListener(
-    NavigationBar bottomNavigationView,
+    NavigationBarView bottomNavigationView,
     NavController navController,
     boolean fallbackToStart,
-    NavigationUpdateListener.Handler cb) {
+    NavigationUpdateListener cb) {
     this.bottomNavigationView = bottomNavigationView;
     this.navController = navController;
     this.fallbackToStart = fallbackToStart;
@@ -50,7 +50,7 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
    */
   @Override
   public final boolean onNavigationItemSelected(MenuItem item) {
-    NavigationBar bottomNav = this.bottomNavigationView;
+    NavigationBarView bottomNav = this.bottomNavigationView;
     int length = bottomNav.getMenu().size();
     boolean recentlySelected = false;
     for (int i = 0; i < length; ++i) {
@@ -72,7 +72,7 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
       Timber.Forest.tag("BottomNavigation");
       Timber.Forest.d("No current destination found.");
     } else {
-      var parentGraph = currentDestination.parent;
+      var parentGraph = currentDestination.getParent();
       if (parentGraph == null) {
         Timber.Forest.tag("BottomNavigation");
         Timber.Forest.d("Parent graph is missing!");
@@ -103,7 +103,7 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
           if ((item.getOrder() & Menu.CATEGORY_SECONDARY) == 0) {
             // Not a secondary item: pop up to the graph's start destination.
 
-            popUpTo = NavGraph.Companion.findStartDestination(navController.getGraph()).id;
+            popUpTo = NavGraph.Companion.findStartDestination(navController.getGraph()).getId();
 
             try {
               navController.getBackStackEntry(popUpTo);
@@ -112,12 +112,12 @@ public final class BottomNavigationListener implements NavigationBar.OnItemSelec
               if (!fallbackToStart) {
                 // Expects a non-empty back stack; get(0) throws IndexOutOfBoundsException on an
                 // empty list.
-                var backStackEntries = (List<?>) navController.currentBackStack.getValue();
+                var backStackEntries = (List<?>) navController.getCurrentBackStack().getValue();
 
                 // pop up to the first back stack entry's destination instead
                 var route = (NavBackStackEntry) backStackEntries.get(0);
                 if (route != null) {
-                  popUpTo = route.destination.id;
+                  popUpTo = route.getDestination().getId();
                 }
               }
             }

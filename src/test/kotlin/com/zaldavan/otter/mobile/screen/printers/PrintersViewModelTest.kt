@@ -1,8 +1,10 @@
-package app.facility
+package com.zaldavan.otter.mobile.screen.printers
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.errors.ErrorCallback
+import app.facility.OnboardingRepository
+import app.outcome.ImmutableFacility
 import app.network.UnifiedApiClient
 import app.network2.ApiClientRouter
 import backend.Backend
@@ -17,24 +19,29 @@ import graphql.GraphQLClient
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import result.Result
+import organization2.OrganizationRepository
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.lang.reflect.Proxy
 
 /**
- * F1 (printers tab): the printers of the selected facility are the print queues the backend keeps
- * for it, each with its status.
+ * F1 (printers tab): fetching a facility's printers publishes the print queues the backend keeps
+ * for it, each with its status, as the screen's state; a failed fetch publishes the error, so the
+ * screen shows its error layout instead of the empty one.
  */
 @RunWith(AndroidJUnit4::class)
-class PrintQueuesTest {
+class PrintersViewModelTest {
     private lateinit var backend: Backend
-    private lateinit var repository: OnboardingRepository
+    private lateinit var viewModel: PrintersViewModel
+    private val facility = ImmutableFacility(
+        "fac-1", "Shop", null, "Shop", false, "Asia/Shanghai", "zh-CN", true, false, "org-1", emptyList(), emptyList(),
+    )
 
     @Before
     fun setUp() {
@@ -67,9 +74,11 @@ class PrintQueuesTest {
             GraphQLClient(backend.graphqlUrl, http),
         )
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConfigStore::class.java)) { _, _, _ -> "" } as ConfigStore
-        repository = OnboardingRepository(
-            ApiClientRouter(client, client, config),
-            object : ErrorCallback { override fun onError(error: Throwable) {} },
+        // No facility is selected yet; the fetch below names its facility itself.
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, _, _ -> null } as OrganizationRepository
+        viewModel = PrintersViewModel(
+            OnboardingRepository(ApiClientRouter(client, client, config), object : ErrorCallback { override fun onError(error: Throwable) {} }),
+            session,
         )
     }
 
@@ -77,12 +86,22 @@ class PrintQueuesTest {
     fun tearDown() = backend.close()
 
     @Test
-    fun theFacilityPrintersComeWithTheirStatus() {
-        val result = repository.fetchPrinterInfo("fac-1").blockingGet() as Result<*>
-        assertTrue(result.toString(), result.isSuccess)
-        val printers = (result.value as List<*>).map { it as PrintQueueMapping }
+    fun theFacilityPrintersBecomeTheScreenState() {
+        viewModel.fetchPrinters(facility).blockingGet()
+        val state = viewModel.state.value!!
+        assertEquals(false, state.isLoading)
+        assertNull(state.error())
+        val printers = state.printerQueuesMappings
         assertEquals(listOf("XP58C2104001", "GP58130A0002"), printers.map { it.printerName })
         assertEquals(PrinterStatus.OK, printers[0].status)
         assertTrue(printers[1].status != PrinterStatus.OK)
+    }
+
+    @Test
+    fun aFailedFetchIsShownAsTheError() {
+        backend.hooks.failNext("/print/queues/facility/fac-1", 500, 1)
+        viewModel.fetchPrinters(facility).blockingGet()
+        val state = viewModel.state.value!!
+        assertTrue(state.error() != null && state.printerQueuesMappings == null && !state.isLoading)
     }
 }

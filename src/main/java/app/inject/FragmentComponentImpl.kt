@@ -378,7 +378,7 @@ class FragmentComponentImpl(
      * fragment. The property SDK and the error reporter are resolved at call time.
      */
     override fun injectFragment(fragment: SubscriptionManagementFragment) {
-        fragment.navigator =
+        fragment.navigateWithAction =
             DeepLinkActionHandler(
                 appComponent.appContextHolder.context,
                 appComponent.belnoVelProvider.get(),

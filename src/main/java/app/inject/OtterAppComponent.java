@@ -186,6 +186,10 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5home: the notification centre's repositories (messages, categories, preferences)
+  public Provider<app.notifications.repositories.MessagesRepository> notificationRepoProvider;
+  public Provider<app.notifications.repositories.CategoriesRepository> notificationCacheProvider;
+  public Provider<app.notifications.repositories.UserPreferencesRepository> notificationSyncProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +242,10 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5home
+    this.notificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 120));
+    this.notificationCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 121));
+    this.notificationSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 122));
   }
 
   @Override
@@ -555,6 +563,25 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5home: the notification centre reads and writes through the identity client, as the
+        // alerts and the push registration do, with the alerts manager's channel.
+        case 120:
+          return (T) new app.notifications.repositories.MessagesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              androidx.room.Room.databaseBuilder(context,
+                  com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb.class,
+                  "notification-center").build(),
+              singletonCImpl.clockProvider.get());
+        case 121:
+          return (T) new app.notifications.repositories.CategoriesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              singletonCImpl.errorReporterProvider.get());
+        case 122:
+          return (T) new app.notifications.repositories.UserPreferencesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -20,8 +20,8 @@ import content.ContentNetworkDataSource
 import dagger.internal.DoubleCheck
 import logging.AnalyticsLogger
 import notification.NotificationRepository
-import notificationremote.NotificationNetworkDataSource
-import pricing.PricingSource
+import app.notification.NotificationNetworkDataSource
+import pricing.PageLoadTracker
 import dalnevo.PrileRiaNetworkDataSource
 import storeconfig.StoreConfigNetworkDataSource
 import storesettings2.StoreSettingsRepository
@@ -396,7 +396,7 @@ class ViewModelFactories(
                         storeConfigRepository = StoreConfigRepository(
                             remoteDataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
-                        pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 1),
+                        pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
                         serviceModelItemMap = appComponent.serviceModelsProvider.get()
                     ) as T
                 }
@@ -512,7 +512,7 @@ class ViewModelFactories(
                     // A new NotificationRepository and network data source are built for each
                     // HomeViewModel. Two HomeViewModel instances do not share one.
                     val notificationRepository = NotificationRepository(
-                        remoteDataSource =
+                        dataSource =
                             NotificationNetworkDataSource(apiClient3)
                     )
                     val analyticsTracker2 = appComponent.messagingDispatchProvider.get()
@@ -523,26 +523,26 @@ class ViewModelFactories(
                     val context = appComponent.appContextHolder.context
                     val resourceUriResolver = appComponent.createSubscriptionIcons()
                     val preferences = appComponent.preferencesProvider.get()
-                    // Each call builds a new PricingSource. The second argument here differs from
+                    // Each call builds a new PageLoadTracker. The second argument here differs from
                     // the one used for id 1, so the two must be kept separate.
-                    val pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 2)
+                    val pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 2)
                     HomeViewModel(
                         cssAccountManager = cssAccountManager2,
-                        configStore = configStore2,
-                        onboardingRepository = onboardingRepository2,
+                        belnoVel = configStore2,
+                        facilityRepository = onboardingRepository2,
                         organizationRepository = organizationRepository2,
-                        facilityStoresRepository = facilityStoresRepository2,
-                        vasStoreRepository = vasStoreRepository2,
-                        facilityRepository = facilityRepository,
-                        notificationRepository = notificationRepository,
-                        analyticsTracker = analyticsTracker2,
+                        storeLinkRepository = facilityStoresRepository2,
+                        entitlementRepository = vasStoreRepository2,
+                        contentRepository = facilityRepository,
+                        toDoItemRepository = notificationRepository,
+                        analytics = analyticsTracker2,
                         popupRepository = popupRepository,
-                        bottomNavController = bottomNavController,
+                        bottomNavigationContentProvider = bottomNavController,
                         gson = gson,
                         context = context,
-                        resourceUriResolver = resourceUriResolver,
-                        preferences = preferences,
-                        pricingSource = pricingSource
+                        featureFlags = resourceUriResolver,
+                        sharedPreferences = preferences,
+                        performanceTracker = pricingSource
                     ) as T
                 }
 

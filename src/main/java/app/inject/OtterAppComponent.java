@@ -131,7 +131,8 @@ import java.util.List;
  */
 public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
-        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent {
+        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
+        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider {
 
   public final ContextHolder appContextHolder;
 
@@ -186,6 +187,17 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5start: read by the activity, fragment and view model components (ids 80 to 89).
+  public Provider<app.network.HeaderCallback> headerCallbackProvider;
+  public Provider<app.navigation.AnalyticsTracker> analyticsEventProvider;
+  public Provider<app.facility.VasStoreRepository> ecdRepoProvider;
+  public Provider<lifecycle.AppLifecycle> appLifecycleProvider;
+  public Provider<kotlinx.coroutines.CoroutineDispatcher> dispatchersProvider;
+  public Provider<io.michaelrocks.libphonenumber.android.PhoneNumberUtil> emojiLoaderProvider;
+  public Provider<app.network2.TopDomainResolver> servicesFactoryProvider;
+  public Provider<List<String>> stringOptionsProvider;
+  public Provider<app.customerservice.CustomerServiceLauncher> supportProvider;
+  public Provider<sdk.init.ChatSdk> supportServiceProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +250,17 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5start
+    this.headerCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+    this.analyticsEventProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
+    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+    this.emojiLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+    this.servicesFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+    this.stringOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+    this.supportProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+    this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
   }
 
   @Override
@@ -275,6 +298,19 @@ public final class OtterAppComponent
   @Override
   public final ConfigStore getLogger2() {
     return belnoVelProvider.get();
+  }
+
+  /**
+   * The IP-info API (GET /json/), built anew on each call; no setting names its host, so it is on
+   * the REST API host.
+   */
+  public final ipinfo.IpInfoApi createIspApi() {
+    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
+  }
+
+  @Override
+  public final MessagingManager getMessagingManager() {
+    return messagingReceiverProvider.get();
   }
 
   /**
@@ -555,6 +591,45 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5start
+        case 80:
+          // AppModule.provideNetworkLogger: HTTP logs go to the Aliyun log service.
+          return (T) new app.network2.AliyunLogger(singletonCImpl.belnoVelProvider.get());
+        case 81:
+          return (T) new app.navigation.AnalyticsTracker(
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
+        case 82:
+          // Relinks the value-added-service store whenever the backend recovers from a downgrade.
+          return (T) new app.facility.VasStoreRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get(),
+              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(),
+                  EmptyCoroutineContext.INSTANCE));
+        case 83:
+          return (T) new lifecycle.AppLifecycle(ProcessLifecycleOwner.get().getLifecycle());
+        case 84:
+          return (T) Dispatchers.getIO();
+        case 85:
+          return (T) io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(context);
+        case 86:
+          // AppModule.provideAccountSession: the top domain, checked against the health-check URL.
+          return (T) new app.network2.TopDomainResolver(singletonCImpl.baseApiClientProvider.get(),
+              singletonCImpl.belnoVelProvider.get(), singletonCImpl.messagingDispatchProvider.get(),
+              singletonCImpl.headerCallbackProvider.get(), singletonCImpl.createIspApi(),
+              singletonCImpl.preferencesProvider.get());
+        case 87:
+          // AppModule.provideJsBridgeWhitelist: the hosts whose pages may call the JS bridge.
+          return (T) java.util.Arrays.asList(
+              context.getResources().getStringArray(com.valrerio.otter_merchant.R.array.jsbridge_whitelist_hosts));
+        case 88:
+          return (T) new app.customerservice.CustomerServiceLauncher(
+              singletonCImpl.supportServiceProvider.get(), singletonCImpl.accountProvider.get(),
+              singletonCImpl.messagingDispatchProvider.get(), singletonCImpl.belnoVelProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.gsonProvider.get());
+        case 89:
+          // The customer-service chat SDK, with the app key from the remote settings.
+          return (T) new sdk.init.ChatSdk(
+              singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY),
+              context);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -1,11 +1,12 @@
 package app.network2
 
-import app.callback.CallbackDispatcher
 import app.network.HeaderCallback
-import appconfig.ServiceConfig
+import appconfig.AliLoggerServiceProperty as ServiceConfig
 import com.aliyun.sls.android.producer.Log
 import com.aliyun.sls.android.producer.LogProducerClient
 import com.aliyun.sls.android.producer.LogProducerConfig
+import com.aliyun.sls.android.producer.LogProducerCallback
+import timber.log.Timber
 import belnovel.ConfigStore
 
 class AliyunLogger(val belnoVel: ConfigStore) : HeaderCallback {
@@ -13,10 +14,14 @@ class AliyunLogger(val belnoVel: ConfigStore) : HeaderCallback {
     private val logProducerClient: LogProducerClient
 
     init {
-        val dispatcher = CallbackDispatcher(25)
+        // Each send's outcome is logged under the "AliyunNetworkLogger" tag.
+        val dispatcher = LogProducerCallback { resultCode, reqId, errorMessage, logBytes, compressedBytes ->
+            Timber.tag("AliyunNetworkLogger")
+            Timber.d("resultCode: $resultCode, reqId: $reqId, errorMessage: $errorMessage, logBytes: $logBytes, compressedBytes: $compressedBytes")
+        }
         val endpoint = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_ENDPOINT_PROPERTY)
         val project = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_PROJECT_PROPERTY)
-        val logStore = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_LOG_STORE_PROPERTY)
+        val logStore = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_INSTANCE_PROPERTY)
         val accessKey = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_ACCESS_KEY_PROPERTY)
         val accessKeySecret = belnoVel.getString(ServiceConfig.ALI_LOGGER_SERVICE_ACCESS_KEY_SECRET_PROPERTY)
         val logProducerConfig = LogProducerConfig(endpoint, project, logStore,

@@ -73,28 +73,28 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
   }
   
   @Override
-  public final void injectOtterChinaHuaweiMessagingService(OtterChinaHuaweiMessagingService service) {
+  public final void injectService(OtterChinaHuaweiMessagingService service) {
       // All four messaging services receive the same application-wide receiver instance.
       service.manager = singletonComponent.messagingReceiverProvider.get();
   }
 
   @Override
-  public final void injectOtterChinaMessagingService(OtterChinaMessagingService service) {
+  public final void injectService(OtterChinaMessagingService service) {
       service.manager = singletonComponent.messagingReceiverProvider.get();
   }
 
   @Override
-  public final void injectOtterChinaOppoCompatMessagingService(OtterChinaOppoCompatMessagingService service) {
+  public final void injectService(OtterChinaOppoCompatMessagingService service) {
       service.manager = singletonComponent.messagingReceiverProvider.get();
   }
 
   @Override
-  public final void injectOtterChinaOppoMessagingService(OtterChinaOppoMessagingService service) {
+  public final void injectService(OtterChinaOppoMessagingService service) {
       service.manager = singletonComponent.messagingReceiverProvider.get();
   }
 
   @Override
-  public final void injectCloudPrintService(CloudPrintService service) {
+  public final void injectService(CloudPrintService service) {
     service.featureProvider = singletonComponent.featureProvider;
     // The provider itself is stored, not an instance, so the scheduler is built on the service's
     // first get().

@@ -408,7 +408,7 @@ class ViewModelFactories(
                 // Only ids 3 and 30 take a dependency from activityRetainedComponent. All the
                 // other branches resolve from appComponent or from this ViewModelFactories.
                 3 -> AlipayCallbackViewModelFactory
-                    .create(customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()) as T
+                    .create(activityRetainedComponent.storeProvider.get()) as T
 
                 4 -> BrandEditViewModelFactory
                     .create(organizationRepository = appComponent.organizationLinkProvider.get()) as T
@@ -488,8 +488,8 @@ class ViewModelFactories(
 
                 17 -> SelbeLioViewModelFactory
                     .create(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.messagingDispatchProvider.get()
                     ) as T
 
                 18 -> GroupDetailViewModel(
@@ -632,8 +632,8 @@ class ViewModelFactories(
 
                 30 -> OrderPaymentStatusViewModelFactory
                     .create(
-                        mapper = appComponent.mapperProvider.get(),
-                        customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()
+                        appComponent.mapperProvider.get(),
+                        activityRetainedComponent.storeProvider.get()
                     ) as T
 
                 31 -> OtpViewModelFactory.create(viewModelFactories.savedStateHandle) as T

@@ -2,10 +2,8 @@ package com.zaldavan.otter.mobile.screen.normezo;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.Factory;
 
-public final class NormeZoViewModelFactory
-implements Factory {
+public final class NormeZoViewModelFactory {
     public static NormeZoViewModel create(SavedStateHandle savedState) {
         return new NormeZoViewModel(savedState);
     }

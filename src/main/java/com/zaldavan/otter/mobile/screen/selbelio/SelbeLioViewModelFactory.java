@@ -2,11 +2,10 @@ package com.zaldavan.otter.mobile.screen.selbelio;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 
-public final class SelbeLioViewModelFactory implements Factory {
+public final class SelbeLioViewModelFactory {
 
   /**
    * Creates a new view model on every call and passes both dependencies through unchanged.

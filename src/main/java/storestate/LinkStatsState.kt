@@ -1,9 +1,9 @@
 package storestate
 
-import storelinks.StoreLinkStatsQuery
+import app.content.model.StoresByFacilityIdQuery
 
 interface LinkStatsState {
-    data class LinkStatsSuccess(val storeLinkStatsMap: Map<String, List<StoreLinkStatsQuery.Data.Organization.Stores.Store.Links.LinkStats>>) : LinkStatsState {
+    data class LinkStatsSuccess(val storeLinkStatsMap: Map<String, List<StoresByFacilityIdQuery.StoresByFacilityIdData.FacilityById.Stores.Edge.Node.StoreLink>>) : LinkStatsState {
         /**
          * This prints "Success", not "LinkStatsSuccess".
          */

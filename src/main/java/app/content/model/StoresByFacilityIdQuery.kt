@@ -1,6 +1,8 @@
 package app.content.model
 
 import app.graphql.adapters.FacilityByIdAdapter
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import app.model3.AccountConnectionState
 import app.model3.FacilityByIdInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -14,14 +16,14 @@ import com.apollographql.apollo3.api.StringAdapter
  */
 data class StoresByFacilityIdQuery(
   val input: FacilityByIdInput
-) : Query<StoresByFacilityIdQuery.Data> {
+) : Query<StoresByFacilityIdQuery.StoresByFacilityIdData> {
   // Operation id
-  override fun a(): String = "5056f853be9883eeb1744972a99ed51187603234bcf1be8e8b78798c73d748a1"
+  override fun id(): String = "5056f853be9883eeb1744972a99ed51187603234bcf1be8e8b78798c73d748a1"
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(FacilityByIdAdapter, false)
+  override fun adapter(): ObjectAdapter<StoresByFacilityIdData> = ObjectAdapter(FacilityByIdAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
       writer.name("input")
       writer.beginObject()
       // facilityId is nested under input, and it is the only field of FacilityByIdInput written
@@ -32,15 +34,18 @@ data class StoresByFacilityIdQuery(
   }
 
   // GraphQL document of the query
-  override fun c(): String = "query storesByFacilityId(${'$'}input: FacilityByIdInput!) { facilityById(input: ${'$'}input) { id name stores { edges { node { id storeLinks { id storeLinkConnectionStats { ofoSlug isActive orderSourceConnectionState activeAccountTypeSlugs featuresEnabled } } } } } } }"
+  override fun document(): String = "query storesByFacilityId(${'$'}input: FacilityByIdInput!) { facilityById(input: ${'$'}input) { id name stores { edges { node { id storeLinks { id storeLinkConnectionStats { ofoSlug isActive orderSourceConnectionState activeAccountTypeSlugs featuresEnabled } } } } } } }"
 
   override fun name(): String = "storesByFacilityId"
+
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(name = "data", type = QueryType.type).selections(selections = emptyList()).build()
 
   /**
    * Nullability follows the document. facilityById, stores, edges, each node and storeLinks may be
    * null, so readers check each level. storeLinkConnectionStats and its fields are never null.
    */
-  data class Data(
+  data class StoresByFacilityIdData(
     val facilityById: FacilityById?
   ) : Query.Data {
     data class FacilityById(

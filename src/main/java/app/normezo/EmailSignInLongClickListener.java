@@ -20,7 +20,7 @@ public final class EmailSignInLongClickListener implements View.OnLongClickListe
   @Override
   public boolean onLongClick(View view) {
     ScreenPresenter presenter = owner;
-    presenter.navigation.navigator.navigate(
+    presenter.navigator.navigate(
         new ActionOnlyNavDirections(R.id.action_normeZoFragment_to_emailSignInFragment));
     // Returning false reports the long click as not consumed, even though navigation was
     // requested.

@@ -24,14 +24,14 @@ public final class WelcomeActionListener implements Consumer<Object> {
     // type "policy".
     switch (index) {
       case 0:
-        presenter.analytics.track("welcome_page_action", ImmutableMap.of("type", "privacy"));
+        presenter.router.trackEventWithProperties("welcome_page_action", ImmutableMap.of("type", "privacy"));
         // The web view is opened with backToHome false, the constructor's fixed value.
-        presenter.navigation.navigator.navigate(new NormeZoToWebViewArgs(
+        presenter.navigator.navigate(new NormeZoToWebViewArgs(
             presenter.context.getResources().getString(R.string.privacy_url)));
         break;
       default:
-        presenter.analytics.track("welcome_page_action", ImmutableMap.of("type", "policy"));
-        presenter.navigation.navigator.navigate(new NormeZoToWebViewArgs(
+        presenter.router.trackEventWithProperties("welcome_page_action", ImmutableMap.of("type", "policy"));
+        presenter.navigator.navigate(new NormeZoToWebViewArgs(
             presenter.context.getResources().getString(R.string.tos_url)));
         break;
     }

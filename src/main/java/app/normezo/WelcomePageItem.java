@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zaldavan.otter.mobile.screen.normezo.TransitionScreenModel;
 import com.valrerio.otter_merchant.R;
 
-import cs.b_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import nz.c_2;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import app.ui.binding2.WelcomePageBinding;
 
@@ -26,16 +25,16 @@ import java.util.List;
  * Pager item for one welcome page. Its bound data is cast to WelcomePageValues, so it must
  * implement that interface.
  */
-public final class WelcomePageItem extends c_2 {
-  public final b_2 disposables = new b_2();
-  public WelcomePageItem(TransitionScreenModel values) {
+public final class WelcomePageItem extends ModelAbstractBindingItem<WelcomePageValues, ViewBinding> {
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public WelcomePageItem(WelcomePageValues values) {
     super(values);
   }
-  @Override public void s(ViewBinding binding, List payloads) {
+  @Override public void bindView(ViewBinding binding, List<Object> payloads) {
     WelcomePageBinding transitionBinding = (WelcomePageBinding) binding;
-    disposables.c();
-    disposables.b();
-    WelcomePageValues screenValues = (WelcomePageValues) e;
+    disposables.clear();
+    disposables.clear();
+    WelcomePageValues screenValues = model;
     transitionBinding.textPrimary.setText(screenValues.primaryTextRes());
     transitionBinding.textSecondary.setText(screenValues.secondaryTextRes());
     // imageRes() is a boxed Integer and is unboxed here, so a null value throws
@@ -46,7 +45,7 @@ public final class WelcomePageItem extends c_2 {
   @Override public int getType() {
     return R.id.transition_screen_otter_welcome_page;
   }
-  @Override public ViewBinding u(LayoutInflater layoutInflater, ViewGroup parent) {
+  @Override public ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup parent) {
     // Hand-written binding. Each required child is looked up in turn, and a missing one breaks out
     // of the block with its id still in id.
     View view = layoutInflater.inflate(R.layout.page_transition_otter_intro_welcome, parent, false);
@@ -85,11 +84,11 @@ public final class WelcomePageItem extends c_2 {
   @Override public long getIdentifier() {
     // The identifier comes from the values' hashCode, widened to long, so pages with equal values
     // share an identifier.
-    return ((WelcomePageValues) e).hashCode();
+    return model.hashCode();
   }
-  @Override public void y(ViewBinding binding) {
+  @Override public void unbindView(ViewBinding binding) {
     WelcomePageBinding transitionBinding = (WelcomePageBinding) binding;
-    disposables.c();
-    disposables.b();
+    disposables.clear();
+    disposables.clear();
   }
 }

@@ -1,6 +1,6 @@
 package printer.instructions;
 
-import adapter.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import ui.binding.PrinterInstructionBinding;
  * the model passed in must match or the casts below throw ClassCastException. Any kind other than
  * 0, 1 or 2 is handled as the welcome-page case.
  */
-public final class InfoItem extends ModelBindingItem<ViewBinding, Object> {
+public final class InfoItem extends ModelAbstractBindingItem<Object, ViewBinding> {
     public final int kind;
 
     public InfoItem(int kind, Object data) {
@@ -140,8 +140,7 @@ public final class InfoItem extends ModelBindingItem<ViewBinding, Object> {
             case 0: {
                 MelbeBexStepAttributes a = (MelbeBexStepAttributes) model;
                 b.descriptionText.setText(a.getInstructionHeaderText());
-                String text = a.getInstructionDescription();
-                b.titleText.setText(text);
+                b.titleText.setText(a.getInstructionDescription());
                 // The step number is shown as its decimal string, so 3 becomes "3".
                 String stepNumber = String.valueOf(a.getStepNumber());
                 b.stepText.setText(stepNumber);
@@ -150,7 +149,7 @@ public final class InfoItem extends ModelBindingItem<ViewBinding, Object> {
             default: {
                 PairingInstructionStepSpec a = (PairingInstructionStepSpec) model;
                 b.descriptionText.setText(a.getInstructionHeaderText());
-                a.dismiss();
+                a.getInstructionDescriptionCharSequence();
                 Integer num = a.getInstructionDescription();
                 // A null description sets an empty title, so no text from an earlier bind stays in
                 // the view.

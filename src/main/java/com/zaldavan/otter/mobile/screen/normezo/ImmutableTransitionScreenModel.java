@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.normezo;
 
 
 
-import app.subscription.e_2;
 
 import com.google.common.base.MoreObjects;
 
@@ -28,22 +27,22 @@ public final class ImmutableTransitionScreenModel implements WelcomePageValues {
     }
 
     @Override
-    public final int secondaryTextResource() {
+    public final int secondaryTextRes() {
         return secondaryTextResource;
     }
 
     @Override
-    public final int primaryTextResource() {
+    public final int primaryTextRes() {
         return primaryTextResource;
     }
 
     @Override
-    public final Integer imageResource() {
+    public final Integer imageRes() {
         return imageResource;
     }
 
     @Override
-    public final Integer lottieResource() {
+    public final Integer tagline() {
         return lottieResource;
     }
 
@@ -66,8 +65,8 @@ public final class ImmutableTransitionScreenModel implements WelcomePageValues {
 
     @Override
     public final int hashCode() {
-        int hash = e_2.c(new Object[]{imageResource}, 172192, 5381);
-        int hash2 = e_2.c(new Object[]{lottieResource}, hash << 5, hash);
+        int hash = 172192 + 5381 + Objects.hashCode(imageResource);
+        int hash2 = (hash << 5) + hash + Objects.hashCode(lottieResource);
         int hash3 = (hash2 << 5) + primaryTextResource + hash2;
         return (hash3 << 5) + secondaryTextResource + hash3;
     }

@@ -4,7 +4,6 @@ import app.analytics.setup.AnalyticsTracker;
 
 import autodispose2.ObservableSubscribeProxy;
 
-import app.callbacks2.DispatchingConsumer;
 
 import view2.ViewClicksKt;
 
@@ -16,7 +15,7 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.FragmentNormeZoBinding;
 
-import app.print.cloud.DispatchConsumer;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -25,9 +24,9 @@ import bootstrap.TransitionTextSupplier;
 
 import printer.instructions.InfoItem;
 
-import pager.PageAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
-import sink.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import app.normezo.EmailSignInLongClickListener;
 import app.normezo.WelcomeActionListener;
@@ -84,10 +83,10 @@ public final class NormeZoPresenter extends ScreenPresenter {
         ImmutableList items = itemsBuilder.build();
 
         /** Setup the adapter for pages */
-        var transitionScreenSink = new MutableSink<>();
-        transitionScreenSink.setItems(items);
-        var compositeSource = new PageAdapter<>();
-        compositeSource.setSource(0, transitionScreenSink);
+        var transitionScreenSink = new ItemAdapter<>();
+        transitionScreenSink.set(items);
+        var compositeSource = new FastAdapter<>();
+        compositeSource.addAdapter(0, transitionScreenSink);
         var viewPager = binding.viewPager;
         viewPager.setAdapter(compositeSource);
 
@@ -108,27 +107,41 @@ public final class NormeZoPresenter extends ScreenPresenter {
         viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         ((ObservableSubscribeProxy) containerScope
-                .observableScope()
-                .c(ViewClicksKt.throttledClicks(binding.skipButton)))
-                .subscribe(new DispatchingConsumer(29, this, viewPager));
+                .<kotlin.Unit>observableScope()
+                .apply(ViewClicksKt.throttledClicks(binding.skipButton)))
+                .subscribe(unit -> {
+                    // Skip is tracked before the pager moves to the last page.
+                    router.trackEventWithProperties("welcome_page_action", ImmutableMap.of("type", "skip"));
+                    viewPager.setCurrentItem(3, true);
+                });
 
         binding
                 .skipButton
                 .setOnLongClickListener(new EmailSignInLongClickListener(this));
 
         ((ObservableSubscribeProxy) containerScope
-                .observableScope()
-                .c(ViewClicksKt.throttledClicks(binding.primaryButton)))
-                .subscribe(new DispatchConsumer(13, this, indicatorLayout, viewPager));
+                .<kotlin.Unit>observableScope()
+                .apply(ViewClicksKt.throttledClicks(binding.primaryButton)))
+                .subscribe(unit -> {
+                    // The last page (tab 3) goes on to phone number sign-in; any other page
+                    // advances the pager by one.
+                    if (indicatorLayout.getSelectedTabPosition() == 3) {
+                        router.trackEventWithProperties("welcome_page_action", ImmutableMap.of("type", "login"));
+                        navigator.navigate(new ActionOnlyNavDirections(R.id.action_normeZoFragment_to_phoneNumberInputFragment));
+                    } else {
+                        router.trackEventWithProperties("welcome_page_action", ImmutableMap.of("type", "next"));
+                        viewPager.setCurrentItem(indicatorLayout.getSelectedTabPosition() + 1, true);
+                    }
+                });
 
         ((ObservableSubscribeProxy) containerScope
-                .observableScope()
-                .c(ViewClicksKt.throttledClicks(binding.privacyButton)))
+                .<kotlin.Unit>observableScope()
+                .apply(ViewClicksKt.throttledClicks(binding.privacyButton)))
                 .subscribe(new WelcomeActionListener(this, 0));
 
         ((ObservableSubscribeProxy) containerScope
-                .observableScope()
-                .c(ViewClicksKt.throttledClicks(binding.tosButton)))
+                .<kotlin.Unit>observableScope()
+                .apply(ViewClicksKt.throttledClicks(binding.tosButton)))
                 .subscribe(new WelcomeActionListener(this, 1));
     }
 

@@ -81,7 +81,7 @@ public abstract class HiltSelbeLioFragment<VB extends ViewBinding> extends ViewB
   public final void initContextWrapper() {
     if (componentContext == null) {
       Context context = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       disableGetContextFix = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -89,6 +89,6 @@ public abstract class HiltSelbeLioFragment<VB extends ViewBinding> extends ViewB
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

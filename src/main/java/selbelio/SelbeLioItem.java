@@ -13,8 +13,8 @@ import com.valrerio.otter_merchant.R;
 
 import app.ui.binding2.SelbeLioItemBinding;
 
-import items.BindingViewHolder;
-import items.ModelBindingItem;
+import com.mikepenz.fastadapter.binding.BindingViewHolder;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import app.outcome.Facility;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class SelbeLioItem extends ModelBindingItem {
+public final class SelbeLioItem extends ModelAbstractBindingItem {
   public SelbeLioItem(Facility facility) {
     super(facility);
   }
@@ -39,7 +39,7 @@ public final class SelbeLioItem extends ModelBindingItem {
     Facility item = (Facility) this.model;
     SelbeLioItemBinding binding = (SelbeLioItemBinding) vh.binding;
     binding.textViewName.setText(item.getName());
-    String address = item.getAddress().getFormatted();
+    String address = item.getAddress().getAddressOne();
     binding.textViewAddress.setText(address);
   }
 
@@ -54,7 +54,7 @@ public final class SelbeLioItem extends ModelBindingItem {
   }
 
   @Override
-  public final ViewBinding createItemBinding(LayoutInflater inflater, ViewGroup parent) {
+  public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
     View view = inflater.inflate(R.layout.item_facility_selection, parent, false);
     int id = R.id.button_select;
     ImageView buttonSelect = (ImageView) ViewBindings.findChildViewById(view, id);

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.selbelio;
 
 import com.google.common.collect.ImmutableMap;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 

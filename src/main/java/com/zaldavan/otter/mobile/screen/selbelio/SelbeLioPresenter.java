@@ -1,6 +1,5 @@
 package com.zaldavan.otter.mobile.screen.selbelio;
 
-import app.facilities.ClickDispatcher;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -9,21 +8,20 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.FacilitySelectionBinding;
 
-import helpers.StreamHelper;
+import selbelio.SelbeLioItem;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-import listadapter.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import organization2.OrganizationRepository;
 
 import app.outcome.Facility;
 
-import sink.MutableSink;
-import sink.Sink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -42,14 +40,14 @@ public final class SelbeLioPresenter extends ScreenPresenter {
 
         final SelbeLioViewModel viewModel = (SelbeLioViewModel) baseViewModel;
         final FacilitySelectionBinding binding = (FacilitySelectionBinding) baseBinding;
-        binding.toolbar.setNavigationOnClickListener(new ClickDispatcher(17, presenter));
+        binding.toolbar.setNavigationOnClickListener(v -> presenter.navigator.dispatchBack());
         final OrganizationRepository facilityRepository = viewModel.facilityRepository;
         final Facility selectedFacility = facilityRepository.getSelectedFacility();
         if (selectedFacility != null) {
             // A null organizations result and a null facility list both end up as an empty list.
             List list = (facilityRepository.getCachedOrganizations() == null
                     ? Collections.emptyList()
-                    : facilityRepository.getCachedOrganizations().getFacilities());
+                    : facilityRepository.getCachedOrganizations().entries());
 
             // Falls back to an empty list when no facilities are known.
             List defaultList = Collections.emptyList();
@@ -60,7 +58,7 @@ public final class SelbeLioPresenter extends ScreenPresenter {
 
             // The adapter shows items while the click handler indexes into list. Both must keep
             // the same order and size so a row position maps to the right facility.
-            final List items = (List) StreamHelper.map(22, list.stream())
+            final List items = (List) list.stream().map(facility -> new SelbeLioItem((Facility) facility))
                     .collect(Collectors.toList());
             // With exactly one facility the headers switch to the single-store wording. Zero or
             // several facilities keep the default text.
@@ -69,14 +67,14 @@ public final class SelbeLioPresenter extends ScreenPresenter {
                 binding.header.setText(R.string.fragment_facility_selection_header_single_store);
                 binding.headerDesc.setText(R.string.fragment_facility_selection_header_single_store_desc);
             }
-            final Sink adapter = new MutableSink<>();
-            final ItemAdapter itemAdapter = new ItemAdapter<>();
-            itemAdapter.addSink(0, adapter);
+            final ItemAdapter adapter = new ItemAdapter<>();
+            final FastAdapter itemAdapter = new FastAdapter<>();
+            itemAdapter.addAdapter(0, adapter);
             binding.list.setAdapter(itemAdapter);
-            adapter.setItems(items);
+            adapter.set(items);
             // The handler captures selectedFacility as it is read here, not as it is when the
             // click happens.
-            itemAdapter.itemClickListener = new SelbeLioItemClickHandler(this, list, selectedFacility, viewModel);
+            itemAdapter.setOnClickListener(new SelbeLioItemClickHandler(this, list, selectedFacility, viewModel));
         }
     }
 }

@@ -417,7 +417,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 6 -> CategorySelectionViewModel(
@@ -429,7 +429,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 // Builds a new connectivity data source and holder on each call. Each
@@ -608,7 +608,7 @@ class ViewModelFactories(
                     clock = appComponent.clockProvider.get(),
                     alertHandler = appComponent.printerStorageProvider.get(),
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    navigationTracker = appComponent.analyticsEventProvider.get(),
+                    analytics = appComponent.analyticsEventProvider.get(),
                     configStore = appComponent.belnoVelProvider.get()
                 ) as T
 
@@ -658,7 +658,7 @@ class ViewModelFactories(
 
                 35 -> PhoneNumberInputViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    emojiLoader = appComponent.emojiLoaderProvider.get(),
+                    phoneNumberHelper = phone.PhoneNumberHelper(appComponent.emojiLoaderProvider.get()),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T
 
@@ -763,7 +763,7 @@ class ViewModelFactories(
 
                 44 -> SettingsViewModel(
                     userPreferencesRepository = appComponent.notificationSyncProvider.get(),
-                    navigationTracker = appComponent.analyticsEventProvider.get()
+                    analytics = appComponent.analyticsEventProvider.get()
                 ) as T
 
                 45 -> CysaDexViewModel(

@@ -408,7 +408,7 @@ class ViewModelFactories(
                 // Only ids 3 and 30 take a dependency from activityRetainedComponent. All the
                 // other branches resolve from appComponent or from this ViewModelFactories.
                 3 -> AlipayCallbackViewModelFactory
-                    .create(customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()) as T
+                    .create(activityRetainedComponent.storeProvider.get()) as T
 
                 4 -> BrandEditViewModelFactory
                     .create(organizationRepository = appComponent.organizationLinkProvider.get()) as T
@@ -417,7 +417,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 6 -> CategorySelectionViewModel(
@@ -429,7 +429,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 // Builds a new connectivity data source and holder on each call. Each
@@ -488,8 +488,8 @@ class ViewModelFactories(
 
                 17 -> SelbeLioViewModelFactory
                     .create(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.messagingDispatchProvider.get()
                     ) as T
 
                 18 -> GroupDetailViewModel(
@@ -608,7 +608,7 @@ class ViewModelFactories(
                     clock = appComponent.clockProvider.get(),
                     alertHandler = appComponent.printerStorageProvider.get(),
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    navigationTracker = appComponent.analyticsEventProvider.get(),
+                    analytics = appComponent.analyticsEventProvider.get(),
                     configStore = appComponent.belnoVelProvider.get()
                 ) as T
 
@@ -632,8 +632,8 @@ class ViewModelFactories(
 
                 30 -> OrderPaymentStatusViewModelFactory
                     .create(
-                        mapper = appComponent.mapperProvider.get(),
-                        customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()
+                        appComponent.mapperProvider.get(),
+                        activityRetainedComponent.storeProvider.get()
                     ) as T
 
                 31 -> OtpViewModelFactory.create(viewModelFactories.savedStateHandle) as T
@@ -658,7 +658,7 @@ class ViewModelFactories(
 
                 35 -> PhoneNumberInputViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    emojiLoader = appComponent.emojiLoaderProvider.get(),
+                    phoneNumberHelper = phone.PhoneNumberHelper(appComponent.emojiLoaderProvider.get()),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T
 
@@ -763,7 +763,7 @@ class ViewModelFactories(
 
                 44 -> SettingsViewModel(
                     userPreferencesRepository = appComponent.notificationSyncProvider.get(),
-                    navigationTracker = appComponent.analyticsEventProvider.get()
+                    analytics = appComponent.analyticsEventProvider.get()
                 ) as T
 
                 45 -> CysaDexViewModel(

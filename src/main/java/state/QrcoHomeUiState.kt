@@ -5,5 +5,7 @@ package state
  */
 data class QrcoHomeUiState(
     val navigateUp: Boolean = false,
-    val navigateToStoreSettings: Boolean = false
+    val navigateToStoreSettings: Boolean = false,
+    val showMenus: Boolean = false,
+    val showDineInExperienceSetup: Boolean = false
 )

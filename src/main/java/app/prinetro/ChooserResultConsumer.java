@@ -2,10 +2,9 @@ package app.prinetro;
 
 import android.net.Uri;
 
-import app.print.cloud.ProtoMapper;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.util.List;
 import java.util.Optional;
 
 /**
@@ -36,7 +35,7 @@ public final class ChooserResultConsumer implements Consumer {
         }
 
         // An empty result is passed on as an empty array, never as null.
-        Uri[] uris = (Uri[])file.map(new ProtoMapper(10)).orElse(new Uri[0]);
+        Uri[] uris = (Uri[])file.map(uri -> new Uri[]{(Uri) uri}).orElse(new Uri[0]);
         fileChooserChromeClient.filePathCallback.onReceiveValue(uris);
         // Clearing it makes any later emission stop at the null check above.
         fileChooserChromeClient.filePathCallback = null;
@@ -48,7 +47,7 @@ public final class ChooserResultConsumer implements Consumer {
           return;
         }
 
-        Uri[] uris = (Uri[])files.map(new ProtoMapper(11)).orElse(new Uri[0]);
+        Uri[] uris = (Uri[])files.map(list -> (Uri[]) ((List<Uri>) list).toArray(new Uri[0])).orElse(new Uri[0]);
         fileChooserChromeClient.filePathCallback.onReceiveValue(uris);
         fileChooserChromeClient.filePathCallback = null;
       }

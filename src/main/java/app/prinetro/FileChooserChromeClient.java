@@ -7,18 +7,17 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import autodispose2.AutoDispose;
-import autodispose2.FlowableSubscribeProxy;
+import autodispose2.ScopeProvider;
 import autodispose2.android.ViewScopeProvider;
 
 import com.zaldavan.android.activity.ActivityResultLaunchers;
 
-import cs.FlowableWrapper;
-
-import io.reactivex.rxjava3.internal.operators.flowable.d0_2;
-import io.reactivex.rxjava3.internal.operators.flowable.e1_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.Optional;
 
 import timber.log.Timber;
 
@@ -29,7 +28,7 @@ import timber.log.Timber;
 public final class FileChooserChromeClient extends WebChromeClient {
   public static final int MODE_SINGLE;
 
-  public final cs.b_2 disposables;
+  public final CompositeDisposable disposables;
   public ValueCallback<Uri[]> filePathCallback;
   public final ActivityResultLaunchers.Launcher<String, List<Uri>> multiFileLauncher;
   public final ActivityResultLaunchers.Launcher<String, Uri> singleFileLauncher;
@@ -40,7 +39,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
   public FileChooserChromeClient(ActivityResultLaunchers.Launcher<String, Uri> singleFileLauncher, ActivityResultLaunchers.Launcher<String, List<Uri>> multiFileLauncher) {
     super();
-    this.disposables = new cs.b_2();
+    this.disposables = new CompositeDisposable();
     this.singleFileLauncher = singleFileLauncher;
     this.multiFileLauncher = multiFileLauncher;
   }
@@ -87,15 +86,14 @@ public final class FileChooserChromeClient extends WebChromeClient {
   @Override
   public boolean onShowFileChooser(WebView view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
     if(view != null) {
-      cs.b_2 disposables;
-      ViewScopeProvider scopeProvider = new ViewScopeProvider(view);
+      CompositeDisposable disposables;
+      ScopeProvider scopeProvider = ViewScopeProvider.from(view);
       // A chooser that is still open gets null, so the page's earlier request is not left waiting.
       // This happens before the shared disposables are reused for the new request.
       ValueCallback<Uri[]> previousCallback = this.filePathCallback;
       if(previousCallback != null) {
         previousCallback.onReceiveValue(null);
-        this.disposables.c();
-        this.disposables.b();
+        this.disposables.clear();
       }
       // The callback is stored before subscribing so that the consumer finds it when a result
       // arrives.
@@ -110,20 +108,20 @@ public final class FileChooserChromeClient extends WebChromeClient {
         }
 
         ActivityResultLaunchers.Launcher<String, List<Uri>> launcher = this.multiFileLauncher;
-        d0_2 results = launcher.results();
-        e1_2 flowable = new e1_2(results);
+        Flowable<List<Uri>> results = launcher.results();
+        Flowable<Optional<List<Uri>>> flowable = results.map(Optional::of);
         disposables = this.disposables;
-        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(com.google.common.collect.ImmutableList.of(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 1));
+        disposables.add(flowable.to(AutoDispose.autoDisposable(scopeProvider)).subscribe(new ChooserResultConsumer(this, 1)));
         // The subscription is already in place before launching, so the picker's result has a
         // consumer. It is scoped to the view and ends when the view detaches.
         launcher.launch("image/*");
       }
       else {
         ActivityResultLaunchers.Launcher<String, Uri> launcher = this.singleFileLauncher;
-        d0_2 results = launcher.results();
-        e1_2 flowable = new e1_2(results);
+        Flowable<Uri> results = launcher.results();
+        Flowable<Optional<Uri>> flowable = results.map(Optional::of);
         disposables = this.disposables;
-        ((FlowableSubscribeProxy)AutoDispose.a(new FlowableWrapper(com.google.common.collect.ImmutableList.of(disposables, scopeProvider))).a(flowable)).subscribe(new ChooserResultConsumer(this, 0));
+        disposables.add(flowable.to(AutoDispose.autoDisposable(scopeProvider)).subscribe(new ChooserResultConsumer(this, 0)));
         launcher.launch("image/*");
       }
 

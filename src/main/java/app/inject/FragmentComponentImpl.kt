@@ -3,7 +3,7 @@ package app.inject
 import android.webkit.WebChromeClient
 import app.connectivity.PrinterOnboardingRepository
 import app.deactivation.DeactivationConfirmationPresenter
-import app.deactivationreason.DeactivationReasonPresenter
+import deactivationreason.DeactivationReasonPresenter
 import app.emailsignin.EmailSignInPresenter
 import app.home.ui.HomePresenter
 import app.jsbridge.presenter.FileChooserHelper

@@ -2,7 +2,7 @@ package connectivity2
 
 import app.result.CommonResult
 import app.result.ErrorResult
-import connectivity.ConnectivityParams
+import connectivity.ConnectivityHolder.ConnectivityParams
 
 /**
  * Implementations return failures as result values; the network source catches every Throwable.

@@ -1,6 +1,5 @@
 package connectivity2
 
-import app.common.ErrorResultNone
 import app.content.model.HostListQuery
 import app.content.model.ReportNetworkConnectivityMutation
 import app.model3.NetworkConnectivity
@@ -14,7 +13,7 @@ import app.result.ThrowableError
 import app.result.ThrowableFailure
 import app.result.ThrowableOther
 import app.result.ThrowableState
-import connectivity.ConnectivityParams
+import connectivity.ConnectivityHolder.ConnectivityParams
 import ipinfo.IpInfoApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,8 +30,8 @@ class ConnectivityNetworkDataSource(
             try {
                 val it = ipIspSource.fetchIpAndIsp()
                 // A missing body becomes a failure result instead of an exception.
-                if (it.body != null) {
-                    IpAndIspResult(it.body!!)
+                if (it.body() != null) {
+                    IpAndIspResult(it.body()!!)
                 } else {
                     ThrowableFailure(Throwable("Response body is empty"))
                 }
@@ -71,9 +70,9 @@ class ConnectivityNetworkDataSource(
     override suspend fun getHostList(): CommonResult {
         return withContext(Dispatchers.IO) {
             try {
-                val response = api.execute(HostListQuery())
+                val response = api.executeQuery(HostListQuery())
                 DnsConfig(
-                    f60.v_2.d1(response.hostList.hosts),
+                    response.hostList.hosts.filterNotNull(),
                     response.hostList.timeoutInSeconds ?: 5
                 )
             } catch (err: Throwable) {
@@ -92,16 +91,16 @@ class ConnectivityNetworkDataSource(
         // Unlike the other calls, this does not switch to Dispatchers.IO. It runs in the caller's
         // coroutine context.
         return try {
-            val response = api.mutate(
+            val response = api.executeMutation(
                 ReportNetworkConnectivityMutation(
                     ReportNetworkConnectivityInput(
-                        pinnerId = userId,
-                        ispName = if (isp == null) Optional.Absent else Optional.Present(isp),
+                        userId = userId,
+                        isp = if (isp == null) Optional.Absent else Optional.Present(isp),
                         ip = if (ip == null) Optional.Absent else Optional.Present(ip),
-                        networkConnectivity = connectivities.map {
+                        connectivities = connectivities.map {
                             NetworkConnectivity(
-                                it.name,
-                                it.connected
+                                it.host,
+                                it.status
                             )
                         }
                     )
@@ -109,8 +108,8 @@ class ConnectivityNetworkDataSource(
             )
 
             // A false value from the server is reported as a failure, the same as a thrown error.
-            if (response.reportNetworkConnectivity.value)
-                ErrorResultNone
+            if (response.reportNetworkConnectivity.success)
+                ErrorResult.Idle
             else
                 ThrowableState(Throwable("response value failure"))
 

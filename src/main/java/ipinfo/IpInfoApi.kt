@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 
-internal interface IpInfoApi {
+interface IpInfoApi {
     /**
      * Suspending twin of the call below; non-2xx statuses come back inside Response rather than
      * being thrown.

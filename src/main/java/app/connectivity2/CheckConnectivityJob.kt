@@ -1,7 +1,7 @@
 package app.connectivity2
 
 import androidx.lifecycle.viewModelScope
-import app.result.FlowResult
+import app.result.ErrorResult
 import com.zaldavan.otter.mobile.screen.reportconnectivity.CheckConnectivityViewModel
 import com.zaldavan.otter.mobile.screen.reportconnectivity.state.ConnectionStatus
 import com.zaldavan.otter.mobile.screen.reportconnectivity.state.HostConnectivity
@@ -15,8 +15,8 @@ class CheckConnectivityJob(
 ) {
 
     suspend fun run() {
-        viewModel.repository.connectivity.checkConnection(host, port).let { result ->
-            val newStatus = if (result is FlowResult.Success) {
+        viewModel.repository.connectivity.pingUrl(host, port).let { result ->
+            val newStatus = if (result is ErrorResult.Idle) {
                 ConnectionStatus.CONNECTED
             } else {
                 ConnectionStatus.DISCONNECTED

@@ -21,10 +21,10 @@ class LoadHostAndIpJob(
         viewModel.updateState { copy(loading = true) }
 
         val hostList = async {
-            viewModel.repository.connectivity.hostList()
+            viewModel.repository.connectivity.getHostList()
         }
         val mineIpAndIsp = async {
-            viewModel.repository.connectivity.ipAndIsp()
+            viewModel.repository.connectivity.getIpAndIsp()
         }
 
         // Indices follow the list order: 0 is the host list and 1 is the IP lookup. A result of

@@ -294,6 +294,15 @@ public final class OtterAppComponent
             .add(ServiceKeyProperty.values()).build());
   }
 
+  // s5account
+  /**
+   * The IP-info API of the connectivity check (B9), built anew for each check. It asks the REST
+   * host the settings name (GET /json/), as no other IP-info host is configured.
+   */
+  public ipinfo.IpInfoApi createIspApi() {
+    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
+  }
+
   public static final class SwitchingProvider<T> implements Provider<T> {
 
     public final OtterAppComponent singletonCImpl;

@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.Optional
 class ReportNetworkConnectivityInput(
 
     val userId: String,
-    val ip: Optional<String>,
-    val isp: Optional<String>,
+    val ip: Optional<String?>,
+    val isp: Optional<String?>,
     val connectivities: List<NetworkConnectivity?>
 
 ) {

@@ -3,7 +3,7 @@ package app.result
 data class DnsConfig(
     val hosts: List<String>,
     val timeoutInSeconds: Int
-) {
+) : CommonResult {
     /**
      * Prints "Result(...)" rather than the class name.
      */

@@ -1,6 +1,6 @@
 package app.result
 
-data class ThrowableFailure(val throwable: Throwable) {
+data class ThrowableFailure(val throwable: Throwable) : CommonResult {
     /**
      * Prints "Other(...)" rather than the class name.
      */

@@ -1,6 +1,6 @@
 package app.result
 
-data class ThrowableOther(val throwable: Throwable) {
+data class ThrowableOther(val throwable: Throwable) : CommonResult {
     /**
      * Prints "Other(...)" rather than the class name.
      */

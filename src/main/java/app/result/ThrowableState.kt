@@ -1,6 +1,6 @@
 package app.result
 
-data class ThrowableState(val throwable: Throwable) {
+data class ThrowableState(val throwable: Throwable) : ErrorResult {
     /**
      * Prints "Other(...)" rather than the class name.
      */

@@ -15,6 +15,12 @@ import com.apollographql.apollo3.api.obj
 class HostListQuery : Query<HostListQuery.Data> {
     override fun name(): String = "hostList"
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+        name = "data",
+        type = app.graphql.type.Query.type,
+    ).selections(selections = emptyList()).build()
+
+
     override fun id(): String =
             "c25feea60476f5d13c859fd616245a0d69a4d7a4a86f44f757593a65af53ba53"
 
@@ -51,7 +57,7 @@ class HostListQuery : Query<HostListQuery.Data> {
         override fun toString(): String = "Data(hostList=$hostList)"
 
         class HostList(
-            val hosts: List<String>,
+            val hosts: List<String?>,
             val timeoutInSeconds: Int?
         ) {
             override fun equals(other: Any?): Boolean = this === other ||

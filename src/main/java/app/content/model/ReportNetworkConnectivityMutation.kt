@@ -24,11 +24,17 @@ data class ReportNetworkConnectivityMutation(
      */
     override fun name(): String = "reportNetworkConnectivity"
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField = com.apollographql.apollo3.api.CompiledField.Builder(
+        name = "data",
+        type = app.graphql.type.Mutation.type,
+    ).selections(selections = emptyList()).build()
+
+
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         // obj() wraps the shared adapter, so the input fields are written inside one JSON object
         // under the "input" key.
-        DeviceInfoInputAdapter.instance.obj().toJson(writer, customScalarAdapters, input)
+        DeviceInfoInputAdapter.obj().toJson(writer, customScalarAdapters, input)
 
     }
 

@@ -1,7 +1,7 @@
 package app.graphql.adapters
 
-import app.content.model.ReportNetworkConnectivityMutation.ReportNetworkConnectivityData
-import app.content.model.ReportNetworkConnectivityMutation.ReportNetworkConnectivityData.ReportNetworkConnectivityResult
+import app.content.model.ReportNetworkConnectivityMutation.Data as ReportNetworkConnectivityData
+import app.content.model.ReportNetworkConnectivityMutation.Data.ReportNetworkConnectivity as ReportNetworkConnectivityResult
 
 /**
  * Unlike facilityById, the result object here is required, so reading fails instead of returning

@@ -6,7 +6,7 @@ import app.theme3.ThemedContainer
 
 @Composable
 public fun showAnalyticsScreen(analytics: AnalyticsTracker, goBack: () -> Unit = {}) =
-  ThemedContainer {
+  ThemedContainer.render {
     // Remembered across recompositions, so tracking and the host share one controller.
     val navController = rememberNavController()
     trackNavigation(navController, analytics)

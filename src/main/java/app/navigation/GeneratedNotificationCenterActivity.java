@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  * InjectionListener.
  */
 public abstract class GeneratedNotificationCenterActivity extends ComponentActivity implements
-    dagger.hilt.internal.GeneratedComponentManagerHolder {
+    dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the unlocked null check in h() sees a fully built manager.
@@ -36,7 +36,7 @@ public abstract class GeneratedNotificationCenterActivity extends ComponentActiv
         }
       }
     }
-    return componentManager.h();
+    return componentManager.generatedComponent();
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.zaldavan.otter.mobile.feature.notificationcenter.NotificationCenterAc
  * Listener registered by GeneratedNotificationCenterActivity to inject it when a context becomes
  * available.
  */
-public final class InjectionListener implements e.b_2 {
+public final class InjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final GeneratedNotificationCenterActivity activity;
 
   public InjectionListener(final GeneratedNotificationCenterActivity activity) {
@@ -17,12 +17,12 @@ public final class InjectionListener implements e.b_2 {
 
   // Injects the activity once, the first time a context becomes available.
   @Override
-  public void a(final Context context) {
+  public void onContextAvailable(final Context context) {
     final GeneratedNotificationCenterActivity target = activity;
     // The flag is set before injecting, so a later callback never injects a second time.
     if (!target.injected) {
       target.injected = true;
-      ((NotificationCenterComponent) target.h())
+      ((NotificationCenterComponent) target.generatedComponent())
           .injectActivity((NotificationCenterActivity) target);
     }
   }

@@ -1,11 +1,13 @@
 package app.theme3
 
+import androidx.compose.ui.unit.dp
+
 internal object Dimens{
-    val dimensionHairline = 1f
+    val dimensionHairline = 1.dp
     /**
      * dimensionThin reuses dimensionHairline, so changing the hairline value changes both.
      */
     val dimensionThin = dimensionHairline
-    val dimensionMedium = 20f
-    val dimensionLarge = 40f
+    val dimensionMedium = 20.dp
+    val dimensionLarge = 40.dp
 }

@@ -1,20 +1,19 @@
 package app.theme3
 
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
 import app.theme2.Colors
-import c1.e_2
-import c1.f_2
-import c1.g_2
-import f1.l4_2
 
 internal object ShapeTokens {
 
     /**
-     * The first shape is built from e_2(50); the other two take their sizes from Colors.
+     * The first shape is built from a 50 percent corner; the other two take their sizes from Colors.
      */
-    val shapes = l4_2(
+    val shapes = Shapes(
         // the same corner size is shared by all four corners
-        e_2(50).let { corner -> f_2(corner, corner, corner, corner) },
-        g_2.a(Colors.mediumCornerSize),
-        g_2.a(Colors.largeCornerSize)
+        CornerSize(50).let { corner -> RoundedCornerShape(corner, corner, corner, corner) },
+        RoundedCornerShape(Colors.mediumCornerSize),
+        RoundedCornerShape(Colors.largeCornerSize)
     )
 }

@@ -1,31 +1,29 @@
 package app.theme3
 
-import app.theme2.AppTypography
-import f1.g8_2
-import vt.a_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
+import designsystem.DesignFonts
 import androidx.compose.ui.text.font.FontWeight
 
 internal object TextStyles {
 
-    // the last argument of each call marks which parameters keep their defaults
-    val textStyles = g8_2(
-        null,
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(64), FontWeight.f, null, AppTypography.fontFamily, 0L, null, null, 0L, 262105),
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(42), FontWeight.f, null, AppTypography.fontFamily, 0L, null, null, 0L, 262105),
+    // h1 to body1 are set; the other styles keep their defaults
+    val textStyles = Typography(
+        h1 = TextStyle(fontSize = 64.sp, fontWeight = FontWeight.Normal, fontFamily = DesignFonts.fontFamily),
+        h2 = TextStyle(fontSize = 42.sp, fontWeight = FontWeight.Normal, fontFamily = DesignFonts.fontFamily),
 
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(28), FontWeight.g, null, AppTypography.fontFamily, 0L, null, null, a_2.u(36), 196569),
+        h3 = TextStyle(fontSize = 28.sp, fontWeight = FontWeight.Medium, fontFamily = DesignFonts.fontFamily, lineHeight = 36.sp),
 
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(26), FontWeight.g, null, AppTypography.fontFamily, 0L, null, null, 0L, 262105),
+        h4 = TextStyle(fontSize = 26.sp, fontWeight = FontWeight.Medium, fontFamily = DesignFonts.fontFamily),
 
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(21), FontWeight.g, null, AppTypography.fontFamily, 0L, null, null, 0L, 262105),
+        h5 = TextStyle(fontSize = 21.sp, fontWeight = FontWeight.Medium, fontFamily = DesignFonts.fontFamily),
 
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(19), FontWeight.e, null, AppTypography.fontFamily, 0L, null, null, 0L, 262105),
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(16), FontWeight.i, null, AppTypography.fontFamily, 0L, null, null, a_2.u(24), 196569),
+        h6 = TextStyle(fontSize = 19.sp, fontWeight = FontWeight.Light, fontFamily = DesignFonts.fontFamily),
+        subtitle1 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = DesignFonts.fontFamily, lineHeight = 24.sp),
 
-        androidx.compose.ui.text.TextStyle(0L, a_2.u(16), FontWeight.f, null, AppTypography.fontFamily, 0L, null, null, a_2.u(22), 196569),
+        subtitle2 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Normal, fontFamily = DesignFonts.fontFamily, lineHeight = 22.sp),
 
-        androidx.compose.ui.text.TextStyle(ColorTokens.alphaLow, a_2.u(14), FontWeight.f, null, AppTypography.fontFamily, 0L, null, null, a_2.u(20), 196568),
-        null,
-        15361
+        body1 = TextStyle(color = ColorTokens.alphaLow, fontSize = 14.sp, fontWeight = FontWeight.Normal, fontFamily = DesignFonts.fontFamily, lineHeight = 20.sp),
     )
 }

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import javax.inject.Inject
 import app.navigation.AnalyticsTracker
 import app.navigation.GeneratedNotificationCenterActivity
-import navigation.showAnalyticsScreen
+import app.navigation.showAnalyticsScreen
 
 class NotificationCenterActivity : GeneratedNotificationCenterActivity() {
 
@@ -18,8 +18,8 @@ class NotificationCenterActivity : GeneratedNotificationCenterActivity() {
     // analytics is lateinit and must be set before this content composes, or reading it throws.
     setContent {
       // Closing the notification center finishes this activity.
-      analytics.showAnalyticsScreen(
-        closeNotificationCenter = FinishActivityAction(this@NotificationCenterActivity)
+      showAnalyticsScreen(analytics,
+        goBack = FinishActivityAction(this@NotificationCenterActivity)
       )
     }
   }

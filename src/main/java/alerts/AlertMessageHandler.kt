@@ -1,6 +1,7 @@
 package alerts
 
 import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.dispatch.MessageHandler
 import com.zaldavan.android.internal.messaging.Message
 import com.zaldavan.internal.android.network.models.notifier.ServiceApp2.PushService
@@ -30,14 +31,14 @@ class AlertMessageHandler
                     }
 
                     val alert = AlertMessageMappers.mapAlert(commsalert, clock)
-                    alertsProcessor.onMessage(alert)
+                    alertsProcessor.handleAlert(ProcessLifecycleOwner.get(), alert, AlertService.PUSH, message.service)
                     // Success is tracked only after the notifier accepts the alert; alertId stays
                     // null here.
                     analytics.trackAlertEvent(
                         alertId = null,
                         status = AlertStatus.SUCCESS,
                         source = AlertService.PUSH,
-                        pushService = PushService.COMMS,
+                        pushService = message.service,
                         error = ""
                     )
                 } catch (e: Exception) {
@@ -45,7 +46,7 @@ class AlertMessageHandler
                         alertId = null,
                         status = AlertStatus.FAILURE,
                         source = AlertService.PUSH,
-                        pushService = PushService.COMMS,
+                        pushService = message.service,
                         error = e.toString()
                     )
                     throw e

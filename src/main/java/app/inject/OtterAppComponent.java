@@ -131,7 +131,8 @@ import java.util.List;
  */
 public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
-        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent {
+        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
+        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider {
 
   public final ContextHolder appContextHolder;
 
@@ -275,6 +276,12 @@ public final class OtterAppComponent
     return ImmutableSet.of();
   }
 
+  /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
+  @Override
+  public final MessagingManager getMessagingManager() {
+    return messagingReceiverProvider.get();
+  }
+
   @Override
   public final Analytics getEnvironment() {
     return analyticsProvider.get();
@@ -408,6 +415,8 @@ public final class OtterAppComponent
           // The property registration and the TGS monitor schedule (app/property2/StartupTask).
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 0));
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
+          // s5home: push messaging (AppModule.provideMessagingAdapter).
+          tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -535,10 +544,17 @@ public final class OtterAppComponent
           return (T) new UniqueDeviceIdManager(context, singletonCImpl.analyticsProvider.get(),
               singletonCImpl.preferencesProvider.get());
         case 43:
-          // No message handler or push provider is bound yet.
-          return (T) new MessagingManager(ImmutableSet.of(),
+          // s5home: the ALERT handler (AppModule.provideAlertsWorker) and the push services that
+          // have a provider (Xiaomi); MessagingInitializer starts them and routes the messages.
+          return (T) new MessagingManager(ImmutableSet.of(
+                  new alerts.AlertMessageHandler(singletonCImpl.clockProvider.get(),
+                      singletonCImpl.printerSyncProvider.get(),
+                      new AlertsAnalytics((app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+                          singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get()))),
               singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get(),
-              new AccountStateObserver(singletonCImpl.accountProvider.get()), ImmutableSet.of(),
+              new AccountStateObserver(singletonCImpl.accountProvider.get()),
+              ImmutableSet.of(new com.zaldavan.internal.messaging.xiaomi.XiaomiPushService(
+                  (android.app.Application) context.getApplicationContext())),
               context, Schedulers.computation(), singletonCImpl.clockProvider.get());
         case 44: {
           // AppModule.provideAlertsNotifier, with its alerts manager, cache and analytics.

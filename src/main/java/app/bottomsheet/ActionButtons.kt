@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme3.ColorTokens
-import theme.dimensionThin
+import app.theme3.Dimens.dimensionThin
 
 object ActionButtons {
 

@@ -51,7 +51,7 @@ fun ModalBottomSheet(
     val sheetState = rememberModalBottomSheetState(
         initialValue = initialValue,
         // Keeps the sheet from settling in the half-expanded state.
-        confirmStateChange = NotHalfExpandedPredicate
+        confirmValueChange = NotHalfExpandedPredicate
     )
     // The wrapper pairs the sheet state with this composition's scope so plain click handlers can
     // start the sheet animation.
@@ -59,17 +59,13 @@ fun ModalBottomSheet(
     ModalBottomSheetLayout(
         sheetContent = {
             Column(modifier = Modifier.fillMaxWidth()) {
-                BottomSheetHeader(title) {
-                    LaunchHideSheet(sheetState, scope)
-                }
+                BottomSheetHeader(title, LaunchHideSheet(sheetState, scope))
                 Divider(color = ColorTokens.alphaOverlay, thickness = Dimens.dimensionHairline)
                 sheetContent(bottomSheetState)
                 Divider(color = ColorTokens.alphaOverlay, thickness = Dimens.dimensionHairline)
                 // The first button's label is always "Done". The second button appears only when
                 // both secondaryText and secondaryOnClick are given.
-                DoneButton("Done", secondaryText, secondaryOnClick) {
-                    LaunchShowSheet(sheetState, scope)
-                }
+                DoneButton("Done", secondaryText, secondaryOnClick, LaunchShowSheet(sheetState, scope))
             }
 
         },

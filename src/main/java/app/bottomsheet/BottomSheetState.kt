@@ -12,7 +12,7 @@ class BottomSheetState(val bottomSheetState: ModalBottomSheetState, val coroutin
         // show() does not suspend. The expand animation runs in coroutineScope and is cancelled
         // along with that scope.
         coroutineScope.launch {
-            bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+            bottomSheetState.show()
         }
     }
 }

@@ -3,7 +3,7 @@ package app.bottomsheet
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ class ButtonLabelContent constructor(private val text: String) {
             text = text,
             modifier = Modifier.padding(Colors.labelPadding),
             color = LocalContentColor.current,
-            style = LocalTypography.current.run { labelLarge }
+            style = MaterialTheme.typography.labelLarge
         )
     }
 }

@@ -22,7 +22,7 @@ import app.messages.model.Message
 import app.theme2.Colors
 import palette.Strokes
 import app.theme3.Dimens
-import timestamp.formatRelative
+import app.timestamp.formatRelative
 import java.time.Instant
 
 /**

@@ -17,10 +17,9 @@ import app.messages.model.Filter
 import app.theme2.Colors
 import app.theme3.ColorTokens
 import app.theme3.Dimens
-import app.codec.AwaitUtils
-import app.components.DateTimeScalar
-import app.graphics.LabelStyles
-import app.modifiers.styled
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.Surface
 
 /**
  * onFilterSelected receives a filter's key, and only for a chip that is not already selected.
@@ -58,6 +57,7 @@ fun FilterChipRow(
 	}
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FilterChip(
 	filter: Filter<Any>, selected: String, modifier: Modifier = Modifier, onClick: () -> Unit
@@ -67,19 +67,19 @@ fun FilterChip(
 	val isSelected = filter.key == selected
 	val containerColor =
 		if (isSelected) ColorTokens.colorGreenAccent else ColorTokens.colorWhite
-	val border = AwaitUtils.borderStroke(
+	val border = BorderStroke(
 		width = Dimens.dimensionThin,
 		color = ColorTokens.alphaPressed
 	)
 	val shape = MaterialTheme.shapes.small
 
-	DateTimeScalar.clickableSurface(
+	Surface(
 		onClick = {
 			// Clicking the already selected chip does nothing
 			if (!isSelected) onClick()
 		},
 		shape = shape,
-		containerColor = containerColor,
+		color = containerColor,
 		border = border
 	) {
 		Text(
@@ -100,8 +100,7 @@ fun FilterChip(
 			},
 			color = if (isSelected) ColorTokens.colorWhite else ColorTokens.colorPrimaryContainer,
 			modifier = modifier
-				.padding(horizontal = Colors.horizontalPadding, vertical = Colors.spacing)
-				.styled(LabelStyles.chip),
+				.padding(horizontal = Colors.horizontalPadding, vertical = Colors.spacing),
 			style = MaterialTheme.typography.body1
 		)
 	}

@@ -22,8 +22,8 @@ class NotificationItemsContent constructor(
 
         MessageRow(
             message = message,
-            itemsByKey = itemsByKey,
-            timestamp = timestamp,
+            categories = itemsByKey,
+            now = timestamp,
             onClick = onClick
         )
     }

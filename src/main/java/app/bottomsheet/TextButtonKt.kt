@@ -20,6 +20,6 @@ fun TextButton(
             enabled = enabled,
             shape = MaterialTheme.shapes.large,
         ) {
-            ButtonLabelContent(text = text)
+            with(ButtonLabelContent(text = text)) { invoke() }
         }
     }

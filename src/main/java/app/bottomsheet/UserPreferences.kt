@@ -29,9 +29,9 @@ fun UserPreferenceList(
 		// The index only decides where dividers go; an empty list renders just the padded Column.
 		userPreferences.mapIndexed { index, userPreference ->
 			CheckboxField(
-				identifier = userPreference.id,
+				key = userPreference.id,
 				label = userPreference.name,
-				isChecked = userPreference.subscribed,
+				checked = userPreference.subscribed,
 				onCheckedChange = onUserPreferenceToggle
 			)
 			// No divider after the last entry

@@ -2,7 +2,7 @@ package app.messages.screen
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
-import app.bottomsheet.AppSnackbarHost
+import app.bottomsheet.Snackbars
 
 /**
  * A single shared instance, passed as the scaffold's snackbar host slot on every call.
@@ -11,6 +11,6 @@ object MessagesComposables {
     // Snackbar host slot of the messages scaffold.
     @JvmField
     val MessagesComposable: @Composable (SnackbarHostState) -> Unit = { snackbarHostState ->
-        AppSnackbarHost(snackbarHostState)
+        Snackbars.showSnackbarHost(snackbarHostState)
     }
 }

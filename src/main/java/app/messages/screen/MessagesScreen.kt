@@ -1,6 +1,7 @@
 package app.messages.screen
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
@@ -15,7 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.bottomsheet.BottomSheet
+import app.bottomsheet.ModalBottomSheet
 import app.bottomsheet.EntryCard
 import app.bottomsheet.TopBar
 import app.messages.model.Message
@@ -79,9 +80,9 @@ fun MessagesMainView(
         topBar = {
             TopBar(
                 title = stringResource(R.string.messages_screen_title),
-                onClose = remember(onClose) { InvokeSettingsCallback(onClose) },
-                actionIcon = R.drawable.ic_settings,
-                onActionClicked = remember(onSettingsClicked) { OnSettingsCallback(onSettingsClicked) },
+                onBackPressed = remember(onClose) { InvokeSettingsCallback(onClose) },
+                moreIcon = R.drawable.ic_settings,
+                onMoreClicked = remember(onSettingsClicked) { OnSettingsCallback(onSettingsClicked) },
             )
         },
         snackbarHost = MessagesComposables.MessagesComposable,
@@ -107,6 +108,7 @@ fun MessagesMainView(
 /**
  * Binds the view model state to the bottom sheet and the main view.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun MessagesScreen(
     model: MessagesViewModel = hiltViewModel(),
@@ -128,10 +130,10 @@ fun MessagesScreen(
         stringResource(R.string.message_open_action)
     }
 
-    BottomSheet(
+    ModalBottomSheet(
         title = sheetTitle,
-        actionLabel = headerText,
-        onActionClicked = {
+        secondaryText = headerText,
+        secondaryOnClick = {
             if (screenState.value.selectedMessage?.clickActionUrl != null) {
                 // The state is read at click time, so the null check and this call see the current
                 // selection.

@@ -26,12 +26,12 @@ import app.bottomsheet.ErrorNotice
 import app.bottomsheet.TextButton
 import app.bottomsheet.TopBar
 import app.bottomsheet.UserPreferenceList
-import app.bottomsheet.UserPreferenceListPlaceholder
-import app.dimens.contentPadding
+import app.bottomsheet.UserPreferencePreview
+import app.dimens.Dimens.contentPadding
 import app.messages.model.UserPreference
-import app.theme3.colorPlaceholder
-import app.theme3.colorPlaceholderHighlight
-import app.theme3.colorWhite
+import app.theme3.ColorTokens.colorPlaceholder
+import app.theme3.ColorTokens.colorPlaceholderHighlight
+import app.theme3.ColorTokens.colorWhite
 import com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.settings.SettingsViewModel
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
@@ -75,7 +75,7 @@ fun SettingsScreen(
         topBar = {
             TopBar(
                 title = stringResource(R.string.settings_screen_title),
-                onBack = onClose
+                onBackPressed = onClose
             )
         },
         snackbarHost = { SnackbarHost(hostState = it) },
@@ -110,10 +110,10 @@ fun SettingsScreen(
 fun SaveButton(modifier: Modifier = Modifier) {
     Column(modifier = modifier) {
         // Weight gives the list all the remaining height, which keeps the button at the bottom.
-        UserPreferenceListPlaceholder(modifier = Modifier.weight(1f))
+        UserPreferencePreview(modifier = Modifier.weight(1f))
         Row(modifier = Modifier.padding(contentPadding).fillMaxWidth()) {
             // The skeleton button can never be clicked.
-            ActionButtons(
+            ActionButtons.showActionButton(
                 modifier = Modifier.weight(1f).placeholder(
                     visible = true,
                     color = colorPlaceholder,
@@ -141,7 +141,7 @@ fun UserPreferencesSection(
     Column(modifier = modifier) {
         UserPreferenceList(
             userPreferences = userPreferences,
-            onUpdateUserPreference = onUpdateUserPreference,
+            onUserPreferenceToggle = onUpdateUserPreference,
             modifier = Modifier.verticalScroll(margin).weight(1f)
         )
         Row(modifier = Modifier.padding(contentPadding).fillMaxWidth()) {
@@ -171,7 +171,7 @@ fun SettingsErrorState(
         modifier = modifier,
         icon = R.drawable.ic_error,
         title = R.string.settings_error_title,
-        description = errorMessage,
-        onClick = onRetry
+        message = errorMessage,
+        onRetry = onRetry
     )
 }

@@ -88,7 +88,7 @@ public abstract class HiltMessageFragment<VB extends ViewBinding> extends ViewBi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper()
@@ -97,7 +97,7 @@ public abstract class HiltMessageFragment<VB extends ViewBinding> extends ViewBi
         {
             // Set only once, so a later attach never swaps the wrapper or changes
             // hasActivityContext.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

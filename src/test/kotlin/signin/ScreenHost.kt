@@ -82,6 +82,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.home.ui.HomeFragmentInjector::class.java,
             splash.SplashInjector::class.java,
             app.normezo.NormeZoFragmentInjector::class.java,
+            message.MessageFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

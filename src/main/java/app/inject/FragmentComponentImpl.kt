@@ -418,7 +418,7 @@ class FragmentComponentImpl(
         syncMenuServiceSelectionPresenter.get()
     }
 
-    override fun injectMessageFragment(messageFragment: MessageFragment) {
+    override fun inject(messageFragment: MessageFragment) {
         messagePresenter.get()
     }
 

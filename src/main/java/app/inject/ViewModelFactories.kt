@@ -597,7 +597,7 @@ class ViewModelFactories(
                 ) as T
 
                 24 -> MessageViewModel_Factory
-                    .newInstance(savedStateHandle = viewModelFactories.savedStateHandle) as T
+                    .newMessageViewModel(viewModelFactories.savedStateHandle) as T
 
                 // The Application is obtained from AppModule.provideApplication using the same
                 // appContextHolder that other branches read the context from.

@@ -1,7 +1,5 @@
 package com.zaldavan.otter.mobile.screen.message;
 
-import app.feature.dispatch.ActionConsumer;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +9,10 @@ import autodispose2.ObservableSubscribeProxy;
 
 import app.ui.binding2.MessageBinding;
 
-import app.callbacks2.DispatchingConsumer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.valrerio.otter_merchant.R;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
@@ -55,12 +56,18 @@ public final class MessagePresenter extends ScreenPresenter {
       // Both click streams are throttled and subscribed through the scope, so they stop with it
       // instead of outliving the view.
       Observable primaryClicks = ViewClicksKt.throttledClicks(primaryButton);
-      ((ObservableSubscribeProxy) scope.observableScope().c(primaryClicks)).subscribe(new ActionConsumer(15, this));
+      ((ObservableSubscribeProxy) scope.observableScope().apply(primaryClicks)).subscribe(click -> {
+        NavController findNavController = NavHostFragment.findNavController(fragment);
+        // inclusive = true also removes syncStoreInfoFragment; popBackStack dispatches the
+        // destination change only if something was popped.
+        findNavController.popBackStack(R.id.syncStoreInfoFragment, true, false);
+      });
 
       View contactSupportButton = binding.contactSupportButton;
       // The support button is shown whatever its default visibility in the layout.
       contactSupportButton.setVisibility(View.VISIBLE);
       Observable supportClicks = ViewClicksKt.throttledClicks(contactSupportButton);
-      ((ObservableSubscribeProxy) scope.observableScope().c(supportClicks)).subscribe(new DispatchingConsumer(28, this, scope));
+      ((ObservableSubscribeProxy) scope.observableScope().apply(supportClicks)).subscribe(click ->
+          uiHelper.startCustomerService(fragment.requireContext(), scope, "ONBOARD_OFO_FAILURE", "default"));
    }
 }

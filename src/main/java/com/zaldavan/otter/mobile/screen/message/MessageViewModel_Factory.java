@@ -2,9 +2,7 @@ package com.zaldavan.otter.mobile.screen.message;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import dagger.internal.Factory;
-
-public final class MessageViewModel_Factory implements Factory {
+public final class MessageViewModel_Factory {
   /**
    * Builds a new view model on every call. Nothing is cached here.
    */

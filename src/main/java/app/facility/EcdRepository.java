@@ -3,9 +3,7 @@ package app.facility;
 import android.text.TextUtils;
 
 
-import api.EcdApi;
-
-import app.hashing.UploadHandlers;
+import com.zaldavan.internal.android.network.models.ItemListHolder;
 import app.network.UnifiedApiClient;
 import app.rx.consumer.ErrorConsumer;
 import app.errors.ErrorCallback;
@@ -24,13 +22,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import java.util.stream.Collectors;
+
+import result.Failure;
 import result.Result;
 import result.SingleValue;
-import support.RxHelpers;
 
 public final class EcdRepository {
 
-  public final EcdApi ecdApi;
+  public final UnifiedApiClient ecdApi;
   public final ErrorCallback scheduler;
 
   public EcdRepository(UnifiedApiClient ecdApi, ErrorCallback scheduler) {
@@ -63,11 +63,11 @@ public final class EcdRepository {
     Single customers =
         ecdApi.getEcdCustomers(TextUtils.join(",", facilityIds), TextUtils.join(",", ecdProductTypes));
     // Groups the returned customers by product type into the map described above.
-    SingleMap grouped = new SingleMap<>(customers, new UploadHandlers(8));
+    SingleMap grouped = new SingleMap<>(customers, family -> (Map) ((ItemListHolder) family).getItems().stream()
+        .collect(Collectors.groupingBy(customer -> ((EcdCustomer) customer).getProductType())));
     ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 5);
     SingleDoOnError withErrors = new SingleDoOnError<>(grouped, errorConsumer);
-    return RxHelpers.withFallback(
-        new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return (Single) ((Single<Object>) withErrors).<Result>map(SingleValue::new).onErrorReturn(Failure::new);
   }
 
   /**
@@ -85,8 +85,7 @@ public final class EcdRepository {
     // Errors are reported through an ErrorConsumer built here before the outcome is wrapped in a
     // Result.
     SingleDoOnError withErrors = new SingleDoOnError<>(eligibility, new ErrorConsumer(scheduler, 4));
-    return RxHelpers.withFallback(
-        new SingleMap<>(withErrors, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return (Single) ((Single<Object>) withErrors).<Result>map(SingleValue::new).onErrorReturn(Failure::new);
   }
 
   public enum TrialType {

@@ -31,11 +31,11 @@ public class PairStoreAccountData$$Parcelable implements Parcelable, ParcelWrapp
    * instance it already built for it.
    */
   public static void write(PairStoreAccountData data, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.a(data);
+    int identity = identityMap.getKey(data);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.b(data));
+      parcel.writeInt(identityMap.put(data));
       parcel.writeString(data.getUserId());
       parcel.writeString(data.getOrganizationId());
       OnboardingEntrance entranceType = data.getEntranceType();
@@ -92,15 +92,15 @@ public class PairStoreAccountData$$Parcelable implements Parcelable, ParcelWrapp
     int identity = parcel.readInt();
     // An identity below the collection's size was read before. If its slot still holds the
     // placeholder, the object is still being built, which means a reference loop.
-    if (identity < identityMap.a.size()) {
-      if (identityMap.a.get(identity) == IdentityCollection.b) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (PairStoreAccountData) identityMap.a.get(identity);
+      return identityMap.get(identity);
     }
     // Reserves a slot holding the placeholder before the constructor values are read, so a loop
     // back to this object is detected.
-    int realIdentity = identityMap.b(IdentityCollection.b);
+    int realIdentity = identityMap.reserve();
     java.lang.String userId = parcel.readString();
     java.lang.String organizationId = parcel.readString();
     java.lang.String name = parcel.readString();
@@ -114,7 +114,7 @@ public class PairStoreAccountData$$Parcelable implements Parcelable, ParcelWrapp
     java.lang.String sourceTag = parcel.readString();
     PairStoreAccountData data = new PairStoreAccountData(userId, organizationId, entranceType, facilityID, facilityName, serviceSlug, accountType, extStoreId, oauthUrl, sourceTag);
     // The real object replaces the placeholder before the setter-only values are read.
-    identityMap.c(realIdentity, data);
+    identityMap.put(realIdentity, data);
     data.setServiceType(parcel.readString());
     data.setProduct(parcel.readString());
     data.setCssFacility(parcel.readInt() == 1);
@@ -127,7 +127,7 @@ public class PairStoreAccountData$$Parcelable implements Parcelable, ParcelWrapp
     data.setConfirmPrimaryText(parcel.readString());
     data.setWorkflowId(parcel.readString());
     data.setConfirmButtonText(parcel.readString());
-    identityMap.c(identity, data);
+    identityMap.put(identity, data);
     return data;
   }
 }

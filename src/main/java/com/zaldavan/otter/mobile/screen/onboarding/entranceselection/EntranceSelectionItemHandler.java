@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.entranceselection;
 
-import codec.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 
@@ -55,7 +55,7 @@ public final class EntranceSelectionItemHandler implements Function4 {
         pairStoreArgs.setServiceType(null);
         presenter.navigator.router.route(
             EntranceSelectionDirections.actionServiceSelectionWorkflow(
-                PairStoreAccountCodec.encode(pairStoreArgs)));
+                Parcels.wrap(pairStoreArgs)));
         break;
 
       case 2:
@@ -63,7 +63,7 @@ public final class EntranceSelectionItemHandler implements Function4 {
         pairStoreArgs.setServiceType("eleme");
         presenter.navigator.router.route(
             EntranceSelectionDirections.actionServiceSelectionWorkflow(
-                PairStoreAccountCodec.encode(pairStoreArgs)));
+                Parcels.wrap(pairStoreArgs)));
         break;
 
       // Other kinds are ignored and nothing is navigated to, but the tap is still reported as

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.entranceselection;
 
 import android.os.Bundle;
 
-import codec.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -25,7 +25,7 @@ public final class EntranceSelectionViewModel extends LifecycleViewModel {
 
     this.pairStoreAccount =
         (PairStoreAccountData)
-            PairStoreAccountCodec.decode(
+            Parcels.unwrap(
                 ServiceSelectionFragmentArgs.fromBundle(bundle).getPairStoreAccountData());
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import bindings.ExtStoreIdInputBinding;
 
-import codec.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -62,7 +62,7 @@ public final class ExtStoreIdInputSubmitHandler implements Consumer {
 
     // The account is re-encoded into a Parcelable because the sync-store-info args carry it in
     // that form.
-    final Parcelable pairStoreArgs = PairStoreAccountCodec.encode(pairStoreAccount);
+    final Parcelable pairStoreArgs = Parcels.wrap(pairStoreAccount);
     final ExtStoreIdInputToSyncStoreInfoArgs action =
         new ExtStoreIdInputToSyncStoreInfoArgs(pairStoreArgs);
     presenter.navigator.router.route(action);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.MutableLiveData;
 
-import codec.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
@@ -60,7 +60,7 @@ public final class ExtStoreIdInputViewModel extends LifecycleViewModel {
 
     final PairStoreAccountData pairStoreAccount =
         (PairStoreAccountData)
-            PairStoreAccountCodec.decode(
+            Parcels.unwrap(
                 ServiceSelectionFragmentArgs.fromBundle(arguments).getPairStoreAccountData());
     storeAccount.setValue(pairStoreAccount);
   }

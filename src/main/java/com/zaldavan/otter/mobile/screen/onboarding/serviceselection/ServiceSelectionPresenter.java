@@ -53,7 +53,7 @@ import onboarding.DismissListener;
 import onboarding.ServiceItemClickListener;
 import app.onboarding.StoreLinkItem;
 
-import parcel.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import app.collections.HashUtil;
 
@@ -275,10 +275,10 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       // Encoding happens after the mutations above, so the next screen receives the chosen slug
       // and account type.
       navigator.events.emit(
-          new ActionToExtStoreIdInputFragment(PairStoreAccountCodec.encode(pairAccountData)));
+          new ActionToExtStoreIdInputFragment(Parcels.wrap(pairAccountData)));
     } else {
       navigator.events.emit(
-          new ActionToStoreInfoConfirmFragment(PairStoreAccountCodec.encode(pairAccountData)));
+          new ActionToStoreInfoConfirmFragment(Parcels.wrap(pairAccountData)));
     }
   }
 }

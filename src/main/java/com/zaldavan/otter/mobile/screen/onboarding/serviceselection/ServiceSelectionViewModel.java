@@ -19,7 +19,7 @@ import app.onboarding.ServiceSelectionFragmentArgs;
 
 import organization.StoreOrganizationRepository;
 
-import parcel.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 /**
  * Holds the pair-store account data passed in through the fragment arguments.
@@ -50,7 +50,7 @@ public final class ServiceSelectionViewModel extends LifecycleViewModel {
           ServiceSelectionFragmentArgs.fromBundle(arguments);
       if (fragmentArgs.getPairStoreAccountData() != null) {
         PairStoreAccountData pairStoreAccountData =
-            (PairStoreAccountData) PairStoreAccountCodec.decode(fragmentArgs.getPairStoreAccountData());
+            (PairStoreAccountData) Parcels.unwrap(fragmentArgs.getPairStoreAccountData());
         accountLiveData.setValue(pairStoreAccountData);
       }
     }

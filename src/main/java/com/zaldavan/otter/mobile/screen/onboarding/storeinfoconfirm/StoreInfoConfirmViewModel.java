@@ -44,7 +44,7 @@ import org.immutables.value.Value;
 
 import organization.StoreOrganizationRepository;
 
-import parcel.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 import result.Result;
 import result.SingleValue;
@@ -102,7 +102,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
       StoreInfoConfirmFragmentArgs fragmentArgs =
           StoreInfoConfirmFragmentArgs.fromBundle(arguments);
       this.pairStoreAccount =
-          (PairStoreAccountData) PairStoreAccountCodec.decode(fragmentArgs.getPairStoreAccountData());
+          (PairStoreAccountData) Parcels.unwrap(fragmentArgs.getPairStoreAccountData());
       String json = fragmentArgs.getSuggestedResources();
       // The suggested resources arrive as a JSON string argument and are parsed with Gson.
       this.storeInfo =

@@ -16,7 +16,7 @@ import model.Facility;
 import model.Settings;
 import model.Store;
 import onboarding.MultiStoreClickListener;
-import parcels.PairStoreAccountCodec;
+import org.parceler.Parcels;
 import sinks.ItemSink;
 import sinks.MutableSink;
 import androidx.viewbinding.ViewBinding;
@@ -107,7 +107,7 @@ public final class StoreSelectionPresenter extends ScreenPresenter {
    * Encodes the data into the navigation arguments for service selection.
    */
   public final void navigateNext(PairStoreAccountData data) {
-    Parcelable encodedData = PairStoreAccountCodec.encode(data);
+    Parcelable encodedData = Parcels.wrap(data);
     StoreSelectionToServiceSelectionAction directions =
         new StoreSelectionToServiceSelectionAction(encodedData);
     screen.navigator.navigate(directions);

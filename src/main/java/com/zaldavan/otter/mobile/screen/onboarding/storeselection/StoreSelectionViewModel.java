@@ -11,7 +11,7 @@ import app.onboarding2.OnboardingEntrance;
 import app.errors.ErrorCallback;
 import model.Facility;
 import organization2.OrganizationRepository;
-import parcels.PairStoreAccountCodec;
+import org.parceler.Parcels;
 import storeselection.StoreSelectionFragmentArgs;
 
 import java.util.Locale;
@@ -50,7 +50,7 @@ public final class StoreSelectionViewModel extends LifecycleViewModel {
       // recomputed for it.
       if (args.getPairStoreAccountData() != null) {
         PairStoreAccountData accountDataArgs =
-            (PairStoreAccountData) PairStoreAccountCodec.decode(args.getPairStoreAccountData());
+            (PairStoreAccountData) Parcels.unwrap(args.getPairStoreAccountData());
         this.storeAccountData = accountDataArgs;
       } else {
         // Throws NullPointerException when there is no current user or it has no UUID, and again

@@ -16,7 +16,7 @@ import app.content.model.GetSuggestedResourcesQuery;
 
 import org.immutables.value.Value;
 
-import parcels.PairStoreAccountCodec;
+import org.parceler.Parcels;
 
 public final class SyncStoreInfoViewModel extends LifecycleViewModel {
   public final MutableLiveData<StartOfoWorkflowViewState> startOfoWorkflowState = new MutableLiveData<>();
@@ -44,7 +44,7 @@ public final class SyncStoreInfoViewModel extends LifecycleViewModel {
   public final void bindArguments(@Nullable Bundle arguments, boolean isNewlyCreated) {
     if (isNewlyCreated && arguments != null) {
       SyncStoreInfoFragmentArgs args = SyncStoreInfoFragmentArgs.fromBundle(arguments);
-      pairStoreAccountData = (PairStoreAccountData)PairStoreAccountCodec.decode(args.getPairStoreAccountData());
+      pairStoreAccountData = (PairStoreAccountData)Parcels.unwrap(args.getPairStoreAccountData());
     }
   }
 

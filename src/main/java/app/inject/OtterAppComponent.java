@@ -186,6 +186,13 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5onboard
+  public Provider<app.facility.OnboardingRepository> bannerProvider;
+  public Provider<app.facility.FacilityRepository> bannerRepoProvider;
+  public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
+  public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
+  public Provider<app.facility.EcdRepository> ecdProvider;
+  public Provider<app.facility.VasStoreRepository> ecdRepoProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +245,14 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5onboard
+    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 140));
+    this.bannerRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 141));
+    // The same store-link repository as facilityStoresProvider, under the name the screens use.
+    this.serviceCatalogProvider = facilityStoresProvider;
+    this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
+    this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
   }
 
   @Override
@@ -555,6 +570,22 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5onboard
+        case 140:
+          return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
+        case 141:
+          return (T) new app.facility.FacilityRepository(singletonCImpl.graphqlClientProvider.get());
+        case 143:
+          // The China delivery services by slug.
+          return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
+        case 144:
+          return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
+        case 145:
+          return (T) new app.facility.VasStoreRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get(),
+              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -23,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 /** The application for [ScreenHost] tests (`@Config(application = ScreenHostApp::class)`). */
 class ScreenHostApp : android.app.Application(), GeneratedComponentManager<Any> {
     override fun generatedComponent(): Any = Proxy.newProxyInstance(javaClass.classLoader,
-        arrayOf(GeneratedComponent::class.java, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java),
-    ) { _, m, _ -> if (m.name == "getDisableFragmentGetContextFix") emptySet<Boolean>() else null }
+        arrayOf(GeneratedComponent::class.java, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint::class.java,
+            app.fragment.flag.FragmentContextFixFlag.FlagComponent::class.java),
+    ) { _, m, _ -> if (m.name == "getDisableFragmentGetContextFix" || m.name == "getFlags") emptySet<Boolean>() else null }
 }
 
 /**
@@ -83,6 +84,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             splash.SplashInjector::class.java,
             app.normezo.NormeZoFragmentInjector::class.java,
             message.MessageFragmentInjector::class.java,
+            app.onboarding.nav.ExtStoreIdInputInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public final class ExtStoreIdInputToSyncStoreInfoArgs implements NavDirections {
   /**
-   * Raw and publicly mutable; removing the key makes toBundle omit the argument and changes
+   * Raw and publicly mutable; removing the key makes getArguments omit the argument and changes
    * equals.
    */
   public final HashMap arguments = new HashMap();
@@ -32,7 +32,7 @@ public final class ExtStoreIdInputToSyncStoreInfoArgs implements NavDirections {
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("pair_store_account_data")) {
       Parcelable pairStoreAccountData = (Parcelable) arguments.get("pair_store_account_data");

@@ -11,7 +11,7 @@ import app.fragment.flag.FragmentContextFixFlag;
 
 import androidx.viewbinding.ViewBinding;
 
-import checks.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput.ExtStoreIdInputFragment;
@@ -97,7 +97,7 @@ public abstract class HiltExtStoreIdInputFragment<VB extends ViewBinding> extend
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -107,7 +107,7 @@ public abstract class HiltExtStoreIdInputFragment<VB extends ViewBinding> extend
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
       Context initializedContext = super.getContext();
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(initializedContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(initializedContext, this);
       disableGetContextFix = FragmentContextFixFlag.isFragmentContextFixDisabled(
           super.getContext());
     }
@@ -119,7 +119,7 @@ public abstract class HiltExtStoreIdInputFragment<VB extends ViewBinding> extend
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Passes on first attach, when no wrapper exists; a later attach must pass the same activity
     // that f_2.b returns for the cached wrapper, or it fails with this message.
-    Dispatch.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     if (!injected) {
       injected = true;

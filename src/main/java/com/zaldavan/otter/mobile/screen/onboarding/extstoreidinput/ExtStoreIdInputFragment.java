@@ -15,9 +15,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import extstore.ExtStoreIdInputBaseFragment;
+import app.onboarding.nav.HiltExtStoreIdInputFragment;
 
-public class ExtStoreIdInputFragment extends ExtStoreIdInputBaseFragment {
+public class ExtStoreIdInputFragment extends HiltExtStoreIdInputFragment {
 
   /**
    * Builds the binding from fragment_ext_store_id_input. The card and the progress indicator are

@@ -33,7 +33,7 @@ public final class ExtStoreIdInputPresenter extends ScreenPresenter {
     ExtStoreIdInputBinding view = (ExtStoreIdInputBinding) binding;
     // Only the exact account type "eleme-retail" selects the Ele.me assets. Any other value,
     // including null, falls back to the Meituan ones.
-    boolean isEle = "eleme-retail".equals(viewModel.storeAccount.d().getAccountType());
+    boolean isEle = "eleme-retail".equals(viewModel.storeAccount.getValue().getAccountType());
     @DrawableRes
     int sampleImageResId = isEle ? R.drawable.ic_sample_ele_oro_ext_store_id : R.drawable.ic_sample_meituan_oro_ext_store_id;
     view.sampleImage.setImageResource(sampleImageResId);
@@ -49,14 +49,14 @@ public final class ExtStoreIdInputPresenter extends ScreenPresenter {
     view.editText.addTextChangedListener(textWatcher);
 
     final Observable primaryClicks = ViewClicksKt.throttledClicks(view.primaryButton);
-    ((ObservableSubscribeProxy<Object>) scope.observableScope().c(primaryClicks))
+    ((ObservableSubscribeProxy<Object>) scope.observableScope().apply(primaryClicks))
         .subscribe(new ExtStoreIdInputSubmitHandler(this, view, viewModel, scope));
 
     final Observable closeClicks = ViewClicksKt.throttledClicks(view.closeImage);
-    ((ObservableSubscribeProxy<Object>) scope.observableScope().c(closeClicks))
+    ((ObservableSubscribeProxy<Object>) scope.observableScope().apply(closeClicks))
         .subscribe(
             o -> {
-              navigator.back();
+              navigator.dispatchBack();
             });
   }
 

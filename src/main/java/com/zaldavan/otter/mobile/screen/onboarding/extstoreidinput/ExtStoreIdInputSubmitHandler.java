@@ -41,9 +41,9 @@ public final class ExtStoreIdInputSubmitHandler implements Consumer {
    */
   @Override
   public final void accept(Object unit) {
-    if (!(viewModel.inputState.d() == null
+    if (!(viewModel.inputState.getValue() == null
         ? false
-        : viewModel.inputState.d().getValid().booleanValue())) {
+        : viewModel.inputState.getValue().getValid().booleanValue())) {
       view.tipsText.setVisibility(View.VISIBLE);
       view.tipsText.setText(R.string.onboarding_ext_store_id_alert_blank);
       return;
@@ -51,11 +51,11 @@ public final class ExtStoreIdInputSubmitHandler implements Consumer {
 
     // The store ID is written onto the shared account object before encoding, so the next screen
     // receives it inside the navigation args.
-    final PairStoreAccountData pairStoreAccount = viewModel.storeAccount.d();
+    final PairStoreAccountData pairStoreAccount = viewModel.storeAccount.getValue();
     pairStoreAccount.setExtStoreId(
-        viewModel.inputState.d() == null
+        viewModel.inputState.getValue() == null
             ? null
-            : viewModel.inputState.d().getExtStoreId());
+            : viewModel.inputState.getValue().getExtStoreId());
     Timber.Forest forest = Timber.Forest;
     forest.tag("ExtStoreIdInput");
     forest.d("Pair store account args: %s", pairStoreAccount);
@@ -65,6 +65,6 @@ public final class ExtStoreIdInputSubmitHandler implements Consumer {
     final Parcelable pairStoreArgs = Parcels.wrap(pairStoreAccount);
     final ExtStoreIdInputToSyncStoreInfoArgs action =
         new ExtStoreIdInputToSyncStoreInfoArgs(pairStoreArgs);
-    presenter.navigator.router.route(action);
+    presenter.navigator.router.navigate(action);
   }
 }

@@ -8,7 +8,6 @@ import bindings.ExtStoreIdInputBinding;
 
 import java.util.ArrayList;
 
-import strings.StringUtils;
 
 import app.text2.NoOpTextWatcher;
 import java.util.Objects;
@@ -33,7 +32,7 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
     final String extStoreId = view.editText.getText().toString();
     // Blank input, such as "   ", is stored as invalid with a BLANK error and no ID, so a later
     // submit is refused.
-    if (StringUtils.isBlank(extStoreId)) {
+    if (kotlin.text.StringsKt.isBlank(extStoreId)) {
       Boolean valid = Boolean.FALSE;
       Objects.requireNonNull(valid, "valid");
       // required-attribute check carried over from the generated builder
@@ -49,7 +48,7 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
             "Cannot build ExtStoreIdInputModel, some of required attributes are not set " + missing;
         throw new IllegalStateException(message);
       }
-      viewModel.inputState.j(new ExtStoreIdInputModelImmutable(valid, errorType, null));
+      viewModel.inputState.setValue(new ExtStoreIdInputModelImmutable(valid, errorType, null));
     } else {
       Boolean valid = Boolean.TRUE;
       Objects.requireNonNull(valid, "valid");
@@ -65,7 +64,7 @@ public final class ExtStoreIdInputTextWatcher implements NoOpTextWatcher {
       }
       // Non-blank text is stored as valid with no error type. The text is kept untrimmed, so " 123
       // " stays " 123 ".
-      viewModel.inputState.j(new ExtStoreIdInputModelImmutable(valid, null, extStoreId));
+      viewModel.inputState.setValue(new ExtStoreIdInputModelImmutable(valid, null, extStoreId));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.extstoreidinput;
 
 import androidx.lifecycle.SavedStateHandle;
 
-public final class ExtStoreIdInputViewModelFactory implements dagger.internal.Factory {
+public final class ExtStoreIdInputViewModelFactory {
 
   /**
    * The saved-state handle is passed through, and the constructor does not read it.

@@ -332,6 +332,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())

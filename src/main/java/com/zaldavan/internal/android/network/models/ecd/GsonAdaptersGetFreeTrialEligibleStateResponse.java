@@ -58,7 +58,7 @@ public final class GsonAdaptersGetFreeTrialEligibleStateResponse implements Type
           if ("error".equals(name)) {
             GetFreeTrialEligibleStateResponse.ErrorCode error = errorAdapter.read(in);
             Objects.requireNonNull(error, "error");
-            builder.error = error;
+            builder.errorCode = error;
             builder.initBits &= ~2L;
             continue;
           }

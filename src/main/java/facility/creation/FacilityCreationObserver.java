@@ -77,7 +77,7 @@ public final class FacilityCreationObserver implements Observer<FacilityCreation
                         ImmutableMap.of("result", "success"));
                 ActionFacilityCreationFragmentToHomeFragment action =
                         new ActionFacilityCreationFragmentToHomeFragment();
-                screenComponent.navigator.navController.navigate(action);
+                screenComponent.navigator.router.navigate(action);
                 break;
             case 6:
                 Throwable error = viewState.getError();
@@ -87,18 +87,18 @@ public final class FacilityCreationObserver implements Observer<FacilityCreation
                 // The error may be null. Failure is still tracked and the snackbar still shown;
                 // only the report is skipped.
                 if (error != null) {
-                    screenComponent.facilityStore.reportError(error);
+                    screenComponent.facilityStore.onError(error);
                 }
-                // The field holds only the latest snackbar; an existing one goes through b(3)
-                // before being replaced.
+                // The field holds only the latest snackbar; an existing one is dismissed (event 3,
+                // manual) before being replaced.
                 if (screenComponent.snackbar != null) {
-                    screenComponent.snackbar.b(3);
+                    screenComponent.snackbar.dismiss();
                 }
                 screenComponent.snackbar =
-                        SnackbarFactory.create(
+                        SnackbarFactory.INSTANCE.createErrorSnackbar(
                                 rootLayout,
                                 R.string.onboarding_facility_creation_generic_error);
-                screenComponent.snackbar.n();
+                screenComponent.snackbar.show();
                 break;
             default:
                 break;

@@ -15,6 +15,6 @@ public final class FacilitySubmitClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // A click only navigates up through the presenter's navigator; nothing is submitted here.
-    presenter.navigator.navigateUp();
+    presenter.navigator.router.navigateUp();
   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.fragment.flag.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.facilitycreation.FacilityCreationFragment;
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import h2.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class HiltBaseFragment<VB extends ViewBinding>
     extends ViewBindingFragment<VB>
-    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile FragmentComponentManager componentManager = null;
   public final Object componentLock = new Object();
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -82,14 +82,14 @@ public abstract class HiltBaseFragment<VB extends ViewBinding>
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context wrapped for this fragment.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, /* fragment= */ this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
   }
 
   public final void initContextWrapper() {
     // Built once; later calls keep the first context even after re-attach.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<VB extends ViewBinding>
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails if the fragment is re-attached to a different activity than the one its wrapper was
     // built from.
-    Preconditions.v(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager
                 .findActivity(
                     wrapper)

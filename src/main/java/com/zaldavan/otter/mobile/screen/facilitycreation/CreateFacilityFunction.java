@@ -2,7 +2,6 @@ package com.zaldavan.otter.mobile.screen.facilitycreation;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.facility.ResultMapper;
 
 import kotlin.Unit;
 
@@ -21,6 +20,7 @@ import app.outcome.Settings2;
 import organization2.OrganizationRepository;
 
 import result.Result;
+import result.Failure;
 import result.SingleValue;
 
 import com.google.common.base.Strings;
@@ -97,10 +97,8 @@ public final class CreateFacilityFunction implements Function {
                         .flatMap(new CreateFacilityFunction(viewModel, 1))
                         .flatMap(new CreateFacilityFunction(viewModel, 2));
                 resultStream.getClass();
-                ResultMapper firstPreprocessor = new ResultMapper(9);
-                ObservableMap firstProcessed = new ObservableMap<>(resultStream, firstPreprocessor);
-                ResultMapper secondPreprocessor = new ResultMapper(10);
-                ObservableOnErrorReturn secondProcessed = new ObservableOnErrorReturn<>(firstProcessed, secondPreprocessor);
+                ObservableMap firstProcessed = new ObservableMap<>(resultStream, SingleValue::new);
+                ObservableOnErrorReturn secondProcessed = new ObservableOnErrorReturn<>(firstProcessed, error -> new Failure<>((Throwable) error));
                 Objects.requireNonNull(secondProcessed, "source is null");
                 return secondProcessed;
 

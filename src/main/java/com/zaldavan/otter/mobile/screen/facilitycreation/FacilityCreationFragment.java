@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
-import common.JsonNames;
+import keyboard.KeyboardUtilsKt;
 
 import facility.creation.HiltBaseFragment;
 
@@ -88,6 +88,6 @@ public class FacilityCreationFragment extends HiltBaseFragment {
     super.onDestroy();
     // Runs after super.onDestroy; requireActivity throws IllegalStateException if the fragment is
     // no longer attached to an activity.
-    JsonNames.hideKeyboard(requireActivity());
+    KeyboardUtilsKt.hideKeyboard(requireActivity());
   }
 }

@@ -8,6 +8,8 @@ import autodispose2.ObservableSubscribeProxy
 import app.ui.binding2.FragmentFacilityCreationBinding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
+import com.zaldavan.internal.android.arch.ViewBindingFragment
+import io.reactivex.rxjava3.core.Observable
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager
 import com.google.android.material.snackbar.Snackbar
 import app.errors.ErrorCallback
@@ -17,12 +19,13 @@ import view2.throttledClicks
 
 class FacilityCreationPresenter(
   screen: FacilityCreationFragment,
-  private val analytics: AnalyticsTracker,
-  private val facilityStore: ErrorCallback,
-  private val progressOverlay: CircularProgressOverlayManager,
-) : ScreenPresenter<FacilityCreationViewModel, FragmentFacilityCreationBinding>(screen) {
+  @JvmField val analytics: AnalyticsTracker,
+  @JvmField val facilityStore: ErrorCallback,
+  @JvmField val progressOverlay: CircularProgressOverlayManager,
+) : ScreenPresenter<ViewBindingFragment<FragmentFacilityCreationBinding>, FacilityCreationViewModel, FragmentFacilityCreationBinding>(
+    @Suppress("UNCHECKED_CAST") (screen as ViewBindingFragment<FragmentFacilityCreationBinding>)) {
 
-  private var snackbar: Snackbar? = null
+  @JvmField var snackbar: Snackbar? = null
 
   override fun present(
     vm: FacilityCreationViewModel,
@@ -49,9 +52,9 @@ class FacilityCreationPresenter(
     val rootLayout: ConstraintLayout = v.rootLayout
 
     // The click stream does nothing until it is subscribed below.
-    val submitClicks = v.submitButton.throttledClicks().r(CreateFacilityFunction(vm, 0))
+    val submitClicks = v.submitButton.throttledClicks().flatMap { CreateFacilityFunction(vm, 0).apply(it) as Observable<*> }
     // Subscription is disposed together with the screen scope
-    (scope.observableScope().autoDispose(submitClicks) as ObservableSubscribeProxy<*>).subscribe()
+    (scope.observableScope<Any>().apply(submitClicks) as ObservableSubscribeProxy<*>).subscribe()
 
     vm.state.observe(
         scope,

@@ -9,7 +9,7 @@ import organization2.OrganizationRepository;
 /**
  * Builds a view model from the two repositories; the factory holds no state of its own.
  */
-public final class FacilityCreationViewModelFactory implements Factory {
+public final class FacilityCreationViewModelFactory {
   public static FacilityCreationViewModel create(
       OnboardingRepository facilityService, OrganizationRepository facilityStore) {
     return new FacilityCreationViewModel(facilityService, facilityStore);

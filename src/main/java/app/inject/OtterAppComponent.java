@@ -202,6 +202,12 @@ public final class OtterAppComponent
   public Provider<List<String>> stringOptionsProvider;
   public Provider<app.customerservice.CustomerServiceLauncher> supportProvider;
   public Provider<sdk.init.ChatSdk> supportServiceProvider;
+  // s5onboard
+  public Provider<app.facility.OnboardingRepository> bannerProvider;
+  public Provider<app.facility.FacilityRepository> bannerRepoProvider;
+  public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
+  public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
+  public Provider<app.facility.EcdRepository> ecdProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -269,6 +275,14 @@ public final class OtterAppComponent
     this.stringOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
     this.supportProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
     this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
+    // s5onboard
+    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 140));
+    this.bannerRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 141));
+    // The same store-link repository as facilityStoresProvider, under the name the screens use.
+    this.serviceCatalogProvider = facilityStoresProvider;
+    this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
+    this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
   }
 
   @Override
@@ -376,6 +390,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
@@ -681,6 +696,18 @@ public final class OtterAppComponent
           return (T) new sdk.init.ChatSdk(
               singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY),
               context);
+        // s5onboard
+        case 140:
+          return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
+        case 141:
+          return (T) new app.facility.FacilityRepository(singletonCImpl.graphqlClientProvider.get());
+        case 143:
+          // The China delivery services by slug.
+          return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
+        case 144:
+          return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
+        case 145:
+              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -208,6 +208,8 @@ public final class OtterAppComponent
   public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
   public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
   public Provider<app.facility.EcdRepository> ecdProvider;
+  // s5printers
+  public Provider<alerts.AlertHandler> printerStorageProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -283,6 +285,8 @@ public final class OtterAppComponent
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
     this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
+    // s5printers
+    this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
   }
 
   @Override
@@ -402,6 +406,17 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
+              // s5printers: a facility's print queues (the printers tab), with the printer models they hold.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersPrintQueueMappingsResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueueMapping())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterInfo())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterFeaturesDetail())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinter())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterProtocol())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptions())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -708,6 +723,10 @@ public final class OtterAppComponent
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
         case 145:
               RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
+        // s5printers
+        case 160:
+          // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
+          return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -328,6 +328,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccount())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersAccountCredentials())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.organization.GsonAdaptersOrganizationBrand())
+              // cloudprint: the card reader's connection token (StripeTokenProvider)
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();

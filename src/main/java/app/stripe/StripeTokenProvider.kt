@@ -19,8 +19,8 @@ class StripeTokenProvider(
         // invoked from a background thread, not the main thread.
         scope.launch(Dispatchers.IO) {
             try {
-                val connectionToken = unifiedApiClient.getTerminalConnectionToken("stripe")
-                callback.onSuccess(connectionToken.secret())
+                val connectionToken = unifiedApiClient.fetchTerminalToken("stripe")
+                callback.onSuccess(connectionToken.value)
             } catch (e: CSSHttpException) {
                 callback.onFailure(
                     ConnectionTokenException("Failed to fetch connection token", e)

@@ -48,7 +48,7 @@ public final class GsonAdaptersGetTerminalConnectionTokenResponse
       }
       out.beginObject();
       out.name("secret");
-      out.value(instance.secret());
+      out.value(instance.getValue());
       out.endObject();
     }
 
@@ -59,7 +59,7 @@ public final class GsonAdaptersGetTerminalConnectionTokenResponse
         in.nextNull();
         return null;
       }
-      GetTerminalConnectionTokenResponse.Builder builder = new GetTerminalConnectionTokenResponse.Builder();
+      GetTerminalConnectionTokenResponse.GetTerminalConnectionTokenResponseBuilder builder = new GetTerminalConnectionTokenResponse.GetTerminalConnectionTokenResponseBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String name = in.nextName();

@@ -13,8 +13,6 @@ import app.network.UnifiedApiClient;
 import app.permission.PermissionRequestor;
 import app.print.TalraRo;
 import app.print.cloud.UcpMessageHandler2;
-import app.print.cloud.UcpMigrationClient;
-import app.print.push.PushService;
 import app.store2.StoreConfigRepository;
 import app.stripe.StripeTokenProvider;
 import ads.AdRepository;
@@ -30,6 +28,7 @@ import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import lifecycle.AppLifecycle;
 import okhttp3.OkHttpClient;
+import printer.sdk.PrinterSdk;
 import print.event.EventSource;
 import print.queue.api.StationQueueService;
 import retrofit2.Retrofit;
@@ -44,9 +43,9 @@ public interface CloudPrintDeps {
 
   PermissionRequestor getPermissionHandler();
 
-  UcpMigrationClient getCloudPrintClient();
+  CloudPrintService2 getCloudPrintClient();
 
-  PushService getPrintQueue();
+  PrinterSdk getPrintQueue();
 
   CloudPrintProxyService getCloudPrintNetwork();
 

@@ -30,8 +30,7 @@ import app.permission.PermissionRequestor
 import app.permission.PermissionStore
 import app.print.TalraRo
 import app.print.cloud.UcpMessageHandler2
-import app.print.cloud.UcpMigrationClient
-import app.print.push.PushService
+import printer.sdk.PrinterSdk
 import print.event.EventSource
 import app.rx.consumer.SourcePair
 import app.store2.StoreConfigRepository
@@ -313,7 +312,7 @@ class ActivityComponentImpl2(
 
   public override fun getHttpClient(): UserAccountManager = appComponent.accountProvider.get()
 
-  public override fun getPrintQueue(): PushService = appComponent.reportTaskProvider4.get()
+  public override fun getPrintQueue(): PrinterSdk = appComponent.reportTaskProvider4.get()
 
   /**
    * Same source as getLogger.
@@ -400,7 +399,7 @@ class ActivityComponentImpl2(
   public override fun inject() {
   }
 
-  public override fun getCloudPrintClient(): UcpMigrationClient = appComponent.printerRepositoryProvider.get()
+  public override fun getCloudPrintClient(): CloudPrintService2 = appComponent.printerRepositoryProvider.get()
 
   /**
    * One provider class serves every activity-level binding; the id decides what get() builds. Each

@@ -186,6 +186,11 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // cloudprint
+  public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
+  public Provider<java.util.Optional<Integer>> optionalIntProvider;
+  public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
+  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +243,11 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // cloudprint
+    this.printerCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 180));
+    this.optionalIntProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
+    this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
+    this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
   }
 
   @Override
@@ -557,6 +567,38 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // cloudprint
+        case 180:
+          // The card reader's connection tokens come from the main REST client.
+          return (T) new app.stripe.StripeTokenProvider(singletonCImpl.apiClientProvider.get());
+        case 181:
+          // The retry count is an optional binding that no module provides.
+          return (T) java.util.Optional.<Integer>empty();
+        case 182: {
+          // The print database (app/cysadex/callbacks/AppModule.providePrintDatabase): in memory
+          // under Robolectric's fingerprint, else the "print-db" file with its migrations 1 to 5.
+          // Minified c() is fallbackToDestructiveMigration, d the callback list.
+          androidx.room.RoomDatabase.Builder<com.zaldavan.internal.android.print.repository.Repository> builder;
+          if (android.os.Build.FINGERPRINT.equals("robolectric")) {
+            builder = androidx.room.Room.inMemoryDatabaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class);
+            builder.fallbackToDestructiveMigration();
+          } else {
+            builder = androidx.room.Room.databaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class, "print-db");
+            builder.addMigrations(
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_1_2,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_2_3,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_3_4,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_4_5);
+            builder.fallbackToDestructiveMigration();
+            builder.addCallback(new app.print.printers.FallbackMigration());
+          }
+          return (T) builder.build();
+        }
+        case 183:
+          // The print database is the one CloudPrintService2, so the optional binding is present.
+          return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

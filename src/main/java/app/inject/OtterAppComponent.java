@@ -191,6 +191,7 @@ public final class OtterAppComponent
   public Provider<java.util.Optional<Integer>> optionalIntProvider;
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
   public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
+  public Provider<print.event.EventRelay> orderSyncProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -248,6 +249,7 @@ public final class OtterAppComponent
     this.optionalIntProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
     this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
     this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
+    this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
   }
 
   @Override
@@ -599,6 +601,11 @@ public final class OtterAppComponent
         case 183:
           // The print database is the one CloudPrintService2, so the optional binding is present.
           return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
+        case 184:
+          // appmodule/AppModule.provideStoreFactory over provideDeviceRepository: the printer
+          // events go to the listener that stores print results and reports failures.
+          return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
+              singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

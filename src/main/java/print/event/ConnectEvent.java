@@ -48,6 +48,21 @@ public final class ConnectEvent extends AbstractConnectEvent {
         self.requiresUserIntervention == other.requiresUserIntervention;
   }
 
+  @Override
+  public final OperationResult getResult() {
+    return result;
+  }
+
+  @Override
+  public final PrinterIdentifier getVendorErrorCode() {
+    return vendorErrorCode;
+  }
+
+  @Override
+  public final FailureReason getFailureReason() {
+    return failureReason;
+  }
+
   /**
    * {@inheritDoc}
    */

@@ -41,6 +41,21 @@ public final class DisconnectEvent extends AbstractDisconnectEvent {
         self.vendor.equals(other.vendor);
   }
 
+  @Override
+  public final OperationResult getResult() {
+    return result;
+  }
+
+  @Override
+  public final PrinterIdentifier getVendorErrorCode() {
+    return vendorErrorCode;
+  }
+
+  @Override
+  public final FailureReason getFailureReason() {
+    return failureReason;
+  }
+
   /**
    * {@inheritDoc}
    */

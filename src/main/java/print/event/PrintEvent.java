@@ -52,6 +52,21 @@ public final class PrintEvent extends AbstractPrintEvent {
     return printJobId;
   }
 
+  @Override
+  public final OperationResult getResult() {
+    return result;
+  }
+
+  @Override
+  public final PrinterIdentifier getVendorErrorCode() {
+    return vendorErrorCode;
+  }
+
+  @Override
+  public final FailureReason getFailureReason() {
+    return failureReason;
+  }
+
   /**
    * {@inheritDoc}
    */

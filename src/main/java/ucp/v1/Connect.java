@@ -177,7 +177,7 @@ public final class Connect extends GeneratedMessageLite<Connect, Connect.Builder
 
    private void setProtocolBytes(ByteString value) {
       com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
-      this.protocol_ = value.n();
+      this.protocol_ = value.toStringUtf8();
    }
 
    private void setStatus(Status value) {

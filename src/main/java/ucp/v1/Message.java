@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Message extends GeneratedMessageLite<Message, MessageBuilder> implements MessageLiteOrBuilder {
+public final class Message extends GeneratedMessageLite<Message, Message.MessageBuilder> implements MessageLiteOrBuilder {
     public static final int BLOB_FIELD_NUMBER = 6;
     public static final int CONTROL_FIELD_NUMBER = 3;
     public static final int DEBUG_FIELD_NUMBER = 7;
@@ -201,7 +201,7 @@ public final class Message extends GeneratedMessageLite<Message, MessageBuilder>
         if (this.msgCase_ != 5 || this.msg_ == JobOuterClass$JobMessage.getDefaultInstance()) {
             this.msg_ = jobOuterClass$JobMessage;
         } else {
-            this.msg_ = JobOuterClass$JobMessage.newBuilder((JobOuterClass$JobMessage) this.msg_).mergeFrom(jobOuterClass$JobMessage).c();
+            this.msg_ = JobOuterClass$JobMessage.newBuilder((JobOuterClass$JobMessage) this.msg_).mergeFrom(jobOuterClass$JobMessage).buildPartial();
         }
         this.msgCase_ = 5;
     }

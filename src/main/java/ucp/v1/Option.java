@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Option extends GeneratedMessageLite<Option, OptionBuilder> implements MessageLiteOrBuilder {
+public final class Option extends GeneratedMessageLite<Option, Option.OptionBuilder> implements MessageLiteOrBuilder {
     private static final Option DEFAULT_INSTANCE;
     public static final int OPTIONS_FIELD_NUMBER = 2;
     private static volatile Parser<Option> PARSER;

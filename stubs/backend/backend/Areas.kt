@@ -28,5 +28,6 @@ object Areas {
         Templates,
         Subscriptions,
         Ecd,
+        CardReader,
     )
 }

@@ -210,6 +210,12 @@ public final class OtterAppComponent
   public Provider<app.facility.EcdRepository> ecdProvider;
   // s5printers
   public Provider<alerts.AlertHandler> printerStorageProvider;
+  // cloudprint
+  public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
+  public Provider<java.util.Optional<Integer>> optionalIntProvider;
+  public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
+  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
+  public Provider<print.event.EventRelay> orderSyncProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -287,6 +293,12 @@ public final class OtterAppComponent
     this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
+    // cloudprint
+    this.printerCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 180));
+    this.optionalIntProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
+    this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
+    this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
+    this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
   }
 
   @Override
@@ -417,6 +429,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
+              // cloudprint: the card reader's connection token (StripeTokenProvider)
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -727,6 +741,43 @@ public final class OtterAppComponent
         case 160:
           // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
           return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
+        // cloudprint
+        case 180:
+          // The card reader's connection tokens come from the main REST client.
+          return (T) new app.stripe.StripeTokenProvider(singletonCImpl.apiClientProvider.get());
+        case 181:
+          // The retry count is an optional binding that no module provides.
+          return (T) java.util.Optional.<Integer>empty();
+        case 182: {
+          // The print database (app/cysadex/callbacks/AppModule.providePrintDatabase): in memory
+          // under Robolectric's fingerprint, else the "print-db" file with its migrations 1 to 5.
+          // Minified c() is fallbackToDestructiveMigration, d the callback list.
+          androidx.room.RoomDatabase.Builder<com.zaldavan.internal.android.print.repository.Repository> builder;
+          if (android.os.Build.FINGERPRINT.equals("robolectric")) {
+            builder = androidx.room.Room.inMemoryDatabaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class);
+            builder.fallbackToDestructiveMigration();
+          } else {
+            builder = androidx.room.Room.databaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class, "print-db");
+            builder.addMigrations(
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_1_2,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_2_3,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_3_4,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_4_5);
+            builder.fallbackToDestructiveMigration();
+            builder.addCallback(new app.print.printers.FallbackMigration());
+          }
+          return (T) builder.build();
+        }
+        case 183:
+          // The print database is the one CloudPrintService2, so the optional binding is present.
+          return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
+        case 184:
+          // appmodule/AppModule.provideStoreFactory over provideDeviceRepository: the printer
+          // events go to the listener that stores print results and reports failures.
+          return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
+              singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -34,14 +34,14 @@ class CategorySelectionViewModel(
       val topLevelCategories = menuManagementRepository.getAllCategories()
       Timber.tag("CategorySelectionViewModel").d("The selected category id is $it")
       CategorySelectionScreenUiState(
-        categoryItems = topLevelCategories,
+        categories = topLevelCategories,
         selectedCategory = selectedMenuCategory,
       )
     }.stateIn(
       viewModelScope,
       SharingStarted.WhileSubscribed(5000),
       CategorySelectionScreenUiState(
-        categoryItems = emptyList(),
+        categories = emptyList(),
         selectedCategory = null,
       )
     )

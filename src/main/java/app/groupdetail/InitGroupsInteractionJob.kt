@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  * be valid for state.products, or the lookup throws.
  */
 internal suspend fun GroupDetailViewModel.initGroupsInteraction() {
-    groupsInteraction.getTemplateScreen().state.collectLatest { state ->
+    groupsInteraction.templateScreen.state.collectLatest { state ->
         val printGroups = state.groups.map { printGroup ->
             val items = printGroup.productIndices.map { index ->
                 val product = state.products[index]

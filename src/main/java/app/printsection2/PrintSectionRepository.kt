@@ -36,18 +36,18 @@ class PrintSectionRepository(dataSource: PrintSectionNetworkDataSource) {
             // The first occurrence of an id is kept and later repeats are collected once each; ids
             // a, b, a, a give duplicates [a].
             layout.sections.forEach {
-                sectionIdValid = sectionIdValid and it.id.isNotBlank()
-                if (sectionIdMutableSet.contains(it.id)) {
-                    duplicateSectionIdMutableSet.add(it.id)
+                sectionIdValid = sectionIdValid and it.name.isNotBlank()
+                if (sectionIdMutableSet.contains(it.name)) {
+                    duplicateSectionIdMutableSet.add(it.name)
                 } else {
-                    sectionIdMutableSet.add(it.id)
+                    sectionIdMutableSet.add(it.name)
                 }
 
-                itemIdValid = itemIdValid and (it.items.all { it.id.isNotBlank() })
+                itemIdValid = itemIdValid and (it.items.all { it.productName.isNotBlank() })
             }
 
             // Only a brace-delimited string passes; its content is not parsed.
-            layoutValid = layout.layout.startsWith("{") and layout.layout.endsWith("}")
+            layoutValid = layout.templateJson.startsWith("{") and layout.templateJson.endsWith("}")
             // Invalid fields take priority over duplicates; the thrown exception is caught below
             // and returned as PrintSectionFailure.
             if(!storeIdValid || !sectionIdValid || !itemIdValid || !layoutValid) {

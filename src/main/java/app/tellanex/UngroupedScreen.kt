@@ -123,7 +123,7 @@ fun UngroupedScreen(
                             val selectedGName = model.state.value.groupNames[model.state.value.selectedGroupNameIndex]
                             // Only checked products in the currently filtered list are moved.
                             // Checked items hidden by the search stay where they are.
-                            model.groupsInteraction.getTemplateScreen().moveProducts(
+                            model.groupsInteraction.templateScreen.moveProducts(
                                 groupName = selectedGName,
                                 productIds = model.state.value.products.filter { it.isChecked }.map { it.productIndex }
                                     .toMutableList()
@@ -151,7 +151,7 @@ fun UngroupedScreen(
             // The collection runs in viewModelScope, not the effect's scope, so it keeps running
             // after this composable leaves composition.
             model.viewModelScope.launch {
-                model.groupsInteraction.getTemplateScreen().run {
+                model.groupsInteraction.templateScreen.run {
                     // Rebuild the product list whenever the template state or the search query changes
                     combine(state, model.searchQuery) { gr, sr ->
                             model.state.value.copy(

@@ -7,7 +7,7 @@ import com.zaldavan.otter.mobile.screen.printertemplatesections.GroupsStore
  * value.
  */
 interface PrintSectionsHost {
-    fun getTemplateScreen(): GroupsStore
+    val templateScreen: GroupsStore
 
     suspend fun fetchSections(): Result<Unit>
 }

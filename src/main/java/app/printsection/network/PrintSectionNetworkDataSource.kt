@@ -1,9 +1,9 @@
 package app.printsection.network
 
-import printsection.PrintSectionApi
+import app.network.UnifiedApiClient
 import app.printsection.model.PrintSectionLayoutModel2
-import app.printsection.model.PrintSectionResult
-import app.printsection.model.UpdatePrintSectionResult
+import app.printsection.model.PrintSectionLayoutResult
+import app.printsection.model.PrintSectionUpdateResult
 import app.printsection2.PrintSectionSource
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * PrintSectionNetworkDataSource implements PrintSectionSource using the print section API and Gson
  */
 class PrintSectionNetworkDataSource(
-    val api: PrintSectionApi,
+    val api: UnifiedApiClient,
     val gson: Gson
 ) : PrintSectionSource {
 
@@ -23,14 +23,14 @@ class PrintSectionNetworkDataSource(
      */
     override suspend fun getPrintSectionLayout(
         printSectionId: String
-    ): PrintSectionResult = withContext(Dispatchers.IO) {
+    ): PrintSectionLayoutResult = withContext(Dispatchers.IO) {
         // Passes this source so the call uses the same api and gson instances.
         GetPrintSectionLayoutSuspend(this@PrintSectionNetworkDataSource, printSectionId).invoke()
     }
 
     override suspend fun updatePrintSectionLayout(
         layoutModel: PrintSectionLayoutModel2
-    ): UpdatePrintSectionResult = withContext(Dispatchers.IO) {
+    ): PrintSectionUpdateResult = withContext(Dispatchers.IO) {
        // Same as the read path: the work runs on IO and reuses this source's api and gson.
        UpdatePrintSectionLayoutSuspend(this@PrintSectionNetworkDataSource, layoutModel).invoke()
     }

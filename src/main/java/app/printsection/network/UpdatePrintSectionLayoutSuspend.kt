@@ -2,14 +2,14 @@ package app.printsection.network
 
 import app.printsection.model.PrintSectionFailure
 import app.printsection.model.PrintSectionLayoutModel2
-import app.printsection.model.UpdatePrintSectionResult
+import app.printsection.model.PrintSectionUpdateResult
 import app.requests.toUpdateRequest
 
 class UpdatePrintSectionLayoutSuspend(
     private val dataSource: PrintSectionNetworkDataSource,
     private val layoutModel: PrintSectionLayoutModel2
 ) {
-    suspend operator fun invoke(): UpdatePrintSectionResult {
+    suspend operator fun invoke(): PrintSectionUpdateResult {
         // Failures while building the request or calling the API are returned as
         // PrintSectionFailure instead of thrown.
         return runCatching {
@@ -18,7 +18,7 @@ class UpdatePrintSectionLayoutSuspend(
             // The API response is discarded; success only means neither step threw.
             Unit
         }.fold(
-            onSuccess = { UpdatePrintSectionResult.Success },
+            onSuccess = { PrintSectionUpdateResult.Success },
             onFailure = { PrintSectionFailure(it) }
         )
     }

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.printertemplatesections
 
-import ap.PrintSection
+import app.printsection.model.PrintSection
 import prileria.Product
 import prileria.ProductGroup
 import java.util.UUID
@@ -25,7 +25,7 @@ class GroupsStore() {
      */
     fun moveProducts(
         destinationGroupName: String,
-        productIndices: ArrayList<Int>
+        productIndices: List<Int>
     ) {
         stateRef.update { oldState ->
             val newGroups = oldState.groups.toMutableList()

@@ -1,10 +1,10 @@
 package com.zaldavan.otter.mobile.screen.printertemplatesections
 
-import ap.DuplicateSectionNames
-import ap.PrintSectionFailure
-import ap.PrintSectionLayoutModel2
-import ap.PrintSectionResult
-import ap.PrintSectionUpdateResult
+import app.printsection.model.PrintSectionDuplicateSections
+import app.printsection.model.PrintSectionFailure
+import app.printsection.model.PrintSectionLayoutModel2
+import app.printsection.model.PrintSectionLayoutResult
+import app.printsection.model.PrintSectionUpdateResult
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -73,20 +73,20 @@ class PrileRiaSectionsViewModel(
         logEvent("printer_ticket_section_group_list_page_loaded")
     }
 
-    override suspend fun pushToRemote(): Result<Unit> {
+    override suspend fun fetchSections(): Result<Unit> {
         val updateResult = templateRepository.updatePrintSectionLayout(
             PrintSectionLayoutModel2(
                 storeId,
                 templateJson,
-                toSectionGroups(templateScreen.state.value)
+                templateScreen.state.value.toSectionGroups()
             )
         )
 
-        // Only DuplicateSectionNames and PrintSectionFailure report failure. Any other non-success
+        // Only PrintSectionDuplicateSections and PrintSectionFailure report failure. Any other non-success
         // result returns success without reloading.
         if (updateResult != PrintSectionUpdateResult.Success) {
             when (updateResult) {
-                is DuplicateSectionNames -> {
+                is PrintSectionDuplicateSections -> {
                     setError(PageError.Loading)
                     return Result.failure(
                         IllegalArgumentException("Duplicate section names")
@@ -105,7 +105,7 @@ class PrileRiaSectionsViewModel(
         // groups match the stored layout. Products already held in the store are kept.
         val result = templateRepository.getPrintSectionLayout(storeId)
         when (result) {
-            is PrintSectionResult.PrintSectionSuccess -> {
+            is PrintSectionLayoutResult.Success -> {
                 templateJson = result.layout.templateJson
                 // loadSections also clears hasUnsavedChanges.
                 templateScreen.loadSections(
@@ -113,7 +113,7 @@ class PrileRiaSectionsViewModel(
                     result.layout.sections
                 )
             }
-            is PrintSectionResult.Failure.PrintSectionError -> {
+            is PrintSectionLayoutResult.Failure.PrintSectionError -> {
                 setError(PageError.Failed)
                 return Result.failure(result.error)
             }

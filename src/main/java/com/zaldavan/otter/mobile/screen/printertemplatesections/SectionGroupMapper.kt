@@ -1,16 +1,16 @@
 package com.zaldavan.otter.mobile.screen.printertemplatesections
 
-import sectionlayout.SectionGroup
-import sectionlayout.SectionProduct
+import app.printsection.model.PrintSection
+import app.printsection.model.PrintSectionItem
 
 internal fun GroupsStore.GroupsState.toSectionGroups() =
     groups.map { group ->
-      SectionGroup(
+      PrintSection(
           name = group.name,
-          products =
+          items =
               group.productIndices.map { productIndex ->
                 val product = products[productIndex]
-                SectionProduct(name = product.name, productIds = product.externalIds)
+                PrintSectionItem(productName = product.name, productIds = product.externalIds)
               },
       )
     }

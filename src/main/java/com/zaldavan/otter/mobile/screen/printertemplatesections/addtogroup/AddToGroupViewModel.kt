@@ -37,7 +37,7 @@ constructor(
   lateinit var groupsInteraction: PrintSectionsHost
 
   fun setLoading(isLoading: Boolean) {
-    _uiState.update { it.copy(searchInput = isLoading) }
+    _uiState.update { it.copy(showConfirmMoveDialog = isLoading) }
   }
 
   fun saveGroup() {
@@ -52,11 +52,11 @@ constructor(
           }
         }
     groupStore.moveProducts(groupName, selectedIndices)
-    // The dialog flag is set only after moveProducts returns.
-    _uiState.update { it.copy(showConfirmMoveDialog = true) }
+    // navigateUp is set only after moveProducts returns.
+    _uiState.update { it.copy(navigateUp = true) }
   }
 
   fun setCompleted(isCompleted: Boolean) {
-    _uiState.update { it.copy(showConfirmMoveDialog = isCompleted) }
+    _uiState.update { it.copy(navigateUp = isCompleted) }
   }
 }

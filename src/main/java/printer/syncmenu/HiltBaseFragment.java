@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.otter.mobile.printermenu.syncmenu.SyncMenuTemplateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBinding> extends com.zaldavan.internal.android.arch.ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -62,13 +62,13 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public final void initContext() {
         if (contextWrapper == null) {
             final Context base = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
             disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment<VB extends androidx.viewbinding.ViewBindi
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContext();
         if (!injected) {

@@ -1,9 +1,8 @@
 package com.zaldavan.otter.mobile.printermenu.syncmenu
 
-import a2.i_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.analytics.setup.AnalyticsTracker
 import androidx.lifecycle.Observer
-import androidx.viewbinding.ViewBinding
 import binding.SyncMenuTemplateBinding
 import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.LifecycleViewModel
@@ -15,13 +14,13 @@ import printer.syncmenu.OfoStoreSyncSupplier
 class SyncMenuPresenter(
     private val fragment: SyncMenuTemplateFragment,
     private val dependencies: AnalyticsTracker
-) : ScreenPresenter<SyncMenuTemplateFragment>(fragment) {
+) : ScreenPresenter<SyncMenuTemplateFragment, LifecycleViewModel, SyncMenuTemplateBinding>(fragment) {
 
   var snackbar: Snackbar? = null
 
   override fun present(
       vm: LifecycleViewModel,
-      binding: ViewBinding,
+      binding: SyncMenuTemplateBinding,
       autoDisposeScope: AutoDisposeScope
   ) {
     val viewModel = vm as SyncMenuTemplateViewModel
@@ -84,7 +83,7 @@ class SyncMenuPresenter(
                         ofoStationId,
                         dravaRexTemplateName,
                     ))
-                .subscribeOn(i_2.n)
+                .subscribeOn(Schedulers.io())
                 .map { result -> Result.success(result) }
                 .onErrorReturn { error -> Result.failure(error) }
                 .doOnSuccess(ViewStateUpdater(viewModel))

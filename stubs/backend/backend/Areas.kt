@@ -27,5 +27,6 @@ object Areas {
         Onboarding,
         Templates,
         Subscriptions,
+        StoreConfigs,
     )
 }

@@ -17,7 +17,7 @@ internal suspend fun TemplatePreviewViewModel.runUpdatePrintLayout() {
 
         is UpdateLayoutFailure -> {
             // Other state fields are kept and only the page error is set.
-            state.update { it.copy(pageError = UiMessage.TemplateUpdateFailed) }
+            _uiState.update { it.copy(pageError = UiMessage.TemplateUpdateFailed) }
         }
     }
 }

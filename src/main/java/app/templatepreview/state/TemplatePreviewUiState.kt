@@ -9,5 +9,5 @@ data class TemplatePreviewUiState(
     val isLoading: Boolean = false,
     val pageError: UiMessage? = null,
     val navigateUp: Boolean = false,
-    val notfityTemplateChanged: Boolean = false,
+    val notifyTemplateChanged: Boolean = false,
 )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.labeltemplate2.TemplateVariablesSource
+import app.printer.labeltemplate.runUpdatePrintLayout
 import app.templatepreview.state.TemplatePreviewEvent
 import app.templatepreview.state.TemplatePreviewUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 class TemplatePreviewViewModel :
     ViewModel() {
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         TemplatePreviewUiState()
     )
     val uiState: StateFlow<TemplatePreviewUiState> = _uiState.asStateFlow()
@@ -75,7 +76,7 @@ class TemplatePreviewViewModel :
                 setBusy(false)
                 viewModelScope.launch {
                     launchWithLoading {
-                        updatePrintLayout()
+                        runUpdatePrintLayout()
                     }
                 }
             }
@@ -110,11 +111,18 @@ class TemplatePreviewViewModel :
         }
     }
 
-    private fun setErrorVisible(
+    internal fun setErrorVisible(
         visible: Boolean
     ) {
         _uiState.update {
             it.copy(notifyTemplateChanged = visible)
         }
+    }
+
+    /** Runs block with isLoading raised, as the other template view models do. */
+    private suspend fun launchWithLoading(block: suspend () -> Unit) {
+        _uiState.update { it.copy(isLoading = true) }
+        block()
+        _uiState.update { it.copy(isLoading = false) }
     }
 }

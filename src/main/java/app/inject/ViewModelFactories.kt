@@ -494,7 +494,7 @@ class ViewModelFactories(
 
                 18 -> GroupDetailViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    analyticsTracker = appComponent.messagingDispatchProvider.get()
+                    analytics = appComponent.messagingDispatchProvider.get()
                 ) as T
 
                 // The constructor arguments are fetched into locals first, in the order written

@@ -23,13 +23,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import prileria.Product
+import androidx.lifecycle.SavedStateHandle
+import analytics.CompositeAnalytics
+import app.analytics.setup.AnalyticsTracker
+import app.groupdetail.initGroupsInteraction
+import app.torverix.PrintSectionsHost
+import com.zaldavan.otter.mobile.screen.groupdetail.GroupDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * G5: the store's print sections are read from its configuration, products are moved between
  * groups in the groups store, and the saved layout is what the next read returns; a layout with a
- * repeated section name is refused before anything is sent.
+ * repeated section name is refused before anything is sent. G8: a group's detail lists the
+ * group's products and follows moves into it.
  */
 @RunWith(AndroidJUnit4::class)
 class PrintSectionsTest {
@@ -97,5 +108,29 @@ class PrintSectionsTest {
         val result = repository.updatePrintSectionLayout(layout.copy(sections = sections + sections[0]))
         assertEquals(PrintSectionDuplicateSections(listOf("主食")), result)
         assertEquals(0, backend.requests("/stores/config").size)
+    }
+
+    @Test
+    fun groupDetailListsTheGroupsProductsAndFollowsMoves() = runBlocking {
+        val store = GroupsStore()
+        load(store)
+        val detail = GroupDetailViewModel(
+            SavedStateHandle(mapOf("groupName" to "%E4%B8%BB%E9%A3%9F")),
+            AnalyticsTracker(CompositeAnalytics(emptyList()), false),
+        )
+        detail.groupsInteraction = object : PrintSectionsHost {
+            override val templateScreen = store
+            override suspend fun fetchSections() = Result.success(Unit)
+        }
+        val job = launch(Dispatchers.Default) { detail.initGroupsInteraction() }
+        withTimeout(5000) {
+            assertEquals(listOf("牛肉面"), detail.uiStateFlow.first { it.currentPrintGroup.name == "主食" }
+                .currentPrintGroup.items.map { it.key })
+            store.moveProducts("主食", listOf(2, 1))
+            detail.uiStateFlow.first { it.currentPrintGroup.items.size == 3 }
+        }
+        assertEquals(listOf("牛肉面", "酸梅汤", "卤蛋"), detail.uiStateFlow.value.currentPrintGroup.items.map { it.key })
+        assertEquals(listOf("主食", "饮品"), detail.uiStateFlow.value.printGroups.map { it.name })
+        job.cancel()
     }
 }

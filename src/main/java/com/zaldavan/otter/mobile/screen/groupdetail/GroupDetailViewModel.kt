@@ -15,7 +15,7 @@ class GroupDetailViewModel(
   private val analytics: AnalyticsTracker
 ) : ViewModel() {
 
-  private val uiState = MutableStateFlow(GroupDetailViewState())
+  internal val uiState = MutableStateFlow(GroupDetailViewState())
   val uiStateFlow: MutableStateFlow<GroupDetailViewState> = uiState
 
   val selectedIds = hashSetOf<Int>()
@@ -32,7 +32,7 @@ class GroupDetailViewModel(
   /**
    * Reading this before it is assigned throws UninitializedPropertyAccessException.
    */
-  lateinit var navigation: PrintSectionsHost
+  lateinit var groupsInteraction: PrintSectionsHost
 
   fun setLoading(loading: Boolean) {
     uiState.update { it.copy(navigateAddToGroup = loading) }

@@ -29,5 +29,6 @@ object Areas {
         Subscriptions,
         Ecd,
         CardReader,
+        StoreConfigs,
     )
 }

@@ -186,6 +186,13 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // menupay
+  public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
+  public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
+  public Provider<app.menu.UriResolver> jobStoreProvider;
+  public Provider<app.menu.FenroMexRepository> jobSchedulerProvider;
+  public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
+  public Provider<app.facility.RemoteDataSource> mapperProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +245,13 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // menupay
+    this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
+    this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
+    this.jobStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
+    this.jobSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 223));
+    this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
+    this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
   }
 
   @Override
@@ -249,6 +263,13 @@ public final class OtterAppComponent
     app.aliApiClient = apiClientProvider.get();
     app.okHttpClientSupplier = okHttpClientSupplierProvider.get();
     app.aliRetrofit = aliRetrofitProvider.get();
+  }
+
+  // menupay: the icon names that content (home, subscription management) may name, as bundled
+  // resource uris.
+  public app.testing.ResourceUriResolver createSubscriptionIcons() {
+    return new app.testing.ResourceUriResolver(appContextHolder.context,
+        new java.util.LinkedHashMap<>(app.home.ui.IconResourcesKt.getIconResourceIds()));
   }
 
   @Override
@@ -555,6 +576,25 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
+        // client; the photo upload client PUTs to the signed URL that the backend hands out.
+        case 220:
+          return (T) new app.menu.MenuManagementRepository(
+              singletonCImpl.menuClientProvider.get(), singletonCImpl.appContextHolder.context);
+        case 221:
+          return (T) new app.menu.NetworkMenuItemRepository(singletonCImpl.menuClientProvider.get(),
+              singletonCImpl.retrofitBaseProvider.get().create(app.api2.PrintApi.class));
+        case 222:
+          return (T) new app.menu.LocalImageRepository(
+              singletonCImpl.appContextHolder.context.getContentResolver());
+        case 223:
+          return (T) new app.menu.NetworkFenroMexRepository(singletonCImpl.menuClientProvider.get());
+        case 224:
+          // The modifier groups being edited, shared by the menu item and modifier group screens.
+          return (T) new app.util.holder.SimpleValueHolder<List<menu3.FenroMex>>();
+        case 225:
+          return (T) new app.facility.RemoteDataSource(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

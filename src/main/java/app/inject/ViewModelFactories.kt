@@ -21,7 +21,7 @@ import dagger.internal.DoubleCheck
 import logging.AnalyticsLogger
 import notification.NotificationRepository
 import notificationremote.NotificationNetworkDataSource
-import pricing.PricingSource
+import pricing.PageLoadTracker
 import dalnevo.PrileRiaNetworkDataSource
 import storeconfig.StoreConfigNetworkDataSource
 import storesettings2.StoreSettingsRepository
@@ -396,7 +396,7 @@ class ViewModelFactories(
                         storeConfigRepository = StoreConfigRepository(
                             remoteDataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
-                        pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 1),
+                        pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
                         serviceModelItemMap = appComponent.serviceModelsProvider.get()
                     ) as T
                 }
@@ -523,9 +523,9 @@ class ViewModelFactories(
                     val context = appComponent.appContextHolder.context
                     val resourceUriResolver = appComponent.createSubscriptionIcons()
                     val preferences = appComponent.preferencesProvider.get()
-                    // Each call builds a new PricingSource. The second argument here differs from
+                    // Each call builds a new PageLoadTracker. The second argument here differs from
                     // the one used for id 1, so the two must be kept separate.
-                    val pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 2)
+                    val pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 2)
                     HomeViewModel(
                         cssAccountManager = cssAccountManager2,
                         configStore = configStore2,

@@ -20,7 +20,6 @@ import java.util.stream.Stream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.printer.bind.PaymentMethodMatcher;
 import app.wxsdk.WxSdkManager;
 
 /**
@@ -39,7 +38,7 @@ public final class ActivityPaymentChannel implements PaymentChannel {
     public boolean isAvailable(PaymentMethodType2 type) {
         // Both mini-app and wallet types need some installed activity for the alipays URI;
         // resolveActivity returns null when none exists.
-        if (Stream.of(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP, PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY).anyMatch(new PaymentMethodMatcher(1, type))) {
+        if (Stream.of(PaymentMethodType2.PAYMENT_METHOD_TYPE_ALIPAY_MINIAPP, PaymentMethodType2.PAYMENT_METHOD_TYPE_ALI_PAY).anyMatch(t -> t == type)) {
             return new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://platformapi/startApp"))
                     .resolveActivity(this.context.getPackageManager()) != null;
         }

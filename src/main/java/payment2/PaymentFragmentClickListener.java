@@ -16,6 +16,6 @@ public final class PaymentFragmentClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        fragment.navigator.navigate();
+        fragment.navigator.dispatchBack();
     }
 }

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
-import guard.Dispatch;
+import com.google.common.base.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -62,7 +62,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The check passes on first attach (no wrapper yet) or when the activity matches the one
     // behind the existing wrapper.
-    Dispatch.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
       initContextWrapper();
       // Members are injected only on the first attach.
       if (!injectionDone) {
@@ -88,7 +88,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a wrapper around the inflater's context, not around the
     // fragment's own context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
     /**
@@ -98,7 +98,7 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
         }
     }

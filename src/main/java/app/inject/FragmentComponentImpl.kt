@@ -433,7 +433,7 @@ class FragmentComponentImpl(
         return activityComponent.getHiltInternalFactoryFactory()
     }
 
-    override fun injectAlipayCallbackFragment(fragment: AlipayCallbackFragment) {
+    override fun inject(fragment: AlipayCallbackFragment) {
         alipayCallbackPresenter.get()
     }
 
@@ -520,7 +520,7 @@ class FragmentComponentImpl(
         syncMenuInfoPresenter.get()
     }
 
-    override fun injectOrderPaymentStatusFragment(fragment: OrderPaymentStatusFragment) {
+    override fun inject(fragment: OrderPaymentStatusFragment) {
         orderPaymentStatusPresenter.get()
     }
 

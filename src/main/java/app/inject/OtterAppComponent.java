@@ -193,6 +193,7 @@ public final class OtterAppComponent
   public Provider<app.menu.FenroMexRepository> jobSchedulerProvider;
   public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
   public Provider<app.facility.RemoteDataSource> mapperProvider;
+  public Provider<menu2.MenuMapper> bomResponseMapperProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -252,6 +253,7 @@ public final class OtterAppComponent
     this.jobSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 223));
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
+    this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
   }
 
   @Override
@@ -595,6 +597,8 @@ public final class OtterAppComponent
         case 225:
           return (T) new app.facility.RemoteDataSource(singletonCImpl.apiClientManagerProvider.get(),
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
+        case 226:
+          return (T) new menu2.MenuMapper();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

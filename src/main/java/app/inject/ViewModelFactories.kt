@@ -408,7 +408,7 @@ class ViewModelFactories(
                 // Only ids 3 and 30 take a dependency from activityRetainedComponent. All the
                 // other branches resolve from appComponent or from this ViewModelFactories.
                 3 -> AlipayCallbackViewModelFactory
-                    .create(customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()) as T
+                    .create(activityRetainedComponent.storeProvider.get()) as T
 
                 4 -> BrandEditViewModelFactory
                     .create(organizationRepository = appComponent.organizationLinkProvider.get()) as T
@@ -632,8 +632,8 @@ class ViewModelFactories(
 
                 30 -> OrderPaymentStatusViewModelFactory
                     .create(
-                        mapper = appComponent.mapperProvider.get(),
-                        customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()
+                        appComponent.mapperProvider.get(),
+                        activityRetainedComponent.storeProvider.get()
                     ) as T
 
                 31 -> OtpViewModelFactory.create(viewModelFactories.savedStateHandle) as T
@@ -645,15 +645,15 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     PaymentHistoryViewModelFactory
                         .create(
-                            organizationRepository = organizationRepository,
-                            mapper = appComponent.mapperProvider.get()
+                            organizationRepository,
+                            appComponent.mapperProvider.get()
                         ) as T
                 }
 
                 34 -> PaymentViewModelFactory
                     .create(
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        payQrMapper = appComponent.mapperProvider.get()
+                        appComponent.accountProvider.get(),
+                        appComponent.mapperProvider.get()
                     ) as T
 
                 35 -> PhoneNumberInputViewModel(
@@ -841,17 +841,17 @@ class ViewModelFactories(
 
                 51 -> SyncMenuInfoViewModel_Factory
                     .newInstance(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        errorReporter = appComponent.errorReporterProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.errorReporterProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 52 -> SyncMenuServiceSelectionViewModelFactory
                     .create(
-                        facilityRepository = appComponent.organizationLinkProvider.get(),
-                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.serviceCatalogProvider.get(),
+                        appComponent.accountProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 53 -> SyncMenuTemplateViewModel(

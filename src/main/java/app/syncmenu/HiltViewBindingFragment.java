@@ -79,7 +79,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Vi
   public final void initializeComponentContext() {
     if (fragmentContext == null) {
       fragmentContext =
-          new ViewComponentManager.FragmentContextWrapper(
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
               super.getContext(), this);
       contextInjected = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
     }
@@ -91,7 +91,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewBinding> extends Vi
     // The inflater is cloned with the component wrapper, so views inflated from it get that
     // context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.dispatch.Dispatch;
+import com.google.common.base.Preconditions;
 import app.fragment.flag.FragmentContextFixFlag;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.payment.alipaycallback.AlipayCallbackFragment;
@@ -78,7 +78,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
       // Set before injecting, because both onAttach overloads may run for a single attach and only
       // the first one may inject.
       injected = true;
-      ((AlipayCallbackInjector) generatedComponent()).inject((AlipayCallbackFragment) this);
+      ((AlipayCallbackInjector) generatedComponent()).inject((AlipayCallbackFragment) (Object) this);
     }
   }
 
@@ -87,13 +87,13 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater's context is wrapped so that views inflated for this fragment can reach the
     // fragment's component.
-    ContextWrapper clone = new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this);
+    ContextWrapper clone = (ContextWrapper) FragmentComponentManager.createContextWrapper(baseLayoutInflater, this);
     return baseLayoutInflater.cloneInContext(clone);
   }
 
   public void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read only once, together with the first wrapper, and then stays fixed for the
       // fragment's life.
       disableGetContext = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
@@ -109,7 +109,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
     // activity fails the check.
     boolean isInheritedInjectable = (contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity);
-    Dispatch.checkState(
+    Preconditions.checkState(
         isInheritedInjectable,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -117,7 +117,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
     // Simply injects the fragment
     if (!injected) {
       injected = true;
-      ((AlipayCallbackInjector) generatedComponent()).inject((AlipayCallbackFragment) this);
+      ((AlipayCallbackInjector) generatedComponent()).inject((AlipayCallbackFragment) (Object) this);
     }
   }
 

@@ -40,8 +40,8 @@ public final class HeaderItem extends PaymentHistoryItem.HeaderItemBase {
 	
 	@Override
 	public final String toString() {
-		MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("HeaderModel");
-		helper.omitNullValues = true;
+		MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("HeaderModel");
+		helper.omitNullValues();
 		helper.add("date", this.date);
 		return helper.toString();
 	}

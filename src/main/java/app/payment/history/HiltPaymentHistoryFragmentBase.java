@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.payment.history.PaymentHistoryFragment;
 
-import app.fragment.flag.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -78,12 +78,12 @@ public abstract class HiltPaymentHistoryFragmentBase<VB extends ViewBinding> ext
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Views inflated through this inflater get the fragment's wrapper as their Context.
-		return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+		return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
 	}
 
 	public final void initContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// usesHilt is set only alongside the first wrapper, so later Context changes do not
 			// update it.
 			this.usesHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -17,6 +17,6 @@ public final class PaymentHistoryClickListener implements android.view.View.OnCl
 	
 	@Override
 	public final void onClick(View view) {
-		fragment.navigator.navigate();
+		fragment.navigator.dispatchBack();
 	}
 }

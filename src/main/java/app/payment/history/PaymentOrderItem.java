@@ -40,8 +40,8 @@ public final class PaymentOrderItem extends PaymentHistoryItem.PaymentOrderItemB
 	
 	@Override
 	public final String toString() {
-		MoreObjects.ToStringHelper helper = new MoreObjects.ToStringHelper("PaymentOrderDataModel");
-		helper.omitNullValues = true;
+		MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("PaymentOrderDataModel");
+		helper.omitNullValues();
 		helper.add("paymentHistoryOrder", this.order);
 		return helper.toString();
 	}

@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 
-public final class SyncMenuServiceSelectionViewModelFactory implements Factory<SyncMenuServiceSelectionViewModel> {
+public final class SyncMenuServiceSelectionViewModelFactory {
   /**
    * Passes every dependency straight to the view model constructor, in the same order, and adds no
    * logic.

@@ -8,7 +8,7 @@ import com.google.common.collect.ImmutableMap;
 
 import organization2.OrganizationRepository;
 
-public final class SyncMenuInfoViewModel_Factory implements Factory<SyncMenuInfoViewModel> {
+public final class SyncMenuInfoViewModel_Factory {
   /**
    * Each call builds a new view model from the given dependencies. Nothing is cached or shared
    * here.

@@ -16,6 +16,6 @@ public final class AlipayCallbackPresenter extends ScreenPresenter {
     public final void present(LifecycleViewModel viewModel, androidx.viewbinding.ViewBinding viewBinding, AutoDisposeScope containerScope) {
         AlipayCallbackViewModel model = (AlipayCallbackViewModel) viewModel;
         PaymentCallbackBinding binding = (PaymentCallbackBinding) viewBinding;
-        host.close();
+        navigator.dispatchBack();
     }
 }

@@ -24,13 +24,13 @@ public final class AlipayCallbackViewModel extends LifecycleViewModel {
             var returnCode = fragmentArgs.getReturnCode();
             var isSuccess = returnCode.equals("0000");
             if(isSuccess) {
-                ResetStatusTracker.Status status = ResetStatusTracker.Status.SUCCESS;
+                ResetStatusTracker.ResetStatus status = ResetStatusTracker.ResetStatus.SUCCESS;
                 Long timestamp = Instant.EPOCH.getEpochSecond();
-                paymentRepository.statusStore.save(timestamp, status);
+                paymentRepository.history.setValue(timestamp, status);
             } else {
-                ResetStatusTracker.Status status = ResetStatusTracker.Status.FAIL;
+                ResetStatusTracker.ResetStatus status = ResetStatusTracker.ResetStatus.FAIL;
                 Long timestamp = Instant.EPOCH.getEpochSecond();
-                paymentRepository.statusStore.save(timestamp, status);
+                paymentRepository.history.setValue(timestamp, status);
             }
         }
     }

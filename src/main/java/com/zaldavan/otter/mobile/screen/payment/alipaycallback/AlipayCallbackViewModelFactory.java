@@ -4,8 +4,7 @@ import dagger.internal.Factory;
 
 import printer.resettracking.ResetStatusTracker;
 
-public final class AlipayCallbackViewModelFactory
-implements Factory {
+public final class AlipayCallbackViewModelFactory {
     public static AlipayCallbackViewModel create(ResetStatusTracker paymentRepository) {
         return new AlipayCallbackViewModel(paymentRepository);
     }

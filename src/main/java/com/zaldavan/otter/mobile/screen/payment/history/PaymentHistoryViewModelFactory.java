@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.payment.history;
 import app.facility.RemoteDataSource;
 import organization2.OrganizationRepository;
 
-public final class PaymentHistoryViewModelFactory implements dagger.internal.Factory {
+public final class PaymentHistoryViewModelFactory {
 
     /**
      * Returns a new view model on every call, with no caching.

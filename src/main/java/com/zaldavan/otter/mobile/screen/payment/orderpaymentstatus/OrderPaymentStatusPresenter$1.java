@@ -58,7 +58,7 @@ class OrderPaymentStatusPresenter$1 implements DefaultLifecycleObserver {
                 String orderId = viewState.getOrderId();
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.computation();
                 // Combines reset-status changes with status requests issued on every timeout tick.
-                com.jakewharton.rxrelay3.BehaviorRelay resetChanges = model.paymentService.statusStore.changes;
+                com.jakewharton.rxrelay3.BehaviorRelay resetChanges = model.paymentService.history.subject;
                 UploadHandlers resetMapper = new UploadHandlers(7);
                 io.reactivex.rxjava3.internal.jdk8.a_2 resetUpdates =
                         new io.reactivex.rxjava3.internal.jdk8.a_2<>(resetChanges, resetMapper);

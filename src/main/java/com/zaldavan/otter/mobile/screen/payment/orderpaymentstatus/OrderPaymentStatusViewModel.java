@@ -64,10 +64,10 @@ public final class OrderPaymentStatusViewModel extends LifecycleViewModel {
               0));
       // Drops leftover subscriptions before polling can start.
       disposables.clear();
-      disposables.reset();
+      disposables.clear();
       // Stores RESET stamped 0, the epoch second of Instant.EPOCH, so the reset store starts from
       // a known entry.
-      paymentService.statusStore.save(
+      paymentService.history.setValue(
           Instant.EPOCH.getEpochSecond(), ResetStatusTracker.ResetStatus.RESET);
     }
   }

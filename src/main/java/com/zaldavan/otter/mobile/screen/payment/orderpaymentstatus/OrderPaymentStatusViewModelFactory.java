@@ -9,7 +9,7 @@ import printer.resettracking.ResetStatusTracker;
 /**
  * Each call builds a new view model from its two dependencies. Nothing is cached between calls.
  */
-public final class OrderPaymentStatusViewModelFactory implements Factory {
+public final class OrderPaymentStatusViewModelFactory {
 
   public static OrderPaymentStatusViewModel create(
       RemoteDataSource orderService, ResetStatusTracker resetStatusTracker) {

@@ -4,7 +4,7 @@ import auth.UserAccountManager;
 import app.facility.RemoteDataSource;
 import dagger.internal.InstanceFactory;
 
-public final class PaymentViewModelFactory implements InstanceFactory {
+public final class PaymentViewModelFactory {
     /**
      * Each call builds a new PaymentViewModel; no instance is cached or shared.
      */

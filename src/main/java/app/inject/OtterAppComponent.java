@@ -194,6 +194,7 @@ public final class OtterAppComponent
   public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
   public Provider<app.facility.RemoteDataSource> mapperProvider;
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
+  public Provider<kotlinx.coroutines.CoroutineDispatcher> dispatchersProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -254,6 +255,7 @@ public final class OtterAppComponent
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
+    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
   }
 
   @Override
@@ -599,6 +601,9 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
+        case 227:
+          // The menu view models run their repository calls on the IO dispatcher.
+          return (T) kotlinx.coroutines.Dispatchers.getIO();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

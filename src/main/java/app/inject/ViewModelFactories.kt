@@ -417,7 +417,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 6 -> CategorySelectionViewModel(
@@ -429,7 +429,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 // Builds a new connectivity data source and holder on each call. Each
@@ -580,12 +580,12 @@ class ViewModelFactories(
                 22 -> MenuItemViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get(),
-                    uriResolver = appComponent.jobStoreProvider.get(),
+                    menuItemRepository = appComponent.jobDispatcherProvider.get(),
+                    imageRepository = appComponent.jobStoreProvider.get(),
                     fenroMexRepository = appComponent.jobSchedulerProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
                     modifierGroupsCache = appComponent.listenerProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get(),
+                    dispatcher = appComponent.dispatchersProvider.get(),
                     decimalFormatSymbols = appComponent.decimalFormatProvider.get()
                 ) as T
 

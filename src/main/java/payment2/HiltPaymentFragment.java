@@ -20,7 +20,7 @@ import dagger.hilt.internal.Preconditions;
  * component, and injects it once on attach.
  */
 public abstract class HiltPaymentFragment<VB extends ViewBinding> extends ViewBindingFragment<VB>
-                                                             implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+                                                             implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

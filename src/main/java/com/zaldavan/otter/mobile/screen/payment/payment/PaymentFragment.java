@@ -14,33 +14,33 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.valrerio.otter_merchant.R;
 
-import binding.BindingViews;
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding2.PaymentBinding;
 import payment2.HiltPaymentFragment;
 
 public class PaymentFragment extends HiltPaymentFragment {
 
     @Override
-    public final LayoutBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_payment, container, false);
         // Tracks the view that is looked up, so a missing one can be named in the error.
         int missingId = R.id.app_bar;
-        MaterialToolbar materialToolbar = (MaterialToolbar) BindingViews.findChildView(view, R.id.app_bar);
+        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.app_bar);
         if (materialToolbar != null) {
             missingId = R.id.button_card_view;
-            if (((MaterialCardView) BindingViews.findChildView(view, R.id.button_card_view)) != null) {
+            if (((MaterialCardView) ViewBindings.findChildViewById(view, R.id.button_card_view)) != null) {
                 missingId = R.id.button_primary;
-                Button button = (Button) BindingViews.findChildView(view, R.id.button_primary);
+                Button button = (Button) ViewBindings.findChildViewById(view, R.id.button_primary);
                 if (button != null) {
                     missingId = R.id.list_payment_method;
-                    RecyclerView recyclerView = (RecyclerView) BindingViews.findChildView(view, R.id.list_payment_method);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_payment_method);
                     if (recyclerView != null) {
                         missingId = R.id.progress_indicator;
-                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) BindingViews.findChildView(view, R.id.progress_indicator);
+                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.progress_indicator);
                         if (circularProgressIndicator != null) {
                             missingId = R.id.text_price;
-                            TextView textView = (TextView) BindingViews.findChildView(view, R.id.text_price);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_price);
                             if (textView != null) {
                                 // The root view is cast to ConstraintLayout, so the layout's root
                                 // must be one.

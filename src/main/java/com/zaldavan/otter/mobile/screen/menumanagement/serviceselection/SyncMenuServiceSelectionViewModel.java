@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bralanex.ChinaServiceConfigs;
 
-import auth.UserSessionManager;
+import auth.UserAccountManager;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -53,7 +53,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
   public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModels;
   public final OrganizationRepository facilityRepository;
   public final FacilityStoresRepository serviceRepository;
-  public final UserSessionManager session;
+  public final UserAccountManager session;
   public final MutableLiveData<ViewState> viewState = new MutableLiveData<>();
   /**
    * Starts empty and is replaced from the arguments on the first bind. The presenter requires it
@@ -64,7 +64,7 @@ public final class SyncMenuServiceSelectionViewModel extends LifecycleViewModel 
   public SyncMenuServiceSelectionViewModel(
           OrganizationRepository facilityRepository,
           FacilityStoresRepository serviceRepository,
-          UserSessionManager session,
+          UserAccountManager session,
           ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceModels) {
     this.facilityRepository = facilityRepository;
     this.serviceRepository = serviceRepository;

@@ -12,8 +12,6 @@ import app.bralanex.ChinaServiceConfigs;
 
 import app.errors.ErrorCallback;
 
-import app.menumanagement.syncmenu.ExtractorFunction;
-import app.menumanagement.syncmenu.MatchPredicate;
 import app.menumanagement.syncmenu.SyncMenuInfoFragmentArgs;
 
 import org.immutables.value.Value;
@@ -23,6 +21,8 @@ import organization2.OrganizationRepository;
 import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
+
+import java.util.List;
 
 /**
  * Holds the sync-menu arguments and the screen state; the presenter drives the actual copy.
@@ -87,7 +87,7 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
    */
   public final Facility findStore(Settings2 organizations, String storeId) {
     return (Facility) organizations.entries().stream()
-        .filter(new MatchPredicate(storeId, 1))
+        .filter(facility -> facility.getStores().stream().anyMatch(store -> store.getStoreId().equals(storeId)))
         .findFirst()
         .orElse(null);
   }
@@ -98,9 +98,9 @@ public final class SyncMenuInfoViewModel extends LifecycleViewModel {
    */
   public static Store3 findServiceModelItem(Settings2 organizations, String storeId) {
     return (Store3) organizations.entries().stream()
-        .map(new ExtractorFunction(2))
-        .flatMap(new ExtractorFunction(3))
-        .filter(new MatchPredicate(storeId, 0))
+        .map(Facility::getStores)
+        .flatMap(List::stream)
+        .filter(store -> store.getStoreId().equals(storeId))
         .findFirst()
         .orElse(null);
   }

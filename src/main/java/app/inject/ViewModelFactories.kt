@@ -593,7 +593,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get()
+                    menuItemRepository = appComponent.jobDispatcherProvider.get()
                 ) as T
 
                 24 -> MessageViewModel_Factory

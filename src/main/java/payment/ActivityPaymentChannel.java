@@ -89,7 +89,7 @@ public final class ActivityPaymentChannel implements PaymentChannel {
                 // Both miniuser and minipath must be non-empty; otherwise an error is shown and
                 // nothing launches.
                 if (TextUtils.isEmpty(miniUser) || TextUtils.isEmpty(miniPath)) {
-                    manager.showError("appid\u6216\u8df3\u8f6c\u8def\u5f84\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
+                    manager.showToast("appid\u6216\u8df3\u8f6c\u8def\u5f84\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
                     return;
                 }
                 if (!TextUtils.isEmpty(miniUser)) {
@@ -109,7 +109,7 @@ public final class ActivityPaymentChannel implements PaymentChannel {
             }
             IWXAPI api = WXAPIFactory.createWXAPI(activityContext, appId);
             // The whole data string, not just the parsed fields, goes after appPayRequest=.
-            String requestPath = path + WxSdkManager.encodeRequest(data);
+            String requestPath = path + WxSdkManager.urlEncode(data);
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = userName;
             req.path = requestPath;
@@ -155,21 +155,21 @@ public final class ActivityPaymentChannel implements PaymentChannel {
                     String miniPath = json.optString("minipath");
                     // An empty appScheme only shows an error; the launch below still runs when
                     // miniuser and minipath are set.
-                    String appScheme = WxSdkManager.resolveAppScheme(json.optString("appScheme"));
+                    String appScheme = WxSdkManager.normalizeScheme(json.optString("appScheme"));
                     if (TextUtils.isEmpty(appScheme)) {
-                        manager.showError("appScheme\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
+                        manager.showToast("appScheme\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
                     }
                     if (!TextUtils.isEmpty(miniUser) && !TextUtils.isEmpty(miniPath)) {
                         Context activityContext = (Context) contextRef.get();
                         if (activityContext == null) {
                             return;
                         }
-                        WxSdkManager.launchAlipayMiniApp(activityContext, miniUser, appScheme, miniPath, data);
+                        WxSdkManager.jumpAlipayMiniProgram(activityContext, miniUser, appScheme, miniPath, data);
                         return;
                     }
                     // Same message as the mini program branch, shown when miniuser or minipath is
                     // missing.
-                    manager.showError("appid\u6216\u8df3\u8f6c\u8def\u5f84\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
+                    manager.showToast("appid\u6216\u8df3\u8f6c\u8def\u5f84\u672a\u914d\u7f6e\u8bf7\u8054\u7cfb\u5ba2\u6237\u7ecf\u7406");
                 }
             } catch (JSONException e) {
                 // A missing qrCode lands here and is only logged.

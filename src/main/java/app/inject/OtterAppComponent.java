@@ -216,6 +216,14 @@ public final class OtterAppComponent
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
   public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
   public Provider<print.event.EventRelay> orderSyncProvider;
+  // menupay
+  public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
+  public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
+  public Provider<app.menu.UriResolver> jobStoreProvider;
+  public Provider<app.menu.FenroMexRepository> jobSchedulerProvider;
+  public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
+  public Provider<app.facility.RemoteDataSource> mapperProvider;
+  public Provider<menu2.MenuMapper> bomResponseMapperProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -299,6 +307,15 @@ public final class OtterAppComponent
     this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
     this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
     this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
+    // menupay
+    this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
+    this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
+    this.jobStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
+    this.jobSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 223));
+    this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
+    this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
+    this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
+    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
   }
 
   @Override
@@ -310,6 +327,13 @@ public final class OtterAppComponent
     app.aliApiClient = apiClientProvider.get();
     app.okHttpClientSupplier = okHttpClientSupplierProvider.get();
     app.aliRetrofit = aliRetrofitProvider.get();
+  }
+
+  // menupay: the icon names that content (home, subscription management) may name, as bundled
+  // resource uris.
+  public app.testing.ResourceUriResolver createSubscriptionIcons() {
+    return new app.testing.ResourceUriResolver(appContextHolder.context,
+        new java.util.LinkedHashMap<>(app.home.ui.IconResourcesKt.getIconResourceIds()));
   }
 
   @Override
@@ -778,6 +802,30 @@ public final class OtterAppComponent
           // events go to the listener that stores print results and reports failures.
           return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
               singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
+        // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
+        // client; the photo upload client PUTs to the signed URL that the backend hands out.
+        case 220:
+          return (T) new app.menu.MenuManagementRepository(
+              singletonCImpl.menuClientProvider.get(), singletonCImpl.appContextHolder.context);
+        case 221:
+          return (T) new app.menu.NetworkMenuItemRepository(singletonCImpl.menuClientProvider.get(),
+              singletonCImpl.retrofitBaseProvider.get().create(app.api2.PrintApi.class));
+        case 222:
+          return (T) new app.menu.LocalImageRepository(
+              singletonCImpl.appContextHolder.context.getContentResolver());
+        case 223:
+          return (T) new app.menu.NetworkFenroMexRepository(singletonCImpl.menuClientProvider.get());
+        case 224:
+          // The modifier groups being edited, shared by the menu item and modifier group screens.
+          return (T) new app.util.holder.SimpleValueHolder<List<menu3.FenroMex>>();
+        case 225:
+          return (T) new app.facility.RemoteDataSource(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
+        case 226:
+          return (T) new menu2.MenuMapper();
+        case 227:
+          // The menu view models run their repository calls on the IO dispatcher.
+          return (T) kotlinx.coroutines.Dispatchers.getIO();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

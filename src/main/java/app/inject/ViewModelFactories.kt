@@ -580,12 +580,12 @@ class ViewModelFactories(
                 22 -> MenuItemViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get(),
-                    uriResolver = appComponent.jobStoreProvider.get(),
+                    menuItemRepository = appComponent.jobDispatcherProvider.get(),
+                    imageRepository = appComponent.jobStoreProvider.get(),
                     fenroMexRepository = appComponent.jobSchedulerProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
                     modifierGroupsCache = appComponent.listenerProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get(),
+                    dispatcher = appComponent.dispatchersProvider.get(),
                     decimalFormatSymbols = appComponent.decimalFormatProvider.get()
                 ) as T
 
@@ -593,7 +593,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get()
+                    menuItemRepository = appComponent.jobDispatcherProvider.get()
                 ) as T
 
                 24 -> MessageViewModel_Factory
@@ -645,15 +645,15 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     PaymentHistoryViewModelFactory
                         .create(
-                            organizationRepository = organizationRepository,
-                            mapper = appComponent.mapperProvider.get()
+                            organizationRepository,
+                            appComponent.mapperProvider.get()
                         ) as T
                 }
 
                 34 -> PaymentViewModelFactory
                     .create(
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        payQrMapper = appComponent.mapperProvider.get()
+                        appComponent.accountProvider.get(),
+                        appComponent.mapperProvider.get()
                     ) as T
 
                 35 -> PhoneNumberInputViewModel(
@@ -841,17 +841,17 @@ class ViewModelFactories(
 
                 51 -> SyncMenuInfoViewModel_Factory
                     .newInstance(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        errorReporter = appComponent.errorReporterProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.errorReporterProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 52 -> SyncMenuServiceSelectionViewModelFactory
                     .create(
-                        facilityRepository = appComponent.organizationLinkProvider.get(),
-                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.serviceCatalogProvider.get(),
+                        appComponent.accountProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 53 -> SyncMenuTemplateViewModel(

@@ -3,7 +3,7 @@ package app.inject
 import android.webkit.WebChromeClient
 import app.connectivity.PrinterOnboardingRepository
 import app.deactivation.DeactivationConfirmationPresenter
-import app.deactivationreason.DeactivationReasonPresenter
+import deactivationreason.DeactivationReasonPresenter
 import app.emailsignin.EmailSignInPresenter
 import app.home.ui.HomePresenter
 import app.jsbridge.presenter.FileChooserHelper
@@ -378,7 +378,7 @@ class FragmentComponentImpl(
      * fragment. The property SDK and the error reporter are resolved at call time.
      */
     override fun injectFragment(fragment: SubscriptionManagementFragment) {
-        fragment.navigator =
+        fragment.navigateWithAction =
             DeepLinkActionHandler(
                 appComponent.appContextHolder.context,
                 appComponent.belnoVelProvider.get(),
@@ -418,7 +418,7 @@ class FragmentComponentImpl(
         syncMenuServiceSelectionPresenter.get()
     }
 
-    override fun injectMessageFragment(messageFragment: MessageFragment) {
+    override fun inject(messageFragment: MessageFragment) {
         messagePresenter.get()
     }
 
@@ -433,7 +433,7 @@ class FragmentComponentImpl(
         return activityComponent.getHiltInternalFactoryFactory()
     }
 
-    override fun injectAlipayCallbackFragment(fragment: AlipayCallbackFragment) {
+    override fun inject(fragment: AlipayCallbackFragment) {
         alipayCallbackPresenter.get()
     }
 
@@ -520,7 +520,7 @@ class FragmentComponentImpl(
         syncMenuInfoPresenter.get()
     }
 
-    override fun injectOrderPaymentStatusFragment(fragment: OrderPaymentStatusFragment) {
+    override fun inject(fragment: OrderPaymentStatusFragment) {
         orderPaymentStatusPresenter.get()
     }
 

@@ -131,7 +131,8 @@ import java.util.List;
  */
 public final class OtterAppComponent
     implements AnalyticsActivityCallbacks.AnalyticsProvider, AppInjector, BatteryReceiverInjector,
-        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent {
+        CoreDependencies, FragmentContextFixFlag.FlagComponent, GeneratedComponent,
+        com.zaldavan.otter.mobile.messaging.OtterChinaXiaomiMessagingReceiver.MessagingManagerProvider {
 
   public final ContextHolder appContextHolder;
 
@@ -186,8 +187,43 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5home: the notification centre's repositories (messages, categories, preferences)
+  public Provider<app.notifications.repositories.MessagesRepository> notificationRepoProvider;
+  public Provider<app.notifications.repositories.CategoriesRepository> notificationCacheProvider;
+  public Provider<app.notifications.repositories.UserPreferencesRepository> notificationSyncProvider;
+  // s5start: read by the activity, fragment and view model components (ids 80 to 89).
+  public Provider<app.network.HeaderCallback> headerCallbackProvider;
+  public Provider<app.navigation.AnalyticsTracker> analyticsEventProvider;
+  public Provider<app.facility.VasStoreRepository> ecdRepoProvider;
+  public Provider<lifecycle.AppLifecycle> appLifecycleProvider;
+  public Provider<kotlinx.coroutines.CoroutineDispatcher> dispatchersProvider;
+  public Provider<io.michaelrocks.libphonenumber.android.PhoneNumberUtil> emojiLoaderProvider;
+  public Provider<app.network2.TopDomainResolver> servicesFactoryProvider;
+  public Provider<List<String>> stringOptionsProvider;
+  public Provider<app.customerservice.CustomerServiceLauncher> supportProvider;
+  public Provider<sdk.init.ChatSdk> supportServiceProvider;
+  // s5onboard
+  public Provider<app.facility.OnboardingRepository> bannerProvider;
+  public Provider<app.facility.FacilityRepository> bannerRepoProvider;
+  public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
+  public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
+  public Provider<app.facility.EcdRepository> ecdProvider;
   // s5printers
   public Provider<alerts.AlertHandler> printerStorageProvider;
+  // cloudprint
+  public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
+  public Provider<java.util.Optional<Integer>> optionalIntProvider;
+  public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
+  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
+  public Provider<print.event.EventRelay> orderSyncProvider;
+  // menupay
+  public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
+  public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
+  public Provider<app.menu.UriResolver> jobStoreProvider;
+  public Provider<app.menu.FenroMexRepository> jobSchedulerProvider;
+  public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
+  public Provider<app.facility.RemoteDataSource> mapperProvider;
+  public Provider<menu2.MenuMapper> bomResponseMapperProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -240,8 +276,46 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5home
+    this.notificationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 120));
+    this.notificationCacheProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 121));
+    this.notificationSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 122));
+    // s5start
+    this.headerCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+    this.analyticsEventProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
+    this.appLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+    this.emojiLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+    this.servicesFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+    this.stringOptionsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+    this.supportProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+    this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
+    // s5onboard
+    this.bannerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 140));
+    this.bannerRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 141));
+    // The same store-link repository as facilityStoresProvider, under the name the screens use.
+    this.serviceCatalogProvider = facilityStoresProvider;
+    this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
+    this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
+    // cloudprint
+    this.printerCommandProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 180));
+    this.optionalIntProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 181));
+    this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
+    this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
+    this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
+    // menupay
+    this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
+    this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
+    this.jobStoreProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
+    this.jobSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 223));
+    this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
+    this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
+    this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
+    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
   }
 
   @Override
@@ -253,6 +327,13 @@ public final class OtterAppComponent
     app.aliApiClient = apiClientProvider.get();
     app.okHttpClientSupplier = okHttpClientSupplierProvider.get();
     app.aliRetrofit = aliRetrofitProvider.get();
+  }
+
+  // menupay: the icon names that content (home, subscription management) may name, as bundled
+  // resource uris.
+  public app.testing.ResourceUriResolver createSubscriptionIcons() {
+    return new app.testing.ResourceUriResolver(appContextHolder.context,
+        new java.util.LinkedHashMap<>(app.home.ui.IconResourcesKt.getIconResourceIds()));
   }
 
   @Override
@@ -271,6 +352,12 @@ public final class OtterAppComponent
     return ImmutableSet.of();
   }
 
+  /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
+  @Override
+  public final MessagingManager getMessagingManager() {
+    return messagingReceiverProvider.get();
+  }
+
   @Override
   public final Analytics getEnvironment() {
     return analyticsProvider.get();
@@ -279,6 +366,19 @@ public final class OtterAppComponent
   @Override
   public final ConfigStore getLogger2() {
     return belnoVelProvider.get();
+  }
+
+  /**
+   * The IP-info API (GET /json/), built anew on each call; no setting names its host, so it is on
+   * the REST API host.
+   */
+  public final ipinfo.IpInfoApi createIspApi() {
+    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
+  }
+
+  @Override
+  public final MessagingManager getMessagingManager() {
+    return messagingReceiverProvider.get();
   }
 
   /**
@@ -296,6 +396,15 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
+  }
+
+  // s5account
+  /**
+   * The IP-info API of the connectivity check (B9), built anew for each check. It asks the REST
+   * host the settings name (GET /json/), as no other IP-info host is configured.
+   */
+  public ipinfo.IpInfoApi createIspApi() {
+    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -321,6 +430,7 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new GsonAdaptersConfigurationValue())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse())
               // The store-links answer (FacilityStoresRepository) and its organization models, with
               // their ZonedDateTime fields.
               .registerTypeAdapterFactory(new com.zaldavan.android.json.ZonedDateTimeTypeAdapterFactory())
@@ -343,6 +453,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
+              // cloudprint: the card reader's connection token (StripeTokenProvider)
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -415,6 +527,8 @@ public final class OtterAppComponent
           // The property registration and the TGS monitor schedule (app/property2/StartupTask).
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 0));
           tasks.getInitTasks().add(new StartupTask(singletonCImpl.belnoVelProvider.get(), 1));
+          // s5home: push messaging (AppModule.provideMessagingAdapter).
+          tasks.getInitTasks().add(new app.di3.MessagingInitializer(singletonCImpl.messagingReceiverProvider.get()));
           return (T) new LaunchTaskRunner(executorService, tasks);
         }
         case 13: {
@@ -542,10 +656,17 @@ public final class OtterAppComponent
           return (T) new UniqueDeviceIdManager(context, singletonCImpl.analyticsProvider.get(),
               singletonCImpl.preferencesProvider.get());
         case 43:
-          // No message handler or push provider is bound yet.
-          return (T) new MessagingManager(ImmutableSet.of(),
+          // s5home: the ALERT handler (AppModule.provideAlertsWorker) and the push services that
+          // have a provider (Xiaomi); MessagingInitializer starts them and routes the messages.
+          return (T) new MessagingManager(ImmutableSet.of(
+                  new alerts.AlertMessageHandler(singletonCImpl.clockProvider.get(),
+                      singletonCImpl.printerSyncProvider.get(),
+                      new AlertsAnalytics((app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+                          singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get()))),
               singletonCImpl.identityClientProvider.get(), singletonCImpl.deviceIdProvider.get(),
-              new AccountStateObserver(singletonCImpl.accountProvider.get()), ImmutableSet.of(),
+              new AccountStateObserver(singletonCImpl.accountProvider.get()),
+              ImmutableSet.of(new com.zaldavan.internal.messaging.xiaomi.XiaomiPushService(
+                  (android.app.Application) context.getApplicationContext())),
               context, Schedulers.computation(), singletonCImpl.clockProvider.get());
         case 44: {
           // AppModule.provideAlertsNotifier, with its alerts manager, cache and analytics.
@@ -570,10 +691,141 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5home: the notification centre reads and writes through the identity client, as the
+        // alerts and the push registration do, with the alerts manager's channel.
+        case 120:
+          return (T) new app.notifications.repositories.MessagesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              androidx.room.Room.databaseBuilder(context,
+                  com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb.class,
+                  "notification-center").build(),
+              singletonCImpl.clockProvider.get());
+        case 121:
+          return (T) new app.notifications.repositories.CategoriesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              singletonCImpl.errorReporterProvider.get());
+        case 122:
+          return (T) new app.notifications.repositories.UserPreferencesRepository(
+              singletonCImpl.identityClientProvider.get(),
+              new AlertsManager(context, context.getSystemService(NotificationManager.class)));
+        // s5start
+        case 80:
+          // AppModule.provideNetworkLogger: HTTP logs go to the Aliyun log service.
+          return (T) new app.network2.AliyunLogger(singletonCImpl.belnoVelProvider.get());
+        case 81:
+          return (T) new app.navigation.AnalyticsTracker(
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
+        case 82:
+          // Relinks the value-added-service store whenever the backend recovers from a downgrade.
+          return (T) new app.facility.VasStoreRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get(),
+              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(),
+                  EmptyCoroutineContext.INSTANCE));
+        case 83:
+          return (T) new lifecycle.AppLifecycle(ProcessLifecycleOwner.get().getLifecycle());
+        case 84:
+          return (T) Dispatchers.getIO();
+        case 85:
+          return (T) io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(context);
+        case 86:
+          // AppModule.provideAccountSession: the top domain, checked against the health-check URL.
+          return (T) new app.network2.TopDomainResolver(singletonCImpl.baseApiClientProvider.get(),
+              singletonCImpl.belnoVelProvider.get(), singletonCImpl.messagingDispatchProvider.get(),
+              singletonCImpl.headerCallbackProvider.get(), singletonCImpl.createIspApi(),
+              singletonCImpl.preferencesProvider.get());
+        case 87:
+          // AppModule.provideJsBridgeWhitelist: the hosts whose pages may call the JS bridge.
+          return (T) java.util.Arrays.asList(
+              context.getResources().getStringArray(com.valrerio.otter_merchant.R.array.jsbridge_whitelist_hosts));
+        case 88:
+          return (T) new app.customerservice.CustomerServiceLauncher(
+              singletonCImpl.supportServiceProvider.get(), singletonCImpl.accountProvider.get(),
+              singletonCImpl.messagingDispatchProvider.get(), singletonCImpl.belnoVelProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.gsonProvider.get());
+        case 89:
+          // The customer-service chat SDK, with the app key from the remote settings.
+          return (T) new sdk.init.ChatSdk(
+              singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY),
+              context);
+        // s5onboard
+        case 140:
+          return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
+        case 141:
+          return (T) new app.facility.FacilityRepository(singletonCImpl.graphqlClientProvider.get());
+        case 143:
+          // The China delivery services by slug.
+          return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
+        case 144:
+          return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
+        case 145:
+              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // s5printers
         case 160:
           // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
           return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
+        // cloudprint
+        case 180:
+          // The card reader's connection tokens come from the main REST client.
+          return (T) new app.stripe.StripeTokenProvider(singletonCImpl.apiClientProvider.get());
+        case 181:
+          // The retry count is an optional binding that no module provides.
+          return (T) java.util.Optional.<Integer>empty();
+        case 182: {
+          // The print database (app/cysadex/callbacks/AppModule.providePrintDatabase): in memory
+          // under Robolectric's fingerprint, else the "print-db" file with its migrations 1 to 5.
+          // Minified c() is fallbackToDestructiveMigration, d the callback list.
+          androidx.room.RoomDatabase.Builder<com.zaldavan.internal.android.print.repository.Repository> builder;
+          if (android.os.Build.FINGERPRINT.equals("robolectric")) {
+            builder = androidx.room.Room.inMemoryDatabaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class);
+            builder.fallbackToDestructiveMigration();
+          } else {
+            builder = androidx.room.Room.databaseBuilder(context,
+                com.zaldavan.internal.android.print.repository.Repository.class, "print-db");
+            builder.addMigrations(
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_1_2,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_2_3,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_3_4,
+                com.zaldavan.internal.android.print.repository.Repository.MIGRATION_4_5);
+            builder.fallbackToDestructiveMigration();
+            builder.addCallback(new app.print.printers.FallbackMigration());
+          }
+          return (T) builder.build();
+        }
+        case 183:
+          // The print database is the one CloudPrintService2, so the optional binding is present.
+          return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
+        case 184:
+          // appmodule/AppModule.provideStoreFactory over provideDeviceRepository: the printer
+          // events go to the listener that stores print results and reports failures.
+          return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
+              singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
+        // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
+        // client; the photo upload client PUTs to the signed URL that the backend hands out.
+        case 220:
+          return (T) new app.menu.MenuManagementRepository(
+              singletonCImpl.menuClientProvider.get(), singletonCImpl.appContextHolder.context);
+        case 221:
+          return (T) new app.menu.NetworkMenuItemRepository(singletonCImpl.menuClientProvider.get(),
+              singletonCImpl.retrofitBaseProvider.get().create(app.api2.PrintApi.class));
+        case 222:
+          return (T) new app.menu.LocalImageRepository(
+              singletonCImpl.appContextHolder.context.getContentResolver());
+        case 223:
+          return (T) new app.menu.NetworkFenroMexRepository(singletonCImpl.menuClientProvider.get());
+        case 224:
+          // The modifier groups being edited, shared by the menu item and modifier group screens.
+          return (T) new app.util.holder.SimpleValueHolder<List<menu3.FenroMex>>();
+        case 225:
+          return (T) new app.facility.RemoteDataSource(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
+        case 226:
+          return (T) new menu2.MenuMapper();
+        case 227:
+          // The menu view models run their repository calls on the IO dispatcher.
+          return (T) kotlinx.coroutines.Dispatchers.getIO();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

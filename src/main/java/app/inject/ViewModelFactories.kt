@@ -20,8 +20,8 @@ import content.ContentNetworkDataSource
 import dagger.internal.DoubleCheck
 import logging.AnalyticsLogger
 import notification.NotificationRepository
-import notificationremote.NotificationNetworkDataSource
-import pricing.PricingSource
+import app.notification.NotificationNetworkDataSource
+import pricing.PageLoadTracker
 import dalnevo.PrileRiaNetworkDataSource
 import storeconfig.StoreConfigNetworkDataSource
 import storesettings2.StoreSettingsRepository
@@ -396,7 +396,7 @@ class ViewModelFactories(
                         storeConfigRepository = StoreConfigRepository(
                             remoteDataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
-                        pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 1),
+                        pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
                         serviceModelItemMap = appComponent.serviceModelsProvider.get()
                     ) as T
                 }
@@ -408,7 +408,7 @@ class ViewModelFactories(
                 // Only ids 3 and 30 take a dependency from activityRetainedComponent. All the
                 // other branches resolve from appComponent or from this ViewModelFactories.
                 3 -> AlipayCallbackViewModelFactory
-                    .create(customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()) as T
+                    .create(activityRetainedComponent.storeProvider.get()) as T
 
                 4 -> BrandEditViewModelFactory
                     .create(organizationRepository = appComponent.organizationLinkProvider.get()) as T
@@ -417,7 +417,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 6 -> CategorySelectionViewModel(
@@ -429,7 +429,7 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get()
+                    dispatcher = appComponent.dispatchersProvider.get()
                 ) as T
 
                 // Builds a new connectivity data source and holder on each call. Each
@@ -488,13 +488,13 @@ class ViewModelFactories(
 
                 17 -> SelbeLioViewModelFactory
                     .create(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.messagingDispatchProvider.get()
                     ) as T
 
                 18 -> GroupDetailViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    analyticsTracker = appComponent.messagingDispatchProvider.get()
+                    analytics = appComponent.messagingDispatchProvider.get()
                 ) as T
 
                 // The constructor arguments are fetched into locals first, in the order written
@@ -512,7 +512,7 @@ class ViewModelFactories(
                     // A new NotificationRepository and network data source are built for each
                     // HomeViewModel. Two HomeViewModel instances do not share one.
                     val notificationRepository = NotificationRepository(
-                        remoteDataSource =
+                        dataSource =
                             NotificationNetworkDataSource(apiClient3)
                     )
                     val analyticsTracker2 = appComponent.messagingDispatchProvider.get()
@@ -523,26 +523,26 @@ class ViewModelFactories(
                     val context = appComponent.appContextHolder.context
                     val resourceUriResolver = appComponent.createSubscriptionIcons()
                     val preferences = appComponent.preferencesProvider.get()
-                    // Each call builds a new PricingSource. The second argument here differs from
+                    // Each call builds a new PageLoadTracker. The second argument here differs from
                     // the one used for id 1, so the two must be kept separate.
-                    val pricingSource = PricingSource(viewModelFactories.appComponent.loggerProvider.get(), 2)
+                    val pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 2)
                     HomeViewModel(
                         cssAccountManager = cssAccountManager2,
-                        configStore = configStore2,
-                        onboardingRepository = onboardingRepository2,
+                        belnoVel = configStore2,
+                        facilityRepository = onboardingRepository2,
                         organizationRepository = organizationRepository2,
-                        facilityStoresRepository = facilityStoresRepository2,
-                        vasStoreRepository = vasStoreRepository2,
-                        facilityRepository = facilityRepository,
-                        notificationRepository = notificationRepository,
-                        analyticsTracker = analyticsTracker2,
+                        storeLinkRepository = facilityStoresRepository2,
+                        entitlementRepository = vasStoreRepository2,
+                        contentRepository = facilityRepository,
+                        toDoItemRepository = notificationRepository,
+                        analytics = analyticsTracker2,
                         popupRepository = popupRepository,
-                        bottomNavController = bottomNavController,
+                        bottomNavigationContentProvider = bottomNavController,
                         gson = gson,
                         context = context,
-                        resourceUriResolver = resourceUriResolver,
-                        preferences = preferences,
-                        pricingSource = pricingSource
+                        featureFlags = resourceUriResolver,
+                        sharedPreferences = preferences,
+                        performanceTracker = pricingSource
                     ) as T
                 }
 
@@ -580,12 +580,12 @@ class ViewModelFactories(
                 22 -> MenuItemViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get(),
-                    uriResolver = appComponent.jobStoreProvider.get(),
+                    menuItemRepository = appComponent.jobDispatcherProvider.get(),
+                    imageRepository = appComponent.jobStoreProvider.get(),
                     fenroMexRepository = appComponent.jobSchedulerProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
                     modifierGroupsCache = appComponent.listenerProvider.get(),
-                    dispatchers = appComponent.dispatchersProvider.get(),
+                    dispatcher = appComponent.dispatchersProvider.get(),
                     decimalFormatSymbols = appComponent.decimalFormatProvider.get()
                 ) as T
 
@@ -593,11 +593,11 @@ class ViewModelFactories(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     menuManagementRepository = appComponent.jobQueueProvider.get(),
                     analytics = appComponent.analyticsProvider.get(),
-                    productImageRepository = appComponent.jobDispatcherProvider.get()
+                    menuItemRepository = appComponent.jobDispatcherProvider.get()
                 ) as T
 
                 24 -> MessageViewModel_Factory
-                    .newInstance(savedStateHandle = viewModelFactories.savedStateHandle) as T
+                    .newMessageViewModel(viewModelFactories.savedStateHandle) as T
 
                 // The Application is obtained from AppModule.provideApplication using the same
                 // appContextHolder that other branches read the context from.
@@ -608,7 +608,7 @@ class ViewModelFactories(
                     clock = appComponent.clockProvider.get(),
                     alertHandler = appComponent.printerStorageProvider.get(),
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    navigationTracker = appComponent.analyticsEventProvider.get(),
+                    analytics = appComponent.analyticsEventProvider.get(),
                     configStore = appComponent.belnoVelProvider.get()
                 ) as T
 
@@ -632,8 +632,8 @@ class ViewModelFactories(
 
                 30 -> OrderPaymentStatusViewModelFactory
                     .create(
-                        mapper = appComponent.mapperProvider.get(),
-                        customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()
+                        appComponent.mapperProvider.get(),
+                        activityRetainedComponent.storeProvider.get()
                     ) as T
 
                 31 -> OtpViewModelFactory.create(viewModelFactories.savedStateHandle) as T
@@ -645,20 +645,20 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     PaymentHistoryViewModelFactory
                         .create(
-                            organizationRepository = organizationRepository,
-                            mapper = appComponent.mapperProvider.get()
+                            organizationRepository,
+                            appComponent.mapperProvider.get()
                         ) as T
                 }
 
                 34 -> PaymentViewModelFactory
                     .create(
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        payQrMapper = appComponent.mapperProvider.get()
+                        appComponent.accountProvider.get(),
+                        appComponent.mapperProvider.get()
                     ) as T
 
                 35 -> PhoneNumberInputViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    emojiLoader = appComponent.emojiLoaderProvider.get(),
+                    phoneNumberHelper = phone.PhoneNumberHelper(appComponent.emojiLoaderProvider.get()),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T
 
@@ -763,7 +763,7 @@ class ViewModelFactories(
 
                 44 -> SettingsViewModel(
                     userPreferencesRepository = appComponent.notificationSyncProvider.get(),
-                    navigationTracker = appComponent.analyticsEventProvider.get()
+                    analytics = appComponent.analyticsEventProvider.get()
                 ) as T
 
                 45 -> CysaDexViewModel(
@@ -841,17 +841,17 @@ class ViewModelFactories(
 
                 51 -> SyncMenuInfoViewModel_Factory
                     .newInstance(
-                        organizationRepository = appComponent.organizationLinkProvider.get(),
-                        errorReporter = appComponent.errorReporterProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.errorReporterProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 52 -> SyncMenuServiceSelectionViewModelFactory
                     .create(
-                        facilityRepository = appComponent.organizationLinkProvider.get(),
-                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
-                        cssAccountManager = appComponent.accountProvider.get(),
-                        serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        appComponent.organizationLinkProvider.get(),
+                        appComponent.serviceCatalogProvider.get(),
+                        appComponent.accountProvider.get(),
+                        appComponent.serviceModelsProvider.get()
                     ) as T
 
                 53 -> SyncMenuTemplateViewModel(

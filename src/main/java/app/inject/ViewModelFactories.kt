@@ -482,8 +482,8 @@ class ViewModelFactories(
 
                 16 -> SolveTixViewModelFactory
                     .newInstance(
-                        onboardingRepository = appComponent.bannerProvider.get(),
-                        organizationRepository = appComponent.organizationLinkProvider.get()
+                        appComponent.bannerProvider.get(),
+                        appComponent.organizationLinkProvider.get()
                     ) as T
 
                 17 -> SelbeLioViewModelFactory
@@ -698,8 +698,8 @@ class ViewModelFactories(
 
                 39 -> PrintersViewModelFactory
                     .newInstance(
-                        onboardingRepository = appComponent.bannerProvider.get(),
-                        organizationRepository = appComponent.organizationLinkProvider.get()
+                        appComponent.bannerProvider.get(),
+                        appComponent.organizationLinkProvider.get()
                     ) as T
 
                 // apiClient here comes from createAuthApiClient. The StoreConfigRepository below

@@ -298,7 +298,6 @@ public final class OtterAppComponent
     this.serviceCatalogProvider = facilityStoresProvider;
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
-    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
     // cloudprint
@@ -315,7 +314,6 @@ public final class OtterAppComponent
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
-    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
   }
 
   @Override
@@ -376,11 +374,6 @@ public final class OtterAppComponent
     return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
-  @Override
-  public final MessagingManager getMessagingManager() {
-    return messagingReceiverProvider.get();
-  }
-
   /**
    * The properties the store knows, by value type: a property that is not registered here has no
    * default to fall back on.
@@ -396,15 +389,6 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
-  }
-
-  // s5account
-  /**
-   * The IP-info API of the connectivity check (B9), built anew for each check. It asks the REST
-   * host the settings name (GET /json/), as no other IP-info host is configured.
-   */
-  public ipinfo.IpInfoApi createIspApi() {
-    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -752,6 +736,7 @@ public final class OtterAppComponent
         // s5onboard
         case 140:
           return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
         case 141:
           return (T) new app.facility.FacilityRepository(singletonCImpl.graphqlClientProvider.get());
         case 143:
@@ -759,8 +744,7 @@ public final class OtterAppComponent
           return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
-        case 145:
-              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
+              singletonCImpl.errorReporterProvider.get());
         // s5printers
         case 160:
           // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
@@ -823,9 +807,6 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
-        case 227:
-          // The menu view models run their repository calls on the IO dispatcher.
-          return (T) kotlinx.coroutines.Dispatchers.getIO();
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -3,6 +3,7 @@ package com.zaldavan.otter.mobile.feature.printer.data;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Keep;
 import androidx.annotation.RawRes;
+import androidx.annotation.StringRes;
 
 import com.zaldavan.android.print.PrinterConnectionType;
 import com.zaldavan.android.print.PrinterModel;
@@ -189,6 +190,12 @@ public enum CloudPrinterModel implements PrinterModel {
       null,
       PrinterBrand.OTTER);
 
+  /**
+   * The model callers fall back to when none is given or a name is unknown: the one offered
+   * outside the US that joins only the plain "cloudprinter" hotspot, with no password.
+   */
+  public static final CloudPrinterModel DEFAULT = XPRINTER_GLOBAL;
+
   private static boolean matchesUs(String countryCode) {
     return Locale.US.getCountry().equals(countryCode);
   }
@@ -306,6 +313,33 @@ public enum CloudPrinterModel implements PrinterModel {
   @DrawableRes
   public int getImageRes() {
     return imageRes;
+  }
+
+  /** How to open this printer's Wi-Fi setup hotspot; models sharing LH585 clips share it too. */
+  @StringRes
+  public int getOpenWifiInstructionTextRes() {
+    return switch (this) {
+      case GPRINTER_58130 -> R.string.cloud_printer_open_wifi_lh58130;
+      case GPRINTER_584 -> R.string.cloud_printer_open_wifi_lh584;
+      case GPRINTER_600 -> R.string.cloud_printer_open_wifi_lh600;
+      case XPRINTER_586 -> R.string.cloud_printer_open_wifi_lh586;
+      case XPRINTER_585, XPRINTER_US, XPRINTER_GLOBAL -> R.string.cloud_printer_open_wifi_lh585;
+      case SPRT_LH588 -> R.string.cloud_printer_open_wifi_lh588;
+      case SPRT_PSP588 -> R.string.cloud_printer_open_wifi_psp588;
+    };
+  }
+
+  @DrawableRes
+  public int getOpenWifiInstructionImageRes() {
+    return switch (this) {
+      case GPRINTER_58130 -> R.drawable.cloud_printer_open_wifi_lh58130;
+      case GPRINTER_584 -> R.drawable.cloud_printer_open_wifi_lh584;
+      case GPRINTER_600 -> R.drawable.cloud_printer_open_wifi_lh600;
+      case XPRINTER_586 -> R.drawable.cloud_printer_open_wifi_lh586;
+      case XPRINTER_585, XPRINTER_US, XPRINTER_GLOBAL -> R.drawable.cloud_printer_open_wifi_lh585;
+      case SPRT_LH588 -> R.drawable.cloud_printer_open_wifi_lh588;
+      case SPRT_PSP588 -> R.drawable.cloud_printer_open_wifi_psp588;
+    };
   }
 
   public List<Instruction> getInstructions() {

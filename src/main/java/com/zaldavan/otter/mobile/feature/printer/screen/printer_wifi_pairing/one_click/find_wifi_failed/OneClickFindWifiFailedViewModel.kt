@@ -29,17 +29,17 @@ class OneClickFindWifiFailedViewModel(
         OneClickFindWifiFailedViewState(
             descriptionRes = printerModel.openWifiInstructionTextRes,
             descPicture = printerModel.openWifiInstructionImageRes,
-            isFlagged = false,
+            navigateRetry = false,
         )
     )
     val state: MutableStateFlow<OneClickFindWifiFailedViewState> = mutableState
 
     /**
-     * Only isFlagged changes here; the instruction text and image stay as built from printerModel.
+     * Only navigateRetry changes here; the instruction text and image stay as built from printerModel.
      */
     fun setFlagged(flagged: Boolean) {
         mutableState.update {
-            it.copy(isFlagged = flagged)
+            it.copy(navigateRetry = flagged)
         }
     }
 }

@@ -66,8 +66,8 @@ class StoreConfigNetworkDataSource(
         return withContext(Dispatchers.IO) {
             try {
                 val response = api.getStore(storeId)
-                val validId = response.store?.id
-                val storeConfig = response.store?.configuration
+                val validId = response.store?.id()
+                val storeConfig = response.store?.configuration()
                 // Both id and configuration must be present; if either is null, the result is
                 // ThrowableOther.
                 if (validId == null || storeConfig == null) {

@@ -19,6 +19,8 @@ enum class AccountConnectionState(
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): AccountConnectionState = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     /**
      * Every constant except UNKNOWN__ appears here. A new state must be added in both places.
      */

@@ -47,8 +47,8 @@ class StoreConfigRepository(
       }.reduce {  a, b ->
         // Keep the config with the most sticker ticket candidates; any failure yields a network error.
         if (a is StoreConfigState.StoreSuccess && b is StoreConfigState.StoreSuccess) {
-          val newA = a.storeConfig.printConfig.stickerTicketConfig?.candidates?.size ?: 0
-          val newB = b.storeConfig.printConfig.stickerTicketConfig?.candidates?.size ?: 0
+          val newA = a.storeConfig.printConfig.stickerTicketConfig()?.candidates?.size ?: 0
+          val newB = b.storeConfig.printConfig.stickerTicketConfig()?.candidates?.size ?: 0
           // Ties keep b, so the later config wins; sizes 2 and 2 pick the second.
           if (newA > newB) a else b
         } else {

@@ -54,7 +54,7 @@ data class StoresByFacilityIdQuery(
       val stores: Stores?
     ) {
       data class Stores(
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
       ) {
         data class Edge(
           val node: Node?

@@ -1,14 +1,14 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.list
-import apollo.api.nullable
-import apollo.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.content.model.StoresByFacilityIdQuery
 import app.model3.AccountConnectionState
 

@@ -53,6 +53,10 @@ public final class ImmutableUpdateStoreConfigRequest implements OrganizationSett
 		helper.add("configuration", configuration);
 		return helper.toString();
 	}
+	public static Builder builder() {
+		return new Builder();
+	}
+
 	@Generated(from = "UpdateStoreConfigRequest", generator = "Immutables")
 	public static final class Builder {
 		private static final long INIT_BIT_STORE_ID = 0x1L;
@@ -62,6 +66,17 @@ public final class ImmutableUpdateStoreConfigRequest implements OrganizationSett
 
 		public String storeId;
 		public StoreConfiguration configuration;
+
+		public final Builder storeId(String storeId) {
+			this.storeId = Objects.requireNonNull(storeId, "storeId");
+			initBits &= ~INIT_BIT_STORE_ID;
+			return this;
+		}
+
+		public final Builder configuration(StoreConfiguration configuration) {
+			setConfiguration(configuration);
+			return this;
+		}
 
 		public final void setConfiguration(StoreConfiguration configuration) {
 			this.configuration = Objects.requireNonNull(configuration, "configuration");

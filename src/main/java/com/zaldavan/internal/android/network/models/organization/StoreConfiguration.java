@@ -12,19 +12,19 @@ import org.immutables.value.Value;
 @Value.Style(allParameters = true)
 public interface StoreConfiguration
 {
-  String code();
+  boolean isPrintReceiptPrices();
 
-  boolean kitchenEnabled();
+  Boolean getPrintFenroMexName();
 
-  boolean deliveryEnabled();
+  boolean isNewOrderPopups();
 
-  boolean autoAccept();
+  boolean isUsingPos();
 
-  boolean requireConfirmation();
+  String getPosName();
 
-  AccountFlags flags();
+  boolean isActive();
 
-  OrganizationPrintSettings printSettings();
+  AccountFlags getOrderReadySignalConfig();
 
-  Boolean autoPrint();
+  OrganizationPrintSettings getPrintConfig();
 }

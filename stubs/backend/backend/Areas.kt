@@ -27,5 +27,8 @@ object Areas {
         Onboarding,
         Templates,
         Subscriptions,
+        Ecd,
+        CardReader,
+        StoreConfigs,
     )
 }

@@ -543,7 +543,7 @@ class FragmentComponentImpl(
      * This resolves id 53. The WebChromeClient, payment SDK and recurring SDK providers are read
      * during the build.
      */
-    override fun injectReportsWebViewFragment(reportsWebViewFragment: ReportsWebViewFragment) {
+    override fun inject(reportsWebViewFragment: ReportsWebViewFragment) {
         reportsWebViewPresenter.get()
     }
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Subclasses must be ReportsWebViewFragment, because injection casts this to that type.
  */
 public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBinding> extends ViewBindingFragment<VB>
-    implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   public volatile FragmentComponentManager componentManager;
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
 
     // Views inflated here get a wrapper context tied to this fragment.
     return layoutInflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   public final void ensureContextWrapper() {
@@ -102,7 +102,7 @@ public abstract class HiltFragmentBase<VB extends androidx.viewbinding.ViewBindi
     // stale, which is why the check above rejects that.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       wrapsHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -40,6 +40,7 @@ import printersetup.PrinterSetupFragmentInjector;
 import app.torverix.PrileRiaSectionsComponent;
 import app.labelselection.work.ProductSelectionInjector;
 import app.reports.webview.ReportsWebViewFragmentInjector;
+import app.jsbridge.presenter.JsBridgedWebViewFragmentInjector;
 import settings.SettingsFragmentInjector;
 import app.printer.spacing.SpacingFragmentInjector;
 import subscription2.SubscriptionManagementFragmentInjector;
@@ -98,6 +99,7 @@ public abstract class FragmentComponentBase
         PrileRiaSectionsComponent,
         ConnectivityInjector,
         ReportsWebViewFragmentInjector,
+        JsBridgedWebViewFragmentInjector,
         SettingsFragmentInjector,
         TodoScreenInjector,
         DefaultViewModelFactories.FragmentEntryPoint,

@@ -113,10 +113,9 @@ public final class JsBridgedWebViewBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
-  /** Inflates the layout into parent and binds it. */
   @NonNull
-  public static JsBridgedWebViewBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    return inflate(inflater, parent, true);
+  public static JsBridgedWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return inflate(inflater, parent, false);
   }
 
   @NonNull

@@ -549,32 +549,32 @@ class ViewModelFactories(
                 // Receives the JsBridge cached on this ViewModelFactories. The bridge outlives any
                 // single get() on this provider and is shared with id 42.
                 20 -> JsBridgedWebViewViewModel(
-                    appContext = appComponent.appContextHolder.context,
-                    jsBridgeWhiteList = appComponent.stringOptionsProvider.get(),
-                    jsBridge = viewModelFactories.jsBridgedWebView.get(),
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    applicationSdk = appComponent.applicationSdkProvider.get(),
-                    customerServiceLauncher = appComponent.supportProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get(),
-                    apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    emojiLoader = appComponent.emojiLoaderProvider.get(),
-                    cloudPrint = appComponent.optionalCloudPrintProvider.get(),
-                    topDomainResolver = appComponent.servicesFactoryProvider.get(),
-                    fmsRepository = appComponent.syncProvider.get()
+                    appComponent.appContextHolder.context,
+                    appComponent.stringOptionsProvider.get(),
+                    viewModelFactories.jsBridgedWebView.get(),
+                    appComponent.accountProvider.get(),
+                    appComponent.applicationSdkProvider.get(),
+                    appComponent.supportProvider.get(),
+                    appComponent.messagingDispatchProvider.get(),
+                    appComponent.belnoVelProvider.get(),
+                    appComponent.apiClientManagerProvider.get(),
+                    appComponent.emojiLoaderProvider.get(),
+                    appComponent.optionalCloudPrintProvider.get(),
+                    appComponent.servicesFactoryProvider.get(),
+                    appComponent.syncProvider.get()
                 ) as T
 
                 // Builds a new JsBridge on every call. It is reached only through the DoubleCheck
                 // wrapper on jsBridgedWebView, and that wrapper is what makes it a single
                 // instance.
                 21 -> JsBridge(
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    organizationRepository = appComponent.organizationLinkProvider.get(),
-                    vasStoreRepository = appComponent.ecdRepoProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                    gson = appComponent.gsonProvider.get(),
-                    context = appComponent.appContextHolder.context,
-                    jsBridgeWhiteList = appComponent.stringOptionsProvider.get()
+                    appComponent.accountProvider.get(),
+                    appComponent.organizationLinkProvider.get(),
+                    appComponent.ecdRepoProvider.get(),
+                    appComponent.messagingDispatchProvider.get(),
+                    appComponent.gsonProvider.get(),
+                    appComponent.appContextHolder.context,
+                    appComponent.stringOptionsProvider.get()
                 ) as T
 
                 22 -> MenuItemViewModel(

@@ -31,7 +31,7 @@ public interface CloudPrintRepository {
 
     ObservableMap buildPrintObservable(PrintQueueMapping printQueueMapping);
 
-    io.reactivex.rxjava3.core.Observable<e60.f_2<List<String>, Boolean>> loadPreviewInto(ImageView imageView, Navigator navigator);
+    io.reactivex.rxjava3.core.Observable<kotlin.Pair<List<String>, Boolean>> loadPreviewInto(ImageView imageView, Navigator navigator);
 
     /**
      * One selectable print entry. startAction runs it with the given context and navigator.

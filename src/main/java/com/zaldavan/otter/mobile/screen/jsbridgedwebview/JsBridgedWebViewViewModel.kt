@@ -19,9 +19,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel
 import com.zaldavan.internal.android.cloudprint.CloudPrintRepository
 import belnovel.ConfigStore
 import tracking.TrackingRepository
-import dispatch.Dispatch
-import equality.NullSafeEquals
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.Optional
 
@@ -51,10 +49,10 @@ class JsBridgedWebViewViewModel(
   val stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create<WebViewState>()
 
   init {
-    Dispatch.dispatch(NullSafeEquals.wrap(JsBridgedWebViewUiState(0)))
+    MutableStateFlow(JsBridgedWebViewUiState())
   }
 
-  val accountState = cssAccountManger.accountStore.state.asStateFlow()
+  val accountState = cssAccountManger.observeUserState()
 
   override fun bindArguments(args: Bundle?, isVisible: Boolean) {
     this.isVisible = isVisible

@@ -731,21 +731,21 @@ class ViewModelFactories(
                     // Uses the same cached JsBridge as id 20. A SubscriptionRepository is built
                     // new on each call.
                     ReportsWebViewViewModelFactory
-                        .create(
-                            appContext = appContext,
-                            jsBridgeWhiteList = jsBridgeWhiteList,
-                            applicationSdk = applicationSdk,
-                            configStore = configStore,
-                            cssAccountManager = cssAccountManager,
-                            emojiLoader = emojiLoader,
-                            customerServiceLauncher = customerServiceLauncher,
-                            jsBridge = viewModelFactories.jsBridgedWebView.get(),
-                            topDomainResolver = appComponent.servicesFactoryProvider.get(),
-                            vasStoreRepository = appComponent.ecdRepoProvider.get(),
-                            subscriptionRepository = SubscriptionRepository(
+                        .newInstance(
+                            appContext,
+                            jsBridgeWhiteList,
+                            applicationSdk,
+                            configStore,
+                            cssAccountManager,
+                            emojiLoader,
+                            customerServiceLauncher,
+                            viewModelFactories.jsBridgedWebView.get(),
+                            appComponent.servicesFactoryProvider.get(),
+                            appComponent.ecdRepoProvider.get(),
+                            SubscriptionRepository(
                                 apiClient = viewModelFactories.appComponent.apiClientProvider.get()
                             ),
-                            cloudPrint = appComponent.optionalCloudPrintProvider.get()
+                            appComponent.optionalCloudPrintProvider.get()
                         ) as T
                 }
 

@@ -27,7 +27,7 @@ import java.util.Optional;
 
 import belnovel.ConfigStore;
 
-import events.PhoneNumberUtil;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
 
 public final class ReportsWebViewViewModel extends LifecycleViewModel {
 

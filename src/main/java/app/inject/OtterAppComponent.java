@@ -186,6 +186,8 @@ public final class OtterAppComponent
   public Provider<AlertNotifier> printerSyncProvider;
   public Provider<TgsStateManager> tgsClientProvider;
   public Provider<app.facility.FacilityStoresRepository> facilityStoresProvider;
+  // s5account
+  public Provider<sdk.init.ChatSdk> supportServiceProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -238,6 +240,8 @@ public final class OtterAppComponent
     this.printerSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
     this.tgsClientProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
     this.facilityStoresProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+    // s5account
+    this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
   }
 
   @Override
@@ -564,6 +568,12 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get(),
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
+        // s5account
+        case 100:
+          // The customer-support chat SDK, with the app key the settings hold (as di.AppDependencies
+          // builds it).
+          return (T) new sdk.init.ChatSdk(
+              singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY), context);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

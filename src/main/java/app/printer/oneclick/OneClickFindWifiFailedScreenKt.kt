@@ -37,7 +37,7 @@ fun OneClickFindWifiFailedScreen(
 
     PrinterOneClickFailedScreen(
         state = uiState,
-        onWifiAction = onWifiAction
+        on = onWifiAction
     )
 
     // navigation effect

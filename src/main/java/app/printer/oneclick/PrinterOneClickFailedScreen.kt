@@ -24,9 +24,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.TextStyles
+import app.ui.theme.TextStyles
 import com.valrerio.otter_merchant.R
-import navigation.BackTopBar
+import navigation.TopAppBar
 import wifi.state.OneClickFindWifiFailedViewState
 import wifi.state.WifiAction
 
@@ -37,7 +37,7 @@ fun PrinterOneClickFailedScreen(
 ) {
   Column(modifier = Modifier.fillMaxSize().background(MaterialTheme.colors.background)) {
     // Back and the retry button both send WifiAction.Empty. The screen emits no other action.
-    BackTopBar({ on(WifiAction.Empty) })
+    TopAppBar({ on(WifiAction.Empty) })
     Column(
       modifier = Modifier.fillMaxWidth().padding(10.dp),
       verticalArrangement = Arrangement.SpaceBetween,

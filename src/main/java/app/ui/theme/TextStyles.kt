@@ -66,6 +66,9 @@ object TextStyles {
         )
     )
 
+    /** The typography's title style, read directly by the printer one-click failure page. */
+    val titleLarge = typography.titleLarge
+
     val titleSmall = TextStyle(
         fontWeight = FontWeight.Medium,
         fontSize = 18.sp,

@@ -27,12 +27,12 @@ class OneClickFindWifiFailedFragment : HiltFragment() {
                     // Retry hands the same printer model, facility id and QR text on as navigation
                     // arguments, so the next screen keeps the pairing context.
                     OneClickFindWifiFailedScreen(
-                        onRetry = { printerModel, facilityId, qrText ->
+                        navigateRetry = { printerModel, facilityId, qrText ->
                             findNavController().navigate(
                                 PairingFailToWifiSelectedDirections(
-                                    printerModel = printerModel,
-                                    facilityId = facilityId,
-                                    qrText = qrText,
+                                    printerModel,
+                                    facilityId,
+                                    qrText,
                                 )
                             )
                         }

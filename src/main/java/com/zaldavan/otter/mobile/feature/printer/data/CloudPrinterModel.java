@@ -196,6 +196,11 @@ public enum CloudPrinterModel implements PrinterModel {
    */
   public static final CloudPrinterModel DEFAULT = XPRINTER_GLOBAL;
 
+  /** The model whose model name equals modelName exactly; empty when none does. */
+  public static java.util.Optional<CloudPrinterModel> getByModelName(String modelName) {
+    return java.util.Arrays.stream(values()).filter(m -> m.modelName.equals(modelName)).findFirst();
+  }
+
   private static boolean matchesUs(String countryCode) {
     return Locale.US.getCountry().equals(countryCode);
   }

@@ -1,0 +1,38 @@
+package app.printer6
+
+import androidx.core.os.bundleOf
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** F3 step 1: choosing the connection type for the brand and model picked before. */
+@RunWith(AndroidJUnit4::class)
+class PrinterConnectionSelectionViewModelTest {
+
+    private fun args(model: String) =
+        bundleOf("printer_vendor" to "XPRINTER", "printer_model" to model, "facility_id" to "f1")
+
+    @Test
+    fun firstBindReadsTheArgumentsAndLaterBindsKeepThem() {
+        val model = PrinterConnectionSelectionViewModel()
+        model.bindArguments(args("XP-58IIH"), true)
+        assertEquals("XP-58IIH", model.printerModel)
+        assertEquals("f1", model.facilityId)
+        assertTrue(model.viewState.value!!.connectionOptions.isEmpty())
+
+        model.bindArguments(args("other"), false)
+        assertEquals("XP-58IIH", model.printerModel)
+    }
+
+    @Test
+    fun missingArgumentFailsTheBind() {
+        val model = PrinterConnectionSelectionViewModel()
+        assertThrows(IllegalArgumentException::class.java) {
+            model.bindArguments(bundleOf("printer_vendor" to "XPRINTER"), true)
+        }
+        assertEquals("Unknown", model.printerModel)
+    }
+}

@@ -18,7 +18,7 @@ public final class BrandEditCancelListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    owner.navigator.navigateBack();
+    owner.navigator.dispatchBack();
   }
 
 }

@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
  * once when it is attached.
  */
 public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.ViewBinding>
-    extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    extends ViewBindingFragment<VB> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so that the double-checked creation in h() publishes a fully built manager.
    */
@@ -44,7 +44,7 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-      .b(this, super
+      .getFragmentFactory(this, super
         .getDefaultViewModelProviderFactory());
   }
 
@@ -76,7 +76,7 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     return result
-      .cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+      .cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   /**
@@ -86,9 +86,9 @@ public abstract class BrandEditFragmentBase<VB extends androidx.viewbinding.View
   public void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       wrapperReady = dagger.hilt.android.flags.FragmentGetContextFix
-        .a(super.getContext());
+        .isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,7 +15,7 @@ public final class BrandEditResultConsumer implements Consumer {
 
   @Override
   public final void accept(Object o) {
-    owner.navigator.navigateBack();
+    owner.navigator.dispatchBack();
   }
 
 }

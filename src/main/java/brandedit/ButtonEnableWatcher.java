@@ -15,7 +15,7 @@ public final class ButtonEnableWatcher implements NoOpTextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    boolean enabled = !tt.e_2.a(s.toString());
+    boolean enabled = !kotlin.text.StringsKt.isBlank(s.toString());
     button.setEnabled(enabled);
   }
 

@@ -411,7 +411,7 @@ class ViewModelFactories(
                     .create(customerServiceLauncher = activityRetainedComponent.customerServiceLauncherProvider.get()) as T
 
                 4 -> BrandEditViewModelFactory
-                    .create(organizationRepository = appComponent.organizationLinkProvider.get()) as T
+                    .create(appComponent.organizationLinkProvider.get()) as T
 
                 5 -> CategoriesViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
@@ -474,10 +474,7 @@ class ViewModelFactories(
                 15 -> {
                     val organizationRepository = appComponent.organizationLinkProvider.get()
                     FacilityCreationViewModelFactory
-                        .newInstance(
-                            onboardingRepository = appComponent.bannerProvider.get(),
-                            organizationRepository = organizationRepository
-                        ) as T
+                        .create(appComponent.bannerProvider.get(), organizationRepository) as T
                 }
 
                 16 -> SolveTixViewModelFactory

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valrerio.otter_merchant.R;
 
-import util.JsonNames;
+import keyboard.KeyboardUtilsKt;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -81,6 +81,6 @@ public class BrandEditFragment extends BrandEditFragmentBase {
   @Override
   public final void onStop() {
     super.onStop();
-    JsonNames.hideKeyboard(requireActivity());
+    KeyboardUtilsKt.hideKeyboard(requireActivity());
   }
 }

@@ -8,7 +8,6 @@ import brandedit.BrandEditCancelListener;
 import brandedit.BrandEditResultConsumer;
 import brandedit.ButtonEnableWatcher;
 
-import app.callbacks2.DispatchingConsumer;
 
 import view2.ViewClicksKt;
 
@@ -19,24 +18,22 @@ import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.print.cloud.DispatchConsumer;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import com.valrerio.otter_merchant.R;
+
+import snackbar.SnackbarFactory;
 
 import app.errors.ErrorCallback;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.p_2;
-import io.reactivex.rxjava3.internal.operators.observable.r1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 
 import java.util.Objects;
 
-import models.Organization;
-
 import organization2.OrganizationRepository;
-
-import app.hashing.ReactiveFunctions;
 
 import result.Result;
 
@@ -72,36 +69,54 @@ public final class BrandEditPresenter extends ScreenPresenter {
     // Navigation
     binding.toolbar.setNavigationOnClickListener(new BrandEditCancelListener(this));
     Observable cancelClicks = ViewClicksKt.throttledClicks(binding.cancelButton);
-    ((ObservableSubscribeProxy) scope.observableScope().c(cancelClicks))
+    ((ObservableSubscribeProxy) scope.observableScope().apply(cancelClicks))
         .subscribe(new BrandEditResultConsumer(this));
 
     // The field starts with the current name, so bindArguments must have filled dataModel before
     // present runs.
-    BrandEditViewModel.DataModel dataModel = viewModel.dataModel.d();
+    BrandEditViewModel.DataModel dataModel = viewModel.dataModel.getValue();
     binding.brandNameEdit.setText(Objects.requireNonNull(dataModel).name());
     // Added after setText, so putting in the initial name does not reach the watcher.
     binding.brandNameEdit.addTextChangedListener(new ButtonEnableWatcher(binding.saveButton));
 
     // Invoke renaming of brand
     Observable<String> brandNameField =
-        ViewClicksKt.throttledClicks(binding.saveButton).E(new MappingFunction(1, binding.brandNameEdit));
+        ViewClicksKt.throttledClicks(binding.saveButton).flatMap(new MappingFunction(1, binding.brandNameEdit));
     // Save clicks yield the trimmed field text; only non-empty text that differs from the original
     // name goes on.
     NameChangedPredicate nameChanged = new NameChangedPredicate(viewModel);
-    p_2 changedNames =
+    // Every name that goes on shows the loading indicator first.
+    Observable changedNames =
         new ObservableFilter<>(brandNameField, nameChanged)
-            .l(new DispatchConsumer(11, this, binding, scope), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
+            .doOnNext(name -> overlayManager.show(binding.layoutContainer, scope, R.string.indicator_loading));
     MappingFunction renameFunction = new MappingFunction(0, viewModel);
     // Each name that passes becomes a rename call for the bound brand id.
     ObservableFlatMapSingle renameBrand = new ObservableFlatMapSingle<>(changedNames, renameFunction, false);
 
-    Observable<Result<Organization>> refreshOrganizations = repository.getFacilities().o();
-    ReactiveFunctions combiner = new ReactiveFunctions(10);
+    Observable refreshOrganizations = repository.getFacilities().toObservable();
     // Rejects a null refresh stream before combining, with this message.
     Objects.requireNonNull(refreshOrganizations, "other is null");
-    r1_2 results = Observable.L(renameBrand, refreshOrganizations, combiner);
-    ((ObservableSubscribeProxy) scope.observableScope().c(results))
-        .subscribe(new DispatchingConsumer(27, this, binding));
+    // Each rename result is paired with a refresh; the refresh's own result is ignored.
+    Observable results = Observable.zip(renameBrand, refreshOrganizations, (rename, refresh) -> rename);
+    ((ObservableSubscribeProxy) scope.observableScope().apply(results))
+        .subscribe(value -> {
+          Result result = (Result) value;
+          // The loading indicator is hidden on every outcome. A failed result with no error
+          // shows nothing further.
+          overlayManager.hide();
+          Throwable error = result.error();
+          if (result.isSuccess()) {
+            navigator.router.navigate(new ActionOnlyNavDirections(R.id.action_brandEditFragment_to_homeFragment));
+          } else if (error != null) {
+            navigator3.onError(error);
+            if (snackbar != null) {
+              snackbar.dismiss();
+            }
+            // The new bar replaces the stored one, so the next failure acts on this bar first.
+            snackbar = SnackbarFactory.INSTANCE.createErrorSnackbar(binding.layoutContainer, R.string.brand_edit_name_failed);
+            snackbar.show();
+          }
+        });
   }
 
   /**
@@ -111,7 +126,7 @@ public final class BrandEditPresenter extends ScreenPresenter {
   @Override
   public final void onTearDown() {
     if (snackbar != null) {
-      snackbar.b(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
+      snackbar.dismiss();
       snackbar = null;
     }
     overlayManager.hide();

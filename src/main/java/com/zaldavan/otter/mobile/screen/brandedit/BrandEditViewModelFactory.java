@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import organization2.OrganizationRepository;
 
-public final class BrandEditViewModelFactory implements Factory {
+public final class BrandEditViewModelFactory {
 
   /**
    * Each call builds a new view model with its own dataModel, sharing the given repository.

@@ -33,11 +33,11 @@ public final class MappingFunction implements Function {
         {
           BrandEditViewModel viewModel = (BrandEditViewModel) target;
           String name = (String) value;
-          BrandEditViewModel.DataModel dataModel = viewModel.dataModel.d();
+          BrandEditViewModel.DataModel dataModel = viewModel.dataModel.getValue();
           Objects.requireNonNull(dataModel);
           // Uses the brand id from the arguments; requireNonNull above throws if the view model
           // was never bound.
-          return viewModel.repository.updateBrandName(dataModel.brandId(), name);
+          return viewModel.repository.findOrganization(dataModel.brandId(), name);
         }
       default:
         {

@@ -24,7 +24,7 @@ public final class NameChangedPredicate implements Predicate<String> {
       return false;
     }
 
-    BrandEditViewModel.DataModel dataModel = viewModel.dataModel.d();
+    BrandEditViewModel.DataModel dataModel = viewModel.dataModel.getValue();
     // Throws if the view model was never bound with arguments.
     return !Objects.requireNonNull(dataModel).name().equals(value);
   }

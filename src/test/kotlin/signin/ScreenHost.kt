@@ -85,6 +85,9 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.normezo.NormeZoFragmentInjector::class.java,
             message.MessageFragmentInjector::class.java,
             app.onboarding.nav.ExtStoreIdInputInjector::class.java,
+            onboarding.OnboardingFragmentInjector::class.java,
+            facility.creation.FacilityCreationFragmentInjector::class.java,
+            brandedit.BrandEditFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -360,7 +360,7 @@ class FragmentComponentImpl(
         ecdTrialPresenter.get()
     }
 
-    override fun injectStoreInfoConfirmFragment(storeInfoConfirmFragment: StoreInfoConfirmFragment) {
+    override fun inject(storeInfoConfirmFragment: StoreInfoConfirmFragment) {
         storeInfoConfirmPresenter.get()
     }
 

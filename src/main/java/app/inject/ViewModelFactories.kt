@@ -621,7 +621,7 @@ class ViewModelFactories(
                 }
 
                 28 -> OnboardSupportViewModelFactory
-                    .create(savedStateHandle = viewModelFactories.savedStateHandle) as T
+                    .create(viewModelFactories.savedStateHandle) as T
 
                 29 -> OneClickFindWifiFailedViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle

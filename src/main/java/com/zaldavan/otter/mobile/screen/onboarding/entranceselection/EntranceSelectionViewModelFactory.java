@@ -3,7 +3,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.entranceselection;
 /**
  * Creates an empty view model. Its account data arrives later through bindArguments.
  */
-public final class EntranceSelectionViewModelFactory implements dagger.internal.Factory {
+public final class EntranceSelectionViewModelFactory {
 
   public static EntranceSelectionViewModel create() {
     return new EntranceSelectionViewModel();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
-import onboardsucceed.OnboardSucceedFragmentArgs;
+import app.onboarding.ServiceSelectionFragmentArgs;
 
 import org.parceler.Parcels;
 
@@ -17,7 +17,7 @@ public final class OnboardSucceedViewModel extends LifecycleViewModel {
     // The account is read only when forcePopulate is set and a bundle exists; otherwise
     // pairStoreAccount keeps its old value, possibly null.
     if (forcePopulate && rawArgs != null) {
-      OnboardSucceedFragmentArgs args = OnboardSucceedFragmentArgs.fromBundle(rawArgs);
+      ServiceSelectionFragmentArgs args = ServiceSelectionFragmentArgs.fromBundle(rawArgs);
 
       pairStoreAccount = (PairStoreAccountData) Parcels.unwrap(args.getPairStoreAccountData());
     }

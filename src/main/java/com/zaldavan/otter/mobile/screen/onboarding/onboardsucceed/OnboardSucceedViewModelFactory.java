@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.onboardsucceed;
 
 import dagger.internal.Factory;
 
-public final class OnboardSucceedViewModelFactory implements Factory {
+public final class OnboardSucceedViewModelFactory {
   /**
    * Returns an empty view model; pairStoreAccount stays null until bindArguments fills it.
    */

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Factory;
 
-public final class OnboardSupportViewModelFactory implements Factory {
+public final class OnboardSupportViewModelFactory {
   public static OnboardSupportViewModel create(SavedStateHandle handle) {
     return new OnboardSupportViewModel(handle);
   }

@@ -360,7 +360,7 @@ class FragmentComponentImpl(
         ecdTrialPresenter.get()
     }
 
-    override fun injectStoreInfoConfirmFragment(storeInfoConfirmFragment: StoreInfoConfirmFragment) {
+    override fun inject(storeInfoConfirmFragment: StoreInfoConfirmFragment) {
         storeInfoConfirmPresenter.get()
     }
 
@@ -377,7 +377,7 @@ class FragmentComponentImpl(
      * a new DeepLinkActionHandler. It is given the context from appComponent rather than the
      * fragment. The property SDK and the error reporter are resolved at call time.
      */
-    override fun injectFragment(fragment: SubscriptionManagementFragment) {
+    override fun inject(fragment: SubscriptionManagementFragment) {
         fragment.navigateWithAction =
             DeepLinkActionHandler(
                 appComponent.appContextHolder.context,
@@ -444,21 +444,21 @@ class FragmentComponentImpl(
     override fun injectNothing() {
     }
 
-    override fun injectNoMembers() {
+    override fun inject() {
     }
 
     override fun inject(solveTixFragment: SolveTixFragment) {
         solveTixPresenter.get()
     }
 
-    override fun skipInjection() {
+    override fun injectLabelTemplateFragment() {
     }
 
     override fun injectDeactivationReasonFragment(deactivationReason: DeactivationReasonFragment) {
         deactivationReasonPresenter.get()
     }
 
-    override fun noInjection() {
+    override fun injectOneClickFindWifiFailedFragment() {
     }
 
     override fun injectDeactivationConfirmationFragment(fragment: DeactivationConfirmationFragment) {
@@ -472,7 +472,7 @@ class FragmentComponentImpl(
         printersPresenter.get()
     }
 
-    override fun injectEmpty() {
+    override fun injectProductSelectionFragment() {
     }
 
     override fun inject(homeFragment: HomeFragment) {
@@ -483,7 +483,7 @@ class FragmentComponentImpl(
         paymentHistoryPresenter.get()
     }
 
-    override fun injectEmailSignInFragment(fragment: EmailSignInFragment) {
+    override fun inject(fragment: EmailSignInFragment) {
         emailSignInPresenter.get()
     }
 
@@ -495,7 +495,7 @@ class FragmentComponentImpl(
         accountPresenter.get()
     }
 
-    override fun emptyInjection() {
+    override fun inject4() {
     }
 
     override fun inject(aboutAppFragment: AboutAppFragment) {
@@ -506,7 +506,7 @@ class FragmentComponentImpl(
         storeSelectionPresenter.get()
     }
 
-    override fun noMembersInjection() {
+    override fun inject2() {
     }
 
     override fun inject(splashFragment: SplashFragment) {
@@ -543,7 +543,7 @@ class FragmentComponentImpl(
      * This resolves id 53. The WebChromeClient, payment SDK and recurring SDK providers are read
      * during the build.
      */
-    override fun injectReportsWebViewFragment(reportsWebViewFragment: ReportsWebViewFragment) {
+    override fun inject(reportsWebViewFragment: ReportsWebViewFragment) {
         reportsWebViewPresenter.get()
     }
 
@@ -559,11 +559,11 @@ class FragmentComponentImpl(
      * This resolves the OtpPresenter (id 38). That needs the component's fragment to be an
      * OtpFragment.
      */
-    override fun injectCallbackTarget(otpFragment: OtpFragment) {
+    override fun inject(otpFragment: OtpFragment) {
         sharedUiPresenter.get()
     }
 
-    override fun inject(normeZoFragment: NormeZoFragment) {
+    override fun injectFragment(normeZoFragment: NormeZoFragment) {
         normeZoPresenter.get()
     }
 

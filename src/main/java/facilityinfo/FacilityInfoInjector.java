@@ -1,7 +1,8 @@
 package facilityinfo;
 
 /**
- * The fragment component's entry point for confirming a facility's store information.
+ * Entry point of the fragment component for the facility information screens; they take no members
+ * from it.
  */
-public interface FacilityInfoInjector extends app.flow.StoreInfoConfirmInjector {
+public interface FacilityInfoInjector {
 }

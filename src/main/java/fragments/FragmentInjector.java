@@ -2,7 +2,7 @@ package fragments;
 
 /**
  * The fragment component's entry point for the screens whose Hilt bases ask for a FragmentInjector
- * (store selection, sync-menu service selection, and the bases of app.di2).
+ * (sync-menu service selection and the bases of app.di2).
  */
-public interface FragmentInjector extends storeselection.FragmentInjector, app.syncmenu.FragmentInjector, app.di2.FragmentInjector {
+public interface FragmentInjector extends app.syncmenu.FragmentInjector, app.di2.FragmentInjector {
 }

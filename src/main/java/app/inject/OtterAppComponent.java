@@ -352,12 +352,6 @@ public final class OtterAppComponent
     return ImmutableSet.of();
   }
 
-  /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
-  @Override
-  public final MessagingManager getMessagingManager() {
-    return messagingReceiverProvider.get();
-  }
-
   @Override
   public final Analytics getEnvironment() {
     return analyticsProvider.get();
@@ -366,14 +360,6 @@ public final class OtterAppComponent
   @Override
   public final ConfigStore getLogger2() {
     return belnoVelProvider.get();
-  }
-
-  /**
-   * The IP-info API (GET /json/), built anew on each call; no setting names its host, so it is on
-   * the REST API host.
-   */
-  public final ipinfo.IpInfoApi createIspApi() {
-    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
   @Override
@@ -752,6 +738,7 @@ public final class OtterAppComponent
         // s5onboard
         case 140:
           return (T) new app.facility.OnboardingRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
         case 141:
           return (T) new app.facility.FacilityRepository(singletonCImpl.graphqlClientProvider.get());
         case 143:
@@ -759,7 +746,10 @@ public final class OtterAppComponent
           return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
         case 145:
+          return (T) new app.facility.VasStoreRepository(singletonCImpl.apiClientManagerProvider.get(),
+              singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get(),
               RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // s5printers
         case 160:

@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 
 object SnackbarSingletons {
 
-  val snackbarContent: @Composable (SnackbarData) -> Unit =
-      androidx.compose.runtime.internal.composableLambdaInstance(
-          808316569, false, SnackbarContent.instance) as @Composable (SnackbarData) -> Unit
+  // The compiler's singleton of this composable lambda, written as the lambda itself.
+  val snackbarContent: @Composable (SnackbarData) -> Unit = SnackbarContent.instance
 
   init {
     androidx.compose.runtime.internal.composableLambdaInstance(

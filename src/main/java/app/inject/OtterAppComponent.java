@@ -298,7 +298,6 @@ public final class OtterAppComponent
     this.serviceCatalogProvider = facilityStoresProvider;
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
-    this.ecdRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 145));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
     // cloudprint
@@ -315,7 +314,6 @@ public final class OtterAppComponent
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
-    this.dispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
   }
 
   @Override
@@ -352,6 +350,12 @@ public final class OtterAppComponent
     return ImmutableSet.of();
   }
 
+  /** s5home: the Xiaomi receiver's entry point to the one messaging manager. */
+  @Override
+  public final MessagingManager getMessagingManager() {
+    return messagingReceiverProvider.get();
+  }
+
   @Override
   public final Analytics getEnvironment() {
     return analyticsProvider.get();
@@ -362,9 +366,12 @@ public final class OtterAppComponent
     return belnoVelProvider.get();
   }
 
-  @Override
-  public final MessagingManager getMessagingManager() {
-    return messagingReceiverProvider.get();
+  /**
+   * The IP-info API (GET /json/), built anew on each call; no setting names its host, so it is on
+   * the REST API host.
+   */
+  public final ipinfo.IpInfoApi createIspApi() {
+    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
   /**
@@ -382,15 +389,6 @@ public final class OtterAppComponent
             .add(AliLoggerServiceProperty.values()).add(BusinessManagerUrlProperty.values())
             .add(OrderManagerUrlProperty.values()).add(PrinterUrlProperty.values())
             .add(ServiceKeyProperty.values()).build());
-  }
-
-  // s5account
-  /**
-   * The IP-info API of the connectivity check (B9), built anew for each check. It asks the REST
-   * host the settings name (GET /json/), as no other IP-info host is configured.
-   */
-  public ipinfo.IpInfoApi createIspApi() {
-    return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
   public static final class SwitchingProvider<T> implements Provider<T> {
@@ -747,10 +745,6 @@ public final class OtterAppComponent
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
               singletonCImpl.errorReporterProvider.get());
-        case 145:
-          return (T) new app.facility.VasStoreRepository(singletonCImpl.apiClientManagerProvider.get(),
-              singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get(),
-              RxConvertKt.asObservable(singletonCImpl.downgradeStateProvider.get(), EmptyCoroutineContext.INSTANCE));
         // s5printers
         case 160:
           // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
@@ -813,9 +807,12 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
-        case 227:
-          // The menu view models run their repository calls on the IO dispatcher.
-          return (T) kotlinx.coroutines.Dispatchers.getIO();
+        // s5account
+        case 100:
+          // The customer-support chat SDK, with the app key the settings hold (as di.AppDependencies
+          // builds it).
+          return (T) new sdk.init.ChatSdk(
+              singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY), context);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

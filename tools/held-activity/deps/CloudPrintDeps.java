@@ -11,7 +11,6 @@ import app.config.AppInfo;
 import app.menu.model.MenuItemSpec;
 import app.network.UnifiedApiClient;
 import app.permission.PermissionRequestor;
-import app.print.TalraRo;
 import app.print.cloud.UcpMessageHandler2;
 import app.store2.StoreConfigRepository;
 import app.stripe.StripeTokenProvider;
@@ -27,6 +26,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 import lifecycle.AppLifecycle;
+import menu2.MenuRepository;
 import okhttp3.OkHttpClient;
 import printer.sdk.PrinterSdk;
 import print.event.EventSource;
@@ -77,7 +77,7 @@ public interface CloudPrintDeps {
 
   TrackingRepository getSpoolRepository();
 
-  TalraRo getTalraRo();
+  MenuRepository getTalraRo();
 
   /** The cloud print service may be absent. */
   Optional<CloudPrintService2> getCloudPrintJob();

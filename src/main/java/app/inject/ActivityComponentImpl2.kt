@@ -28,7 +28,7 @@ import app.permission.DialogContracts
 import app.permission.GrantCallback
 import app.permission.PermissionRequestor
 import app.permission.PermissionStore
-import app.print.TalraRo
+import menu2.MenuRepository
 import app.print.cloud.UcpMessageHandler2
 import printer.sdk.PrinterSdk
 import print.event.EventSource
@@ -204,7 +204,7 @@ class ActivityComponentImpl2(
       "com.zaldavan.otter.mobile.screen.printertemplatesections.ungrouped.UngroupedViewModel"))
       .associateWith { true })
 
-  public override fun getTalraRo(): TalraRo =
+  public override fun getTalraRo(): MenuRepository =
       OtterAppComponent.createAuthApiClient(appComponent)
 
   public override fun getPrinterSettings(): CloudPrintRepository = appComponent.printerConnectionProvider.get()

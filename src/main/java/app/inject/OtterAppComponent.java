@@ -216,6 +216,10 @@ public final class OtterAppComponent
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
   public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
   public Provider<print.event.EventRelay> orderSyncProvider;
+  // s5cloud
+  public Provider<List<String>> stringListProvider;
+  public Provider<OkHttpClient> printerClientBaseProvider;
+  public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
   // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
@@ -306,6 +310,10 @@ public final class OtterAppComponent
     this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
     this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
     this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
+    // s5cloud
+    this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
+    this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
+    this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
@@ -786,6 +794,19 @@ public final class OtterAppComponent
           // events go to the listener that stores print results and reports failures.
           return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
               singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
+        // s5cloud
+        case 185:
+          // The printer brand names the printer screens offer (PrinterBrand.filterByNames): this
+          // build configures none, so the screens fall back to every brand.
+          return (T) java.util.Collections.<String>emptyList();
+        case 186:
+          // The print service's own OkHttpClient (getPrintServiceClient): the supplier builds a new
+          // client on each get(), so it is distinct from baseApiClientProvider's.
+          return (T) singletonCImpl.okHttpClientSupplierProvider.get().get();
+        case 187:
+          // Where a finished printer or card-reader setup leads: the printers home, the same
+          // action onboarding takes after a store is confirmed.
+          return (T) new androidx.navigation.ActionOnlyNavDirections(com.valrerio.otter_merchant.R.id.action_printers_v2);
         // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
         // client; the photo upload client PUTs to the signed URL that the backend hands out.
         case 220:

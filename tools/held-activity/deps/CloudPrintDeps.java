@@ -79,8 +79,8 @@ public interface CloudPrintDeps {
 
   MenuRepository getTalraRo();
 
-  /** The cloud print service may be absent. */
-  Optional<CloudPrintService2> getCloudPrintJob();
+  /** The cloud print repository may be absent (as in app/di5/CloudPrintDependencies). */
+  Optional<CloudPrintRepository> getCloudPrintJob();
 
   ConfigStore getLogger();
 

@@ -328,7 +328,7 @@ class ActivityComponentImpl2(
   public override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
       DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), ViewModelComponentBuilder(appComponent, activityModule))
 
-  public override fun getCloudPrintJob(): Optional<CloudPrintService2> =
+  public override fun getCloudPrintJob(): Optional<CloudPrintRepository> =
       appComponent.optionalCloudPrintProvider.get()
 
   public override fun getLogger(): ConfigStore = appComponent.belnoVelProvider.get()

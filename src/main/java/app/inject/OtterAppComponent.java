@@ -214,12 +214,13 @@ public final class OtterAppComponent
   public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
   public Provider<java.util.Optional<Integer>> optionalIntProvider;
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
-  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
+  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintRepository>> optionalCloudPrintProvider;
   public Provider<print.event.EventRelay> orderSyncProvider;
   // s5cloud
   public Provider<List<String>> stringListProvider;
   public Provider<OkHttpClient> printerClientBaseProvider;
   public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
+  public Provider<com.zaldavan.internal.android.cloudprint.CloudPrintRepository> printerConnectionProvider;
   // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
@@ -314,6 +315,9 @@ public final class OtterAppComponent
     this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
     this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
     this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
+    // Case 188 (app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository) joins when
+    // that class compiles; until then the first get() fails.
+    this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
@@ -787,8 +791,9 @@ public final class OtterAppComponent
           return (T) builder.build();
         }
         case 183:
-          // The print database is the one CloudPrintService2, so the optional binding is present.
-          return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
+          // The optional cloud-print repository (getCloudPrintJob, the view models' cloudPrint) is
+          // present: the same store-link repository as getPrinterSettings.
+          return (T) java.util.Optional.of(singletonCImpl.printerConnectionProvider.get());
         case 184:
           // appmodule/AppModule.provideStoreFactory over provideDeviceRepository: the printer
           // events go to the listener that stores print results and reports failures.

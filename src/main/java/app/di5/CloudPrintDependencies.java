@@ -10,7 +10,7 @@ import app.menu.model.MenuItemSpec;
 import app.network.UnifiedApiClient;
 import app.permission.PermissionRequestor;
 import app.print.cloud.UcpMessageHandler2;
-import app.print.cloud.UcpMigrationController;
+
 import app.stripe.StripeTokenProvider;
 import app.store2.StoreConfigRepository;
 
@@ -27,7 +27,7 @@ import com.zaldavan.internal.android.tgs.TgsStateManager;
 
 import com.google.gson.Gson;
 
-import json.JsonMapper;
+import retrofit2.Retrofit;
 
 import analytics.Analytics;
 
@@ -35,7 +35,7 @@ import androidx.navigation.NavDirections;
 
 import scalars.DateTimeScalar;
 
-import terminal.TerminalConfig;
+import lifecycle.AppLifecycle;
 
 import menu2.MenuRepository;
 
@@ -47,7 +47,7 @@ import printer.sdk.PrinterSdk;
 
 import belnovel.ConfigStore;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import tracking.TrackingRepository;
 
@@ -56,11 +56,11 @@ import java.util.Optional;
 import java.util.concurrent.ExecutorService;
 
 /**
- * Four getters return UnifiedApiClient and two return HttpClient. Callers must choose by method
+ * Four getters return UnifiedApiClient and two return OkHttpClient. Callers must choose by method
  * name, because the return type does not identify the instance.
  */
 public interface CloudPrintDependencies {
-	UcpMigrationController getPrinterSettings();
+	CloudPrintRepository getPrinterSettings();
 	
 	PermissionRequestor getRequestQueue();
 	
@@ -83,7 +83,7 @@ public interface CloudPrintDependencies {
 	
 	ExecutorService getExecutorService();
 	
-	TerminalConfig getTerminalConfig();
+	AppLifecycle getTerminalConfig();
 	
 	EventSource getTaskScheduler();
 	
@@ -112,7 +112,7 @@ public interface CloudPrintDependencies {
 	
 	ConfigStore getLogger();
 	
-	JsonMapper getJsonMapper();
+	Retrofit getJsonMapper();
 	
 	TgsStateManager getTgsClient();
 	
@@ -135,7 +135,7 @@ public interface CloudPrintDependencies {
 	
 	UnifiedApiClient getIoScheduler();
 	
-	HttpClient getApiService();
+	OkHttpClient getApiService();
 	
 	BottomNavController getPrinterRepository();
 	
@@ -148,10 +148,10 @@ public interface CloudPrintDependencies {
 	UnifiedApiClient getSubscribeScheduler();
 	
 	/**
-	 * Second HttpClient accessor, distinct from getApiService. Do not substitute one for the
+	 * Second OkHttpClient accessor, distinct from getApiService. Do not substitute one for the
 	 * other.
 	 */
-	HttpClient getPrintServiceClient();
+	OkHttpClient getPrintServiceClient();
 	
 	UcpMessageHandler2 getPrinterConfig();
 }

@@ -1,5 +1,6 @@
 package network
 
+import com.zaldavan.internal.android.tgs.Transport
 import java.util.OptionalInt
 
 /**

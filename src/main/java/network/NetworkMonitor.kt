@@ -1,5 +1,6 @@
 package network
 
+import com.zaldavan.internal.android.tgs.Transport
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.Network

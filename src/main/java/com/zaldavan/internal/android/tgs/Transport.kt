@@ -11,4 +11,6 @@ enum class Transport {
   BLUETOOTH,
   ETHERNET,
   VPN,
+  /** No transport known yet: network.CurrentNetworkState's default. */
+  UNKNOWN,
 }

@@ -221,6 +221,7 @@ public final class OtterAppComponent
   public Provider<OkHttpClient> printerClientBaseProvider;
   public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
   public Provider<com.zaldavan.internal.android.cloudprint.CloudPrintRepository> printerConnectionProvider;
+  public Provider<printer.sdk.PrinterSdk> reportTaskProvider4;
   // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
@@ -318,6 +319,9 @@ public final class OtterAppComponent
     // Case 188 (app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository) joins when
     // that class compiles; until then the first get() fails.
     this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
+    // Case 189 (appmodule/AppModule.provideResourceCache: printer/sdk/PrinterSdkImpl over the
+    // printer drivers) joins when PrinterSdkImpl compiles; until then the first get() fails.
+    this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));

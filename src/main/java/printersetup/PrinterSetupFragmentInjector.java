@@ -1,8 +1,7 @@
 package printersetup;
 
 /**
- * Written for its one user: FragmentComponentBase lists it among the fragment component's
- * injector interfaces, and FragmentComponentImpl implements no method for it, so it declares none.
+ * Entry point of the fragment component for the printer setup screens; they take no members from it.
  */
 public interface PrinterSetupFragmentInjector {
 }

@@ -1,0 +1,8 @@
+package facilityinfo;
+
+/**
+ * Entry point of the fragment component for the facility information screens; they take no members
+ * from it.
+ */
+public interface FacilityInfoInjector {
+}

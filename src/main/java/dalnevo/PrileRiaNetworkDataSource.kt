@@ -1,15 +1,15 @@
 package dalnevo
 
 import app.network.UnifiedApiClient
-import app.print.template.DalneVo
-import com.zaldavan.internal.android.network.models.print.AppGetSharedLabelsRequest
+import hl.PrileRiaDataSource
+import com.zaldavan.internal.android.network.models.print.DistributeImagesToPrintersRequest
 import com.zaldavan.internal.android.network.models.print.DestinationFormat
 import com.zaldavan.internal.android.network.models.print.GetSharedPrintLayoutsRequest
 import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsCustomer
 import com.zaldavan.internal.android.network.models.print.ImmutableTicketTemplateOptionsRequest
 import com.zaldavan.internal.android.network.models.print.MockOrderType
 import com.zaldavan.internal.android.network.models.print.PrintLayout
-import com.zaldavan.internal.android.network.models.print.PrintLayoutsByUserIdUnifiedRequest
+import com.zaldavan.internal.android.network.models.print.ImmutableGetPrintLayoutRequest
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
 import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
 import com.zaldavan.internal.android.network.models.print.PrintTicketPreviewRequest
@@ -21,23 +21,25 @@ import com.zaldavan.internal.android.network.models.print.UpdatePrintLayoutReque
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import printresult.GetTemplatesFailure
+import printresult.DistributeImagesFailure
 import results.GetTicketTemplateResult
-import printresult.LabelsFailure
-import printresult.LabelsSuccess
+import results.PrintLayoutFailure
+import results.PrintLayoutsFailure
 import results.PreviewSuccess
 import results.PrintTicketFailure
 import results.PrintTicketResult
 import results.SectionsPreviewSuccess
-import printresult.SharedLabelFailure
-import printresult.SharedLabelsResult
+import results.GetPrintLayoutResult
+import results.GetPrintLayoutsResult
 import results.TemplatesFailure
 import results.TemplatesResult
 import results.TicketPreviewFailure
 import results.TicketTemplateFailure
 import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
-import printresult.UserTemplatesResult
+import printresult.DistributeImagesResult
+import results.PrintLayoutHistoryFailure
+import results.PrintLayoutHistoryResult
 
 /**
  * Implementation of DalneVo using network calls.
@@ -45,28 +47,26 @@ import printresult.UserTemplatesResult
 internal class PrileRiaNetworkDataSource(
     private val service: UnifiedApiClient,
     private val appVersion: String,
-) : DalneVo {
+) : PrileRiaDataSource {
     /**
      * Each public call here switches to Dispatchers.IO, so the network call does not run on the
      * caller's dispatcher. Exceptions thrown inside runCatching come back as that call's failure
      * result instead of being thrown.
      */
-    override suspend fun fetchTemplates(userIds: ArrayList<String>): TemplatesResult =
+    override suspend fun fetchTemplates(userIds: List<String>): PrintLayoutHistoryResult =
         withContext(Dispatchers.IO) {
             runCatching {
                 // All user ids go out in one request. The success result holds the layouts exactly
                 // as the response returns them.
-                service.getSharedPrintLayouts(
-                    GetSharedPrintLayoutsRequest.builder()
-                        .setUserId(userIds)
-                        .build()
+                service.createSharedPrintLayout(
+                    GetSharedPrintLayoutsRequest(userIds)
                 )
             }.fold(
                 onSuccess = { printLayoutsResponse ->
-                    TemplatesResult.TemplatesSuccess(printLayoutsResponse.printLayouts)
+                    PrintLayoutHistoryResult.PrintLayoutHistorySuccess(printLayoutsResponse.sharedPrintLayoutHistoryList)
                 },
                 onFailure = { throwable ->
-                    TemplatesFailure(throwable)
+                    PrintLayoutHistoryFailure(throwable)
                 }
             )
         }
@@ -107,14 +107,14 @@ internal class PrileRiaNetworkDataSource(
             }.fold(
                 onSuccess = { ticketPreviewResponse ->
                     // Without preview pages, fall back to the section layout
-                    ticketPreviewResponse.textElements()?.let { pages ->
+                    ticketPreviewResponse.textElements?.let { pages ->
                         if (pages.isNotEmpty()) {
                             PreviewSuccess.PreviewPagesSuccess(pages)
                         } else {
-                            SectionsPreviewSuccess(ticketPreviewResponse.layoutElements() ?: emptyList())
+                            SectionsPreviewSuccess(ticketPreviewResponse.layoutElements ?: emptyList())
                         }
                     } ?: SectionsPreviewSuccess(
-                        ticketPreviewResponse.layoutElements() ?: emptyList()
+                        ticketPreviewResponse.layoutElements ?: emptyList()
                     )
                 },
                 onFailure = { exception ->
@@ -126,7 +126,7 @@ internal class PrileRiaNetworkDataSource(
     override suspend fun getTicketTemplates(
         facilityId: String,
         ticketType: PrintRecipientType
-    ): UserTemplatesResult =
+    ): TemplatesResult =
         withContext(Dispatchers.IO) {
             runCatching {
                 // Every options request is sent with the same CLIENT_ID and the appVersion passed
@@ -146,13 +146,13 @@ internal class PrileRiaNetworkDataSource(
                     .setRecipientType(ticketType)
                     .build()
 
-                service.createPrintTemplates(request)
+                service.getTicketTemplateOptionsSuspend(request)
             }.fold(
                 onSuccess = { templateResponse ->
-                    UserTemplatesResult.GetTemplatesSuccess(templateResponse.templates())
+                    TemplatesResult.TemplatesSuccess(templateResponse.templates)
                 },
                 onFailure = { exception ->
-                    GetTemplatesFailure(exception)
+                    TemplatesFailure(exception)
                 }
             )
         }
@@ -173,62 +173,55 @@ internal class PrileRiaNetworkDataSource(
         }
 
     override suspend fun saveTemplateOrder(
-        templates: MutableList<String>,
-        sections: MutableList<String>
-    ): SharedLabelsResult = withContext(
+        templates: List<String>,
+        sections: List<String>
+    ): DistributeImagesResult = withContext(
         Dispatchers.IO
     ) {
         runCatching {
             // The templates list goes into the associated printer ids and the sections list goes
             // into the ticket templates. The whole response object is passed on in the success
             // result.
-            service.getSharedLabels(
-                AppGetSharedLabelsRequest.builder()
-                    .setAssociatedPrinterIds(templates)
-                    .setTicketTemplates(sections)
-                    .build()
+            service.distributeImagesToPrinters(
+                DistributeImagesToPrintersRequest(templates, sections)
             )
         }.fold(
-            onSuccess = { getSharedLabelsResponse ->
-                SharedLabelsResult.SharedLabelsSuccess(getSharedLabelsResponse)
+            onSuccess = {
+                DistributeImagesResult.Success
             },
             onFailure = { throwable ->
-                SharedLabelFailure(throwable)
+                DistributeImagesFailure(throwable)
             }
         )
     }
 
-    override suspend fun loadStickers(stickerIds: List<String>) = withContext(Dispatchers.IO) {
+    override suspend fun loadStickers(stickerIds: List<String>): GetPrintLayoutResult = withContext(Dispatchers.IO) {
         runCatching {
             // The sticker ids are sent as the user ids of a PrintLayoutsByUserIdUnifiedRequest.
-            service.distributeTicket(
-                PrintLayoutsByUserIdUnifiedRequest.builder()
-                    .setUserIds(stickerIds)
-                    .build()
+            service.fetchPrintLayoutDetails(
+                ImmutableGetPrintLayoutRequest(stickerIds)
             )
         }.fold(
             onSuccess = { printLayoutViewResponse ->
-                LabelsSuccess(printLayoutViewResponse.printLayoutsData)
+                GetPrintLayoutResult.PrintLayoutSuccess(printLayoutViewResponse)
             },
             onFailure = { exception ->
-                LabelsFailure(exception)
+                PrintLayoutFailure(exception)
             }
         )
     }
 
     override suspend fun fetchPreviewImage(
         printTemplateConfigId: String,
-    ) = withContext(Dispatchers.IO) {
+    ): GetPrintLayoutsResult = withContext(Dispatchers.IO) {
         runCatching {
-            // The response is mapped exactly as in loadStickers. A caller cannot tell from the
-            // result type which of the two calls produced it.
-            service.updatePreviewImage(printTemplateConfigId)
+            service.getPrintLayout(printTemplateConfigId)
         }.fold(
             onSuccess = { printLayoutViewResponse ->
-                LabelsSuccess(printLayoutViewResponse.printLayoutsData)
+                GetPrintLayoutsResult.PrintLayoutsSuccess(printLayoutViewResponse.settings.filterIsInstance<PrintLayout>())
             },
             onFailure = { exception ->
-                LabelsFailure(exception)
+                PrintLayoutsFailure(exception)
             }
         )
     }

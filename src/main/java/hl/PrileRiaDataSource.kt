@@ -3,62 +3,72 @@ package hl
 import com.zaldavan.internal.android.network.models.print.DestinationFormat
 import com.zaldavan.internal.android.network.models.print.MockOrderType
 import com.zaldavan.internal.android.network.models.print.PrintRecipientType
+import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
 import com.zaldavan.internal.android.network.models.print.PrintTicketType
 import com.zaldavan.internal.android.network.models.print.StickerTicketConfig
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
+import printresult.DistributeImagesResult
+import results.GetPrintLayoutResult
+import results.GetPrintLayoutsResult
+import results.GetTicketTemplateResult
+import results.PreviewSuccess
+import results.PrintLayoutHistoryResult
+import results.PrintTicketResult
+import results.TemplatesResult
+import results.UpdateLayoutResult
 
 /**
  * Every method suspends, so calls must come from a coroutine.
  */
 interface PrileRiaDataSource {
-  suspend fun saveTemplate(
+  suspend fun printTicketPreview(
     templateName: String,
     locale: String,
     printerName: String,
-    templateList: ArrayList<*>
-  ): Any?
+    templateList: ArrayList<PrintTemplateVariable>
+  ): PrintTicketResult
 
-  suspend fun fetchPreviewImage(locale: String): String?
+  suspend fun fetchPreviewImage(locale: String): GetPrintLayoutsResult
 
   suspend fun fetchTemplates(
-    templateType: ArrayList<*>
-  ): String?
+    templateType: List<String>
+  ): PrintLayoutHistoryResult
 
-  suspend fun getLabelTemplate(
+  suspend fun getTicketTemplates(
     name: String,
     type: PrintRecipientType
-  ): Any?
+  ): TemplatesResult
 
-  suspend fun printTicket(
+  suspend fun getTicketPreview(
     data: String,
-    sections: List<*>,
+    sections: List<PrintTemplateVariable>,
     printerId: String,
     ticketType: PrintTicketType,
     destinationFormat: DestinationFormat,
-    mockOrderType: MockOrderType,
-    layout: PrintSectionLayoutModel,
-    stickerTicketConfig: StickerTicketConfig
-  ): String?
+    mockOrderType: MockOrderType?,
+    layout: PrintSectionLayoutModel?,
+    stickerTicketConfig: StickerTicketConfig?
+  ): PreviewSuccess
 
   suspend fun loadStickers(
-    header: List<*>
-  ): String?
+    header: List<String>
+  ): GetPrintLayoutResult
 
-  suspend fun buildPrintTemplate(
-    items: List<*>,
+  suspend fun updatePrintLayout(
+    items: List<String>,
     locale: String,
-    printer: List<*>,
+    printer: List<PrintTemplateVariable>,
     printerModel: String,
     printMode: PrintTicketType,
     printerFormat: DestinationFormat
-  ): String?
+  ): UpdateLayoutResult
 
-  suspend fun deleteTemplate(
+  suspend fun getTicketTemplate(
     templateId: String
-  ): Void?
+  ): GetTicketTemplateResult
 
   suspend fun saveTemplateOrder(
-    templates: List<*>,
-    order: List<*>
-  ): Void?
+    templates: List<String>,
+    order: List<String>
+  ): DistributeImagesResult
 }

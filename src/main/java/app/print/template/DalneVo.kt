@@ -10,21 +10,21 @@ import com.zaldavan.internal.android.network.models.print.StickerTicketConfig
 import com.zaldavan.internal.android.network.models.printsection.PrintSectionLayoutModel
 import printresult.DistributeImagesFailure
 import printresult.DistributeImagesResult
-import printresult.GetPrintLayoutsFailure
+import results.PrintLayoutsFailure as GetPrintLayoutsFailure
 import results.GetPrintLayoutsResult
 import results.GetPrintLayoutsResult.PrintLayoutsSuccess
-import printresult.PrintLayoutFailure
+import results.PrintLayoutFailure
 import results.PrintTicketFailure
-import printresult.SharedPrintLayoutsFailure
-import printresult.SharedPrintLayoutsResult
+import results.PrintLayoutHistoryFailure as SharedPrintLayoutsFailure
+import results.PrintLayoutHistoryResult as SharedPrintLayoutsResult
 import results.TemplatesFailure
 import results.TemplatesResult
 import results.TicketPreviewFailure
 import results.TicketTemplateFailure
 import results.UpdateLayoutFailure
-import dalnevo.PrileRiaNetworkDataSource
+import hl.PrileRiaDataSource
 
-class DalneVo(dataSource: PrileRiaNetworkDataSource) {
+class DalneVo(dataSource: PrileRiaDataSource) {
     private val templateApi: PrileRiaDataSource = dataSource
 
     /**
@@ -131,7 +131,7 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
         hiddenTemplate: Boolean
     ): TemplatesResult =
         try {
-            val result = templateApi.getLabelTemplate(storeId, printRecipientType)
+            val result = templateApi.getTicketTemplates(storeId, printRecipientType)
             // With hiddenTemplate set, only templates whose isPrintable is false are kept.
             // Failures are returned as they are.
             if (result is TemplatesResult.TemplatesSuccess && hiddenTemplate)
@@ -162,7 +162,7 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
             if (receiptTemplateId.isNullOrEmpty()) {
                 TicketTemplateFailure(RuntimeException("invalid template id"))
             } else {
-                templateApi.deleteTemplate(receiptTemplateId)
+                templateApi.getTicketTemplate(receiptTemplateId)
             }
         } catch (ex: Throwable) {
             TicketTemplateFailure(ex)
@@ -172,10 +172,10 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
         root: String,
         sticker: String,
         checksum: String,
-        layout: ArrayList<LayoutTemplate>
+        layout: ArrayList<PrintTemplateVariable>
     ) =
         try {
-            templateApi.saveTemplate(root, sticker, checksum, layout)
+            templateApi.printTicketPreview(root, sticker, checksum, layout)
         } catch (ex: Throwable) {
             PrintTicketFailure(ex)
         }
@@ -192,7 +192,7 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
         stickerTemplateConfig: StickerTicketConfig?
     ) =
         try {
-            templateApi.printTicket(
+            templateApi.getTicketPreview(
                 imageFileName,
                 templateVariables,
                 layoutHash,
@@ -221,7 +221,7 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
             MockOrderType.MOCK_ORDER_TYPE_UNKNOWN,
             null,
             StickerTicketConfig(
-                warningSuggestions = listOf(
+                candidates = listOf(
                     Candidate(
                         "香甜奶茶",
                         "",
@@ -241,7 +241,7 @@ class DalneVo(dataSource: PrileRiaNetworkDataSource) {
         formatType: DestinationFormat = DestinationFormat.DESTINATION_FORMAT_ESCPOS
     ) =
         try {
-            templateApi.buildPrintTemplate(
+            templateApi.updatePrintLayout(
                 storeIds,
                 layoutHash,
                 templateVariables,

@@ -73,9 +73,22 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
     @Generated(
         from = "GetTicketTemplateOptionsCustomer",
         generator = "Immutables")
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         public String facilityId;
         public String brandId;
         public String storeId;
+
+        public Builder setFacilityId(String facilityId) {
+            this.facilityId = facilityId;
+            return this;
+        }
+
+        public ImmutableTicketTemplateOptionsCustomer build() {
+            return new ImmutableTicketTemplateOptionsCustomer(this);
+        }
     }
 }

@@ -73,6 +73,10 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
     @Generated(
         from = "GetTicketTemplateOptionsRequest",
         generator = "Immutables")
+    public static Builder builder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private static final long INIT_BIT_CLIENT = 0x1L;
         private static final long INIT_BIT_CUSTOMER = 0x2L;
@@ -87,6 +91,21 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
                 throw new IllegalStateException(formatRequiredAttributesMessage());
             }
             return new ImmutableTicketTemplateOptionsRequest(this);
+        }
+
+        public final Builder setClient(PrintTemplateMetadata client) {
+            client(client);
+            return this;
+        }
+
+        public final Builder setCustomer(PrintJobInfo customer) {
+            customer(customer);
+            return this;
+        }
+
+        public final Builder setRecipientType(PrintRecipientType templateType) {
+            this.templateType = templateType;
+            return this;
         }
 
         public final void client(PrintTemplateMetadata client) {

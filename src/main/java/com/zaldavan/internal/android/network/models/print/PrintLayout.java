@@ -161,6 +161,36 @@ public final class PrintLayout extends PrintSettings2 {
         public PrintLayoutBuilder() {
             variablesBuilder = new com.google.common.collect.ImmutableList.Builder<>();
         }
+
+        public final PrintLayoutBuilder setPtsTemplateId(String ptsTemplateId) {
+            this.ptsTemplateId = ptsTemplateId;
+            return this;
+        }
+
+        public final PrintLayoutBuilder addAllVariables(Iterable<? extends PrintTemplateVariable> variables) {
+            variablesBuilder.addAll(variables);
+            setBits |= 1L;
+            return this;
+        }
+
+        public final PrintLayoutBuilder setTicketType(PrintTicketType ticketType) {
+            this.ticketType = ticketType;
+            return this;
+        }
+
+        public final PrintLayoutBuilder setDestinationFormat(DestinationFormat destinationFormat) {
+            this.destinationFormat = destinationFormat;
+            return this;
+        }
+
+        public final PrintLayoutBuilder setLocale(String locale) {
+            this.locale = locale;
+            return this;
+        }
+
+        public final PrintLayout build() {
+            return new PrintLayout(this);
+        }
     }
 
     /**

@@ -22,22 +22,22 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
   }
 
   @Override
-  public final String getQueueId() {
+  public final String getId() {
     return queueId;
   }
 
   @Override
-  public final PrintSettings2 getPrintLayout() {
+  public final PrintSettings2 getSettings() {
     return printLayout;
   }
 
   @Override
-  public final String getOrderId() {
+  public final String getNote() {
     return orderId;
   }
 
   @Override
-  public final PrintTemplate getTemplateContent() {
+  public final PrintTemplate getTemplate() {
     return templateContent;
   }
 
@@ -94,6 +94,18 @@ public final class PrintTicketPreviewRequest implements PrintTicketPreview {
         throw new IllegalStateException(message);
       }
       return new PrintTicketPreviewRequest(this);
+    }
+
+    public final PrintTicketPreviewRequestBuilder setPrintLayout(PrintSettings2 printLayout) {
+      this.printLayout = java.util.Objects.requireNonNull(printLayout, "printLayout");
+      initBits &= ~1L;
+      return this;
+    }
+
+    public final PrintTicketPreviewRequestBuilder setQueueId(String queueId) {
+      this.queueId = java.util.Objects.requireNonNull(queueId, "queueId");
+      initBits &= ~2L;
+      return this;
     }
   }
 }

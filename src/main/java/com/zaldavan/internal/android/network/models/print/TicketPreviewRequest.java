@@ -166,6 +166,10 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Generated(from = "GetTicketPreviewRequest", generator = "Immutables")
   public static final class Builder {
     private static final long INIT_BIT_PRINT_LAYOUT = 0x1L;
@@ -191,6 +195,27 @@ public final class TicketPreviewRequest implements PrintTicketConfig {
             "Cannot build GetTicketPreviewRequest, some of required attributes are not set " + attributes);
       }
       return new TicketPreviewRequest(this);
+    }
+
+    public Builder printLayout(PrintSettings2 printLayout) {
+      this.printLayout = java.util.Objects.requireNonNull(printLayout, "printLayout");
+      initBits &= ~INIT_BIT_PRINT_LAYOUT;
+      return this;
+    }
+
+    public Builder setMockOrderType(MockOrderType mockOrderType) {
+      this.mockOrderType = mockOrderType;
+      return this;
+    }
+
+    public Builder sectionLayout(PrintSectionLayoutModel sectionLayout) {
+      this.sectionLayout = sectionLayout;
+      return this;
+    }
+
+    public Builder setStickerTicketConfig(StickerTicketConfig stickerTicketConfig) {
+      this.stickerTicketConfig = stickerTicketConfig;
+      return this;
     }
   }
 }

@@ -120,8 +120,26 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
   }
 
   @Generated(from = "GetTicketTemplateOptionsClient", generator = "Immutables")
+  public static Builder builder() {
+    return new Builder();
+  }
+
   public static final class Builder {
     public String clientId;
     public String clientVersion;
+
+    public Builder setClientId(String clientId) {
+      this.clientId = clientId;
+      return this;
+    }
+
+    public Builder setClientVersion(String clientVersion) {
+      this.clientVersion = clientVersion;
+      return this;
+    }
+
+    public TicketTemplateOptionsClientRequest build() {
+      return new TicketTemplateOptionsClientRequest(this);
+    }
   }
 }

@@ -16,7 +16,7 @@ public final class ImmutableGetPrintLayoutRequest implements DataModelSource {
   }
 
   public ImmutableGetPrintLayoutRequest(Iterable<String> storeIds) {
-    this.storeIds = ImmutableList.fromIterable(storeIds);
+    this.storeIds = ImmutableList.copyOf(storeIds);
   }
 
   @Override

@@ -70,13 +70,13 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
         return helper.toString();
     }
 
-    @Generated(
-        from = "GetTicketTemplateOptionsCustomer",
-        generator = "Immutables")
     public static Builder builder() {
         return new Builder();
     }
 
+    @Generated(
+        from = "GetTicketTemplateOptionsCustomer",
+        generator = "Immutables")
     public static final class Builder {
         public String facilityId;
         public String brandId;

@@ -70,13 +70,13 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
         return helper.toString();
     }
 
-    @Generated(
-        from = "GetTicketTemplateOptionsRequest",
-        generator = "Immutables")
     public static Builder builder() {
         return new Builder();
     }
 
+    @Generated(
+        from = "GetTicketTemplateOptionsRequest",
+        generator = "Immutables")
     public static final class Builder {
         private static final long INIT_BIT_CLIENT = 0x1L;
         private static final long INIT_BIT_CUSTOMER = 0x2L;

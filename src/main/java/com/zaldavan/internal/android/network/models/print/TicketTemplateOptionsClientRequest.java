@@ -119,11 +119,11 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
     }
   }
 
-  @Generated(from = "GetTicketTemplateOptionsClient", generator = "Immutables")
   public static Builder builder() {
     return new Builder();
   }
 
+  @Generated(from = "GetTicketTemplateOptionsClient", generator = "Immutables")
   public static final class Builder {
     public String clientId;
     public String clientVersion;

@@ -7,7 +7,7 @@ import com.zaldavan.internal.android.network.models.print.TicketTemplateId
  * three.
  */
 sealed interface PreviewSuccess {
-    data class PreviewPagesSuccess(val preview: List<TicketTemplateId>) : PreviewSuccess {
-        override fun toString(): String = "Success(preview=$preview)"
+    data class PreviewPagesSuccess(val images: List<TicketTemplateId>) : PreviewSuccess {
+        override fun toString(): String = "Success(images=$images)"
     }
 }

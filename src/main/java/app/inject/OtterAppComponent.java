@@ -437,6 +437,11 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterOptionsSound())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDevice())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
+              // s5templates: the print layouts saved from a template (DalneVo), with their variables.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersUpdatePrintLayoutRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintLayout())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariable())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariableValue())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();

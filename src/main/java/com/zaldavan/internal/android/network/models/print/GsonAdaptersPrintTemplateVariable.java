@@ -78,7 +78,7 @@ public final class GsonAdaptersPrintTemplateVariable implements TypeAdapterFacto
               in.nextNull();
               continue;
             }
-            builder.value = valueAdapter.read(in);
+            builder.type = valueAdapter.read(in);
             continue;
           }
           break;

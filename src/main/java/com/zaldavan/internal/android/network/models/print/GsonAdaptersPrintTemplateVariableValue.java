@@ -22,7 +22,7 @@ public final class GsonAdaptersPrintTemplateVariableValue implements TypeAdapter
   @SuppressWarnings({"rawtypes", "unchecked"})
   public final <T> TypeAdapter<T> create(final Gson gson, final TypeToken<T> type) {
     Class<? super T> rawType = type.getRawType();
-    if (!(PrintTemplateVariableValue.class == rawType || ImmutablePrintTemplateVariableValue.class == rawType)) {
+    if (!(PrintVariableValue.class == rawType || PrintTemplateVariableValue.class == rawType)) {
       return null;
     }
     return (TypeAdapter<T>) new PrintTemplateVariableValueTypeAdapter(gson);
@@ -51,7 +51,7 @@ public final class GsonAdaptersPrintTemplateVariableValue implements TypeAdapter
         in.nextNull();
         return null;
       }
-      ImmutablePrintTemplateVariableValue.Builder builder = new ImmutablePrintTemplateVariableValue.Builder();
+      PrintTemplateVariableValue.PrintTemplateVariableValueBuilder builder = new PrintTemplateVariableValue.PrintTemplateVariableValueBuilder();
       in.beginObject();
       while (in.hasNext()) {
         String _name = in.nextName();
@@ -89,7 +89,7 @@ public final class GsonAdaptersPrintTemplateVariableValue implements TypeAdapter
         in.skipValue();
       }
       in.endObject();
-      return new ImmutablePrintTemplateVariableValue(builder);
+      return new PrintTemplateVariableValue(builder);
     }
 
     @Override

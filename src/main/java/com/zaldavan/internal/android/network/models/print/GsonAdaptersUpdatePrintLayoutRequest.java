@@ -81,13 +81,13 @@ public final class GsonAdaptersUpdatePrintLayoutRequest implements TypeAdapterFa
               if (in.peek() == JsonToken.BEGIN_ARRAY) {
                 in.beginArray();
                 while (in.hasNext()) {
-                  builder.storeIds.add(in.nextString());
+                  builder.storeIdsBuilder.add(in.nextString());
                 }
                 in.endArray();
               } else if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
               } else {
-                builder.storeIds.add(in.nextString());
+                builder.storeIdsBuilder.add(in.nextString());
               }
               continue;
             }

@@ -16,7 +16,7 @@ public final class RenderedImage
     this.base64PngImage = builder.base64PngImage;
   }
   @Override
-  public final String getTemplateId()
+  public final String base64PngImage()
   {
   return base64PngImage;
   }

@@ -10,5 +10,5 @@ public interface TicketTemplateId {
   /**
    * Required: a missing or null template id makes the build throw.
    */
-  String getTemplateId();
+  String base64PngImage();
 }

@@ -70,7 +70,7 @@ object Templates : Area {
             val layout = call.json().objOrNull("printLayout") ?: throw HttpError(400, "printLayout is required")
             val templateId = call.required(layout, "ptsTemplateId")
             template(call.state, templateId)
-            Reply.ok(obj("textElements" to listOf(obj("base64PngImage" to PREVIEW_PNG)), "layoutElements" to emptyList<Any>()))
+            Reply.ok(obj("preview" to listOf(obj("base64PngImage" to PREVIEW_PNG)), "errors" to emptyList<Any>()))
         }
         // Prints the preview on a printer of the store.
         routes.post("/print/printpreview") { call ->

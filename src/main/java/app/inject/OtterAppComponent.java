@@ -442,6 +442,10 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintLayout())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariable())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintTemplateVariableValue())
+              // s5templates: a ticket's preview request and its rendered pages.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersRenderedImage())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();

@@ -19,6 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import backend.Templates
+import results.PreviewSuccess
+import results.TicketPreviewFailure
 import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
 import retrofit2.Retrofit
@@ -27,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * G2: a customised ticket template is saved as the print layout of every chosen store (with its
  * variables), through the template repository and its network source; a template the service does
- * not know is refused and nothing is saved.
+ * not know is refused and nothing is saved. The preview of the customised template shows its rendered page.
  */
 @RunWith(AndroidJUnit4::class)
 class TemplateLayoutSaveTest {
@@ -73,6 +76,13 @@ class TemplateLayoutSaveTest {
             assertEquals("TICKET_TYPE_CUSTOMER", it["ticketType"].asString)
             assertEquals(listOf("LINE_SPACING_UNIT", "SHOW_LOGO"), it["variables"].asJsonArray.map { v -> v.asJsonObject["name"].asString })
         }
+    }
+
+    @Test
+    fun customisedTemplateIsPreviewed() = runBlocking {
+        val result = repository.getTicketPreview("tpl-customer-standard", listOf(variable("LINE_SPACING_UNIT", "51")), "zh_CN", stickerTemplateConfig = null)
+        assertEquals(listOf(Templates.PREVIEW_PNG), (result as PreviewSuccess.PreviewPagesSuccess).images.map { it.base64PngImage() })
+        assertTrue(repository.getTicketPreview("tpl-missing", emptyList(), "zh_CN", stickerTemplateConfig = null) is TicketPreviewFailure)
     }
 
     @Test

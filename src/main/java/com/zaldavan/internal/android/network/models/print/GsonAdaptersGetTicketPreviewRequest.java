@@ -151,7 +151,7 @@ public final class GsonAdaptersGetTicketPreviewRequest implements TypeAdapterFac
                 }
             }
             {
-                PrintLayout _field = value.getPrintLayout();
+                PrintLayout _field = (PrintLayout) value.getPrintLayout();
                 out.name("printLayout");
                 printLayoutAdapter.write(out, _field);
             }

@@ -58,22 +58,22 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
-                                    builder.errors.add((PrintOptions) previewErrorAdapter.read(in));
+                                    builder.errorsBuilder.add((PrintOptions) previewErrorAdapter.read(in));
                                     builder.optBits |= 2L;
                                 } while (in.hasNext());
                             } else {
                                 // empty array
-                                builder.errors.addAll(Collections.<PrintOptions>emptyList());
+                                builder.errorsBuilder.addAll(Collections.<PrintOptions>emptyList());
                                 builder.optBits |= 2L;
                             }
                             in.endArray();
                         } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
-                            builder.errors.addAll(Collections.<PrintOptions>emptyList());
+                            builder.errorsBuilder.addAll(Collections.<PrintOptions>emptyList());
                             builder.optBits |= 2L;
                         } else {
-                            builder.errors.add((PrintOptions) previewErrorAdapter.read(in));
+                            builder.errorsBuilder.add((PrintOptions) previewErrorAdapter.read(in));
                             builder.optBits |= 2L;
                         }
                         continue;
@@ -85,22 +85,22 @@ public final class GsonAdaptersGetTicketPreviewResponse implements TypeAdapterFa
                             in.beginArray();
                             if (in.hasNext()) {
                                 do {
-                                    builder.preview.add((TicketTemplateId) ticketPreviewAdapter.read(in));
+                                    builder.previewBuilder.add((TicketTemplateId) ticketPreviewAdapter.read(in));
                                     builder.optBits |= 1L;
                                 } while (in.hasNext());
                             } else {
                                 // empty array
-                                builder.preview.addAll(Collections.<TicketTemplateId>emptyList());
+                                builder.previewBuilder.addAll(Collections.<TicketTemplateId>emptyList());
                                 builder.optBits |= 1L;
                             }
                             in.endArray();
                         } else if (in.peek() == JsonToken.NULL) {
                             in.nextNull();
                             // null is taken as an empty list
-                            builder.preview.addAll(Collections.<TicketTemplateId>emptyList());
+                            builder.previewBuilder.addAll(Collections.<TicketTemplateId>emptyList());
                             builder.optBits |= 1L;
                         } else {
-                            builder.preview.add((TicketTemplateId) ticketPreviewAdapter.read(in));
+                            builder.previewBuilder.add((TicketTemplateId) ticketPreviewAdapter.read(in));
                             builder.optBits |= 1L;
                         }
                         continue;

@@ -42,7 +42,7 @@ public final class GsonAdaptersRenderedImage implements TypeAdapterFactory {
         reader.nextNull();
         return null;
       }
-      RenderedImage.Builder builder = new RenderedImage.Builder();
+      RenderedImage.RenderedImageBuilder builder = new RenderedImage.RenderedImageBuilder();
       reader.beginObject();
       while (reader.hasNext()) {
         String _key = reader.nextName();
@@ -84,7 +84,7 @@ public final class GsonAdaptersRenderedImage implements TypeAdapterFactory {
       }
       writer.beginObject();
       writer.name("base64PngImage");
-      writer.value(instance.getTemplateId());
+      writer.value(instance.base64PngImage());
       writer.endObject();
     }
   }

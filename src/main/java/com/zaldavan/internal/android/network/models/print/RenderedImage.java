@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.base.MoreObjects;
-import combine.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -36,7 +35,7 @@ public final class RenderedImage
   public final int hashCode()
   {
     int h = 5381;
-    return HashCombiner.combine(base64PngImage, 172192, h);
+    return h + (h << 5) + base64PngImage.hashCode();
   }
 
   @Override

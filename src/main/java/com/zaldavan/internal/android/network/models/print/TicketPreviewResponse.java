@@ -5,7 +5,6 @@ import java.util.Collections;
 import java.util.List;
 
 import com.google.common.collect.ImmutableList;
-import lists.ListHashCombiner;
 import com.google.common.base.MoreObjects;
 import org.immutables.value.Generated;
 
@@ -64,8 +63,8 @@ public final class TicketPreviewResponse extends PrintComponentLists {
   @Override
   public int hashCode() {
     // 172192 is the seed 5381 shifted left by 5
-    int h = ListHashCombiner.combine(preview, 172192, 5381);
-    return ListHashCombiner.combine(errors, h << 5, h);
+    int h = preview.hashCode() + 172192 + 5381;
+    return errors.hashCode() + (h << 5) + h;
   }
 
   /**
@@ -134,7 +133,7 @@ public final class TicketPreviewResponse extends PrintComponentLists {
 
     public Builder() {
       // reads FrozenList.EMPTY, which loads the FrozenList class
-      ImmutableList.EmptyList unused = ImmutableList.of();
+      ImmutableList<Object> unused = ImmutableList.of();
       previewBuilder = new ImmutableList.Builder<>();
       errorsBuilder = new ImmutableList.Builder<>();
     }

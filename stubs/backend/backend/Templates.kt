@@ -31,7 +31,7 @@ object Templates : Area {
         // The layouts a store prints with, one per ticket type.
         routes.get("/print/layout/{storeId}") { call ->
             val storeId = call.param("storeId")
-            Reply.ok(obj("settings" to call.state.rows("printLayouts").filter { it.str("storeId") == storeId }))
+            Reply.ok(obj("printLayouts" to call.state.rows("printLayouts").filter { it.str("storeId") == storeId }))
         }
         routes.post("/print/layout/get") { call ->
             val body = call.json()

@@ -446,6 +446,8 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewRequest())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetTicketPreviewResponse())
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersRenderedImage())
+              // s5templates: the layouts a store prints with.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersGetPrintLayoutsResponse())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
               .create();

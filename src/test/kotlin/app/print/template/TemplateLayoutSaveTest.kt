@@ -20,6 +20,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import backend.Templates
+import com.zaldavan.internal.android.network.models.print.PrintTicketType
+import results.GetPrintLayoutsResult
 import results.PreviewSuccess
 import results.TicketPreviewFailure
 import results.UpdateLayoutFailure
@@ -76,6 +78,9 @@ class TemplateLayoutSaveTest {
             assertEquals("TICKET_TYPE_CUSTOMER", it["ticketType"].asString)
             assertEquals(listOf("LINE_SPACING_UNIT", "SHOW_LOGO"), it["variables"].asJsonArray.map { v -> v.asJsonObject["name"].asString })
         }
+        // G1: the store's customer ticket now prints with the chosen template.
+        val current = repository.getPrintLayouts("store-2", PrintTicketType.TICKET_TYPE_CUSTOMER)
+        assertEquals(listOf("tpl-customer-standard"), (current as GetPrintLayoutsResult.PrintLayoutsSuccess).printLayouts.map { it.ptsTemplateId })
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
-import app.subscription.SubscriptionHelpers;
 
 import org.immutables.value.Generated;
 import java.util.Objects;
@@ -43,7 +42,7 @@ implements PrintSettingsResponse
 	public final int hashCode()
 	{
 		final int hash = 5381;
-		return SubscriptionHelpers.hashCodeOffset(new Object[]{this.printLayouts}, 172192, hash);
+		return java.util.Arrays.hashCode(new Object[]{this.printLayouts}) + 172192 + hash;
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class GsonAdaptersGetPrintLayoutsResponse implements TypeAdapterFac
       }
       out.beginObject();
       {
-        ImmutableList<PrintSettings2> printLayouts = value.printLayouts();
+        ImmutableList<PrintSettings2> printLayouts = value.getSettings();
         if (printLayouts != null) {
           out.name("printLayouts");
           out.beginArray();

@@ -31,7 +31,7 @@ object Templates : Area {
         // The layouts a store prints with, one per ticket type.
         routes.get("/print/layout/{storeId}") { call ->
             val storeId = call.param("storeId")
-            Reply.ok(obj("settings" to call.state.rows("printLayouts").filter { it.str("storeId") == storeId }))
+            Reply.ok(obj("printLayouts" to call.state.rows("printLayouts").filter { it.str("storeId") == storeId }))
         }
         routes.post("/print/layout/get") { call ->
             val body = call.json()
@@ -70,7 +70,7 @@ object Templates : Area {
             val layout = call.json().objOrNull("printLayout") ?: throw HttpError(400, "printLayout is required")
             val templateId = call.required(layout, "ptsTemplateId")
             template(call.state, templateId)
-            Reply.ok(obj("textElements" to listOf(obj("base64PngImage" to PREVIEW_PNG)), "layoutElements" to emptyList<Any>()))
+            Reply.ok(obj("preview" to listOf(obj("base64PngImage" to PREVIEW_PNG)), "errors" to emptyList<Any>()))
         }
         // Prints the preview on a printer of the store.
         routes.post("/print/printpreview") { call ->

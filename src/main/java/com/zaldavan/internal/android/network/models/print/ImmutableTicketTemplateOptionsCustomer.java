@@ -70,6 +70,10 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
         return helper.toString();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     @Generated(
         from = "GetTicketTemplateOptionsCustomer",
         generator = "Immutables")
@@ -77,5 +81,14 @@ public final class ImmutableTicketTemplateOptionsCustomer extends PrintJobInfo {
         public String facilityId;
         public String brandId;
         public String storeId;
+
+        public Builder setFacilityId(String facilityId) {
+            this.facilityId = facilityId;
+            return this;
+        }
+
+        public ImmutableTicketTemplateOptionsCustomer build() {
+            return new ImmutableTicketTemplateOptionsCustomer(this);
+        }
     }
 }

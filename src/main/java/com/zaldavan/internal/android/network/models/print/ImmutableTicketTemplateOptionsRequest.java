@@ -70,6 +70,10 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
         return helper.toString();
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
     @Generated(
         from = "GetTicketTemplateOptionsRequest",
         generator = "Immutables")
@@ -87,6 +91,21 @@ public final class ImmutableTicketTemplateOptionsRequest implements PrintTicketS
                 throw new IllegalStateException(formatRequiredAttributesMessage());
             }
             return new ImmutableTicketTemplateOptionsRequest(this);
+        }
+
+        public final Builder setClient(PrintTemplateMetadata client) {
+            client(client);
+            return this;
+        }
+
+        public final Builder setCustomer(PrintJobInfo customer) {
+            customer(customer);
+            return this;
+        }
+
+        public final Builder setRecipientType(PrintRecipientType templateType) {
+            this.templateType = templateType;
+            return this;
         }
 
         public final void client(PrintTemplateMetadata client) {

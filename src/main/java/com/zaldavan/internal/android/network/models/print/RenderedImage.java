@@ -1,7 +1,6 @@
 package com.zaldavan.internal.android.network.models.print;
 
 import com.google.common.base.MoreObjects;
-import combine.HashCombiner;
 
 import org.immutables.value.Generated;
 
@@ -16,7 +15,7 @@ public final class RenderedImage
     this.base64PngImage = builder.base64PngImage;
   }
   @Override
-  public final String getTemplateId()
+  public final String base64PngImage()
   {
   return base64PngImage;
   }
@@ -36,7 +35,7 @@ public final class RenderedImage
   public final int hashCode()
   {
     int h = 5381;
-    return HashCombiner.combine(base64PngImage, 172192, h);
+    return h + (h << 5) + base64PngImage.hashCode();
   }
 
   @Override

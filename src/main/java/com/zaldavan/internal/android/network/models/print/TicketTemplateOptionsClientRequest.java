@@ -119,9 +119,27 @@ public final class TicketTemplateOptionsClientRequest extends PrintTemplateMetad
     }
   }
 
+  public static Builder builder() {
+    return new Builder();
+  }
+
   @Generated(from = "GetTicketTemplateOptionsClient", generator = "Immutables")
   public static final class Builder {
     public String clientId;
     public String clientVersion;
+
+    public Builder setClientId(String clientId) {
+      this.clientId = clientId;
+      return this;
+    }
+
+    public Builder setClientVersion(String clientVersion) {
+      this.clientVersion = clientVersion;
+      return this;
+    }
+
+    public TicketTemplateOptionsClientRequest build() {
+      return new TicketTemplateOptionsClientRequest(this);
+    }
   }
 }

@@ -439,6 +439,15 @@ public final class OtterAppComponent
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.print.GsonAdaptersPrinterDeviceProperty())
               // cloudprint: the card reader's connection token (StripeTokenProvider)
               .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersGetTerminalConnectionTokenResponse())
+              // s5start: the account's sign-in, token refresh and current-user (GET /users/me) models.
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSendSmsCodeRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInBySmsCodeRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersSignInResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersRefreshRequest())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersRefreshResponse())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUser())
+              .registerTypeAdapterFactory(new com.zaldavan.internal.android.network.models.GsonAdaptersUserResponse())
               .create();
         case 1:
           return (T) Clock.systemDefaultZone();
@@ -471,13 +480,17 @@ public final class OtterAppComponent
               new ProviderFactory(singletonCImpl.otterApiProvider::get, 1),
               singletonCImpl.remoteConfigProvider.get());
         case 7:
+          // The signed-in user's token goes on every request (auth.AuthInterceptor) and a refused
+          // one is refreshed and retried (auth.CSSOkHttpAuthenticator); both read the account
+          // manager only when a request runs, since it is built on a client from this factory.
           return (T) new OkHttpClientFactory(
               context,
               Optional.empty(),
               Optional.empty(),
+              Optional.of(new auth.CSSOkHttpAuthenticator(() -> singletonCImpl.accountProvider.get())),
               Optional.empty(),
-              Optional.empty(),
-              ImmutableSet.of(new DowngradeStatusInterceptor(singletonCImpl.downgradeStateProvider.get())),
+              ImmutableSet.of(new DowngradeStatusInterceptor(singletonCImpl.downgradeStateProvider.get()),
+                  new auth.AuthInterceptor(() -> singletonCImpl.accountProvider.get())),
               CertificatePinner.DEFAULT,
               CookieJar.NO_COOKIES);
         case 8:

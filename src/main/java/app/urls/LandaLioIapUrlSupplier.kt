@@ -2,15 +2,20 @@ package app.urls
 
 import android.content.Context
 import app.di5.ActionSupplier
+import app.di5.CoreDependencies
 import app.inject.NavDirections
+import dagger.hilt.android.EntryPointAccessors
+import no.OrderManagerUrlProperty
 
-/** The web-view action that opens the in-app purchase page of the missed-order query. */
-class LandaLioIapUrlSupplier(context: Context) : ActionSupplier {
+/**
+ * The web-view action that opens the in-app purchase page of the missed-order query: the order
+ * manager's address in the app's property store, read on each call.
+ */
+class LandaLioIapUrlSupplier(private val context: Context) : ActionSupplier {
 
   override fun invoke(): NavDirections.ActionJsBridgedWebViewFragment =
-      NavDirections.actionJsBridgedWebViewFragment(LANDA_LIO_IAP_URL)
-
-  private companion object {
-    const val LANDA_LIO_IAP_URL = "https://assets.example/iap/order-miss-query"
-  }
+      NavDirections.actionJsBridgedWebViewFragment(
+          EntryPointAccessors.fromApplication(context, CoreDependencies::class.java)
+              .getLogger2()
+              .getString(OrderManagerUrlProperty.ORDER_MANAGER_URL))
 }

@@ -8,7 +8,6 @@ import app.content.model.GetEntitlementsQuery
 import app.errors.ErrorCallback
 import app.graphql.adapter.EntityPathInputAdapter
 import app.outcome.Facility
-import app.support.ChatHelper
 import app.util2.UrlUtils
 import auth.UserAccountManager
 import com.zaldavan.internal.android.arch.Navigator
@@ -67,7 +66,7 @@ class FacilityAdsRepository(
             val updatedLandingUrl =
                 UrlUtils.addParametersToUrl(
                     landingUrl,
-                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", ChatHelper.nullToEmpty(store?.name()))
+                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", com.google.common.base.Strings.nullToEmpty(store?.name()))
                 )
             // The whole url is encoded before going into the query, so its own ? and & stay inside
             // the url parameter instead of splitting the deep link.
@@ -76,7 +75,7 @@ class FacilityAdsRepository(
                 null,
                 null
             )
-            navigator.router.o(deepLinkEvent)
+            navigator.router.navigate(deepLinkEvent)
         }
     }
 

@@ -30,6 +30,6 @@ class FacilityDeepLinkHandler(
         )
         // Unlike showMessage, which does nothing when navigator is null, this line throws if
         // navigator is null.
-        navigator!!.router.o(deepLinkEvent)
+        navigator!!.router.navigate(deepLinkEvent)
     }
 }

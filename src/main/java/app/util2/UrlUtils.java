@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.errors.ErrorCallback;
 
-import base.Charsets;
+import com.google.common.base.Charsets;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 public final class UrlUtils
   {
-  public static String appendQueryParams(String rawUrl, ImmutableMap queryParams)
+  public static String appendQueryParams(String rawUrl, ImmutableMap<String, String> queryParams)
     {
     Uri.Builder urlBuilder = Uri.parse(rawUrl).buildUpon();
     // Uri.Builder encodes each pair it appends, and query parameters already in rawUrl are kept.

@@ -64,7 +64,7 @@ class FacilityAdsRepository(
             // nullToEmpty(null) instead of a failure.
             val store = facility.stores().find { store -> store.id() == storeId }
             val updatedLandingUrl =
-                UrlUtils.addParametersToUrl(
+                UrlUtils.appendQueryParams(
                     landingUrl,
                     com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", com.google.common.base.Strings.nullToEmpty(store?.name()))
                 )

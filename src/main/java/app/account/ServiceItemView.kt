@@ -28,9 +28,9 @@ class ServiceItemView(context: Context) : LinearLayout(context, null, 0) {
         val temp_textViewContent = ViewBindings.findChildViewById<TextView>(view, R.id.text_view_content)
             ?: throw view.missingView(R.id.text_view_content)
         binding = ItemBinding(
-            root = view as ConstraintLayout,
-            imageView = temp_imageViewIcon,
-            textView = temp_textViewContent,
+            view as ConstraintLayout,
+            temp_imageViewIcon,
+            temp_textViewContent,
             1,
         )
     }

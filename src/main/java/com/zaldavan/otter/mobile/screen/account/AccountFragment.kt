@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.valrerio.otter_merchant.R
 import app.account.BaseAccountFragment
-import qf.OrderSummaryCard
+import cards.OrderSummaryCard
 import app.ui.binding2.AccountCardBinding
 import app.ui.binding2.HomeBinding
 import app.ui.binding2.OrderFeedFooterBinding
@@ -80,7 +80,7 @@ class AccountFragment : BaseAccountFragment() {
             view.requireChild<ComposeView>(R.id.service_items_compose_view),
             view.requireChild<View>(R.id.store_link_items).let {
                 OrderSummaryCard(
-                    it as MaterialCardView,
+                    it as ConstraintLayout,
                     it.requireChild<RecyclerView>(R.id.list_store_account),
                     2,
                 )

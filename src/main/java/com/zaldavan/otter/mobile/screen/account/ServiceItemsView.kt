@@ -17,7 +17,7 @@ import app.account.ActionInvokeConsumer
 import app.account.ServiceItemView
 import app.account.ServiceType
 import databinding.ServiceItemsBinding
-import view2.ViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 class ServiceItemsView
 constructor(context: Context, attrs: AttributeSet?) : MaterialCardView(context, attrs, 0) {
@@ -42,8 +42,8 @@ constructor(context: Context, attrs: AttributeSet?) : MaterialCardView(context, 
       visibility = View.GONE
     }
 
-    ViewClicks.clicks(serviceItem)
-      .`as`(lifecycleOwner.autoDispose())
+    serviceItem.clicks()
+      .to(lifecycleOwner.autoDisposeConverter())
       .subscribe(ActionInvokeConsumer(onClick))
 
     binding.linearLayoutServiceItems.addView(

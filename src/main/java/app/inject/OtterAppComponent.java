@@ -224,8 +224,6 @@ public final class OtterAppComponent
   public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
   public Provider<app.facility.RemoteDataSource> mapperProvider;
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
-  // s5account
-  public Provider<sdk.init.ChatSdk> supportServiceProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -316,8 +314,6 @@ public final class OtterAppComponent
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
-    // s5account
-    this.supportServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 100));
   }
 
   @Override
@@ -811,12 +807,6 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
-        // s5account
-        case 100:
-          // The customer-support chat SDK, with the app key the settings hold (as di.AppDependencies
-          // builds it).
-          return (T) new sdk.init.ChatSdk(
-              singletonCImpl.belnoVelProvider.get().getString(ServiceKeyProperty.SOBOT_APP_KEY_PROPERTY), context);
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -85,6 +85,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.normezo.NormeZoFragmentInjector::class.java,
             message.MessageFragmentInjector::class.java,
             app.onboarding.nav.ExtStoreIdInputInjector::class.java,
+            app.account.AccountFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

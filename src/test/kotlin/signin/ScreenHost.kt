@@ -88,6 +88,7 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             onboarding.OnboardingFragmentInjector::class.java,
             facility.creation.FacilityCreationFragmentInjector::class.java,
             brandedit.BrandEditFragmentInjector::class.java,
+            app.account.AccountFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

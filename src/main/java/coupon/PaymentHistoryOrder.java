@@ -6,7 +6,6 @@ import com.zaldavan.internal.android.network.models.orders.ImmutableMoney;
 import com.zaldavan.internal.android.network.models.orders.PriceInfo;
 
 
-import hash.HashCombiner;
 
 import java.time.LocalDateTime;
 
@@ -111,7 +110,7 @@ public final class PaymentHistoryOrder implements PaymentHistoryOrderModel {
     public int hashCode() {
         int h = paymentMethodType.hashCode() + 172192 + 5381;
         h += (h << 5) + paidAt.hashCode();
-        h = HashCombiner.combineObject(paidAmount, h << 5, h);
+        h = Objects.hashCode(paidAmount) + (h << 5) + h;
         h = java.util.Arrays.hashCode(new Object[]{creditAmount}) + (h << 5) + h;
         h = lineItemLocalizedName.hashCode() + (h << 5) + h;
         h += (h << 5) + lineItemProductType.hashCode();

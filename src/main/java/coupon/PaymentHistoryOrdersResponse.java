@@ -1,7 +1,6 @@
 package coupon;
 
 import app.content.model.GetPaymentHistoryQuery;
-import app.hashing.LogHelpers;
 
 import com.google.common.collect.ImmutableList;
 
@@ -47,7 +46,7 @@ public final class PaymentHistoryOrdersResponse implements PaymentHistoryOrdersR
 
     @Override
     public int hashCode() {
-        int h = LogHelpers.combineHash(paymentHistoryOrders, 172192, 5381);
+        int h = paymentHistoryOrders.hashCode() + 172192 + 5381;
         h += (h << 5) + pageInfo.hashCode();
         return h;
     }

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.payment.history;
 
 import coupon.PaymentHistoryOrderModel;
 import coupon.PaymentHistoryOrdersResponseModel;
-import app.ds.Result;
+import result.Result;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -36,7 +36,7 @@ public final class OrderLoadHandler implements Consumer {
         if (paymentHistoryOrdersResult.isError() && error != null) {
             TreeMap<LocalDate, TreeSet<PaymentHistoryOrderModel>> emptyOrderMap =
                     new TreeMap<>();
-            viewModel.viewState.k(
+            viewModel.viewState.postValue(
                     new ImmutableViewState(emptyOrderMap, false, error));
         } else {
             PaymentHistoryOrdersResponseModel posOrderModels =
@@ -86,12 +86,12 @@ public final class OrderLoadHandler implements Consumer {
                     }
                 }
 
-                viewModel.viewState.k(
+                viewModel.viewState.postValue(
                         new ImmutableViewState(orderMap, false, null));
             } else {
                 TreeMap<LocalDate, TreeSet<PaymentHistoryOrderModel>> emptyOrderMap =
                         new TreeMap<>();
-                viewModel.viewState.k(
+                viewModel.viewState.postValue(
                         new ImmutableViewState(emptyOrderMap, false, null));
             }
         }

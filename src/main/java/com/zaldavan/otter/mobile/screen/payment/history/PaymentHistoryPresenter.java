@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.content.model.GetPaymentHistoryQuery;
 import app.errors.ErrorCallback;
 import app.facility.RemoteDataSource;
-import app.facility.ResultMapper;
 import app.model3.PaginationInput;
 import app.model3.PaymentHistoryByFacilityIdInput;
 import app.model3.RawValueEnumTwo;
 import app.network2.ServiceType;
 import app.outcome.Facility;
 import app.payment.history.PaymentHistoryClickListener;
-import app.print.workflow.MappingFunction;
+import app.payment.history.PaymentHistoryAdapter;
 import app.rx.consumer.ErrorConsumer;
 import app.ui.binding2.FragmentPaymentHistoryBinding;
 
@@ -37,7 +36,7 @@ import com.google.common.base.Strings;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
-import collect.view.s0_2;
+import com.google.common.collect.Lists;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -47,15 +46,20 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 
-import observer.ChangeDispatcher;
+import android.view.View;
+import androidx.core.content.res.ResourcesCompat;
+import coupon.PaymentHistoryOrdersResponse;
+import java.util.Collections;
+import java.util.stream.Collectors;
+import result.Failure;
+import result.SingleValue;
+import snackbar.SnackbarFactory;
 
 import organization2.OrganizationRepository;
 
-import rx.RxPreconditions;
 
 import com.apollographql.apollo3.api.Optional;
 
-import x3.f_2;
 
 /**
  * Wires the payment history screen and loads its orders once per call to present.
@@ -81,28 +85,46 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         paymentHistoryBinding.toolbar.setNavigationOnClickListener(
                 new PaymentHistoryClickListener(this));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.h1(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         RecyclerView paymentOrderList = paymentHistoryBinding.paymentOrderList;
         paymentOrderList.setLayoutManager(linearLayoutManager);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context,
-                linearLayoutManager.p);
+                linearLayoutManager.getOrientation());
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> typedValueCache = f_2.a;
-        Drawable dividerDrawable = f_2.a_2.a(resources,
+        Drawable dividerDrawable = ResourcesCompat.getDrawable(resources,
                 R.drawable.bg_list_item_divider, theme);
         // The drawable is assigned to the decoration only when the lookup returns non-null.
         if (dividerDrawable != null) {
-            dividerItemDecoration.a = dividerDrawable;
+            dividerItemDecoration.setDrawable(dividerDrawable);
         }
-        paymentOrderList.g(dividerItemDecoration);
+        paymentOrderList.addItemDecoration(dividerItemDecoration);
 
         // Observe view state changes
         paymentHistoryViewModel.viewState.observe(
                 scope,
-                new ChangeDispatcher(3, this, paymentHistoryBinding, scope));
+                payState -> {
+                    // Loading takes priority over error and content, and an error leaves the
+                    // content and empty views as they were.
+                    if (payState.isLoading()) {
+                        loadingOverlay.show(paymentHistoryBinding.rootView, scope, R.string.indicator_loading);
+                    } else {
+                        loadingOverlay.hide();
+                        if (payState.error() != null) {
+                            SnackbarFactory.INSTANCE.createErrorSnackbar(paymentHistoryBinding.rootView,
+                                    R.string.generic_workflow_unknown_error).show();
+                        } else if (payState.getOrderMap().isEmpty()) {
+                            paymentHistoryBinding.contentScroller.setVisibility(View.GONE);
+                            paymentHistoryBinding.noOrderSection.setVisibility(View.VISIBLE);
+                        } else {
+                            paymentHistoryBinding.contentScroller.setVisibility(View.VISIBLE);
+                            paymentHistoryBinding.noOrderSection.setVisibility(View.GONE);
+                            paymentOrderList.setAdapter(new PaymentHistoryAdapter(payState.getOrderMap()));
+                        }
+                    }
+                });
 
         // load payment history order map
         loadPaymentHistoryOrderMap(paymentHistoryViewModel);
@@ -134,12 +156,12 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
                 : organizationId;
         String facilityId = facility.getFacilityId();
         RemoteDataSource paymentService = paymentHistoryViewModel.paymentService;
-        Optional.Absent absent = Optional.Absent.a;
+        Optional.Absent absent = Optional.Absent.INSTANCE;
         // Only one query, with page size 1000 and an absent cursor, is sent; no further pages are
         // requested here.
         PaginationInput pagination = new PaginationInput(1000, absent);
-        ArrayList sources = s0_2.b(new RawValueEnumTwo[]{RawValueEnumTwo.OTTER, RawValueEnumTwo.CLOUD_KITCHENS});
-        ArrayList organizationIds = s0_2.b(new String[]{organizationId});
+        ArrayList sources = Lists.newArrayList(new RawValueEnumTwo[]{RawValueEnumTwo.OTTER, RawValueEnumTwo.CLOUD_KITCHENS});
+        ArrayList organizationIds = Lists.newArrayList(new String[]{organizationId});
         Optional.Present presentSources = new Optional.Present<>(sources);
         // The zone id sent is the same system default zone used to compute the start and end
         // dates.
@@ -150,21 +172,31 @@ public final class PaymentHistoryPresenter extends ScreenPresenter {
         String locale = Locale.getDefault().toString();
         GetPaymentHistoryQuery query = new GetPaymentHistoryQuery(input, locale);
         // The query is sent to the PAYMENT_CENTRAL service.
-        Single response = paymentService.clientProvider.forService(ServiceType.PAYMENT_CENTRAL).query(query);
-        MappingFunction mappingFunction = new MappingFunction(8, paymentService);
+        Single response = paymentService.apiService.clientFor(ServiceType.PAYMENT_CENTRAL).executeQueryRx(query);
+        // A missing history yields an empty order list with PageInfo(null, false); otherwise the
+        // orders keep edge order, and edges that map to no order are left out.
+        io.reactivex.rxjava3.functions.Function<GetPaymentHistoryQuery.Data, PaymentHistoryOrdersResponse> mappingFunction =
+                data -> data.getPaymentHistoryByFacilityId() == null
+                        ? new PaymentHistoryOrdersResponse(Collections.emptyList(),
+                                new GetPaymentHistoryQuery.Data.PaymentHistoryByFacilityId.PaymentHistoryConnection.PageInfo(null, false))
+                        : new PaymentHistoryOrdersResponse(
+                                data.getPaymentHistoryByFacilityId().getPaymentHistoryConnection().getEdges().stream()
+                                        .map(paymentService::toPaymentHistoryOrder)
+                                        .filter(Objects::nonNull)
+                                        .collect(Collectors.toList()),
+                                data.getPaymentHistoryByFacilityId().getPaymentHistoryConnection().getPageInfo());
         io.reactivex.rxjava3.internal.operators.single.SingleMap mappedResponse =
                 new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(response, mappingFunction);
-        ErrorCallback errorCallback = paymentService.errorCallback;
+        ErrorCallback errorCallback = paymentService.scheduler;
         ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 25);
         io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
                 new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(mappedResponse, errorConsumer);
-        ResultMapper resultMapper = new ResultMapper(11);
-        // Failures are turned into a value by ResultMapper(12), so OrderLoadHandler receives a
-        // Result instead of an error signal. The subscription is tied to the view model's
+        // Failures are turned into a value, so OrderLoadHandler receives a Result instead of an
+        // error signal. The subscription is tied to the view model's
         // lifecycle.
-        SingleOnErrorReturn orderResultSingle = RxPreconditions.onErrorReturn(
-                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withErrorHandling, resultMapper),
-                new ResultMapper(12), null, "source is null");
+        SingleOnErrorReturn orderResultSingle = new SingleOnErrorReturn(
+                new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(withErrorHandling, SingleValue::new),
+                error -> new Failure((Throwable) error), null);
         ((SingleSubscribeProxy) AutoDispose.autoDisposable(
                 AndroidLifecycleScopeProvider.from(paymentHistoryViewModel)).apply(orderResultSingle))
                 .subscribe(new OrderLoadHandler(paymentHistoryViewModel));

@@ -49,7 +49,7 @@ public final class OrderPaymentStatusConsumer implements Consumer {
         Result<State> result = (Result<State>) o;
         if (result.isError()) {
           // An error shows FAIL and clears the view model's disposables.
-          viewModel.state.j(ImmutableViewState.copyOf(oldState).withState(State.FAIL));
+          viewModel.state.setValue(ImmutableViewState.copyOf(oldState).withState(State.FAIL));
           viewModel.disposables.clear();
         } else {
           // A non-error result must carry a value. A null value throws NullPointerException.
@@ -60,15 +60,15 @@ public final class OrderPaymentStatusConsumer implements Consumer {
           switch (value) {
             case SUCCEED:
             case FAIL:
-              viewModel.state.j(ImmutableViewState.copyOf(oldState).withState(value));
+              viewModel.state.setValue(ImmutableViewState.copyOf(oldState).withState(value));
 
               // A final state starts the countdown ticks: one every 1000 ms from time zero, each
               // shifted up by one. They end when the view model's disposables are cleared or the
               // view model reaches ON_DESTROY.
               new ObservableMap<>(
-                      Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation()).F(5L),
-                      new OrderPaymentStatusMapper(0))
-                  .D(Schedulers.io())
+                      Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, Schedulers.computation()).take(5L),
+                      (io.reactivex.rxjava3.functions.Function<Long, Object>) new OrderPaymentStatusMapper(0))
+                  .observeOn(Schedulers.io())
                   .to(
                       AutoDispose.autoDisposable(
                           new CompletableScope(
@@ -82,7 +82,7 @@ public final class OrderPaymentStatusConsumer implements Consumer {
             // Any other state, including ones added later, is shown as LOADING.
             case LOADING:
             default:
-              viewModel.state.j(ImmutableViewState.copyOf(oldState).withState(State.LOADING));
+              viewModel.state.setValue(ImmutableViewState.copyOf(oldState).withState(State.LOADING));
               break;
           }
         }
@@ -114,7 +114,7 @@ public final class OrderPaymentStatusConsumer implements Consumer {
                   0);
         }
 
-        viewModel.state.k(newState);
+        viewModel.state.postValue(newState);
 
         // Below zero the disposables are cleared, which also ends this tick stream.
         if (count < 0) {

@@ -6,20 +6,22 @@ import app.rx.consumer.ErrorConsumer;
 import app.errors.ErrorCallback;
 
 import app.facility.RemoteDataSource;
-import app.facility.ResultMapper;
 
-import inputs.RecordIdInput;
+import app.model3.PaymentRecordByIdInput;
+import result.Failure;
+import result.SingleValue;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import printer.details.PrinterLookupMapper;
+import app.content.model.GetPaymentRecordByRecordIdQuery;
+import coupon.PaymentOrderStatus;
+import coupon.PaymentOrderStatusType;
+import result.Result;
 
 import app.network2.ServiceType;
 
-import app.content.model.GetPaymentRecordByRecordIdQuery;
 
-import rx.RxPreconditions;
 
 /**
  * Turns an incoming count into a payment-record query for orderId. The count is only cast, so
@@ -41,26 +43,48 @@ public final class OrderPaymentStatusLoader implements Function {
     RemoteDataSource orderService = viewModel.orderService;
     String recordId = orderId;
     GetPaymentRecordByRecordIdQuery query =
-        new GetPaymentRecordByRecordIdQuery(new RecordIdInput(recordId));
+        new GetPaymentRecordByRecordIdQuery(new PaymentRecordByIdInput(recordId));
     // The query goes to the PAYMENT_CENTRAL service client.
-    Single response = orderService.clients.forService(ServiceType.PAYMENT_CENTRAL).query(query);
-    ErrorCallback errorCallback = orderService.errorCallback;
+    Single response = orderService.apiService.clientFor(ServiceType.PAYMENT_CENTRAL).executeQueryRx(query);
+    ErrorCallback errorCallback = orderService.scheduler;
     // Errors from the response are handed to a consumer built from the order service's
     // errorCallback.
     ErrorConsumer errorConsumer = new ErrorConsumer(errorCallback, 29);
     io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorConsumer =
         new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, errorConsumer);
     io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn mapped =
-        RxPreconditions.wrapSource(
+        new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(
             new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-                withErrorConsumer, new ResultMapper(11)),
-            new ResultMapper(12),
-            null,
-            "source is null");
+                withErrorConsumer, SingleValue::new),
+            error -> new Failure((Throwable) error),
+            null);
 
-    // The final mapping receives the record id along with the mapped result.
+    // The final mapping receives the record id along with the mapped result: a paid record gives
+    // PAID, an open or in-progress one PROCESSING, a missing or any other one FAIL; a failed
+    // query, or one with no data, a Failure wrapping its error.
     return new io.reactivex.rxjava3.internal.operators.single.SingleMap<>(
-            mapped, new PrinterLookupMapper(recordId, 3))
-        .o();
+            mapped, holder -> {
+              GetPaymentRecordByRecordIdQuery.Data data =
+                  (GetPaymentRecordByRecordIdQuery.Data) ((Result) holder).orNull();
+              if (!((Result) holder).isSuccess() || data == null) {
+                return new Failure<>(new RuntimeException(((Result) holder).error()));
+              }
+              PaymentOrderStatusType result = PaymentOrderStatusType.FAIL;
+              if (data.getPaymentRecord() != null) {
+                switch (data.getPaymentRecord().getState()) {
+                  case PAYMENT_STATE_PAID:
+                    result = PaymentOrderStatusType.PAID;
+                    break;
+                  case PAYMENT_STATE_OPEN:
+                  case PAYMENT_STATE_IN_PROGRESS:
+                    result = PaymentOrderStatusType.PROCESSING;
+                    break;
+                  default:
+                    break;
+                }
+              }
+              return new SingleValue<>(new PaymentOrderStatus(recordId, result));
+            })
+        .toObservable();
   }
 }

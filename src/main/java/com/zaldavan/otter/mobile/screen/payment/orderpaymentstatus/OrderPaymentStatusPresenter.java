@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import base.Strings;
+import com.google.common.base.Strings;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -20,9 +20,9 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.OrderPaymentStatusBinding;
 
-import deeplink.DeepLinkEvent;
+import androidx.navigation.NavDeepLinkRequest;
 
-import view2.ViewClicksKt;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -53,9 +53,9 @@ public final class OrderPaymentStatusPresenter extends ScreenPresenter {
     OrderPaymentStatusViewModel viewModel = (OrderPaymentStatusViewModel) lifecycleViewModel;
     OrderPaymentStatusBinding binding = (OrderPaymentStatusBinding) viewBinding;
 
-    ViewClicksKt.clicks(binding.backButton)
+    RxView.clicks(binding.backButton)
         .to(scope.observableScope())
-        .subscribe(new OrderPaymentStatusBackClickConsumer(this, viewModel));
+        .subscribe(new StatusConsumer(this, viewModel));
 
     // The renderer reaches analytics, navigation and context through this presenter.
     viewModel.state.observe(
@@ -63,7 +63,7 @@ public final class OrderPaymentStatusPresenter extends ScreenPresenter {
 
     fragment
         .getLifecycle()
-        .a(
+        .addObserver(
             new DefaultLifecycleObserver() {
               @Override
               public void onResume(LifecycleOwner owner) {
@@ -89,8 +89,8 @@ public final class OrderPaymentStatusPresenter extends ScreenPresenter {
       navigator.navigateIfCurrent(
           new ActionOrderPaymentStatusToJsBridgedWebView(url), R.id.orderPaymentStatusFragment);
     } else {
-      DeepLinkEvent deepLinkEvent = new DeepLinkEvent(uri, null, null);
-      navigator.navController.route(deepLinkEvent);
+      NavDeepLinkRequest deepLinkEvent = new NavDeepLinkRequest(uri, null, null);
+      navigator.openUri(context, deepLinkEvent);
     }
   }
 

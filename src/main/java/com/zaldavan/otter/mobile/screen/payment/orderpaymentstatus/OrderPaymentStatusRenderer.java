@@ -13,9 +13,8 @@ import com.valrerio.otter_merchant.R;
 
 import databinding.OrderPaymentStatusBinding;
 
-import nav.GlobalDirections;
+import app.inject.NavDirections;
 
-import util.TextUtils2;
 
 import java.util.List;
 
@@ -81,11 +80,11 @@ public final class OrderPaymentStatusRenderer implements Observer<ViewState> {
       // With a non-empty callback URL the screen is left at once. Otherwise it is left only after
       // the countdown has gone below zero.
       if (!TextUtils.isEmpty(value.getCallbackUrl()) || value.getSuccessCountDown() < 0) {
-        // A URL that TextUtils2 reports as blank falls back to the home route.
-        if (!TextUtils2.isBlank(callbackUrl)) {
+        // A blank URL falls back to the home route.
+        if (callbackUrl != null && !callbackUrl.trim().isEmpty()) {
           presenter.openUrl(callbackUrl);
         } else {
-          presenter.navigator.navController.route(new GlobalDirections.ActionGlobalHome());
+          presenter.navigator.navigate(NavDirections.actionHome());
         }
       }
     } else if (value.state() == State.FAIL) {

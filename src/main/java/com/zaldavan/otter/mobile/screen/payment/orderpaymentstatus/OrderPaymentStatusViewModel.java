@@ -10,8 +10,20 @@ import app.facility.RemoteDataSource;
 import printer.resettracking.ResetStatusTracker;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
+import androidx.lifecycle.Lifecycle;
+import autodispose2.AutoDispose;
+import autodispose2.androidx.lifecycle.AndroidLifecycleScopeProvider;
+import com.google.common.collect.ImmutableList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+import result.Failure;
+import result.Result;
+import result.SingleValue;
+import scope.CompletableScope;
 
 import org.immutables.value.Value;
 
@@ -70,6 +82,48 @@ public final class OrderPaymentStatusViewModel extends LifecycleViewModel {
       paymentService.history.setValue(
           Instant.EPOCH.getEpochSecond(), ResetStatusTracker.ResetStatus.RESET);
     }
+  }
+
+  /**
+   * Polls the order's payment status (as the screen's resume observer does), but only while the
+   * state is LOADING: a status request on every timeout tick while the retry predicate passes,
+   * combined with the reset tracker's status; the polled stream ends in an error once the ticks
+   * run out. Results reach the state on the main thread until ON_DESTROY or clear().
+   */
+  public final void load() {
+    ViewState current = state.getValue();
+    if (current == null || current.state() != State.LOADING) {
+      return;
+    }
+    String orderId = current.getOrderId();
+    Observable<ResetStatusTracker.ResetStatus> resetUpdates =
+        ((Observable<Optional<ResetStatusTracker.ResetStatus>>) (Observable) paymentService.history.subject)
+            .mapOptional(optional -> optional);
+    Observable<Result> polled =
+        Observable.interval(0L, timeout.getSeconds(), TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .takeWhile((io.reactivex.rxjava3.functions.Predicate<Long>) new OrderPaymentStatusRetryPredicate(this))
+            .concatMap((io.reactivex.rxjava3.functions.Function<Long, Observable<Result>>)
+                new OrderPaymentStatusLoader(this, orderId))
+            .map(value -> (Result) new SingleValue<>(value))
+            .onErrorReturn(error -> new Failure<>(error))
+            .filter(result -> result.isSuccess())
+            .filter(result -> result.value() != null)
+            .map(result -> (Result) result.value())
+            .doOnComplete(new OrderPaymentStatusTimeoutAction());
+    Observable.combineLatest(resetUpdates, polled,
+            (io.reactivex.rxjava3.functions.BiFunction<ResetStatusTracker.ResetStatus, Result, State>)
+                (io.reactivex.rxjava3.functions.BiFunction) new OrderPaymentStatusCombiner(this))
+        .map(value -> (Result) new SingleValue<>(value))
+        .onErrorReturn(error -> new Failure<>(error))
+        .observeOn(AndroidSchedulers.mainThread())
+        .to(AutoDispose.autoDisposable(new CompletableScope(ImmutableList.of(disposables,
+            AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))))
+        .subscribe(new OrderPaymentStatusConsumer(this, 0));
+  }
+
+  /** Stops the polling that load() started; a later load() builds a new chain. */
+  public final void clear() {
+    disposables.clear();
   }
 
   @Value.Immutable(builder = false)

@@ -4,7 +4,7 @@ import com.zaldavan.internal.android.arch.Navigator;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import navigation.Directions;
+import app.inject.NavDirections;
 
 /**
  * On each emission, navigates according to the view model's current state.
@@ -21,20 +21,18 @@ public final class StatusConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object obj) {
         OrderPaymentStatusPresenter orderPaymentStatusPresenter = this.presenter;
-        OrderPaymentStatusViewModel.ViewState viewState = this.viewModel.state.d();
+        OrderPaymentStatusViewModel.ViewState viewState = this.viewModel.state.getValue();
         Navigator navigator = orderPaymentStatusPresenter.navigator;
         // With no state, or a state other than SUCCEED, it navigates back.
         if (viewState == null) {
             navigator.dispatchBack();
         } else if (viewState.state() == OrderPaymentStatusViewModel.State.SUCCEED) {
             String callbackUrl = viewState.getCallbackUrl();
-            // When gw.m_2.a returns true for callbackUrl, a default Directions.Action is navigated
-            // to instead of opening the URL.
+            // An empty callbackUrl navigates home instead of opening the URL.
             if (!com.google.common.base.Strings.isNullOrEmpty(callbackUrl)) {
                 orderPaymentStatusPresenter.openUrl(callbackUrl);
             } else {
-                Directions.Action action = new Directions.Action();
-                navigator.controller.navigateWithConsistency(action);
+                navigator.navigate(NavDirections.actionHome());
             }
         } else {
             navigator.dispatchBack();

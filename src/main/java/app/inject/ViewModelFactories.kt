@@ -9,7 +9,7 @@ import app.printsection2.PrintSectionRepository
 import app.print.template.DalneVo
 import app.store2.StoreConfigRepository
 import app.todo.TodoRepository
-import app.cysadex.callbacks.AppModule
+import dagger.hilt.android.internal.Contexts
 import androidx.lifecycle.ViewModel
 import dagger.internal.LazyClassKeyMap
 import com.google.common.collect.ImmutableMap
@@ -599,12 +599,12 @@ class ViewModelFactories(
                 24 -> MessageViewModel_Factory
                     .newMessageViewModel(viewModelFactories.savedStateHandle) as T
 
-                // The Application is obtained from AppModule.provideApplication using the same
+                // The Application is obtained (as AppModule.provideApplication does) from the same
                 // appContextHolder that other branches read the context from.
                 25 -> MessagesViewModel(
                     messagesRepository = appComponent.notificationRepoProvider.get(),
                     categoriesRepository = appComponent.notificationCacheProvider.get(),
-                    application = AppModule.provideApplication(appComponent.appContextHolder),
+                    application = Contexts.getApplication(appComponent.appContextHolder.context),
                     clock = appComponent.clockProvider.get(),
                     alertHandler = appComponent.printerStorageProvider.get(),
                     savedStateHandle = viewModelFactories.savedStateHandle,

@@ -214,8 +214,14 @@ public final class OtterAppComponent
   public Provider<app.stripe.StripeTokenProvider> printerCommandProvider;
   public Provider<java.util.Optional<Integer>> optionalIntProvider;
   public Provider<com.zaldavan.internal.android.print.repository.Repository> printerRepositoryProvider;
-  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintService2>> optionalCloudPrintProvider;
+  public Provider<java.util.Optional<com.zaldavan.internal.android.cloudprint.CloudPrintRepository>> optionalCloudPrintProvider;
   public Provider<print.event.EventRelay> orderSyncProvider;
+  // s5cloud
+  public Provider<List<String>> stringListProvider;
+  public Provider<OkHttpClient> printerClientBaseProvider;
+  public Provider<androidx.navigation.NavDirections> printerSetupStepProvider;
+  public Provider<com.zaldavan.internal.android.cloudprint.CloudPrintRepository> printerConnectionProvider;
+  public Provider<printer.sdk.PrinterSdk> reportTaskProvider4;
   // menupay
   public Provider<app.menu.MenuManagementRepository> jobQueueProvider;
   public Provider<app.menu.ProductImageRepository> jobDispatcherProvider;
@@ -306,6 +312,16 @@ public final class OtterAppComponent
     this.printerRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 182));
     this.optionalCloudPrintProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 183));
     this.orderSyncProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 184));
+    // s5cloud
+    this.stringListProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 185));
+    this.printerClientBaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 186));
+    this.printerSetupStepProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 187));
+    // Case 188 (app/printer7/CloudPrintStoreLinkManager, the one CloudPrintRepository) joins when
+    // that class compiles; until then the first get() fails.
+    this.printerConnectionProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 188));
+    // Case 189 (appmodule/AppModule.provideResourceCache: printer/sdk/PrinterSdkImpl over the
+    // printer drivers) joins when PrinterSdkImpl compiles; until then the first get() fails.
+    this.reportTaskProvider4 = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 189));
     // menupay
     this.jobQueueProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 220));
     this.jobDispatcherProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 221));
@@ -779,13 +795,27 @@ public final class OtterAppComponent
           return (T) builder.build();
         }
         case 183:
-          // The print database is the one CloudPrintService2, so the optional binding is present.
-          return (T) java.util.Optional.of(singletonCImpl.printerRepositoryProvider.get());
+          // The optional cloud-print repository (getCloudPrintJob, the view models' cloudPrint) is
+          // present: the same store-link repository as getPrinterSettings.
+          return (T) java.util.Optional.of(singletonCImpl.printerConnectionProvider.get());
         case 184:
           // appmodule/AppModule.provideStoreFactory over provideDeviceRepository: the printer
           // events go to the listener that stores print results and reports failures.
           return (T) new print.event.EventRelay(new app.init.PrintAnalyticsListener(
               singletonCImpl.printerRepositoryProvider.get(), singletonCImpl.messagingDispatchProvider.get()));
+        // s5cloud
+        case 185:
+          // The printer brand names the printer screens offer (PrinterBrand.filterByNames): this
+          // build configures none, so the screens fall back to every brand.
+          return (T) java.util.Collections.<String>emptyList();
+        case 186:
+          // The print service's own OkHttpClient (getPrintServiceClient): the supplier builds a new
+          // client on each get(), so it is distinct from baseApiClientProvider's.
+          return (T) singletonCImpl.okHttpClientSupplierProvider.get().get();
+        case 187:
+          // Where a finished printer or card-reader setup leads: the printers home, the same
+          // action onboarding takes after a store is confirmed.
+          return (T) new androidx.navigation.ActionOnlyNavDirections(com.valrerio.otter_merchant.R.id.action_printers_v2);
         // menupay: the menu repositories (as app/di6 AppModule provides them) on the menu service's
         // client; the photo upload client PUTs to the signed URL that the backend hands out.
         case 220:

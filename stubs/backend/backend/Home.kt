@@ -19,7 +19,9 @@ object Home : Area {
             val rows = op.state.rows("contents").filter { it.str("containerId") == containerId }
             val row = rows.firstOrNull { storeId != null && it.str("storeId") == storeId }
                 ?: rows.firstOrNull { it.str("storeId") == null }
-            obj("content" to obj("containerNode" to row?.objOrNull("node")))
+            val node = row?.objOrNull("node")
+                ?: if (containerId == "subscription_management") Subscriptions.managementPage(op.state, storeId) else null
+            obj("content" to obj("containerNode" to node))
         }
 
         routes.graphql("GetPopupItems") { op ->

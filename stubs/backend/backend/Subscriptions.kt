@@ -2,6 +2,8 @@
 // table `subscriptions` (seeded rows: entityId, pinned, product and plan fields) plus one IN_USE subscription
 // for every plan that a test's own call marked paid (payment records of Payments.kt, product from table `subscriptionPlans`);
 // products of table `subscriptionProducts` without a subscription of the entity are "unsubscribed".
+// Also the subscription management page (Content container "subscription_management", see Home.kt) built
+// from the same subscriptions of the asked store: an "in use" section and an "others" section.
 package backend
 
 import com.google.gson.JsonObject
@@ -45,4 +47,33 @@ object Subscriptions : Area {
         "withActiveSubscriptionRenewal" to row.get("withActiveSubscriptionRenewal"),
         "lifeTimePlan" to (row.get("lifeTimePlan")?.asBoolean ?: false), "ofoApiChargingVersion" to row.get("ofoApiChargingVersion"),
     )
+
+    /** The store's subscription management page as a Content container tree; a section without blocks carries an illustration. */
+    fun managementPage(state: State, storeId: String?): JsonObject {
+        val rows = state.rows("subscriptions").filter { storeId != null && it.str("entityId") == storeId } +
+            (storeId?.let { paid(state, it) } ?: emptyList())
+        fun section(id: String, title: String, items: List<JsonObject>) = obj(
+            "__typename" to "ContentContainer", "id" to id, "name" to id, "title" to title,
+            "properties" to if (items.isEmpty()) listOf(obj("key" to "illustrationUrl", "value" to "https://127.0.0.1/empty.png")) else emptyList(),
+            "subContents" to items.map { row ->
+                obj(
+                    "__typename" to "ContentItem", "id" to row.str("planName"), "title" to row.str("productDisplayName"),
+                    "subtitle" to (row.str("subscriptionEndTime")?.let { "到期 ${it.take(10)}" } ?: row.str("subscriptionStatus")),
+                    "detail" to "续费", "icon" to obj("firstLabel" to null, "secondLabel" to row.str("productName")),
+                    "properties" to listOf(obj("key" to "subtitleColor", "value" to if (row.str("subscriptionStatus") == "IN_USE") "#00A870" else "#999999")),
+                    "actions" to listOf(obj(
+                        "name" to "click", "actionType" to "DEEPLINK", "url" to "otter://subscription/${row.str("productName")}",
+                        "options" to listOf(obj("key" to "product", "value" to row.str("productName"))), "parameters" to emptyList<Any>(), "headers" to emptyList<Any>(),
+                    )),
+                )
+            },
+        )
+        return obj(
+            "__typename" to "ContentContainer", "id" to "subscription_management", "name" to "subscription_management", "title" to "订阅管理",
+            "subContents" to listOf(
+                section("in_use", "使用中", rows.filter { it.str("subscriptionStatus") == "IN_USE" }),
+                section("others", "其他", rows.filter { it.str("subscriptionStatus") != "IN_USE" }),
+            ),
+        )
+    }
 }

@@ -825,7 +825,7 @@ class ViewModelFactories(
                     SubscriptionManagementViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
                         repository = DefaultContentRepository(
-                            remoteDataSource = ContentNetworkDataSource(
+                            dataSource = ContentNetworkDataSource(
                                 apiClient = apiClient5,
                                 resourceUriResolver = resourceUriResolver2
                             )

@@ -3,7 +3,7 @@ package subscription.model
 /**
  * A group either lists subscriptions or shows an illustration when there are none.
  */
-internal sealed interface SubscriptionGroup {
+sealed interface SubscriptionGroup {
     data class Subscriptions(
         val title: String,
         val subscriptions: List<SubscriptionManagementSubscription>,

@@ -3,7 +3,7 @@ package subscription.model
 /**
  * action is nullable, so a row can exist with no target to open.
  */
-internal data class SubscriptionManagementSubscription(
+data class SubscriptionManagementSubscription(
     val leadingIconUri: String,
     val title: String,
     val subtitle: String,

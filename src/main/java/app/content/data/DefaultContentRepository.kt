@@ -36,6 +36,6 @@ class DefaultContentRepository(
             }
         } catch (e: Throwable) {
             // Any Throwable from the fetch becomes OtherFailure, so this function never throws.
-            OtherFailure(cause = e)
+            OtherFailure(e)
         }
 }

@@ -1,10 +1,10 @@
 package com.zaldavan.feature.subscriptionmanagement.ui
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.content.data.DefaultContentRepository
-import i.AnalyticsLogger
+import logging.AnalyticsLogger
 import kotlinx.coroutines.launch
 import subscription.model.ContentResult
 import subscription.model.OtherFailure
@@ -14,23 +14,28 @@ import subscription.ui.PageErrorState
 import subscription.ui.SubscriptionManagementUiState
 import subscription.ui.SubscriptionUiItem
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import subscription.ui.NavigateUpEventObject
+import subscription.ui.ReloadEventObject
+import subscription.ui.SubscriptionUiEvent
 
 class SubscriptionManagementViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: DefaultContentRepository,
-    private val tracker: AnalyticsLogger,
-) : k0_2() {
+    private val analytics: AnalyticsLogger,
+) : ViewModel() {
 
     /**
      * Missing keys become empty strings, and surrounding whitespace is trimmed before the
      * repository call.
      */
-    private val orgId = savedStateHandle.b<String>("orgId").orEmpty().trim()
-    private val facilityId = savedStateHandle.b<String>("facilityId").orEmpty().trim()
-    private val storeId = savedStateHandle.b<String>("storeId").orEmpty().trim()
+    private val orgId = savedStateHandle.get<String>("orgId").orEmpty().trim()
+    private val facilityId = savedStateHandle.get<String>("facilityId").orEmpty().trim()
+    private val storeId = savedStateHandle.get<String>("storeId").orEmpty().trim()
 
     private val uiState = MutableStateFlow(SubscriptionManagementUiState())
-    val uiStateFlow = h2.c_2.n(uiState)
+    val uiStateFlow = uiState.asStateFlow()
 
     private var hasLoaded = false
 
@@ -59,7 +64,7 @@ class SubscriptionManagementViewModel(
                             is SubscriptionGroup.NoSubscriptions -> {
                                 uiItems.add(SubscriptionUiItem.NoSubscriptionsItem(
                                     title = group.title,
-                                    illustrationUrl = group.illustrationUrl,
+                                    illustrationUri = group.illustrationUrl,
                                 ))
                             }
                             is SubscriptionGroup.Subscriptions -> {
@@ -73,10 +78,10 @@ class SubscriptionManagementViewModel(
                                     group.subscriptions.map { subscription ->
                                         SubscriptionUiItem.ProductItem(
                                             leadingIconUri = subscription.leadingIconUri,
-                                            title = subscription.title,
-                                            subtitle = subscription.subtitle,
-                                            subtitleColor = subscription.subtitleColor,
-                                            actionText = subscription.actionText,
+                                            headlineText = subscription.title,
+                                            supportingText = subscription.subtitle,
+                                            supportingTextColor = subscription.subtitleColor,
+                                            trailingText = subscription.actionText,
                                             action = subscription.action,
                                         )
                                     }
@@ -147,5 +152,23 @@ class SubscriptionManagementViewModel(
         do {
             val current = uiState.value
         } while (!uiState.compareAndSet(current, current.copy(pageError = error)))
+    }
+
+    /**
+     * The screen's events: the title bar and a product row set navigation in state, the screen
+     * clears it (ReloadEvent, NavigateUpEvent) before it navigates; pull-to-refresh and retry load
+     * again; dismiss clears the error.
+     */
+    fun on(event: SubscriptionUiEvent) {
+        when (event) {
+            NavigateUpEventObject -> setBusy(true)
+            SubscriptionUiEvent.ReloadEvent -> setBusy(false)
+            is SubscriptionUiEvent.ClickItemEvent ->
+                (getItemAt(event.index) as? SubscriptionUiItem.ProductItem)?.action?.let { setPendingAction(it) }
+            SubscriptionUiEvent.NavigateUpEvent -> uiState.update { it.copy(navigateWithAction = null) }
+            ReloadEventObject, SubscriptionUiEvent.RetryEvent -> fetchSubscriptions()
+            SubscriptionUiEvent.DismissEvent -> uiState.update { it.copy(pageError = null) }
+            else -> Unit
+        }
     }
 }

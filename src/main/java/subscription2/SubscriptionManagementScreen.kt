@@ -9,14 +9,14 @@ import androidx.compose.ui.res.stringResource
 import app.ui.component.ButtonGroup
 import app.ui.list.ErrorSnackbar
 import app.ui.list.ItemList
-import app.ui.list.SubscriptionManagementScaffold
+import app.ui.list.SwipeRefresh
 import com.valrerio.otter_merchant.R
-import subscription.ui.ClickItemEvent
-import subscription.ui.DismissEvent
-import subscription.ui.DisplayItemEvent
+import subscription.ui.SubscriptionUiEvent.ClickItemEvent
+import subscription.ui.SubscriptionUiEvent.DismissEvent
+import subscription.ui.SubscriptionUiEvent.DisplayItemEvent
 import subscription.ui.NavigateUpEventObject
 import subscription.ui.ReloadEventObject
-import subscription.ui.RetryEvent
+import subscription.ui.SubscriptionUiEvent.RetryEvent
 import subscription.ui.SubscriptionManagementUiState
 import subscription.ui.SubscriptionUiEvent
 
@@ -31,22 +31,22 @@ fun SubscriptionManagementScreen(
     // Remembered so one host survives recomposition. The scaffold and the error snackbar share it,
     // so the snackbar shows inside this scaffold.
     val snackbarHostState = remember { SnackbarHostState() }
-    SubscriptionManagementScaffold(
-        title = {
+    SwipeRefresh(
+        snackbarHost = {
             TitleBar(
                 text = if (state.title.isBlank()) stringResource(R.string.subscription_management_title)
                 else state.title,
                 onClick = { on(NavigateUpEventObject) }
             )
         },
-        isRefreshing = state.isRefreshing,
+        isRefreshing = state.isLoading,
         scaffoldState = rememberScaffoldState(snackbarHostState = snackbarHostState),
         onRefresh = { on(ReloadEventObject) },
         content = {
             ItemList(
                 items = state.items,
-                onClick = { on(ClickItemEvent(it)) },
-                onDisplay = { on(DisplayItemEvent(it)) }
+                onItemClick = { on(ClickItemEvent(it)) },
+                onItemDisplay = { on(DisplayItemEvent(it)) }
             )
         }
     )

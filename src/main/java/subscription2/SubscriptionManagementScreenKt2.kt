@@ -18,7 +18,7 @@ fun SubscriptionManagementScreen(
     // The screen re-reads this state on every emission while the lifecycle is at least started, so
     // the listeners below react to each new state.
     val uiState by model.uiStateFlow.collectAsStateWithLifecycle()
-    SubscriptionManagementScreen(uiState = uiState, onEvent = model::on)
+    SubscriptionManagementScreen(state = uiState, on = model::on)
 
     // Runs once when the screen enters composition and does not repeat on recomposition.
     LaunchedEffect(Unit) {

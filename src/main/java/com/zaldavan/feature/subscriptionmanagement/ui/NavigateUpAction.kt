@@ -3,10 +3,10 @@ package com.zaldavan.feature.subscriptionmanagement.ui
 import androidx.navigation.NavController
 
 /**
- * Wraps navigator.t() as a no-argument function for the screen.
+ * Wraps navigator.navigateUp() as a no-argument function for the screen.
  */
 class NavigateUpAction(private val navigator: NavController) : () -> Unit{
     override operator fun invoke() {
-        navigator.t()
+        navigator.navigateUp()
     }
 }

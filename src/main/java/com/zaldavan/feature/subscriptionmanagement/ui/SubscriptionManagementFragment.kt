@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import subscription2.InjectedFragment
 import subscription2.SubscriptionManagementScreen
 import subscription2.SubscriptionRenderer
@@ -26,9 +26,9 @@ class SubscriptionManagementFragment : InjectedFragment() {
     ): View {
         // The view is built in code with no layout inflated, so inflater and container go unused.
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(t3_2.b_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                AppTheme.ThemeContent {
                     SubscriptionManagementScreen(
                         navigateUp = NavigateUpAction(NavHostFragment.findNavController(this@SubscriptionManagementFragment)),
                         navigateWithAction = NavigateWithActionHandler(fragment = this@SubscriptionManagementFragment)

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import backend.Backend
@@ -51,6 +52,10 @@ class AppStart {
             say("stand-in backend at ${backend.baseUrl}")
             val app = ApplicationProvider.getApplicationContext<Application>()
             say("application ${app.javaClass.name} (package ${app.packageName})")
+            // The host creates the manifest's androidx-startup provider as a device does at process
+            // start (Robolectric does not): the process lifecycle starts, and with it the app's tasks.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            shadowOf(Looper.getMainLooper()).idle()
             val intent = launchIntent(app) ?: return
             val name = intent.component!!.className
             val activityClass = try {

@@ -2,10 +2,14 @@ package theme
 
 import androidx.compose.runtime.Composable
 
-import design.ColorSchemes
-import design.ThemeHost
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 
 object AppTheme {
+
+    /** Screens call the theme as `AppTheme { }`. */
+    @Composable
+    operator fun invoke(content: @Composable () -> Unit) = ThemeContent(content)
 
     /**
      * Provides colours, AppTypography.baseStyle and CornerShapes.shapes around content.
@@ -16,8 +20,8 @@ object AppTheme {
     ) {
         // Primary, secondary and both variants all resolve to PrimaryColor, so changing it
         // recolours every accent slot. onPrimary, onSecondary and onError all use BorderColor.
-        ThemeHost.provide(
-            colors = ColorSchemes.build(
+        MaterialTheme(
+            colors = lightColors(
                 primary = ColorPalette.PrimaryColor,
                 primaryVariant = ColorPalette.PrimaryColor,
 

@@ -1,29 +1,26 @@
 package theme
 
-import androidx.emoji2.text.i_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 import com.valrerio.otter_merchant.R
 
-import design.TypeScale
-
-import font.FontFamilyList
-import font.FontWeightValue
-
-import text.TextAppearance
-
-import unit.TextUnits
 
 object AppTypography {
     /**
      * Holds four weights of one family, and every style below picks one of them, so each style has
      * its own font file for its weight.
      */
-    private val fontFamily = FontFamilyList(
+    private val fontFamily = FontFamily(
         listOf(
-            i_2.g(R.font.approach_regular,  FontWeightValue.regular),
-            i_2.g(R.font.approach_medium,  FontWeightValue.medium),
-            i_2.g(R.font.approach_semibold,  FontWeightValue.semiBold),
-            i_2.g(R.font.approach_bold,  FontWeightValue.bold)
+            Font(R.font.approach_regular,  FontWeight.Normal),
+            Font(R.font.approach_medium,  FontWeight.Medium),
+            Font(R.font.approach_semibold,  FontWeight.SemiBold),
+            Font(R.font.approach_bold,  FontWeight.Bold)
         )
     )
 
@@ -31,12 +28,12 @@ object AppTypography {
      * Only body2 is set here. It has the same size and weight as captionStyle, but its line height
      * is 18 rather than 20.
      */
-    val baseStyle = TypeScale (
+    val baseStyle = Typography (
         defaultFontFamily = fontFamily,
-        body2 = TextAppearance(
-            fontWeight = FontWeightValue.semiBold,
-            fontSize = TextUnits.spOfInt(16),
-            lineHeight = TextUnits.spOfInt(18)
+        body2 = TextStyle(
+            fontWeight = FontWeight.SemiBold,
+            fontSize = 16.sp,
+            lineHeight = 18.sp
         )
     )
 
@@ -44,52 +41,52 @@ object AppTypography {
      * Letter spacing of 0.36sp is 2% of the 18sp size. The 22sp line height gives a ratio of about
      * 1.22.
      */
-    val subtitleStyle = TextAppearance(
-        fontWeight = FontWeightValue.medium,
-        fontSize = TextUnits.spOfInt(18),
+    val subtitleStyle = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 18.sp,
         fontFamily = fontFamily,
-        letterSpacing = TextUnits.spOfDouble(0.36),
-        lineHeight = TextUnits.spOfInt(22)
+        letterSpacing = 0.36.sp,
+        lineHeight = 22.sp
     )
 
-    val bodyStyle = TextAppearance(
-        fontWeight = FontWeightValue.medium,
-        fontSize = TextUnits.spOfInt(16),
+    val bodyStyle = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 16.sp,
         fontFamily = fontFamily,
-        lineHeight = TextUnits.spOfInt(18)
+        lineHeight = 18.sp
     )
 
-    val captionStyle = TextAppearance(
-        fontWeight = FontWeightValue.semiBold,
-        fontSize = TextUnits.spOfInt(16),
+    val captionStyle = TextStyle(
+        fontWeight = FontWeight.SemiBold,
+        fontSize = 16.sp,
         fontFamily = fontFamily,
-        lineHeight = TextUnits.spOfInt(20)
+        lineHeight = 20.sp
     )
 
-    val labelStyle = TextAppearance(
-        fontWeight = FontWeightValue.regular,
-        fontSize = TextUnits.spOfInt(14),
+    val labelStyle = TextStyle(
+        fontWeight = FontWeight.Normal,
+        fontSize = 14.sp,
         fontFamily = fontFamily,
-        lineHeight = TextUnits.spOfInt(16)
+        lineHeight = 16.sp
     )
 
     /**
      * Differs from labelStyle only in weight, medium against regular.
      */
-    val smallStyle = TextAppearance(
-        fontWeight = FontWeightValue.medium,
-        fontSize = TextUnits.spOfInt(14),
+    val smallStyle = TextStyle(
+        fontWeight = FontWeight.Medium,
+        fontSize = 14.sp,
         fontFamily = fontFamily,
-        lineHeight = TextUnits.spOfInt(16)
+        lineHeight = 16.sp
     )
 
     /**
      * Same size as bodyStyle, but regular weight and a taller 22sp line height.
      */
-    val headlineStyle = TextAppearance(
-        fontWeight = FontWeightValue.regular,
-        fontSize = TextUnits.spOfInt(16),
+    val headlineStyle = TextStyle(
+        fontWeight = FontWeight.Normal,
+        fontSize = 16.sp,
         fontFamily = fontFamily,
-        lineHeight = TextUnits.spOfInt(22)
+        lineHeight = 22.sp
     )
 }

@@ -1,16 +1,16 @@
 package theme
 
-import shape.CssPropertySdk
-
-import design.ServiceVisibility
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.unit.dp
 
 object CornerShapes {
     /**
      * Large shapes use radius 0, so they get square corners; only small and medium are rounded.
      */
-    val shapes = ServiceVisibility(
-        small = CssPropertySdk.roundedCorners(8),
-        medium = CssPropertySdk.roundedCorners(12),
-        large = CssPropertySdk.roundedCorners(0)
+    val shapes = Shapes(
+        small = RoundedCornerShape(8.dp),
+        medium = RoundedCornerShape(12.dp),
+        large = RoundedCornerShape(0.dp)
     )
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.flag.FragmentContextFixFlag;
-import checks.Dispatch;
+import com.google.common.base.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -74,10 +74,10 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             // The flag is read only once, when the wrapper is first built.
-            componentReady = FragmentContextFixFlag.isFragmentContextFixEnabled(super.getContext());
+            componentReady = FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         super.onAttach(activity);
         // A fragment reattached to a different activity would keep a wrapper around the old one,
         // so this rejects that case.
-        Dispatch.checkState(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -129,6 +129,6 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
         // Views inflated through the cloned inflater get the wrapper as their context, so they
         // resolve the same components as this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -230,6 +230,8 @@ public final class OtterAppComponent
   public Provider<app.util.holder.ValueHolder<List<menu3.FenroMex>>> listenerProvider;
   public Provider<app.facility.RemoteDataSource> mapperProvider;
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
+  // s5org
+  public Provider<organization.OrganizationRepository> organizationRepositoryV2Provider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -330,6 +332,7 @@ public final class OtterAppComponent
     this.listenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 224));
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
+    this.organizationRepositoryV2Provider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
   }
 
   @Override
@@ -837,6 +840,12 @@ public final class OtterAppComponent
               singletonCImpl.gsonProvider.get(), singletonCImpl.errorReporterProvider.get());
         case 226:
           return (T) new menu2.MenuMapper();
+        // s5org: the organization store (the user's facilities and the selected one), loaded
+        // through fetchUserResources on the identity service's client.
+        case 240:
+          return (T) new organization.OrganizationRepository(
+              new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),
+              singletonCImpl.preferencesProvider.get(), (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

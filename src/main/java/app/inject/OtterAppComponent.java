@@ -390,6 +390,17 @@ public final class OtterAppComponent
     return retrofitBaseProvider.get().create(ipinfo.IpInfoApi.class);
   }
 
+  // s5menurepo
+  /**
+   * The menu repository that the activity component hands out as getTalraRo() and the label
+   * screens' view models take as their product repository: built anew on each call, on the menu
+   * GraphQL client.
+   */
+  public static menu2.MenuRepository createAuthApiClient(OtterAppComponent appComponent) {
+    return new menu2.MenuRepository(
+        new menu.data.MenuNetworkDataSource(appComponent.menuClientProvider.get()));
+  }
+
   /**
    * The properties the store knows, by value type: a property that is not registered here has no
    * default to fall back on.

@@ -685,7 +685,7 @@ class ViewModelFactories(
                         savedStateHandle = viewModelFactories.savedStateHandle,
                         repository = PrintSectionRepository(remoteDataSource2),
                         apiClient = OtterAppComponent.createAuthApiClient(
-                            appComponent = appComponent
+                            appComponent
                         ),
                         serviceCatalogRepository = appComponent.serviceCatalogProvider.get(),
                         organizationRepository = appComponent.organizationLinkProvider.get(),
@@ -704,7 +704,7 @@ class ViewModelFactories(
                 40 -> ProductSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     apiClient = OtterAppComponent.createAuthApiClient(
-                        appComponent = appComponent
+                        appComponent
                     ),
                     storeConfigRepository = StoreConfigRepository(
                         remoteDataSource = StoreConfigNetworkDataSource(

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  */
 data class BootstrapMenuTemplateInput(
     val menu: CreateMenuTemplateInput,
-    val storeMenuData: Optional<StoreMenuBootstrapInput>,
-    val externalStoreMenuData: Optional<EntityIdAndExternalServiceSlugInput>,
-    val externalStoreMenuBootstrapData: Optional<ExternalStoreMenuBootstrapDataInput>
+    val storeMenuData: Optional<StoreMenuBootstrapInput?>,
+    val externalStoreMenuData: Optional<EntityIdAndExternalServiceSlugInput?>,
+    val externalStoreMenuBootstrapData: Optional<ExternalStoreMenuBootstrapDataInput?>
 )

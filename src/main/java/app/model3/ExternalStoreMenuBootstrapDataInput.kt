@@ -12,7 +12,7 @@ class ExternalStoreMenuBootstrapDataInput(
     val externalServiceSlug: String,
     val stationId: String,
     val enableTemplate: Boolean,
-    val posConfiguration: Optional<PosConfigurationInput>
+    val posConfiguration: Optional<PosConfigurationInput?>
 
 ) {
     override fun equals(other: Any?): Boolean {

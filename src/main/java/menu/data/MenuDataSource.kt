@@ -1,7 +1,7 @@
 package menu.data
 
 import app.content.model.BootstrapTemplateMenuMutation.Data.BootstrapMenuTemplate
-import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplate
+import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode as MenuTemplate
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -36,9 +36,9 @@ interface MenuDataSource {
     suspend fun getMenuItems(storeId: String): app.menu2.MenuItemsResult
 
     /**
-     * Declared as Any because the implementation returns either a success object or an error
-     * object, so callers must check the runtime type.
+     * The implementation returns either a success object or an error object, so callers must
+     * check the runtime type.
      */
-    suspend fun bootstrapMenuAndUpdateStoreConfiguration(storeId: String): Any
-    suspend fun bootstrapMenuAndSyncMenu(storeId: String, ofoSlug: String): Any
+    suspend fun bootstrapMenuAndUpdateStoreConfiguration(storeId: String): app.menu2.ItemSizeOutcome
+    suspend fun bootstrapMenuAndSyncMenu(storeId: String, ofoSlug: String): app.menu2.SyncLayoutResult
 }

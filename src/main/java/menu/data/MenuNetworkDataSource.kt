@@ -10,17 +10,17 @@ import app.content.model.DeleteMenuTemplateMutation
 import app.content.model.EnableMenuTemplateMutation
 import app.content.model.EnableMenuTemplateMutation.Data.EnableOrDisableMenuTemplateResponse
 import app.content.model.GetTemplateMenusForOrganizationQuery
-import app.content.model.GetTemplateMenusForOrganizationQuery.Data.OrganizationById.BrandsV2.Edge.Node.MenuTemplate
+import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode as MenuTemplate
 import app.content.model.MenuItemsByStoreIdQuery
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
 import app.menu2.ItemSizeResult
-import app.menu2.MenuItemMappers
+import app.menu2.toMenuItems
 import app.menu2.MenuItemsResult
 import app.menu2.OtherError
 import app.menu2.OtherResultError
 import app.menu2.OtherThrowable
-import app.menu2.SyncMenuResult
+import app.menu2.SyncLayoutResult
 import app.model3.BootstrapMenuAndSyncPrintSectionLayoutInput
 import app.model3.BootstrapMenuAndUpdateStoreConfigurationInput
 import app.model3.BootstrapMenuTemplateInput
@@ -165,7 +165,7 @@ class MenuNetworkDataSource(
         val mutation = CopyMenuTemplateMutation(input = input)
 
         // The filter turns the stream into a Maybe. Any result other than CopyMenuTemplateResponse
-        // leaves it empty, and toSingle(false) turns that into false. Otherwise the response's own
+        // leaves it empty, and defaultIfEmpty(false) turns that into false. Otherwise the response's own
         // success flag is emitted.
         return graphqlClient.executeMutationRx(mutation)
             .map { it.copyMenuTemplate }
@@ -176,7 +176,7 @@ class MenuNetworkDataSource(
                     else -> false
                 }
             }
-            .toSingle(false)
+            .defaultIfEmpty(false)
     }
 
     override fun checkWorkflowSucceeded(workflowId: String): Single<Boolean> {
@@ -214,7 +214,7 @@ class MenuNetworkDataSource(
 
             // Execute and map into app-level models
             val data = graphqlClient.executeQuery(query)
-            val items = MenuItemMappers.toMenuItems(data)
+            val items = data.toMenuItems()
 
             MenuItemsResult.Success(menuItems = items)
         }.fold(
@@ -229,7 +229,7 @@ class MenuNetworkDataSource(
      */
     override suspend fun bootstrapMenuAndUpdateStoreConfiguration(
         storeId: String
-    ): Any = withContext(Dispatchers.IO) {
+    ): app.menu2.ItemSizeOutcome = withContext(Dispatchers.IO) {
         runCatching {
             val input = BootstrapMenuAndUpdateStoreConfigurationInput(
                 storeId = storeId
@@ -240,7 +240,7 @@ class MenuNetworkDataSource(
             val data = graphqlClient.executeMutation(mutation)
 
             // The number of returned items is reported as the new size.
-            val newSize = data.bootstrapMenuAndUpdateStoreConfiguration.items.size
+            val newSize = data.bootstrapMenuAndUpdateStoreConfiguration.newMenuItems.size
             // For example, three returned items give newItemSize 3, and an empty list gives 0.
             ItemSizeResult(newItemSize = newSize)
         }.fold(
@@ -250,12 +250,12 @@ class MenuNetworkDataSource(
     }
 
     /**
-     * Returns SyncMenuResult.Success or OtherThrowable, so the result must be type-checked.
+     * Returns SyncLayoutResult.Success or OtherThrowable, so the result must be type-checked.
      */
     override suspend fun bootstrapMenuAndSyncMenu(
         storeId: String,
         ofoSlug: String
-    ): Any = withContext(Dispatchers.IO) {
+    ): SyncLayoutResult = withContext(Dispatchers.IO) {
         runCatching {
             val input = BootstrapMenuAndSyncPrintSectionLayoutInput(
                 storeId = storeId,
@@ -269,7 +269,7 @@ class MenuNetworkDataSource(
             // throwing.
             graphqlClient.executeMutation(mutation)
 
-            SyncMenuResult.Success
+            SyncLayoutResult.Success
         }.fold(
             onSuccess = { it },
             onFailure = { OtherThrowable(throwable = it) }

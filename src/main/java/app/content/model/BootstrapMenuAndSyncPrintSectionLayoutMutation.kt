@@ -6,19 +6,22 @@ import java.io.IOException
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
-import app.support.ChatHelper
+import app.graphql.adapter.BootstrapMenuAndSyncPrintSectionLayoutInputAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class BootstrapMenuAndSyncPrintSectionLayoutMutation(val input: BootstrapMenuAndSyncPrintSectionLayoutInput) :
     Mutation<BootstrapMenuAndSyncPrintSectionLayoutMutation.Data> {
-    override fun a() = "14eeb94d4a04dd036d027b5e6dc203c2993a4b414c1d14e031d1654bbd89dd28"
+    override fun id() = "14eeb94d4a04dd036d027b5e6dc203c2993a4b414c1d14e031d1654bbd89dd28"
 
     /**
      * ${'$'} puts a literal dollar sign in the string, so $input stays a GraphQL variable instead
      * of a Kotlin template. The operation name must stay equal to name().
      */
-    override fun c() =
+    override fun document() =
         "mutation BootstrapMenuAndSyncPrintSectionLayout(${'$'}input: BootstrapMenuAndSyncPrintSectionLayoutInput!) { bootstrapMenuAndSyncPrintSectionLayout(input: ${'$'}input) { sectionLayoutChanged store { id } } }"
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
 
     override fun name() = "BootstrapMenuAndSyncPrintSectionLayout"
 
@@ -29,12 +32,12 @@ data class BootstrapMenuAndSyncPrintSectionLayoutMutation(val input: BootstrapMe
      * Kotlin has no checked exceptions, so this declares IOException for Java callers.
      */
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the variable name declared in the operation text above.
         writer.name("input")
         // The input is written as a JSON object
         writer.beginObject()
-        ChatHelper.defaultHelper.toJson(writer, customScalarAdapters, input)
+        BootstrapMenuAndSyncPrintSectionLayoutInputAdapter.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 

@@ -11,10 +11,13 @@ import com.apollographql.apollo3.api.StringAdapter
 
 data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: BootstrapMenuAndUpdateStoreConfigurationInput) :
     Mutation<BootstrapMenuAndUpdateStoreConfigurationMutation.Data> {
-    override fun a() = "dc469db240456b367eaefecb8ceb58e6d2187c042034267ad86f43afc7527441"
+    override fun id() = "dc469db240456b367eaefecb8ceb58e6d2187c042034267ad86f43afc7527441"
 
-    override fun c() =
+    override fun document() =
         "mutation BootstrapMenuAndUpdateStoreConfiguration(${'$'}input: BootstrapMenuAndUpdateStoreConfigurationInput!) { bootstrapMenuAndUpdateStoreConfiguration(input: ${'$'}input) { newMenuItems } }"
+
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
 
     override fun name() = "BootstrapMenuAndUpdateStoreConfiguration"
 
@@ -22,7 +25,7 @@ data class BootstrapMenuAndUpdateStoreConfigurationMutation(val input: Bootstrap
     override fun adapter() = ObjectAdapter(BootstrapMenuAndUpdateStoreConfigurationAdapter, false)
 
     @Throws(IOException::class)
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // This key must equal the variable name declared in the operation text.
         writer.name("input")
         // The input is written as a JSON object with a single string field

@@ -39,6 +39,9 @@ public data class BootstrapTemplateMenuMutation(
   public override fun document(): String =
       "mutation BootstrapTemplateMenu(\$brandId: String!, \$input: BootstrapMenuTemplateInput!) { bootstrapMenuTemplate(brandId: \$brandId, input: \$input) { templateId workflowId } }"
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
   public override fun name(): String = "BootstrapTemplateMenu"
 
   public data class Data(

@@ -20,18 +20,21 @@ data class CopyMenuTemplateMutation(
          * for any other __typename.
          */
         sealed interface CopyMenuTemplateResult
-        data class CopyMenuTemplateResponseCopyMenuTemplate(
-            val __typename: String,
+        data class CopyMenuTemplateResponse(
+            val typename: String,
             val success: Boolean
         ) : CopyMenuTemplateResult
-        data class ErrorCopyMenuTemplate(
-            val __typename: String,
+        data class CopyMenuTemplateError(
+            val typename: String,
             val message: String?
         ) : CopyMenuTemplateResult
         data class OtherCopyMenuTemplate(
-            val __typename: String
+            val typename: String
         ) : CopyMenuTemplateResult
     }
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "CopyMenuTemplate"
     }

@@ -57,6 +57,9 @@ class EnableMenuTemplateMutation(
         return result + stationId.hashCode()
     }
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Mutation.type).selections(selections = emptyList()).build()
+
     override fun name(): String = "EnableMenuTemplate"
 
     override fun toString(): String =
@@ -74,7 +77,7 @@ class EnableMenuTemplateMutation(
     }
 
     class Data(
-        val enableMenuTemplate: EnableMenuTemplate,
+        val enableMenuTemplate: EnableMenuTemplateResult,
     ) : Mutation.Data {
         override fun equals(other: Any?): Boolean =
             if (this === other) {
@@ -94,11 +97,11 @@ class EnableMenuTemplateMutation(
          * by the fragment. OtherEnableMenuTemplate holds only __typename, because DOCUMENT selects
          * nothing else for other types.
          */
-        interface EnableMenuTemplate
+        interface EnableMenuTemplateResult
 
         class OtherEnableMenuTemplate(
             val typename: String,
-        ) : EnableMenuTemplate {
+        ) : EnableMenuTemplateResult {
             override fun equals(other: Any?): Boolean =
                 if (this === other) {
                     true
@@ -116,8 +119,8 @@ class EnableMenuTemplateMutation(
         class EnableOrDisableMenuTemplateResponse(
             val typename: String,
             val menuTemplate: MenuTemplate,
-            val store: Store2,
-        ) : EnableMenuTemplate {
+            val store: Store,
+        ) : EnableMenuTemplateResult {
             override fun equals(other: Any?): Boolean =
                 if (this === other) {
                     true
@@ -157,13 +160,13 @@ class EnableMenuTemplateMutation(
                 override fun toString(): String = "MenuTemplate(id=$id)"
             }
 
-            class Store2(
+            class Store(
                 val id: String,
             ) {
                 override fun equals(other: Any?): Boolean =
                     if (this === other) {
                         true
-                    } else if (other !is Store2) {
+                    } else if (other !is Store) {
                         false
                     } else {
                         id == other.id

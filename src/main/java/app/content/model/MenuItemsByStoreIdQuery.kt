@@ -25,6 +25,9 @@ data class MenuItemsByStoreIdQuery(
   override fun document(): String =
       "query MenuItemsByStoreId(\$input: MenuItemsByStoreIdInput!) { menuItemsByStoreId(input: \$input) { id name { __typename ...LocalizedStringFields } priceData { __typename ...PriceDataFields } imageUrl externalIds { ofoSlug externalId } } }  fragment LocalizedStringFields on LocalizedString { locale value }  fragment MoneyFields on Money { units nanos currencyCode }  fragment PriceDataFields on PriceData { price { __typename ...MoneyFields } priceOverrides { rules { __typename ... on PathRule { __typename entityPath { pathNodes { id type } } } ... on ExternalSlugRule { __typename externalServiceSlug } ... on FulfillmentModeRule { __typename fulfillmentMode } } value { __typename ...MoneyFields } } }"
 
+    override fun rootField(): com.apollographql.apollo3.api.CompiledField =
+        com.apollographql.apollo3.api.CompiledField.Builder(name = "data", type = app.graphql.type.Query.type).selections(selections = emptyList()).build()
+
   override fun name(): String = "MenuItemsByStoreId"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -41,11 +44,11 @@ data class MenuItemsByStoreIdQuery(
   override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(MenuItemsByStoreIdAdapter, false)
 
   data class Data(
-    val menuItemsByStoreId: List<MenuItemsByStoreId>
+    val menuItems: List<MenuItem2>
   ) : Query.Data {
     // imageUrl is the only nullable field. Every other selection maps to a non-null property or
     // list.
-    data class MenuItemsByStoreId(
+    data class MenuItem2(
       val id: String,
       val name: List<Name>,
       val priceData: PriceData,
@@ -53,18 +56,18 @@ data class MenuItemsByStoreIdQuery(
       val externalIds: List<ExternalId>
     ) {
       data class Name(
-        val __typename: String,
+        val typename: String,
         val locale: String,
         val value: String
       )
 
       data class PriceData(
-        val __typename: String,
+        val typename: String,
         val price: Price,
         val priceOverrides: List<PriceOverride>
       ) {
         data class Price(
-          val __typename: String,
+          val typename: String,
           override val units: Int,
           val nanos: Int,
           val currencyCode: String
@@ -78,7 +81,7 @@ data class MenuItemsByStoreIdQuery(
 
         data class PriceOverride(
           val rules: List<Rule>,
-          val value: Value
+          val value: Value2
         ) {
           /**
            * Marker for the rule variants. The document adds fields only for PathRule,
@@ -88,11 +91,11 @@ data class MenuItemsByStoreIdQuery(
           interface Rule
 
           data class OtherRule(
-            val __typename: String
+            val typename: String
           ) : Rule
 
-          data class PathRuleRule(
-            val __typename: String,
+          data class PathRule(
+            val typename: String,
             val entityPath: EntityPath
           ) : Rule {
             data class EntityPath(
@@ -105,21 +108,21 @@ data class MenuItemsByStoreIdQuery(
             }
           }
 
-          data class ExternalSlugRuleRule(
-            val __typename: String,
+          data class ExternalSlugRule(
+            val typename: String,
             val externalServiceSlug: String
           ) : Rule
 
-          data class FulfillmentModeRuleRule(
-            val __typename: String,
+          data class FulfillmentModeRule(
+            val typename: String,
             val fulfillmentMode: MenuFulfillmentMode
           ) : Rule
 
           /**
            * Holds the same MoneyFields as Price but does not implement Amount2.
            */
-          data class Value(
-            val __typename: String,
+          data class Value2(
+            val typename: String,
             val units: Int,
             val nanos: Int,
             val currencyCode: String

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /** Adapts [app.model3.PosConfigurationInput] */
 object ExternalServiceInputAdapter : Adapter<app.model3.PosConfigurationInput> {
@@ -24,6 +24,6 @@ object ExternalServiceInputAdapter : Adapter<app.model3.PosConfigurationInput> {
     ) {
         // The written object carries only the externalServiceSlug key.
         writer.name("externalServiceSlug")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /** Adapts [app.model3.StoreMenuBootstrapInput] */
 object StoreIdInputAdapter : Adapter<app.model3.StoreMenuBootstrapInput> {
@@ -23,6 +23,6 @@ object StoreIdInputAdapter : Adapter<app.model3.StoreMenuBootstrapInput> {
     ) {
         // The written object carries a single key, storeId.
         writer.name("storeId")
-        StringAdapter.toJson(writer, customScalarAdapters, null)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, null)
     }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object TemplateInputAdapter2 : Adapter<CopyMenuTemplateInput> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CopyMenuTemplateInput) {
@@ -25,7 +26,7 @@ object TemplateInputAdapter2 : Adapter<CopyMenuTemplateInput> {
         // fields above are always sent.
         if (value.newTemplateName is Optional.Present) {
             writer.name("newTemplateName")
-            StringAdapter.present().toJson(writer, customScalarAdapters, value.newTemplateName)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.newTemplateName)
         }
     }
 

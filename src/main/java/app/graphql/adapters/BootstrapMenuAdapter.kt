@@ -1,12 +1,12 @@
 package app.graphql.adapters
 
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.obj
+import com.apollographql.apollo3.api.obj
 import app.content.model.BootstrapMenuAndSyncPrintSectionLayoutMutation
 
 /**

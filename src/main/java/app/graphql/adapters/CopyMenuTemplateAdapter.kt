@@ -1,6 +1,6 @@
 package app.graphql.adapters
 
-import a0.f_2
+import com.apollographql.apollo3.api.json.readTypename
 import app.content.model.CopyMenuTemplateMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +22,7 @@ object CopyMenuTemplateAdapter : Adapter<CopyMenuTemplateMutation.Data> {
             customScalarAdapters: CustomScalarAdapters,
         ): CopyMenuTemplateMutation.Data.CopyMenuTemplateResult {
             // Type name that selects the concrete result type
-            var _typename: String = f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            var _typename: String = reader.readTypename()
             var _success: Boolean? = null
             var _message: String? = null
             // These are exact, case-sensitive matches. Two type names, GrpcError and

@@ -4,6 +4,7 @@ import app.content.model.EnableMenuTemplateMutation.Data
 import app.content.model.EnableMenuTemplateMutation.Data.EnableMenuTemplateResult
 import app.content.model.EnableMenuTemplateMutation.Data.EnableOrDisableMenuTemplateResponse
 import app.content.model.EnableMenuTemplateMutation.Data.OtherEnableMenuTemplate
+import com.apollographql.apollo3.api.json.readTypename
 import java.io.IOException
 
 /**
@@ -71,7 +72,7 @@ object EnableMenuTemplateAdapter : com.apollographql.apollo3.api.Adapter<Data> {
             customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
         ): EnableMenuTemplateResult {
             // Reads the __typename first to choose the concrete result type
-            val typename = a0.f_2.d(reader, "reader", customScalarAdapters, "customScalarAdapters", reader)
+            val typename = reader.readTypename()
             return when (typename) {
                 "EnableOrDisableMenuTemplateResponse" -> {
                     MenuTemplateResponse.fromJson(reader, customScalarAdapters, typename)

@@ -1,0 +1,6 @@
+package app.menu2
+
+/**
+ * The name MenuRepository gives [ItemSizeOutcome].
+ */
+typealias UpdateConfigResult = ItemSizeOutcome

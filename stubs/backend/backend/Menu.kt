@@ -7,6 +7,8 @@
 // reported done by GetMenuOperationsByWorkflowIds; photos are uploaded with
 // StartMenuTemplatePhotoUploads, a PUT of the bytes to the URL it gives (on this server), and
 // FinishMenuTemplatePhotoUploads. Tables as above plus menuOperations and photoUploads.
+// MenuItemsByStoreId lists a store's items for the print layout and
+// BootstrapMenuAndUpdateStoreConfiguration gives each unconfigured item of the store a configuration.
 // Data tables: menuTemplates ({id, organizationId, brandId, storeIds}), menuEntities (GraphQL-shaped
 // entities with __typename and templateId), menuPhotos ({id, templateId, photoUrl}) and
 // menuStoreConfigs (GraphQL-shaped store configurations with templateId and storeId).
@@ -103,6 +105,40 @@ object Menu : Area {
                 "stores" to arr(template.strings("storeIds").map { obj("id" to it) }),
             ))
         }
+        // The print layout's item list (menu2.MenuRepository): every item of the templates that
+        // serve the store, with its price and first photo; a store no template serves has none.
+        routes.graphql("MenuItemsByStoreId") { op ->
+            val storeId = op.input().str("storeId")
+            obj("menuItemsByStoreId" to arr(storeItems(op.state, storeId).map { item ->
+                val price = item.objOrNull("priceData")?.objOrNull("price")
+                val photoId = item.strings("attachedEntityIds").firstOrNull()
+                obj(
+                    "id" to item.str("id"),
+                    "name" to arr(item.objects("name").map { obj("__typename" to "LocalizedString", "locale" to it.str("locale"), "value" to it.str("value")) }),
+                    "priceData" to obj("__typename" to "PriceData", "price" to obj(
+                        "__typename" to "Money", "units" to (price?.int("units") ?: 0), "nanos" to (price?.int("nanos") ?: 0),
+                        "currencyCode" to (price?.str("currencyCode") ?: "CNY"),
+                    ), "priceOverrides" to arr(emptyList<Any>())),
+                    "imageUrl" to op.state.rows("menuPhotos").firstOrNull { it.str("id") == photoId }?.str("photoUrl"),
+                    "externalIds" to arr(item.objects("externalIds")),
+                )
+            }))
+        }
+        // Bootstraps the store's menu into its configuration: each item of the store's templates
+        // that has no item configuration for the store gets one; answers the ids of those items.
+        routes.graphql("BootstrapMenuAndUpdateStoreConfiguration") { op ->
+            val storeId = op.input().str("storeId")
+            val configured = op.state.rows("menuStoreConfigs").filter { it.str("storeId") == storeId }.map { it.str("templateEntityId") }.toSet()
+            val added = storeItems(op.state, storeId).filter { it.str("id") !in configured }.map { item ->
+                op.state.insert("menuStoreConfigs", obj(
+                    "__typename" to "CustomerItemStoreConfiguration", "id" to op.state.newId("cfg-item"), "templateId" to item.str("templateId"),
+                    "storeId" to storeId, "templateEntityId" to item.str("id"), "hoursId" to null, "priceData" to null,
+                    "fulfillmentConfiguration" to obj("__typename" to "DirectFulfillmentConfiguration", "suspensionStatus" to null),
+                ))
+                item.str("id")
+            }
+            obj("bootstrapMenuAndUpdateStoreConfiguration" to obj("newMenuItems" to arr(added)))
+        }
         routes.graphql("UpsertMenuTemplateEntityAndStoreConfigurations") { op ->
             val v = op.variables
             val templateId = v.str("templateId")
@@ -130,6 +166,11 @@ object Menu : Area {
                 "updateMenuTemplateEntityStoreConfigurations" to obj("__typename" to "MenuTemplate"),
             )
         }
+    }
+
+    private fun storeItems(state: State, storeId: String?): List<JsonObject> {
+        val templates = state.rows("menuTemplates").filter { storeId in it.strings("storeIds") }.map { it.str("id") }.toSet()
+        return state.rows("menuEntities").filter { it.str("__typename") == "ItemEntity" && it.str("templateId") in templates }
     }
 
     private fun template(state: State, id: String?): JsonObject =

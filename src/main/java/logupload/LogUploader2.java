@@ -11,7 +11,7 @@ import app.net.filter.NotOkHttpPredicate;
 import app.logdb.LogDao;
 import logdb.LogLine;
 import app.predicates.SwitchPredicate;
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import printing.MappingFunction;
 import storage.PrintLogUploader;
 import app.dispatch.CleanupRunnable;
@@ -103,7 +103,7 @@ public final class LogUploader2 extends Timber.Tree implements SwitchableTree.Si
         final ExecutorScheduler scheduler = new ExecutorScheduler(executor, false, false);
         // One relay is shared with the direct uploader or, on the database path, with the worker
         // factory.
-        final EventRelay<Object> subject = new EventRelay<>();
+        final PublishRelay<Object> subject = PublishRelay.create();
         Consumer uploader;
         LogUploaderWorkerFactory workerFactory;
         if (useMetricsBackend) {

@@ -43,8 +43,8 @@ import jobs.EcdTask;
 
 import collect.view.TextCapabilities;
 
-import relay.EventRelay;
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import retry.RetryCondition;
 import retry.RetryConfig;
@@ -232,7 +232,7 @@ public final class EpsonPrinter extends PrinterDriver {
         // monitor, so repeated starts add no duplicate subscribers.
         if (monitorStarted && monitor.printerInfo.connectionType() == PrinterConnectionType.BLUETOOTH) {
             final BluetoothSignalMonitor signalMonitor = monitor.signalMonitor;
-            final EventRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = signalMonitor.signalEvents;
+            final PublishRelay<BluetoothSignalMonitor.SignalEvent> signalEvents = signalMonitor.signalEvents;
             final ObservableHide hiddenEvents = ReaderUtils.hide(signalEvents, signalEvents);
             final ObservableSubscribeProxy proxy =
                     (ObservableSubscribeProxy) AutoDispose.autoDisposable(monitor.scope).apply(hiddenEvents);
@@ -295,7 +295,7 @@ public final class EpsonPrinter extends PrinterDriver {
         // The spooler is started directly only when the firmware info is known; otherwise start()
         // waits for a firmware snapshot that passes the filter for this driver.
         if (firmwareUnknown) {
-            final EventRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
+            final PublishRelay<PrinterStatusRelay.FirmwareSnapshot> snapshots = this.relay.firmwareSnapshots;
             final ObservableHide hiddenSnapshots = ReaderUtils.hide(snapshots, snapshots);
             final g1 firstMatching = new ObservableFilter<>(hiddenSnapshots, new SwitchPredicate(8, this)).F(1L);
             final ObservableFilter filteredSnapshots = new ObservableFilter<>(firstMatching, new RxDispatcher(6));
@@ -353,7 +353,7 @@ public final class EpsonPrinter extends PrinterDriver {
 
     @Override
     public final ObservableHide observeSource() {
-        final StateRelay<PrinterCallback> callbacks = this.monitor.listener.callbacks;
+        final BehaviorRelay<PrinterCallback> callbacks = this.monitor.listener.callbacks;
         return new ObservableHide<>(callbacks);
     }
 

@@ -15,7 +15,7 @@ import print.event.DisconnectEvent;
 import print.event.EventSource;
 import print.event.OperationResult;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import retry.RetryConfig;
 
@@ -63,7 +63,7 @@ public final class EpsonPrinterConnector {
     public final LifecycleScope scope = new LifecycleScope();
 
     /** Manual reconnect requests, merged with the monitor's connection states. */
-    public final EventRelay<ConnectionState> reconnectRequests = new EventRelay<>();
+    public final PublishRelay<ConnectionState> reconnectRequests = PublishRelay.create();
 
     /**
      * EpsonPrinter passes 10000 or -2.

@@ -16,7 +16,7 @@ import print.event.EventSource;
 import print.event.HasVendor;
 import print.event.ScanEvent;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /** Forwards all events to a delegate and publishes fetched firmware snapshots. */
 public final class PrinterStatusRelay implements EventSource {
@@ -69,7 +69,7 @@ public final class PrinterStatusRelay implements EventSource {
      * Kept here rather than forwarded to the delegate. Waiters in EpsonPrinter.start() filter it
      * for their own driver.
      */
-    public final EventRelay<FirmwareSnapshot> firmwareSnapshots = new EventRelay<>();
+    public final PublishRelay<FirmwareSnapshot> firmwareSnapshots = PublishRelay.create();
 
     /**
      * An Immutables value type; copy = false means no copy-with methods are generated.

@@ -22,7 +22,7 @@ import com.valrerio.otter_merchant.R;
 
 import kotlin.Unit;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Bottom sheet asking for one confirmation. Clicks are published on primaryClicks and
@@ -33,8 +33,8 @@ public final class BottomConfirmDialog extends BottomSheetDialog {
     public final String buttonText;
     public final Context context;
     public final ViewGroup contentContainer;
-    public final EventRelay<Unit> dismissClicks;
-    public final EventRelay<Unit> primaryClicks;
+    public final PublishRelay<Unit> dismissClicks;
+    public final PublishRelay<Unit> primaryClicks;
     public final String primaryText;
     public final String secondaryText;
     public final String title;
@@ -42,8 +42,8 @@ public final class BottomConfirmDialog extends BottomSheetDialog {
 
     public BottomConfirmDialog(Context context, ConstraintLayout constraintLayout, AnalyticsTracker analyticsTracker, String type, String title, String primaryText, String secondaryText, String buttonText) {
         super(context);
-        this.primaryClicks = new EventRelay<>();
-        this.dismissClicks = new EventRelay<>();
+        this.primaryClicks = PublishRelay.create();
+        this.dismissClicks = PublishRelay.create();
         this.context = context;
         this.contentContainer = constraintLayout;
         this.analytics = analyticsTracker;

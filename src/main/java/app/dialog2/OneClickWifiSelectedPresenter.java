@@ -37,7 +37,7 @@ import printer.wifi.WifiSupportUtils;
 
 import belnovel.ConfigStore;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import ui.binding.WifiSelectedBinding;
 
@@ -68,7 +68,7 @@ public final class OneClickWifiSelectedPresenter extends ScreenPresenter {
   /**
    * Events are handed to the consumer on the Android main thread, whatever thread emits them.
    */
-  public final EventRelay<Dialog> dialogSubject = new EventRelay<>();
+  public final PublishRelay<Dialog> dialogSubject = PublishRelay.create();
 
   public OneClickWifiSelectedPresenter(
       OneClickWifiSelectedFragment fragment,

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import timber.log.Timber;
 
@@ -58,7 +58,7 @@ public final class MessagingFlowFunction implements Function {
           // A token with the unknown service, such as DeviceToken.EMPTY, or one whose service has
           // no state yields ServiceApp2.DEFAULT instead of following the started relay.
           if (token.app().service() != PushService.PUSH_SERVICE_UNKNOWN && state != null) {
-            StateRelay<Boolean> started = state.started;
+            BehaviorRelay<Boolean> started = state.started;
             ObservableHide startedStream = new ObservableHide<>(started);
             BoundMapper mapper = new BoundMapper(0, token);
             observable = new ObservableMap<>(startedStream, mapper);

@@ -28,7 +28,7 @@ import java.util.function.Function;
 
 import lookup.PrinterLookup;
 
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 // Multi-purpose mapper; the kind selects the mapping applied.
@@ -64,7 +64,7 @@ public final class ValueMapper implements Function {
         return (MessageHandler) t;
       case 7:
         {
-          StateRelay<ServiceState.DeviceTokenRegistration> registrations =
+          BehaviorRelay<ServiceState.DeviceTokenRegistration> registrations =
               ((ServiceState) t).token;
           // Both arguments are the same relay of this state's token registrations.
           return new ObservableHide<>(registrations);

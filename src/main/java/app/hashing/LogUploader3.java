@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.operators.ScalarSupplier;
 
 import logupload.UploaderConfig;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -50,11 +50,11 @@ public final class LogUploader3 {
     public final Scheduler scheduler;
     public final SessionContext sessionContext;
     public final OtterApi config;
-    public final EventRelay<Object> statsRelay;
+    public final PublishRelay<Object> statsRelay;
 
     public LogUploader3(OtterApi config, io.reactivex.rxjava3.internal.schedulers.f_2 scheduler,
                         LogDao logStore, SessionContext sessionContext,
-                        EventRelay statsRelay, Analytics eventLogger, Clock clock,
+                        PublishRelay statsRelay, Analytics eventLogger, Clock clock,
                         UploaderConfig batchConfig) {
         this.config = config;
         this.scheduler = scheduler;

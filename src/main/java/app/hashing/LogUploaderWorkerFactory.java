@@ -20,7 +20,7 @@ import java.time.Clock;
 
 import logupload.UploaderConfig;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import work.WorkerFactory;
 
@@ -32,10 +32,10 @@ public final class LogUploaderWorkerFactory extends WorkerFactory {
   public final OtterApi config;
   public final Clock clock;
   public final UploaderConfig batchConfig;
-    public final EventRelay<Object> statsRelay;
+    public final PublishRelay<Object> statsRelay;
   public final Analytics eventLogger;
 
-    public LogUploaderWorkerFactory(OtterApi config, LogDao logStore, SessionContext sessionContext, EventRelay<Object> statsRelay,
+    public LogUploaderWorkerFactory(OtterApi config, LogDao logStore, SessionContext sessionContext, PublishRelay<Object> statsRelay,
                                     Analytics eventLogger, Clock clock, UploaderConfig batchConfig) {
     this.config = config;
     this.logStore = logStore;

@@ -38,7 +38,7 @@ import com.apollographql.apollo3.api.Optional
 import organization2.OrganizationRepository
 import app.outcome.Facility
 import belnovel.ConfigStore
-import relay.StateRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import templates.TemplateMappers
 
 class CloudPrintStoreLinkManager(
@@ -57,7 +57,7 @@ class CloudPrintStoreLinkManager(
    * Holds one print item per source type; buildPrintObservable returns a view of this relay, so
    * items stored here reach its subscribers.
    */
-  val printersSubject: StateRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = StateRelay()
+  val printersSubject: BehaviorRelay<Map<CloudPrintRepository.SourceType, CloudPrintRepository.PrintItem>> = BehaviorRelay.create()
 
   override fun fetchTemplate(facilityId: String): SingleMap<*, *> {
     val organizationsObservable =

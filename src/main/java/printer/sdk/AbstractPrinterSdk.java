@@ -64,8 +64,8 @@ import printing.PrintResult;
 import printing.PrintStatus;
 import printing.PrinterRepository;
 
-import relay.EventRelay;
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import scope.DisposableScope;
 
@@ -81,10 +81,10 @@ import timber.log.Timber;
  * supply the driver, log tag and startup hook.
  */
 public abstract class AbstractPrinterSdk implements PrinterApi {
-    public final StateRelay<Set<PrinterWorker<?>>> activePrinters;
-    public final EventRelay<Discovery.Event> discoveryEvents;
-    public final StateRelay<Map<PrinterInfo, ConnectionState>> printers;
-    public final StateRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers;
+    public final BehaviorRelay<Set<PrinterWorker<?>>> activePrinters;
+    public final PublishRelay<Discovery.Event> discoveryEvents;
+    public final BehaviorRelay<Map<PrinterInfo, ConnectionState>> printers;
+    public final BehaviorRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers;
     public final ConcurrentHashMap<PrinterInfo, ConnectionState> printerCache;
     public final ConcurrentHashMap<PrinterInfo, PrinterStatus> driverCache;
     public final AtomicBoolean started;
@@ -97,11 +97,11 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     public AbstractPrinterSdk(Context appContext, PrinterRepository printerRepository,
             PrinterStateResolver stateResolver, ConfigurableSdkSettings settings) {
         int cutoff = HashingLimits.CUTOFF;
-        activePrinters = StateRelay.withDefault(ImmutableSet.of());
-        discoveryEvents = new EventRelay<>();
+        activePrinters = BehaviorRelay.createDefault(ImmutableSet.of());
+        discoveryEvents = PublishRelay.create();
         ImmutableMap emptyMap = ImmutableMap.of();
-        printers = StateRelay.withDefault(emptyMap);
-        printerDrivers = StateRelay.withDefault(emptyMap);
+        printers = BehaviorRelay.createDefault(emptyMap);
+        printerDrivers = BehaviorRelay.createDefault(emptyMap);
         printerCache = new ConcurrentHashMap<>();
         driverCache = new ConcurrentHashMap<>();
         started = new AtomicBoolean(false);
@@ -123,7 +123,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
 
     @Override
     public final Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
-        StateRelay<Map<PrinterInfo, ConnectionState>> printers = this.printers;
+        BehaviorRelay<Map<PrinterInfo, ConnectionState>> printers = this.printers;
         return new ObservableHide<>(printers).k();
     }
 
@@ -140,9 +140,9 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         forest.tag("AbstractPrinterSDK");
         Object[] args = new Object[2];
         args[0] = printer.name();
-        StateRelay activePrinters = this.activePrinters;
+        BehaviorRelay activePrinters = this.activePrinters;
         // The log shows the size of the active set at submission time.
-        args[1] = ((Set) activePrinters.currentValue()).size();
+        args[1] = ((Set) activePrinters.getValue()).size();
         forest.i("Submitted to print on %s (active printers: %d)", args);
         IndexedConsumer beforeLookup = new IndexedConsumer(3);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = Functions.emptyConsumer();
@@ -179,13 +179,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
     @Override
     public final Observable<Set<PrinterInfo>> observePrinters() {
         IndexedMapper toPrinterInfos = new IndexedMapper(8);
-        StateRelay activePrinters = this.activePrinters;
+        BehaviorRelay activePrinters = this.activePrinters;
         return new ObservableMap<>(activePrinters, toPrinterInfos).k();
     }
 
     @Override
     public final Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
-        StateRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers = this.printerDrivers;
+        BehaviorRelay<Map<PrinterInfo, PrinterStatus>> printerDrivers = this.printerDrivers;
         return new ObservableHide<>(printerDrivers).k();
     }
 
@@ -205,13 +205,13 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
 
     @Override
     public final boolean isConnected(PrinterInfo printerInfo) {
-        StateRelay activePrinters = this.activePrinters;
+        BehaviorRelay activePrinters = this.activePrinters;
         // True only if the vendor matches exactly (case-sensitive), start() has run, and a worker
         // in the active set matches printerInfo.
         return Objects.equals(printerInfo.vendor(), vendor())
                 && started.get()
-                && activePrinters.currentValue() != null
-                && ((Set) activePrinters.currentValue()).stream()
+                && activePrinters.getValue() != null
+                && ((Set) activePrinters.getValue()).stream()
                         .anyMatch(new PrinterMatcher(printerInfo, 3));
     }
 
@@ -255,7 +255,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         // Earlier subscriptions in the scope are dropped before new ones are added.
         disposables.clear();
         SdkStreamFunction toDiscoveryUpdate = new SdkStreamFunction(this, 0);
-        EventRelay<Discovery.Event> discoveryEvents = this.discoveryEvents;
+        PublishRelay<Discovery.Event> discoveryEvents = this.discoveryEvents;
         Observable discoveryUpdates = new ObservableMap<>(discoveryEvents, toDiscoveryUpdate);
         int cutoff = HashingLimits.CUTOFF;
         // The active set starts at FrozenSet.EMPTY and is rebuilt by folding each discovery update
@@ -263,7 +263,7 @@ public abstract class AbstractPrinterSdk implements PrinterApi {
         p_2 activeUpdates = discoveryUpdates.A(ImmutableSet.of(), new CapturingAccumulator(1, this))
                 .l(new IndexedConsumer(2), Functions.emptyConsumer(), Functions.EMPTY_ACTION);
         ObservableSubscribeProxy proxy = (ObservableSubscribeProxy) AutoDispose.a(disposables).c(activeUpdates);
-        StateRelay activePrinters = this.activePrinters;
+        BehaviorRelay activePrinters = this.activePrinters;
         proxy.subscribe(activePrinters);
         // Connectivity and status are derived from activePrinters after it is fed, and go into
         // printers and printerDrivers.

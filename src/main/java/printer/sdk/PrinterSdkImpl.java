@@ -46,7 +46,7 @@ import printer.setup.PrinterMatcher;
 
 import printing.PrintOutput;
 
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 import app.printing.RxDispatcher;
 
@@ -78,18 +78,18 @@ public final class PrinterSdkImpl implements PrinterSdk {
    * Scope for the three relay subscriptions made in start(). It is reset before they are created.
    */
   public final DisposableScope disposables;
-  public final StateRelay<Map<PrinterInfo, ConnectionState>> connectivityMap;
-  public final StateRelay<Set<PrinterInfo>> printers;
-  public final StateRelay<Map<PrinterInfo, PrinterStatus>> models;
+  public final BehaviorRelay<Map<PrinterInfo, ConnectionState>> connectivityMap;
+  public final BehaviorRelay<Set<PrinterInfo>> printers;
+  public final BehaviorRelay<Map<PrinterInfo, PrinterStatus>> models;
 
   public PrinterSdkImpl(final ImmutableList printerApis) {
     ImmutableMap emptyMap = ImmutableMap.of();
     // Each relay begins with an empty map or set, so the observe* methods have a value before
     // start() feeds them.
-    connectivityMap = StateRelay.createDefault(emptyMap);
+    connectivityMap = BehaviorRelay.createDefault(emptyMap);
     int characteristics = ImmutableList.DEFAULT_CHARACTERISTICS;
-    printers = StateRelay.createDefault(ImmutableSet.of());
-    models = StateRelay.createDefault(emptyMap);
+    printers = BehaviorRelay.createDefault(ImmutableSet.of());
+    models = BehaviorRelay.createDefault(emptyMap);
     started = new AtomicBoolean(false);
     disposables = new DisposableScope();
 
@@ -98,7 +98,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<Map<PrinterInfo, ConnectionState>> observeConnectivity() {
-    final StateRelay<Map<PrinterInfo, ConnectionState>> relay = connectivityMap;
+    final BehaviorRelay<Map<PrinterInfo, ConnectionState>> relay = connectivityMap;
     return new ObservableHide<>(relay);
   }
 
@@ -144,7 +144,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<Set<PrinterInfo>> observePrinters() {
-    final StateRelay<Set<PrinterInfo>> relay = printers;
+    final BehaviorRelay<Set<PrinterInfo>> relay = printers;
     return new ObservableHide<>(relay);
   }
 
@@ -181,7 +181,7 @@ public final class PrinterSdkImpl implements PrinterSdk {
 
   @Override
   public Observable<Map<PrinterInfo, PrinterStatus>> observeVendors() {
-    final StateRelay<Map<PrinterInfo, PrinterStatus>> relay = this.models;
+    final BehaviorRelay<Map<PrinterInfo, PrinterStatus>> relay = this.models;
     return new ObservableHide<>(relay);
   }
 

@@ -14,7 +14,7 @@ import com.google.gson.Gson;
 
 import strings.TextUtils2;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 
 import textutil.StringDefaults;
@@ -43,7 +43,7 @@ import java.util.Objects;
  */
 public final class PrinterSerialNumberModel extends LifecycleViewModel {
    public final MutableLiveData<PrinterSerialNumberModel.ViewState> state = new MutableLiveData<>();
-   public final EventRelay<PrinterSerialNumberModel.Event2> events = new EventRelay<>();
+   public final PublishRelay<PrinterSerialNumberModel.Event2> events = PublishRelay.create();
    public CloudPrinterModel[] printers = new CloudPrinterModel[0];
    public boolean showRepair = false;
    public boolean isRegistered = false;

@@ -28,7 +28,7 @@ import payment2.PaymentFragmentClickListener;
 import payment2.PaymentMethodItem;
 import payment2.PaymentMethodSelectHandler;
 import paymentui.PaymentStateMapper;
-import relay.StateRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import rxutil.ReaderUtils;
 import selection.SelectionTracker;
 import sinks.MutableSink;
@@ -104,7 +104,7 @@ public final class PaymentPresenter extends ScreenPresenter {
 
         viewModel.stateLiveData.e(viewScope, new StateObserver(this, binding, selectedPaymentMethodSink, selectionAdapter, 5));
 
-        StateRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
+        PublishRelay<PaymentViewModel.ViewState> viewStateRelay = viewModel.viewStateRelay;
         // States from viewStateRelay are mapped by PaymentStateMapper and handled by
         // PaymentStateConsumer mode 1, which logs, navigates and tracks analytics.
         Observable orderState = ReaderUtils.fromRelay(viewStateRelay, viewStateRelay)

@@ -15,7 +15,7 @@ import app.facility.RemoteDataSource;
 import payment2.PaymentFragmentArgs;
 import payment2.PaymentMethodMapper;
 import payment2.PaymentMethodType;
-import relay.EventRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 import app.support.ChatHelper;
 
 import java.util.List;
@@ -31,8 +31,8 @@ public final class PaymentViewModel extends LifecycleViewModel {
     public final RemoteDataSource repository;
     public final NumberFormat currencyFormat;
     public final MutableLiveData<ViewState> stateLiveData;
-    public final EventRelay<Object> actionRelay = new EventRelay<>();
-    public final EventRelay<ViewState> viewStateRelay = new EventRelay<>();
+    public final PublishRelay<Object> actionRelay = PublishRelay.create();
+    public final PublishRelay<ViewState> viewStateRelay = PublishRelay.create();
     public String productName;
     public String selectedPaymentMethod;
     public String callbackUrl;
@@ -52,7 +52,7 @@ public final class PaymentViewModel extends LifecycleViewModel {
             callbackUrl = args.getCallbackUrl();
             productName = args.getProductName();
             // Actions are turned into view states that feed the live data.
-            actionRelay.transform(new PaymentEventTransformer(this))
+            actionRelay.compose(new PaymentEventTransformer(this))
                     .to(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe(stateLiveData::setValue);
             String rawCouponCode = args.getCouponCode();

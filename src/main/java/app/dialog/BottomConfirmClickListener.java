@@ -24,14 +24,14 @@ public final class BottomConfirmClickListener implements View.OnClickListener {
             case 0:
                 BottomConfirmDialog bottomConfirmDialog = this.dialog;
                 bottomConfirmDialog.primaryClicks.accept(Unit.INSTANCE);
-                bottomConfirmDialog.analytics.recordEvent("bottom_confirm_dialog_clicked", ImmutableMap.of("type", (Object) bottomConfirmDialog.type));
+                bottomConfirmDialog.analytics.recordEvent("bottom_confirm_dialog_clicked", ImmutableMap.of("type", bottomConfirmDialog.type));
                 bottomConfirmDialog.dismiss();
                 return;
             // The close icon is wired with action 1, which lands here.
             default:
                 BottomConfirmDialog bottomConfirmDialog2 = this.dialog;
                 bottomConfirmDialog2.dismissClicks.accept(Unit.INSTANCE);
-                bottomConfirmDialog2.analytics.recordEvent("bottom_confirm_dialog_dismissed", ImmutableMap.of("type", (Object) bottomConfirmDialog2.type));
+                bottomConfirmDialog2.analytics.recordEvent("bottom_confirm_dialog_dismissed", ImmutableMap.of("type", bottomConfirmDialog2.type));
                 bottomConfirmDialog2.dismiss();
                 return;
         }

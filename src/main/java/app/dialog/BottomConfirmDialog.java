@@ -110,7 +110,7 @@ public final class BottomConfirmDialog extends BottomSheetDialog {
     @Override
     public void show() {
         // The display event is logged before super.show(), once per show() call.
-        this.analytics.trackEventWithProperties("bottom_confirm_dialog_displayed", ImmutableMap.of("type", (Object) this.type));
+        this.analytics.trackEventWithProperties("bottom_confirm_dialog_displayed", ImmutableMap.of("type", this.type));
         super.show();
     }
 }

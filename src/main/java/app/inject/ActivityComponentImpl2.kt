@@ -268,7 +268,7 @@ class ActivityComponentImpl2(
 
   public override fun getComputeScheduler(): UnifiedApiClient = appComponent.omsClientProvider.get()
 
-  public override fun getIoExecutor(): ExecutorService = appComponent.ioExecutorProvider.get()
+  public override fun getExecutorService(): ExecutorService = appComponent.ioExecutorProvider.get()
 
   public override fun getTerminalConfig(): AppLifecycle = appComponent.appLifecycleProvider.get()
 
@@ -319,7 +319,7 @@ class ActivityComponentImpl2(
    */
   public override fun getCrashReporter(): ConfigStore = appComponent.belnoVelProvider.get()
 
-  public override fun getPermissionHandler(): PermissionRequestor = permissionHandler.get()
+  public override fun getRequestQueue(): PermissionRequestor = permissionHandler.get()
 
   /**
    * The factory gets the name list above plus a fresh ViewModelComponentBuilder over the same app

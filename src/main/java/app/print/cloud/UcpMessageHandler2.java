@@ -226,7 +226,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         bindingMessageBuilder.setSessionKey3(sessionKey);
         Message$AutoBinding binding = (Message$AutoBinding) bindingBuilder.build();
         bindingMessageBuilder.copyOnWrite();
-        Message$PrinterMessage.setAutoBinding(bindingMessageBuilder.instance, binding);
+        Message$PrinterMessage.setAutoBinding2(bindingMessageBuilder.instance, binding);
         Message$PrinterMessage bindingMessage = bindingMessageBuilder.build();
         AtomicLong messageIds = session.messageIds;
         // Auth and connect each take the next id from the session counter, in that order. For
@@ -252,7 +252,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
         GeneratedMessageLite.Builder authUcpBuilder = PrinterMessageFactory.newMessage(clock, authMessageId);
         GeneratedMessageLite.Builder authControlBuilder = ControlMessage.newBuilder();
         authControlBuilder.copyOnWrite();
-        ControlMessage.setAuth((ControlMessage) authControlBuilder.instance, auth);
+        ControlMessage.withAuth((ControlMessage) authControlBuilder.instance, auth);
         ControlMessage authControl = (ControlMessage) authControlBuilder.build();
         authUcpBuilder.copyOnWrite();
         Message.withControl((Message) authUcpBuilder.instance, authControl);
@@ -268,14 +268,14 @@ public final class UcpMessageHandler2 implements MessageHandler {
         GeneratedMessageLite.Builder connectControlBuilder = ControlMessage.newBuilder();
         GeneratedMessageLite.Builder connectBuilder = Connect.newBuilder();
         connectBuilder.copyOnWrite();
-        Connect.applyDefaults((Connect) connectBuilder.instance);
+        Connect.withDefaultProtocol((Connect) connectBuilder.instance);
         connectBuilder.copyOnWrite();
-        Connect.setPrinter((Connect) connectBuilder.instance, printer);
+        Connect.withPrinter((Connect) connectBuilder.instance, printer);
         connectBuilder.copyOnWrite();
-        Connect.setStatus((Connect) connectBuilder.instance, printerStatus);
+        Connect.withStatus((Connect) connectBuilder.instance, printerStatus);
         Connect connectRequest = (Connect) connectBuilder.build();
         connectControlBuilder.copyOnWrite();
-        ControlMessage.setConnect((ControlMessage) connectControlBuilder.instance, connectRequest);
+        ControlMessage.withConnect((ControlMessage) connectControlBuilder.instance, connectRequest);
         ControlMessage connectControl = (ControlMessage) connectControlBuilder.build();
         connectUcpBuilder.copyOnWrite();
         Message.withControl((Message) connectUcpBuilder.instance, connectControl);
@@ -308,10 +308,10 @@ public final class UcpMessageHandler2 implements MessageHandler {
         // constant changes what the server receives.
         String name = errorCategory.name();
         disconnectBuilder.copyOnWrite();
-        Disconnect.setCodeFor((Disconnect) disconnectBuilder.instance, name);
+        Disconnect.setCodeOn((Disconnect) disconnectBuilder.instance, name);
         Disconnect disconnect = (Disconnect) disconnectBuilder.build();
         controlBuilder.copyOnWrite();
-        ControlMessage.setDisconnect((ControlMessage) controlBuilder.instance, disconnect);
+        ControlMessage.withDisconnect((ControlMessage) controlBuilder.instance, disconnect);
         ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
         ucpBuilder.copyOnWrite();
         Message.withControl((Message) ucpBuilder.instance, controlMessage);
@@ -445,7 +445,7 @@ public final class UcpMessageHandler2 implements MessageHandler {
                 Ack.assignMessageId((Ack) ackBuilder.instance, messageId);
                 Ack ack = (Ack) ackBuilder.build();
                 controlBuilder.copyOnWrite();
-                ControlMessage.setAck((ControlMessage) controlBuilder.instance, ack);
+                ControlMessage.withAck((ControlMessage) controlBuilder.instance, ack);
                 ControlMessage controlMessage = (ControlMessage) controlBuilder.build();
                 ucpBuilder.copyOnWrite();
                 Message.withControl((Message) ucpBuilder.instance, controlMessage);

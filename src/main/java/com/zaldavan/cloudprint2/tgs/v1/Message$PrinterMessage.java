@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import com.zaldavan.cloudprint2.tgs.v1.Message;
+import ucp.v1.Message;
 
 public final class Message$PrinterMessage extends GeneratedMessageLite<Message$PrinterMessage, Message$PrinterMessage.Builder> implements MessageLiteOrBuilder {
 	public static final int SESSIONKEY_FIELD_NUMBER = 1;
@@ -188,13 +188,13 @@ public final class Message$PrinterMessage extends GeneratedMessageLite<Message$P
 		}
 
 		public final void setSessionKey3(String sessionKey) {
-			d();
-			Message$PrinterMessage.setSessionKey2(this.b, sessionKey);
+			copyOnWrite();
+			Message$PrinterMessage.setSessionKey2(this.instance, sessionKey);
 		}
 
 		public final void setUcp3(Message ucp) {
-			d();
-			Message$PrinterMessage.setUcp2(this.b, ucp);
+			copyOnWrite();
+			Message$PrinterMessage.setUcp2(this.instance, ucp);
 		}
 	}
 

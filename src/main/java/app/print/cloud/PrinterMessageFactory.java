@@ -83,11 +83,11 @@ public final class PrinterMessageFactory {
     GeneratedMessageLite.Builder printerBuilder = Printer.newBuilder();
     GeneratedMessageLite.Builder deviceBuilder = Device.newBuilder();
     deviceBuilder.copyOnWrite();
-    Device.setVendorFor((Device) deviceBuilder.instance, printer.vendor());
+    Device.setVendorOn((Device) deviceBuilder.instance, printer.vendor());
     deviceBuilder.copyOnWrite();
-    Device.setModelFor((Device) deviceBuilder.instance, printer.printerModel());
+    Device.setModelOn((Device) deviceBuilder.instance, printer.printerModel());
     deviceBuilder.copyOnWrite();
-    Device.setSerialFor((Device) deviceBuilder.instance, serialNo);
+    Device.setSerialOn((Device) deviceBuilder.instance, serialNo);
     deviceBuilder.copyOnWrite();
     Device.addAllFirmware((Device) deviceBuilder.instance, firmware);
     Device device = (Device) deviceBuilder.build();
@@ -163,7 +163,7 @@ public final class PrinterMessageFactory {
       }
       GeneratedMessageLite.Builder errorBuilder = Status.Error.newBuilder();
       errorBuilder.copyOnWrite();
-      Status.Error.setCode3((Status.Error) errorBuilder.instance, errorCode);
+      Status.Error.setCode2((Status.Error) errorBuilder.instance, errorCode);
       Status.Error error = (Status.Error) errorBuilder.build();
       status.copyOnWrite();
       Status.setError2((Status) status.instance, error);

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import subscription.ui.SubscriptionUiItem
 import theme.Dimens
@@ -34,11 +35,18 @@ fun ItemList(
             count = items.size,
             key = null,
             contentType = ItemListGetter(items),
-            itemContent = ItemRenderer(
-                items = items,
-                onItemClick = onItemClick,
-                onItemDisplay = onItemDisplay
-            )
-        )
+        ) { index ->
+            // Wrappers are remembered per callback and index so recomposition reuses them; item
+            // types not listed render nothing.
+            when (val item = items[index]) {
+                is SubscriptionUiItem.HeaderItem -> SectionHeader(item.label)
+                is SubscriptionUiItem.ProductItem -> item.displayProduct(
+                    onItemClick = remember(onItemClick, index) { ItemClickAction(index, onItemClick) },
+                    onItemDisplay = remember(onItemDisplay, index) { ItemDisplayAction(index, onItemDisplay) },
+                )
+                is SubscriptionUiItem.NoSubscriptionsItem -> displayEmptyState(title = item.title, iconUri = item.imageUrl)
+                else -> Unit
+            }
+        }
     }
 }

@@ -17,7 +17,11 @@ import components.AppIcon
 import palette.defaultContentColor
 import theme.AppColors
 import theme.Dimens
-import w0.m
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -37,28 +41,28 @@ internal fun ListItem(
         modifier = modifier
             .fillMaxWidth()
             .padding(Dimens.contentPadding),
-        horizontalArrangement = w0.d_2.a,
-        verticalAlignment = u1.a_2.a_3.k,
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         leadingContent()
-        Spacer(Modifier.m(Dimens.leadingGap))
+        Spacer(Modifier.width(Dimens.leadingGap))
         // weight(1f) gives the text column the leftover width, which pushes trailing content and
         // the icon to the end.
         Column(
             modifier = Modifier.weight(1f),
-            verticalArrangement = w0.d_2.c,
-            horizontalAlignment = u1.a_2.a_3.m,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
         ) {
-            ProvideTextStyle(MaterialTheme.typography.g.copy(fontWeight = androidx.compose.ui.text.font.FontWeight.g)) {
+            ProvideTextStyle(MaterialTheme.typography.subtitle1.copy(fontWeight = FontWeight.W700)) {
                 CompositionLocalProvider(
                     LocalContentColor provides defaultContentColor(),
                     content = headlineText,
                 )
             }
-            Spacer(Modifier.m(Dimens.textGap))
+            Spacer(Modifier.height(Dimens.textGap))
             // Text prefers the style's color over LocalContentColor, so supporting text uses
             // AppColors.supportingText unless a slot passes its own color.
-            ProvideTextStyle(MaterialTheme.typography.j.copy(color = AppColors.supportingText)) {
+            ProvideTextStyle(MaterialTheme.typography.body2.copy(color = AppColors.supportingText)) {
                 CompositionLocalProvider(
                     LocalContentColor provides defaultContentColor(),
                     content = supportingText,
@@ -67,9 +71,9 @@ internal fun ListItem(
         }
         // Trailing content is dropped when not selected, even if it was supplied.
         if (isSelected) {
-            Spacer(Modifier.m(Dimens.contentPadding))
+            Spacer(Modifier.width(Dimens.contentPadding))
             trailingContent?.let { content ->
-                ProvideTextStyle(MaterialTheme.typography.j.copy(color = AppColors.trailingText)) {
+                ProvideTextStyle(MaterialTheme.typography.body2.copy(color = AppColors.trailingText)) {
                     CompositionLocalProvider(
                         LocalContentColor provides defaultContentColor(),
                         content = content,
@@ -77,11 +81,11 @@ internal fun ListItem(
                 }
                 // This gap is added only with trailing content, so the icon sits right after the
                 // first spacer otherwise.
-                Spacer(Modifier.m(Dimens.textGap))
+                Spacer(Modifier.width(Dimens.textGap))
             }
             AppIcon(
                 painter = painterResource(R.drawable.compose_ic_drill_down_sharp),
-                tint = Color.j,
+                tint = Color.Unspecified,
             )
         }
     }

@@ -40,9 +40,10 @@ fun ItemList(
             // types not listed render nothing.
             when (val item = items[index]) {
                 is SubscriptionUiItem.HeaderItem -> SectionHeader(item.label)
-                is SubscriptionUiItem.ProductItem -> item.displayProduct(
-                    onItemClick = remember(onItemClick, index) { ItemClickAction(index, onItemClick) },
-                    onItemDisplay = remember(onItemDisplay, index) { ItemDisplayAction(index, onItemDisplay) },
+                is SubscriptionUiItem.ProductItem -> displayItemProduct(
+                    item,
+                    onClick = remember(onItemClick, index) { ItemClickAction(index, onItemClick) },
+                    onDisplay = remember(onItemDisplay, index) { ItemDisplayAction(index, onItemDisplay) },
                 )
                 is SubscriptionUiItem.NoSubscriptionsItem -> displayEmptyState(title = item.title, iconUri = item.imageUrl)
                 else -> Unit

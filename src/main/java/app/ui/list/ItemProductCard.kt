@@ -29,20 +29,20 @@ fun displayItemProduct(
         enabled = item.action != null,
         border = BorderStroke(width = 1.dp, color = ColorPalette.SuccessColor),
     ) {
-        ListItemContent.ListItem(
-            headlineContent = {
+        ListItem(
+            headlineText = {
                 Text(
                     text = item.headlineText,
                 )
             },
-            smallContent = {
+            supportingText = {
                 ColoredTextContent(item = item)
             },
-            mediumContent = {
+            leadingContent = {
                 SubscriptionHeader(item = item)
             },
-            hasSupportContent = item.action != null,
-            supportContent =
+            isSelected = item.action != null,
+            trailingContent =
                 if (item.action != null) {
                     { PlainTextContent(item = item) }
                 } else {

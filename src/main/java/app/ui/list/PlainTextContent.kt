@@ -7,13 +7,11 @@ import subscription.ui.SubscriptionUiItem.ProductItem
 /**
  * Trailing-content slot that shows the item's trailing text in the ambient style.
  */
-class PlainTextContent(
-    private val item: ProductItem
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+@Composable
+fun PlainTextContent(
+    item: ProductItem
+) {
         Text(
             text = item.trailingText
         )
     }
-}

@@ -39,7 +39,7 @@ fun ItemList(
             // Wrappers are remembered per callback and index so recomposition reuses them; item
             // types not listed render nothing.
             when (val item = items[index]) {
-                is SubscriptionUiItem.HeaderItem -> SectionHeader(item.label)
+                is SubscriptionUiItem.HeaderItem -> displayLabel(item.title)
                 is SubscriptionUiItem.ProductItem -> displayItemProduct(
                     item,
                     onClick = remember(onItemClick, index) { ItemClickAction(index, onItemClick) },

@@ -19,7 +19,7 @@ public final class ReportsStateInvoker implements Function1 {
   @Override
   public final Object invoke(Object event) {
     // The event must be a u_2, or the cast throws a ClassCastException.
-    fragment.navigator.navController.o((NavDeepLinkRequest) event);
+    fragment.navigator.router.navigate((NavDeepLinkRequest) event);
     return Unit.INSTANCE;
   }
 }

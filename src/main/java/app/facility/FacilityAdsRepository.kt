@@ -21,18 +21,18 @@ import app.network.UnifiedApiClient
 
 class FacilityAdsRepository(
     ecdRepository: EcdRepository,
-    private val entitlementRepository: VasStoreRepository,
+    internal val entitlementRepository: VasStoreRepository,
     private val organizationRepository: OrganizationRepository,
     private val errorReporter: ErrorCallback,
     private val cssAccountManager: UserAccountManager,
     private val belnoVel: ConfigStore,
     private val context: Context?,
-    private val analytics: AnalyticsTracker,
-    private val adsSdk: AdRenderer,
+    internal val analytics: AnalyticsTracker,
+    internal val adsSdk: AdRenderer,
     private val unifiedApiClient: UnifiedApiClient
 ) : AdRepository {
 
-    override fun getAds(placementId: String?, displayLocation: String?, slotTypes: List<Int>): Observable<*> {
+    override fun getAds(placementId: String?, displayLocation: String?, slotTypes: List<*>): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<*, *> {
         // Only these two placement ids set the flag; any other id, including null, leaves it
         // false.
         val shouldPrintFromCP = placementId == "otterappPrinterNext" || placementId == "otterappOnboardNext"

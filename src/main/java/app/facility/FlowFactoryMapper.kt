@@ -1,5 +1,7 @@
 package app.facility
 
+import app.facility.FacilityAdsRepository.FacilityState
+
 import io.reactivex.rxjava3.functions.Function
 
 class FlowFactoryMapper(private val owner: FacilityAdsRepository) : Function<FacilityState, FlowProvider> {

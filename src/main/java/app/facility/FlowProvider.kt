@@ -1,5 +1,7 @@
 package app.facility
 
+import app.facility.FacilityAdsRepository.FacilityState
+
 import ads.AdRenderer
 import ads.AdRepository
 import com.zaldavan.internal.android.arch.Navigator
@@ -12,8 +14,7 @@ class FlowProvider(
     private val owner: FacilityAdsRepository,
     private val request: FacilityState
 ) : AdRepository.AdComponent {
-    override val renderer: AdRenderer
-        get() = owner.adsSdk
+    override fun getRenderer(): AdRenderer = owner.adsSdk
 
     override fun createBannerController(navigator: Navigator) : UpsellAdTracker {
         return UpsellAdTracker(navigator, request, owner)

@@ -1,5 +1,7 @@
 package app.facility
 
+import app.facility.FacilityAdsRepository.FacilityState
+
 import app.content.model.ClaimSuccessEventCouponMutation
 import app.outcome.Facility
 import result.Result
@@ -20,11 +22,11 @@ class PlanCombiner(
         entitlementResult: Result<List<EntitlementGrant>>,
         couponResult: Result<List<FacilityMessage>>
     ) = FacilityState(
-        eventSource,
-        owner.entitlementRepository.getVasStoreId(),
-        entitlementResult.value ?: Collections.emptyList(),
-        couponResult.value ?: Collections.emptyList(),
-        couponCode,
-        claimSuccessEventCouponResult.value?.claimSuccessEventCoupon
+        facility = eventSource,
+        vasAvailableStoreId = owner.entitlementRepository.getVasStoreId(),
+        featureEntitlements = entitlementResult.value ?: Collections.emptyList(),
+        coupons = couponResult.value ?: Collections.emptyList(),
+        pageId = couponCode,
+        claimSuccessEventCoupon = claimSuccessEventCouponResult.value?.claimSuccessEventCoupon
     )
 }

@@ -1,5 +1,7 @@
 package app.facility
 
+import app.facility.FacilityAdsRepository.FacilityState
+
 import app.callback2.MessageCallback
 import app.content.model.ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon.CouponTag.CouponTagItem
 import app.util2.UrlUtils
@@ -20,8 +22,7 @@ class UpsellAdTracker(
         val requestUrl: String =
             UrlUtils.appendQueryParams(message ?: "", ImmutableMap.of("couponId", couponId))
 
-        FacilityAdsRepository.openStoreWebView(
-            owner,
+        owner.openStoreWebView(
             navigator,
             state.facility,
             state.vasAvailableStoreId,

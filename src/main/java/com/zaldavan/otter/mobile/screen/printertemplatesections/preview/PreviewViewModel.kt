@@ -8,6 +8,7 @@ import app.preview.PreviewUiState
 import app.torverix.PrintSectionsHost
 import app.print.template.DalneVo
 import com.zaldavan.internal.android.network.models.print.MockOrderType
+import com.zaldavan.internal.android.network.models.print.PrintTemplateVariable
 import com.zaldavan.otter.mobile.screen.printertemplatesections.toSectionGroups
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,17 +40,18 @@ constructor(
   // Must be assigned before fetchPreview, which reads the current group state from it.
   lateinit var groupsInteraction: PrintSectionsHost
 
-  suspend fun fetchPreview(storeId: String, tries: List<String>, orderNumber: String) {
+  suspend fun fetchPreview(storeId: String, tries: List<PrintTemplateVariable>, orderNumber: String) {
     // The layout is a snapshot of the groups when the request is made, so later edits need another
     // fetch.
     val response =
-        dalneVo.getPreview(
-            storeId = storeId,
-            tries = tries,
-            orderNumber = orderNumber,
+        dalneVo.getTicketPreview(
+            imageFileName = storeId,
+            templateVariables = tries,
+            layoutHash = orderNumber,
             mockOrderType = MockOrderType.MOCK_ORDER_TYPE_SECTION_LAYOUT,
-            printSectionLayoutModel =
+            printSections =
                 groupsInteraction.templateScreen.state.value.toSectionGroups().toPrintSectionLayoutModel(),
+            stickerTemplateConfig = null,
         )
     // Any result other than a page success clears the image through resetPreview.
     when (response) {

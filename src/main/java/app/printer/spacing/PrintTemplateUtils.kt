@@ -15,7 +15,7 @@ internal val lineSpacingRange = 0..4
  * indexing.
  */
 internal fun List<PrintTemplateVariable>.indexOfLineSpacingUnit(): Int {
-  return indexOfFirst { it.name() == "lineSpacingUnit" }
+  return indexOfFirst { it.name == "lineSpacingUnit" }
 }
 
 /**
@@ -23,10 +23,10 @@ internal fun List<PrintTemplateVariable>.indexOfLineSpacingUnit(): Int {
  * value() makes all three defaults null.
  */
 internal fun PrintTemplateVariable.toTemplateVariable(
-  name: String = name(),
-  booleanValue: Boolean? = value()?.booleanValue(),
-  sizeOptionValue: PrintSizeOption? = value()?.sizeOptionValue(),
-  stringValue: String? = value()?.stringValue(),
+  name: String = this.name,
+  booleanValue: Boolean? = value?.booleanValue,
+  sizeOptionValue: PrintSizeOption? = value?.sizeOptionValue,
+  stringValue: String? = value?.stringValue,
 ): ImmutablePrintTemplateVariable {
   return ImmutablePrintTemplateVariable
     .Builder()

@@ -79,5 +79,19 @@ public final class ImmutablePrintTemplateVariable extends PrintTemplateVariable 
   public static final class Builder {
     public String name;
     public PrintVariableValue type;
+
+    public final Builder name(String name) {
+      this.name = java.util.Objects.requireNonNull(name, "name");
+      return this;
+    }
+
+    public final Builder value(PrintVariableValue value) {
+      this.type = value;
+      return this;
+    }
+
+    public ImmutablePrintTemplateVariable build() {
+      return new ImmutablePrintTemplateVariable(this);
+    }
   }
 }

@@ -72,5 +72,24 @@ public final class PrintTemplateVariableValue implements PrintVariableValue {
     public Boolean booleanValue;
     public PrintSizeOption sizeOptionValue;
     public String stringValue;
+
+    public final PrintTemplateVariableValueBuilder booleanValue(Boolean booleanValue) {
+      this.booleanValue = booleanValue;
+      return this;
+    }
+
+    public final PrintTemplateVariableValueBuilder sizeOptionValue(PrintSizeOption sizeOptionValue) {
+      this.sizeOptionValue = sizeOptionValue;
+      return this;
+    }
+
+    public final PrintTemplateVariableValueBuilder stringValue(String stringValue) {
+      this.stringValue = stringValue;
+      return this;
+    }
+
+    public PrintTemplateVariableValue build() {
+      return new PrintTemplateVariableValue(this);
+    }
   }
 }

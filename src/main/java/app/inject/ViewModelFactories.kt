@@ -890,7 +890,7 @@ class ViewModelFactories(
 
                 58 -> TemplateSpacingViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    dalneVo = viewModelFactories.createTemplateRepository(),
+                    repository = viewModelFactories.createTemplateRepository(),
                     gson = appComponent.gsonProvider.get()
                 ) as T
 

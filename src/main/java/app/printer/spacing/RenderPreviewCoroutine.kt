@@ -8,16 +8,16 @@ import com.zaldavan.otter.mobile.feature.printer.screen.template.spacing.Templat
 import kotlinx.coroutines.flow.update
 
 internal suspend fun TemplateSpacingViewModel.renderPreview() {
-  state.update { it.copy(isLoading = true) }
+  _state.update { it.copy(isLoading = true) }
 
-  when (val result = repository.getTicketPreview(templateId, variables, locale)) {
+  when (val result = repository.getTicketPreview(templateId, variables, locale, stickerTemplateConfig = null)) {
     is PreviewSuccess.PreviewPagesSuccess -> {
       // Only the first page image is shown. An empty page list leaves the previous image and any
       // error unchanged.
       if (result.images.isNotEmpty()) {
         val imagePreview = result.images[0].base64PngImage()
 
-        state.update {
+        _state.update {
           it.copy(
             base64PreviewImage = imagePreview,
           )
@@ -27,7 +27,7 @@ internal suspend fun TemplateSpacingViewModel.renderPreview() {
 
     is SectionsPreviewSuccess, is TicketPreviewFailure -> {
       // Sections and failure results both clear the image and raise Dismiss.
-      state.update {
+      _state.update {
         it.copy(
           base64PreviewImage = "",
           pageError = UiCommand.Dismiss,
@@ -36,5 +36,5 @@ internal suspend fun TemplateSpacingViewModel.renderPreview() {
     }
   }
 
-  state.update { it.copy(isLoading = false) }
+  _state.update { it.copy(isLoading = false) }
 }

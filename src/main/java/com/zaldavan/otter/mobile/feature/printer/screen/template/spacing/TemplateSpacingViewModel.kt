@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.print.template.DalneVo
-import app.printer.spacing.RenderPreviewCoroutine
+import app.printer.spacing.renderPreview
 import app.printer.spacing.indexOfLineSpacingUnit
 import app.printer.spacing.lineSpacingRange
 import app.printer.spacing.toTemplateVariable
@@ -17,23 +17,23 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import serialization.TemplateVariablesSerializer
+import templatevariables.deserialize
 
 class TemplateSpacingViewModel(
         savedStateHandle: SavedStateHandle,
-        private val repository: DalneVo,
+        internal val repository: DalneVo,
         private val gson: Gson,
 ) : ViewModel() {
 
     /**
      * A missing "template_id" leaves an empty id instead of failing.
      */
-    private val templateId: String = savedStateHandle["template_id"] ?: ""
+    internal val templateId: String = savedStateHandle["template_id"] ?: ""
 
     val variables = ArrayList<PrintTemplateVariable>()
-    private val locale: String = savedStateHandle["locale"] ?: ""
+    internal val locale: String = savedStateHandle["locale"] ?: ""
 
-    private val _state = MutableStateFlow(TemplateSpacingUiState())
+    internal val _state = MutableStateFlow(TemplateSpacingUiState())
     val stateFlow = _state.asStateFlow()
 
     private var previewJob: Job? = null
@@ -42,10 +42,10 @@ class TemplateSpacingViewModel(
         // With no argument, the fallback is "[]", so variables can start empty.
         val variablesJsonString = savedStateHandle.get<String>("variables_json_string") ?: "[]"
         variables.clear()
-        variables += TemplateVariablesSerializer.deserialize(variablesJsonString, gson)
+        variables += deserialize(variablesJsonString, gson)
         // If no line spacing variable is found in range, the slider keeps its default state and no
         // preview is launched.
-        indexOfLineSpacingUnit(variables).takeIf { it in variables.indices }?.let { index ->
+        variables.indexOfLineSpacingUnit().takeIf { it in variables.indices }?.let { index ->
             val lineSpacingVariable = variables[index]
 
             // The stored line spacing is the slider value multiplied by 17
@@ -58,7 +58,7 @@ class TemplateSpacingViewModel(
                 )
             }
 
-            previewJob = viewModelScope.launch(block = RenderPreviewCoroutine(this@TemplateSpacingViewModel, null))
+            previewJob = viewModelScope.launch { renderPreview() }
         }
     }
 
@@ -88,14 +88,14 @@ class TemplateSpacingViewModel(
                 }
 
                 // The index is looked up again because the list may have been replaced since init.
-                val index = indexOfLineSpacingUnit(variables)
+                val index = variables.indexOfLineSpacingUnit()
                 // This writes the slider back in stored units: slider 3 is saved as "51". It is
                 // the inverse of the division in init, though any remainder lost there stays lost.
                 variables[index] = variables[index].toTemplateVariable(
-                        value = "${_state.value.sliderValue * 17}"
+                        stringValue = "${_state.value.sliderValue * 17}"
                 )
 
-                previewJob = viewModelScope.launch(block = RenderPreviewCoroutine(this@TemplateSpacingViewModel, null))
+                previewJob = viewModelScope.launch { renderPreview() }
             }
 
             UiEvent.Refresh -> {

@@ -3,17 +3,17 @@ package app.solvetix.support;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.ui.binding2.SolveTixBinding;
+import binding.FacilityEditBinding;
 
 public final class EnterKeyListener implements TextView.OnEditorActionListener {
-  public final SolveTixBinding holder;
+  public final FacilityEditBinding holder;
 
-  public EnterKeyListener(SolveTixBinding solveTixBinding) {
+  public EnterKeyListener(FacilityEditBinding solveTixBinding) {
     this.holder = solveTixBinding;
   }
 
   /**
-   * On send, the action button is clicked only while it is enabled. Returning false otherwise
+   * On send, the save button is clicked only while it is enabled. Returning false otherwise
    * leaves the event to default editor handling.
    */
   @Override
@@ -22,11 +22,11 @@ public final class EnterKeyListener implements TextView.OnEditorActionListener {
     if (i != 4) {
       return false;
     }
-    SolveTixBinding solveTixBinding = this.holder;
-    if (!solveTixBinding.actionButton.isEnabled()) {
+    FacilityEditBinding solveTixBinding = this.holder;
+    if (!solveTixBinding.saveButton.isEnabled()) {
       return false;
     }
-    solveTixBinding.actionButton.performClick();
+    solveTixBinding.saveButton.performClick();
     return true;
   }
 }

@@ -79,14 +79,14 @@ public abstract class SolveTixBaseFragment<VB extends ViewBinding> extends ViewB
     LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned so that views inflated from it get a context wrapper tied to this
     // fragment.
-    return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public final void ensureContext() {
     if (this.contextWrapper == null) {
       // The wrapper is built once, on the first call. Later calls keep it even if the base context
       // changes.
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.binding2.ToolbarBinding;
 import app.onboarding.auth.SyncStoreInfoBaseFragment;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valrerio.otter_merchant.R;
@@ -29,11 +29,11 @@ public class SyncStoreInfoFragment extends SyncStoreInfoBaseFragment {
     // id tracks the view under check, so if the animation exists but the primary text does not,
     // the exception names text_view_primary.
     int id = R.id.lottie_animation;
-    if ((LottieAnimationView) ViewBindingUtils.findChildViewById(inflated, R.id.lottie_animation) != null) {
+    if ((LottieAnimationView) ViewBindings.findChildViewById(inflated, R.id.lottie_animation) != null) {
       id = R.id.text_view_primary;
-      if ((TextView) ViewBindingUtils.findChildViewById(inflated, R.id.text_view_primary) != null) {
+      if ((TextView) ViewBindings.findChildViewById(inflated, R.id.text_view_primary) != null) {
         id = R.id.text_view_secondary;
-        if ((TextView) ViewBindingUtils.findChildViewById(inflated, R.id.text_view_secondary) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflated, R.id.text_view_secondary) != null) {
           return new ToolbarBinding((ConstraintLayout) inflated);
         }
       }

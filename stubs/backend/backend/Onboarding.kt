@@ -3,6 +3,9 @@
 // -> {facilityId}; the new facility is then returned by fetchUserResources), reading a brand
 // (GET /organizations/brands/{brand_id}) and saving it (POST /organizations/brands, the brand in the
 // body {brandId, name, organizationId}). Data tables: "facilities", "brands" {id, organizationId, name}.
+// GraphQL UpdateFacility (the facility edit screen): input {id, name, externalName, address?,
+// printsAssemblyTickets, timezone, locale?} overwrites those fields of a facility the user's roles reach
+// -> updateFacility { facility { id } }; an unknown or unreachable facility is a GraphQL error.
 package backend
 
 import com.google.gson.JsonArray
@@ -27,6 +30,20 @@ object Onboarding : Area {
                 ),
             )
             Reply.ok(obj("facilityId" to id))
+        }
+
+        routes.graphql("UpdateFacility") { op ->
+            val input = op.input()
+            val facilityId = input.str("id")
+            val facility = op.state.row("facilities", facilityId)
+            val reachable = facility != null &&
+                Organization.permittedFacilities(op.state, op.state.rows("roles").filter { it.str("userId") == op.user?.str("userId") })
+                    .any { it.str("id") == facilityId }
+            if (facility == null || !reachable) throw GraphQlError("facility $facilityId not found", "NOT_FOUND")
+            for (key in listOf("name", "externalName", "printsAssemblyTickets", "timezone", "address", "locale")) {
+                input.get(key)?.let { facility.add(key, it.deepCopy()) }
+            }
+            obj("updateFacility" to obj("facility" to obj("id" to facilityId)))
         }
 
         routes.get("/organizations/brands/{brand_id}") { call ->

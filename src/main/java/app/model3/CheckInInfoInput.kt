@@ -9,9 +9,9 @@ public data class CheckInInfoInput(
     /**
      * Additional instructions for the courier on how to check in with the business
      */
-    public val courierCheckInInstructions: Optional<String> = Optional.Absent,
+    public val courierCheckInInstructions: Optional<String?> = Optional.Absent,
     /**
      * Pick up instructions that override any instructions provided at the hub level
      */
-    public val pickUpInstructions: Optional<String> = Optional.Absent,
+    public val pickUpInstructions: Optional<String?> = Optional.Absent,
 )

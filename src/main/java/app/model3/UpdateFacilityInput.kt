@@ -15,6 +15,6 @@ data class UpdateFacilityInput(
    */
   val printsAssemblyTickets: Boolean,
   val timezone: String,
-  val locale: Optional<String>,
+  val locale: Optional<String?>,
   val checkInInfo: Optional<CheckInInfoInput?>
 )

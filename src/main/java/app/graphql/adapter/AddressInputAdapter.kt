@@ -4,10 +4,10 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import app.model3.AddressInput
-import app.support2.CompositeHelper
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 
@@ -28,9 +28,12 @@ object AddressInputAdapter : Adapter<AddressInput> {
         }
 
         writer.name("latLong")
-        // locationAdapter writes bare fields, so latLong's braces are opened and closed here.
+        // The coordinate's fields are written bare, so latLong's braces are opened and closed here.
         writer.beginObject()
-        CompositeHelper.locationAdapter.toJson(writer, customScalarAdapters, value.latLong)
+        writer.name("latitude")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latLong.latitude)
+        writer.name("longitude")
+        DoubleAdapter.toJson(writer, customScalarAdapters, value.latLong.longitude)
         writer.endObject()
 
         writer.name("countryCode")

@@ -14,9 +14,9 @@ object LocationInputAdapter: com.apollographql.apollo3.api.Adapter<UpdateFacilit
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters, value: UpdateFacilityInput) {
         writer.name("id")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.facilityId)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.facilityName)
+        com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("externalName")
         com.apollographql.apollo3.api.StringAdapter.toJson(writer, customScalarAdapters, value.externalName)
         val address = value.address

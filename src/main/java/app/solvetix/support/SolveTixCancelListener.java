@@ -16,6 +16,6 @@ public final class SolveTixCancelListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.presenter.navigator.navigateUp();
+    this.presenter.navigator.router.navigateUp();
   }
 }

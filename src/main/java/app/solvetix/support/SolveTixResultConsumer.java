@@ -18,6 +18,6 @@ public final class SolveTixResultConsumer implements Consumer<Unit> {
 
   @Override
   public final void accept(Unit unit) {
-    this.presenter.navigator.navigateUp();
+    this.presenter.navigator.router.navigateUp();
   }
 }

@@ -13,13 +13,12 @@ import app.errors.ErrorCallback;
 
 import app.facility.OnboardingRepository;
 
-import app.hashing.UploadHandlers;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 
-import json.JsonNames;
+import keyboard.KeyboardUtilsKt;
 
 import app.model3.AddressInput;
 import app.model3.CoordinateInput;
@@ -29,12 +28,12 @@ import app.network2.ServiceType;
 
 import organization2.OrganizationRepository;
 
-import app.outcome.Address2;
+import app.outcome.Address;
 import app.outcome.Facility;
 import app.outcome.Settings2;
 
 import result.Result;
-import result.SingleError;
+import result.Failure;
 import result.SingleValue;
 
 import app.solvetix.support.MatchIdPredicate;
@@ -66,7 +65,7 @@ public final class FacilityUpdateStep implements Function {
         final Unit click = (Unit)obj;
         // LOADING is posted before validation, so even a rejected save goes through LOADING before
         // ERROR.
-        JsonNames.hideKeyboard(presenter.fragment4.requireActivity());
+        KeyboardUtilsKt.hideKeyboard(presenter.fragment4.requireActivity());
         this.viewModel.updateState(SolveTixViewModel.State.LOADING);
         final SolveTixViewModel.ViewState viewState = this.viewModel.viewState.getValue();
         final OrganizationRepository facilityStore = this.viewModel.facilityStore;
@@ -84,7 +83,7 @@ public final class FacilityUpdateStep implements Function {
 
           final String name = viewState.name();
           final OnboardingRepository repo = this.viewModel.repository;
-          Address2 address = facility.getAddress();
+          Address address = facility.getAddress();
           String addressTwo;
           // Second line, coordinates and country code come from the stored facility. A null second
           // line is sent as Maybe.None.
@@ -109,7 +108,7 @@ public final class FacilityUpdateStep implements Function {
           UpdateFacilityMutation mutation = new UpdateFacilityMutation(updateFacilityInput);
 
           ServiceType service = ServiceType.BOM;
-          Single response = repo.api.forService(service).mutate(mutation);
+          Single response = repo.api.clientFor(service).executeMutationRx(mutation);
 
           ErrorCallback errorCallback = repo.scheduler;
           ErrorConsumer consumer = new ErrorConsumer(errorCallback, 13);
@@ -117,15 +116,16 @@ public final class FacilityUpdateStep implements Function {
           io.reactivex.rxjava3.internal.operators.single.SingleDoOnError withErrorHandling =
               new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(response, consumer);
 
-          UploadHandlers upHandler = new UploadHandlers(24);
+          // The mutation data is ignored; only completion matters.
+          Function upHandler = data -> io.reactivex.rxjava3.core.Completable.complete();
 
           UpdateDoneAction updateDone = new UpdateDoneAction(this.viewModel);
           // UpdateDoneAction posts UPDATE_FACILITY_DONE. The facilities result is then fed into
           // the mode 1 step.
-          io.reactivex.rxjava3.internal.operators.single.d_2 updated =
-              new io.reactivex.rxjava3.internal.operators.single.k_2<>(withErrorHandling, upHandler)
-                  .e(updateDone)
-                  .d(facilityStore.getFacilities());
+          Single updated =
+              withErrorHandling.flatMapCompletable(upHandler)
+                  .doOnComplete(updateDone)
+                  .andThen(facilityStore.getFacilities());
 
           // The mode 1 step gets the edited facility so its entry can be picked out of the
           // refreshed list.
@@ -137,7 +137,7 @@ public final class FacilityUpdateStep implements Function {
         // ERROR is posted first, then an error Single is returned for this click.
         this.viewModel.updateState(error);
         RuntimeException rEx = new RuntimeException("Error happened");
-        failed = Single.just(new SingleError<>(rEx));
+        failed = Single.just(new Failure<>(rEx));
 
         return failed;
       default:

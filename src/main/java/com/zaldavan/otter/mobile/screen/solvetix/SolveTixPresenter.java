@@ -16,7 +16,6 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.overlay.CircularProgressOverlayManager;
 import com.google.android.material.snackbar.Snackbar;
 
-import io.reactivex.rxjava3.internal.operators.mixed.k_2;
 import io.reactivex.rxjava3.core.Observable;
 
 import observer.ChangeDispatcher;
@@ -65,7 +64,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
     // With no selected facility there is nothing to edit. The screen navigates up and nothing else
     // is wired.
     if (facility == null) {
-      navigator.navigateUp();
+      navigator.router.navigateUp();
     } else {
       LiveData facilityData = viewModel.viewState;
       SolveTixViewModel.ViewState uViewState = (SolveTixViewModel.ViewState)facilityData.getValue();
@@ -82,9 +81,9 @@ public final class SolveTixPresenter extends ScreenPresenter {
       Observable saveClicks = ViewClicksKt.throttledClicks(uBinding.saveButton);
 
       // Each save click is mapped through FacilityUpdateStep in mode 0.
-      k_2 uploadUpdate = new k_2<>(saveClicks, new FacilityUpdateStep(this, viewModel));
+      Observable uploadUpdate = saveClicks.switchMapSingle(new FacilityUpdateStep(this, viewModel));
       // Bound to the scope so the subscription is disposed with it.
-      ObservableSubscribeProxy uploadUpdateProxy = (ObservableSubscribeProxy)scope.observableScope().c(uploadUpdate);
+      ObservableSubscribeProxy uploadUpdateProxy = (ObservableSubscribeProxy)scope.observableScope().apply(uploadUpdate);
       uploadUpdateProxy.subscribe();
 
       // clicked cancel
@@ -92,7 +91,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
 
       Observable cancelClicked = ViewClicksKt.throttledClicks(uBinding.cancelButton);
 
-      ObservableSubscribeProxy cancelClickedProxy = (ObservableSubscribeProxy)scope.observableScope().c(cancelClicked);
+      ObservableSubscribeProxy cancelClickedProxy = (ObservableSubscribeProxy)scope.observableScope().apply(cancelClicked);
       cancelClickedProxy.subscribe(cancelConsumer);
 
       uUiEditTextName.addTextChangedListener(new NameTextWatcher(viewModel));
@@ -110,7 +109,7 @@ public final class SolveTixPresenter extends ScreenPresenter {
   public final void onTearDown() {
     // snackbar stays null when none was created, so there is nothing to do then.
     if (snackbar != null) {
-        snackbar.b(3);
+        snackbar.dismiss();
     }
   }
 }

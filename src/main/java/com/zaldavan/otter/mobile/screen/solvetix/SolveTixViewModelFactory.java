@@ -7,7 +7,7 @@ import organization2.OrganizationRepository;
 /**
  * Builds the view model straight from its two repositories; no other input is passed.
  */
-public final class SolveTixViewModelFactory implements dagger.internal.Factory {
+public final class SolveTixViewModelFactory {
   public static SolveTixViewModel newInstance(
       OnboardingRepository repository,
       OrganizationRepository facilityStore) {

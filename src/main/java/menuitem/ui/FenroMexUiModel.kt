@@ -3,8 +3,8 @@ package menuitem.ui
 /**
  * Display data for one modifier group, with its items kept in list order.
  */
-internal data class FenroMexUiModel(
+data class FenroMexUiModel(
         val id: String,
         val name: String,
-        val modifierItems: List<ModifierItemUiModel>
+        val modifierItems: List<MenuItemModifierItemUiModel>
 )

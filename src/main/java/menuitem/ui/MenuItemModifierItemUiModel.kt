@@ -3,8 +3,7 @@ package menuitem.ui
 /**
  * The price is kept as nullable text, not as a number.
  */
-@PublishedApi
-internal data class MenuItemModifierItemUiModel(
+data class MenuItemModifierItemUiModel(
     val id: String,
     val name: String,
     val price: String?,

@@ -3,8 +3,7 @@ package menuitem.ui
 /**
  * A single value names which operation is in progress, from loading to deleting.
  */
-@PublishedApi
-internal enum class MenuItemOperation {
+enum class MenuItemOperation {
     LOADING,
     UPDATE_IN_MEMORY,
     UPLOAD_IMAGE,

@@ -5,8 +5,7 @@ import com.zaldavan.otter.mobile.feature.menumanagement.menuitem.MenuItemState
 /**
  * Holds mode and item state in one value so they change together.
  */
-@PublishedApi
-internal data class MenuItemScreenUiState(
+data class MenuItemScreenUiState(
     val mode: MenuItemMode,
     val itemState: MenuItemState
 )

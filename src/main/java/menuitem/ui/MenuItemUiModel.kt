@@ -9,8 +9,7 @@ import menu3.Photo
  * equal. copy() keeps the id. Name is null by default, description is empty, and
  * minimumPurchaseQuantity starts at 1.
  */
-@PublishedApi
-internal data class MenuItemUiModel(
+data class MenuItemUiModel(
     val id: String = UUID.randomUUID().toString(),
     val name: String? = null,
     val description: String = "",

@@ -3,7 +3,7 @@ package menuitem.ui
 /**
  * Passed into each emitted screen state to tell editing from creating.
  */
-internal enum class MenuItemMode {
+enum class MenuItemMode {
     EDIT_ITEM,
     CREATE_ITEM
 }

@@ -9,7 +9,7 @@ import menu3.MenuItemHour
 private fun PositionChangeHandler(
     state: MutableState<MenuItemHour>,
 ): (Int, Int) -> Unit = { endHour, endMinutes ->
-    state.value = state.unwrapHourState().copy(
+    state.value = state.value.copy(
         endHour = endHour,
         endMinutes = endMinutes
     )

@@ -9,7 +9,7 @@ import menu3.MenuItemHour
 private fun SizeChangeHandler(
     state: MutableState<MenuItemHour>,
 ): (Int, Int) -> Unit = { startHour, startMinutes ->
-    state.value = state.unwrapHourState().copy(
+    state.value = state.value.copy(
         startHour = startHour,
         startMinutes = startMinutes
     )

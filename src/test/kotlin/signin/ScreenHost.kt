@@ -89,6 +89,9 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             facility.creation.FacilityCreationFragmentInjector::class.java,
             brandedit.BrandEditFragmentInjector::class.java,
             app.account.AccountFragmentInjector::class.java,
+            app.onboarding.auth.SyncStoreInfoInjector::class.java,
+            app.solvetix.support.SolveTixInjector::class.java,
+            app.daltenia.EcdTrialFragmentInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

@@ -665,7 +665,7 @@ class FragmentComponentImpl(
                 9 -> CircularProgressOverlayManager() as T
                 10 -> EmailSignInPresenter(
                     componentImpl.fragment as EmailSignInFragment,
-                    appComponent.analyticsProvider.get()
+                    appComponent.analyticsProvider.get() as app.analytics.Analytics
                 ) as T
                 11 -> FacilityCreationPresenter(
                     componentImpl.fragment as FacilityCreationFragment,
@@ -704,8 +704,8 @@ class FragmentComponentImpl(
                         configuration,
                         menuItems,
                         bottomNavigationContentProvider,
-                        permissionRequestor,
-                        errorReporter,
+                        configuration,
+                        errorReporter as reporting.ErrorReporter,
                         popupRepository
                     ) as T
                 }
@@ -866,7 +866,7 @@ class FragmentComponentImpl(
                 47 -> PhoneSignInSuccessPresenter(componentImpl.fragment as PhoneSignInSuccessFragment) as T
                 48 -> PhoneNumberInputPresenter(
                     componentImpl.fragment as PhoneNumberInputFragment,
-                    appComponent.errorReporterProvider.get(),
+                    appComponent.errorReporterProvider.get() as reporting.ErrorReporter,
                     appComponent.messagingDispatchProvider.get(),
                     componentImpl.phoneNumberInputProgressOverlay.get()
                 ) as T
@@ -874,7 +874,7 @@ class FragmentComponentImpl(
                 50 -> CysaDexPresenter(
                     componentImpl.fragment as CysaDexFragment,
                     appComponent.accountProvider.get(),
-                    appComponent.errorReporterProvider.get(),
+                    appComponent.errorReporterProvider.get() as reporting.ErrorReporter,
                     appComponent.belnoVelProvider.get(),
                     componentImpl.cysaDexProgressOverlay.get()
                 ) as T

@@ -394,7 +394,7 @@ class ViewModelFactories(
                         connectionRepository = connectionRepository,
                         analyticsTracker = analyticsTracker,
                         storeConfigRepository = StoreConfigRepository(
-                            remoteDataSource = StoreConfigNetworkDataSource(apiClient)
+                            dataSource = StoreConfigNetworkDataSource(apiClient)
                         ),
                         pricingSource = PageLoadTracker(viewModelFactories.appComponent.loggerProvider.get(), 1),
                         serviceModelItemMap = appComponent.serviceModelsProvider.get()
@@ -451,7 +451,7 @@ class ViewModelFactories(
                 10 -> DeactivationReasonViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
                     cssAccountManager = appComponent.accountProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get()
+                    analytics = appComponent.messagingDispatchProvider.get()
                 ) as T
 
                 11 -> EcdTrialViewModelFactory.create(
@@ -603,10 +603,10 @@ class ViewModelFactories(
                     categoriesRepository = appComponent.notificationCacheProvider.get(),
                     application = Contexts.getApplication(appComponent.appContextHolder.context),
                     clock = appComponent.clockProvider.get(),
-                    alertHandler = appComponent.printerStorageProvider.get(),
+                    alertsManager = appComponent.printerStorageProvider.get(),
                     savedStateHandle = viewModelFactories.savedStateHandle,
                     analytics = appComponent.analyticsEventProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get()
+                    configuration = appComponent.belnoVelProvider.get()
                 ) as T
 
                 26 -> FenroMexViewModel(
@@ -661,7 +661,7 @@ class ViewModelFactories(
 
                 36 -> PhoneSignInSuccessViewModel(
                     cssAccountManager = appComponent.accountProvider.get(),
-                    fmsApi = appComponent.fmsApiProvider.get()
+                    fmsClient = appComponent.fmsApiProvider.get()
                 ) as T
 
                 // createTemplateRepository() builds a new repository on each call. This view model
@@ -707,8 +707,8 @@ class ViewModelFactories(
                         appComponent
                     ),
                     storeConfigRepository = StoreConfigRepository(
-                        remoteDataSource = StoreConfigNetworkDataSource(
-                            apiClient = viewModelFactories.appComponent.apiClientProvider.get()
+                        dataSource = StoreConfigNetworkDataSource(
+                            api = viewModelFactories.appComponent.apiClientProvider.get()
                         )
                     ),
                     analytics = appComponent.analyticsProvider.get()
@@ -766,19 +766,19 @@ class ViewModelFactories(
                 45 -> CysaDexViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
                     analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                    fmsRepository = appComponent.syncProvider.get(),
+                    trackingRepository = appComponent.syncProvider.get(),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T
 
                 46 -> SplashViewModel(
-                    appVersionApi = appComponent.autoUpdateApiProvider.get(),
-                    fmsApi = appComponent.fmsApiProvider.get(),
-                    preferences = appComponent.preferencesProvider.get(),
-                    vasStoreRepository = appComponent.ecdRepoProvider.get(),
+                    appAutoUpdateClient = appComponent.autoUpdateApiProvider.get(),
+                    fmsClient = appComponent.fmsApiProvider.get(),
+                    sharedPreferences = appComponent.preferencesProvider.get(),
+                    entitlementRepository = appComponent.ecdRepoProvider.get(),
                     organizationRepository = appComponent.organizationLinkProvider.get(),
-                    facilityRepository = appComponent.bannerRepoProvider.get(),
-                    fmsRepository = appComponent.syncProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get()
+                    contentRepository = appComponent.bannerRepoProvider.get(),
+                    trackingRepository = appComponent.syncProvider.get(),
+                    analytics = appComponent.messagingDispatchProvider.get()
                 ) as T
 
                 47 -> {
@@ -852,7 +852,7 @@ class ViewModelFactories(
                     ) as T
 
                 53 -> SyncMenuTemplateViewModel(
-                    facilityRepository = appComponent.organizationLinkProvider.get(),
+                    organizationRepository = appComponent.organizationLinkProvider.get(),
                     errorReporter = appComponent.errorReporterProvider.get(),
                     serviceModelItemMap = appComponent.serviceModelsProvider.get()
                 ) as T

@@ -710,7 +710,7 @@ public final class OtterAppComponent
           // AppModule.provideAlertsNotifier, with its alerts manager, cache and analytics.
           NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
           return (T) new AlertNotifier(context,
-              new AlertsManager(context, notificationManager),
+              singletonCImpl.printerStorageProvider.get(),
               new AlertCache(context, singletonCImpl.clockProvider.get(),
                   Duration.ofHours(singletonCImpl.belnoVelProvider.get()
                       .getLong(NotificationProperty.NOTIFICATIONS_CATCHUP_MAX_TIME_HOURS)),
@@ -730,11 +730,11 @@ public final class OtterAppComponent
               (com.google.common.collect.ImmutableMap<String, app.bralanex.ServiceModelItem>)
                   app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get());
         // s5home: the notification centre reads and writes through the identity client, as the
-        // alerts and the push registration do, with the alerts manager's channel.
+        // alerts and the push registration do, with the app's one alerts manager.
         case 120:
           return (T) new app.notifications.repositories.MessagesRepository(
               singletonCImpl.identityClientProvider.get(),
-              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              singletonCImpl.printerStorageProvider.get(),
               androidx.room.Room.databaseBuilder(context,
                   com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb.class,
                   "notification-center").build(),
@@ -742,12 +742,12 @@ public final class OtterAppComponent
         case 121:
           return (T) new app.notifications.repositories.CategoriesRepository(
               singletonCImpl.identityClientProvider.get(),
-              new AlertsManager(context, context.getSystemService(NotificationManager.class)),
+              singletonCImpl.printerStorageProvider.get(),
               singletonCImpl.errorReporterProvider.get());
         case 122:
           return (T) new app.notifications.repositories.UserPreferencesRepository(
               singletonCImpl.identityClientProvider.get(),
-              new AlertsManager(context, context.getSystemService(NotificationManager.class)));
+              singletonCImpl.printerStorageProvider.get());
         // s5start
         case 80:
           // AppModule.provideNetworkLogger: HTTP logs go to the Aliyun log service.
@@ -801,7 +801,7 @@ public final class OtterAppComponent
               singletonCImpl.errorReporterProvider.get());
         // s5printers
         case 160:
-          // The app's AlertHandler, the same AlertsManager the alerts notifier is built with.
+          // The app's one AlertHandler: the alerts notifier and the notification centre share it.
           return (T) new AlertsManager(context, context.getSystemService(NotificationManager.class));
         // cloudprint
         case 180:

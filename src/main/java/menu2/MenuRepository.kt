@@ -11,7 +11,7 @@ import menu.data.MenuDataSource
 import menu.data.MenuNetworkDataSource
 
 class MenuRepository(dataSource: MenuNetworkDataSource) {
-    private val repository: MenuDataSource = dataSource
+    val repository: MenuDataSource = dataSource
 
     data class BootStrapSyncLayoutParams(
         val storeId: String,

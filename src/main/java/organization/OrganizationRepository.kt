@@ -27,11 +27,11 @@ class OrganizationRepository(
     val sharedPreferences: SharedPreferences,
     val analytics: Analytics
 ) {
-    private val service: OrganizationDataSource
-    private val organizationState: MutableStateFlow<Settings2>
-    private val selectedFacility: MutableStateFlow<Facility?>
+    val service: OrganizationDataSource
+    val organizationState: MutableStateFlow<Settings2>
+    val selectedFacility: MutableStateFlow<Facility?>
 
-    private val rxPreferences: RxPreferences = RxPreferences(sharedPreferences)
+    val rxPreferences: RxPreferences = RxPreferences(sharedPreferences)
 
     init {
         this.service = service

@@ -7,8 +7,7 @@ import app.outcome.OrganizationResource
 import app.outcome.Settings2
 import com.zaldavan.internal.android.network.models.organization.BootstrapMenuRequest
 import no.AppFeatureFlag
-import graphinput.Input
-import inpututil.InputUtils
+import com.apollographql.apollo3.api.Optional
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
@@ -20,22 +19,26 @@ import app.model3.CreateMenuTemplateInput
 import app.model3.EntityIdAndExternalServiceSlugInput
 import app.model3.ExternalStoreMenuBootstrapDataInput
 import app.model3.OrganizationByIdInput
-import menuinputs.ReadConsistency
-import menuinputs.TemplateType
-import menuops.BrandNameQuery
-import menuops.BrandPermissionsQuery
+import app.model3.Consistency
+import app.model3.MenuOperationStatus
+import app.model3.MenuTemplateType
+import app.content.model.BootstrapTemplateMenuMutation
 import app.content.model.CopyMenuTemplateMutation
-import menuops.FreeTrialMutation
+import app.content.model.CopyMenuTemplateMutation.Data.CopyMenuTemplateResponse
+import app.content.model.DeleteMenuTemplateMutation
+import app.content.model.EnableMenuTemplateMutation
 import app.content.model.GetTemplateMenusForOrganizationQuery
 import app.content.model.GetTemplateMenusForOrganizationQuery.GetTemplateMenusForOrganizationData.OrganizationById.BrandsV2.BrandEdge.BrandNode.MenuTemplateNode
 import app.content.model.GetMenuOperationsByWorkflowIdsQuery
-import orgstore.OrganizationRepositoryFacilities
-import orgstore.OrganizationStore
+import app.content.model.GetMenuOperationsByWorkflowIdsQuery.Data.MenuOperationsByWorkflowIds.Edge.MenuOperationNode
+import organization.OrganizationRepository as OrganizationStore
 import belnovel.ConfigStore
-import results.Error
-import results.Ok
+import result.Failure as Error
+import result.SingleValue as Ok
 import result.Result
 import java.util.Objects
+import app.organization.BrandRequestMapper
+import dev.braveza.rxpreferences.RxPreferences
 
 class OrganizationRepositoryImpl(
     private val dataSource: StoreRepository,
@@ -59,24 +62,22 @@ class OrganizationRepositoryImpl(
                     // name instead.
                     null -> Single.error(Throwable("Empty parameter(s)"))
                     else -> apiRepository.repository
-                        .fetchOrganizationName(organizationId)
+                        .getMenuTemplate(organizationId)
                 }
             }
             else -> when (organizationId) {
-                // The legacy path treats a missing id, or a brand without a display name, as an
-                // empty name.
+                // The legacy path treats a missing id as an empty name.
                 null -> Single.just("")
-                else -> dataSource.apiService.clientFor(ServiceType.MENU).execute(BrandNameQuery(organizationId))
-                    .map { response -> response.brand() }
-                    .map { brand -> brand.displayName().orElse("") }
+                else -> dataSource.apiService.clientFor(ServiceType.MENU).executeMutationRx(DeleteMenuTemplateMutation(organizationId))
+                    .map { response -> response.deleteMenuTemplate.toString() }
             }
         }
     }
 
     override fun getCachedOrganizations(): Settings2? {
         return when {
-            organizationRevampEnabled -> localSource.getCachedOrganizations()
-            else -> dataSource.cache.get() as Settings2?
+            organizationRevampEnabled -> localSource.getOrganizationState()
+            else -> dataSource.cache.getValue() as Settings2?
         }
     }
 
@@ -91,44 +92,44 @@ class OrganizationRepositoryImpl(
         stationId: String,
         name: String,
         enablePOSOrder: Boolean
-    ): Single<Boolean?> {
+    ): Single<Boolean> {
         val isOrderType = enablePOSOrder
         return when {
             organizationRevampEnabled -> when (isOrderType) {
                 null -> Single.error(Throwable("Empty parameter(s)"))
-                else -> apiRepository.repository.createStationFacility(
+                else -> apiRepository.repository.createMenuTemplate(
                     brandId,
                     storeId,
                     externalServiceSlug,
                     stationId,
                     name,
                     isOrderType
-                )
+                ).map { template -> template != null }
             }
-            else -> dataSource.apiService.clientFor(ServiceType.MENU).execute(
-                FreeTrialMutation(
+            else -> dataSource.apiService.clientFor(ServiceType.MENU).executeMutationRx(
+                BootstrapTemplateMenuMutation(
                     brandId,
                     BootstrapMenuTemplateInput(
-                        CreateMenuTemplateInput(Input.Absent, name),
-                        Input.Absent,
-                        Input.Present(
+                        CreateMenuTemplateInput(Optional.Absent, name),
+                        Optional.Absent,
+                        Optional.Present(
                             EntityIdAndExternalServiceSlugInput(
                                 storeId,
                                 externalServiceSlug
                             )
                         ),
-                        Input.Present(
+                        Optional.Present(
                             ExternalStoreMenuBootstrapDataInput(
                                 storeId,
                                 externalServiceSlug,
                                 stationId,
                                 isOrderType,
-                                Input.Absent
+                                Optional.Absent
                             )
                         )
                     )
                 )
-            ).map { response -> response.hasData() }
+            ).map { response -> response.bootstrapMenuTemplate != null }
         }
     }
 
@@ -137,10 +138,10 @@ class OrganizationRepositoryImpl(
             // Replaces the whole state with an empty resource built from a fresh builder.
             localSource.organizationState.update { OrganizationResource(OrganizationResource.Builder()) }
         } else {
-            val emptyResource = OrganizationResource(ArrayList(), "", "")
+            val emptyResource = OrganizationResource(ArrayList<Facility>(), "", "")
             // Bumps the cache version before storing the empty resource, so the entry is tagged
             // with a version newer than any earlier one.
-            dataSource.cache.put(dataSource.cacheVersion.incrementAndGet(), emptyResource)
+            dataSource.cache.setValue(dataSource.requestCounter.incrementAndGet(), emptyResource)
         }
     }
 
@@ -151,23 +152,18 @@ class OrganizationRepositoryImpl(
      */
     override fun getFacilitiesByOrganization(organizationId: String): Single<List<MenuTemplateNode>> {
         return when {
-            organizationRevampEnabled -> apiRepository.repository.getMenuItems(organizationId)
+            organizationRevampEnabled -> apiRepository.repository.listTemplates(organizationId)!!
+                .map { templates -> templates.orEmpty().filterNotNull() }
             else -> dataSource.apiService.clientFor(ServiceType.MENU).executeQueryRx(
                 GetTemplateMenusForOrganizationQuery(
-                    OrganizationByIdInput(Input.Present(ReadConsistency.STRONG), organizationId)
+                    OrganizationByIdInput(organizationId, Optional.Present(Consistency.STRONG))
                 )
             )
-                .filter { data -> data.isPresent }
-                .map { data -> data.get() }
-                .filter { data -> data.organizationById().isPresent }
-                .map { data -> data.organizationById().get() }
-                .filter { organization -> organization.brandsV2().isPresent }
-                .map { organization -> organization.brandsV2().get() }
-                .flatMapObservable { brands -> Observable.fromIterable(brands.edges()) }
+                .map { data -> data.organizationById?.brandsV2?.edges.orEmpty() }
+                .flatMapObservable { edges -> Observable.fromIterable(edges) }
                 .filter { edge -> Objects.nonNull(edge) }
-                .map { edge -> edge.node() }
-                .r { node -> node.menuTemplateNodes() }
-                .doOnError(dataSource.errorReporter::accept)
+                .flatMapIterable { edge -> edge!!.node?.menuTemplates.orEmpty() }
+                .doOnError(dataSource.scheduler::onError)
                 .toList()
         }
     }
@@ -176,14 +172,14 @@ class OrganizationRepositoryImpl(
      * The legacy path answers true whenever the station template field is present in the response,
      * regardless of its content.
      */
-    override fun hasStationTemplate(stationId: String, storeId: String, templateId: String): Single<Boolean?>? {
+    override fun hasStationTemplate(stationId: String, storeId: String, templateId: String): Single<Boolean>? {
         return when {
             organizationRevampEnabled -> apiRepository.repository
-                .hasStationTemplate(stationId, storeId, templateId)
+                .getStationTemplate(stationId, storeId, templateId)
             else -> dataSource.apiService.clientFor(ServiceType.MENU)
-                .execute(GetMenuOperationsByWorkflowIdsQuery(templateId, storeId, stationId))
-                .map { response -> response.stationTemplate() }
-                .map { template -> template.isPresent }
+                .executeMutationRx(EnableMenuTemplateMutation(templateId, storeId, stationId))
+                .map { response -> response.enableMenuTemplate }
+                .map { template -> template != null }
         }
     }
 
@@ -192,8 +188,8 @@ class OrganizationRepositoryImpl(
      */
     override fun getUserOrganizationId(): String {
         return when {
-            organizationRevampEnabled -> localSource.getPermittedOrganizationId()
-            else -> dataSource.userPermittedOrganizationId
+            organizationRevampEnabled -> localSource.getCurrentRoleLabel()
+            else -> dataSource.currentStoreId()
         }
     }
 
@@ -205,17 +201,17 @@ class OrganizationRepositoryImpl(
                 brandId == null || name == null -> Single.just(
                     Error(Throwable("Empty brandId or empty name"))
                 )
-                else -> localSource.api.findOrganization(brandId, name)
-                    .map { organization -> Ok(organization) }
+                else -> localSource.service.fetchOrganization(brandId, name)!!
+                    .map { organization -> Ok((organization as kotlin.Result<*>).getOrThrow() as BootstrapMenuRequest) }
             }
             else -> {
                 // The brand is fetched first and paired with the name, and that pair is what
                 // findTemplates receives.
                 val apiService = dataSource.apiService
-                apiService.clientFor(ServiceType.SCS).getBrand(brandId)
-                    .map { brand -> Pair(brand, name) }
-                    .flatMap(apiService.clientFor(ServiceType.SCS)::findTemplates)
-                    .map { organization -> Ok(organization) }
+                apiService.clientFor(ServiceType.SCS).getBrand(brandId!!)
+                    .map(BrandRequestMapper(name!!))
+                    .flatMap(apiService.clientFor(ServiceType.SCS)::createBrand)
+                    .map<Result<BootstrapMenuRequest>> { organization -> Ok(organization) }
                     .onErrorReturn { error -> Error(error) }
             }
         }
@@ -226,65 +222,58 @@ class OrganizationRepositoryImpl(
         destinationBrandId: String,
         destinationOrganizationId: String,
         storeId: String?
-    ): Single<Boolean?> {
-        // In the legacy path a null storeId is sent as Input.Absent. A response without a copy
+    ): Single<Boolean> {
+        // In the legacy path a null storeId is sent as Optional.Absent. A response without a copy
         // result yields false through defaultIfEmpty instead of completing empty.
         return when {
-            organizationRevampEnabled -> apiRepository.repository.canCopyTemplate(
+            organizationRevampEnabled -> apiRepository.repository.copyMenuTemplate(
                 templateId,
                 destinationBrandId,
                 destinationOrganizationId,
                 storeId
             )
-            else -> dataSource.apiService.clientFor(ServiceType.MENU).execute(
+            else -> dataSource.apiService.clientFor(ServiceType.MENU).executeMutationRx(
                 CopyMenuTemplateMutation(
                     CopyMenuTemplateInput(
                         templateId,
-                        TemplateType.BRAND_TEMPLATE,
+                        MenuTemplateType.BRAND_TEMPLATE,
                         destinationBrandId,
                         destinationOrganizationId,
-                        if (storeId == null) Input.Absent else Input.Present(storeId)
+                        if (storeId == null) Optional.Absent else Optional.Present(storeId)
                     )
                 )
             )
-                .map { response -> response.copyMenuTemplate() }
-                .filter { result -> result.isPresent }
-                .map { result -> result.get() }
-                .map { result -> result.success() }
+                .map { response -> response.copyMenuTemplate }
+                .filter { result -> result is CopyMenuTemplateResponse }
+                .map { result -> (result as CopyMenuTemplateResponse).success }
                 .defaultIfEmpty(false)
         }
     }
 
     /**
-     * The revamp path fails on a null brandId. The legacy path walks brand config, then the menu
-     * SDK section, then permissions, and a missing config or section leaves nothing to emit before
-     * the final step.
+     * The revamp path fails on a null brandId. The legacy path reads the id's menu operations, and
+     * the last one with a node decides; with none the answer is false.
      */
-    override fun hasBrandAccess(brandId: String?): Single<Boolean?>? {
+    override fun hasBrandAccess(brandId: String?): Single<Boolean>? {
         return when {
             organizationRevampEnabled -> when (brandId) {
                 null -> Single.error(Throwable("Empty parameter(s)"))
-                else -> apiRepository.repository.hasBrandAccess(brandId)
+                else -> apiRepository.repository.checkWorkflowSucceeded(brandId)
             }
             else -> dataSource.apiService.clientFor(ServiceType.MENU)
-                .executeQueryRx(BrandPermissionsQuery(InputUtils.getDefault(brandId)))
-                .map { response -> response.data() }
-                .map { data -> data.brand() }
-                .map { brand -> brand.config() }
-                .flatMapObservable { config -> Observable.fromOptional(config) }
-                .map { config -> config.menuSdk() }
-                .filter { menuSdk -> menuSdk.isPresent }
-                .map { menuSdk -> menuSdk.get() }
-                .map { menuSdk -> menuSdk.permissions() }
-                .map { permissions -> permissions.canUseAuxMenuService() }
-                .o(false)
+                .executeQueryRx(GetMenuOperationsByWorkflowIdsQuery(listOf(brandId!!)))
+                .map { response -> response.menuOperationsByWorkflowIds }
+                .flatMapObservable { operations -> Observable.fromIterable(operations.edges) }
+                .filter { edge -> edge?.node is MenuOperationNode }
+                .map { edge -> (edge!!.node as MenuOperationNode).status == MenuOperationStatus.SUCCESSFUL_MENU_OPERATION_STATUS }
+                .last(false)
         }
     }
 
     override fun getFacilities(): Single<Result<OrganizationResource>> {
         return when {
-            organizationRevampEnabled -> localSource.getFacilities()
-            else -> dataSource.getFacilities()
+            organizationRevampEnabled -> localSource.fetchOrganizationResource().map { result -> result.map { it as OrganizationResource } }
+            else -> dataSource.observeStores()
         }
     }
 
@@ -295,12 +284,12 @@ class OrganizationRepositoryImpl(
                 // Matches storeId against each entry's organizationId. If several entries match,
                 // any one of them may be taken. The result is false when storeId, settings or a
                 // match is missing, or when the match is disabled.
-                val settings: Settings2? = dataSource.cache.get() as Settings2?
+                val settings: Settings2? = dataSource.cache.getValue() as Settings2?
                 if (storeId != null && settings != null) {
                     val facility: Facility? = settings.entries().stream()
-                        .filter { s -> storeId == s.organizationId() }
+                        .filter { s -> storeId == s.organizationId }
                         .findAny().orElse(null)
-                    facility != null && facility.isEnabled()
+                    facility != null && facility.isActive()
                 } else false
             }
         }
@@ -309,20 +298,20 @@ class OrganizationRepositoryImpl(
     override fun observeFacilities(): ObservableFlatMapSingle<String, Facility> {
         return when {
             organizationRevampEnabled -> ObservableFlatMapSingle(
-                localSource.preferences.observeSelectedFacilityId(),
-                OrganizationRepositoryFacilities(localSource), false
+                localSource.rxPreferences.observeCurrentFacilityId(),
+                { facilityId -> Single.just(localSource.getOrganizationState().entries().first { it.facilityId == facilityId }) }, false
             )
-            else -> ObservableFlatMapSingle(dataSource.selectedFacilityPreferences.observeSelectedFacilityId()) { facilityId ->
+            else -> ObservableFlatMapSingle(dataSource.preferences.observeCurrentFacilityId(), { facilityId ->
                 dataSource.findFacility(facilityId)
-            }
+            }, false)
         }
     }
 
     override fun getSelectedFacilityId(): String {
         return when {
             // Blocks the calling thread until the preference yields the stored id.
-            organizationRevampEnabled -> localSource.preferences.getSelectedFacilityIdOnce().blockingGet()
-            else -> dataSource.selectFacilityId
+            organizationRevampEnabled -> localSource.rxPreferences.currentFacilityIdOnce().blockingGet()
+            else -> dataSource.preferences.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "")
         }
     }
 
@@ -331,13 +320,13 @@ class OrganizationRepositoryImpl(
             // The revamp path stores the facility in state, and the legacy path pushes it to a
             // relay for its observers.
             localSource.selectedFacility.update { facility }
-        } else dataSource.selectedFacilityRelay.accept(facility)
+        } else dataSource.storeSubject.accept(facility)
     }
 
     override fun getPermittedOrganizationId(): String {
         return when {
-            organizationRevampEnabled -> localSource.getPermittedOrganizationId()
-            else -> dataSource.userPermittedOrganizationId
+            organizationRevampEnabled -> localSource.getCurrentRoleLabel()
+            else -> dataSource.currentStoreId()
         }
     }
 

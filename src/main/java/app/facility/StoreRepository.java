@@ -5,29 +5,20 @@ import android.content.SharedPreferences;
 
 import app.content.model.FetchUserResourcesQuery;
 import app.errors.ErrorCallback;
-import app.feature.dispatch.ActionConsumer;
-import app.gateway.ResponseMapper;
 import app.network2.ApiClientRouter;
-import app.network2.ObjectFilter;
 import app.network2.ServiceType;
+import app.order2.OrderActionManager;
 import app.outcome.Facility;
-import app.outcome.ReactiveProductEntitlement;
+import app.outcome.OrganizationResource;
 import app.outcome.Settings2;
-import app.rx.consumer.ErrorConsumer;
 import app.sequence.SequencedSubject;
-import printer.setup.PrinterMatcher;
-import relay.ValueRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import result.Failure;
 import result.Result;
-import strings.TextUtils2;
-import support.RxHelpers;
-import support.StreamHelpers;
 
 import dev.braveza.rxpreferences.RxPreferences;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
-import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -38,7 +29,7 @@ public final class StoreRepository {
   public final ErrorCallback scheduler;
   public final RxPreferences preferences;
 
-  public final ValueRelay<Facility> storeSubject;
+  public final BehaviorRelay<Facility> storeSubject;
   public final SequencedSubject cache;
 
   public final AtomicLong requestCounter = new AtomicLong(0);
@@ -53,32 +44,34 @@ public final class StoreRepository {
     // The cache is seeded with an empty entitlement list stamped with the first requestCounter
     // value (1) before any fetch runs, so the cache holds a value from construction on.
     this.cache = new SequencedSubject(1);
-    ReactiveProductEntitlement cacheNothingList = new ReactiveProductEntitlement(new ArrayList<>(), "", "");
+    OrganizationResource cacheNothingList = new OrganizationResource(new ArrayList<>(), "", "");
     cache.setValue(requestCounter.incrementAndGet(), cacheNothingList);
-    this.storeSubject = new ValueRelay<>();
+    this.storeSubject = BehaviorRelay.create();
   }
 
   /**
-   * Runs the identity query for each subscriber. It passes through two mappers, then errorConsumer
-   * and ActionConsumer, and withFallback finally wraps the outcome in a Result.
+   * Runs the identity query for each subscriber; the loaded facilities are kept in the cache. A
+   * failure is reported to the scheduler and comes back as a Failure.
    */
-  public Single<Result<ReactiveProductEntitlement>> observeStores() {
-    Single query =
+  public Single<Result<OrganizationResource>> observeStores() {
+    Single<FetchUserResourcesQuery.Data> query =
         apiService
             .clientFor(ServiceType.IDENTITY)
             .executeQueryRx(new FetchUserResourcesQuery());
-    SingleMap mapped = new SingleMap<>(query, new ResultMapper(0));
-    SingleMap orgData = new SingleMap<>(mapped, new OrgDataMapper(this, 2));
-    ErrorConsumer errorConsumer = new ErrorConsumer(scheduler, 24);
-    SingleDoOnError withErrors = new SingleDoOnError<>(orgData, errorConsumer);
-    SingleDoOnSuccess withAction =
-        new SingleDoOnSuccess<>(
-            withErrors,
-            new ActionConsumer(
-                14,
-                this));
-    return RxHelpers.withFallback(
-        new SingleMap<>(withAction, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+    return query.map(data -> OrderActionManager.toOrganizationResource(data.viewer))
+        .doOnError(scheduler::onError)
+        .doOnSuccess(resource -> cache.setValue(requestCounter.incrementAndGet(), resource))
+        .map(resource -> Result.of(resource))
+        .onErrorReturn(error -> new Failure<>(error));
+  }
+
+  /** The facility with this id, from the cache when it holds entries, else from a fresh load. */
+  public Single<Facility> findFacility(String facilityId) {
+    Settings2 cached = (Settings2) cache.getValue();
+    Single<Settings2> settings = cached != null && !cached.entries().isEmpty()
+        ? Single.just(cached) : observeStores().map(result -> result.getOrThrow());
+    return settings.map(found -> found.entries().stream()
+        .filter(facility -> facilityId.equals(facility.getFacilityId())).findAny().get());
   }
 
   /**
@@ -86,12 +79,12 @@ public final class StoreRepository {
    * If several entries match, findAny may return any of them.
    */
   public Facility findCurrentStore() {
-    String hex = (String) preferences.a().d();
-    if (TextUtils2.isNullOrEmpty(hex)) return null;
+    String hex = preferences.getString(RxPreferences.KEY_CURRENT_FACILITY_ID, "");
+    if (hex == null || hex.isEmpty()) return null;
     Settings2 settings = (Settings2) cache.getValue();
     if (settings == null || settings.entries().isEmpty()) return null;
     return (Facility) settings.entries().stream()
-        .filter(new PrinterMatcher(hex, 18))
+        .filter(facility -> hex.equals(facility.getFacilityId()))
         .findAny()
         .orElse(null);
   }
@@ -107,7 +100,7 @@ public final class StoreRepository {
     String storeQuery =
         currentStore == null
             ? settings.subtitle()
-            : currentStore.isManaged() ? settings.title() : settings.subtitle();
+            : currentStore.isCssFacility() ? settings.title() : settings.subtitle();
     return storeQuery;
   }
 
@@ -117,17 +110,6 @@ public final class StoreRepository {
    */
   public static String findStoreName(
       FetchUserResourcesQuery.Data.Viewer.AssignedRoles assignedRoles, String storeId) {
-    if (assignedRoles == null || assignedRoles.edges == null)
-      return "";
-    return (String) StreamHelpers.step(
-            11,
-            StreamHelpers.step(10, assignedRoles.edges.stream())
-                .filter(new ObjectFilter(3))
-                .filter(new PrinterMatcher(storeId, 16)))
-        .flatMap(new ResponseMapper(12))
-        .filter(new ObjectFilter(4))
-        .map(new ResponseMapper(13))
-        .findFirst()
-        .orElse("");
+    return OrderActionManager.findActionValue(assignedRoles, storeId);
   }
 }

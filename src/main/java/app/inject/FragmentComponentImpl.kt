@@ -609,7 +609,7 @@ class FragmentComponentImpl(
                     // The entitlement and the debug property are read once per construction. They
                     // come from the same belnoVel instance handed to the presenter.
                     val entitlement = belnoVel.getEntitlement(EntitlementKey.ENABLE_DEVELOPER_OPTIONS)
-                    val debugModeProp = belnoVel.getProperty(BooleanPropertyKey.IS_DEBUG_MODE)
+                    val debugModeProp = belnoVel.observeBoolean(BooleanPropertyKey.IS_DEBUG_MODE)
                     AccountPresenter(
                         fragment as AccountFragment,
                         errorReporter,
@@ -733,7 +733,7 @@ class FragmentComponentImpl(
                     // runs after the other dependencies above are resolved and before the
                     // presenter exists. Moving it after the constructor changes what the presenter
                     // sees at construction.
-                    accountManager.get().initialize()
+                    accountManager.get().startListening()
                     JsBridgedWebViewPresenter(
                         componentImpl.fragment as JsBridgedWebViewFragment,
                         permissionRequestor,
@@ -867,7 +867,7 @@ class FragmentComponentImpl(
                 48 -> PhoneNumberInputPresenter(
                     componentImpl.fragment as PhoneNumberInputFragment,
                     appComponent.errorReporterProvider.get() as reporting.ErrorReporter,
-                    appComponent.messagingDispatchProvider.get(),
+                    appComponent.analyticsTrackerProvider.get(),
                     componentImpl.phoneNumberInputProgressOverlay.get()
                 ) as T
                 49 -> CircularProgressOverlayManager() as T

@@ -232,6 +232,10 @@ public final class OtterAppComponent
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
   // s5org
   public Provider<organization.OrganizationRepository> organizationRepositoryV2Provider;
+  // s6org
+  public Provider<organization2.OrganizationRepository> organizationLinkProvider;
+  public Provider<popup2.PopupRepository> featureSetProvider;
+  public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -333,6 +337,10 @@ public final class OtterAppComponent
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
     this.organizationRepositoryV2Provider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
+    // s6org
+    this.organizationLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
+    this.featureSetProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
+    this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
   }
 
   @Override
@@ -881,6 +889,24 @@ public final class OtterAppComponent
           return (T) new organization.OrganizationRepository(
               new app.organization.OrganizationNetworkDataSource(singletonCImpl.identityClientProvider.get()),
               singletonCImpl.preferencesProvider.get(), (app.analytics.Analytics) singletonCImpl.analyticsProvider.get());
+        // s6org: the organization store of the screens (the legacy facility store or, with the
+        // revamp flag, the revamp store and the menu data source), the home pop-ups on the
+        // operation service, and the tracker of the sign-in screens on the app's analytics flag.
+        case 123:
+          return (T) new organization2.OrganizationRepositoryImpl(
+              new app.facility.StoreRepository(singletonCImpl.apiClientManagerProvider.get(),
+                  singletonCImpl.errorReporterProvider.get(), singletonCImpl.preferencesProvider.get()),
+              singletonCImpl.organizationRepositoryV2Provider.get(), createAuthApiClient(singletonCImpl),
+              singletonCImpl.belnoVelProvider.get());
+        case 124:
+          return (T) new popup2.PopupRepository(
+              singletonCImpl.apiClientManagerProvider.get().clientFor(ServiceType.OPERATION_SERVICE),
+              singletonCImpl.organizationLinkProvider.get(), singletonCImpl.messagingDispatchProvider.get(),
+              singletonCImpl.preferencesProvider.get(), singletonCImpl.syncProvider.get());
+        case 125:
+          return (T) new app.analytics.AnalyticsTracker(
+              (app.analytics.Analytics) singletonCImpl.analyticsProvider.get(),
+              singletonCImpl.belnoVelProvider.get().getBoolean(new LutrahubOldAnalyticsFlag()));
         // An id with no case fails at the first get(), not at construction.
         default: throw new AssertionError(switchId);
       }

@@ -765,7 +765,7 @@ class ViewModelFactories(
 
                 45 -> CysaDexViewModel(
                     apiClientManager = appComponent.apiClientManagerProvider.get(),
-                    analyticsTracker = appComponent.messagingDispatchProvider.get(),
+                    analytics = appComponent.analyticsTrackerProvider.get(),
                     trackingRepository = appComponent.syncProvider.get(),
                     appMetrics = appComponent.loggerProvider.get()
                 ) as T

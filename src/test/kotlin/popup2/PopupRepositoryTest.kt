@@ -1,58 +1,45 @@
 package popup2
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import androidx.preference.PreferenceManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import analytics.CompositeAnalytics
-import api.RestClientDelegate
 import app.analytics.setup.AnalyticsTracker
 import app.config.AppInfo
-import app.network.UnifiedApiClient
-import app.outcome.Facility
-import app.outcome.ImmutableFacility
-import app.outcome.Store2
-import backend.Backend
+import app.errors.ErrorCallback
+import app.facility.StoreRepository
+import app.organization.OrganizationNetworkDataSource
 import com.google.gson.JsonParser
-import graphql.GraphQLClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
+import menu.data.MenuNetworkDataSource
+import menu2.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import organization2.OrganizationRepository
-import retrofit2.Retrofit
+import organization2.OrganizationRepositoryImpl
+import signin.SignInWorld
 import tracking.TrackingRepository
-import tracking2.TrackingDataSource
-import java.lang.reflect.Proxy
+import tracking2.TrackingNetworkDataSource
 
 /**
  * C3: the home pop-ups come from the backend's GetPopupItems for the selected facility and its
- * stores; without an organization no query is sent and the load fails.
+ * stores, through the organization repository as the root component builds it (the legacy
+ * facility store, the flag being off); a user whose roles name no organization sends no query.
  */
 @RunWith(AndroidJUnit4::class)
 class PopupRepositoryTest {
-    private lateinit var backend: Backend
-    private lateinit var client: UnifiedApiClient
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val facility = ImmutableFacility(
-        "fac-1", "Shop", null, "Shop", false, "Asia/Shanghai", "zh-CN", true, true, "org-1",
-        listOf(Store2("store-1", "Brand", "brand-1", "fac-1")), emptyList(),
-    )
+    private val world = SignInWorld()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(world.app)
+    private val owner = "5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001"
 
     @Before
     fun setUp() {
-        backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
-        val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()
-        client = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
-        backend.withState { state ->
+        val tokens = world.backend.hooks.issueTokens(owner)
+        world.session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
+        prefs.edit().putString("key_current_facility_id", "fac-1").commit()
+        world.backend.withState { state ->
             listOf("fac-1" to "ads-a", "fac-1" to "ads-b", "fac-2" to "ads-other").forEach { (facilityId, key) ->
                 state.insert("popups", JsonParser.parseString(
                     """{"facilityId":"$facilityId","businessKey":"$key","title":"T $key","body":"B","confirmText":"OK",
@@ -64,39 +51,35 @@ class PopupRepositoryTest {
     }
 
     @After
-    fun tearDown() = backend.close()
+    fun tearDown() = world.close()
 
-    /** An organization repository that knows only the user's organization and selected facility. */
-    private fun organizations(orgId: String, selected: Facility?) =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getUserOrganizationId" -> orgId
-                "getSelectedFacility" -> selected
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as OrganizationRepository
-
-    private fun repository(orgId: String) = PopupRepository(
-        client,
-        organizations(orgId, facility),
-        AnalyticsTracker(CompositeAnalytics(emptyList()), false),
-        app.getSharedPreferences("popups", Context.MODE_PRIVATE),
-        TrackingRepository(object : TrackingDataSource {
-            override suspend fun track(eventName: String, properties: LinkedHashMap<String, String>) = throw UnsupportedOperationException()
-        }, AppInfo(app)),
-    )
+    private fun repository(): PopupRepository {
+        val organizations = OrganizationRepositoryImpl(
+            StoreRepository(world.router, object : ErrorCallback { override fun onError(error: Throwable) {} }, prefs),
+            organization.OrganizationRepository(OrganizationNetworkDataSource(world.client), prefs, world.analyticsSink),
+            MenuRepository(MenuNetworkDataSource(world.client)), world.store)
+        organizations.getFacilities().blockingGet()
+        return PopupRepository(world.client, organizations, AnalyticsTracker(CompositeAnalytics(emptyList()), false), prefs,
+            TrackingRepository(TrackingNetworkDataSource(world.client), AppInfo(world.app)))
+    }
 
     @Test
     fun loadsThePopupsOfTheSelectedFacility() = runBlocking {
-        val state = repository("org-1").getPopupItems()
+        // The owner is the licensee of org-1, whose facilities are CSS facilities.
+        world.backend.withState { state ->
+            state.insert("roles", JsonParser.parseString(
+                """{"id":"role-licensee-1","userId":"$owner","name":"Otter Licensee",
+                "resources":[{"resourceId":"org-1","type":"ORGANIZATION"}]}""").asJsonObject)
+        }
+        val state = repository().getPopupItems()
         val items = (state as PopupState.Success).menuItems
         assertEquals(listOf("ads-a", "ads-b"), items.map { it.businessKey })
     }
 
     @Test
     fun withoutAnOrganizationNoQueryIsSent() = runBlocking {
-        val state = repository("").getPopupItems()
+        val state = repository().getPopupItems()
         assertTrue(state is PopupState.Failure.Other)
-        assertEquals(0, backend.requests("GetPopupItems").size)
+        assertEquals(0, world.backend.requests("GetPopupItems").size)
     }
 }

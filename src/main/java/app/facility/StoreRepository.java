@@ -47,6 +47,9 @@ public final class StoreRepository {
     OrganizationResource cacheNothingList = new OrganizationResource(new ArrayList<>(), "", "");
     cache.setValue(requestCounter.incrementAndGet(), cacheNothingList);
     this.storeSubject = BehaviorRelay.create();
+    // Every newly selected facility's id is stored as the current one, which the lookups read.
+    this.storeSubject.subscribe(facility -> preferences.preferences.edit()
+        .putString(RxPreferences.KEY_CURRENT_FACILITY_ID, facility.getFacilityId()).apply());
   }
 
   /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.valrerio.otter_merchant.R
-import theme.Spacing
+import theme.Dimens
 
 /**
  * Centered empty-state column with an 80dp icon above the title.
@@ -29,7 +29,7 @@ fun displayEmptyState(
         modifier = modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Spacer(modifier = Modifier.height(Spacing.i))
+        Spacer(modifier = Modifier.height(Dimens.spacing))
         // Decorative image, so it has no content description. The same bundled drawable is used
         // while loading and on failure, so the icon slot always shows an image.
         AsyncImage(
@@ -41,10 +41,10 @@ fun displayEmptyState(
             contentScale = ContentScale.Fit,
         )
         // Fixed gaps above the icon, between the icon and the title, and below the title.
-        Spacer(modifier = Modifier.height(Spacing.f))
+        Spacer(modifier = Modifier.height(Dimens.itemGap))
         Text(
             text = title,
         )
-        Spacer(modifier = Modifier.height(Spacing.h))
+        Spacer(modifier = Modifier.height(Dimens.spacing))
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import theme.AppTypography
 import theme.ColorPalette
-import theme.Spacing
+import theme.Dimens
 
 /**
  * Displays a styled text label.
@@ -35,7 +35,7 @@ fun displayLabel(
         // background the caller sets.
         Text(
             text = text,
-            modifier = modifier.padding(top = Spacing.g),
+            modifier = modifier.padding(top = Dimens.contentTopPadding),
         )
     }
 }

@@ -8,7 +8,7 @@ import app.config.AppInfo
 import app.errors.ErrorCallback
 import app.facility.StoreRepository
 import app.organization.OrganizationNetworkDataSource
-import com.google.gson.JsonParser
+import backend.str
 import kotlinx.coroutines.runBlocking
 import menu.data.MenuNetworkDataSource
 import menu2.MenuRepository
@@ -39,15 +39,6 @@ class PopupRepositoryTest {
         val tokens = world.backend.hooks.issueTokens(owner)
         world.session.addAccount("owner@merchant.test", owner, tokens.accessToken, tokens.refreshToken, "org-1")
         prefs.edit().putString("key_current_facility_id", "fac-1").commit()
-        world.backend.withState { state ->
-            listOf("fac-1" to "ads-a", "fac-1" to "ads-b", "fac-2" to "ads-other").forEach { (facilityId, key) ->
-                state.insert("popups", JsonParser.parseString(
-                    """{"facilityId":"$facilityId","businessKey":"$key","title":"T $key","body":"B","confirmText":"OK",
-                    "cancelText":"No","trackingProduct":"p","trackingProductType":"t","ranking":1,
-                    "image":"http://127.0.0.1/a.png","actionLink":"otter://open_home_page","occurrence":"DAILY",
-                    "eventTrackingParams":[],"type":"IMAGE"}""").asJsonObject)
-            }
-        }
     }
 
     @After
@@ -65,19 +56,15 @@ class PopupRepositoryTest {
 
     @Test
     fun loadsThePopupsOfTheSelectedFacility() = runBlocking {
-        // The owner is the licensee of org-1, whose facilities are CSS facilities.
-        world.backend.withState { state ->
-            state.insert("roles", JsonParser.parseString(
-                """{"id":"role-licensee-1","userId":"$owner","name":"Otter Licensee",
-                "resources":[{"resourceId":"org-1","type":"ORGANIZATION"}]}""").asJsonObject)
-        }
+        // The seeded owner is the licensee of org-1, whose facilities are CSS facilities.
         val state = repository().getPopupItems()
         val items = (state as PopupState.Success).menuItems
-        assertEquals(listOf("ads-a", "ads-b"), items.map { it.businessKey })
+        assertEquals(listOf("popup-bundle", "popup-printer"), items.map { it.businessKey })
     }
 
     @Test
     fun withoutAnOrganizationNoQueryIsSent() = runBlocking {
+        world.backend.withState { state -> state.remove("roles") { it.str("name") == "Otter Licensee" } }
         val state = repository().getPopupItems()
         assertTrue(state is PopupState.Failure.Other)
         assertEquals(0, world.backend.requests("GetPopupItems").size)

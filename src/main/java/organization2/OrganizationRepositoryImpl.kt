@@ -281,15 +281,15 @@ class OrganizationRepositoryImpl(
         return when {
             organizationRevampEnabled -> localSource.isFacilityEnabled(storeId)
             else -> {
-                // Matches storeId against each entry's organizationId. If several entries match,
-                // any one of them may be taken. The result is false when storeId, settings or a
-                // match is missing, or when the match is disabled.
+                // Matches storeId (the caller's facility id) against each entry's facility id. If
+                // several entries match, any one of them may be taken. The result is false when
+                // storeId, settings or a match is missing, or when the match is not a CSS facility.
                 val settings: Settings2? = dataSource.cache.getValue() as Settings2?
                 if (storeId != null && settings != null) {
                     val facility: Facility? = settings.entries().stream()
-                        .filter { s -> storeId == s.organizationId }
+                        .filter { s -> storeId == s.facilityId }
                         .findAny().orElse(null)
-                    facility != null && facility.isActive()
+                    facility != null && facility.isCssFacility()
                 } else false
             }
         }

@@ -9,6 +9,7 @@ import menu.data.MenuNetworkDataSource
 import menu2.MenuRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +19,8 @@ import signin.SignInWorld
 /**
  * A7 (switch the current facility), on the organization repository the screens get from the root
  * component (organizationLinkProvider; the legacy facility store, the revamp flag being off): the
- * user's facilities load from the backend, and a switch becomes the selected facility that its
- * observers see; a refused load leaves nothing to select.
+ * user's facilities load from the backend (each known CSS facility counts as enabled), and a switch
+ * becomes the selected facility that its observers see; a refused load leaves nothing to select.
  */
 @RunWith(AndroidJUnit4::class)
 class FacilitySwitchTest {
@@ -48,6 +49,9 @@ class FacilitySwitchTest {
         val organizations = repository(signedIn = true)
         val loaded = organizations.getFacilities().blockingGet().value!!
         assertEquals(listOf("fac-1", "fac-2"), loaded.entries().map { it.facilityId })
+        // Store selection marks a linked facility as a CSS one by this answer.
+        assertTrue(organizations.isFacilityEnabled("fac-2"))
+        assertFalse(organizations.isFacilityEnabled("org-1"))
         val observed = organizations.observeFacilities().map { it.facilityId }.test()
 
         organizations.setSelectedFacility(organizations.getCachedOrganizations()!!.entries().first { it.facilityId == "fac-2" })

@@ -1,10 +1,16 @@
 package organization2
 
+import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.errors.ErrorCallback
 import app.facility.StoreRepository
 import app.organization.OrganizationNetworkDataSource
+import com.valrerio.otter_merchant.R
+import com.zaldavan.otter.mobile.screen.selbelio.SelbeLioFragment
+import com.zaldavan.otter.mobile.screen.selbelio.SelbeLioPresenter
+import com.zaldavan.otter.mobile.screen.selbelio.SelbeLioViewModel
 import menu.data.MenuNetworkDataSource
 import menu2.MenuRepository
 import org.junit.After
@@ -14,22 +20,31 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import signin.ScreenHost
+import signin.ScreenHost.Companion.screen
+import signin.ScreenHostApp
 import signin.SignInWorld
 
 /**
- * A7 (switch the current facility), on the organization repository the screens get from the root
- * component (organizationLinkProvider; the legacy facility store, the revamp flag being off): the
- * user's facilities load from the backend (each known CSS facility counts as enabled), and a switch
- * becomes the selected facility that its observers see; a refused load leaves nothing to select.
+ * A7 (switch the current facility): the facility selection screen with its presenter and view model
+ * as the fragment component builds them, on the organization repository of the root component
+ * (organizationLinkProvider; the legacy facility store, the revamp flag being off) and the stand-in
+ * backend: a tapped facility becomes the selected one that its observers see, and the switch is
+ * tracked; a refused load leaves nothing to select.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(application = ScreenHostApp::class)
 class FacilitySwitchTest {
     private val world = SignInWorld()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(world.app)
     private val errors = ArrayList<Throwable>()
 
     @After
-    fun tearDown() = world.close()
+    fun tearDown() {
+        ScreenHost.inject = {}
+        world.close()
+    }
 
     private fun repository(signedIn: Boolean): OrganizationRepository {
         if (signedIn) {
@@ -45,7 +60,7 @@ class FacilitySwitchTest {
     }
 
     @Test
-    fun aSwitchedFacilityBecomesTheSelectedOne() {
+    fun aTappedFacilityBecomesTheSelectedOne() {
         val organizations = repository(signedIn = true)
         val loaded = organizations.getFacilities().blockingGet().value!!
         assertEquals(listOf("fac-1", "fac-2"), loaded.entries().map { it.facilityId })
@@ -53,12 +68,22 @@ class FacilitySwitchTest {
         assertTrue(organizations.isFacilityEnabled("fac-2"))
         assertFalse(organizations.isFacilityEnabled("org-1"))
         val observed = organizations.observeFacilities().map { it.facilityId }.test()
+        ScreenHost.inject = { f ->
+            if (f is SelbeLioFragment) {
+                ScreenHost.provide(f, SelbeLioViewModel(organizations, app.analytics.setup.AnalyticsTracker(world.analyticsSink, true)))
+                SelbeLioPresenter(f)
+            }
+        }
 
-        organizations.setSelectedFacility(organizations.getCachedOrganizations()!!.entries().first { it.facilityId == "fac-2" })
+        val host = ScreenHost.start(R.id.selbeLioFragment, bundleOf("analyticsPageName" to "QUICK_ENTRANCE"))
+        val list = host.screen().requireView().findViewById<RecyclerView>(R.id.list)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ScreenHost.idle()
 
         assertEquals("fac-2", organizations.getSelectedFacility()!!.facilityId)
         assertEquals("fac-2", organizations.getSelectedFacilityId())
         observed.assertValues("fac-1", "fac-2")
+        assertTrue(world.events.toString(), world.events.contains("switch_facility"))
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.zaldavan.otter.mobile.screen.account
 
 import app.account.AddStoreLinkItem
 import app.account.StoreLinkItem
-import adapter.ItemAdapter
+import com.mikepenz.fastadapter.IAdapter
 import android.view.LayoutInflater
 import android.view.View
 import autodispose2.AutoDispose
@@ -14,7 +14,7 @@ import app.ui.binding2.SettingsBinding
 import facilities.Facility
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import items.ListItem
+import com.mikepenz.fastadapter.GenericItem
 import androidx.navigation.NavDirections
 import storelink.AutoAcceptClickConsumer
 import storelink.BrandClickConsumer
@@ -44,13 +44,13 @@ class AccountItemClickListener(
     private val lifecycleOwner: AutoDisposeScope,
     private val facility: Facility,
     private val actions: AccountViewModel.ViewState
-) : Function4<View?, ItemAdapter, ListItem, Int, Any> {
+) : Function4<View?, IAdapter<GenericItem>, GenericItem, Int, Boolean> {
   override fun invoke(
       view: View?,
-      adapter: ItemAdapter,
-      item: ListItem,
+      adapter: IAdapter<GenericItem>,
+      item: GenericItem,
       position: Int,
-  ): Any {
+  ): Boolean {
     when (item) {
       is StoreLinkItem -> {
         val uiModel = item.uiModel

@@ -10,8 +10,8 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.network.models.GetLocationForStoreRequest
 import com.valrerio.otter_merchant.R
 import com.stripe.stripeterminal.external.models.Reader
-import items.AdapterItem
-import listadapter.DelegateViewHolder
+import com.mikepenz.fastadapter.IAdapter
+import com.mikepenz.fastadapter.IModelItem
 import ui.binding.CardReaderDiscoveryBinding
 import java.util.Objects
 
@@ -25,19 +25,19 @@ class CardReaderConnectAction(
   private val fragment: CardReaderDiscoveryFragment,
   private val viewModel: CardReaderDiscoveryViewModel,
   private val lifecycleProvider: AutoDisposeScope,
-) : (View, DelegateViewHolder<*>, AdapterItem<*>, Int) -> Boolean {
+) : (View?, IAdapter<*>, IModelItem<*, *>, Int) -> Boolean {
 
   override fun invoke(
-    view: View,
-    holder: DelegateViewHolder<*>,
-    item: AdapterItem<*>,
+    view: View?,
+    holder: IAdapter<*>,
+    item: IModelItem<*, *>,
     position: Int,
   ): Boolean {
     // The connecting state is shown before any lookup, so the list is hidden while the location
     // request runs.
     CardReaderDiscoveryPresenter.showConnectingState(binding)
     // Every item in this adapter must wrap a Reader, or this cast throws ClassCastException.
-    val reader = item.data as Reader
+    val reader = item.model as Reader
     val fragment = fragment
     val context = fragment.requireContext()
     val serialNumber = reader.serialNumber

@@ -11,23 +11,23 @@ import com.stripe.stripeterminal.external.models.Reader;
 
 import java.util.List;
 
-import nz.c_2;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 import ui.binding.PrinterOptionBinding;
 
 /**
  * List item for one discovered card reader.
  */
-public final class CardReaderDiscoveryItem extends c_2<Reader> {
+public final class CardReaderDiscoveryItem extends ModelAbstractBindingItem<Reader, ViewBinding> {
     public CardReaderDiscoveryItem(Reader reader) {
         super(reader);
     }
 
     @Override
     public long getIdentifier() {
-        // The identifier is the int hash code of e widened to long, so two values with equal
+        // The identifier is the int hash code of the model widened to long, so two values with equal
         // hashes share an identifier.
-        return e.hashCode();
+        return model.hashCode();
     }
 
     @Override
@@ -37,16 +37,16 @@ public final class CardReaderDiscoveryItem extends c_2<Reader> {
     }
 
     @Override
-    public final ViewBinding u(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup parent) {
         return PrinterOptionBinding.inflate(inflater, parent);
     }
 
     @Override
-    public final void s(ViewBinding binding, List payloads) {
-        Reader reader = e;
+    public final void bindView(ViewBinding binding, List payloads) {
+        Reader reader = model;
 
         PrinterOptionBinding printerBinding = (PrinterOptionBinding) binding;
-        Context context = printerBinding.root.getContext();
+        Context context = printerBinding.rootView.getContext();
 
         // The name shown is the device type constant's name. The logo is always the bluetooth
         // icon.

@@ -13,9 +13,9 @@ import com.zaldavan.internal.android.arch.AutoDisposeScope
 import com.zaldavan.internal.android.arch.ScreenPresenter
 import com.valrerio.otter_merchant.R
 import com.stripe.stripeterminal.Terminal
-import delegates.ItemDelegate
+import com.mikepenz.fastadapter.adapters.ModelAdapter
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import listadapter.DelegateAdapter
+import com.mikepenz.fastadapter.FastAdapter
 import app.permission.PermissionInquiry
 import app.permission.PermissionRequestor
 import app.stripe.StripeTokenProvider
@@ -42,13 +42,13 @@ class CardReaderDiscoveryPresenter(
     binding: CardReaderDiscoveryBinding,
     lifecycleProvider: AutoDisposeScope,
   ) {
-    val itemDelegate = ItemDelegate<Any>()
-    val adapter = DelegateAdapter<Any>()
-    adapter.register(0, itemDelegate)
+    val itemDelegate = ModelAdapter(::CardReaderDiscoveryItem)
+    val adapter = FastAdapter<CardReaderDiscoveryItem>()
+    adapter.addAdapter(0, itemDelegate)
     val recyclerView = binding.recyclerView
     recyclerView.adapter = adapter
     // Tapping a reader starts the connect flow.
-    adapter.onItemClick =
+    adapter.onClickListener =
       CardReaderConnectAction(
         this, binding, fragment, viewModel, lifecycleProvider)
 
@@ -104,7 +104,7 @@ class CardReaderDiscoveryPresenter(
 
     // The list follows the view model's reader set while the lifecycle is active.
     viewModel.state.observe(lifecycleProvider) { state ->
-      itemDelegate.setItems(state.readers())
+      itemDelegate.set(state.readers().asList())
     }
   }
 

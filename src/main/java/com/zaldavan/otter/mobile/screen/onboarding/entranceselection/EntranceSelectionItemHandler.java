@@ -4,16 +4,13 @@ import org.parceler.Parcels;
 
 import com.zaldavan.internal.android.arch.AutoDisposeScope;
 
-import entrance.Selection;
-import entrance.SelectionEvent;
+import entrance.EntranceItem;
 
 import app.onboarding2.OnboardingEntrance;
 
-import holder.ItemEvent;
-
 import java.util.Objects;
 
-import navdirections.EntranceSelectionDirections;
+import app.inject.NavDirections;
 
 import kotlin.jvm.functions.Function4;
 
@@ -41,28 +38,28 @@ public final class EntranceSelectionItemHandler implements Function4 {
       Object selectionItemEvent,
       Object integer) {
 
-    final ItemEvent event = (SelectionEvent) selectionItemEvent;
-    final var selection = (Selection) event.selection;
+    final EntranceItem event = (EntranceItem) selectionItemEvent;
+    final var selection = (OnboardingEntrance) event.model;
     final var pairStoreArgs = viewModel.pairStoreAccount;
     // Fails fast if the arguments were never bound, because the entrance and service type are
     // written onto this object.
     Objects.requireNonNull(pairStoreArgs);
 
     // entrance kinds are matched by position: 0 is a new printer, 2 an existing ECD printer
-    switch (selection.kind().ordinal()) {
+    switch (selection.ordinal()) {
       case 0:
         pairStoreArgs.setEntranceType(OnboardingEntrance.NEW_PRINTER);
         pairStoreArgs.setServiceType(null);
-        presenter.navigator.router.route(
-            EntranceSelectionDirections.actionServiceSelectionWorkflow(
+        presenter.navigator.router.navigate(
+            NavDirections.actionServiceSelectionWorkflow(
                 Parcels.wrap(pairStoreArgs)));
         break;
 
       case 2:
         pairStoreArgs.setEntranceType(OnboardingEntrance.ECD);
         pairStoreArgs.setServiceType("eleme");
-        presenter.navigator.router.route(
-            EntranceSelectionDirections.actionServiceSelectionWorkflow(
+        presenter.navigator.router.navigate(
+            NavDirections.actionServiceSelectionWorkflow(
                 Parcels.wrap(pairStoreArgs)));
         break;
 

@@ -1,6 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.entranceselection;
 
-import adapter.ItemAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
 
 import bindings.EntranceSelectionBinding;
 
@@ -15,11 +15,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import outline.StreamOutline;
+import entrance.EntranceItem;
 
-import sink.MutableSink;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
-import sinks.SinkUtil;
 
 public final class EntranceSelectionPresenter extends ScreenPresenter {
 
@@ -41,14 +40,14 @@ public final class EntranceSelectionPresenter extends ScreenPresenter {
 
     view.toolbar.setNavigationOnClickListener(
         v -> {
-          navigator.back();
+          navigator.dispatchBack();
         });
 
-    final var entranceListSink = new MutableSink<>();
-    final var entranceListAdapter = new ItemAdapter<>();
+    final var entranceListSink = new ItemAdapter<>();
+    final var entranceListAdapter = new FastAdapter<>();
     // The whole list is fed through a single sink registered under key 0.
-    entranceListAdapter.registerSink(0, entranceListSink);
-    entranceListAdapter.callback = new EntranceSelectionItemHandler(this, viewModel, scope);
+    entranceListAdapter.addAdapter(0, entranceListSink);
+    entranceListAdapter.setOnClickListener(new EntranceSelectionItemHandler(this, viewModel, scope));
     view.list.setAdapter(entranceListAdapter);
 
     // The items are streamed into the sink in this order: NEW_PRINTER first, then ECD.
@@ -56,8 +55,7 @@ public final class EntranceSelectionPresenter extends ScreenPresenter {
         new ArrayList<>(
             Arrays.asList(
                 OnboardingEntrance.NEW_PRINTER, OnboardingEntrance.ECD));
-    SinkUtil.fill(
-        entranceListSink,
-        (List) StreamOutline.apply(25, onboardingEntranceList.stream()).collect(Collectors.toList()));
+    entranceListSink.set(
+        (List) onboardingEntranceList.stream().map(EntranceItem::new).collect(Collectors.toList()));
   }
 }

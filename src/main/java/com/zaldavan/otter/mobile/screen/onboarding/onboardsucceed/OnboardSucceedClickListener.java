@@ -34,6 +34,6 @@ public final class OnboardSucceedClickListener implements View.OnClickListener {
     // Parceler wraps the account so it can travel as a Parcelable navigation argument.
     Parcelable parcelable = Parcels.wrap(pairStoreAccount);
     ActionToServiceSelectionFragment directions = new ActionToServiceSelectionFragment(parcelable);
-    screenPresenter.navigator.controller.navigate(directions);
+    screenPresenter.navigator.router.navigate(directions);
   }
 }

@@ -2,13 +2,11 @@ package com.zaldavan.otter.mobile.screen.onboarding.onboardsucceed;
 
 import androidx.viewbinding.ViewBinding;
 
-import adapter.DelegationAdapter;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.ui.binding2.FragmentLinkOfoSucceedBinding;
-import app.feature.dispatch.ActionConsumer;
-import app.facilities.ClickDispatcher;
-import sink.MutableSink;
-import sinkutil.SinkUtil;
-import util.StreamUtils;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import onboardsucceed.OnboardingTaskItem;
 
 import autodispose2.ObservableSubscribeProxy;
 
@@ -45,11 +43,11 @@ public final class OnboardSucceedPresenter extends ScreenPresenter {
   public final void present(LifecycleViewModel vm, ViewBinding vb, AutoDisposeScope autoDisposeScope) {
     OnboardSucceedViewModel viewModel = (OnboardSucceedViewModel) vm;
     FragmentLinkOfoSucceedBinding binding = (FragmentLinkOfoSucceedBinding) vb;
-    MutableSink tasksSink = new MutableSink<>();
+    ItemAdapter tasksSink = new ItemAdapter<>();
 
-    DelegationAdapter adapter = new DelegationAdapter<>();
+    FastAdapter adapter = new FastAdapter<>();
     // tasksSink is registered with the adapter under key 0 before any items are pushed into it.
-    adapter.addDelegate(0, tasksSink);
+    adapter.addAdapter(0, tasksSink);
 
     binding.list.setAdapter(adapter);
 
@@ -59,7 +57,7 @@ public final class OnboardSucceedPresenter extends ScreenPresenter {
     long printerBits = printerBuilder.initBits & ~1L;
     printerBuilder.descriptionRes = R.string.onboard_succeed_task_add_printer_decription;
     printerBuilder.imageRes = R.drawable.onboarding_entrance_printer;
-    printerBuilder.onClickListener = new ClickDispatcher(21, this);
+    printerBuilder.onClickListener = v -> navigator.router.navigate(new ActionOnlyNavDirections(R.id.action_printers_v2));
     // Bits are 1 nameRes, 2 descriptionRes, 4 imageRes, 8 onClickListener; 0xf with all four
     // cleared is 0, so build() succeeds. Any bit left set makes build() throw
     // IllegalStateException naming that attribute.
@@ -76,13 +74,13 @@ public final class OnboardSucceedPresenter extends ScreenPresenter {
     linkOfoBuilder.initBits = linkOfoBits & ~2L & ~4L & ~8L;
 
     // The list shows the printer task first, then the link task.
-    SinkUtil.setItems(tasksSink, (List) StreamUtils.ifApi(26, ImmutableList.of(printerTask, linkOfoBuilder.build()).stream())
+    tasksSink.set((List) ImmutableList.of(printerTask, linkOfoBuilder.build()).stream().map(OnboardingTaskItem::new)
         .collect(Collectors.toList()));
 
     // The click subscription goes through autoDisposeScope, so it is disposed when that scope
     // ends.
     Observable primaryClicks = ViewClicksKt.throttledClicks(binding.primaryButton);
     ((ObservableSubscribeProxy) autoDisposeScope.observableScope().apply(primaryClicks))
-            .subscribe(new ActionConsumer(17, this));
+            .subscribe(unit -> navigator.router.navigate(new ActionOnlyNavDirections(R.id.action_home)));
   }
 }

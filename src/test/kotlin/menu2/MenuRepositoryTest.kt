@@ -1,5 +1,6 @@
 package menu2
 
+import signin.signedInClient
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.menu2.ItemSizeResult
@@ -8,7 +9,6 @@ import app.menu2.OtherError
 import app.menu2.OtherResultError
 import app.network.UnifiedApiClient
 import backend.Backend
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.runBlocking
 import menu.data.MenuNetworkDataSource
 import okhttp3.OkHttpClient

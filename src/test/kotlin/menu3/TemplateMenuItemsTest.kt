@@ -1,5 +1,6 @@
 package menu3
 
+import signin.signedInClient
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.content.model.GetTemplateMenuQuery
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.CategoryEntity
@@ -8,7 +9,6 @@ import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store.MenuTempla
 import app.content.model.GetTemplateMenuQuery.Data.MenuTemplate.Store.MenuTemplateConfiguration.CustomerItemStoreConfiguration
 import backend.Backend
 import com.zaldavan.android.money.NanoMoney
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,5 +1,6 @@
 package notification
 
+import signin.signedInClient
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -11,7 +12,6 @@ import app.network.UnifiedApiClient
 import app.notification.NotificationNetworkDataSource
 import backend.Backend
 import backend.str
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import event.OtherEvent
 import event.UiEvent
 import event.UiEventType

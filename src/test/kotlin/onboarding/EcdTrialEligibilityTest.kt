@@ -1,5 +1,6 @@
 package onboarding
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.errors.ErrorCallback
@@ -10,7 +11,6 @@ import com.google.gson.GsonBuilder
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse
 import com.zaldavan.internal.android.network.models.ecd.GsonAdaptersGetFreeTrialEligibleStateResponse
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,10 +36,7 @@ class EcdTrialEligibilityTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         // The app's Gson (OtterAppComponent) registers the same adapter.
         val gson = GsonBuilder().registerTypeAdapterFactory(GsonAdaptersGetFreeTrialEligibleStateResponse()).create()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)

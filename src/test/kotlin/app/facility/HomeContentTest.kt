@@ -1,5 +1,6 @@
 package app.facility
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.content.model.ContentQuery.Data.Content.ContainerNode
@@ -7,7 +8,6 @@ import app.network.UnifiedApiClient
 import backend.Backend
 import com.google.gson.JsonParser
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,10 +39,7 @@ class HomeContentTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         content = FacilityRepository(
             UnifiedApiClient(
                 RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),

@@ -1,5 +1,6 @@
 package app.facility
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.content.model.FetchUserResourcesQuery
@@ -12,7 +13,6 @@ import com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboa
 import com.zaldavan.internal.android.network.models.onboarding.GsonAdaptersOnboardingCreateFacilityResponse
 import belnovel.ConfigStore
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +40,7 @@ class OnboardingRepositoryTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         // The app's Gson (OtterAppComponent) registers the same two adapters.
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(GsonAdaptersOnboardingCreateFacilityRequest())

@@ -1,5 +1,6 @@
 package app.facility
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
@@ -15,7 +16,6 @@ import app.model3.PlanAssociatedEntity
 import com.apollographql.apollo3.api.Optional
 import graphql.GraphQLClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +39,7 @@ class SubscriptionRepositoryTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

@@ -1,5 +1,6 @@
 package app.facility
 
+import signin.signedInHttp
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +15,6 @@ import backend.Backend
 import belnovel.ConfigStore
 import graphql.GraphQLClient
 import io.reactivex.rxjava3.subjects.PublishSubject
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,10 +40,7 @@ class VasStoreRepositoryTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

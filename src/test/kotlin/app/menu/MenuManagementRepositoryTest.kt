@@ -1,12 +1,12 @@
 package app.menu
 
+import signin.signedInClient
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
 import backend.Backend
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.runBlocking
 import menu3.Category
 import okhttp3.OkHttpClient

@@ -1,5 +1,6 @@
 package app.menu
 
+import signin.signedInClient
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -8,7 +9,6 @@ import app.api2.PrintApi
 import app.network.UnifiedApiClient
 import backend.Backend
 import com.zaldavan.android.money.NanoMoney
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData
 import menu3.MenuItem2

@@ -1,5 +1,6 @@
 package app.order2
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import ads.AdApi
 import app.content.model.ClaimSuccessEventCouponMutation
@@ -15,7 +16,6 @@ import com.google.gson.JsonParser
 import com.zaldavan.internal.android.network.models.ad.request.AdSlotRequest
 import com.zaldavan.internal.android.network.models.ad.request.ImmutableAdRequest
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,10 +44,7 @@ class SuccessEventAdTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         graphql = GraphQLClient(backend.graphqlUrl, http)
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(GsonAdaptersAdRequest())

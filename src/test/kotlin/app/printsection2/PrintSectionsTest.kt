@@ -1,5 +1,6 @@
 package app.printsection2
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
@@ -16,7 +17,6 @@ import com.zaldavan.otter.mobile.screen.printertemplatesections.GroupsStore
 import com.zaldavan.otter.mobile.screen.printertemplatesections.toSectionGroups
 import graphql.GraphQLClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -54,10 +54,7 @@ class PrintSectionsTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addConverterFactory(GsonConverterFactory.create(gson)).build()
         val client = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))

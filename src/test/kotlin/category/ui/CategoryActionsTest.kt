@@ -1,5 +1,6 @@
 package category.ui
 
+import signin.signedInClient
 import analytics.Analytics
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -11,7 +12,6 @@ import app.network.UnifiedApiClient
 import backend.Backend
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoriesViewModel
 import com.zaldavan.otter.mobile.feature.menumanagement.category.CategoryViewModel
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import menu3.Category

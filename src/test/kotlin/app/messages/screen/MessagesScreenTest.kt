@@ -1,5 +1,6 @@
 package app.messages.screen
 
+import signin.signedInClient
 import alerts.AlertsManager
 import analytics.CompositeAnalytics
 import android.app.Application
@@ -18,7 +19,6 @@ import app.notifications.repositories.MessagesRepository
 import backend.Backend
 import com.zaldavan.otter.mobile.OtterApp
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.messages.MessagesViewModel
 import java.time.Clock
 import org.junit.After

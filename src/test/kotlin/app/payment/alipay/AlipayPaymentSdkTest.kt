@@ -1,5 +1,6 @@
 package app.payment.alipay
 
+import signin.signedInHttp
 import androidx.fragment.app.FragmentActivity
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
@@ -13,7 +14,6 @@ import backend.Backend
 import com.alipay.sdk.app.AlipayStandIn
 import com.apollographql.apollo3.api.Optional
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,10 +38,7 @@ class AlipayPaymentSdkTest {
 
     @Test
     fun anUnpaidOrderFailsAndAPaidOneSucceeds() {
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

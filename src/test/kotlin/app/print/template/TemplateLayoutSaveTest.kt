@@ -1,5 +1,6 @@
 package app.print.template
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.network.UnifiedApiClient
@@ -12,7 +13,6 @@ import com.zaldavan.internal.android.network.models.print.PrintTemplateVariableV
 import dalnevo.PrileRiaNetworkDataSource
 import graphql.GraphQLClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,10 +42,7 @@ class TemplateLayoutSaveTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         // The app's Gson, with the print models' generated adapters.
         val gson = OtterAppComponent(ContextHolder(ApplicationProvider.getApplicationContext())).gsonProvider.get()
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)

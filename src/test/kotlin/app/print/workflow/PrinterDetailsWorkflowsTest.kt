@@ -1,5 +1,6 @@
 package app.print.workflow
 
+import signin.signedInHttp
 import analytics.Analytics
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -17,7 +18,6 @@ import com.zaldavan.internal.android.network.models.print.UpdatePrinterVolumeReq
 import com.zaldavan.internal.android.print.repository.Repository
 import com.zaldavan.internal.android.workflow.WorkflowException
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,10 +45,7 @@ class PrinterDetailsWorkflowsTest {
         override fun clear() {}
     }
     private val client: UnifiedApiClient = run {
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().registerTypeAdapterFactory(GsonAdaptersPrintTestMessageRequest())

@@ -1,5 +1,6 @@
 package notification.settings.ui
 
+import signin.signedInClient
 import alerts.AlertsManager
 import analytics.CompositeAnalytics
 import android.app.Application
@@ -15,7 +16,6 @@ import app.navigation.AnalyticsTracker
 import app.notifications.repositories.UserPreferencesRepository
 import backend.Backend
 import backend.str
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.settings.SettingsViewModel
 import org.junit.After
 import org.junit.Assert.assertTrue

@@ -1,5 +1,6 @@
 package com.zaldavan.feature.subscriptionmanagement.ui
 
+import signin.signedInHttp
 import analytics.Analytics
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
@@ -14,7 +15,6 @@ import content.ContentNetworkDataSource
 import graphql.GraphQLClient
 import java.lang.reflect.Proxy
 import logging.AnalyticsLogger
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,10 +40,7 @@ class SubscriptionManagementViewModelTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.notificationcenter
 
+import signin.signedInClient
 import android.app.Application
 import android.app.NotificationManager
 import androidx.paging.ExperimentalPagingApi

@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.screen.printers
 
+import signin.signedInHttp
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
 import app.errors.ErrorCallback
@@ -16,7 +17,6 @@ import com.zaldavan.internal.android.network.models.print.GsonAdaptersPrintQueue
 import com.zaldavan.internal.android.network.models.print.PrintQueueMapping
 import com.zaldavan.internal.android.network.models.print.PrinterStatus
 import graphql.GraphQLClient
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,10 +46,7 @@ class PrintersViewModelTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         // The app's Gson (OtterAppComponent) registers the same adapters.
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(ZonedDateTimeTypeAdapterFactory())

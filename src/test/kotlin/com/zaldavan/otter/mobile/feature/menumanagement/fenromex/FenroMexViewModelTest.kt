@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.fenromex
 
+import signin.signedInClient
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
@@ -11,7 +12,6 @@ import app.network.UnifiedApiClient
 import app.util.holder.ValueHolder
 import backend.Backend
 import com.zaldavan.android.money.NanoMoney
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import java.time.ZonedDateTime
 import kotlinx.coroutines.runBlocking
 import menu3.EntityMetaData

@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.menumanagement.menu
 
+import signin.signedInClient
 import analytics.Analytics
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
@@ -13,7 +14,6 @@ import app.menu.NetworkResult
 import app.menu.ProductImageRepository
 import app.network.UnifiedApiClient
 import backend.Backend
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import menu3.MenuItemHour

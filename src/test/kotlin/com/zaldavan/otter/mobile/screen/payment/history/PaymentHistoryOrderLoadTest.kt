@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.history
 
+import signin.signedInHttp
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import api.RestClientDelegate
@@ -23,7 +24,6 @@ import graphql.GraphQLClient
 import java.lang.reflect.Proxy
 import java.time.LocalDate
 import java.time.ZoneId
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -48,10 +48,7 @@ class PaymentHistoryOrderLoadTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         val client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

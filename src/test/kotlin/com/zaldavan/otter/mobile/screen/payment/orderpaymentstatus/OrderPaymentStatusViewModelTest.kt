@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.screen.payment.orderpaymentstatus
 
+import signin.signedInHttp
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -19,7 +20,6 @@ import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import graphql.GraphQLClient
 import java.lang.reflect.Proxy
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -42,10 +42,7 @@ class OrderPaymentStatusViewModelTest {
     @Before
     fun setUp() {
         backend = Backend().start()
-        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
-        val http = OkHttpClient.Builder()
-            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
-            .build()
+        val http = signedInHttp(backend)
         client = UnifiedApiClient(
             RestClientDelegate(Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()),
             GraphQLClient(backend.graphqlUrl, http),

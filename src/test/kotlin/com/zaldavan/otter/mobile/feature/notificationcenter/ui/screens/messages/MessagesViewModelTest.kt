@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.messages
 
+import signin.signedInClient
 import alerts.AlertsManager
 import analytics.CompositeAnalytics
 import android.app.Application
@@ -26,7 +27,6 @@ import app.notifications.repositories.MessagesRepository
 import backend.Backend
 import belnovel.ConfigStore
 import com.zaldavan.otter.mobile.feature.notificationcenter.db.NotificationCenterDb
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

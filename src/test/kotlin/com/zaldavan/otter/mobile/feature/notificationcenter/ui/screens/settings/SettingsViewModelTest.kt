@@ -1,5 +1,6 @@
 package com.zaldavan.otter.mobile.feature.notificationcenter.ui.screens.settings
 
+import signin.signedInClient
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,6 @@ import app.navigation.AnalyticsTracker
 import app.notifications.repositories.UserPreferencesRepository
 import backend.Backend
 import com.valrerio.otter_merchant.R
-import com.zaldavan.otter.mobile.feature.notificationcenter.signedInClient
 import android.os.Looper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

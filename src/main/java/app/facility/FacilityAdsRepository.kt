@@ -6,7 +6,6 @@ import app.analytics.setup.AnalyticsTracker
 import app.content.model.ClaimSuccessEventCouponMutation
 import app.content.model.GetEntitlementsQuery
 import app.errors.ErrorCallback
-import app.graphql.adapter.EntityPathInputAdapter
 import app.outcome.Facility
 import app.util2.UrlUtils
 import auth.UserAccountManager
@@ -26,20 +25,18 @@ class FacilityAdsRepository(
     private val errorReporter: ErrorCallback,
     private val cssAccountManager: UserAccountManager,
     private val belnoVel: ConfigStore,
-    private val context: Context?,
+    internal val context: Context?,
     internal val analytics: AnalyticsTracker,
     internal val adsSdk: AdRenderer,
-    private val unifiedApiClient: UnifiedApiClient
+    internal val unifiedApiClient: UnifiedApiClient
 ) : AdRepository {
 
     override fun getAds(placementId: String?, displayLocation: String?, slotTypes: List<*>): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<*, *> {
         // Only these two placement ids set the flag; any other id, including null, leaves it
         // false.
         val shouldPrintFromCP = placementId == "otterappPrinterNext" || placementId == "otterappOnboardNext"
-        val facilities = io.reactivex.rxjava3.internal.jdk8.a_2(
-            organizationRepository.observeFacilities(),
-            EntityPathInputAdapter.OPTIONAL_INSTANCE
-        ).k()
+        // The repository emits the selected facility itself (no Optional to unwrap).
+        val facilities = organizationRepository.observeFacilities().distinctUntilChanged()
         val facilityStates = io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle(
             facilities,
             FacilityStateLoader(this, displayLocation, placementId, slotTypes, shouldPrintFromCP), false
@@ -48,7 +45,7 @@ class FacilityAdsRepository(
             facilityStates,
             AdsLoader(this, placementId, displayLocation, slotTypes, shouldPrintFromCP), false
         )
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(ads, AdsResultMapper(this))
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(ads, FlowFactoryMapper(this))
     }
 
     /** Opens the landing url in the web view, tagged with the id and name of the given store. */
@@ -62,11 +59,11 @@ class FacilityAdsRepository(
         if (landingUrl != null && navigator != null) {
             // If no store has this id, or storeId is null, store is null and the name passed on is
             // nullToEmpty(null) instead of a failure.
-            val store = facility.stores().find { store -> store.id() == storeId }
+            val store = facility.stores.find { store -> store.storeId == storeId }
             val updatedLandingUrl =
                 UrlUtils.appendQueryParams(
                     landingUrl,
-                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", com.google.common.base.Strings.nullToEmpty(store?.name()))
+                    com.google.common.collect.ImmutableMap.of("storeId", storeId, "storeName", com.google.common.base.Strings.nullToEmpty(store?.name))
                 )
             // The whole url is encoded before going into the query, so its own ? and & stay inside
             // the url parameter instead of splitting the deep link.
@@ -87,9 +84,9 @@ class FacilityAdsRepository(
         val facility: Facility,
         val availableFeatures: Set<Any> = emptySet(),
         val vasAvailableStoreId: String?,
-        val featureEntitlements: List<GetEntitlementsQuery.GetEntitlementsData.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>?,
+        val featureEntitlements: List<GetEntitlementsQuery.Data.Entitlements.FeatureEntitlementsForEntityFamily.FeatureEntitlement>?,
         val coupons: List<CodedEntity>?,
         val pageId: String,
-        val claimSuccessEventCoupon: ClaimSuccessEventCouponMutation.ClaimSuccessEventCouponData.ClaimSuccessEventCoupon?
+        val claimSuccessEventCoupon: ClaimSuccessEventCouponMutation.Data.ClaimSuccessEventCoupon?
     )
 }

@@ -54,7 +54,7 @@ class UpsellAdTracker(
         }
 
         //Ad parameters extended with the coupon tags
-        val eventAdsMap: MutableMap<String, String> = ad.parameters().toMutableMap()
+        val eventAdsMap: MutableMap<String, String> = (ad.parameters as Map<String, String>).toMutableMap()
         // Coupon tags overwrite ad parameters that have the same key.
         eventAdsMap.putAll(mappedCouponTags)
 

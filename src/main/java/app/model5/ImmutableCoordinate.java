@@ -1,6 +1,5 @@
 package app.model5;
 
-import numeric.DoubleHashing;
 
 import com.google.common.base.MoreObjects;
 
@@ -42,8 +41,8 @@ public final class ImmutableCoordinate extends Coordinate {
   @Override
   public int hashCode() {
     int h = 5381;
-    h += (h << 5) + DoubleHashing.hash(latitude);
-    h += (h << 5) + DoubleHashing.hash(longitude);
+    h += (h << 5) + Double.hashCode(latitude);
+    h += (h << 5) + Double.hashCode(longitude);
     return h;
   }
 

@@ -12,10 +12,6 @@ import com.valrerio.otter_merchant.R;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.imageload.a_2;
-import app.imageload.g_2;
-
-import y7.h;
 
 public final class AdBannerView extends LinearLayout {
 
@@ -54,13 +50,13 @@ public final class AdBannerView extends LinearLayout {
    */
   public void showAd(String link, OnClickListener listener) {
     setVisibility(VISIBLE);
-    g_2 imageCache = a_2.Q(getContext());
-    h.a_2 builder = new h.a_2(getContext());
-    builder.c = link;
-    builder.b();
+    coil.ImageLoader imageCache = coil.Coil.imageLoader(getContext());
+    coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(getContext());
+    builder.data(link);
+    builder.crossfade(true);
     ImageView imageView = imageViewBanner;
-    builder.d(imageView);
-    imageCache.c(builder.a());
+    builder.target(imageView);
+    imageCache.enqueue(builder.build());
     imageView.setVisibility(View.VISIBLE);
     imageView.setOnClickListener(listener);
   }

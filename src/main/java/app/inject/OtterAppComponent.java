@@ -232,6 +232,9 @@ public final class OtterAppComponent
   public Provider<menu2.MenuMapper> bomResponseMapperProvider;
   // s5org
   public Provider<organization.OrganizationRepository> organizationRepositoryV2Provider;
+  // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  public Provider<ads.AdRenderer> adConfigProvider;
+  public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -333,6 +336,11 @@ public final class OtterAppComponent
     this.mapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 225));
     this.bomResponseMapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 226));
     this.organizationRepositoryV2Provider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 240));
+    // s6ads: case 90 (ads/AdRepository2 on the ads API) and case 91 (app/facility/FacilityAdsRepository
+    // over it and the organization2 repository) join when those compile; until then the first get()
+    // fails.
+    this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
+    this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
   }
 
   @Override

@@ -236,6 +236,9 @@ public final class OtterAppComponent
   public Provider<organization2.OrganizationRepository> organizationLinkProvider;
   public Provider<popup2.PopupRepository> featureSetProvider;
   public Provider<app.analytics.AnalyticsTracker> analyticsTrackerProvider;
+  // s6ads: the ads renderer (ads.AdRepository2) and the facility ads repository over it.
+  public Provider<ads.AdRenderer> adConfigProvider;
+  public Provider<java.util.Optional<ads.AdRepository>> optionalAdProvider;
 
   public OtterAppComponent(ContextHolder appContextHolder) {
     this.appContextHolder = appContextHolder;
@@ -341,6 +344,11 @@ public final class OtterAppComponent
     this.organizationLinkProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 123));
     this.featureSetProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 124));
     this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 125));
+    // s6ads: case 90 (ads/AdRepository2 on the ads API) and case 91 (app/facility/FacilityAdsRepository
+    // over it and the organization2 repository) join when those compile; until then the first get()
+    // fails.
+    this.adConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 90));
+    this.optionalAdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
   }
 
   @Override

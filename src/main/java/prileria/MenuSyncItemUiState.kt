@@ -1,14 +1,14 @@
 package prileria
 
-import annotations.IconRes
-import annotations.TitleRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 /**
  * Icon and title are Int resource ids, while subtitle is already plain text.
  */
 data class MenuSyncItemUiState(
     val ofoSlug: String,
-    @IconRes val leadingIconResId: Int,
-    @TitleRes val titleResId: Int,
+    @DrawableRes val leadingIconResId: Int,
+    @StringRes val titleResId: Int,
     val subtitle: String,
 )

@@ -680,16 +680,16 @@ class ViewModelFactories(
                     val apiClient4 = apiClientManager2.clientFor(ServiceType.PRINTERSEGMENT)
                     val remoteDataSource2 = PrintSectionNetworkDataSource(apiClient4, gson2)
                     // Two separate clients reach this view model. The repository uses the
-                    // PRINTERSEGMENT client, and apiClient is a new one from createAuthApiClient.
+                    // PRINTERSEGMENT client, and the menu repository is a new one from createAuthApiClient.
                     PrileRiaSectionsViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
-                        repository = PrintSectionRepository(remoteDataSource2),
-                        apiClient = OtterAppComponent.createAuthApiClient(
+                        templateRepository = PrintSectionRepository(remoteDataSource2),
+                        printerRepository = OtterAppComponent.createAuthApiClient(
                             appComponent
                         ),
-                        serviceCatalogRepository = appComponent.serviceCatalogProvider.get(),
+                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
                         organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        analytics = appComponent.messagingDispatchProvider.get()
                     ) as T
                 }
 

@@ -5,9 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.update
-import printlayout.PrintLayout
-import printlayout.PrintLayoutResult
-import products.ProductsResult
+import app.printsection.model.PrintSectionLayoutModel2 as PrintLayout
+import app.printsection.model.PrintSectionLayoutResult as PrintLayoutResult
+import app.menu2.MenuItemsResult as ProductsResult
+import app.menu2.OtherResultError
 import prileria.PageError
 import prileria.Product
 
@@ -19,16 +20,16 @@ internal suspend fun CoroutineScope.loadGroups(
     viewModel: PrileRiaSectionsViewModel
 ) {
     // Set loading state at the beginning
-    viewModel.mutableUiState.update { currentState ->
+    viewModel.uiState.update { currentState ->
         currentState.copy(isLoading = true)
     }
 
     // Launch both calls in parallel
     val deferredStore = async {
-        viewModel.printLayoutRepository.getPrintLayout(viewModel.storeId)
+        viewModel.templateRepository.getPrintSectionLayout(viewModel.storeId)
     }
     val deferredGroups = async {
-        viewModel.productsRepository.getProducts(viewModel.storeId)
+        viewModel.printerRepository.getMenuItems(viewModel.storeId)
     }
 
     // Wait for both to complete
@@ -36,14 +37,14 @@ internal suspend fun CoroutineScope.loadGroups(
 
     // Check if any of the results is an error
     val hasError = results.any { result ->
-        result is PrintLayoutResult.Error ||
-            (result is Result<*> && result.isFailure)
+        result is PrintLayoutResult.Failure ||
+            result is OtherResultError
     }
 
     // Any failed result returns before groups or sections are written, so data from an earlier
     // load stays in place.
     if (hasError) {
-        viewModel.setPageError(PageError.Failed)
+        viewModel.setError(PageError.Failed)
         return
     }
 
@@ -56,11 +57,11 @@ internal suspend fun CoroutineScope.loadGroups(
     results.forEach { result ->
         when (result) {
             is PrintLayoutResult.Success -> {
-                printLayout = result.printLayout
+                printLayout = result.layout
             }
             is ProductsResult.Success -> {
                 // Null image URLs become empty strings, and the other fields are copied as given.
-                result.products.forEach { item ->
+                result.menuItems.forEach { item ->
                     products.add(
                         Product(
                             name = item.name,
@@ -74,14 +75,14 @@ internal suspend fun CoroutineScope.loadGroups(
         }
     }
 
-    // Update groups using the overwrite method
-    viewModel.groupsEditor.overwrite(products, printLayout.groupsJson)
+    // Rebuild the groups from the layout's sections
+    viewModel.templateScreen.loadSections(products, printLayout.sections)
 
-    // Store the print layout's sections separately
-    viewModel.templateSections = printLayout.sections
+    // Keep the layout's template JSON for the next save
+    viewModel.templateJson = printLayout.templateJson
 
     // Clear loading state at the end and show the header and groups
-    viewModel.mutableUiState.update { currentState ->
+    viewModel.uiState.update { currentState ->
         currentState.copy(showTopHeader = true, showGroups = true, isLoading = false)
     }
 }

@@ -8,7 +8,7 @@ class ObserveGroupsStateCollector(private val viewModel: PrileRiaSectionsViewMod
   suspend fun observeGroupsState() {
     // Each emission rebuilds the whole list. index is the group's position in groupsState.groups,
     // so it changes when groups are reordered or removed.
-    viewModel.groupsStore.state.collect { groupsState ->
+    viewModel.templateScreen.state.collect { groupsState ->
       val groupUiStateList =
           groupsState.groups.mapIndexed { index, group ->
             GroupUiState(

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.torverix.FacilityMapper
 import app.torverix.OfoOptionsConsumer
 import app.torverix.PrintSectionsHost
+import app.torverix.loadGroups
 import prileria.AddTellaNexAction
 import prileria.BottomSheetType
 import prileria.PageError
@@ -28,10 +29,10 @@ import java.nio.charset.StandardCharsets
 
 class PrileRiaSectionsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val templateRepository: PrintSectionRepository,
-    private val printerRepository: MenuRepository,
-    private val storeLinkRepository: FacilityStoresRepository,
-    private val organizationRepository: OrganizationRepository,
+    internal val templateRepository: PrintSectionRepository,
+    internal val printerRepository: MenuRepository,
+    internal val storeLinkRepository: FacilityStoresRepository,
+    internal val organizationRepository: OrganizationRepository,
     private val analytics: AnalyticsTracker,
 ) : ViewModel(), PrintSectionsHost {
 
@@ -57,16 +58,16 @@ class PrileRiaSectionsViewModel(
         // Both coroutines run independently and are cancelled together with viewModelScope when
         // the ViewModel is cleared.
         viewModelScope.launch {
-            observeGroupsState(templateScreen, uiState, organizationRepository)
+            ObserveGroupsStateCollector(this@PrileRiaSectionsViewModel).observeGroupsState()
         }
 
         viewModelScope.launch {
-            loadGroups(printerRepository, templateScreen, this@PrileRiaSectionsViewModel)
+            loadGroups(this@PrileRiaSectionsViewModel)
         }
 
         organizationRepository
             .observeFacilities()
-            .map(FacilityMapper(this))
+            .flatMapSingle(FacilityMapper(this))
             .subscribe(OfoOptionsConsumer(this))
 
         // Fired once for each ViewModel instance, not every time the screen is shown.
@@ -161,7 +162,7 @@ class PrileRiaSectionsViewModel(
         }
     }
 
-    private fun setError(pageError: PageError) {
+    internal fun setError(pageError: PageError) {
         _uiState.update {
             it.copy(pageError = pageError)
         }

@@ -699,14 +699,14 @@ class ViewModelFactories(
                         appComponent.organizationLinkProvider.get()
                     ) as T
 
-                // apiClient here comes from createAuthApiClient. The StoreConfigRepository below
+                // productRepository here comes from createAuthApiClient. The StoreConfigRepository below
                 // is built on the default apiClientProvider client instead.
                 40 -> ProductSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    apiClient = OtterAppComponent.createAuthApiClient(
+                    productRepository = OtterAppComponent.createAuthApiClient(
                         appComponent
                     ),
-                    storeConfigRepository = StoreConfigRepository(
+                    labelRepository = StoreConfigRepository(
                         dataSource = StoreConfigNetworkDataSource(
                             api = viewModelFactories.appComponent.apiClientProvider.get()
                         )

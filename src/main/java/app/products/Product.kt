@@ -3,7 +3,7 @@ package app.products
 /**
  * imageUrl may be null here, unlike ProductUiState, which requires a string.
  */
-internal data class Product(
+data class Product(
   val name: String,
   val imageUrl: String?,
   val ids: Map<String, String>,

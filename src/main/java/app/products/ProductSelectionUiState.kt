@@ -4,7 +4,7 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.state.ToggleableState
 
 @Stable
-internal data class ProductSelectionUiState(
+data class ProductSelectionUiState(
   val products: List<ProductUiState> = emptyList(),
   val searchInput: String = "",
   val navigateUp: Boolean = false,
@@ -13,6 +13,8 @@ internal data class ProductSelectionUiState(
   val notifyProductsSaved: Int? = null,
   val isLoading: Boolean = false,
   val pageError: WorkflowError? = null,
+  val selectAll: Boolean = false,
+  val selectedProductId: Int? = null,
 ) {
   val selectionState: ToggleableState
     get() =

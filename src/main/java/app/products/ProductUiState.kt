@@ -3,7 +3,7 @@ package app.products
 import androidx.compose.runtime.Stable
 
 @Stable
-internal data class ProductUiState(
+data class ProductUiState(
   val name: String,
   val imageUrl: String,
   val isChecked: Boolean,

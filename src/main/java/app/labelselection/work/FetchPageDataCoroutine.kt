@@ -7,7 +7,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import app.menu2.MenuItemsResult
 import app.products.Product
-import storestate.GetStoreConfigResult
+import storestate.StoreConfigState as GetStoreConfigResult
+import com.zaldavan.otter.mobile.feature.printer.screen.labelproductselection.ProductSelectionViewModel.Companion.resetSelection
 import androidx.compose.ui.state.ToggleableState
 import kotlin.time.Duration.Companion.seconds
 
@@ -25,7 +26,7 @@ class FetchPageDataCoroutine (private val viewModel: ProductSelectionViewModel) 
                             Product(
                                 name = menuItem.name,
                                 imageUrl = menuItem.imageUrl ?: "",
-                                externalIds = menuItem.externalIds,
+                                ids = menuItem.externalIds,
                             )
                         }
                         else -> throw RuntimeException("failed to load menu items")
@@ -37,16 +38,16 @@ class FetchPageDataCoroutine (private val viewModel: ProductSelectionViewModel) 
         val deferredProductsResult: Result<List<Product>> = productsResult.await()
         // On either failure the selection is reset, and organization and products keep their
         // earlier values.
-        if (deferredStoreConfigState !is GetStoreConfigResult.Success || deferredProductsResult.isFailure) {
-            viewModel.resetSelection()
+        if (deferredStoreConfigState !is GetStoreConfigResult.StoreSuccess || deferredProductsResult.isFailure) {
+            resetSelection(viewModel)
             return
         }
         viewModel.organization = deferredStoreConfigState.storeConfig
 
         val candidates: Set<String> =
             deferredStoreConfigState.storeConfig
-                .printSettings
-                ?.ticketConfig
+                .printConfig
+                ?.stickerTicketConfig()
                 ?.candidates
                 ?.map { it.name }
                 ?.toSet()

@@ -17,9 +17,9 @@ class ReduceUiStateJob(
                     .mapIndexed { index, product ->
                         ProductUiState(
                             name = product.name,
-                            imageUrl = product.imageUrl,
-                            index = index,
-                            isSelected = selectedIds.contains(index)
+                            imageUrl = product.imageUrl.orEmpty(),
+                            isChecked = selectedIds.contains(index),
+                            productIndex = index
                         )
                     }
                     .filter { it.name.contains(query, ignoreCase = true) },

@@ -4,9 +4,11 @@ import analytics.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.labelselection.work.launchWithLoading
-import app.labelselection.work.loadPageData
-import app.labelselection.work.reduceUiState
+import app.labelselection.work.LaunchWithLoadingCoroutine
+import app.labelselection.work.FetchPageDataCoroutine
+import app.labelselection.work.ReduceUiStateJob
+import app.products.Product
+import kotlinx.coroutines.CoroutineScope
 import app.products.ProductSelectionUiState
 import app.products.ProductUiState
 import app.products.WorkflowError
@@ -18,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import menu2.MenuRepository
-import selection.TriState
+import androidx.compose.ui.state.ToggleableState
 
 @HiltViewModel
 class ProductSelectionViewModel
@@ -34,20 +36,20 @@ constructor(
   val selectAll: Boolean = savedStateHandle["select_all"] ?: false
   var organization: StoreConfiguration? = null
   val searchQuery = MutableStateFlow("")
-  val products = MutableStateFlow<List<ProductUiState>>(listOf())
+  val products = MutableStateFlow<List<Product>>(listOf())
   val selectedIds = hashSetOf<Int?>()
   val uiState = MutableStateFlow(ProductSelectionUiState())
   val state = uiState
 
   init {
     viewModelScope.launch {
-      reduceUiState(this@ProductSelectionViewModel)
+      ReduceUiStateJob(this@ProductSelectionViewModel).run()
     }
-    val fetchPageData: suspend () -> Unit = {
-      loadPageData(this@ProductSelectionViewModel)
+    val fetchPageData: suspend CoroutineScope.() -> Unit = {
+      FetchPageDataCoroutine(this@ProductSelectionViewModel)(this)
     }
     viewModelScope.launch {
-      launchWithLoading(this@ProductSelectionViewModel, fetchPageData)
+      LaunchWithLoadingCoroutine(this@ProductSelectionViewModel, fetchPageData)(this)
     }
   }
 
@@ -56,7 +58,7 @@ constructor(
     val current = uiState
     // Decided once, before the retry loop, so every retry goes the same way: any state but On
     // selects all, and On clears all.
-    val selectAll = current.value.selectionState != TriState.On
+    val selectAll = current.value.selectionState != ToggleableState.On
     // Rebuilds the list from the latest state and retries if uiState changed in between. Adding or
     // removing the same productIndex again on a retry leaves selectedIds unchanged.
     do {
@@ -68,7 +70,7 @@ constructor(
         } else {
           selectedIds.remove(p.productIndex)
         }
-        mutableList.add(p.copy(selected = selectAll))
+        mutableList.add(p.copy(isChecked = selectAll))
       }
     } while (
       !current.compareAndSet(

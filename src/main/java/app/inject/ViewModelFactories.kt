@@ -878,7 +878,7 @@ class ViewModelFactories(
                     com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
                         organizationRepository = organizationRepository,
-                        dalneVo = dalneVo,
+                        previewRepository = dalneVo,
                         gson = gson
                     ) as T
                 }

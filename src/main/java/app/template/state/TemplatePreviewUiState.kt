@@ -18,4 +18,5 @@ data class TemplatePreviewUiState(
     val navigateToEdit: PreviewToEditNavParams? = null,
     val showSelectionConfirmationDialog: Boolean = false,
     val showPrintPreviewSuccessDialog: Boolean = false,
+    val isPrinting: Boolean = false,
 )

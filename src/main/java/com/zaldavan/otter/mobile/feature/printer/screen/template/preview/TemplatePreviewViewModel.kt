@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import organization.OrganizationRepository
-import printresult.PrintLayoutFailure
-import printresult.PrintLayoutResult
-import printresult.PrintLayoutsFailure
-import printresult.PrintLayoutsResult
+import results.PrintLayoutFailure
+import results.GetPrintLayoutResult as PrintLayoutResult
+import results.PrintLayoutHistoryFailure as PrintLayoutsFailure
+import results.PrintLayoutHistoryResult as PrintLayoutsResult
 import results.SectionsPreviewSuccess
 import results.TicketPreviewFailure
-import printresult.TicketPreviewResult
+import results.PreviewSuccess as TicketPreviewResult
 import app.templatepreview.PreviewToEditNavParams
 import app.print.template.DalneVo
 import app.template.state.PreviewEvent
@@ -117,7 +117,8 @@ class TemplatePreviewViewModel(
         val result = previewRepository.getTicketPreview(
             previewTemplateId,
             variables,
-            locale
+            locale,
+            stickerTemplateConfig = null
         )
 
         // Only the first page is shown. A success with no pages is treated as an error.
@@ -151,12 +152,12 @@ class TemplatePreviewViewModel(
         val storeIdList = storeIds.toList()
 
         when (val result = previewRepository.getSharedPrintLayouts(storeIdList)) {
-            is PrintLayoutsResult.Success -> {
+            is PrintLayoutsResult.PrintLayoutHistorySuccess -> {
                 // Only the first layout with this template id is used.
-                val matchedHistory = result.layouts.firstOrNull { it.templateId() == previewTemplateId }
+                val matchedHistory = result.printLayoutHistoryList.firstOrNull { it.templateId == previewTemplateId }
 
                 matchedHistory?.let { history ->
-                    variables.addAll(history.variables())
+                    variables.addAll(history.variables)
                 }
             }
             is PrintLayoutsFailure -> {
@@ -169,12 +170,12 @@ class TemplatePreviewViewModel(
         val storeIdList = storeIds.toList()
 
         when (val result = previewRepository.getPrintLayout(storeIdList)) {
-            is PrintLayoutResult.Success -> {
+            is PrintLayoutResult.PrintLayoutSuccess -> {
                 // Clearing happens only on success, unlike the history lookup.
                 variables.clear()
-                val layout = result.payload.layout()
+                val layout = result.response.printLayout()
 
-                layout?.variables()?.let { existingVars ->
+                layout?.variables?.let { existingVars ->
                     variables.addAll(existingVars)
                 }
             }
@@ -224,11 +225,11 @@ class TemplatePreviewViewModel(
         when (event) {
             // isPrinting is never set here. Only PrintSucceeded and PrintFailed change it.
             PrintPreviewEvent.PrintStarted -> launchWithLoading {
-                previewRepository.printTicketPreview(
+                previewRepository.getTicketPrint(
+                    queueId,
                     previewTemplateId,
-                    variables,
                     locale,
-                    queueIds.toList()
+                    variables
                 )
             }
 
@@ -244,7 +245,7 @@ class TemplatePreviewViewModel(
 
     private fun handleEditEvent(action: EditEvent) {
         when (action) {
-            EditEvent.EditRequested -> {
+            EditEvent.EditCancelled -> {
                 // In this mode the variables came in as JSON from the customize screen. Edit then
                 // marks a pending save instead of navigating again.
                 if (_uiState.value.bottomButtonsMode == TemplateSaveMode.BACK_TO_CUSTOMIZE_AND_SAVE)
@@ -285,7 +286,8 @@ class TemplatePreviewViewModel(
                     previewRepository.updatePrintLayout(
                         storeIds.toList(),
                         previewTemplateId,
-                        variables
+                        variables,
+                        locale
                     )
                 }
             }

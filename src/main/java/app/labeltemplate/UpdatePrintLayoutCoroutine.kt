@@ -2,7 +2,7 @@ package app.labeltemplate
 
 import app.template.selection.TemplateError
 import com.zaldavan.internal.android.network.models.print.DestinationFormat
-import com.zaldavan.internal.android.network.models.print.RestaurantDelivery
+import com.zaldavan.internal.android.network.models.print.PrintTicketType as RestaurantDelivery
 import com.zaldavan.otter.mobile.feature.printer.screen.labeltemplateselection.TemplateSelectionViewModel
 import results.UpdateLayoutFailure
 import results.UpdateLayoutResult
@@ -15,17 +15,17 @@ internal class UpdatePrintLayoutCoroutine(private val viewModel: TemplateSelecti
         when (
             viewModel.repository.updatePrintLayout(
                 storeIds = viewModel.storeIds.toList(),
-                templateName = viewModel.selectedTemplateName,
-                optionsData = viewModel.selectedOptions,
-                locale = viewModel.locale,
+                layoutHash = viewModel.selectedTemplateName,
+                templateVariables = viewModel.selectedOptions,
+                imageFileName = viewModel.locale,
                 ticketType = RestaurantDelivery.TICKET_TYPE_LABEL,
-                destinationFormat = DestinationFormat.DESTINATION_FORMAT_TSPL
+                formatType = DestinationFormat.DESTINATION_FORMAT_TSPL
             )
         ) {
             // Only success opens the dialog. A failure sets UpdateFailedError instead.
-            UpdateLayoutResult.UpdateLayoutSuccess -> viewModel.setShowDialog(show = true)
+            UpdateLayoutResult.UpdateLayoutSuccess -> viewModel.setShowDialog(visible = true)
             is UpdateLayoutFailure ->
-                viewModel.state.update { it.copy(error = TemplateError.UpdateFailedError) }
+                viewModel._uiState.update { it.copy(pageError = TemplateError.UpdateFailedError) }
         }
     }
 }

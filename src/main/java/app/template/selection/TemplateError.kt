@@ -18,4 +18,9 @@ sealed class TemplateError(
   object UpdateFailedError : TemplateError(
     R.string.printer_template_update_failed,
   )
+
+  /** The server refused the load; its message, if any, is kept. */
+  data class FailureResponse(val message: String?) : TemplateError(
+    R.string.generic_workflow_unknown_error,
+  )
 }

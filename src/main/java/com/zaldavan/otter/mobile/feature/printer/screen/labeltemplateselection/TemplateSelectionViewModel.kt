@@ -7,6 +7,7 @@ import results.PreviewSuccess
 import results.SectionsPreviewSuccess
 import results.TicketPreviewFailure
 import app.print.template.DalneVo
+import app.labeltemplate.UpdatePrintLayoutCoroutine
 import app.sheet.SheetAction
 import app.template.selection.NavigateToCustomizeParam
 import app.template.selection.TemplateError
@@ -26,7 +27,7 @@ import java.nio.charset.StandardCharsets
 
 class TemplateSelectionViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: DalneVo,
+    internal val repository: DalneVo,
 ) : ViewModel() {
     private var templateData: PrintSettings2? = null
     /**
@@ -40,12 +41,12 @@ class TemplateSelectionViewModel(
      * A missing value decodes to "", and split then yields a single empty id, not an empty list;
      * "a%2Cb" becomes ["a", "b"].
      */
-    private val storeIds: List<String> = URLDecoder.decode(
+    internal val storeIds: List<String> = URLDecoder.decode(
         savedStateHandle.get<String>("storeIds") ?: "",
         StandardCharsets.UTF_8.toString()
     )
         .split(",")
-    private val locale: String = savedStateHandle.get<String>("locale") ?: "zh_CN"
+    internal val locale: String = savedStateHandle.get<String>("locale") ?: "zh_CN"
     private var templates: List<PrintContentSection> = emptyList()
 
     /**
@@ -53,7 +54,7 @@ class TemplateSelectionViewModel(
      */
     private var selectedIndex: Int = -1
 
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         TemplateSelectionUiState()
     )
     val uiState: StateFlow<TemplateSelectionUiState> = _uiState.asStateFlow()
@@ -66,14 +67,14 @@ class TemplateSelectionViewModel(
         launchWithLoading { fetchPageData() }
     }
 
-    private val selectedTemplateName
+    internal val selectedTemplateName
         get() = templates.getOrNull(selectedIndex)?.templateName ?: ""
 
     private val selectedTemplateId
         get() = templates.getOrNull(selectedIndex)?.templateData ?: ""
 
     // Saved variables only apply while the selected template is the currently configured one
-    private val selectedOptions: List<PrintTemplateVariable>
+    internal val selectedOptions: List<PrintTemplateVariable>
         get() =
             if (selectedTemplateName == templateData?.subtitle) templateData?.variables
                 ?: listOf() else listOf()
@@ -91,7 +92,7 @@ class TemplateSelectionViewModel(
             )
             action == TemplateSelectionAction.NavigateUpAction -> {
                 launchWithLoading {
-                    updatePrintLayout()
+                    UpdatePrintLayoutCoroutine(this@TemplateSelectionViewModel).run()
                 }
             }
             action == TemplateSelectionAction.NavigateBackAction -> {
@@ -181,7 +182,7 @@ class TemplateSelectionViewModel(
                             base64PreviewImage = fetchResult.ticketPreviewSection.previewData,
                             templateName = fetchResult.ticketPreviewSection.templateData,
                             pageError = null,
-                            templateSections = templates,
+                            templateNames = templates.map { it.templateData },
                             selectedTemplateNameIndex = selectedIndex,
                             showSaveButton = selectedTemplateName != fetchResult.templateData.subtitle
                         )
@@ -190,10 +191,10 @@ class TemplateSelectionViewModel(
                     // this happens when we have to render the preview from selected template
                     _uiState.update {
                         it.copy(
-                            base64PreviewImage = null,
-                            templateName = null,
+                            base64PreviewImage = "",
+                            templateName = "",
                             pageError = null,
-                            templateSections = templates,
+                            templateNames = templates.map { it.templateData },
                             selectedTemplateNameIndex = selectedIndex,
                             showSaveButton = selectedTemplateName != fetchResult.templateData.subtitle
                         )
@@ -207,7 +208,7 @@ class TemplateSelectionViewModel(
             is TemplateUnknownError -> {
                 _uiState.update {
                     it.copy(
-                        base64PreviewImage = null,
+                        base64PreviewImage = "",
                         pageError = TemplateError.UnknownError,
                         isLoading = false
                     )
@@ -216,7 +217,7 @@ class TemplateSelectionViewModel(
             is TemplateFailureResponse -> {
                 _uiState.update {
                     it.copy(
-                        base64PreviewImage = null,
+                        base64PreviewImage = "",
                         pageError = TemplateError.FailureResponse(fetchResult.exceptionMessage)
                     )
                 }

@@ -885,7 +885,7 @@ class ViewModelFactories(
 
                 57 -> TemplateSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    dalneVo = viewModelFactories.createTemplateRepository()
+                    repository = viewModelFactories.createTemplateRepository()
                 ) as T
 
                 58 -> TemplateSpacingViewModel(

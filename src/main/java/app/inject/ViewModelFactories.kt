@@ -680,16 +680,16 @@ class ViewModelFactories(
                     val apiClient4 = apiClientManager2.clientFor(ServiceType.PRINTERSEGMENT)
                     val remoteDataSource2 = PrintSectionNetworkDataSource(apiClient4, gson2)
                     // Two separate clients reach this view model. The repository uses the
-                    // PRINTERSEGMENT client, and apiClient is a new one from createAuthApiClient.
+                    // PRINTERSEGMENT client, and the menu repository is a new one from createAuthApiClient.
                     PrileRiaSectionsViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
-                        repository = PrintSectionRepository(remoteDataSource2),
-                        apiClient = OtterAppComponent.createAuthApiClient(
+                        templateRepository = PrintSectionRepository(remoteDataSource2),
+                        printerRepository = OtterAppComponent.createAuthApiClient(
                             appComponent
                         ),
-                        serviceCatalogRepository = appComponent.serviceCatalogProvider.get(),
+                        storeLinkRepository = appComponent.serviceCatalogProvider.get(),
                         organizationRepository = appComponent.organizationLinkProvider.get(),
-                        analyticsTracker = appComponent.messagingDispatchProvider.get()
+                        analytics = appComponent.messagingDispatchProvider.get()
                     ) as T
                 }
 
@@ -699,14 +699,14 @@ class ViewModelFactories(
                         appComponent.organizationLinkProvider.get()
                     ) as T
 
-                // apiClient here comes from createAuthApiClient. The StoreConfigRepository below
+                // productRepository here comes from createAuthApiClient. The StoreConfigRepository below
                 // is built on the default apiClientProvider client instead.
                 40 -> ProductSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    apiClient = OtterAppComponent.createAuthApiClient(
+                    productRepository = OtterAppComponent.createAuthApiClient(
                         appComponent
                     ),
-                    storeConfigRepository = StoreConfigRepository(
+                    labelRepository = StoreConfigRepository(
                         dataSource = StoreConfigNetworkDataSource(
                             api = viewModelFactories.appComponent.apiClientProvider.get()
                         )
@@ -878,14 +878,14 @@ class ViewModelFactories(
                     com.zaldavan.otter.mobile.feature.printer.screen.template.preview.TemplatePreviewViewModel(
                         savedStateHandle = viewModelFactories.savedStateHandle,
                         organizationRepository = organizationRepository,
-                        dalneVo = dalneVo,
+                        previewRepository = dalneVo,
                         gson = gson
                     ) as T
                 }
 
                 57 -> TemplateSelectionViewModel(
                     savedStateHandle = viewModelFactories.savedStateHandle,
-                    dalneVo = viewModelFactories.createTemplateRepository()
+                    repository = viewModelFactories.createTemplateRepository()
                 ) as T
 
                 58 -> TemplateSpacingViewModel(

@@ -3,6 +3,7 @@ package onboarding;
 import com.zaldavan.otter.mobile.screen.onboarding.entranceselection.EntranceSelectionFragment;
 import com.zaldavan.otter.mobile.screen.onboarding.onboardsucceed.OnboardSucceedFragment;
 import com.zaldavan.otter.mobile.screen.onboarding.onboardsupport.OnboardSupportFragment;
+import com.zaldavan.otter.mobile.screen.onboarding.serviceselection.ServiceSelectionFragment;
 
 /**
  * The fragment component's injector for the onboarding screens whose Hilt bases have no injector
@@ -14,4 +15,6 @@ public interface OnboardingFragmentInjector {
   void injectOnboardSupportFragment(OnboardSupportFragment fragment);
 
   void injectOnboardSucceedFragment(OnboardSucceedFragment fragment);
+
+  void injectServiceSelectionFragment(ServiceSelectionFragment fragment);
 }

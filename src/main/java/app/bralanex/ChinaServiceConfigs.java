@@ -20,6 +20,24 @@ public abstract class ChinaServiceConfigs {
         @androidx.annotation.DrawableRes
         int getImageRes();
 
+        // The attributes as the callers read them (accessor form without "get").
+        String serviceSlug();
+
+        ImmutableList accountTypes();
+
+        @androidx.annotation.StringRes
+        int name();
+
+        @androidx.annotation.StringRes
+        int tips();
+
+        @androidx.annotation.DrawableRes
+        int imageRes();
+
+        boolean needExtStoreId();
+
+        boolean needSupport();
+
     }
 
     static {

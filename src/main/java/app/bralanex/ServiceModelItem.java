@@ -45,6 +45,41 @@ public final class ServiceModelItem implements ChinaServiceConfigs.ServiceModel 
         return imageRes;
     }
 
+    @Override
+    public final String serviceSlug() {
+        return serviceSlug;
+    }
+
+    @Override
+    public final ImmutableList accountTypes() {
+        return accountTypes;
+    }
+
+    @Override
+    public final int name() {
+        return name;
+    }
+
+    @Override
+    public final int tips() {
+        return tips;
+    }
+
+    @Override
+    public final int imageRes() {
+        return imageRes;
+    }
+
+    @Override
+    public final boolean needExtStoreId() {
+        return needExtStoreId;
+    }
+
+    @Override
+    public final boolean needSupport() {
+        return needSupport;
+    }
+
     private boolean equalTo(ServiceModelItem another) {
         String slug = this.serviceSlug;
         String otherSlug = another.serviceSlug;

@@ -752,9 +752,9 @@ class ViewModelFactories(
                     appComponent.bannerProvider.get()
                     ServiceSelectionViewModelFactory
                         .newInstance(
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            errorReporter = appComponent.errorReporterProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.errorReporterProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 

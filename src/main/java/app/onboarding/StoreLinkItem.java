@@ -18,19 +18,19 @@ import app.ui.binding2.EntityFamily;
 
 import app.bralanex.ChinaServiceConfigs.ServiceModel;
 
-import items.BindingItem;
+import com.mikepenz.fastadapter.binding.ModelAbstractBindingItem;
 
 /**
  * List item showing one ServiceModel with its logo, name, tips and an arrow.
  */
-public final class StoreLinkItem extends BindingItem {
+public final class StoreLinkItem extends ModelAbstractBindingItem<ServiceModel, ViewBinding> {
     public StoreLinkItem(ServiceModel serviceModelItem) {
         super(serviceModelItem);
     }
 
     @Override
-    public final void bind(ViewBinding viewBinding, List list) {
-        // The binding passed in must be the EntityFamily built by createViewHolder.
+    public final void bindView(ViewBinding viewBinding, List list) {
+        // The binding passed in must be the EntityFamily built by createBinding.
         EntityFamily entityFamily = (EntityFamily) viewBinding;
         ServiceModel serviceModelItem = (ServiceModel) this.model;
         entityFamily.logoImage.setImageResource(serviceModelItem.imageRes());
@@ -41,7 +41,7 @@ public final class StoreLinkItem extends BindingItem {
     }
 
     @Override
-    public final ViewBinding createViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View viewInflate = layoutInflater.inflate(R.layout.item_store_link, viewGroup, false);
         // Six views must exist; otherwise the NullPointerException names the first one missing.
         int missingId = R.id.image_view_arrow;

@@ -16,13 +16,13 @@ import databinding.ServiceSelectionBinding;
 
 import onboarding.AbsServiceSelectionFragment;
 
-import money.format.JsonNames;
+import keyboard.KeyboardUtilsKt;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Hosts service selection and binds the activity through JsonNames each time the fragment starts.
+ * Hosts service selection and hides the keyboard each time the fragment starts.
  */
 public class ServiceSelectionFragment extends AbsServiceSelectionFragment {
 
@@ -30,7 +30,7 @@ public class ServiceSelectionFragment extends AbsServiceSelectionFragment {
   public final void onStart() {
     super.onStart();
 
-    JsonNames.setupActivity(requireActivity());
+    KeyboardUtilsKt.hideKeyboard(requireActivity());
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.zaldavan.otter.mobile.screen.onboarding.serviceselection;
 
-import adapter.GroupieAdapter;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
 
 import app.analytics.setup.AnalyticsTracker;
 import app.analytics.setup.AnalyticsUtils;
@@ -9,7 +10,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.ui.platform.o2_2;
 
 import app.bralanex.ChinaServiceConfigs;
 
@@ -24,18 +24,15 @@ import com.zaldavan.internal.android.arch.ScreenPresenter;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import com.valrerio.otter_merchant.R;
 
-import common.Unit;
+import kotlin.Unit;
 
 import databinding.ServiceSelectionBinding;
 
 import app.dialog.BottomConfirmDialog;
 
-import app.print.cloud.DispatchConsumer;
 
 import app.onboarding2.OnboardingEntrance;
 
-import group.ItemSection;
-import group.KeyItemMap;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
@@ -48,24 +45,21 @@ import java.util.stream.Collectors;
 import app.onboarding.ActionToExtStoreIdInputFragment;
 import app.onboarding.ActionToOnboardSupportFragment;
 import onboarding.ActionToStoreInfoConfirmFragment;
-import onboarding.BackNavigationListener;
-import onboarding.DismissListener;
-import onboarding.ServiceItemClickListener;
 import app.onboarding.StoreLinkItem;
 
 import org.parceler.Parcels;
 
 import app.collections.HashUtil;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.support.ChatHelper;
+import com.google.common.base.Strings;
 
 import text.HighlightUtils;
 
 import timber.log.Timber;
 
-import util.TextUtils2;
+import android.text.TextUtils;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -87,11 +81,11 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
   }
 
   @Override
-  public final void onBind(
+  public final void present(
       LifecycleViewModel viewModel, ViewBinding viewBinding, AutoDisposeScope scope) {
     ServiceSelectionViewModel accountViewModel = (ServiceSelectionViewModel) viewModel;
     ServiceSelectionBinding binding = (ServiceSelectionBinding) viewBinding;
-    BackNavigationListener backNavigationListener = new BackNavigationListener(this);
+    View.OnClickListener backNavigationListener = v -> navigator.dispatchBack();
     Toolbar toolbar = binding.toolbar;
     toolbar.setNavigationOnClickListener(backNavigationListener);
     PairStoreAccountData accountData = accountViewModel.getAccountData();
@@ -103,7 +97,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       if ("meituan".equals(accountData.getServiceType())) {
         String accountType = accountData.getAccountType();
         serviceList =
-            TextUtils2.isEmpty(accountType)
+            TextUtils.isEmpty(accountType)
                 ? ImmutableList.of("meituan", "meituan-admin")
                 : ImmutableList.of(accountType);
       } else {
@@ -121,9 +115,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
         "jingdong-retail",
         "meituan-community"
       };
-      // The count passed here and below must match the array length.
-      ChatHelper.checkElementsNotNull(7, services);
-      serviceList = ImmutableList.fromArray(7, services);
+      serviceList = ImmutableList.copyOf(services);
     }
     // Each slug becomes a StoreLinkItem. Slugs missing from the service map fall back to the
     // default service model.
@@ -144,7 +136,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
     } else {
       // Without a facility id the user is asked for a first location. With one, the facility name
       // is highlighted in the prompt.
-      if (TextUtils2.isEmpty(accountViewModel.getAccountData().getFacilityID())) {
+      if (TextUtils.isEmpty(accountViewModel.getAccountData().getFacilityID())) {
         binding.primaryText.setText(R.string.onboarding_service_selection_first_location);
         binding.secondaryText.setText(R.string.onboarding_service_selection_secondary_from_list);
       } else {
@@ -161,12 +153,12 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
         // A null facility name becomes empty, so the highlight target always matches the formatted
         // text.
         String facilityName =
-            ChatHelper.nullToEmpty(accountViewModel.getAccountData().getFacilityName());
+            Strings.nullToEmpty(accountViewModel.getAccountData().getFacilityName());
         binding.primaryText.setText(
             HighlightUtils.highlight(
                 context.getString(
                     R.string.onboarding_service_selection_connect_to_ofo,
-                    ChatHelper.nullToEmpty(accountViewModel.getAccountData().getFacilityName())),
+                    Strings.nullToEmpty(accountViewModel.getAccountData().getFacilityName())),
                 facilityName,
                 context.getResources()));
         binding.secondaryText.setText(
@@ -174,13 +166,16 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       }
     }
     // The section is added to the adapter before the items are filled in.
-    ItemSection items = new KeyItemMap<>();
-    GroupieAdapter adapter = new GroupieAdapter<>();
-    adapter.add(0, items);
+    ItemAdapter items = new ItemAdapter<>();
+    FastAdapter adapter = new FastAdapter<>();
+    adapter.addAdapter(0, items);
     binding.recyclerView.setAdapter(adapter);
-    items.update(serviceLinkList);
+    items.set(serviceLinkList);
 
-    adapter.onItemClickListener = new ServiceItemClickListener(this, pairAccountData, 0);
+    adapter.setOnClickListener((v, itemAdapter, item, position) -> {
+      selectService(pairAccountData, (ChinaServiceConfigs.ServiceModel) ((StoreLinkItem) item).model);
+      return true;
+    });
     String buttonText = pairAccountData.getConfirmButtonText();
     String title = pairAccountData.getConfirmTitleText();
     String primaryText = pairAccountData.getConfirmPrimaryText();
@@ -203,15 +198,26 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
               primaryText,
               secondaryText,
               buttonText);
-      BehaviorRelay<Unit> primaryClicks = dialog.primaryClicks;
+      PublishRelay<Unit> primaryClicks = dialog.primaryClicks;
       // Both click streams are bound to the screen scope, so the subscriptions end with it.
       ObservableHide primaryClickEvent = new ObservableHide<>(primaryClicks);
-      ((ObservableSubscribeProxy) scope.observableScope().c(primaryClickEvent))
-          .subscribe(new DispatchConsumer(12, this, pairAccountData, serviceLinkList));
-      BehaviorRelay<Unit> dismissClicks = dialog.dismissClicks;
+      final List selectableItems = serviceLinkList;
+      ((ObservableSubscribeProxy) scope.observableScope().apply(primaryClickEvent))
+          .subscribe(unit -> {
+            // Without a service type nothing is selected; otherwise the first listed service of
+            // that type is.
+            String serviceType = pairAccountData.getServiceType();
+            if (serviceType != null) {
+              selectableItems.stream()
+                  .filter(item -> serviceType.equals(((StoreLinkItem) item).model.serviceSlug()))
+                  .findFirst()
+                  .ifPresent(item -> selectService(pairAccountData, ((StoreLinkItem) item).model));
+            }
+          });
+      PublishRelay<Unit> dismissClicks = dialog.dismissClicks;
       ObservableHide dismissClickEvent = new ObservableHide<>(dismissClicks);
-      ((ObservableSubscribeProxy) scope.observableScope().c(dismissClickEvent))
-          .subscribe(new DismissListener(this));
+      ((ObservableSubscribeProxy) scope.observableScope().apply(dismissClickEvent))
+          .subscribe(unit -> navigator.dispatchBack());
       dialog.show();
       isConfirmDialogShown = true;
     } else {
@@ -224,14 +230,14 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
       selectService(
           pairAccountData,
           (ChinaServiceConfigs.ServiceModel)
-              ((StoreLinkItem) serviceLinkList.get(0)).serviceModel);
+              ((StoreLinkItem) serviceLinkList.get(0)).model);
     }
 
     String facilityId = pairAccountData.getFacilityID();
     // The per-facility ECD flag key is formatted from the facility id. The flag is written on
     // every bind that meets these conditions.
     if (facilityId != null
-        && o2_2.M(facilityId)
+        && !facilityId.isEmpty()
         && pairAccountData.getEntranceType().equals(ecdEntrance)) {
       HashUtil.saveBoolean(
           preferences, context.getString(R.string.ecd_onboarding_key, facilityId), true);
@@ -269,15 +275,15 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
         null);
     // Routes to the support screen, the external store id input, or the store confirmation.
     if (item.needSupport()) {
-      navigator.events.emit(
+      navigator.router.navigate(
           new ActionToOnboardSupportFragment(context.getString(item.name()), item.imageRes()));
     } else if (item.needExtStoreId()) {
       // Encoding happens after the mutations above, so the next screen receives the chosen slug
       // and account type.
-      navigator.events.emit(
+      navigator.router.navigate(
           new ActionToExtStoreIdInputFragment(Parcels.wrap(pairAccountData)));
     } else {
-      navigator.events.emit(
+      navigator.router.navigate(
           new ActionToStoreInfoConfirmFragment(Parcels.wrap(pairAccountData)));
     }
   }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.onboarding.ServiceSelectionFragmentArgs;
 
-import organization.StoreOrganizationRepository;
+import organization2.OrganizationRepository;
 
 import org.parceler.Parcels;
 
@@ -26,14 +26,14 @@ import org.parceler.Parcels;
  */
 public final class ServiceSelectionViewModel extends LifecycleViewModel {
 
-  public final StoreOrganizationRepository storeRepository;
+  public final OrganizationRepository storeRepository;
   public final MutableLiveData<PairStoreAccountData> accountLiveData = new MutableLiveData<>();
   public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
 
   public final ErrorCallback tracker;
 
   public ServiceSelectionViewModel(
-      StoreOrganizationRepository storeRepository,
+      OrganizationRepository storeRepository,
       ErrorCallback tracker,
       ImmutableMap serviceMap) {
     this.storeRepository = storeRepository;

@@ -6,18 +6,18 @@ import app.errors.ErrorCallback;
 
 import dagger.internal.Factory;
 
-import organization.StoreOrganizationRepository;
+import organization2.OrganizationRepository;
 
 /**
  * Creates the view model directly from the given dependencies.
  */
-public final class ServiceSelectionViewModelFactory implements Factory<ServiceSelectionViewModel> {
+public final class ServiceSelectionViewModelFactory {
   /**
    * serviceMap is passed through as a raw map; the view model expects slug keys mapped to service
    * model items.
    */
   public static ServiceSelectionViewModel newInstance(
-      StoreOrganizationRepository storeRepository,
+      OrganizationRepository storeRepository,
       ErrorCallback tracker,
       ImmutableMap serviceMap) {
     ServiceSelectionViewModel instance =

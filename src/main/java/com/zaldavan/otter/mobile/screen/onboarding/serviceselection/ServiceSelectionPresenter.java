@@ -49,8 +49,6 @@ import app.onboarding.StoreLinkItem;
 
 import org.parceler.Parcels;
 
-import app.collections.HashUtil;
-
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import com.google.common.base.Strings;
@@ -239,8 +237,7 @@ public final class ServiceSelectionPresenter extends ScreenPresenter {
     if (facilityId != null
         && !facilityId.isEmpty()
         && pairAccountData.getEntranceType().equals(ecdEntrance)) {
-      HashUtil.saveBoolean(
-          preferences, context.getString(R.string.ecd_onboarding_key, facilityId), true);
+      preferences.edit().putBoolean(context.getString(R.string.ecd_onboarding_key, facilityId), true).apply();
     }
   }
 

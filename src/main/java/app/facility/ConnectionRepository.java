@@ -6,7 +6,6 @@ import app.content.model.GetOfoStoreOnboardingResultQuery;
 import app.content.model.SignalOAuthCompletedMutation;
 import app.content.model.SignalSuggestedResourcesAcceptanceMutation;
 import app.errors.ErrorCallback;
-import app.hashing.UploadHandlers;
 import app.model3.OfoStoreOnboardingPairAccountResultInput;
 import app.model3.OfoStoreOnboardingResultInput;
 import app.model3.SignalOAuthCompletedInput;
@@ -37,7 +36,7 @@ public final class ConnectionRepository {
     public final SingleDoOnError fetchFirstResult(String str, String str2) {
         OfoStoreOnboardingPairAccountResultInput pairAccountInput = new OfoStoreOnboardingPairAccountResultInput(str, str2);
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingPairAccountResultQuery(pairAccountInput));
-        SingleMap map = new SingleMap<>(single, new ResultExtractor(4));
+        SingleMap map = new SingleMap<>(single, data -> ((GetOfoStoreOnboardingPairAccountResultQuery.Data) data).getOfoStoreOnboardingPairAccountResult());
         ErrorCallback errorCallback = this.scheduler;
         return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 19));
     }
@@ -45,7 +44,7 @@ public final class ConnectionRepository {
     public final SingleDoOnError fetchSecondResult(String str, String str2) {
         OfoStoreOnboardingResultInput resultInput = new OfoStoreOnboardingResultInput(str, str2);
         Single single = api.executeQueryRx(new GetOfoStoreOnboardingResultQuery(resultInput));
-        SingleMap map = new SingleMap<>(single, new ResultExtractor(6));
+        SingleMap map = new SingleMap<>(single, data -> ((GetOfoStoreOnboardingResultQuery.Data) data).getOfoStoreOnboardingResult());
         ErrorCallback errorCallback = this.scheduler;
         return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 21));
     }
@@ -54,10 +53,9 @@ public final class ConnectionRepository {
         // The fourth input field is sent as Maybe.None, so it is left absent from the request.
         SignalSuggestedResourcesAcceptanceInput suggestedResourcesAcceptanceInput = new SignalSuggestedResourcesAcceptanceInput(str, str2, z, Optional.Absent.INSTANCE);
         Single single = api.executeMutationRx(new SignalSuggestedResourcesAcceptanceMutation(suggestedResourcesAcceptanceInput));
-        // The two UploadHandlers steps run in this order; the second one receives the output of
-        // the first.
-        SingleMap singleMap = new SingleMap<>(single, new UploadHandlers(27));
-        SingleMap map = new SingleMap<>(singleMap, new UploadHandlers(28));
+        // The two steps run in this order; the second one receives the output of the first.
+        SingleMap singleMap = new SingleMap<>(single, data -> ((SignalSuggestedResourcesAcceptanceMutation.Data) data).getSignalSuggestedResourcesAcceptance());
+        SingleMap map = new SingleMap<>(singleMap, acceptance -> ((SignalSuggestedResourcesAcceptanceMutation.Data.SignalSuggestedResourcesAcceptance) acceptance).getSuccess());
         ErrorCallback errorCallback = this.scheduler;
         return new SingleDoOnError<>(map, new ErrorConsumer(errorCallback, 15));
     }
@@ -68,10 +66,9 @@ public final class ConnectionRepository {
         // including when it is false.
         SignalOAuthCompletedInput oAuthCompletedInput = new SignalOAuthCompletedInput(storeId, licenseeId, valueOf == null ? Optional.Absent.INSTANCE : new Optional.Present<>(valueOf));
         Single single = api.executeMutationRx(new SignalOAuthCompletedMutation(oAuthCompletedInput));
-        SingleMap map = new SingleMap<>(single, new ResultExtractor(0));
-        // Case 0 must run before case 1: the first takes signalOAuthCompleted, the second reads
-        // its success flag.
-        SingleMap map2 = new SingleMap<>(map, new ResultExtractor(1));
+        SingleMap map = new SingleMap<>(single, data -> ((SignalOAuthCompletedMutation.Data) data).getSignalOAuthCompleted());
+        // The first step takes signalOAuthCompleted, the second reads its success flag.
+        SingleMap map2 = new SingleMap<>(map, completed -> ((SignalOAuthCompletedMutation.Data.SignalOAuthCompleted) completed).getSuccess());
         ErrorCallback errorCallback = this.scheduler;
         return new SingleDoOnError<>(map2, new ErrorConsumer(errorCallback, 17));
     }

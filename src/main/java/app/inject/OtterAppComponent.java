@@ -208,6 +208,8 @@ public final class OtterAppComponent
   public Provider<app.facility.FacilityStoresRepository> serviceCatalogProvider;
   public Provider<com.google.common.collect.ImmutableMap<String, app.bralanex.ChinaServiceConfigs.ServiceModel>> serviceModelsProvider;
   public Provider<app.facility.EcdRepository> ecdProvider;
+  // s6onboard
+  public Provider<app.facility.ConnectionRepository> cacheInterceptorProvider;
   // s5printers
   public Provider<alerts.AlertHandler> printerStorageProvider;
   // cloudprint
@@ -306,6 +308,8 @@ public final class OtterAppComponent
     this.serviceCatalogProvider = facilityStoresProvider;
     this.serviceModelsProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 143));
     this.ecdProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 144));
+    // s6onboard
+    this.cacheInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 161));
     // s5printers
     this.printerStorageProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 160));
     // cloudprint
@@ -798,6 +802,11 @@ public final class OtterAppComponent
           return (T) app.bralanex.ChinaServiceSupplier.InstanceHolder.INSTANCE.get();
         case 144:
           return (T) new app.facility.EcdRepository(singletonCImpl.graphqlClientProvider.get(),
+              singletonCImpl.errorReporterProvider.get());
+        // s6onboard
+        case 161:
+          // The onboarding workflow's GraphQL calls go to the OMS client.
+          return (T) new app.facility.ConnectionRepository(singletonCImpl.omsClientProvider.get(),
               singletonCImpl.errorReporterProvider.get());
         // s5printers
         case 160:

@@ -16,6 +16,8 @@ enum class AccountPairingResult(val rawValue: String) {
     ;
 
     companion object {
+        fun safeValueOf(rawValue: String): AccountPairingResult = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * UNKNOWN is a real value and stays in the list; only UNKNOWN__ is dropped.
          */

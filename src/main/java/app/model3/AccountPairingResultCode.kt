@@ -25,6 +25,8 @@ enum class AccountPairingResultCode(val rawValue: String) {
   ;
 
   companion object {
+    fun safeValueOf(rawValue: String): AccountPairingResultCode = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     /**
      * Each raw value matches its constant's name; only UNKNOWN__ is dropped, leaving fourteen
      * values in declaration order.

@@ -9,5 +9,5 @@ data class SignalSuggestedResourcesAcceptanceInput(
     val organizationId: kotlin.String,
     val workflowId: kotlin.String,
     val suggestResourcesAccepted: kotlin.Boolean,
-    val newFacilityName: Optional<kotlin.String>
+    val newFacilityName: Optional<kotlin.String?>
 )

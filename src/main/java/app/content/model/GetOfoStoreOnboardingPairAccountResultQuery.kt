@@ -1,7 +1,9 @@
 package app.content.model
 
-import app.graphql.adapters.GetOfoStoreOnboardingPairAccountResultQueryAdapter
-import app.graphql.ofo.OfoStoreOnboardingPairAccountResultInputAdapter
+import app.graphql.adapters.OfoStoreOnboardingPairAccountQueryAdapter
+import app.graphql.adapter.OfoStoreOnboardingPairAccountResultInputAdapter
+import app.graphql.type.Query as QueryType
+import com.apollographql.apollo3.api.CompiledField
 import app.model3.AccountPairingResult
 import app.model3.AccountPairingResultCode
 import app.model3.OfoStoreOnboardingPairAccountResultInput
@@ -21,20 +23,25 @@ data class GetOfoStoreOnboardingPairAccountResultQuery(
     GetOfoStoreOnboardingPairAccountResultQuery.Data
 > {
   // Identifier of this operation
-  override fun a(): String =
+  override fun rootField(): CompiledField = CompiledField.Builder(
+      name = "data",
+      type = QueryType.type,
+  ).selections(selections = emptyList()).build()
+
+  override fun id(): String =
       "318c867548fe8385207ec21e9e8f28de6b5bbc13857f877ed70f121e5bdcaf84"
 
   override fun name(): String = "GetOfoStoreOnboardingPairAccountResult"
 
   // GraphQL document of this operation
-  override fun c(): String =
+  override fun document(): String =
       "query GetOfoStoreOnboardingPairAccountResult(${'$'}input: OfoStoreOnboardingPairAccountResultInput!) { ofoStoreOnboardingPairAccountResult(input: ${'$'}input) { result resultCode oAuthInfo { url } } }"
 
   override fun adapter(): ObjectAdapter<Data> =
-      ObjectAdapter(GetOfoStoreOnboardingPairAccountResultQueryAdapter, false)
+      ObjectAdapter(OfoStoreOnboardingPairAccountQueryAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document, which is declared non-null.
     writer.name("input")
     writer.beginObject()

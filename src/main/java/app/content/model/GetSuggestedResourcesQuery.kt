@@ -8,6 +8,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Query as QueryType
 
 /**
  * A query, not a mutation, with a single input variable.
@@ -31,6 +33,11 @@ data class GetSuggestedResourcesQuery(
             val isNewBrand: Boolean
         )
     }
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = QueryType.type,
+    ).selections(selections = emptyList()).build()
+
     override fun name(): String {
         return "GetSuggestedResources"
     }
@@ -55,7 +62,7 @@ data class GetSuggestedResourcesQuery(
         writer.name(this::input.name)
         // Opened and closed here, so the adapter writes only the object's fields.
         writer.beginObject()
-        OrganizationWorkflowInputAdapter.toJson(writer, customScalarAdapters, input)
+        OrganizationWorkflowInputAdapter.INSTANCE.toJson(writer, customScalarAdapters, input)
         writer.endObject()
     }
 }

@@ -4,10 +4,12 @@ import app.graphql.adapter.OAuthResultInputAdapter
 import app.graphql.adapters.SignalOAuthCompletedMutationAdapter
 import app.model3.SignalOAuthCompletedInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.Mutation
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.CompiledField
+import app.graphql.type.Mutation as MutationType
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
-import apollo.api.obj
+import com.apollographql.apollo3.api.obj
 import java.io.IOException
 
 data class SignalOAuthCompletedMutation(
@@ -18,6 +20,11 @@ data class SignalOAuthCompletedMutation(
      * leaves them out of step.
      */
     override fun id(): String = "85cc4ac6644f85002e3866f26d3b80a30dc9e509296cac9577ee734462141e63"
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+        name = "data",
+        type = MutationType.type,
+    ).selections(selections = emptyList()).build()
 
     override fun name(): String = "SignalOAuthCompleted"
 

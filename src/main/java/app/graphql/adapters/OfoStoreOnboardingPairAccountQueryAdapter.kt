@@ -1,6 +1,5 @@
 package app.graphql.adapters
 
-import app.common.JsonNames
 import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery
 import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult
 import app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult.OAuthInfo
@@ -113,7 +112,7 @@ object OfoStoreOnboardingPairAccountQueryAdapter : Adapter<GetOfoStoreOnboarding
         while (true) {
           when (reader.selectName(FIELD_NAMES)) {
             // An absent or null url still yields an OAuthInfo, with url null.
-            0 -> url = JsonNames.urlType.nullable().fromJson(reader, customScalarAdapters)
+            0 -> url = URLAdapter.nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -130,7 +129,7 @@ object OfoStoreOnboardingPairAccountQueryAdapter : Adapter<GetOfoStoreOnboarding
         value: OAuthInfo
       ) {
         writer.name("url")
-        JsonNames.urlType.nullable().toJson(writer, customScalarAdapters, value.url)
+        URLAdapter.nullable().toJson(writer, customScalarAdapters, value.url)
       }
       // This shadows the enclosing FIELD_NAMES; index 0 in fromJson means "url".
       val FIELD_NAMES: List<String> = listOf("url")

@@ -3,15 +3,15 @@ package app.graphql.adapters
 import app.content.model.GetOfoStoreOnboardingResultQuery
 import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult
 import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink
-import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store2
-import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store2.FacilityV2
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store.FacilityV2
 import com.apollographql.apollo3.api.Adapter
-import apollo.api.BooleanAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import apollo.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.StringAdapter
-import apollo.api.nullable
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -102,7 +102,7 @@ object OfoStoreOnboardingResultAdapter : Adapter<GetOfoStoreOnboardingResultQuer
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StoreLink {
                 var _id: String? = null
                 var _ofoSlug: String? = null
-                var _store: Store2? = null
+                var _store: Store? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
                         0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -130,10 +130,10 @@ object OfoStoreOnboardingResultAdapter : Adapter<GetOfoStoreOnboardingResultQuer
             /**
              * id is required. facilityV2 may be null, and toJson then writes null for it.
              */
-            object StoreAdapter : Adapter<Store2> {
+            object StoreAdapter : Adapter<Store> {
                 val RESPONSE_NAMES = listOf("id", "facilityV2")
 
-                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Store2 {
+                override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Store {
                     var _id: String? = null
                     var _facilityV2: FacilityV2? = null
                     while (true) {
@@ -143,13 +143,13 @@ object OfoStoreOnboardingResultAdapter : Adapter<GetOfoStoreOnboardingResultQuer
                             else -> break
                         }
                     }
-                    return Store2(
+                    return Store(
                         id = _id!!,
                         facilityV2 = _facilityV2
                     )
                 }
 
-                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Store2) {
+                override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Store) {
                     writer.name("id")
                     StringAdapter.toJson(writer, customScalarAdapters, value.id)
                     writer.name("facilityV2")

@@ -18,7 +18,14 @@ import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import observer.ChangeDispatcher;
+import androidx.lifecycle.Observer;
+
+import app.inject.NavDirections;
+
+import com.google.common.collect.ImmutableMap;
+import com.valrerio.otter_merchant.R;
+
+import snackbar.SnackbarFactory;
 
 import app.outcome.Facility;
 
@@ -100,7 +107,42 @@ public final class SolveTixPresenter extends ScreenPresenter {
       uUiEditTextAddress.setOnEditorActionListener(new EnterKeyListener(uBinding));
 
       // handle states
-      ChangeDispatcher ubObserver = new ChangeDispatcher(2, this, uBinding, scope);
+      Observer<SolveTixViewModel.ViewState> ubObserver = viewState -> {
+        SolveTixViewModel.State state = viewState.state();
+        // The save button is enabled again on every state and disabled only for the blank name
+        // and blank address states.
+        uBinding.saveButton.setEnabled(true);
+        switch (state) {
+          case LOADING:
+            progressOverlay.show(uBinding.root, scope, R.string.indicator_loading);
+            break;
+          case BLANK_NAME:
+          case BLANK_ADDRESS:
+            uBinding.saveButton.setEnabled(false);
+            break;
+          case UPDATE_FACILITY_DONE:
+            // Success and failure use the same event name and differ only in the result property.
+            navigator4.trackEventWithProperties("edit_facility", ImmutableMap.of("result", "success"));
+            break;
+          case SYNC_CURRENT_FACILITY_DONE:
+            // The overlay is hidden before navigating home so it does not outlive this screen.
+            progressOverlay.hide();
+            navigator.navigate(NavDirections.actionHome());
+            break;
+          case ERROR:
+            navigator4.trackEventWithProperties("edit_facility", ImmutableMap.of("result", "failure"));
+            progressOverlay.hide();
+            // Only the newest snackbar is kept; an earlier one is dismissed before it is replaced.
+            if (snackbar != null) {
+              snackbar.dismiss();
+            }
+            snackbar = SnackbarFactory.INSTANCE.createErrorSnackbar(uBinding.root, R.string.facility_edit_error);
+            snackbar.show();
+            break;
+          default:
+            break;
+        }
+      };
       facilityData.observe(scope, ubObserver);
     }
   }

@@ -9,7 +9,7 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import app.onboarding2.OnboardingEntrance;
 import app.errors.ErrorCallback;
-import model.Facility;
+import app.outcome.Facility;
 import organization2.OrganizationRepository;
 import org.parceler.Parcels;
 import storeselection.StoreSelectionFragmentArgs;
@@ -55,7 +55,7 @@ public final class StoreSelectionViewModel extends LifecycleViewModel {
       } else {
         // Throws NullPointerException when there is no current user or it has no UUID, and again
         // below when no facility is selected.
-        String userId = Objects.requireNonNull(Objects.requireNonNull(userRepository.getCurrentUser()).userUuid);
+        String userId = Objects.requireNonNull(Objects.requireNonNull(userRepository.getCurrentUser()).getUserUuid());
         String organizationId = storeService.getUserOrganizationId();
         PairStoreAccountData accountData = new PairStoreAccountData(userId, organizationId);
         accountData.setStoreId(args.getStoreId());

@@ -1,7 +1,6 @@
 package com.zaldavan.otter.mobile.screen.onboarding.storeselection;
 
 import auth.UserAccountManager;
-import dagger.internal.Factory;
 import app.errors.ErrorCallback;
 import organization2.OrganizationRepository;
 
@@ -9,8 +8,7 @@ import organization2.OrganizationRepository;
  * Builds StoreSelectionViewModel from its three dependencies; newInstance returns a new view model
  * on every call.
  */
-public final class StoreSelectionViewModel_Factory
-    implements Factory<StoreSelectionViewModel> {
+public final class StoreSelectionViewModel_Factory {
   public static StoreSelectionViewModel newInstance(
       UserAccountManager userRepository,
       OrganizationRepository storeService,

@@ -2,11 +2,9 @@ package com.zaldavan.otter.mobile.screen.onboarding.syncstoreinfo;
 
 import app.analytics.setup.AnalyticsTracker;
 
-import dagger.internal.Factory;
-
 import app.facility.ConnectionRepository;
 
-public final class SyncStoreInfoViewModelFactory implements Factory {
+public final class SyncStoreInfoViewModelFactory {
     /**
      * Builds a new view model on every call; nothing is cached here.
      */

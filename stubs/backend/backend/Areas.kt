@@ -30,5 +30,6 @@ object Areas {
         Ecd,
         CardReader,
         StoreConfigs,
+        OnboardingWorkflow,
     )
 }

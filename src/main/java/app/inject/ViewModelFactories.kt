@@ -804,9 +804,9 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.serviceModelsProvider.get()
                     StoreSelectionViewModel_Factory.newInstance(
-                        cssAccountManager = cssAccountManager,
-                        organizationRepository = organizationRepository,
-                        errorReporter = errorReporter
+                        cssAccountManager,
+                        organizationRepository,
+                        errorReporter
                     ) as T
                 }
 
@@ -858,9 +858,9 @@ class ViewModelFactories(
                 ) as T
 
                 54 -> SyncStoreInfoViewModelFactory
-                    .create(
-                        analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                        connectionRepository = appComponent.cacheInterceptorProvider.get()
+                    .newInstance(
+                        appComponent.messagingDispatchProvider.get(),
+                        appComponent.cacheInterceptorProvider.get()
                     ) as T
 
                 // Id 55 is the label-template preview screen, imported by its simple name. It

@@ -1,7 +1,9 @@
 package app.content.model
 
-import app.graphql.adapters.StartFmsOfoStoreOnboardWorkflowMutationAdapter
-import app.graphql.fms.FmsOfoStoreOnboardingInputAdapter
+import app.graphql.adapters.StartWorkflowAdapter
+import app.graphql.adapter.FmsOfoStoreOnboardingInputAdapter
+import app.graphql.type.Mutation as MutationType
+import com.apollographql.apollo3.api.CompiledField
 import app.model3.FmsOfoStoreOnboardingInput
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -16,7 +18,12 @@ data class StartFmsOfoStoreOnboardWorkflowMutation(
   val input: FmsOfoStoreOnboardingInput
 ) : Mutation<StartFmsOfoStoreOnboardWorkflowMutation.Data> {
   // Identifier of this operation
-  override fun a(): String =
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = MutationType.type,
+  ).selections(selections = emptyList()).build()
+
+  override fun id(): String =
       "84f34e8e47a54bea1eb42ded57ead6699a7c34f07bf0de15954a07d8238dc2d3"
 
   /**
@@ -25,13 +32,13 @@ data class StartFmsOfoStoreOnboardWorkflowMutation(
   override fun name(): String = "StartFmsOfoStoreOnboardWorkflow"
 
   // GraphQL document of this operation
-  override fun c(): String =
+  override fun document(): String =
       "mutation StartFmsOfoStoreOnboardWorkflow(${'$'}input: FmsOfoStoreOnboardingInput!) { startFmsOfoStoreOnboardingWorkflow(input: ${'$'}input) { workflowId } }"
 
-  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(StartFmsOfoStoreOnboardWorkflowMutationAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(StartWorkflowAdapter, false)
 
   // Writes the operation variables
-  override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The key "input" must match the $input variable in the document. Renaming either side alone
     // leaves the variable unbound.
     writer.name("input")
@@ -41,12 +48,12 @@ data class StartFmsOfoStoreOnboardWorkflowMutation(
   }
 
   data class Data(
-    val startFmsOfoStoreOnboardingWorkflow: StartFmsOfoStoreOnboardingWorkflow
+    val startFmsOfoStoreOnboardingWorkflow: StartWorkflow
   ) : Mutation.Data {
     /**
      * workflowId is non-null in Kotlin, so a response without it cannot be built into this class.
      */
-    data class StartFmsOfoStoreOnboardingWorkflow(
+    data class StartWorkflow(
       val workflowId: String
     )
   }

@@ -45,7 +45,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         val tenantType = value.tenantType
         if (tenantType is Optional.Present) {
             writer.name("tenantType")
-            TenantTypeEnumAdapter.present().toJson(writer, customScalarAdapters, tenantType)
+            EnumValueAdapter.nullable().present().toJson(writer, customScalarAdapters, tenantType)
         }
 
         writer.name("createSource")
@@ -60,7 +60,7 @@ object ConnectAccountInputAdapter : Adapter<OfoStoreOnboardingInput> {
         // ObjectAdapter.
         if (credentials is Optional.Present) {
             writer.name("accountCredentials")
-            ObjectAdapter(CredentialAdapters.accountCredentialInput, false).list().nullable().present()
+            ObjectAdapter(CredentialAdapters.accountCredentialInput, false).nullable().list().nullable().present()
                 .toJson(writer, customScalarAdapters, credentials)
         }
     }

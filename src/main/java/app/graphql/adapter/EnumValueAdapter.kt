@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import util.RxPreconditions
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +14,7 @@ object EnumValueAdapter : Adapter<app.model3.StoreTenantType> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): app.model3.StoreTenantType = RxPreconditions.readString(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    ): app.model3.StoreTenantType = reader.nextString()!!
         .let { rawValue -> app.model3.StoreTenantType.values().firstOrNull { it.rawValue == rawValue } ?: app.model3.StoreTenantType.UNKNOWN__ }
 
     override fun toJson(

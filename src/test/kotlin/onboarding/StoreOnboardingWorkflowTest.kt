@@ -1,0 +1,93 @@
+package onboarding
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import api.RestClientDelegate
+import app.content.model.StartOfoStoreOnboardingWorkflowMutation
+import app.errors.ErrorCallback
+import app.facility.ConnectionRepository
+import app.model3.AccountPairingResultCode
+import app.model3.EntityCreationSource
+import app.model3.OfoStoreOnboardingInput
+import app.model3.StoreTenantType
+import app.network.UnifiedApiClient
+import backend.Backend
+import com.apollographql.apollo3.api.Optional
+import graphql.GraphQLClient
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import retrofit2.Retrofit
+
+/**
+ * D5/D6 (linking a platform store): the workflow's account asks for the platform's authorisation
+ * until the app signals it, and accepting the suggestion links the store in the chosen facility;
+ * another organisation's workflow is refused and reported.
+ */
+@RunWith(AndroidJUnit4::class)
+class StoreOnboardingWorkflowTest {
+    private lateinit var backend: Backend
+    private lateinit var api: UnifiedApiClient
+    private lateinit var repository: ConnectionRepository
+    private val errors = mutableListOf<Throwable>()
+
+    @Before
+    fun setUp() {
+        backend = Backend().start()
+        val token = backend.hooks.issueTokens("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001").accessToken
+        val http = OkHttpClient.Builder()
+            .addInterceptor { it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build()) }
+            .build()
+        val retrofit = Retrofit.Builder().baseUrl(backend.baseUrl).client(http).build()
+        api = UnifiedApiClient(RestClientDelegate(retrofit), GraphQLClient(backend.graphqlUrl, http))
+        repository = ConnectionRepository(api, object : ErrorCallback { override fun onError(error: Throwable) { errors += error } })
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun startWorkflow(): String = api.executeMutationRx(
+        StartOfoStoreOnboardingWorkflowMutation(
+            OfoStoreOnboardingInput(
+                "org-1", Optional.Present("fac-1"), "meituan", "meituan-oauth", "zh_cn",
+                Optional.Present(StoreTenantType.DELIVERY), EntityCreationSource.CHINA_OTTER, Optional.Absent,
+            ),
+        ),
+    ).blockingGet().startOfoStoreOnboardingWorkflow.workflowId
+
+    @Test
+    fun anAuthorisedAccountsAcceptedSuggestionLinksTheStore() {
+        val workflowId = startWorkflow()
+        val before = repository.fetchFirstResult("org-1", workflowId).blockingGet()
+                as app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult
+        assertEquals(AccountPairingResultCode.OAUTH_NEEDED, before.resultCode)
+        assertNotNull(before.oAuthInfo?.url)
+        assertFalse((repository.fetchSecondResult("org-1", workflowId).blockingGet()
+                as app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult).succeed)
+
+        assertEquals(true, repository.fetchOptionalFlaggedResult("org-1", workflowId, true).blockingGet())
+        val after = repository.fetchFirstResult("org-1", workflowId).blockingGet()
+                as app.content.model.GetOfoStoreOnboardingPairAccountResultQuery.Data.OfoStoreOnboardingPairAccountResult
+        assertEquals(AccountPairingResultCode.CREDENTIALS_VALID, after.resultCode)
+        assertEquals(true, repository.fetchFlaggedResult("org-1", workflowId, true).blockingGet())
+
+        val result = repository.fetchSecondResult("org-1", workflowId).blockingGet()
+                as app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult
+        assertTrue(result.succeed)
+        assertEquals("meituan", result.storeLink!!.ofoSlug)
+        assertEquals("fac-1", result.storeLink!!.store!!.facilityV2!!.id)
+    }
+
+    @Test
+    fun anotherOrganisationsWorkflowIsRefusedAndReported() {
+        val workflowId = startWorkflow()
+        val outcome = repository.fetchOptionalFlaggedResult("org-2", workflowId, true).test().await()
+        outcome.assertError(Throwable::class.java)
+        assertEquals(1, errors.size)
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for the onboarding workflow service that links a delivery platform's store (Meituan,
+// Ele.me, ...) to a facility: GraphQL StartOfoStoreOnboardingWorkflow {organizationId, preferredFacilityId?,
+// serviceSlug, accountType, ...} and StartFmsOfoStoreOnboardWorkflow {storeId, serviceSlug,
+// accountType} -> {workflowId}; GetOfoStoreOnboardingPairAccountResult {organizationId, workflowId}
+// -> INCOMPLETE / OAUTH_NEEDED with the platform's authorisation page (oAuthInfo.url, a page of this
+// stand-in) until SignalOAuthCompleted {oAuthSucceeded: true}, then SUCCESS / CREDENTIALS_VALID;
+// GetSuggestedResources -> the store, facility and brand the link would create or reuse;
+// SignalSuggestedResourcesAcceptance {suggestResourcesAccepted, newFacilityName?} creates the store
+// and its link in the workflow's facility; GetOfoStoreOnboardingResult -> {succeed, errorMessage,
+// storeLink}. A workflow of another organisation or an unknown one is a GraphQL error.
+// Data table: "onboardingWorkflows" {id, organizationId, facilityId?, storeId?, serviceSlug,
+// accountType, oAuthSucceeded?, accepted?, storeLinkId?}.
+package backend
+
+object OnboardingWorkflow : Area {
+    override fun register(routes: Routes) {
+        routes.graphql("StartOfoStoreOnboardingWorkflow") { op ->
+            val input = op.input()
+            val organizationId = input.str("organizationId")
+            if (op.state.row("organizations", organizationId) == null) throw GraphQlError("organization $organizationId not found", "NOT_FOUND")
+            obj("startOfoStoreOnboardingWorkflow" to obj("workflowId" to start(op, input, organizationId, input.str("preferredFacilityId"), null)))
+        }
+
+        routes.graphql("StartFmsOfoStoreOnboardWorkflow") { op ->
+            val input = op.input()
+            val store = op.state.row("stores", input.str("storeId")) ?: throw GraphQlError("store not found", "NOT_FOUND")
+            val id = start(op, input, store.str("organizationId"), store.str("facilityId"), store.str("id"))
+            obj("startFmsOfoStoreOnboardingWorkflow" to obj("workflowId" to id))
+        }
+
+        routes.graphql("GetOfoStoreOnboardingPairAccountResult") { op ->
+            val workflow = workflow(op)
+            val paired = workflow.bool("oAuthSucceeded") == true
+            obj(
+                "ofoStoreOnboardingPairAccountResult" to obj(
+                    "result" to if (paired) "SUCCESS" else "INCOMPLETE",
+                    "resultCode" to if (paired) "CREDENTIALS_VALID" else "OAUTH_NEEDED",
+                    "oAuthInfo" to obj("url" to "${op.backend.baseUrl}/web/oauth/authorize?workflowId=${workflow.str("id")}"),
+                ),
+            )
+        }
+
+        routes.graphql("SignalOAuthCompleted") { op ->
+            val workflow = workflow(op)
+            val succeeded = op.input().bool("oAuthSucceeded") ?: true
+            workflow.addProperty("oAuthSucceeded", succeeded)
+            obj("signalOAuthCompleted" to obj("success" to succeeded))
+        }
+
+        routes.graphql("GetSuggestedResources") { op ->
+            val workflow = workflow(op)
+            if (workflow.bool("oAuthSucceeded") != true) throw GraphQlError("store account not paired", "FAILED_PRECONDITION")
+            val facility = op.state.row("facilities", workflow.str("facilityId"))
+            val brand = op.state.rows("brands").firstOrNull { it.str("organizationId") == workflow.str("organizationId") }
+            obj(
+                "suggestedResources" to obj(
+                    "ofoStoreName" to storeName(workflow),
+                    "suggestedFacilityName" to (facility?.str("name") ?: storeName(workflow)),
+                    "isSameFacilityAsPreferred" to (facility != null),
+                    "isNewFacility" to (facility == null),
+                    "suggestedBrandName" to (brand?.str("name") ?: storeName(workflow)),
+                    "isNewBrand" to (brand == null),
+                ),
+            )
+        }
+
+        routes.graphql("SignalSuggestedResourcesAcceptance") { op ->
+            val workflow = workflow(op)
+            val input = op.input()
+            val accepted = input.bool("suggestResourcesAccepted") == true
+            if (accepted && workflow.bool("oAuthSucceeded") != true) throw GraphQlError("store account not paired", "FAILED_PRECONDITION")
+            workflow.addProperty("accepted", accepted)
+            if (accepted && workflow.str("storeLinkId") == null) link(op, workflow, input.str("newFacilityName"))
+            obj("signalSuggestedResourcesAcceptance" to obj("success" to accepted))
+        }
+
+        routes.graphql("GetOfoStoreOnboardingResult") { op ->
+            val workflow = workflow(op)
+            val link = op.state.row("storeLinks", workflow.str("storeLinkId"), key = "storeLinkId")
+            val store = link?.let { op.state.row("stores", it.str("storeId")) }
+            val facility = store?.let { op.state.row("facilities", it.str("facilityId")) }
+            obj(
+                "ofoStoreOnboardingResult" to obj(
+                    "succeed" to (link != null),
+                    "errorMessage" to if (link != null) null else "onboarding of workflow ${workflow.str("id")} not completed",
+                    "storeLink" to link?.let {
+                        obj(
+                            "id" to it.str("storeLinkId"),
+                            "ofoSlug" to it.str("ofoSlug"),
+                            "store" to store?.let { s ->
+                                obj("id" to s.str("id"), "facilityV2" to facility?.let { f -> obj("id" to f.str("id"), "name" to f.str("name")) })
+                            },
+                        )
+                    },
+                ),
+            )
+        }
+    }
+
+    private fun start(op: Operation, input: com.google.gson.JsonObject, organizationId: String?, facilityId: String?, storeId: String?): String {
+        val id = op.state.newId("workflow")
+        op.state.insert(
+            "onboardingWorkflows",
+            obj(
+                "id" to id, "organizationId" to organizationId, "facilityId" to facilityId, "storeId" to storeId,
+                "serviceSlug" to input.str("serviceSlug"), "accountType" to input.str("accountType"),
+            ),
+        )
+        return id
+    }
+
+    private fun workflow(op: Operation): com.google.gson.JsonObject {
+        val input = op.input()
+        val workflow = op.state.row("onboardingWorkflows", input.str("workflowId"))
+        if (workflow == null || workflow.str("organizationId") != input.str("organizationId")) {
+            throw GraphQlError("workflow ${input.str("workflowId")} not found", "NOT_FOUND")
+        }
+        return workflow
+    }
+
+    private fun storeName(workflow: com.google.gson.JsonObject) = "${workflow.str("serviceSlug")} store ${workflow.str("id")}"
+
+    /** The accepted suggestion: the workflow's store (or a new one in its facility) and a link to the platform. */
+    private fun link(op: Operation, workflow: com.google.gson.JsonObject, newFacilityName: String?) {
+        val facility = op.state.row("facilities", workflow.str("facilityId"))
+        if (facility != null && !newFacilityName.isNullOrBlank()) facility.addProperty("name", newFacilityName)
+        val store = op.state.row("stores", workflow.str("storeId")) ?: op.state.insert(
+            "stores",
+            obj(
+                "id" to op.state.newId("store"), "facilityId" to workflow.str("facilityId"),
+                "organizationId" to workflow.str("organizationId"),
+                "brandId" to op.state.rows("brands").firstOrNull { it.str("organizationId") == workflow.str("organizationId") }?.str("id"),
+                "currencyCode" to "CNY", "active" to true,
+            ),
+        )
+        val linkId = op.state.newId("storelink")
+        op.state.insert("storeLinks", obj("storeLinkId" to linkId, "storeId" to store.str("id"), "ofoSlug" to workflow.str("serviceSlug"), "currentVersion" to 1))
+        workflow.addProperty("storeId", store.str("id"))
+        workflow.addProperty("storeLinkId", linkId)
+    }
+}

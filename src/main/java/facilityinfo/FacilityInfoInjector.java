@@ -4,5 +4,5 @@ package facilityinfo;
  * Entry point of the fragment component for the facility information screens; they take no members
  * from it.
  */
-public interface FacilityInfoInjector {
+public interface FacilityInfoInjector extends app.flow.StoreInfoConfirmInjector {
 }

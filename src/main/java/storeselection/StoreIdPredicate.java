@@ -1,6 +1,6 @@
 package storeselection;
 
-import domain.Facility;
+import app.outcome.Facility;
 
 import java.util.function.Predicate;
 

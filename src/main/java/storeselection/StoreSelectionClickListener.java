@@ -20,6 +20,6 @@ public final class StoreSelectionClickListener implements View.OnClickListener
     public final void onClick(View v)
     {
         // Each click makes a separate navigate() call; nothing here ignores repeated taps.
-        fragment.navigator.navigate();
+        fragment.navigator.router.navigateUp();
     }
 }

@@ -61,7 +61,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the Hilt wrapper context, so views built from this inflater can reach
         // the fragment's bindings.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class ViewBindingHiltFragment<VB extends ViewBinding> extends Vi
         // Built once; later attaches reuse the first wrapper, which onAttach(Activity) checks.
         if (contextWrapper == null)
         {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -92,6 +92,8 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any> {
             app.onboarding.auth.SyncStoreInfoInjector::class.java,
             app.solvetix.support.SolveTixInjector::class.java,
             app.daltenia.EcdTrialFragmentInjector::class.java,
+            storeselection.FragmentInjector::class.java,
+            app.flow.StoreInfoConfirmInjector::class.java,
         )
 
         @Suppress("UNCHECKED_CAST")

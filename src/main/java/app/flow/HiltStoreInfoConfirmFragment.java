@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.fragment.flag.FragmentContextFixFlag;
 
-import checks.Dispatch;
+import dagger.hilt.internal.Preconditions;
 
 import com.zaldavan.internal.android.arch.ViewBindingFragment;
 import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoConfirmFragment;
@@ -90,14 +90,14 @@ public abstract class HiltStoreInfoConfirmFragment<VB extends ViewBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment so they can reach its component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     // Built once; later attaches keep the first wrapper and the flag value read at that moment.
     if (contextWrapper == null) {
       Context superContext = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
       contextWrapperDisabled =
           FragmentContextFixFlag.isFragmentContextFixDisabled(super.getContext());
     }
@@ -109,7 +109,7 @@ public abstract class HiltStoreInfoConfirmFragment<VB extends ViewBinding>
 
     // A wrapper from an earlier attach must belong to this same activity; reattaching a retained
     // fragment to a new activity fails here.
-    Dispatch.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

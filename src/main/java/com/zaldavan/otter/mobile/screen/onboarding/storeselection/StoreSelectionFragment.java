@@ -15,7 +15,7 @@ import com.valrerio.otter_merchant.R;
 import databinding.StoreSelectionBinding;
 import storeselection.ViewBindingHiltFragment;
 import androidx.viewbinding.ViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBindings;
 
 /** Allows the user to select a store to set up a device for. */
 public class StoreSelectionFragment extends ViewBindingHiltFragment {
@@ -31,14 +31,14 @@ public class StoreSelectionFragment extends ViewBindingHiltFragment {
     // only the list absent, it names R.id.list.
     int id = R.id.app_bar;
     MaterialToolbar toolbar =
-        (MaterialToolbar) ViewBindingUtils.findChildViewById(inflated, R.id.app_bar);
+        (MaterialToolbar) ViewBindings.findChildViewById(inflated, R.id.app_bar);
     if (toolbar != null) {
       id = R.id.list;
-      RecyclerView list = (RecyclerView) ViewBindingUtils.findChildViewById(inflated, R.id.list);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflated, R.id.list);
       if (list != null) {
         id = R.id.text_view_header;
         // The header must exist even though the binding does not keep it.
-        if ((TextView) ViewBindingUtils.findChildViewById(inflated, R.id.text_view_header) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflated, R.id.text_view_header) != null) {
           return new StoreSelectionBinding((ConstraintLayout) inflated, toolbar, list);
         }
       }

@@ -455,10 +455,10 @@ class ViewModelFactories(
                 ) as T
 
                 11 -> EcdTrialViewModelFactory.create(
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get(),
-                    ecdRepository = appComponent.ecdProvider.get(),
-                    facilityRepository = appComponent.organizationLinkProvider.get()
+                    appComponent.accountProvider.get(),
+                    appComponent.belnoVelProvider.get(),
+                    appComponent.ecdProvider.get(),
+                    appComponent.organizationLinkProvider.get()
                 ) as T
 
                 12 -> EmailSignInViewModel(cssAccountManager = appComponent.accountProvider.get()) as T
@@ -785,14 +785,14 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.bannerProvider.get()
                     StoreInfoConfirmViewModelFactory
-                        .create(
-                            vasStoreRepository = appComponent.ecdProvider.get(),
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            connectionRepository = appComponent.cacheInterceptorProvider.get(),
-                            analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                            cssAccountManager = appComponent.accountProvider.get(),
-                            gson = appComponent.gsonProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        .newInstance(
+                            appComponent.ecdProvider.get(),
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.cacheInterceptorProvider.get(),
+                            appComponent.messagingDispatchProvider.get(),
+                            appComponent.accountProvider.get(),
+                            appComponent.gsonProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 

@@ -12,9 +12,7 @@ import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStat
 
 import app.facility.EcdRepository;
 
-import app.gateway.ResponseMapper;
 
-import helpers.StreamHelpers;
 
 import app.daltenia.EcdTrialFragmentArgs;
 
@@ -22,6 +20,7 @@ import org.immutables.value.Value;
 
 import organization2.OrganizationRepository;
 
+import app.outcome.Facility;
 import app.outcome.Settings2;
 import app.outcome.Store3;
 
@@ -65,7 +64,7 @@ public final class EcdTrialViewModel extends LifecycleViewModel {
          // predicate. Only the first match is kept.
          Settings2 cachedOrganizations = this.merchantStore.getCachedOrganizations();
          if (cachedOrganizations != null) {
-            this.selectedEcd = (Store3) StreamHelpers.map(23, cachedOrganizations.entries().stream()).flatMap(new ResponseMapper(24)).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
+            this.selectedEcd = (Store3) cachedOrganizations.entries().stream().map(Facility::getStores).flatMap(java.util.List::stream).filter(new ViewModelMatchPredicate(this)).findFirst().orElse(null);
          }
       }
    }

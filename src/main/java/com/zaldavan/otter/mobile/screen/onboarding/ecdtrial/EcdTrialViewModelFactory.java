@@ -4,7 +4,6 @@ import auth.UserAccountManager;
 
 import belnovel.ConfigStore;
 
-import app.developer.GeneratedFactory;
 
 import app.facility.EcdRepository;
 
@@ -13,7 +12,7 @@ import organization2.OrganizationRepository;
 /**
  * Builds the view model, passing the four dependencies through unchanged and in the same order.
  */
-public final class EcdTrialViewModelFactory implements GeneratedFactory {
+public final class EcdTrialViewModelFactory {
 
   public static EcdTrialViewModel create(UserAccountManager cssAccountManager,
       ConfigStore configStore, EcdRepository ecdRepository,

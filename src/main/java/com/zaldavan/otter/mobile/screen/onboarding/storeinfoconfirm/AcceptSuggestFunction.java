@@ -27,7 +27,7 @@ public final class AcceptSuggestFunction implements Function {
         if (accepted) {
             String organizationId = this.organizationId;
             String workflowId = this.workflowId;
-            single = model.organizationRepository.acceptSuggestedFacility(organizationId, workflowId);
+            single = model.organizationRepository.fetchSecondResult(organizationId, workflowId);
         } else {
             single = Single.error(new RuntimeException("accept suggest facility failed."));
         }

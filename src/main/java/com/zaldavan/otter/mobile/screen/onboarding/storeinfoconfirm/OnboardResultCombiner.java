@@ -12,7 +12,7 @@ import app.onboarding2.OnboardingEntrance;
 
 import result.Result;
 
-import settings.Settings;
+import app.outcome.Settings2;
 
 /**
  * Zip function over the settings and eligibility Results. It fills the shared builder, may select
@@ -42,10 +42,10 @@ public final class OnboardResultCombiner implements BiFunction {
         builder.error = error;
         // A null value or a failed eligibility check gives false.
         builder.ecdEligible = eligibilityResult.getValue() != null && (Boolean) eligibilityResult.getValue();
-        Settings settings = (Settings) settingsResult.getValue();
+        Settings2 settings = (Settings2) settingsResult.getValue();
         GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink storeLink = this.storeLink;
         if (storeLink != null) {
-            GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store store = storeLink.store;
+            GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store store = storeLink.getStore();
             // A failed settings fetch or no linked store means no store is selected, but the
             // builder is still filled above.
             if (store != null && settings != null) {
@@ -56,12 +56,12 @@ public final class OnboardResultCombiner implements BiFunction {
                 // throws.
                 if (pairStoreAccount != null && pairStoreAccount.getFacilityID() != null
                         && model.pairStoreAccount.getEntranceType().equals(OnboardingEntrance.SYNC_MENU)) {
-                    model.selectStore(settings, model.pairStoreAccount.getFacilityID());
+                    model.emitMatchingStore(settings, model.pairStoreAccount.getFacilityID());
                 } else {
-                    GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store.FacilityV2 facility = store.facilityV2;
+                    GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store.FacilityV2 facility = store.getFacilityV2();
                     // If the store has no facility, nothing is selected.
                     if (facility != null) {
-                        model.selectStore(settings, facility.id);
+                        model.emitMatchingStore(settings, facility.getId());
                     }
                 }
             }

@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
 import result.Result;
-import result.Success;
+import result.SingleValue;
 
-import settings.SettingsData;
+import app.outcome.OrganizationResource;
 
 /**
  * Turns an onboarding result into a zip of settings and ECD eligibility. An unsuccessful result
@@ -29,18 +29,18 @@ public final class OnboardResultFunction implements Function {
                 (GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult) o;
         StoreInfoConfirmViewModel model = this.model;
         Single single;
-        if (onboardingResult.succeed) {
-            Single<Result<SettingsData>> settings = model.eventSink.fetchSettings();
-            GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink storeLink = onboardingResult.storeLink;
+        if (onboardingResult.getSucceed()) {
+            Single<Result<OrganizationResource>> settings = model.eventSink.getFacilities();
+            GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink storeLink = onboardingResult.getStoreLink();
             GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink.Store store;
             Single eligibility;
             // With no linked store there is no id to check, so eligibility defaults to a
             // successful FALSE.
-            if (storeLink != null && (store = storeLink.store) != null) {
-                eligibility = model.checkEcdEligibility(store.id);
+            if (storeLink != null && (store = storeLink.getStore()) != null) {
+                eligibility = model.checkEcdEligibility(store.getId());
             } else {
                 Boolean notEligible = Boolean.FALSE;
-                eligibility = Single.just(new Success<>(notEligible));
+                eligibility = Single.just(new SingleValue<>(notEligible));
             }
             // zip emits only once both Singles succeed, and an error from either fails it. The
             // combiner fills the shared builder.

@@ -16,16 +16,14 @@ import com.zaldavan.internal.android.arch.LifecycleViewModel;
 import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 import com.google.gson.Gson;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.onboarding2.OnboardingEntrance;
 
 import app.facility.EcdRepository;
-import facility.OrganizationsRepository;
-import app.facility.ResultMapper;
+import app.facility.ConnectionRepository;
 
 import app.flow.IdMatchPredicate;
-import app.flow.ResultConsumer;
 import app.flow.StoreInfoConfirmFragmentArgs;
 
 import io.reactivex.rxjava3.core.Single;
@@ -37,24 +35,24 @@ import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.Objects;
 
-import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OnboardingResult.StoreLink;
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult;
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink;
 import app.content.model.GetSuggestedResourcesQuery;
 
 import org.immutables.value.Value;
 
-import organization.StoreOrganizationRepository;
+import organization2.OrganizationRepository;
 
 import org.parceler.Parcels;
 
+import result.Failure;
 import result.Result;
 import result.SingleValue;
 
-import rx.EntityStoreMapper;
-import rx.RxPreconditions;
+import com.google.common.base.Strings;
+import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
-import settings.Settings;
-
-import app.support.ChatHelper;
+import app.outcome.Settings2;
 
 /**
  * Holds the decoded account data and suggested resources, and loads the view state for store
@@ -63,8 +61,8 @@ import app.support.ChatHelper;
 public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
 
   public final EcdRepository entityRepository;
-  public final StoreOrganizationRepository eventSink;
-  public final OrganizationsRepository organizationRepository;
+  public final OrganizationRepository eventSink;
+  public final ConnectionRepository organizationRepository;
   public final Gson gson;
   public final UserAccountManager accountStore;
   public final ImmutableMap<String, ChinaServiceConfigs.ServiceModel> serviceMap;
@@ -80,8 +78,8 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
 
   public StoreInfoConfirmViewModel(
       EcdRepository entityRepository,
-      StoreOrganizationRepository storeOrganizationRepository,
-      OrganizationsRepository organizationsRepository,
+      OrganizationRepository storeOrganizationRepository,
+      ConnectionRepository organizationsRepository,
       AnalyticsTracker analyticsTracker,
       UserAccountManager accountManager,
       Gson gson,
@@ -107,7 +105,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
       // The suggested resources arrive as a JSON string argument and are parsed with Gson.
       this.storeInfo =
           (GetSuggestedResourcesQuery.Data.SuggestedResources)
-              this.gson.fromJson(GetSuggestedResourcesQuery.Data.SuggestedResources.class, json);
+              this.gson.fromJson(json, GetSuggestedResourcesQuery.Data.SuggestedResources.class);
     }
   }
 
@@ -138,7 +136,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     MutableLiveData<ViewState> spec = this.viewStateLiveData;
 
     String organizationId = pairStoreAccount.getOrganizationId();
-    String workflowId = ChatHelper.nullToEmpty(pairStoreAccount.getWorkflowId());
+    String workflowId = Strings.nullToEmpty(pairStoreAccount.getWorkflowId());
     StoreInfoConfirmViewStateImpl.Builder loadingState = new StoreInfoConfirmViewStateImpl.Builder();
     // The loading state is posted before any request starts.
     loadingState.setLoading(true);
@@ -153,11 +151,21 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     SingleDoOnError flaggedResult = this.organizationRepository.fetchFlaggedResult(organizationId, workflowId, true);
     SingleFlatMap accepted =
         new SingleFlatMap<>(flaggedResult, new AcceptSuggestFunction(this, organizationId, workflowId));
-    SingleDoOnSuccess withResult = new SingleDoOnSuccess<>(accepted, new ResultConsumer(0, builder));
-    SingleFlatMap mutated = new SingleFlatMap<>(withResult, new FlaggedMutationResult(this, builder));
+    // A failed result, or one without a store link, leaves the builder untouched; storeId is set
+    // only when the link also carries a store.
+    SingleDoOnSuccess withResult = new SingleDoOnSuccess<>(accepted, result -> {
+      OfoStoreOnboardingResult onboardingResult = (OfoStoreOnboardingResult) result;
+      if (onboardingResult.getSucceed() && onboardingResult.getStoreLink() != null) {
+        builder.storeLink = onboardingResult.getStoreLink();
+        if (onboardingResult.getStoreLink().getStore() != null) {
+          builder.storeId = onboardingResult.getStoreLink().getStore().getId();
+        }
+      }
+    });
+    SingleFlatMap mutated = new SingleFlatMap<>(withResult, new OnboardResultFunction(this, builder));
     SingleOnErrorReturn mapped =
-        RxPreconditions.onErrorReturn(
-            new SingleMap<>(mutated, new ResultMapper(11)), new ResultMapper(12), null, "source is null");
+        new SingleOnErrorReturn<>(
+            new SingleMap<>(mutated, value -> new SingleValue<>(value)), error -> new Failure<>(error), null);
     SingleDoOnSuccess succeeded = new SingleDoOnSuccess<>(mapped, new OnboardSucceedConsumer(this, builder));
     return new SingleDoOnError<>(succeeded, new SuggestResultConsumer(this, 0));
   }
@@ -177,7 +185,7 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
   public final String getStoreId() {
     return this.pairStoreAccount == null
         ? ""
-        : ChatHelper.nullToEmpty(this.pairStoreAccount.getStoreId());
+        : Strings.nullToEmpty(this.pairStoreAccount.getStoreId());
   }
 
   public final Single<Result<Boolean>> checkEcdEligibility(String rocName) {
@@ -185,15 +193,20 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     // request. This also throws if the account data is unbound.
     if (getEntranceType() == OnboardingEntrance.ECD) {
       Single ecdDetails = this.entityRepository.fetchEcdDetails(rocName, "ENTITY_STORE");
-      EntityStoreMapper mapper = new EntityStoreMapper();
-      return new SingleMap<>(ecdDetails, mapper);
+      // The eligibility answer becomes its isEligible flag; a failed check stays a failure.
+      return new SingleMap<>(ecdDetails, details -> {
+        Result<?> result = (Result<?>) details;
+        return result.getError() != null
+            ? new Failure<>(result.getError())
+            : new SingleValue<>(((GetFreeTrialEligibleStateResponse) result.getValue()).isEligible());
+      });
     } else {
       Boolean value = Boolean.FALSE;
       return Single.just(new SingleValue<>(value));
     }
   }
 
-  public final void emitMatchingStore(Settings settings, String pageId) {
+  public final void emitMatchingStore(Settings2 settings, String pageId) {
     // Only the first entry matching pageId is selected. If none matches, nothing is emitted.
     settings.entries().stream()
         .filter(new IdMatchPredicate(pageId))

@@ -13,7 +13,7 @@ import app.facility.EcdRepository;
 
 import javax.inject.Provider;
 
-import network.GraphqlBuilderFactory;
+import com.google.common.collect.ImmutableMap;
 
 import organization2.OrganizationRepository;
 
@@ -24,7 +24,7 @@ public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfo
     private final Provider<AnalyticsTracker> analyticsProvider;
     private final Provider<UserAccountManager> cssAccountManagerProvider;
     private final Provider<EcdRepository> ecdRepositoryProvider;
-    private final Provider<GraphqlBuilderFactory> graphqlBuilderFactoryProvider;
+    private final Provider<ImmutableMap> graphqlBuilderFactoryProvider;
     private final Provider<ConnectionRepository> onboardingRepositoryProvider;
     private final Provider<OrganizationRepository> organizationRepositoryProvider;
     private final Provider<Gson> parserProvider;
@@ -40,7 +40,7 @@ public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfo
     public StoreInfoConfirmViewModelFactory(Provider<EcdRepository> ecdRepositoryProvider,
             Provider<OrganizationRepository> organizationRepositoryProvider, Provider<ConnectionRepository> onboardingRepositoryProvider,
             Provider<AnalyticsTracker> analyticsProvider, Provider<UserAccountManager> cssAccountManagerProvider,
-            Provider<Gson> parserProvider, Provider<GraphqlBuilderFactory> graphqlBuilderFactoryProvider) {
+            Provider<Gson> parserProvider, Provider<ImmutableMap> graphqlBuilderFactoryProvider) {
         this.ecdRepositoryProvider = ecdRepositoryProvider;
         this.organizationRepositoryProvider = organizationRepositoryProvider;
         this.onboardingRepositoryProvider = onboardingRepositoryProvider;
@@ -56,7 +56,7 @@ public final class StoreInfoConfirmViewModelFactory implements Factory<StoreInfo
      */
     public static StoreInfoConfirmViewModel newInstance(EcdRepository ecdRepository, OrganizationRepository organizationRepository,
             ConnectionRepository connectionRepository, AnalyticsTracker analyticsTracker, UserAccountManager cssAccountManager, Gson gson,
-            GraphqlBuilderFactory graphqlBuilderFactory) {
+            ImmutableMap graphqlBuilderFactory) {
         return new StoreInfoConfirmViewModel(ecdRepository, organizationRepository, connectionRepository, analyticsTracker, cssAccountManager,
                 gson, graphqlBuilderFactory);
     }

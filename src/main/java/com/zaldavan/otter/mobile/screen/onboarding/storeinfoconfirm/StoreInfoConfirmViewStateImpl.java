@@ -5,7 +5,7 @@ package com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm;
 
 import java.util.ArrayList;
 
-import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OnboardingResult.StoreLink;
+import app.content.model.GetOfoStoreOnboardingResultQuery.Data.OfoStoreOnboardingResult.StoreLink;
 
 import org.immutables.value.Generated;
 
@@ -98,12 +98,12 @@ public final class StoreInfoConfirmViewStateImpl implements StoreInfoConfirmView
   public final String toString() {
     MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper("ViewState");
     helper.omitNullValues();
-    helper.addValue(acceptFacility, "acceptFacility");
-    helper.addValue(storeLink, "storeLink");
+    helper.add("acceptFacility", acceptFacility);
+    helper.add("storeLink", storeLink);
     helper.add("loading", loading);
-    helper.addValue(ecdEligible, "isEcdEligible");
-    helper.addValue(storeId, "storeId");
-    helper.addValue(error, "error");
+    helper.add("isEcdEligible", ecdEligible);
+    helper.add("storeId", storeId);
+    helper.add("error", error);
     return helper.toString();
   }
 

@@ -23,6 +23,22 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import retrofit2.Retrofit
+import analytics.CompositeAnalytics
+import app.analytics.setup.AnalyticsTracker
+import app.content.model.FetchUserResourcesQuery
+import app.outcome.Facility
+import app.outcome.OrganizationResource
+import app.onboarding2.OnboardingEntrance
+import com.google.common.collect.ImmutableMap
+import com.google.gson.Gson
+import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData
+import com.zaldavan.otter.mobile.screen.onboarding.storeinfoconfirm.StoreInfoConfirmViewModel
+import io.reactivex.rxjava3.core.Single
+import organization2.OrganizationRepository
+import result.SingleValue
+import java.lang.reflect.Proxy
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 /**
  * D5/D6 (linking a platform store): the workflow's account asks for the platform's authorisation
@@ -81,6 +97,51 @@ class StoreOnboardingWorkflowTest {
         assertTrue(result.succeed)
         assertEquals("meituan", result.storeLink!!.ofoSlug)
         assertEquals("fac-1", result.storeLink!!.store!!.facilityV2!!.id)
+    }
+
+    /** The store-info-confirm view model (D6) with the facility store on the backend's facilities. */
+    private fun confirmViewModel(workflowId: String, selected: MutableList<Facility>): StoreInfoConfirmViewModel {
+        val store = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(OrganizationRepository::class.java)) { _, method, args ->
+            when (method.name) {
+                "getFacilities" -> Single.fromCallable {
+                    SingleValue(OrganizationResource(api.executeQueryRx(FetchUserResourcesQuery()).blockingGet()
+                        .viewer.permittedFacilities!!.edges!!.map { Facility.fromResponse(it!!.node!!) }, "", ""))
+                }
+                "setSelectedFacility" -> { selected += args!![0] as Facility; null }
+                else -> null
+            }
+        } as OrganizationRepository
+        return StoreInfoConfirmViewModel(null, store, repository, AnalyticsTracker(CompositeAnalytics(emptyList()), false), null, Gson(), ImmutableMap.of<String, Any>()).apply {
+            pairStoreAccount = PairStoreAccountData("5d1b3c2e-8f4a-4c61-9e2b-7a0f1c3d0001", "org-1").apply {
+                setWorkflowId(workflowId)
+                setEntranceType(OnboardingEntrance.NEW_PRINTER)
+            }
+        }
+    }
+
+    @Test
+    fun confirmingTheSuggestionShowsTheLinkedStoreAndSelectsItsFacility() {
+        val workflowId = startWorkflow()
+        repository.fetchOptionalFlaggedResult("org-1", workflowId, true).blockingGet()
+        val selected = mutableListOf<Facility>()
+        val vm = confirmViewModel(workflowId, selected)
+
+        vm.loadViewState().blockingGet()
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = vm.viewStateLiveData.value!!
+        assertFalse(state.isLoading)
+        assertEquals("meituan", state.storeLink!!.ofoSlug)
+        assertEquals(state.storeLink!!.store!!.id, state.storeId)
+        assertEquals(false, state.isEcdEligible)
+        assertEquals(listOf("fac-1"), selected.map { it.facilityId })
+    }
+
+    @Test
+    fun confirmingBeforeTheAccountIsAuthorisedShowsTheError() {
+        val vm = confirmViewModel(startWorkflow(), mutableListOf())
+        vm.loadViewState().blockingGet()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(vm.viewStateLiveData.value!!.error())
     }
 
     @Test

@@ -4,8 +4,7 @@ import com.zaldavan.otter.mobile.data.onboarding.PairStoreAccountData;
 
 import analytics.CssBelnoVel;
 import app.onboarding2.OnboardingEntrance;
-import collect.view.ConfirmationInfo;
-import ecd.ImmutableFindEcdCustomerResponse;
+import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -17,16 +16,17 @@ import retrofit2.HttpException;
 public final class AnalyticsUtils {
     /**
      * Returns a new map: a copy of confirmationInfo, or an empty map, plus one entry under key str
-     * holding the error text. An HttpException gives its a field and message joined by a colon.
+     * holding the error text. An HttpException gives its code and message joined by a colon.
      * Any other throwable gives its localized message, which may be null.
      */
-    public static HashMap buildErrorParams(String str, ConfirmationInfo confirmationInfo, Throwable th) {
+    public static HashMap buildErrorParams(String str, Map<String, String> confirmationInfo, Throwable th) {
         String str2;
-        Throwable throwablea = ImmutableFindEcdCustomerResponse.unwrap(th);
+        // An error combined by Rx is reported by its first cause.
+        Throwable throwablea = th instanceof CompositeException ? ((CompositeException) th).getExceptions().get(0) : th;
         String localizedMessage = throwablea.getLocalizedMessage();
         if (throwablea instanceof HttpException) {
             HttpException httpException = (HttpException) throwablea;
-            str2 = String.format(Locale.getDefault(), "%s:%s", Integer.valueOf(httpException.a), httpException.getLocalizedMessage());
+            str2 = String.format(Locale.getDefault(), "%s:%s", Integer.valueOf(httpException.code()), httpException.getLocalizedMessage());
         } else {
             str2 = localizedMessage;
         }

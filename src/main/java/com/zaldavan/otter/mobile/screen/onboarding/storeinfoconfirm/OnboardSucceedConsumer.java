@@ -55,7 +55,7 @@ public final class OnboardSucceedConsumer implements Consumer {
             if (pairStoreAccount != null) {
                 // Connecting the first account is tracked under its own event name.
                 String event = pairStoreAccount.isConnectingFirstAccount() ? "first_onboard_succeed" : "onboard_succeed";
-                HashMap properties = AnalyticsUtils.toOnboardingProperties(null, model.pairStoreAccount);
+                HashMap properties = AnalyticsUtils.buildProductParams(null, model.pairStoreAccount);
                 AnalyticsTracker analyticsTracker = model.analytics;
                 analyticsTracker.trackEventWithProperties(event, properties);
                 // Builds an unmodifiable result=success map for the finish event.

@@ -52,6 +52,7 @@ import result.SingleValue;
 import com.google.common.base.Strings;
 import com.zaldavan.internal.android.network.models.ecd.GetFreeTrialEligibleStateResponse;
 
+import app.outcome.Facility;
 import app.outcome.Settings2;
 
 /**
@@ -211,6 +212,6 @@ public final class StoreInfoConfirmViewModel extends LifecycleViewModel {
     settings.entries().stream()
         .filter(new IdMatchPredicate(pageId))
         .findFirst()
-        .ifPresent(eventSink::setSelectedFacility);
+        .ifPresent(facility -> eventSink.setSelectedFacility((Facility) facility));
   }
 }

@@ -455,10 +455,10 @@ class ViewModelFactories(
                 ) as T
 
                 11 -> EcdTrialViewModelFactory.create(
-                    cssAccountManager = appComponent.accountProvider.get(),
-                    configStore = appComponent.belnoVelProvider.get(),
-                    ecdRepository = appComponent.ecdProvider.get(),
-                    facilityRepository = appComponent.organizationLinkProvider.get()
+                    appComponent.accountProvider.get(),
+                    appComponent.belnoVelProvider.get(),
+                    appComponent.ecdProvider.get(),
+                    appComponent.organizationLinkProvider.get()
                 ) as T
 
                 12 -> EmailSignInViewModel(cssAccountManager = appComponent.accountProvider.get()) as T
@@ -785,14 +785,14 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.bannerProvider.get()
                     StoreInfoConfirmViewModelFactory
-                        .create(
-                            vasStoreRepository = appComponent.ecdProvider.get(),
-                            facilityRepository = appComponent.organizationLinkProvider.get(),
-                            connectionRepository = appComponent.cacheInterceptorProvider.get(),
-                            analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                            cssAccountManager = appComponent.accountProvider.get(),
-                            gson = appComponent.gsonProvider.get(),
-                            serviceModelItemMap = appComponent.serviceModelsProvider.get()
+                        .newInstance(
+                            appComponent.ecdProvider.get(),
+                            appComponent.organizationLinkProvider.get(),
+                            appComponent.cacheInterceptorProvider.get(),
+                            appComponent.messagingDispatchProvider.get(),
+                            appComponent.accountProvider.get(),
+                            appComponent.gsonProvider.get(),
+                            appComponent.serviceModelsProvider.get()
                         ) as T
                 }
 
@@ -804,9 +804,9 @@ class ViewModelFactories(
                     // resolved, but not passed to the factory
                     appComponent.serviceModelsProvider.get()
                     StoreSelectionViewModel_Factory.newInstance(
-                        cssAccountManager = cssAccountManager,
-                        organizationRepository = organizationRepository,
-                        errorReporter = errorReporter
+                        cssAccountManager,
+                        organizationRepository,
+                        errorReporter
                     ) as T
                 }
 
@@ -858,9 +858,9 @@ class ViewModelFactories(
                 ) as T
 
                 54 -> SyncStoreInfoViewModelFactory
-                    .create(
-                        analyticsTracker = appComponent.messagingDispatchProvider.get(),
-                        connectionRepository = appComponent.cacheInterceptorProvider.get()
+                    .newInstance(
+                        appComponent.messagingDispatchProvider.get(),
+                        appComponent.cacheInterceptorProvider.get()
                     ) as T
 
                 // Id 55 is the label-template preview screen, imported by its simple name. It
